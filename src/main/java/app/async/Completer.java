@@ -1,0 +1,34 @@
+package app.async;
+
+import L4.u_2;
+
+public final class Completer {
+  public final SeriesEntity future = new SeriesEntity();
+
+  public final void setException(Exception exception) {
+    SeriesEntity entry = future;
+    u_2.d("Exception must not be null", exception);
+    synchronized (entry.lock) {
+      // First completion wins; later calls return without notifying again.
+      if (entry.done) {
+        return;
+      }
+      entry.done = true;
+      entry.exception = exception;
+    }
+    // Dispatched after leaving the lock, so the notifier never runs holding entry.lock.
+    entry.notifier.dispatch(entry);
+  }
+
+  public final void set(Object value) {
+    SeriesEntity entry = future;
+    synchronized (entry.lock) {
+      if (entry.done) {
+        return;
+      }
+      entry.done = true;
+      entry.value = value;
+    }
+    entry.notifier.dispatch(entry);
+  }
+}

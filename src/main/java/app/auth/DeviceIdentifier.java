@@ -1,0 +1,66 @@
+package app.auth;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.provider.Settings;
+
+import app.regex.Charsets;
+import O7.Intrinsics;
+
+import java.security.MessageDigest;
+import java.util.UUID;
+
+public abstract class DeviceIdentifier {
+    /**
+     * One SHA-256 digest per thread, because MessageDigest keeps internal state.
+     */
+    public static final DigestThreadLocal digestProvider = new DigestThreadLocal(new SharedFormatSupplier(1), 1);
+
+    // Hashes the Android ID (or a stored random fallback when it is blank) together with the device model and board.
+    public static String deviceId(Context context) {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        if (androidId == null) {
+            androidId = "";
+        }
+        // The fallback is generated and stored on the first call even when android_id exists, so
+        // later calls reuse the same value.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("redict_device_id", 0);
+        Intrinsics.d("getSharedPreferences(...)", sharedPreferences);
+        String fallbackId = sharedPreferences.getString("fallback_device_id", null);
+        if (fallbackId == null) {
+            fallbackId = UUID.randomUUID().toString();
+            Intrinsics.d("toString(...)", fallbackId);
+            sharedPreferences.edit().putString("fallback_device_id", fallbackId).apply();
+        }
+        // A null android_id was turned into "" above, so it also switches to the fallback here.
+        if (c9.n_2.isBlank(androidId)) {
+            androidId = fallbackId;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(androidId);
+        sb.append("|");
+        String model = Build.MODEL;
+        Intrinsics.d("MODEL", model);
+        sb.append(model);
+        sb.append("|");
+        String board = Build.BOARD;
+        Intrinsics.d("BOARD", board);
+        sb.append(board);
+        // Input has the form id|model|board; changing the order or separators changes every
+        // resulting ID.
+        String source = sb.toString();
+        Object obj = digestProvider.get();
+        Intrinsics.checkNotNull(obj);
+        MessageDigest messageDigest = (MessageDigest) obj;
+        // digest() resets the instance afterwards, so the per-thread digest is reusable on the
+        // next call.
+        byte[] bytes = source.getBytes(Charsets.UTF_8);
+        Intrinsics.d("getBytes(...)", bytes);
+        byte[] digest = messageDigest.digest(bytes);
+        Intrinsics.checkNotNull(digest);
+        // When android_id is blank, the result depends on the stored fallback, so clearing app
+        // data yields a new ID.
+        return A7.n_2.P0(digest, "", new CatalogMapper(0), 30);
+    }
+}

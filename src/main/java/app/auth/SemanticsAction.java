@@ -1,0 +1,72 @@
+package app.auth;
+
+import N7.Function1;
+import O7.Intrinsics;
+import Y0.SemanticsPropertyKey;
+import Y0.SemanticsPropertyReceiver;
+import z7.Unit;
+
+/**
+ * One-argument callback; kind selects between two config setters and two semantics setters.
+ */
+public final class SemanticsAction implements Function1 {
+    public final int kind;
+    public final String label;
+    public final String message;
+
+    /**
+     * Argument order is label, then kind, then message.
+     */
+    public SemanticsAction(String label, int i, String message) {
+        this.kind = i;
+        this.label = label;
+        this.message = message;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        String message = this.message;
+        String label = this.label;
+        switch (i) {
+            case 0: {
+                u6.j config = (u6.j) obj;
+                Intrinsics.e("$this$signInWith", config);
+                // label and message are copied unchanged into the receiver's d and e.
+                config.d = label;
+                config.e = message;
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                u6.j config = (u6.j) obj;
+                Intrinsics.e("$this$signUpWith", config);
+                config.d = label;
+                config.e = message;
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                Intrinsics.e("$this$semantics", receiver);
+                String description = message;
+                // A non-empty label gives "[label] message", while a null or empty label leaves
+                // the message alone. Example: "Email" and "Required" give "[Email] Required".
+                if (label != null && label.length() != 0) {
+                    description = android.support.v4.media.session.a_2.l("[", label, "] ", message);
+                }
+                Y0.w_2.b(receiver, description);
+                return Unit.INSTANCE;
+            }
+            default: {
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                Intrinsics.e("$this$semantics", receiver);
+                // Concatenation prints a null label as "null".
+                Y0.w_2.b(receiver, label + ": " + message);
+                SemanticsPropertyKey key = Y0.u_2.b;
+                S7.u_2 property = Y0.w_2.a_3[0];
+                // The message is also stored under a second semantics key.
+                receiver.set(key, message);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth;
+
+import F7.ContinuationImpl;
+
+/**
+ * Suspended state of AuthRepository.fetchIsPremium; LicenseUntil holds the resumed result.
+ */
+public final class SyncContinuation extends ContinuationImpl {
+    public Object LicenseUntil;
+    public int label;
+    public final AuthRepository this$0;
+
+    public SyncContinuation(AuthRepository authRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.LicenseUntil = obj;
+        // OR sets the sign bit and keeps label's lower bits before re-entering fetchIsPremium.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchIsPremium(this);
+    }
+}

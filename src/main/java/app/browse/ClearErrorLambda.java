@@ -1,0 +1,66 @@
+package app.browse;
+
+import D7.Continuation;
+import F7.SuspendLambda;
+import E7.CoroutineSingletons;
+import N7.Function2;
+import g9.CoroutineScope;
+import g9.Job;
+import j9.MutableStateFlow;
+import u7.ResultKt;
+import z7.Unit;
+
+/**
+ * Settles a pending movie load. If a movie is present, the pending job is cancelled. If not, an
+ * error is shown, or the load is restarted when retry is set.
+ */
+public final class ClearErrorLambda extends SuspendLambda implements Function2 {
+
+    public final MovieDetailViewModel viewModel;
+
+    public final boolean retry;
+
+    public ClearErrorLambda(MovieDetailViewModel viewModel, boolean retry, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.retry = retry;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ClearErrorLambda) this.u((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation u(Continuation completion, Object value) {
+        return new ClearErrorLambda(this.viewModel, this.retry, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow stateFlow = this.viewModel.uiState;
+        if (((MovieDetailUiState) stateFlow.getValue()).movie != null) {
+            Job job = this.viewModel.pendingJob;
+            if (job != null) {
+                job.f(null);
+            }
+            // pendingJob is cleared so the same job is not cancelled again.
+            this.viewModel.pendingJob = null;
+        } else if (!this.retry) {
+            Object newUiState;
+            MovieDetailUiState paused;
+            // Compare-and-set loop that retries if another writer changed uiState between the read
+            // and the write, so that update is not lost.
+            do {
+                newUiState = stateFlow.getValue();
+                MovieDetailUiState uiState = (MovieDetailUiState) newUiState;
+                paused = MovieDetailUiState.copy(uiState, null, false, null, false, "Content failed to load. Please try again.", 13);
+            } while (!stateFlow.i(newUiState, paused));
+        } else {
+            this.viewModel.launchLoad();
+        }
+        return Unit.INSTANCE;
+    }
+}

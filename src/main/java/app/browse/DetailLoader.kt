@@ -1,0 +1,24 @@
+package app.browse
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class DetailLoader(
+    private val repository: MovieDetailViewModel
+) {
+    suspend operator fun invoke() {
+        val credentialId = repository.credentialId
+        val detailFlow = repository.vodRepository
+            .observeVodDetail(credentialId, repository.streamId)
+            .distinctUntilChanged()
+        val favoriteFlow = repository.favoriteRepository
+            .observeFavorite(repository.itemId, credentialId, "movie")
+            .distinctUntilChanged()
+
+        // Emits whenever either the detail or the favorite flag changes; repeated identical values
+        // are dropped before combining.
+        combine(detailFlow, favoriteFlow) { detail, isFavorite ->
+            detail to isFavorite
+        }.collect(MetadataFlowCollector(repository, 0))
+    }
+}

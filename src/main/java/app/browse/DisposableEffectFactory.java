@@ -1,0 +1,34 @@
+package app.browse;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import app.ui3.JobHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a DisposableEffect body. The id given at construction selects the branch: id 0 creates
+ * DisposableHolder variant 0, and any other id creates variant 1. Both wrap the same f$0.
+ */
+public final class DisposableEffectFactory implements Function1 {
+    public final int $r8$classId;
+    public final JobHolder f$0;
+
+    public DisposableEffectFactory(JobHolder jobHolder, int i) {
+        this.$r8$classId = i;
+        this.f$0 = jobHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
+                Intrinsics.e("$this$DisposableEffect", DisposableEffect);
+                return new DisposableHolder(this.f$0, 0);
+            default:
+                DisposableEffectScope DisposableEffect2 = (DisposableEffectScope) obj;
+                Intrinsics.e("$this$DisposableEffect", DisposableEffect2);
+                return new DisposableHolder(this.f$0, 1);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.browse;
+
+import D7.Continuation;
+import app.player2.PlayerUiState;
+import c0.MutableState;
+import F7.SuspendLambda;
+import g9.CoroutineScope;
+import E7.CoroutineSingletons;
+import N7.Function2;
+import u7.ResultKt;
+import z7.Unit;
+
+/**
+ * Suspend block that clears isRestoringFocus once focus can be placed. It does nothing while the
+ * flag is already false.
+ */
+public final class FocusRestoreLambda extends SuspendLambda implements Function2 {
+
+    public final boolean restoring;
+
+    public final int savedId;
+
+    public final F3.d_2 focusState;
+
+    public final MutableState isRestoringFocus;
+
+    public final MutableState uiState;
+
+    public final MutableState focusTarget;
+
+    public FocusRestoreLambda(boolean restoring, int savedId, F3.d_2 focusState, MutableState isRestoringFocus, MutableState uiState, MutableState focusTarget, Continuation completion) {
+        super(2, completion);
+        this.restoring = restoring;
+        this.savedId = savedId;
+        this.focusState = focusState;
+        this.isRestoringFocus = isRestoringFocus;
+        this.uiState = uiState;
+        this.focusTarget = focusTarget;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((FocusRestoreLambda) this.u((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation u(Continuation completion, Object value) {
+        return new FocusRestoreLambda(this.restoring, this.savedId, this.focusState, this.isRestoringFocus, this.uiState, this.focusTarget, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons result1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        if (((Boolean) this.isRestoringFocus.getValue()).booleanValue()) {
+            // When restoring, items count as present only if savedId is above 0. Otherwise
+            // focusState.c() must be positive, and a null focusState counts as zero items.
+            boolean hasItems = this.restoring ? this.savedId > 0 : (this.focusState != null ? this.focusState.c() : 0) > 0;
+            // Stream loading is checked only outside restoring mode.
+            boolean streamsReady = this.restoring || !((PlayerUiState) this.uiState.getValue()).isStreamsLoading;
+            E3.q_2 loadStates;
+            // The list is ready unless its refresh state is still loading.
+            boolean listReady = this.restoring || streamsReady && !(
+                    this.focusState != null && (loadStates = this.focusState.e()) != null && loadStates.a instanceof E3.K_2
+            );
+            if (hasItems && streamsReady && listReady) {
+                v0.x_2 focusRequester = (v0.x_2) this.focusTarget.getValue();
+                // The flag is cleared only when a focus requester exists and its a() returns true.
+                // Otherwise it stays set.
+                if (focusRequester != null && focusRequester.a()) {
+                    this.isRestoringFocus.setValue(Boolean.FALSE);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.browse;
+
+import app.epg2.AppUtils;
+import app.ui.DelegatingAction;
+import app.ui3.JobHolder2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds the focus-up request for one list row. Kind 0 uses the movie history variants and tag,
+ * and any other kind the series ones. The offset is the row index and the limit is the page size.
+ */
+public final class HistoryPagerFactory implements N7.a_2 {
+    public final int kind;
+    public final int offset;
+    public final int limit;
+    public final JobHolder2 source;
+    public final g9.B_2 session;
+    public final G.w_2 listState;
+    public final List items;
+    public final Map cache;
+    public final N7.a_2 onLoad;
+    public final c0.b0_2 pagerState;
+
+    public HistoryPagerFactory(int offset, int limit, JobHolder2 source, g9.B_2 session, G.w_2 listState, List items, Map cache, N7.a_2 onLoad, c0.b0_2 pagerState, int kind) {
+        this.kind = kind;
+        this.offset = offset;
+        this.limit = limit;
+        this.source = source;
+        this.session = session;
+        this.listState = listState;
+        this.items = items;
+        this.cache = cache;
+        this.onLoad = onLoad;
+        this.pagerState = pagerState;
+    }
+
+    @Override
+    public final Object a() {
+        // Selector, lookup and condition variants differ per kind, so the tag string and the kind
+        // numbers must change together.
+        switch (kind) {
+            case 0:
+                return AppUtils.tryRequestFocusUp(offset, limit, new ItemFieldLookup(1, items), new CategoryLookup(cache, 0), new DelegatingAction(9, onLoad), source, new IndexMatchCondition(offset, pagerState, 0), session, listState, "MoviesScreen.history");
+            default:
+                return AppUtils.tryRequestFocusUp(offset, limit, new ItemFieldLookup(3, items), new CategoryLookup(cache, 3), new DelegatingAction(15, onLoad), source, new IndexMatchCondition(offset, pagerState, 3), session, listState, "SeriesScreen.history");
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.browse;
+
+import app.xtream.models.EpisodeModel;
+import app.xtream.models.XtreamVodStream;
+
+/**
+ * Maps a pager position to the id of the item there. It returns null when the pager yields no
+ * item. Kinds 0 and 1 read stream ids, and other kinds read episode ids.
+ */
+public final class IdSelector implements N7.k_2 {
+    public final int kind;
+    public final F3.d_2 pager;
+
+    public IdSelector(F3.d_2 pager, int kind) {
+        this.kind = kind;
+        this.pager = pager;
+    }
+
+    @Override
+    public final Object e(Object p1) {
+        // Unboxing throws NullPointerException if the position is null.
+        int position = (Integer) p1;
+        switch (kind) {
+            case 0: {
+                XtreamVodStream stream = (XtreamVodStream) pager.f(position);
+                return stream != null ? stream.streamId : null;
+            }
+            case 1: {
+                XtreamVodStream stream = (XtreamVodStream) pager.f(position);
+                return stream != null ? stream.streamId : null;
+            }
+            case 2: {
+                EpisodeModel episode = (EpisodeModel) pager.f(position);
+                return episode != null ? episode.episodeId : null;
+            }
+            default: {
+                EpisodeModel episode = (EpisodeModel) pager.f(position);
+                return episode != null ? episode.episodeId : null;
+            }
+        }
+    }
+}

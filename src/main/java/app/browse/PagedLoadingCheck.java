@@ -1,0 +1,128 @@
+package app.browse;
+
+import app.epg2.AppUtils;
+import app.ui3.JobHolder;
+import app.ui3.PagingStatus;
+
+import java.util.Map;
+
+/**
+ * Handles a downward focus request on a paged list. It returns true when focus moved or the end of
+ * the list was reached, and false otherwise.
+ */
+public final class PagedLoadingCheck implements N7.a_2 {
+    public final int kind;
+    public final F3.d_2 pager;
+    public final int offset;
+    public final int limit;
+    public final JobHolder errorState;
+    public final g9.B_2 session;
+    public final G.w_2 listState;
+    public final Map cache;
+    public final c0.b0_2 pagerState;
+
+    public PagedLoadingCheck(F3.d_2 pager, int offset, int limit, JobHolder errorState, g9.B_2 session, G.w_2 listState, Map cache, c0.b0_2 pagerState, int kind) {
+        this.kind = kind;
+        this.pager = pager;
+        this.offset = offset;
+        this.limit = limit;
+        this.errorState = errorState;
+        this.session = session;
+        this.listState = listState;
+        this.cache = cache;
+        this.pagerState = pagerState;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                F3.d_2 pager = this.pager;
+                E3.M_2 refresh = pager.e().c;
+                // Any refresh state that is neither of the two checked types counts as IDLE.
+                PagingStatus status = refresh instanceof E3.K_2 ? PagingStatus.LOADING : refresh instanceof E3.J_2 ? PagingStatus.ERROR : PagingStatus.IDLE;
+                int itemCount = pager.c();
+                // Movie selectors: IdSelector kind 0 reads stream ids, and lookup and condition
+                // use kind 1.
+                boolean handled = AppUtils.tryRequestFocusDown(offset, limit, itemCount, new IdSelector(pager, 0), new CategoryLookup(cache, 1), errorState, new IndexMatchCondition(offset, pagerState, 1), session, listState, "MoviesScreen.paged");
+                boolean result = true;
+                // Focus not moved and the end of the list is reached: act on the refresh state
+                if (!handled) {
+                    int currentCount = pager.c();
+                    int flag;
+                    // End-of-list test. For example, offset 40, limit 20 and 55 items give 60 ≥
+                    // 55, which is true. An empty list, a negative offset or a non-positive limit
+                    // never counts.
+                    if (offset >= 0 && limit > 0 && currentCount > 0 && offset + limit >= currentCount) {
+                        // Branches on PagingStatus declaration order, so reordering its constants
+                        // changes behaviour. Ordinal 0 touches the last item, 1 does nothing, 2
+                        // calls g on the pager, and any further constant throws.
+                        int ordinal = status.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    throw new A8.J_2();
+                                }
+                                pager.g();
+                            }
+                        } else {
+                            int lastIndex = pager.c() - 1;
+                            // Guards against the count having dropped to zero since the test
+                            // above.
+                            if (lastIndex >= 0) {
+                                pager.b(lastIndex);
+                            }
+                        }
+                        flag = 1;
+                    } else {
+                        flag = 0;
+                    }
+                    // Flag 0 means neither focus moved nor the end was reached, so the request is
+                    // reported as not handled.
+                    if (flag == 0) {
+                        result = false;
+                    }
+                }
+                return result;
+            }
+            default: {
+                F3.d_2 pager = this.pager;
+                E3.M_2 refresh2 = pager.e().c;
+                PagingStatus status2 = refresh2 instanceof E3.K_2 ? PagingStatus.LOADING : refresh2 instanceof E3.J_2 ? PagingStatus.ERROR : PagingStatus.IDLE;
+                int itemCount2 = pager.c();
+                // Series selectors: IdSelector kind 2 reads episode ids, and lookup and condition
+                // use kind 4.
+                boolean handled2 = AppUtils.tryRequestFocusDown(offset, limit, itemCount2, new IdSelector(pager, 2), new CategoryLookup(cache, 4), errorState, new IndexMatchCondition(offset, pagerState, 4), session, listState, "SeriesScreen.paged");
+                boolean result2 = true;
+                // Focus not moved and the end of the list is reached: act on the refresh state
+                if (!handled2) {
+                    int currentCount = pager.c();
+                    int flag;
+                    if (offset >= 0 && limit > 0 && currentCount > 0 && offset + limit >= currentCount) {
+                        int ordinal = status2.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    throw new A8.J_2();
+                                }
+                                pager.g();
+                            }
+                        } else {
+                            int lastIndex = pager.c() - 1;
+                            if (lastIndex >= 0) {
+                                pager.b(lastIndex);
+                            }
+                        }
+                        flag = 1;
+                    } else {
+                        flag = 0;
+                    }
+                    if (flag == 0) {
+                        result2 = false;
+                    }
+                }
+                return result2;
+            }
+        }
+    }
+}

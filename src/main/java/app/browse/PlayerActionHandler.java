@@ -1,0 +1,420 @@
+package app.browse;
+
+import android.util.Log;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.epg.ChannelProgram;
+import app.epg2.ProgramLayoutDescriptor;
+import app.ffmpeg.render.FfmpegVideoRenderer;
+import app.player2.AudioTrack;
+import app.player2.GuideWindow;
+import app.player2.GuideWindowRange;
+import app.player2.MergeRangeStateTask;
+import app.player2.PlaybackRestartTask;
+import app.player2.PlaybackStatsCollector;
+import app.player2.PlayerHttpConfig;
+import app.player2.PlayerUiState;
+import app.player2.PlayerViewModel;
+import app.player2.SubtitleTrack;
+import app.player2.TrackSelectionController;
+import app.player2.VideoQualityTrack;
+import app.player2.VodDetailUiModel;
+import app.xtream.models.XtreamVodStream;
+
+import j9.q0_2;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Single-argument action handler for the player screens; classId, fixed at construction, picks the
+ * action: 0 opens a movie, 1 and 2 move through the guide, 3 to 5 handle keys in the subtitle,
+ * audio and quality lists, 6 to 8 apply a chosen track, 10 seeks back, 11 attaches a player, and
+ * the rest store a value on the view model.
+ */
+public final class PlayerActionHandler implements N7.k_2 {
+    public final int classId;
+    public final PlayerViewModel viewModel;
+
+    public PlayerActionHandler(PlayerViewModel playerViewModel, int i) {
+        this.classId = i;
+        this.viewModel = playerViewModel;
+    }
+
+    /**
+     * obj must have the type the current classId expects, or the cast throws ClassCastException.
+     * Key handlers return a Boolean; the other branches return z7.B_2.a.
+     */
+    @Override
+    public final Object e(Object obj) {
+        boolean z;
+        switch (this.classId) {
+            case 0:
+                XtreamVodStream xtreamVodStream = (XtreamVodStream) obj;
+                O7.k_2.e("movie", xtreamVodStream);
+                Integer num = xtreamVodStream.streamId;
+                // A null streamId can't be used: intValue() on the next line would throw.
+                O7.k_2.b(num);
+                int iIntValue = num.intValue();
+                this.viewModel.selectProgram(iIntValue, new VodDetailUiModel(iIntValue, xtreamVodStream.name, null, null, null, null, null, xtreamVodStream.streamIcon, null, xtreamVodStream.rating, null, null, xtreamVodStream.credentialId, 3452));
+                return z7.B_2.a;
+            case 1:
+                // obj is a signed row step added to the current guide row.
+                int iIntValue2 = ((Integer) obj).intValue();
+                PlayerViewModel playerViewModel = this.viewModel;
+                q0_2 mutableStateFlow = playerViewModel.guideWindowState;
+                GuideWindow guideWindow = (GuideWindow) mutableStateFlow.getValue();
+                // With no EPG channels there is no row to move to, so nothing changes.
+                if (!guideWindow.epgChannelIds.isEmpty()) {
+                    q0_2 mutableStateFlow2 = playerViewModel.uiState;
+                    int iCoerceInInt = w3.f_2.t(((PlayerUiState) mutableStateFlow2.getValue()).guideRowIndex + iIntValue2, 0, A7.t_2.r0(guideWindow.epgChannelIds));
+                    long j = guideWindow.windowStartMs;
+                    // A window start of 0 or less, or a row without catch-up, never triggers the
+                    // reload below.
+                    if (j > 0 && playerViewModel.isCatchupAvailable(guideWindow, iCoerceInInt)) {
+                        long jCurrentTimeMillis = System.currentTimeMillis();
+                        Integer archiveDays = (Integer) A7.s_2.X0(iCoerceInInt, guideWindow.tvArchiveDurations);
+                        // Zero or negative archive days count as one day, so the limit is at least
+                        // 86,400,000 ms before now; 3 days gives 259,200,000 ms.
+                        int archiveDayCount = archiveDays != null ? archiveDays : 0;
+                        // The archive no longer reaches the loaded window: reload around the current half hour
+                        if (jCurrentTimeMillis - (archiveDayCount <= 0 ? 1 : archiveDayCount) * 86400000L > j) {
+                            GuideWindowRange guideWindowRangeHalfHourWindow = PlayerViewModel.halfHourWindow(System.currentTimeMillis());
+                            // The new guideGeneration value goes to the task, and the previous
+                            // sessionJob gets f(null) before it is replaced.
+                            int i = ++playerViewModel.guideGeneration;
+                            g9.o0_2 job = playerViewModel.sessionJob;
+                            if (job != null) {
+                                job.f(null);
+                            }
+                            PlayerViewModel.logTime(guideWindowRangeHalfHourWindow.startMs);
+                            PlayerViewModel.logTime(guideWindowRangeHalfHourWindow.endMs);
+                            Object value;
+                            // Each attempt rebuilds the copy from a fresh read and repeats until i
+                            // accepts it.
+                            do {
+                                value = mutableStateFlow.getValue();
+                            } while (!mutableStateFlow.i(value, GuideWindow.copy$default((GuideWindow) value, guideWindowRangeHalfHourWindow.startMs, guideWindowRangeHalfHourWindow.endMs, A7.C_2.q, true, false, -1, 492)));
+                            Object value2;
+                            do {
+                                value2 = mutableStateFlow2.getValue();
+                            } while (!mutableStateFlow2.i(value2, PlayerUiState.copy$default((PlayerUiState) value2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -4, 1)));
+                            // The reload path also stores the new row index above, then returns
+                            // before the plain row update.
+                            playerViewModel.sessionJob = g9.D_2.A(androidx.lifecycle.U_2.h(playerViewModel), null, null, new PlaybackRestartTask(playerViewModel, guideWindowRangeHalfHourWindow, i, null), 3);
+                            return z7.B_2.a;
+                        }
+                    }
+                    Object value3;
+                    // Plain path: only the row index changes and loading is turned off.
+                    do {
+                        value3 = mutableStateFlow2.getValue();
+                    } while (!mutableStateFlow2.i(value3, PlayerUiState.copy$default((PlayerUiState) value3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -2, 1)));
+                    playerViewModel.setLoading(false);
+                }
+                return z7.B_2.a;
+            case 2:
+                // obj is a signed step through the programs airing now in the focused row.
+                int iIntValue3 = ((Integer) obj).intValue();
+                PlayerViewModel playerViewModel2 = this.viewModel;
+                q0_2 mutableStateFlow3 = playerViewModel2.guideWindowState;
+                int i2 = ((PlayerUiState) playerViewModel2.uiState.getValue()).guideRowIndex;
+                List listCurrentPrograms = PlayerViewModel.currentPrograms((GuideWindow) mutableStateFlow3.getValue(), i2, System.currentTimeMillis());
+                // A row with no current programs ignores the step.
+                if (!listCurrentPrograms.isEmpty()) {
+                    q0_2 mutableStateFlow4 = playerViewModel2.uiState;
+                    int iCoerceInInt2 = w3.f_2.t(((PlayerUiState) mutableStateFlow4.getValue()).guideProgramIndex, 0, A7.t_2.r0(listCurrentPrograms));
+                    // A forward step, or any step from a program other than the first, only moves
+                    // focus. A backward step from the first program tries to load earlier archive
+                    // instead.
+                    if (iIntValue3 >= 0 || iCoerceInInt2 != 0) {
+                        int iCoerceInInt3 = w3.f_2.t(iCoerceInInt2 + iIntValue3, 0, A7.t_2.r0(listCurrentPrograms));
+                        Object value4;
+                        do {
+                            value4 = mutableStateFlow4.getValue();
+                        } while (!mutableStateFlow4.i(value4, PlayerUiState.copy$default((PlayerUiState) value4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, iCoerceInInt3, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -3, 1)));
+                    } else {
+                        ChannelProgram program = ((ProgramLayoutDescriptor) listCurrentPrograms.get(iCoerceInInt2)).program;
+                        GuideWindow guideWindow3 = (GuideWindow) mutableStateFlow3.getValue();
+                        // Skip the earlier load while one is running, while a load has produced no
+                        // programs yet, when this row's archive is already marked exhausted, or
+                        // when the row has no catch-up.
+                        if (!guideWindow3.isLoadingEarlier && (!guideWindow3.isLoading || !guideWindow3.programs.isEmpty())
+                                && guideWindow3.archiveExhaustedRowIndex != i2 && playerViewModel2.isCatchupAvailable(guideWindow3, i2)) {
+                            long jNow = System.currentTimeMillis();
+                            Integer archiveDays2 = (Integer) A7.s_2.X0(i2, guideWindow3.tvArchiveDurations);
+                            int archiveDayCount2 = archiveDays2 != null ? archiveDays2 : 0;
+                            long jArchiveStart = jNow - (archiveDayCount2 <= 0 ? 1 : archiveDayCount2) * 86400000L;
+                            long j2 = guideWindow3.windowEndMs;
+                            long j3 = guideWindow3.windowStartMs;
+                            long jSpan = j2 - j3;
+                            GuideWindowRange guideWindowRange;
+                            // An empty or inverted window (negative span counts as 0) gives no
+                            // range.
+                            if ((jSpan < 0 ? 0 : jSpan) <= 0) {
+                                guideWindowRange = null;
+                            } else {
+                                // Earlier range of the same length, starting at the archive limit rounded up to
+                                // the half hour but at most 2.5 h before the loaded window
+                                long jRemainder = Math.floorMod(jArchiveStart, 1800000L);
+                                long jFloor = jArchiveStart - jRemainder;
+                                long jCeil = jFloor == jArchiveStart ? jArchiveStart : jFloor + 1800000L;
+                                // Example with a 12:00–15:00 window and an archive limit of 10:10:
+                                // rounded up to 10:30, the floor is 12:00 − 2.5 h = 9:30, so the
+                                // range is 10:30–13:30. A limit of 11:50 rounds to 12:00, which is
+                                // not before the window, so there is no range.
+                                if (jCeil < j3) {
+                                    long jMax = Math.max(j3 - 9000000L, jCeil);
+                                    if (jMax < j3) {
+                                        guideWindowRange = new GuideWindowRange(jMax, jSpan + jMax);
+                                    } else {
+                                        guideWindowRange = null;
+                                    }
+                                } else {
+                                    guideWindowRange = null;
+                                }
+                            }
+                            if (guideWindowRange == null) {
+                                // Without a range, nothing loads; only the archive limit is
+                                // logged.
+                                PlayerViewModel.logTime(jArchiveStart);
+                            } else {
+                                // Snapshot taken before the state change below; the task gets this
+                                // pre-change window.
+                                GuideWindow guideWindow4 = (GuideWindow) mutableStateFlow3.getValue();
+                                int i3 = ++playerViewModel2.guideGeneration;
+                                g9.o0_2 job2 = playerViewModel2.sessionJob;
+                                if (job2 != null) {
+                                    job2.f(null);
+                                }
+                                Object value5;
+                                do {
+                                    value5 = mutableStateFlow3.getValue();
+                                } while (!mutableStateFlow3.i(value5, GuideWindow.copy$default((GuideWindow) value5, 0L, 0L, null, false, true, 0, 2559)));
+                                b2.a_2 scope = androidx.lifecycle.U_2.h(playerViewModel2);
+                                // The task also gets the old window start, the generation, the row
+                                // and the end of the focused first program.
+                                playerViewModel2.sessionJob = g9.D_2.A(scope, null, null, new MergeRangeStateTask(playerViewModel2, guideWindow4, guideWindowRange, guideWindow3.windowStartMs, i3, i2, program.endMs, null), 3);
+                            }
+                        }
+                    }
+                }
+                return z7.B_2.a;
+            case 3:
+                // Key codes: 4 back, 23/66/109 select, 111 escape, 19 up, 20 down
+                int iIntValue4 = ((Integer) obj).intValue();
+                PlayerViewModel playerViewModel3 = this.viewModel;
+                q0_2 mutableStateFlow5 = playerViewModel3.uiState;
+                // The subtitle list has a leading "off" entry at focus index 0, so focus runs from
+                // 0 to size.
+                List list = ((PlayerUiState) mutableStateFlow5.getValue()).availableSubtitles;
+                int size = list.size();
+                // Back (4) and escape (111) close the list the same way confirm ends.
+                if (iIntValue4 == 4) {
+                    playerViewModel3.clearRetryState();
+                } else if (iIntValue4 != 23 && iIntValue4 != 66 && iIntValue4 != 109) {
+                    if (iIntValue4 != 111) {
+                        if (iIntValue4 == 19) {
+                            // Up stops at 0.
+                            int i4Up = ((PlayerUiState) mutableStateFlow5.getValue()).subtitleFocusedIndex - 1;
+                            playerViewModel3.setVideoTrack(i4Up >= 0 ? i4Up : 0);
+                            z = true;
+                            return z;
+                        }
+                        if (iIntValue4 == 20) {
+                            // Down stops at size, not size − 1, because of the extra "off" entry.
+                            int i4 = ((PlayerUiState) mutableStateFlow5.getValue()).subtitleFocusedIndex + 1;
+                            if (i4 > size) {
+                                i4 = size;
+                            }
+                            playerViewModel3.setVideoTrack(i4);
+                            z = true;
+                            return z;
+                        }
+                        // Any other key returns false and is left unhandled.
+                        return false;
+                    } else {
+                        playerViewModel3.clearRetryState();
+                    }
+                } else {
+                    // Focus 0 means no subtitle; otherwise the track is focus − 1.
+                    SubtitleTrack subtitleTrack = ((PlayerUiState) mutableStateFlow5.getValue()).subtitleFocusedIndex == 0 ? null : (SubtitleTrack) A7.s_2.X0(((PlayerUiState) playerViewModel3.uiState.getValue()).subtitleFocusedIndex - 1, ((PlayerUiState) playerViewModel3.uiState.getValue()).availableSubtitles);
+                    TrackSelectionController trackSelectionController = playerViewModel3.playbackWatchdog;
+                    // Choosing a subtitle sets hasPendingAudio, and choosing audio sets
+                    // hasPendingSubtitle. Cases 6 and 7 use the same pairing, so keep them in
+                    // step.
+                    trackSelectionController.hasPendingAudio = true;
+                    trackSelectionController.selectSubtitleTrack(subtitleTrack, true);
+                    playerViewModel3.clearRetryState();
+                }
+                z = true;
+                return z;
+            case 4:
+                int iIntValue5 = ((Integer) obj).intValue();
+                PlayerViewModel playerViewModel4 = this.viewModel;
+                q0_2 mutableStateFlow6 = playerViewModel4.uiState;
+                // Highest focus index is size − 1, floored at 0 so an empty list still gives a
+                // valid focus.
+                int maxIndex2 = ((PlayerUiState) mutableStateFlow6.getValue()).availableAudioTracks.size() - 1;
+                if (maxIndex2 < 0) {
+                    maxIndex2 = 0;
+                }
+                if (iIntValue5 == 4) {
+                    playerViewModel4.clearLoading();
+                } else if (iIntValue5 != 23 && iIntValue5 != 66 && iIntValue5 != 109) {
+                    if (iIntValue5 != 111) {
+                        if (iIntValue5 == 19) {
+                            int i5Up = ((PlayerUiState) mutableStateFlow6.getValue()).audioFocusedIndex - 1;
+                            playerViewModel4.setSelectedTab(i5Up >= 0 ? i5Up : 0);
+                            z = true;
+                            return z;
+                        }
+                        if (iIntValue5 == 20) {
+                            int i5 = ((PlayerUiState) mutableStateFlow6.getValue()).audioFocusedIndex + 1;
+                            if (i5 > maxIndex2) {
+                                i5 = maxIndex2;
+                            }
+                            playerViewModel4.setSelectedTab(i5);
+                            z = true;
+                            return z;
+                        }
+                        return false;
+                    } else {
+                        playerViewModel4.clearLoading();
+                    }
+                } else {
+                    AudioTrack audioTrack = (AudioTrack) A7.s_2.X0(((PlayerUiState) mutableStateFlow6.getValue()).audioFocusedIndex, ((PlayerUiState) playerViewModel4.uiState.getValue()).availableAudioTracks);
+                    TrackSelectionController trackSelectionController2 = playerViewModel4.playbackWatchdog;
+                    trackSelectionController2.hasPendingSubtitle = true;
+                    trackSelectionController2.selectAudioTrack(audioTrack);
+                    playerViewModel4.clearLoading();
+                }
+                z = true;
+                return z;
+            case 5:
+                int iIntValue6 = ((Integer) obj).intValue();
+                PlayerViewModel playerViewModel5 = this.viewModel;
+                q0_2 mutableStateFlow7 = playerViewModel5.uiState;
+                // Same key scheme as audio, over the video quality list.
+                int maxIndex3 = ((PlayerUiState) mutableStateFlow7.getValue()).availableVideoTracks.size() - 1;
+                if (maxIndex3 < 0) {
+                    maxIndex3 = 0;
+                }
+                if (iIntValue6 == 4) {
+                    playerViewModel5.clearNotice();
+                } else if (iIntValue6 != 23 && iIntValue6 != 66 && iIntValue6 != 109) {
+                    if (iIntValue6 != 111) {
+                        if (iIntValue6 == 19) {
+                            int i6Up = ((PlayerUiState) mutableStateFlow7.getValue()).qualityFocusedIndex - 1;
+                            playerViewModel5.setSelectedSection(i6Up >= 0 ? i6Up : 0);
+                            z = true;
+                            return z;
+                        }
+                        if (iIntValue6 == 20) {
+                            int i6 = ((PlayerUiState) mutableStateFlow7.getValue()).qualityFocusedIndex + 1;
+                            if (i6 > maxIndex3) {
+                                i6 = maxIndex3;
+                            }
+                            playerViewModel5.setSelectedSection(i6);
+                            z = true;
+                            return z;
+                        }
+                        return false;
+                    } else {
+                        playerViewModel5.clearNotice();
+                    }
+                } else {
+                    playerViewModel5.selectTrack((VideoQualityTrack) A7.s_2.X0(((PlayerUiState) mutableStateFlow7.getValue()).qualityFocusedIndex, ((PlayerUiState) playerViewModel5.uiState.getValue()).availableVideoTracks));
+                    playerViewModel5.clearNotice();
+                }
+                z = true;
+                return z;
+            case 6:
+                TrackSelectionController trackSelectionController3 = this.viewModel.playbackWatchdog;
+                trackSelectionController3.hasPendingAudio = true;
+                trackSelectionController3.selectSubtitleTrack((SubtitleTrack) obj, true);
+                return z7.B_2.a;
+            case 7:
+                TrackSelectionController trackSelectionController4 = this.viewModel.playbackWatchdog;
+                trackSelectionController4.hasPendingSubtitle = true;
+                trackSelectionController4.selectAudioTrack((AudioTrack) obj);
+                return z7.B_2.a;
+            case 8:
+                this.viewModel.selectTrack((VideoQualityTrack) obj);
+                return z7.B_2.a;
+            case 9:
+                FfmpegVideoRenderer ffmpegVideoRenderer = (FfmpegVideoRenderer) obj;
+                Set set = PlayerViewModel.SUPPORTED_FORMATS;
+                O7.k_2.e("renderer", ffmpegVideoRenderer);
+                this.viewModel.activeRequest = ffmpegVideoRenderer;
+                return z7.B_2.a;
+            case 10:
+                // obj is the requested position in ms; the seek only ever goes backwards.
+                long jLongValue = ((Long) obj).longValue();
+                ExoPlayer currentPlayer = (ExoPlayer) this.viewModel.playerHolder.getValue();
+                if (currentPlayer != null) {
+                    n2.E_2 exoPlayerImpl = (n2.E_2) currentPlayer;
+                    exoPlayerImpl.c3();
+                    if (!exoPlayerImpl.x0) {
+                        long currentPosition = exoPlayerImpl.h1();
+                        if (currentPosition < 0) {
+                            currentPosition = 0;
+                        }
+                        long duration = exoPlayerImpl.B0();
+                        // Target is the smaller of requested and current, floored at 0. Example:
+                        // requested −5,000 with current 20,000 gives 0.
+                        long j5 = currentPosition < jLongValue ? currentPosition : jLongValue;
+                        if (j5 < 0) {
+                            j5 = 0;
+                        }
+                        // An unset or non-positive duration leaves the target uncapped.
+                        if (duration != -9223372036854775807L && duration > 0) {
+                            j5 = Math.min(j5, duration);
+                        }
+                        // When the target is not before the current position, no seek happens;
+                        // this also covers requests past the current position.
+                        if (j5 < currentPosition) {
+                            // Logged only when the target had to be clamped away from the request.
+                            if (j5 != jLongValue) {
+                                Log.i("PlayerViewModel", h2.f_2.A(jLongValue, "P676 seekback_clamped requested=", " target=")
+                                        .append(j5).append(" current=").append(currentPosition).toString());
+                            }
+                            ((F1.K_2) exoPlayerImpl).Y1(5, j5);
+                        }
+                    }
+                }
+                return z7.B_2.a;
+            case 11:
+                ExoPlayer exoPlayer = (ExoPlayer) obj;
+                PlayerViewModel playerViewModel6 = this.viewModel;
+                Set set2 = PlayerViewModel.SUPPORTED_FORMATS;
+                O7.k_2.e("exoPlayer", exoPlayer);
+                Map map = PlaybackStatsCollector.instances;
+                // Under the map's lock, so at most one PlaybackStatsCollector is created and
+                // attached per player.
+                synchronized (map) {
+                    if (((PlaybackStatsCollector) map.get(exoPlayer)) == null) {
+                        PlaybackStatsCollector playbackStatsCollector = new PlaybackStatsCollector();
+                        map.put(exoPlayer, playbackStatsCollector);
+                        ((n2.E_2) exoPlayer).I.f.a(playbackStatsCollector);
+                    }
+                }
+                q0_2 mutableStateFlow8 = playerViewModel6.playerHolder;
+                // The collector is attached before the player is stored in playerHolder.
+                mutableStateFlow8.k(null, exoPlayer);
+                // A stream already active when a new player arrives starts recovery.
+                if (((PlayerUiState) playerViewModel6.uiState.getValue()).isStreamActive) {
+                    playerViewModel6.startRecovery();
+                }
+                return z7.B_2.a;
+            case 12:
+                this.viewModel.httpConfig = (PlayerHttpConfig) obj;
+                return z7.B_2.a;
+            default:
+                this.viewModel.playbackSpeed = ((Float) obj).floatValue();
+                return z7.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.browse
+
+import app.favorites.CategoryEntity
+import v3.Log2
+
+class ToggleFavoriteCoroutine(val viewModel: MovieDetailViewModel, val request: CategoryEntity) {
+    suspend fun run() {
+        try {
+            viewModel.favorites.toggleFavorite(request)
+        } catch (e: java.util.concurrent.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log2.log("toggleFavorite failed: ", e.message, "MovieDetailViewModel")
+        }
+    }
+}

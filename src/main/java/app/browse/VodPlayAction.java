@@ -1,0 +1,28 @@
+package app.browse;
+
+import app.player2.VodDetailUiModel;
+import app.navigation.PlayerUrl;
+
+public final class VodPlayAction implements N7.a_2 {
+    public final y3.v_2 navController;
+    public final VodDetailUiModel vod;
+    public final String vodId;
+    public final long time;
+    public final String token;
+
+    public VodPlayAction(y3.v_2 controller, String vodId, VodDetailUiModel vod, long time, String token) {
+        this.navController = controller;
+        this.vodId = vodId;
+        this.vod = vod;
+        this.time = time;
+        this.token = token;
+    }
+
+    @Override
+    public final Object a() {
+        // vod.title is read when the action runs, not when it is built, so a null vod throws
+        // NullPointerException here.
+        y3.v_2.b(navController, PlayerUrl.buildPlayerUrl(vodId, "vod", vod.title, time, token, null, 32));
+        return z7.B_2.a;
+    }
+}

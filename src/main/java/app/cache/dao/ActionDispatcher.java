@@ -1,0 +1,426 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.player.CatalogHelpers;
+import app.trending.StreamVariant;
+import app.trending.TrendingItem;
+import picker.ShowMessage;
+import picker.VersionPickerItem;
+import app.home.ui.VersionPickerState;
+import app.home.ui.VersionPickerViewModel;
+
+/**
+ * Each instance is one single-argument function chosen by lambdaIndex. The bound receiver (this.r)
+ * is cast to a different type in each branch, so an index must be paired with the matching
+ * receiver or the cast throws ClassCastException.
+ */
+public final class ActionDispatcher extends O7.i_2 implements N7.k_2 {
+    public final int lambdaIndex;
+
+    /**
+     * super takes flags before owner and receiver, which differs from this constructor's parameter
+     * order.
+     */
+    public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int lambdaIndex) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.lambdaIndex = lambdaIndex;
+    }
+
+    @Override
+    public final Object e(Object p0) {
+        z7.B_2 unit = z7.B_2.a;
+        Object obj = this.r;
+        int i = 4;
+        boolean z = false;
+        switch (this.lambdaIndex) {
+            case 0:
+                T3.c_2 database = (T3.c_2) p0;
+                O7.k_2.e("p0", database);
+                DatabaseMigrations migrations = (DatabaseMigrations) obj;
+                migrations.getClass();
+                // Dropping any leftover _new table first lets the rebuild run again after an
+                // earlier run stopped partway.
+                database.h("DROP TABLE IF EXISTS series_episodes_new");
+                database.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS series_episodes_new (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                seasonNumber INTEGER NOT NULL,\n                episodeNum INTEGER NOT NULL,\n                episodeId TEXT NOT NULL,\n                title TEXT,\n                containerExtension TEXT NOT NULL,\n                plot TEXT,\n                rating TEXT,\n                durationSecs INTEGER,\n                duration TEXT,\n                releaseDate TEXT,\n                movieImagePath TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId, seasonNumber, episodeId)\n            )\n            "));
+                // INSERT OR REPLACE means rows that share credentialId, seriesId, seasonNumber and
+                // episodeId collapse to one instead of aborting the copy.
+                database.h("INSERT OR REPLACE INTO series_episodes_new\n    (credentialId, seriesId, seasonNumber, episodeNum, episodeId, title,\n     containerExtension, plot, rating, durationSecs, duration,\n     releaseDate, movieImagePath, added, lastUpdated)\nSELECT credentialId, seriesId, seasonNumber, episodeNum, episodeId, title,\n       containerExtension, plot, rating, durationSecs, duration,\n       releaseDate, movieImagePath, added, lastUpdated\nFROM series_episodes");
+                database.h("DROP TABLE IF EXISTS series_episodes");
+                database.h("ALTER TABLE series_episodes_new RENAME TO series_episodes");
+                // Indexes are created only after the old table is dropped and the new one renamed.
+                // Dropping a table drops its indexes, and IF NOT EXISTS run earlier would have
+                // skipped names still held by the old table.
+                database.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId ON series_episodes(credentialId, seriesId)");
+                database.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId_seasonNumber ON series_episodes(credentialId, seriesId, seasonNumber)");
+                database.h("CREATE INDEX IF NOT EXISTS index_series_episodes_episodeId ON series_episodes(episodeId)");
+                database.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_episodeId ON series_episodes(credentialId, episodeId)");
+                return unit;
+            case 1:
+                T3.c_2 database2 = (T3.c_2) p0;
+                O7.k_2.e("p0", database2);
+                DatabaseMigrations migrations2 = (DatabaseMigrations) obj;
+                migrations2.getClass();
+                // Create-only form of the schema rebuilt in case 0; both must stay identical.
+                database2.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS series_episodes (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                seasonNumber INTEGER NOT NULL,\n                episodeNum INTEGER NOT NULL,\n                episodeId TEXT NOT NULL,\n                title TEXT,\n                containerExtension TEXT NOT NULL,\n                plot TEXT,\n                rating TEXT,\n                durationSecs INTEGER,\n                duration TEXT,\n                releaseDate TEXT,\n                movieImagePath TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId, seasonNumber, episodeId)\n            )\n            "));
+                database2.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId ON series_episodes(credentialId, seriesId)");
+                database2.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId_seasonNumber ON series_episodes(credentialId, seriesId, seasonNumber)");
+                database2.h("CREATE INDEX IF NOT EXISTS index_series_episodes_episodeId ON series_episodes(episodeId)");
+                database2.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_episodeId ON series_episodes(credentialId, episodeId)");
+                return unit;
+            case 2:
+                T3.c_2 database3 = (T3.c_2) p0;
+                O7.k_2.e("p0", database3);
+                DatabaseMigrations migrations3 = (DatabaseMigrations) obj;
+                migrations3.getClass();
+                // Same copy, drop and rename sequence as case 0, keyed by (credentialId,
+                // streamId).
+                database3.h("DROP TABLE IF EXISTS live_streams_new");
+                database3.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS live_streams_new (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                streamIconPath TEXT,\n                epgChannelId TEXT,\n                tvArchive INTEGER NOT NULL,\n                tvArchiveDuration INTEGER NOT NULL,\n                perCategoryNum INTEGER NOT NULL,\n                streamNum INTEGER,\n                customName TEXT,\n                customIconUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
+                database3.h("INSERT OR REPLACE INTO live_streams_new\n    (credentialId, streamId, num, name, streamType, categoryId, streamIconPath,\n     epgChannelId, tvArchive, tvArchiveDuration, perCategoryNum, streamNum,\n     customName, customIconUrl, isVisible, sortOrder, userCategoryId, added, lastUpdated)\nSELECT credentialId, streamId, num, name, streamType, categoryId, streamIconPath,\n       epgChannelId, tvArchive, tvArchiveDuration, perCategoryNum, streamNum,\n       customName, customIconUrl, isVisible, sortOrder, userCategoryId, added, lastUpdated\nFROM live_streams");
+                database3.h("DROP TABLE IF EXISTS live_streams");
+                database3.h("ALTER TABLE live_streams_new RENAME TO live_streams");
+                // Runs after the rename so the indexes attach to the final table name.
+                DatabaseMigrations.createLiveStreamIndexes(database3);
+                return unit;
+            case 3:
+                T3.c_2 database4 = (T3.c_2) p0;
+                O7.k_2.e("p0", database4);
+                DatabaseMigrations migrations4 = (DatabaseMigrations) obj;
+                migrations4.getClass();
+                // Must match the live_streams_new schema in case 2.
+                database4.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS live_streams (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                streamIconPath TEXT,\n                epgChannelId TEXT,\n                tvArchive INTEGER NOT NULL,\n                tvArchiveDuration INTEGER NOT NULL,\n                perCategoryNum INTEGER NOT NULL,\n                streamNum INTEGER,\n                customName TEXT,\n                customIconUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
+                DatabaseMigrations.createLiveStreamIndexes(database4);
+                return unit;
+            case 4:
+                T3.c_2 database5 = (T3.c_2) p0;
+                O7.k_2.e("p0", database5);
+                DatabaseMigrations migrations5 = (DatabaseMigrations) obj;
+                migrations5.getClass();
+                database5.h("DROP TABLE IF EXISTS vod_streams_new");
+                database5.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS vod_streams_new (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                containerExtension TEXT NOT NULL,\n                streamIconPath TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                added TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                tmdbId INTEGER,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
+                // Colliding (credentialId, streamId) pairs keep a single row.
+                database5.h("INSERT OR REPLACE INTO vod_streams_new\n    (credentialId, streamId, num, name, streamType, categoryId, containerExtension,\n     streamIconPath, rating, rating5Based, added, customName, customIconUrl, coverUrl,\n     isVisible, sortOrder, userCategoryId, tmdbId, lastUpdated)\nSELECT credentialId, streamId, num, name, streamType, categoryId, containerExtension,\n       streamIconPath, rating, rating5Based, added, customName, customIconUrl, coverUrl,\n       isVisible, sortOrder, userCategoryId, tmdbId, lastUpdated\nFROM vod_streams");
+                database5.h("DROP TABLE IF EXISTS vod_streams");
+                database5.h("ALTER TABLE vod_streams_new RENAME TO vod_streams");
+                DatabaseMigrations.createVodStreamIndexes(database5);
+                return unit;
+            case 5:
+                T3.c_2 database6 = (T3.c_2) p0;
+                O7.k_2.e("p0", database6);
+                DatabaseMigrations migrations6 = (DatabaseMigrations) obj;
+                migrations6.getClass();
+                // Must match the vod_streams_new schema in case 4.
+                database6.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS vod_streams (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                containerExtension TEXT NOT NULL,\n                streamIconPath TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                added TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                tmdbId INTEGER,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
+                DatabaseMigrations.createVodStreamIndexes(database6);
+                return unit;
+            case 6:
+                T3.c_2 database7 = (T3.c_2) p0;
+                O7.k_2.e("p0", database7);
+                DatabaseMigrations migrations7 = (DatabaseMigrations) obj;
+                migrations7.getClass();
+                database7.h("DROP TABLE IF EXISTS series_new");
+                database7.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS series_new (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                categoryId TEXT,\n                coverPath TEXT,\n                plot TEXT,\n                cast TEXT,\n                director TEXT,\n                genre TEXT,\n                releaseDate TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                backdropPath TEXT,\n                youtubeTrailer TEXT,\n                episodeRunTime TEXT,\n                tmdbId INTEGER,\n                detailFetched INTEGER NOT NULL,\n                detailFetchedAt INTEGER NOT NULL DEFAULT 0,\n                lastModified TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId)\n            )\n            "));
+                // detailFetchedAt is left out of the copy, so every row gets its DEFAULT 0. The
+                // column cast is quoted because CAST is an SQL keyword.
+                database7.h("INSERT OR REPLACE INTO series_new\n    (credentialId, seriesId, num, name, categoryId, coverPath, plot, \"cast\", director,\n     genre, releaseDate, rating, rating5Based, backdropPath, youtubeTrailer,\n     episodeRunTime, tmdbId, detailFetched, lastModified, customName, customIconUrl,\n     coverUrl, isVisible, sortOrder, userCategoryId, lastUpdated)\nSELECT credentialId, seriesId, num, name, categoryId, coverPath, plot, \"cast\", director,\n       genre, releaseDate, rating, rating5Based, backdropPath, youtubeTrailer,\n       episodeRunTime, tmdbId, detailFetched, lastModified, customName, customIconUrl,\n       coverUrl, isVisible, sortOrder, userCategoryId, lastUpdated\nFROM series");
+                database7.h("DROP TABLE IF EXISTS series");
+                database7.h("ALTER TABLE series_new RENAME TO series");
+                // Must run after the copy. Rows already fetched take lastUpdated as their fetch
+                // time; the others keep 0.
+                database7.h("UPDATE series SET detailFetchedAt = lastUpdated WHERE detailFetched = 1");
+                DatabaseMigrations.createSeriesIndexes(database7);
+                return unit;
+            case 7:
+                T3.c_2 database8 = (T3.c_2) p0;
+                O7.k_2.e("p0", database8);
+                DatabaseMigrations migrations8 = (DatabaseMigrations) obj;
+                migrations8.getClass();
+                // Must match the series_new schema in case 6.
+                database8.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS series (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                categoryId TEXT,\n                coverPath TEXT,\n                plot TEXT,\n                cast TEXT,\n                director TEXT,\n                genre TEXT,\n                releaseDate TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                backdropPath TEXT,\n                youtubeTrailer TEXT,\n                episodeRunTime TEXT,\n                tmdbId INTEGER,\n                detailFetched INTEGER NOT NULL,\n                detailFetchedAt INTEGER NOT NULL DEFAULT 0,\n                lastModified TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId)\n            )\n            "));
+                DatabaseMigrations.createSeriesIndexes(database8);
+                return unit;
+            case 8:
+                KeyEvent keyEvent = ((I0.b_2) p0).a;
+                K.l0_2 keyInputState = (K.l0_2) obj;
+                keyInputState.getClass();
+                g1.a_2 commit = null;
+                // Only key-down events with a printable character produce text. getUnicodeChar
+                // returns 0 for keys without one, and isISOControl filters that out.
+                if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                    K.J_2 composeState = keyInputState.i;
+                    composeState.getClass();
+                    int codePoint = keyEvent.getUnicodeChar();
+                    Integer ch;
+                    if ((Integer.MIN_VALUE & codePoint) != 0) {
+                        // A dead key: remember it and emit nothing yet
+                        composeState.a = Integer.valueOf(codePoint & Integer.MAX_VALUE);
+                        ch = null;
+                    } else {
+                        // A pending dead key is consumed by the next character whether or not the
+                        // two combine.
+                        Integer deadKey = composeState.a;
+                        if (deadKey != null) {
+                            composeState.a = null;
+                            int composed = KeyCharacterMap.getDeadChar(deadKey.intValue(), codePoint);
+                            // getDeadChar returns 0 when the pair does not combine. The plain
+                            // character is then emitted and the accent dropped; a dead acute
+                            // followed by e gives é.
+                            Integer value = composed != 0 ? Integer.valueOf(composed) : null;
+                            ch = Integer.valueOf(value != null ? value.intValue() : codePoint);
+                        } else {
+                            ch = Integer.valueOf(codePoint);
+                        }
+                    }
+                    if (ch != null) {
+                        commit = new g1.a_2(new StringBuilder().appendCodePoint(ch.intValue()).toString(), 1);
+                    }
+                }
+                V.v0_2 pendingInput = keyInputState.f;
+                if (commit != null) {
+                    // Text is applied only when d is set. Otherwise the character is discarded and
+                    // false leaves the event unconsumed.
+                    if (keyInputState.d) {
+                        keyInputState.a(a.a_2.Y(commit));
+                        pendingInput.a = null;
+                        z = true;
+                    }
+                    return Boolean.valueOf(z);
+                }
+                if (I0.c_2.c(keyEvent) != 2) {
+                    return Boolean.valueOf(z);
+                }
+                K.P_2 binding = keyInputState.j.a(keyEvent);
+                // Unmatched keys are not consumed, and bindings with q set act only while d is
+                // set.
+                if (binding == null || (binding.q && !keyInputState.d)) {
+                    return Boolean.valueOf(z);
+                }
+                // Starts true; the binding action receives this holder and may clear it, which
+                // decides the return value.
+                O7.r_2 consumed = new O7.r_2();
+                consumed.q = true;
+                K.t_2 lambda = new K.t_2(binding, keyInputState, consumed, 2);
+                K.y0_2 scopeHandle = keyInputState.a.d();
+                g1.x_2 editor = keyInputState.c;
+                g1.q_2 eventSink = keyInputState.g;
+                V.Y_2 ctx = new V.Y_2(editor, eventSink, scopeHandle, pendingInput);
+                // Read before the action runs so a selection change can be detected afterwards.
+                b1.g_2 selectionSnapshot = ctx.g;
+                lambda.e(ctx);
+                // A new state goes to k only when the text or the selection changed.
+                if (!app.serializers.P_2.b(ctx.f, editor.b) || !O7.k_2.a(selectionSnapshot, editor.a)) {
+                    g1.x_2 committed = g1.x_2.a(editor, selectionSnapshot, ctx.f, i);
+                    keyInputState.k.e(committed);
+                }
+                K.z0_2 session = keyInputState.h;
+                if (session != null) {
+                    session.e = true;
+                }
+                return Boolean.valueOf(consumed.q);
+            case 9:
+                android.database.Cursor cursor = (android.database.Cursor) p0;
+                O7.k_2.e("p0", cursor);
+                return ((CursorPagingSource) obj).convertRows2(cursor);
+            // Same as case 9; both indexes route to convertRows2.
+            case 10:
+                android.database.Cursor cursor2 = (android.database.Cursor) p0;
+                O7.k_2.e("p0", cursor2);
+                return ((CursorPagingSource) obj).convertRows2(cursor2);
+            case 11:
+                R8.f_2 request = (R8.f_2) p0;
+                O7.k_2.e("p0", request);
+                return new O8.h_2((O8.j) obj, request);
+            case 12:
+                long timestampMs = ((w0.d_2) p0).a;
+                Q.h_2 recordingsRepo = (Q.h_2) obj;
+                recordingsRepo.getClass();
+                R.f_2 settings = (R.f_2) Q0.k_2.h(recordingsRepo, R.g_2.a);
+                // Nothing is scheduled when no settings are found.
+                if (settings != null) {
+                    Q.f_2 reporter = new Q.f_2(recordingsRepo, timestampMs);
+                    g9.D_2.A(recordingsRepo.n0(), null, null, new Q.g_2(recordingsRepo, timestampMs, settings, reporter, null), 3);
+                }
+                return unit;
+            case 13:
+                N7.k_2 listener = (N7.k_2) p0;
+                M.a_2 listenerHolder = (M.a_2) obj;
+                listenerHolder.b.a(listener);
+                return unit;
+            case 14:
+                V6.W timeouts = (V6.W) p0;
+                T6.b_2 configBuilder = ((T6.g_2) obj).t;
+                J9.v_2 preconfigured = configBuilder.b;
+                J9.u_2 mediaConfig = (preconfigured == null ? (J9.v_2) T6.g_2.y.getValue() : preconfigured).a();
+                mediaConfig.a = new ContentDao(2);
+                // Applied before the timeouts below, so those values take precedence over anything
+                // this sets.
+                configBuilder.a.e(mediaConfig);
+                // With null timeouts only the builder defaults apply.
+                if (timeouts != null) {
+                    Number connect = timeouts.b;
+                    long infiniteAsZero = 0L;
+                    if (connect != null) {
+                        long connectMs = connect.longValue();
+                        aa.b_2 timeUnitHolder = V6.Z_2.a_3;
+                        // Long.MAX_VALUE stands for no limit and is passed as 0; for example,
+                        // 15000 stays 15000 ms.
+                        mediaConfig.b(connectMs == Long.MAX_VALUE ? 0L : connectMs, TimeUnit.MILLISECONDS);
+                    }
+                    Number socket = timeouts.c;
+                    if (socket != null) {
+                        long socketMs = socket.longValue();
+                        aa.b_2 timeUnitHolder2 = V6.Z_2.a_3;
+                        long socketTimeout = socketMs == Long.MAX_VALUE ? 0L : socketMs;
+                        TimeUnit unitMs = TimeUnit.MILLISECONDS;
+                        mediaConfig.g(socketTimeout, unitMs);
+                        // y receives the same socket value, with Long.MAX_VALUE again mapped to 0.
+                        mediaConfig.y = K9.b_2.b(socketMs != Long.MAX_VALUE ? socketMs : infiniteAsZero, unitMs);
+                    }
+                }
+                return new J9.v_2(mediaConfig);
+            case 15:
+                Throwable error = (Throwable) p0;
+                g9.k0_2 errorSink = (g9.k0_2) obj;
+                errorSink.l(error);
+                return unit;
+            case 16:
+                D7.c_2 continuation = (D7.c_2) p0;
+                io.ktor.utils.io.F_2 channel = (io.ktor.utils.io.F_2) obj;
+                return ((io.ktor.utils.io.m_2) channel).i(continuation);
+            case 17:
+                TrendingItem movie = (TrendingItem) p0;
+                O7.k_2.e("p0", movie);
+                VersionPickerViewModel viewModel = (VersionPickerViewModel) obj;
+                viewModel.getClass();
+                // Movies without streams are ignored.
+                if (movie.hasStreams()) {
+                    String movieTitle = CatalogHelpers.buildTitle(movie);
+                    List<StreamVariant> list = movie.streamIds;
+                    j9.c0_2 eventFlow = viewModel.eventFlow;
+                    // A single version skips the picker and emits its item directly. If
+                    // createVersionItem returns null, nothing is emitted.
+                    if (list.size() == 1) {
+                        StreamVariant stream = (StreamVariant) A7.s_2.U0(list);
+                        VersionPickerItem item = VersionPickerViewModel.createVersionItem(movie, stream, movieTitle);
+                        if (item != null) {
+                            eventFlow.q(item);
+                        }
+                    } else {
+                        j9.q0_2 mutableStateFlow = viewModel.pickerFlow;
+                        VersionPickerState currentState = (VersionPickerState) mutableStateFlow.getValue();
+                        currentState.getClass();
+                        // Several versions open the picker for this movie and emit a message
+                        // carrying the title.
+                        mutableStateFlow.k(null, new VersionPickerState(true, movie));
+                        eventFlow.q(new ShowMessage(movieTitle));
+                    }
+                }
+                return unit;
+            case 18:
+                z8.e_2 request2 = (z8.e_2) p0;
+                O7.k_2.e("p0", request2);
+                return ((o8.n_2) obj).N(request2);
+            case 19:
+                z8.e_2 request3 = (z8.e_2) p0;
+                O7.k_2.e("p0", request3);
+                return ((o8.n_2) obj).O(request3);
+            case 20:
+                String request4 = (String) p0;
+                O7.k_2.e("p0", request4);
+                return ((B6.b_2) obj).a(request4);
+            case 21:
+                return (t9.a_2) ((u9.s_2) obj).a(p0);
+            case 22:
+                u9.n_2 enumCodec = (u9.n_2) obj;
+                u9.v_2 mapping = enumCodec.a_3;
+                int code = ((Number) mapping.a.a(p0)).intValue();
+                // Codes are offset by mapping.b. With b = 1, code 3 selects element 2 of
+                // enumCodec.b.
+                String next = (String) A7.s_2.X0(code - mapping.b, enumCodec.b);
+                if (next == null) {
+                    String message = h2.f_2.z(h2.f_2.C("The value ", code, " of "), mapping.d, " does not have a corresponding string representation");
+                    // The error text is returned as the value rather than thrown, so callers
+                    // receive it as an ordinary string.
+                    return message;
+                }
+                return next;
+            case 23:
+                return ((u9.s_2) obj).q.get(p0);
+            case 24:
+                return Boolean.valueOf(((u9.r_2) obj).test(p0));
+            case 25:
+                ((u9.u_2) obj).getClass();
+                // Accepts every input.
+                return Boolean.TRUE;
+            default:
+                boolean restart = ((Boolean) p0).booleanValue();
+                x.r_2 queueController = (x.r_2) obj;
+                // A restart calls only L0 and leaves entries and V untouched.
+                if (restart) {
+                    queueController.L0();
+                } else {
+                    B.l_2 queueRef = queueController.G;
+                    s.A bgEntries = queueController.T;
+                    // Jobs are launched only when G is set, but the entries and V are cleared
+                    // either way.
+                    if (queueRef != null) {
+                        Object[] keys = bgEntries.c;
+                        long[] metadata = bgEntries.a;
+                        // lastIndex is the last group scanned; with fewer than two metadata words
+                        // nothing is scanned.
+                        int lastIndex = metadata.length - 2;
+                        if (lastIndex >= 0) {
+                            int group = 0;
+                            // Each metadata word holds eight control bytes; a byte below 0x80 marks a filled slot
+                            while (true) {
+                                long slot = metadata[group];
+                                // -9187201950435737472L is 0x8080808080808080, the high bit of
+                                // every byte. A result equal to it means no byte in the group is a
+                                // filled slot, so the group is skipped.
+                                if ((~(slot << 7) & slot & -9187201950435737472L) != -9187201950435737472L) {
+                                    // 8 for every group before lastIndex and 7 for the last. At
+                                    // group == lastIndex, ~0 = -1 and -1 >>> 31 = 1.
+                                    int slotCount = 8 - ((~(group - lastIndex)) >>> 31);
+                                    for (int b = 0; b < slotCount; b++) {
+                                        if ((255 & slot) < 128) {
+                                            // The slot index is group * 8 + b, so group 2, byte 3
+                                            // reads keys[19].
+                                            B.n_2 entry = (B.n_2) keys[(group << 3) + b];
+                                            g9.D_2.A(queueController.n0(), null, null, new x.l_2(queueController, entry, null), 3);
+                                        }
+                                        slot >>= 8;
+                                    }
+                                    // A short count only occurs on the last group, so the scan
+                                    // ends there.
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastIndex) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        B.n_2 current = queueController.V;
+                        if (current != null) {
+                            // The current entry V gets its own job after the stored entries.
+                            g9.D_2.A(queueController.n0(), null, null, new x.m_2(queueController, current, null), 3);
+                        }
+                    }
+                    // The entries are cleared only after every job has been launched with its
+                    // entry.
+                    bgEntries.a();
+                    queueController.V = null;
+                    queueController.M0();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.cache.dao;
+
+import app.core.EncoderUtils;
+
+import java.util.Comparator;
+
+/**
+ * Every mode compares CachedProvider.sortOrder through compareNullable, so the order does not
+ * depend on mode. Elements of other types throw ClassCastException.
+ */
+public final class ByFieldComparator implements Comparator {
+
+    public final int mode;
+
+    public ByFieldComparator(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                return EncoderUtils.compareNullable(((CachedProvider) obj).sortOrder, ((CachedProvider) obj2).sortOrder);
+            case 1:
+                return EncoderUtils.compareNullable(((CachedProvider) obj).sortOrder, ((CachedProvider) obj2).sortOrder);
+            default:
+                return EncoderUtils.compareNullable(((CachedProvider) obj).sortOrder, ((CachedProvider) obj2).sortOrder);
+        }
+    }
+}

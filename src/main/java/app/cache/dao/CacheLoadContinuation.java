@@ -1,0 +1,37 @@
+package app.cache.dao;
+
+import app.favorites.SeriesRepository;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Resume state for owner.updateCounts. The x method stores the result, sets only the sign bit of
+ * label (1 becomes 0x80000001), and re-enters that method with this object.
+ */
+public final class CacheLoadContinuation extends F7.c_2 {
+   public Object result;
+   public int label;
+   public SeriesRepository repository;
+   public O7.t_2 firstValue;
+   public O7.t_2 secondValue;
+   public O7.t_2 thirdValue;
+   public Iterator iterator;
+   public List list;
+   public Map map;
+   public final SeriesRepository owner;
+
+   public CacheLoadContinuation(SeriesRepository owner, F7.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object x(Object result) {
+      this.result = result;
+      // Flags the continuation as resumed before re-entering the suspend function.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.updateCounts(null, this);
+   }
+}

@@ -1,0 +1,35 @@
+package app.cache.dao;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Keeps the locals of countLiveStreams between re-entries; x() writes only result and the flag in
+ * label, passing this ahead of two nulls.
+ */
+public final class CacheQueryContinuation extends F7.c_2 {
+
+    public PlaylistRepository repository;
+    public String name;
+    public Collection collection;
+    public Collection items;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final PlaylistRepository owner;
+
+    // ── constructor ──────────────────────────────────────────────────────
+
+    public CacheQueryContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.owner = playlistRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.result = $result;
+        // sign bit marks this call as a resumption
+        label |= Integer.MIN_VALUE;
+        return owner.countLiveStreams(this, null, null);
+    }
+}

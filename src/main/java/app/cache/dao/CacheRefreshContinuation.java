@@ -1,0 +1,40 @@
+package app.cache.dao;
+
+import com.dradevex.data.cache.PlaylistCacheDatabase;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Keeps the locals of collectStreamIdsByType between re-entries. x() writes only result and the
+ * flag in label, then calls the static method with owner passed explicitly.
+ */
+public final class CacheRefreshContinuation extends F7.c_2 {
+
+    public String key;
+    public HashSet keys;
+    public HashSet name;
+    public PlaylistCacheDatabase collection;
+    public Collection items;
+    public Collection otherItems;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final PlaylistRepository owner;
+
+    // ── constructor ──────────────────────────────────────────────────────
+
+    public CacheRefreshContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.owner = playlistRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.result = $result;
+        // sign bit marks this call as a resumption
+        label |= Integer.MIN_VALUE;
+        return PlaylistRepository.collectStreamIdsByType(owner, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.cache.dao;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Keeps the locals of purgeEpg between re-entries; x() writes only result and the flag in third,
+ * leaving the other fields to the owner.
+ */
+public final class CacheRepositoryContinuation extends F7.c_2 {
+
+    public Object repository;
+    public Object iterator;
+    public Object items;
+    public Collection first;
+    public Object current;
+    public Iterator second;
+    public int third;
+    public Object result;
+    public final PlaylistRepository owner;
+
+    // ── constructor ──────────────────────────────────────────────────────
+
+    public CacheRepositoryContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.owner = playlistRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.result = $result;
+        // sign bit marks this call as a resumption
+        third |= Integer.MIN_VALUE;
+        return owner.purgeEpg(null, null, null, this);
+    }
+}

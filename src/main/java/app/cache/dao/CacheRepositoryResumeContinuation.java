@@ -1,0 +1,32 @@
+package app.cache.dao;
+
+import java.io.Serializable;
+
+/**
+ * Keeps the locals of cacheVodStreamsDirect between re-entries; x() writes only result and the
+ * flag in third, passing null as the other argument.
+ */
+public final class CacheRepositoryResumeContinuation extends F7.c_2 {
+
+    public Object repository;
+    public Object iterator;
+    public Serializable first;
+    public int third;
+    public Object result;
+    public final PlaylistRepository owner;
+
+    // ── constructor ──────────────────────────────────────────────────────
+
+    public CacheRepositoryResumeContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.owner = playlistRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.result = $result;
+        // sign bit marks this call as a resumption
+        third |= Integer.MIN_VALUE;
+        return owner.cacheVodStreamsDirect(null, this);
+    }
+}

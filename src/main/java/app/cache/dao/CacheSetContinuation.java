@@ -1,0 +1,34 @@
+package app.cache.dao;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Keeps the locals of removeStaleIds between re-entries; x() writes result and sets the flag in
+ * the int field contentType.
+ */
+public final class CacheSetContinuation extends F7.c_2 {
+
+    public PlaylistRepository repository;
+    public Set name;
+    public Collection items;
+    public String collection;
+    public Object result;
+    public int contentType;
+    public final PlaylistRepository owner;
+
+    // ── constructor ──────────────────────────────────────────────────────
+
+    public CacheSetContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.owner = playlistRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.result = $result;
+        // sign bit marks this call as a resumption
+        contentType |= Integer.MIN_VALUE;
+        return owner.removeStaleIds(null, null, null, this);
+    }
+}

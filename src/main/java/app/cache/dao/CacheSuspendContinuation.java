@@ -1,0 +1,25 @@
+package app.cache.dao;
+
+/**
+ * Continuation for PlaylistCacheRepository.getVodInfo, which is passed this object back each time
+ * x resumes it.
+ */
+public final class CacheSuspendContinuation extends F7.c_2 {
+    public PlaylistCacheRepository currentOwner;
+    public Object result;
+    public int resumeFlags;
+    public final PlaylistCacheRepository repository;
+
+    public CacheSuspendContinuation(PlaylistCacheRepository playlistCacheRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.repository = playlistCacheRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        // Stores the result and marks the call as resumed before re-entering it.
+        this.result = obj;
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.repository.getVodInfo(0, this, null);
+    }
+}

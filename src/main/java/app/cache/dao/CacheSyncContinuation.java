@@ -1,0 +1,33 @@
+package app.cache.dao;
+
+import java.io.Serializable;
+
+/**
+ * Keeps the locals of syncCategory between re-entries; x() stores the value in third, flags
+ * result, and calls the static method with owner explicit.
+ */
+public final class CacheSyncContinuation extends F7.c_2 {
+
+    public Object repository;
+    public String first;
+    public PurgeExclusions name;
+    public Serializable second;
+    public Object third;
+    public int result;
+    public final PlaylistRepository owner;
+
+    // ── constructor ──────────────────────────────────────────────────────
+
+    public CacheSyncContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.owner = playlistRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.third = $result;
+        // sign bit marks this call as a resumption
+        result |= Integer.MIN_VALUE;
+        return PlaylistRepository.syncCategory(owner, null, null, null, this);
+    }
+}

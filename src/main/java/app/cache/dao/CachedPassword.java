@@ -1,0 +1,46 @@
+package app.cache.dao;
+
+import O7.k_2;
+import text.TextFormatter;
+
+/**
+ * Holds a stored form together with its plaintext. hashCode calls hashCode on both fields, so
+ * neither may be null.
+ */
+public final class CachedPassword {
+    public final String plaintext;
+    public final String stored;
+
+    public CachedPassword(String stored, String plaintext) {
+        k_2.e("stored", stored);
+        k_2.e("plaintext", plaintext);
+        this.stored = stored;
+        this.plaintext = plaintext;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CachedPassword)) {
+            return false;
+        }
+        CachedPassword cachedPassword = (CachedPassword) obj;
+        if (k_2.a(this.stored, cachedPassword.stored) && k_2.a(this.plaintext, cachedPassword.plaintext)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // stored * 31 + plaintext, using the same two fields that equals compares.
+        return this.plaintext.hashCode() + (this.stored.hashCode() * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CachedPassword(stored=");
+        sb.append(this.stored);
+        sb.append(", plaintext=");
+        return TextFormatter.finish(sb, this.plaintext, ")");
+    }
+}

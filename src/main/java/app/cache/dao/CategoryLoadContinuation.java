@@ -1,0 +1,36 @@
+package app.cache.dao;
+
+import app.favorites.SeriesRepository;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Keeps the locals of getCategoriesByType between re-entries; x() writes only iterator and the
+ * flag in result, leaving every other field to the owner.
+ */
+public final class CategoryLoadContinuation extends F7.c_2 {
+
+    public SeriesRepository dao;
+    public String categoryDao;
+    public Collection contentType;
+    public Iterator items;
+    public Object iterator;
+    public int result;
+    public final SeriesRepository owner;
+
+    // ── constructor ──────────────────────────────────────────────────────
+
+    public CategoryLoadContinuation(SeriesRepository seriesRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.owner = seriesRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.iterator = $result;
+        // sign bit marks this call as a resumption
+        result |= Integer.MIN_VALUE;
+        return owner.getCategoriesByType(null, null, this);
+    }
+}

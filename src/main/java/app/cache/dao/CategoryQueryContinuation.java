@@ -1,0 +1,37 @@
+package app.cache.dao;
+
+import app.favorites.SeriesRepository;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Keeps the locals of getSeriesIdsByCategories between re-entries; x() writes only iterator and
+ * the flag in result.
+ */
+public final class CategoryQueryContinuation extends F7.c_2 {
+
+    public SeriesRepository dao;
+    public String categoryDao;
+    public Collection contentType;
+    public Iterator items;
+    public Object iterator;
+    public int result;
+    public final SeriesRepository owner;
+
+    // ── constructor ──────────────────────────────────────────────────────
+
+    public CategoryQueryContinuation(SeriesRepository seriesRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.owner = seriesRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.iterator = $result;
+        // sign bit marks this call as a resumption
+        result |= Integer.MIN_VALUE;
+        // Here this is the first argument, and the two nulls follow it.
+        return owner.getSeriesIdsByCategories(this, null, null);
+    }
+}

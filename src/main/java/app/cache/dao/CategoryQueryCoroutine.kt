@@ -1,0 +1,18 @@
+package app.cache.dao
+
+class CategoryQueryCoroutine(private val repository: PlaylistRepository, private val type: String, private val query: String, private val id: String, private val refresh: Boolean) {
+    suspend operator fun invoke(): List<Any?> {
+        // An unknown type returns an empty list, yet the lookup below still runs.
+        val list = when (type) {
+            "LIVE_TV" -> repository.liveStreamDao.findEntries(query, id)
+            "MOVIES" -> repository.vodStreamDao.findEntries(query, id)
+            "SERIES" -> repository.seriesDao.findEntries(query, id)
+            else -> emptyList()
+        }
+        val jsonConfig = repository.transactionRunner
+        val contentInfo: suspend () -> Unit = ContentLookupCoroutine(repository, id, type, query, refresh)
+        // The list was read before this lookup, so it does not include the lookup's updates.
+        jsonConfig.execute(contentInfo)
+        return list
+    }
+}

@@ -1,0 +1,108 @@
+package app.cache.dao;
+
+import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one batched UPDATE over list: variant 0 expects CategoryPrefUpdate elements, any other
+ * value CachedCategory, and an element of the other type throws ClassCastException.
+ */
+public final class CategoryUpdateBlock implements N7.k_2 {
+
+    // ── captured state ───────────────────────────────────────────────────
+
+    public final int variant;
+    public final CacheDatabase dao;
+    public final List list;
+
+    // ── constructor ──────────────────────────────────────────────────────
+
+    public CategoryUpdateBlock(CacheDatabase outer, List list, int i) {
+        this.variant = i;
+        this.dao = outer;
+        this.list = list;
+    }
+
+    @Override
+    public final Object e(Object continuation) {
+        try {
+            switch (variant) {
+                // 0 updates the preference columns only, otherwise the whole row
+                case 0: {
+                    List list = this.list;
+                    String string = "UPDATE categories SET isVisible=?, customCategoryName=?, sortOrder=?, contentSortMode=? WHERE categoryId=? AND contentType=?";
+                    // One statement is reused for every element, and each pass binds all of its
+                    // indexes again before c(), so no value carries over from the previous row.
+                    T3.i_2 prepare = ((PlaylistCacheDatabase_Impl) dao.roomDatabase).i().R().f(string);
+                    try {
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            CategoryPrefUpdate u = (CategoryPrefUpdate) it.next();
+                            prepare.w(1, u.isVisible ? 1L : 0L);
+                            String customCategoryName = u.customCategoryName;
+                            // customCategoryName is the only field checked for null; every other
+                            // field goes straight to M() or w().
+                            if (customCategoryName == null) {
+                                prepare.n(2);
+                            } else {
+                                prepare.M(customCategoryName, 2);
+                            }
+                            prepare.w(3, u.sortOrder);
+                            // M() takes the value before the index, w() the index before the
+                            // value; the indexes follow the placeholder order of the SQL above.
+                            prepare.M(u.contentSortMode, 4);
+                            prepare.M(u.categoryId, 5);
+                            prepare.M(u.contentType, 6);
+                            prepare.c();
+                        }
+                        // The same value comes back whether the list held no rows or many.
+                        return z7.B_2.a;
+                    } finally {
+                        prepare.close();
+                    }
+                }
+                default: {
+                    List list2 = this.list;
+                    String string2 = "UPDATE categories SET categoryName=?, parentId=?, isVisible=?, sortOrder=?, customCategoryName=?, lastUpdated=?, credentialId=?, contentSortMode=? WHERE categoryId=? AND contentType=?";
+                    T3.i_2 prepare2 = ((PlaylistCacheDatabase_Impl) dao.roomDatabase).i().R().f(string2);
+                    try {
+                        Iterator it2 = list2.iterator();
+                        while (it2.hasNext()) {
+                            CachedCategory g = (CachedCategory) it2.next();
+                            prepare2.M(g.categoryName, 1);
+                            prepare2.w(2, g.parentId);
+                            prepare2.w(3, g.isVisible ? 1L : 0L);
+                            prepare2.w(4, g.sortOrder);
+                            String customCategoryName = g.customCategoryName;
+                            if (customCategoryName == null) {
+                                prepare2.n(5);
+                            } else {
+                                prepare2.M(customCategoryName, 5);
+                            }
+                            prepare2.w(6, g.lastUpdated);
+                            prepare2.M(g.credentialId, 7);
+                            prepare2.M(g.contentSortMode, 8);
+                            prepare2.M(g.categoryId, 9);
+                            prepare2.M(g.contentType, 10);
+                            prepare2.c();
+                        }
+                        return z7.B_2.a;
+                    } finally {
+                        prepare2.close();
+                    }
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any Throwable, checked ones included, is rethrown as is rather than wrapped.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Passes checked exceptions from close() on without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,106 @@
+package app.cache.dao;
+
+import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes the given categories, or makes them visible again, for one
+ * credential and content type; {@code mode} selects which.
+ */
+public final class CategoryVisibilityCallable implements Callable {
+    /** 0 deletes the categories, any other value makes them visible. */
+    public final int mode;
+    public final CacheStore dao;
+    public final List categoryIds;
+    public final String credentialId;
+    public final String contentType;
+
+    public CategoryVisibilityCallable(CacheStore dao, List categoryIds,
+            String credentialId, String contentType, int mode) {
+        this.mode = mode;
+        this.dao = dao;
+        this.categoryIds = categoryIds;
+        this.credentialId = credentialId;
+        this.contentType = contentType;
+    }
+
+    @Override
+    public final Object call() {
+        switch (mode) {
+            case 0: {
+                // Ids take placeholders 1..n, then credentialId n+1 and contentType n+2. With
+                // three ids, these are 4 and 5.
+                StringBuilder _stringBuilder = h2.f_2.B("DELETE FROM categories WHERE categoryId IN (");
+                List<String> _inputList = this.categoryIds;
+                final int _inputSize = _inputList.size();
+                Z3.D_2.y(_inputSize, _stringBuilder);
+                _stringBuilder.append(") AND credentialId = ").append("?");
+                _stringBuilder.append(" AND contentType = ").append("?");
+                final String _sql =
+                      _stringBuilder.toString();
+      final T3.i_2 _stmt =
+          ((PlaylistCacheDatabase_Impl) this.dao.__db).e(_sql);
+      int _argIndex = 1;
+      for (String _item : _inputList) {
+        _stmt.M(_item, _argIndex);
+        _argIndex++;
+      }
+      // Set from the list size, not the loop counter, so the positions stay tied to the
+      // placeholders written above.
+      _argIndex = 1 + _inputSize;
+      _stmt.M(this.credentialId, _argIndex);
+      _argIndex = 2 + _inputSize;
+      _stmt.M(this.contentType, _argIndex);
+      CacheStore dao = this.dao;
+      PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.__db;
+      // r() is reached only when the statement succeeds; l() sits in finally so it runs either
+      // way.
+      $database.c();
+      try {
+        _stmt.c();
+        $database.r();
+        return z7.B_2.a;
+      } finally {
+        $database.l();
+      }
+
+            }
+            default: {
+                // Here the order is reversed: credentialId is 1, contentType 2, and the ids start
+                // at 3. Two ids therefore sit at 3 and 4.
+                StringBuilder _stringBuilder = h2.f_2.B("UPDATE categories SET isVisible = 1 WHERE credentialId = ? AND contentType = ? AND categoryId IN (");
+                List<String> _inputList = this.categoryIds;
+                final int _inputSize = _inputList.size();
+                Z3.D_2.y(_inputSize, _stringBuilder);
+                _stringBuilder.append(")");
+                final String _sql =
+                      _stringBuilder.toString();
+      final T3.i_2 _stmt =
+          ((PlaylistCacheDatabase_Impl) this.dao.__db).e(_sql);
+      int _argIndex = 1;
+      _stmt.M(this.credentialId, _argIndex);
+      _argIndex = 2;
+      _stmt.M(this.contentType, _argIndex);
+      _argIndex = 3;
+      for (String _item : _inputList) {
+        _stmt.M(_item, _argIndex);
+        _argIndex++;
+      }
+      CacheStore dao = this.dao;
+      PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.__db;
+      $database.c();
+      try {
+        // Returns the statement's row count, while the delete branch returns the fixed z7.B_2.a.
+        final Integer _result = _stmt.c();
+        $database.r();
+        return _result;
+      } finally {
+        $database.l();
+      }
+
+            }
+        }
+    }
+}

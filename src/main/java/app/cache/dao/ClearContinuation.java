@@ -1,0 +1,24 @@
+package app.cache.dao;
+
+/**
+ * Holds the suspended state of findProvider. x() records the result, sets label's sign bit and
+ * re-enters it with a null first argument.
+ */
+public final class ClearContinuation extends F7.c_2 {
+    public Object state;
+    public Object result;
+    public int label;
+    public final PlaylistCacheRepository owner;
+
+    public ClearContinuation(PlaylistCacheRepository owner, F7.c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.findProvider(null, this);
+    }
+}

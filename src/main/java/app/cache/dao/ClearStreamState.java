@@ -1,0 +1,32 @@
+package app.cache.dao;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Keeps credentialId, the collections and the iterator in fields so fetchStreamsInChunks can pick
+ * them up again.
+ */
+public final class ClearStreamState extends F7.c_2 {
+    public int stateFlags;
+    public final PlaylistCacheRepository owner;
+    public String credentialId;
+    public PlaylistCacheRepository repository;
+    public Collection items;
+    public Iterator iterator;
+    public Object result;
+
+    public ClearStreamState(PlaylistCacheRepository owner, F7.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object x(Object result) {
+        // -2147483648 is 0x80000000, so only the sign bit of stateFlags is set.
+        this.result = result;
+        // Marks the call as a resumption of this continuation.
+        this.stateFlags |= -2147483648;
+        return this.owner.fetchStreamsInChunks(this, null, null);
+    }
+}

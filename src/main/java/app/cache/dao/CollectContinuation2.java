@@ -1,0 +1,28 @@
+package app.cache.dao;
+
+import app.favorites.SeriesRepository;
+
+import java.util.Iterator;
+
+public final class CollectContinuation2 extends F7.c_2 {
+    public SeriesRepository seriesRepository;
+    public String value;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final SeriesRepository stateMachine;
+
+    public CollectContinuation2(SeriesRepository seriesRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.stateMachine = seriesRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Sets label's top bit, then re-enters findEpisodeFile with this object; the null
+        // arguments mean saved state travels only in these fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.stateMachine.findEpisodeFile(this, null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.cache.dao;
+
+import java.util.Iterator;
+
+/**
+ * Holds the suspended state of ProviderRepository.collect. On resume, x() records the result, sets
+ * label's sign bit and calls collect again with null items.
+ */
+public final class CollectIteratorContinuation extends F7.c_2 {
+    public ProviderRepository repository;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final ProviderRepository owner;
+
+    public CollectIteratorContinuation(ProviderRepository owner, D7.c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return ProviderRepository.collect(this.owner, null, this);
+    }
+}

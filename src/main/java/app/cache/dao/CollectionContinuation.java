@@ -1,0 +1,32 @@
+package app.cache.dao;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.favorites.SeriesRepository;
+
+/**
+ * Holds the locals of getEpisodesByIds (iterator, collection, value) across resumes; x sets
+ * label's top bit and re-enters that method with only this object.
+ */
+public final class CollectionContinuation extends F7.c_2 {
+    public SeriesRepository seriesRepository;
+    public String value;
+    public Iterator iterator;
+    public Collection collection;
+    public Object result;
+    public int label;
+    public final SeriesRepository stateMachine;
+
+    public CollectionContinuation(SeriesRepository seriesRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.stateMachine = seriesRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.stateMachine.getEpisodesByIds(this, null, null);
+    }
+}

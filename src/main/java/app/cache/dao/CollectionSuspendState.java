@@ -1,0 +1,30 @@
+package app.cache.dao;
+
+import app.coroutines.base.ContinuationFrame;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class CollectionSuspendState extends ContinuationFrame {
+    public Collection items;
+    public PlaylistRepository owner;
+    public Iterator iterator;
+    public String key;
+    public int state;
+    public final PlaylistRepository repository;
+    public Object value;
+
+    public CollectionSuspendState(PlaylistRepository playlistRepository, ContinuationFrame continuation) {
+        super(continuation);
+        this.repository = playlistRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sets the sign bit of state and leaves its low bits unchanged. It then re-enters
+        // fetchVodDetailsChunked with this frame, while the delivered result waits in value.
+        this.state |= Integer.MIN_VALUE;
+        return this.repository.fetchVodDetailsChunked(this, null, null);
+    }
+}

@@ -1,0 +1,23 @@
+package app.cache.dao;
+
+import F7.c_2;
+
+public final class ContinuationWrapper extends c_2 {
+    public int label;
+    public final PlaylistCacheRepository owner;
+    public Object result;
+
+    public ContinuationWrapper(PlaylistCacheRepository owner, c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resumption. load is then re-entered with this
+        // wrapper carrying the result.
+        this.label |= Integer.MIN_VALUE;
+        return PlaylistCacheRepository.load(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.cache.dao;
+
+/**
+ * Holds only result and stateFlags. x calls hasSeriesEpisode again with 0, this and null.
+ */
+public final class CountStreamState extends F7.c_2 {
+    public int stateFlags;
+    public final PlaylistCacheRepository owner;
+    public Object result;
+
+    public CountStreamState(PlaylistCacheRepository owner, F7.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        // Marks the call as a resumption of this continuation.
+        this.stateFlags |= -2147483648;
+        return this.owner.hasSeriesEpisode(0, this, null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.cache.dao;
+
+/**
+ * Resume state for owner.resolveStreamUrl. The x method sets label's sign bit (2 becomes
+ * 0x80000002) and passes null otherwise.
+ */
+public final class DaoDeleteContinuation extends F7.c_2 {
+   public PlaylistCacheRepository repository;
+   public String firstText;
+   public String secondText;
+   public Object result;
+   public int label;
+   public final PlaylistCacheRepository owner;
+
+   public DaoDeleteContinuation(PlaylistCacheRepository owner, F7.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object x(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.resolveStreamUrl(null, null, this);
+   }
+}

@@ -1,0 +1,31 @@
+package app.cache.dao;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Resume state for owner.countVodStreams. The x method sets only the sign bit of label, keeping
+ * its low bits, and passes null for both other arguments.
+ */
+public final class DaoInsertContinuation extends F7.c_2 {
+   public int label;
+   public PlaylistCacheRepository repository;
+   public String text;
+   public Collection collection;
+   public Iterator iterator;
+   public Collection target;
+   public Object result;
+   public final PlaylistCacheRepository owner;
+
+   public DaoInsertContinuation(PlaylistCacheRepository owner, F7.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object x(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.countVodStreams(this, null, null);
+   }
+}

@@ -1,0 +1,26 @@
+package app.cache.dao;
+
+/**
+ * Resume state for owner.deleteStaleStreams. The x method ORs the sign bit into label and passes
+ * null for the other three arguments.
+ */
+public final class DaoReplaceContinuation extends F7.c_2 {
+   public PlaylistCacheRepository repository;
+   public String text;
+   public Object value;
+   public Object result;
+   public int label;
+   public final PlaylistCacheRepository owner;
+
+   public DaoReplaceContinuation(PlaylistCacheRepository owner, F7.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object x(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.deleteStaleStreams(null, null, null, this);
+   }
+}

@@ -1,0 +1,30 @@
+package app.cache.dao;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Holds the suspended state of fetchLiveStreams, whose first parameter is this object. x()
+ * re-enters it with null for the other two arguments.
+ */
+public final class DeletePlaylistContinuation extends F7.c_2 {
+    public PlaylistCacheRepository repository;
+    public String key;
+    public Collection collection;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final PlaylistCacheRepository owner;
+
+    public DeletePlaylistContinuation(PlaylistCacheRepository owner, F7.c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchLiveStreams(this, null, null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.cache.dao;
+
+/**
+ * Continuation state for ResultMapper.collect.
+ */
+public final class FetchContinuation extends F7.c_2 {
+    public final ResultMapper owner;
+    public int label;
+    public Object result;
+
+    public FetchContinuation(ResultMapper owner, D7.c_2 baseContinuation) {
+        super(baseContinuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object x(Object input) {
+        result = input;
+        // OR with Integer.MIN_VALUE sets only the sign bit; label 2 becomes 0x80000002 with its
+        // lower bits unchanged.
+        label |= Integer.MIN_VALUE;
+        return owner.collect(null, this);
+    }
+}

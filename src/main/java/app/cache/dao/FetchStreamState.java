@@ -1,0 +1,31 @@
+package app.cache.dao;
+
+import app.favorites.SeriesRepository;
+
+import java.util.Iterator;
+
+/**
+ * Keeps categoryId and the iterator in fields so deleteSeasonsBatch can pick them up again.
+ */
+public final class FetchStreamState extends F7.c_2 {
+    public int stateFlags;
+    public final SeriesRepository owner;
+    public String categoryId;
+    public SeriesRepository repository;
+    public Iterator iterator;
+    public Object result;
+
+    public FetchStreamState(SeriesRepository owner, F7.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object x(Object result) {
+        // -2147483648 is 0x80000000, so only the sign bit of stateFlags is set.
+        this.result = result;
+        // Marks the call as a resumption of this continuation.
+        this.stateFlags |= -2147483648;
+        return this.owner.deleteSeasonsBatch(this, null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.cache.dao;
+
+import java.util.Iterator;
+
+/**
+ * Holds the suspended state of ProviderRepository.flatten. On resume, x() records the result, sets
+ * label's sign bit and calls flatten again with null items.
+ */
+public final class FlattenIteratorContinuation extends F7.c_2 {
+    public ProviderRepository repository;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final ProviderRepository owner;
+
+    public FlattenIteratorContinuation(ProviderRepository owner, D7.c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return ProviderRepository.flatten(this.owner, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.cache.dao;
+
+public final class FlowContinuation extends F7.c_2 {
+    public Object result;
+    public int label;
+    public final PlaylistCacheRepository stateMachine;
+
+    public FlowContinuation(PlaylistCacheRepository playlistCacheRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.stateMachine = playlistCacheRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Sets label's top bit and re-enters getVisibleNames with this object in place of the
+        // other, null, arguments.
+        this.label |= Integer.MIN_VALUE;
+        return PlaylistCacheRepository.getVisibleNames(this.stateMachine, null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.cache.dao;
+
+import java.util.ArrayList;
+
+/**
+ * Adapts a one-argument call to ProviderRepository. Mode 0 goes to collect and any other mode goes
+ * to flatten. Both receive the captured items and the argument cast to D7.c_2.
+ */
+public final class IteratorFunction implements N7.k_2 {
+    public final int mode;
+    public final ProviderRepository repository;
+    public final ArrayList items;
+
+    public IteratorFunction(ProviderRepository repository, ArrayList items, int mode) {
+        this.mode = mode;
+        this.repository = repository;
+        this.items = items;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        int mode = this.mode;
+        D7.c_2 continuation = (D7.c_2) obj;
+        switch (mode) {
+            case 0:
+                return ProviderRepository.collect(this.repository, this.items, continuation);
+            default:
+                return ProviderRepository.flatten(this.repository, this.items, continuation);
+        }
+    }
+}

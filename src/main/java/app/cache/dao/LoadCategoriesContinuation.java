@@ -1,0 +1,26 @@
+package app.cache.dao;
+
+import java.util.List;
+
+/**
+ * Holds the suspended state of Y3.a_2.b0. x() stores the resumed result and calls b0 again,
+ * passing itself and null for the other arguments.
+ */
+public final class LoadCategoriesContinuation extends F7.c_2 {
+    public CategoryPreferenceDao dao;
+    public List preferences;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        // high bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return Y3.a_2.b0(null, null, null, null, this);
+    }
+
+    public LoadCategoriesContinuation(D7.c_2 continuation) {
+        super(continuation);
+    }
+}

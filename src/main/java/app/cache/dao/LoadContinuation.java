@@ -1,0 +1,34 @@
+package app.cache.dao;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import app.sync.TaskCollector;
+
+/**
+ * Keeps the locals of collect (provider, both collections, iterator and the collectors) across
+ * resumes; x sets label's top bit and re-enters collect with only this object.
+ */
+public final class LoadContinuation extends F7.c_2 {
+    public CachedProvider provider;
+    public Collection collection;
+    public Collection targetCollection;
+    public Iterator iterator;
+    public j9.i_2 collector;
+    public TaskCollector taskCollector;
+    public Object result;
+    public int label;
+    public final TaskCollector repository;
+
+    public LoadContinuation(TaskCollector flowCollector, D7.c_2 continuation) {
+        super(continuation);
+        this.repository = flowCollector;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.collect(null, this);
+    }
+}

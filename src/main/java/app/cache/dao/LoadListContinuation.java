@@ -1,0 +1,28 @@
+package app.cache.dao;
+
+import java.util.List;
+
+/**
+ * Continuation state for PlaylistCacheRepository.cacheCategoriesDirect.
+ */
+public final class LoadListContinuation extends F7.c_2 {
+    public final PlaylistCacheRepository owner;
+    public PlaylistCacheRepository source;
+    public int label;
+    public List items;
+    public Object result;
+
+    public LoadListContinuation(PlaylistCacheRepository owner, F7.c_2 baseContinuation) {
+        super(baseContinuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object x(Object input) {
+        result = input;
+        // result is stored before label changes and the method is re-entered. Setting the sign bit
+        // keeps the lower 31 bits, so label 1 becomes 0x80000001.
+        label |= Integer.MIN_VALUE;
+        return owner.cacheCategoriesDirect(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.cache.dao;
+
+import java.util.List;
+
+/**
+ * Holds the suspended state of a.a_2.a0. x() stores the resumed result and calls a0 again with
+ * itself and null for the other arguments.
+ */
+public final class LoadStreamsContinuation extends F7.c_2 {
+    public StreamPreferenceDao dao;
+    public List list;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return a.a_2.a0(null, null, null, null, this);
+    }
+
+    public LoadStreamsContinuation(D7.c_2 continuation) {
+        super(continuation);
+    }
+}

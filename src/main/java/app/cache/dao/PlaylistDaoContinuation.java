@@ -1,0 +1,29 @@
+package app.cache.dao;
+
+import app.favorites.SeriesRepository;
+
+/**
+ * Keeps the state of isEpisodeFlagged between re-entries; x() stores the value in seriesId and
+ * flags episodeId, passing 0 and null.
+ */
+public final class PlaylistDaoContinuation extends F7.c_2 {
+
+    public Object seriesId;
+    public int episodeId;
+    public final SeriesRepository owner;
+
+    // ── constructor ──────────────────────────────────────────────────────
+
+    public PlaylistDaoContinuation(SeriesRepository seriesRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.owner = seriesRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.seriesId = $result;
+        // sign bit marks this call as a resumption
+        episodeId |= Integer.MIN_VALUE;
+        return owner.isEpisodeFlagged(0, this, null);
+    }
+}

@@ -1,0 +1,40 @@
+package app.cache.dao
+
+import app.paging.PagedFlowSource
+import app.paging.PagingSettings
+import app.paging.SourceFactoryHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class PlaylistFetchCoroutine(
+    val label: String,
+    val repository: PlaylistCacheRepository,
+    val prefix: String,
+    val suffix: String
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    /**
+     * Suspends until the pager's flow completes or the collector is cancelled.
+     */
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        // Stays null for a blank label, so no label lookup runs.
+        val resolved: String?
+        if (label.isBlank()) {
+            resolved = null
+        } else {
+            val defaults = PlaylistCacheRepository.defaults
+            resolved = repository.resolveLabel(label)
+        }
+        val settings = PagingSettings()
+        val factory = PlaylistSourceFactory(label, prefix, suffix, repository, 0)
+        val pager = PagedFlowSource(SourceFactoryHolder(factory, null), settings)
+        // Every page of the pager reaches the collector through the playlist page collector.
+        collector.emitAll(object : Flow<Any?> {
+            override suspend fun collect(downstream: FlowCollector<Any?>) {
+                // Each collection of the emitted flow starts a new collection of the pager's flow.
+                pager.flow.collect(PlaylistPageCollector(downstream, repository, resolved, 1))
+            }
+        })
+    }
+}

@@ -1,0 +1,199 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+
+import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs sqlQuery against holder.first and maps the rows according to kind. The result is one
+ * CachedProvider, a list of them, a count, or a list of strings.
+ */
+public final class PlaylistQueryTask implements Callable {
+    // Selects which query result call() maps.
+    public final int kind;
+    public final AttributeHolder holder;
+    /**
+     * Every kind except 3 calls sqlQuery.f() in finally after closing the cursor. Kind 3 leaves
+     * that step to finalize().
+     */
+    public final K3.z_2 sqlQuery;
+
+    public PlaylistQueryTask(AttributeHolder attributeHolder, K3.z_2 sqlQuery, int kind) {
+        this.kind = kind;
+        this.holder = attributeHolder;
+        this.sqlQuery = sqlQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        int i = 0;
+        switch (this.kind) {
+            case 0: {
+                String epgUrl = null;
+                Object provider = null;
+                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                try {
+                    // Column indexes are looked up by name once and then reused for each row that
+                    // is read.
+                    int credentialIdColumn = T5.J_2.w(cursor, "credentialId");
+                    int nameColumn = T5.J_2.w(cursor, "name");
+                    int dnsColumn = T5.J_2.w(cursor, "dns");
+                    int usernameColumn = T5.J_2.w(cursor, "username");
+                    int passwordColumn = T5.J_2.w(cursor, "password");
+                    int sortOrderColumn = T5.J_2.w(cursor, "sortOrder");
+                    int epgUrlColumn = T5.J_2.w(cursor, "epgUrl");
+                    int lastUpdatedColumn = T5.J_2.w(cursor, "lastUpdated");
+                    // Only the first row is mapped. With no rows the result is null, and any
+                    // further rows are ignored.
+                    if (cursor.moveToFirst()) {
+                        String credentialId = cursor.getString(credentialIdColumn);
+                        String name = cursor.getString(nameColumn);
+                        String dns = cursor.getString(dnsColumn);
+                        String username = cursor.getString(usernameColumn);
+                        String password = cursor.getString(passwordColumn);
+                        int sortOrder = cursor.getInt(sortOrderColumn);
+                        // epgUrl is the only column checked for NULL, and CachedProvider gets null
+                        // when it is NULL.
+                        if (!cursor.isNull(epgUrlColumn)) {
+                            epgUrl = cursor.getString(epgUrlColumn);
+                        }
+                        provider = new CachedProvider(credentialId, name, dns, username, password, sortOrder, epgUrl, cursor.getLong(lastUpdatedColumn));
+                    }
+                    return provider;
+                } finally {
+                    // The cursor is closed and sqlQuery.f() is called even when reading a row
+                    // throws.
+                    cursor.close();
+                    this.sqlQuery.f();
+                }
+            }
+            case 1: {
+                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                try {
+                    int credentialIdColumn = T5.J_2.w(cursor, "credentialId");
+                    int nameColumn = T5.J_2.w(cursor, "name");
+                    int dnsColumn = T5.J_2.w(cursor, "dns");
+                    int usernameColumn = T5.J_2.w(cursor, "username");
+                    int passwordColumn = T5.J_2.w(cursor, "password");
+                    int sortOrderColumn = T5.J_2.w(cursor, "sortOrder");
+                    int epgUrlColumn = T5.J_2.w(cursor, "epgUrl");
+                    int lastUpdatedColumn = T5.J_2.w(cursor, "lastUpdated");
+                    // The list is sized to the row count. An empty result gives an empty list,
+                    // never null.
+                    ArrayList providers = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String credentialId = cursor.getString(credentialIdColumn);
+                        String name = cursor.getString(nameColumn);
+                        String dns = cursor.getString(dnsColumn);
+                        String username = cursor.getString(usernameColumn);
+                        String password = cursor.getString(passwordColumn);
+                        int sortOrder = cursor.getInt(sortOrderColumn);
+                        providers.add(new CachedProvider(credentialId, name, dns, username, password, sortOrder, cursor.isNull(epgUrlColumn) ? null : cursor.getString(epgUrlColumn), cursor.getLong(lastUpdatedColumn)));
+                    }
+                    return providers;
+                } finally {
+                    cursor.close();
+                    this.sqlQuery.f();
+                }
+            }
+            case 2: {
+                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                try {
+                    if (cursor.moveToFirst()) {
+                        // Reads only column 0 of the first row. With no rows the result stays 0,
+                        // the starting value of i.
+                        i = cursor.getInt(0);
+                    }
+                    return Integer.valueOf(i);
+                } finally {
+                    cursor.close();
+                    this.sqlQuery.f();
+                }
+            }
+            case 3: {
+                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                try {
+                    int credentialIdColumn = T5.J_2.w(cursor, "credentialId");
+                    int nameColumn = T5.J_2.w(cursor, "name");
+                    int dnsColumn = T5.J_2.w(cursor, "dns");
+                    int usernameColumn = T5.J_2.w(cursor, "username");
+                    int passwordColumn = T5.J_2.w(cursor, "password");
+                    int sortOrderColumn = T5.J_2.w(cursor, "sortOrder");
+                    int epgUrlColumn = T5.J_2.w(cursor, "epgUrl");
+                    int lastUpdatedColumn = T5.J_2.w(cursor, "lastUpdated");
+                    ArrayList providers = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String credentialId = cursor.getString(credentialIdColumn);
+                        String name = cursor.getString(nameColumn);
+                        String dns = cursor.getString(dnsColumn);
+                        String username = cursor.getString(usernameColumn);
+                        String password = cursor.getString(passwordColumn);
+                        int sortOrder = cursor.getInt(sortOrderColumn);
+                        providers.add(new CachedProvider(credentialId, name, dns, username, password, sortOrder, cursor.isNull(epgUrlColumn) ? null : cursor.getString(epgUrlColumn), cursor.getLong(lastUpdatedColumn)));
+                    }
+                    return providers;
+                } finally {
+                    cursor.close();
+                }
+            }
+            case 4: {
+                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                try {
+                    int credentialIdColumn = T5.J_2.w(cursor, "credentialId");
+                    int nameColumn = T5.J_2.w(cursor, "name");
+                    int dnsColumn = T5.J_2.w(cursor, "dns");
+                    int usernameColumn = T5.J_2.w(cursor, "username");
+                    int passwordColumn = T5.J_2.w(cursor, "password");
+                    int sortOrderColumn = T5.J_2.w(cursor, "sortOrder");
+                    int epgUrlColumn = T5.J_2.w(cursor, "epgUrl");
+                    int lastUpdatedColumn = T5.J_2.w(cursor, "lastUpdated");
+                    // Same mapping as kind 1, including the sqlQuery.f() call in finally.
+                    ArrayList providers = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String credentialId = cursor.getString(credentialIdColumn);
+                        String name = cursor.getString(nameColumn);
+                        String dns = cursor.getString(dnsColumn);
+                        String username = cursor.getString(usernameColumn);
+                        String password = cursor.getString(passwordColumn);
+                        int sortOrder = cursor.getInt(sortOrderColumn);
+                        providers.add(new CachedProvider(credentialId, name, dns, username, password, sortOrder, cursor.isNull(epgUrlColumn) ? null : cursor.getString(epgUrlColumn), cursor.getLong(lastUpdatedColumn)));
+                    }
+                    return providers;
+                } finally {
+                    cursor.close();
+                    this.sqlQuery.f();
+                }
+            }
+            default: {
+                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                try {
+                    // Collects column 0 of every row as a String. No rows gives an empty list.
+                    ArrayList values = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        values.add(cursor.getString(0));
+                    }
+                    return values;
+                } finally {
+                    cursor.close();
+                    this.sqlQuery.f();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        switch (this.kind) {
+            case 3:
+                // Kind 3 releases its query here rather than in call().
+                this.sqlQuery.f();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.cache.dao
+
+import android.content.Context
+import app.xtream.models.XtreamLiveStream
+import app.xtream.models.XtreamVodStream
+import com.dradevex.data.cache.PlaylistCacheDatabase
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+@Singleton
+class PlaylistRepository @Inject constructor(
+    val categoryDao: CategoryDao,
+    val liveStreamDao: LiveStreamDao,
+    val vodStreamDao: VodStreamDao,
+    val seriesDao: SeriesDao,
+    val categoryStore: CategoryStore,
+    val categoryDao2: CategoryDao2,
+    val credentialDao: CredentialDao,
+    val providerDao: PlaylistCacheDao,
+    val database: PlaylistCacheDatabase?,
+    @ApplicationContext val context: Context?,
+    val transactionRunner: TransactionRunner
+) : PlaylistCacheSource {
+
+    companion object {
+        val CATEGORY_TYPES = listOf("tv", "movies", "series")
+
+        fun mapCategoryType(categoryType: String): String = when (categoryType) {
+            "LIVE_TV" -> "tv"
+            "MOVIES" -> "movies"
+            "SERIES" -> "series"
+            else -> categoryType
+        }
+
+        suspend fun syncCategory(
+            repository: PlaylistRepository,
+            credentialId: String,
+            categoryType: String,
+            exclusions: app.favorites.SeriesRepository.PurgeExclusions
+        ) {
+            val existingIds = repository.categoryDao
+                .getCategoriesByType(categoryType, credentialId)
+                .map { it.categoryId }
+            if (existingIds.isEmpty()) return
+
+            when (categoryType) {
+                "LIVE_TV" -> repository.removeStaleIds(credentialId, existingIds, exclusions.liveIds)
+                "SERIES" -> repository.refreshSeriesIds(credentialId, existingIds, exclusions.seriesIds)
+                "MOVIES" -> repository.deleteStaleStreams(credentialId, existingIds, exclusions.vodIds)
+            }
+        }
+
+        suspend fun saveCategory(
+            repository: PlaylistRepository,
+            categoryId: String,
+            categoryType: String,
+            isVisible: Boolean,
+            cache: MutableMap<String, app.cache.dao.LocalCategoryPreference>
+        ) {
+            val db = repository.database ?: return
+            val dao = db.categoryPreferenceDao() ?: return
+            val parsed = app.core.FormatUtils.splitCategoryId(categoryId)
+            val credentialId = parsed.credentialId.ifEmpty { return }
+            val xtreamId = parsed.xtreamId.ifEmpty { return }
+            val key = app.core.FormatUtils.joinCategoryId(credentialId, xtreamId)
+            val pref = cache[key] ?: app.cache.dao.LocalCategoryPreference(
+                0,
+                System.currentTimeMillis(),
+                credentialId,
+                xtreamId,
+                mapCategoryType(categoryType),
+                null,
+                "default",
+                true
+            )
+            // A preference set by the user is stamped with the highest possible time
+            val updated = pref.copy(isVisible = isVisible, updatedAt = Long.MAX_VALUE)
+            cache[key] = updated
+            Q4.a_2.t(dao.database, DaoWriteCallable(4, dao, listOf(updated)))
+        }
+
+        fun toLiveStreamItem(e: CachedLiveStream, baseUrl: String?): XtreamLiveStream {
+            val iconStored = e.streamIconPath
+            val iconUrl = if (iconStored.isNullOrBlank()) {
+                e.customIconUrl
+            } else if (baseUrl != null && !iconStored.startsWith("http://") && !iconStored.startsWith("https://")) {
+                buildFullIconUrl(iconStored, baseUrl) ?: e.customIconUrl
+            } else {
+                iconStored
+            }
+            return XtreamLiveStream(
+                num = e.num,
+                name = e.customName ?: e.name,
+                streamType = e.streamType,
+                streamId = e.streamId,
+                streamIcon = iconUrl,
+                epgChannelId = e.epgChannelId,
+                categoryId = e.categoryId,
+                tvArchive = e.tvArchive,
+                tvArchiveDuration = e.tvArchiveDuration,
+                isAdult = e.isAdult,
+                customSid = e.customSid,
+                directSource = e.directSource
+            )
+        }
+
+        fun buildFullIconUrl(iconPath: String?, providerBaseUrl: String?): String? {
+            if (iconPath.isNullOrBlank()) return iconPath
+            if (providerBaseUrl.isNullOrBlank()) {
+                android.util.Log.w("PlaylistCacheRepository", "buildFullIconUrl: providerBaseUrl is null/blank but iconPath is non-null — icon URL will not be reconstructed; iconPath=$iconPath")
+                return iconPath
+            }
+            if (iconPath.startsWith("http://") || iconPath.startsWith("https://")) {
+                return iconPath
+            }
+            return providerBaseUrl + iconPath
+        }
+
+        fun toSeriesItem(e: CachedVodStream, baseUrl: String?): XtreamVodStream {
+            val iconUrl = e.coverUrl
+                ?: e.streamIconPath.let { p ->
+                    if (p.isNullOrBlank()) {
+                        e.customIconUrl
+                    } else if (baseUrl != null && !p.startsWith("http://") && !p.startsWith("https://")) {
+                        buildFullIconUrl(p, baseUrl) ?: e.customIconUrl
+                    } else p
+                }
+            return XtreamVodStream(
+                num = e.num,
+                name = e.customName ?: e.name,
+                streamType = e.streamType,
+                streamId = e.streamId,
+                streamIcon = iconUrl,
+                rating = e.rating,
+                rating5Based = e.rating5Based,
+                added = e.added,
+                categoryId = e.categoryId,
+                containerExtension = e.containerExtension,
+                directSource = e.directSource
+            )
+        }
+    }
+    suspend fun replaceSeriesItems(key: String): Any? {
+        val providers = loadProviders()
+        val activeIds = providers.map { it.credentialId }
+        return seriesDao.findEpisodeFile(key, activeIds)
+    }
+
+    suspend fun clearSeriesCache(contentType: String, value: String, credentialId: String) {
+        Q4.a_2.t(categoryDao.database, CategoryWriteCallable(categoryDao, credentialId, contentType, value, 0))
+    }
+
+    suspend fun findEpisodeDetail(credentialId: String, episodeId: String?): CachedEpisode? {
+        if (episodeId.isNullOrBlank()) return null
+        return seriesDao.seriesEpisodeDao.findEpisode(credentialId, episodeId)
+    }
+
+    suspend fun deleteEpisodes(episodeIds: List<String>) {
+        transactionRunner.runInTransaction {
+            seriesDao.seriesEpisodeDao.deleteAllEpisodesForContentType(episodeIds)
+        }
+    }
+
+    suspend fun observeSeriesEpisodes(seriesId: Int, credentialId: String): List<CachedEpisode> {
+        val episodeDao = seriesDao.seriesEpisodeDao
+        val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
+        val statement = S7.F_2.j(sql, 2).apply {
+            M(credentialId, 1)
+        }
+        // Binds the series id and creates the cancellation signal for the query
+        val signal = B.f_2.i(statement, 2, seriesId)
+        return Q4.a_2.s(episodeDao.database, signal, MovieQueryCallable(episodeDao, statement, 6))
+    }
+
+    suspend fun refreshSeriesEntry(provider: CachedProvider) {
+        val encPassword = provider.password
+        val decrypted = if (context != null) {
+            withContext(Dispatchers.IO) {
+                app.ui4.ProviderFactory.decryptPassword(context, encPassword) ?: encPassword
+            }
+        } else encPassword
+        Q4.a_2.t(providerDao.database, DaoWriteCallable(9, providerDao, provider.copy(password = decrypted)))
+        activeLiveSyncs.remove(provider.credentialId)
+    }
+
+    fun watchSeriesEpisodes(credentialId: String, seriesId: Int): Flow<List<CachedEpisode>> {
+        val episodeDao = seriesDao.seriesEpisodeDao
+        val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
+        val statement = S7.F_2.j(sql, 2).apply {
+            M(credentialId, 1)
+            w(2, seriesId)
+        }
+        return Q4.a_2.l(episodeDao.database, false, arrayOf("series_episodes"), MovieQueryCallable(episodeDao, statement, 0))
+    }
+
+    suspend fun refreshEpisodes(providers: List<CachedProvider>) {
+        val decrypted = providers.map { provider ->
+            val encPassword = provider.password
+            val pwd = if (context != null) {
+                withContext(Dispatchers.IO) {
+                    app.ui4.ProviderFactory.decryptPassword(context, encPassword) ?: encPassword
+                }
+            } else encPassword
+            provider.copy(password = pwd)
+        }
+        Q4.a_2.t(providerDao.database, DaoWriteCallable(8, providerDao, decrypted))
+        providers.forEach { activeLiveSyncs.remove(it.credentialId) }
+    }
+
+    suspend fun getLiveStream(streamId: Int): CachedLiveStream? {
+        val statement = S7.F_2.j("SELECT * FROM live_streams WHERE streamId = ?", 1)
+        // Binds the stream id and creates the cancellation signal for the query
+        val signal = B.f_2.i(statement, 1, streamId)
+        return Q4.a_2.s(liveStreamDao.database, signal, LiveStreamQueryCallable(liveStreamDao, statement, 10))
+    }
+
+    val activeLiveSyncs = ConcurrentHashMap<String, Any>()
+
+    val activeVodSyncs = ConcurrentHashMap<String, Mutex>()
+
+    val decodedNames = ConcurrentHashMap<String, String>()
+
+    suspend fun <T> withCredentialLock(credentialId: String, block: suspend () -> T): T {
+        val lock = activeVodSyncs.computeIfAbsent(credentialId) { Mutex() }
+        lock.withLock {
+            return block()
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.cache.dao;
+
+/**
+ * Holds the suspended state of collector.process. x() records the result, sets label's sign bit
+ * and re-enters process with itself.
+ */
+public final class ProcessContinuation extends F7.c_2 {
+    public Object result;
+    public int label;
+    public final ResultMappingCollector collector;
+
+    public ProcessContinuation(ResultMappingCollector collector, D7.c_2 continuation) {
+        this.collector = collector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.process(null, this);
+    }
+}

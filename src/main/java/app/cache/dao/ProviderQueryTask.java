@@ -1,0 +1,104 @@
+package app.cache.dao;
+
+import app.room.CacheDatabase;
+import app.room.SharedStatement;
+import app.sqlite.RoomStatements;
+
+import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
+
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one update statement with the same key bound to every parameter. Task 0 uses the single-key
+ * statement with one parameter, and task 1 uses the triple-key statement with three. Any other id
+ * uses the quad-key statement with four.
+ */
+public final class ProviderQueryTask implements Callable {
+    public final int taskId;
+
+    public final VodStreamDao dao;
+
+    public final String key;
+
+    public ProviderQueryTask(VodStreamDao dao, String key, int taskId) {
+        this.taskId = taskId;
+        this.dao = dao;
+        this.key = key;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.taskId) {
+            case 0: {
+                VodStreamDao vodStreamDao = this.dao;
+                SharedStatement statement = (CacheSqlStatement) vodStreamDao.singleKeyStatement;
+                CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
+                RoomStatements roomStatements = statement.acquire();
+                roomStatements.bindText(this.key, 1);
+                // The statement is released in the outer finally even if beginTransaction or the
+                // update throws.
+                try {
+                    database.beginTransaction();
+                    // If executeUpdate throws, setTransactionSuccessful is skipped, so
+                    // endTransaction rolls the update back.
+                    try {
+                        roomStatements.executeUpdate();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(roomStatements);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                VodStreamDao vodStreamDao = this.dao;
+                SharedStatement statement = (CacheSqlStatement) vodStreamDao.tripleKeyStatement;
+                CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
+                RoomStatements roomStatements = statement.acquire();
+                String str = this.key;
+                roomStatements.bindText(str, 1);
+                roomStatements.bindText(str, 2);
+                roomStatements.bindText(str, 3);
+                try {
+                    database.beginTransaction();
+                    try {
+                        roomStatements.executeUpdate();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(roomStatements);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                VodStreamDao vodStreamDao = this.dao;
+                SharedStatement statement = (CacheSqlStatement) vodStreamDao.quadKeyStatement;
+                CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
+                RoomStatements roomStatements = statement.acquire();
+                String str = this.key;
+                roomStatements.bindText(str, 1);
+                roomStatements.bindText(str, 2);
+                roomStatements.bindText(str, 3);
+                roomStatements.bindText(str, 4);
+                try {
+                    database.beginTransaction();
+                    try {
+                        roomStatements.executeUpdate();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    statement.release(roomStatements);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

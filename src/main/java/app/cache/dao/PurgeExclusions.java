@@ -1,0 +1,46 @@
+package app.cache.dao;
+
+import O7.k_2;
+import java.util.Set;
+
+/**
+ * Three ID sets. The fields are typed Object, but the only constructor accepts Set, so they always
+ * hold sets.
+ */
+public final class PurgeExclusions {
+    public final Object liveIds;
+    public final Object seriesIds;
+    public final Object vodIds;
+
+    public PurgeExclusions(Set liveIds, Set vodIds, Set seriesIds) {
+        k_2.e("liveIds", liveIds);
+        k_2.e("vodIds", vodIds);
+        k_2.e("seriesIds", seriesIds);
+        this.liveIds = liveIds;
+        this.vodIds = vodIds;
+        this.seriesIds = seriesIds;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof PurgeExclusions) {
+                PurgeExclusions purgeExclusions = (PurgeExclusions) obj;
+                if (k_2.a(this.liveIds, purgeExclusions.liveIds) && k_2.a(this.vodIds, purgeExclusions.vodIds) && k_2.a(this.seriesIds, purgeExclusions.seriesIds)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Computed as (liveIds * 31 + vodIds) * 31 + seriesIds. All three must be non-null, which
+        // the constructor requires.
+        return this.seriesIds.hashCode() + ((this.vodIds.hashCode() + (this.liveIds.hashCode() * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "PurgeExclusions(liveIds=" + this.liveIds + ", vodIds=" + this.vodIds + ", seriesIds=" + this.seriesIds + ")";
+    }
+}

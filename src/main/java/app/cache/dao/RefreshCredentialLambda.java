@@ -1,0 +1,46 @@
+package app.cache.dao;
+
+import D7.Continuation;
+import E7.CoroutineSingletons;
+import F7.SuspendLambda;
+import N7.Function2;
+import u7.ResultKt;
+import z7.Unit;
+
+/**
+ * Maps one CachedLiveStream to a live stream item for the captured credentialId. The body never
+ * suspends.
+ */
+public final class RefreshCredentialLambda extends SuspendLambda implements Function2 {
+    public Object L$1;
+    public final PlaylistCacheRepository this$0;
+    public final String $credentialId;
+
+    public RefreshCredentialLambda(PlaylistCacheRepository playlistCacheRepository, String credentialId, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = playlistCacheRepository;
+        this.$credentialId = credentialId;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CachedLiveStream cachedLiveStream = (CachedLiveStream) obj;
+        return ((RefreshCredentialLambda) u((Continuation) obj2, cachedLiveStream)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation u(Continuation continuation, Object obj) {
+        RefreshCredentialLambda lambda = new RefreshCredentialLambda(this.this$0, this.$credentialId, continuation);
+        lambda.L$1 = obj;
+        return lambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If a failure result was passed in, it is rethrown before any mapping.
+        ResultKt.throwOnFailure(obj);
+        CachedLiveStream cachedLiveStream = (CachedLiveStream) this.L$1;
+        return PlaylistCacheRepository.toLiveStreamItem(this.this$0, cachedLiveStream, this.$credentialId);
+    }
+}

@@ -1,0 +1,23 @@
+package app.cache.dao;
+
+/**
+ * Holds the suspended state of getCategoryMap. x() records the result, sets label's sign bit and
+ * re-enters it with null arguments.
+ */
+public final class ReplaceContinuation extends F7.c_2 {
+    public Object result;
+    public int label;
+    public final PlaylistCacheRepository owner;
+
+    public ReplaceContinuation(PlaylistCacheRepository owner, F7.c_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getCategoryMap(null, null, this);
+    }
+}

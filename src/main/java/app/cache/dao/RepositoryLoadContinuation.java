@@ -1,0 +1,27 @@
+package app.cache.dao;
+
+import java.util.List;
+
+/**
+ * Resume state for the static WatchProgressDao.load. The x method passes owner and this object,
+ * with null or 0 for the rest.
+ */
+public final class RepositoryLoadContinuation extends F7.c_2 {
+   public WatchProgressDao dao;
+   public List list;
+   public Object result;
+   public int label;
+   public final WatchProgressDao owner;
+
+   public RepositoryLoadContinuation(WatchProgressDao owner, D7.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object x(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return WatchProgressDao.load(this.owner, null, 0, null, this);
+   }
+}

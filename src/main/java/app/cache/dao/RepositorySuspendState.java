@@ -1,0 +1,26 @@
+package app.cache.dao;
+
+import app.coroutines.base.ContinuationFrame;
+import app.data.dto.CategoryDto;
+
+public final class RepositorySuspendState extends ContinuationFrame {
+    public Object captured;
+    public CategoryDto job;
+    public int state;
+    public final PlaylistRepository repository;
+    public Object value;
+
+    public RepositorySuspendState(PlaylistRepository playlistRepository, ContinuationFrame continuation) {
+        super(continuation);
+        this.repository = playlistRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit keeps the resume point in the low bits. The result just delivered
+        // is stored in value before withCredentialLock is re-entered.
+        this.state |= Integer.MIN_VALUE;
+        return this.repository.withCredentialLock(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.cache.dao;
+
+import app.coroutines.SuspendContinuation;
+
+/**
+ * Holds the state of a suspended hasTrendingCache call so that call can be resumed.
+ */
+public final class ResultContinuation extends SuspendContinuation {
+    public int label;
+    public Object result;
+    public final PlaylistCacheRepository $this;
+
+    public ResultContinuation(PlaylistCacheRepository $this, SuspendContinuation continuation) {
+        super(continuation);
+        this.$this = $this;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit of label is set and its lower bits are kept before this object is passed
+        // back to hasTrendingCache.
+        this.label |= Integer.MIN_VALUE;
+        return this.$this.hasTrendingCache(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.cache.dao;
+
+import java.util.HashSet;
+
+public final class ResumableContinuation extends F7.c_2 {
+    public HashSet set;
+    public Object result;
+    public int label;
+    public final PlaylistCacheRepository repository;
+
+    public ResumableContinuation(PlaylistCacheRepository repository, F7.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumed call; hasMatchingCategories receives this
+        // continuation with null arguments.
+        this.label |= 0x80000000;
+        return this.repository.hasMatchingCategories(this, null, null, null);
+    }
+}

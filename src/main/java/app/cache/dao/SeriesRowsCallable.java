@@ -1,0 +1,129 @@
+package app.cache.dao;
+
+import K3.RoomSqlQuery;
+import T5.AppHelpers;
+import Y3.DbUtil;
+import android.database.Cursor;
+import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps query rows to CachedSeason. Both kinds read identical columns and differ only in when the
+ * query is released.
+ */
+public final class SeriesRowsCallable implements Callable {
+
+    /**
+     * With kind 0, the query is released only in finalize, so call can run it repeatedly. Any
+     * other kind releases the query at the end of call, so such an instance must be called only
+     * once.
+     */
+    public final int kind;
+
+    public final SharedStateHolder database;
+
+    public final RoomSqlQuery query;
+
+    public SeriesRowsCallable(SharedStateHolder sharedStateHolder, RoomSqlQuery roomSqlQuery, int i) {
+        this.kind = i;
+        this.database = sharedStateHolder;
+        this.query = roomSqlQuery;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                Cursor cursor = DbUtil.query((PlaylistCacheDatabase_Impl) this.database.store, this.query, false);
+                try {
+                    // Column indices are resolved by name once, before the loop, so the query's
+                    // column order does not matter.
+                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
+                    int seriesIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "seriesId");
+                    int seasonNumberIndex = AppHelpers.getColumnIndexOrThrow(cursor, "seasonNumber");
+                    int nameIndex = AppHelpers.getColumnIndexOrThrow(cursor, "name");
+                    int coverIndex = AppHelpers.getColumnIndexOrThrow(cursor, "cover");
+                    int coverBigIndex = AppHelpers.getColumnIndexOrThrow(cursor, "coverBig");
+                    int episodeCountIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeCount");
+                    int airDateIndex = AppHelpers.getColumnIndexOrThrow(cursor, "airDate");
+                    int overviewIndex = AppHelpers.getColumnIndexOrThrow(cursor, "overview");
+                    int lastUpdatedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    // The list is presized to the row count. An empty result returns an empty
+                    // list, not null.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // credentialId, seriesId, seasonNumber and lastUpdated are read without an
+                        // isNull check, so the query must return them non-null.
+                        String credentialId = cursor.getString(credentialIdIndex);
+                        int seriesId = cursor.getInt(seriesIdIndex);
+                        int seasonNumber = cursor.getInt(seasonNumberIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String cover = cursor.isNull(coverIndex) ? null : cursor.getString(coverIndex);
+                        String coverBig = cursor.isNull(coverBigIndex) ? null : cursor.getString(coverBigIndex);
+                        // A NULL episodeCount stays null rather than becoming 0.
+                        Integer num = cursor.isNull(episodeCountIndex) ? null : Integer.valueOf(cursor.getInt(episodeCountIndex));
+                        String airDate = cursor.isNull(airDateIndex) ? null : cursor.getString(airDateIndex);
+                        String overview = cursor.isNull(overviewIndex) ? null : cursor.getString(overviewIndex);
+                        long lastUpdated = cursor.getLong(lastUpdatedIndex);
+                        arrayList.add(new CachedSeason(credentialId, seriesId, seasonNumber, name, cover, coverBig, num, airDate, overview, lastUpdated));
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed even when a column lookup throws.
+                    cursor.close();
+                }
+            default:
+                // This row mapping must be kept in step with case 0.
+                PlaylistCacheDatabase_Impl playlistCacheDatabase = (PlaylistCacheDatabase_Impl) this.database.store;
+                RoomSqlQuery roomSqlQuery = this.query;
+                Cursor cursor2 = DbUtil.query(playlistCacheDatabase, roomSqlQuery, false);
+                try {
+                    int credentialIdIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "credentialId");
+                    int seriesIdIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "seriesId");
+                    int seasonNumberIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "seasonNumber");
+                    int nameIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "name");
+                    int coverIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "cover");
+                    int coverBigIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "coverBig");
+                    int episodeCountIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "episodeCount");
+                    int airDateIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "airDate");
+                    int overviewIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "overview");
+                    int lastUpdatedIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "lastUpdated");
+                    ArrayList arrayList2 = new ArrayList(cursor2.getCount());
+                    while (cursor2.moveToNext()) {
+                        String credentialId2 = cursor2.getString(credentialIdIndex2);
+                        int seriesId2 = cursor2.getInt(seriesIdIndex2);
+                        int seasonNumber2 = cursor2.getInt(seasonNumberIndex2);
+                        String name2 = cursor2.isNull(nameIndex2) ? null : cursor2.getString(nameIndex2);
+                        String cover2 = cursor2.isNull(coverIndex2) ? null : cursor2.getString(coverIndex2);
+                        String coverBig2 = cursor2.isNull(coverBigIndex2) ? null : cursor2.getString(coverBigIndex2);
+                        Integer num2 = cursor2.isNull(episodeCountIndex2) ? null : Integer.valueOf(cursor2.getInt(episodeCountIndex2));
+                        String airDate2 = cursor2.isNull(airDateIndex2) ? null : cursor2.getString(airDateIndex2);
+                        String overview2 = cursor2.isNull(overviewIndex2) ? null : cursor2.getString(overviewIndex2);
+                        long lastUpdated2 = cursor2.getLong(lastUpdatedIndex2);
+                        arrayList2.add(new CachedSeason(credentialId2, seriesId2, seasonNumber2, name2, cover2, coverBig2, num2, airDate2, overview2, lastUpdated2));
+                    }
+                    return arrayList2;
+                } finally {
+                    cursor2.close();
+                    // Release runs after close. The query must not be reused once this returns.
+                    roomSqlQuery.release();
+                }
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // Kind 0 releases its query here, when the instance is collected. Other kinds already
+        // released it in call.
+        switch (this.kind) {
+            case 0:
+                this.query.release();
+                break;
+            default:
+                super.finalize();
+                break;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.cache.dao;
+
+import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Binds a string and an index to a shared DAO statement and runs it in a
+ * transaction; {@code mode} selects which DAO's statement is used.
+ */
+public final class StatementBindCallable implements Callable {
+    /** 0 uses the {@link ContentDao} statement, any other value the {@link SeasonDao} one. */
+    public final int mode;
+    /** The DAO whose statement is run. */
+    public final Object owner;
+    public final String value;
+    public final int index;
+
+    /**
+     * Parameter order is index, mode, owner, value, unlike the field order. Swapping index and
+     * mode still compiles.
+     */
+    public StatementBindCallable(int index, int mode, Object owner, String value) {
+        this.mode = mode;
+        this.owner = owner;
+        this.value = value;
+        this.index = index;
+    }
+
+    @Override
+    public final Object call() {
+        // owner must be a ContentDao when mode is 0 and a SeasonDao otherwise, or the cast throws
+        // ClassCastException.
+        switch (mode) {
+            case 0: {
+                ContentDao dao = (ContentDao) owner;
+                final CategoryUpdateStatement _stmtRunner =
+                      dao.localPreferenceIdsStatement;
+                final PlaylistCacheDatabase_Impl _db =
+                      (PlaylistCacheDatabase_Impl) dao.__db;
+                // The branches differ only in DAO and statement. value binds to placeholder 1 as a
+                // string, index to placeholder 2 through w.
+                final T3.i_2 _stmt = _stmtRunner.a();
+                int _argIndex = 1;
+                _stmt.M(value, _argIndex);
+                _argIndex = 2;
+                _stmt.w(_argIndex, index);
+                try {
+                  _db.c();
+                  try {
+                    _stmt.c();
+                    _db.r();
+                    return z7.B_2.a;
+                  } finally {
+                    _db.l();
+                  }
+                } finally {
+                  // j(_stmt) is in the outer finally, so it runs after l() whether or not
+                  // execution throws.
+                  _stmtRunner.j(_stmt);
+                }
+
+            }
+            default: {
+                SeasonDao dao = (SeasonDao) owner;
+                final StreamSource _stmtRunner = dao.seasonIdsStatement;
+                final PlaylistCacheDatabase_Impl _db =
+                      (PlaylistCacheDatabase_Impl) dao.__db;
+                final T3.i_2 _stmt = _stmtRunner.a();
+                int _argIndex = 1;
+                _stmt.M(value, _argIndex);
+                _argIndex = 2;
+                _stmt.w(_argIndex, index);
+                try {
+                  _db.c();
+                  try {
+                    _stmt.c();
+                    _db.r();
+                    return z7.B_2.a;
+                  } finally {
+                    _db.l();
+                  }
+                } finally {
+                  _stmtRunner.j(_stmt);
+                }
+
+            }
+        }
+    }
+}

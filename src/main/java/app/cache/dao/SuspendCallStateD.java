@@ -1,0 +1,35 @@
+package app.cache.dao;
+
+import D7.Continuation;
+import F7.ContinuationImpl;
+
+import java.util.List;
+
+/**
+ * Suspension frame for SharedStateHolder.replaceEntries. items and cacheRef are kept across
+ * suspensions.
+ */
+public final class SuspendCallStateD extends ContinuationImpl {
+    public List items;
+
+    public Object result;
+
+    public SharedStateHolder cacheRef;
+
+    public final SharedStateHolder cache;
+
+    public int state;
+
+    public SuspendCallStateD(SharedStateHolder sharedStateHolder, Continuation continuation) {
+        super(continuation);
+        this.cache = sharedStateHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as a resume before it is passed back into replaceEntries.
+        this.state |= Integer.MIN_VALUE;
+        return SharedStateHolder.replaceEntries(this.cache, null, 0, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.cache.dao;
+
+import java.util.Iterator;
+
+public final class SuspendContinuation extends F7.c_2 {
+    public Iterator iterator;
+    public String keyFirst;
+    public String keySecond;
+    public final PlaylistCacheRepository repository;
+    public Object result;
+    public PlaylistCacheRepository stateHolder;
+    public int label;
+
+    public SuspendContinuation(PlaylistCacheRepository playlistCacheRepository, F7.c_2 continuation) {
+        this.repository = playlistCacheRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.runSuspended(this, null, null, null);
+    }
+}

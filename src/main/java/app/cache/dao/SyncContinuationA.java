@@ -1,0 +1,36 @@
+package app.cache.dao;
+
+/**
+ * Continuation state for {@link PlaylistCacheRepository#syncPlaylist}.
+ */
+public final class SyncContinuationA extends F7.c_2 {
+
+    public Object spillV;
+    public Object spillT;
+    public String spillU;
+    public Object spillW;
+    public Object spillY;
+    public Object spillX;
+    public Object result;
+
+    public int labelBits;
+    public int spillInt;
+    public boolean spillFlag;
+
+    public final PlaylistCacheRepository repository;
+
+    public SyncContinuationA(PlaylistCacheRepository repository,
+                             F7.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        // Stores the result and sets the sign bit of labelBits, then re-enters syncPlaylist with
+        // this object, which holds the spilled state.
+        labelBits |= Integer.MIN_VALUE;
+        return PlaylistCacheRepository.syncPlaylist(repository, null, false, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.cache.dao;
+
+/**
+ * Continuation state for {@link PlaylistCacheRepository#saveLocalStreamPreference}.
+ */
+public final class SyncContinuationB extends F7.c_2 {
+
+    public StreamPreferenceDao spillW;
+    public String spillT;
+    public String spillU;
+    public Object result;
+
+    public int spillInt;
+    public int labelBits;
+    public boolean spillFlag;
+
+    public final PlaylistCacheRepository repository;
+
+    public SyncContinuationB(PlaylistCacheRepository repository,
+                             F7.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        // Stores the result and sets the sign bit of labelBits, then re-enters
+        // saveLocalStreamPreference with this object and fixed other arguments.
+        labelBits |= Integer.MIN_VALUE;
+        return repository.saveLocalStreamPreference(0, this, null, null, false);
+    }
+}

@@ -1,0 +1,27 @@
+package app.catalog;
+
+import app.coroutines.Continuation;
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class CatalogListContinuation extends Continuation {
+    public Map savedMap;
+    public ArrayList savedList;
+    public Object result;
+    public int label;
+    public final SupabasePrefCache repository;
+
+    public CatalogListContinuation(SupabasePrefCache repository, Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        // Sets the sign bit of label, then re-enters fetchMissingCategories with this object,
+        // passing null, null and 0L for its other arguments.
+        return this.repository.fetchMissingCategories(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.catalog;
+
+import app.coroutines.Continuation;
+import app.sync.Lock;
+
+public final class CatalogQueryContinuation extends Continuation {
+    public Object savedObject;
+    public String savedText;
+    public Lock savedLock;
+    public Object result;
+    public int label;
+    public final SupabasePrefCache repository;
+
+    public CatalogQueryContinuation(SupabasePrefCache repository, Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        // Sets the sign bit of label, then re-enters getCategoryPrefsOnce with this object and
+        // null in place of its first argument.
+        return this.repository.getCategoryPrefsOnce(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.catalog;
+
+import app.coroutines.Continuation;
+
+public final class CatalogSyncContinuation extends Continuation {
+    public SupabasePrefCache savedCache;
+    public String savedText;
+    public Object result;
+    public int label;
+    public final SupabasePrefCache repository;
+
+    public CatalogSyncContinuation(SupabasePrefCache repository, Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters syncCatalog with this object and null in
+        // place of the first argument.
+        this.label |= 0x80000000;
+        return this.repository.syncCatalog(null, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.catalog;
+
+/**
+ * Holds the state of a suspended listItems call, including the lock and time it saved; x re-enters
+ * listItems with null arguments and this object.
+ */
+public final class ListItemsContinuation extends F7.c_2 {
+
+    public int label;
+
+    public SupabasePrefCache savedCache;
+
+    public String firstText;
+
+    public Object savedValue;
+
+    public String secondText;
+
+    public q9.c_2 lock;
+
+    public long savedTime;
+
+    public Object result;
+
+    public final SupabasePrefCache cache;
+
+    public ListItemsContinuation(SupabasePrefCache supabasePrefCache, F7.c_2 continuation) {
+        super(continuation);
+        this.cache = supabasePrefCache;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Marks the call as resumed so it continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.cache.listItems(null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.catalog;
+
+import java.util.List;
+
+/**
+ * Continuation for upsertSeries. The service is fixed at construction, and x resumes into that
+ * service.
+ */
+public final class UpsertSeriesContinuation extends F7.c_2 {
+    public int label;
+    public SupabaseCatalogService savedService;
+    public String text;
+    public Object value;
+    public List list;
+    public String key;
+    public String name;
+    public Object result;
+    public final SupabaseCatalogService service;
+
+    public UpsertSeriesContinuation(SupabaseCatalogService service, F7.c_2 continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    // Stores the resumed result, flags the resumption and re-enters the suspending method.
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // The OR sets only bit 31, so label 1 becomes 0x80000001 and the low bits stay intact.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.upsertSeries(null, null, null, null, this);
+    }
+}

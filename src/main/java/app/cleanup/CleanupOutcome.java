@@ -1,0 +1,36 @@
+package app.cleanup;
+
+import java.util.Set;
+
+/**
+ * Paths left behind by a recorded-media cleanup. Equality and hash both cover the two sets.
+ */
+public final class CleanupOutcome {
+    public final Set residueDirs;
+    public final Set residueFiles;
+
+    public final boolean equals(final Object o) {
+        if (this != o) {
+            if (o instanceof CleanupOutcome && O7.k_2.a(this.residueFiles, ((CleanupOutcome) o).residueFiles) && O7.k_2.a(this.residueDirs, ((CleanupOutcome) o).residueDirs)) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Hash is dirs + 31 × files, so swapping the two sets usually gives a different value.
+        return this.residueDirs.hashCode() + (this.residueFiles.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "RecordedMediaCleanupOutcome(residueFiles=" + this.residueFiles + ", residueDirs=" + this.residueDirs + ")";
+    }
+
+    public CleanupOutcome(final Set residueFiles, final Set residueDirs) {
+        this.residueFiles = residueFiles;
+        this.residueDirs = residueDirs;
+    }
+}

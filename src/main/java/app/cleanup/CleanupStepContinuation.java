@@ -1,0 +1,26 @@
+package app.cleanup;
+
+import app.dto.CategoryDto;
+
+public final class CleanupStepContinuation extends F7.c_2 {
+    public int label;
+    public final RecordedMediaResidueManager owner;
+    public Object result;
+    public CategoryDto savedRecord;
+    public Object savedObject;
+    public Snapshot savedSnapshot;
+
+    public CleanupStepContinuation(final RecordedMediaResidueManager owner, final F7.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object x(final Object result) {
+        this.result = result;
+        // Setting the sign bit leaves the low bits of label intact. The call re-enters
+        // retryPendingResidue with this same object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.retryPendingResidue(this);
+    }
+}

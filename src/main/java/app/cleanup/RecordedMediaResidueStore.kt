@@ -1,0 +1,88 @@
+package app.cleanup
+
+import android.util.Log
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import java.io.File
+import java.util.concurrent.CancellationException
+
+/**
+ * Read access to the recording-media residue DataStore that
+ * [RecordedMediaResidueManager] shares. The store exposes the snapshot. The manager owns
+ * mutation and retry.
+ */
+class RecordedMediaResidueStore internal constructor(
+    internal val dataStore: DataStore<Preferences>,
+) {
+    /** Snapshots of the stored residue; read errors are caught. */
+    val dataFlow: Flow<Snapshot> =
+        dataStore.data
+            .map(::fromPreferences)
+            .catch { emit(EMPTY) }
+    
+    /** Current snapshot, or null if it could not be read. */
+    suspend fun readState(): Snapshot? = try {
+        // first() takes the current value once and does not keep a subscription.
+        fromPreferences(dataStore.data.first())
+    } catch (error: CancellationException) {
+        throw error
+    } catch (error: Throwable) {
+        // Only the exception class name is logged, not its message.
+        Log.w(TAG, "read: failed (${error::class.java.simpleName})")
+        null
+    }
+    
+    /**
+     * Pending residue, partitioned. [files]/[dirs] are path strings; blank entries are
+     * dropped when read.
+     */
+    data class Snapshot(val files: Set<String>, val dirs: Set<String>) {
+        /**
+         * True only when both sets are empty.
+         */
+        val isEmpty: Boolean get() = files.isEmpty() && dirs.isEmpty()
+    }
+    
+    companion object {
+        private const val TAG = "RecordedMediaResidueStore"
+        
+        /** Snapshot with no residue. */
+        val EMPTY: Snapshot = Snapshot(emptySet(), emptySet())
+        
+        /**
+         * Empty and whitespace-only entries are dropped, so readState and dataFlow never pass them
+         * on to the cleaner.
+         */
+        private fun Set<String>.filterNotBlank(): Set<String> = filter { it.isNotBlank() }.toSet()
+        
+        /**
+         * These names identify the stored data; renaming them leaves existing residue unread.
+         */
+        internal const val RESIDUE_FILES_KEY_NAME = "recorded_media_residue_files"
+        internal const val RESIDUE_DIRS_KEY_NAME = "recorded_media_residue_dirs"
+        internal val RESIDUE_FILES_KEY = stringSetPreferencesKey(RESIDUE_FILES_KEY_NAME)
+        internal val RESIDUE_DIRS_KEY = stringSetPreferencesKey(RESIDUE_DIRS_KEY_NAME)
+        
+        private fun fromPreferences(preferences: Preferences): Snapshot = Snapshot(
+            files = preferences[RESIDUE_FILES_KEY].orEmpty().filterNotBlank(),
+            dirs = preferences[RESIDUE_DIRS_KEY].orEmpty().filterNotBlank(),
+        )
+        
+        /**
+         * The directory a file was created in, or null if it has none.
+         */
+        fun parentPathOf(filePath: String): String? {
+            // Example: "/data/rec/a.mp4" gives "/data/rec". "a.mp4" has no parent and "/a.mp4" has
+            // the root, so both give null.
+            val parent = File(filePath).parentFile ?: return null
+            val path = parent.path
+            // A parent made only of separators (the root) is not recorded.
+            return if (path.split(File.separatorChar).any { it.isNotEmpty() }) path else null
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.cleanup;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Edit step that merges new residue paths into the stored sets and writes them back within the
+ * caps of 64 files and 16 directories.
+ */
+public final class ResidueSweepCoroutine extends F7.i_2 implements N7.n_2 {
+    public Object scope;
+    public final RecordedMediaResidueStore repository;
+    public final Set residueDirs;
+    public final Set residueFiles;
+
+    public ResidueSweepCoroutine(final RecordedMediaResidueStore repository, final Set residueFiles, final Set residueDirs, final D7.c_2 continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.residueFiles = residueFiles;
+        this.residueDirs = residueDirs;
+    }
+
+    @Override
+    public final Object n(final Object o, final Object o2) {
+        final Q1.b_2 mutablePreferences = (Q1.b_2) o;
+        // Builds a fresh instance bound to these preferences and runs it at once with the unit
+        // value.
+        final ResidueSweepCoroutine residueSweepCoroutine = (ResidueSweepCoroutine) this.u((D7.c_2) o2, mutablePreferences);
+        final z7.B_2 unit = z7.B_2.a;
+        residueSweepCoroutine.x(unit);
+        return unit;
+    }
+
+    @Override
+    public final D7.c_2 u(final D7.c_2 continuation, final Object o) {
+        final ResidueSweepCoroutine residueSweepCoroutine = new ResidueSweepCoroutine(this.repository, this.residueFiles, this.residueDirs, continuation);
+        residueSweepCoroutine.scope = o;
+        return residueSweepCoroutine;
+    }
+
+    @Override
+    public final Object x(final Object o) {
+        final E7.a_2 coroutine_SUSPENDED = E7.a_2.COROUTINE_SUSPENDED;
+        u7.a_2.f(o);
+        final Q1.b_2 mutablePreferences = (Q1.b_2) this.scope;
+        final Set storedFiles = (Set) mutablePreferences.c(ResidueKeys.RESIDUE_FILES_KEY);
+        final A7.D_2 emptySet = A7.D_2.q;
+        // A missing stored set counts as empty before the merge.
+        final LinkedHashSet mergedFiles = A7.O_2.e0(storedFiles == null ? emptySet : storedFiles, (Iterable) this.residueFiles);
+        final Snapshot empty = RecordedMediaResidueStore.EMPTY;
+        final RecordedMediaResidueStore repository = this.repository;
+        repository.getClass();
+        // Blank paths are filtered out before any size check, so they never count toward a cap.
+        final Set files = RecordedMediaResidueStore.filterNotBlank(mergedFiles);
+        final Set storedDirs = (Set) mutablePreferences.c(ResidueKeys.RESIDUE_DIRS_KEY);
+        final Set dirs = RecordedMediaResidueStore.filterNotBlank(A7.O_2.e0(storedDirs == null ? emptySet : storedDirs, (Iterable) this.residueDirs));
+        final z7.k_2 reconciled;
+        // Too many files: record their parent paths as directories instead, coarsening them until at most 16 remain.
+        if (files.size() > 64) {
+            // A file with no parent path is lost, because the file set is replaced by an empty set
+            // below. For example, 70 files in 3 folders become 3 directory entries and no files.
+            final ArrayList fileParents = new ArrayList<>();
+            for (final String path : (Iterable<String>) files) {
+                final String parent = RecordedMediaResidueStore.parentPath(path);
+                if (parent != null) {
+                    fileParents.add(parent);
+                }
+            }
+            Set collapsedDirs;
+            Set coarserDirs;
+            // Each round replaces every directory with its parent. Directories with no parent drop
+            // out.
+            for (collapsedDirs = RecordedMediaResidueStore.filterNotBlank(A7.O_2.e0(dirs, fileParents)); collapsedDirs.size() > 16; collapsedDirs = coarserDirs) {
+                final ArrayList dirParents = new ArrayList<>();
+                for (final String path : (Iterable<String>) collapsedDirs) {
+                    final String parent = RecordedMediaResidueStore.parentPath(path);
+                    if (parent != null) {
+                        dirParents.add(parent);
+                    }
+                }
+                coarserDirs = RecordedMediaResidueStore.filterNotBlank(A7.s_2.F1(dirParents));
+                // Stops when a round empties the set or fails to shrink it, so the loop always
+                // ends. The result can still hold more than 16 entries.
+                if (coarserDirs.isEmpty() || coarserDirs.size() >= collapsedDirs.size()) {
+                    break;
+                }
+            }
+            // Files are cleared, and only their collapsed parent directories are kept.
+            reconciled = new z7.k_2(emptySet, collapsedDirs);
+        } else {
+            reconciled = new z7.k_2(files, dirs);
+        }
+        final Set filesToStore = (Set) reconciled.q;
+        final Set dirsToStore = (Set) reconciled.r;
+        // This also applies when there are 64 files or fewer: directories are never collapsed
+        // then, so 17 stored directories reach the throw. Nothing is written by this call in that
+        // case.
+        if (dirsToStore.size() <= 16) {
+            mutablePreferences.e(ResidueKeys.RESIDUE_FILES_KEY, filesToStore);
+            mutablePreferences.e(ResidueKeys.RESIDUE_DIRS_KEY, dirsToStore);
+            return z7.B_2.a;
+        }
+        throw new IllegalStateException("recorded media residue exceeds storage cap");
+    }
+}

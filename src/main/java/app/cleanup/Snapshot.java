@@ -1,0 +1,42 @@
+package app.cleanup;
+
+import java.util.Set;
+
+/**
+ * Stored residue paths, as a file set and a directory set.
+ */
+public final class Snapshot {
+    public final Set dirs;
+    public final Set files;
+
+    /**
+     * True only when both sets are empty. Directories with no files still count as non-empty.
+     */
+    public final boolean isEmpty() {
+        return this.files.isEmpty() && this.dirs.isEmpty();
+    }
+
+    public final boolean equals(final Object o) {
+        if (this != o) {
+            if (o instanceof Snapshot && O7.k_2.a(this.files, ((Snapshot) o).files) && O7.k_2.a(this.dirs, ((Snapshot) o).dirs)) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.dirs.hashCode() + (this.files.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Snapshot(files=" + this.files + ", dirs=" + this.dirs + ")";
+    }
+
+    public Snapshot(final Set files, final Set dirs) {
+        this.files = files;
+        this.dirs = dirs;
+    }
+}

@@ -1,0 +1,22 @@
+package app.cleanup;
+
+public final class SnapshotStepContinuation extends F7.c_2 {
+    public int label;
+    public final RecordedMediaResidueStore owner;
+    public Object result;
+    public RecordedMediaResidueStore savedSnapshot;
+
+    public SnapshotStepContinuation(final RecordedMediaResidueStore owner, final F7.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object x(final Object result) {
+        this.result = result;
+        // Sets the sign bit on label, keeping its low bits, then re-enters readState with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.readState(this);
+    }
+}

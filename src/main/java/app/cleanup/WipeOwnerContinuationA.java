@@ -1,0 +1,26 @@
+package app.cleanup;
+
+import app.flow.ContentItem;
+
+public final class WipeOwnerContinuationA extends F7.c_2 {
+    public int label;
+    public ContentItem files;
+    public ContentItem dirs;
+    public Object result;
+    public final RecordedMediaCleaner owner;
+    public RecordedMediaCleaner resolution;
+
+    public WipeOwnerContinuationA(final RecordedMediaCleaner owner, final F7.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object x(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Sets the sign bit on label, keeping its low bits, and re-enters getConfiguredPaths with
+        // this object and its saved fields.
+        return RecordedMediaCleaner.getConfiguredPaths(this.owner, this);
+    }
+}

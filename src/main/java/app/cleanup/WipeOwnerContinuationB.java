@@ -1,0 +1,28 @@
+package app.cleanup;
+
+import app.cache.dao.CredentialDao;
+
+import java.util.List;
+
+public final class WipeOwnerContinuationB extends F7.c_2 {
+    public int label;
+    public List entries;
+    public CredentialDao clock;
+    public Object result;
+    public final RecordedMediaCleaner owner;
+    public RecordedMediaCleaner resolution;
+
+    public WipeOwnerContinuationB(final RecordedMediaCleaner owner, final F7.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object x(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Both middle arguments are null on re-entry, so anything needed after resuming must sit
+        // in this object's fields.
+        return RecordedMediaCleaner.deleteRecordings(this.owner, null, null, this);
+    }
+}

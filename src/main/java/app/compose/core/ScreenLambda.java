@@ -1,0 +1,1275 @@
+package app.compose.core;
+
+import E5.L1_2;
+
+import app.sync4.SeriesSyncRepository;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.textclassifier.TextClassification;
+
+import com.dradevex.DradeVexApp;
+
+import app.dropdown.DropdownState;
+import app.favorites.FavoriteItem;
+import app.network2.FocusLogger;
+import app.watchprogress.WatchProgress;
+import app.home.ui.HomeScreenKt;
+import app.ui3.ItemIndexFunction;
+import app.network.ApiClient;
+import app.player2.PlayerViewModel;
+import app.search.ItemKeyFactory;
+import app.search.PendingHistoryAnchor;
+import app.search.SearchTermJob;
+import app.search.SearchUiState;
+import app.search.SearchViewModel;
+import app.core.SessionHub;
+import app.ui.RouteArgs;
+import app.navigation.SettingsComposable;
+
+import app.settings.ui.StreamManagerUiState;
+import app.settings.ui.CredentialsViewModel;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import z.N0_2;
+import z.Q0_2;
+import z.s1_2;
+
+// Several one-argument lambdas share this class; label selects which body runs.
+public final class ScreenLambda implements Function1 {
+    /**
+     * Labels 0 to 24 have their own bodies; any other value runs the default branch.
+     */
+    public final int label;
+    public final Object owner;
+    public final Object state;
+    public final Object extra;
+
+    public ScreenLambda(Object owner, Object state, Object extra, int label) {
+        this.label = label;
+        this.owner = owner;
+        this.state = state;
+        this.extra = extra;
+    }
+
+    /**
+     * This overload always selects label 24, so the instance runs consumeScroll. The scrollState
+     * argument is not stored.
+     */
+    public ScreenLambda(z.h_2 owner, s1_2 scrollState, g9.h0_2 state, N0_2 extra) {
+        label = 24;
+        this.owner = owner;
+        this.state = state;
+        this.extra = extra;
+    }
+
+    private final Object openWatchProgress(Object receiver) {
+        WatchProgress item = (WatchProgress) receiver;
+        O7.k_2.e("item", item);
+        c0.V_2 selection = (c0.V_2) extra;
+        String route = null;
+        // Selection is cleared and the episode key is recorded under "Home" before any route is
+        // built, so both happen even when no route results.
+        selection.setValue(null);
+        String episodeKey = HomeScreenKt.episodeKey(item);
+        ((SessionHub) owner).putMeta("Home", episodeKey);
+        boolean isSeries = O7.k_2.a(item.type, "series");
+        String credentialId = item.credentialId;
+        String id;
+        String encodedCredential;
+        String prefix;
+        // Series entries use seriesId and all others use streamId. When c9.n_2.I0 accepts the id,
+        // the id is dropped. A null or dropped id leaves route null, and state is not called.
+        if (isSeries) {
+            id = item.seriesId;
+            if (id != null) {
+                if (c9.n_2.I0(id)) {
+                    id = null;
+                }
+                if (id != null) {
+                    O7.k_2.e("credentialId", credentialId);
+                    encodedCredential = RouteArgs.encode(credentialId);
+                    prefix = "seriesDetail/";
+                    // The route is built from "seriesDetail/", the id, "?credentialId=" and the
+                    // encoded credential. Movies use the prefix "movieDetail/" instead.
+                    route = android.support.v4.media.session.a_2.l(prefix, id, "?credentialId=", encodedCredential);
+                }
+            }
+        } else {
+            id = item.streamId;
+            if (c9.n_2.I0(id)) {
+                id = null;
+            }
+            if (id != null) {
+                O7.k_2.e("credentialId", credentialId);
+                encodedCredential = RouteArgs.encode(credentialId);
+                prefix = "movieDetail/";
+                route = android.support.v4.media.session.a_2.l(prefix, id, "?credentialId=", encodedCredential);
+            }
+        }
+        if (route != null) {
+            y3.v_2.b((y3.v_2) state, route);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * owner always receives the new focus value. state gets TRUE and then extra runs only when
+     * focus is gained; losing focus calls neither.
+     */
+    private final Object onFocusChanged(Object receiver) {
+        Boolean focused = (Boolean) receiver;
+        boolean isTextFieldFocused = focused;
+        ((Function1) owner).invoke(focused);
+        if (isTextFieldFocused) {
+            ((Function1) state).invoke(Boolean.TRUE);
+            ((Function0) extra).invoke();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * state and the "Home" item are reset on every call. extra is set to TRUE only for true and is
+     * never reset here.
+     */
+    private final Object onDetailToggled(Object receiver) {
+        boolean isDetailView = (Boolean) receiver;
+        ((c0.V_2) state).setValue(null);
+        ((SessionHub) owner).putItem("Home", "");
+        if (isDetailView) {
+            ((c0.V_2) extra).setValue(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object bindPlayerListeners(Object receiver) {
+        O7.k_2.e("$this$DisposableEffect", (c0.G_2) receiver);
+        PlayerViewModel playerViewModel = (PlayerViewModel) owner;
+        // Both listeners are replaced on every run, overwriting any set before. The returned
+        // object carries the view model.
+        playerViewModel.stateListener = (Function1) state;
+        playerViewModel.eventListener = (N7.n_2) extra;
+        return new H.x_2(9, playerViewModel);
+    }
+
+    private final Object applyFocusProperties(Object receiver) {
+        v0.q_2 properties = (v0.q_2) receiver;
+        O7.k_2.e("$this$focusProperties", properties);
+        // v0.x_2.c is passed to e first, and the three captured values follow through b, c and i.
+        properties.e(v0.x_2.c);
+        properties.b((v0.x_2) owner);
+        properties.c((v0.x_2) state);
+        properties.i((v0.x_2) extra);
+        return Unit.INSTANCE;
+    }
+
+    private final Object selectSearchTerm(Object receiver) {
+        String term = (String) receiver;
+        O7.k_2.e("term", term);
+        // indexOf gives -1 for a term that is not among recentTerms, and Math.max turns that into
+        // 0. With recentTerms ["a", "b"], "b" anchors at 1 and "c" at 0.
+        int position = Math.max(((SearchUiState) ((c0.V_2) state).getValue()).recentTerms.indexOf(term), 0);
+        PendingHistoryAnchor anchor = new PendingHistoryAnchor(term, position);
+        ((c0.V_2) extra).setValue(anchor);
+        SearchViewModel viewModel = (SearchViewModel) owner;
+        g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new SearchTermJob(viewModel, term, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    private final Object selectSeriesItem(Object receiver) {
+        Integer selected = (Integer) receiver;
+        int id = selected;
+        ((c0.V_2) state).setValue(selected);
+        ((c0.V_2) extra).setValue(Boolean.TRUE);
+        ((DradeVexApp) owner).getPlaybackLogger().putItem("Series", String.valueOf(id));
+        return Unit.INSTANCE;
+    }
+
+    private final Object buildCredentialList(Object receiver) {
+        F.i_2 listScope = (F.i_2) receiver;
+        O7.k_2.e("$this$LazyColumn", listScope);
+        List items = ((StreamManagerUiState) ((c0.V_2) owner).getValue()).items;
+        app.serializers.A keySource = new app.serializers.A(19, (byte) 0);
+        // The count, keys, indexes and row content all read the same items list, taken once from
+        // owner's current state, so they agree within one pass.
+        int size = items.size();
+        ItemKeyFactory keyFactory = new ItemKeyFactory(3, keySource, items);
+        ItemIndexFunction itemIndexFunction = new ItemIndexFunction(20, items);
+        SettingsComposable content = new SettingsComposable(items, (CredentialsViewModel) state, (c0.V_2) extra, 1);
+        listScope.p(size, keyFactory, itemIndexFunction, new k0.d_2(2039820996, content, true));
+        return Unit.INSTANCE;
+    }
+
+    private final Object registerSaveableEntry(Object receiver) {
+        c0.G_2 effectScope = (c0.G_2) receiver;
+        n0.c_2 registry = (n0.c_2) owner;
+        s.I_2 entries = registry.r;
+        Object key = state;
+        // A key may be registered only once. A second registration throws IllegalArgumentException
+        // before either map is touched, so the first registration stays intact.
+        if (entries.b(key)) {
+            String message = "Key " + key + " was used multiple times ";
+            throw new IllegalArgumentException(message.toString());
+        }
+        // The key is dropped from registry.q before the holder goes into registry.r, so afterwards
+        // it is held only in r.
+        registry.q.remove(key);
+        s.I_2 registeredEntries = registry.r;
+        n0.h_2 holder = (n0.h_2) extra;
+        registeredEntries.m(key, holder);
+        // The returned object holds registry, key and holder, so the effect's result can refer to
+        // all three later.
+        return new X1.f_2(registry, key, holder, 3);
+    }
+
+    private final Object applyAuthorization(Object receiver) {
+        d7.c_2 rawRequest = (d7.c_2) receiver;
+        O7.k_2.e("$this$rawRequest", rawRequest);
+        String token = (String) owner;
+        List headerNames = h7.q_2.a;
+        // The header is set before the caller's configuration in state runs, so that configuration
+        // runs after it. A token "abc" gives "Bearer abc"; a null token makes concat throw
+        // NullPointerException.
+        a.a_2.U(rawRequest, "Authorization", "Bearer ".concat(token));
+        ((Function1) state).invoke(rawRequest);
+        ((ApiClient) extra).getClass();
+        return Unit.INSTANCE;
+    }
+
+    private final Object settleAnimation(Object receiver) {
+        v.k_2 animationScope = (v.k_2) receiver;
+        v.c_2 animatable = (v.c_2) owner;
+        v.d_2.p(animationScope, animatable.c);
+        c0.e0_2 currentValue = animationScope.e;
+        Object clamped = v.c_2.a(animatable, currentValue.getValue());
+        if (!O7.k_2.a(clamped, currentValue.getValue())) {
+            animatable.c.r.setValue(clamped);
+            ((v.m_2) state).r.setValue(clamped);
+            animationScope.a();
+            ((O7.r_2) extra).q = true;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * owner is the scroll node, extra holds the active scope, and state is the job that is
+     * cancelled on a short scroll.
+     */
+    private final Object consumeScroll(Object receiver) {
+        float remain = (Float) receiver;
+        z.h_2 scrollNode = (z.h_2) owner;
+        float sign;
+        // G sets the direction: true keeps the sign of remain, false flips it. The consumed amount
+        // is multiplied by the same sign, so it is compared in the caller's direction.
+        if (scrollNode.G) {
+            sign = 1.0F;
+        } else {
+            sign = -1.0F;
+        }
+        float toScroll = sign * remain;
+        Q0_2 scrollScope = scrollNode.F;
+        long offset = scrollScope.e(scrollScope.h(toScroll));
+        Q0_2 activeScope = ((N0_2) extra).a;
+        float consumedScroll = scrollScope.g(scrollScope.e(activeScope.c(activeScope.k, offset, 1))) * sign;
+        // A partly consumed scroll cancels the job in state. With remain 10 and consumed 6 the
+        // message ends "(6.0 < 10.0)". Consuming 10 or more leaves the job running, and because
+        // absolute values are compared, a sign flip alone never cancels.
+        if (Math.abs(consumedScroll) < Math.abs(remain)) {
+            String message = "Scroll animation cancelled because scroll was not consumed (" + consumedScroll + " < " + remain + ")";
+            ((g9.h0_2) state).f(g9.D_2.a(message, null));
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        switch (this.label) {
+            case 0: {
+                z0.d_2 drawWithContent = (z0.d_2) receiver;
+                TextEditorState textState = (TextEditorState) this.owner;
+                TextLayoutHolder lastTextLayoutResult = textState.layoutResult();
+                // Without a layout result this returns before drawing anything, the text included.
+                if (lastTextLayoutResult == null) {
+                    return Unit.INSTANCE;
+                }
+                x0.p_2 canvas = drawWithContent.D().f();
+                long selection = ((app.serializers.P_2) textState.highlightRange.getValue()).a;
+                long cursorPos = ((app.serializers.P_2) textState.previewRange.getValue()).a;
+                long selectionBackgroundColor = textState.highlightColor;
+                boolean rangeSelected = !app.serializers.P_2.c(selection);
+                app.serializers.M_2 layoutResult = lastTextLayoutResult.layoutResult;
+                B3.e_2 selectionPaint = textState.highlightPaint;
+                g1.q_2 offsetMapping = (g1.q_2) this.extra;
+                app.serializers.L_2 layoutInput = layoutResult.a;
+                // Only one range is painted per draw, in this priority: the highlight range, then
+                // the preview range, then the range held by state.
+                if (rangeSelected) {
+                    selectionPaint.j(selectionBackgroundColor);
+                    int selectionStart = offsetMapping.q(app.serializers.P_2.f(selection));
+                    int selectionEnd = offsetMapping.q(app.serializers.P_2.e(selection));
+                    // Both ends are mapped through offsetMapping first. When they map to the same
+                    // offset, nothing is painted.
+                    if (selectionStart != selectionEnd) {
+                        canvas.l(layoutResult.i(selectionStart, selectionEnd), selectionPaint);
+                    }
+                } else if (!app.serializers.P_2.c(cursorPos)) {
+                    long color = layoutInput.b.b();
+                    x0.r_2 textColor = new x0.r_2(color);
+                    // A style color of 16L is treated as absent, and x0.r_2.b becomes the base
+                    // color instead.
+                    if (color == 16L) {
+                        textColor = null;
+                    }
+                    long baseColor;
+                    if (textColor != null) {
+                        baseColor = textColor.a;
+                    } else {
+                        baseColor = x0.r_2.b;
+                    }
+                    // The preview paint comes from the base color, with 0.2 times x0.r_2.d of that
+                    // color passed in.
+                    selectionPaint.j(x0.r_2.b(x0.r_2.d(baseColor) * 0.2F, baseColor));
+                    int previewStart = offsetMapping.q(app.serializers.P_2.f(cursorPos));
+                    int previewEnd = offsetMapping.q(app.serializers.P_2.e(cursorPos));
+                    if (previewStart != previewEnd) {
+                        canvas.l(layoutResult.i(previewStart, previewEnd), selectionPaint);
+                    }
+                } else {
+                    long value = ((g1.x_2) this.state).b;
+                    if (!app.serializers.P_2.c(value)) {
+                        selectionPaint.j(selectionBackgroundColor);
+                        int cursorStart = offsetMapping.q(app.serializers.P_2.f(value));
+                        int cursorEnd = offsetMapping.q(app.serializers.P_2.e(value));
+                        if (cursorStart != cursorEnd) {
+                            canvas.l(layoutResult.i(cursorStart, cursorEnd), selectionPaint);
+                        }
+                    }
+                }
+                // Clipping applies only when layoutResult.d() is true and layoutInput.f is not 3.
+                // The same flag later decides whether the canvas is restored.
+                boolean shouldClip = layoutResult.d() && layoutInput.f != 3;
+                if (shouldClip) {
+                    long coreSize = layoutResult.c;
+                    // layoutResult.c packs the integer width in the upper 32 bits and the height
+                    // in the lower 32. Each half is turned into float bits and repacked the same
+                    // way, so a size of 100 by 40 gives a rectangle from the origin to 100.0 by
+                    // 40.0.
+                    long width = Float.floatToRawIntBits((int) (coreSize >> 32));
+                    w0.e_2 rect = w0.f_2.a(0L,
+                            0xffffffffL & Float.floatToRawIntBits((int) (coreSize & 0xffffffffL)) | width << 32);
+                    canvas.m();
+                    canvas.s(rect);
+                }
+                app.serializers.H_2 style = layoutInput.b.a;
+                m1.l_2 nonNullSpanStyle = style.m;
+                m1.o_2 textForeground = style.a;
+                // A null span style, shadow or draw style falls back to a fixed default, so the
+                // paragraph calls below never receive null for them.
+                if (nonNullSpanStyle == null) {
+                    nonNullSpanStyle = m1.l_2.b;
+                }
+                x0.M_2 nonNullShadow = style.n;
+                if (nonNullShadow == null) {
+                    nonNullShadow = x0.M_2.d;
+                }
+                z0.e_2 nonNullDrawStyle = style.p;
+                if (nonNullDrawStyle == null) {
+                    nonNullDrawStyle = z0.g_2.a;
+                }
+                try {
+                    x0.n_2 brush = textForeground.c();
+                    m1.n_2 unspecified = m1.n_2.a;
+                    b1.p_2 paragraph = layoutResult.b;
+                    if (brush != null) {
+                        // With a brush, the alpha comes from the foreground unless it is the
+                        // unspecified one, which uses 1.0.
+                        paragraph.j(canvas, brush, textForeground != unspecified ? textForeground.a() : 1.0F,
+                                nonNullShadow, nonNullSpanStyle, nonNullDrawStyle);
+                    } else {
+                        long drawColor;
+                        if (textForeground != unspecified) {
+                            drawColor = textForeground.b();
+                        } else {
+                            drawColor = x0.r_2.b;
+                        }
+                        paragraph.i(canvas, drawColor, nonNullShadow, nonNullSpanStyle, nonNullDrawStyle);
+                    }
+                } finally {
+                    // canvas.j() runs only when canvas.m() ran above, so each m has exactly one j,
+                    // and the finally block makes that hold even if drawing throws.
+                    if (shouldClip) {
+                        canvas.j();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                List states = (List) receiver;
+                g1.D_2 inputSession = (g1.D_2) ((O7.v_2) this.extra).q;
+                g1.x_2 newState = ((app.subtitles.model.G_2) this.owner).w(states);
+                // inputSession is optional. When it is null, the new state still reaches the
+                // callback in state; otherwise the session is updated first.
+                if (inputSession != null) {
+                    inputSession.a(null, newState);
+                }
+                ((TextFieldLambda) this.state).invoke(newState);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                V.Y_2 psiState = (V.Y_2) receiver;
+                // The key action's ordinal picks the edit. Ordinals 12 and 48 do nothing, and any
+                // ordinal without a case throws A8.J_2.
+                int ordinal = ((KeyAction) this.owner).ordinal();
+                O7.r_2 dpadEvent = (O7.r_2) this.extra;
+                TextKeyInput eventSink = (TextKeyInput) this.state;
+                switch (ordinal) {
+                    case 0:
+                        // Cache e.a is cleared first, and empty text stops here. When P_2.c
+                        // reports the range, i() runs. Otherwise the cursor collapses to one end
+                        // of the range, chosen by f().
+                        psiState.e.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            if (app.serializers.P_2.c(psiState.f)) {
+                                psiState.i();
+                            } else if (psiState.f()) {
+                                int start = app.serializers.P_2.f(psiState.f);
+                                psiState.q(start, start);
+                            } else {
+                                int end = app.serializers.P_2.e(psiState.f);
+                                psiState.q(end, end);
+                            }
+                        }
+                        break;
+                    // This mirrors case 0, using m() and the opposite end of the range.
+                    case 1:
+                        psiState.e.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            if (app.serializers.P_2.c(psiState.f)) {
+                                psiState.m();
+                            } else if (psiState.f()) {
+                                int end2 = app.serializers.P_2.e(psiState.f);
+                                psiState.q(end2, end2);
+                            } else {
+                                int start2 = app.serializers.P_2.f(psiState.f);
+                                psiState.q(start2, start2);
+                            }
+                        }
+                        break;
+                    case 2: {
+                        // This moves to the word boundary from d() or e(), chosen by f(), and case
+                        // 3 swaps the two. A null boundary leaves the cursor in place.
+                        V.v0_2 cache = psiState.e;
+                        cache.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            if (psiState.f()) {
+                                cache.a = null;
+                                if (psiState.g.r.length() > 0) {
+                                    Number nWordStart = psiState.d();
+                                    if (nWordStart != null) {
+                                        int it = nWordStart.intValue();
+                                        psiState.q(it, it);
+                                    }
+                                }
+                            } else {
+                                cache.a = null;
+                                if (psiState.g.r.length() > 0) {
+                                    Number nWordEnd = psiState.e();
+                                    if (nWordEnd != null) {
+                                        int it2 = nWordEnd.intValue();
+                                        psiState.q(it2, it2);
+                                    }
+                                }
+                            }
+                        }
+                        break;
+                    }
+                    case 3: {
+                        V.v0_2 cache = psiState.e;
+                        cache.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            if (psiState.f()) {
+                                cache.a = null;
+                                if (psiState.g.r.length() > 0) {
+                                    Number nWordEnd2 = psiState.e();
+                                    if (nWordEnd2 != null) {
+                                        int it3 = nWordEnd2.intValue();
+                                        psiState.q(it3, it3);
+                                    }
+                                }
+                            } else {
+                                cache.a = null;
+                                if (psiState.g.r.length() > 0) {
+                                    Number nWordStart2 = psiState.d();
+                                    if (nWordStart2 != null) {
+                                        int it4 = nWordStart2.intValue();
+                                        psiState.q(it4, it4);
+                                    }
+                                }
+                            }
+                        }
+                        break;
+                    }
+                    case 4:
+                        psiState.j();
+                        break;
+                    case 5:
+                        psiState.l();
+                        break;
+                    case 6:
+                        psiState.o();
+                        break;
+                    case 7:
+                        psiState.n();
+                        break;
+                    case 8:
+                        psiState.e.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            if (psiState.f()) {
+                                psiState.o();
+                            } else {
+                                psiState.n();
+                            }
+                        }
+                        break;
+                    case 9:
+                        psiState.e.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            if (psiState.f()) {
+                                psiState.n();
+                            } else {
+                                psiState.o();
+                            }
+                        }
+                        break;
+                    case 10:
+                        if (psiState.g.r.length() > 0) {
+                            app.serializers.M_2 layout = psiState.c;
+                            if (layout != null) {
+                                // g(layout, -1) and g(layout, 1) step in opposite directions. Both
+                                // need non-empty text and a layout in c.
+                                int target = psiState.g(layout, -1);
+                                psiState.q(target, target);
+                            }
+                        }
+                        break;
+                    case 11:
+                        if (psiState.g.r.length() > 0) {
+                            app.serializers.M_2 layout2 = psiState.c;
+                            if (layout2 != null) {
+                                int target2 = psiState.g(layout2, 1);
+                                psiState.q(target2, target2);
+                            }
+                        }
+                        break;
+                    case 12:
+                    case 48:
+                        break;
+                    case 13:
+                        if (psiState.g.r.length() > 0) {
+                            TextLayoutHolder layoutHolder = psiState.i;
+                            if (layoutHolder != null) {
+                                // h(holder, -1) and h(holder, 1) use the layout holder in i
+                                // instead. A null holder leaves the cursor in place.
+                                int pageTarget = psiState.h(layoutHolder, -1);
+                                psiState.q(pageTarget, pageTarget);
+                            }
+                        }
+                        break;
+                    case 14:
+                        if (psiState.g.r.length() > 0) {
+                            TextLayoutHolder layoutHolder2 = psiState.i;
+                            if (layoutHolder2 != null) {
+                                int pageTarget2 = psiState.h(layoutHolder2, 1);
+                                psiState.q(pageTarget2, pageTarget2);
+                            }
+                        }
+                        break;
+                    case 15:
+                        psiState.e.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            // Case 15 moves to 0 and case 16 moves to the text length. On empty
+                            // text neither moves.
+                            psiState.q(0, 0);
+                        }
+                        break;
+                    case 16: {
+                        psiState.e.a = null;
+                        b1.g_2 text = psiState.g;
+                        if (text.r.length() > 0) {
+                            int length = text.r.length();
+                            psiState.q(length, length);
+                        }
+                        break;
+                    }
+                    case 17:
+                        eventSink.selectionManager.d(false);
+                        break;
+                    case 18:
+                        eventSink.selectionManager.p();
+                        break;
+                    case 19:
+                        eventSink.selectionManager.f();
+                        break;
+                    case 20: {
+                        // Cases 20 to 25 differ only in the J5.w0_2 argument. A null command list
+                        // applies nothing.
+                        List commands = psiState.a(new J5.w0_2(4));
+                        if (commands != null) {
+                            eventSink.apply(commands);
+                        }
+                        break;
+                    }
+                    case 21: {
+                        List commands = psiState.a(new J5.w0_2(5));
+                        if (commands != null) {
+                            eventSink.apply(commands);
+                        }
+                        break;
+                    }
+                    case 22: {
+                        List commands = psiState.a(new J5.w0_2(6));
+                        if (commands != null) {
+                            eventSink.apply(commands);
+                        }
+                        break;
+                    }
+                    case 23: {
+                        List commands = psiState.a(new J5.w0_2(7));
+                        if (commands != null) {
+                            eventSink.apply(commands);
+                        }
+                        break;
+                    }
+                    case 24: {
+                        List commands = psiState.a(new J5.w0_2(8));
+                        if (commands != null) {
+                            eventSink.apply(commands);
+                        }
+                        break;
+                    }
+                    case 25: {
+                        List commands = psiState.a(new J5.w0_2(9));
+                        if (commands != null) {
+                            eventSink.apply(commands);
+                        }
+                        break;
+                    }
+                    case 26: {
+                        psiState.e.a = null;
+                        b1.g_2 text = psiState.g;
+                        if (text.r.length() > 0) {
+                            // This selects the whole text, from 0 to its length, and is skipped on
+                            // empty text.
+                            psiState.q(0, text.r.length());
+                        }
+                        break;
+                    }
+                    case 27:
+                        // Cases 27 to 42 repeat earlier moves and then call p(). p() runs even
+                        // when the move was skipped for empty text or a missing layout.
+                        psiState.i();
+                        psiState.p();
+                        break;
+                    case 28:
+                        psiState.m();
+                        psiState.p();
+                        break;
+                    case 29:
+                        if (psiState.g.r.length() > 0) {
+                            app.serializers.M_2 layout3 = psiState.c;
+                            if (layout3 != null) {
+                                int target3 = psiState.g(layout3, -1);
+                                psiState.q(target3, target3);
+                            }
+                        }
+                        psiState.p();
+                        break;
+                    case 30:
+                        if (psiState.g.r.length() > 0) {
+                            app.serializers.M_2 layout4 = psiState.c;
+                            if (layout4 != null) {
+                                int target4 = psiState.g(layout4, 1);
+                                psiState.q(target4, target4);
+                            }
+                        }
+                        psiState.p();
+                        break;
+                    case 31:
+                        if (psiState.g.r.length() > 0) {
+                            TextLayoutHolder layoutHolder3 = psiState.i;
+                            if (layoutHolder3 != null) {
+                                int pageTarget3 = psiState.h(layoutHolder3, -1);
+                                psiState.q(pageTarget3, pageTarget3);
+                            }
+                        }
+                        psiState.p();
+                        break;
+                    case 32:
+                        if (psiState.g.r.length() > 0) {
+                            TextLayoutHolder layoutHolder4 = psiState.i;
+                            if (layoutHolder4 != null) {
+                                int pageTarget4 = psiState.h(layoutHolder4, 1);
+                                psiState.q(pageTarget4, pageTarget4);
+                            }
+                        }
+                        psiState.p();
+                        break;
+                    case 33:
+                        psiState.e.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            psiState.q(0, 0);
+                        }
+                        psiState.p();
+                        break;
+                    case 34: {
+                        psiState.e.a = null;
+                        b1.g_2 text = psiState.g;
+                        if (text.r.length() > 0) {
+                            int length2 = text.r.length();
+                            psiState.q(length2, length2);
+                        }
+                        psiState.p();
+                        break;
+                    }
+                    case 35: {
+                        V.v0_2 cache = psiState.e;
+                        cache.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            if (psiState.f()) {
+                                cache.a = null;
+                                if (psiState.g.r.length() > 0) {
+                                    Number nWordEnd3 = psiState.e();
+                                    if (nWordEnd3 != null) {
+                                        int it7 = nWordEnd3.intValue();
+                                        psiState.q(it7, it7);
+                                    }
+                                }
+                            } else {
+                                cache.a = null;
+                                if (psiState.g.r.length() > 0) {
+                                    Number nWordStart3 = psiState.d();
+                                    if (nWordStart3 != null) {
+                                        int it8 = nWordStart3.intValue();
+                                        psiState.q(it8, it8);
+                                    }
+                                }
+                            }
+                        }
+                        psiState.p();
+                        break;
+                    }
+                    case 36: {
+                        V.v0_2 cache = psiState.e;
+                        cache.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            if (psiState.f()) {
+                                cache.a = null;
+                                if (psiState.g.r.length() > 0) {
+                                    Number nWordStart4 = psiState.d();
+                                    if (nWordStart4 != null) {
+                                        int it9 = nWordStart4.intValue();
+                                        psiState.q(it9, it9);
+                                    }
+                                }
+                            } else {
+                                cache.a = null;
+                                if (psiState.g.r.length() > 0) {
+                                    Number nWordEnd4 = psiState.e();
+                                    if (nWordEnd4 != null) {
+                                        int it10 = nWordEnd4.intValue();
+                                        psiState.q(it10, it10);
+                                    }
+                                }
+                            }
+                        }
+                        psiState.p();
+                        break;
+                    }
+                    case 37:
+                        psiState.j();
+                        psiState.p();
+                        break;
+                    case 38:
+                        psiState.l();
+                        psiState.p();
+                        break;
+                    case 39:
+                        psiState.o();
+                        psiState.p();
+                        break;
+                    case 40:
+                        psiState.n();
+                        psiState.p();
+                        break;
+                    case 41:
+                        psiState.e.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            if (psiState.f()) {
+                                psiState.o();
+                            } else {
+                                psiState.n();
+                            }
+                        }
+                        psiState.p();
+                        break;
+                    case 42:
+                        psiState.e.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            if (psiState.f()) {
+                                psiState.n();
+                            } else {
+                                psiState.o();
+                            }
+                        }
+                        psiState.p();
+                        break;
+                    case 43:
+                        psiState.e.a = null;
+                        if (psiState.g.r.length() > 0) {
+                            long range = psiState.f;
+                            int rangeInit = app.serializers.P_2.c;
+                            // The cursor collapses to the value in the lower 32 bits of f.
+                            int iEnd = (int) (range & 0xffffffffL);
+                            psiState.q(iEnd, iEnd);
+                        }
+                        break;
+                    case 44: {
+                        // Multi-line fields get a newline inserted. Single-line fields instead
+                        // store the result of F(imeAction) in dpadEvent.q.
+                        if (!eventSink.singleLine) {
+                            eventSink.apply(a.a_2.Y(new g1.a_2("\n", 1)));
+                            break;
+                        }
+                        TextFieldLambda valueChange = eventSink.state.valueChangeLambda;
+                        valueChange.getClass();
+                        dpadEvent.q = valueChange.owner.r.F(eventSink.imeAction);
+                        break;
+                    }
+                    case 45:
+                        // Multi-line fields get a tab inserted. Single-line fields set dpadEvent.q
+                        // to false.
+                        if (!eventSink.singleLine) {
+                            eventSink.apply(a.a_2.Y(new g1.a_2("\t", 1)));
+                            break;
+                        }
+                        dpadEvent.q = false;
+                        break;
+                    case 46: {
+                        UndoHistory history = eventSink.undoManager;
+                        // The current text and range are snapshotted first, so the state being
+                        // left sits on top of the undo stack and is what moves to the redo stack.
+                        if (history != null) {
+                            long range = psiState.f;
+                            b1.g_2 text = psiState.g;
+                            history.snapshot(g1.x_2.a(psiState.h, text, range, 4));
+                        }
+                        UndoHistory undoHistory = eventSink.undoManager;
+                        if (undoHistory != null) {
+                            i4.t_2 top = undoHistory.undoStack;
+                            i4.t_2 previous;
+                            g1.x_2 restored;
+                            // Undo needs two entries: the snapshot just taken on top and an
+                            // earlier state below it. With only one entry nothing is restored and
+                            // neither stack changes.
+                            if (top != null && (previous = (i4.t_2) top.q) != null) {
+                                undoHistory.undoStack = previous;
+                                // storedCharacters drops by the popped entry's text length, and
+                                // redo adds the same length back, so the count follows the undo
+                                // stack. Popping an entry whose text is "hello" lowers it by 5.
+                                undoHistory.storedCharacters -= ((g1.x_2) top.r).a.r.length();
+                                g1.x_2 undone = (g1.x_2) top.r;
+                                i4.t_2 redoTop = undoHistory.redoStack;
+                                undoHistory.redoStack = new i4.t_2(redoTop, undone);
+                                restored = (g1.x_2) previous.r;
+                            } else {
+                                restored = null;
+                            }
+                            // onValueChange fires only when a state was actually restored.
+                            if (restored != null) {
+                                eventSink.onValueChange.invoke(restored);
+                            }
+                        }
+                        break;
+                    }
+                    case 47: {
+                        UndoHistory history = eventSink.undoManager;
+                        if (history != null) {
+                            i4.t_2 redoTop = history.redoStack;
+                            g1.x_2 restored;
+                            // Redo moves the newest redo entry onto the undo stack and restores
+                            // that entry itself. An empty redo stack, or a null undoManager, does
+                            // nothing.
+                            if (redoTop != null) {
+                                history.redoStack = (i4.t_2) redoTop.q;
+                                g1.x_2 redone = (g1.x_2) redoTop.r;
+                                i4.t_2 undoTop = history.undoStack;
+                                history.undoStack = new i4.t_2(undoTop, redone);
+                                int stored = history.storedCharacters;
+                                history.storedCharacters = redone.a.r.length() + stored;
+                                restored = (g1.x_2) redoTop.r;
+                            } else {
+                                restored = null;
+                            }
+                            if (restored != null) {
+                                eventSink.onValueChange.invoke(restored);
+                            }
+                        }
+                        break;
+                    }
+                    default:
+                        throw new A8.J_2();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                y.d_2 menuScope = (y.d_2) receiver;
+                Object actions = ((N.c_2) this.owner).a;
+                int size = ((Collection) actions).size();
+                for (int index = 0; index < size; index++) {
+                    N.b_2 action = (N.b_2) ((List) actions).get(index);
+                    if (action instanceof N.d_2) {
+                        N.d_2 composeAction = (N.d_2) action;
+                        D.c0_2 title = new D.c0_2(3, composeAction);
+                        // An icon is built only when composeAction.c is non-zero.
+                        k0.d_2 iconContent = composeAction.c == 0 ? null
+                                : new k0.d_2(-1930700965, new P.l_2(0, composeAction), true);
+                        y.d_2.b(menuScope, title, iconContent, new B9.e_2(10, composeAction, (N.g_2) this.extra), 6);
+                    } else if (action instanceof N.h_2) {
+                        // Classification actions appear only on API 28 and above, and only with a
+                        // non-null context. Otherwise they are skipped and nothing takes their
+                        // place.
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            N.h_2 classificationAction = (N.h_2) action;
+                            Context context = (Context) this.state;
+                            if (context != null) {
+                                int actionIndex = classificationAction.c;
+                                TextClassification textClassification = classificationAction.b;
+                                // A negative index stands for the classification itself. Otherwise
+                                // the index must lie within getActions(), or List.get throws.
+                                if (actionIndex < 0) {
+                                    D.c0_2 title2 = new D.c0_2(4, textClassification);
+                                    Drawable icon = textClassification.getIcon();
+                                    k0.d_2 iconContent2 = icon != null
+                                            ? new k0.d_2(-1123224187, new P.l_2(1, icon), true) : null;
+                                    y.d_2.b(menuScope, title2, iconContent2, new B9.e_2(11, context, textClassification), 6);
+                                } else {
+                                    RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
+                                    boolean firstAction = actionIndex == 0;
+                                    D.c0_2 title3 = new D.c0_2(5, remoteAction);
+                                    // The first remote action always gets an icon; the others get
+                                    // one only when shouldShowIcon() is true.
+                                    k0.d_2 iconContent3 = (firstAction || remoteAction.shouldShowIcon())
+                                            ? new k0.d_2(-1261173016, new P.l_2(2, remoteAction), true) : null;
+                                    y.d_2.b(menuScope, title3, iconContent3, new A7.p_2(12, remoteAction), 6);
+                                }
+                            }
+                        }
+                    } else if (action instanceof N.f_2) {
+                        k0.d_2 divider = y.b_2.b;
+                        menuScope.a.add(divider);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Throwable cause = (Throwable) receiver;
+                ((SeriesSyncRepository) this.owner).pendingJobs.remove((z7.k_2) this.state, (g9.G_2) this.extra);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                K0.w_2 change = (K0.w_2) receiver;
+                long screenOffset = change.c;
+                B2.d_2 adjustment = (B2.d_2) this.state;
+                B2.a_2 observer = (B2.a_2) this.owner;
+                V.k0_2 selectionManager = (V.k0_2) observer.t;
+                boolean acted = false;
+                // This acts only when k() holds, the text is non-empty and a layout exists. Only
+                // then is the change consumed and extra's flag set.
+                if (selectionManager.k() && selectionManager.n().a.r.length() != 0) {
+                    TextEditorState textState = selectionManager.d;
+                    if (textState != null && textState.layoutResult() != null) {
+                        observer.j(selectionManager.n(), screenOffset, false, adjustment);
+                        acted = true;
+                    }
+                }
+                if (acted) {
+                    change.a();
+                    ((O7.r_2) this.extra).q = true;
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                M.a_2 semanticsPropertyReceiver = (M.a_2) receiver;
+                N.f_2 separator = N.f_2.b;
+                // The separator is added both first and last, framing the entries in between.
+                semanticsPropertyReceiver.a.a(separator);
+                TextMenuItem cutEntry = TextMenuItem.Autofill;
+                V.k0_2 selectionManager = (V.k0_2) this.owner;
+                // Cut needs a range that P_2.c does not report, j() true, f not a g1.r_2 and a
+                // non-null h. Copy below drops only the j() condition.
+                boolean hasSelection = !app.serializers.P_2.c(selectionManager.n().b) && selectionManager.j()
+                        && !(selectionManager.f instanceof g1.r_2) && selectionManager.h != null;
+                V.r0_2 cutTask = new V.r0_2(selectionManager, null);
+                g9.B_2 scope = (g9.B_2) this.state;
+                B9.e_2 launchCut = new B9.e_2(scope, cutTask);
+                Context context = (Context) this.extra;
+                Resources resources = context.getResources();
+                A6.a_2 onCut = new A6.a_2(17, launchCut, null);
+                s.E_2 items = semanticsPropertyReceiver.a;
+                if (hasSelection) {
+                    Object cutKey = N.e_2.a;
+                    String cutTitle = resources.getString(android.R.string.cut);
+                    items.a(new N.d_2(cutKey, cutTitle, android.R.attr.actionModeCutDrawable, onCut));
+                }
+                TextMenuItem copyEntry = TextMenuItem.Autofill;
+                boolean hasSelection2 = !app.serializers.P_2.c(selectionManager.n().b)
+                        && !(selectionManager.f instanceof g1.r_2) && selectionManager.h != null;
+                V.s0_2 copyTask = new V.s0_2(selectionManager, null);
+                B9.e_2 launchCopy = new B9.e_2(scope, copyTask);
+                Resources resources2 = context.getResources();
+                A6.a_2 onCopy = new A6.a_2(17, launchCopy, null);
+                if (hasSelection2) {
+                    Object copyKey = N.e_2.b;
+                    String copyTitle = resources2.getString(android.R.string.copy);
+                    items.a(new N.d_2(copyKey, copyTitle, android.R.attr.actionModeCopyDrawable, onCopy));
+                }
+                TextMenuItem pasteEntry = TextMenuItem.Autofill;
+                // Paste needs j(), the x flag and a non-null h.
+                boolean hasPaste = selectionManager.j() && ((Boolean) selectionManager.x.getValue()).booleanValue()
+                        && selectionManager.h != null;
+                V.t0_2 pasteTask = new V.t0_2(selectionManager, null);
+                B9.e_2 launchPaste = new B9.e_2(scope, pasteTask);
+                Resources resources3 = context.getResources();
+                A6.a_2 onPaste = new A6.a_2(17, launchPaste, null);
+                if (hasPaste) {
+                    Object pasteKey = N.e_2.c;
+                    String pasteTitle = resources3.getString(android.R.string.paste);
+                    items.a(new N.d_2(pasteKey, pasteTitle, android.R.attr.actionModePasteDrawable, onPaste));
+                }
+                TextMenuItem selectAllEntry = TextMenuItem.Autofill;
+                // Select all is offered unless P_2.d of the range equals the text length.
+                boolean hasSelectAll = app.serializers.P_2.d(selectionManager.n().b) != selectionManager.n().a.r.length();
+                V.p0_2 selectAllTask = new V.p0_2(selectionManager, 0);
+                V.p0_2 selectAllDone = new V.p0_2(selectionManager, 1);
+                Resources resources4 = context.getResources();
+                // Select all passes two tasks to A6.a_2, where the other entries pass one task and
+                // null.
+                A6.a_2 onSelectAll = new A6.a_2(17, selectAllDone, selectAllTask);
+                if (hasSelectAll) {
+                    Object selectAllKey = N.e_2.d;
+                    String selectAllTitle = resources4.getString(android.R.string.selectAll);
+                    items.a(new N.d_2(selectAllKey, selectAllTitle, android.R.attr.actionModeSelectAllDrawable, onSelectAll));
+                }
+                if (Build.VERSION.SDK_INT >= 26) {
+                    TextMenuItem autofill = TextMenuItem.Autofill;
+                    // Autofill needs j() and a range that P_2.c does report. That is the opposite
+                    // of cut's first condition, so cut and autofill never appear together.
+                    boolean hasAutofill = selectionManager.j() && app.serializers.P_2.c(selectionManager.n().b);
+                    V.p0_2 autofillTask = new V.p0_2(selectionManager, 2);
+                    Resources resources5 = context.getResources();
+                    A6.a_2 onAutofill = new A6.a_2(17, autofillTask, null);
+                    if (hasAutofill) {
+                        Object autofillKey = autofill.key;
+                        String autofillTitle = resources5.getString(autofill.titleRes);
+                        items.a(new N.d_2(autofillKey, autofillTitle, autofill.iconAttr, onAutofill));
+                    }
+                }
+                items.a(separator);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                int delta = (Integer) receiver;
+                c0.V_2 dropdownState = (c0.V_2) this.extra;
+                DropdownState current = (DropdownState) dropdownState.getValue();
+                int size = ((List) this.owner).size();
+                O7.k_2.e("state", current);
+                // The new index is clamped to [0, size - 1], and an empty list always gives 0.
+                // With index 2, delta 3 and size 4, the result is 3.
+                int target = current.highlightedIndex + delta;
+                DropdownState next = DropdownState.withHighlight(current, size <= 0 ? 0 : w3.f_2.t(target, 0, size - 1));
+                dropdownState.setValue(next);
+                List focusRequesters = (List) this.state;
+                int highlighted = next.highlightedIndex;
+                v0.x_2 focusRequester = (v0.x_2) A7.s_2.X0(highlighted, focusRequesters);
+                // A missing requester counts as rejected, and the log entry then says
+                // "requestFocusRejected" instead of "requestFocus".
+                boolean focused = focusRequester != null && focusRequester.a();
+                boolean loggingEnabled = FocusLogger.enabled;
+                FocusLogger.event(focused ? "requestFocus" : "requestFocusRejected",
+                        android.support.v4.media.session.a_2.i("SettingsDropdownOption(", highlighted, ")"),
+                        "SettingsDropdown.onMoveHighlight", null);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                v0.F_2 focusState = (v0.F_2) receiver;
+                O7.k_2.e("focusState", focusState);
+                v0.G_2 focus = (v0.G_2) focusState;
+                // The stored focus and the logged focus come from two separate d() calls.
+                Boolean hasFocus = focus.d();
+                ((c0.V_2) this.owner).setValue(hasFocus);
+                boolean loggingEnabled = FocusLogger.enabled;
+                // The logged name is built from state and the suffix " Input".
+                String inputName = h2.f_2.z(new StringBuilder(), (String) this.state, " Input");
+                boolean focused = focus.d();
+                FocusLogger.focusChanged(inputName, (String) this.extra, focused);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                v0.F_2 focusState = (v0.F_2) receiver;
+                O7.k_2.e("focusState", focusState);
+                v0.G_2 focus = (v0.G_2) focusState;
+                Boolean hasFocus = focus.d();
+                ((Function1) this.owner).invoke(hasFocus);
+                boolean loggingEnabled = FocusLogger.enabled;
+                boolean focused = focus.d();
+                FocusLogger.focusChanged((String) this.state, (String) this.extra, focused);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                c0.G_2 effectScope = (c0.G_2) receiver;
+                // observerRef is shared by the observer and the returned object, so whatever one
+                // stores, the other sees.
+                O7.v_2 observerRef = new O7.v_2();
+                X1.e_2 flowObserver = new X1.e_2((X1.h_2) this.state, observerRef, (Function1) this.extra);
+                androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) this.owner;
+                // The observer is attached to owner's lifecycle here. The returned object carries
+                // owner, the observer and the reference.
+                lifecycleOwner.g().n1(flowObserver);
+                return new X1.f_2(lifecycleOwner, flowObserver, observerRef, 0);
+            }
+            case 11: {
+                Q0.J_2 drawScope = (Q0.J_2) receiver;
+                long intrinsicSize = ((w0.i_2) ((a0.l_2) this.owner).get()).a;
+                // intrinsicSize holds the width as float bits in the upper 32 bits and the height
+                // in the lower 32.
+                float intrinsicWidth = Float.intBitsToFloat((int) (intrinsicSize >> 32));
+                // With a zero or negative intrinsic width, the content is drawn with no clip.
+                if (intrinsicWidth > 0.0F) {
+                    float minHandleSide = drawScope.x(Z.i0_2.a);
+                    n1.m_2 layoutDirection = drawScope.getLayoutDirection();
+                    D.N_2 padding = (D.N_2) this.state;
+                    float railStartOffset = drawScope.x(padding.a(layoutDirection));
+                    float railEndOffset = drawScope.x(padding.b(drawScope.getLayoutDirection()));
+                    int roundedSpace = com.google.crypto.tink.shaded.protobuf.o0_2.Q(intrinsicWidth);
+                    z0.b_2 canvasScope = drawScope.q;
+                    int availableSpace = com.google.crypto.tink.shaded.protobuf.o0_2.Q(
+                            Float.intBitsToFloat((int) (canvasScope.r.m() >> 32)) - railStartOffset - railEndOffset);
+                    n1.m_2 alignDirection = drawScope.getLayoutDirection();
+                    // The aligner is given the canvas width minus both padding offsets, and its
+                    // result is shifted by the start padding.
+                    float alignedStart = ((q0.f_2) this.extra).a(roundedSpace, availableSpace, alignDirection) + railStartOffset;
+                    float two = 2;
+                    float gap = intrinsicWidth / two;
+                    float cx = alignedStart + gap;
+                    // The clip extends minHandleSide past half the intrinsic width on each side of
+                    // the center and is clamped to [0, rail width]. Vertically it spans half the
+                    // intrinsic height on each side of 0. With width 20, height 10, aligned start
+                    // 50, minHandleSide 4 and rail width 200, that gives center 60, left 46, right
+                    // 74, top -5 and bottom 5.
+                    float railLeft = cx - gap - minHandleSide;
+                    float clippedLeft = railLeft < 0.0F ? 0.0F : railLeft;
+                    float railRight = cx + gap + minHandleSide;
+                    float railWidth = Float.intBitsToFloat((int) (canvasScope.r.m() >> 32));
+                    float clippedRight = railRight > railWidth ? railWidth : railRight;
+                    float intrinsicHeight = Float.intBitsToFloat((int) (intrinsicSize & 0xffffffffL));
+                    float top = -intrinsicHeight / two;
+                    float bottom = intrinsicHeight / two;
+                    L1_2 drawContext = canvasScope.r;
+                    long previousSize = drawContext.m();
+                    drawContext.f().m();
+                    try {
+                        ((L1_2) ((x1.e_2) drawContext.b).r).f().g(clippedLeft, top, clippedRight, bottom, 0);
+                        drawScope.b();
+                    } finally {
+                        // The previous size is restored in finally, so it comes back even if
+                        // drawing throws.
+                        v3.c0_2.u(drawContext, previousSize);
+                    }
+                } else {
+                    drawScope.b();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                FavoriteItem favorite = (FavoriteItem) receiver;
+                O7.k_2.e("item", favorite);
+                ((DradeVexApp) this.owner).getPlaybackLogger().putItem("Favorites", m2.a_2.y(favorite));
+                String mediaType = favorite.type;
+                String id = favorite.streamId;
+                String credentialId = favorite.credentialId;
+                z7.q_2 playback = null;
+                // A null type makes this String switch throw NullPointerException. "live" plays as
+                // "live", "movie" plays as "vod", and "series" opens a route instead of playing.
+                // Any other type does nothing after logging.
+                switch (mediaType) {
+                    case "live":
+                        playback = new z7.q_2(id, "live", credentialId);
+                        break;
+                    case "movie":
+                        playback = new z7.q_2(id, "vod", credentialId);
+                        break;
+                    case "series": {
+                        O7.k_2.e("seriesId", id);
+                        O7.k_2.e("credentialId", credentialId);
+                        String route = android.support.v4.media.session.a_2.l("seriesDetail/", id, "?credentialId=",
+                                RouteArgs.encode(credentialId));
+                        y3.v_2.b((y3.v_2) this.state, route);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                if (playback != null) {
+                    Function3 onPlay = (Function3) this.extra;
+                    Object streamType = playback.r;
+                    // onPlay gets the id, the stream type and the credential, in that order.
+                    onPlay.invoke(playback.q, streamType, playback.s);
+                }
+                return Unit.INSTANCE;
+            }
+            case 13:
+                return onFocusChanged(receiver);
+            case 14:
+                return openWatchProgress(receiver);
+            case 15:
+                return onDetailToggled(receiver);
+            case 16:
+                return bindPlayerListeners(receiver);
+            case 17:
+                return applyFocusProperties(receiver);
+            case 18:
+                return selectSearchTerm(receiver);
+            case 19:
+                return selectSeriesItem(receiver);
+            case 20:
+                return buildCredentialList(receiver);
+            case 21:
+                return registerSaveableEntry(receiver);
+            case 22:
+                return applyAuthorization(receiver);
+            case 23:
+                return settleAnimation(receiver);
+            case 24:
+                return consumeScroll(receiver);
+            default: {
+                // Every label above 24 lands here. The entry is added to owner's list, and the
+                // returned object holds extra, the entry and the list.
+                c0.G_2 effectScope = (c0.G_2) receiver;
+                y3.i_2 backStackEntry = (y3.i_2) this.state;
+                o0.p_2 entries = (o0.p_2) this.owner;
+                entries.add(backStackEntry);
+                return new X1.f_2((z3.n_2) this.extra, backStackEntry, entries, 5);
+            }
+        }
+    }
+}

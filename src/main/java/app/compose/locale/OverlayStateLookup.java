@@ -1,0 +1,68 @@
+package app.compose.locale;
+
+import app.navigation.entry.SingletonFactory;
+
+import app.network.model.LicenseResponse;
+
+import R0.O_2;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import c0.A;
+import c0.q_2;
+
+import com.google.crypto.tink.shaded.protobuf.o0_2;
+
+public abstract class OverlayStateLookup {
+    public static final A STATE_KEY;
+
+    static {
+        SingletonFactory factory = new SingletonFactory(2);
+        STATE_KEY = new A(factory);
+    }
+
+    /**
+     * Returns the value provided under STATE_KEY. When none is provided, it falls back to the
+     * nearest tagged view, starting at the current view and walking toward the root. It returns
+     * null if no view carries the tag.
+     */
+    public static LicenseResponse resolveOverlayState(q_2 composer) {
+        LicenseResponse state = (LicenseResponse) composer.j(STATE_KEY);
+        if (state == null) {
+            // Each branch opens its own group and closes it with p(false) before returning, so the
+            // composer's group nesting stays balanced on both paths.
+            composer.c0(950836184);
+            View view = (View) composer.j(O_2.f);
+            LicenseResponse result;
+            // Walk up the view hierarchy until a view carries the value as a tag.
+            while (true) {
+                result = null;
+                if (view == null) {
+                    break;
+                }
+                Object tag = view.getTag(2131362104);
+                if (tag instanceof LicenseResponse) {
+                    result = (LicenseResponse) tag;
+                } else {
+                    result = null;
+                }
+                if (result != null) {
+                    break;
+                }
+                ViewParent parent = o0_2.A(view);
+                // A parent that is not a View, as at the root, ends the walk with a null result.
+                if (parent instanceof View) {
+                    view = (View) parent;
+                    continue;
+                }
+                view = null;
+            }
+            composer.p(false);
+            return result;
+        }
+        composer.c0(950834231);
+        composer.p(false);
+        return state;
+    }
+}

@@ -1,0 +1,120 @@
+package app.compose.ui;
+
+import app.ui.ContentLambda;
+
+import content.ContentBody;
+import foundation.ShapeKey;
+import graphics.ColorValue;
+import lambdas.ComposableLambda;
+import lambdas.LambdaHelper;
+import lazyinit.Lazies;
+import providers.ProviderLambda;
+import runtime.ComposableProvider;
+import runtime.Composer;
+import runtime.Composers;
+import runtime.RecomposeScope;
+import runtime.RuntimeHelpers;
+import runtime.StateKey;
+import selection.ColorState;
+import selection.LocalProvider;
+
+/**
+ * Provides surface tokens, motion spec, insets, the catalog flow, a derived colour state and
+ * typography to the content in one scope.
+ */
+public abstract class SurfaceContent {
+    public static final StateKey DEFAULT_STYLE;
+
+    static {
+        Lazies.create(new ProviderLambda(29));
+        ProviderFactory providerFactory = new ProviderFactory(0);
+        // When no MotionSpec is provided, DEFAULT_STYLE yields MotionSpecs.INSTANCE
+        // (ProviderFactory id 0).
+        DEFAULT_STYLE = new StateKey(providerFactory);
+    }
+
+    public static final void ShowSurface(SurfaceTokens surfaceTokens, MotionSpec motionSpec, CatalogFlowSource catalogFlowSource, TypographyStyles typographyStyles, ComposableLambda composableLambda, Composer composer, int i10) {
+        composer.startRestartGroup(904511636);
+        int i11;
+        // Each parameter has a 3-bit slot: mask 6 for the first, 48, 384, 3072 and 24576 for the
+        // next ones. An empty slot is filled with "changed" (4, 32, 256, 2048, 16384) or "same"
+        // (2, 16, 128, 1024, 8192).
+        if ((i10 & 6) == 0) {
+            i11 = (composer.changed(surfaceTokens) ? 4 : 2) | i10;
+        } else {
+            i11 = i10;
+        }
+        if ((i10 & 48) == 0) {
+            i11 |= composer.changed(motionSpec) ? 32 : 16;
+        }
+        if ((i10 & 384) == 0) {
+            i11 |= composer.changed(catalogFlowSource) ? 256 : 128;
+        }
+        if ((i10 & 3072) == 0) {
+            i11 |= composer.changed(typographyStyles) ? 2048 : 1024;
+        }
+        if ((i10 & 24576) == 0) {
+            i11 |= composer.changedInstance(composableLambda) ? 16384 : 8192;
+        }
+        // 9362 is the sum of the five "same" bits (2+16+128+1024+8192). The body is skipped only
+        // when every argument is the same and the low bit is clear.
+        if (composer.shouldExecute(i11 & 1, (i11 & 9363) != 9362)) {
+            composer.startDefaults();
+            if ((i10 & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            }
+            composer.endDefaults();
+            InsetsValue insetsValue = Insets.current();
+            long j = surfaceTokens.baseColor;
+            boolean changed = composer.changed(j);
+            Object rememberedValue = composer.rememberedValue();
+            // Rebuilt only when baseColor changes. The pair is the colour itself and the same
+            // colour at 0.4 alpha.
+            if (changed || rememberedValue == Composers.EMPTY) {
+                rememberedValue = new ColorState(j, ColorValue.withAlpha(0.4f, j));
+                composer.updateValue(rememberedValue);
+            }
+            ColorState colorState = (ColorState) rememberedValue;
+            ComposableProvider composableProvider = CacheStore.CACHE_KEY.provides(surfaceTokens);
+            ComposableProvider composableProvider2 = DEFAULT_STYLE.provides(motionSpec);
+            ComposableProvider composableProvider3 = ShapeKey.INSTANCE.provides(insetsValue);
+            ComposableProvider composableProvider4 = FlowKey.INSTANCE.provides(catalogFlowSource);
+            ComposableProvider composableProvider5 = LocalProvider.INSTANCE.provides(colorState);
+            RuntimeHelpers.provideLocals(new ComposableProvider[]{composableProvider, composableProvider2, composableProvider3, composableProvider4, composableProvider5, TypographyKey.INSTANCE.provides(typographyStyles)}, LambdaHelper.rememberComposableLambda(-1750539308, new ContentBody(3, typographyStyles, composableLambda), composer), composer, 56);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            // Restarts through ComposeLambda id 0 with the caller's original flags, not the
+            // locally computed ones.
+            recomposeScope.updateScope = new ComposeLambda(surfaceTokens, motionSpec, catalogFlowSource, typographyStyles, composableLambda, i10, 0);
+        }
+    }
+
+    public static final void ShowSurfaceFiltered(SurfaceTokens surfaceTokens, CatalogFlowSource catalogFlowSource, TypographyStyles typographyStyles, ComposableLambda composableLambda, Composer composer, int i10) {
+        composer.startRestartGroup(-449719819);
+        // Only the tokens (slot 0: 4/2) and the lambda (slot 3: 2048/1024) are compared here.
+        // Slots 1 and 2 hold only what the caller passed, so the body always runs unless the
+        // caller marks them unchanged.
+        int i11 = (composer.changed(surfaceTokens) ? 4 : 2) | i10 | (composer.changedInstance(composableLambda) ? 2048 : 1024);
+        if (composer.shouldExecute(i11 & 1, (i11 & 1171) != 1170)) {
+            composer.startDefaults();
+            if ((i10 & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            }
+            composer.endDefaults();
+            // Slot 0 is kept, and 3456 (384+3072) fills ShowSurface's slots 2 and 3. Shifting left
+            // by 3 moves the lambda's bits 10–12 into slot 4 (57344). The motion spec slot is left
+            // 0, so ShowSurface compares that argument itself.
+            ShowSurface(surfaceTokens, (MotionSpec) composer.consume(DEFAULT_STYLE), catalogFlowSource, typographyStyles, composableLambda, composer, (i11 & 14) | 3456 | (i11 << 3) & 57344);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            // Restarts through ContentLambda id 6 with the caller's flags.
+            recomposeScope.updateScope = new ContentLambda(surfaceTokens, catalogFlowSource, typographyStyles, composableLambda, i10, 6);
+        }
+    }
+}

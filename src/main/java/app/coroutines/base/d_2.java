@@ -1,0 +1,8 @@
+package app.coroutines.base;
+
+/**
+ * Single shared key. With no equals override, keys match by identity only.
+ */
+public final class d_2 implements g_2 {
+    public static final d_2 q = new d_2();
+}

@@ -1,0 +1,55 @@
+package app.db.cursor;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.dradevex.DradeVexApp;
+import com.dradevex.recording.RecordingService;
+
+import app.coroutines.ContextUtils;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Coroutine handler bound to one recording; recordingId identifies which recording failed in logs
+ * and follow-up work.
+ */
+public final class RecordingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final long recordingId;
+    public final RecordingService service;
+
+    public RecordingExceptionHandler(long recordingId, RecordingService service) {
+        super(CoroutineExceptionHandler.Key);
+        this.recordingId = recordingId;
+        this.service = service;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable exception) {
+        // Cancellation is rethrown rather than handled, so stopping a recording is not logged as a
+        // crash.
+        if (exception instanceof CancellationException) {
+            throw (CancellationException) exception;
+        } else {
+            long currentId = this.recordingId;
+            Log.e("RecordingService", "Unhandled exception in recording " + currentId, exception);
+            final Long id = Long.valueOf(currentId);
+            RecordingFileCleaner companion = RecordingService.Companion;
+            Context applicationContext = this.service.getApplicationContext();
+            DradeVexApp app = null;
+            if (applicationContext instanceof DradeVexApp) {
+                app = (DradeVexApp) applicationContext;
+            }
+            // Without the application class the failure is only logged.
+            if (app == null) return;
+            g9.x0_2 job = g9.D_2.e();
+            n9.e_2 dispatcher = g9.N_2.a;
+            // EntityUpserter receives the app and this recording's id.
+            g9.D_2.A(g9.D_2.c(ContextUtils.plusElement(job, n9.d_2.s)), null, null, new EntityUpserter(app, id, null), 3);
+        }
+    }
+}

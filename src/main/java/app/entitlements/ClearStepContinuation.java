@@ -1,0 +1,26 @@
+package app.entitlements;
+
+import O7.r_2;
+
+public final class ClearStepContinuation extends F7.c_2 {
+    public EntitlementsRepository L$0;
+    public r_2 L$1;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final EntitlementsRepository this$0;
+
+    public ClearStepContinuation(EntitlementsRepository entitlementsRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = entitlementsRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        // Saves the resumed value and sets the top bit of label, then re-enters hydrateFromStorage
+        // with this object.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.hydrateFromStorage(this);
+    }
+}

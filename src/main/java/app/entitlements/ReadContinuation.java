@@ -1,0 +1,20 @@
+package app.entitlements;
+
+public final class ReadContinuation extends F7.c_2 {
+    public long storedAt;
+    public Object result;
+    public int label;
+
+    public ReadContinuation(D7.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the static getEntitlement, passing null as the first argument and this object
+        // as the continuation.
+        return EntitlementStore.getEntitlement(null, this);
+    }
+}

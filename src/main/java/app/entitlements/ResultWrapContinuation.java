@@ -1,0 +1,22 @@
+package app.entitlements;
+
+public final class ResultWrapContinuation extends F7.c_2 {
+    public Object result;
+    public int label;
+    public final EntitlementsRepository this$0;
+
+    public ResultWrapContinuation(EntitlementsRepository entitlementsRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = entitlementsRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objRefreshLicense = this.this$0.refreshLicense(this);
+        // A COROUTINE_SUSPENDED return passes through unwrapped; only a finished value is wrapped
+        // in z7.n_2.
+        return objRefreshLicense == E7.a_2.COROUTINE_SUSPENDED ? objRefreshLicense : new z7.n_2(objRefreshLicense);
+    }
+}

@@ -1,0 +1,33 @@
+package app.entitlements;
+
+import j9.q0_2;
+
+public final class StoreContinuation extends F7.c_2 {
+    public EntitlementsRepository L$0;
+    public q9.a_2 L$1;
+    public Object L$2;
+    public Object L$3;
+    public q0_2 L$4;
+    public long J$0;
+    public boolean Z$0;
+    public boolean Z$1;
+    public boolean Z$2;
+    public boolean Z$3;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final EntitlementsRepository this$0;
+
+    public StoreContinuation(EntitlementsRepository entitlementsRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = entitlementsRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        // Saves the resumed value and sets the top bit of label, then re-enters refreshAndPersist.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.refreshAndPersist(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.epg
+
+class ProgramBatchWriter(
+    private val programsByChannel: MutableMap<String, MutableSet<String>>,
+    private val programBatch: MutableList<EpgProgramme>,
+    private val repository: EpgRepository
+) {
+    suspend fun write(program: EpgProgramme) {
+        // Skip programmes without a start or stop time
+        if (program.startMillis == 0L || program.stopMillis == 0L) {
+            return
+        }
+        val channelId = program.channelId
+        // Ids are recorded per channel as soon as they arrive, before the batch is flushed.
+        programsByChannel.getOrPut(channelId) { mutableSetOf() }.add(program.id)
+        programBatch.add(program)
+        // Flush the batch once it reaches 500 programmes
+        if (programBatch.size >= 500) {
+            // A copy is inserted because the batch is cleared right after; up to 499 programmes
+            // can remain unflushed here.
+            repository.epgDao.insertProgrammes(programBatch.toList())
+            programBatch.clear()
+        }
+    }
+}

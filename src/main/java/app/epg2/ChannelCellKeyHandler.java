@@ -1,0 +1,115 @@
+package app.epg2;
+
+import android.view.KeyEvent;
+import app.network2.FocusLogger;
+import app.sync.BuilderFormats;
+import app.xtream.models.XtreamLiveStream;
+
+/**
+ * Key handler for a channel cell. The return value reports whether the key was consumed.
+ */
+public final class ChannelCellKeyHandler implements N7.k_2 {
+    public final v0.x_2 $programFocusRequester;
+    public final int $row;
+    public final XtreamLiveStream $channel;
+    public final String $category;
+    public final N7.a_2 $onLeftPressed;
+    public final boolean $isFirstRow;
+    public final N7.a_2 $onDeselect;
+    public final c0.V_2 $focused$delegate;
+    public final c0.V_2 $programRowFocused$delegate;
+
+    public ChannelCellKeyHandler(v0.x_2 firstProgramFocusRequester, int row, XtreamLiveStream channel, String category,
+            N7.a_2 onLeftPressed, boolean isFirstRow, N7.a_2 onDeselect, c0.V_2 focused,
+            c0.V_2 programRowFocused) {
+        this.$programFocusRequester = firstProgramFocusRequester;
+        this.$row = row;
+        this.$channel = channel;
+        this.$category = category;
+        this.$onLeftPressed = onLeftPressed;
+        this.$isFirstRow = isFirstRow;
+        this.$onDeselect = onDeselect;
+        this.$focused$delegate = focused;
+        this.$programRowFocused$delegate = programRowFocused;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        KeyEvent keyEvent = ((I0.b_2) obj).a;
+        boolean isRight = I0.a_2.a(BuilderFormats.keyOf(keyEvent, "keyEvent"), I0.a_2.g);
+        XtreamLiveStream channel = this.$channel;
+        boolean handled = false;
+        String channelName = channel.name;
+        int row = this.$row;
+        // event type 2 is a key press, 1 a key release
+        if (isRight && I0.c_2.c(keyEvent) == 2) {
+            v0.x_2 focusRequester = this.$programFocusRequester;
+            // With no program requester, RIGHT is logged as blocked and handled stays false.
+            if (focusRequester == null) {
+                FocusLogger.logDpadKeyDown("ChannelCell", "RIGHT",
+                        "row=" + row + " channel=" + channelName
+                        + " \u2014 no programFocusRequester (no EPG data), focusProperties blocks RIGHT", "EPG_CHANNEL",
+                        false);
+                FocusLogger.logPotentialFocusLoss("D-pad Right on ChannelCell but firstProgramFocusRequester is null \u2014 RIGHT blocked by FocusRequester.Cancel",
+                        "ChannelCell", "row=" + row + " channel=" + channelName + " category=" + this.$category, "EPG_CHANNEL");
+            } else {
+                // Handled reflects whether the focus request succeeded.
+                handled = focusRequester.a();
+                FocusLogger.logDpadKeyDown("ChannelCell", "RIGHT",
+                        "row=" + row + " channel=" + channelName + " \u2192 firstProgramBlock",
+                        "EPG_CHANNEL", handled);
+                FocusLogger.logFocusRequest("requestFocus",
+                        "firstProgramBlock row=" + row + " channel=" + channelName,
+                        "ChannelCell DPAD_RIGHT", "EPG_CHANNEL");
+            }
+        } else if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.f) && I0.c_2.c(keyEvent) == 2) {
+            FocusLogger.logDpadKeyDown("ChannelCell", "LEFT", "row=" + row + " channel=" + channelName + " \u2192 CATEGORY_COLUMN",
+                    "EPG_CHANNEL", true);
+            FocusLogger.logBoundaryCrossing("EPG_CHANNEL", "CATEGORY_COLUMN",
+                    "DPAD_LEFT row=" + row + " channel=" + channelName,
+                    "EPG_CHANNEL");
+            // The callback decides whether LEFT counts as consumed.
+            handled = (Boolean) this.$onLeftPressed.a();
+        } else if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.d) 
+        	&& I0.c_2.c(keyEvent) == 2) {
+            // UP is consumed only on the first row. On any other row it is left unconsumed.
+            handled = this.$isFirstRow;
+            FocusLogger.logDpadKeyDown("ChannelCell", "UP", "row=" + row + " channel=" + channelName + " isFirstRow=" + handled,
+                    "EPG_CHANNEL", handled);
+        } else {
+            long key = I0.c_2.a(keyEvent.getKeyCode());
+            long downKey = I0.a_2.r;
+            boolean isDown = I0.a_2.a(key, downKey);
+            c0.V_2 focused = this.$focused$delegate;
+            c0.V_2 programRowFocused = this.$programRowFocused$delegate;
+            // This branch is taken for anything that is not a press of DOWN or the key paired with
+            // it.
+            if (!isDown && !I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) || I0.c_2.c(keyEvent) != 2) {
+                // A release of DOWN or its paired key clears both focus flags and is always
+                // consumed.
+                if ((I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), downKey) || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h))
+                        && I0.c_2.c(keyEvent) == 1) {
+                    // Read before the flags are cleared, because the next line overwrites it.
+                    boolean wasProgramRowFocused = (Boolean) programRowFocused.getValue();
+                    focused.setValue(Boolean.FALSE);
+                    programRowFocused.setValue(Boolean.FALSE);
+                    // Deselect fires only if focus was not on the program row at release.
+                    if (!wasProgramRowFocused) {
+                        this.$onDeselect.a();
+                    }
+                    handled = true;
+                }
+            } else {
+                // Pressing DOWN or its paired key marks the cell focused once and clears
+                // program-row focus. Repeats while already focused change nothing but are still
+                // consumed.
+                if (!(Boolean) focused.getValue()) {
+                    focused.setValue(Boolean.TRUE);
+                    programRowFocused.setValue(Boolean.FALSE);
+                }
+                handled = true;
+            }
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,102 @@
+package app.epg2;
+
+import app.xtream.models.XtreamLiveStream;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body that removes expanded-state entries whose channel key no longer matches the
+ * current channel list.
+ */
+public final class ChannelKeyPruner extends F7.i_2 implements N7.n_2 {
+    public final List $channels;
+    public final o0.s_2 $expandedStates;
+    public final o0.s_2 $programRowExpandedStates;
+
+    public ChannelKeyPruner(List list, o0.s_2 stateMap, o0.s_2 stateMap2, D7.c_2 continuation) {
+        super(2, continuation);
+        this.$channels = list;
+        this.$expandedStates = stateMap;
+        this.$programRowExpandedStates = stateMap2;
+    }
+
+    @Override
+    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+        List list = this.$channels;
+        return new ChannelKeyPruner(list, this.$expandedStates, this.$programRowExpandedStates, continuation);
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        g9.B_2 scope = (g9.B_2) obj;
+        ChannelKeyPruner pruner = (ChannelKeyPruner) u((D7.c_2) obj2, scope);
+        z7.B_2 unit = z7.B_2.a;
+        pruner.x(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
+        u7.a_2.f(obj);
+        // Keys come from each channel together with its position in the list. The set drops
+        // duplicates. An empty channel list removes every entry from both maps.
+        HashSet hashSet = new HashSet();
+        List list = this.$channels;
+
+        int i2 = 0;
+        for (Object liveStream : list) {
+            hashSet.add(android.support.v4.media.session.c_2.K((XtreamLiveStream) liveStream, i2));
+            i2++;
+        }
+
+        // drop state entries whose channel key is no longer present
+        o0.s_2 stateMap = this.$expandedStates;
+        o0.m_2 keySet = stateMap.s;
+        // Stale keys are collected first, so no entry is removed while its key set is being
+        // iterated.
+        ArrayList expandedKeys = new ArrayList();
+
+        Iterator iterator = keySet.iterator();
+        while (iterator.hasNext()) {
+			Object $this$any$iv = iterator.next();
+			String it = (String)$this$any$iv;
+			Boolean isActive = hashSet.contains(it);
+			if (!isActive) {
+            	expandedKeys.add($this$any$iv);
+			}
+        }
+        
+        iterator = expandedKeys.iterator();
+        while (iterator.hasNext()) {
+			Object $this$forEach$iv = iterator.next();
+			String key = (String)$this$forEach$iv;
+			stateMap.remove(key);
+        }
+
+        // Same pruning for the program-row map, checked against the same key set.
+        o0.s_2 prgStateMap = this.$programRowExpandedStates;
+        o0.m_2 prgStateKeySet = prgStateMap.s;
+        ArrayList stateKeys = new ArrayList();
+
+        iterator = prgStateKeySet.iterator();
+        while (iterator.hasNext()) {
+			Object $this$any$iv = iterator.next();
+			String it = (String)$this$any$iv;
+			Boolean isActive = hashSet.contains(it);
+			if (!isActive) {
+            	stateKeys.add($this$any$iv);
+			}
+        }
+        
+        iterator = stateKeys.iterator();
+        while (iterator.hasNext()) {
+			Object $this$forEach$iv = iterator.next();
+			String key = (String)$this$forEach$iv;
+			prgStateMap.remove(key);
+        }
+        return z7.B_2.a;
+    }
+}

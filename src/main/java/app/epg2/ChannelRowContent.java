@@ -1,0 +1,41 @@
+package app.epg2;
+
+import x.S0;
+
+/**
+ * Replays ca.h_2.a with the captured row arguments; o2 is ignored.
+ */
+public final class ChannelRowContent implements N7.n_2 {
+    public final long channelId;
+    public final int flags;
+    public final q0.p_2 textStyle;
+    public final S0 density;
+    public final float rowHeight;
+    public final long rowTime;
+    public final long rowWidth;
+
+    public ChannelRowContent(final long channelId, final long rowTime, final float rowHeight, final long rowWidth, final S0 density, final q0.p_2 textStyle, final int flags) {
+        this.channelId = channelId;
+        this.rowTime = rowTime;
+        this.rowHeight = rowHeight;
+        this.rowWidth = rowWidth;
+        this.density = density;
+        this.textStyle = textStyle;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object n(final Object o, final Object o2) {
+        final c0.q_2 composer = (c0.q_2)o;
+        // Bit 0x1 is forced on the stored flags before they are passed on as the changed flags.
+        final int changed = c0.r_2.N(this.flags | 0x1);
+        final long channelId = this.channelId;
+        final long rowTime = this.rowTime;
+        final float rowHeight = this.rowHeight;
+        final long rowWidth = this.rowWidth;
+        final S0 density = this.density;
+        final q0.p_2 textStyle = this.textStyle;
+        ca.h_2.a(channelId, rowTime, rowHeight, rowWidth, density, textStyle, composer, changed);
+        return z7.B_2.a;
+    }
+}

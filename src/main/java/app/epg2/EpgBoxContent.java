@@ -1,0 +1,237 @@
+package app.epg2;
+
+import com.google.crypto.tink.shaded.protobuf.o0_2;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import x.S0;
+
+/**
+ * Body of a BoxWithConstraints block. It shows exactly one state, checked in this order: the
+ * empty-state flag, then the error flag, then an empty items list, then loading (no cache and no
+ * rows yet), then "no programs", and otherwise the program grid.
+ */
+public final class EpgBoxContent implements N7.o_2 {
+    public final boolean isLoading;
+    public final c0.b0_2 cellPadding;
+    public final N7.k_2 onCloseClick;
+    public final N7.k_2 onProgramClick;
+    public final N7.k_2 onRowSelected;
+    public final N7.n_2 onFooterClick;
+    public final N7.n_2 onHeaderClick;
+    public final N7.n_2 onRetryClick;
+    public final c0.b0_2 channelListState;
+    public final List items;
+    public final v0.x_2 scrollState;
+    public final c0.V_2 dateFormat;
+    public final c0.V_2 expandedState;
+    public final c0.V_2 headerState;
+    public final N7.a_2 onScroll;
+    public final long rowHeight;
+    public final F.B_2 layoutModifier;
+    public final c0.V_2 rowsState;
+    public final c0.V_2 showEmptyState;
+    public final c0.V_2 showErrorState;
+    public final o0.s_2 programTextStyle;
+    public final o0.s_2 textStyle;
+    public final c0.b0_2 selectedRowState;
+    public final c0.V_2 timeFormat;
+    public final c0.V_2 titleState;
+    public final long rowDuration;
+    public final S0 density;
+    public final boolean useCache;
+    public final String channelId;
+    public final c0.V_2 timeState;
+
+    public EpgBoxContent(final List items, final boolean useCache, final N7.k_2 onProgramClick, final v0.x_2 scrollState, final F.B_2 layoutModifier, final c0.V_2 rowsState, final c0.V_2 expandedState, final c0.b0_2 channelListState, final String channelId, final long rowHeight, final c0.V_2 timeState, final S0 density, final N7.a_2 onScroll, final N7.k_2 onRowSelected, final N7.n_2 onHeaderClick, final N7.n_2 onFooterClick, final N7.k_2 onCloseClick, final N7.n_2 onRetryClick, final boolean isLoading, final c0.V_2 showEmptyState, final c0.V_2 showErrorState, final c0.b0_2 cellPadding, final long rowDuration, final o0.s_2 textStyle, final c0.V_2 timeFormat, final c0.V_2 dateFormat, final o0.s_2 programTextStyle, final c0.b0_2 selectedRowState, final c0.V_2 titleState, final c0.V_2 headerState) {
+        this.items = items;
+        this.useCache = useCache;
+        this.onProgramClick = onProgramClick;
+        this.scrollState = scrollState;
+        this.layoutModifier = layoutModifier;
+        this.rowsState = rowsState;
+        this.expandedState = expandedState;
+        this.channelListState = channelListState;
+        this.channelId = channelId;
+        this.rowHeight = rowHeight;
+        this.timeState = timeState;
+        this.density = density;
+        this.onScroll = onScroll;
+        this.onRowSelected = onRowSelected;
+        this.onHeaderClick = onHeaderClick;
+        this.onFooterClick = onFooterClick;
+        this.onCloseClick = onCloseClick;
+        this.onRetryClick = onRetryClick;
+        this.isLoading = isLoading;
+        this.showEmptyState = showEmptyState;
+        this.showErrorState = showErrorState;
+        this.cellPadding = cellPadding;
+        this.rowDuration = rowDuration;
+        this.textStyle = textStyle;
+        this.timeFormat = timeFormat;
+        this.dateFormat = dateFormat;
+        this.programTextStyle = programTextStyle;
+        this.selectedRowState = selectedRowState;
+        this.titleState = titleState;
+        this.headerState = headerState;
+    }
+
+    @Override
+    public final Object j(final Object o, final Object o2, final Object o3) {
+        final D.s_2 scope = (D.s_2)o;
+        final c0.q_2 composer = (c0.q_2)o2;
+        final int changed = ((Number)o3).intValue();
+        O7.k_2.e("$this$BoxWithConstraints", scope);
+        int dirty = changed;
+        // When the caller has not set the scope bits, ask the composer: 4 means the scope changed
+        // and 2 means it did not.
+        if ((changed & 0x6) == 0x0) {
+            dirty = changed | (composer.f(scope) ? 4 : 2);
+        }
+        // The whole body is skipped only when the masked dirty bits equal 0x12 and the composer
+        // allows skipping.
+        if ((dirty & 0x13) == 0x12 && composer.F()) {
+            composer.W();
+        }
+        else {
+            final long constraints = scope.b;
+            float maxWidth;
+            // Without a bounded max width the available width starts at positive infinity, and
+            // subtracting the inset leaves it infinite.
+            if (n1.a_2.d(constraints)) {
+                final int maxWidthPx = n1.a_2.h(constraints);
+                maxWidth = scope.a.j0(maxWidthPx);
+            }
+            else {
+                maxWidth = Float.POSITIVE_INFINITY;
+            }
+            // The inset K from the composition local is subtracted, and the result is clamped to
+            // zero below. For example, a max of 300 with K of 320 gives 0.
+            n1.f_2 availableWidth = new n1.f_2(maxWidth - ((l6.a_2)composer.j(l6.c_2.a)).K);
+            final n1.f_2 minWidth = new n1.f_2(0);
+            if (availableWidth.compareTo(minWidth) < 0) {
+                availableWidth = minWidth;
+            }
+            // The empty-state flag wins even when the error flag is also set.
+            if ((Boolean)this.showEmptyState.getValue()) {
+                composer.c0(1905407649);
+                m2.a_2.d(0x30, 0, composer, d2.h_2.u0(2131755146, composer), D.Y_2.c);
+                composer.p(false);
+            }
+            else {
+                final boolean showError = (Boolean)this.showErrorState.getValue();
+                final c0.e_2 empty = c0.l_2.a;
+                final c0.b0_2 cellPadding = this.cellPadding;
+                if (showError) {
+                    composer.c0(1905682185);
+                    final String stringResource2 = d2.h_2.u0(2131755143, composer);
+                    final String stringResource3 = d2.h_2.u0(2131755154, composer);
+                    composer.c0(-1878181082);
+                    // The retry action is built only while the slot is empty. Later changes to
+                    // cellPadding do not replace it.
+                    Object retry = composer.Q();
+                    if (retry == empty) {
+                        retry = new RetryAction(0, cellPadding);
+                        composer.n0(retry);
+                    }
+                    final N7.a_2 onRetry = (N7.a_2)retry;
+                    composer.p(false);
+                    Y3.a_2.d(stringResource2, stringResource3, onRetry, D.Y_2.c, null, composer, 3456, 16);
+                    composer.p(false);
+                }
+                else {
+                    final List items = this.items;
+                    if (items.isEmpty()) {
+                        composer.c0(1906106079);
+                        Y3.a_2.b(d2.h_2.u0(2131755147, composer), d2.h_2.u0(2131755153, composer), D.Y_2.c, composer, 0x180);
+                        composer.p(false);
+                    }
+                    else {
+                        final c0.V_2 rowsState = this.rowsState;
+                        // The loading state appears only when the cache is off and no rows have
+                        // arrived. With the cache on, an empty map goes straight to the grid.
+                        if (!this.useCache && ((Map)rowsState.getValue()).isEmpty()) {
+                            Object load = B.f_2.l(composer, 1906490975, -1878160634);
+                            if (load == empty) {
+                                load = new RetryAction(1, cellPadding);
+                                composer.n0(load);
+                            }
+                            final N7.a_2 onLoad = (N7.a_2)load;
+                            composer.p(false);
+                            Y3.a_2.f(onLoad, D.Y_2.c, null, composer, 0x36, 0x4);
+                            composer.p(false);
+                        }
+                        else {
+                            if (!((Map)rowsState.getValue()).isEmpty()) {
+                                final Map rows = (Map)rowsState.getValue();
+                                if (rows.isEmpty()) {
+                                    composer.c0(1906805160);
+                                    Y3.a_2.b(d2.h_2.u0(2131755148, composer), d2.h_2.u0(2131755149, composer), D.Y_2.c, composer, 0x180);
+                                    composer.p(false);
+                                    return z7.B_2.a;
+                                }
+                                // Show the "no programs" state when every channel's program list is empty
+                                final Iterator iterator = rows.entrySet().iterator();
+                                // The loop exits at the first channel with a non-empty list. Every
+                                // map value must be a List, or the cast throws ClassCastException.
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        // This early return closes its own group, so the grid
+                                        // groups below are never opened.
+                                        composer.c0(1906805160);
+                                        Y3.a_2.b(d2.h_2.u0(2131755148, composer), d2.h_2.u0(2131755149, composer), D.Y_2.c, composer, 0x180);
+                                        composer.p(false);
+                                        return z7.B_2.a;
+                                    }
+                                } while (((List)((Map.Entry)iterator.next()).getValue()).isEmpty());
+                            }
+                            composer.c0(1907418185);
+                            composer.c0(-1878131333);
+                            final N7.k_2 onProgramClick = this.onProgramClick;
+                            final boolean programClickChanged = composer.f(onProgramClick);
+                            final v0.x_2 scrollState = this.scrollState;
+                            // The navigate action is rebuilt when either onProgramClick or
+                            // scrollState changes.
+                            final boolean navigateChanged = programClickChanged | composer.f(scrollState);
+                            Object navigate = composer.Q();
+                            if (navigateChanged || navigate == empty) {
+                                navigate = new NavigateAction(onProgramClick, scrollState, 0);
+                                composer.n0(navigate);
+                            }
+                            final N7.a_2 onNavigate = (N7.a_2)navigate;
+                            composer.p(false);
+                            c0.r_2.j(onNavigate, composer);
+                            final D.z_2 fillMaxSize = D.Y_2.c;
+                            o0_2.M(fillMaxSize, "epg.rows");
+                            final q0.p_2 modifier = v0.d_2.l(fillMaxSize);
+                            composer.c0(-1878114170);
+                            final boolean statesChanged = composer.f(rowsState) | composer.f(this.expandedState);
+                            // The cached content lambda is rebuilt only when one of these checked
+                            // values changes. rowDuration, the text styles, the formats,
+                            // selectedRowState, titleState and headerState are not checked. New
+                            // values for them reach EpgContent only on first composition or
+                            // together with a checked change.
+                            final boolean channelChanged = composer.h(items) | statesChanged | composer.f(this.channelListState) | composer.f(this.channelId);
+                            final float width = availableWidth.q;
+                            final boolean layoutChanged = composer.c(width) | channelChanged | composer.e(this.rowHeight) | composer.f(this.timeState) | composer.f(this.density) | composer.f(this.onScroll);
+                            final N7.k_2 onRowSelected = this.onRowSelected;
+                            final boolean contentChanged = layoutChanged | composer.f(onRowSelected) | composer.f(this.onHeaderClick) | composer.f(this.onFooterClick) | composer.f(this.onCloseClick) | composer.f(this.onRetryClick) | composer.g(this.isLoading);
+                            Object content = composer.Q();
+                            if (contentChanged || content == empty) {
+                                content = new EpgContent(this.items, rowsState, this.expandedState, this.channelId, width, this.rowDuration, this.rowHeight, this.timeState, this.density, this.onScroll, onRowSelected, this.channelListState, this.onHeaderClick, this.onFooterClick, this.onCloseClick, this.onRetryClick, this.isLoading, this.textStyle, this.timeFormat, this.dateFormat, this.programTextStyle, this.selectedRowState, this.titleState, this.headerState);
+                                composer.n0(content);
+                            }
+                            final N7.k_2 rowsContent = (N7.k_2)content;
+                            composer.p(false);
+                            // Every c0 call in this method is matched by a p(false) before
+                            // returning. Adding a branch means keeping that pairing.
+                            m2.a_2.a(modifier, this.layoutModifier, null, null, null, null, false, null, rowsContent, composer, 0, 0x1fc);
+                            composer.p(false);
+                        }
+                    }
+                }
+            }
+        }
+        return z7.B_2.a;
+    }
+}

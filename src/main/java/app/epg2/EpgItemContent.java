@@ -1,0 +1,257 @@
+package app.epg2;
+
+import app.actions.ChannelSelectionAction;
+import app.lists.ListItemLambda;
+import app.sync.BuilderFormats;
+import app.ui3.ActionDispatcher;
+import app.visibility.IndexVisibleCheck;
+import app.xtream.models.XtreamLiveStream;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Item content of one channel: a placeholder while [IndexVisibleCheck] reports true, otherwise
+ * the channel's EPG row with its remembered focus and scroll state.
+ */
+public final class EpgItemContent implements N7.p_2 {
+   public final List channels;
+   public final String categoryId;
+   public final float rowHeight;
+   public final long startTimeMs;
+   public final long endTimeMs;
+   public final c0.V_2 positionState;
+   public final x.S0 listState;
+   public final N7.a_2 onEmptyAction;
+   public final N7.k_2 onVisible;
+   public final c0.b0_2 firstVisibleIndex;
+   public final List channelList;
+   public final c0.V_2 programsByKey;
+   public final N7.n_2 onProgramClick;
+   public final N7.n_2 onLiveClick;
+   public final N7.k_2 onChannelSelected;
+   public final N7.n_2 onTimeSlotClick;
+   public final boolean highlightNow;
+   public final o0.s_2 channelNavControllers;
+   public final c0.V_2 focusedController;
+   public final c0.V_2 fallbackController;
+   public final o0.s_2 rowScrollStates;
+   public final c0.b0_2 selectedIndex;
+   public final c0.V_2 selectedState;
+   public final c0.V_2 scrollRequest;
+
+   public EpgItemContent(List channels, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, c0.V_2 positionState, x.S0 listState, N7.a_2 onEmptyAction, N7.k_2 onVisible, c0.b0_2 firstVisibleIndex, List channelList, c0.V_2 programsByKey, N7.n_2 onProgramClick, N7.n_2 onLiveClick, N7.k_2 onChannelSelected, N7.n_2 onTimeSlotClick, boolean highlightNow, o0.s_2 channelNavControllers, c0.V_2 focusedController, c0.V_2 fallbackController, o0.s_2 rowScrollStates, c0.b0_2 selectedIndex, c0.V_2 selectedState, c0.V_2 scrollRequest) {
+      this.channels = channels;
+      this.categoryId = categoryId;
+      this.rowHeight = rowHeight;
+      this.startTimeMs = startTimeMs;
+      this.endTimeMs = endTimeMs;
+      this.positionState = positionState;
+      this.listState = listState;
+      this.onEmptyAction = onEmptyAction;
+      this.onVisible = onVisible;
+      this.firstVisibleIndex = firstVisibleIndex;
+      this.channelList = channelList;
+      this.programsByKey = programsByKey;
+      this.onProgramClick = onProgramClick;
+      this.onLiveClick = onLiveClick;
+      this.onChannelSelected = onChannelSelected;
+      this.onTimeSlotClick = onTimeSlotClick;
+      this.highlightNow = highlightNow;
+      this.channelNavControllers = channelNavControllers;
+      this.focusedController = focusedController;
+      this.fallbackController = fallbackController;
+      this.rowScrollStates = rowScrollStates;
+      this.selectedIndex = selectedIndex;
+      this.selectedState = selectedState;
+      this.scrollRequest = scrollRequest;
+   }
+
+   @Override
+   public final Object s(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+      F.c_2 itemScope = (F.c_2) itemScopeArg;
+      int index = ((Number) indexArg).intValue();
+      c0.q_2 composer = (c0.q_2) composerArg;
+      int changed = ((Number) changedArg).intValue();
+      int dirty;
+      // Low bits of changed describe itemScope; when they are 0 the composer is asked, giving 4 if
+      // it changed and 2 if not.
+      if ((changed & 6) == 0) {
+         dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      // Bits 0x30 do the same for index: 32 if it changed, 16 if not.
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.d(index) ? 32 : 16;
+      }
+
+      // When the masked bits equal 146, all inputs are reported unchanged; unless bit 1 forces
+      // work, the else branch skips the body.
+      if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+         Object item = this.channels.get(index);
+         int itemDirty = dirty & 0x7e;
+         XtreamLiveStream channel = (XtreamLiveStream) item;
+         composer.c0(604569948);
+         composer.c0(-1365976176);
+         int indexBits = dirty & 0x70 ^ 0x30;
+         // True when index changed; every remembered value that captures index is rebuilt on this
+         // flag.
+         int indexInvalid = indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32 ? 1 : 0;
+         Object placeholderValue = composer.Q();
+         c0.e_2 empty = c0.l_2.a;
+         c0.b0_2 firstVisibleIndex = this.firstVisibleIndex;
+         // The visibility check is remembered per slot and rebuilt only when index changes.
+         if (indexInvalid != 0 || placeholderValue == empty) {
+            placeholderValue = c0.r_2.s(new IndexVisibleCheck(index, firstVisibleIndex));
+            composer.n0(placeholderValue);
+         }
+
+         c0.Y0_2 placeholderState = (c0.Y0_2) placeholderValue;
+         composer.p(false);
+         if ((Boolean) placeholderState.getValue()) {
+            // Each c0 group is closed by a p(false) in the same order; adding or dropping one
+            // shifts remembered slots.
+            composer.c0(604585044);
+            android.support.v4.media.session.c_2.j(0, composer);
+            composer.p(false);
+         } else {
+            composer.c0(604851520);
+            String channelKey = android.support.v4.media.session.c_2.K(channel, index);
+            composer.c0(-1365949966);
+            boolean navKeyChanged = composer.f(channelKey);
+            Object navValue = composer.Q();
+            // Controllers live in channelNavControllers keyed by channel key, so a row that is
+            // disposed and recreated gets the same controller back.
+            if (navKeyChanged || navValue == empty) {
+               o0.s_2 controllers = this.channelNavControllers;
+               Object controller = controllers.get(channelKey);
+               if (controller == null) {
+                  controller = new v0.x_2();
+                  controllers.put(channelKey, controller);
+               }
+
+               navValue = (v0.x_2) controller;
+               composer.n0(navValue);
+            }
+
+            v0.x_2 navController = (v0.x_2) navValue;
+            composer.p(false);
+            v0.x_2 focused = (v0.x_2) this.focusedController.getValue();
+            // The focused controller wins; the fallback is used only when none is focused.
+            v0.x_2 activeController = focused == null ? (v0.x_2) this.fallbackController.getValue() : focused;
+            String epgChannelId = channel.epgChannelId;
+            // Same "" default as ProgramLoader, so both build equal keys.
+            if (epgChannelId == null) {
+               epgChannelId = "";
+            }
+
+            c0.V_2 programsByKey = this.programsByKey;
+            Map programsMap = (Map) programsByKey.getValue();
+            String credentialId = channel.credentialId;
+            List programs = (List) programsMap.get(new EpgChannelRef(epgChannelId, credentialId));
+            if (programs == null) {
+               // A channel without a programme list gets A7.B_2.q instead of null.
+               programs = A7.B_2.q;
+            }
+
+            composer.c0(-1365919370);
+            boolean scrollKeyChanged = composer.f(channelKey);
+            Object scrollValue = composer.Q();
+            // Scroll state is kept per channel key in the same way, surviving row recreation.
+            if (scrollKeyChanged || scrollValue == empty) {
+               o0.s_2 scrollStates = this.rowScrollStates;
+               Object scrollState = scrollStates.get(channelKey);
+               if (scrollState == null) {
+                  scrollState = new o0.p_2();
+                  scrollStates.put(channelKey, scrollState);
+               }
+
+               scrollValue = (o0.p_2) scrollState;
+               composer.n0(scrollValue);
+            }
+
+            o0.p_2 rowScrollState = (o0.p_2) scrollValue;
+            composer.p(false);
+            boolean selected = this.selectedIndex.e() == index;
+            boolean firstRow = index == 0;
+            String categoryId = this.categoryId;
+            String category = categoryId != null ? categoryId : "";
+            composer.c0(-1365869615);
+            // Rebuilt when index, onVisible, firstVisibleIndex or channelList change.
+            boolean updaterIndexInvalid = indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32;
+            N7.k_2 onVisible = this.onVisible;
+            boolean updaterInvalid = updaterIndexInvalid | composer.f(onVisible) | composer.f(firstVisibleIndex) | composer.h(this.channelList);
+            Object updaterValue = composer.Q();
+            if (updaterInvalid || updaterValue == empty) {
+               // index is passed as the updater's mode, which it uses as the row to select.
+               IndexUpdater updater = new IndexUpdater(index, onVisible, this.channelList, this.selectedIndex, this.firstVisibleIndex);
+               composer.n0(updater);
+               updaterValue = updater;
+            }
+
+            N7.a_2 onFocused = (N7.a_2) updaterValue;
+            composer.p(false);
+            composer.c0(-1365849224);
+            // Keyed only on these four; selectedState and scrollRequest are taken from the
+            // instance that first builds it.
+            boolean dispatcherInvalid = composer.f(programsByKey) | composer.f(epgChannelId) | composer.h(channel) | composer.f(this.positionState);
+            Object dispatcherValue = composer.Q();
+            c0.V_2 scrollRequest = this.scrollRequest;
+            if (dispatcherInvalid || dispatcherValue == empty) {
+               dispatcherValue = new ActionDispatcher(epgChannelId, channel, this.selectedState, programsByKey, this.positionState, scrollRequest, 1);
+               composer.n0(dispatcherValue);
+            }
+
+            N7.a_2 onAction = (N7.a_2) dispatcherValue;
+            composer.p(false);
+            composer.c0(-1365822646);
+            N7.n_2 onProgramClick = this.onProgramClick;
+            boolean programClickChanged = composer.f(onProgramClick) | composer.h(channel);
+            N7.n_2 onLiveClick = this.onLiveClick;
+            boolean liveClickChanged = programClickChanged | composer.f(onLiveClick);
+            // index is part of the key because the live fallback builds its channel key from it.
+            boolean clickInvalid = (indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32) | liveClickChanged;
+            Object clickValue = composer.Q();
+            if (clickInvalid || clickValue == empty) {
+               clickValue = new ProgramClickAction(onProgramClick, channel, onLiveClick, index);
+               composer.n0(clickValue);
+            }
+
+            N7.k_2 onProgramSelected = (N7.k_2) clickValue;
+            Object scrollActionValue = BuilderFormats.restartGroup(composer, false, -1365831049);
+            // Built only when the slot is empty and never rebuilt afterwards.
+            if (scrollActionValue == empty) {
+               scrollActionValue = new ListItemLambda(20, this.selectedState, scrollRequest);
+               composer.n0(scrollActionValue);
+            }
+
+            N7.k_2 onScroll = (N7.k_2) scrollActionValue;
+            composer.p(false);
+            composer.c0(-1365806991);
+            N7.k_2 onChannelSelected = this.onChannelSelected;
+            boolean selectionInvalid = composer.f(onChannelSelected) | composer.h(channel);
+            Object selectionValue = composer.Q();
+            if (selectionInvalid || selectionValue == empty) {
+               selectionValue = new ChannelSelectionAction(12, onChannelSelected, channel);
+               composer.n0(selectionValue);
+            }
+
+            N7.a_2 onSelect = (N7.a_2) selectionValue;
+            composer.p(false);
+            boolean highlightNow = this.highlightNow;
+            // Only index bits survive the shift and mask: 0x70 << 18 = 0x1c00000, so itemScope
+            // bits are dropped.
+            android.support.v4.media.session.c_2.g(channel, programs, rowScrollState, this.rowHeight, this.startTimeMs, this.endTimeMs, this.positionState, this.listState, navController, this.onEmptyAction, selected, firstRow, onFocused, onAction, onProgramSelected, onScroll, onSelect, index, rowScrollState, this.onTimeSlotClick, category, activeController, highlightNow, composer, 24576, itemDirty << 18 & 0x1c00000 | 0x30000);
+            composer.p(false);
+         }
+
+         composer.p(false);
+      } else {
+         composer.W();
+      }
+
+      return z7.B_2.a;
+   }
+}

@@ -1,0 +1,27 @@
+package app.epg2;
+
+public final class IndexStepAction implements N7.a_2 {
+   public final int mode;
+   public final c0.b0_2 index;
+
+   public IndexStepAction(int mode, c0.b0_2 index) {
+      this.mode = mode;
+      this.index = index;
+   }
+
+   @Override
+   public final Object a() {
+      // Modes 0 and 1 both step the index up by one; any other mode reports whether it is
+      // non-negative.
+      switch (this.mode) {
+         case 0:
+            this.index.f(this.index.e() + 1);
+            return z7.B_2.a;
+         case 1:
+            this.index.f(this.index.e() + 1);
+            return z7.B_2.a;
+         default:
+            return this.index.e() >= 0;
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package app.epg2;
+
+import app.epg.ChannelProgram;
+import java.util.List;
+
+public final class ProgramLayoutsBuilder extends O7.i_2 implements N7.q_2 {
+    /**
+     * Single shared adapter of arity 5, so every layout state uses the same builder instance.
+     */
+    public static final ProgramLayoutsBuilder INSTANCE = new ProgramLayoutsBuilder(5, AppUtils.class, "buildProgramLayouts", "buildProgramLayouts(Ljava/util/List;JJFJ)Lcom/dradevex/ui/screens/epg/ProgramLayoutResult;", 1);
+
+    public ProgramLayoutsBuilder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object o(Object p0, Object p1, Object p2, Object p3, Object p4) {
+        List<? extends ChannelProgram> p02 = (List) p0;
+        long jLongValue = ((Number) p1).longValue();
+        long jLongValue2 = ((Number) p2).longValue();
+        float fFloatValue = ((Number) p3).floatValue();
+        long jLongValue3 = ((Number) p4).longValue();
+        O7.k_2.e("p0", p02);
+        return AppUtils.buildProgramSegments(p02, jLongValue, jLongValue2, fFloatValue, jLongValue3);
+    }
+}

@@ -1,0 +1,22 @@
+package app.epg2;
+
+import x.S0;
+
+public final class ProgressSnapper implements N7.a_2 {
+    public final S0 density;
+    public final float stepSize;
+
+    public ProgressSnapper(final S0 density, final float stepSize) {
+        this.density = density;
+        this.stepSize = stepSize;
+    }
+
+    @Override
+    public final Object a() {
+        final float value = this.density.a.e();
+        final float stepSize = this.stepSize;
+        // Round down to a whole number of steps
+        final float n = (int)(value / stepSize) * stepSize;
+        return n;
+    }
+}

@@ -1,0 +1,73 @@
+package app.episodes;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.Modifier2;
+import app.player2.PlayerUiState;
+import app.ui4.ActionHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import paging.PagingController;
+
+/**
+ * Recomposition callback that redraws the series screen from the arguments captured when it was
+ * built. The captured values are forwarded unchanged.
+ */
+public final class PlaybackStateUpdater implements Function2 {
+    public final Integer $activeEpisodeId;
+    public final String $currentEpisodeId;
+    public final Function0 $episodeProgress;
+    public final Modifier2 $modifier;
+    public final int $flags;
+    public final v0.x_2 $navController;
+    public final PlayerUiState $playerState;
+    public final Function1 $playerViewModel;
+    public final Function1 $progressRepository;
+    public final Function0 $seriesRepository;
+    public final Integer $seriesId;
+    public final PagingController $settingsRepository;
+    public final boolean $showEpisodeList;
+    public final Integer $startRangeEpisode;
+    public final Function1 $stateFlow;
+    public final Function1 $updateEffect;
+    public final Function1 $updatePlayerEffect;
+
+    /**
+     * The fields are stored in renderSeries' parameter order, and that order must be kept if
+     * either side changes. The final int argument is not stored.
+     */
+    public PlaybackStateUpdater(PlayerUiState playerUiState, PagingController pagingController, int i, Function1 function1, Function1 function12, Function1 function13, Function1 function14, v0.x_2 navController, String str, Integer num, Integer num2, boolean z, Integer num3, Function0 function0, Function1 function15, Function0 function02, Modifier2 modifier2, int i2) {
+        this.$playerState = playerUiState;
+        this.$settingsRepository = pagingController;
+        this.$flags = i;
+        this.$updateEffect = function1;
+        this.$updatePlayerEffect = function12;
+        this.$progressRepository = function13;
+        this.$playerViewModel = function14;
+        this.$navController = navController;
+        this.$currentEpisodeId = str;
+        this.$seriesId = num;
+        this.$startRangeEpisode = num2;
+        this.$showEpisodeList = z;
+        this.$activeEpisodeId = num3;
+        this.$seriesRepository = function0;
+        this.$stateFlow = function15;
+        this.$episodeProgress = function02;
+        this.$modifier = modifier2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The second argument is only unboxed and its value is never used. The flags word for
+        // renderSeries comes from a fixed constant, so every redraw passes the same value.
+        int key = RecomposeScopeImplKt.updateChangedFlags(65);
+        Function0 function0 = this.$episodeProgress;
+        Modifier2 modifier2 = this.$modifier;
+        ActionHelpers.renderSeries(this.$playerState, this.$settingsRepository, this.$flags, this.$updateEffect, this.$updatePlayerEffect, this.$progressRepository, this.$playerViewModel, this.$navController, this.$currentEpisodeId, this.$seriesId, this.$startRangeEpisode, this.$showEpisodeList, this.$activeEpisodeId, this.$seriesRepository, this.$stateFlow, function0, modifier2, composer, key);
+        return Unit.INSTANCE;
+    }
+}

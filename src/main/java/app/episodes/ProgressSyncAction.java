@@ -1,0 +1,49 @@
+package app.episodes;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import app.player.CatalogHelpers;
+import app.ui.screens.AltSeriesDetailScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose restart block that re-runs one of two series detail composables with the captured
+ * arguments. Kind 0 picks CatalogHelpers and any other kind picks AltSeriesDetailScreen.
+ */
+public final class ProgressSyncAction implements Function2 {
+    public final int kind;
+    public final y3.v_2 service;
+    public final String seriesId;
+    public final String episodeId;
+    public final Modifier request;
+
+    public ProgressSyncAction(y3.v_2 service, String str, String str2, Modifier modifier, int i, int i2) {
+        this.kind = i2;
+        this.service = service;
+        this.seriesId = str;
+        this.episodeId = str2;
+        this.request = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // Bit 1 forces the restarted call to recompose instead of skipping on unchanged
+                // inputs.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                CatalogHelpers.SeriesDetailContent(this.service, this.seriesId, this.episodeId, this.request, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                AltSeriesDetailScreen.Content(this.service, this.seriesId, this.episodeId, this.request, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,337 @@
+package app.episodes
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.cache.dao.CachedEpisode
+import app.cache.dao.PlaylistCacheRepository
+import app.favorites.CategoryEntity
+import app.favorites.FavoritesRepository
+import app.favorites.FavoritesStore
+import app.regex.maskedTail
+import app.sync4.AppDatabase
+import app.watchprogress.ResumeEpisode
+import app.watchprogress.WatchProgress
+import app.watchprogress.WatchProgressRepository
+import com.dradevex.DradeVexApp
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+class SeriesDetailViewModel(
+    application: Application,
+    private val repository: PlaylistCacheRepository,
+    private val syncRepository: AppDatabase,
+    private val seriesId: Int,
+    private val credentialId: String,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val watchProgressRepository: WatchProgressRepository,
+    private val favoritesSyncHelper: FavoritesStore,
+    private val favoritesRepository: FavoritesRepository
+) : AndroidViewModel(application) {
+
+    private val appComponent =
+        (application as DradeVexApp).navigationStateManager
+
+    private val _uiState = MutableStateFlow(
+        SeriesDetailUiState(null, emptyList(), emptyList(), emptyList(), true, null, false, null, 0L, false)
+    )
+    val uiState: StateFlow<SeriesDetailUiState> = _uiState.asStateFlow()
+
+    private val _eventFlow = Channel<Any>(Channel.BUFFERED)
+    val events = _eventFlow.receiveAsFlow()
+
+    /**
+     * Ensures the credential reload starts at most once; never reset.
+     * Once set, the load timeout no longer reports an error.
+     */
+    private val loadGuard = AtomicBoolean(false)
+
+    private val credentialIdState = MutableStateFlow(credentialId)
+
+    // ─── Load-timeout job and series observation job ──────
+    private var pendingJob: Job? = null
+    private var observeJob: Job? = null
+
+    init {
+        startObservingSeries()
+        viewModelScope.launch {
+            credentialIdState
+                .transformLatest { activeId ->
+                    if (activeId.isBlank()) {
+                        emitAll(
+                            repository.observeSeriesById(seriesId)
+                                .distinctUntilChanged()
+                        )
+                    } else {
+                        emitAll(repository.observeSeries(activeId, seriesId).distinctUntilChanged())
+                    }
+                }
+                .distinctUntilChanged()
+                .flowOn(ioDispatcher)
+                .collect { series ->
+                    if (series == null) {
+                        _uiState.value = _uiState.value.copy(
+                            isLoading = false,
+                            currentSeries = null,
+                            seasonsWithEpisodes = emptyList(),
+                            groupedEpisodes = emptyList(),
+                            error = "Content failed to load. Please try again."
+                        )
+                    } else {
+                        val groups = series.seasons.map { season ->
+                            SeasonGroup(season = season, episodes = season.episodes)
+                        }.sortedBy { it.season.seasonNumber }
+
+                        _uiState.value = _uiState.value.copy(
+                            currentSeries = series,
+                            seasonsWithEpisodes = series.seasons,
+                            groupedEpisodes = groups,
+                            isLoading = false,
+                            error = null
+                        )
+                    }
+                }
+        }
+        scheduleLoadTimeout()
+    }
+
+    private suspend fun fetchSeriesWithRetry(credentialId: String): Boolean {
+        repeat(3) { attempt ->
+            try {
+                // Three attempts in total, waiting 1 s and then 2 s between them, with no wait
+                // after the last. Returns false if none succeed.
+                if (syncRepository.runSeriesScopedRefresh(credentialId, seriesId)) return true
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.w(
+                    "SeriesDetailViewModel",
+                    "Fetch attempt ${attempt + 1} failed for credentialId=…${maskedTail(credentialId)} " +
+                        "series_id=$seriesId: ${e.message}"
+                )
+            }
+            if (attempt < 2) delay((attempt + 1) * 1000L)
+        }
+        return false
+    }
+    private fun cancelRefreshJob() {
+        pendingJob?.cancel()
+        pendingJob = null
+    }
+
+    fun reloadWithCredential(newCredentialId: String) {
+        // Only the first call ever proceeds. Later calls, including those from retry(), return
+        // here because the guard is never reset.
+        if (!loadGuard.compareAndSet(false, true)) return
+        cancelRefreshJob()
+        viewModelScope.launch(ioDispatcher) {
+            try {
+                // An empty argument keeps the credential currently being observed.
+                val finalActiveId = newCredentialId.ifEmpty { getCurrentCredentialId() }
+
+                fetchSeriesWithRetry(finalActiveId)
+                // Changing this value makes transformLatest drop the old observation and observe
+                // the new id.
+                credentialIdState.value = finalActiveId
+            } catch (e: Exception) {
+                _uiState.value = _uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
+            }
+        }
+    }
+
+    fun getCurrentCredentialId(): String {
+        return credentialIdState.value
+    }
+
+    private fun startObservingSeries() {
+        // A blank credential can only be looked up by series id, so seasons, episodes and progress
+        // are not combined.
+        if (credentialId.isBlank()) {
+            observeJob = viewModelScope.launch {
+                try {
+                    repository.observeSeriesById(seriesId)
+                        .distinctUntilChanged()
+                        .flowOn(ioDispatcher)
+                        .collect { series ->
+                            if (series == null) {
+                                _uiState.value = _uiState.value.copy(
+                                    isLoading = false,
+                                    currentSeries = null,
+                                    seasonsWithEpisodes = emptyList(),
+                                    groupedEpisodes = emptyList(),
+                                    error = "Content failed to load. Please try again."
+                                )
+                            } else {
+                                val groups = series.seasons
+                                    .map { season -> SeasonGroup(season = season, episodes = season.episodes) }
+                                    .sortedBy { it.season.seasonNumber }
+                                _uiState.value = _uiState.value.copy(
+                                    currentSeries = series,
+                                    seasonsWithEpisodes = series.seasons,
+                                    groupedEpisodes = groups,
+                                    isLoading = false,
+                                    error = null
+                                )
+                            }
+                        }
+                } catch (e: CancellationException) { throw e } catch (e: Exception) {
+                    Log.e("SeriesDetailViewModel", "Error observing credentialId=…${maskedTail(credentialId)} series_id=$seriesId", e)
+                    _uiState.value = _uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
+                }
+            }
+            return
+        }
+        observeJob = viewModelScope.launch {
+            try {
+                // combine emits nothing until all four flows have emitted once. After that it
+                // emits on any change.
+                combine(
+                    repository.observeSeries(credentialId, seriesId),
+                    repository.observeSeasons(credentialId, seriesId),
+                    repository.watchSeriesEpisodes(credentialId, seriesId),
+                    watchProgressRepository.observeSeriesProgress(credentialId = credentialId, seriesId = seriesId.toString()),
+                ) { seriesRow, seasonsRows, episodes, watchProgress ->
+                    val groups = seasonsRows
+                        .sortedBy { it.seasonNumber }
+                        .map { sr ->
+                            val episodesForSeason = episodes.filter { ep ->
+                                ep.episodeId.startsWith("season_" + sr.seasonNumber + "_")
+                            }
+                            SeasonGroup(season = sr, episodes = episodesForSeason)
+                        }
+                    if (seriesRow == null) {
+                        // A fresh state is built here, so any field not passed takes its default
+                        // instead of the previous value.
+                        SeriesDetailUiState(isLoading = false, error = "Content not available", seriesProgress = watchProgress)
+                    } else {
+                        SeriesDetailUiState(
+                            currentSeries = seriesRow,
+                            seasonsWithEpisodes = seasonsRows,
+                            groupedEpisodes = groups,
+                            isLoading = false,
+                            error = null,
+                            seriesProgress = watchProgress,
+                        )
+                    }
+                }.distinctUntilChanged().flowOn(ioDispatcher).collect { newState -> _uiState.value = newState }
+            } catch (e: CancellationException) { throw e } catch (e: Exception) {
+                Log.e("SeriesDetailViewModel", "Error observing credentialId=…${maskedTail(credentialId)} series_id=$seriesId", e)
+                _uiState.value = _uiState.value.copy(isLoading = false, error = "Content failed to load. Please try again.")
+            }
+        }
+    }
+
+    fun retry() {
+        _uiState.value = _uiState.value.copy(isLoading = true, error = null)
+        scheduleLoadTimeout()
+        // Observation is restarted only if it never started or has ended, for example after an
+        // exception. This avoids two collectors writing the state.
+        if (observeJob == null || !observeJob!!.isActive) {
+            startObservingSeries()
+        }
+        if (!getCurrentCredentialId().isBlank()) reloadWithCredential(getCurrentCredentialId())
+    }
+
+    private fun scheduleLoadTimeout() {
+        // Any earlier timer is cancelled so that only one timeout is pending at a time.
+        pendingJob?.cancel()
+        pendingJob = viewModelScope.launch {
+            delay(10_000)
+            // After 10 s, an error is reported only if loading is still in progress and no
+            // credential reload has begun.
+            if (_uiState.value.isLoading && !loadGuard.get()) {
+                _uiState.value =
+                    _uiState.value.copy(
+                        isLoading = false,
+                        error = "Content failed to load. Please try again."
+                    )
+            }
+        }
+    }
+
+    /**
+     * Picks where playback should resume. If the newest in-progress episode is at least as recent
+     * as the furthest completed one, resume it. Otherwise resume the first not-completed episode
+     * after the furthest completed one. Example: order [a,b,c], a completed at 5, b in progress at
+     * 3 gives b at b's positionMs.
+     */
+    fun computeResumeTarget(allEpisodes: List<CachedEpisode>, allProgress: List<WatchProgress>): ResumeInfo {
+        if (allEpisodes.isEmpty()) return ResumeInfo(0L, null, false)
+        val episodeIds = allEpisodes.map { it.episodeId }.toHashSet()
+
+        val episodeResumes = allProgress.filter { it.streamId in episodeIds }
+        val hasAnyProgress = episodeResumes.isNotEmpty()
+
+        val allEpisodeIds = allEpisodes.map { it.episodeId }
+        val latestProgress: ResumeEpisode? = if (allEpisodeIds.isNotEmpty()) {
+            val episodeIdIndex: Map<String, Int> = buildMap {
+                // If an id appears twice, its first position counts as its place in the list.
+                allEpisodeIds.forEachIndexed { index, id -> putIfAbsent(id, index) }
+            }
+            val candidates = episodeResumes.filter { it.streamId in episodeIdIndex }
+            val latestProgressPerEpisode = candidates
+                .groupBy { it.streamId }.mapNotNull { (streamId, items) -> items.maxByOrNull { it.updatedAt }?.let { streamId to it } }.toMap()
+
+            if (latestProgressPerEpisode.isNotEmpty()) {
+                // Resume after the furthest completed episode unless a newer one is still in progress
+                val lastCompleted = latestProgressPerEpisode.values
+                    .filter { it.isCompleted }
+                    .maxWithOrNull(compareBy<WatchProgress>({ episodeIdIndex[it.streamId] }, { it.updatedAt }))
+                val latestInProgress = latestProgressPerEpisode.values
+                    .filter { !it.isCompleted && !WatchProgressRepository.isSkippedForResume(it) }
+                    .maxByOrNull { it.updatedAt }
+                if (lastCompleted != null) {
+                    // The >= sends a tie to the in-progress episode rather than to the next one.
+                    if (latestInProgress != null && latestInProgress.updatedAt >= lastCompleted.updatedAt) {
+                        ResumeEpisode(latestInProgress.streamId, latestInProgress.positionMs)
+                    } else {
+                        // Later episodes that are already completed are skipped. If none are left,
+                        // nothing is resumed.
+                        val nextId = allEpisodeIds
+                            .drop(episodeIdIndex.getValue(lastCompleted.streamId) + 1)
+                            .firstOrNull { latestProgressPerEpisode[it]?.isCompleted != true }
+                        if (nextId == null) null
+                        else ResumeEpisode(nextId, latestProgressPerEpisode[nextId]?.positionMs ?: 0L)
+                    }
+                } else if (latestInProgress != null) {
+                    ResumeEpisode(latestInProgress.streamId, latestInProgress.positionMs)
+                } else null
+            } else null
+        } else null
+
+        // Position is 0 and the episode is null when there is no resume target. hasAnyProgress can
+        // still be true.
+        return ResumeInfo(latestProgress?.positionMs ?: 0L, latestProgress?.episodeId, hasAnyProgress)
+    }
+
+    // ── Favorites ──────────────────────────────────────────────────────────────
+
+    fun toggleFavorite(series: CategoryEntity) {
+        viewModelScope.launch(ioDispatcher) {
+            try {
+                // Failures are only logged. The UI state is not changed.
+                favoritesSyncHelper.toggleFavorite(series)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("SeriesDetailViewModel", "toggleFavorite failed: ${e.message}")
+            }
+        }
+    }
+
+}

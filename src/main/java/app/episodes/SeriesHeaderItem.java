@@ -1,0 +1,58 @@
+package app.episodes;
+
+import Z.j1_2;
+import Z.k1;
+import Z.l1_2;
+
+import c0.Z0_2;
+
+import app.cache.dao.CachedSeason;
+import theme.LocalTheme;
+import theme.ThemeState;
+
+/**
+ * Draws the header title for a season, falling back to a text built from the episode count.
+ */
+public final class SeriesHeaderItem implements N7.o_2 {
+    public final CachedSeason seriesInfo;
+    public final int episodeCount;
+
+    public SeriesHeaderItem(CachedSeason seriesInfo, int episodeCount) {
+        this.seriesInfo = seriesInfo;
+        this.episodeCount = episodeCount;
+    }
+
+    @Override
+    public final Object j(Object scopeObject, Object composerObject, Object changedObject) {
+        c0.q_2 composer = (c0.q_2) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        if ((changed & 17) == 16 && composer.F()) {
+            composer.W();
+        } else {
+            CachedSeason cachedSeason = this.seriesInfo;
+            String name = cachedSeason != null ? cachedSeason.name : null;
+            // true ^ x is !x. A name that is null, or for which c9.n_2.I0 holds, is dropped here.
+            String title = true ^ (name == null || c9.n_2.I0(name)) ? name : null;
+            composer.c0(311742833);
+            if (title == null) {
+                // The fallback passes episodeCount as its single format argument, e.g. 12 for a
+                // season of twelve.
+                Object[] formatArgs = {Integer.valueOf(this.episodeCount)};
+                title = d2.h_2.v0(2131755505, formatArgs, composer);
+            }
+            String text = title;
+
+            composer.p(false);
+            app.serializers.Q_2 textStyle = ((k1) composer.j(l1_2.a)).h;
+            f1.s_2 fontWeight = f1.s_2.x;
+            long color = ((Z.s_2) composer.j(Z.t_2.a)).q;
+            Z0_2 localTheme = LocalTheme.themeState;
+            // Horizontal padding and item spacing both come from the current theme, so the header
+            // stays in line with the rows below it.
+            q0.p_2 padding = D.a_2.p(q0.m_2.a, ((ThemeState) composer.j(localTheme)).horizontalPadding, ((ThemeState) composer.j(localTheme)).itemSpacing);
+
+            j1_2.b(text, padding, color, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131000);
+        }
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.episodes;
+
+import c0.Z0_2;
+
+import java.util.List;
+import java.util.Map;
+
+import theme.LocalTheme;
+import theme.ThemeState;
+
+/**
+ * Builds the horizontal episode row, spaced and padded by the theme's itemSpacing.
+ */
+public final class SeriesListItem implements N7.o_2 {
+    public final List episodes;
+    public final int seriesFlags;
+    public final v0.x_2 selectedState;
+    public final v0.x_2 focusedState;
+    public final Map progressMap;
+    public final N7.k_2 onSelectEpisode;
+    public final N7.k_2 onPlay;
+    public final N7.k_2 onRetry;
+    public final String seriesId;
+
+    public SeriesListItem(List episodes, int seriesFlags, v0.x_2 selectedState, v0.x_2 focusedState, Map progressMap, N7.k_2 onSelectEpisode, N7.k_2 onPlay, N7.k_2 onRetry, String seriesId) {
+        this.episodes = episodes;
+        this.seriesFlags = seriesFlags;
+        this.selectedState = selectedState;
+        this.focusedState = focusedState;
+        this.progressMap = progressMap;
+        this.onSelectEpisode = onSelectEpisode;
+        this.onPlay = onPlay;
+        this.onRetry = onRetry;
+        this.seriesId = seriesId;
+
+    }
+
+    @Override
+    public final Object j(Object scopeObject, Object composerObject, Object changedObject) {
+        c0.q_2 composer = (c0.q_2) composerObject;
+        int changedFlags = ((Number) changedObject).intValue();
+        if ((changedFlags & 17) == 16 && composer.F()) {
+            composer.W();
+        } else {
+            D.r_2 spacing = D.f_2.a;
+            Z0_2 localTheme = LocalTheme.themeState;
+            D.d_2 arrangement = D.f_2.g(((ThemeState) composer.j(localTheme)).itemSpacing);
+            D.N_2 contentPadding = D.a_2.b(((ThemeState) composer.j(localTheme)).itemSpacing, 0.0f, 2);
+            composer.c0(311770910);
+            // The non-short-circuit | runs every composer check, even after one has already
+            // reported a change.
+            boolean changed = composer.h(this.episodes) | composer.d(this.seriesFlags) | composer.f(this.selectedState) | composer.f(this.focusedState) | composer.h(this.progressMap) | composer.f(this.onSelectEpisode) | composer.f(this.onPlay) | composer.f(this.onRetry) | composer.f(this.seriesId);
+
+            Object value = composer.Q();
+            // The row content is rebuilt only when some input changed or nothing is stored yet.
+            // Otherwise the stored SeriesRowContent is reused, so its captured values come from
+            // the last rebuild.
+            if (changed || value == c0.l_2.a) {
+
+                // seriesFlags is passed in the selectedIndex position, so it flows through to the
+                // items as their row flag.
+                SeriesRowContent seriesRowContent = new SeriesRowContent(this.episodes, this.seriesFlags, this.selectedState, this.focusedState, this.progressMap, this.onSelectEpisode, this.onPlay, this.onRetry, this.seriesId);
+                composer.n0(seriesRowContent);
+                value = seriesRowContent;
+
+            }
+            N7.k_2 remembered = (N7.k_2) value;
+
+            composer.p(false);
+            m2.a_2.b(null, null, contentPadding, arrangement, null, null, false, null, remembered, composer, 0, 491);
+        }
+        return z7.B_2.a;
+    }
+}

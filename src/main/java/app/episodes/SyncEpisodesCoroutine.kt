@@ -1,0 +1,18 @@
+package app.episodes
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import app.xtream.models.EpisodeModel
+import kotlinx.coroutines.delay
+
+suspend fun syncEpisodes(seasonId: Int?, episodes: List<EpisodeModel>, fallbackEpisode: Int?, episodeIndex: Int?, listState: LazyListState, episodeProgress: Map<Int, EpisodeProgress>, focusRequester: FocusRequester, resolver: MutableState<() -> Unit>) {
+        // A null season returns early, so the resolver is not called then.
+        seasonId ?: return
+        delay(150)
+        val itemIds = episodes.map { it.id }
+        val focusId = ActionHelpers.indexOfFirstMatch(episodes, seasonId, fallbackEpisode, episodeIndex)
+        // The state callback ignores its arguments and changes nothing.
+        ActionHelpers.resolveItemState(itemIds, focusId, listState, episodeProgress, focusRequester) { _, _ -> }
+        resolver.value()
+}

@@ -1,0 +1,41 @@
+package app.episodes
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import paging.PagingController
+import app.player2.SeriesStream
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+
+suspend fun syncProgress(seasonId: Int?, focusRequester: FocusRequester, fallbackEpisode: Int?, episodeIndex: Int?, listState: LazyListState, pagingState: MutableState<PagingController>, resolver: MutableState<() -> Unit>, seriesItems: MutableState<List<Any?>>, episodeProgress: MutableState<Map<Int, EpisodeProgress>>, dataVersion: MutableIntState) {
+        seasonId ?: return
+        // Give the paged list up to a second to load before falling back to a plain focus request.
+        val loaded = withTimeoutOrNull(1000) { delayedLaunch(pagingState) }
+        // loaded is null on timeout; the resolver still runs after the fallback focus request.
+        if (loaded != true) {
+            focusRequester.requestFocus()
+            resolver.value()
+            return
+        }
+        delay(150)
+        val livePaged = pagingState.value.snapshot().items
+        val epItems = seriesItems.value.filterIsInstance<SeriesStream>()
+        val epEpisodes = epItems.map { it.stream }
+        val ids = livePaged.map { it.id }
+        // Targets are tried in order: season, fallback episode, episode index. The first id found
+        // among the paged items wins.
+        val pagedIdx = if (livePaged.isNotEmpty()) {
+            listOf(seasonId, fallbackEpisode, episodeIndex).firstNotNullOfOrNull { tid ->
+                if (tid == null) null else livePaged.indexOfFirst { it.id == tid }.takeIf { it >= 0 }
+            }
+        } else null
+        // If no target matches a paged item, the index comes from the SeriesStream episodes
+        // instead.
+        val focusId = pagedIdx ?: ActionHelpers.indexOfFirstMatch(epEpisodes, seasonId, fallbackEpisode, episodeIndex)
+        val progressSnapshot = episodeProgress.value
+        // Each state callback increments dataVersion.
+        ActionHelpers.resolveItemState(ids, focusId, listState, progressSnapshot, focusRequester) { _, _ -> dataVersion.intValue++ }
+        resolver.value()
+}

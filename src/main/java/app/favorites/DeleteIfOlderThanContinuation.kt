@@ -1,0 +1,22 @@
+package app.favorites
+
+import app.cache.dao.CacheQueryCallable
+import app.db.DbCalls
+
+/**
+ * Deletes the cached favorite row for [credentialId], [contentType] and [owner]
+ * unless it was updated after [value]. Returns whether the delete ran.
+ */
+class DeleteIfOlderThanContinuation(private val store: FavoritesRepository, private val credentialId: String, private val contentType: String, private val owner: String, private val value: Long) {
+
+    suspend operator fun invoke(): Boolean {
+        val dao = store.dao
+        // A missing row counts as not deleted.
+        val e = dao.getFavorite(credentialId, contentType, owner) ?: return false
+        // Only a strictly newer row survives. If lastUpdated equals value, for example 100 and
+        // 100, the row is deleted.
+        if (e.lastUpdated > value) return false
+        DbCalls.runSuspending(dao.database, CacheQueryCallable(dao, credentialId, contentType, owner, 1))
+        return true
+    }
+}

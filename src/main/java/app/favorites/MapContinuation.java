@@ -1,0 +1,35 @@
+package app.favorites;
+
+import app.cache.dao.ChannelDao;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Keeps loadStreamNumbers' locals across a suspension. On resume it re-enters that function with
+ * this continuation first and null for the other arguments.
+ */
+public final class MapContinuation extends ContinuationImpl {
+    public String name;
+    public ChannelDao entity;
+    public Collection values;
+    public Iterator iterator;
+    public Object result;
+    public int state;
+    public final FavoritesRepository owner;
+
+    public MapContinuation(FavoritesRepository favoritesRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = favoritesRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadStreamNumbers(this, null, null);
+    }
+}

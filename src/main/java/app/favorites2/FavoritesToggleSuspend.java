@@ -1,0 +1,42 @@
+package app.favorites2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda taking one Boolean that completes at once with that same Boolean; it never
+ * suspends.
+ */
+public final class FavoritesToggleSuspend extends F7.i_2 implements Function2 {
+    public FavoritesToggleSuspend(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean bool = ((Boolean) obj).booleanValue();
+        // Each call builds a fresh instance through u, so the captured flag is never shared
+        // between calls.
+        return ((FavoritesToggleSuspend) u((Continuation) obj2, Boolean.valueOf(bool))).x(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation u(Continuation continuation, Object obj) {
+        FavoritesToggleSuspend suspend = new FavoritesToggleSuspend(2, continuation);
+        suspend.result = (Boolean) obj;
+        return suspend;
+    }
+
+    public boolean result;
+
+    @Override
+    public final Object x(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here before any work.
+        ResultKt.throwOnFailure(obj);
+        return Boolean.valueOf(this.result);
+    }
+}

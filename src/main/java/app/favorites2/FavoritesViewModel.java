@@ -1,0 +1,95 @@
+package app.favorites2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.favorites.FavoritesRepository;
+import app.prefs.UserPrefsRepo;
+import app.sync3.SupabaseRemoteSync;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * ViewModel for managing favorites.
+ */
+public final class FavoritesViewModel extends ViewModel {
+
+    public final FavoritesRepository repository;
+    public final UserPrefsRepo userPreferencesRepository;
+    public final SupabaseRemoteSync supabaseRemoteSync;
+    public final CoroutineDispatcher ioDispatcher;
+
+    public final j9.q0_2 _uiState;
+    public final j9.Y_2 uiState;
+
+    public final j9.q0_2 _activeFilter;
+    public final j9.q0_2 _isSyncing;
+    public final j9.q0_2 _error;
+
+    /**
+     * This is a fresh per-instance flag, so the compareAndSet in the constructor always succeeds.
+     * It limits the sync job to one start per ViewModel, not per process.
+     */
+    public final AtomicBoolean syncStarted = new AtomicBoolean(false);
+
+    public FavoritesViewModel(
+        FavoritesRepository repository,
+        UserPrefsRepo userPreferencesRepository,
+        SupabaseRemoteSync supabaseRemoteSync,
+        CoroutineDispatcher ioDispatcher
+    ) {
+        O7.k_2.e("repository", repository);
+        O7.k_2.e("userPreferencesRepository", userPreferencesRepository);
+        O7.k_2.e("supabaseRemoteSync", supabaseRemoteSync);
+        O7.k_2.e("ioDispatcher", ioDispatcher);
+        this.repository = repository;
+        this.userPreferencesRepository = userPreferencesRepository;
+        this.supabaseRemoteSync = supabaseRemoteSync;
+        this.ioDispatcher = ioDispatcher;
+
+        // Starts with isLoading true, empty collections and no error, until a computed state
+        // replaces it.
+        this._uiState = j9.d0_2.c(new FavoritesUiState(
+            /* isLoading = */ true,
+            /* isSyncing = */ false,
+            /* allItems = */ EmptyList.INSTANCE,
+            /* filteredItems = */ EmptyList.INSTANCE,
+            /* activeFilter = */ ContentFilter.ALL,
+            /* showChannelNumbers = */ false,
+            /* liveChannelNumbers = */ EmptyMap.INSTANCE,
+            /* error = */ null
+        ));
+        this.uiState = new j9.Y_2(this._uiState);
+        // Keep this initial filter equal to the activeFilter of the initial state above, or the
+        // first computed state will switch filters.
+        this._activeFilter = j9.d0_2.c(ContentFilter.ALL);
+        this._isSyncing = j9.d0_2.c(Boolean.FALSE);
+        this._error = j9.d0_2.c(null);
+
+        // Runs at most once, on the IO dispatcher
+        if (syncStarted.compareAndSet(false, true)) {
+            // CursorQueryFunction is given ioDispatcher and the viewModel scope.
+            g9.D_2.A(
+                ViewModelKt.getViewModelScope(this),
+                ioDispatcher,
+                null,
+                new CursorQueryFunction(this, null),
+                2
+            );
+        }
+
+        // FavoritesSetupJob has no guard and a null dispatcher, unlike the sync job above.
+        g9.D_2.A(
+            ViewModelKt.getViewModelScope(this),
+            null,
+            null,
+            new FavoritesSetupJob(this, null),
+            3
+        );
+    }
+}

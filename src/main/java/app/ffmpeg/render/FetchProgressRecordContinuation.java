@@ -1,0 +1,30 @@
+package app.ffmpeg.render;
+
+// Continuation state for WatchProgressManager.fetchProgressRecord.
+public final class FetchProgressRecordContinuation extends F7.c_2 {
+   public Object L$0;
+   public Object L$1;
+   public Object L$2;
+   public Object L$3;
+   public String L$4;
+   public String L$5;
+   public int I$0;
+   public Object result;
+   public int label;
+   public final WatchProgressManager owner;
+
+   public FetchProgressRecordContinuation(final WatchProgressManager owner, final F7.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object x(Object value) {
+      this.result = value;
+      // Sets the sign bit of label, then re-enters the static fetchProgressRecord with this
+      // object. Its fields carry the state to resume from.
+      this.label |= Integer.MIN_VALUE;
+      value = WatchProgressManager.fetchProgressRecord(this.owner, null, null, this);
+      return value;
+   }
+}

@@ -1,0 +1,71 @@
+package app.ffmpeg.render
+
+import android.util.Log
+import app.db.cursor.AppHelpers
+import kotlinx.coroutines.CancellationException
+
+/** Handles periodic persistence of watch progress. */
+class PeriodicSaveTask(
+    private val manager: WatchProgressManager,
+    private val recordingKey: String,
+    private val seriesKey: String,
+    private val progress: StreamMeta,
+    private val positionMs: Long,
+    private val durationMs: Long,
+    private val streamId: String,
+    private val episodeNumber: Int?
+) {
+    suspend fun run() {
+        try {
+            // Check existing completion status to avoid re-marking
+            val watchRepo = manager.watchRepository
+            // A missing credential is looked up under the empty key.
+            val repoKey = progress.credentialId ?: ""
+            val existing = watchRepo.watchProgressDao.findProgress(repoKey, recordingKey, seriesKey)
+            // Completion is read before saving, so the series sync fires only when this save newly
+            // completes the content.
+            var wasCompleted = existing?.isCompleted == true
+
+            // Only the literal "series" key gets an episode-style title; every other key is
+            // treated as VOD.
+            val typeName = if (seriesKey == "series") "series" else "vod"
+            val vodName = if (typeName == "series") {
+                AppHelpers.formatEpisodeTitle(
+                    progress.seriesName, progress.seasonNum, progress.episodeNum, streamId
+                )
+            } else {
+                // A null or blank name falls back to the stream id.
+                progress.vodName?.takeIf { it.isNotBlank() } ?: streamId
+            }
+            val result = watchRepo.saveProgress(
+                recordingKey = recordingKey,
+                seriesKey = seriesKey,
+                positionMs = positionMs,
+                durationMs = durationMs,
+                vodName = vodName,
+                thumbnailUrl = progress.thumbnailUrl,
+                backdropPath = progress.backdropPath,
+                categoryId = episodeNumber,
+                seriesId = progress.seriesIdStr,
+                seasonNum = progress.seasonNum,
+                episodeNum = progress.episodeNum,
+                credentialId = progress.credentialId,
+                nextEpisodeStreamId = progress.nextEpisodeStreamId,
+                startPositionMs = manager.durationMillis(progress),
+                lastKnownPositionMs = manager.getCachedPosition(recordingKey),
+                lastKnownDurationMs = manager.getCachedDuration(recordingKey)
+            )
+            // If nothing was written, the cached position and series record are left untouched.
+            if (!result.wrote) return
+            manager.updatePosition(recordingKey, result.savedPositionMs)
+            // Update series record only if this content wasn't already completed
+            manager.syncSeriesRecord(result.completed && !wasCompleted, seriesKey, progress)
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the coroutine stops instead of logging it as a failure.
+            throw e
+        } catch (e: Exception) {
+            // Other errors are only logged, so one failed save doesn't propagate to the caller.
+            Log.e("WatchProgressManager", "Periodic save failed: ${e.message}")
+        }
+    }
+}

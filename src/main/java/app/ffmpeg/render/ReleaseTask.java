@@ -1,0 +1,19 @@
+package app.ffmpeg.render;
+
+public final class ReleaseTask implements Runnable {
+   public final N7.k_2 release;
+   public final long timestampMs;
+
+   public ReleaseTask(long timestampMs, N7.k_2 release) {
+      O7.k_2.e("release", release);
+      this.timestampMs = timestampMs;
+      this.release = release;
+   }
+
+   @Override
+   public void run() {
+      // Every run passes the timestamp given at construction, boxed as a Long, to release.
+      Long boxed = this.timestampMs;
+      this.release.e(boxed);
+   }
+}

@@ -1,0 +1,23 @@
+package app.ffmpeg.render;
+
+// Continuation state for RecordedPlayback.restorePosition.
+public final class RestorePositionContinuation extends F7.c_2 {
+   public Object result;
+   public int label;
+   public final RecordedPlayback owner;
+
+   public RestorePositionContinuation(final RecordedPlayback owner, final F7.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object x(Object value) {
+      this.result = value;
+      // Sets the sign bit of label, then re-enters restorePosition with this object. Its fields
+      // carry the state to resume from.
+      this.label |= Integer.MIN_VALUE;
+      value = this.owner.restorePosition(null, this);
+      return value;
+   }
+}

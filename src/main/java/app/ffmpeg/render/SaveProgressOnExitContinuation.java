@@ -1,0 +1,32 @@
+package app.ffmpeg.render;
+
+// Continuation state for WatchProgressManager.saveProgressOnExit.
+public final class SaveProgressOnExitContinuation extends F7.c_2 {
+   public WatchProgressManager L$0;
+   public String L$1;
+   public Object L$2;
+   public String L$3;
+   public q9.a_2 L$4;
+   public long J$0;
+   public long J$1;
+   public long J$2;
+   public boolean Z$0;
+   public Object result;
+   public int label;
+   public final WatchProgressManager outer;
+
+   public SaveProgressOnExitContinuation(final WatchProgressManager outer, final F7.c_2 completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object x(Object value) {
+      this.result = value;
+      // Sets the sign bit of label, then re-enters saveProgressOnExit with this object. Its L$, J$
+      // and Z$ fields carry the state to resume from.
+      this.label |= Integer.MIN_VALUE;
+      value = this.outer.saveProgressOnExit(null, null, null, 0L, 0L, 0L, false, this);
+      return value;
+   }
+}

@@ -1,0 +1,25 @@
+package app.home.ui;
+
+import app.prefs.CatalogFlow2;
+
+/**
+ * Resumption frame for CatalogFlow2.r. It stores the resumed result and re-enters r with itself.
+ */
+public final class PickerStepContinuationB extends F7.c_2 {
+    public Object result;
+    public int label;
+    public final CatalogFlow2 owner;
+
+    public PickerStepContinuationB(CatalogFlow2 catalogFlow2, D7.c_2 continuation) {
+        super(continuation);
+        this.owner = catalogFlow2;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.r(null, this);
+    }
+}

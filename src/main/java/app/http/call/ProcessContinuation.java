@@ -1,0 +1,26 @@
+package app.http.call;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.ContinuationImpl;
+import app.ui4.ActionHelpers;
+
+/**
+ * Suspended state for readResponseBytes. Its argument is null on resume, so the call is kept in
+ * the client field.
+ */
+public final class ProcessContinuation extends ContinuationImpl {
+    public HttpClientCall client;
+    public Object result;
+    public int label;
+
+    public ProcessContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ActionHelpers.readResponseBytes(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.http.call;
+
+import app.coroutines.base.ContinuationImpl;
+
+import reflect.TypeDescriptor;
+
+/**
+ * Suspended state for receive. The state field keeps the requested type across a suspension.
+ */
+public final class ReceiveContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public TypeDescriptor state;
+    public final HttpClientCall client;
+
+    public ReceiveContinuation(HttpClientCall httpClientCall, ContinuationImpl continuation) {
+        super(continuation);
+        this.client = httpClientCall;
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.client.receive(null, this);
+    }
+}

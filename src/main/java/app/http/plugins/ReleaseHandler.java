@@ -1,0 +1,51 @@
+package app.http.plugins;
+
+import N7.k_2;
+
+import P6.c_2;
+
+import g9.D_2;
+
+import z7.B_2;
+
+/**
+ * Kind 0 releases through D_2.j, kind 1 signals through z; the marker argument only selects kind 1
+ * and is not stored.
+ */
+public final class ReleaseHandler implements k_2 {
+    public final int kind;
+    public final c_2 owner;
+
+    public ReleaseHandler(c_2 httpClient) {
+        this.kind = 0;
+        this.owner = httpClient;
+    }
+
+    public ReleaseHandler(c_2 httpClient, e7.b_2 marker) {
+        this.kind = 1;
+        this.owner = httpClient;
+    }
+
+    @Override
+    public final Object e(Object cause) {
+        int i = this.kind;
+        Throwable th = (Throwable) cause;
+        c_2 httpClient = this.owner;
+        switch (i) {
+            case 0:
+                // A null cause means normal completion, so nothing is released or signalled.
+                if (th != null) {
+                    D_2.j(httpClient.q, null);
+                    break;
+                }
+                break;
+            default:
+                if (th != null) {
+                    httpClient.z.z(f7.a_2.e);
+                    break;
+                }
+                break;
+        }
+        return B_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.imagesize;
+
+import app.coroutines.Continuation;
+
+public interface SizeResolver {
+
+    /**
+     * The implementations here return a Size2 directly, without suspending.
+     */
+    Object resolve(Continuation continuation);
+}

@@ -1,0 +1,76 @@
+package app.navigation;
+
+import android.os.BaseBundle;
+
+import app.category.CategoryScreenKt;
+import app.movies.MoviesScreenKt;
+
+import java.util.Set;
+
+/**
+ * Kind 0 shows SeriesScreen and any other value shows CategoryScreen. Both take their ids from the
+ * back-stack entry's arguments.
+ */
+public final class DetailRoute implements N7.p_2 {
+    public final int kind;
+    public final y3.v_2 navController;
+
+    public DetailRoute(y3.v_2 navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object s(Object scope, Object entryArg, Object composerArg, Object changed) {
+        z7.B_2 unit = z7.B_2.a;
+        // `value` starts as null on every call, and each branch assigns it at most once. A key
+        // missing from the bundle therefore always becomes "", never a string left over from
+        // another call.
+        String value = null;
+        switch (kind) {
+            case 0:
+                {
+                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    B3.d_2 holder = backStackEntry.x;
+                    BaseBundle arguments = holder.a();
+                    String seriesId;
+                    // A missing bundle and a missing key both give "". The screens always get a
+                    // non-null id, even when it is empty.
+                    if (arguments == null || (seriesId = arguments.getString("seriesId")) == null) {
+                        seriesId = "";
+                    }
+                    BaseBundle arguments1 = holder.a();
+                    if (arguments1 != null) {
+                        value = arguments1.getString("credentialId");
+                    }
+                    Set routes = Destinations.routes;
+                    String credentialId = value == null ? "" : value;
+                    MoviesScreenKt.SeriesScreen(navController, seriesId, credentialId, null, composer, 0);
+                    return unit;
+                }
+            default:
+                {
+                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    B3.d_2 holder = backStackEntry.x;
+                    BaseBundle arguments = holder.a();
+                    String categoryValue;
+                    if (arguments != null) {
+                        categoryValue = arguments.getString("categoryId");
+                    } else {
+                        categoryValue = null;
+                    }
+                    Set routes = Destinations.routes;
+                    String categoryId = categoryValue == null ? "" : categoryValue;
+                    BaseBundle arguments1 = holder.a();
+                    if (arguments1 != null) {
+                        value = arguments1.getString("categoryName");
+                    }
+                    String categoryName = value == null ? "" : value;
+                    CategoryScreenKt.CategoryScreen(navController, categoryId, categoryName, null, composer, 0);
+                    return unit;
+                }
+        }
+    }
+}

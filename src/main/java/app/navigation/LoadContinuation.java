@@ -1,0 +1,28 @@
+package app.navigation;
+
+import app.prefs.CatalogFlow2;
+
+/**
+ * Saves result and label across suspensions. x re-enters CatalogFlow2.r with this object so r
+ * resumes from them.
+ */
+public final class LoadContinuation extends F7.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final CatalogFlow2 repository;
+    public LoadContinuation(CatalogFlow2 repository, D7.c_2 continuation2) {
+        super(continuation2);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        // Sign bit flags a resumed call before re-entering the suspend method
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.r(null, this);
+    }
+}

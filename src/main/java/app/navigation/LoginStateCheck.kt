@@ -1,0 +1,31 @@
+package app.navigation
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.ui.AuthViewModel
+import com.dradevex.DradeVexApp
+
+class LoginStateCheck(
+    private val app: DradeVexApp,
+    private val session: AuthViewModel,
+    private val navigator: NavController,
+    private val loggedInState: MutableState<Int>,
+) {
+    suspend fun check() {
+        // The session is read only after app initialization finishes and the auth plugin resolves.
+        app.getAppInitializer().awaitInitialization()
+        val plugin = app.getSupabaseClient().getAuthPlugin()
+        plugin.resolve()
+        val isLoggedIn = session.getAuthRepository().currentSession() != null
+        if (!isLoggedIn) {
+            // Without a session, navigation pops "registration" inclusively. loggedInState is set
+            // only when a session exists.
+            navigator.navigate("login") {
+                popUpTo("registration") { inclusive = true }
+                launchSingleTop = true
+            }
+        } else {
+            loggedInState.value = 1
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package app.navigation;
+
+import D.Y_2;
+
+import Z.j1_2;
+import Z.k1;
+import Z.l1_2;
+
+import android.content.Context;
+
+import app.data.AppRepository;
+import app.loading.LoadingScreenKt;
+import app.movies.MoviesScreenKt;
+import app.theme.Spacing;
+import app.theme.SpacingKt;
+import app.viewmodel.AppViewModel;
+
+import c0.Y0_2;
+import c0.Z0_2;
+import c0.j0_2;
+
+import com.dradevex.DradeVexApp;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import v.g0_2;
+
+import v3.c0_2;
+
+/**
+ * Kind 0 is the startup screen. There `first` is the DradeVexApp, `second` the
+ * AppViewModel, `third` the y3.v_2 controller, `fourth` a Context and `fifth` the AppRepository.
+ * The default branch draws a back-stack entry. There `first` is a g0_2, `second` a y3.i_2, `third`
+ * an n0.c_2, `fourth` a c0.V_2 holding a Boolean and `fifth` a Y0_2 holding the entry list.
+ */
+public final class MainRoute implements N7.p_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    public MainRoute(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override
+    public final Object s(Object scopeArg, Object entryArg, Object composerArg, Object changed) {
+        switch (kind) {
+            case 0:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    composer.c0(1102576723);
+                    Object rememberedError = composer.Q();
+                    c0.e_2 empty = c0.l_2.a;
+                    // These six state holders start as showError false, retryCount 0,
+                    // pendingResult false, resultHandled false, retrying false and attempt 0. They
+                    // are created only when nothing is stored. RetryAction and the three effects
+                    // below share them, so they must stay the same objects across passes.
+                    if (rememberedError == empty) {
+                        rememberedError = c0.r_2.C(Boolean.FALSE);
+                        composer.n0(rememberedError);
+                    }
+                    c0.V_2 showError = (c0.V_2) rememberedError;
+                    Object rememberedRetryCount = B.f_2.m(composer, false, 1102578799);
+                    if (rememberedRetryCount == empty) {
+                        rememberedRetryCount = c0.r_2.C(0);
+                        composer.n0(rememberedRetryCount);
+                    }
+                    c0.V_2 retryCount = (c0.V_2) rememberedRetryCount;
+                    Object rememberedPending = B.f_2.m(composer, false, 1102586771);
+                    if (rememberedPending == empty) {
+                        rememberedPending = c0.r_2.C(Boolean.FALSE);
+                        composer.n0(rememberedPending);
+                    }
+                    c0.V_2 pendingResult = (c0.V_2) rememberedPending;
+                    Object rememberedHandled = B.f_2.m(composer, false, 1102588851);
+                    if (rememberedHandled == empty) {
+                        rememberedHandled = c0.r_2.C(Boolean.FALSE);
+                        composer.n0(rememberedHandled);
+                    }
+                    c0.V_2 resultHandled = (c0.V_2) rememberedHandled;
+                    Object rememberedRetrying = B.f_2.m(composer, false, 1102597235);
+                    if (rememberedRetrying == empty) {
+                        rememberedRetrying = c0.r_2.C(Boolean.FALSE);
+                        composer.n0(rememberedRetrying);
+                    }
+                    c0.V_2 retrying = (c0.V_2) rememberedRetrying;
+                    Object rememberedAttempt = B.f_2.m(composer, false, 1102599503);
+                    if (rememberedAttempt == empty) {
+                        rememberedAttempt = c0.r_2.C(0);
+                        composer.n0(rememberedAttempt);
+                    }
+                    c0.V_2 attempt = (c0.V_2) rememberedAttempt;
+                    Object rememberedFocus = B.f_2.m(composer, false, 1102601710);
+                    // An existing focus requester is reused. A new one is only obtained when
+                    // nothing is stored yet.
+                    v0.x_2 focusRequester = (v0.x_2) (rememberedFocus == empty ? B.f_2.v(composer) : rememberedFocus);
+                    composer.p(false);
+                    q0.m_2 modifier = q0.m_2.a;
+                    D.z_2 fillModifier = Y_2.c;
+                    O0.P_2 boxPolicy = D.n_2.d(q0.c_2.u, false);
+                    long keyHash = composer.T;
+                    // `>>>` binds tighter than `^`, so this folds the 64-bit key into 32 bits by
+                    // XOR-ing its high half into its low half. For example, 0x0000000100000002
+                    // gives 1 ^ 2 = 3.
+                    int compoundKey = (int) (keyHash ^ keyHash >>> 32);
+                    j0_2 locals = composer.l();
+                    q0.p_2 boxModifier = q0.a_2.c(composer, fillModifier);
+                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    // Emits the layout node for the outer box
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.q0();
+                    }
+                    Q0.e_2 setMeasurePolicy = Q0.f_2.e;
+                    c0.r_2.K(setMeasurePolicy, composer, boxPolicy);
+                    Q0.e_2 setLocals = Q0.f_2.d;
+                    c0.r_2.K(setLocals, composer, locals);
+                    Integer compoundKeyValue = compoundKey;
+                    Q0.e_2 setCompoundKey = Q0.f_2.f;
+                    c0.r_2.y(composer, compoundKeyValue, setCompoundKey);
+                    Q0.d_2 reuseCheck = Q0.f_2.g;
+                    c0.r_2.G(composer, reuseCheck);
+                    Q0.e_2 setModifier = Q0.f_2.c;
+                    c0.r_2.K(setModifier, composer, boxModifier);
+                    // When showError holds true, the error text and retry prompt are shown;
+                    // otherwise LoadingScreen is shown.
+                    boolean failed = (Boolean) showError.getValue();
+                    z7.B_2 unit = z7.B_2.a;
+                    if (failed) {
+                        composer.c0(268045077);
+                        q0.f_2 centerHorizontally = q0.c_2.C;
+                        Z0_2 localSpacing = SpacingKt.LocalSpacing;
+                        q0.p_2 paddedModifier = D.a_2.o(modifier, ((Spacing) composer.j(localSpacing)).large);
+                        D.v_2 columnPolicy = D.t_2.a(D.f_2.c, centerHorizontally, composer, 48);
+                        long columnKeyHash = composer.T;
+                        int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+                        j0_2 columnLocals = composer.l();
+                        q0.p_2 columnModifier = q0.a_2.c(composer, paddedModifier);
+                        // Emits the layout node for the error column
+                        composer.g0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.q0();
+                        }
+                        c0.r_2.K(setMeasurePolicy, composer, columnPolicy);
+                        c0.r_2.K(setLocals, composer, columnLocals);
+                        c0_2.s(columnKey, composer, setCompoundKey, composer, reuseCheck);
+                        c0.r_2.K(setModifier, composer, columnModifier);
+                        String message = d2.h_2.u0(2131755039, composer);
+                        long textColor = ((Z.s_2) composer.j(Z.t_2.a)).o;
+                        app.serializers.Q_2 textStyle = ((k1) composer.j(l1_2.a)).j;
+                        m1.k_2 textAlign = new m1.k_2(3);
+                        j1_2.b(message, null, textColor, 0L, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
+                        D.a_2.e(composer, Y_2.g(modifier, ((Spacing) composer.j(localSpacing)).medium));
+                        composer.c0(-770857207);
+                        Object rememberedRetry = composer.Q();
+                        if (rememberedRetry == empty) {
+                            // RetryAction is stored once with no change checks. That is enough
+                            // because it only captures state holders that are themselves created
+                            // once.
+                            rememberedRetry = new RetryAction(retrying, attempt, retryCount, 0);
+                            composer.n0(rememberedRetry);
+                        }
+                        N7.a_2 onRetry = (N7.a_2) rememberedRetry;
+                        composer.p(false);
+                        MoviesScreenKt.RetryPrompt(onRetry, focusRequester, null, null, composer, 54);
+                        // FocusRequestEffect gets the same focusRequester that is passed to
+                        // RetryPrompt just above. Both must refer to one requester for the focus
+                        // request to reach the prompt.
+                        Object rememberedFocusEffect = B.f_2.m(composer, true, 1809797069);
+                        if (rememberedFocusEffect == empty) {
+                            rememberedFocusEffect = new FocusRequestEffect(focusRequester, null);
+                            composer.n0(rememberedFocusEffect);
+                        }
+                        N7.n_2 requestFocus = (N7.n_2) rememberedFocusEffect;
+                        composer.p(false);
+                        c0.r_2.f(requestFocus, composer, unit);
+                        composer.p(false);
+                    } else {
+                        composer.c0(269280024);
+                        LoadingScreenKt.LoadingScreen(0, 3, composer, null, null);
+                        composer.p(false);
+                    }
+                    composer.p(true);
+                    composer.c0(1102662454);
+                    // Kind 0 relies on the field types listed for this class. Built with other
+                    // types, these casts throw ClassCastException.
+                    DradeVexApp application = (DradeVexApp) first;
+                    boolean applicationChanged = composer.h(application);
+                    AppViewModel viewModel = (AppViewModel) this.second;
+                    boolean viewModelChanged = applicationChanged | composer.h(viewModel);
+                    y3.v_2 navController = (y3.v_2) this.third;
+                    boolean navChanged = viewModelChanged | composer.h(navController);
+                    Object rememberedStartup = composer.Q();
+                    // StartupEffect is rebuilt when the application, view model or controller
+                    // check reports a change. `|` keeps all three checks running on every pass.
+                    if (navChanged || rememberedStartup == empty) {
+                        StartupEffect startupEffect = new StartupEffect(application, (AppViewModel) this.second, (y3.v_2) this.third, attempt, null);
+                        composer.n0(startupEffect);
+                        rememberedStartup = startupEffect;
+                    }
+                    N7.n_2 onStartup = (N7.n_2) rememberedStartup;
+                    composer.p(false);
+                    c0.r_2.f(onStartup, composer, unit);
+                    // The current attempt count is handed to c0.r_2.f together with onAttempt, so
+                    // this pass reads attempt.
+                    Integer attemptKey = ((Number) attempt.getValue()).intValue();
+                    composer.c0(1102696929);
+                    boolean viewModelChanged1 = composer.h(viewModel);
+                    Context context = (Context) fourth;
+                    // AttemptEffect only checks viewModel, context and navController. The state
+                    // holders it also captures never change identity, so they need no check.
+                    boolean attemptChanged = viewModelChanged1 | composer.h(context) | composer.h(navController);
+                    Object rememberedAttemptEffect = composer.Q();
+                    if (attemptChanged || rememberedAttemptEffect == empty) {
+                        rememberedAttemptEffect = new AttemptEffect((AppViewModel) this.second, context, (y3.v_2) this.third, attempt, showError, retrying, resultHandled, pendingResult, null);
+                        composer.n0(rememberedAttemptEffect);
+                    }
+                    N7.n_2 onAttempt = (N7.n_2) rememberedAttemptEffect;
+                    composer.p(false);
+                    c0.r_2.f(onAttempt, composer, attemptKey);
+                    Y0_2 retryCountState = retryCount;
+                    Integer retryKey = ((Number) retryCountState.getValue()).intValue();
+                    Boolean pending = (Boolean) pendingResult.getValue();
+                    composer.c0(1102749042);
+                    boolean contextChanged = composer.h(context);
+                    // ResultEffect is rebuilt when the view model, context, repository or
+                    // controller check reports a change. `|` evaluates all four checks on every
+                    // pass.
+                    boolean resultChanged = composer.h(viewModel) | contextChanged | composer.h((AppRepository) fifth) | composer.h(navController);
+                    Object rememberedResult = composer.Q();
+                    if (resultChanged || rememberedResult == empty) {
+                        ResultEffect resultEffect = new ResultEffect(context, (AppViewModel) this.second, (AppRepository) fifth, (y3.v_2) this.third, pendingResult, showError, resultHandled, null);
+                        composer.n0(resultEffect);
+                        rememberedResult = resultEffect;
+                    }
+                    N7.n_2 onResult = (N7.n_2) rememberedResult;
+                    composer.p(false);
+                    // onResult is handed the current retryCount value and the pending flag.
+                    c0.r_2.g(retryKey, pending, onResult, composer);
+                    return unit;
+                }
+            default:
+                {
+                    u.k_2 scope = (u.k_2) scopeArg;
+                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    boolean isTarget = O7.k_2.a(((g0_2) first).s.getValue(), (y3.i_2) this.second);
+                    // The entry is replaced unless `fourth` holds true or isTarget holds. The
+                    // replacement is the first item from the end of `fifth`'s list for which
+                    // O7.k_2.a(backStackEntry, candidate) holds. With no such item the entry
+                    // becomes null and nothing is drawn.
+                    if (!(Boolean) ((c0.V_2) fourth).getValue() && !isTarget) {
+                        // Looks the entry up in the back stack, newest first
+                        List entries = (List) ((Y0_2) fifth).getValue();
+                        // listIterator(size) starts past the last element, so previous() walks
+                        // from the end. An empty list ends the loop at once with a null entry.
+                        ListIterator iterator = entries.listIterator(entries.size());
+                        while (true) {
+                            Object candidate;
+                            if (iterator.hasPrevious()) {
+                                candidate = iterator.previous();
+                                if (!O7.k_2.a(backStackEntry, (y3.i_2) candidate)) {
+                                    continue;
+                                }
+                            } else {
+                                candidate = null;
+                            }
+                            backStackEntry = (y3.i_2) candidate;
+                            break;
+                        }
+                    }
+                    if (backStackEntry == null) {
+                        composer.c0(105930796);
+                    } else {
+                        composer.c0(-1520603531);
+                        k0.d_2 content = k0.i_2.c(-1263531443, new C8.b_2(12, backStackEntry, scope), composer);
+                        w0.b_2.a(backStackEntry, (n0.c_2) this.third, content, composer, 384);
+                    }
+                    composer.p(false);
+                    return z7.B_2.a;
+                }
+        }
+    }
+}

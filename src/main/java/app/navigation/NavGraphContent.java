@@ -1,0 +1,230 @@
+package app.navigation;
+
+import android.os.BaseBundle;
+
+import app.callbacks.NavigateCallback;
+import app.sync.BuilderFormats;
+import app.favorites.FavoritesScreenKt;
+import app.player.PlayerScreenKt;
+import app.prefs.PreferenceStore;
+import app.settings.SettingsViewModel;
+import app.tv.screen.TvScreenKt;
+import app.ui3.ScreenState;
+
+import c0.Y0_2;
+
+import com.dradevex.DradeVexApp;
+
+import j9.Y_2;
+import j9.q0_2;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One class serves three destinations, picked by `kind`: 0 shows FavoritesScreen, 1 shows
+ * PlayerScreen, and any other value shows TvScreen. The types of `owner` and `extra` depend on
+ * `kind`, and each branch casts them. A constructor argument of the wrong type therefore throws
+ * ClassCastException on the first call, not at construction.
+ */
+public final class NavGraphContent implements N7.p_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object extra;
+    public final y3.v_2 navController;
+    public final SettingsViewModel settingsViewModel;
+
+    /**
+     * Use this constructor only for kind 0 and the default branch. Kind 1 casts `owner` to
+     * PlayerEntryTracker and needs the four-argument constructor below.
+     */
+    public NavGraphContent(NavigationViewModel navigationViewModel, Object extra, y3.v_2 navController, SettingsViewModel settingsViewModel, int kind) {
+        this.kind = kind;
+        this.owner = navigationViewModel;
+        this.extra = extra;
+        this.navController = navController;
+        this.settingsViewModel = settingsViewModel;
+    }
+
+    @Override
+    public final Object s(Object scope, Object entryArg, Object composerArg, Object changed) {
+        y3.v_2 navController = this.navController;
+        z7.B_2 unit = z7.B_2.a;
+        Object extra = this.extra;
+        c0.e_2 empty = c0.l_2.a;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    NavigationViewModel navigationViewModel = (NavigationViewModel) owner;
+                    BuilderFormats.trackScreen(navigationViewModel, "Favorites", composer, 48);
+                    composer.c0(1103141859);
+                    Object rememberedState = composer.Q();
+                    // screenState("Favorites") is only called when composer.Q() returns the
+                    // `empty` marker. Later passes reuse the same ScreenState, so its items and
+                    // positions carry over between passes.
+                    if (rememberedState == empty) {
+                        rememberedState = navigationViewModel.screenState("Favorites");
+                        composer.n0(rememberedState);
+                    }
+                    ScreenState screenState = (ScreenState) rememberedState;
+                    composer.p(false);
+                    // In this branch `extra` must be a PreferenceStore whose enabledFlow is a
+                    // j9.Y_2.
+                    Y0_2 enabledState = d2.h_2.W((Y_2) ((PreferenceStore) extra).enabledFlow, composer);
+                    composer.c0(1103157521);
+                    boolean navChanged = composer.h(navController);
+                    Object rememberedCallback = composer.Q();
+                    // The callback is rebuilt whenever the navController check reports a change,
+                    // so it never keeps an older controller.
+                    if (navChanged || rememberedCallback == empty) {
+                        rememberedCallback = new NavigateCallback(4, navController);
+                        composer.n0(rememberedCallback);
+                    }
+                    N7.o_2 onNavigate = (N7.o_2) rememberedCallback;
+                    composer.p(false);
+                    boolean enabled = (Boolean) enabledState.getValue();
+                    Map items = screenState.items;
+                    ScreenPosition tertiaryPosition = screenState.tertiaryPosition;
+                    SettingsViewModel settingsViewModel = this.settingsViewModel;
+                    ScreenPosition position = screenState.position;
+                    ScreenPosition secondaryPosition = screenState.secondaryPosition;
+                    FavoritesScreenKt.FavoritesScreen(this.navController, onNavigate, settingsViewModel, enabled, navigationViewModel.uiState, items, position, secondaryPosition, tertiaryPosition, null, composer, 0);
+                    return unit;
+                }
+            case 1:
+                {
+                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    B3.d_2 holder = backStackEntry.x;
+                    BaseBundle arguments = holder.a();
+                    // Each argument falls back when the bundle or the key is absent: strings
+                    // become "" and resumeMs becomes 0. For example, a route carrying only
+                    // streamId reaches PlayerScreen with streamType "", streamTitle "",
+                    // credentialId "", epgChannelId "" and resumeMs 0.
+                    String streamId;
+                    if (arguments != null) {
+                        streamId = arguments.getString("streamId");
+                    } else {
+                        streamId = null;
+                    }
+                    Set routes = Destinations.routes;
+                    String epgChannelId = "";
+                    if (streamId == null) {
+                        streamId = "";
+                    }
+                    BaseBundle arguments1 = holder.a();
+                    String streamType;
+                    if (arguments1 == null || (streamType = arguments1.getString("streamType")) == null) {
+                        streamType = "";
+                    }
+                    BaseBundle arguments2 = holder.a();
+                    String streamTitle;
+                    if (arguments2 != null) {
+                        streamTitle = arguments2.getString("streamTitle");
+                    } else {
+                        streamTitle = null;
+                    }
+                    if (streamTitle == null) {
+                        streamTitle = "";
+                    }
+                    BaseBundle arguments3 = holder.a();
+                    // A bundle without resumeMs and no bundle at all both give 0, so PlayerScreen
+                    // cannot tell them apart.
+                    long resumeMs = arguments3 != null ? arguments3.getLong("resumeMs") : 0L;
+                    BaseBundle arguments4 = holder.a();
+                    String credentialValue;
+                    if (arguments4 != null) {
+                        credentialValue = arguments4.getString("credentialId");
+                    } else {
+                        credentialValue = null;
+                    }
+                    String credentialId = credentialValue == null ? "" : credentialValue;
+                    BaseBundle arguments5 = holder.a();
+                    String channelValue;
+                    if (arguments5 != null) {
+                        channelValue = arguments5.getString("epgChannelId");
+                    } else {
+                        channelValue = null;
+                    }
+                    if (channelValue != null) {
+                        epgChannelId = channelValue;
+                    }
+                    composer.c0(1103322328);
+                    String entryId = backStackEntry.v;
+                    boolean entryChanged = composer.f(entryId);
+                    Object rememberedOwnership = composer.Q();
+                    PlayerEntryTracker tracker = (PlayerEntryTracker) owner;
+                    // Ownership is worked out again only for a new entryId or when nothing is
+                    // stored yet. After that, changes to the active flag or to tracker.enabled do
+                    // not alter the stored result for the same entry.
+                    if (entryChanged || rememberedOwnership == empty) {
+                        boolean active = (Boolean) ((c0.V_2) extra).getValue();
+                        boolean ownsPlayer;
+                        // The tracker is only read or claimed when both the active flag and
+                        // tracker.enabled are true. Otherwise this entry never owns the player.
+                        if (active && tracker.enabled) {
+                            q0_2 ownerEntryId = tracker.ownerEntryId;
+                            String value = (String) ownerEntryId.getValue();
+                            // Once an id is stored, every other entry gets false. Only the entry
+                            // whose id equals the stored one keeps true.
+                            if (value != null) {
+                                ownsPlayer = value.equals(entryId);
+                            } else {
+                                // No entry owns the player yet, so this one claims it
+                                ownerEntryId.k(null, entryId);
+                                ownsPlayer = true;
+                            }
+                        } else {
+                            ownsPlayer = false;
+                        }
+                        rememberedOwnership = ownsPlayer;
+                        composer.n0(rememberedOwnership);
+                    }
+                    composer.p(false);
+                    boolean isCurrent = O7.k_2.a((String) c0.r_2.o(tracker.currentEntryId, composer).getValue(), entryId);
+                    composer.c0(1103344729);
+                    boolean navChanged = composer.h(navController);
+                    Object rememberedAction = composer.Q();
+                    if (navChanged || rememberedAction == empty) {
+                        rememberedAction = new NavControllerAction(navController, 0);
+                        composer.n0(rememberedAction);
+                    }
+                    N7.a_2 onBack = (N7.a_2) rememberedAction;
+                    composer.p(false);
+                    PlayerScreenKt.PlayerScreen(streamId, streamType, streamTitle, resumeMs, credentialId, epgChannelId, isCurrent, onBack, this.settingsViewModel, null, composer, 0);
+                    return unit;
+                }
+            default:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    NavigationViewModel navigationViewModel = (NavigationViewModel) owner;
+                    BuilderFormats.trackScreen(navigationViewModel, "TV", composer, 48);
+                    composer.c0(1103039157);
+                    Object rememberedState = composer.Q();
+                    if (rememberedState == empty) {
+                        rememberedState = navigationViewModel.screenState("TV");
+                        composer.n0(rememberedState);
+                    }
+                    ScreenState screenState = (ScreenState) rememberedState;
+                    composer.p(false);
+                    SettingsViewModel settingsViewModel = this.settingsViewModel;
+                    TvScreenKt.TvScreen((DradeVexApp) extra, this.navController, settingsViewModel, navigationViewModel.uiState, screenState, null, composer, 0);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * This is the kind 1 constructor. The player branch reads `owner` as the tracker and `extra`
+     * as the c0.V_2 holding the active Boolean.
+     */
+    public NavGraphContent(PlayerEntryTracker tracker, y3.v_2 navController, SettingsViewModel settingsViewModel, c0.V_2 playerActive) {
+        this.kind = 1;
+        this.owner = tracker;
+        this.navController = navController;
+        this.settingsViewModel = settingsViewModel;
+        this.extra = playerActive;
+    }
+}

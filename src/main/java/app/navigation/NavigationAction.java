@@ -1,0 +1,126 @@
+package app.navigation;
+
+import java.util.Iterator;
+
+public final class NavigationAction implements N7.a_2 {
+    public final int caseIndex;
+    public final y3.v_2 navigator;
+
+    public NavigationAction(y3.v_2 navigator, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object a() {
+        // caseIndex selects the behaviour. Cases 1 to 3 are identical, and so are cases 6, 7 and
+        // default.
+        switch (caseIndex) {
+            case 0:
+                {
+                    y3.v_2 navController = navigator;
+                    // Navigates to the "home" route only when navigator.c() returns false.
+                    if (!navController.c()) {
+                        navController.a("home", new NavigationActions(13));
+                    }
+                    return z7.B_2.a;
+                }
+            case 1:
+                {
+                    navigator.c();
+                    return z7.B_2.a;
+                }
+            case 2:
+                {
+                    navigator.c();
+                    return z7.B_2.a;
+                }
+            case 3:
+                {
+                    navigator.c();
+                    return z7.B_2.a;
+                }
+            case 4:
+                {
+                    y3.v_2 navController = navigator;
+                    V1.f_2 multiEntryState = navController.f;
+                    boolean multiEntryEnabled = navController.g;
+                    boolean result = false;
+                    // result is true only when multi-entry is enabled and more than one non-graph
+                    // entry exists. [graph, login, home] counts 2, so true; [graph, home] counts
+                    // 1, so false.
+                    if (multiEntryEnabled) {
+                        A7.m_2 entries = navController.b.f;
+                        int count;
+                        // Counts back stack entries whose destination is not a navigation graph.
+                        if (entries != null && entries.isEmpty()) {
+                            count = 0;
+                        } else {
+                            Iterator iterator = entries.iterator();
+                            count = 0;
+                            while (iterator.hasNext()) {
+                                // The ++count < 0 test catches int overflow past
+                                // Integer.MAX_VALUE. The loop then leaves through A7.t_2.x0() and
+                                // never returns a count.
+                                if (!(((y3.i_2) iterator.next()).r instanceof y3.s_2) && ++count < 0) {
+                                    A7.t_2.x0();
+                                    throw null;
+                                }
+                            }
+                        }
+                        if (count > 1) {
+                            result = true;
+                        }
+                    }
+                    // multiEntryState always receives a value, and that value is false whenever
+                    // multi-entry is disabled.
+                    multiEntryState.d(result);
+                    return z7.B_2.a;
+                }
+            case 5:
+                {
+                    y3.v_2 navController = navigator;
+                    navController.getClass();
+                    y3.I_2 navigatorProvider = navController.b.s;
+                    O7.k_2.e("context", navController.a);
+                    O7.k_2.e("navigatorProvider", navigatorProvider);
+                    return new y3.w_2();
+                }
+            case 6:
+                {
+                    // Returns destination.r.e of the entry from navigator.b.g(), or null when
+                    // there is no entry or the entry has no destination.
+                    y3.i_2 entry = navigator.b.g();
+                    if (entry != null) {
+                        y3.r_2 destination = entry.r;
+                        if (destination != null) {
+                            return (String) destination.r.e;
+                        }
+                    }
+                    return null;
+                }
+            case 7:
+                {
+                    y3.i_2 entry = navigator.b.g();
+                    if (entry != null) {
+                        y3.r_2 destination = entry.r;
+                        if (destination != null) {
+                            return (String) destination.r.e;
+                        }
+                    }
+                    return null;
+                }
+            default:
+                {
+                    y3.i_2 entry = navigator.b.g();
+                    if (entry != null) {
+                        y3.r_2 destination = entry.r;
+                        if (destination != null) {
+                            return (String) destination.r.e;
+                        }
+                    }
+                    return null;
+                }
+        }
+    }
+}

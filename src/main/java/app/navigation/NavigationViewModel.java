@@ -1,0 +1,148 @@
+package app.navigation;
+
+import app.http.plugins.ConfigAction;
+import app.ui3.DrawerEventHandler;
+import app.ui3.ScreenFocusCallbacks;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Route and focus state for the navigation shell. Per-route states and callbacks are cached in
+ * insertion-ordered maps, and nothing here removes them.
+ */
+public final class NavigationViewModel {
+
+    public String currentRoute;
+
+    public String pendingRoute;
+
+    public final i4.g_2 navigator;
+
+    public final g9.B_2 scope;
+
+    public final Map menuFocusRequesters;
+
+    public final N7.k_2 pendingEvents;
+
+    public final c0.e0_2 selectedIndexState;
+
+    public final c0.e0_2 focusedIndex;
+
+    public final c0.e0_2 isSidebarOpen;
+
+    public final c0.e0_2 selectedItemState;
+
+    public final c0.e0_2 errorMessage;
+
+    public final c0.e0_2 deepLink;
+
+    public final c0.e0_2 isLoadingState;
+
+    public final v0.x_2 job;
+
+    public final LinkedHashMap screenStates;
+
+    public String selectedMenu;
+
+    public final LinkedHashMap screenHandlers;
+
+    public final DrawerEventHandler leftRail;
+
+    public final DrawerEventHandler rightRail;
+
+    public final ResultAction onRefresh;
+
+    public final ResultAction onReload;
+    public NavigationViewModel(i4.g_2 navigator, g9.B_2 scope, Map menuFocusRequesters) {
+        super();
+        final ConfigAction configAction = new ConfigAction(24);
+        O7.k_2.e("scope", scope);
+        O7.k_2.e("menuFocusRequesters", menuFocusRequesters);
+        this.navigator = navigator;
+        this.scope = scope;
+        this.menuFocusRequesters = menuFocusRequesters;
+        this.pendingEvents = configAction;
+        this.selectedIndexState = c0.r_2.C(Integer.valueOf(0));
+        // Focus starts at -1, outside any list position, while selection starts at 0.
+        this.focusedIndex = c0.r_2.C(Integer.valueOf(-1));
+        this.isSidebarOpen = c0.r_2.C(Boolean.FALSE);
+        this.selectedItemState = c0.r_2.C(null);
+        this.errorMessage = c0.r_2.C(null);
+        this.deepLink = c0.r_2.C(null);
+        this.isLoadingState = c0.r_2.C(Boolean.FALSE);
+        this.job = new v0.x_2();
+        this.screenStates = new LinkedHashMap();
+        this.selectedMenu = ((RailDestination) A7.s_2.U0(RailDestinations.destinations)).label;
+        this.screenHandlers = new LinkedHashMap();
+        // The rails and actions receive this before the constructor returns. They must not read
+        // onRefresh or onReload while they are being built.
+        this.leftRail = new DrawerEventHandler(this, 1);
+        this.rightRail = new DrawerEventHandler(this, 2);
+        this.onRefresh = new ResultAction(this, 0);
+        this.onReload = new ResultAction(this, 1);
+    }
+
+    /**
+     * One callback set per key, built once and then reused, so the updaters bound to a key stay
+     * the same instances.
+     */
+    public final ScreenFocusCallbacks handlersFor(String key) {
+        LinkedHashMap handlers = this.screenHandlers;
+        Object handler = handlers.get(key);
+        if (handler == null) {
+            FieldUpdater selectedUpdater = new FieldUpdater(this, key, 0);
+            FieldUpdater detailUpdater = new FieldUpdater(this, key, 1);
+            FieldUpdater focusedUpdater = new FieldUpdater(this, key, 2);
+            FieldUpdater expandedUpdater = new FieldUpdater(this, key, 3);
+            Map requesters = this.menuFocusRequesters;
+            ScreenFocusCallbacks callbacks = new ScreenFocusCallbacks(requesters, selectedUpdater, detailUpdater,
+                    focusedUpdater, expandedUpdater);
+            handlers.put(key, callbacks);
+            handler = callbacks;
+        }
+        return (ScreenFocusCallbacks) handler;
+    }
+
+    /**
+     * Returns null when no route is set, and also when the route has no state yet. Unlike
+     * screenStateFor, this lookup never creates state.
+     */
+    public final ScreenState currentScreenState() {
+        String route = this.currentRoute;
+        if (route != null) {
+            return (ScreenState) screenStates.get(route);
+        }
+        return null;
+    }
+
+    public final int selectedIndex() {
+        return ((Number) selectedIndexState.getValue()).intValue();
+    }
+
+    public final v0.x_2 currentSelectedItem() {
+        ScreenState screenState = currentScreenState();
+        if (screenState != null) {
+            return (v0.x_2) screenState.selectedItem.getValue();
+        }
+        return null;
+    }
+
+    public final void setLoading(boolean loading) {
+        Boolean value = loading;
+        isLoadingState.setValue(value);
+    }
+
+    /**
+     * Creates and caches the state on first access, so it never returns null.
+     */
+    public final ScreenState screenStateFor(String key) {
+        LinkedHashMap states = this.screenStates;
+        Object state = states.get(key);
+        if (state == null) {
+            state = new ScreenState();
+            states.put(key, state);
+        }
+        return (ScreenState) state;
+    }
+}

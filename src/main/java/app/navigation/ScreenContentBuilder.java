@@ -1,0 +1,241 @@
+package app.navigation;
+
+import app.ui4.ActionHelpers;
+
+import app.home.ui.HomeScreenKt;
+
+import app.player.CatalogHelpers;
+
+import app.recordings.RecordingsScreenKt;
+
+import app.ui3.ScreenNavigationContext;
+
+import app.search.SearchScreenKt;
+
+import app.settings.SettingsViewModel;
+
+import app.settings.ui.SettingsScreen;
+
+import checks.NullChecks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import lazylist.SearchInputHandler;
+
+import navhost.NavBackStackEntryData;
+import navhost.RouteController;
+
+import runtime.ComposerDefaults;
+import runtime.EmptyMarker;
+import runtime.GroupComposer;
+
+import transitions.NavBackStackScope;
+
+// Composable content of the top-level screens, chosen by variant.
+public final class ScreenContentBuilder implements Function4 {
+    /**
+     * repository holds the NavigationViewModel and player holds the RouteController.
+     * NavGraphBuilder maps the variants to routes: 0 movies, 1 recordings, 2 settings, 3 search, 4
+     * home, and default series.
+     */
+    public final int variant;
+    public final NavigationViewModel repository;
+    public final RouteController player;
+    public final SettingsViewModel settings;
+
+    public ScreenContentBuilder(NavigationViewModel navigationViewModel, RouteController navController, SettingsViewModel settingsViewModel, int variant) {
+        this.variant = variant;
+        this.repository = navigationViewModel;
+        this.player = navController;
+        this.settings = settingsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Unit unit = Unit.INSTANCE;
+        Number number = (Number) obj4;
+        NavigationViewModel navigationViewModel = this.repository;
+        RouteController navController = this.player;
+        switch (this.variant) {
+            case 0:
+                NavBackStackScope navBackStackScope = (NavBackStackScope) obj;
+                NavBackStackEntryData navBackStackEntryData = (NavBackStackEntryData) obj2;
+                GroupComposer composer = (GroupComposer) obj3;
+                number.intValue();
+                NullChecks.checkParameter("$this$composable", navBackStackScope);
+                NullChecks.checkParameter("it", navBackStackEntryData);
+                // The chrome is shown with the screen title on every composition, before the
+                // screen state is read.
+                ActionHelpers.showChrome(navigationViewModel, "Movies", composer, 48);
+                // Each start must be paired with endReplaceableGroup before the next group opens.
+                // The key must stay the same across recompositions so the stored slot is found
+                // again.
+                composer.startReplaceableGroup(1103083741);
+                Object rememberedValue = composer.rememberedValue();
+                EmptyMarker composerEmptyValue = ComposerDefaults.EMPTY;
+                // screenStateFor runs only on the first composition of this group. Later
+                // recompositions reuse the stored ScreenNavigationContext, so its focus requesters
+                // survive recomposition.
+                if (rememberedValue == composerEmptyValue) {
+                    rememberedValue = navigationViewModel.screenStateFor("Movies");
+                    composer.updateRememberedValue(rememberedValue);
+                }
+                ScreenNavigationContext screenNavigationContext = (ScreenNavigationContext) rememberedValue;
+                composer.endReplaceableGroup(false);
+                composer.startReplaceableGroup(1103089720);
+                // The play handler is rebuilt on first composition or when navController changes.
+                // Otherwise the same instance is passed on, so MoviesScreen gets a stable
+                // callback.
+                boolean changed = composer.changed(navController);
+                Object rememberedValue2 = composer.rememberedValue();
+                if (changed || rememberedValue2 == composerEmptyValue) {
+                    rememberedValue2 = new StreamPlayAction(navController, 0);
+                    composer.updateRememberedValue(rememberedValue2);
+                }
+                Function2 function2 = (Function2) rememberedValue2;
+                composer.endReplaceableGroup(false);
+                // rightRail is read from the view model directly, not from the remembered context.
+                CatalogHelpers.MoviesScreen(navController, function2, this.settings, navigationViewModel.rightRail, screenNavigationContext.menuFocusRequesters, screenNavigationContext.setFirstCategoryFocusRequester, screenNavigationContext.setInitialCategoryFocusRequester, screenNavigationContext.setCategoryDialogVisible, null, composer, 0);
+                return unit;
+            case 1:
+                NavBackStackScope navBackStackScope2 = (NavBackStackScope) obj;
+                NavBackStackEntryData navBackStackEntryData2 = (NavBackStackEntryData) obj2;
+                GroupComposer composer2 = (GroupComposer) obj3;
+                number.intValue();
+                NullChecks.checkParameter("$this$composable", navBackStackScope2);
+                NullChecks.checkParameter("it", navBackStackEntryData2);
+                ActionHelpers.showChrome(navigationViewModel, "Recordings", composer2, 48);
+                composer2.startReplaceableGroup(1103113861);
+                Object rememberedValue3 = composer2.rememberedValue();
+                EmptyMarker composerEmptyValue2 = ComposerDefaults.EMPTY;
+                if (rememberedValue3 == composerEmptyValue2) {
+                    rememberedValue3 = navigationViewModel.screenStateFor("Recordings");
+                    composer2.updateRememberedValue(rememberedValue3);
+                }
+                ScreenNavigationContext screenNavigationContext2 = (ScreenNavigationContext) rememberedValue3;
+                composer2.endReplaceableGroup(false);
+                composer2.startReplaceableGroup(1103120216);
+                boolean changed2 = composer2.changed(navController);
+                Object rememberedValue4 = composer2.rememberedValue();
+                // This follows the same remember rule as Movies, with StreamPlayAction variant 1.
+                if (changed2 || rememberedValue4 == composerEmptyValue2) {
+                    rememberedValue4 = new StreamPlayAction(navController, 1);
+                    composer2.updateRememberedValue(rememberedValue4);
+                }
+                Function2 function22 = (Function2) rememberedValue4;
+                composer2.endReplaceableGroup(false);
+                RecordingsScreenKt.RecordingsScreen(navController, function22, this.settings, screenNavigationContext2.menuFocusRequesters, screenNavigationContext2.setFirstCategoryFocusRequester, screenNavigationContext2.setInitialCategoryFocusRequester, navigationViewModel.rightRail, null, composer2, 0);
+                return unit;
+            case 2:
+                NavBackStackScope navBackStackScope3 = (NavBackStackScope) obj;
+                NavBackStackEntryData navBackStackEntryData3 = (NavBackStackEntryData) obj2;
+                GroupComposer composer3 = (GroupComposer) obj3;
+                number.intValue();
+                NullChecks.checkParameter("$this$composable", navBackStackScope3);
+                NullChecks.checkParameter("it", navBackStackEntryData3);
+                ActionHelpers.showChrome(navigationViewModel, "Settings", composer3, 48);
+                // Settings remembers only its screen state and gets no play handler.
+                composer3.startReplaceableGroup(1103185665);
+                Object rememberedValue5 = composer3.rememberedValue();
+                if (rememberedValue5 == ComposerDefaults.EMPTY) {
+                    rememberedValue5 = navigationViewModel.screenStateFor("Settings");
+                    composer3.updateRememberedValue(rememberedValue5);
+                }
+                ScreenNavigationContext screenNavigationContext6 = (ScreenNavigationContext) rememberedValue5;
+                composer3.endReplaceableGroup(false);
+                // Only Settings passes setContentFocusRequester.
+                SettingsScreen.SettingsContent(null, navController, this.settings, navigationViewModel.rightRail, screenNavigationContext6.menuFocusRequesters, screenNavigationContext6.setFirstCategoryFocusRequester, screenNavigationContext6.setContentFocusRequester, screenNavigationContext6.setInitialCategoryFocusRequester, composer3, 0);
+                return unit;
+            case 3:
+                NavBackStackScope navBackStackScope4 = (NavBackStackScope) obj;
+                NavBackStackEntryData navBackStackEntryData4 = (NavBackStackEntryData) obj2;
+                GroupComposer composer4 = (GroupComposer) obj3;
+                number.intValue();
+                NullChecks.checkParameter("$this$composable", navBackStackScope4);
+                NullChecks.checkParameter("it", navBackStackEntryData4);
+                ActionHelpers.showChrome(navigationViewModel, "Search", composer4, 48);
+                composer4.startReplaceableGroup(1102961949);
+                Object rememberedValue6 = composer4.rememberedValue();
+                EmptyMarker composerEmptyValue3 = ComposerDefaults.EMPTY;
+                if (rememberedValue6 == composerEmptyValue3) {
+                    rememberedValue6 = navigationViewModel.screenStateFor("Search");
+                    composer4.updateRememberedValue(rememberedValue6);
+                }
+                ScreenNavigationContext screenNavigationContext3 = (ScreenNavigationContext) rememberedValue6;
+                composer4.endReplaceableGroup(false);
+                composer4.startReplaceableGroup(1102970194);
+                boolean changed3 = composer4.changed(navController);
+                Object rememberedValue7 = composer4.rememberedValue();
+                // Search gets a SearchInputHandler, which is a Function4, instead of a
+                // StreamPlayAction. It is rebuilt under the same condition.
+                if (changed3 || rememberedValue7 == composerEmptyValue3) {
+                    rememberedValue7 = new SearchInputHandler(1, navController);
+                    composer4.updateRememberedValue(rememberedValue7);
+                }
+                Function4 function4 = (Function4) rememberedValue7;
+                composer4.endReplaceableGroup(false);
+                SearchScreenKt.SearchScreen(navController, this.settings, function4, navigationViewModel.rightRail, screenNavigationContext3.menuFocusRequesters, screenNavigationContext3.setFirstCategoryFocusRequester, null, composer4, 0);
+                return unit;
+            case 4:
+                NavBackStackScope navBackStackScope5 = (NavBackStackScope) obj;
+                NavBackStackEntryData navBackStackEntryData5 = (NavBackStackEntryData) obj2;
+                GroupComposer composer5 = (GroupComposer) obj3;
+                number.intValue();
+                NullChecks.checkParameter("$this$composable", navBackStackScope5);
+                NullChecks.checkParameter("it", navBackStackEntryData5);
+                ActionHelpers.showChrome(navigationViewModel, "Home", composer5, 48);
+                composer5.startReplaceableGroup(1102997017);
+                Object rememberedValue8 = composer5.rememberedValue();
+                EmptyMarker composerEmptyValue4 = ComposerDefaults.EMPTY;
+                if (rememberedValue8 == composerEmptyValue4) {
+                    rememberedValue8 = navigationViewModel.screenStateFor("Home");
+                    composer5.updateRememberedValue(rememberedValue8);
+                }
+                ScreenNavigationContext screenNavigationContext4 = (ScreenNavigationContext) rememberedValue8;
+                composer5.endReplaceableGroup(false);
+                composer5.startReplaceableGroup(1103002968);
+                boolean changed4 = composer5.changed(navController);
+                Object rememberedValue9 = composer5.rememberedValue();
+                // Home uses StreamPlayAction variant 2.
+                if (changed4 || rememberedValue9 == composerEmptyValue4) {
+                    rememberedValue9 = new StreamPlayAction(navController, 2);
+                    composer5.updateRememberedValue(rememberedValue9);
+                }
+                Function2 function24 = (Function2) rememberedValue9;
+                composer5.endReplaceableGroup(false);
+                HomeScreenKt.HomeScreen(navController, function24, this.settings, screenNavigationContext4.menuFocusRequesters, navigationViewModel.rightRail, screenNavigationContext4.setFirstCategoryFocusRequester, null, composer5, 0);
+                return unit;
+            default:
+                NavBackStackScope navBackStackScope6 = (NavBackStackScope) obj;
+                NavBackStackEntryData navBackStackEntryData6 = (NavBackStackEntryData) obj2;
+                GroupComposer composer6 = (GroupComposer) obj3;
+                number.intValue();
+                NullChecks.checkParameter("$this$composable", navBackStackScope6);
+                NullChecks.checkParameter("it", navBackStackEntryData6);
+                ActionHelpers.showChrome(navigationViewModel, "Series", composer6, 48);
+                composer6.startReplaceableGroup(1103054397);
+                Object rememberedValue10 = composer6.rememberedValue();
+                EmptyMarker composerEmptyValue5 = ComposerDefaults.EMPTY;
+                if (rememberedValue10 == composerEmptyValue5) {
+                    rememberedValue10 = navigationViewModel.screenStateFor("Series");
+                    composer6.updateRememberedValue(rememberedValue10);
+                }
+                ScreenNavigationContext screenNavigationContext5 = (ScreenNavigationContext) rememberedValue10;
+                composer6.endReplaceableGroup(false);
+                composer6.startReplaceableGroup(1103060376);
+                boolean changed5 = composer6.changed(navController);
+                Object rememberedValue11 = composer6.rememberedValue();
+                // Series uses StreamPlayAction variant 3.
+                if (changed5 || rememberedValue11 == composerEmptyValue5) {
+                    rememberedValue11 = new StreamPlayAction(navController, 3);
+                    composer6.updateRememberedValue(rememberedValue11);
+                }
+                Function2 function25 = (Function2) rememberedValue11;
+                composer6.endReplaceableGroup(false);
+                ActionHelpers.SeriesScreen(navController, function25, this.settings, navigationViewModel.rightRail, screenNavigationContext5.menuFocusRequesters, screenNavigationContext5.setFirstCategoryFocusRequester, screenNavigationContext5.setInitialCategoryFocusRequester, screenNavigationContext5.setCategoryDialogVisible, null, composer6, 0);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package app.navigation;
+
+import android.content.Context;
+
+import app.core.SessionHub;
+import app.sync3.ContextAction;
+import app.prefs.DisplayPrefs;
+import app.prefs.HiddenNamePrefs;
+import app.search.SearchSelectionLambda;
+import app.settings.SettingsViewModel;
+import app.settings.ui.ActionHandler;
+import app.settings.ui.SaveOrResetAction;
+import app.settings.ui.StateSetterLambda;
+import app.sync6.SyncScheduler;
+import app.ui.AuthViewModel;
+import app.ui.FocusSemanticsLambda;
+import app.ui.compose.SettingsComponents;
+import app.util.CloseUtils;
+
+import com.dradevex.DradeVexApp;
+
+/**
+ * One class with two renderings, selected by caseIndex. The fields are shared, so each field's
+ * type depends on which constructor ran, and the field names fit case 0 only. Cast each field to
+ * the type its constructor stored.
+ */
+public final class SettingsScreenContent implements N7.n_2 {
+    public final Context context;
+    public final int caseIndex;
+    public final Object prefs;
+    public final Object repository;
+    public final SettingsViewModel dataStore;
+    public final Object callbacks;
+    public final c0.V_2 hiddenState;
+    public final Object navigator;
+    public final boolean namesHidden;
+    public final Object viewModel;
+    public final Object dialogs;
+    public final Object app;
+
+    /**
+     * Case 0 layout: navigator is the navigation controller, prefs a SyncScheduler, repository a
+     * NavigationViewModel, callbacks a SessionHub, dialogs a FlowHolder, viewModel an
+     * AuthViewModel and app the app instance.
+     */
+    public SettingsScreenContent(y3.v_2 navController, boolean z, DradeVexApp dradeVexApp, AuthViewModel authViewModel, Context context, SyncScheduler syncScheduler, NavigationViewModel navigationViewModel, SettingsViewModel settingsViewModel, SessionHub sessionHub, FlowHolder flowHolder, c0.V_2 mutableState) {
+        this.caseIndex = 0;
+        this.navigator = navController;
+        this.namesHidden = z;
+        this.app = dradeVexApp;
+        this.viewModel = authViewModel;
+        this.context = context;
+        this.prefs = syncScheduler;
+        this.repository = navigationViewModel;
+        this.dataStore = settingsViewModel;
+        this.callbacks = sessionHub;
+        this.dialogs = flowHolder;
+        this.hiddenState = mutableState;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        switch (caseIndex) {
+            case 0:
+                {
+                    c0.q_2 composer = (c0.q_2) o;
+                    // Both cases skip all content and only call composer.W() when the low two bits
+                    // of o1 equal 2 and composer.F() is true.
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        D.z_2 spacing = D.Y_2.c;
+                        composer.c0(8168118);
+                        boolean namesHidden = this.namesHidden;
+                        boolean changed = composer.g(namesHidden);
+                        Object rememberedValue = composer.Q();
+                        c0.e_2 empty = c0.l_2.a;
+                        // The four callbacks differ only in codes 4 to 7. Each is rebuilt only
+                        // when namesHidden changes.
+                        if (changed || rememberedValue == empty) {
+                            rememberedValue = new FocusSemanticsLambda(4, namesHidden);
+                            composer.n0(rememberedValue);
+                        }
+                        N7.k_2 callback1 = (N7.k_2) rememberedValue;
+                        composer.p(false);
+                        composer.c0(8171158);
+                        boolean changed1 = composer.g(namesHidden);
+                        Object rememberedValue1 = composer.Q();
+                        if (changed1 || rememberedValue1 == empty) {
+                            rememberedValue1 = new FocusSemanticsLambda(5, namesHidden);
+                            composer.n0(rememberedValue1);
+                        }
+                        N7.k_2 callback2 = (N7.k_2) rememberedValue1;
+                        composer.p(false);
+                        composer.c0(8174262);
+                        boolean changed2 = composer.g(namesHidden);
+                        Object rememberedValue2 = composer.Q();
+                        if (changed2 || rememberedValue2 == empty) {
+                            rememberedValue2 = new FocusSemanticsLambda(6, namesHidden);
+                            composer.n0(rememberedValue2);
+                        }
+                        N7.k_2 callback3 = (N7.k_2) rememberedValue2;
+                        composer.p(false);
+                        composer.c0(8177334);
+                        boolean changed3 = composer.g(namesHidden);
+                        Object rememberedValue3 = composer.Q();
+                        if (changed3 || rememberedValue3 == empty) {
+                            rememberedValue3 = new FocusSemanticsLambda(7, namesHidden);
+                            composer.n0(rememberedValue3);
+                        }
+                        N7.k_2 callback4 = (N7.k_2) rememberedValue3;
+                        composer.p(false);
+                        composer.c0(8205022);
+                        DradeVexApp app = (DradeVexApp) this.app;
+                        boolean changed4 = composer.h(app) | composer.h((AuthViewModel) this.viewModel) | composer.h((y3.v_2) navigator);
+                        Context context = this.context;
+                        boolean changed5 = changed4 | composer.h(context) | composer.h((SyncScheduler) this.prefs) | composer.h((NavigationViewModel) this.repository);
+                        SettingsViewModel dataStore = this.dataStore;
+                        boolean changed6 = changed5 | composer.h(dataStore);
+                        SessionHub callbacks = (SessionHub) this.callbacks;
+                        boolean changed7 = changed6 | composer.h(callbacks) | composer.h((FlowHolder) this.dialogs);
+                        Object rememberedValue4 = composer.Q();
+                        // The builder is rebuilt whenever any of the nine captured references
+                        // changes, and is reused otherwise.
+                        if (changed7 || rememberedValue4 == empty) {
+                            NavGraphBuilder builder = new NavGraphBuilder(app, (AuthViewModel) this.viewModel, (y3.v_2) navigator, context, (SyncScheduler) this.prefs, (NavigationViewModel) this.repository, dataStore, callbacks, (FlowHolder) this.dialogs, this.hiddenState, 0);
+                            composer.n0(builder);
+                            rememberedValue4 = builder;
+                        }
+                        N7.k_2 callback5 = (N7.k_2) rememberedValue4;
+                        composer.p(false);
+                        w0.j.a((y3.v_2) navigator, spacing, null, callback1, callback2, callback3, callback4, callback5, composer, 384);
+                    }
+                    return z7.B_2.a;
+                }
+            default:
+                {
+                    c0.q_2 composer = (c0.q_2) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        composer.c0(-530123763);
+                        // These casts assume the case 1 constructor: repository holds hidden-name
+                        // prefs and prefs holds display prefs.
+                        c0.Y0_2 hiddenPrefsState = (c0.V_2) this.repository;
+                        c0.Y0_2 displayPrefsState = (c0.V_2) prefs;
+                        boolean namesHidden = this.namesHidden;
+                        Context context = this.context;
+                        // When names are hidden, read-only summary rows show the current values.
+                        // The group opened above is closed by the composer.p(false) below either
+                        // way.
+                        if (namesHidden) {
+                            String namesLabel = d2.h_2.u0(2131755564, composer);
+                            SettingsComponents.EmptyStateMessage(null, composer, 0);
+                            SettingsComponents.ClickableValueRow(d2.h_2.u0(2131755597, composer), CloseUtils.formatNameParts(context, (DisplayPrefs) displayPrefsState.getValue()), null, composer, 0, 4);
+                            SettingsComponents.ClickableValueRow(d2.h_2.u0(2131755595, composer), CloseUtils.formatHiddenNames(context, (HiddenNamePrefs) hiddenPrefsState.getValue()), null, composer, 0, 4);
+                            String valueLabel = d2.h_2.u0(2131755562, composer);
+                            String value = (String) ((c0.V_2) this.callbacks).getValue();
+                            // An empty value falls back to namesLabel. "" shows namesLabel, while
+                            // "x" shows "x".
+                            SettingsComponents.ClickableValueRow(valueLabel, value.length() == 0 ? namesLabel : value, null, composer, 0, 4);
+                        }
+                        composer.p(false);
+                        String displayTitle = d2.h_2.u0(2131755597, composer);
+                        String displaySubtitle = d2.h_2.u0(2131755594, composer);
+                        G7.b_2 displayOptions = DisplayPrefs.ENTRIES;
+                        DisplayPrefs displayPrefs = (DisplayPrefs) displayPrefsState.getValue();
+                        // The dropdowns stay on screen but are disabled while names are hidden.
+                        // The text input and save button below are left out entirely.
+                        boolean enabled = !namesHidden;
+                        composer.c0(-530084033);
+                        SettingsViewModel dataStore = this.dataStore;
+                        boolean changed = composer.h(dataStore);
+                        Object rememberedAction = composer.Q();
+                        c0.e_2 empty = c0.l_2.a;
+                        if (changed || rememberedAction == empty) {
+                            // ActionHandler codes 0 and 1, and ContextAction codes 1 and 2, tie
+                            // each handler to its own dropdown. Swapping them would cross display
+                            // and hidden-name handling.
+                            rememberedAction = new ActionHandler(dataStore, 0);
+                            composer.n0(rememberedAction);
+                        }
+                        N7.k_2 onSelectDisplay = (N7.k_2) rememberedAction;
+                        composer.p(false);
+                        composer.c0(-530081591);
+                        boolean changed1 = composer.h(context);
+                        Object rememberedDisplayLabel = composer.Q();
+                        if (changed1 || rememberedDisplayLabel == empty) {
+                            rememberedDisplayLabel = new ContextAction(context, 1);
+                            composer.n0(rememberedDisplayLabel);
+                        }
+                        N7.k_2 onDisplayLabel = (N7.k_2) rememberedDisplayLabel;
+                        composer.p(false);
+                        SettingsComponents.OptionsDropdown(displayTitle, displaySubtitle, displayOptions, displayPrefs, onSelectDisplay, null, enabled, onDisplayLabel, null, null, composer, 0, 800);
+                        String hiddenTitle = d2.h_2.u0(2131755595, composer);
+                        String hiddenSubtitle = d2.h_2.u0(2131755588, composer);
+                        G7.b_2 hiddenOptions = HiddenNamePrefs.ENTRIES;
+                        HiddenNamePrefs hiddenPrefs = (HiddenNamePrefs) hiddenPrefsState.getValue();
+                        composer.c0(-530065596);
+                        boolean changed2 = composer.h(dataStore);
+                        Object rememberedHidden = composer.Q();
+                        if (changed2 || rememberedHidden == empty) {
+                            rememberedHidden = new ActionHandler(dataStore, 1);
+                            composer.n0(rememberedHidden);
+                        }
+                        N7.k_2 onSelectHidden = (N7.k_2) rememberedHidden;
+                        composer.p(false);
+                        composer.c0(-530062996);
+                        boolean changed3 = composer.h(context);
+                        Object rememberedHiddenLabel = composer.Q();
+                        if (changed3 || rememberedHiddenLabel == empty) {
+                            rememberedHiddenLabel = new ContextAction(context, 2);
+                            composer.n0(rememberedHiddenLabel);
+                        }
+                        N7.k_2 onHiddenLabel = (N7.k_2) rememberedHiddenLabel;
+                        composer.p(false);
+                        SettingsComponents.OptionsDropdown(hiddenTitle, hiddenSubtitle, hiddenOptions, hiddenPrefs, onSelectHidden, null, enabled, onHiddenLabel, null, null, composer, 0, 800);
+                        if (!namesHidden) {
+                            String namePartsLabel = d2.h_2.u0(2131755562, composer);
+                            c0.V_2 dialogState = (c0.V_2) this.dialogs;
+                            String namePartsValue = (String) dialogState.getValue();
+                            composer.c0(-530051139);
+                            Object rememberedInput = composer.Q();
+                            // No key is checked, so the setter is built once for this slot and
+                            // stays bound to the first dialogState it captured.
+                            if (rememberedInput == empty) {
+                                rememberedInput = new StateSetterLambda(6, dialogState);
+                                composer.n0(rememberedInput);
+                            }
+                            N7.k_2 onNamePartsChange = (N7.k_2) rememberedInput;
+                            composer.p(false);
+                            q0.m_2 companion = q0.m_2.a;
+                            composer.c0(-530040776);
+                            Object rememberedSearch = composer.Q();
+                            if (rememberedSearch == empty) {
+                                // Created once for this slot, like the setter above.
+                                rememberedSearch = new SearchSelectionLambda(11);
+                                composer.n0(rememberedSearch);
+                            }
+                            N7.k_2 onSearch = (N7.k_2) rememberedSearch;
+                            composer.p(false);
+                            q0.p_2 modifier = v0.d_2.i(companion, onSearch);
+                            // In case 1, navigator is the first focus requester, and hiddenState
+                            // goes with it.
+                            SettingsComponents.TextFieldRow(namePartsLabel, namePartsValue, onNamePartsChange, (v0.x_2) navigator, hiddenState, "DisplaySettings-HiddenNamePartsInput", null, modifier, false, composer, 1600896);
+                            Z.j1_2.b(d2.h_2.u0(2131755563, composer), null, ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.j(Z.l1_2.a)).l, composer, 0, 0, 131066);
+                            String saveLabel = d2.h_2.u0(2131755565, composer);
+                            composer.c0(-530023893);
+                            boolean changed4 = composer.h(dataStore);
+                            Object rememberedSave = composer.Q();
+                            if (changed4 || rememberedSave == empty) {
+                                // Rebuilt only when dataStore changes, so it keeps the dialogState
+                                // captured on first creation.
+                                rememberedSave = new SaveOrResetAction(dataStore, dialogState);
+                                composer.n0(rememberedSave);
+                            }
+                            N7.a_2 saveAction = (N7.a_2) rememberedSave;
+                            composer.p(false);
+                            c0.V_2 saveState = (c0.V_2) this.viewModel;
+                            // In case 1, the viewModel field is a Boolean state. onSaveEnabled
+                            // writes back to that same state.
+                            boolean saveEnabled = (Boolean) saveState.getValue();
+                            composer.c0(-530010918);
+                            Object rememberedEnabled = composer.Q();
+                            if (rememberedEnabled == empty) {
+                                rememberedEnabled = new StateSetterLambda(7, saveState);
+                                composer.n0(rememberedEnabled);
+                            }
+                            N7.k_2 onSaveEnabled = (N7.k_2) rememberedEnabled;
+                            composer.p(false);
+                            // In case 1, app is the second focus requester.
+                            SettingsComponents.FocusableTextButton(saveLabel, saveAction, (v0.x_2) this.app, saveEnabled, onSaveEnabled, "DisplaySettings-SaveHiddenNameParts", null, false, composer, 221568, 192);
+                        }
+                    }
+                    return z7.B_2.a;
+                }
+        }
+    }
+
+    public SettingsScreenContent(boolean z, Context context, SettingsViewModel settingsViewModel, v0.x_2 focusRequester, c0.V_2 mutableState, v0.x_2 focusRequester2, c0.V_2 mutableState2, c0.V_2 mutableState3, c0.V_2 mutableState4, c0.V_2 mutableState5, c0.V_2 mutableState6) {
+        this.caseIndex = 1;
+        this.namesHidden = z;
+        this.context = context;
+        this.dataStore = settingsViewModel;
+        this.navigator = focusRequester;
+        this.hiddenState = mutableState;
+        this.app = focusRequester2;
+        this.viewModel = mutableState2;
+        this.prefs = mutableState3;
+        this.repository = mutableState4;
+        this.callbacks = mutableState5;
+        this.dialogs = mutableState6;
+    }
+}

@@ -1,0 +1,26 @@
+package app.navigation;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Keeps one whole snapshot in an AtomicReference so it can be replaced in one step. The starting
+ * type depends on kind.
+ */
+public final class SnapshotHolder {
+
+    public final AtomicReference state;
+    public SnapshotHolder(int kind) {
+        super();
+        // kind 1 holds the live-list snapshot, any other value the plain stream snapshot
+        switch (kind) {
+            case 1:
+                this.state = new AtomicReference<>(new LiveListsSnapshot());
+                return;
+            default: {
+                A7.B_2 empty = A7.B_2.q;
+                this.state = new AtomicReference<>(new StreamSnapshot(0, empty, empty));
+                return;
+            }
+        }
+    }
+}

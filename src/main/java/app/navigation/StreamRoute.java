@@ -1,0 +1,132 @@
+package app.navigation;
+
+import android.os.BaseBundle;
+
+import app.detail.AccountDeletionHelper;
+import app.settings.SettingsViewModel;
+import app.ui3.ScreenState;
+import app.viewmodel.AppViewModel;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * `kind` picks the screen and fixes the type of `target`. 0 shows MovieDetailScreen with a
+ * SettingsViewModel, 1 is the hardware-id screen with an AppViewModel, and any other value shows
+ * TrendingScreen with a NavigationViewModel.
+ */
+public final class StreamRoute implements N7.p_2 {
+    public final int kind;
+    public final Object target;
+    public final y3.v_2 navController;
+
+    public StreamRoute(Object target, y3.v_2 navController, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object s(Object scope, Object entryArg, Object composerArg, Object changed) {
+        String value = null;
+        c0.e_2 empty = c0.l_2.a;
+        z7.B_2 unit = z7.B_2.a;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    B3.d_2 holder = backStackEntry.x;
+                    BaseBundle arguments = holder.a();
+                    String streamId;
+                    if (arguments == null || (streamId = arguments.getString("streamId")) == null) {
+                        streamId = "";
+                    }
+                    BaseBundle arguments1 = holder.a();
+                    if (arguments1 != null) {
+                        value = arguments1.getString("credentialId");
+                    }
+                    Set routes = Destinations.routes;
+                    String credentialId = value == null ? "" : value;
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) target;
+                    AccountDeletionHelper.MovieDetailScreen(this.navController, streamId, credentialId, settingsViewModel, null, composer, 0);
+                    return unit;
+                }
+            case 1:
+                {
+                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    BaseBundle arguments = backStackEntry.x.a();
+                    String hashValue;
+                    if (arguments != null) {
+                        hashValue = arguments.getString("hardwareIdHash");
+                    } else {
+                        hashValue = null;
+                    }
+                    // If hardwareIdHash is missing, "" is passed on rather than null.
+                    String hardwareIdHash = hashValue == null ? "" : hashValue;
+                    composer.c0(1102935456);
+                    AppViewModel viewModel = (AppViewModel) target;
+                    boolean viewModelChanged = composer.h(viewModel);
+                    y3.v_2 navController = this.navController;
+                    // `|` is used instead of `||` so both composer.h calls run on every pass. With
+                    // short-circuiting, the second call would be skipped whenever the first
+                    // returned true.
+                    boolean anyChanged = viewModelChanged | composer.h(navController);
+                    Object rememberedEffect = composer.Q();
+                    // DeviceCheckEffect captures both viewModel and navController. It is replaced
+                    // when either one reports a change, so it never acts on an older instance.
+                    if (anyChanged || rememberedEffect == empty) {
+                        rememberedEffect = new DeviceCheckEffect(viewModel, navController, null);
+                        composer.n0(rememberedEffect);
+                    }
+                    N7.n_2 effect = (N7.n_2) rememberedEffect;
+                    composer.p(false);
+                    c0.r_2.f(effect, composer, viewModel);
+                    composer.c0(1102954366);
+                    boolean viewModelChanged1 = composer.h(viewModel);
+                    Object rememberedAction = composer.Q();
+                    // ViewModelAction captures only viewModel, so only that check decides whether
+                    // it is rebuilt.
+                    if (viewModelChanged1 || rememberedAction == empty) {
+                        rememberedAction = new ViewModelAction(viewModel, 0);
+                        composer.n0(rememberedAction);
+                    }
+                    N7.a_2 onAction = (N7.a_2) rememberedAction;
+                    composer.p(false);
+                    android.support.v4.media.session.c_2.f((AppViewModel) target, hardwareIdHash, onAction, null, composer, 0);
+                    return unit;
+                }
+            default:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    NavigationViewModel navigationViewModel = (NavigationViewModel) target;
+                    app.sync.BuilderFormats.trackScreen(navigationViewModel, "Trending", composer, 48);
+                    composer.c0(1103022529);
+                    Object rememberedState = composer.Q();
+                    // The Trending ScreenState is looked up once and then reused, so its position
+                    // and items carry over between passes.
+                    if (rememberedState == empty) {
+                        rememberedState = navigationViewModel.screenState("Trending");
+                        composer.n0(rememberedState);
+                    }
+                    ScreenState screenState = (ScreenState) rememberedState;
+                    composer.p(false);
+                    ScreenPosition position = screenState.position;
+                    Map items = screenState.items;
+                    AccountDeletionHelper.TrendingScreen(this.navController, navigationViewModel.uiState, position, items, null, composer, 0);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * This is the kind 0 constructor; MovieDetailScreen casts `target` to SettingsViewModel.
+     */
+    public StreamRoute(y3.v_2 navController, SettingsViewModel settingsViewModel) {
+        this.kind = 0;
+        this.navController = navController;
+        this.target = settingsViewModel;
+    }
+}

@@ -1,0 +1,68 @@
+package app.navigation.entry;
+
+import app.functions.CollectionsKt2;
+import app.navigation.routing.SavedStateRestorer;
+import app.player2.PlayerViewModel;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+
+import navgraph.NavBackStackEntryData;
+
+/**
+ * Dispatches on kind. 0 forwards lifecycle target states to a HydrateContinuation's back stack, 1
+ * toggles a SavedStateRestorer, and any other value saves player watch progress on ON_STOP.
+ */
+public final class LifecycleForwarder implements LifecycleEventObserver {
+    public final int kind;
+    public final Object target;
+
+    public LifecycleForwarder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        switch (this.kind) {
+            case 0:
+                Lifecycle.State targetState = event.getTargetState();
+                HydrateContinuation hydrateContinuation = (HydrateContinuation) this.target;
+                // The state is stored even when no callback is set, so the latest target state is
+                // kept whether or not entries are updated now.
+                hydrateContinuation.state = targetState;
+                if (hydrateContinuation.callback != null) {
+                    // Push the new state to every entry of a copy of the back stack.
+                    for (NavBackStackEntryData navBackStackEntryData : (ArrayList<NavBackStackEntryData>) CollectionsKt2.snapshot(hydrateContinuation.entries)) {
+                        navBackStackEntryData.getClass();
+                        BackStackEntryHolder backStackEntryHolder = navBackStackEntryData.holder;
+                        backStackEntryHolder.getClass();
+                        // The destination state must be written before updateLifecycleState, which
+                        // then moves the entry toward it.
+                        backStackEntryHolder.destinationState = event.getTargetState();
+                        backStackEntryHolder.updateLifecycleState();
+                    }
+                }
+                return;
+            case 1:
+                Lifecycle.Event startEvent = Lifecycle.Event.ON_START;
+                SavedStateRestorer savedStateRestorer = (SavedStateRestorer) this.target;
+                // The restorer is enabled only between ON_START and ON_STOP. All other events
+                // leave the flag unchanged.
+                if (event == startEvent) {
+                    savedStateRestorer.enabled = true;
+                } else if (event == Lifecycle.Event.ON_STOP) {
+                    savedStateRestorer.enabled = false;
+                }
+                return;
+            default:
+                if (event == Lifecycle.Event.ON_STOP) {
+                    ((PlayerViewModel) this.target).saveWatchProgress(false);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,460 @@
+package app.navigation.entry
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Build
+import android.os.CancellationSignal
+import android.util.Log
+import android.util.TypedValue
+
+import app.cache.recording.ProgressFlagTask
+import app.cache.recording.Recording
+import app.cache.recording.RecordingQueryTask
+import app.cache.recording.RecordingStatus
+import app.cache.recording.RecordingsRepository
+
+import com.dradevex.MainActivity
+import com.dradevex.recording.RecordingService
+import com.dradevex.recording.ScheduledRecordingWorker
+import com.dradevex.recording.StopRecordingWorker
+
+import java.io.IOException
+import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+class RecordingScheduler : R1.h_2, w2.i_2 {
+
+    val context: Context
+
+    constructor(context: Context, marker: Short) {
+        this.context = context
+    }
+
+    @Throws(IOException::class)
+    override fun r(configuration: q5.o_2): w2.j {
+        val vSDK_INT: Int = Build.VERSION.SDK_INT
+        // Below API 31, only API 28+ devices reporting the tv_screen feature get the asynchronous
+        // adapter. All others go through Y9.e_2(27).
+        if (vSDK_INT < 31) {
+            val deviceContext: Context? = this.context
+            if (
+                (deviceContext == null || vSDK_INT < 28 || !deviceContext.getPackageManager()
+                    .hasSystemFeature("com.amazon.hardware.tv_screen"))
+            ) {
+                return Y9.e_2(27).r(configuration)
+            }
+        }
+        val trackType = c2.L_2.i((configuration.c as c2.p_2).n)
+        f2.a_2.g(
+            "DMCodecAdapterFactory",
+            "Creating an asynchronous MediaCodec adapter for track type " +
+                    f2.H_2.G(trackType)
+        )
+        val adapterFactory = B2.a_2(
+            w2.b_2(trackType, 0),
+            w2.b_2(trackType, 1)
+        )
+        adapterFactory.r = true
+        return adapterFactory.r(configuration)
+    }
+
+    override fun a(callback: android.support.v4.media.session.c_2) {
+        val threadFactory = R1.a_2("EmojiCompatInitializer", 0)
+        // Zero core threads, at most one worker, and core timeout allowed, so the thread exits
+        // after 15 s idle.
+        val executor = ThreadPoolExecutor(
+            0,
+            1,
+            15L,
+            TimeUnit.SECONDS,
+            LinkedBlockingDeque(),
+            threadFactory
+        ).apply { allowCoreThreadTimeOut(true) }
+        executor.execute(J2.J_2(this, callback, executor, 2))
+    }
+
+    fun createStartPendingIntent(flags: Int, recordingId: Long): PendingIntent? {
+        val intent = Intent(context, RecordingService::class.java)
+        intent.setAction("com.dradevex.ACTION_START_RECORDING")
+        intent.putExtra("recording_id", recordingId)
+        // A unique data URI per recording keeps start intents for different recordings from
+        // matching the same PendingIntent.
+        intent.setData(Uri.parse("redict://recording/start/" + recordingId))
+        // Always request an immutable PendingIntent
+        val immutableFlags = flags or 0x4000000
+        // Masks to the low 31 bits so the request code is never negative; e.g. id 0x1_0000_0005
+        // gives 5. The per-id data URI still keeps such intents distinct.
+        val requestCode = (recordingId and 0x7fffffffL).toInt()
+        if (Build.VERSION.SDK_INT >= 26) {
+            return PendingIntent.getForegroundService(context, requestCode, intent, immutableFlags)
+        }
+        return PendingIntent.getService(context, requestCode, intent, immutableFlags)
+    }
+
+    fun cancelStartAlarm(recordingId: Long) {
+        val alarmManager = context.getSystemService(AlarmManager::class.java)
+        if (alarmManager != null) {
+            // Only look up an existing PendingIntent, never create one
+            val startPendingIntent = createStartPendingIntent(536870912, recordingId)
+            if (startPendingIntent != null) {
+                alarmManager.cancel(startPendingIntent)
+                // Cancelling the PendingIntent as well means a later lookup-only call returns
+                // null.
+                startPendingIntent.cancel()
+                Log.i("RecordingScheduler", "Recording " + recordingId + ": start alarm cancelled")
+                return
+            }
+        }
+    }
+
+    fun loadTypeface(font: f1.w_2?): Typeface? {
+        var typeface: Typeface? = null
+        if (font is f1.w_2) {
+            val loaded: Typeface? =
+                if (context.isRestricted()) {
+                    null
+                } else {
+                    w1.j.b(
+                        context,
+                        font.a,
+                        TypedValue(),
+                        0,
+                        null,
+                        false
+                    )
+                }
+            loaded!!
+            val family = font.c
+            val sdkInt: Int = Build.VERSION.SDK_INT
+            if (sdkInt >= 26) {
+                if (loaded == null) {
+                    return typeface
+                }
+                val axesRaw = family.a
+                if (!axesRaw.isEmpty()) {
+                    val paintHolder = f1.y_2.a
+                    // One Paint is kept in the holder and reused across calls instead of being
+                    // allocated each time.
+                    var paint = paintHolder.get() as Paint?
+                    if (paint == null) {
+                        paint = Paint()
+                        paintHolder.set(paint)
+                    }
+                    V.t_2.t(paint)
+                    paint.setTypeface(loaded)
+                    val density = android.support.v4.media.session.c_2.d(context)
+                    val requestedWeight: Int =
+                        if (sdkInt >= 31 && context.getResources().getConfiguration().fontWeightAdjustment != Int.MAX_VALUE) {
+                            context.getResources().getConfiguration().fontWeightAdjustment
+                        } else {
+                            0
+                        }
+                    val settingsString =
+                        if (requestedWeight == 0) {
+                            p1.a_2.a(
+                                axesRaw,
+                                null,
+                                app.serializers.B_2(density),
+                                31
+                            )
+                        } else {
+                            if (axesRaw.size > 0) {
+                                axesRaw[0].javaClass
+                                throw ClassCastException()
+                            }
+                            // Weight is 400 plus the adjustment, clamped to 1..1000. For example,
+                            // an adjustment of 300 gives 700.0.
+                            val resolvedWeight = (requestedWeight + 400.0F).coerceIn(1.0f, 1000.0f)
+                            val builder = StringBuilder().append(
+                                if (axesRaw.isEmpty()) "" else ","
+                            ).append("'wght' ").append(resolvedWeight)
+                            builder.toString()
+                        }
+                    V.t_2.u(paint, settingsString)
+                    return paint.getTypeface()
+                }
+            }
+            typeface = loaded
+        }
+        return typeface
+    }
+
+    suspend fun rescheduleScheduledRecordings(repository: RecordingsRepository) {
+        val dao = repository.dao
+        val query = S7.F_2.j("SELECT * FROM recordings WHERE status = 'SCHEDULED'", 0)
+        val signal = CancellationSignal()
+        val recordings = Q4.a_2.s(dao.database, signal, RecordingQueryTask(dao, query, 6)) as List<*>
+        for (item in recordings) {
+            val rec = item as Recording
+            // Each SCHEDULED row goes through scheduleRecording, so rows whose end has passed
+            // become CANCELLED instead of re-armed.
+            scheduleRecording(rec.id, rec.startTime, rec.endTime, repository)
+            Log.i(
+                "RecordingScheduler",
+                "Rescheduled recording " +
+                        rec.id +
+                        " after exact alarm permission granted"
+            )
+        }
+    }
+
+    suspend fun scheduleRecording(
+        recordingId: Long,
+        startTimeMs: Long,
+        endTimeMs: Long,
+        repository: RecordingsRepository
+    ) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // When the end has passed, the alarm and both named workers are dropped and the row
+        // becomes CANCELLED. Nothing is armed.
+        if (currentTimeMillis >= endTimeMs) {
+            cancelStartAlarm(recordingId)
+            a4.r_2.r0(context).o0("scheduled_recording_$recordingId")
+            a4.r_2.r0(context).o0("stop_recording_$recordingId")
+            repository.updateStatus(recordingId, RecordingStatus.CANCELLED)
+            Log.i(
+                "RecordingScheduler",
+                "Recording " +
+                        recordingId +
+                        ": end time " +
+                        endTimeMs +
+                        " already passed — marked CANCELLED, not armed"
+            )
+            return
+        }
+        val alarmManager =
+            context.getSystemService(AlarmManager::class.java)
+        val startPendingIntent =
+            if (alarmManager != null) {
+                // FLAG_UPDATE_CURRENT keeps one start intent per recording and refreshes it on
+                // reschedule. createStartPendingIntent adds the immutable flag.
+                createStartPendingIntent(134217728, recordingId)
+            } else {
+                null
+            }
+        var isExact = false
+        if (alarmManager != null && startPendingIntent != null) {
+            val exactWanted = System.currentTimeMillis()
+            // A start already in the past is clamped to now, so the alarm fires immediately.
+            val exactAt = if (startTimeMs < exactWanted) exactWanted else startTimeMs
+            // Below API 31 exact alarms need no runtime check. From 31 the app must be allowed to
+            // schedule them.
+            isExact = if (Build.VERSION.SDK_INT < 31) {
+                true
+            } else {
+                alarmManager.canScheduleExactAlarms()
+            }
+            try {
+                if (isExact) {
+                    alarmManager.setExactAndAllowWhileIdle(
+                        0,
+                        exactAt,
+                        startPendingIntent
+                    )
+                } else {
+                    // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Tapping the alarm clock's info opens
+                    // MainActivity.
+                    val flags = 201326592
+                    val activity = PendingIntent.getActivity(
+                        context,
+                        0,
+                        Intent(context, MainActivity::class.java),
+                        flags
+                    )
+                    alarmManager.setAlarmClock(
+                        AlarmManager.AlarmClockInfo(exactAt, activity),
+                        startPendingIntent
+                    )
+                }
+            } catch (e: SecurityException) {
+                // Permission can change between the check and the call. The fallback arms an alarm
+                // clock and records the start as not exact.
+                Log.w(
+                    "RecordingScheduler",
+                    "Recording " + recordingId + ": exact alarm rejected - falling back to alarm clock",
+                    e
+                )
+                val flags2 = 201326592
+                val activity2 = PendingIntent.getActivity(
+                    context,
+                    0,
+                    Intent(context, MainActivity::class.java),
+                    flags2
+                )
+                isExact = false
+                alarmManager.setAlarmClock(
+                    AlarmManager.AlarmClockInfo(exactAt, activity2),
+                    startPendingIntent
+                )
+            }
+        }
+        val dao = repository.dao
+        // Runs after the alarm outcome is final, so isExact reflects any fallback.
+        Q4.a_2.t(dao.database, ProgressFlagTask(dao, isExact, recordingId))
+        // Fallback worker fires one minute after the planned start
+        val untilStart = startTimeMs - System.currentTimeMillis()
+        // For example, a start 5 minutes away gives 360000 ms, and a start already passed gives
+        // 60000 ms.
+        val startDelay = (if (untilStart < 0L) 0L else untilStart) + 60000L
+        val contentUriTriggers = LinkedHashSet<Nothing>()
+        val triggers = if (Build.VERSION.SDK_INT >= 24) {
+            contentUriTriggers.toSet()
+        } else {
+            emptySet()
+        }
+        val constraints = Z3.d_2(1, false, false, false, true, -1L, -1L, triggers)
+        val requestBuilder =
+            Z3.s_2(ScheduledRecordingWorker::class.java).f(
+                startDelay,
+                TimeUnit.MILLISECONDS
+            ).e(10000L, TimeUnit.MILLISECONDS)
+        requestBuilder.c.j = constraints
+        val pairs = arrayOf(
+            Pair("recording_id", recordingId),
+            Pair("end_time_ms", endTimeMs)
+        )
+        val dataBuilder = K0.y_2(27)
+        for (pair in pairs) {
+            dataBuilder.V(pair.first, pair.second)
+        }
+        val inputData = dataBuilder.L()
+        requestBuilder.c.e = inputData
+        val builtRequest =
+            requestBuilder.a("scheduled_recording_$recordingId").b()
+        // Uses the same unique name the request is built with, matching the cleanup path above.
+        a4.r_2.r0(context).o0("scheduled_recording_$recordingId")
+        a4.r_2.r0(context).P(builtRequest)
+        Log.i(
+            "RecordingScheduler",
+            "Recording " +
+                    recordingId +
+                    ": " +
+                    (if (isExact) "exact alarm" else "inexact alarm") +
+                    " armed for " +
+                    startTimeMs
+        )
+    }
+
+    fun scheduleStopRecording(recordingId: Long, endTimeMs: Long) {
+        val untilEnd = endTimeMs - System.currentTimeMillis()
+        // An end already passed gives zero delay, so the stop work runs at once.
+        val stopDelay = if (untilEnd < 0L) 0L else untilEnd
+        val requestBuilder =
+            Z3.s_2(StopRecordingWorker::class.java).f(
+                stopDelay,
+                TimeUnit.MILLISECONDS
+            ).e(10000L, TimeUnit.MILLISECONDS)
+        val pairs = arrayOf(Pair("recording_id", recordingId))
+        val dataBuilder = K0.y_2(27)
+        for (pair in pairs) {
+            dataBuilder.V(pair.first, pair.second)
+        }
+        requestBuilder.c.e = dataBuilder.L()
+        val builtRequest = requestBuilder.a("stop_recording_$recordingId").b()
+        a4.r_2.r0(context).P(builtRequest)
+    }
+
+    fun stopRecording(recordingId: Long) {
+        a4.r_2.r0(context).o0("stop_recording_$recordingId")
+        cancelStartAlarm(recordingId)
+        // The stop worker and start alarm are already dropped. The service is only messaged when
+        // this id is actively recording.
+        if (!RecordingService.activeRecordingIds.contains(recordingId)) {
+            Log.i(
+                "RecordingScheduler",
+                "Recording " +
+                        recordingId +
+                        ": stop requested but nothing is recording — no-op"
+            )
+            return
+        }
+        val stopIntent =
+            Intent(context, RecordingService::class.java)
+                .apply {
+                    setAction("com.dradevex.ACTION_STOP_RECORDING")
+                    putExtra("recording_id", recordingId)
+                }
+        try {
+            // startService can throw IllegalStateException when the app may not start services.
+            // The failure is logged and not rethrown.
+            context.startService(stopIntent)
+        } catch (illegal: IllegalStateException) {
+            Log.w(
+                "RecordingScheduler",
+                "Recording " +
+                        recordingId +
+                        ": stop intent not delivered (" +
+                        illegal.javaClass.simpleName +
+                        ")",
+                illegal
+            )
+        }
+    }
+
+    suspend fun startScheduledRecording(recording: Recording, repository: RecordingsRepository): Long {
+        val recordingId = repository.scheduleRecording(recording)
+        // -1 from the repository means the time slot is already taken. Nothing is started and -1
+        // is returned.
+        if (recordingId == -1L) {
+            Log.w(
+                "RecordingScheduler",
+                "Recording already scheduled for this time slot: '" +
+                        recording.streamName +
+                        "'"
+            )
+            return -1L
+        }
+        val intent = Intent(context, RecordingService::class.java).apply {
+            action = "com.dradevex.ACTION_START_RECORDING"
+            putExtra("recording_id", recordingId)
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            D1.a_2.v(context, intent)
+        } else {
+            context.startService(intent)
+        }
+        return recordingId
+    }
+
+    constructor(context: Context, variant: Int) {
+        // Variants 3 and 5 keep the given context. Every other variant stores the application
+        // context.
+        this.context = when (variant) {
+            3 -> context
+            4 -> context.getApplicationContext()
+            5 -> context
+            else -> context.getApplicationContext()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getFormatSupportFlags(format: c2.p_2): Int {
+            val mimeType = format.n
+            // Null MIME types, or ones failing c2.L_2.m, report the all-zero flags.
+            if (mimeType == null || !c2.L_2.m(mimeType)) {
+                return h2.f_2.m(0, 0, 0, 0)
+            }
+            var shouldAdvertise = false
+            // AVIF is advertised from API 34 and HEIC/HEIF from API 26. JPEG, PNG, WebP and BMP
+            // are always advertised. Anything else reports 1 instead of 4.
+            when (mimeType) {
+                "image/avif" -> if (Build.VERSION.SDK_INT >= 34) shouldAdvertise = true
+                "image/heic", "image/heif" -> if (Build.VERSION.SDK_INT >= 26) shouldAdvertise = true
+                "image/jpeg", "image/png", "image/webp", "image/bmp" -> shouldAdvertise = true
+            }
+            return if (shouldAdvertise) h2.f_2.m(
+                4,
+                0,
+                0,
+                0
+            ) else h2.f_2.m(1, 0, 0, 0)
+        }
+    }
+}

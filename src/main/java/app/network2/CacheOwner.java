@@ -1,0 +1,5 @@
+package app.network2;
+
+public final class CacheOwner {
+    public final LruCache cache = new LruCache(this);
+}

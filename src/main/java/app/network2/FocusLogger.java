@@ -1,0 +1,168 @@
+package app.network2;
+
+import android.util.Log;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Focus debugging utility that logs focus events and keeps the most recent ones in memory.
+ * Enabled at runtime through {@link #setEnabled(boolean)}.
+ */
+public final class FocusLogger {
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault());
+    public static final ArrayList<FocusEvent> events = new ArrayList();
+    public static volatile boolean enabled;
+    private static final int MAX_EVENTS = 50;
+
+    public static String timestamp() {
+        String formatted = timeFormat.format(new Date());
+        O7.k_2.d("format(...)", formatted);
+        return formatted;
+    }
+
+    public static final void setEnabled(boolean enabled) {
+        FocusLogger.enabled = enabled;
+    }
+
+    public static final void logButtonFocus(String buttonText, String context, boolean focused) {
+        O7.k_2.e("buttonText", buttonText);
+        O7.k_2.e("context", context);
+        if (!enabled) {
+            return;
+        }
+        timestamp();
+        String contextInfo = "ColumnId=RIGHT | Action=" + (focused ? "GAINED" : "LOST") + " | Text=" + buttonText + " | Selected=false | Context=" + context;
+        addEvent("BUTTON_FOCUS", contextInfo);
+    }
+
+    public static final void logDpadKeyDown(String component, String key, String context, String columnId, boolean handled) {
+        O7.k_2.e("context", context);
+        if (!enabled) {
+            return;
+        }
+        timestamp();
+        String columnInfo = " | ColumnId=".concat(columnId);
+        String contextInfo = context.length() > 0 ? " | Context=" + context : "";
+        String details = "Component=" + component + " | Key=" + key + " | Type=KeyDown | Handled=" + handled + contextInfo;
+        addEvent("DPAD", details);
+    }
+
+    public static final void logFocusTransition(String component, boolean wasFocused, boolean isFocused, Map additionalInfo, String columnId) {
+        O7.k_2.e("component", component);
+        O7.k_2.e("additionalInfo", additionalInfo);
+        if (!enabled) {
+            return;
+        }
+        String transition;
+        if (!wasFocused && isFocused) {
+            transition = "GAINED";
+        } else {
+            if (!wasFocused || isFocused) {
+                return;
+            }
+
+            transition = "LOST";
+        }
+        timestamp();
+        String columnInfo = " | ColumnId=".concat(columnId);
+        String extraInfo =
+                A7.s_2.b1(additionalInfo.entrySet(), " | ", null, null,
+                        (N7.k_2) entry -> ((Map.Entry) entry).getKey() + "=" + ((Map.Entry) entry).getValue(),
+                30);
+        String logMessage = "Component=" + component + " | Transition=" + transition + (extraInfo.length() > 0 ? " | " + extraInfo : "");
+        addEvent("FOCUS_TRANSITION", logMessage);
+    }
+
+    public static final void logFocusAttempt(String component, String reason, String target, String columnId) {
+        O7.k_2.e("component", component);
+        O7.k_2.e("reason", reason);
+        O7.k_2.e("target", target);
+        if (!enabled) {
+            return;
+        }
+        timestamp();
+        String columnInfo = " | ColumnId=".concat(columnId);
+    }
+
+    public static final void logStateChange(String fromState, String toState, String component, String currentSubTab) {
+        O7.k_2.e("fromState", fromState);
+        O7.k_2.e("toState", toState);
+        if (!enabled) {
+            return;
+        }
+        timestamp();
+        String columnInfo = " | ColumnId=".concat(currentSubTab);
+    }
+
+    public static final void logBoundaryCrossing(String fromColumn, String toColumn, String trigger, String column) {
+        O7.k_2.e("trigger", trigger);
+        if (!enabled) {
+            return;
+        }
+        String columnInfo = " | ColumnId=".concat(column);
+        String logMessage = "[" + timestamp() + "] \ud83d\udea7 BOUNDARY_CROSSING" + (columnInfo == null ? "" : columnInfo) + " | From=" + fromColumn + " | To=" + toColumn + " | Trigger=" + trigger;
+        Log.w("FocusNavigation", logMessage);
+        String details = "From=" + fromColumn + " | To=" + toColumn + " | Trigger=" + trigger;
+        addEvent("BOUNDARY_CROSSING", details);
+    }
+
+    public static final void logPotentialFocusLoss(String reason, String component, String currentState, String column) {
+        O7.k_2.e("reason", reason);
+        O7.k_2.e("component", component);
+        O7.k_2.e("currentState", currentState);
+        String time = timestamp();
+        String logMessage
+                = "[" + time + "] \u26a0\ufe0f POTENTIAL_FOCUS_LOSS" + (column != null ?
+        " | ColumnId=" + column : "") + " | Reason=" + reason + " | Component=" + component + " | State=" + currentState;
+        Log.e("FocusNavigation", logMessage);
+        String details = "Reason=" + reason + " | Component=" + component + " | State=" + currentState;
+        addEvent("POTENTIAL_FOCUS_LOSS", details);
+        if (enabled) {
+            events.size();
+            // Walks the recorded events without using them.
+            synchronized (events) {
+                for (FocusEvent event : events) {
+                    String eventTimestamp = event.timestamp;
+                }
+            }
+        }
+    }
+
+    public static final void logFocusRequest(String action, String target, String source, String columnId) {
+        O7.k_2.e("target", target);
+        O7.k_2.e("source", source);
+        if (!enabled) {
+            return;
+        }
+        timestamp();
+        String columnInfo = columnId != null ? " | ColumnId=" + columnId : "";
+
+        String details = "Action=" + action + " | Target=" + target + " | Source=" + source + columnInfo;
+        addEvent("FOCUS_REQUESTER", details);
+        if (c9.n_2.x0(target, "Home", true) && !c9.n_2.x0(source, "initial", true)) {
+            Log.w("FocusNavigation", "  \u26a0\ufe0f Focus request to Home detected from: " + source);
+        }
+
+    }
+
+    public static final void addEvent(String eventType, String details) {
+        if (!enabled) {
+            return;
+        }
+        FocusEvent event = new FocusEvent(timestamp(), eventType, details);
+        ArrayList eventList = events;
+        synchronized (eventList) {
+            if (!enabled) {
+                return;
+            }
+            events.add(event);
+            if (events.size() > MAX_EVENTS) {
+                events.remove(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.network2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+
+public abstract class NetworkUrls {
+    public static final c9.l_2 credentialPattern = new c9.l_2("(username|password)=[^&]+");
+    public static final c9.l_2 timeshiftPattern = new c9.l_2("(/timeshift/[^/]+/)([^/]+)(/.+)");
+    public static final c9.l_2 seriesPathPattern = new c9.l_2("(/[^/?#]+/)([^/?#]+)((?:/[^/?#]*)?)$");
+    public static final c9.l_2 passwordParamPattern = new c9.l_2("([?&]password=)[^&]*");
+
+    public static boolean isPrivateHost(String host) {
+        String lowerCase = host.toLowerCase(Locale.ROOT);
+        String trimmed = c9.n_2.h1(lowerCase).toString();
+        String hostname = c9.n_2.k1(c9.n_2.i1(trimmed, '[', ']'), '.');
+        if (hostname.length() != 0 && !hostname.equals("localhost") && !c9.u_2.l0(hostname, ".localhost", false) && !c9.u_2.l0(hostname, ".local", false)) {
+            if (!c9.n_2.y0(hostname, ':')) {
+                Integer iv4 = parseIpv4(hostname);
+                return iv4 != null && isReservedIpv4(iv4.intValue());
+            }
+            String address = c9.n_2.i1(hostname, '[', ']');
+            if (O7.k_2.a(address, "::") || O7.k_2.a(address, "::1")) {
+                return true;
+            }
+            ArrayList<String> groups = new ArrayList<>();
+            for (Object part : c9.n_2.T0(address, new char[]{})) {
+                if (((String) part).length() > 0) {
+                    groups.add((String) part);
+                }
+            }
+            // full forms of the loopback and unspecified addresses
+            if (!groups.isEmpty() && groups.size() <= 8) {
+                boolean onlyZeroOrOne = true;
+                for (String group : groups) {
+                    if (!O7.k_2.a(group, "0") && !O7.k_2.a(group, "1")) {
+                        onlyZeroOrOne = false;
+                        break;
+                    }
+                }
+                if (onlyZeroOrOne) {
+                    int ones = 0;
+                    for (String group : groups) {
+                        if (O7.k_2.a(group, "1") && ++ones < 0) {
+                            A7.t_2.x0();
+                            throw null;
+                        }
+                    }
+                    if (ones == 1 && O7.k_2.a(A7.s_2.d1(groups), "1")) {
+                        return true;
+                    }
+                    boolean allZero = true;
+                    for (String group : groups) {
+                        if (!O7.k_2.a(group, "0")) {
+                            allZero = false;
+                            break;
+                        }
+                    }
+                    if (allZero) {
+                        return true;
+                    }
+                }
+            }
+            List halves = c9.n_2.U0(address, new String[]{"::"}, 0, 6);
+            String head = (String) A7.s_2.X0(0, halves);
+            List headGroups;
+            if (head != null) {
+                ArrayList filtered = new ArrayList<>();
+                for (Object part : c9.n_2.T0(head, new char[]{})) {
+                    if (((String) part).length() > 0) {
+                        filtered.add(part);
+                    }
+                }
+                headGroups = filtered;
+            } else {
+                headGroups = null;
+            }
+            List tailGroups = A7.B_2.q;
+            if (headGroups == null) {
+                headGroups = tailGroups;
+            }
+            if (halves.size() > 1) {
+                ArrayList filtered = new ArrayList<>();
+                for (Object part : c9.n_2.T0((CharSequence) halves.get(1), new char[]{})) {
+                    if (((String) part).length() > 0) {
+                        filtered.add(part);
+                    }
+                }
+                tailGroups = filtered;
+            }
+            ArrayList allGroups = A7.s_2.l1(headGroups, tailGroups);
+            String last = null;
+            ListIterator reverseIterator = allGroups.listIterator(allGroups.size());
+            while (reverseIterator.hasPrevious()) {
+                String group = (String) reverseIterator.previous();
+                if (c9.n_2.y0(group, '.')) {
+                    last = group;
+                    break;
+                }
+            }
+            Integer embedded = null;
+            expand: {
+                if (last != null) {
+                    // dotted IPv4 tail, as in ::ffff:a.b.c.d
+                    embedded = parseIpv4(last);
+                } else {
+                    if (halves.size() > 1) {
+                        int missing = 8 - headGroups.size() - tailGroups.size();
+                        if (missing < 0) {
+                            break expand;
+                        }
+                        ArrayList zeros = new ArrayList<>(missing);
+                        for (int i = 0; i < missing; i++) {
+                            zeros.add("0");
+                        }
+                        headGroups = A7.s_2.l1(A7.s_2.l1(headGroups, zeros), tailGroups);
+                    }
+                    if (headGroups.size() == 8) {
+                        boolean zeroPrefix = O7.k_2.a(headGroups.get(0), "0") && O7.k_2.a(headGroups.get(1), "0")
+                                && O7.k_2.a(headGroups.get(2), "0") && O7.k_2.a(headGroups.get(3), "0");
+                        boolean mapped = O7.k_2.a(headGroups.get(4), "0") || O7.k_2.a(headGroups.get(4), "ffff")
+                                || O7.k_2.a(headGroups.get(5), "0") || O7.k_2.a(headGroups.get(5), "ffff");
+                        if (zeroPrefix && mapped) {
+                            // the last two groups hold the embedded IPv4 address
+                            Long jW0 = c9.u_2.w0((String) headGroups.get(6), 16);
+                            if (jW0 != null) {
+                                long v16 = jW0;
+                                Long jW02 = c9.u_2.w0((String) headGroups.get(7), 16);
+                                if (jW02 != null) {
+                                    long v4 = jW02;
+                                    if (v16 <= 65535L && v4 <= 65535L) {
+                                        embedded = (int) (v16 << 16 | v4);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if (embedded != null) {
+                return isReservedIpv4(embedded.intValue());
+            }
+            return c9.u_2.t0(address, "", false) || c9.u_2.t0(address, "", false) || c9.u_2.t0(address, "", false)
+                    || c9.u_2.t0(address, "", false) || c9.u_2.t0(address, "", false) || c9.u_2.t0(address, "", false);
+        }
+        return true;
+    }
+
+    public static boolean isReservedIpv4(int i) {
+        int b0 = (i >>> 24) & 255;
+        int b1 = (i >>> 16) & 255;
+        return b0 == 0 || b0 == 10 || b0 == 127 || (b0 == 169 && b1 == 254) || ((b0 == 172 && 16 <= b1 && b1 <= 31) || ((b0 == 192 && b1 == 168) || ((b0 == 100 && 64 <= b1 && b1 <= 127) || b0 >= 224)));
+    }
+
+    public static Integer parseIpv4(String str) {
+        List parts = c9.n_2.T0(str, new char[]{'.'});
+        if (parts.isEmpty() || parts.size() > 4) {
+            return null;
+        }
+        int size = parts.size();
+        long[] addr = new long[size];
+        for (int index = 0; index < size; index++) {
+            String label = (String) parts.get(index);
+            if (label.length() == 0) {
+                return null;
+            }
+            Long jW0;
+            if (c9.u_2.t0(label, "", false) && label.length() > 2) {
+                jW0 = c9.u_2.w0(c9.n_2.O0(label, ""), 16);
+            } else if (label.length() > 1 && c9.u_2.t0(label, "0", false)) {
+                jW0 = c9.u_2.w0(c9.n_2.O0(label, "0"), 8);
+            } else {
+                jW0 = c9.u_2.v0(label);
+            }
+            if (jW0 == null) {
+                return null;
+            }
+            addr[index] = jW0;
+        }
+        long result = 0L;
+        for (int index = 0; index < size; index++) {
+            // the last part fills all the remaining bits
+            int bits = (index == size - 1) ? 32 - ((size - 1) * 8) : 8;
+            long mask = bits >= 32 ? 4294967295L : (1L << bits) - 1;
+            long value = addr[index];
+            if (value > mask) {
+                return null;
+            }
+            result = (result << bits) | value;
+        }
+        return Integer.valueOf((int) result);
+    }
+
+    public static String buildImageUrl(String path) {
+        String trimmed;
+        if (path != null) {
+            trimmed = c9.n_2.h1(path).toString();
+        } else {
+            trimmed = null;
+        }
+        String str = trimmed == null ? "" : trimmed;
+        if (str.length() == 0) {
+            return null;
+        }
+        if (c9.u_2.t0(str, "https://", false) || c9.u_2.t0(str, "http://", false)) {
+            return str;
+        }
+        if (!c9.u_2.t0(str, "/", false) || c9.n_2.x0(str, ":", false) || c9.n_2.x0(str, "..", false)) {
+            return null;
+        }
+        return "https://image.tmdb.org/t/p/w500".concat(str);
+    }
+
+    public static String redactSecrets(String url) {
+        String s = credentialPattern.d(url, "$1=***");
+        String s2 = timeshiftPattern.e(s, new MappingFunction(0));
+        if (c9.n_2.x0(url, "/live/", false) || c9.n_2.x0(url, "/movie/", false) || c9.n_2.x0(url, "/series/", false)) {
+            int end = s2.length();
+            int i = 0;
+            while (true) {
+                if (i >= end) {
+                    i = -1;
+                    break;
+                }
+                char c = s2.charAt(i);
+                if (c == '?' || c == '#') {
+                    break;
+                }
+                i++;
+            }
+            // only the path before any query or fragment is masked here
+            if (i < 0) {
+                s2 = seriesPathPattern.d(s2, "$1***$3");
+            } else {
+                s2 = seriesPathPattern.d(s2.substring(0, i), "$1***$3") + s2.substring(i);
+            }
+        }
+        String s3 = passwordParamPattern.d(s2, "$1***");
+        return s3;
+    }
+}

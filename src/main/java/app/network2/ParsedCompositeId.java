@@ -1,0 +1,56 @@
+package app.network2;
+
+/**
+ * Composite ID split into its prefix and bare ID.
+ */
+public final class ParsedCompositeId {
+
+    public final String prefix;
+    public final String bareId;
+
+    public ParsedCompositeId(String prefix, String bareId) {
+
+        this.prefix = prefix;
+
+        O7.k_2.e("bareId", bareId);
+        this.bareId = bareId;
+    }
+
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof ParsedCompositeId)) {
+                return false;
+            } else {
+                ParsedCompositeId otherId = (ParsedCompositeId)other;
+                if (!O7.k_2.a(this.prefix, otherId.prefix)) {
+                    return false;
+                } else if (!O7.k_2.a(this.bareId, otherId.bareId)) {
+                    return false;
+                } else {
+
+                    return true;
+                }
+            }
+        } else {
+            return true;
+        }
+    }
+
+
+    @Override
+    public final int hashCode() {
+        int hash = this.prefix.hashCode() * 31;
+        String bare = this.bareId;
+
+        return hash + bare.hashCode();
+    }
+
+
+    @Override
+    public final String toString() {
+        return "ParsedCompositeId(prefix=" + this.prefix + ", bareId=" + this.bareId + ")";
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.player.ui;
+
+import app.items.ContentInsets;
+import app.items.ItemCallback;
+import app.items.ItemListener;
+import app.player.controller.PlaybackController;
+import app.player.track.ScrollSettings;
+import app.subtitles.model.MediaUtilKt;
+
+/**
+ * Restart lambda that replays one MediaRowItem call with the arguments captured at construction.
+ */
+public final class PlayerContentRenderer implements N7.n_2 {
+    public final q0.f_2 contentAlignment;
+    public final q0.g_2 contentExit;
+    public final PlaybackController controller;
+    public final ItemCallback controllerChanged;
+    public final boolean enableMediaItem;
+    public final N7.k_2 enterAction;
+    public final ContentInsets items;
+    public final int logValue;
+    public final boolean mediaController;
+    public final q0.p_2 modifier;
+    public final ScrollSettings observedEvents;
+    public final ItemRepository onBackground;
+    public final ItemListener onDispose;
+    public final int sync;
+    public final int volume;
+
+    /**
+     * Field names do not describe their contents; the constructor order is the mapping, e.g.
+     * onBackground holds the ItemRepository and logValue the first flag word.
+     */
+    public PlayerContentRenderer(q0.p_2 modifier, ItemRepository itemRepository, ContentInsets contentInsets, boolean enableMediaItem, ScrollSettings scrollSettings, boolean mediaController, PlaybackController playbackController, q0.f_2 alignment, ItemCallback itemCallback, q0.g_2 arrangement, ItemListener itemListener, N7.k_2 enterAction, int changed, int changed1, int defaults) {
+        this.modifier = modifier;
+        this.onBackground = itemRepository;
+        this.items = contentInsets;
+        this.enableMediaItem = enableMediaItem;
+        this.observedEvents = scrollSettings;
+        this.mediaController = mediaController;
+        this.controller = playbackController;
+        this.contentAlignment = alignment;
+        this.controllerChanged = itemCallback;
+        this.contentExit = arrangement;
+        this.onDispose = itemListener;
+        this.enterAction = enterAction;
+        this.logValue = changed;
+        this.sync = changed1;
+        this.volume = defaults;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changedArg) {
+        c0.q_2 composer = (c0.q_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // The incoming argument is only null-checked. Only the first flag word gets bit 0 set;
+        // sync goes through N unchanged, and volume is passed raw.
+        int changed = c0.r_2.N(this.logValue | 1);
+        int changed1 = c0.r_2.N(this.sync);
+        MediaUtilKt.MediaRowItem(this.modifier, this.onBackground, this.items, this.enableMediaItem, this.observedEvents, this.mediaController, this.controller, this.contentAlignment, this.controllerChanged, this.contentExit, this.onDispose, this.enterAction, composer, changed, changed1, this.volume);
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,162 @@
+package app.player.ui;
+
+import app.errors.RequiredValueException;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.data.model.Stream;
+import app.home.ui.HomeScreenKt;
+import app.items.provider.ItemProvider;
+import app.player2.PlayerUiState;
+import app.text.Logger;
+import app.ui.compose.ControlState;
+import app.ui.content.RendererLambda;
+import app.xtream.models.XtreamCategory;
+import ads.remote.AppHelpers;
+import paging.PagingController;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Zero-argument lambda over a single state holder; what it reads or writes
+ * is selected by {@link #type}.
+ */
+public final class ValueSupplier implements N7.a_2 {
+    /**
+     * Selects the branch in a(); reading branches return the value, and writing branches return
+     * z7.B_2.a.
+     */
+    public final int type;
+    public final c0.V_2 state;
+
+    public ValueSupplier(int type, c0.V_2 state) {
+        this.type = type;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.type) {
+            case 0:
+                return new ItemsList((N7.k_2) this.state.getValue());
+            case 1:
+                return new RendererLambda((N7.k_2) this.state.getValue());
+            case 2:
+                // Invokes the held lambda on every call rather than keeping its result.
+                return (ItemProvider) ((N7.a_2) this.state.getValue()).a();
+            case 3:
+                // The state must hold a non-null Boolean, because unboxing throws
+                // NullPointerException otherwise. The same holds for case 11.
+                boolean flag = ((Boolean) this.state.getValue()).booleanValue();
+                return Boolean.valueOf(flag);
+            case 4:
+                Stream stream = (Stream) this.state.getValue();
+                // Cases 4 to 6 share this rule: a null Stream is logged and raised as
+                // RequiredValueException, never returned.
+                if (stream == null) {
+                    Logger.error("Required value was null.");
+                    throw new RequiredValueException();
+                }
+                return stream;
+            case 5:
+                Stream stream2 = (Stream) this.state.getValue();
+                if (stream2 == null) {
+                    Logger.error("Required value was null.");
+                    throw new RequiredValueException();
+                }
+                return stream2;
+            case 6:
+                Stream stream3 = (Stream) this.state.getValue();
+                if (stream3 == null) {
+                    Logger.error("Required value was null.");
+                    throw new RequiredValueException();
+                }
+                return stream3;
+            case 7:
+                this.state.setValue(Boolean.TRUE);
+                return z7.B_2.a;
+            case 8:
+                this.state.setValue(Boolean.FALSE);
+                return z7.B_2.a;
+            case 9:
+                this.state.setValue(new ControlState(0, false));
+                return z7.B_2.a;
+            case 10:
+                this.state.setValue(null);
+                return z7.B_2.a;
+            case 11:
+                Object held = HomeScreenKt.defaultValue;
+                boolean flag2 = ((Boolean) this.state.getValue()).booleanValue();
+                return Boolean.valueOf(flag2);
+            case 12:
+                this.state.setValue(null);
+                return z7.B_2.a;
+            case 13:
+                // Names keep the category order, one per category, duplicates included.
+                Iterable categories = ((PlayerUiState) this.state.getValue()).categories;
+                ArrayList names = new ArrayList(A7.u_2.z0(categories, 10));
+                Iterator it = categories.iterator();
+                while (it.hasNext()) {
+                    names.add(((XtreamCategory) it.next()).categoryName);
+                }
+                return names;
+            case 14:
+                this.state.setValue(null);
+                return z7.B_2.a;
+            case 15:
+                // Yields 0 when no player is held or when its x0 flag is set, and h1() otherwise.
+                // c3() always runs first on a held player.
+                ExoPlayer p = (ExoPlayer) this.state.getValue();
+                if (p != null) {
+                    ((n2.E_2) p).c3();
+                    long pos = (((n2.E_2) p).x0 ? null : p) != null ? ((n2.E_2) p).h1() : 0L;
+                    return Long.valueOf(pos);
+                }
+                long pos2 = 0;
+                return Long.valueOf(pos2);
+            case 16:
+                AppHelpers.writeBoolean(this.state, false);
+                return z7.B_2.a;
+            case 17:
+                AppHelpers.writeBoolean(this.state, false);
+                return z7.B_2.a;
+            case 18:
+                this.state.setValue("");
+                return z7.B_2.a;
+            case 19:
+                return (ExoPlayer) this.state.getValue();
+            case 20:
+                this.state.setValue(null);
+                return z7.B_2.a;
+            case 21:
+                this.state.setValue(Boolean.TRUE);
+                return z7.B_2.a;
+            case 22:
+                this.state.setValue(Boolean.TRUE);
+                return z7.B_2.a;
+            case 23:
+                this.state.setValue(Boolean.FALSE);
+                return z7.B_2.a;
+            case 24:
+                this.state.setValue(null);
+                return z7.B_2.a;
+            case 25:
+                this.state.setValue(null);
+                return z7.B_2.a;
+            case 26:
+                // An empty controller reads as false.
+                return Boolean.valueOf(((PagingController) this.state.getValue()).getSize() > 0);
+            case 27:
+                this.state.setValue(Boolean.TRUE);
+                return z7.B_2.a;
+            case 28:
+                this.state.setValue(Boolean.FALSE);
+                return z7.B_2.a;
+            // Any type not listed above, negatives included, writes FALSE.
+            default:
+                this.state.setValue(Boolean.FALSE);
+                return z7.B_2.a;
+        }
+    }
+}

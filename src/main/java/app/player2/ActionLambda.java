@@ -1,0 +1,316 @@
+package app.player2;
+
+import app.cache.dao.CachedEpisode;
+import app.cache.dao.CachedLiveStream;
+import app.cache.dao.CachedProvider;
+import app.epg.ChannelProgram;
+import app.search.FilterType;
+import app.settings.ui.CredentialsViewModel;
+import app.settings.ui.RetentionSweepCoroutine;
+import app.settings.DeleteProvider;
+import app.settings.DeleteProviderTask;
+import app.settings.ProviderMutationUiState;
+import app.settings.SettingsViewModel;
+import app.subtitles.model.ProviderDialog;
+import app.trending.TrendingItem;
+import app.ui.AuthViewModel;
+import app.ui.CloudLicenseLoader;
+import app.ui.DeviceInfoLoader;
+import app.ui.LoadIsPremium;
+import app.ui3.ScreenNavigationContext;
+import app.xtream.models.XtreamCategory;
+import app.xtream.models.XtreamLiveStream;
+import com.dradevex.DradeVexApp;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One callback type covering many actions, selected by kind. The receiver and argument are cast to
+ * the types that case expects, so a mismatched pair throws ClassCastException when a() runs.
+ */
+public final class ActionLambda implements N7.a_2 {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public ActionLambda(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    /**
+     * Always builds kind 17. The boolean only tells this overload apart from the general
+     * constructor and is not stored.
+     */
+    public ActionLambda(y3.k_2 navigator, y3.i_2 backStackEntry, boolean ignored) {
+        this.kind = 17;
+        this.receiver = navigator;
+        this.argument = backStackEntry;
+    }
+
+    @Override
+    public Object a() {
+        switch (this.kind) {
+            case 0: {
+                PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
+                ChannelProgram program = (ChannelProgram) this.argument;
+                playerViewModel.getClass();
+                // Fails before recording if program is rejected here.
+                O7.k_2.e("program", program);
+                playerViewModel.recordProgram(program, null, null);
+                return z7.B_2.a;
+            }
+            case 1: {
+                N7.k_2 callback = (N7.k_2) this.receiver;
+                callback.e((FilterType) this.argument);
+                return z7.B_2.a;
+            }
+            case 2: {
+                N7.k_2 callback = (N7.k_2) this.receiver;
+                callback.e((CachedEpisode) this.argument);
+                return z7.B_2.a;
+            }
+            case 3: {
+                // Path of the URL, without query and fragment; empty when the list is empty
+                ArrayList list = (ArrayList) this.receiver;
+                if (!list.isEmpty()) {
+                    h7.F_2 url = (h7.F_2) this.argument;
+                    // The search for '/' starts length + 3 characters in, so earlier slashes are
+                    // never taken as the start of the path. No slash means an empty result.
+                    int pathStart = c9.n_2.F0(url.v, '/', url.x.q.length() + 3, 4);
+                    if (pathStart != -1) {
+                        String str = url.v;
+                        // The path stops at the first '?' or '#' after its start. If there is
+                        // neither, it runs to the end of the string.
+                        int pathEnd = c9.n_2.H0(str, new char[]{'?', '#'}, pathStart, false);
+                        if (pathEnd == -1) {
+                            String path = str.substring(pathStart);
+                            O7.k_2.d("substring(...)", path);
+                            return path;
+                        }
+                        String pathToQuery = str.substring(pathStart, pathEnd);
+                        O7.k_2.d("substring(...)", pathToQuery);
+                        return pathToQuery;
+                    }
+                }
+                return "";
+            }
+            case 4: {
+                CachedProvider provider = ((DeleteProvider) ((ProviderDialog) this.argument)).provider;
+                SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
+                String credentialId = provider.credentialId;
+                O7.k_2.e("credentialId", credentialId);
+                j9.q0_2 mutationState = viewModel.mutationState;
+                // The mutation state is written before the delete task is launched, so the new
+                // state is set before deletion begins.
+                mutationState.k(null, ProviderMutationUiState.copy((ProviderMutationUiState) mutationState.getValue(), true, null));
+                b2.a_2 scope = androidx.lifecycle.U_2.h(viewModel);
+                n9.e_2 dispatcher = g9.N_2.a;
+                g9.D_2.A(scope, n9.d_2.s, null, new DeleteProviderTask(null, credentialId, viewModel), 2);
+                return z7.B_2.a;
+            }
+            case 5: {
+                DradeVexApp app = (DradeVexApp) this.receiver;
+                RetentionSweepCoroutine loader2 = new RetentionSweepCoroutine(app, null);
+                // Only starts the sweep. The flag below is cleared without waiting for the sweep
+                // to finish.
+                g9.D_2.A(app.applicationScope, null, null, loader2, 3);
+                ((c0.V_2) this.argument).setValue(Boolean.FALSE);
+                return z7.B_2.a;
+            }
+            case 6: {
+                AuthViewModel vm = (AuthViewModel) this.receiver;
+                LoadIsPremium loader = new LoadIsPremium(vm, null);
+                // The three loaders run independently on the view model's scope, with no ordering
+                // between them.
+                g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, loader, 3);
+                String hardwareIdHash = (String) this.argument;
+                O7.k_2.e("hardwareIdHash", hardwareIdHash);
+                DeviceInfoLoader audioEncoder = new DeviceInfoLoader(vm, hardwareIdHash, null);
+                g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, audioEncoder, 3);
+                CloudLicenseLoader cloudLicenseLoader = new CloudLicenseLoader(vm, null);
+                g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, cloudLicenseLoader, 3);
+                return z7.B_2.a;
+            }
+            case 7: {
+                CachedLiveStream copy = (CachedLiveStream) this.argument;
+                CredentialsViewModel vm = (CredentialsViewModel) this.receiver;
+                vm.removeCredential(copy.copy, copy.streamId);
+                return z7.B_2.a;
+            }
+            case 8: {
+                TrendingItem item = (TrendingItem) this.receiver;
+                // Without streams the callback is never invoked.
+                if (item.hasStreams()) {
+                    N7.a_2 callback = (N7.a_2) this.argument;
+                    callback.a();
+                }
+                return z7.B_2.a;
+            }
+            case 9: {
+                // Index of the category with the given id, or null
+                String search = (String) this.receiver;
+                // A null id returns null without reading the list.
+                if (search != null) {
+                    List list = (List) this.argument;
+                    Iterator<Object> it = list.iterator();
+                    int i = 0;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            i = -1;
+                            break;
+                        }
+                        // The first match wins, so with duplicate ids the earliest index is
+                        // returned.
+                        if (O7.k_2.a(((XtreamCategory) it.next()).categoryId, search)) {
+                            break;
+                        }
+                        i++;
+                    }
+                    if (i >= 0) {
+                        return i;
+                    }
+                    return null;
+                }
+                return null;
+            }
+            case 10: {
+                ((c0.V_2) this.argument).setValue((XtreamLiveStream) this.receiver);
+                return z7.B_2.a;
+            }
+            case 11: {
+                ((ScreenNavigationContext) this.receiver).setCategoryDialogVisible.e(((XtreamCategory) ((c0.V_2) this.argument).getValue()) != null);
+                return z7.B_2.a;
+            }
+            case 12: {
+                // Finds the group or slot holding the argument and collects its parents
+                c0.q_2 composer = ((p0.e_2) this.receiver).q;
+                c0.F0_2 slotTable = composer.c;
+                c0.E0_2 reader = slotTable.q();
+                p0.j found = null;
+                // The reader is closed on both the failing and the normal path.
+                try {
+                    int group = 0;
+                    // Groups are scanned in table order. A group's own node is checked before its
+                    // slots, and the first hit ends the scan.
+                    while (group < slotTable.r) {
+                        Object target = this.argument;
+                        if (reader.l(group)) {
+                            Object node = reader.n(group);
+                            // Matching is by identity, either directly or through the wrapper's
+                            // field a.
+                            if (node == target || (node instanceof c0.z0_2 ? ((c0.z0_2) node).a : null) == target) {
+                                found = new p0.j(group, null);
+                                break;
+                            }
+                        }
+                        int[] groups = reader.b;
+                        int slotStart = c0.H0_2.c(groups, group);
+                        int nextGroup = group + 1;
+                        // Each group takes five ints, and the fifth holds its slot start. The slot
+                        // count is the next start minus this one, and the last group uses
+                        // reader.e. For example, starts of 10 and 14 give 4 slots.
+                        int slotCount = (nextGroup < reader.c ? groups[nextGroup * 5 + 4] : reader.e) - slotStart;
+                        for (int slot = 0; slot < slotCount; slot++) {
+                            Object slotValue = reader.h(group, slot);
+                            if (slotValue == target || (slotValue instanceof c0.z0_2 ? ((c0.z0_2) slotValue).a : null) == target) {
+                                found = new p0.j(group, Integer.valueOf(slot));
+                                break;
+                            }
+                        }
+                        if (found != null) {
+                            break;
+                        }
+                        group = nextGroup;
+                    }
+                } catch (Throwable e) {
+                    reader.c();
+                    throw e;
+                }
+                reader.c();
+                if (found != null) {
+                    int foundGroup = found.a;
+                    Integer foundSlot = found.b;
+                    // A separate reader collects the parents and is always closed in finally.
+                    c0.E0_2 reader2 = slotTable.q();
+                    ArrayList parents;
+                    try {
+                        parents = S7.F_2.m0(reader2, foundGroup, foundSlot);
+                    } finally {
+                        reader2.c();
+                    }
+                    List list = A7.s_2.l1(parents, composer.J());
+                    return new p0.a_2(list);
+                }
+                // No match yields an empty result.
+                return new p0.a_2(A7.B_2.q);
+            }
+            case 13: {
+                Object input = this.argument;
+                i9.n_2 channel = (i9.n_2) this.receiver;
+                channel.t(input);
+                return z7.B_2.a;
+            }
+            case 14: {
+                x.A node = (x.A) this.receiver;
+                x0.N_2 shape = node.H;
+                Q0.J_2 event = (Q0.J_2) this.argument;
+                node.M = shape.a(event.q.r.m(), event.getLayoutDirection(), event);
+                return z7.B_2.a;
+            }
+            case 15: {
+                x.f0_2 node = (x.f0_2) this.argument;
+                O7.v_2 ref = (O7.v_2) this.receiver;
+                c0.A key = O0.b0_2.a;
+                Object scrollBy = Q0.k_2.h(node, key);
+                ref.q = scrollBy;
+                return z7.B_2.a;
+            }
+            case 16: {
+                x.B0_2 state = (x.B0_2) this.argument;
+                v3.K0_2 owner = (v3.K0_2) this.receiver;
+                n1.c_2 l = Q0.k_2.t(state).Q;
+                state.G.e();
+                float peekFraction = state.H.e();
+                owner.getClass();
+                // Scales the value read from state.H by one third before conversion. For example,
+                // 0.9 becomes 0.3.
+                return com.google.crypto.tink.shaded.protobuf.o0_2.Q(peekFraction * 0.33333334f);
+            }
+            case 17: {
+                // Keeps only the entries that come before the given one
+                y3.i_2 backStackEntry = (y3.i_2) this.argument;
+                y3.k_2 navigator = (y3.k_2) this.receiver;
+                // Reading and replacing the back stack happen under navigator.a, so no other
+                // holder of that lock can interleave between them.
+                synchronized (navigator.a) {
+                    j9.q0_2 backStack = navigator.b;
+                    Iterable iterable = (Iterable) backStack.getValue();
+                    ArrayList arrayList = new ArrayList();
+                    for (Object entry : iterable) {
+                        // The given entry is dropped along with everything after it. For example,
+                        // [A, B, C] with B becomes [A]. If the entry is absent, every entry is
+                        // kept.
+                        if (O7.k_2.a((y3.i_2) entry, backStackEntry)) {
+                            break;
+                        }
+                        arrayList.add(entry);
+                    }
+                    backStack.getClass();
+                    backStack.k(null, arrayList);
+                }
+                return z7.B_2.a;
+            }
+            // Any kind other than 0 to 17 ends up here.
+            default: {
+                y3.i_2 backStackEntry2 = (y3.i_2) this.argument;
+                z3.n_2 navigator = (z3.n_2) this.receiver;
+                navigator.e(backStackEntry2, false);
+                return z7.B_2.a;
+            }
+        }
+    }
+}

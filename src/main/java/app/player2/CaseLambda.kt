@@ -1,0 +1,851 @@
+package app.player2
+
+import android.app.Application
+import android.graphics.Typeface
+import android.view.View
+import androidx.media3.exoplayer.ExoPlayer
+import com.dradevex.DradeVexApp
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs one of several merged lambda bodies, selected by [caseIndex].
+ */
+class CaseLambda(
+    val caseIndex: Int,
+    val receiver: Any?,
+    val captured: Any?,
+) : Function1<Any?, Any?> {
+
+    override fun invoke(value: Any?): Any? {
+        // Any index not listed, including negatives and values above 28, runs the last branch.
+        return when (caseIndex) {
+            0 -> {
+                val playerState = captured as c0.V_2
+                val view = receiver as View
+
+                val listener = KeepScreenOnListener(0, view)
+                val player = playerState.value as ExoPlayer?
+                if (player != null) {
+                    (player as n2.E_2).c3()
+                    // The listener is registered and the screen flag set only when x0 is false.
+                    // The flag is first set from the current playing state, so the view is right
+                    // before any callback fires.
+                    if (!(player as n2.E_2).x0) {
+                        (player as n2.E_2).C.a(
+                            listener
+                        )
+                        val isPlaying = (player as F1.K_2).O1()
+                        view.keepScreenOn = isPlaying
+                    }
+                }
+
+                // The player may be null here. X1.f_2 still receives it together with the listener
+                // and view.
+                val result = X1.f_2(player, listener, view, 2)
+
+                return result
+            }
+            1 -> {
+                val viewModel = captured as ContentViewModel
+
+                val observer = B3.h_2(2, viewModel)
+
+                val lifecycleOwner = receiver as androidx.lifecycle.w_2
+                lifecycleOwner.g().n1(observer)
+
+                val result = H.e0_2(7, lifecycleOwner, observer)
+
+                return result
+            }
+            2 -> {
+                val factory = receiver as HttpClientFactory
+                val application: Application = factory.application
+                // The builder comes from the app's shared client, and it is given this factory's
+                // connection pool.
+                val builder = (application as DradeVexApp).httpClient().a()
+
+                builder.b = factory.connectionPool
+
+                val unit = TimeUnit.SECONDS
+                // Timeouts are 15 s and 20 s, and the value built from 10 s goes into builder.y.
+                builder.b(15L, unit)
+                builder.g(20L, unit)
+                builder.y = K9.b_2.b(10L, unit)
+
+                var client = J9.v_2(builder)
+                // NetworkInterceptor is added only when settings is null. Rebuilding from
+                // client.a() keeps the pool and timeouts set above.
+                if ((captured as HttpClientConfig).settings == null) {
+                    val clientBuilder = client.a()
+                    clientBuilder.d.add(NetworkInterceptor())
+                    client = J9.v_2(clientBuilder)
+                }
+
+                return client
+            }
+            3 -> {
+                val resolver = receiver as f1.j
+                val request = captured as f1.z_2
+                val onAsyncCompletion = value as Function1<Any?, Any?>
+
+                val adapter = resolver.d
+                val loader = resolver.a
+                val createDefaultTypeface = resolver.f
+                val family = request.a
+                var result: Any?
+                if (family !is f1.l_2) {
+                    result = null
+                } else {
+                    var fonts: List<*> = family.s
+                    val weight = request.b
+                    val style = request.c
+                    var matching = ArrayList<Any?>(fonts.size)
+                    for (index in 0 until fonts.size) {
+                        val font = fonts[index]
+                        // The style test uses only the requested style, not the font's. Any
+                        // nonzero style leaves this list empty and sends the request into the
+                        // weight search.
+                        if ((font as f1.w_2).b == weight && style == 0) {
+                            matching.add(font)
+                        }
+                    }
+                    // An exact weight match skips the whole nearest-weight search.
+                    if (matching.isEmpty()) {
+                        val sameStyle = ArrayList<Any?>(fonts.size)
+                        for (index in 0 until fonts.size) {
+                            val font = fonts[index]
+                            font as f1.w_2
+                            if (style == 0) {
+                                sameStyle.add(font)
+                            }
+                        }
+                        // An empty list leaves fonts unchanged, so the weight search never runs on
+                        // nothing.
+                        if (sameStyle.isNotEmpty()) {
+                            fonts = sameStyle
+                        }
+                        val target = weight.q
+                        // Weights below f1.s_2.r prefer the closest lighter weight and fall back
+                        // to the closest heavier one. With a target of 300 and fonts at 100, 200
+                        // and 500, the result is 200. With fonts only at 500 and 700, the result
+                        // is 500.
+                        if (weight.a(f1.s_2.r) < 0) {
+                            // Closest lighter weight first, else the closest heavier one
+                            var lighter: f1.s_2? = null
+                            var heavier: f1.s_2? = null
+                            for (index in 0 until fonts.size) {
+                                val candidate = (fonts[index] as f1.w_2).b
+                                val candidateWeight = candidate.q
+                                if (candidateWeight < target) {
+                                    if (lighter == null || candidateWeight > lighter.q) {
+                                        lighter = candidate
+                                    }
+                                } else {
+                                    // Reached only when candidateWeight equals target. An exact
+                                    // match sets both lighter and heavier and stops the scan, so
+                                    // every later preference picks it.
+                                    if (candidateWeight <= target) {
+                                        lighter = candidate
+                                        heavier = lighter
+                                        break
+                                    }
+                                    if (heavier == null || candidateWeight < heavier.q) {
+                                        heavier = candidate
+                                    }
+                                }
+                            }
+                            if (lighter == null) {
+                                lighter = heavier
+                            }
+                            matching = ArrayList(fonts.size)
+                            for (index in 0 until fonts.size) {
+                                val font = fonts[index]
+                                if ((font as f1.w_2).b == lighter) {
+                                    matching.add(font)
+                                }
+                            }
+                        } else {
+                            val upperBound = f1.s_2.s
+                            // Weights above f1.s_2.s prefer the closest heavier weight and fall
+                            // back to the closest lighter one. With a target of 700 and fonts at
+                            // 400 and 900, the result is 900. With only 400 and 500, it is 500.
+                            if (weight.a(upperBound) > 0) {
+                                // Closest heavier weight first, else the closest lighter one
+                                var lighter: f1.s_2? = null
+                                var heavier: f1.s_2? = null
+                                for (index in 0 until fonts.size) {
+                                    val candidate = (fonts[index] as f1.w_2).b
+                                    val candidateWeight = candidate.q
+                                    if (candidateWeight < target) {
+                                        if (lighter == null || candidateWeight > lighter.q) {
+                                            lighter = candidate
+                                        }
+                                    } else {
+                                        if (candidateWeight <= target) {
+                                            lighter = candidate
+                                            heavier = lighter
+                                            break
+                                        }
+                                        if (heavier == null || candidateWeight < heavier.q) {
+                                            heavier = candidate
+                                        }
+                                    }
+                                }
+                                if (heavier != null) {
+                                    lighter = heavier
+                                }
+                                matching = ArrayList(fonts.size)
+                                for (index in 0 until fonts.size) {
+                                    val font = fonts[index]
+                                    if ((font as f1.w_2).b == lighter) {
+                                        matching.add(font)
+                                    }
+                                }
+                            } else {
+                                // First look at weights up to the upper bound
+                                var lighter: f1.s_2? = null
+                                var heavier: f1.s_2? = null
+                                for (index in 0 until fonts.size) {
+                                    val candidate = (fonts[index] as f1.w_2).b
+                                    // Weights between the two bounds first look only at candidates
+                                    // at or below upperBound. There the closest heavier weight
+                                    // wins over the closest lighter one.
+                                    if (candidate.q <= upperBound.q) {
+                                        val candidateWeight = candidate.q
+                                        if (candidateWeight < target) {
+                                            if (lighter == null || candidateWeight > lighter.q) {
+                                                lighter = candidate
+                                            }
+                                        } else {
+                                            if (candidateWeight <= target) {
+                                                lighter = candidate
+                                                heavier = lighter
+                                                break
+                                            }
+                                            if (heavier == null || candidateWeight < heavier.q) {
+                                                heavier = candidate
+                                            }
+                                        }
+                                    }
+                                }
+                                if (heavier != null) {
+                                    lighter = heavier
+                                }
+                                matching = ArrayList(fonts.size)
+                                for (index in 0 until fonts.size) {
+                                    val font = fonts[index]
+                                    if ((font as f1.w_2).b == lighter) {
+                                        matching.add(font)
+                                    }
+                                }
+                                // Empty only when no candidate at or below the bound was picked.
+                                // Then the same search runs again over candidates at or above the
+                                // bound.
+                                if (matching.isEmpty()) {
+                                    // Then fall back to weights from the bound upwards
+                                    val bound = f1.s_2.s
+                                    var lighterAbove: f1.s_2? = null
+                                    var heavierAbove: f1.s_2? = null
+                                    for (index in 0 until fonts.size) {
+                                        val candidate = (fonts[index] as f1.w_2).b
+                                        if (bound == null || candidate.q >= bound.q) {
+                                            val candidateWeight = candidate.q
+                                            if (candidateWeight < target) {
+                                                if (lighterAbove == null || candidateWeight > lighterAbove.q) {
+                                                    lighterAbove = candidate
+                                                }
+                                            } else {
+                                                if (candidateWeight <= target) {
+                                                    lighterAbove = candidate
+                                                    heavierAbove = lighterAbove
+                                                    break
+                                                }
+                                                if (heavierAbove == null || candidateWeight < heavierAbove.q) {
+                                                    heavierAbove = candidate
+                                                }
+                                            }
+                                        }
+                                    }
+                                    if (heavierAbove != null) {
+                                        lighterAbove = heavierAbove
+                                    }
+                                    matching = ArrayList(fonts.size)
+                                    for (index in 0 until fonts.size) {
+                                        val font = fonts[index]
+                                        if ((font as f1.w_2).b == lighterAbove) {
+                                            matching.add(font)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    val cache = adapter.a
+                    // When nothing matched, the default typeface is used and no font is loaded.
+                    val pair = if (matching.size > 0) {
+                        val font = matching[0] as f1.w_2
+                        val lock = cache.t as Z7.d_2
+                        // Both cache maps are read under the same lock. The r map is tried first,
+                        // and the s map only when r has no entry for the key.
+                        val cached = synchronized(lock) {
+                            val key = f1.e_2(font)
+                            var entry = (cache.r as s.t_2).b(key) as f1.d_2?
+                            if (entry == null) {
+                                entry = (cache.s as s.I_2).g(key) as f1.d_2?
+                            }
+                            entry
+                        }
+                        val loaded: Any?
+                        if (cached != null) {
+                            loaded = cached.a
+                        } else {
+                            // A failing loader does not escape. The default typeface for the
+                            // request is used instead, and it is handed to W6.c_2.g in place of a
+                            // loaded one.
+                            loaded = try {
+                                loader.d(font)
+                            } catch (e: Exception) {
+                                createDefaultTypeface.e(request)
+                            }
+                            W6.c_2.g(cache, font, loader, loaded)
+                        }
+                        // A cached or loaded value of null still yields a typeface through the
+                        // default.
+                        val typeface = loaded ?: createDefaultTypeface.e(request)
+                        val styled = R9.l_2.n0(request.d, typeface, font, request.b, request.c)
+                        z7.k_2(null, styled)
+                    } else {
+                        val typeface = createDefaultTypeface.e(request)
+                        z7.k_2(null, typeface)
+                    }
+                    val asyncFonts = pair.q as List<*>?
+                    val fallback = pair.r
+                    // Without a list in pair.q the result is ready at once. Otherwise the async
+                    // state is returned now, holding the fallback, and the remaining fonts are
+                    // handled by the started block, which is given onAsyncCompletion.
+                    if (asyncFonts == null) {
+                        result = f1.B_2(fallback, true)
+                    } else {
+                        val asyncState = f1.c_2(asyncFonts, fallback, request, adapter.a, onAsyncCompletion, loader)
+                        // Started with the UNDISPATCHED start mode, so the block begins running
+                        // before this call returns.
+                        g9.D_2.A(adapter.b, null, g9.C_2.UNDISPATCHED, f1.m_2(asyncState, null), 1)
+                        result = f1.A(asyncState)
+                    }
+                }
+                // Reached when the family is not an f1.l_2. A null family or f1.f_2 uses F(style,
+                // weight), and f1.u_2 uses s(family, weight, style). The two calls take their
+                // arguments in different orders.
+                if (result == null) {
+                    val platformAdapter = resolver.e
+                    val platformFamily = request.a
+                    val platformResolver = platformAdapter.r as f1.v_2
+                    val fontStyle = request.c
+                    val fontWeight = request.b
+                    val resolved: f1.B_2?
+                    if (platformFamily == null || platformFamily is f1.f_2) {
+                        val typeface: Typeface? = platformResolver.F(fontStyle, fontWeight)
+                        resolved = f1.B_2(typeface, true)
+                    } else if (platformFamily is f1.u_2) {
+                        val typeface: Typeface? = platformResolver.s(platformFamily, fontWeight, fontStyle)
+                        resolved = f1.B_2(typeface, true)
+                    } else {
+                        resolved = null
+                    }
+                    // Any other family type has no platform path and fails here.
+                    if (resolved == null) {
+                        throw IllegalStateException("Could not load font")
+                    }
+                    result = resolved
+                }
+                return result
+            }
+            4 -> {
+                return updateFontCache(value)
+            }
+            5 -> {
+                val recording = value as app.cache.recording.Recording
+                val playerApp = receiver as DradeVexApp
+                val state = captured as F.B_2
+
+                // Two writes go under the "Recordings" key, in this order: first the recording id,
+                // then the current value from state.
+                playerApp.keyValueStore().V("Recordings", recording.id.toString())
+                val current = state.e.b.e()
+                playerApp.keyValueStore().X("Recordings", current)
+
+                return Unit
+            }
+            6 -> {
+                val edits = value as g1.g_2
+                val failedCommand = receiver as g1.g_2
+                // The failed command is marked by identity, not equality. The blank prefix has the
+                // same width as " > ", so lines stay aligned.
+                val prefixString = if (edits === failedCommand) " > " else "   "
+                val builder = StringBuilder(prefixString)
+
+                // Commit and composing commands print only the text length, so the typed text
+                // never appears in this string.
+                val formattedEdit =
+                    if (edits is g1.a_2) {
+                        "CommitTextCommand(text.length=${edits.a.r.length}, newCursorPosition=${edits.b})"
+                    } else if (edits is g1.v_2) {
+                        "SetComposingTextCommand(text.length=${edits.a.r.length}, newCursorPosition=${edits.b})"
+                    } else if (edits is g1.u_2) {
+                        edits.toString()
+                    } else if (edits is g1.e_2) {
+                        edits.toString()
+                    } else if (edits is g1.f_2) {
+                        edits.toString()
+                    } else if (edits is g1.w_2) {
+                        edits.toString()
+                    } else if (edits is g1.h_2) {
+                        "FinishComposingTextCommand()"
+                    } else if (edits is g1.d_2) {
+                        "DeleteAllCommand()"
+                    } else {
+                        "Unknown EditCommand: ${edits::class.simpleName ?: "{anonymous EditCommand}"}"
+                    }
+
+                return builder.append(formattedEdit).toString()
+            }
+            7 -> {
+                val handlerContext = receiver as h9.d_2
+
+                handlerContext.s.removeCallbacks(
+                    captured as D2.L_2
+                )
+                return Unit
+            }
+            8 -> {
+                val option = value as ui.MenuOption
+
+                val action = option.action
+                // Options without an action are ignored.
+                if (action != null) {
+                    (receiver as N7.n_2).n(
+                        captured as options.OptionTarget,
+                        action
+                    )
+                }
+
+                return Unit
+            }
+            9 -> {
+                val focusState = value as v0.F_2
+
+                // Scrolling into view is launched only when d() is true.
+                if ((focusState as v0.G_2).d()) {
+                    val requester = captured as I.c_2
+                    g9.D_2.A(
+                        receiver as g9.B_2,
+                        null,
+                        null,
+                        ui.BringIntoViewBlock(
+                            requester, null
+                        ),
+                        3
+                    )
+                }
+
+                return Unit
+            }
+            10 -> {
+                val formResult = value as ui.CredentialFormResult
+                val credential = (captured as credentials.CredentialRow).credential
+                val viewModel = receiver as app.settings.ui.CredentialsViewModel
+
+                val credentialId = credential.id
+
+                val name = formResult.name
+                val dns = formResult.dns
+                val username = formResult.username
+                val password = formResult.password
+                val epgUrl = formResult.epgUrl
+
+                val uiState = viewModel.uiState
+                // uiState is set to a copy with true before the update is launched. The credential
+                // id comes from the row, not from the form.
+                uiState.k(null, credentials.CredentialsUiState.copyWith(uiState.getValue() as credentials.CredentialsUiState, true, null))
+
+                val scope = androidx.lifecycle.U_2.h(viewModel)
+
+                g9.D_2.A(
+                    scope,
+                    n9.d_2.s,
+                    null,
+                    credentials.UpdateCredentialBlock(
+                        viewModel,
+                        credentialId,
+                        name,
+                        dns,
+                        username,
+                        password,
+                        epgUrl,
+                        null
+                    ),
+                    2
+                )
+
+                return Unit
+            }
+            11 -> {
+                val isChecked = value as Boolean
+                val credential = captured as model.Credential
+                val viewModel = receiver as app.settings.ui.CredentialsViewModel
+
+                val credentialId = credential.id
+                val scope = androidx.lifecycle.U_2.h(viewModel)
+                val block = credentials.SetCredentialFlagBlock(
+                    viewModel,
+                    credentialId,
+                    isChecked,
+                    null
+                )
+                g9.D_2.A(scope, null, null, block, 3)
+
+                return Unit
+            }
+            12 -> {
+                val newName = value as String
+                val item = captured as model.CredentialItem
+                val viewModel = receiver as ui.CredentialItemsViewModel
+
+                val credentialId = item.credentialId
+
+                val cleanedName = c9.n_2.h1(newName).toString()
+                val nameOrNull =
+                    if (c9.n_2.I0(cleanedName)) null else cleanedName
+
+                val itemsRef = viewModel.items
+                val itemId = item.itemId
+                // The old custom name is read before updateAndGet, so it is the value from before
+                // this rename.
+                val previousItem = (itemsRef.get() as Iterable<*>)
+                    .firstOrNull {
+                        val entry = it as model.CredentialItem
+                        entry.credentialId == credentialId && entry.itemId == itemId
+                    } as model.CredentialItem?
+                val previousName = previousItem?.customName
+
+                // prepareUpdate runs before the list is replaced and the filter is reapplied.
+                viewModel.prepareUpdate()
+
+                val updatedItems = itemsRef.updateAndGet(
+                    ui.ItemListUpdater(itemId, 0, credentialId, nameOrNull)
+                ) as List<*>
+                viewModel.refresh((viewModel.uiState.getValue() as ui.ItemsUiState).filter)
+
+                val updatedItem = updatedItems.firstOrNull {
+                    val entry = it as model.CredentialItem
+
+                    entry.credentialId == credentialId && entry.itemId == itemId
+                } as model.CredentialItem?
+                if (updatedItem != null) {
+                    val scope = androidx.lifecycle.U_2.h(viewModel)
+
+                    g9.D_2.A(
+                        scope,
+                        null,
+                        null,
+                        ui.RenameItemBlock(
+                            viewModel,
+                            credentialId,
+                            itemId,
+                            updatedItem,
+                            nameOrNull,
+                            previousName,
+                            null
+                        ),
+                        3
+                    )
+                }
+
+                return Unit
+            }
+            13 -> {
+                val variant = value as variants.Variant
+
+                val viewModel = receiver as playback.VariantViewModel
+                val group = captured as variants.VariantGroup
+
+                val newState = playback.VariantUiState()
+                val uiState = viewModel.uiState
+
+                // The UI state is reset before a selection is computed. An event is sent only when
+                // selectionFor returns non-null.
+                uiState.k(
+                    null,
+                    newState
+                )
+
+                val selection =
+                    playback.VariantViewModel.selectionFor(group, variant, Z3.D_2.R(group))
+                if (selection != null) {
+                    viewModel.events.q(selection)
+                }
+
+                return Unit
+            }
+            14 -> {
+                val newName = value as String
+                val entry = receiver as entries.EntryRef
+
+                val entryId = entry.entryId
+                // Without an entry id nothing is renamed and no block is launched.
+                if (entryId != null) {
+                    val viewModel = captured as ContentViewModel
+                    val credentialId = entry.credentialId
+
+                    g9.D_2.A(
+                        androidx.lifecycle.U_2.h(viewModel),
+                        n9.d_2.s,
+                        null,
+                        RenameEntryBlock(
+                            entryId,
+                            null,
+                            viewModel,
+                            credentialId,
+                            newName
+                        ),
+                        2
+                    )
+                }
+
+                return Unit
+            }
+            15 -> {
+                val item = value as q6.b_2
+
+                val handler = receiver as B6.d_2
+
+                return handler.b(
+                    item,
+                    captured
+                )
+            }
+            16 -> {
+                val lock = receiver as q9.c_2
+
+                lock.g(null)
+
+                return Unit
+            }
+            17 -> {
+                val state = receiver as v.H_2
+                val registry = state.a
+                val item = captured as v.E_2
+
+                registry.d(
+                    item
+                )
+
+                state.b.setValue(true)
+
+                return H.e0_2(10, state, item)
+            }
+            18 -> {
+                val target = captured as v.y0_2
+                val scope = receiver as g9.B_2
+
+                val block = v.x0_2(
+                    target,
+                    null
+                )
+                g9.D_2.A(
+                    scope,
+                    null,
+                    g9.C_2.UNDISPATCHED,
+                    block,
+                    1
+                )
+
+                // The block starts UNDISPATCHED. The value returned does not depend on it.
+                return W5.l_2(2)
+            }
+            19 -> {
+                val state = receiver as v.y0_2
+                val items = state.i
+                val item = captured as v.v0_2
+
+                items.add(
+                    item
+                )
+
+                return H.e0_2(13, state, item)
+            }
+            20 -> {
+                val state = receiver as v.y0_2
+                val items = state.j
+                val item = captured as v.y0_2
+
+                items.add(
+                    item
+                )
+
+                return H.e0_2(11, state, item)
+            }
+            21 -> {
+                val state = receiver as v.y0_2
+                val item = captured as v.s0_2
+
+                return H.e0_2(12, state, item)
+            }
+            22 -> {
+                val coroutineScope = receiver as B.l_2
+
+                val item = captured as B.m_2
+
+                coroutineScope.b(item)
+                return Unit
+            }
+            23 -> {
+                val drawScope = value as Q0.J_2
+
+                // b() runs before the outline is drawn, with a left margin of 0.
+                drawScope.b()
+
+                val outline = receiver as x0.h_2
+                val paint = captured as x0.Q_2
+                val marginLeft = 0.0f
+
+                v3.c0_2.h(drawScope, outline, paint, marginLeft, null, 60)
+
+                return Unit
+            }
+            24 -> {
+                val drawScope = value as Q0.J_2
+                val marginLeft = 0.0f
+                val marginRight = null
+                val presentationSource = 60
+
+                // b() runs before the shape's f is drawn, with the same margin and arguments as
+                // case 23.
+                drawScope.b()
+
+                val shape = receiver as x0.F_2
+                val paint = captured as x0.Q_2
+
+                v3.c0_2.h(drawScope, shape.f, paint, marginLeft, marginRight, presentationSource)
+                return Unit
+            }
+            25 -> {
+                val coroutineScope = receiver as B.l_2
+
+                val preempt = captured as B.k_2
+
+                coroutineScope.b(preempt)
+                return Unit
+            }
+            26 -> {
+                val renderNode = value as y3.z_2
+                val navOptions = renderNode.a
+
+                // e and f are zeroed on every call, even when destination is not a y3.s_2.
+                navOptions.e = 0
+                navOptions.f = 0
+
+                val destination = receiver as y3.r_2
+                if (destination is y3.s_2) {
+                    val iterator = u7.b_2.d(destination).iterator()
+                    val controller = captured as y3.v_2
+                    var isInHierarchy = false
+                    while (iterator.hasNext()) {
+                        val ancestor = iterator.next() as y3.r_2
+                        val currentDestination = controller.b.h()
+                        // Stops at the first ancestor equal to the controller's current s.
+                        if (ancestor == currentDestination?.s) {
+                            isInHierarchy = true
+                            break
+                        }
+                    }
+                    // popUpTo is applied only when no ancestor matched. renderNode.f is first set
+                    // to false and then overwritten with popUpTo.a.
+                    if (!isInHierarchy) {
+                        val node =
+                            b9.m_2.U(
+                                b9.m_2.T(
+                                    controller.b.i(),
+                                    v.F0_2(13)
+                                )
+                            ) as y3.r_2
+                        renderNode.d = node.r.a
+                        renderNode.f = false
+
+                        val popUpTo = y3.J_2()
+                        popUpTo.b = true
+
+                        renderNode.f = popUpTo.a
+                        renderNode.g = popUpTo.b
+                    }
+                }
+
+                return Unit
+            }
+            27 -> {
+                val owner = receiver as H.l_2
+
+                val item = captured as z.e_2
+
+                owner.a.m(item)
+                return Unit
+            }
+            28 -> {
+                val event = value as z.u_2
+                val state = captured as z.Q0_2
+                val scope = receiver as z.N0_2
+
+                // The sign flips when event.b is set. Horizontal state uses axis argument 1 and
+                // any other orientation uses 2.
+                val sign = if (event.b) {
+                    -1.0f
+                } else {
+                    1.0f
+                }
+                val delta = if (state.d == z.l0_2.Horizontal) {
+                    w0.d_2.a(0.0f, 1, event.a)
+                } else {
+                    w0.d_2.a(0.0f, 2, event.a)
+                }
+                val offset = w0.d_2.g(sign, delta)
+
+                scope.a(1, offset)
+                return Unit
+            }
+            else -> {
+                val state = receiver as z.s1_2
+
+                // The pending amount is cleared before the callback runs. Each amount is therefore
+                // delivered once, and anything the callback adds to state.e is kept.
+                val pending = state.e
+                state.e = 0.0f
+
+                val callback = captured as Function1<Any?, Any?>
+                callback.invoke(
+                    pending
+                )
+                return Unit
+            }
+        }
+    }
+
+    private fun updateFontCache(value: Any?): Any? {
+        val cache = receiver as i4.d_2
+        val request = captured as f1.z_2
+        val result = value as f1.C_2
+
+        // Writes to cache.r happen only while holding cache.q. When result.a() holds, the result
+        // is passed to c under the request key. Otherwise d is called with the request alone.
+        synchronized(
+            cache.q as Z7.d_2
+        ) {
+            if (result.a()) {
+                (cache.r as s.t_2).c(request, result)
+            } else {
+                (cache.r as s.t_2).d(request)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,42 @@
+package app.player2
+
+import android.util.Log
+import app.cache.dao.PlaylistCacheRepository
+import app.cleanup.PlaybackRecoveryManager
+
+internal class ChannelIdentityLookup(
+    private val coordinator: PlaybackRecoveryManager,
+    private val channelRef: PlaylistCacheRepository,
+    private val channelId: Int,
+    private val providerId: String,
+    private val channelName: String,
+) {
+    /**
+     * Retrieves the channel identity for EPG lookup.
+     *
+     * Returns null if the channel is not found in the cache.
+     */
+    suspend operator fun invoke(): ChannelIdentity? {
+        // Any failure other than cancellation is logged and reported as not found, so callers get
+        // null either way.
+        return try {
+            val cached = coordinator.queryCachedItems(channelRef, channelId, providerId)
+            if (cached != null) {
+                // A blank custom name falls back to the cached name; a missing epgChannelId
+                // becomes an empty string, not null.
+                ChannelIdentity(
+                    name = cached.customName?.takeIf { it.isNotBlank() } ?: cached.name,
+                    epgChannelId = cached.epgChannelId ?: "",
+                )
+            } else {
+                null
+            }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            // Never swallow cancellation.
+            throw e
+        } catch (e: Exception) {
+            Log.w("PlayerEpgCoordinator", "Live channel identity lookup failed for $channelName: ${e.message}")
+            null
+        }
+    }
+}

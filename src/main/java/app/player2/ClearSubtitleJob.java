@@ -1,0 +1,63 @@
+package app.player2;
+
+/**
+ * When $autoRefresh is set, writes the selected index into currentLiveChannelIndex of uiState and
+ * changes nothing else shown here.
+ */
+public final class ClearSubtitleJob extends F7.i_2 implements N7.n_2 {
+    public final boolean $autoRefresh;
+    public final c0.V_2 $selectedLiveCategoryId$delegate;
+    public final PlayerViewModel this$0;
+
+    public ClearSubtitleJob(boolean z, PlayerViewModel playerViewModel, c0.V_2 mutableState, D7.c_2 continuation) {
+        super(2, continuation);
+        this.$autoRefresh = z;
+        this.this$0 = playerViewModel;
+        this.$selectedLiveCategoryId$delegate = mutableState;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        g9.B_2 scope = (g9.B_2) obj;
+        ClearSubtitleJob clearSubtitleJob = (ClearSubtitleJob) u((D7.c_2) obj2, scope);
+        z7.B_2 unit = z7.B_2.a;
+        clearSubtitleJob.x(unit);
+        return unit;
+    }
+
+    @Override
+    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+        return new ClearSubtitleJob(this.$autoRefresh, this.this$0, this.$selectedLiveCategoryId$delegate, continuation);
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        j9.q0_2 stateFlow;
+        Object value;
+        PlayerUiState updatedState;
+        E7.a_2 coroutineSuspended = E7.a_2.COROUTINE_SUSPENDED;
+        u7.a_2.f(obj);
+        if (this.$autoRefresh) {
+            int channelIndex = ((Number) this.$selectedLiveCategoryId$delegate.getValue()).intValue();
+            PlayerViewModel playerViewModel = this.this$0;
+            // A negative index leaves the state untouched.
+            if (channelIndex >= 0) {
+                // Retry until the state update is applied atomically
+                do {
+                    stateFlow = playerViewModel.uiState;
+                    value = stateFlow.getValue();
+                    PlayerUiState playerUiState = (PlayerUiState) value;
+                    // When the index already matches, the same state object is written back
+                    // unchanged.
+                    if (playerUiState.currentLiveChannelIndex != channelIndex) {
+                        // The argument list is positional, and channelIndex must stay in its slot.
+                        updatedState = PlayerUiState.copy(playerUiState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, channelIndex, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -131073, 1);
+                    } else {
+                        updatedState = playerUiState;
+                    }
+                } while (!stateFlow.i(value, updatedState));
+            }
+        }
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.player2;
+
+import app.cleanup.PlaybackRecoveryManager;
+
+public final class ContinuationWrapper extends F7.c_2 {
+    public final PlaybackRecoveryManager owner;
+    public Object result;
+    public int label;
+
+    public ContinuationWrapper(PlaybackRecoveryManager playbackRecoveryManager, F7.c_2 continuation) {
+        super(continuation);
+        this.owner = playbackRecoveryManager;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // The sign bit in label marks a resumption. queryCachedItems is re-entered with this
+        // wrapper, which carries the stored result.
+        this.label |= Integer.MIN_VALUE;
+
+        return PlaybackRecoveryManager.queryCachedItems(this.owner, null, 0, null, this);
+    }
+}

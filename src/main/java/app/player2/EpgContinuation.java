@@ -1,0 +1,29 @@
+package app.player2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EpgContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StreamUrlBuilder owner;
+    public String first;
+    public String second;
+    public String third;
+    public String fourth;
+
+    public EpgContinuation(StreamUrlBuilder streamUrlBuilder, ContinuationImpl continuation) {
+        this.owner = streamUrlBuilder;
+        super(continuation);
+    }
+
+    /**
+     * On resume, stores the result, marks label with its sign bit, and re-enters buildSeriesUrl
+     * with this continuation as the last argument.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label = this.label | Integer.MIN_VALUE;
+        return StreamUrlBuilder.buildSeriesUrl(this.owner, null, null, null, null, null, this);
+    }
+}

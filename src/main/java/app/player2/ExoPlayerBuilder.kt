@@ -1,0 +1,538 @@
+package app.player2
+
+import android.app.Application
+import android.util.Log
+import androidx.media3.exoplayer.ExoPlayer
+import app.ffmpeg.render.FfmpegVideoRenderer
+import app.ffmpeg.render.SurroundDownmixProcessor
+import app.rows.RowConverter
+import app.session.SessionStore
+import com.dradevex.DradeVexApp
+import com.dradevex.player.FfmpegVideoDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Builds, configures, and recovers the [ExoPlayer] instance used by the playback service.
+ *
+ * Owned state: [playersByConfig] (HTTP client cache keyed by User-Agent and extra headers),
+ * [playerSettings] (audio defaults), and the [initStarted] gate.
+ */
+internal class ExoPlayerBuilder(
+    private val app: Application,
+    private val dataSourceFactory: SessionStore,
+    private val playbackServiceCallback: (FfmpegVideoRenderer) -> Unit,
+    private val retryCallback: (FfmpegVideoRenderer) -> Unit,
+    private val httpConfigProvider: ViewModelAction,
+    private val loadControlFactory: RowConverter,
+    private val playerSink: (ExoPlayer) -> Unit,
+    private val playerListener: c2.U_2,
+) {
+    /**
+     * Four with fifteen seconds, in TimeUnit.SECONDS.
+     */
+    private val retryPolicy = O5.d_2(4, 15L, TimeUnit.SECONDS)
+    /**
+     * Shared upstream factories, keyed by User-Agent plus the content hash of the extra headers.
+     * createHttpDataSourceFactory keeps the map at about 50 entries.
+     */
+    private val playersByConfig = ConcurrentHashMap<HttpConfigCacheKey, J9.v_2>()
+    private val initStarted = AtomicBoolean(false)
+
+    private val playerSettings = SurroundDownmixProcessor().apply {
+        activeChannelCount = 6
+    }
+
+    fun buildExoPlayer(
+        config: PlayerHttpConfig,
+        bufferSeconds: Float,
+        successfulHttpConfigByDomain: ConcurrentHashMap<String, PlayerHttpConfig>,
+        onBufferSecondsApplied: (Float) -> Unit
+    ): n2.E_2 {
+        // Every new player starts with the shared downmix flag cleared, whatever the previous
+        // player left behind.
+        SurroundDownmixProcessor.downmixActive.getAndSet(false)
+        val dataSourceFactory = createHttpDataSourceFactory(config, null, successfulHttpConfigByDomain)
+        val extractorsFactory = L2.m_2()
+        synchronized(extractorsFactory) {
+            extractorsFactory.q = 9
+        }
+        val mediaSourceFactory = D2.t_2(dataSourceFactory, extractorsFactory)
+        // With bufferSeconds 2.5, min and max are both 2500 ms. With zero, negative or under 0.001
+        // s (0.0004 * 1000 truncates to 0), they fall back to 8000 ms and 15000 ms.
+        val minBufferMs = if (bufferSeconds > 0) (1000 * bufferSeconds).toInt() else 0
+        val effectiveMinBufferMs = if (minBufferMs <= 0) 8000 else minBufferMs
+        val maxBufferMs = if (minBufferMs <= 0) 15000 else minBufferMs
+        val priorities = HashMap<String, Int>()
+        priorities.put(o2.m_2.c.a, 144179200)
+        n2.g_2.a(3000, 0, "bufferForPlaybackMs", "0")
+        n2.g_2.a(5000, 0, "bufferForPlaybackAfterRebufferMs", "0")
+        n2.g_2.a(effectiveMinBufferMs, 3000, "minBufferMs", "bufferForPlaybackMs")
+        n2.g_2.a(effectiveMinBufferMs, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
+        n2.g_2.a(maxBufferMs, effectiveMinBufferMs, "maxBufferMs", "minBufferMs")
+        n2.g_2.a(15000, 0, "backBufferDurationMs", "0")
+        val allocator = H2.e_2()
+        // Buffer sizes come from bufferSeconds. The 3000/5000 playback thresholds and the 15000
+        // back buffer repeat the values checked just above.
+        val loadControl = n2.g_2(
+            allocator,
+            effectiveMinBufferMs,
+            effectiveMinBufferMs,
+            maxBufferMs,
+            maxBufferMs,
+            3000,
+            3000,
+            5000,
+            5000,
+            13107200,
+            true,
+            15000,
+            true,
+            priorities
+        )
+        val renderersFactory = createRenderersFactory()
+        val trackSelector = G2.q_2(app)
+        val paramsBuilder = G2.j(trackSelector.f())
+        paramsBuilder.Q = true
+        paramsBuilder.K = true
+        paramsBuilder.L = true
+        paramsBuilder.N = true
+        paramsBuilder.M = true
+        paramsBuilder.J = true
+        trackSelector.b(G2.k_2(paramsBuilder))
+        // The fresh selector becomes the one trySoftwareFallback edits. The index is cleared so
+        // resetVideoRouting never clears a slot on it that no fallback disabled.
+        FfmpegVideoRenderer.setSoftwareRouteForced(false)
+        platformRendererIndex = -1
+        retainedTrackSelector = trackSelector
+
+        val context = app.applicationContext
+        val valuesByType = HashMap<Int, Long>(8)
+        valuesByType.put(0, 1000000L)
+        valuesByType.put(2, -9223372036854775807L)
+        valuesByType.put(3, -9223372036854775807L)
+        valuesByType.put(4, -9223372036854775807L)
+        valuesByType.put(5, -9223372036854775807L)
+        valuesByType.put(10, -9223372036854775807L)
+        valuesByType.put(9, -9223372036854775807L)
+        valuesByType.put(7, -9223372036854775807L)
+        // Every entry ends up with the same value.
+        val set = valuesByType.keys
+        val iterator: MutableIterator<Int> = set.iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next()
+            valuesByType.put(next, 20000000L)
+        }
+        val createWithReleaseTimeouts = H2.g_2(context, valuesByType)
+        val startGapThresholdMs = f2.H_2.P(20L)
+        val seekForwardIncrementMs = f2.H_2.P(3000L)
+        val playbackParameters = n2.e_2(
+            0.96F,
+            1.04F,
+            startGapThresholdMs,
+            seekForwardIncrementMs
+        )
+        val builder = n2.l_2(
+            app
+        )
+        // Every field write below is preceded by a call given !builder.D, and D is set true only
+        // after the last one. New settings belong before that point.
+        R9.d_2.J(!builder.D)
+        builder.c = D2.q_2(5, renderersFactory)
+        R9.d_2.J(!builder.D)
+        builder.e = D2.q_2(3, trackSelector)
+        R9.d_2.J(!builder.D)
+        builder.d = D2.q_2(4, mediaSourceFactory)
+        R9.d_2.J(!builder.D)
+        builder.f = D2.q_2(1, loadControl)
+        R9.d_2.J(!builder.D)
+        builder.g = D2.q_2(2, createWithReleaseTimeouts)
+        R9.d_2.J(!builder.D)
+        builder.v = playbackParameters
+        R9.d_2.J(!builder.D)
+        builder.y = 30000
+        R9.d_2.J(!builder.D)
+        builder.z = 15000
+        val attributes = c2.d_2(0, 0, 1, 1, 0, false, true)
+        R9.d_2.J(!builder.D)
+        builder.j = attributes
+        builder.k = true
+        R9.d_2.J(!builder.D)
+        builder.l = 2
+        builder.m = true
+        R9.d_2.J(!builder.D)
+        builder.n = true
+        R9.d_2.J(!builder.D)
+        builder.D = true
+        val exoPlayerNewInstance = n2.E_2(builder)
+        exoPlayerNewInstance.i2(playerListener)
+        exoPlayerNewInstance.z(true)
+        (app as DradeVexApp).playerRegistry.register(exoPlayerNewInstance)
+        // Reports the requested seconds, not the effective milliseconds: 0 is reported even though
+        // 8000 ms is used.
+        onBufferSecondsApplied.invoke(bufferSeconds)
+        return exoPlayerNewInstance
+    }
+
+    /**
+     * A config remembered for the URL's host wins over httpConfig. With a null URL or one without
+     * "://", httpConfig is always used.
+     */
+    fun createHttpDataSourceFactory(
+        httpConfig: PlayerHttpConfig,
+        url: String?,
+        successfulHttpConfigByDomain: ConcurrentHashMap<String, PlayerHttpConfig>
+    ): E5.I2_2 {
+        val host = url?.let { extractHost(it) }
+        val effectiveConfig = (if (host != null) successfulHttpConfigByDomain.get(host) else null) ?: httpConfig
+        val userAgent = effectiveConfig.userAgent
+        val extraHeaders = effectiveConfig.extraHeaders
+
+        // A default config sends only the Accept-Encoding header and skips the Accept/Connection
+        // pair.
+        val isDefaultConfig = userAgent == null && extraHeaders.isEmpty()
+
+        // Bounded cache: drop one entry before adding a new key once the limit is reached.
+        if (!playersByConfig.containsKey(HttpConfigCacheKey(userAgent, extraHeaders.hashCode())) && playersByConfig.size >= 50) {
+            // ConcurrentHashMap iteration has no insertion order, so the dropped entry is
+            // arbitrary, not the oldest.
+            val iterator = playersByConfig.entries.iterator()
+            if (iterator.hasNext()) {
+                iterator.next()
+                iterator.remove()
+            }
+        }
+
+        // Map.hashCode depends only on contents, so equal header maps share an entry whatever
+        // their insertion order.
+        val key = HttpConfigCacheKey(userAgent, extraHeaders.hashCode())
+        val value = playersByConfig.computeIfAbsent(key) {
+            dataSourceFactoryFor(effectiveConfig)
+        }
+
+        val dataSourceFactory = E5.I2_2(value)
+        if (userAgent != null) {
+            dataSourceFactory.t = userAgent
+        }
+
+        val defaultHeaders = defaultHeaders
+
+        if (isDefaultConfig) {
+            dataSourceFactory.n(defaultHeaders)
+            return dataSourceFactory
+        }
+
+        // Later maps win on duplicate names. An extra "Accept-Encoding" of "gzip" replaces
+        // "identity", and an extra "Connection" of "" removes the header entirely through the
+        // filter below.
+        val merged = LinkedHashMap<String, String>(defaultHeaders + acceptHeaders + extraHeaders)
+        val filtered = LinkedHashMap<String, String>()
+        for ((key, value) in merged) {
+            if (value.length > 0) {
+                filtered.put(key, value)
+            }
+        }
+
+        dataSourceFactory.n(filtered)
+        return dataSourceFactory
+    }
+
+    fun createRenderersFactory(): n2.r0_2 {
+        var videoSinkRenderer: w2.r_2 = w2.r_2.p
+
+        val forceFailureSignal = File(
+            app.getExternalFilesDir(null),
+            "force_decoder_failure"
+        ).exists()
+
+        val forceSoftwareRouteSignal = File(
+            app.getExternalFilesDir(null),
+            "force_software_route"
+        ).exists()
+
+        if (platformDecodersSuppressed) {
+            Log.w("PlayerExoPlayerBuilder", "P753 first-frame watchdog retry: platform video decoders suppressed")
+            videoSinkRenderer = c2.h0_2(5) // platform video decoders suppressed
+        }
+
+        val baseFactory = DownmixRenderersFactory(app, videoSinkRenderer, playerSettings)
+        // Clearing the index makes trySoftwareFallback report no_ffmpeg_video_renderer for this
+        // player.
+        if (!FfmpegVideoRenderer.lazyValue.value) { // FFmpeg video path off: plain factory
+            ffmpegRendererIndex = -1
+            retainedVideoRenderer = null
+            return baseFactory
+        }
+        return RendererFactoryHook(baseFactory, this)
+    }
+
+    fun startAfterDelay(delayMs: Long) {
+        // Runs at most once per builder; later calls are ignored whatever their delay.
+        if (!initStarted.compareAndSet(false, true)) return
+        // Truncates to whole seconds: 1999 ms becomes 1 and 999 ms becomes 0.
+        val delaySeconds = delayMs / 1000
+        dataSourceFactory.launch(Dispatchers.Main) {
+            resetVolumeAction(this@ExoPlayerBuilder, delaySeconds)
+        }
+    }
+
+    companion object {
+
+        // Shared video-routing state: trySoftwareFallback disables the platform video
+        // renderer on the retained selector, resetVideoRouting re-enables it.
+        @Volatile
+        var retainedTrackSelector: G2.q_2? = null
+
+        @Volatile
+        var ffmpegRendererIndex = -1
+
+        @Volatile
+        var platformRendererIndex = -1
+
+        @Volatile
+        var platformDecodersSuppressed = false
+
+        @Volatile
+        var retainedVideoRenderer: FfmpegVideoRenderer? = null
+
+        /**
+         * Until the next buildExoPlayer, trySoftwareFallback returns false with
+         * no_retained_track_selector.
+         */
+        fun resetState() {
+            FfmpegVideoRenderer.setSoftwareRouteForced(false)
+            platformDecodersSuppressed = false
+            retainedTrackSelector = null
+            ffmpegRendererIndex = -1
+            platformRendererIndex = -1
+            retainedVideoRenderer = null
+        }
+
+        /**
+         * Returns true only when the codec maps to one FfmpegVideoDecoder supports and a
+         * non-FFmpeg video renderer exists; that renderer is then disabled on the retained
+         * selector. A null codec always returns false.
+         */
+        fun trySoftwareFallback(codec: String?): Boolean {
+            val trackSelector = retainedTrackSelector
+            if (trackSelector == null) {
+                Log.w("PlayerExoPlayerBuilder", "P676 software_fallback_unavailable reason=no_retained_track_selector")
+                return false
+            }
+            val ffmpegIndex = ffmpegRendererIndex
+            if (ffmpegIndex < 0) {
+                Log.w("PlayerExoPlayerBuilder", "P676 software_fallback_unavailable reason=no_ffmpeg_video_renderer")
+                return false
+            }
+            val mediaCodec = if (codec != null) FfmpegVideoRenderer.mimeTypeToCodec(
+                codec
+            ) else null
+            val isSoftwareDecodable =
+                codec != null && FfmpegVideoRenderer.mimeTypeToCodec(codec)
+                    ?.let { FfmpegVideoDecoder.isCodecSupported(it) } == true
+            if (!isSoftwareDecodable) {
+                Log.w(
+                    "PlayerExoPlayerBuilder",
+                    "P676 software_fallback_unavailable reason=mime_not_software_decodable codec=" + (mediaCodec
+                        ?: "-")
+                )
+                return false
+            }
+            val trackInfo = trackSelector.c
+            if (trackInfo == null) {
+                Log.w("PlayerExoPlayerBuilder", "P676 software_fallback_unavailable reason=no_mapped_track_info")
+                return false
+            }
+            val rendererCount = trackInfo.a
+            var i = 0
+            var platformIndex = -1
+            while (true) {
+                if (i >= rendererCount) {
+                    break
+                }
+                // First video renderer that is not the FFmpeg one
+                val isPlatform =
+                    (trackInfo.b as IntArray)[i] == 2 && i != ffmpegIndex
+                if (isPlatform) {
+                    platformIndex = i
+                    break
+                }
+                i++
+            }
+            if (platformIndex < 0) {
+                Log.w("PlayerExoPlayerBuilder", "P676 software_fallback_unavailable reason=no_platform_video_renderer")
+                return false
+            }
+            // The index and the forced flag are set before the selector change and rolled back
+            // together if it throws. resetVideoRouting reads this index to undo the change.
+            platformRendererIndex = platformIndex
+            FfmpegVideoRenderer.setSoftwareRouteForced(true)
+            try {
+                val paramsBuilder = trackSelector.f()
+                val builder = G2.j(paramsBuilder)
+                if (!builder.T.get(platformIndex)) {
+                    builder.T.put(platformIndex, true)
+                }
+                trackSelector.b(G2.k_2(builder))
+                Log.i(
+                    "PlayerExoPlayerBuilder",
+                    "P676 video_route_target=software_ffmpeg platformRenderer=$platformIndex disabled=true"
+                )
+                return true
+            } catch (e: Exception) {
+                platformRendererIndex = -1
+                FfmpegVideoRenderer.setSoftwareRouteForced(false)
+                Log.w(
+                    "PlayerExoPlayerBuilder",
+                    "P676 software_fallback_unavailable reason=track_selector_rejected change=" + e.javaClass.simpleName
+                )
+                return false
+            }
+        }
+
+        /**
+         * Flags are cleared even when there is nothing to re-enable. Only the slot recorded by
+         * trySoftwareFallback is removed.
+         */
+        fun resetVideoRouting() {
+            FfmpegVideoRenderer.setSoftwareRouteForced(false)
+            platformDecodersSuppressed = false
+            val previousIndex = platformRendererIndex
+            platformRendererIndex = -1
+            val trackSelector = retainedTrackSelector
+            if (trackSelector == null || previousIndex < 0) {
+                return
+            }
+            try {
+                val paramsBuilder = trackSelector.f()
+                val builder = G2.j(paramsBuilder)
+                if (builder.T.get(previousIndex)) {
+                    builder.T.delete(previousIndex)
+                }
+                trackSelector.b(G2.k_2(builder))
+            } catch (e: Exception) {
+                // Rethrown so a cancelled caller is not turned into a logged routing failure.
+                if (e is CancellationException) {
+                    throw e
+                }
+                Log.w(
+                    "PlayerExoPlayerBuilder",
+                    "P676 video_renderer_routing reset failed change=" + e.javaClass.simpleName
+                )
+            }
+        }
+
+        fun extractHost(url: String): String? {
+            val schemeEnd = url.indexOf("://")
+            if (schemeEnd < 0) return null
+            val hostStart = schemeEnd + 3
+            val pathStart = url.indexOf('/', hostStart)
+            val hostPort = url.substring(hostStart, if (pathStart < 0) url.length else pathStart)
+            val atIndex = hostPort.lastIndexOf('@')
+            val authority = if (atIndex >= 0) hostPort.substring(atIndex + 1) else hostPort
+            val colonIndex = authority.lastIndexOf(':')
+            return if (colonIndex >= 0) authority.substring(0, colonIndex) else authority
+        }
+
+        private val defaultHeaders: Map<String, String> = mapOf("Accept-Encoding" to "identity")
+        private val acceptHeaders: Map<String, String> =
+            mapOf("Accept" to "*/*", "Connection" to "keep-alive")
+
+        fun setupPlayer(
+            builder: ExoPlayerBuilder,
+            bufferSeconds: Float,
+            successfulHttpConfigByDomain: ConcurrentHashMap<String, PlayerHttpConfig>,
+            player: ExoPlayer?,
+            configureHttp: (PlayerHttpConfig) -> Unit,
+            onBufferSecondsApplied: (Float) -> Unit
+        ) {
+            val config = PlayerHttpConfig()
+            configureHttp.invoke(config)
+            // Reuse only when a player is given and impl.x0 is false after impl.c3().
+            val exoPlayerHandle = player?.takeUnless {
+                val impl = it as n2.E_2
+                impl.c3()
+                impl.x0
+            }
+            if (exoPlayerHandle != null) {
+                try {
+                    (exoPlayerHandle as n2.E_2).i2(builder.playerListener)
+                    onBufferSecondsApplied.invoke(bufferSeconds)
+                    retainedVideoRenderer?.let { renderer ->
+                        // Re-point the renderer callbacks at this builder
+                        renderer.keyframeListener = {
+                            builder.playbackServiceCallback.invoke(renderer)
+                        }
+                        renderer.firstFrameListener = {
+                            builder.retryCallback.invoke(renderer)
+                        }
+                        renderer.videoSizeListener = {
+                            builder.playerSink.invoke(exoPlayerHandle)
+                        }
+                        builder.playbackServiceCallback.invoke(renderer)
+                    }
+                    // The reused player keeps its old load settings, even though the new
+                    // bufferSeconds was reported above.
+                    builder.playerSink.invoke(exoPlayerHandle)
+                    return
+                } catch (e: Exception) {
+                    if (e is CancellationException) {
+                        throw e
+                    }
+                    // Fall through to a fresh build.
+                    Log.w(
+                        "PlayerExoPlayerBuilder",
+                        "⚠\uFE0F Could not reuse PlaybackService player — building a fresh instance: " + e.message
+                    )
+                }
+            }
+            try {
+                val newPlayer = builder.buildExoPlayer(config, bufferSeconds, successfulHttpConfigByDomain, onBufferSecondsApplied)
+                builder.playerSink.invoke(newPlayer)
+            } catch (e: Exception) {
+                if (e is CancellationException) {
+                    throw e
+                }
+                Log.e("PlayerExoPlayerBuilder", "❌ Error initializing ExoPlayer: ${e.message}", e)
+                // Built before resetState, so it still sees platformDecodersSuppressed from the
+                // failed attempt. If it fails too, the fallback only loses the downmix renderers.
+                val renderersFactory = runCatching { builder.createRenderersFactory() }.getOrNull()
+                SurroundDownmixProcessor.downmixActive.getAndSet(false)
+                // Clears the retained selector, so software fallback is unavailable on the
+                // fallback player.
+                resetState()
+                // Only the renderers factory is customised. Every other component, including HTTP,
+                // uses the library defaults.
+                val fallback = n2.l_2(builder.app)
+                if (renderersFactory != null) {
+                    R9.d_2.J(!fallback.D)
+                    fallback.c = D2.q_2(5, renderersFactory)
+                } else {
+                    Log.w(
+                        "PlayerExoPlayerBuilder",
+                        "⚠\uFE0F Fallback player built without renderers factory — audio downmix unavailable"
+                    )
+                }
+                R9.d_2.J(!fallback.D)
+                fallback.D = true
+                val exoPlayer = n2.E_2(fallback)
+                exoPlayer.i2(builder.playerListener)
+                exoPlayer.z(true)
+                (builder.app as DradeVexApp).playerRegistry.register(exoPlayer)
+                onBufferSecondsApplied.invoke(bufferSeconds)
+                Log.w(
+                    "PlayerExoPlayerBuilder",
+                    "⚠\uFE0F Fallback: using default ExoPlayer without shared OkHttpClient"
+                )
+                builder.playerSink.invoke(exoPlayer)
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.player2
+
+import android.os.SystemClock
+import android.util.Log
+import androidx.media3.common.Player
+import app.ui.composables.UiHelpers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import java.util.concurrent.CancellationException
+
+/**
+ * Fires 8 s after a tune. If the tune is still current and loading, and the player is ready (or
+ * buffering with data ahead), set to play, at least 8 s into the tune and has either buffered
+ * ahead or moved past the last known position, the current media item is re-prepared on the
+ * software decoder route from the current position.
+ */
+internal suspend fun PlayerViewModel.firstFrameWatchdog(expectedToken: Int) {
+    delay(8_000L)
+    // A newer tune or a finished load makes this watchdog do nothing.
+    if (expectedToken != tuneGeneration.get()) return
+    if (!_uiState.value.isLoading) return
+    playerHolder.value?.takeIf { (it as n2.E_2).c3(); !it.x0 }?.let { player ->
+        val p = player as n2.E_2
+        val elapsed = SystemClock.elapsedRealtime() - tuneStartElapsedMs
+        // Clamped at zero so a negative difference never counts as data ahead.
+        val segments = (p.o2() - p.h1()).coerceAtLeast(0L)
+        val madePro = p.h1() > lastPositionMs
+        val state = p.W()
+        // An active seek, or a recovery already flagged in isLoadingFrame, blocks a second
+        // re-prepare.
+        val shouldRecover = !isSeeking.get() && !isLoadingFrame.get() &&
+            (state == Player.STATE_READY || (state == Player.STATE_BUFFERING && segments > 0)) &&
+            p.N() &&
+            elapsed >= 8_000L &&
+            (segments > 0 || madePro)
+        UiHelpers.checkKnownValue(
+            p.W(), p.N(), isSeeking.get(),
+            isLoadingFrame.get(), segments, madePro, elapsed
+        )
+        if (!shouldRecover) return
+        playerHolder.value?.takeIf { (it as n2.E_2).c3(); !it.x0 }?.let { pw ->
+            val basePlayer = pw as F1.K_2
+            val mediaItem = basePlayer.z1() ?: return@let
+            val rawStreamId = _uiState.value.streamId
+            val mime = playbackWatchdog.currentFormat?.n
+            // Only short all-digit ids are logged
+            val sid = rawStreamId?.trim()?.takeIf { id -> id.length in 1..12 && id.all { it.isDigit() } }
+            Log.i(
+                "PlayerViewModel",
+                "P753 first-frame watchdog streamId=${sid ?: "-"} mime=${mime ?: "-"}"
+            )
+            // Enabled before the attempt and switched back off when no software route exists, so
+            // later tunes are not left with it on.
+            getNetworkFactory().softwareFallbackEnabled = true
+            if (!getNetworkFactory().trySoftwareFallback(mime)) {
+                Log.w(
+                    "PlayerViewModel",
+                    "P753 first-frame watchdog software_route_unavailable mime=${mime ?: "-"}"
+                )
+                getNetworkFactory().softwareFallbackEnabled = false
+                return@let
+            }
+            // Set before re-preparing so any later check sees a recovery under way.
+            isLoadingFrame.set(true)
+            val impl = pw as n2.E_2
+            // A negative position is clamped to zero before it is used as the start point.
+            val rp = impl.h1().coerceAtLeast(0L)
+            try {
+                basePlayer.E(mediaItem, rp)
+                impl.l()
+                impl.z(true)
+                _uiState.update { it.copy(errorMessage = null, hasError = false, softwareDecoding = true) }
+                scheduleRetry()
+            } catch (e: Exception) {
+                // Cancellation is rethrown; any other failure is only logged.
+                if (e is CancellationException) throw e
+                Log.w(
+                    "PlayerViewModel",
+                    "P753 first-frame watchdog re-prepare failed: ${e.javaClass.simpleName}"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.player2;
+
+import app.flow.MappingCollector;
+
+public final class FlowCollectContinuation extends F7.c_2 {
+	public Object result;
+	public int resumeMarker;
+	public final MappingCollector collector;
+
+	public FlowCollectContinuation(MappingCollector collector, D7.c_2 continuation) {
+		super(continuation);
+		this.collector = collector;
+	}
+
+	@Override
+	public final Object x(Object result) {
+		this.result = result;
+		// -2147483648 is Integer.MIN_VALUE. Setting that bit flags a resume before r is re-entered
+		// with this object.
+		this.resumeMarker |= -2147483648;
+		return collector.r(null, this);
+	}
+}

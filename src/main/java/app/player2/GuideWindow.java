@@ -1,0 +1,164 @@
+package app.player2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class GuideWindow {
+    public final long windowStartMs;
+    public final long windowEndMs;
+    public final List epgChannelIds;
+    public final int currentRowIndex;
+    public final Map programs;
+    public final List streamIds;
+    public final List credentialIds;
+    public final List tvArchiveFlags;
+    public final List tvArchiveDurations;
+    public final boolean isLoading;
+    public final boolean isLoadingEarlier;
+    public final int archiveExhaustedRowIndex;
+
+    // Bits of mask pick the defaults for omitted arguments; programs always start empty.
+    public GuideWindow(long windowStartMs, long windowEndMs, ArrayList epgChannelIds, int currentRowIndex,
+            ArrayList streamIds, ArrayList credentialIds, ArrayList tvArchiveFlags, ArrayList tvArchiveDurations,
+            int mask) {
+        // The defaults are 0 for both bounds and -1 for currentRowIndex. Both loading flags start
+        // false and archiveExhaustedRowIndex starts at -1. For example, mask 0x9 gives
+        // windowStartMs 0 and currentRowIndex -1. Bit 0x10 is ignored because programs is never
+        // taken from an argument.
+        this((mask & 1) != 0 ? 0L : windowStartMs, (mask & 2) != 0 ? 0L : windowEndMs,
+                (mask & 4) != 0 ? A7.B_2.q : epgChannelIds, (mask & 8) != 0 ? -1 : currentRowIndex, A7.C_2.q,
+                (mask & 0x20) != 0 ? A7.B_2.q : streamIds, (mask & 0x40) != 0 ? A7.B_2.q : credentialIds,
+                (mask & 0x80) != 0 ? A7.B_2.q : tvArchiveFlags, (mask & 0x100) != 0 ? A7.B_2.q : tvArchiveDurations,
+                false, false, -1);
+    }
+
+    public GuideWindow(long windowStartMs, long windowEndMs, List epgChannelIds, int currentRowIndex, Map programs,
+            List streamIds, List credentialIds, List tvArchiveFlags, List tvArchiveDurations, boolean isLoading,
+            boolean isLoadingEarlier, int archiveExhaustedRowIndex) {
+        O7.k_2.e("epgChannelIds", epgChannelIds);
+        O7.k_2.e("streamIds", streamIds);
+        O7.k_2.e("credentialIds", credentialIds);
+        O7.k_2.e("tvArchiveFlags", tvArchiveFlags);
+        O7.k_2.e("tvArchiveDurations", tvArchiveDurations);
+        this.windowStartMs = windowStartMs;
+        this.windowEndMs = windowEndMs;
+        this.epgChannelIds = epgChannelIds;
+        this.currentRowIndex = currentRowIndex;
+        this.programs = programs;
+        this.streamIds = streamIds;
+        this.credentialIds = credentialIds;
+        this.tvArchiveFlags = tvArchiveFlags;
+        this.tvArchiveDurations = tvArchiveDurations;
+        this.isLoading = isLoading;
+        this.isLoadingEarlier = isLoadingEarlier;
+        this.archiveExhaustedRowIndex = archiveExhaustedRowIndex;
+    }
+
+    // Bits of mask select which of the given values replace those of guideWindow.
+    public static GuideWindow copy$default(GuideWindow guideWindow, long windowStartMs, long windowEndMs, Map programs,
+            boolean isLoading, boolean isLoadingEarlier, int archiveExhaustedRowIndex, int mask) {
+        // A set bit keeps guideWindow's value and a clear bit takes the argument. For example,
+        // mask 0x3 keeps both bounds, and mask 0 takes every given value.
+        long startMs = (mask & 1) != 0 ? guideWindow.windowStartMs : windowStartMs;
+        long endMs = (mask & 2) != 0 ? guideWindow.windowEndMs : windowEndMs;
+        // Channel ids, the row index and the four per-row lists are always carried over unchanged.
+        List epgChannelIds = guideWindow.epgChannelIds;
+        int currentRowIndex = guideWindow.currentRowIndex;
+        Map newPrograms;
+        if ((mask & 0x10) != 0) {
+            newPrograms = guideWindow.programs;
+        } else {
+            newPrograms = programs;
+        }
+        List streamIds = guideWindow.streamIds;
+        List credentialIds = guideWindow.credentialIds;
+        List tvArchiveFlags = guideWindow.tvArchiveFlags;
+        List tvArchiveDurations = guideWindow.tvArchiveDurations;
+        boolean loading = (mask & 0x200) != 0 ? guideWindow.isLoading : isLoading;
+        boolean loadingEarlier = (mask & 0x400) != 0 ? guideWindow.isLoadingEarlier : isLoadingEarlier;
+        int exhaustedRowIndex = (mask & 0x800) != 0 ? guideWindow.archiveExhaustedRowIndex : archiveExhaustedRowIndex;
+        guideWindow.getClass();
+        O7.k_2.e("epgChannelIds", epgChannelIds);
+        O7.k_2.e("programs", newPrograms);
+        O7.k_2.e("streamIds", streamIds);
+        O7.k_2.e("credentialIds", credentialIds);
+        O7.k_2.e("tvArchiveFlags", tvArchiveFlags);
+        O7.k_2.e("tvArchiveDurations", tvArchiveDurations);
+        return new GuideWindow(startMs, endMs, epgChannelIds, currentRowIndex, newPrograms, streamIds, credentialIds,
+                tvArchiveFlags, tvArchiveDurations, loading, loadingEarlier, exhaustedRowIndex);
+    }
+
+    /**
+     * Returns the window span in minutes, never negative. For example, 0 to 5 400 000 ms gives
+     * 90.0, and an end before the start gives 0.
+     */
+    public final float getElapsedMinutes() {
+        float f = (this.windowEndMs - this.windowStartMs) / 60000.0F;
+        if (f < 0.0F) {
+            return 0.0F;
+        }
+        return f;
+    }
+
+    public final Map getPrograms() {
+        return this.programs;
+    }
+
+    public final long getWindowEndMs() {
+        return this.windowEndMs;
+    }
+
+    public final long getWindowStartMs() {
+        return this.windowStartMs;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GuideWindow)) {
+            return false;
+        }
+        GuideWindow guideWindow = (GuideWindow) obj;
+        // Compares all twelve fields, programs included. hashCode must cover the same set, or
+        // equal windows could hash apart.
+        return this.windowStartMs == guideWindow.windowStartMs && this.windowEndMs == guideWindow.windowEndMs && O7.k_2.a(this.epgChannelIds, guideWindow.epgChannelIds) && this.currentRowIndex == guideWindow.currentRowIndex && O7.k_2.a(this.programs, guideWindow.programs) && O7.k_2.a(this.streamIds, guideWindow.streamIds) && O7.k_2.a(this.credentialIds, guideWindow.credentialIds) && O7.k_2.a(this.tvArchiveFlags, guideWindow.tvArchiveFlags) && O7.k_2.a(this.tvArchiveDurations, guideWindow.tvArchiveDurations) && this.isLoading == guideWindow.isLoading && this.isLoadingEarlier == guideWindow.isLoadingEarlier && this.archiveExhaustedRowIndex == guideWindow.archiveExhaustedRowIndex;
+    }
+
+    public final boolean isLoading() {
+        return this.isLoading;
+    }
+
+    public final boolean isLoadingEarlier() {
+        return this.isLoadingEarlier;
+    }
+
+    @Override
+    public final int hashCode() {
+        long startMs = this.windowStartMs;
+        long endMs = this.windowEndMs;
+        // Fields are folded in the same order equals checks them, with 31 as the multiplier. The
+        // booleans use 1231 and 1237, as Boolean.hashCode does.
+        int partial = (B.f_2.g(((int) (startMs ^ startMs >>> 32) * 31 + (int) (endMs ^ endMs >>> 32)) * 31, 31,
+                this.epgChannelIds) + this.currentRowIndex) * 31;
+        return ((B.f_2.g(B.f_2.g(B.f_2.g(B.f_2.g((this.programs.hashCode() + partial) * 31, 31, this.streamIds), 31,
+                this.credentialIds), 31, this.tvArchiveFlags), 31, this.tvArchiveDurations)
+                + (this.isLoading ? 1231 : 1237)) * 31 + (this.isLoadingEarlier ? 1231 : 1237)) * 31
+                + this.archiveExhaustedRowIndex;
+    }
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.session.a_2.m(new StringBuilder("GuideWindow(windowStartMs=")
+                .append(this.windowStartMs).append(", windowEndMs=").append(this.windowEndMs)
+                .append(", epgChannelIds=").append(this.epgChannelIds).append(", currentRowIndex=")
+                .append(this.currentRowIndex).append(", programs=").append(this.programs).append(", streamIds=")
+                .append(this.streamIds).append(", credentialIds=").append(this.credentialIds)
+                .append(", tvArchiveFlags=").append(this.tvArchiveFlags).append(", tvArchiveDurations=")
+                .append(this.tvArchiveDurations).append(", isLoading=").append(this.isLoading)
+                .append(", isLoadingEarlier=").append(this.isLoadingEarlier)
+                .append(", archiveExhaustedRowIndex="), this.archiveExhaustedRowIndex, ")");
+    }
+}

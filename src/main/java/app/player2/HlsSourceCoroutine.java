@@ -1,0 +1,64 @@
+package app.player2;
+
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.Set;
+
+/**
+ * Coroutine body that builds an HLS media source for one stream URL. It uses the view model's
+ * network factory and its shared map of HTTP configs that succeeded.
+ */
+public final class HlsSourceCoroutine extends F7.i_2 implements N7.n_2 {
+	public final PlayerViewModel viewModel;
+	public final String url;
+	public final PlayerHttpConfig config;
+	public final String tag;
+
+	public HlsSourceCoroutine(PlayerViewModel playerViewModel, String streamUrl, PlayerHttpConfig playerHttpConfig, String streamTag, D7.c_2 continuation) {
+		super(2, continuation);
+		this.viewModel = playerViewModel;
+		this.url = streamUrl;
+		this.config = playerHttpConfig;
+		this.tag = streamTag;
+	}
+
+	@Override
+	public final Object n(Object obj, Object obj2) {
+		g9.B_2 coroutineScope = (g9.B_2) obj;
+		// Rebinds to the given continuation and runs the body with Unit. The body never suspends,
+		// so the value returned is the media source itself.
+		return ((HlsSourceCoroutine) u((D7.c_2) obj2, coroutineScope)).x(z7.B_2.a);
+	}
+
+	@Override
+	public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+		return new HlsSourceCoroutine(this.viewModel, this.url, this.config, this.tag, continuation);
+	}
+
+	// Builds an HLS media source for the stream, tagged with the given media id.
+	@Override
+	public final Object x(Object obj) {
+		E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
+		u7.a_2.f(obj);
+		Set set = PlayerViewModel.SUPPORTED_FORMATS;
+		PlayerViewModel playerViewModel = this.viewModel;
+		ExoPlayerBuilder builder = playerViewModel.getNetworkFactory();
+		ConcurrentHashMap concurrentHashMap = playerViewModel.successfulHttpConfigs;
+		String streamUrl = this.url;
+		PlayerHttpConfig httpConfig = this.config;
+
+		O7.k_2.e("successfulHttpConfigByDomain", concurrentHashMap);
+		// The shared map from the view model is passed to the data source factory along with the
+		// config and URL of this stream.
+		E5.I2_2 dataSourceFactory = builder.createDataSourceFactory(httpConfig, streamUrl, concurrentHashMap);
+		HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
+		factory.j = true;
+		factory.m = 5000L;
+
+		c2.u_2 mediaItemBuilder = c2.F_2.c(streamUrl).a();
+		mediaItemBuilder.a = this.tag;
+		return factory.c(mediaItemBuilder.a());
+	}
+}

@@ -1,0 +1,42 @@
+package app.player2
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.cleanup.PlaybackRecoveryManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+private class HttpFallbackRebuild(private val coordinator: PlaybackRecoveryManager, private val streamUrl: String) {
+    /**
+     * Waits 1.5 s, then advances to the next HTTP config and sets up
+     * playback again on the existing player.
+     */
+    suspend operator fun invoke() {
+        // Does nothing if no player is active once the wait ends.
+        delay(1500)
+        val viewModel = coordinator.host.viewModel
+        val player = viewModel.activePlayer.value
+        if (player == null) {
+            Log.w("PlayerViewModel", "⏭ rebuildPlayerWithHttpConfigFallback: no active player, skipping")
+            return
+        }
+
+        // Reuse existing player — do NOT release or re-create it.
+        val newIndex = viewModel.httpFallback.configIndex.incrementAndGet()
+        val newConfig = PlayerViewModel.HTTP_CONFIGS[newIndex]
+        viewModel.httpConfig = newConfig
+        val userAgent = newConfig.userAgent ?: "<omitted>"
+        val configDesc =
+            "UA=\"$userAgent\" " +
+                "extraHeaders=${newConfig.extraHeaders}"
+        Log.w("PlayerViewModel", "⚠️ HTTP 406 — reusing player with config: $configDesc (attempt ${newIndex + 1}/${PlayerViewModel.HTTP_CONFIGS.size})")
+
+        // Any prefetch is cancelled before playback is set up again with the new config.
+        viewModel.cancelPrefetch()
+
+        // The setup job replaces whatever job guideJob held before.
+        viewModel.guideJob = viewModel.viewModelScope.launch {
+            viewModel.setupPlayerAndPlayback(player, newConfig, userAgent, streamUrl)
+        }
+    }
+}

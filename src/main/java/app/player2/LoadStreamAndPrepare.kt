@@ -1,0 +1,20 @@
+package app.player2
+
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.withContext
+
+/**
+ * Builds the media source on a background dispatcher, then hands it to [player].
+ */
+suspend fun PlayerViewModel.loadStreamAndPrepare(
+    player: ExoPlayer,
+    request: Request,
+    streamId: String,
+    input_stream: String
+) {
+    // withContext returns to the caller's context, so the player calls below run there.
+    val src = withContext(g9.N_2.a) { createMediaSource(streamId, request, input_stream) }
+    val impl = player as n2.E_2
+    impl.T2(src)
+    impl.l()
+}

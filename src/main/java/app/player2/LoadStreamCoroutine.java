@@ -1,0 +1,51 @@
+package app.player2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.Set;
+
+/**
+ * Runs createMediaSource2 for the captured url and HTTP config inside a coroutine. It never
+ * suspends, so invokeSuspend returns the built source directly.
+ */
+public final class LoadStreamCoroutine extends SuspendLambda implements Function2 {
+    public final String url;
+    public final PlayerViewModel viewModel;
+    public final PlayerHttpConfig request;
+
+    public LoadStreamCoroutine(PlayerViewModel playerViewModel, String string, PlayerHttpConfig playerHttpConfig, Continuation continuation) {
+        this.viewModel = playerViewModel;
+        this.url = string;
+        this.request = playerHttpConfig;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope)object;
+        return ((LoadStreamCoroutine)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Each start gets a fresh instance; the scope argument is not kept.
+     */
+    @Override
+    public final Continuation create(Continuation continuation, Object object) {
+        return new LoadStreamCoroutine(this.viewModel, this.url, this.request, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any media source is built.
+        ResultKt.throwOnFailure(object);
+        Set set = PlayerViewModel.SUPPORTED_FORMATS;
+        return this.viewModel.createMediaSource2(this.url, this.request);
+    }
+}

@@ -1,0 +1,44 @@
+package app.player2
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Fetches guide programs for the range, merges them into the window and clears
+ * the loading flag, as long as the guide generation has not changed.
+ */
+internal suspend fun PlayerViewModel.runMergeRangeStateTask(
+    seedWindow: GuideWindow,
+    fetchRange: GuideWindowRange,
+    nowMs: Long,
+    epgGeneration: Int,
+    k: Int,
+    radius: Long
+) {
+    val stateFlow = _guideWindowState
+    try {
+        val epgData = fetchGuidePrograms(seedWindow, fetchRange.startMs, nowMs)
+        if (epgData != null) {
+            val mergedPrograms = UiHelpers.mergeNonEmptyLists(
+                seedWindow.programs,
+                epgData,
+                fetchRange.startMs,
+                fetchRange.endMs
+            )
+            // Checked after the fetch and merge, because the generation can change while they
+            // suspend; a stale result is then dropped.
+            if (guideGeneration != epgGeneration) return
+            ensureWindowLoaded(fetchRange, mergedPrograms, k, radius)
+        }
+    } catch (e: Throwable) {
+        // Only the matching generation clears the loading flag before the error propagates,
+        // cancellation included.
+        if (guideGeneration == epgGeneration) {
+            stateFlow.update { it.copy(isLoading = false) }
+        }
+        throw e
+    }
+    // Also reached when no programs were returned, so loading still ends.
+    if (guideGeneration == epgGeneration) {
+        stateFlow.update { it.copy(isLoading = false) }
+    }
+}

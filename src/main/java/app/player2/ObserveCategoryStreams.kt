@@ -1,0 +1,210 @@
+package app.player2
+
+import androidx.paging.cachedIn
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.cache.dao.QueryTask
+import app.cache.dao.SeriesQueryTask
+import app.cache.dao.StreamQueryTask
+import app.util.parseCategoryId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+
+/**
+ * Publishes a paged flow for the category to guideState, then observes up to a capped number of
+ * the category's visible rows so they can be sorted. Types other than LIVE, MOVIES and SERIES get
+ * empty paging state and only have their loading flags cleared.
+ */
+internal suspend fun observeCategoryStreams(
+    viewModelScope: CoroutineScope,
+    viewModel: PlayerViewModel,
+    type: ContentType,
+    categoryId: String,
+) {
+    val _guideState = viewModel.guideState
+    val playlistCacheRepository = viewModel.repository
+    val _uiState = viewModel.uiState
+
+    // Build paging flow based on type
+    val pagedState: PagedStreamsState = when (type) {
+        ContentType.LIVE -> {
+            val repo = playlistCacheRepository
+            val parsed = parseCategoryId(categoryId)
+            val credentialId = parsed.credentialId
+            val bareCategoryId = parsed.bareCategoryId
+            // Wrapping in flow { emitAll(...) } defers the repository call until the paging flow
+            // is first collected. cachedIn keeps the loaded pages in viewModelScope, so collecting
+            // again does not restart paging.
+            val pages = flow {
+                emitAll(repo.pagedLiveStreams(credentialId, bareCategoryId, categoryId))
+            }
+            PagedStreamsState(liveStreams = pages.cachedIn(viewModelScope))
+        }
+        ContentType.MOVIES -> {
+            val repo = playlistCacheRepository
+            val parsed = parseCategoryId(categoryId)
+            val credentialId = parsed.credentialId
+            val bareCategoryId = parsed.bareCategoryId
+            val pages = flow {
+                emitAll(repo.pagedVodStreams(credentialId, bareCategoryId, categoryId))
+            }
+            PagedStreamsState(vodStreams = pages.cachedIn(viewModelScope))
+        }
+        ContentType.SERIES -> {
+            val seriesRepository = playlistCacheRepository.seriesRepository
+            val parsed = parseCategoryId(categoryId)
+            val credentialId = parsed.credentialId
+            val bareCategoryId = parsed.bareCategoryId
+            val pages = flow {
+                emitAll(seriesRepository.pagedSeries(credentialId, bareCategoryId, categoryId))
+            }
+            PagedStreamsState(seriesStreams = pages.cachedIn(viewModelScope))
+        }
+        else -> PagedStreamsState()
+    }
+    // The paged state is published before the row query is built, so it does not depend on the
+    // sorting pass below.
+    _guideState.value = pagedState
+
+    // Observe the category's rows for sorting; other types only update the UI state
+    when (type) {
+        ContentType.LIVE, ContentType.MOVIES, ContentType.SERIES -> {
+            val streams: Flow<*>? = when (type) {
+                ContentType.LIVE -> {
+                    val rawParsed = parseCategoryId(categoryId)
+                    val credId = rawParsed.credentialId
+                    val rawCatId = rawParsed.bareCategoryId
+                    val catId = categoryId
+                    val repo = playlistCacheRepository
+                    val dao = repo.channelDao
+                    // Taken only when the category id carries a credential prefix, meaning the
+                    // bare id differs from the full one. Rows may be stored under the full id or
+                    // the bare id in userCategoryId, or under the full id or "cred::bare" in
+                    // categoryId. For example, credId "7" and rawCatId "12" give compositeCatId
+                    // "7::12".
+                    val rows = if (credId.isNotBlank() && rawCatId.isNotBlank() && rawCatId != catId) {
+                        val compositeCatId = "$credId::$rawCatId"
+                        val sql = "SELECT * FROM live_streams WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC, num ASC LIMIT 2000"
+                        // The argument count must equal the number of ? placeholders (5 here), and
+                        // bind indices are 1-based in placeholder order.
+                        val query = RoomSQLiteQuery.acquire(sql, 5)
+                        query.bindString(1, catId)
+                        query.bindString(2, rawCatId)
+                        query.bindString(3, catId)
+                        query.bindString(4, compositeCatId)
+                        query.bindString(5, credId)
+                        // createFlow re-runs the query whenever live_streams is invalidated, so
+                        // the sorted list follows later writes.
+                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("live_streams"), QueryTask(dao, query, 3))
+                    } else if (credId.isNotBlank()) {
+                        val sql = "SELECT * FROM live_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC, num ASC LIMIT 2000"
+                        val query = RoomSQLiteQuery.acquire(sql, 3)
+                        query.bindString(1, catId)
+                        query.bindString(2, catId)
+                        query.bindString(3, credId)
+                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("live_streams"), QueryTask(dao, query, 2))
+                    } else {
+                        val sql = "SELECT * FROM live_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC, num ASC LIMIT 2000"
+                        val query = RoomSQLiteQuery.acquire(sql, 2)
+                        query.bindString(1, catId)
+                        query.bindString(2, catId)
+                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("live_streams"), QueryTask(dao, query, 0))
+                    }
+                    // In the unscoped branch, credId is blank when it is passed to the conversion.
+                    val items = flow {
+                        rows.collect { entities -> emit(repo.toLiveItems(credId, entities)) }
+                    }
+                    E3.k_2(items, 2)
+                }
+                ContentType.MOVIES -> {
+                    val rawParsed = parseCategoryId(categoryId)
+                    val credId = rawParsed.credentialId
+                    val rawCatId = rawParsed.bareCategoryId
+                    val catId = categoryId
+                    val repo = playlistCacheRepository
+                    val dao = repo.vodStreamDao
+                    // Same three-way matching as for live streams. Movies are capped at 5000 rows
+                    // instead of 2000 and are ordered only by sortOrder.
+                    val rows = if (credId.isNotBlank() && rawCatId.isNotBlank() && rawCatId != catId) {
+                        val compositeCatId = "$credId::$rawCatId"
+                        val sql = "SELECT * FROM vod_streams WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                        val query = RoomSQLiteQuery.acquire(sql, 5)
+                        query.bindString(1, catId)
+                        query.bindString(2, rawCatId)
+                        query.bindString(3, catId)
+                        query.bindString(4, compositeCatId)
+                        query.bindString(5, credId)
+                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 6))
+                    } else if (credId.isNotBlank()) {
+                        val sql = "SELECT * FROM vod_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                        val query = RoomSQLiteQuery.acquire(sql, 3)
+                        query.bindString(1, catId)
+                        query.bindString(2, catId)
+                        query.bindString(3, credId)
+                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 5))
+                    } else {
+                        val sql = "SELECT * FROM vod_streams WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                        val query = RoomSQLiteQuery.acquire(sql, 2)
+                        query.bindString(1, catId)
+                        query.bindString(2, catId)
+                        CoroutinesRoom.createFlow(dao.db, false, arrayOf("vod_streams"), StreamQueryTask(dao, query, 4))
+                    }
+                    val items = flow {
+                        rows.collect { entities -> emit(repo.toVodItems(credId, entities)) }
+                    }
+                    E3.k_2(items, 3)
+                }
+                ContentType.SERIES -> {
+                    val seriesRepository = playlistCacheRepository.seriesRepository
+                    val rawParsed = parseCategoryId(categoryId)
+                    val credId = rawParsed.credentialId
+                    val rawCatId = rawParsed.bareCategoryId
+                    val catId = categoryId
+                    val seriesDao = seriesRepository.seriesDao
+                    val rows = if (credId.isNotBlank() && rawCatId.isNotBlank() && rawCatId != catId) {
+                        val compositeCatId = "$credId::$rawCatId"
+                        val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                        val query = RoomSQLiteQuery.acquire(sql, 5)
+                        query.bindString(1, catId)
+                        query.bindString(2, rawCatId)
+                        query.bindString(3, catId)
+                        query.bindString(4, compositeCatId)
+                        query.bindString(5, credId)
+                        CoroutinesRoom.createFlow(seriesDao.db, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 8))
+                    } else if (credId.isNotBlank()) {
+                        val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                        val query = RoomSQLiteQuery.acquire(sql, 3)
+                        query.bindString(1, catId)
+                        query.bindString(2, catId)
+                        query.bindString(3, credId)
+                        CoroutinesRoom.createFlow(seriesDao.db, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 7))
+                    } else {
+                        val sql = "SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC LIMIT 5000"
+                        val query = RoomSQLiteQuery.acquire(sql, 2)
+                        query.bindString(1, catId)
+                        query.bindString(2, catId)
+                        CoroutinesRoom.createFlow(seriesDao.db, false, arrayOf("series"), SeriesQueryTask(seriesDao, query, 6))
+                    }
+                    // Unlike live and VOD, series rows are converted without the credential id.
+                    val seriesItems = rows.map { entities -> seriesRepository.toSeriesItems(entities) }
+                    b6.u_2(2, seriesItems)
+                }
+                else -> null
+            }
+
+            if (streams != null) {
+                viewModel.collectSortedStreams(streams, categoryId, type)
+            } else {
+                _uiState.update { it.copy(isLoadingStreams = false, streamsLoaded = true) }
+            }
+        }
+        else -> {
+            // No row query exists for these types, so the loading flags are cleared straight away.
+            _uiState.update { it.copy(isLoadingStreams = false, streamsLoaded = true) }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.player2;
+
+public final class PagedStreamsState {
+	public final j9.h_2 vodStreams;
+	public final j9.h_2 seriesStreams;
+	public final j9.h_2 liveStreams;
+
+	/**
+	 * Bits in i clear fields: 1 drops vod, 2 drops series and 4 drops live. For example, i = 5
+	 * keeps only seriesStreams, whatever flows were passed.
+	 */
+	public PagedStreamsState(j9.X vodFlow, j9.X seriesFlow, j9.X liveFlow, int i) {
+		vodStreams = (i & 1) != 0 ? null : vodFlow;
+        seriesStreams = (i & 2) != 0 ? null : seriesFlow;
+        liveStreams = (i & 4) != 0 ? null : liveFlow;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof PagedStreamsState)) {
+			return false;
+		}
+		PagedStreamsState pagedStreamsState = (PagedStreamsState) obj;
+		return O7.k_2.a(vodStreams, pagedStreamsState.vodStreams) && O7.k_2.a(seriesStreams, pagedStreamsState.seriesStreams) && O7.k_2.a(liveStreams, pagedStreamsState.liveStreams);
+	}
+
+	@Override
+	public final int hashCode() {
+		j9.h_2 vod = vodStreams;
+		// Null fields hash as 0, which matches the null-tolerant equality above.
+		int vodHash = vod == null ? 0 : vod.hashCode();
+		int hash = (vodHash * 31) + (seriesStreams == null ? 0 : seriesStreams.hashCode());
+		j9.h_2 live = liveStreams;
+		return (hash * 31) + (live != null ? live.hashCode() : 0);
+	}
+
+	@Override
+	public final String toString() {
+		return "PagedStreamsState(vodStreams=" + this.vodStreams + ", seriesStreams=" + this.seriesStreams + ", liveStreams=" + this.liveStreams + ")";
+	}
+}

@@ -1,0 +1,66 @@
+package app.player2;
+
+import ads.remote.AppHelpers;
+import app.settings.SettingsViewModel;
+
+/*
+ * Composable lambda that renders the player content with the captured arguments.
+ */
+public final class PlaybackCommand implements N7.n_2 {
+    public final int kind;
+    public final String url;
+    public final String title;
+    public final String artist;
+    public final long startPositionMs;
+    public final String imageUrl;
+    public final String referer;
+    public final boolean isAudio;
+    public final N7.a_2 onCompleted;
+    public final SettingsViewModel dataSource;
+    public final q0.p_2 cacheFactory;
+
+    public PlaybackCommand(String url, String title, String artist, long startPositionMs,
+                           String imageUrl, String referer, boolean isAudio,
+                           N7.a_2 onCompleted, SettingsViewModel dataSource,
+                           q0.p_2 cacheFactory, int flags, int kind) {
+        this.kind = kind;
+        this.url = url;
+        this.title = title;
+        this.artist = artist;
+        this.startPositionMs = startPositionMs;
+        this.imageUrl = imageUrl;
+        this.referer = referer;
+        this.isAudio = isAudio;
+        this.onCompleted = onCompleted;
+        this.dataSource = dataSource;
+        this.cacheFactory = cacheFactory;
+    }
+
+    @Override
+    public final Object n(Object o, Object o2) {
+        // Any kind other than 0 takes the default branch. Both branches pass the captured fields
+        // unchanged to AppHelpers.playerContent.
+        switch (kind) {
+            case 0: {
+                c0.q_2 composer = (c0.q_2) o;
+                ((Integer) o2).getClass();
+                int i = c0.r_2.N(1);
+                // The argument order must match playerContent's parameter list; the composer and
+                // the value from c0.r_2.N(1) go last.
+                AppHelpers.playerContent(this.url, this.title, this.artist, this.startPositionMs,
+                        this.imageUrl, this.referer, this.isAudio, this.onCompleted,
+                        this.dataSource, this.cacheFactory, composer, i);
+                return z7.B_2.a;
+            }
+            default: {
+                c0.q_2 composer = (c0.q_2) o;
+                ((Integer) o2).getClass();
+                int i = c0.r_2.N(1);
+                AppHelpers.playerContent(this.url, this.title, this.artist, this.startPositionMs,
+                        this.imageUrl, this.referer, this.isAudio, this.onCompleted,
+                        this.dataSource, this.cacheFactory, composer, i);
+                return z7.B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.player2;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import app.cleanup.PlaybackRecoveryManager;
+import app.ffmpeg.render.RecordPositionSaver;
+import app.ffmpeg.render.RecordedPlayback;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * First cancels any pending retry and zeroes the three recovery counters. Then it saves the
+ * position by stream type: "recorded" through RecordPositionSaver, "vod" and "series" through
+ * saveProgress. Any other type saves nothing.
+ */
+public final class PlaybackResumeAction implements c0.F_2 {
+    public final PlayerViewModel this$0;
+    public final String $type;
+    public final String $streamId;
+    public final String $streamTitle;
+    public final RecordedPlayback $this_save;
+
+    public PlaybackResumeAction(PlayerViewModel playerViewModel, String type, String streamId, String streamTitle, RecordedPlayback recordedPlayback) {
+        this.this$0 = playerViewModel;
+        this.$type = type;
+        this.$streamId = streamId;
+        this.$streamTitle = streamTitle;
+        this.$this_save = recordedPlayback;
+    }
+
+    @Override
+    public final void a() {
+        PlayerViewModel playerViewModel = this.this$0;
+        PlaybackRecoveryManager playbackRecoveryManager = playerViewModel.liveTvController;
+        g9.o0_2 pendingJob = (g9.v0_2) playbackRecoveryManager.pendingRetryJob;
+        if (pendingJob != null) {
+            pendingJob.f(null);
+        }
+        // Cleared even when no job was pending, so a later retry starts from nothing.
+        playbackRecoveryManager.pendingRetryJob = null;
+        ((AtomicInteger) playbackRecoveryManager.forgottenList).set(0);
+        ((AtomicInteger) playbackRecoveryManager.sideEffectList).set(0);
+        ((AtomicInteger) playbackRecoveryManager.eventCount).set(0);
+        ExoPlayer exoPlayer = (ExoPlayer) ((j9.q0_2) playerViewModel.playerHolderFlow.q).getValue();
+        String type = this.$type;
+        // The hash only narrows the choice. The equals check on each branch decides, because
+        // different strings can share a hash.
+        int hashCode = type.hashCode();
+        String streamId = this.$streamId;
+        long savedPosition;
+        // -905838985 is "series".hashCode()
+        if (hashCode != -905838985) {
+            // -799233872 is "recorded".hashCode()
+            if (hashCode == -799233872) {
+                if (!type.equals("recorded") || exoPlayer == null) {
+                    return;
+                }
+                n2.E_2 player = (n2.E_2) exoPlayer;
+                player.c3();
+                // A recorded position is saved only when player.x0 is false and the position is
+                // above 0.
+                if (!player.x0) {
+                    long position = player.h1();
+                    if (position > 0L) {
+                        long rawDuration = player.B0();
+                        Long positiveDuration = rawDuration;
+                        // Non-positive durations become 0. For example, a raw -9 is saved as 0.
+                        if (rawDuration <= 0L) {
+                            positiveDuration = null;
+                        }
+                        long durationMs = positiveDuration != null ? positiveDuration.longValue() : 0L;
+                        RecordedPlayback recordedPlayback = this.$this_save;
+                        recordedPlayback.getClass();
+                        O7.k_2.e("streamId", streamId);
+                        RecordPositionSaver saver = new RecordPositionSaver(recordedPlayback, streamId, position, durationMs, null);
+                        // The saver is handed to the recording's scope, and this method returns
+                        // right after.
+                        g9.D_2.A(recordedPlayback.scope, null, null, saver, 3);
+                        return;
+                    }
+                }
+                return;
+            }
+            // 116939 is "vod".hashCode()
+            if (hashCode != 116939 || !type.equals("vod")) {
+                return;
+            }
+            savedPosition = 0L;
+        } else {
+            savedPosition = 0L;
+            if (!type.equals("series")) {
+                return;
+            }
+        }
+        long position;
+        // With no player, both position and duration stay 0.
+        if (exoPlayer != null) {
+            position = ((n2.E_2) exoPlayer).h1();
+        } else {
+            position = 0L;
+        }
+        long duration;
+        if (exoPlayer != null) {
+            long rawDuration = ((n2.E_2) exoPlayer).B0();
+            Long positiveDuration = rawDuration;
+            if (rawDuration <= 0L) {
+                positiveDuration = null;
+            }
+            if (positiveDuration != null) {
+                duration = positiveDuration;
+            } else {
+                duration = 0L;
+            }
+        } else {
+            duration = 0L;
+        }
+        O7.k_2.e("streamId", streamId);
+        ExoPlayer activePlayer = null;
+        String streamTitle = this.$streamTitle;
+        O7.k_2.e("streamTitle", streamTitle);
+        if (type.equals("vod") || type.equals("series")) {
+            // When the position is 0 and the stream is still the selected one, the position is
+            // reread from playerHolder's player, but only if that player's x0 is false. Otherwise
+            // 0 is saved.
+            if (position <= 0L) {
+                if (O7.k_2.a(((PlayerUiState) playerViewModel.uiState.getValue()).selectedStreamId, streamId)) {
+                    ExoPlayer currentPlayer = (ExoPlayer) playerViewModel.playerHolder.getValue();
+                    if (currentPlayer != null) {
+                        n2.E_2 currentHandle = (n2.E_2) currentPlayer;
+                        currentHandle.c3();
+                        if (!currentHandle.x0) {
+                            activePlayer = currentPlayer;
+                        }
+                        if (activePlayer != null) {
+                            position = ((n2.E_2) activePlayer).h1();
+                            savedPosition = position;
+                        }
+                    }
+                }
+            } else {
+                savedPosition = position;
+            }
+            // Reached for "vod" and "series" even when position and duration are both 0.
+            playerViewModel.saveProgress(streamId, type, streamTitle, savedPosition, duration, false, false);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.player2;
+
+/**
+ * Resumption state for PlayerViewModel.loadGuideWindow. result holds the value delivered on
+ * resume.
+ */
+public final class PlaybackStateContinuation extends F7.c_2 {
+    public long J$0;
+    public long J$1;
+    public int I$0;
+    public int label;
+    public PlayerViewModel L$0;
+    public GuideWindow L$1;
+    public Object result;
+    public final PlayerViewModel this$0;
+
+    public PlaybackStateContinuation(PlayerViewModel controller, F7.c_2 c) {
+        super(c);
+        this.this$0 = controller;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Flag the continuation as resumed
+        this.label |= 0x80000000;
+        // Re-enters loadGuideWindow with this same object and zero arguments.
+        return PlayerViewModel.loadGuideWindow(this.this$0, 0L, 0L, 0, this);
+    }
+}

@@ -1,0 +1,82 @@
+package app.player2;
+
+import app.cache.dao.CachedVodDetail;
+import app.client.AppHelpers;
+import app.network2.NetworkUrls;
+import app.ui.CoroutineErrorHandler;
+
+public final class PlaybackStateUpdater implements j9.i_2 {
+    public final PlayerViewModel programHolder;
+    public final String $screensHash;
+    public final int $vodId;
+    public final VodDetailUiModel $vodDetail;
+
+    public PlaybackStateUpdater(PlayerViewModel playerViewModel, String str, int i, VodDetailUiModel vodDetailUiModel) {
+        this.programHolder = playerViewModel;
+        this.$screensHash = str;
+        this.$vodId = i;
+        this.$vodDetail = vodDetailUiModel;
+    }
+
+    @Override
+    public final Object r(Object obj, D7.c_2 continuation) {
+        Object obj2;
+        PlayerUiState playerUiState;
+        VodDetailUiModel vodDetailUiModel;
+        CachedVodDetail cached = (CachedVodDetail) obj;
+        PlayerViewModel viewModel = this.programHolder;
+        j9.q0_2 mutableStateFlow = viewModel.uiState;
+        // The state is rebuilt from a fresh read on each pass. The loop ends only when i accepts
+        // the new state for the value read at the top.
+        do {
+            obj2 = mutableStateFlow.getValue();
+            playerUiState = (PlayerUiState) obj2;
+            // A null cache entry clears the detail in the state instead of keeping the old one.
+            if (cached != null) {
+                String backdrop = NetworkUrls.buildImageUrl(cached.backdropPath);
+                String youtubeTrailer = cached.youtubeTrailer;
+                int vodId = cached.vodId;
+                String movieName = cached.name;
+                String movieDescription = cached.plot;
+                String cast = cached.actors;
+                String director = cached.director;
+                String genre = cached.genre;
+                String year = cached.releaseDate;
+                String poster = cached.coverBig;
+                String rating = cached.rating;
+                Integer tmdbId = cached.tmdbId;
+
+                VodDetailUiModel fresh = new VodDetailUiModel(vodId, movieName,
+                    movieDescription, cast, director, genre,
+                    year, poster, backdrop, rating, youtubeTrailer, tmdbId, null, 4096);
+
+                // Carry the current detail's extra info over, empty when missing.
+                String extraInfo = this.$vodDetail.extraInfo;
+                if (extraInfo == null) {
+                    extraInfo = "";
+                }
+                vodDetailUiModel = VodDetailUiModel.copy$default(fresh, null, extraInfo, 4095);
+            } else {
+                vodDetailUiModel = null;
+            }
+        } while (!mutableStateFlow.i(obj2, PlayerUiState.copy$default(playerUiState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, vodDetailUiModel, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -262145, -1, 1)));
+        z7.B_2 unit = z7.B_2.a;
+        // The state is already updated with a null detail before any fetch starts.
+        if (cached == null) {
+            // Nothing cached yet: start at most one fetch per key.
+            String screensHash = this.$screensHash;
+            // The key joins hash and id. For example, "abc" and 42 give "abc:42".
+            String key = screensHash + ":" + this.$vodId;
+            if (viewModel.pendingDetailRequests.add(key)) {
+                CoroutineErrorHandler handler = new CoroutineErrorHandler(g9.y_2.q, 2);
+                b2.a_2 scope = androidx.lifecycle.U_2.h(viewModel);
+                n9.d_2 io = n9.d_2.s;
+                D7.h_2 context = AppHelpers.plusElement(io, handler);
+                // The fetch gets the same key it was registered under, so it can match its pending
+                // entry.
+                g9.D_2.A(scope, context, null, new FetchDetailAction(this.$vodId, null, viewModel, screensHash, key), 2);
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,62 @@
+package app.player2;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.ui.state.StateSetters;
+
+/**
+ * One class serves several callbacks. The variant is fixed at construction and selects the
+ * behaviour.
+ */
+public final class PlayerActionTask implements N7.a_2 {
+    public final int variant;
+    public final c0.V_2 $activePlayer$delegate;
+    public final PlayerViewModel $controller;
+
+    public PlayerActionTask(PlayerViewModel playerViewModel, c0.V_2 mutableState, int i) {
+        this.variant = i;
+        this.$controller = playerViewModel;
+        this.$activePlayer$delegate = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        z7.B_2 unit = z7.B_2.a;
+        switch (this.variant) {
+            case 0: {
+                ExoPlayer player = (ExoPlayer) this.$activePlayer$delegate.getValue();
+                PlayerViewModel playerViewModel = this.$controller;
+                // Variant 0 plays only when a player exists and O1() is true. A null player falls
+                // through to pause.
+                if (player != null && ((F1.K_2) player).O1()) {
+                    playerViewModel.play();
+                    return unit;
+                }
+                playerViewModel.pause();
+                return unit;
+            }
+            case 1: {
+                ExoPlayer player2 = (ExoPlayer) this.$activePlayer$delegate.getValue();
+                PlayerViewModel playerViewModel2 = this.$controller;
+                // Variant 1 is the same test written the other way round: a null player or a false
+                // O1() pauses, otherwise it plays.
+                if (player2 == null || !((F1.K_2) player2).O1()) {
+                    playerViewModel2.pause();
+                    return unit;
+                }
+                playerViewModel2.play();
+                return unit;
+            }
+            case 2:
+                this.$controller.resetPlayback();
+                StateSetters.setFlag(this.$activePlayer$delegate, false);
+                return unit;
+            // Variant 2 and any other value reset playback first and then clear the flag in the
+            // shared state.
+            default:
+                this.$controller.resetPlayback();
+                StateSetters.setFlag(this.$activePlayer$delegate, false);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.player2;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.ui3.TimedLatchCondition;
+
+public final class PlayerEffectHandler implements N7.k_2 {
+    public final boolean enabled;
+    public final boolean isVisible;
+    public final c0.V_2 playerRef;
+    public final c0.V_2 stateRef;
+    public final c0.V_2 sourceRef;
+    public final c0.V_2 errorRef;
+    public final c0.b0_2 positionRef;
+
+    public PlayerEffectHandler(boolean enabled, boolean visible, c0.V_2 playerRef,
+                               c0.V_2 uiStateRef, c0.V_2 currentSourceRef,
+                               c0.V_2 currentErrorRef,
+                               c0.b0_2 lastErrorPositionRef) {
+        this.enabled = enabled;
+        this.isVisible = visible;
+        this.playerRef = playerRef;
+        this.stateRef = uiStateRef;
+        this.sourceRef = currentSourceRef;
+        this.errorRef = currentErrorRef;
+        this.positionRef = lastErrorPositionRef;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        O7.k_2.e("$this$DisposableEffect", (c0.G_2) obj);
+        ExoPlayer player = (ExoPlayer) playerRef.getValue();
+        int errorRetryDelaySeconds;
+        // Retry listening needs all three conditions: enabled, visible, and retryEnabled in the
+        // current ui state.
+        boolean isActive = enabled && isVisible && ((PlayerUiState) stateRef.getValue()).retryEnabled;
+
+        if (player != null) {
+            // Every player in playerRef must be an n2.E_2; any other ExoPlayer throws
+            // ClassCastException here.
+            n2.E_2 exoPlayerImpl = (n2.E_2) player;
+            exoPlayerImpl.c3();
+            if (!exoPlayerImpl.x0 && isActive) {
+                errorRetryDelaySeconds = ((PlayerUiState) stateRef.getValue()).retryDelaySeconds;
+                // The delay is floored at 1 second, so a configured 0 or -5 becomes 1.
+                if (errorRetryDelaySeconds < 1) {
+                    errorRetryDelaySeconds = 1;
+                }
+                c0.V_2 mutableState = errorRef;
+                c0.b0_2 position = positionRef;
+                c0.V_2 mutableState2 = sourceRef;
+
+                TimedLatchCondition repeatCondition = new TimedLatchCondition(errorRetryDelaySeconds, mutableState2, mutableState, position);
+                // The listener is registered only on this path, and the object returned below
+                // holds both the player and that listener.
+                PlayerEventRouter playerListener = new PlayerEventRouter(1, repeatCondition);
+                exoPlayerImpl.C.a(playerListener);
+
+                return new H.e0_2(6, player, playerListener);
+            }
+        }
+        // When no listener was added, NoOpAction(0) is returned instead, including when the player
+        // is null.
+        return new NoOpAction(0);
+    }
+}

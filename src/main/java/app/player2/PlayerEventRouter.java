@@ -1,0 +1,1434 @@
+package app.player2;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
+
+import codec.CodecSupport;
+import codec.DecoderRouting;
+import completion.PlaybackEndListener;
+import app.player.CatalogHelpers;
+import j$.util.concurrent.ConcurrentHashMap;
+import recovery.StreamRecovery;
+import redaction.UrlRedactor;
+import stats.ReadStatsRegistry;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Routes one set of player listener callbacks to a target chosen by kind. Kind 0 casts target to a
+ * View, kind 1 to PlaybackEndListener and kind 2 to PlayerViewModel. Any other kind is handled
+ * only in k, which casts it to Q0.d0_2. Callbacks with empty bodies ignore every kind.
+ */
+public final class PlayerEventRouter implements c2.U_2 {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind and target must agree. A mismatched pair is not caught here; it fails with
+     * ClassCastException on the first callback that handles that kind.
+     */
+    public PlayerEventRouter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void A(float volume) {}
+
+    @Override
+    public final void B(c2.K_2 parameters) {}
+
+    @Override
+    public final void C(int value) {}
+
+    // Playback state changed: 3 = ready, 4 = ended.
+    @Override
+    public final void D(int playbackState) {
+        switch (kind) {
+            case 0:
+                break;
+            case 1:
+                if (playbackState == 4) {
+                    ((PlaybackEndListener) target).onPlaybackEnded();
+                }
+                break;
+            case 2: {
+                ExoPlayer exo = (ExoPlayer) ((PlayerViewModel) target).playerHolder.getValue();
+                if (exo != null) {
+                    ((F1.K_2) exo).O1();
+                }
+                boolean watchedEnough = false;
+                ExoPlayer activePlayer = null;
+
+                // In kind 2, state 3 clears recovery and stall markers and restarts position
+                // tracking, while state 4 ends a VOD or reconnects a live stream. Every state,
+                // including other values, first runs the O1 call above.
+                if (playbackState == 3) {
+                    // The counter is reset on every ready state, and a recovery is logged only
+                    // when at least one failure preceded it.
+                    int priorFailures = ((PlayerViewModel) target).failureCount.getAndSet(0);
+                    if (priorFailures > 0) {
+                        CatalogHelpers.logStreamRecovered(
+                            ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).streamId,
+                            priorFailures
+                        );
+                    }
+                    ((PlayerViewModel) target).consecutiveSoftwareFallbacks = 0;
+                    // uiState is rewritten only while a recovery is flagged, so an ordinary ready
+                    // transition leaves it untouched.
+                    if (((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).isRecovering
+                            || ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).recoveryAttempt != 0) {
+                        j9.q0_2 uiState = ((PlayerViewModel) target).uiState;
+                        Object currentState;
+                        // The copy is rebuilt from a fresh getValue on every pass, and the loop
+                        // repeats while i returns false. The write is therefore always based on
+                        // the latest state.
+                        while (!uiState.i(currentState = uiState.getValue(),
+                                PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false,
+                                false, 0, 0, false, false, null, false, false, null, null, null, null, null, null,
+                                null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0,
+                                0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false,
+                                0, false, null, null, false, -3073, -1, 1))) {}
+                    }
+                    ((PlayerViewModel) target).isStalled.set(false);
+                    ((PlayerViewModel) target).pendingStreamId.set(null);
+                    // compareAndSet takes the snapshot once per stream switch. The h1 value stored
+                    // in bufferedBytes is the baseline that the VOD end check measures progress
+                    // from. With no player the baseline is 0.
+                    if (((PlayerViewModel) target).isSwitchingStream.compareAndSet(true, false)) {
+                        ExoPlayer current = (ExoPlayer) ((PlayerViewModel) target).playerHolder.getValue();
+                        ((PlayerViewModel) target).bufferedBytes.set(current != null ? ((n2.E_2) current).h1() : 0L);
+                    }
+
+                    ((PlayerViewModel) target).startPositionTracking();
+                } else if (playbackState == 4) {
+                    if (!((PlayerViewModel) target).isLiveStream.get()) {
+                        // isStalled becomes true here and is set back to false in this class only
+                        // on the next ready state. A repeated end state for the same playback
+                        // therefore calls onVodPlaybackEnded once.
+                        if (((PlayerViewModel) target).isStalled.compareAndSet(false, true)) {
+                            PlayerViewModel viewModel = (PlayerViewModel) target;
+                            ExoPlayer exoPlayer = (ExoPlayer) viewModel.playerHolder.getValue();
+                            if (exoPlayer != null) {
+                                n2.E_2 ep = (n2.E_2) exoPlayer;
+                                ep.c3();
+                                // A player with x0 set leaves activePlayer null, so watchedEnough
+                                // stays false and the end is reported as not watched.
+                                if (!ep.x0) {
+                                    activePlayer = exoPlayer;
+                                }
+                                if (activePlayer != null && !((F1.K_2) activePlayer).M1()) {
+                                    n2.E_2 ep2 = (n2.E_2) activePlayer;
+                                    long duration = ep2.B0();
+                                    // watchedEnough needs a known positive duration and a gain in
+                                    // h1 since the switch baseline of at least the larger of 60000
+                                    // and a tenth of the duration. For a duration of 1,200,000 the
+                                    // bar is 120,000. For 300,000 it is max(60000, 30000) = 60000.
+                                    if (duration > 0L && ep2.h1() - viewModel.bufferedBytes.get() >= Math.max(60000L, duration / 10L)) {
+                                        watchedEnough = true;
+                                    }
+                                }
+                            }
+                            PlayerViewModel.onVodPlaybackEnded(viewModel, watchedEnough, 2);
+                        }
+                    } else {
+                        // A live end with no current URL does nothing. When tryReconnect returns
+                        // false, the failure is logged with secrets redacted from the URL and
+                        // reported with the live_reconnect_exhausted code.
+                        String liveUrl = ((PlayerViewModel) target).currentUrl;
+                        if (liveUrl != null && !PlayerViewModel.tryReconnect((PlayerViewModel) target, liveUrl, "stream ended")) {
+                            Log.e("PlayerViewModel",
+                                    "\u274c Live stream reconnect limit reached (5 attempts) \u2014 giving up: "
+                                    .concat(UrlRedactor.redactSecrets(liveUrl)));
+                            PlayerViewModel playerViewModel = (PlayerViewModel) target;
+                            String string = playerViewModel.e().getString(2131755412);
+                            playerViewModel.handleStreamFailure(string, "live_reconnect_exhausted", false);
+                        }
+                    }
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void E(long value) {}
+
+    @Override
+    public final void G(c2.j info) {}
+
+    @Override
+    public final void I(c2.d_2 attributes) {}
+
+    // Tracks changed: rebuilds subtitle, audio and video quality lists.
+    @Override
+    public final void J(c2.p0_2 tracks) {
+        // Rebuilds the subtitle (type 3), audio (type 1) and video (type 2) lists in three passes
+        // over the same groups, publishing each list before starting the next. It then syncs the
+        // selected quality and the current video format.
+        switch (kind) {
+            case 0:
+            case 1:
+                return;
+            case 2: {
+                PlayerViewModel viewModel = (PlayerViewModel) target;
+                PlayerHttpConfig trackSelectionController = viewModel.trackSelectionController;
+                Iterable trackGroups = tracks.a;
+
+                ArrayList collection = new ArrayList<>(A7.u_2.z0(trackGroups, 10));
+                Iterator iterator = trackGroups.iterator();
+                // groupIndex counts every group, not only matching ones, so a track's groupIndex
+                // is its position in tracks.a.
+                int groupIndex = 0;
+                while (iterator.hasNext()) {
+                    Object itemObject = iterator.next();
+                    int currentIndex = groupIndex + 1;
+                    // The index goes negative only after int overflow, and that ends the pass with
+                    // a throw.
+                    if (groupIndex < 0) {
+                        A7.t_2.y0();
+                        throw null;
+                    }
+                    c2.o0_2 group = (c2.o0_2) itemObject;
+                    Object groupTracks = A7.B_2.q;
+                    // Groups of any other type add A7.B_2.q, so collection gets exactly one entry
+                    // per group.
+                    if (group.b.c == 3) {
+                        R7.e_2 indices = w3.f_2.Y(0, group.a);
+                        ArrayList subtitleTracks = new ArrayList<>(A7.u_2.z0(indices, 10));
+                        groupTracks = subtitleTracks;
+                        Iterator progressionIterator = indices.iterator();
+                        while (((R7.f_2) progressionIterator).s) {
+                            int trackIndex = ((A7.G_2) progressionIterator).b();
+                            c2.p_2 format = group.a(trackIndex);
+                            String language = format.d;
+                            String label = format.b;
+                            // The label falls back from format.b to the language, then to a
+                            // numbered string. The number is 1-based, so the third unlabeled track
+                            // with no language gets 3.
+                            if (label == null) {
+                                if (language == null) {
+                                    label = trackSelectionController.context.getString(2131755437, trackIndex + 1);
+                                } else {
+                                    label = language;
+                                }
+                            }
+                            subtitleTracks.add(new SubtitleTrack(groupIndex, trackIndex, label, language));
+                        }
+                    }
+                    collection.add(groupTracks);
+                    groupIndex = currentIndex;
+                }
+                List subtitles = A7.u_2.A0(collection);
+                Object subtitleState;
+                do {
+                    subtitleState = trackSelectionController.uiState.getValue();
+                } while (!trackSelectionController.uiState.i(subtitleState, PlayerUiState.copy((PlayerUiState) subtitleState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, subtitles, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1048577, -1, 1)));
+                subtitles.size();
+
+                // Any earlier restore job is cancelled and the field cleared on every tracks
+                // change, even when no new job starts below.
+                g9.o0_2 subtitleJob = trackSelectionController.subtitleJob;
+                if (subtitleJob != null) {
+                    subtitleJob.f(null);
+                }
+                trackSelectionController.subtitleJob = null;
+                if (!subtitles.isEmpty()) {
+                    PlayerUiState currentState3 = (PlayerUiState) trackSelectionController.uiState.getValue();
+                    String streamId = currentState3.streamId;
+                    // A restore needs a non-empty streamId, no manual choice and no earlier start.
+                    // The flag is set before the launch, so later tracks changes skip this branch
+                    // while it stays set.
+                    if (streamId != null && streamId.length() != 0 && !trackSelectionController.subtitleManuallySelected && !trackSelectionController.subtitleRestoreStarted) {
+                        trackSelectionController.subtitleRestoreStarted = true;
+                        trackSelectionController.subtitleJob = g9.D_2.A(trackSelectionController.scope, null, null, new CredentialWriter(trackSelectionController, streamId, subtitles, null), 3);
+                    }
+                }
+
+                // Same layout as the subtitle pass, for type 1 groups. groupIndexB again counts
+                // every group.
+                ArrayList collection2 = new ArrayList<>(A7.u_2.z0(trackGroups, 10));
+                int groupIndexB = 0;
+                for (Object itemObject2 : trackGroups) {
+                    int currentIndex2 = groupIndexB + 1;
+                    if (groupIndexB < 0) {
+                        A7.t_2.y0();
+                        throw null;
+                    }
+                    c2.o0_2 group2 = (c2.o0_2) itemObject2;
+                    Object groupTracks2;
+                    if (group2.b.c != 1) {
+                        groupTracks2 = A7.B_2.q;
+                    } else {
+                        R7.e_2 indices2 = w3.f_2.Y(0, group2.a);
+                        ArrayList audioTracks = new ArrayList<>(A7.u_2.z0(indices2, 10));
+                        groupTracks2 = audioTracks;
+                        Iterator progressionIterator2 = indices2.iterator();
+                        while (((R7.f_2) progressionIterator2).s) {
+                            int trackIndex2 = ((A7.G_2) progressionIterator2).b();
+                            c2.p_2 format2 = group2.a(trackIndex2);
+                            String language2 = format2.d;
+                            String label2 = format2.b;
+                            if (label2 == null) {
+                                if (language2 == null) {
+                                    label2 = trackSelectionController.context.getString(2131755400, trackIndex2 + 1);
+                                } else {
+                                    label2 = language2;
+                                }
+                            }
+                            // A null mime becomes "unknown". That value is not in the list below,
+                            // so such tracks never trigger the warning.
+                            String mimeType = format2.n;
+                            if (mimeType == null) {
+                                mimeType = "unknown";
+                            }
+                            // The warning is only logged. The track is still added to
+                            // audioOptions.
+                            if (A7.n_2.Z0(new String[]{"audio/ac3", "audio/eac3", "audio/truehd", "audio/dts", "audio/dts-hd", "audio/dts-x"}).contains(mimeType)
+                                    && !(Boolean) trackSelectionController.ffmpegAudioAvailable.a()) {
+                                v3.c0_2.w("\u26a0\ufe0f Audio track mime=", mimeType,
+                                        " requires FFmpeg audio extension which is NOT available \u2014 audio will be silent",
+                                        "TrackManager");
+                            }
+                            audioTracks.add(new AudioTrack(groupIndexB, trackIndex2, label2, language2));
+                        }
+                    }
+                    collection2.add(groupTracks2);
+                    groupIndexB = currentIndex2;
+                }
+                List audioOptions = A7.u_2.A0(collection2);
+                Object audioStateValue;
+                do {
+                    audioStateValue = trackSelectionController.uiState.getValue();
+                } while (!trackSelectionController.uiState.i(audioStateValue, PlayerUiState.copy((PlayerUiState) audioStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, audioOptions, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -4194305, -1, 1)));
+                audioOptions.size();
+
+                g9.o0_2 writeJob = trackSelectionController.audioJob;
+                if (writeJob != null) {
+                    writeJob.f(null);
+                }
+                trackSelectionController.audioJob = null;
+                // A single audio option leaves nothing to choose, so a restore needs at least two.
+                if (audioOptions.size() > 1) {
+                    PlayerUiState audioState = (PlayerUiState) trackSelectionController.uiState.getValue();
+                    String streamId2 = audioState.streamId;
+                    if (streamId2 != null && streamId2.length() != 0 && !trackSelectionController.audioManuallySelected && !trackSelectionController.audioRestoreStarted) {
+                        trackSelectionController.audioRestoreStarted = true;
+                        trackSelectionController.audioJob = g9.D_2.A(trackSelectionController.scope, null, null, new AudioSelectionRestorer(trackSelectionController, streamId2, audioOptions, null), 3);
+                    }
+                }
+
+                ArrayList collection3 = new ArrayList<>(A7.u_2.z0(trackGroups, 10));
+                // Holds the label of the first track, in group order, that passes the selection
+                // test below and has a non-empty resolutionLabel. It stays "" if there is none.
+                // Tracks are not compared by resolution.
+                String highestResolution = "";
+                int groupIndexC = 0;
+                for (Object itemObject3 : trackGroups) {
+                    int currentIndex3 = groupIndexC + 1;
+                    if (groupIndexC < 0) {
+                        A7.t_2.y0();
+                        throw null;
+                    }
+                    c2.o0_2 group3 = (c2.o0_2) itemObject3;
+                    Object groupTracks3;
+                    if (group3.b.c != 2) {
+                        groupTracks3 = A7.B_2.q;
+                    } else {
+                        R7.e_2 indices3 = w3.f_2.Y(0, group3.a);
+                        ArrayList videoTracks = new ArrayList<>(A7.u_2.z0(indices3, 10));
+                        groupTracks3 = videoTracks;
+                        Iterator progressionIterator3 = indices3.iterator();
+                        while (((R7.f_2) progressionIterator3).s) {
+                            int trackIndex3 = ((A7.G_2) progressionIterator3).b();
+                            c2.p_2 format3 = group3.a(trackIndex3);
+                            int height = format3.v;
+                            String label3 = PlayerHttpConfig.resolutionLabel(height);
+                            // An empty resolutionLabel gets a generic string for display, but
+                            // highestResolution only ever takes non-empty labels straight from
+                            // resolutionLabel.
+                            if (label3.length() == 0) {
+                                label3 = trackSelectionController.context.getString(2131755402);
+                            }
+                            // Only tracks with group3.b() true and e set at their index qualify.
+                            // The length check keeps the first qualifying label.
+                            if (group3.b() && group3.e[trackIndex3] && highestResolution.length() == 0) {
+                                String currentLabel = PlayerHttpConfig.resolutionLabel(height);
+                                if (currentLabel.length() > 0) {
+                                    highestResolution = currentLabel;
+                                }
+                            }
+                            videoTracks.add(new VideoQualityTrack(groupIndexC, trackIndex3, format3.u, format3.v, label3));
+                        }
+                    }
+                    collection3.add(groupTracks3);
+                    groupIndexC = currentIndex3;
+                }
+                List videoQualities = A7.u_2.A0(collection3);
+                Object videoStateValue;
+                do {
+                    videoStateValue = trackSelectionController.uiState.getValue();
+                } while (!trackSelectionController.uiState.i(videoStateValue, PlayerUiState.copy((PlayerUiState) videoStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, videoQualities, highestResolution, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -50331649, -1, 1)));
+                videoQualities.size();
+
+                // Reflect a manual video track override in the quality selection.
+                ExoPlayer exoPlayer = (ExoPlayer) viewModel.playerHolder.getValue();
+                // Runs only when a player, its F2 parameters and the H overrides all exist.
+                // Otherwise the quality selection stays as it was.
+                if (exoPlayer != null) {
+                    c2.n0_2 parameters = ((n2.E_2) exoPlayer).F2();
+                    if (parameters != null) {
+                        c5.P_2 overrides = parameters.H;
+                        if (overrides != null) {
+                            R7.e_2 indices4 = w3.f_2.Y(0, tracks.a.size());
+                            ArrayList selectedPairs = new ArrayList<>();
+                            Iterator progressionIterator4 = indices4.iterator();
+                            List groupList;
+                            while (true) {
+                                boolean hasNext = ((R7.f_2) progressionIterator4).s;
+                                groupList = tracks.a;
+                                if (!hasNext) {
+                                    break;
+                                }
+                                int groupIndexD = ((A7.G_2) progressionIterator4).b();
+                                c2.o0_2 group4 = (c2.o0_2) groupList.get(groupIndexD);
+                                z7.k_2 pair;
+                                // For each video group with b() true, the first track with e set
+                                // is paired with that group's index. Groups without such a track
+                                // add nothing.
+                                if (group4.b.c == 2 && group4.b()) {
+                                    Iterator trackIterator = w3.f_2.Y(0, group4.a).iterator();
+                                    Object selectedTrack;
+                                    do {
+                                        if (!((R7.f_2) trackIterator).s) {
+                                            selectedTrack = null;
+                                            break;
+                                        }
+                                        selectedTrack = ((A7.G_2) trackIterator).next();
+                                    } while (!group4.e[((Number) selectedTrack).intValue()]);
+                                    Number number = (Integer) selectedTrack;
+                                    if (number != null) {
+                                        int trackIndex4 = number.intValue();
+                                        Integer integer = groupIndexD;
+                                        Integer integer1 = trackIndex4;
+                                        pair = new z7.k_2(integer, integer1);
+                                    } else {
+                                        pair = null;
+                                    }
+                                } else {
+                                    pair = null;
+                                }
+                                if (pair != null) {
+                                    selectedPairs.add(pair);
+                                }
+                            }
+                            z7.k_2 pair = (z7.k_2) A7.s_2.W0(selectedPairs);
+                            c2.o0_2 group5 = pair != null ? (c2.o0_2) groupList.get(((Number) pair.q).intValue()) : null;
+                            // The override test looks up the chosen group's b key. With no pair it
+                            // is false.
+                            boolean containsKey = group5 != null && overrides.containsKey(group5.b);
+                            j9.q0_2 i2b = viewModel.uiState;
+                            int selectedIndex;
+                            if (pair != null) {
+                                int selectedGroupIndex = ((Number) pair.q).intValue();
+                                int selectedTrackIndex = ((Number) pair.r).intValue();
+                                // Position of the matching (groupIndex, trackIndex) in the
+                                // videoQualities of viewModel.uiState, or -1 when there is no
+                                // match.
+                                Iterator iterator3 = ((PlayerUiState) i2b.getValue()).videoQualities.iterator();
+                                int index = 0;
+                                while (true) {
+                                    if (!iterator3.hasNext()) {
+                                        index = -1;
+                                        break;
+                                    }
+                                    VideoQualityTrack candidate = (VideoQualityTrack) iterator3.next();
+                                    if (candidate.groupIndex == selectedGroupIndex && candidate.trackIndex == selectedTrackIndex) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                                Integer integer2 = index;
+                                if (index < 0) {
+                                    integer2 = null;
+                                }
+                                selectedIndex = integer2 != null ? integer2.intValue() : -1;
+                            } else {
+                                selectedIndex = -1;
+                            }
+                            while (true) {
+                                Object currentState4 = i2b.getValue();
+                                // Without an override, the index is written as -1 and the
+                                // following flag as true. With an override, the index found above
+                                // (possibly -1) is written and the flag is false.
+                                if (i2b.i(currentState4, PlayerUiState.copy((PlayerUiState) currentState4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, containsKey ? selectedIndex : -1, !containsKey, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -201326593, -1, 1))) {
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Track the format of the first selected video track.
+                c5.M_2 groups4 = tracks.a;
+                // Independent of the override block: the first video group with b() true, and its
+                // first track with e set, give the format. When there is none, nothing below runs.
+                R7.e_2 range = w3.f_2.Y(0, groups4.size());
+                ArrayList allGroups = new ArrayList<>(A7.u_2.z0(range, 10));
+                Iterator iterator7 = range.iterator();
+                while (((R7.f_2) iterator7).s) {
+                    allGroups.add((c2.o0_2) groups4.get(((A7.G_2) iterator7).b()));
+                }
+                Iterator iterator8 = allGroups.iterator();
+                Object foundGroup;
+                c2.o0_2 candidateGroup;
+                do {
+                    if (!iterator8.hasNext()) {
+                        foundGroup = null;
+                        break;
+                    }
+                    foundGroup = iterator8.next();
+                    candidateGroup = (c2.o0_2) foundGroup;
+                } while (candidateGroup.b.c != 2 || !candidateGroup.b());
+                c2.o0_2 videoGroup = (c2.o0_2) foundGroup;
+                c2.p_2 selectedVideoFormat;
+                if (videoGroup != null) {
+                    Iterator iterator9 = w3.f_2.Y(0, videoGroup.a).iterator();
+                    Object foundTrack;
+                    do {
+                        if (!((R7.f_2) iterator9).s) {
+                            foundTrack = null;
+                            break;
+                        }
+                        foundTrack = ((A7.G_2) iterator9).next();
+                    } while (!videoGroup.e[((Number) foundTrack).intValue()]);
+                    Integer integer3 = (Integer) foundTrack;
+                    if (integer3 != null) {
+                        selectedVideoFormat = videoGroup.a(integer3);
+                    } else {
+                        selectedVideoFormat = null;
+                    }
+                } else {
+                    selectedVideoFormat = null;
+                }
+                if (selectedVideoFormat != null) {
+                    // currentVideoFormat is also read by the error handler for diagnostics and the
+                    // software support check. It is assigned only when a format is found, so it
+                    // keeps the last one otherwise.
+                    trackSelectionController.currentVideoFormat = selectedVideoFormat;
+                    String formatKey = CodecSupport.formatKey(selectedVideoFormat);
+                    // SubtitleTrackSource is launched only when O7.k_2.a rejects the two keys.
+                    // Storing the key first means the next event compares against this format.
+                    if (!O7.k_2.a(formatKey, trackSelectionController.lastVideoFormatKey)) {
+                        trackSelectionController.lastVideoFormatKey = formatKey;
+                        n9.e_2 dispatcher = g9.N_2.a;
+                        g9.D_2.A(trackSelectionController.scope, dispatcher, null, new SubtitleTrackSource(trackSelectionController, selectedVideoFormat, null), 2);
+                    }
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void K(c2.S_2 commands) {}
+
+    @Override
+    public final void L(boolean value) {}
+
+    @Override
+    public final void N(int width, int height) {}
+
+    @Override
+    public final void O(c2.I_2 metadata) {}
+
+    @Override
+    public final void P(c2.O_2 error) {}
+
+    // Position discontinuity: reason 1 is a seek.
+    @Override
+    public final void T(int reason, c2.V_2 oldPosition, c2.V_2 newPosition) {
+        switch (kind) {
+            case 0:
+            case 1:
+                break;
+            case 2: {
+                PlayerViewModel viewModel = (PlayerViewModel) target;
+                TrackingState tracker = viewModel.statsTracker;
+                // Every discontinuity resets the tracker to Long.MIN_VALUE with sampled false.
+                // Only a seek (reason 1) also clears isSeeking and restarts tracking.
+                tracker.lastPositionMs = Long.MIN_VALUE;
+                tracker.lastSampleTimeMs = Long.MIN_VALUE;
+                tracker.sampled = false;
+
+                if (reason == 1) {
+                    viewModel.isSeeking.set(false);
+                    viewModel.startPositionTracking();
+                }
+                break;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void U(int value, boolean flag) {}
+
+    // Is-playing changed.
+    @Override
+    public final void V(boolean isPlaying) {
+        // Kind 0 keeps the screen on exactly while playing.
+        switch (kind) {
+            case 0:
+                ((View) target).setKeepScreenOn(isPlaying);
+                return;
+            case 1:
+                break;
+            case 2:
+                if (isPlaying) {
+                    // Unless the message is the audio-unavailable notice, the state is rewritten
+                    // through the copy below each time playback starts. That notice is left in
+                    // place while playing.
+                    if (!O7.k_2.a(((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).errorMessage,
+                            "Audio unavailable for this stream \u2014 playing without sound")) {
+                        j9.q0_2 uiState = ((PlayerViewModel) target).uiState;
+                        Object currentState;
+                        while (!uiState.i(currentState = uiState.getValue(),
+                                PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false,
+                                0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null,
+                                0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null,
+                                false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null,
+                                null, false, -98305, -1, 1))) {}
+                    }
+
+                    // Playing counts as a recovery: the attempt count goes to 0, the last error
+                    // code to -1, any pending retry job is cancelled, and earlier failures are
+                    // logged once before being reset.
+                    StreamRecovery recovery = ((PlayerViewModel) target).liveTvController;
+                    ((AtomicInteger) recovery.attemptCount).set(0);
+                    ((AtomicInteger) recovery.lastErrorCode).set(-1);
+                    g9.o0_2 retryJob = (g9.v0_2) recovery.retryJob;
+                    if (retryJob != null) {
+                        retryJob.f(null);
+                    }
+                    int failures = ((AtomicInteger) recovery.failureCount).getAndSet(0);
+                    if (failures > 0) {
+                        CatalogHelpers.logStreamRecovered(((PlayerUiState) ((j9.q0_2) recovery.uiState).getValue()).streamId, failures);
+                    }
+
+                    // The current HTTP profile is cached per host once playback actually starts. A
+                    // null host or a host already cached leaves the map unchanged, so a cached
+                    // profile is never replaced by a later one.
+                    String streamUrl = ((PlayerViewModel) target).currentUrl;
+                    if (streamUrl != null) {
+                        PlayerViewModel viewModel = (PlayerViewModel) target;
+                        HttpProfile config = viewModel.httpConfig;
+                        viewModel.getNetworkFactory();
+                        String host = NetworkFactory.extractHost(streamUrl);
+                        if (host == null) {
+                            break;
+                        }
+                        ConcurrentHashMap cache = viewModel.successfulHttpConfigs;
+                        if (cache.containsKey(host)) {
+                            break;
+                        }
+                        // Keep at most 50 hosts: drop the oldest entries first.
+                        if (cache.size() >= 50) {
+                            // At 50 or more entries, the count handed to w1 is size - 49. At 50
+                            // entries that is 1 key removed, so the map holds 50 again after the
+                            // new host is put.
+                            Set keys = cache.keySet();
+                            Iterator iterator2 = A7.s_2.w1((Iterable) keys, cache.size() - 49).iterator();
+                            while (iterator2.hasNext()) {
+                                cache.remove((String) iterator2.next());
+                            }
+                        }
+                        cache.put(host, config);
+                    }
+                }
+                break;
+            default:
+                return;
+        }
+    }
+
+    // Video size changed.
+    @Override
+    public final void a(c2.v0_2 videoSize) {
+        switch (kind) {
+            case 0:
+            case 1:
+                break;
+            case 2:
+                // Only positive width and height reach the state. Any other size event is dropped.
+                if (videoSize.a > 0 && videoSize.b > 0) {
+                    PlayerViewModel viewModel = (PlayerViewModel) target;
+                    j9.q0_2 uiState;
+                    Object currentState;
+                    do {
+                        uiState = viewModel.uiState;
+                    } while (!uiState.i(currentState = uiState.getValue(),
+                            PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false, 0,
+                            0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0,
+                            false, null, null, 0, 0, 0, 0, false, null, null, false, false, videoSize.a, videoSize.b, 0.0F, null,
+                            false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null,
+                            false, -1, -385, 1)));
+                }
+                break;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void b(int value) {}
+
+    @Override
+    public final void c(int value) {}
+
+    // Player error: logs diagnostics, then reconnects, falls back to software decoding or reports the failure.
+    @Override
+    public final void d(c2.O_2 error) {
+        switch (kind) {
+            case 0:
+            case 1:
+                break;
+            case 2: {
+                // Error handler. It cancels the watchdog and writes two diagnostic lines, then
+                // proceeds in order: stop if a recovery is running or a failure is already shown,
+                // retry retryable errors, try the software decoder fallback, and finally report
+                // the failure.
+                g9.o0_2 watchdog = ((PlayerViewModel) target).watchdogJob;
+                if (watchdog != null) {
+                    watchdog.f(null);
+                }
+                ((PlayerViewModel) target).watchdogJob = null;
+                String url = ((PlayerViewModel) target).currentUrl;
+                String streamId = ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).streamId;
+                Integer httpStatus;
+                // The HTTP status is looked up only for code 2004, and it appears in the first log
+                // line only in that case.
+                if (error.q == 2004) {
+                    httpStatus = PlayerViewModel.httpStatusOf(error);
+                } else {
+                    httpStatus = null;
+                }
+                String credentialId = (String) ((PlayerViewModel) target).credentialId.get();
+                int code = error.q;
+                PlayerViewModel viewModel = (PlayerViewModel) target;
+                // A player with x0 set after c3 is treated as absent, so every reading from it
+                // falls back to its default.
+                ExoPlayer player = (ExoPlayer) viewModel.playerHolder.getValue();
+                if (player != null) {
+                    n2.E_2 impl = (n2.E_2) player;
+                    impl.c3();
+                    if (impl.x0) {
+                        player = null;
+                    }
+                }
+                ReadStats readStats;
+                if (player != null) {
+                    readStats = ReadStatsRegistry.forPlayer(player);
+                } else {
+                    readStats = null;
+                }
+                c2.p_2 videoFormat = viewModel.trackSelectionController.currentVideoFormat;
+                Integer playbackState;
+                if (player != null) {
+                    playbackState = ((n2.E_2) player).W();
+                } else {
+                    playbackState = null;
+                }
+                String mode;
+                // mode is "buffering" only when W() returns 2. A missing player counts as
+                // "playing".
+                if (playbackState == null || playbackState.intValue() != 2) {
+                    mode = "playing";
+                } else {
+                    mode = "buffering";
+                }
+                String stuck = CatalogHelpers.describeCause(error.getCause());
+                long position = player != null ? ((n2.E_2) player).h1() : 0L;
+                long buffered = player != null ? ((n2.E_2) player).o2() : 0L;
+                // Any negative value, this one included, prints as "-" in the detail line.
+                // duration keeps this value when there is no player.
+                long duration = -9223372036854775807L;
+                long totalBuffered = player != null ? ((n2.E_2) player).E2() : -9223372036854775807L;
+                if (player != null) {
+                    duration = ((n2.E_2) player).B0();
+                }
+                Long lastReadAge = readStats != null ? readStats.lastReadAgeMs() : null;
+                Long totalBytes;
+                if (readStats != null) {
+                    long bytes;
+                    // totalBytes is read while holding readStats.lock.
+                    synchronized (readStats.lock) {
+                        bytes = readStats.totalBytes;
+                    }
+                    totalBytes = bytes;
+                } else {
+                    totalBytes = null;
+                }
+                Long bytesDelta = readStats != null ? Long.valueOf(readStats.bytesDelta()) : null;
+                String mime = videoFormat != null ? videoFormat.n : null;
+                int width = videoFormat != null ? videoFormat.u : 0;
+                int height = videoFormat != null ? videoFormat.v : 0;
+                String route = DecoderRouting.softwareVideoActive ? "software_ffmpeg" : "platform";
+                String cause;
+                switch (code) {
+                    case 1003:
+                        cause = "stall";
+                        break;
+                    case 2004:
+                        cause = "http";
+                        break;
+                    case 2000:
+                    case 2001:
+                    case 2002:
+                        cause = "network";
+                        break;
+                    case 4001:
+                    case 4002:
+                    case 4003:
+                    case 7001:
+                        cause = "decode";
+                        break;
+                    default:
+                        cause = "unknown";
+                        break;
+                }
+                String httpSuffix;
+                if (cause.equals("http") && httpStatus != null) {
+                    httpSuffix = " http=" + httpStatus;
+                } else {
+                    httpSuffix = "";
+                }
+                String safeStreamId = CatalogHelpers.sanitizeStreamId(streamId);
+                String credentialLabel = credentialId == null ? "-" : credentialId;
+                String reason = CatalogHelpers.errorCodeName(code);
+                Log.e("PlayerError",
+                        android.support.v4.media.session.a_2.q("stream_error streamId=", safeStreamId, " credentialId=",
+                        credentialLabel, " cause=").append(cause).append(" code=").append(code).append(" reason=").append(reason)
+                        .append(httpSuffix).toString());
+                // The amount buffered ahead of position, clamped at 0: with pos 5000 and buffered
+                // 4000 the log shows ahead=0.
+                long ahead = buffered - position;
+                if (ahead < 0L) {
+                    ahead = 0L;
+                }
+                String detailStreamId = CatalogHelpers.sanitizeStreamId(streamId);
+                String safeMode = CatalogHelpers.sanitize(mode);
+                String totalBufferedLabel = totalBuffered < 0L ? "-" : String.valueOf(totalBuffered);
+                String durationLabel = duration < 0L ? "-" : String.valueOf(duration);
+                String lastReadLabel = lastReadAge == null ? "-" : lastReadAge.toString();
+                String totalBytesLabel = totalBytes == null ? "-" : totalBytes.toString();
+                String bytesDeltaLabel = bytesDelta == null ? "-" : bytesDelta.toString();
+                String safeMime = CatalogHelpers.sanitize(mime);
+                String safeRoute = CatalogHelpers.sanitize(route);
+                StringBuilder builder = new StringBuilder("stream_error_detail streamId=");
+                builder.append(detailStreamId);
+                builder.append(" code=");
+                builder.append(code);
+                builder.append(" ");
+                h2.f_2.G(builder, stuck, " mode=", safeMode, " pos=");
+                builder.append(position);
+                builder.append(" buffered=");
+                builder.append(buffered);
+                builder.append(" ahead=");
+                builder.append(ahead);
+                builder.append(" total_buffered=");
+                builder.append(totalBufferedLabel);
+                h2.f_2.G(builder, " dur=", durationLabel, " last_read_age=", lastReadLabel);
+                h2.f_2.G(builder, " bytes_total=", totalBytesLabel, " bytes_delta=", bytesDeltaLabel);
+                Log.e("PlayerError",
+                        builder.append(" mime=").append(safeMime).append(" ").append(width).append("x").append(height)
+                        .append(" route=").append(safeRoute).toString());
+
+                g9.o0_2 recoveryJob = ((PlayerViewModel) target).recoveryJob;
+                // While recoveryJob exists and b() holds, the error is only logged. It does not
+                // retry, fall back or report.
+                if (recoveryJob != null && recoveryJob.b()) {
+                    Log.w("PlayerViewModel",
+                            "Player error while recovery is in flight \u2014 ignoring duplicate (code=" + error.q
+                            + " " + CatalogHelpers.describeCause(error.getCause()) + ")");
+                    break;
+                }
+                // Once playback is inactive and an error message is set, later errors stop here,
+                // so handleStreamFailure is not called a second time for the same failure.
+                if (!((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).playbackActive
+                        && ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).errorMessage != null) {
+                    break;
+                }
+
+                // Retryable errors: behind live window, stuck player, network and some HTTP statuses.
+                retry: {
+                    // Retry rules: no URL means no retry at all. 1002 is always retryable, 1003
+                    // only when the cause chain holds an f2.B_2, 2000 to 2002 always, and 2004
+                    // only with a status in RETRYABLE_HTTP_STATUSES. Any other code leaves the
+                    // block.
+                    if (url != null) {
+                        int retryCode = error.q;
+                        if (retryCode != 1002) {
+                            if (retryCode == 1003) {
+                                Throwable stuckCause = error.getCause();
+                                int depth = 0;
+                                while (true) {
+                                    // The depth cap of 10 bounds the walk even when a cause chain
+                                    // loops back on itself.
+                                    if (stuckCause == null || depth >= 10) {
+                                        stuckCause = null;
+                                        break;
+                                    }
+                                    if (stuckCause instanceof f2.B_2) {
+                                        break;
+                                    }
+                                    stuckCause = stuckCause.getCause();
+                                    depth++;
+                                }
+                                if (stuckCause == null) {
+                                    break retry;
+                                }
+                            } else if (retryCode != 2004) {
+                                switch (retryCode) {
+                                    case 2000:
+                                    case 2001:
+                                    case 2002:
+                                        break;
+                                    default:
+                                        break retry;
+                                }
+                            } else {
+                                Integer status = PlayerViewModel.httpStatusOf(error);
+                                if (status == null || !PlayerViewModel.RETRYABLE_HTTP_STATUSES.contains(status)) {
+                                    break retry;
+                                }
+                            }
+                        }
+                        if (error.q == 1003) {
+                            Throwable stuckCause = error.getCause();
+                            int depth = 0;
+                            while (true) {
+                                if (stuckCause == null || depth >= 10) {
+                                    stuckCause = null;
+                                    break;
+                                }
+                                if (stuckCause instanceof f2.B_2) {
+                                    break;
+                                }
+                                stuckCause = stuckCause.getCause();
+                                depth++;
+                            }
+                            if (stuckCause != null) {
+                                StreamKind streamKind = ((PlayerViewModel) target).isLiveStream.get() ? StreamKind.LIVE : StreamKind.VOD;
+                                // The handler returns when tryRecoverStuckPlayer succeeds or
+                                // playback is no longer active. Otherwise the error goes on to the
+                                // decoder check and the failure report.
+                                if (((PlayerViewModel) target).tryRecoverStuckPlayer(streamKind)
+                                        || !((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).playbackActive) {
+                                    return;
+                                }
+                                break retry;
+                            }
+                        }
+                        // Only live streams reconnect here. A retryable VOD error, or a live one
+                        // whose tryReconnect returns false, falls through to the decoder check.
+                        if (((PlayerViewModel) target).isLiveStream.get()
+                                && PlayerViewModel.tryReconnect((PlayerViewModel) target, url, "player_error_" + error.q)) {
+                            break;
+                        }
+                    }
+                }
+
+                PlayerViewModel fallbackViewModel = (PlayerViewModel) target;
+                boolean videoDecoderError;
+                decoderCheck: {
+                    // 4004 and 4005 always count as video decoder errors. 4001 and 4003 count only
+                    // when some cause is a DecoderInitializationException or a w2.l_2 whose mime
+                    // passes the "video/" test. 4002, 7001 and every other code never do.
+                    causeScan: switch (error.q) {
+                        case 4001:
+                        case 4003: {
+                            b9.k_2 causes = b9.m_2.T(error.getCause(), new app.serializers.B_2(18));
+                            Iterator causeIterator = (causes instanceof b9.e_2 ? ((b9.e_2) causes).b() : new b9.r_2(causes))
+                                    .iterator();
+                            boolean isVideo;
+                            do {
+                                if (!causeIterator.hasNext()) {
+                                    break causeScan;
+                                }
+                                Throwable throwable = (Throwable) causeIterator.next();
+                                if (throwable instanceof MediaCodecRenderer.DecoderInitializationException) {
+                                    String decoderMime = ((MediaCodecRenderer.DecoderInitializationException) throwable).q;
+                                    if (decoderMime == null) {
+                                        decoderMime = "";
+                                    }
+                                    isVideo = c9.u_2.t0(decoderMime, "video/", false);
+                                } else {
+                                    if (throwable instanceof w2.l_2) {
+                                        MediaCodecInfo codecInfo = ((w2.l_2) throwable).q;
+                                        if (codecInfo != null) {
+                                            String codecMime = codecInfo.b;
+                                            if (codecMime != null && c9.u_2.t0(codecMime, "video/", false)) {
+                                                isVideo = true;
+                                                // A continue in a do-while jumps to the loop
+                                                // condition, so isVideo being true ends the scan and
+                                                // execution falls into the 4004 case.
+                                                continue;
+                                            }
+                                        }
+                                    }
+                                    isVideo = false;
+                                }
+                            } while (!isVideo);
+                        }
+                        // Reached either directly or from a cause scan that found a video decoder.
+                        case 4004:
+                        case 4005:
+                            videoDecoderError = true;
+                            break decoderCheck;
+                        default:
+                            break;
+                    }
+                    videoDecoderError = false;
+                }
+
+                boolean handled;
+                decision: {
+                    // handled true ends the handler without a message, and false sends the error
+                    // to the message path. Errors that are not video decoder errors always take
+                    // the message path.
+                    if (videoDecoderError) {
+                        fallback: {
+                            // With decoderFallbackDisabled set, a video decoder error is
+                            // swallowed: handled becomes true and no message is reported.
+                            if (!fallbackViewModel.decoderFallbackDisabled.get()) {
+                                PlayerHttpConfig trackSelectionController = fallbackViewModel.trackSelectionController;
+                                c2.p_2 currentFormat = trackSelectionController.currentVideoFormat;
+                                boolean softwareSupported;
+                                if (currentFormat != null) {
+                                    w2.h_2 selector = w2.r_2.p;
+                                    Context context = trackSelectionController.context;
+                                    // Software decoding counts as supported only when the low
+                                    // three bits of supportFlags equal 4 or 3. With no current
+                                    // format it counts as unsupported.
+                                    int support = CodecSupport.supportFlags(context, selector, currentFormat) & 7;
+                                    softwareSupported = support == 4 || support == 3;
+                                } else {
+                                    softwareSupported = false;
+                                }
+                                // Once a software attempt has been made, every later video decoder
+                                // error picks TERMINAL_DIALOG, whatever the support flags say.
+                                int ordinal = (fallbackViewModel.softwareFallbackTried.get() ? DecoderFailureAction.TERMINAL_DIALOG
+                                        : softwareSupported ? DecoderFailureAction.RETRY_SOFTWARE : DecoderFailureAction.IGNORE).ordinal();
+                                // The branches test ordinal values, so they follow the declaration
+                                // order of DecoderFailureAction: ordinal 0 goes to the message
+                                // path, 1 re-prepares the player in software, and 2 calls
+                                // handleDecoderFailure. Reordering the enum constants changes
+                                // which branch runs for each choice.
+                                if (ordinal == 0) {
+                                    handled = false;
+                                    break decision;
+                                }
+                                if (ordinal != 1) {
+                                    if (ordinal != 2) {
+                                        throw new A8.J_2();
+                                    }
+                                    // If handleDecoderFailure returns false, execution still falls
+                                    // through to handled = true.
+                                    if (fallbackViewModel.handleDecoderFailure(streamId)) {
+                                        CatalogHelpers.logFallbackFailure(streamId, "software_attempt_failed");
+                                        handled = true;
+                                        break decision;
+                                    }
+                                } else {
+                                    // The software retry needs a player without x0 set, a current
+                                    // media item, and a mime that canDecodeInSoftware accepts.
+                                    // Otherwise it logs renderer_switch_unavailable and hands over
+                                    // to handleDecoderFailure.
+                                    ExoPlayer fallbackPlayer = (ExoPlayer) fallbackViewModel.playerHolder.getValue();
+                                    if (fallbackPlayer != null) {
+                                        n2.E_2 impl = (n2.E_2) fallbackPlayer;
+                                        impl.c3();
+                                        if (impl.x0) {
+                                            fallbackPlayer = null;
+                                        }
+                                    }
+                                    c2.F_2 mediaItem;
+                                    if (fallbackPlayer != null) {
+                                        mediaItem = ((F1.K_2) fallbackPlayer).z1();
+                                    } else {
+                                        mediaItem = null;
+                                    }
+                                    if (fallbackPlayer != null && mediaItem != null) {
+                                        String formatMime = currentFormat != null ? currentFormat.n : null;
+                                        fallbackViewModel.getNetworkFactory();
+                                        if (NetworkFactory.canDecodeInSoftware(formatMime)) {
+                                            int fallbackCode = error.q;
+                                            String fallbackMime = currentFormat != null ? currentFormat.n : null;
+                                            int fallbackWidth = currentFormat != null ? currentFormat.u : 0;
+                                            int fallbackHeight = currentFormat != null ? currentFormat.v : 0;
+                                            String fallbackStreamId = CatalogHelpers.sanitizeStreamId(streamId);
+                                            String fallbackReason = CatalogHelpers.errorCodeName(fallbackCode);
+                                            String safeFallbackMime = CatalogHelpers.sanitize(fallbackMime);
+                                            StringBuilder fallbackLog = new StringBuilder("stream_software_fallback P676 software_fallback_attempt streamId=");
+                                            fallbackLog.append(fallbackStreamId);
+                                            fallbackLog.append(" code=");
+                                            fallbackLog.append(fallbackCode);
+                                            fallbackLog.append(" reason=");
+                                            h2.f_2.G(fallbackLog, fallbackReason, " mime=", safeFallbackMime, " ");
+                                            Log.w("PlayerError",
+                                                    fallbackLog.append(fallbackWidth).append("x").append(fallbackHeight).toString());
+                                            // The flag is set before re-preparing, so even an
+                                            // attempt that throws counts as tried, and the next
+                                            // decoder error goes straight to the terminal choice.
+                                            fallbackViewModel.softwareFallbackTried.set(true);
+                                            n2.E_2 impl = (n2.E_2) fallbackPlayer;
+                                            // A negative position is clamped, so at worst the
+                                            // re-prepared player starts at 0.
+                                            long resumePosition = impl.h1();
+                                            if (resumePosition < 0L) {
+                                                resumePosition = 0L;
+                                            }
+                                            String sourceUrl = fallbackViewModel.currentUrl;
+                                            D2.a_2 freshSource;
+                                            if (sourceUrl != null) {
+                                                // A URL that c9.n_2.I0 accepts is dropped, which
+                                                // forces reuse of the current media item.
+                                                if (c9.n_2.I0(sourceUrl)) {
+                                                    sourceUrl = null;
+                                                }
+                                                // RTSP and HLS sources are reused rather than rebuilt.
+                                                if (sourceUrl != null && (!c9.u_2.t0(sourceUrl, "rtsp://", true)
+                                                        && !c9.u_2.l0(c9.n_2.d1(sourceUrl, '?'), ".m3u8", true))) {
+                                                    try {
+                                                        freshSource = fallbackViewModel.buildMediaSource(sourceUrl, fallbackViewModel.httpConfig);
+                                                    } catch (Exception buildError) {
+                                                        // Cancellation is rethrown so the surrounding
+                                                        // coroutine still stops. Any other build error falls
+                                                        // back to reusing the media item.
+                                                        if (buildError instanceof CancellationException) {
+                                                            throw (CancellationException) buildError;
+                                                        }
+                                                        Log.w("PlayerViewModel",
+                                                                "P676 software_fallback_source_build_failed type="
+                                                                .concat(buildError.getClass().getSimpleName()));
+                                                        freshSource = null;
+                                                    }
+                                                } else {
+                                                    freshSource = null;
+                                                }
+                                            } else {
+                                                freshSource = null;
+                                            }
+                                            Exception failure;
+                                            reprepare: {
+                                                // A fresh source replaces the playlist at the resume
+                                                // position; otherwise the existing media item is set
+                                                // again at that position. l() runs either way. An
+                                                // exception here or in the play step below leads to
+                                                // reprepare_failed and handleDecoderFailure.
+                                                try {
+                                                    if (freshSource != null) {
+                                                        Log.i("PlayerViewModel",
+                                                                "P676 software_fallback_source mode=fresh reason=fresh_source");
+                                                        n2.E_2 freshImpl = (n2.E_2) fallbackPlayer;
+                                                        freshImpl.c3();
+                                                        List sources = Collections.singletonList(freshSource);
+                                                        freshImpl.c3();
+                                                        freshImpl.U2(sources, 0, resumePosition, false);
+                                                    } else {
+                                                        Log.i("PlayerViewModel",
+                                                                "P676 software_fallback_source mode=reused reason=no_fresh_source");
+                                                        ((F1.K_2) fallbackPlayer).E(mediaItem, resumePosition);
+                                                    }
+                                                    impl.l();
+                                                } catch (Exception prepareError) {
+                                                    failure = prepareError;
+                                                    break reprepare;
+                                                }
+                                                try {
+                                                    impl.z(true);
+                                                    j9.q0_2 uiState = fallbackViewModel.uiState;
+                                                    Object currentState;
+                                                    while (!uiState.i(currentState = uiState.getValue(),
+                                                            PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null,
+                                                            null, null, null, null, false, false, 0, 0, false,
+                                                            false, null, false, false, null, null, null, null,
+                                                            null, null, null, null, 0, false, null, null, 0, 0,
+                                                            0, 0, false, null, null, false, true, 0, 0, 0.0F,
+                                                            null, false, 0, null, 0, false, 0, 0, null, null,
+                                                            false, 0, false, 0, false, 0, false, null, null,
+                                                            false, -98305, -65, 1))) {}
+                                                    // These run only after z(true) and the state update
+                                                    // have returned without throwing. The break then
+                                                    // makes handled true.
+                                                    fallbackViewModel.onSoftwareFallbackStarted();
+                                                    fallbackViewModel.markSoftwareFallback(streamId);
+                                                    break fallback;
+                                                } catch (Exception playError) {
+                                                    failure = playError;
+                                                }
+                                            }
+                                            // Cancellation is rethrown here as well, rather than
+                                            // being reported as a reprepare failure.
+                                            if (failure instanceof CancellationException) {
+                                                throw (CancellationException) failure;
+                                            }
+                                            CatalogHelpers.logFallbackFailure(streamId, "reprepare_failed");
+                                            fallbackViewModel.handleDecoderFailure(streamId);
+                                        } else {
+                                            CatalogHelpers.logFallbackFailure(streamId, "renderer_switch_unavailable");
+                                            fallbackViewModel.handleDecoderFailure(streamId);
+                                        }
+                                    } else {
+                                        CatalogHelpers.logFallbackFailure(streamId, "renderer_switch_unavailable");
+                                        fallbackViewModel.handleDecoderFailure(streamId);
+                                    }
+                                }
+                            }
+                        }
+                        handled = true;
+                    } else {
+                        handled = false;
+                    }
+                }
+                if (handled) {
+                    break;
+                }
+
+                // When errorMessageFor returns null, nothing is reported for this error.
+                String message = ((PlayerViewModel) target).liveTvController.errorMessageFor(error, url);
+                if (message != null) {
+                    androidx.lifecycle.a_2 owner = (PlayerViewModel) target;
+                    int messageCode = error.q;
+                    // For 1003 and 1004 the text from errorMessageFor is replaced by a fixed
+                    // string resource. The code passed to handleStreamFailure still comes from the
+                    // switch below.
+                    if (messageCode == 1003 || messageCode == 1004) {
+                        message = owner.e().getString(2131755417);
+                    }
+                    PlayerViewModel failingViewModel = (PlayerViewModel) target;
+                    String errorCode;
+                    switch (error.q) {
+                        case 1002:
+                            errorCode = "behind_live_window";
+                            break;
+                        case 1003:
+                            errorCode = "stuck_player";
+                            break;
+                        case 2000:
+                            errorCode = "io_unspecified";
+                            break;
+                        case 2001:
+                            errorCode = "network_connection_failed";
+                            break;
+                        case 2002:
+                            errorCode = "network_connection_timeout";
+                            break;
+                        case 2004:
+                            errorCode = "bad_http_status";
+                            break;
+                        case 3001:
+                            errorCode = "container_malformed";
+                            break;
+                        case 3002:
+                            errorCode = "manifest_malformed";
+                            break;
+                        case 4001:
+                            errorCode = "decoder_init_failed";
+                            break;
+                        case 4002:
+                            errorCode = "decoder_query_failed";
+                            break;
+                        case 4003:
+                            errorCode = "decoding_failed";
+                            break;
+                        case 5001:
+                            errorCode = "audio_track_init_failed";
+                            break;
+                        case 7001:
+                            errorCode = "video_frame_processing_failed";
+                            break;
+                        default:
+                            errorCode = "unspecified";
+                            break;
+                    }
+                    failingViewModel.handleStreamFailure(message, errorCode, false);
+                }
+                break;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void e(int value) {}
+
+    @Override
+    public final void f(long value) {}
+
+    @Override
+    public final void g(boolean value) {}
+
+    @Override
+    public final void i(long value) {}
+
+    @Override
+    public final void j(c5.x0_2 cues) {}
+
+    // Player events: ends playback within the last second of a ready player.
+    @Override
+    public final void k(c2.W mediaPlayer, c2.T_2 events) {
+        switch (kind) {
+            case 0:
+                break;
+            case 1: {
+                long duration = mediaPlayer.B0();
+                // Kind 1 fires once the player is in state 3 with a positive duration and h1
+                // within 1000 of it: for a duration of 600000, from 599000 on. Nothing here guards
+                // against repeats, so the listener can be called on several event batches and
+                // again from D on state 4.
+                if (mediaPlayer.W() == 3 && duration > 0L && mediaPlayer.h1() >= duration - 1000L) {
+                    ((PlaybackEndListener) target).onPlaybackEnded();
+                }
+                break;
+            }
+            case 2:
+                return;
+            default: {
+                Q0.d0_2 source = (Q0.d0_2) target;
+                ((f2.x_2) source.h).a();
+                ((f2.y_2) source.i).a();
+                ((f2.z_2) source.j).a();
+                ((f2.A) source.k).a();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void m(c2.n0_2 parameters) {}
+
+    @Override
+    public final void o(c2.P_2 metadata) {}
+
+    @Override
+    public final void q(boolean value) {}
+
+    // First frame rendered.
+    @Override
+    public final void r() {
+        switch (kind) {
+            case 0:
+            case 1:
+                break;
+            case 2: {
+                PlayerViewModel viewModel = (PlayerViewModel) target;
+                // On the first frame, isSeeking becomes true and position tracking stops.
+                // isSeeking stays true until a seek discontinuity or a media item transition sets
+                // it false.
+                viewModel.firstFrameRendered.set(true);
+                g9.o0_2 firstFrameJob = viewModel.firstFrameJob;
+                if (firstFrameJob != null) {
+                    firstFrameJob.f(null);
+                }
+                viewModel.firstFrameJob = null;
+                viewModel.isSeeking.set(true);
+                viewModel.cancelPositionTracking();
+                viewModel.handleFirstFrame();
+                // compareAndSet limits this log to once while videoRouteLogged stays true.
+                if (viewModel.videoRouteLogged.compareAndSet(false, true)) {
+                    Log.i("PlayerViewModel", "P676 video_route=platform");
+                }
+                break;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void s(c2.I_2 metadata) {}
+
+    @Override
+    public final void t(boolean value) {}
+
+    // Media item transition.
+    @Override
+    public final void u(c2.F_2 item, int reason) {
+        switch (kind) {
+            case 0:
+            case 1:
+                break;
+            case 2: {
+                PlayerViewModel viewModel = (PlayerViewModel) target;
+                TrackingState tracker = viewModel.statsTracker;
+                // A media item change resets the tracker as a discontinuity does, but it cancels
+                // tracking instead of restarting it. The next ready state restarts tracking.
+                tracker.lastPositionMs = Long.MIN_VALUE;
+                tracker.lastSampleTimeMs = Long.MIN_VALUE;
+                tracker.sampled = false;
+
+                viewModel.isSeeking.set(false);
+                viewModel.cancelPositionTracking();
+                break;
+            }
+            default:
+                return;
+        }
+    }
+
+    // Cues changed.
+    @Override
+    public final void v(e2.c_2 cueGroup) {
+        switch (kind) {
+            case 0:
+            case 1:
+                break;
+            case 2: {
+                PlayerViewModel viewModel = (PlayerViewModel) target;
+                j9.q0_2 uiState;
+                Object currentState;
+                PlayerUiState it;
+                c5.x0_2 cues;
+                // cueGroup.a is published unchanged, and the state is re-read on every pass.
+                do {
+                    uiState = viewModel.uiState;
+                    currentState = uiState.getValue();
+                    it = (PlayerUiState) currentState;
+                    cues = cueGroup.a;
+                } while (!uiState.i(currentState, PlayerUiState.copy(it, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, cues, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -268435457, -1, 1)));
+                break;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void w(c2.g0_2 timeline, int reason) {}
+
+    @Override
+    public final void y(int value, boolean flag) {}
+
+    @Override
+    public final void z(int value, boolean flag) {}
+}

@@ -1,0 +1,82 @@
+package app.player2;
+
+import android.util.Log;
+
+import app.browse.PlayerActionHandler;
+
+import com.dradevex.player.PlaybackService;
+
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Sets up the player at the given volume. It reuses the playback service's active player only when
+ * that player passes the release check.
+ */
+public final class PlayerInitCoroutine extends F7.i_2 implements N7.n_2 {
+	public final PlayerViewModel viewModel;
+	public final float playerVolume;
+
+	public PlayerInitCoroutine(PlayerViewModel playerViewModel, float f, D7.c_2 continuation) {
+		super(2, continuation);
+		this.viewModel = playerViewModel;
+		this.playerVolume = f;
+	}
+
+	@Override
+	public final Object n(Object obj, Object obj2) {
+		g9.B_2 coroutineScope = (g9.B_2) obj;
+		PlayerInitCoroutine coroutine = (PlayerInitCoroutine) u((D7.c_2) obj2, coroutineScope);
+		z7.B_2 unit = z7.B_2.a;
+		// The body never suspends, so its return value is ignored and Unit is returned directly.
+		coroutine.x(unit);
+		return unit;
+	}
+
+	@Override
+	public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+		return new PlayerInitCoroutine(viewModel, playerVolume, continuation);
+	}
+
+	@Override
+	public final Object x(Object obj) {
+		PlayerViewModel viewModel = this.viewModel;
+		E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
+		u7.a_2.f(obj);
+		try {
+			viewModel.mediaPlayerApp.playbackService.getClass();
+			Set exclusions = PlaybackService.excludedErrorCodes;
+			n2.E_2 exoPlayerHandle = PlaybackService.activePlayer;
+			n2.E_2 validPlayer;
+			// Only reuse the service's player while it has not been released.
+			if (exoPlayerHandle != null) {
+				exoPlayerHandle.c3();
+				if (!exoPlayerHandle.x0) {
+					validPlayer = exoPlayerHandle;
+				} else {
+					validPlayer = null;
+				}
+			} else {
+				validPlayer = null;
+			}
+			// A reference that existed but failed the check is cleared from the service, so later
+			// callers do not pick up the same released player.
+			if (exoPlayerHandle != null && validPlayer == null) {
+				Log.w("PlayerViewModel", "\u26a0\ufe0f Dropping released PlaybackService player reference");
+				viewModel.mediaPlayerApp.playbackService.setActivePlayer(null);
+			}
+			ExoPlayerBuilder.setupPlayer(viewModel.getNetworkFactory(), playerVolume, viewModel.successfulHttpConfigs, validPlayer, new PlayerActionHandler(viewModel, 12), new PlayerActionHandler(viewModel, 13));
+		} catch (CancellationException e) {
+			// Cancellation is rethrown so the coroutine still ends as cancelled. Any other failure
+			// is only logged.
+			throw e;
+		} catch (Exception e) {
+			Log.e("PlayerViewModel", "Player initialization failed: " + e.getMessage());
+		} finally {
+			// Runs after success, failure and cancellation alike, so the flag is never left set
+			// after an init attempt.
+			viewModel.forceLiveVodDecision.set(false);
+		}
+		return z7.B_2.a;
+	}
+}

@@ -1,0 +1,27 @@
+package app.player2
+
+import app.cleanup.PlaybackRecoveryManager
+import kotlinx.coroutines.delay
+
+private class PlayerRetryCheck(
+    private val coordinator: PlaybackRecoveryManager,
+    private val expectedCounter: Int,
+    private val streamUrl: String,
+) {
+    /**
+     * Waits 1.5 s, then re-applies [streamUrl] to the current player if no
+     * newer playback attempt started during the wait.
+     */
+    suspend operator fun invoke() {
+        delay(1500)
+        // A counter that differs from the captured value means a newer attempt started; this retry
+        // then does nothing.
+        if (coordinator.playbackAttemptCounter.get() != expectedCounter) {
+            return
+        }
+
+        // No newer attempt within 1.5 s
+        val p = coordinator.host.currentPlayer()
+        if (p != null) coordinator.applyFallbackMediaItem(p, streamUrl)
+    }
+}

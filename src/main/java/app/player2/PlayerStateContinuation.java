@@ -1,0 +1,27 @@
+package app.player2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PlayerStateContinuation extends ContinuationImpl {
+    public Object result;
+    public PendingRecordingTarget target;
+    public int label;
+    public PlayerViewModel model;
+    public final PlayerViewModel viewModel;
+
+    public PlayerStateContinuation(PlayerViewModel playerViewModel, ContinuationImpl continuation) {
+        this.viewModel = playerViewModel;
+        super(continuation);
+    }
+
+    /**
+     * Saves the result, marks label with the sign bit to signal a resume, and calls resolveChannel
+     * again with this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label = this.label | Integer.MIN_VALUE;
+        return PlayerViewModel.resolveChannel(this.viewModel, null, this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.player2
+
+import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
+import app.exoplayer.ExoPlayerHandle
+import app.ffmpeg.render.RecordedPlayback
+import app.log.Log2
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+
+/**
+ * Saves recorded-playback progress every 10 seconds while [streamId] is
+ * "recorded". Does nothing for other streams and stops once the player
+ * has been released.
+ */
+suspend fun recordedProgressSaver(
+    streamId: String,
+    progressSource: RecordedPlayback,
+    playerRef: MutableState<ExoPlayer?>,
+    positionRef: MutableState<String?>,
+) {
+    if (streamId != "recorded") return
+    while (true) {
+        // Waiting comes first, so nothing is saved during the first 10 seconds.
+        delay(10_000L)
+        // No player yet: keep polling instead of returning.
+        val handle = playerRef.value ?: continue
+        (handle as ExoPlayerHandle).pollState()
+        // Checked after pollState, so a released player ends the loop before it is read.
+        if (handle.isReleased) return
+        val duration = handle.duration()
+        // A duration of zero or less means the length is unknown, so this round is skipped.
+        if (duration > 0) {
+            try {
+                progressSource.saveProgress(
+                    holderId = positionRef.value,
+                    durationMs = duration,
+                    positionMs = handle.currentPosition().coerceAtLeast(0),
+                )
+            } catch (e: CancellationException) {
+                // Cancellation must still end the loop; any other failure only skips one save.
+                throw e
+            } catch (e: Exception) {
+                Log2.logVerbose(
+                    "Recorded progress save failed: ", e.message,
+                    "FullscreenPlayerScreen",
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.player2;
+
+import app.ffmpeg.render.RecordedPlayback;
+import app.lifecycle.Startable;
+import com.dradevex.DradeVexApp;
+
+/**
+ * A Startable whose start only acts for recorded streams. It hands a TrackRefresher for this
+ * repository and mediaId to g9.D_2.A, together with the application scope.
+ */
+public final class RecordedStreamAction implements Startable {
+    public final String streamType;
+    public final DradeVexApp app;
+    public final RecordedPlayback repository;
+    public final String mediaId;
+
+    public RecordedStreamAction(String streamType, DradeVexApp app, RecordedPlayback repository, String mediaId) {
+        this.streamType = streamType;
+        this.app = app;
+        this.repository = repository;
+        this.mediaId = mediaId;
+    }
+
+    @Override // app.lifecycle.Startable
+    public final void start() {
+        // Any other stream type makes start do nothing. streamType must be non-null, because
+        // equals is called on it.
+        if (this.streamType.equals("recorded")) {
+            g9.D_2.A(this.app.applicationScope, null, null, new TrackRefresher(this.repository, this.mediaId, null), 3);
+        }
+    }
+}

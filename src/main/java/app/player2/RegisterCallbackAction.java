@@ -1,0 +1,43 @@
+package app.player2;
+
+import app.ffmpeg.render.CodecCapabilityCache;
+import c2.Callback;
+import w2.CapabilityType;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+public final class RegisterCallbackAction extends F7.i_2 implements N7.n_2 {
+    public final TrackSelectionController this$0;
+    public final Callback callback;
+
+    public RegisterCallbackAction(TrackSelectionController controller, Callback callback, D7.c_2 continuation) {
+        super(2, continuation);
+        this.this$0 = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object n(Object o, Object continuation) {
+        g9.B_2 scope = (g9.B_2) o;
+        RegisterCallbackAction action = (RegisterCallbackAction) u((D7.c_2) continuation, scope);
+        z7.B_2 unit = z7.B_2.a;
+        action.x(unit);
+        return unit;
+    }
+
+    @Override
+    public final D7.c_2 u(D7.c_2 continuation, Object o) {
+        // Each run gets a new instance with the same controller and callback.
+        return new RegisterCallbackAction(this.this$0, this.callback, continuation);
+    }
+
+    @Override
+    public final Object x(Object result) {
+        u7.a_2.f(result);
+        ConcurrentHashMap concurrentHashMap = CodecCapabilityCache.cache;
+        // Queries video capability through CodecCapabilityCache with the controller's context and
+        // passes the captured callback along.
+        CodecCapabilityCache.queryCapability(this.this$0.context, CapabilityType.VIDEO, this.callback);
+        return z7.B_2.a;
+    }
+}

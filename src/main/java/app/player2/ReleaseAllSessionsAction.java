@@ -1,0 +1,76 @@
+package app.player2;
+
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.Set;
+
+public final class ReleaseAllSessionsAction extends F7.i_2 implements N7.n_2 {
+    public Object scope;
+    public final PlayerViewModel this$0;
+
+    public ReleaseAllSessionsAction(PlayerViewModel playerViewModel, D7.c_2 continuation) {
+        super(2, continuation);
+        this.this$0 = playerViewModel;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        g9.B_2 coroutineScope = (g9.B_2) obj;
+        ReleaseAllSessionsAction action = (ReleaseAllSessionsAction) u((D7.c_2) obj2, coroutineScope);
+        z7.B_2 unit = z7.B_2.a;
+        action.x(unit);
+        return unit;
+    }
+
+    @Override
+    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+        ReleaseAllSessionsAction action = new ReleaseAllSessionsAction(this.this$0, continuation);
+        // The scope passed in is kept on the new instance for x to read.
+        action.scope = obj;
+        return action;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        u7.a_2.f(obj);
+        g9.B_2 coroutineScope = (g9.B_2) this.scope;
+        PlayerViewModel playerViewModel = this.this$0;
+        Set set = PlayerViewModel.SUPPORTED_FORMATS;
+        ExoPlayerBuilder builder = playerViewModel.getNetworkFactory();
+        // Cancel everything queued or running on each client.
+        Collection collection = builder.httpClients.values();
+        for (J9.v_2 client : (Collection<J9.v_2>) collection) {
+            E5.u2_2 queues = client.q;
+            // The deques are walked under the lock on queues. Changing them during the walk would
+            // break iteration.
+            synchronized (queues) {
+                for (N9.f_2 call : (ArrayDeque<N9.f_2>) queues.r) {
+                    call.s.d();
+                }
+                for (N9.f_2 call : (ArrayDeque<N9.f_2>) queues.s) {
+                    call.s.d();
+                }
+                for (N9.i_2 call : (ArrayDeque<N9.i_2>) queues.t) {
+                    call.d();
+                }
+            }
+        }
+        // Drop the clients, then release each one, ignoring failures.
+        Collection collection1 = builder.httpClients.values();
+        // Taken before clear, so the loop below still reaches every client that was in the map.
+        Iterable iterable = A7.s_2.B1((Iterable) collection1);
+        // The map is emptied before the releases, so it no longer holds these clients while they
+        // shut down.
+        builder.httpClients.clear();
+        for (J9.v_2 client : (Iterable<J9.v_2>) iterable) {
+            try {
+                // A failing release is handed to u7.a_2.b, and the remaining clients are still
+                // released.
+                client.r.z();
+            } catch (Throwable e) {
+                u7.a_2.b(e);
+            }
+        }
+        return z7.B_2.a;
+    }
+}

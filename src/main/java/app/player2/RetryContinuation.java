@@ -1,0 +1,31 @@
+package app.player2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import java.util.Set;
+
+public final class RetryContinuation extends ContinuationImpl {
+    public Object result;
+    public PlayerViewModel model;
+    public int label;
+    public final PlayerViewModel viewModel;
+    public String resolved;
+    public int index;
+
+    public RetryContinuation(PlayerViewModel playerViewModel, ContinuationImpl continuation) {
+        this.viewModel = playerViewModel;
+        super(continuation);
+    }
+
+    /**
+     * Stores the result and sets the sign bit of label, then resumes resolveCatchupSource. This
+     * continuation is its second argument, between 0 and null.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label = this.label | Integer.MIN_VALUE;
+        Set set = PlayerViewModel.SUPPORTED_FORMATS;
+        return this.viewModel.resolveCatchupSource(0, this, null);
+    }
+}

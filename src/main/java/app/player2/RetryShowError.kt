@@ -1,0 +1,34 @@
+package app.player2
+
+import android.app.Application
+import com.dradevex.R
+import kotlinx.coroutines.delay
+
+/** Tries the vod load up to 3 times, 2 s apart, then shows an error if none succeeded. */
+internal suspend fun retryShowError(
+    viewModel: PlayerViewModel,
+    credId: Int,
+    cleanVodId: String,
+    compositeKey: String,
+) {
+    // An exception from loadVodInfo ends the retries without showing the not-ready error.
+    try {
+        val repo = viewModel.vodRepository
+        var active = repo.loadVodInfo(credId, cleanVodId)
+        if (!active) {
+            delay(2000)
+            active = repo.loadVodInfo(credId, cleanVodId)
+        }
+        if (!active) {
+            delay(2000)
+            active = repo.loadVodInfo(credId, cleanVodId)
+        }
+        if (!active) {
+            viewModel.setError(viewModel.getApplication<Application>().getString(R.string.playerErrorVodNotReady))
+        }
+    } finally {
+        // Runs even when loading throws or the coroutine is cancelled during delay, so the key is
+        // always removed.
+        viewModel.activeKeys.remove(compositeKey)
+    }
+}

@@ -1,0 +1,14 @@
+package app.player2;
+
+import app.core.SessionHub;
+
+/**
+ * View model that only holds the session hub it was created with.
+ */
+public final class ScopedViewModel extends androidx.lifecycle.a0_2 {
+    public final SessionHub source;
+
+    public ScopedViewModel(SessionHub sessionHub) {
+        this.source = sessionHub;
+    }
+}

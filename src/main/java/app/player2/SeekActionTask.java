@@ -1,0 +1,63 @@
+package app.player2;
+
+/**
+ * Variants 0 and 2 move forward. Variant 1 and any other value move back.
+ */
+public final class SeekActionTask implements N7.a_2 {
+    public final int variant;
+    public final PlayerViewModel $controller;
+    public final c0.V_2 $settingsSeekInterval$delegate;
+    public final c0.V_2 $uiState$delegate;
+
+    public SeekActionTask(PlayerViewModel playerViewModel, c0.V_2 mutableState, c0.V_2 mutableState2, int i) {
+        this.variant = i;
+        this.$controller = playerViewModel;
+        this.$uiState$delegate = mutableState;
+        this.$settingsSeekInterval$delegate = mutableState2;
+    }
+
+    @Override
+    public final Object a() {
+        PlayerViewModel playerViewModel = this.$controller;
+        switch (this.variant) {
+            case 0:
+                // In catchup mode the user's interval is ignored and the step is always a fixed 10
+                // s (10000 ms).
+                if (((PlayerUiState) this.$uiState$delegate.getValue()).isCatchupMode) {
+                    playerViewModel.seekBy(10000L);
+                    break;
+                } else {
+                    // The interval is in seconds. For example, 30 becomes 30 * 1000L = 30000 ms,
+                    // and the long literal makes the product a long.
+                    playerViewModel.fastForward(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
+                    break;
+                }
+            case 1:
+                if (((PlayerUiState) this.$uiState$delegate.getValue()).isCatchupMode) {
+                    // A negative delta moves back 10 s in catchup mode.
+                    playerViewModel.seekBy(-10000L);
+                    break;
+                } else {
+                    playerViewModel.seekBackward(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
+                    break;
+                }
+            case 2:
+                if (((PlayerUiState) this.$uiState$delegate.getValue()).isCatchupMode) {
+                    playerViewModel.seekBy(10000L);
+                    break;
+                } else {
+                    playerViewModel.fastForward(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
+                    break;
+                }
+            default:
+                if (((PlayerUiState) this.$uiState$delegate.getValue()).isCatchupMode) {
+                    playerViewModel.seekBy(-10000L);
+                    break;
+                } else {
+                    playerViewModel.seekBackward(((Number) this.$settingsSeekInterval$delegate.getValue()).intValue() * 1000L);
+                    break;
+                }
+        }
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.player2;
+
+/**
+ * Passes each width and height to a new NotifySizeChangedAction through g9.D_2.A. Both variants do
+ * the same.
+ */
+public final class SeekRangeJob implements N7.n_2 {
+    public final int variant;
+    public final ExoPlayerBuilder $tmp0;
+
+    public SeekRangeJob(ExoPlayerBuilder exoPlayerBuilder, int i) {
+        this.variant = i;
+        this.$tmp0 = exoPlayerBuilder;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        z7.B_2 unit = z7.B_2.a;
+        ExoPlayerBuilder exoPlayerBuilder = this.$tmp0;
+        // Both values are unboxed, so a null width or height throws before anything is scheduled.
+        int width = (Integer) obj;
+        int height = (Integer) obj2;
+        switch (this.variant) {
+            case 0: {
+                exoPlayerBuilder.getClass();
+                n9.e_2 defaultDispatcher = g9.N_2.a;
+                h9.d_2 dispatcher = l9.l_2.a;
+                // The size is captured per call, so each change gets its own action with its own
+                // numbers.
+                NotifySizeChangedAction notifySizeChangedAction = new NotifySizeChangedAction(exoPlayerBuilder, width, height, null);
+                g9.D_2.A(exoPlayerBuilder.dataSourceFactory, dispatcher, null, notifySizeChangedAction, 2);
+                return unit;
+            }
+            default: {
+                exoPlayerBuilder.getClass();
+                n9.e_2 defaultDispatcher2 = g9.N_2.a;
+                h9.d_2 dispatcher2 = l9.l_2.a;
+                NotifySizeChangedAction notifySizeChangedAction2 = new NotifySizeChangedAction(exoPlayerBuilder, width, height, null);
+                g9.D_2.A(exoPlayerBuilder.dataSourceFactory, dispatcher2, null, notifySizeChangedAction2, 2);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.player2
+
+import android.os.SystemClock
+import android.util.Log
+import androidx.media3.common.C
+import app.player.CatalogHelpers
+import kotlinx.coroutines.delay
+import n2.E_2
+import java.util.Objects
+import java.util.concurrent.CancellationException
+
+internal class StallRecovery(
+    private val delayMillis: Long,
+    private val requestId: Int,
+    private val viewModel: PlayerViewModel,
+    private val attempt: Int,
+    private val streamType: StreamType,
+    private val streamKey: String,
+) {
+    suspend operator fun invoke() {
+        try {
+            // The checks below must come after the delay, since a newer tune or a stop may happen
+            // while waiting.
+            delay(delayMillis)
+
+            // Synchronously validate state before any prepare() call.
+            if (requestId != viewModel.tuneGeneration.get() || !viewModel._uiState.value.isStreamActive) {
+                return
+            }
+            val player = viewModel.playerHolder.value as E_2?
+            // A released player is treated as missing
+            val safePlayer = if (player != null && player.let { it.c3(); it.x0 }) {
+                null
+            } else {
+                player
+            }
+            if (safePlayer == null) {
+                val generalCatch = viewModel.context()
+                    .getString(R.string.error_player_init_failed)
+                // With no usable player, recovery ends as a failure rather than restarting.
+                viewModel.handleStreamFailure(generalCatch, "stall_recovery_exhausted", false)
+                return
+            }
+            val preservedPosition = safePlayer.h1()
+                .coerceAtLeast(0L)
+            // The resulting string is not used
+            Objects.toString(streamType)
+
+            safePlayer.stop()
+            // Live streams restart at the default position; movies and series resume where they
+            // stalled, never below 0.
+            val recoveryPosition = when (streamType) {
+                StreamType.LIVE -> C.TIME_UNSET
+                StreamType.MOVIE, StreamType.SERIES -> preservedPosition.coerceAtLeast(0L)
+                else -> preservedPosition.coerceAtLeast(0L)
+            }
+            // The result is not used
+            SystemClock.elapsedRealtime()
+            val bandwidthSampler = viewModel.bandwidthSampler
+            // Starts a fresh bandwidth sample after the restart instead of continuing the old one.
+            bandwidthSampler.lastSampleTimeMs = C.TIME_UNSET
+            bandwidthSampler.sampledBytes = 0L
+            CatalogHelpers.logStreamRecovery(
+                streamId = viewModel._uiState.value.selectedStreamId,
+                streamType = streamType.name,
+                positionMs = preservedPosition,
+                lastPositionMs = recoveryPosition
+            )
+            val recoveryItem = viewModel.buildMediaItem(streamKey)
+
+            safePlayer.E(recoveryItem, recoveryPosition)
+            safePlayer.l()
+            safePlayer.z(true)
+
+            viewModel.liveTvController.onPlaybackRestarted()
+            viewModel.startRecovery()
+
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("PlayerViewModel", "❌ Stall recovery prepare failed (${e.javaClass.simpleName})")
+            val prepareEx = viewModel.context()
+                .getString(R.string.error_player_init_failed)
+            viewModel.handleStreamFailure(prepareEx, "stall_recovery_exhausted", false)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.player2
+
+import app.epg.ChannelProgram
+import java.util.concurrent.CancellationException
+
+/**
+ * Resolves the catchup source — or the channel provider for plain-stream launches — builds the
+ * catchup URL, stores the provider pin and starts playback. Failures surface an error.
+ *
+ * @param isCatchup true for catchup mode, false for live stream.
+ */
+internal suspend fun PlayerViewModel.runStartCatchupPlayback(
+    isCatchup: Boolean,
+    rowId: Int,
+    streamId: String,
+    channel: ChannelProgram,
+    catchupOffset: Int,
+    catchupWindow: Int,
+    forceReload: Boolean?
+) {
+    try {
+        val source = if (isCatchup) {
+            resolveCatchupSource(rowId, streamId)
+        } else {
+            // A blank id skips the lookup and yields null, which the next check turns into the
+            // re-sync error.
+            streamId.takeIf { it.isNotBlank() }?.let { channelRepository.getProviderForStream(it) }
+        }
+        // Only plain-stream launches require a provider; catchup goes on with a null source and
+        // pins the stored credentials.
+        if (!isCatchup && source == null) {
+            android.util.Log.w(
+                "PlayerViewModel",
+                "startCatchupPlayback: provider unavailable for guide row stream $rowId"
+            )
+            showError("This channel's provider is not available. Please re-sync.")
+            return
+        }
+        // The pin is stored before the URL is built, so it stays set even if a later step throws.
+        liveChannel = if (source != null) {
+            CatchupProviderPin(source.credentialId, source.dns, source.username, source.password)
+        } else {
+            CatchupProviderPin(streamId, credentialHost, credentialUsername, credentialPassword)
+        }
+        val url = urlBuilder.buildCatchupUrl(rowId, channel.startTime, catchupOffset, source)
+        startCatchupPlayback(url, rowId, streamId, catchupWindow, forceReload)
+    } catch (e: Exception) {
+        // Rethrow cancellation so the coroutine still cancels; the generic catch below would
+        // otherwise swallow it and show an error.
+        if (e is CancellationException) throw e
+        android.util.Log.e("PlayerViewModel", "❌ startCatchupPlayback failed: ${e.message}", e)
+        showError("Failed to load catchup stream. Please try again.")
+    }
+}

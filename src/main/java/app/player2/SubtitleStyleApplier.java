@@ -1,0 +1,112 @@
+package app.player2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+
+import androidx.media3.ui.SubtitleView;
+
+import java.util.List;
+
+import app.prefs.SubtitleStyleSettings;
+
+/**
+ * Kind 0 styles a SubtitleView. Any other kind stores an Integer in styleState and resets the
+ * other two states to null.
+ */
+public final class SubtitleStyleApplier implements N7.k_2 {
+	public final int kind;
+	public final c0.V_2 styleState;
+	public final c0.V_2 cuesState;
+	public final c0.V_2 visibilityState;
+
+	public SubtitleStyleApplier(c0.V_2 styleState, c0.V_2 cuesState, c0.V_2 visibilityState, int kind) {
+		this.kind = kind;
+		this.styleState = styleState;
+		this.cuesState = cuesState;
+		this.visibilityState = visibilityState;
+	}
+
+	@Override
+	public final Object e(Object arg) {
+		switch (kind) {
+			case 0: {
+				final SubtitleView view = (SubtitleView) arg;
+				O7.k_2.e("view", view);
+				// visibilityState holds the last applied settings and is compared with the current
+				// ones.
+				final SubtitleStyleSettings obj = (SubtitleStyleSettings) this.styleState.getValue();
+				final List obj2 = (List) this.cuesState.getValue();
+				final c0.V_2 visibilityState = this.visibilityState;
+				// Restyle only when the settings changed since the last applied ones.
+				if (!O7.k_2.a(visibilityState.getValue(), obj)) {
+					if (obj.followSystem) {
+						ca.h_2.k(view, obj2);
+					} else {
+						O7.k_2.e("cues", obj2);
+						final G7.b_2 v = EdgeType.entries;
+						final int index = obj.edgeType;
+						// An edgeType index below 0 or past the last entry falls back to OUTLINE,
+						// and a bad font index falls back to DEFAULT.
+						EdgeType style = EdgeType.OUTLINE;
+						if (index >= 0) {
+							if (index < v.h()) {
+								style = (EdgeType) v.get(index);
+							}
+						}
+						final G7.b_2 v2 = SubtitleFont.entries;
+						final int index2 = obj.font;
+						SubtitleFont font = SubtitleFont.DEFAULT;
+						if (index2 >= 0) {
+							if (index2 < v2.h()) {
+								font = (SubtitleFont) v2.get(index2);
+							}
+						}
+						final int foregroundColor = obj.foregroundColor;
+						final int backgroundColor = obj.backgroundColor;
+						final int foregroundAlpha = w3.f_2.t(com.google.crypto.tink.shaded.protobuf.o0_2.Q(obj.foregroundOpacity * 255.0f), 0, 255);
+						// The computed alpha goes into the top 8 bits and the colour's own alpha
+						// is dropped. For example, alpha 255 with 0x00FF0000 gives 0xFFFF0000.
+						final int foregroundArgb = foregroundAlpha << 24 | (foregroundColor & 16777215);
+						final int backgroundAlpha = w3.f_2.t(com.google.crypto.tink.shaded.protobuf.o0_2.Q(obj.backgroundOpacity * 255.0f), 0, 255);
+						final int backgroundArgb = backgroundAlpha << 24 | (backgroundColor & 16777215);
+						final int edgeType = style.type;
+						final Typeface typeface = font.typeface;
+						final int windowColor = obj.windowColor;
+						final int edgeColor = obj.edgeColor;
+						final x3.e_2 style2 = new x3.e_2(foregroundArgb, backgroundArgb, windowColor, edgeType, edgeColor, typeface);
+						view.setStyle(style2);
+						final Context context2 = view.getContext();
+						Resources system = context2 == null ? Resources.getSystem() : context2.getResources();
+						final DisplayMetrics displayMetrics = system.getDisplayMetrics();
+						// Unit 2 is sp, so the size scales with the display metrics.
+						// Resources.getSystem() is used when the view has no context.
+						final float applyDimension = TypedValue.applyDimension(2, obj.textSizeSp, displayMetrics);
+						view.s = 2;
+						view.t = applyDimension;
+						view.c();
+						view.setApplyEmbeddedStyles(!obj.overrideEmbedded);
+						view.setBottomPaddingFraction(obj.bottomPaddingFraction);
+						view.setCues(obj2);
+					}
+					// The settings are recorded on both paths, including followSystem, so the next
+					// call skips restyling.
+					visibilityState.setValue(obj);
+				} else {
+					// Cues are still refreshed even when the style is unchanged.
+					view.setCues(obj2);
+				}
+				return z7.B_2.a;
+			}
+			default: {
+				final Integer integer = (Integer) arg;
+				this.styleState.setValue(integer);
+				this.cuesState.setValue(null);
+				this.visibilityState.setValue(null);
+				return z7.B_2.a;
+			}
+		}
+	}
+}

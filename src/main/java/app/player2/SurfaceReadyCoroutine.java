@@ -1,0 +1,128 @@
+package app.player2;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.network2.NetworkUrls;
+import j$.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Loads the stream waiting in pendingSeekTarget once a surface exists. Nothing happens unless that
+ * target is set, a player is held and x0 is false.
+ */
+public final class SurfaceReadyCoroutine
+extends SuspendLambda
+implements Function2 {
+    public final boolean playWhenReady;
+    public final ExoPlayer player;
+    public final PlayerViewModel viewModel;
+
+    public SurfaceReadyCoroutine(ExoPlayer exoPlayer, boolean bl, PlayerViewModel playerViewModel, Continuation continuation) {
+        this.player = exoPlayer;
+        this.playWhenReady = bl;
+        this.viewModel = playerViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope)object;
+        return ((SurfaceReadyCoroutine)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object object) {
+        return new SurfaceReadyCoroutine(this.player, this.playWhenReady, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        Objects.toString(this.player);
+        PlayerViewModel playerViewModel = this.viewModel;
+        String string = playerViewModel.pendingSeekTarget;
+        if (string != null) {
+            ExoPlayer exoPlayer = (ExoPlayer)playerViewModel.playerHolder.getValue();
+            if (exoPlayer != null) {
+                n2.E_2 playerImpl = (n2.E_2)exoPlayer;
+                playerImpl.c3();
+                if (!playerImpl.x0) {
+                    // A player whose W() is not 1 is stopped before the new item is set.
+                    if (playerImpl.W() != 1) {
+                        playerImpl.W();
+                        playerImpl.stop();
+                    }
+                    NetworkUrls.redactSecrets(string);
+                    // Cleared before loading, so a later surface callback never loads the same
+                    // target twice, even when loading fails.
+                    playerViewModel.pendingSeekTarget = null;
+                    playerImpl.F2().I.contains(1);
+                    G2.k_2 parameters = (G2.k_2)playerImpl.F2();
+                    parameters.getClass();
+                    // The player's current parameters are copied into a builder, changed through
+                    // g(1, false) and d(1), and applied with x0 before the item loads.
+                    G2.j builder = new G2.j(parameters);
+                    builder.g(1, false);
+                    builder.d(1);
+                    playerImpl.x0(builder.b());
+                    try {
+                        if (c9.u_2.t0(string, "file://", true)) {
+                            playerImpl.T2(playerViewModel.createMediaSource2(string, playerViewModel.httpConfig));
+                        } else {
+                            c2.F_2 mediaItem = playerViewModel.buildMediaItem(string);
+                            ((F1.K_2)exoPlayer).J(mediaItem);
+                        }
+                        // Video routing is reset and the loading flag cleared on both the success
+                        // path and the failure path.
+                        playerViewModel.getNetworkFactory().getClass();
+                        ExoPlayerBuilder.resetVideoRouting();
+                        playerViewModel.isLoading.set(false);
+                        playerImpl.l();
+                        playerViewModel.applyPlaybackSpeed();
+                        playerViewModel.startRecovery();
+                        playerViewModel.startPositionTracking();
+                    }
+                    catch (Exception exception) {
+                        // Cancellation is rethrown so the coroutine stops instead of reporting a
+                        // stream failure.
+                        if (exception instanceof CancellationException) {
+                            throw exception;
+                        }
+                        playerViewModel.getNetworkFactory().getClass();
+                        ExoPlayerBuilder.resetVideoRouting();
+                        playerViewModel.isLoading.set(false);
+                        c9.l_2 credentialPattern = NetworkUrls.credentialPattern;
+                        String message = exception.getMessage();
+                        // Every message passes through redactSecrets before it is logged or shown.
+                        // A null message becomes "unknown error" in the log and a string resource
+                        // for the user.
+                        Log.e("PlayerViewModel", "\u274c Error in onSurfaceReady: ".concat(NetworkUrls.redactSecrets(message == null ? "unknown error" : message)));
+                        Context context = playerViewModel.getAppContext();
+                        String string2 = exception.getMessage();
+                        if (string2 == null) {
+                            string2 = playerViewModel.getAppContext().getString(2131755131);
+                            Intrinsics.checkNotNullExpressionValue("getString(...)", (Object)string2);
+                        }
+                        String string3 = context.getString(2131755405, NetworkUrls.redactSecrets(string2));
+                        Intrinsics.checkNotNullExpressionValue("getString(...)", (Object)string3);
+                        playerViewModel.handleStreamFailure(string3, "surface_prepare_failed", false);
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.player2;
+
+import app.home.ui.TaskRunner;
+
+/**
+ * Continuation state for a suspending call of {@link TaskRunner}.
+ */
+public final class SuspendStepThree extends F7.c_2 {
+    public Object result;
+    public int label;
+    public final TaskRunner owner;
+
+    public SuspendStepThree(TaskRunner taskRunner, D7.c_2 completion) {
+        super(completion);
+        this.owner = taskRunner;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        // As in the other steps, the resume saves the value, sets label's top bit, and calls
+        // owner.execute with null and this.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.execute(null, this);
+    }
+}

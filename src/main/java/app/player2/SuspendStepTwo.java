@@ -1,0 +1,26 @@
+package app.player2;
+
+import app.home.ui.TaskRunner;
+
+/**
+ * Continuation state for a suspending call of {@link TaskRunner}.
+ */
+public final class SuspendStepTwo extends F7.c_2 {
+    public Object result;
+    public int label;
+    public final TaskRunner owner;
+
+    public SuspendStepTwo(TaskRunner taskRunner, D7.c_2 completion) {
+        super(completion);
+        this.owner = taskRunner;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        // Same resume path as the other steps: the result is saved, label's sign bit is set, and
+        // execute is re-entered with this as its state.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.execute(null, this);
+    }
+}

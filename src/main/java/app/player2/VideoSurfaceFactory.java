@@ -1,0 +1,46 @@
+package app.player2;
+
+import android.content.Context;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.media3.ui.AspectRatioFrameLayout;
+
+/**
+ * Kind 0 builds the video view from a Context. Any other kind expects a c0.G_2 and returns an
+ * H.e0_2 built from the same callback and state.
+ */
+public final class VideoSurfaceFactory implements N7.k_2 {
+	public final int kind;
+	public final SurfaceHolderCallback surfaceCallback;
+	public final c0.V_2 surfaceState;
+
+	public VideoSurfaceFactory(SurfaceHolderCallback surfaceCallback, c0.V_2 surfaceState, int kind) {
+		this.kind = kind;
+		this.surfaceCallback = surfaceCallback;
+		this.surfaceState = surfaceState;
+	}
+
+	@Override
+	public final Object e(Object obj) {
+		switch (kind) {
+			case 0: {
+				Context context = (Context) obj;
+				O7.k_2.e("ctx", context);
+				ViewGroup group = new AspectRatioFrameLayout(context, null);
+				SurfaceView view = new SurfaceView(context);
+				view.setFocusable(false);
+				view.getHolder().addCallback(surfaceCallback);
+				// The surface is published before it is added to the frame.
+				surfaceState.setValue(view);
+				// Here -1 is MATCH_PARENT in both directions, so the surface fills the frame.
+				group.addView(view, new FrameLayout.LayoutParams(-1, -1));
+				return group;
+			}
+			default:
+				O7.k_2.e("$this$DisposableEffect", (c0.G_2) obj);
+				return new H.e0_2(8, surfaceCallback, surfaceState);
+		}
+	}
+}

@@ -1,0 +1,293 @@
+package app.player2;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.browse.PlayerActionHandler;
+import app.epg.ChannelProgram;
+import app.epg2.ProgramLayoutDescriptor;
+
+import java.util.List;
+import java.util.Set;
+
+/*
+ * Runs the PlayerViewModel action selected by caseIndex.
+ */
+public final class ViewModelAction implements N7.a_2 {
+    public final int caseIndex;
+    public final PlayerViewModel viewModel;
+
+    public ViewModelAction(PlayerViewModel viewModel, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * caseIndex picks the action. Any index not listed returns a new ExoPlayerBuilder, which also
+     * installs case 23 of this class as its stall callback.
+     */
+    @Override
+    public final Object a() {
+        switch (caseIndex) {
+            case 0: {
+                PlayerViewModel vm = this.viewModel;
+                GuideWindow guideWindow = (GuideWindow) vm.guideWindowState.getValue();
+                int channelIndex = ((PlayerUiState) vm.uiState.getValue()).channelIndex;
+                // Programs come from the guide window read once here; later branches read
+                // guideWindowState again, so channel number and URLs can come from a newer window.
+                List programs = PlayerViewModel.currentPrograms(guideWindow, channelIndex, System.currentTimeMillis());
+                // If there is no program at programIndex, no action is taken, and the case still
+                // returns normally.
+                ProgramLayoutDescriptor selected = (ProgramLayoutDescriptor) A7.s_2.X0(((PlayerUiState) vm.uiState.getValue()).programIndex, programs);
+                if (selected != null) {
+                    ChannelProgram program = selected.program;
+                    long now = System.currentTimeMillis();
+                    long endMs = program.endMs;
+                    // An ended program reaches this branch only when catchup is unavailable, and
+                    // then nothing happens. An ended program with catchup goes to the else branch.
+                    if (endMs > now || !vm.isCatchupAvailable(guideWindow, channelIndex)) {
+                        if (endMs > now) {
+                            // A program that has not started yet gets a pending recording target
+                            // and is published in ui state. One already airing switches to the
+                            // live URL.
+                            if (program.startMs > now) {
+                                GuideWindow guideWindow2 = (GuideWindow) vm.guideWindowState.getValue();
+                                Integer channelNumber = vm.getChannelNumber(guideWindow2, channelIndex);
+                                if (channelNumber != null) {
+                                    String streamUrl = (String) A7.s_2.X0(channelIndex, guideWindow2.streamUrls);
+                                    if (streamUrl == null) {
+                                        streamUrl = "";
+                                    }
+                                    String pendingUrl;
+                                    // When I0 holds for the stream URL, vm.pendingUrl is used only
+                                    // for the channel now playing; any other channel gets an empty
+                                    // string.
+                                    if (c9.n_2.I0(streamUrl)) {
+                                        pendingUrl = channelIndex == guideWindow2.currentChannel ? vm.pendingUrl : "";
+                                    } else {
+                                        pendingUrl = streamUrl;
+                                    }
+                                    PendingRecordingTarget pendingRecordingTarget = new PendingRecordingTarget(pendingUrl, channelNumber, null);
+                                    vm.pendingRecording = pendingRecordingTarget;
+                                    j9.q0_2 mutableStateFlow = vm.uiState;
+                                    // The copy is rebuilt from a fresh read whenever i returns
+                                    // false, so it always derives from the value i is asked to
+                                    // replace.
+                                    while (true) {
+                                        Object value = mutableStateFlow.getValue();
+                                        PlayerUiState playerUiState = (PlayerUiState) value;
+                                        if (mutableStateFlow.i(value, PlayerUiState.copy(playerUiState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, program, null, false, -1, -1073741825, 1))) {
+                                            break;
+                                        }
+                                    }
+                                }
+                            } else {
+                                String liveUrl = (String) A7.s_2.X0(channelIndex, ((GuideWindow) vm.guideWindowState.getValue()).liveUrls);
+                                // Playback is reset before onPlayStream is called. Neither happens
+                                // for a null URL or one that I0 accepts.
+                                if (liveUrl != null && !c9.n_2.I0(liveUrl)) {
+                                    vm.resetPlayback();
+                                    N7.k_2 onPlayStream = vm.onPlayStream;
+                                    if (onPlayStream != null) {
+                                        onPlayStream.e(liveUrl);
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        int catchupDays = 0;
+                        Integer days = (Integer) A7.s_2.X0(channelIndex, guideWindow.catchupDays);
+                        if (days != null) {
+                            catchupDays = days;
+                        }
+                        // A missing or non-positive catchup day count is treated as one day.
+                        if (catchupDays <= 0) {
+                            catchupDays = 1;
+                        }
+                        // The long literal keeps the product in long: 30 days is 2,592,000,000 ms,
+                        // past Integer.MAX_VALUE. With 2 days the window opens 172,800,000 ms
+                        // before now.
+                        long windowStart = now - (catchupDays * 86400000L); // start of the lookback window
+                        // Programs that start before the window are only logged, never played.
+                        if (program.startMs < windowStart) {
+                            PlayerViewModel.logTime(windowStart);
+                        } else {
+                            GuideWindow guideWindow3 = (GuideWindow) vm.guideWindowState.getValue();
+                            Integer channelNumber2 = vm.getChannelNumber(guideWindow3, channelIndex);
+                            if (channelNumber2 != null) {
+                                String streamUrl2 = (String) A7.s_2.X0(channelIndex, guideWindow3.streamUrls);
+                                if (streamUrl2 == null) {
+                                    streamUrl2 = "";
+                                }
+                                String pendingUrl2;
+                                if (c9.n_2.I0(streamUrl2)) {
+                                    pendingUrl2 = channelIndex == guideWindow3.currentChannel ? vm.pendingUrl : "";
+                                } else {
+                                    pendingUrl2 = streamUrl2;
+                                }
+                                boolean isCurrentChannel = channelIndex == guideWindow3.currentChannel;
+                                Boolean isCatchupAvailable = vm.isCatchupAvailable(guideWindow3, channelIndex);
+                                // A channel number of 0 starts nothing, even when the program lies
+                                // inside the window.
+                                if (channelNumber2 != 0) {
+                                    long end = program.endMs;
+                                    long start = program.startMs;
+                                    // Whole minutes, rounded down and never below 1: a 45 min 30 s
+                                    // program gives 45, and a 20 s one gives 1.
+                                    int minutes = (int) ((end - start) / 60000L);
+                                    int durationMinutes = minutes < 1 ? 1 : minutes;
+                                    // Timeshift is cancelled before the ui state switches to the
+                                    // catchup window.
+                                    vm.cancelTimeshift();
+                                    j9.q0_2 mutableStateFlow2 = vm.uiState;
+                                    while (true) {
+                                        Object value2 = mutableStateFlow2.getValue();
+                                        PlayerUiState playerUiState2 = (PlayerUiState) value2;
+                                        if (mutableStateFlow2.i(value2, PlayerUiState.copy(playerUiState2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, OverlayMode.NONE, 0, 0, 0, 0, true, new CatchupWindow(start, end), start, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -536870913, -29, 1))) {
+                                            // The playback coroutine is launched once, only after
+                                            // i accepts the new state. It uses values captured
+                                            // before the loop.
+                                            g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, new StartCatchupPlayback(isCurrentChannel, vm, channelNumber2, pendingUrl2, program, durationMinutes, channelIndex, isCatchupAvailable, null), 3);
+                                            break;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return z7.B_2.a;
+            }
+            case 1:
+                this.viewModel.showStreamSettings();
+                return z7.B_2.a;
+            case 2:
+                this.viewModel.returnToLive();
+                return z7.B_2.a;
+            case 3:
+                this.viewModel.resetPlayback();
+                return z7.B_2.a;
+            case 4:
+                this.viewModel.clearRetryState();
+                return z7.B_2.a;
+            case 5:
+                this.viewModel.clearLoading();
+                return z7.B_2.a;
+            case 6:
+                this.viewModel.clearNotice();
+                return z7.B_2.a;
+            case 7:
+                this.viewModel.selectNextEpisode();
+                return z7.B_2.a;
+            case 8:
+                this.viewModel.clearRetryState();
+                return z7.B_2.a;
+            case 9:
+                this.viewModel.selectCurrentChannel();
+                return z7.B_2.a;
+            case 10:
+                this.viewModel.clearLoading();
+                return z7.B_2.a;
+            case 11:
+                this.viewModel.setLiveBadge();
+                return z7.B_2.a;
+            case 12:
+                this.viewModel.clearNotice();
+                return z7.B_2.a;
+            case 13: {
+                PlayerViewModel vm = this.viewModel;
+                j9.q0_2 mutableStateFlow3 = vm.uiState;
+                while (true) {
+                    Object value3 = mutableStateFlow3.getValue();
+                    PlayerUiState playerUiState3 = (PlayerUiState) value3;
+                    if (mutableStateFlow3.i(value3, PlayerUiState.copy(playerUiState3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -131073, -1, 1))) {
+                        return z7.B_2.a;
+                    }
+                }
+            }
+            case 14:
+                this.viewModel.resetRecording();
+                return z7.B_2.a;
+            case 15: {
+                PlayerViewModel vm = this.viewModel;
+                vm.clearError();
+                vm.resetRecording();
+                return z7.B_2.a;
+            }
+            case 16:
+                this.viewModel.resetUiState();
+                return z7.B_2.a;
+            case 17:
+                this.viewModel.resetPlayback();
+                return z7.B_2.a;
+            case 18:
+                this.viewModel.showLiveInfo();
+                return z7.B_2.a;
+            case 19:
+                this.viewModel.showStreamSettings();
+                return z7.B_2.a;
+            case 20:
+                this.viewModel.returnToLive();
+                return z7.B_2.a;
+            case 21: {
+                PlayerViewModel vm = this.viewModel;
+                j9.q0_2 mutableStateFlow3 = vm.uiState;
+                while (true) {
+                    Object value3 = mutableStateFlow3.getValue();
+                    PlayerUiState playerUiState3 = (PlayerUiState) value3;
+                    if (mutableStateFlow3.i(value3, PlayerUiState.copy(playerUiState3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, true, -1, -1, 0))) {
+                        return z7.B_2.a;
+                    }
+                }
+            }
+            case 22:
+                this.viewModel.resetUiState();
+                return z7.B_2.a;
+            case 23: {
+                Set set = PlayerViewModel.SUPPORTED_FORMATS;
+                PlayerViewModel vm = this.viewModel;
+                // Both flags are set around the job handling; job.f(null) runs on the old job
+                // before loadJob is cleared.
+                vm.isStalled.set(true);
+                g9.o0_2 job = vm.loadJob;
+                if (job != null) {
+                    job.f(null);
+                }
+                vm.loadJob = null;
+                vm.isSeeking.set(true);
+                vm.cancelPositionTracking();
+                vm.cancelSeek();
+                return z7.B_2.a;
+            }
+            case 24:
+                // Returns whatever playerHolder holds, cast to ExoPlayer; case 26 does the same.
+                return (ExoPlayer) this.viewModel.playerHolder.getValue();
+            case 25: {
+                PlayerViewModel vm = this.viewModel;
+                // The credentials are passed in host, username, password order.
+                return new z7.q_2(vm.credentialHost, vm.credentialUsername, vm.credentialPassword);
+            }
+            case 26:
+                return (ExoPlayer) this.viewModel.playerHolder.getValue();
+            case 27:
+                Object category = this.viewModel.lastSeriesCategory.get();
+                // The value from lastSeriesCategory is cast to String; a non-String value throws
+                // ClassCastException.
+                O7.k_2.d("get(...)", category);
+                return (String) category;
+            default: {
+                Set set = PlayerViewModel.SUPPORTED_FORMATS;
+                Object companion = ExoPlayerBuilder.Companion;
+                PlayerViewModel vm = this.viewModel;
+                b2.a_2 h = androidx.lifecycle.U_2.h(vm);
+                PlayerActionHandler onTrackChanged = new PlayerActionHandler(vm, 9);
+                PlayerActionHandler onTracksLoaded = new PlayerActionHandler(vm, 10);
+                // Stalls reported through this callback run case 23 of this class.
+                ViewModelAction onStallAction = new ViewModelAction(vm, 23);
+                D.c0_2 onHlsDiscontinuity = new D.c0_2(17, vm);
+                PlayerActionHandler onHlsSegmentFetched = new PlayerActionHandler(vm, 11);
+                ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(vm.mediaPlayerApp, h, onTrackChanged, onTracksLoaded, onStallAction, onHlsDiscontinuity, onHlsSegmentFetched, vm.playerListener);
+                return exoPlayerBuilder;
+            }
+        }
+    }
+}

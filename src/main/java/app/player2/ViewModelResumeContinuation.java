@@ -1,0 +1,27 @@
+package app.player2;
+
+/**
+ * Continuation state for {@link PlayerViewModel#collectSortedStreams}.
+ */
+public final class ViewModelResumeContinuation extends F7.c_2 {
+    public PlayerViewModel viewModel;
+    public String key;
+    public ContentType type;
+    public Object result;
+    public int label;
+    public final PlayerViewModel owner;
+
+    public ViewModelResumeContinuation(PlayerViewModel viewModel, F7.c_2 competion) {
+        super(competion);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        // A resume stores the value, sets label's sign bit, and re-enters collectSortedStreams
+        // with owner, three nulls and this as state.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return PlayerViewModel.collectSortedStreams(owner, null, null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.prefs;
+
+import D7.Continuation;
+import F7.ContinuationImpl;
+
+public final class CatalogFlowContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final SubtitleRepository repository;
+
+    public CatalogFlowContinuation(SubtitleRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks this continuation as resumed before fetch is re-entered with it.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetch(null, this);
+    }
+}

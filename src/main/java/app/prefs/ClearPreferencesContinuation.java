@@ -1,0 +1,23 @@
+package app.prefs;
+
+public final class ClearPreferencesContinuation extends F7.c_2 {
+    public String key;
+    public UserPrefsRepo settings;
+    public Object result;
+    public int label;
+    public final UserPrefsRepo this$0;
+
+    public ClearPreferencesContinuation(UserPrefsRepo userPrefsRepo, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = userPrefsRepo;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumed call. getLastKnownProviderId is re-entered with
+        // this object holding its state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getLastKnownProviderId(null, this);
+    }
+}

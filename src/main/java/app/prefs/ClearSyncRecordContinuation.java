@@ -1,0 +1,26 @@
+package app.prefs;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for clearSyncRecord, with L$0 keeping the service across suspension.
+ */
+public final class ClearSyncRecordContinuation extends ContinuationImpl {
+    public CloudSyncService L$0;
+    public Object result;
+    public int label;
+    public final CloudSyncService this$0;
+
+    public ClearSyncRecordContinuation(CloudSyncService cloudSyncService, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = cloudSyncService;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumed call, so clearSyncRecord continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.clearSyncRecord(null, null, null, this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.prefs;
+
+import D7.Continuation;
+import E7.CoroutineSingletons;
+import j9.Flow;
+import j9.FlowCollector;
+import z7.Unit;
+
+public final class DelegatingFlowCollector implements Flow {
+
+    public final CatalogFlowSource source;
+    public final int kind;
+
+    public DelegatingFlowCollector(CatalogFlowSource source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        // kind 0 wraps collector in PlaybackRepository. kind 1 and every other value wrap it in
+        // SubtitleRepository, with int 0 for kind 1 and int 1 otherwise.
+        switch (this.kind) {
+            case 0: {
+                PlaybackRepository callback = new PlaybackRepository(collector, 29);
+                Object result = source.collect(callback, continuation);
+                // COROUTINE_SUSPENDED has to be returned unchanged so the caller suspends. Any
+                // other result means collection finished, and it is reported as Unit.
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return result;
+            }
+            case 1: {
+                SubtitleRepository callback = new SubtitleRepository(collector, 0);
+                Object result = source.collect(callback, continuation);
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return result;
+            }
+            default: {
+                SubtitleRepository callback = new SubtitleRepository(collector, 1);
+                Object result = source.collect(callback, continuation);
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.prefs;
+
+import D7.c_2;
+import j9.h_2;
+import j9.i_2;
+import z7.B_2;
+
+/**
+ * Same pattern as StepCollector one level up: step 0 wraps with variant 15, and any other step
+ * with variant 16.
+ */
+public final class DelegatingStepCollector implements h_2 {
+    public final int step;
+    public final StepCollector tracker;
+
+    public DelegatingStepCollector(StepCollector stepCollector, int i) {
+        this.step = i;
+        this.tracker = stepCollector;
+    }
+
+    @Override
+    public final Object b(i_2 flowCollector, c_2 continuation) {
+        B_2 unit = B_2.a;
+        switch (this.step) {
+            case 0: {
+                Object result = this.tracker.b(new PlaybackRepository(flowCollector, 15), continuation);
+                return result != E7.a_2.COROUTINE_SUSPENDED ? unit : result;
+            }
+            default: {
+                Object result = this.tracker.b(new PlaybackRepository(flowCollector, 16), continuation);
+                return result != E7.a_2.COROUTINE_SUSPENDED ? unit : result;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.prefs;
+
+import app.datastore.MutablePrefs;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Writes the name of [kind] under the provider kind key.
+ */
+public final class EnumNameWriter2 extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final ProviderKind kind;
+
+    public EnumNameWriter2(ProviderKind providerKind, Continuation continuation) {
+        super(2, continuation);
+        // Must not be null, because invokeSuspend calls name() on it.
+        this.kind = providerKind;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        EnumNameWriter2 result = new EnumNameWriter2(this.kind, completion);
+        result.L$0 = value;
+        return result;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        MutablePrefs prefs = (MutablePrefs) arg0;
+        EnumNameWriter2 writer = (EnumNameWriter2) create(prefs, (Continuation) arg1);
+        Unit unit = Unit.INSTANCE;
+        writer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        MutablePrefs prefs = (MutablePrefs) this.L$0;
+        // Stored as the constant's name, not its ordinal. Reordering ProviderKind constants is
+        // harmless, but renaming one changes what is written.
+        prefs.set(UserPrefsRepo.providerKindKey, this.kind.name());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.prefs;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import app.db.cursor.AppHelpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Edit block for the per-stream counter under watch_push_rotation_<streamId>. The key name changes
+ * with each streamId.
+ */
+public final class IncrementRotationCounter extends SuspendLambda implements Function2 {
+    public final Ref.LongRef $nextCounter;
+    public final String $streamId;
+    public Object receiver;
+
+    public IncrementRotationCounter(String str, Ref.LongRef longRef, Continuation continuation) {
+        super(2, continuation);
+        this.$streamId = str;
+        this.$nextCounter = longRef;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((IncrementRotationCounter) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        IncrementRotationCounter continuation2 = new IncrementRotationCounter(this.$streamId, this.$nextCounter, continuation);
+        continuation2.receiver = obj;
+        return continuation2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
+        Preferences.Key key = AppHelpers.createName("watch_push_rotation_" + this.$streamId);
+        Long value = (Long) mutablePreferences.c(key);
+        // current is 0 when no Long is found for the key, so a fresh stream moves to 1.
+        long current = value != null ? value.longValue() : 0L;
+        Ref.LongRef longRef = this.$nextCounter;
+        // $nextCounter gets the value before the increment and is shared with the caller. For
+        // example, current 4 leaves 4 in the ref, and 5 is passed with the key.
+        longRef.element = current;
+        long next = longRef.element + 1;
+        mutablePreferences.f(key, Long.valueOf(next));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.prefs;
+
+public final class LoadSettingsContinuation extends F7.c_2 {
+    public Object result;
+    public final CloudSyncService store;
+    public int label;
+
+    public LoadSettingsContinuation(CloudSyncService store, F7.c_2 completion) {
+        super(completion);
+        this.store = store;
+    }
+
+    /**
+     * Keeps the resumed result and sets label's sign bit before re-entering loadSettings with
+     * this.
+     */
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.store.loadSettings(0, this);
+    }
+}

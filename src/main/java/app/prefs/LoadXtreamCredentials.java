@@ -1,0 +1,85 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.MasterKey;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.functions.Function2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.datastore.MutablePreferences;
+import app.datastore.PreferenceKey;
+import app.flow.Flow;
+import app.flow.MutableStateFlow;
+import app.result.ResultKt;
+import app.scope.CoroutineScope;
+import app.types.Unit;
+
+/**
+ * Builds XtreamCredentials from shared preferences plus the id held in editorSource.
+ */
+public final class LoadXtreamCredentials extends SuspendLambda implements Function2 {
+    public final MutablePreferences editorSource;
+    public final CloudSyncService owner;
+
+    public LoadXtreamCredentials(CloudSyncService cloudSyncService, MutablePreferences mutablePreferences, Continuation continuation) {
+        super(2, continuation);
+        this.owner = cloudSyncService;
+        this.editorSource = mutablePreferences;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadXtreamCredentials) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * The scope argument is ignored; only owner and editorSource carry over.
+     */
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LoadXtreamCredentials(this.owner, this.editorSource, continuation);
+    }
+
+    /**
+     * Each read fetches shared preferences again, and an absent store yields null. Host, username
+     * and password are pushed to three state flows before the result is built.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str;
+        String str2;
+        String str3 = null;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MasterKey masterKey = CloudSyncService.masterKey;
+        CloudSyncService cloudSyncService = this.owner;
+        SharedPreferences sharedPreferences = cloudSyncService.getSharedPreferences();
+        if (sharedPreferences != null) {
+            str = sharedPreferences.getString("xtream_host", null);
+        } else {
+            str = null;
+        }
+        SharedPreferences sharedPreferences2 = cloudSyncService.getSharedPreferences();
+        if (sharedPreferences2 != null) {
+            str2 = sharedPreferences2.getString("xtream_username", null);
+        } else {
+            str2 = null;
+        }
+        SharedPreferences sharedPreferences3 = cloudSyncService.getSharedPreferences();
+        if (sharedPreferences3 != null) {
+            str3 = sharedPreferences3.getString("xtream_password", null);
+        }
+        ((MutableStateFlow) ((Flow) cloudSyncService.clearSyncRecord.getValue())).setValue(str);
+        ((MutableStateFlow) ((Flow) cloudSyncService.catalogDeletionsSyncedAtKey.getValue())).setValue(str2);
+        ((MutableStateFlow) ((Flow) cloudSyncService.clearAllPreferences.getValue())).setValue(str3);
+        // A missing id becomes "", so the fourth field is never null while the first three may be.
+        PreferenceKey preferenceKey = CloudSyncService.credentialIdKey;
+        String str4 = (String) this.editorSource.get(preferenceKey);
+        if (str4 == null) {
+            str4 = "";
+        }
+        return new XtreamCredentials(str, str2, str3, str4);
+    }
+}

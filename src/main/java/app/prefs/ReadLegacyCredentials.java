@@ -1,0 +1,83 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.MasterKey;
+
+import app.core.Unit;
+import app.coroutines.base.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.scope.CoroutineScope;
+import app.functions.Function2;
+import app.regex.StringsKt;
+import app.result.ResultKt;
+
+/**
+ * Reads the credentials left by the legacy migration; yields null unless
+ * both host and username are present and not blank.
+ */
+public final class ReadLegacyCredentials extends SuspendLambda implements Function2 {
+
+    public final CloudSyncService this$0;
+
+    public ReadLegacyCredentials(CloudSyncService settings, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = settings;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadLegacyCredentials) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // The coroutine scope argument is ignored; only the settings owner is carried over.
+        return new ReadLegacyCredentials(this.this$0, continuation);
+    }
+
+    /**
+     * Yields null unless host and username are both non-blank. The password is passed through
+     * unchecked and may be null or blank.
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+
+        MasterKey masterKey = CloudSyncService.masterKey;
+
+        CloudSyncService settings = this.this$0;
+        // A null preferences store leaves every field null, so the result is null.
+        SharedPreferences svc = settings.getSharedPreferences();
+
+        String host;
+        if (svc != null) {
+            host = svc.getString("legacy_migration_host", null);
+        } else {
+            host = null;
+        }
+        String username;
+        // The store is fetched again before each read rather than reused.
+        svc = settings.getSharedPreferences();
+        if (svc != null) {
+            username = svc.getString("legacy_migration_username", null);
+        } else {
+            username = null;
+        }
+        String password;
+        svc = settings.getSharedPreferences();
+        if (svc != null) {
+            password = svc.getString("legacy_migration_password", null);
+        } else {
+            password = null;
+        }
+        LegacyCredentials creds = null;
+        if (host != null && !StringsKt.isBlank(host) && username != null && !StringsKt.isBlank(username)) {
+            creds = new LegacyCredentials(host, username, password);
+        }
+
+        return creds;
+    }
+}

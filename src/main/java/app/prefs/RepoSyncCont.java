@@ -1,0 +1,26 @@
+package app.prefs;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for UserPrefsRepo.syncSettingsPair.
+ */
+public final class RepoSyncCont extends ContinuationImpl {
+    public Object result;
+    public final UserPrefsRepo repo;
+    public int state;
+
+    public RepoSyncCont(UserPrefsRepo userPrefsRepo, ContinuationImpl continuation) {
+        super(continuation);
+        this.repo = userPrefsRepo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so syncSettingsPair continues from this continuation
+        // rather than treating the call as new.
+        this.state |= Integer.MIN_VALUE;
+        return this.repo.syncSettingsPair(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.prefs;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for UserPrefsRepo.syncRepo.
+ */
+public final class RepoSyncCont2 extends ContinuationImpl {
+    public Object result;
+    public final UserPrefsRepo repo;
+    public int state;
+
+    public RepoSyncCont2(UserPrefsRepo userPrefsRepo, ContinuationImpl continuation) {
+        super(continuation);
+        this.repo = userPrefsRepo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so syncRepo continues from this continuation rather
+        // than starting a new call.
+        this.state |= Integer.MIN_VALUE;
+        return this.repo.syncRepo(null, null, this);
+    }
+}

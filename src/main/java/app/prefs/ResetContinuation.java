@@ -1,0 +1,25 @@
+package app.prefs;
+
+import F7.ContinuationImpl;
+
+public final class ResetContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final CloudSyncService service;
+
+    public ResetContinuation(CloudSyncService service, ContinuationImpl continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks a resumption before reset is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.reset(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.prefs;
+
+import app.coroutines.internal.ContinuationImpl;
+
+public final class ResumeQState extends ContinuationImpl {
+    public Object stashedValue;
+    public String stashedString;
+    public int resumeState;
+    public final CloudSyncService owner;
+
+    public ResumeQState(CloudSyncService cloudSyncService, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = cloudSyncService;
+    }
+
+    /**
+     * Stores the resumed value and sets resumeState's sign bit, then re-enters
+     * loadXtreamCredentials with this state.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.stashedValue = obj;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.loadXtreamCredentials(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.prefs;
+
+import app.coroutines.internal.ContinuationImpl;
+import app.datastore.MutablePreferences;
+import app.locks.Mutex;
+
+/**
+ * Holds the editor and Mutex across suspension so updateWithMutex can continue from where it
+ * stopped.
+ */
+public final class ResumeRStateB extends ContinuationImpl {
+    public Object input;
+    public MutablePreferences editor;
+    public Mutex flow;
+    public Object savedState;
+    public int resumeState;
+    public final CloudSyncService owner;
+
+    public ResumeRStateB(CloudSyncService cloudSyncService, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = cloudSyncService;
+    }
+
+    /**
+     * Stores the resumed value and sets resumeState's sign bit, leaving the lower bits intact,
+     * then re-enters updateWithMutex.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.savedState = obj;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.updateWithMutex(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.prefs;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+public final class ResumeRStateG extends ContinuationImpl {
+    public Object result;
+    public int resumeState;
+    public final StyleMapCollector owner;
+
+    public ResumeRStateG(StyleMapCollector styleMapCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = styleMapCollector;
+    }
+
+    /**
+     * Stores the resumed value and sets resumeState's sign bit, then re-enters the owner's invoke
+     * with this state.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.prefs;
+
+import F7.c_2;
+
+public final class ResumeState extends c_2 {
+    public Object result;
+    public int label;
+    public final CloudSyncService repository;
+
+    public ResumeState(CloudSyncService cloudSyncService, c_2 continuation) {
+        super(continuation);
+        this.repository = cloudSyncService;
+    }
+
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        // Sets label's top bit while keeping its lower bits, then re-enters with this object as
+        // the state.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.addProviderDeletionTombstone(0L, this, null);
+    }
+}

@@ -1,0 +1,334 @@
+package app.prefs;
+
+import D7.Continuation;
+import E7.CoroutineSingletons;
+import F7.SuspendLambda;
+import N7.Function2;
+import Q1.MutablePreferences;
+import app.network2.DisplayNames;
+import z7.Unit;
+
+/**
+ * Carries a partial settings update. Each field is nullable, and null means that setting keeps
+ * whatever value it already has.
+ */
+public final class SaveAppSettings extends SuspendLambda implements Function2 {
+
+    public Object prefs;
+
+    public final Boolean requestWatchHistoryResync;
+
+    public final Boolean consumeWatchHistoryFlag;
+
+    public final Integer consumeWatchHistoryBatch;
+
+    public final Float saveProviderState;
+
+    public final Integer timeSkipSeconds;
+
+    public final Integer moviesGridColumns;
+
+    public final Integer seriesGridColumns;
+
+    public final Boolean syncOnStartup;
+
+    public final Float syncIntervalHours;
+
+    public final Boolean hideTvTab;
+
+    public final Boolean hideSeriesTab;
+
+    public final Boolean hideMoviesTab;
+
+    public final Boolean showChannelNumbers;
+
+    public final String defaultSubtitleLanguage;
+
+    public final Integer vodWatchProgressRetentionDays;
+
+    public final Integer seriesWatchProgressRetentionDays;
+
+    public final Boolean moviesHistoryEnabled;
+
+    public final Boolean seriesHistoryEnabled;
+
+    public final Boolean matchSiteSettings;
+
+    public final Boolean subtitleFollowSystem;
+
+    public final Boolean subtitleOverrideEmbedded;
+
+    public final Float subtitleTextSizeSp;
+
+    public final Float subtitleBottomPaddingFraction;
+
+    public final Integer subtitleForegroundColor;
+
+    public final Float subtitleForegroundOpacity;
+
+    public final Integer subtitleBackgroundColor;
+
+    public final Float subtitleBackgroundOpacity;
+
+    public final Integer subtitleWindowColor;
+
+    public final Integer subtitleEdgeColor;
+
+    public final Integer subtitleEdgeType;
+
+    public final Integer subtitleFont;
+
+    public final ContentKind contentKind;
+
+    public final SortMode sortMode;
+
+    public final String watchHistoryStoredValue;
+
+    public final CountCheckBlock countCheckBlock;
+
+    /**
+     * Parameter order must match the positional call in u. Many neighbours share a type (Boolean,
+     * Integer, Float), so a swap still compiles and sends values to the wrong keys.
+     */
+    public SaveAppSettings(Boolean requestWatchHistoryResync, Boolean consumeWatchHistoryFlag, Integer consumeWatchHistoryBatch, Float saveProviderState, Integer timeSkipSeconds, Integer moviesGridColumns, Integer seriesGridColumns, Boolean syncOnStartup, Float syncIntervalHours, Boolean hideTvTab, Boolean hideSeriesTab, Boolean hideMoviesTab, Boolean showChannelNumbers, String defaultSubtitleLanguage, Integer vodWatchProgressRetentionDays, Integer seriesWatchProgressRetentionDays, Boolean moviesHistoryEnabled, Boolean seriesHistoryEnabled, Boolean matchSiteSettings, Boolean subtitleFollowSystem, Boolean subtitleOverrideEmbedded, Float subtitleTextSizeSp, Float subtitleBottomPaddingFraction, Integer subtitleForegroundColor, Float subtitleForegroundOpacity, Integer subtitleBackgroundColor, Float subtitleBackgroundOpacity, Integer subtitleWindowColor, Integer subtitleEdgeColor, Integer subtitleEdgeType, Integer subtitleFont, ContentKind contentKind, SortMode sortMode, String watchHistoryStoredValue, CountCheckBlock countCheckBlock, Continuation continuation) {
+        super(2, continuation);
+        this.requestWatchHistoryResync = requestWatchHistoryResync;
+        this.consumeWatchHistoryFlag = consumeWatchHistoryFlag;
+        this.consumeWatchHistoryBatch = consumeWatchHistoryBatch;
+        this.saveProviderState = saveProviderState;
+        this.timeSkipSeconds = timeSkipSeconds;
+        this.moviesGridColumns = moviesGridColumns;
+        this.seriesGridColumns = seriesGridColumns;
+        this.syncOnStartup = syncOnStartup;
+        this.syncIntervalHours = syncIntervalHours;
+        this.hideTvTab = hideTvTab;
+        this.hideSeriesTab = hideSeriesTab;
+        this.hideMoviesTab = hideMoviesTab;
+        this.showChannelNumbers = showChannelNumbers;
+        this.defaultSubtitleLanguage = defaultSubtitleLanguage;
+        this.vodWatchProgressRetentionDays = vodWatchProgressRetentionDays;
+        this.seriesWatchProgressRetentionDays = seriesWatchProgressRetentionDays;
+        this.moviesHistoryEnabled = moviesHistoryEnabled;
+        this.seriesHistoryEnabled = seriesHistoryEnabled;
+        this.matchSiteSettings = matchSiteSettings;
+        this.subtitleFollowSystem = subtitleFollowSystem;
+        this.subtitleOverrideEmbedded = subtitleOverrideEmbedded;
+        this.subtitleTextSizeSp = subtitleTextSizeSp;
+        this.subtitleBottomPaddingFraction = subtitleBottomPaddingFraction;
+        this.subtitleForegroundColor = subtitleForegroundColor;
+        this.subtitleForegroundOpacity = subtitleForegroundOpacity;
+        this.subtitleBackgroundColor = subtitleBackgroundColor;
+        this.subtitleBackgroundOpacity = subtitleBackgroundOpacity;
+        this.subtitleWindowColor = subtitleWindowColor;
+        this.subtitleEdgeColor = subtitleEdgeColor;
+        this.subtitleEdgeType = subtitleEdgeType;
+        this.subtitleFont = subtitleFont;
+        this.contentKind = contentKind;
+        this.sortMode = sortMode;
+        this.watchHistoryStoredValue = watchHistoryStoredValue;
+        this.countCheckBlock = countCheckBlock;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        MutablePreferences mutablePreferences = (MutablePreferences) obj;
+        SaveAppSettings saveAppSettings = (SaveAppSettings) u((Continuation) completion, mutablePreferences);
+        Unit unit = Unit.INSTANCE;
+        saveAppSettings.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation u(Continuation continuation, Object obj) {
+        // A new setting needs adding to the constructor, this call and invokeSuspend. If it is
+        // carried here but left out of invokeSuspend, it is never written.
+        SaveAppSettings saveAppSettings = new SaveAppSettings(this.requestWatchHistoryResync, this.consumeWatchHistoryFlag, this.consumeWatchHistoryBatch, this.saveProviderState, this.timeSkipSeconds, this.moviesGridColumns, this.seriesGridColumns, this.syncOnStartup, this.syncIntervalHours, this.hideTvTab, this.hideSeriesTab, this.hideMoviesTab, this.showChannelNumbers, this.defaultSubtitleLanguage, this.vodWatchProgressRetentionDays, this.seriesWatchProgressRetentionDays, this.moviesHistoryEnabled, this.seriesHistoryEnabled, this.matchSiteSettings, this.subtitleFollowSystem, this.subtitleOverrideEmbedded, this.subtitleTextSizeSp, this.subtitleBottomPaddingFraction, this.subtitleForegroundColor, this.subtitleForegroundOpacity, this.subtitleBackgroundColor, this.subtitleBackgroundOpacity, this.subtitleWindowColor, this.subtitleEdgeColor, this.subtitleEdgeType, this.subtitleFont, this.contentKind, this.sortMode, this.watchHistoryStoredValue, this.countCheckBlock, continuation);
+        saveAppSettings.prefs = obj;
+        return saveAppSettings;
+    }
+
+    // Writes only the settings that were given (non-null).
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u7.a_2.f(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
+        Boolean requestWatchHistoryResync = this.requestWatchHistoryResync;
+        // FALSE is written like TRUE; only null skips a Boolean setting.
+        if (requestWatchHistoryResync != null) {
+            mutablePreferences.e(CloudSyncService.requestWatchHistoryResync, requestWatchHistoryResync);
+        }
+        Boolean consumeWatchHistoryFlag = this.consumeWatchHistoryFlag;
+        // requestWatchHistoryResync and consumeWatchHistoryFlag are written independently. Setting
+        // one here never clears or changes the other.
+        if (consumeWatchHistoryFlag != null) {
+            mutablePreferences.e(CloudSyncService.consumeWatchHistoryFlag, consumeWatchHistoryFlag);
+        }
+        Number consumeWatchHistoryBatch = this.consumeWatchHistoryBatch;
+        if (consumeWatchHistoryBatch != null) {
+            // No range check is made on any numeric setting. Zero, negative or very large values
+            // are written as given, so a grid column count of 0 is stored as 0.
+            int intValue = consumeWatchHistoryBatch.intValue();
+            mutablePreferences.e(CloudSyncService.consumeWatchHistoryBatch, new Integer(intValue));
+        }
+        Number saveProviderState = this.saveProviderState;
+        if (saveProviderState != null) {
+            // Float settings are stored as Float, and Integer settings as Integer. Readers must
+            // use the same type for each key.
+            float floatValue = saveProviderState.floatValue();
+            mutablePreferences.e(CloudSyncService.saveProviderState, new Float(floatValue));
+        }
+        Number timeSkipSeconds = this.timeSkipSeconds;
+        if (timeSkipSeconds != null) {
+            int intValue = timeSkipSeconds.intValue();
+            mutablePreferences.e(CloudSyncService.timeSkipSecondsKey, new Integer(intValue));
+        }
+        Number moviesGridColumns = this.moviesGridColumns;
+        if (moviesGridColumns != null) {
+            int intValue = moviesGridColumns.intValue();
+            mutablePreferences.e(CloudSyncService.moviesGridColumnsKey, new Integer(intValue));
+        }
+        Number seriesGridColumns = this.seriesGridColumns;
+        if (seriesGridColumns != null) {
+            int intValue = seriesGridColumns.intValue();
+            mutablePreferences.e(CloudSyncService.seriesGridColumnsKey, new Integer(intValue));
+        }
+        Boolean syncOnStartup = this.syncOnStartup;
+        if (syncOnStartup != null) {
+            mutablePreferences.e(CloudSyncService.syncOnStartupKey, syncOnStartup);
+        }
+        Number syncIntervalHours = this.syncIntervalHours;
+        if (syncIntervalHours != null) {
+            // syncIntervalHours keeps its fraction as given, since no rounding happens here.
+            float floatValue = syncIntervalHours.floatValue();
+            mutablePreferences.e(CloudSyncService.syncIntervalHoursKey, new Float(floatValue));
+        }
+        Boolean hideTvTab = this.hideTvTab;
+        if (hideTvTab != null) {
+            mutablePreferences.e(CloudSyncService.hideTvTabKey, hideTvTab);
+        }
+        Boolean hideSeriesTab = this.hideSeriesTab;
+        if (hideSeriesTab != null) {
+            mutablePreferences.e(CloudSyncService.hideSeriesTabKey, hideSeriesTab);
+        }
+        Boolean hideMoviesTab = this.hideMoviesTab;
+        if (hideMoviesTab != null) {
+            mutablePreferences.e(CloudSyncService.hideMoviesTabKey, hideMoviesTab);
+        }
+        Boolean showChannelNumbers = this.showChannelNumbers;
+        if (showChannelNumbers != null) {
+            mutablePreferences.e(CloudSyncService.showChannelNumbersKey, showChannelNumbers);
+        }
+        String defaultSubtitleLanguage = this.defaultSubtitleLanguage;
+        // An empty string is not treated as null; it is written like any other language value.
+        if (defaultSubtitleLanguage != null) {
+            mutablePreferences.e(CloudSyncService.defaultSubtitleLanguageKey, defaultSubtitleLanguage);
+        }
+        Number vodWatchProgressRetentionDays = this.vodWatchProgressRetentionDays;
+        if (vodWatchProgressRetentionDays != null) {
+            int intValue = vodWatchProgressRetentionDays.intValue();
+            mutablePreferences.e(CloudSyncService.vodWatchProgressRetentionDaysKey, new Integer(intValue));
+        }
+        Number seriesWatchProgressRetentionDays = this.seriesWatchProgressRetentionDays;
+        if (seriesWatchProgressRetentionDays != null) {
+            int intValue = seriesWatchProgressRetentionDays.intValue();
+            mutablePreferences.e(CloudSyncService.seriesWatchProgressRetentionDaysKey, new Integer(intValue));
+        }
+        Boolean moviesHistoryEnabled = this.moviesHistoryEnabled;
+        if (moviesHistoryEnabled != null) {
+            mutablePreferences.e(CloudSyncService.moviesHistoryEnabledKey, moviesHistoryEnabled);
+        }
+        Boolean seriesHistoryEnabled = this.seriesHistoryEnabled;
+        if (seriesHistoryEnabled != null) {
+            mutablePreferences.e(CloudSyncService.seriesHistoryEnabledKey, seriesHistoryEnabled);
+        }
+        Boolean matchSiteSettings = this.matchSiteSettings;
+        if (matchSiteSettings != null) {
+            mutablePreferences.e(CloudSyncService.matchSiteSettingsKey, matchSiteSettings);
+        }
+        Boolean subtitleFollowSystem = this.subtitleFollowSystem;
+        if (subtitleFollowSystem != null) {
+            mutablePreferences.e(CloudSyncService.subtitleFollowSystemKey, subtitleFollowSystem);
+        }
+        Boolean subtitleOverrideEmbedded = this.subtitleOverrideEmbedded;
+        if (subtitleOverrideEmbedded != null) {
+            mutablePreferences.e(CloudSyncService.subtitleOverrideEmbeddedKey, subtitleOverrideEmbedded);
+        }
+        Number subtitleTextSizeSp = this.subtitleTextSizeSp;
+        if (subtitleTextSizeSp != null) {
+            float floatValue = subtitleTextSizeSp.floatValue();
+            mutablePreferences.e(CloudSyncService.subtitleTextSizeSpKey, new Float(floatValue));
+        }
+        Number subtitleBottomPaddingFraction = this.subtitleBottomPaddingFraction;
+        if (subtitleBottomPaddingFraction != null) {
+            float floatValue = subtitleBottomPaddingFraction.floatValue();
+            mutablePreferences.e(CloudSyncService.subtitleBottomPaddingFractionKey, new Float(floatValue));
+        }
+        Number subtitleForegroundColor = this.subtitleForegroundColor;
+        // Colours and their opacities are separate settings with separate keys. Changing a colour
+        // leaves its opacity as stored, and the reverse.
+        if (subtitleForegroundColor != null) {
+            int intValue = subtitleForegroundColor.intValue();
+            mutablePreferences.e(CloudSyncService.subtitleForegroundColorKey, new Integer(intValue));
+        }
+        Number subtitleForegroundOpacity = this.subtitleForegroundOpacity;
+        if (subtitleForegroundOpacity != null) {
+            float floatValue = subtitleForegroundOpacity.floatValue();
+            mutablePreferences.e(CloudSyncService.subtitleForegroundOpacityKey, new Float(floatValue));
+        }
+        Number subtitleBackgroundColor = this.subtitleBackgroundColor;
+        if (subtitleBackgroundColor != null) {
+            int intValue = subtitleBackgroundColor.intValue();
+            mutablePreferences.e(CloudSyncService.subtitleBackgroundColorKey, new Integer(intValue));
+        }
+        Number subtitleBackgroundOpacity = this.subtitleBackgroundOpacity;
+        if (subtitleBackgroundOpacity != null) {
+            float floatValue = subtitleBackgroundOpacity.floatValue();
+            mutablePreferences.e(CloudSyncService.subtitleBackgroundOpacityKey, new Float(floatValue));
+        }
+        Number subtitleWindowColor = this.subtitleWindowColor;
+        if (subtitleWindowColor != null) {
+            int intValue = subtitleWindowColor.intValue();
+            mutablePreferences.e(CloudSyncService.subtitleWindowColorKey, new Integer(intValue));
+        }
+        Number subtitleEdgeColor = this.subtitleEdgeColor;
+        if (subtitleEdgeColor != null) {
+            int intValue = subtitleEdgeColor.intValue();
+            mutablePreferences.e(CloudSyncService.subtitleEdgeColorKey, new Integer(intValue));
+        }
+        Number subtitleEdgeType = this.subtitleEdgeType;
+        if (subtitleEdgeType != null) {
+            int intValue = subtitleEdgeType.intValue();
+            mutablePreferences.e(CloudSyncService.subtitleEdgeTypeKey, new Integer(intValue));
+        }
+        Number subtitleFont = this.subtitleFont;
+        if (subtitleFont != null) {
+            int intValue = subtitleFont.intValue();
+            mutablePreferences.e(CloudSyncService.subtitleFontKey, new Integer(intValue));
+        }
+        ContentKind contentKind = this.contentKind;
+        if (contentKind != null) {
+            // contentKind is stored as its constant's name() under setProviderFirstMiss. Renaming
+            // an enum constant leaves earlier stored names that no longer match it.
+            mutablePreferences.e(CloudSyncService.setProviderFirstMiss, contentKind.name());
+        }
+        SortMode sortMode = this.sortMode;
+        if (sortMode != null) {
+            // sortMode is stored by name() under setProviderResetPending, so the same renaming
+            // rule applies.
+            mutablePreferences.e(CloudSyncService.setProviderResetPending, sortMode.name());
+        }
+        String watchHistoryStoredValue = this.watchHistoryStoredValue;
+        if (watchHistoryStoredValue != null) {
+            // Only the normalizeTagList result is written, never the raw text.
+            mutablePreferences.e(CloudSyncService.setWatchHistoryStoredValue, DisplayNames.normalizeTagList(watchHistoryStoredValue));
+        }
+        CountCheckBlock countCheckBlock = this.countCheckBlock;
+        if (countCheckBlock != null) {
+            // countCheckBlock is stored in serialized form under remoteButtonMapKey. Whatever
+            // reads it back must accept the serialize() output.
+            mutablePreferences.e(CloudSyncService.remoteButtonMapKey, countCheckBlock.serialize());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.prefs;
+
+import androidx.security.crypto.MasterKey;
+
+/**
+ * Stores $enabled as a boolean under UserPrefsRepo.moviesHistoryEnabledKey.
+ */
+public final class SaveAutoPlayNextAction extends F7.i_2 implements N7.n_2 {
+    public final boolean $enabled;
+    public Object L$0;
+
+    public SaveAutoPlayNextAction(boolean enabled, D7.c_2 continuation) {
+        super(2, continuation);
+        this.$enabled = enabled;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        // Binds a fresh copy to the given argument and runs it at once. x never suspends, so the
+        // result is always unit.
+        SaveAutoPlayNextAction action = (SaveAutoPlayNextAction) u((D7.c_2) obj2, obj);
+        z7.B_2 unit = z7.B_2.a;
+        action.x(unit);
+        return unit;
+    }
+
+    @Override
+    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+        SaveAutoPlayNextAction saveAutoPlayNextAction = new SaveAutoPlayNextAction(this.$enabled, continuation);
+        saveAutoPlayNextAction.L$0 = obj;
+        return saveAutoPlayNextAction;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
+        u7.a_2.f(obj);
+        Q1.b_2 mutablePreferences = (Q1.b_2) this.L$0;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        mutablePreferences.e(UserPrefsRepo.moviesHistoryEnabledKey, this.$enabled);
+        return z7.B_2.a;
+    }
+}

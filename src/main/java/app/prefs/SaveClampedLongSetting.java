@@ -1,0 +1,62 @@
+package app.prefs;
+
+import androidx.security.crypto.MasterKey;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.functions.Function2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.datastore.MutablePreferences;
+import app.datastore.PreferenceKey;
+import app.result.ResultKt;
+import app.types.Unit;
+
+/**
+ * Edit that writes a captured long after clamping negatives to 0. Each run works on its own editor
+ * copy.
+ */
+public final class SaveClampedLongSetting extends SuspendLambda implements Function2 {
+    public final long value;
+    public Object editor;
+
+    public SaveClampedLongSetting(long j, Continuation continuation) {
+        super(2, continuation);
+        this.value = j;
+    }
+
+    /**
+     * Runs the edit at once on a fresh copy and always returns Unit; invokeSuspend never suspends.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MutablePreferences mutablePreferences = (MutablePreferences) obj;
+        SaveClampedLongSetting saveClampedLongSetting = (SaveClampedLongSetting) create((Continuation) obj2, mutablePreferences);
+        Unit unit = Unit.INSTANCE;
+        saveClampedLongSetting.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        SaveClampedLongSetting saveClampedLongSetting = new SaveClampedLongSetting(this.value, continuation);
+        saveClampedLongSetting.editor = obj;
+        return saveClampedLongSetting;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before anything is written.
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
+        MasterKey masterKey = CloudSyncService.masterKey;
+        PreferenceKey preferenceKey = CloudSyncService.setProviderEmptyResponseStreak;
+        long j = this.value;
+        // Only the lower bound is enforced: -5 and Long.MIN_VALUE store 0, while 7 stores 7.
+        if (j < 0) {
+            j = 0;
+        }
+        mutablePreferences.put(preferenceKey, new Long(j));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.prefs;
+
+import D7.Continuation;
+import E7.CoroutineSingletons;
+import F7.SuspendLambda;
+import N7.Function2;
+import Q1.MutablePreferences;
+import z7.Unit;
+
+/**
+ * Writes one string under a key derived from providerId and itemId. value is handed to f exactly
+ * as given.
+ */
+public final class SaveKeyedValue extends SuspendLambda implements Function2 {
+
+    public final CloudSyncService service;
+
+    public final String providerId;
+
+    public final String itemId;
+
+    public final String value;
+
+    public Object prefs;
+
+    public SaveKeyedValue(CloudSyncService service, String providerId, String itemId, String value, Continuation continuation) {
+        super(2, continuation);
+        this.service = service;
+        this.providerId = providerId;
+        this.itemId = itemId;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        MutablePreferences mutablePreferences = (MutablePreferences) obj;
+        SaveKeyedValue saveKeyedValue = (SaveKeyedValue) u((Continuation) completion, mutablePreferences);
+        Unit unit = Unit.INSTANCE;
+        saveKeyedValue.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation u(Continuation continuation, Object obj) {
+        // service and the three strings carry over. prefs is bound fresh for each call.
+        SaveKeyedValue saveKeyedValue = new SaveKeyedValue(this.service, this.providerId, this.itemId, this.value, continuation);
+        saveKeyedValue.prefs = obj;
+        return saveKeyedValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u7.a_2.f(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
+        // The key depends on service, providerId and itemId together. A reader has to pass the
+        // same three to audioLangKey to reach this entry.
+        Q1.e_2 preferenceKey = CloudSyncService.audioLangKey(this.service, this.providerId, this.itemId);
+        mutablePreferences.getClass();
+        mutablePreferences.f(preferenceKey, this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.prefs;
+
+public final class SaveSubtitleContinuation extends F7.c_2 {
+    public String key;
+    public UserPrefsRepo settings;
+    public final UserPrefsRepo this$0;
+    public String value;
+    public Object result;
+    public int label;
+
+    public SaveSubtitleContinuation(UserPrefsRepo userPrefsRepo, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = userPrefsRepo;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resumed call. getForcedFullCatalogSyncToken is re-entered
+        // with this object holding its state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getForcedFullCatalogSyncToken(null, null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package app.prefs;
+
+import androidx.security.crypto.MasterKey;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.functions.Function2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.datastore.MutablePreferences;
+import app.result.ResultKt;
+import app.types.Unit;
+
+/**
+ * Edit that writes one captured int. Each run works on its own copy bound to the editor it is
+ * given.
+ */
+public final class SaveViewModeSetting extends SuspendLambda implements Function2 {
+    public final int mode;
+    public Object editor;
+
+    public SaveViewModeSetting(int i, Continuation continuation) {
+        super(2, continuation);
+        this.mode = i;
+    }
+
+    /**
+     * Runs the edit at once on a fresh copy and always returns Unit; invokeSuspend never suspends.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MutablePreferences mutablePreferences = (MutablePreferences) obj;
+        SaveViewModeSetting saveViewModeSetting = (SaveViewModeSetting) create((Continuation) obj2, mutablePreferences);
+        Unit unit = Unit.INSTANCE;
+        saveViewModeSetting.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        SaveViewModeSetting saveViewModeSetting = new SaveViewModeSetting(this.mode, continuation);
+        saveViewModeSetting.editor = obj;
+        return saveViewModeSetting;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before anything is written.
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
+        MasterKey masterKey = CloudSyncService.masterKey;
+        // Stored under subtitleBackgroundColorKey as a boxed Integer, unclamped.
+        mutablePreferences.put(CloudSyncService.subtitleBackgroundColorKey, new Integer(this.mode));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.MasterKey;
+
+import D7.Continuation;
+import E7.CoroutineSingletons;
+import F7.SuspendLambda;
+import N7.Function2;
+import g9.CoroutineScope;
+import z7.Unit;
+
+/**
+ * Unlike the preference edit steps in this package, invoke returns invokeSuspend's result to the
+ * caller, which is a Boolean.
+ */
+public final class SaveXtreamCredentials extends SuspendLambda implements Function2 {
+
+    public final CloudSyncService service;
+
+    public final String host;
+
+    public final String username;
+
+    public final String password;
+
+    public SaveXtreamCredentials(CloudSyncService service, String host, String username, String password, Continuation continuation) {
+        super(2, continuation);
+        this.service = service;
+        this.host = host;
+        this.username = username;
+        this.password = password;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((SaveXtreamCredentials) u((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation u(Continuation continuation, Object obj) {
+        // host, username and password carry over to the new instance. The CoroutineScope argument
+        // is not kept.
+        return new SaveXtreamCredentials(this.service, this.host, this.username, this.password, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        u7.a_2.f(obj);
+        MasterKey masterKey = CloudSyncService.masterKey;
+        CloudSyncService cloudSyncService = this.service;
+        SharedPreferences sharedPreferences = cloudSyncService.getSharedPreferences();
+        SharedPreferences.Editor editor;
+        SharedPreferences.Editor withHost;
+        SharedPreferences.Editor withUsername;
+        SharedPreferences.Editor withPassword;
+        boolean committed = false;
+        // A null anywhere along this chain leaves committed false. That covers missing
+        // SharedPreferences, a null editor or a null put result, and commit is then never called.
+        if (sharedPreferences != null && (editor = sharedPreferences.edit()) != null && (withHost = editor.putString("xtream_host", this.host)) != null && (withUsername = withHost.putString("xtream_username", this.username)) != null && (withPassword = withUsername.putString("xtream_password", this.password)) != null) {
+            // commit() writes synchronously and blocks the calling thread. Its result is passed
+            // through so callers can tell whether the write succeeded.
+            committed = withPassword.commit();
+        }
+        return Boolean.valueOf(committed);
+    }
+}

@@ -1,0 +1,53 @@
+package app.prefs;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.security.crypto.MasterKey;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Edit block that pairs one captured float with UserPrefsRepo.subtitleForegroundOpacityKey. Each
+ * run works on a fresh copy bound to the preferences being edited.
+ */
+public final class SetFloatPreference extends SuspendLambda implements Function2 {
+    public final float value;
+    public Object receiver;
+
+    public SetFloatPreference(float value, Continuation completion) {
+        super(2, completion);
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        final MutablePreferences mutablePreferences = (MutablePreferences) receiver;
+        SetFloatPreference continuation =
+                (SetFloatPreference) create((Continuation) completion, mutablePreferences);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object receiver) {
+        final SetFloatPreference continuation =
+                new SetFloatPreference(value, completion);
+        continuation.receiver = receiver;
+        return continuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object in) {
+        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(in);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        mutablePreferences.e(UserPrefsRepo.subtitleForegroundOpacityKey, value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.prefs;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.security.crypto.MasterKey;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Edit block that pairs the captured float with UserPrefsRepo.subtitleTextSizeSpKey.
+ */
+public final class SetFloatPreferenceAlt extends SuspendLambda implements Function2 {
+    public final float $value;
+    public Object receiver;
+
+    public SetFloatPreferenceAlt(float f, Continuation continuation) {
+        super(2, continuation);
+        this.$value = f;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SetFloatPreferenceAlt) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Copies $value into a new instance bound to the preferences being edited, so each edit keeps
+     * its own receiver.
+     */
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        SetFloatPreferenceAlt continuation2 = new SetFloatPreferenceAlt(this.$value, continuation);
+        continuation2.receiver = obj;
+        return continuation2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        mutablePreferences.e(UserPrefsRepo.subtitleTextSizeSpKey, this.$value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.prefs;
+
+import androidx.security.crypto.MasterKey;
+
+/**
+ * Stores value as a boxed Integer under providerEmptyResponseStreakKey. Zero and negative ints are
+ * passed on unchanged, with no range check here.
+ */
+public final class SetIntAction extends F7.i_2 implements N7.n_2 {
+    public Object scope;
+    public final int value;
+
+    public SetIntAction(int value, D7.c_2 completion) {
+        super(2, completion);
+        this.value = value;
+    }
+
+    @Override
+    public final Object n(Object receiver, Object completion) {
+        Q1.b_2 preferences = (Q1.b_2) receiver;
+        return ((SetIntAction) u((D7.c_2) completion, preferences)).x(z7.B_2.a);
+    }
+
+    @Override
+    public final D7.c_2 u(D7.c_2 completion, Object receiver) {
+        SetIntAction action = new SetIntAction(this.value, completion);
+        action.scope = receiver;
+        return action;
+    }
+
+    @Override
+    public final Object x(Object result) {
+        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        u7.a_2.f(result);
+        MasterKey masterKey = CloudSyncService.masterKey;
+        ((Q1.b_2) this.scope).e(CloudSyncService.providerEmptyResponseStreakKey, new Integer(this.value));
+        return z7.B_2.a;
+    }
+}

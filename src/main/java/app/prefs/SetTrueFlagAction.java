@@ -1,0 +1,48 @@
+package app.prefs;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.security.crypto.MasterKey;
+
+/**
+ * DataStore edit block that marks the provider list as known. Repeating it changes nothing.
+ */
+public final class SetTrueFlagAction extends SuspendLambda implements Function2 {
+    public Object L$0;
+
+    public SetTrueFlagAction(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        MutablePreferences prefs = (MutablePreferences) obj;
+        SetTrueFlagAction setTrueFlagAction = (SetTrueFlagAction) u((Continuation) obj2, prefs);
+        Unit unit = Unit.INSTANCE;
+        setTrueFlagAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation u(Continuation continuation, Object receiver) {
+        // Always recreated with arity 2, matching the two-argument invoke.
+        SetTrueFlagAction setTrueFlagAction = new SetTrueFlagAction(2, continuation);
+        setTrueFlagAction.L$0 = receiver;
+        return setTrueFlagAction;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
+        MasterKey masterKey = CloudSyncService.masterKey;
+        mutablePreferences.e(CloudSyncService.providerListKnownKey, Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

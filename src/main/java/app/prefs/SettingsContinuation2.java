@@ -1,0 +1,24 @@
+package app.prefs;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SettingsContinuation2 extends ContinuationImpl {
+    public UserPrefsRepo settingsOwner;
+    public String settingKey;
+    public Object settingValue;
+    public int label;
+    public final UserPrefsRepo owner;
+
+    public SettingsContinuation2(UserPrefsRepo repo, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = repo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.settingValue = result;
+        this.label |= 0x80000000;
+        Object res = this.owner.getProviderResetPending(null, this);
+        return res;
+    }
+}

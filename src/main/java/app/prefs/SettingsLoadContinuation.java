@@ -1,0 +1,26 @@
+package app.prefs;
+
+import app.coroutines.impl.ContinuationImpl;
+
+public final class SettingsLoadContinuation extends ContinuationImpl {
+    public final CloudSyncService owner;
+    public int label;
+    public Object result;
+    public CloudSyncService settings;
+
+    public SettingsLoadContinuation(final CloudSyncService owner, final ContinuationImpl $completion) {
+        super($completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Saves the result and sets the sign bit of label before resuming readCatalogStoredValue with
+     * this same frame.
+     */
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.readCatalogStoredValue(this);
+    }
+}

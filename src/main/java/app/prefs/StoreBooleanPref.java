@@ -1,0 +1,59 @@
+package app.prefs;
+
+import androidx.security.crypto.MasterKey;
+
+import app.core.Unit;
+import app.coroutines.base.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.datastore.MutablePreferences;
+import app.datastore.PreferenceKey;
+import app.functions.Function2;
+import app.result.ResultKt;
+
+/** Stores the consume-watch-history flag. */
+public final class StoreBooleanPref extends SuspendLambda implements Function2 {
+
+    public final boolean value;
+
+    public Object L$0;
+
+    public StoreBooleanPref(boolean value, Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    /**
+     * Overwrites unconditionally, so the last edit run wins. There is no comparison with the
+     * previous value.
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+
+        MutablePreferences $this$edit = (MutablePreferences) this.L$0;
+
+        MasterKey masterKey = CloudSyncService.masterKey;
+        // This is a shared static key on CloudSyncService, so every instance writes the same
+        // single flag.
+        PreferenceKey key = CloudSyncService.consumeWatchHistoryFlag;
+        $this$edit.set(key, value);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoreBooleanPref) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // Each run gets a fresh instance that carries the captured value and is bound to the
+        // preferences being edited.
+        StoreBooleanPref this_edit =
+                new StoreBooleanPref(value, continuation);
+        this_edit.L$0 = obj;
+        return this_edit;
+    }
+}

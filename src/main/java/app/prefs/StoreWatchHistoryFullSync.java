@@ -1,0 +1,59 @@
+package app.prefs;
+
+import app.core.Unit;
+import app.coroutines.base.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.datastore.MutablePreferences;
+import app.db.cursor.AppHelpers;
+import app.functions.Function2;
+import app.result.ResultKt;
+
+/** Stores the time of the last full watch history sync for a provider. */
+public final class StoreWatchHistoryFullSync extends SuspendLambda implements Function2 {
+
+    public final String $providerId;
+
+    public final long $syncTimestampMs;
+
+    public Object L$0;
+
+    public StoreWatchHistoryFullSync(String providerId, long syncTimestampMs, Continuation continuation) {
+        super(2, continuation);
+        this.$providerId = providerId;
+        this.$syncTimestampMs = syncTimestampMs;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoreWatchHistoryFullSync) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        StoreWatchHistoryFullSync this_edit =
+                new StoreWatchHistoryFullSync(this.$providerId, this.$syncTimestampMs, continuation);
+        this_edit.L$0 = obj;
+        return this_edit;
+    }
+
+    /**
+     * The key is "watch_history_last_full_sync_ms_" plus the provider id, so each provider keeps
+     * its own time. A null id yields the suffix "null".
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
+        String str = this.$providerId;
+        long j = this.$syncTimestampMs;
+
+        // Throws NullPointerException here if create bound no preferences object.
+        mutablePreferences.getClass();
+        // Boxed to Long because setObject takes an object. Readers must expect a Long under this
+        // key.
+        mutablePreferences.setObject(AppHelpers.createName("watch_history_last_full_sync_ms_" + str), new Long(j));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.prefs;
+
+import androidx.security.crypto.MasterKey;
+
+import app.core.Unit;
+import app.coroutines.base.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.datastore.MutablePreferences;
+import app.datastore.PreferenceKey;
+import app.db.cursor.AppHelpers;
+import app.functions.Function2;
+import app.result.ResultKt;
+
+/** Marks the watch history watermark of a scheme as using the synced-at scheme. */
+public final class StoreWatermarkSchemeSynced extends SuspendLambda implements Function2 {
+
+    public final String $schemeName;
+    public final CloudSyncService this$0;
+
+    public Object L$0;
+
+    public StoreWatermarkSchemeSynced(CloudSyncService settings, Continuation continuation,
+                                      String schemeName) {
+        super(2, continuation);
+        this.this$0 = settings;
+        this.$schemeName = schemeName;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoreWatermarkSchemeSynced) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        String str = this.$schemeName;
+        StoreWatermarkSchemeSynced this_edit =
+                new StoreWatermarkSchemeSynced(this.this$0, continuation, str);
+        this_edit.L$0 = obj;
+        return this_edit;
+    }
+
+    /**
+     * Only ever writes true. Nothing here clears the mark, so once set for a scheme it stays
+     * unless another writer removes it.
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
+        String str = this.$schemeName;
+        MasterKey masterKey = CloudSyncService.masterKey;
+        // The key is the fixed prefix plus the scheme name, so scheme "abc" gives
+        // "watch_history_watermark_in_synced_at_scheme_abc". It is built with the same helper as
+        // the sync-enabled flag.
+        PreferenceKey key = AppHelpers.createTitleName("watch_history_watermark_in_synced_at_scheme_" + str);
+        // Throws NullPointerException here if create bound no preferences object.
+        mutablePreferences.getClass();
+        mutablePreferences.setObject(key, Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.prefs;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+
+public final class SyncRunContinuation extends ContinuationImpl {
+    public final SubtitleRepository owner;
+    public int label;
+    public Object result;
+
+    public SyncRunContinuation(final SubtitleRepository owner, final Continuation $completion) {
+        super($completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the result and sets the sign bit of label, keeping its low bits, then re-enters
+     * refreshSubtitles with this frame.
+     */
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refreshSubtitles(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.prefs;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+
+public final class SyncRunContinuationC extends ContinuationImpl {
+    public final SubtitleRepository owner;
+    public int label;
+    public Object result;
+
+    public SyncRunContinuationC(final SubtitleRepository owner, final Continuation $completion) {
+        super($completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        // Records the result and sets the sign bit of label, keeping its low bits, then re-enters
+        // refreshSubtitles with this frame.
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refreshSubtitles(null, this);
+    }
+}

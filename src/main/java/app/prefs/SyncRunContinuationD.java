@@ -1,0 +1,24 @@
+package app.prefs;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+
+public final class SyncRunContinuationD extends ContinuationImpl {
+    public final SubtitleRepository owner;
+    public int label;
+    public Object result;
+
+    public SyncRunContinuationD(final SubtitleRepository owner, final Continuation $completion) {
+        super($completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        // Saves the result and sets the sign bit of label while keeping its low bits, then resumes
+        // refreshSubtitles with this frame.
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refreshSubtitles(null, this);
+    }
+}

@@ -1,0 +1,60 @@
+package app.prefs;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.functions.Function2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.datastore.MutablePreferences;
+import app.datastore.PreferenceKey;
+import app.result.ResultKt;
+import app.subtitles.model.MediaUtilKt;
+import app.types.Unit;
+import playback.ButtonMapNormalizer;
+
+/**
+ * Read-modify-write of the stored button map through one editor, so normalization starts from the
+ * value currently held there.
+ */
+public final class SyncSelectedSourceSetting extends SuspendLambda implements Function2 {
+    public final ButtonMapNormalizer sourceHolder;
+    public Object editor;
+
+    public SyncSelectedSourceSetting(ButtonMapNormalizer buttonMapNormalizer, Continuation continuation) {
+        super(2, continuation);
+        this.sourceHolder = buttonMapNormalizer;
+    }
+
+    /**
+     * Runs the edit at once on a fresh copy and always returns Unit; invokeSuspend never suspends.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MutablePreferences mutablePreferences = (MutablePreferences) obj;
+        SyncSelectedSourceSetting syncSelectedSourceSetting = (SyncSelectedSourceSetting) create((Continuation) obj2, mutablePreferences);
+        Unit unit = Unit.INSTANCE;
+        syncSelectedSourceSetting.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        SyncSelectedSourceSetting syncSelectedSourceSetting = new SyncSelectedSourceSetting(this.sourceHolder, continuation);
+        syncSelectedSourceSetting.editor = obj;
+        return syncSelectedSourceSetting;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
+        Object obj2 = RemoteButtonMap.DEFAULT_ASSIGNMENTS;
+        PreferenceKey preferenceKey = CloudSyncService.remoteButtonMapKey;
+        // The current string is read and parsed before normalize is applied.
+        RemoteButtonMap remoteButtonMap = MediaUtilKt.parseButtonMapString((String) mutablePreferences.get(preferenceKey));
+        // normalize must return a RemoteButtonMap or the cast throws. The result is serialized and
+        // written back under the same key.
+        mutablePreferences.set(preferenceKey, ((RemoteButtonMap) this.sourceHolder.normalize(remoteButtonMap)).serialize());
+        return Unit.INSTANCE;
+    }
+}

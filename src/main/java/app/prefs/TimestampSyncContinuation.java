@@ -1,0 +1,25 @@
+package app.prefs;
+
+import app.coroutines.impl.ContinuationImpl;
+
+public final class TimestampSyncContinuation extends ContinuationImpl {
+    public final CloudSyncService settings;
+    public int label;
+    public Object result;
+
+    public TimestampSyncContinuation(final CloudSyncService settings, final ContinuationImpl $completion) {
+        super($completion);
+        this.settings = settings;
+    }
+
+    /**
+     * Records the result and sets the sign bit of label. It then re-enters
+     * consumeWatchHistoryForcedFullSync with 0L and null as the other arguments.
+     */
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.settings.consumeWatchHistoryForcedFullSync(0L, this, null);
+    }
+}

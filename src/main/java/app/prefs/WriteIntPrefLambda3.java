@@ -1,0 +1,52 @@
+package app.prefs;
+
+import androidx.security.crypto.MasterKey;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs once per editor call, with the int value captured for seriesGridColumnsKey.
+ */
+public final class WriteIntPrefLambda3 extends SuspendLambda implements Function2 {
+    public Object editor;
+    public final int value;
+
+    public WriteIntPrefLambda3(int value, Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Q1.b_2 prefs = (Q1.b_2) arg1;
+        Continuation cont = (Continuation) arg2;
+        WriteIntPrefLambda3 lambda = (WriteIntPrefLambda3) u(cont, prefs);
+        Unit result = Unit.INSTANCE;
+        lambda.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Continuation u(Continuation continuation, Object arg2) {
+        WriteIntPrefLambda3 newLambda = new WriteIntPrefLambda3(value, continuation);
+        newLambda.editor = arg2;
+        Continuation cast = (Continuation) newLambda;
+        return cast;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg1) {
+        CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed Result is rethrown before the editor is touched.
+        ResultKt.throwOnFailure(arg1);
+        Q1.b_2 editor = (Q1.b_2) this.editor;
+        MasterKey key = UserPrefsRepo.masterKey;
+        editor.e(UserPrefsRepo.seriesGridColumnsKey, Integer.valueOf(this.value));
+        Unit result = Unit.INSTANCE;
+        return result;
+    }
+}

@@ -1,0 +1,52 @@
+package app.prefs;
+
+import androidx.security.crypto.MasterKey;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs once per editor call, with the long value captured for recordingsStaleLastCheckMsKey.
+ */
+public final class WriteLongPrefLambda2 extends SuspendLambda implements Function2 {
+    public Object editor;
+    public final long value;
+
+    public WriteLongPrefLambda2(long value, Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Q1.b_2 prefs = (Q1.b_2) arg1;
+        Continuation cont = (Continuation) arg2;
+        WriteLongPrefLambda2 lambda = (WriteLongPrefLambda2) u(cont, prefs);
+        Unit result = Unit.INSTANCE;
+        lambda.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Continuation u(Continuation continuation, Object arg2) {
+        WriteLongPrefLambda2 newLambda = new WriteLongPrefLambda2(value, continuation);
+        newLambda.editor = arg2;
+        Continuation cast = (Continuation) newLambda;
+        return cast;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg1) {
+        CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed Result is rethrown before the editor is touched.
+        ResultKt.throwOnFailure(arg1);
+        Q1.b_2 editor = (Q1.b_2) this.editor;
+        MasterKey key = UserPrefsRepo.masterKey;
+        editor.e(UserPrefsRepo.recordingsStaleLastCheckMsKey, Long.valueOf(this.value));
+        Unit result = Unit.INSTANCE;
+        return result;
+    }
+}

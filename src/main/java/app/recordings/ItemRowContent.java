@@ -1,0 +1,129 @@
+package app.recordings;
+
+import app.cache.recording.Recording;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Row body for one list index. It finds or creates that recording's v0.x_2 and builds the cached
+ * actions that RecordingDetails receives.
+ */
+public final class ItemRowContent implements N7.p_2 {
+    public final Map<String, v0.x_2> $actionHistory;
+    public final c0.V_2 $exitTransition;
+    public final c0.V_2 $expanded;
+    public final List<Recording> $item;
+    public final N7.k_2 $onA;
+    public final N7.k_2 $onB;
+    public final N7.k_2 $onC;
+    public final N7.k_2 $onD;
+    public final RecordingsViewModel $vm;
+    public final v0.x_2 $state;
+
+    public ItemRowContent(List<Recording> list, Map<String, v0.x_2> map, RecordingsViewModel recordingsViewModel, N7.k_2 onA, N7.k_2 onB, N7.k_2 onC, N7.k_2 onD, v0.x_2 state, c0.V_2 expanded, c0.V_2 exitTransition) {
+        this.$item = list;
+        this.$actionHistory = map;
+        this.$vm = recordingsViewModel;
+        this.$onA = onA;
+        this.$onB = onB;
+        this.$onC = onC;
+        this.$onD = onD;
+        this.$state = state;
+        this.$expanded = expanded;
+        this.$exitTransition = exitTransition;
+    }
+
+    @Override
+    public final Object s(Object obj, Object obj2, Object obj3, Object obj4) {
+        F.c_2 itemScope = (F.c_2) obj;
+        int index = ((Number) obj2).intValue();
+        c0.q_2 composer = (c0.q_2) obj3;
+        int flags = ((Number) obj4).intValue();
+        // When bits 6 are clear, the caller has not said whether itemScope changed, so the
+        // composer is asked: 4 means changed and 2 means same.
+        if ((flags & 6) == 0) {
+            flags |= composer.f(itemScope) ? 4 : 2;
+        }
+        // Index uses the same scheme in bits 48: 32 means changed and 16 means same.
+        if ((flags & 48) == 0) {
+            flags |= composer.d(index) ? 32 : 16;
+        }
+        // 146 is 2|16|128, meaning both arguments are unchanged and bit 128 is set. Only then may
+        // T allow skipping, in which case W runs instead of the body.
+        if (!composer.T(flags & 1, (flags & 147) != 146)) {
+            composer.W();
+        } else {
+            // Index must lie within $item, or get throws.
+            Recording recording = this.$item.get(index);
+            composer.c0(-2074740947);
+            Map<String, v0.x_2> map = this.$actionHistory;
+            // This keying matches PruneMapKeysContinuation and SelectFirstItemContinuation, so one
+            // instance lasts across recompositions until the recording leaves the list.
+            String key = String.valueOf(recording.id);
+            v0.x_2 focusRequester = map.get(key);
+            if (focusRequester == null) {
+                focusRequester = new v0.x_2();
+                map.put(key, focusRequester);
+            }
+            composer.c0(1457101859);
+            N7.k_2 onA = this.$onA;
+            boolean changed = composer.f(onA) | composer.f(recording);
+            Object cached = composer.Q();
+            c0.e_2 empty = c0.l_2.a;
+            // The action is rebuilt only when the callback or recording changed, or when the slot
+            // is still empty. Otherwise the stored instance is reused.
+            if (changed || cached == empty) {
+                cached = new SetItemAction(onA, recording, 0);
+                composer.n0(cached);
+            }
+            N7.a_2 onAAction = (N7.a_2) cached;
+            // Every c0 group must be closed by p(false) in the same order. Dropping one shifts the
+            // slots that later Q calls read.
+            composer.p(false);
+            composer.c0(1457103612);
+            N7.k_2 onB = this.$onB;
+            boolean changed2 = composer.f(onB) | composer.f(recording);
+            Object cached2 = composer.Q();
+            if (changed2 || cached2 == empty) {
+                cached2 = new SetItemAction(onB, recording, 1);
+                composer.n0(cached2);
+            }
+            N7.a_2 onBAction = (N7.a_2) cached2;
+            composer.p(false);
+            composer.c0(1457105148);
+            N7.k_2 onC = this.$onC;
+            boolean changed3 = composer.f(onC) | composer.f(recording);
+            Object cached3 = composer.Q();
+            if (changed3 || cached3 == empty) {
+                cached3 = new SetItemAction(onC, recording, 2);
+                composer.n0(cached3);
+            }
+            N7.a_2 onCAction = (N7.a_2) cached3;
+            composer.p(false);
+            composer.c0(1457106750);
+            N7.k_2 onD = this.$onD;
+            boolean changed4 = composer.f(onD) | composer.f(recording);
+            Object cached4 = composer.Q();
+            if (changed4 || cached4 == empty) {
+                cached4 = new SetItemAction(onD, recording, 3);
+                composer.n0(cached4);
+            }
+            N7.a_2 onDAction = (N7.a_2) cached4;
+            composer.p(false);
+            composer.c0(1457108650);
+            boolean changed5 = composer.f(recording) | composer.f(focusRequester);
+            Object cached5 = composer.Q();
+            if (changed5 || cached5 == empty) {
+                cached5 = new DispatchItemAction(recording, focusRequester, this.$expanded, this.$exitTransition, 0);
+                composer.n0(cached5);
+            }
+            N7.a_2 selectAction = (N7.a_2) cached5;
+            composer.p(false);
+            // Only the row at index 0 receives $state. Every other row gets null.
+            v0.x_2 firstItemFocus = index == 0 ? this.$state : null;
+            RecordingsScreenKt.RecordingDetails(recording, this.$vm, focusRequester, onAAction, onBAction, onCAction, onDAction, selectAction, firstItemFocus, null, composer, 0);
+            composer.p(false);
+        }
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.recordings;
+
+import android.content.Context;
+
+import app.cache.recording.Recording;
+import app.navigation.entry.RecordingScheduler;
+
+/**
+ * kind picks the action. 0 launches the toggle, 1 stops, 2 stops or cancels and then reschedules,
+ * and any other kind cancels everything and deletes.
+ */
+public final class RecordingActionHandler implements N7.k_2 {
+   public final int kind;
+   public final RecordingsViewModel viewModel;
+
+   public RecordingActionHandler(RecordingsViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object e(Object value) {
+       int kind = this.kind;
+       Recording recording = (Recording)value;
+       Object result;
+      switch(kind) {
+      case 0: {
+          O7.k_2.e("recording", recording);
+          RecordingsViewModel viewModel = this.viewModel;
+          g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new RecordingToggleCoroutine(viewModel, recording, null), 3);
+          result = z7.B_2.a;
+          break;
+      }
+      case 1:
+          O7.k_2.e("recording", recording);
+          this.viewModel.storage.stopRecording(recording.id);
+          result = z7.B_2.a;
+          break;
+      case 2: {
+          O7.k_2.e("recording", recording);
+          long id = recording.id;
+          Long boxedId = id;
+          RecordingsViewModel viewModel = this.viewModel;
+          // gate's answer decides the branch. Only an active recording is stopped; otherwise its
+          // start alarm and scheduled work name are cancelled.
+          boolean active = (Boolean) viewModel.gate.e(boxedId);
+          RecordingScheduler scheduler = viewModel.storage;
+          if (active) {
+             scheduler.stopRecording(id);
+          } else {
+             scheduler.cancelStartAlarm(id);
+             // The name is built from the id, so id 42 gives scheduled_recording_42.
+             a4.r_2.r0(scheduler.context).o0("scheduled_recording_" + id);
+          }
+
+          // Launched after either branch has finished, whichever one ran.
+          g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new RecordingScheduleCoroutine(viewModel, id, null), 3);
+          result = z7.B_2.a;
+          break;
+      }
+      default: {
+          O7.k_2.e("recording", recording);
+          RecordingsViewModel viewModel = this.viewModel;
+          RecordingScheduler scheduler = viewModel.storage;
+          long id = recording.id;
+          scheduler.cancelStartAlarm(id);
+          Context context = scheduler.context;
+          // Both the start and stop names are passed before the delete is launched, for example
+          // scheduled_recording_42 and stop_recording_42.
+          a4.r_2.r0(context).o0("scheduled_recording_" + id);
+          a4.r_2.r0(context).o0("stop_recording_" + id);
+          g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new RecordingDeleteCoroutine(viewModel, recording, null), 3);
+          result = z7.B_2.a;
+      }
+      }
+
+      return result;
+   }
+}

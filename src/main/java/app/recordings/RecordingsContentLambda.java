@@ -1,0 +1,56 @@
+package app.recordings;
+
+/**
+ * Each constructor fixes kind to match value's type. Kind 0 passes value as a Long to
+ * StorageSummary, and kind 1 passes it as a String to MetaText.
+ */
+public final class RecordingsContentLambda implements N7.n_2 {
+   public final int kind;
+   public final Object value;
+   public final long longValue;
+    public final q0.p_2 modifier;
+   public final int intValue;
+
+   public RecordingsContentLambda(String label, long longValue, q0.m_2 modifier, int intValue) {
+      this.kind = 1;
+      this.value = label;
+      this.longValue = longValue;
+      this.modifier = modifier;
+      this.intValue = intValue;
+   }
+
+   public RecordingsContentLambda(int intValue, long longValue, Long value, q0.p_2 modifier, int changed) {
+      this.kind = 0;
+      this.intValue = intValue;
+      this.longValue = longValue;
+      this.value = value;
+      this.modifier = modifier;
+   }
+
+   @Override
+   public final Object n(Object composer, Object changed){
+      int kind = this.kind;
+      c0.q_2 composerArg = (c0.q_2)composer;
+      ((Number)changed).intValue();
+      int flags;
+      z7.B_2 result;
+      switch(kind) {
+      case 0:
+         // For kind 0, intValue is a plain argument to StorageSummary and plays no part in the
+         // flags.
+         flags = c0.r_2.N(1);
+         RecordingsScreenKt.StorageSummary(this.intValue, this.longValue, (Long)this.value, this.modifier, composerArg, flags);
+         result = z7.B_2.a;
+         break;
+      default:
+         flags = this.intValue;
+         // For kind 1, intValue holds the caller's flags. OR-ing 1 sets the low bit, so 6 becomes
+         // 7.
+         flags = c0.r_2.N(flags | 1);
+         RecordingsScreenKt.MetaText((String)this.value, this.longValue, (q0.m_2)this.modifier, composerArg, flags);
+         result = z7.B_2.a;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,40 @@
+package app.search
+
+import F.B_2
+import androidx.compose.runtime.MutableState
+import app.core.g_2
+import kotlinx.coroutines.delay
+
+/**
+ * Scrolls to the result whose key is held in [textState] once it is among the results.
+ * If the current filter does not show it, switches the filter to [FilterType.ALL] instead.
+ */
+internal suspend fun debouncedSearchJob(
+    visibleKeys: List<String>,
+    resultKeys: List<String>,
+    listState: B_2,
+    navigator: g_2,
+    textState: MutableState<String?>,
+    stateB: MutableState<SearchUiState>,
+    filterState: MutableState<FilterType>,
+    stateD: MutableState<Map<String, Int>>
+) {
+    val value = textState.value ?: return
+    // The key is not among the results yet; textState is kept for a later call.
+    if (stateB.value.results.none { resultKey(it) == value }) {
+        return
+    }
+    // The filter hides the result. textState is kept so that a call after switching to ALL can
+    // scroll to it.
+    if (!visibleKeys.contains(value)) {
+        filterState.value = FilterType.ALL
+        return
+    }
+    // Short pause before scrolling to the result.
+    delay(150L)
+    val flag = stateD.value
+    scrollToResult(value, resultKeys, listState, flag)
+    // Cleared only after scrolling, so the scroll happens once.
+    textState.value = null
+    navigator.V("Search", "")
+}

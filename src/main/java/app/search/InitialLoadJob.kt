@@ -1,0 +1,36 @@
+package app.search
+
+import F.B_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.update
+
+/**
+ * When a search asked to focus its first result, scrolls to the first key of [stateA] or,
+ * if there is none, focuses the tab of the current filter; then clears the request.
+ */
+internal suspend fun initialLoadJob(
+    stateA: List<String>,
+    resultKeys: List<String>,
+    listState: B_2,
+    libraryItems: MutableState<SearchUiState>,
+    fetcher: Map<String, Int>,
+    stream: List<String>,
+    viewModel: SearchViewModel,
+    stateC: MutableState<FilterType>
+) {
+    // Runs only when the last search asked for focus and returned results.
+    if (!libraryItems.value.shouldFocusFirstResult || libraryItems.value.results.isEmpty()) {
+        return
+    }
+    val selectedCategory = stateA.firstOrNull()
+    if (selectedCategory != null) {
+        scrollToResult(selectedCategory, resultKeys, listState, fetcher)
+    } else {
+        // No key is available, so focus goes to the tab of the current filter instead.
+        getTabContent(stream, stateC.value).requestFocus()
+    }
+    // Clearing the flag stops a repeat on the next call. The next successful search sets it again.
+    viewModel._uiState.update {
+        it.copy(shouldFocusFirstResult = false)
+    }
+}

@@ -1,0 +1,45 @@
+package app.search;
+
+import c0.V_2;
+
+/**
+ * No-argument action that reloads suggestions. Every kind behaves the same way, calling
+ * loadSuggestions with the current query and false.
+ */
+public final class SearchQueryAction implements N7.a_2 {
+    public final int kind;
+    public final SearchViewModel owner;
+    public final V_2 state;
+
+    public SearchQueryAction(SearchViewModel searchViewModel, V_2 state2, int i) {
+        this.kind = i;
+        this.owner = searchViewModel;
+        this.state = state2;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                SearchViewModel searchViewModel = owner;
+                V_2 state2 = this.state;
+                // The query is read from state at call time, not at construction, so each call
+                // sees the latest value.
+                searchViewModel.loadSuggestions(((SearchUiState) state2.getValue()).query, false);
+                return z7.B_2.a;
+            }
+            case 1: {
+                SearchViewModel searchViewModel2 = owner;
+                V_2 mutableState = this.state;
+                searchViewModel2.loadSuggestions(((SearchUiState) mutableState.getValue()).query, false);
+                return z7.B_2.a;
+            }
+            default: {
+                SearchViewModel searchViewModel3 = owner;
+                V_2 state3 = this.state;
+                searchViewModel3.loadSuggestions(((SearchUiState) state3.getValue()).query, false);
+                return z7.B_2.a;
+            }
+        }
+    }
+}

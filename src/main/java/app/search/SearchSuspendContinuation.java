@@ -1,0 +1,36 @@
+package app.search;
+
+import F7.c_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds runSearch's locals across suspension points, so the search can resume where it stopped.
+ */
+public final class SearchSuspendContinuation extends c_2 {
+    public int label;
+    public SearchViewModel viewModel;
+    public String query;
+    public List items;
+    public Iterator iterator;
+    public Object result;
+    public boolean flag;
+    public boolean otherFlag;
+
+    public final SearchViewModel outer;
+
+    public SearchSuspendContinuation(SearchViewModel outer, c_2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // The top bit of label marks a resumption. runSearch is then re-entered with this object
+        // as its state.
+        this.label = Integer.MIN_VALUE | this.label;
+        return SearchViewModel.runSearch(outer, null, false, false, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.search
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+
+/**
+ * When the filter in [filterState] is no longer listed, moves focus to the filter now at
+ * its old position (clamped to the list), or to [gridState] if there is none, then clears
+ * [filterState].
+ */
+internal suspend fun selectionClearJob(
+    gridState: FocusRequester,
+    textState: MutableState<SearchUiState>,
+    filterState: MutableState<PendingFocus?>,
+    stateB: Map<String, FocusRequester>
+) {
+    val inst = filterState.value ?: return
+    // The filter still exists, so focus stays and the pending request is kept.
+    if (textState.value.filters.contains(inst.key)) {
+        return
+    }
+    // The index is clamped to the new list: index 5 with 3 filters gives 2. An empty list gives 0,
+    // which finds nothing, so focus falls back to the grid.
+    val counter = inst.index.coerceIn(0, maxOf(0, textState.value.filters.lastIndex))
+    val action = textState.value.filters.getOrNull(counter)
+    val stage = if (action != null) stateB[action] else null
+    if (stage != null) {
+        awaitAnyVisible(stage, gridState)
+    } else {
+        awaitAnyVisible(gridState, null)
+    }
+    filterState.value = null
+}

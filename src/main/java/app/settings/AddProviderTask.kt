@@ -1,0 +1,67 @@
+package app.settings
+
+import android.util.Log
+import app.providers.SyncRunner
+import java.util.concurrent.CancellationException
+
+/**
+ * Task for [SettingsViewModel.addProvider] that handles credential creation and import.
+ */
+class AddProviderTask(
+    private val viewModel: SettingsViewModel,
+    private val name: String,
+    private val url: String,
+    private val username: String,
+    private val password: String,
+    private val extraParams: String,
+) {
+    suspend fun run() {
+        val contentState = viewModel.contentState
+        try {
+            val syncResult = viewModel.cloudSyncClient.syncEntry(
+                request = app.sync3.ProviderRequest(
+                    name = name,
+                    serverUrl = url,
+                    username = username,
+                    password = password,
+                    epgUrl = null,
+                    extraParams = SyncRunner.normalize(extraParams),
+                ),
+            )
+            val response = syncResult.getOrNull()
+            // A success with a null response also counts as failure; then there is no exception
+            // and the message is built from null.
+            if (syncResult.isFailure || response == null) {
+                val ex = syncResult.exceptionOrNull()
+                val errorMsg = SyncRunner.toUserMessage(ex?.message)
+                contentState.value = contentState.value.copy(
+                    isLoading = false,
+                    error = errorMsg,
+                )
+                return
+            }
+
+            val newCredentialId = response.credentialId
+            // Saved before the import is enqueued; if this throws, nothing is enqueued and the
+            // generic add error is shown.
+            viewModel.settingsRepository.saveCredentialId(newCredentialId)
+
+            // Reset the UI state before the import runs in the background.
+            viewModel.importSucceededFlag.value = false
+            // This notice goes through the error message field although the add succeeded.
+            viewModel.errorMessage.value = "Provider added — importing channels, movies and series in the background."
+            contentState.value = ProviderMutationUiState()
+
+            // Enqueued last, so the UI is already reset when the import starts.
+            viewModel.enqueueProviderImport(newCredentialId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to add provider", e)
+            contentState.value = contentState.value.copy(
+                isLoading = false,
+                error = "Failed to add provider. Please try again.",
+            )
+        }
+    }
+}

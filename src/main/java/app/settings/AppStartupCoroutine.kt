@@ -1,0 +1,317 @@
+package app.settings
+
+import android.util.Log
+import app.auth.AuthRepository
+import app.backend.BackendPlugins
+import app.cache.dao.CacheDatabase
+import app.cache.dao.PlaylistCacheRepository
+import app.catalog.CatalogRefreshScheduler
+import app.client.AppHelpers
+import app.core.XtreamApiService
+import app.diagnostics.StartupTrace
+import app.entitlements.EntitlementsRepository
+import app.favorites.FavoriteDataStore
+import app.favorites.FavoriteSyncPreferences
+import app.favorites.FavoritesSyncService
+import app.image.ImageLoaders
+import app.importer.ImportCoordinator
+import app.importer.PlaylistImporter
+import app.importer.XtreamImportEngine
+import app.network.AppDns
+import app.session.AuthSession
+import app.sources.SourceChangeNotifier
+import app.sources.SourceRemoteBridge
+import app.sync3.RemoteSyncService
+import app.sync3.RestoreService
+import app.sync3.SourceSyncEngine
+import app.watchprogress.WatchProgressRepository
+import app.network2.FocusLogger
+import app.util.HttpRequestInterceptor
+import com.dradevex.DradeVexApp
+import com.dradevex.recording.RecordingService
+import java.net.Proxy
+import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+
+private const val TAG = "DradeVexApp"
+
+internal suspend fun runAppStartup(app: DradeVexApp) {
+    StartupTrace.enter()
+
+    val applicationScope = app.applicationScope
+    val _isForeground = app.isForeground
+    val servicesReadyJob = app.servicesReadyJob
+
+    try {
+        // Create SSL context with the app's trust manager
+        val (trustManager, sslSocketFactory) = AppHelpers.createDefaultSslContext()
+
+        // Create primary OkHttpClient: no redirects, no proxy
+        val builder = OkHttpClient.Builder()
+        builder.sslSocketFactory(sslSocketFactory, trustManager)
+        builder.proxy(Proxy.NO_PROXY)
+        builder.connectTimeout(30L, TimeUnit.SECONDS)
+        builder.readTimeout(60L, TimeUnit.SECONDS)
+        builder.writeTimeout(30L, TimeUnit.SECONDS)
+        builder.retryOnConnectionFailure(true)
+        // With both redirect flags off, a 3xx response reaches the caller as-is instead of being
+        // followed.
+        builder.followRedirects(false)
+        builder.followSslRedirects(false)
+        // Keeps at most 10 idle connections, each evicted after 5 idle minutes.
+        builder.connectionPool(ConnectionPool(10, 5L, TimeUnit.MINUTES))
+        builder.addInterceptor(HttpRequestInterceptor())
+        builder.dns(AppDns())
+        app.okHttpClient = builder.build()
+        // newBuilder() copies the configuration and shares the connection pool and dispatcher with
+        // okHttpClient. It does not open a second pool.
+        app.apiOkHttpClient = app.okHttpClient.newBuilder().build()
+
+        app.xtreamApiService = XtreamApiService(app.xtreamHttpClient)
+        app.imageLoader = ImageLoaders.create(app, app.okHttpClient)
+
+        (BackendPlugins.auth(app.supabaseClient) as AuthSession).initialize()
+
+        app.remoteSyncService = RemoteSyncService(app.remoteSyncHttpClient, 0)
+        // The lambda reads app.entitlementsRepository only when it is called, so it must not be
+        // invoked before that property is assigned just below.
+        app.authRepository = AuthRepository(app.supabaseClient, app.remoteSyncService) {
+            app.entitlementsRepository.hydrate()
+        }
+
+        // Initialize EntitlementsRepository and kick off hydration
+        app.entitlementsRepository = EntitlementsRepository(app.authRepository, app.userSettingsRepository)
+
+        // Entitlements hydration failure is non-fatal; cancellation still propagates.
+        try {
+            // Awaited before anything else is built, so later steps run after hydration has
+            // finished or failed.
+            app.entitlementsRepository.hydrate()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w(TAG, "Entitlements hydrate failed (non-fatal): ${e.javaClass.simpleName}")
+        }
+
+        app.watchProgressRepository = WatchProgressRepository(
+            app.remoteSyncService,
+            app.userSettingsRepository,
+            app.supabaseClient
+        )
+        app.watchProgressRepository.setScope(applicationScope)
+        app.watchProgressRepository.start()
+        // These providers are lambdas because the cache repository, restore service and favorites
+        // sync service are assigned further down. Calling them before those assignments would
+        // fail.
+        app.watchProgressRepository.setPlaylistCacheProvider { app.playlistCacheRepository }
+        app.watchProgressRepository.setFavoritesProvider { app.favoritesRepository }
+        app.watchProgressRepository.setRestoreServiceProvider { app.restoreService }
+        app.watchProgressRepository.setFavoritesSyncAction { app.favoritesSyncService.syncFavorites() }
+
+        // Initialize database
+        val db = CacheDatabase.getDatabase(app)
+        app.database = db
+
+        val localFavoritesDataSource =
+            FavoriteDataStore(db.favoriteDao(), db.favoriteFolderDao(), db.favoriteOrderDao())
+        app.playlistCacheRepository = PlaylistCacheRepository(
+            db.playlistDao(),
+            db.channelDao(),
+            db.movieDao(),
+            localFavoritesDataSource,
+            db.seriesDao(),
+            db.episodeDao(),
+            db.epgDao(),
+            db.providerDao(),
+            db,
+            app
+        )
+        app.watchProgressRepository.setPlaylistCacheRepository(app.playlistCacheRepository)
+
+        val sourceDao = db.sourceDao()
+        val sourceCredentialDao = db.sourceCredentialDao()
+        val sourceChangeNotifier = SourceChangeNotifier(app.supabaseClient, sourceDao, sourceCredentialDao)
+        val sourceSyncEngine = SourceSyncEngine(
+            app.supabaseClient,
+            { app.playlistCacheRepository.getAllSources() },
+            { sourceChangeNotifier.notifySourcesChanged() }
+        )
+        // The engine reports changes through the notifier, and the notifier's listeners trigger
+        // engine sync. Both objects must exist before this listener is added.
+        sourceChangeNotifier.addListener { sourceSyncEngine.sync() }
+
+        app.playlistImporter = PlaylistImporter(
+            sourceSyncEngine,
+            sourceDao,
+            sourceCredentialDao,
+            app.playlistCacheRepository,
+            app.playlistCacheRepository,
+            db,
+            app.userSettingsRepository
+        )
+        val xtreamImportEngine = XtreamImportEngine(
+            app.xtreamApiService,
+            app.playlistCacheRepository,
+            sourceDao,
+            sourceCredentialDao
+        )
+        val sourceRemoteBridge = SourceRemoteBridge(app.supabaseClient, sourceChangeNotifier)
+        app.importCoordinator = ImportCoordinator(
+            app.xtreamApiService,
+            app.playlistCacheRepository,
+            xtreamImportEngine,
+            sourceRemoteBridge,
+            app.userSettingsRepository,
+            app.playlistImporter
+        )
+        app.catalogRefreshScheduler = CatalogRefreshScheduler(app.supabaseClient, app.playlistCacheRepository) {
+            sourceChangeNotifier.notifySourcesChanged()
+        }
+        app.catalogRefreshScheduler.setPlaylistImporterProvider { app.playlistImporter }
+
+        // Sources are restored before the importer is wired to the restore service further down.
+        coroutineScope {
+            app.playlistImporter.restoreSources(sourceDao, sourceCredentialDao, db)
+        }
+
+        app.watchProgressRepository.setWatchHistoryRepository(app.watchHistoryRepository)
+        app.playbackTracker.setWatchHistoryRepository(app.watchHistoryRepository)
+        app.watchProgressRepository.setWatchProgressDao(db.watchProgressDao())
+        app.watchProgressRepository.setFavoritesRepository(app.favoritesRepository)
+
+        val favoriteSyncPreferences = FavoriteSyncPreferences(app.userSettingsRepository.dataStore)
+        app.watchProgressRepository.setFavoriteSyncPreferences(favoriteSyncPreferences)
+        app.favoritesSyncService = FavoritesSyncService(
+            app.favoritesRepository,
+            app.watchProgressRepository,
+            favoriteSyncPreferences
+        )
+
+        // Initialize IPTV restore service
+        app.restoreService = RestoreService(
+            app.supabaseClient,
+            sourceSyncEngine,
+            app.playlistCacheRepository,
+            app.playlistCacheRepository,
+            db,
+            sourceDao,
+            sourceCredentialDao,
+            app.favoritesRepository,
+            app.watchProgressRepository,
+            app.userSettingsRepository
+        ) {
+            app.favoritesSyncService.syncFavorites()
+        }
+        app.restoreService.setImportCoordinatorProvider { app.importCoordinator }
+        app.watchProgressRepository.setFavoritesSyncProvider { app.favoritesSyncService }
+        app.playlistImporter.setRestoreService(app.restoreService)
+
+        // Reached only after every service field above is assigned. Anything waiting on this job
+        // can use them. The steps after it are best-effort and do not change the job's result.
+        servicesReadyJob.complete()
+
+        // Non-critical startup work below must not abort initialization if it throws.
+        runCatching {
+            app.userSettingsRepository.focusLoggingEnabled.first()
+        }.onSuccess { enabled ->
+            FocusLogger.setEnabled(enabled)
+        }.onFailure { e ->
+            Log.w(TAG, "FocusLogger init failed (non-fatal): ${e.message}")
+        }
+
+        // Set before the best-effort maintenance below, so it does not wait for migration or
+        // cleanup.
+        app.foregroundState.value = true
+
+        // Mark stale recordings at most once every 6 hours (21,600,000 ms), skipping active ones.
+        runCatching {
+            val lastCheck = app.userSettingsRepository.lastStaleRecordingCheck.first()
+            val now = System.currentTimeMillis()
+            // A stored timestamp later than now gives a negative difference, so the check is
+            // skipped.
+            if (now - lastCheck > 21_600_000L) {
+                // Takes a snapshot of the active IDs, so recordings that start during the call are
+                // not in the skip set.
+                app.recordingsRepository.markStaleRecordings(RecordingService.activeRecordingIds.toSet())
+                // Written only after marking succeeds. If marking throws, the old timestamp stays
+                // and the check runs again on the next start.
+                app.userSettingsRepository.setLastStaleRecordingCheck(now)
+            }
+        }.onFailure { e ->
+            Log.w(TAG, "Mark stale recordings failed (non-fatal): ${e.message}")
+        }
+
+        // Runs in the application scope without being awaited, so pending imports may still be
+        // running after this function returns.
+        applicationScope.launch {
+            app.playlistImporter.resumePendingImports()
+        }
+
+        // Migrate legacy providers only when the providers table is empty and the migration hasn't run yet.
+        runCatching {
+            val providerCount = db.providerDao().count()
+            val migrated = app.userSettingsRepository.legacyProviderMigrationDone.first()
+            if (providerCount == 0 && !migrated) {
+                coroutineScope {
+                    app.playlistCacheRepository.migrateLegacyProviders()
+                }
+            }
+        }.onFailure { e ->
+            Log.w(TAG, "Legacy provider migration failed (non-fatal): ${e.message}")
+        }
+
+        runCatching {
+            clearLegacyIptvPasswords(app.userSettingsRepository.dataStore)
+        }.onFailure { e ->
+            Log.w(TAG, "Legacy IPTV password clear failed (non-fatal): ${e.message}")
+        }
+
+        // Trim watch history per source at most once every 6 hours (21,600,000 ms).
+        runCatching {
+            val lastCleanup = app.userSettingsRepository.lastWatchProgressCleanup.first()
+            val now = System.currentTimeMillis()
+            if (now - lastCleanup > 21_600_000L) {
+                val sources = app.playlistCacheRepository.getAllSources()
+                val limits = app.userSettingsRepository.watchHistoryLimits.first()
+                for (source in sources) {
+                    app.watchHistoryRepository.removeOrphans(source.id)
+                    app.watchHistoryRepository.trimToLimit("vod", limits.vodLimit, source.id)
+                    app.watchHistoryRepository.trimToLimit("series", limits.seriesLimit, source.id)
+                }
+                // With no sources the loop above does nothing, so cleanup runs once here without a
+                // source ID instead.
+                if (sources.isEmpty()) {
+                    app.watchHistoryRepository.removeOrphans("")
+                    app.watchHistoryRepository.trimToLimit("vod", limits.vodLimit)
+                    app.watchHistoryRepository.trimToLimit("series", limits.seriesLimit)
+                }
+                app.watchProgressRepository.cleanupOnStartup()
+                // Saved last, so a failure in any step above leaves the old timestamp and the
+                // cleanup is retried on the next start.
+                app.userSettingsRepository.setLastWatchProgressCleanup(now)
+            }
+        }.onFailure { e ->
+            Log.w(TAG, "Watch progress startup cleanup failed (non-fatal): ${e.message}")
+        }
+    } catch (e: CancellationException) {
+        // Never convert coroutine cancellation into an initialization failure.
+        throw e
+    } catch (e: Exception) {
+        Log.e(TAG, "Application initialization failed", e)
+        // Completed only if nothing has completed the job yet. A failure after the complete() call
+        // below (for example in the foreground flag or the launch) is only logged, and waiters
+        // still see success.
+        if (!servicesReadyJob.isCompleted) {
+            servicesReadyJob.completeExceptionally(e)
+        }
+    } finally {
+        // Runs on success, failure and cancellation alike, so the foreground flag is always set
+        // once startup ends.
+        _isForeground.value = true
+    }
+}

@@ -1,0 +1,45 @@
+package app.settings
+
+import android.util.Log
+import app.providers.SyncRunner
+import java.util.concurrent.CancellationException
+
+/**
+ * Task for [SettingsViewModel.deleteProvider] that handles errors.
+ */
+class DeleteProviderTask(
+    private val viewModel: SettingsViewModel,
+    private val providerId: String,
+) {
+    suspend fun run() {
+        val contentState = viewModel.contentState
+        try {
+            val result = SyncRunner.runGuarded(
+                credentialId = providerId,
+                call = viewModel.cloudSyncClient::deleteProvider,
+                onBeforeStart = viewModel::cancelProviderPreload,
+            )
+            // A failed result keeps the rest of the state and the local flag; only loading ends
+            // and the error is shown.
+            if (result.isFailure) {
+                contentState.value = contentState.value.copy(
+                    isLoading = false,
+                    error = "Failed to delete provider. Please try again.",
+                )
+                return
+            }
+            // Clear the local catalog-sync flag of the deleted provider.
+            viewModel.settingsRepository.clearCatalogSyncedAt(providerId)
+            // A fresh state drops the loading flag and any earlier error.
+            contentState.value = ProviderMutationUiState()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to delete provider", e)
+            contentState.value = contentState.value.copy(
+                isLoading = false,
+                error = "Failed to delete provider. Please try again.",
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+/**
+ * Holds the locals and flag of fetch across suspensions. On resume it calls
+ * SettingsViewModel.fetch with null arguments and false, relying on this state.
+ */
+public final class FetchContinuation extends F7.c_2 {
+    public Object result;
+    public int label;
+    public final SettingsViewModel repository;
+    public boolean Z$0;
+    public SettingsViewModel L$0;
+    public Object L$1;
+    public String L$2;
+    public String L$3;
+    public String L$4;
+    public Object L$5;
+    public String L$6;
+
+    public FetchContinuation(SettingsViewModel settingsViewModel, F7.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.repository = settingsViewModel;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SettingsViewModel.fetch(this.repository, null, null, false, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.settings;
+
+import app.home.ui.TaskRunner;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state for a suspended TaskRunner.run call. On resumption it stores the result and calls
+ * run again with itself.
+ */
+public final class FlowCollectContinuation extends ContinuationImpl {
+
+    public int state;
+    public Object value;
+    public final TaskRunner flow;
+
+    public FlowCollectContinuation(TaskRunner taskRunner, Continuation continuation) {
+        super(continuation);
+        this.flow = taskRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Marks the call as a resumption of this continuation
+        this.state |= Integer.MIN_VALUE;
+        return this.flow.run(null, this);
+    }
+}

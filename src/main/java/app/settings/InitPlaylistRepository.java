@@ -1,0 +1,53 @@
+package app.settings;
+
+import com.dradevex.DradeVexApp;
+import com.dradevex.data.cache.PlaylistCacheDatabase;
+
+import app.watchprogress.WatchProgressRepository;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Builds a WatchProgressRepository from the database's watch-progress and pending-delete DAOs plus
+ * the database, and stores it on the app.
+ */
+public final class InitPlaylistRepository extends SuspendLambda implements Function2 {
+
+    public final DradeVexApp app;
+    public final PlaylistCacheDatabase database;
+
+    public InitPlaylistRepository(DradeVexApp dradeVexApp, PlaylistCacheDatabase playlistCacheDatabase, Continuation continuation) {
+        super(2, continuation);
+        this.app = dradeVexApp;
+        this.database = playlistCacheDatabase;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // The scope argument is ignored, and each run gets a new instance with the same app and
+        // database. Invoke always returns Unit because the body never suspends.
+        InitPlaylistRepository task = (InitPlaylistRepository) u((Continuation) completion, (CoroutineScope) scope);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation u(Continuation continuation, Object value) {
+        return new InitPlaylistRepository(this.app, this.database, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        this.app.watchProgressRepository = new WatchProgressRepository(this.database.watchProgressDao(), this.database.pendingWatchDeleteDao(), this.database);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings
+
+import app.cache.dao.CachedCategory
+
+suspend fun LockedImportRunner(
+    viewModel: SettingsViewModel,
+    category: CachedCategory,
+    itemId: String,
+    predicate: Boolean
+) {
+    viewModel.mutex.e()
+    // The g call in finally runs even when the update throws.
+    try {
+        viewModel.updateCategoryVisibility(category, itemId, predicate)
+    } finally {
+        viewModel.mutex.g(null)
+    }
+}

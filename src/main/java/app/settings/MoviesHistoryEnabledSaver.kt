@@ -1,0 +1,26 @@
+package app.settings
+
+import android.util.Log
+import app.prefs.SaveAutoPlayNextAction
+import app.storage.editStore
+import java.util.concurrent.CancellationException
+
+internal class MoviesHistoryEnabledSaver(
+    private val viewModel: SettingsViewModel,
+    private val value: Boolean,
+) {
+    /**
+     * Save failures are logged and dropped, and only cancellation is rethrown, so callers never
+     * learn that a write failed.
+     */
+    suspend fun save() {
+        try {
+            val apply = SaveAutoPlayNextAction(value, null)
+            editStore(viewModel.settingsRepository.store, apply)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to save movies history enabled", e)
+        }
+    }
+}

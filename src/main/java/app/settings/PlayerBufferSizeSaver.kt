@@ -1,0 +1,26 @@
+package app.settings
+
+import android.util.Log
+import app.prefs.SaveBufferSizeAction
+import app.storage.editStore
+import java.util.concurrent.CancellationException
+
+internal class PlayerBufferSizeSaver(
+    private val viewModel: SettingsViewModel,
+    private val value: Float,
+) {
+    /**
+     * The value is stored as given, with no range check. Write errors are logged and cancellation
+     * is rethrown.
+     */
+    suspend fun save() {
+        try {
+            val apply = SaveBufferSizeAction(value, null)
+            editStore(viewModel.settingsRepository.store, apply)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to save player buffer size", e)
+        }
+    }
+}

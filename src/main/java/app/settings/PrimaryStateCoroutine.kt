@@ -1,0 +1,10 @@
+package app.settings
+
+import com.dradevex.DradeVexApp
+import kotlinx.coroutines.flow.first
+
+/**
+ * Suspends until the flow emits, then returns that first value only.
+ */
+internal suspend fun primaryStateCoroutine(app: DradeVexApp) =
+    app.getPreferencesRepository().primaryStateFlow.first()

@@ -1,0 +1,32 @@
+package app.settings
+
+import android.util.Log
+import app.prefs.RemoteButton
+import app.prefs.RemoteTrigger
+import app.prefs.SyncSelectedSourceSetting
+import app.storage.editStore
+import java.util.concurrent.CancellationException
+import playback.PlaybackTriggerEditor
+
+internal class RemoteButtonTriggerSaver(
+    private val viewModel: SettingsViewModel,
+    private val button: RemoteButton,
+    private val trigger: RemoteTrigger,
+) {
+    /**
+     * Write failures are logged and swallowed. Cancellation is rethrown so the calling coroutine
+     * still stops.
+     */
+    suspend fun save() {
+        try {
+            // The editor always gets the fixed first argument 2, whatever the button and trigger.
+            val apply = SyncSelectedSourceSetting(
+                PlaybackTriggerEditor(2, button, trigger), null)
+            editStore(viewModel.settingsRepository.store, apply)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to save remote button trigger", e)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings
+
+import android.util.Log
+import java.util.concurrent.CancellationException
+
+// ── Low-level persistence ─────────────────────────────────────────────────────
+
+/**
+ * Saves the EPG block count. Mirrors [saveHiddenNameParts].
+ */
+internal suspend fun SettingsViewModel.saveEpgBlockCount(blockCount: Int) {
+    // Cancellation is rethrown first because the Exception clause below would otherwise also catch
+    // it.
+    try { app.db.DbUtil.withTransaction(settingsRepository.database, app.prefs.SetCountAction(blockCount, null)) } catch (e: CancellationException) { throw e } catch (e: Exception) {
+        Log.e("SettingsViewModel", "Failed to save EPG block count", e)
+    }
+}

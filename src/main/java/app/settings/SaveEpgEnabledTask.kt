@@ -1,0 +1,21 @@
+package app.settings
+
+import app.db.DbUtil
+import app.prefs.SetFlagValueAction
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Persists a boolean flag through the settings repository of [EntitlementState].
+ */
+class SaveEpgEnabledTask(
+    private val sync: EntitlementState,
+    private val enabled: Boolean
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val share = sync.settingsRepository
+        // Nothing is caught here, so any failure, including cancellation, propagates to the caller
+        // rather than being logged.
+        DbUtil.withTransaction(share.audioLangKey, SetFlagValueAction(enabled))
+    }
+}

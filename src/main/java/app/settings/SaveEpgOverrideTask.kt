@@ -1,0 +1,23 @@
+package app.settings
+
+import app.db.DbUtil
+import app.prefs.StoreBooleanPref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Persists a boolean flag through the settings repository of [EntitlementState].
+ *
+ * Same structure as [SaveEpgEnabledTask] but with a different preference action.
+ */
+class SaveEpgOverrideTask(
+    private val sync: EntitlementState,
+    private val enabled: Boolean
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val share = sync.settingsRepository
+        // Unlike the subtitle save tasks, nothing is caught, so a failed transaction or
+        // cancellation propagates to whoever launched this task.
+        DbUtil.withTransaction(share.audioLangKey, StoreBooleanPref(enabled))
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings
+
+import android.util.Log
+import java.util.concurrent.CancellationException
+
+/**
+ * Saves the Hide Series tab preference. Mirrors [saveHideMovies].
+ */
+internal suspend fun SettingsViewModel.saveHideSeries(hideSeries: Boolean) {
+    // Same pattern as the movies flag: cancellation propagates, other exceptions end in a log line
+    // only.
+    try {
+        app.db.DbUtil.withTransaction(settingsRepository.database, app.prefs.StoreHideSeriesFlagPref(hideSeries, null))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.e("SettingsViewModel", "Failed to save hide series tab setting", e)
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings
+
+import android.util.Log
+import app.prefs.SetBooleanFlag
+import db.DbUtil
+import java.util.concurrent.CancellationException
+
+class SaveOverrideEmbedded(
+    private val viewModel: SettingsViewModel,
+    private val enabled: Boolean
+) {
+    suspend operator fun invoke() {
+        try {
+            DbUtil.updatePreferences(viewModel.settingsRepository.dataStore, SetBooleanFlag(enabled, null))
+        } catch (e: CancellationException) {
+            // Rethrown so cancelling the caller's scope is not mistaken for a failed save and
+            // swallowed.
+            throw e
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to save subtitle override embedded: ${e.message}")
+        }
+    }
+}

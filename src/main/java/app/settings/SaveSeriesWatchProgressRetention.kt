@@ -1,0 +1,31 @@
+package app.settings
+
+import android.util.Log
+import app.prefs.SaveChannelIndexSetting
+import app.util.DbUtil
+import java.util.concurrent.CancellationException
+
+/**
+     * Persist the retention days for series watch progress, then trigger a watch-progress sync.
+     * The sync is skipped when saving fails.
+     */
+    suspend fun SettingsViewModel.saveSeriesWatchProgressRetention(retentionDays: Int) {
+        try {
+            DbUtil.edit(settingsRepository.dataStore, SaveChannelIndexSetting(retentionDays, null))
+        } catch (e: CancellationException) {
+            // Rethrown so coroutine cancellation reaches the caller.
+            throw e
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to save series watch progress retention days", e)
+            // Returning here skips the sync, since the retention value was not saved.
+            return
+        }
+        // A sync failure is only logged; the saved retention value stays written.
+        try {
+            importWorker.triggerSync(currentSettings())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to trigger watch progress sync after saving series retention days", e)
+        }
+    }

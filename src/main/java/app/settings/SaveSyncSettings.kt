@@ -1,0 +1,28 @@
+package app.settings
+
+import android.util.Log
+import app.prefs.BoolFloatSettingWriter
+import db.DbUtil
+import java.util.concurrent.CancellationException
+
+class SaveSyncSettings(
+    private val viewModel: SettingsViewModel,
+    private val enabled: Boolean,
+    private val amount: Float,
+) {
+    suspend operator fun invoke() {
+        try {
+            // Both values go to one writer in a single update call, rather than two separate
+            // saves.
+            DbUtil.updatePreferences(
+                viewModel.settingsRepository.dataStore,
+                BoolFloatSettingWriter(enabled, amount, null),
+            )
+        } catch (e: CancellationException) {
+            // Rethrown so cancellation propagates; other failures are logged and swallowed.
+            throw e
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to save sync settings", e)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings
+
+import android.util.Log
+import app.prefs.SetFloatPreferenceAlt
+import db.DbUtil
+import java.util.concurrent.CancellationException
+
+class SaveTextSize(
+    private val viewModel: SettingsViewModel,
+    private val textSize: Float
+) {
+    suspend operator fun invoke() {
+        try {
+            DbUtil.updatePreferences(viewModel.settingsRepository.dataStore, SetFloatPreferenceAlt(textSize, null))
+        } catch (e: CancellationException) {
+            // Cancellation must pass through; every other failure is logged, so the caller cannot
+            // tell the save failed.
+            throw e
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to save subtitle text size: ${e.message}")
+        }
+    }
+}

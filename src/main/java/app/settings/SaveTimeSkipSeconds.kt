@@ -1,0 +1,25 @@
+package app.settings
+
+import android.util.Log
+import app.prefs.IntSettingWriter2
+import db.DbUtil
+import java.util.concurrent.CancellationException
+
+class SaveTimeSkipSeconds(
+    private val viewModel: SettingsViewModel,
+    private val seconds: Int,
+) {
+    suspend operator fun invoke() {
+        try {
+            DbUtil.updatePreferences(
+                viewModel.settingsRepository.dataStore,
+                IntSettingWriter2(seconds, null),
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // The throwable is passed so the full stack trace is logged, not only its message.
+            Log.e("SettingsViewModel", "Failed to save time skip seconds", e)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings
+
+import app.paging.StateCollector
+
+private class ScheduleSyncCoroutine(
+    private val viewModel: SettingsViewModel,
+) {
+    /**
+     * Keep this call last; nothing placed after it would run.
+     */
+    suspend fun run() {
+        // Collecting a state flow never completes normally
+        viewModel.providerImportFlow.state.b(StateCollector(19, viewModel))
+    }
+}

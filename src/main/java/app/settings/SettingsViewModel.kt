@@ -1,0 +1,531 @@
+package app.settings
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.cache.dao.CachedCategory
+import app.cache.dao.PlaylistRepository
+import app.catalog.parseCategoryKey
+import app.player.ui.PlayerCacheRegistry
+import app.prefs.AspectMode
+import app.prefs.BufferProfile
+import app.prefs.PlayerEngine
+import app.prefs.RemoteButtonMap
+import app.prefs.UserPrefsRepo
+import app.sync3.SupabaseRemoteSync
+import app.sync4.PreferenceSyncRepository
+import app.sync6.SyncScheduler
+import com.dradevex.DradeVexApp
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class SettingsViewModel(
+    application: Application,
+) : AndroidViewModel(application) {
+    // Set when a match-site-settings change could not be pushed yet; sent once cloud sync is available.
+    private var pendingSiteSettingsPush: Boolean? = null
+
+    private val playerApp = application as DradeVexApp
+    private val appContext = application.applicationContext
+    private val userPrefs by lazy { UserPrefsRepo(appContext) }
+    private val syncScheduler = SyncScheduler(appContext)
+    private val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
+    private val playlistRepo by lazy { PlaylistRepository(playerApp) }
+    private val preferenceSync by lazy { PreferenceSyncRepository(playerApp) }
+    private val visibilityMutex = Mutex()
+    private val syncMutex = Mutex()
+    private val pendingKeys = ConcurrentHashMap.newKeySet<String>()
+    private val lapseMutex = Mutex()
+
+    private val _contentState = MutableStateFlow(SyncStatus())
+    val contentState: StateFlow<SyncStatus> = _contentState.asStateFlow()
+
+    private val playerCacheRegistry by lazy { PlayerCacheRegistry(playerApp) }
+    private val pendingCategories = MutableStateFlow(emptyList<CachedCategory>())
+
+    private val _syncing = MutableStateFlow(false)
+    val syncing: StateFlow<Boolean> = _syncing.asStateFlow()
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
+    private val _importFailed = MutableStateFlow<Boolean?>(null)
+    val importFailed: StateFlow<Boolean?> = _importFailed.asStateFlow()
+    private val _syncError = MutableStateFlow<String?>(null)
+    val syncError: StateFlow<String?> = _syncError.asStateFlow()
+
+    val pinnedCategories = userPrefs.pinnedCategories
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    val pendingImports = userPrefs.pendingProviderImports
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())
+
+    private val _categoryLimit = MutableStateFlow<String?>(null)
+    val categoryLimit: StateFlow<String?> = _categoryLimit.asStateFlow()
+    private val _importRunning = MutableStateFlow(false)
+    val importRunning: StateFlow<Boolean> = _importRunning.asStateFlow()
+    private val _accountMessage = MutableStateFlow<String?>(null)
+    val accountMessage: StateFlow<String?> = _accountMessage.asStateFlow()
+    private val _actionRunning = MutableStateFlow(false)
+    val actionRunning: StateFlow<Boolean> = _actionRunning.asStateFlow()
+    private val _actionMessage = MutableStateFlow<String?>(null)
+    val actionMessage: StateFlow<String?> = _actionMessage.asStateFlow()
+
+    // Guards so a sync or import is only started once at a time.
+    private val syncStartedFlag = AtomicBoolean(false)
+    private val importStartedFlag = AtomicBoolean(false)
+    private val siteSettingsStartedFlag = AtomicBoolean(false)
+    private val lapseStartedFlag = AtomicBoolean(false)
+    private val pushMutex = Mutex()
+
+    /**
+     * Empty labels are shown until the account store emits.
+     */
+    private val accountLabels = playerApp.accountStore.dataStore.data
+        .map { AccountLabels.from(it) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AccountLabels("", "", ""))
+
+    val subtitleAppearance = combine(
+        userPrefs.subtitleColor,
+        userPrefs.subtitleBackground,
+        userPrefs.subtitleFont,
+    ) { color, background, font ->
+        SubtitleAppearance(color, background, font)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleAppearance())
+
+    val subtitleText = combine(userPrefs.subtitleSize, userPrefs.subtitleBold) { size, bold ->
+        SubtitleText(size, bold)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleText(12.0f, false))
+
+    val subtitleScale = userPrefs.subtitleScale
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Float.NaN)
+    val seekStepSeconds = userPrefs.seekStepSeconds
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 10)
+    val playerEngine = userPrefs.playerEngine
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PlayerEngine.Default)
+    val subtitleMarginHorizontal = userPrefs.subtitleMarginHorizontal
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
+    val subtitleMarginVertical = userPrefs.subtitleMarginVertical
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
+    val aspectMode = userPrefs.aspectMode
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AspectMode.STANDARD)
+    val bufferProfile = userPrefs.bufferProfile
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BufferProfile.STANDARD)
+    val preferredAudioLanguage = userPrefs.preferredAudioLanguage
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "")
+    val connectTimeoutSeconds = userPrefs.connectTimeoutSeconds
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 30)
+    val readTimeoutSeconds = userPrefs.readTimeoutSeconds
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 30)
+    val autoPlayNext = userPrefs.autoPlayNext
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    val rememberPosition = userPrefs.rememberPosition
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    val preferredSubtitleLanguage = userPrefs.preferredSubtitleLanguage
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "")
+    val remoteButtonMap = userPrefs.remoteButtonMap
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RemoteButtonMap())
+    /**
+     * Eagerly keeps value current without subscribers, because the init collector and
+     * applyMatchSiteSettings read it directly. It is false until the stored value loads.
+     */
+    val matchSiteSettings = userPrefs.matchSiteSettings
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val accountLabel = playerApp.entitlementManager.account
+        .map { it?.label }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    init {
+        // Push deferred site settings once cloud sync is available, clear them when it lapses.
+        viewModelScope.launch {
+            // This runs on every entitlements emission. Each one either sends the queued value or
+            // turns the option off after a lapse.
+            playerApp.entitlementManager.entitlements.collect {
+                if (cloudSyncAvailable()) savePendingSiteSettings() else resetPreferenceFlags()
+            }
+        }
+    }
+
+    val showClock = userPrefs.showClock
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    val showChannelNumbers = userPrefs.showChannelNumbers
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    val hideAdultContent = userPrefs.hideAdultContent
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    val compactGuide = userPrefs.compactGuide
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    val gridColumns = userPrefs.gridColumns
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 4)
+    val largeArtwork = userPrefs.largeArtwork
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+    /**
+     * distinctUntilChanged drops emissions equal to the previous layout, so collectors only see
+     * real changes.
+     */
+    val subtitleLayout = combine(
+        subtitleAppearance,
+        subtitleMarginHorizontal,
+        subtitleMarginVertical,
+    ) { appearance, horizontal, vertical ->
+        SubtitleLayout(appearance, horizontal, vertical)
+    }.distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleLayout(SubtitleAppearance(), 5, 5))
+
+    private val subtitleRendering = combine(subtitleAppearance, subtitleScale) { appearance, scale ->
+        SubtitleRendering(appearance, scale)
+    }.distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleRendering(SubtitleAppearance(), Float.NaN))
+
+    fun startSync(force: Boolean) {
+        // compareAndSet lets only one caller start a sync; a second call while one is running
+        // returns without touching any state.
+        if (!syncStartedFlag.compareAndSet(false, true)) return
+        _syncing.value = true
+        _errorMessage.value = null
+        _syncError.value = null
+        _importFailed.value = null
+        viewModelScope.launch {
+            try {
+                syncScheduler.startSync(force = force)
+            } finally {
+                _syncing.value = false
+                syncStartedFlag.set(false)
+            }
+        }
+    }
+
+    fun startProviderImport() {
+        // Same single-run guard as startSync, but for provider imports, with its own flag, so a
+        // sync and an import can run at the same time.
+        if (!importStartedFlag.compareAndSet(false, true)) return
+        _importRunning.value = true
+        _accountMessage.value = null
+        viewModelScope.launch {
+            try {
+                syncScheduler.startProviderImport()
+            } finally {
+                _importRunning.value = false
+                importStartedFlag.set(false)
+            }
+        }
+    }
+
+    override fun onCleared() {}
+
+    fun resetContentState() {
+        _contentState.value = SyncStatus()
+    }
+
+    // Maps a UI category type to the stored category type.
+    fun toCategoryType(type: String): String = when (type) {
+        "movies" -> "MOVIES"
+        "series" -> "SERIES"
+        "tv" -> "LIVE_TV"
+        else -> type
+    }
+
+    // Maps a UI category type to the provider stream type.
+    fun toStreamType(type: String): String = when (type) {
+        "movies" -> "movie"
+        "series" -> "series"
+        "tv" -> "live"
+        else -> type
+    }
+
+    /**
+     * Stores the category visibility, pushes it to the account and, when a category becomes
+     * visible, requests a refresh of that category type.
+     */
+    suspend fun updateCategoryVisibility(category: CachedCategory, type: String, visible: Boolean) {
+        val key = parseCategoryKey(category.id)
+        val categoryType = toCategoryType(type)
+        val streamType = toStreamType(type)
+        val playlistId = key.playlistId
+        val remoteCategoryId = key.categoryId
+        val streamIds = if (visible) {
+            playlistRepo.showCategory(playlistId, categoryType, category.id)
+        } else {
+            playlistRepo.hideCategory(playlistId, categoryType, category.id)
+        }
+        val visibilityResult = preferenceSync.pushCategoryVisibility(
+            playlistId,
+            remoteCategoryId,
+            type,
+            visible,
+            category.name,
+            category.groupName,
+            category.sortIndex,
+        )
+        // Only a refused attempt to show a category is rolled back. A failed hide push leaves the
+        // local hide in place.
+        if (visible && visibilityResult.isFailure) {
+            // A failure with no message becomes an empty string, so it never matches the limit
+            // text and the category stays visible.
+            val message = visibilityResult.exceptionOrNull()?.message ?: ""
+            if (message.contains("category limit", ignoreCase = true) ||
+                message.contains("visible categories per type", ignoreCase = true)
+            ) {
+                // The account rejected the change, so the local category is hidden again.
+                playlistRepo.hideCategory(playlistId, categoryType, category.id)
+                _categoryLimit.value = "Free accounts can enable at most 3 visible categories per type."
+                return
+            }
+        }
+        // streamIds comes from showCategory or hideCategory. If it is empty, there is nothing to
+        // push.
+        if (streamIds.isNotEmpty()) {
+            val streamResult = preferenceSync.pushStreamPreferences(
+                playlistId,
+                streamType,
+                streamIds.map { it.toString() },
+                visible,
+            )
+            // A stream-preference failure is only logged. The category visibility already stored
+            // and pushed is not undone.
+            streamResult.exceptionOrNull()?.let { error ->
+                Log.w(
+                    "SettingsViewModel",
+                    "Failed to push stream preferences for " + (if (visible) "un" else "") +
+                        "hidden category \u2014 " + error.javaClass.simpleName,
+                )
+            }
+        }
+        // Hiding a category never triggers a cursor reset, refresh or sync.
+        if (!visible) return
+        userPrefs.resetCategoryCursor(playlistId, categoryType)
+        userPrefs.requestCategoryRefresh(playlistId, categoryType)
+        // No extra sync is scheduled while one is already running or imports are pending. The
+        // refresh request above is still stored, so that work can act on it.
+        if (syncStartedFlag.get() || pendingImports.value.isNotEmpty()) return
+        syncScheduler.scheduleSync(30L)
+    }
+
+    /**
+     * Changes the 'Match site settings' option. Returns false when the change was refused or
+     * could not be saved to the account.
+     */
+    suspend fun applyMatchSiteSettings(enabled: Boolean): Boolean {
+        // The old value is read before any write, so a failed push can restore it.
+        val previous = matchSiteSettings.value
+        // Enabling refreshes the entitlements on IO before checking them, so a new subscription is
+        // seen. Disabling uses the state already held.
+        val entitled = if (enabled) {
+            withContext(Dispatchers.IO) {
+                playerApp.entitlementManager.refresh()
+                cloudSyncAvailable()
+            }
+        } else {
+            cloudSyncAvailable()
+        }
+        if (enabled && !entitled) {
+            _accountMessage.value = "Site settings sync requires an active cloud subscription."
+            return false
+        }
+        userPrefs.setMatchSiteSettings(enabled)
+        // Enabling without entitlement already returned above, so this branch only runs for a
+        // disable. It is stored locally and queued as false.
+        if (!entitled) {
+            pendingSiteSettingsPush = enabled
+            return true
+        }
+        val result = remoteSync.pushMatchSiteSettings(enabled)
+        if (result.isFailure) {
+            val errorName = result.exceptionOrNull()?.let { it::class.simpleName }
+            Log.w("SettingsViewModel", "Match site settings push failed \u2014 $errorName")
+            reportSettingsError("Couldn't save 'Match site settings' to your account. Please try again.", previous)
+            return false
+        }
+        // Entitlement is checked again after the push because it can lapse while the push runs. In
+        // that case the option is put back to false.
+        if (!enabled || cloudSyncAvailable()) return true
+        reportSettingsError("Site settings sync requires an active cloud subscription.", false)
+        return false
+    }
+
+    /** Pushes a site-settings change that was deferred while cloud sync was unavailable. */
+    private suspend fun savePendingSiteSettings() {
+        // A null value means nothing is queued. A false value is still pushed.
+        val value = pendingSiteSettingsPush ?: return
+        if (!cloudSyncAvailable()) return
+        // The queued value is cleared before the push. A failed push is only logged and the value
+        // is not queued again.
+        pendingSiteSettingsPush = null
+        val result = remoteSync.pushMatchSiteSettings(value)
+        if (result.isFailure) {
+            val errorName = result.exceptionOrNull()?.let { it::class.simpleName }
+            Log.w("SettingsViewModel", "Deferred match site settings push failed: $errorName")
+        }
+    }
+
+    /**
+     * Looks for a running or enqueued provider import that replaced the watched one and follows it;
+     * without one the import is marked as failed.
+     */
+    private suspend fun enqueueReplacementChain(playlistId: String) {
+        // get() blocks the calling thread until WorkManager answers. The first running or enqueued
+        // work under the unique name is taken as the replacement.
+        val replacementId: UUID? = try {
+            WorkManager.getInstance(appContext)
+                .getWorkInfosForUniqueWork(SyncScheduler.PROVIDER_IMPORT_WORK)
+                .get()
+                .firstOrNull { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED }
+                ?.id
+        } catch (exception: CancellationException) {
+            // Cancellation is rethrown so the coroutine can stop instead of being treated as a
+            // lookup failure.
+            throw exception
+        } catch (exception: Exception) {
+            Log.w("SettingsViewModel", "Failed to resolve the replacement import chain", exception)
+            null
+        }
+        if (replacementId == null) {
+            finishProviderImport(playlistId)
+        } else {
+            // The replacement is followed in viewModelScope, so following stops when the ViewModel
+            // is cleared.
+            viewModelScope.launch { awaitProviderImport(replacementId, playlistId) }
+        }
+    }
+
+    /** Enqueues the provider import and follows its work until it finishes. */
+    suspend fun enqueueProviderImport(playlistId: String) {
+        val workId = try {
+            syncScheduler.enqueueRetrySync()
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
+            Log.e("SettingsViewModel", "Failed to enqueue provider import", exception)
+            finishProviderImport(playlistId)
+            return
+        }
+        viewModelScope.launch { awaitProviderImport(workId, playlistId) }
+    }
+
+    private suspend fun awaitProviderImport(workId: UUID, playlistId: String) {
+        val info = WorkManager.getInstance(appContext)
+            .getWorkInfoByIdFlow(workId)
+            .first { it == null || it.state.isFinished }
+        when (info?.state) {
+            // Success is still checked against the pending list. A playlist that is still listed
+            // after the work succeeded is reported as incomplete.
+            WorkInfo.State.SUCCEEDED -> resolveFailedImport(playlistId)
+            // A cancelled chain may have been replaced under the same unique work name, so the
+            // replacement is searched for before reporting failure.
+            WorkInfo.State.CANCELLED -> enqueueReplacementChain(playlistId)
+            else -> finishProviderImport(playlistId)
+        }
+    }
+
+    /** Marks the import as incomplete if the playlist is still listed as a pending import. */
+    suspend fun resolveFailedImport(playlistId: String) {
+        try {
+            // If the playlist is no longer pending, the import is treated as complete and nothing
+            // is reported.
+            if (!userPrefs.pendingProviderImports.first().contains(playlistId)) return
+        } catch (exception: CancellationException) {
+            throw exception
+        } catch (exception: Exception) {
+            // If the pending list cannot be read, the import is reported as failed rather than
+            // left unresolved.
+            Log.w("SettingsViewModel", "Failed to read provider import state \u2014 resolving as failed", exception)
+            finishProviderImport(playlistId)
+            return
+        }
+        userPrefs.removePendingImport(playlistId)
+        _importFailed.value = true
+        _errorMessage.value = "Provider import did not complete. Use Sync now to retry."
+    }
+
+    /** Drops the pending import and reports the failure. */
+    suspend fun finishProviderImport(playlistId: String) {
+        userPrefs.removePendingImport(playlistId)
+        _importFailed.value = true
+        _errorMessage.value = "Provider import failed. Use Sync now to try again."
+    }
+
+    /** Cancels a running preload of the playlist, if the preload service is set up. */
+    private suspend fun cancelSettingsPreloadJobs(playlistId: String) {
+        val preloadService = try {
+            // Reading the property before it is initialised throws, which means no preload service
+            // exists and nothing needs cancelling.
+            playerApp.playlistPreloadService
+        } catch (_: UninitializedPropertyAccessException) {
+            return
+        }
+        try {
+            // The job is removed from the map first, and cancelAndJoin waits until it has actually
+            // stopped.
+            preloadService.preloadJobs.remove(playlistId)?.cancelAndJoin()
+        } catch (exception: Exception) {
+            Log.w("SettingsViewModel", "cancelProviderPreload failed (" + exception.javaClass.simpleName + ")")
+        }
+    }
+
+    /** Turns 'Match site settings' off after the cloud subscription has lapsed. */
+    private suspend fun resetPreferenceFlags() {
+        // The mutex keeps overlapping lapse emissions from writing at the same time. The early
+        // return skips the write when the option is already off.
+        lapseMutex.withLock {
+            if (!matchSiteSettings.value) return
+            try {
+                userPrefs.setMatchSiteSettings(false)
+            } catch (exception: CancellationException) {
+                throw exception
+            } catch (exception: Exception) {
+                Log.w("SettingsViewModel", "Match site settings lapse clear failed: " + exception::class.simpleName)
+            }
+        }
+    }
+
+    fun subtitleScale(): StateFlow<Float> = subtitleScale
+
+    fun playerEngine() = playerEngine
+
+    fun seekStepSeconds(): StateFlow<Int> = seekStepSeconds
+
+    /** True if the entitlements are loaded and include cloud sync. */
+    private fun cloudSyncAvailable(): Boolean {
+        // Entitlements that have not loaded yet count as no cloud sync, so nothing is pushed
+        // before they load.
+        val state = playerApp.entitlementManager.entitlements.value
+        return state.isLoaded && state.cloudEntitled
+    }
+
+    /** Restores the stored option and shows the message. */
+    private suspend fun reportSettingsError(message: String, restoreValue: Boolean) {
+        // The stored option is restored before the message is set, so the UI shows the message
+        // alongside the reverted value.
+        userPrefs.setMatchSiteSettings(restoreValue)
+        _accountMessage.value = message
+    }
+
+    companion object {
+        /**
+         * Each Triple holds the stored category type, the UI type used by toCategoryType and
+         * toStreamType, and the display label.
+         */
+        val CATEGORY_TYPES = listOf(
+            Triple("LIVE_TV", "tv", "Live TV"),
+            Triple("SERIES", "series", "Series"),
+            Triple("MOVIES", "movies", "Movies"),
+        )
+    }
+}

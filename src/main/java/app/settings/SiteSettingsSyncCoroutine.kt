@@ -1,0 +1,63 @@
+package app.settings
+
+import android.util.Log
+import com.dradevex.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+internal suspend fun SettingsViewModel.siteSettingsSyncCoroutine() {
+    // Any failure still clears both flags and posts a failure message, so the UI never stays in a
+    // syncing state. Cancellation is rethrown rather than reported.
+    try {
+        // Entitlements are refreshed under the lock; a failure here does not stop the sync.
+        try {
+            // lock() sits outside the inner try, so unlock() runs only once the lock is actually
+            // held.
+            eventChannel.lock()
+            try {
+                playerApp.getEntitlementsRepository().refreshAndPersist()
+            } finally { eventChannel.unlock() }
+
+        } catch (e: CancellationException) { throw e } catch (e: Exception) {
+            Log.w("SettingsViewModel", "Entitlements refresh failed (non-fatal): ${e::class.simpleName}")
+        }
+
+        val useMosaic = isMatchSiteSettingsReady()
+        val client = getCloudSyncClient()
+        client.resetSession()
+        val syncEnabled = settingsRepository.settingsFlow.first()
+
+        // success stays null when sync is skipped, so neither the isSuccess nor the isFailure
+        // check below matches.
+        val success = when {
+            syncEnabled && useMosaic -> getCloudSyncClient().syncSettings2()
+            else -> null
+        }
+
+        if (syncEnabled && useMosaic && success?.isSuccess == true) {
+            withContext(Dispatchers.IO) {
+                SiteSyncWatchCleanup()
+            }
+        }
+
+        // Order sets precedence: the sync-off message wins over the subscription message.
+        val errorMessage = when {
+            !syncEnabled -> "Providers synced (site settings match is off)."
+            !useMosaic -> "Site settings sync requires an active cloud subscription."
+            success?.isFailure == true -> appContext.getString(R.string.site_settings_sync_failed)
+            else -> appContext.getString(R.string.site_settings_sync_success)
+        }
+
+        siteSettingsSyncingFlag.value = false
+        importStartedFlag.set(false)
+        siteSettingsErrorFlow.value = errorMessage
+    } catch (e: CancellationException) { throw e } catch (e: Exception) {
+        Log.e("SettingsViewModel", "Failed to sync site settings", e)
+
+        siteSettingsSyncingFlag.value = false
+        importStartedFlag.set(false)
+        siteSettingsErrorFlow.value = appContext.getString(R.string.site_settings_sync_failed)
+    }
+}

@@ -1,0 +1,82 @@
+package app.settings
+
+import android.util.Log
+import app.sync3.ProviderRequest
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.sync.withLock
+
+suspend fun reorderProvider(viewModel: SettingsViewModel, direction: Int, providerId: String) {
+    // Holding the lock through the whole read, swap and write keeps two quick moves from reading
+    // the same list and overwriting each other.
+    viewModel.pendingKeys.withLock {
+        try {
+            val currentProviders = viewModel.providerImportStore.loadProviders()
+            val activeIndex = currentProviders.indexOfFirst { it.credentialId == providerId }
+            val targetIndex = activeIndex + direction
+            // An unknown id or a move past either end of the list does nothing.
+            if (activeIndex < 0 || targetIndex < 0 || targetIndex >= currentProviders.size) return
+
+            // Swapping two equal orders would change nothing, so the list is first renumbered by
+            // position; orders [0, 0, 1] become [0, 1, 2].
+            val indexed = if (currentProviders[activeIndex].sortOrder == currentProviders[targetIndex].sortOrder) {
+                currentProviders.mapIndexed { index, provider -> provider.copy(sortOrder = index) }
+            } else {
+                currentProviders
+            }
+
+            val activeProvider = indexed[activeIndex]
+            val targetProvider = indexed[targetIndex]
+            val activeNewOrder = targetProvider.sortOrder
+            val targetNewOrder = activeProvider.sortOrder
+            val newProvidersList = indexed.map { provider ->
+                when (provider.credentialId) {
+                    activeProvider.credentialId -> provider.copy(sortOrder = activeNewOrder)
+                    targetProvider.credentialId -> provider.copy(sortOrder = targetNewOrder)
+                    else -> provider
+                }
+            }
+
+            // The local order is saved before either push and is written back below if a push
+            // fails.
+            viewModel.providerImportStore.refreshEpisodes(newProvidersList)
+
+            val activeRes = viewModel.cloudSyncClient.sendRecord(
+                activeProvider.credentialId,
+                ProviderRequest(activeProvider.name, activeProvider.dns, activeProvider.username, activeProvider.password, activeNewOrder, activeProvider.epgUrl),
+            )
+            val targetRes = viewModel.cloudSyncClient.sendRecord(
+                targetProvider.credentialId,
+                ProviderRequest(targetProvider.name, targetProvider.dns, targetProvider.username, targetProvider.password, targetNewOrder, targetProvider.epgUrl),
+            )
+
+            // Any failure undoes the whole swap: the old local list is restored, and whichever
+            // record was pushed is sent again with its pre-swap order.
+            if (activeRes.isFailure || targetRes.isFailure) {
+                Log.w("SettingsViewModel", "Failed to push provider sort order, rolling back local order")
+                viewModel.providerImportStore.refreshEpisodes(currentProviders)
+                if (!activeRes.isFailure) {
+                    viewModel.cloudSyncClient.sendRecord(
+                        activeProvider.credentialId,
+                        ProviderRequest(activeProvider.name, activeProvider.dns, activeProvider.username, activeProvider.password, activeProvider.sortOrder, activeProvider.epgUrl),
+                    )
+                }
+                if (!targetRes.isFailure) {
+                    viewModel.cloudSyncClient.sendRecord(
+                        targetProvider.credentialId,
+                        ProviderRequest(targetProvider.name, targetProvider.dns, targetProvider.username, targetProvider.password, targetProvider.sortOrder, targetProvider.epgUrl),
+                    )
+                }
+            }
+            if (activeRes.isFailure) {
+                Log.w("SettingsViewModel", "Failed to push sort order for provider ${activeProvider.credentialId}")
+            }
+            if (targetRes.isFailure) {
+                Log.w("SettingsViewModel", "Failed to push sort order for provider ${targetProvider.credentialId}")
+            }
+        } catch (e: CancellationException) {
+            throw e // Do not swallow cancellations
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to reorder provider (direction=$direction)", e)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.settings
+
+/**
+ * Expression body: the result of confirmCloudActiveFresh is returned unchanged.
+ */
+private suspend fun stateCheckCoroutine(viewModel: SettingsViewModel) =
+    viewModel.playerApp.getEntitlementsRepository().confirmCloudActiveFresh()

@@ -1,0 +1,55 @@
+package app.settings
+
+import android.util.Log
+import app.providers.SyncRunner
+import java.util.concurrent.CancellationException
+
+/**
+ * Task for [SettingsViewModel.updateProvider] — saves edits via
+ * `cloudSyncClient.saveProgress`.
+ */
+class UpdateProviderTask(
+    private val viewModel: SettingsViewModel,
+    private val providerId: String,
+    private val name: String,
+    private val url: String,
+    private val username: String,
+    private val password: String,
+    private val extraParams: String,
+) {
+    suspend fun run() {
+        val contentState = viewModel.contentState
+        try {
+            val result = viewModel.cloudSyncClient.saveProgress(
+                credentialId = providerId,
+                request = app.sync3.ProviderRequest(
+                    name = name,
+                    serverUrl = url,
+                    username = username,
+                    password = password,
+                    epgUrl = null,
+                    extraParams = SyncRunner.normalize(extraParams),
+                ),
+            )
+            // A failed result shows the same message as a thrown exception but is not logged.
+            if (result.isFailure) {
+                contentState.value = contentState.value.copy(
+                    isLoading = false,
+                    error = "Failed to update provider. Please try again.",
+                )
+                return
+            }
+            // A fresh state drops the loading flag and any earlier error.
+            contentState.value = ProviderMutationUiState()
+        } catch (e: CancellationException) {
+            // Rethrown so cancellation does not show an error message.
+            throw e
+        } catch (e: Exception) {
+            Log.e("SettingsViewModel", "Failed to update provider", e)
+            contentState.value = contentState.value.copy(
+                isLoading = false,
+                error = "Failed to update provider. Please try again.",
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings.ui;
+
+import app.settings.SaveEpgEnabledTask;
+import app.settings.SaveEpgOverrideTask;
+import app.settings.SettingsViewModel2;
+
+/**
+ * Routes a Boolean to one of two save tasks by mode. Mode 0 picks SaveEpgEnabledTask and every
+ * other mode picks SaveEpgOverrideTask.
+ */
+public final class BooleanActionHandler implements N7.k_2 {
+    public final int mode;
+    public final SettingsViewModel2 owner;
+
+    public BooleanActionHandler(SettingsViewModel2 settingsViewModel2, int i) {
+        this.mode = i;
+        this.owner = settingsViewModel2;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        int i = this.mode;
+        // The argument must be a Boolean. A null fails on unboxing before any task is created.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        switch (i) {
+            case 0:
+                SettingsViewModel2 settingsViewModel2 = this.owner;
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel2), null, null, new SaveEpgEnabledTask(settingsViewModel2, booleanValue, null), 3);
+                return z7.B_2.a;
+            default:
+                SettingsViewModel2 settingsViewModel22 = this.owner;
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel22), null, null, new SaveEpgOverrideTask(settingsViewModel22, booleanValue, null), 3);
+                return z7.B_2.a;
+        }
+    }
+}

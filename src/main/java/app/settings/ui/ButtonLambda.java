@@ -1,0 +1,213 @@
+package app.settings.ui;
+
+import Z.j1_2;
+import Z.k1;
+import Z.l1_2;
+
+import theme.Spacing;
+import theme.SpacingKt;
+
+// Each instance renders one fixed string resource as button or list item content
+public final class ButtonLambda implements N7.o_2 {
+    /**
+     * The digits in each name are the last three of the resource id its case shows, e.g. index 0
+     * uses the id ending 530. Several names share 075. Each constructor index must stay aligned
+     * with its switch case.
+     */
+    public static final ButtonLambda BUTTON_LABEL_530 = new ButtonLambda(0);
+    public static final ButtonLambda BUTTON_LABEL_075 = new ButtonLambda(1);
+    public static final ButtonLambda BUTTON_LABEL_532 = new ButtonLambda(2);
+    public static final ButtonLambda BUTTON_LABEL_520 = new ButtonLambda(3);
+    public static final ButtonLambda SECOND_BUTTON_LABEL_075 = new ButtonLambda(4);
+    public static final ButtonLambda TEXT_BUTTON_LABEL_521 = new ButtonLambda(5);
+    public static final ButtonLambda ITEM_HEADER_070 = new ButtonLambda(6);
+    public static final ButtonLambda BUTTON_LABEL_117 = new ButtonLambda(7);
+    public static final ButtonLambda TEXT_BUTTON_LABEL_075 = new ButtonLambda(8);
+    public static final ButtonLambda TEXT_BUTTON_LABEL_616 = new ButtonLambda(9);
+    public static final ButtonLambda SECOND_TEXT_BUTTON_LABEL_075 = new ButtonLambda(10);
+    public static final ButtonLambda THIRD_TEXT_BUTTON_LABEL_075 = new ButtonLambda(11);
+    public static final ButtonLambda BUTTON_LABEL_081 = new ButtonLambda(12);
+    public final int index;
+
+    /**
+     * An index outside 0 to 11 falls to the default case, which shows the id ending 081.
+     */
+    public ButtonLambda(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object j(Object scope, Object composer, Object bits) {
+        String text;
+        // Every case casts scope and composer. A wrong scope type throws ClassCastException. Index
+        // 6 expects F.c_2, and every other index expects D.W.
+        switch (this.index) {
+            case 0: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                // The receiver is passed to O7.k_2.e under the name of its scope. Indices 5 and 8
+                // to 11 use the TextButton name, and 6 uses item.
+                O7.k_2.e("$this$Button", Button);
+                // When bits & 17 equals 16 and comp.F() is true, comp.W() runs and nothing is
+                // drawn. For example, bits 16 or 48 can skip, while 17 or 0 always draw.
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    text = d2.h_2.u0(2131755530, comp);
+                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                // Every case returns the same z7.B_2.a value, whether or not it drew.
+                return z7.B_2.a;
+            }
+            case 1: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$Button", Button);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    j1_2.b(d2.h_2.u0(2131755075, comp), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                return z7.B_2.a;
+            }
+            case 2: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$Button", Button);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    text = d2.h_2.u0(2131755532, comp);
+                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                return z7.B_2.a;
+            }
+            case 3: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$Button", Button);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    text = d2.h_2.u0(2131755520, comp);
+                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                return z7.B_2.a;
+            }
+            case 4: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$Button", Button);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    text = d2.h_2.u0(2131755075, comp);
+                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                return z7.B_2.a;
+            }
+            case 5: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$TextButton", Button);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    j1_2.b(d2.h_2.u0(2131755521, comp), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                return z7.B_2.a;
+            }
+            case 6: {
+                // This is the only case with a different scope type, so callers must pass the item
+                // scope here.
+                F.c_2 Item = (F.c_2) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$item", Item);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    text = d2.h_2.u0(2131755070, comp);
+                    // Colour, text style and spacing are read from comp on each draw, so a change
+                    // to those values shows up on the next draw.
+                    long color = ((Z.s_2) comp.j(Z.t_2.a)).s;
+                    app.serializers.Q_2 textStyle = ((k1) comp.j(l1_2.a)).k;
+                    // sectionSpacing goes in as the second float. This case uses mask 131064, not
+                    // 262142, because it passes its own colour and style.
+                    j1_2.b(text, D.a_2.s(q0.m_2.a, 0.0f, ((Spacing) comp.j(SpacingKt.LocalSpacing)).sectionSpacing, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, 0, 0, 131064);
+                }
+                return z7.B_2.a;
+            }
+            case 7: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$Button", Button);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    text = d2.h_2.u0(2131755117, comp);
+                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                return z7.B_2.a;
+            }
+            case 8: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$TextButton", Button);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    text = d2.h_2.u0(2131755075, comp);
+                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                return z7.B_2.a;
+            }
+            case 9: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$TextButton", Button);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    j1_2.b(d2.h_2.u0(2131755616, comp), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                return z7.B_2.a;
+            }
+            case 10: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$TextButton", Button);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    text = d2.h_2.u0(2131755075, comp);
+                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                return z7.B_2.a;
+            }
+            case 11: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$TextButton", Button);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    text = d2.h_2.u0(2131755075, comp);
+                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                return z7.B_2.a;
+            }
+            default: {
+                D.W Button = (D.W) scope;
+                c0.q_2 comp = (c0.q_2) composer;
+                O7.k_2.e("$this$Button", Button);
+                if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
+                    comp.W();
+                } else {
+                    text = d2.h_2.u0(2131755081, comp);
+                    j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+                }
+                return z7.B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.settings.ui;
+
+import app.cache.dao.CachedProvider;
+import app.settings.SettingsViewModel;
+import app.settings.SortProvidersContinuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts a SortProvidersContinuation for one cached provider. switchingField 0 passes -1, and any
+ * other value passes 1.
+ */
+public final class CredentialLaunchAction implements Function0 {
+    public final SettingsViewModel activity;
+    public final CachedProvider request;
+    public final int switchingField;
+
+    public CredentialLaunchAction(SettingsViewModel settingsViewModel, CachedProvider cachedProvider, int switchingField) {
+        this.switchingField = switchingField;
+        this.activity = settingsViewModel;
+        this.request = cachedProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        SettingsViewModel settingsViewModel = this.activity;
+        CachedProvider cachedProvider = this.request;
+        switch (this.switchingField) {
+            case 0: {
+                // credentialId is read when invoked, not at construction, so the provider's
+                // current value is the one used.
+                String credentialId = cachedProvider.credentialId;
+                Intrinsics.e("credentialId", credentialId);
+                b2.a_2 scope = androidx.lifecycle.U_2.h(settingsViewModel);
+                n9.e_2 dispatcher = g9.N_2.a;
+                // Identical to the default branch except for the -1 argument.
+                g9.D_2.A(scope, n9.d_2.s, null, new SortProvidersContinuation(settingsViewModel, -1, credentialId, null), 2);
+                return unit;
+            }
+            default: {
+                String credentialId = cachedProvider.credentialId;
+                Intrinsics.e("credentialId", credentialId);
+                b2.a_2 scope = androidx.lifecycle.U_2.h(settingsViewModel);
+                n9.e_2 dispatcher = g9.N_2.a;
+                g9.D_2.A(scope, n9.d_2.s, null, new SortProvidersContinuation(settingsViewModel, 1, credentialId, null), 2);
+                return unit;
+            }
+        }
+    }
+}

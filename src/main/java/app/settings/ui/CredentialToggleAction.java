@@ -1,0 +1,92 @@
+package app.settings.ui;
+
+import app.cache.dao.CachedLiveStream;
+import j$.util.concurrent.atomic.DesugarAtomicReference;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Mode 0 flips the visibility of one cached stream and every other mode removes it through
+ * removeCredential. Entries are matched on the pair credentialId and streamId.
+ */
+public final class CredentialToggleAction implements N7.a_2 {
+    public final int mode;
+    public final CachedLiveStream credential;
+    public final CredentialsViewModel store;
+
+    public CredentialToggleAction(CredentialsViewModel credentialsViewModel, CachedLiveStream cachedLiveStream, int i) {
+        this.mode = i;
+        this.store = credentialsViewModel;
+        this.credential = cachedLiveStream;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                CachedLiveStream cachedLiveStream = this.credential;
+                String str = cachedLiveStream.credentialId;
+                int i = cachedLiveStream.streamId;
+                CredentialsViewModel credentialsViewModel = this.store;
+                O7.k_2.e("credentialId", str);
+                AtomicReference pendingList = credentialsViewModel.pendingList;
+                Object current = pendingList.get();
+                O7.k_2.d("get(...)", current);
+                // Searches for the first entry with the same pair. When none exists, nothing is
+                // updated, reloaded or started.
+                Iterator it = ((Iterable) current).iterator();
+                Object obj;
+                while (true) {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    Object next = it.next();
+                    CachedLiveStream cachedLiveStream2 = (CachedLiveStream) next;
+                    if (O7.k_2.a(cachedLiveStream2.credentialId, str) && cachedLiveStream2.streamId == i) {
+                        obj = next;
+                        break;
+                    }
+                }
+                CachedLiveStream cachedLiveStream3 = (CachedLiveStream) obj;
+                if (cachedLiveStream3 != null) {
+                    // The new flag is the inverse of the value in the snapshot read above, not of
+                    // whatever the list holds when the update runs.
+                    boolean z = !cachedLiveStream3.isVisible;
+                    // updateAndGet may apply the updater more than once under contention. That is
+                    // harmless here because StreamEntryFlagUpdater only builds a new list. Every
+                    // entry with the pair is changed, not just the first.
+                    List list = (List) DesugarAtomicReference.updateAndGet(pendingList, new StreamEntryFlagUpdater(i, str, z));
+                    credentialsViewModel.loadPage(((StreamManagerUiState) credentialsViewModel.uiStateFlow.getValue()).currentPage);
+                    O7.k_2.b(list);
+                    // Looks the entry up again in the returned list so LiveStreamLoader gets the
+                    // copy that carries the new flag.
+                    Iterator it2 = list.iterator();
+                    Object obj2;
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            obj2 = null;
+                            break;
+                        }
+                        Object next2 = it2.next();
+                        CachedLiveStream cachedLiveStream4 = (CachedLiveStream) next2;
+                        if (O7.k_2.a(cachedLiveStream4.credentialId, str) && cachedLiveStream4.streamId == i) {
+                            obj2 = next2;
+                            break;
+                        }
+                    }
+                    CachedLiveStream cachedLiveStream5 = (CachedLiveStream) obj2;
+                    if (cachedLiveStream5 != null) {
+                        g9.D_2.A(androidx.lifecycle.U_2.h(credentialsViewModel), null, null, new LiveStreamLoader(credentialsViewModel, str, i, z, cachedLiveStream5, null), 3);
+                    }
+                }
+                return z7.B_2.a;
+            default:
+                CachedLiveStream cachedLiveStream6 = this.credential;
+                this.store.removeCredential(cachedLiveStream6.credentialId, cachedLiveStream6.streamId);
+                return z7.B_2.a;
+        }
+    }
+}

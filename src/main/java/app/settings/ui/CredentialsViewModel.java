@@ -1,0 +1,114 @@
+package app.settings.ui;
+
+import app.cache.dao.CachedLiveStream;
+import app.cache.dao.ChannelDao;
+import app.cache.dao.PlaylistCacheRepository;
+import app.sync4.PreferenceSyncRepository;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import j$.util.concurrent.atomic.DesugarAtomicReference;
+
+public final class CredentialsViewModel extends androidx.lifecycle.a0_2 {
+
+    public final String liveStreamId;
+    public final ChannelDao liveStreamDao;
+    public final PlaylistCacheRepository credentialDao;
+    public final PreferenceSyncRepository settingsRepo;
+    public final j9.q0_2 uiStateFlow;
+    public final j9.Y_2 uiState;
+    public final AtomicReference pendingList;
+
+    public CredentialsViewModel(String str, ChannelDao channelDao, PlaylistCacheRepository playlistCacheRepository, PreferenceSyncRepository preferenceSyncRepository) {
+
+        O7.k_2.e("liveStreamDao", channelDao);
+        this.liveStreamId = str;
+        this.liveStreamDao = channelDao;
+        this.credentialDao = playlistCacheRepository;
+        this.settingsRepo = preferenceSyncRepository;
+        A7.B_2 emptyList = A7.B_2.q;
+        // The initial state has an empty list and the second field true. LoadLiveStreamsCoroutine
+        // starts in the view model's scope as soon as the object is built.
+        this.uiStateFlow = j9.d0_2.c(new StreamManagerUiState(emptyList, true, false, 0, null));
+        this.uiState = new j9.Y_2(this.uiStateFlow);
+        this.pendingList = new AtomicReference(emptyList);
+        g9.D_2.A(androidx.lifecycle.U_2.h(this), null, null, new LoadLiveStreamsCoroutine(this, null), 3);
+    }
+
+    public final void clearError() {
+        j9.q0_2 mutableStateFlow = this.uiStateFlow;
+        // Writes only when an error is present, so calls without an error leave the state flow
+        // untouched.
+        if (((StreamManagerUiState) mutableStateFlow.getValue()).error != null) {
+            StreamManagerUiState streamManagerUiStateCopy = StreamManagerUiState.copy(
+                    (StreamManagerUiState) mutableStateFlow.getValue(),
+                    null, false, 0, null, 15
+            );
+            mutableStateFlow.getClass();
+            mutableStateFlow.k(null, streamManagerUiStateCopy);
+        }
+    }
+
+    public final void removeCredential(String credentialId, int index) {
+        O7.k_2.e("credentialId", credentialId);
+        AtomicReference atomicReference1 = this.pendingList;
+        Object obj = atomicReference1.get();
+        O7.k_2.d("get(...)", obj);
+        Iterator it = ((Iterable) obj).iterator();
+        Object next = null;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next1 = it.next();
+            CachedLiveStream cachedLiveStream = (CachedLiveStream) next1;
+            if (O7.k_2.a(cachedLiveStream.credentialId, credentialId) && cachedLiveStream.streamId == index) {
+                next = next1;
+                break;
+            }
+        }
+        CachedLiveStream cachedLiveStream1 = (CachedLiveStream) next;
+        // customName is read before the list is replaced, so the previous name is still available
+        // for the coroutine below. If no entry matches credentialId and index, it is null.
+        String str = cachedLiveStream1 != null ? cachedLiveStream1.customName : null;
+        clearError();
+        List list = (List) DesugarAtomicReference.updateAndGet(atomicReference1, new StreamEntryReplacer(credentialId, index));
+        int i = ((StreamManagerUiState) this.uiStateFlow.getValue()).currentPage;
+        // The visible page is rebuilt from the updated list before the coroutine runs.
+        loadPage(i);
+        O7.k_2.b(list);
+        Iterator it2 = list.iterator();
+        Object next2 = null;
+        while (true) {
+            if (!it2.hasNext()) {
+                break;
+            }
+            Object next3 = it2.next();
+            CachedLiveStream cachedLiveStream2 = (CachedLiveStream) next3;
+            if (O7.k_2.a(cachedLiveStream2.credentialId, credentialId) && cachedLiveStream2.streamId == index) {
+                next2 = next3;
+                break;
+            }
+        }
+        CachedLiveStream cachedLiveStream3 = (CachedLiveStream) next2;
+        // If the updated list has no matching entry, nothing is launched.
+        if (cachedLiveStream3 == null) {
+            return;
+        }
+        g9.D_2.A(androidx.lifecycle.U_2.h(this), null, null, new ResetStreamNameCoroutine(this, credentialId, index, cachedLiveStream3, str, null), 3);
+    }
+
+    public final void loadPage(int currentPage) {
+        List list = (List) this.pendingList.get();
+        // Pages hold 50 entries; everything up to the requested page is shown
+        int i = (currentPage + 1) * 50;
+        O7.k_2.b(list);
+        List listW1 = A7.s_2.w1(list, i);
+        j9.q0_2 mutableStateFlow = this.uiStateFlow;
+        StreamManagerUiState streamManagerUiStateCopy = StreamManagerUiState.copy((StreamManagerUiState) mutableStateFlow.getValue(), listW1, i < list.size(), currentPage, null, 16);
+        mutableStateFlow.getClass();
+        mutableStateFlow.k(null, streamManagerUiStateCopy);
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings.ui
+
+import androidx.lifecycle.viewModelScope
+import app.ui.AuthViewModel
+import app.ui.CloudLicenseLoader
+import app.ui.DeviceInfoLoader
+import app.ui.LoadIsPremium
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Waits 300 ms, then launches the premium, device-info and cloud-licence
+ * loaders on the view model's scope.
+ */
+@Suppress("unused")
+suspend fun CoroutineScope.deviceRegistrationCoroutine(client: app.ui.AuthViewModel, hardwareIdHash: String) {
+    delay(300)
+    // These launch on viewModelScope, not the receiver scope. The three loaders run concurrently,
+    // none waits for another, and they keep running after this returns.
+    client.viewModelScope.launch(block = LoadIsPremium(client))
+    client.viewModelScope.launch(block = DeviceInfoLoader(client, hardwareIdHash))
+    client.viewModelScope.launch(block = CloudLicenseLoader(client))
+}

@@ -1,0 +1,39 @@
+package app.settings.ui;
+
+import com.dradevex.DradeVexApp;
+
+/**
+ * Turns an Integer into a background task. Kind 0 launches ApplySelectedValue and any other kind
+ * launches ApplySelectedOption.
+ */
+public final class DispatchIntCallback implements N7.k_2 {
+    public final int kind;
+    public final DradeVexApp app;
+    public final g9.B_2 scope;
+
+    public DispatchIntCallback(g9.B_2 coroutineScope, DradeVexApp dradeVexApp, int i) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.app = dradeVexApp;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        int kind = this.kind;
+        // Unboxing a null argument throws NullPointerException.
+        int value = (Integer) obj;
+        switch (kind) {
+            case 0: {
+                ApplySelectedValue task = new ApplySelectedValue(this.app, value, null);
+                // Launch returns at once, so the callback never waits for the task.
+                g9.D_2.A(this.scope, null, null, task, 3);
+                return z7.B_2.a;
+            }
+            default: {
+                ApplySelectedOption task2 = new ApplySelectedOption(this.app, value, null);
+                g9.D_2.A(this.scope, null, null, task2, 3);
+                return z7.B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.settings.ui;
+
+import app.settings.SettingsViewModel;
+import app.ui.compose.StreamUiMessage;
+
+/**
+ * Turns a pending site settings error into a StreamUiMessage banner. It differs from
+ * SyncFailureBannerCoroutine only in the extra subscription phrase and in the flow that receives
+ * null.
+ */
+public final class ErrorBannerCoroutine extends F7.i_2 implements N7.n_2 {
+    public final c0.V_2 $CurrentThemeName;
+    public final c0.V_2 $messageState;
+    public final SettingsViewModel $viewModel;
+
+    public ErrorBannerCoroutine(c0.V_2 mutableState, SettingsViewModel settingsViewModel, c0.V_2 mutableState2, D7.c_2 continuation) {
+        super(2, continuation);
+        this.$messageState = mutableState;
+        this.$viewModel = settingsViewModel;
+        this.$CurrentThemeName = mutableState2;
+    }
+
+    @Override
+    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+        return new ErrorBannerCoroutine(this.$messageState, this.$viewModel, this.$CurrentThemeName, continuation);
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        ErrorBannerCoroutine errorBannerCoroutine = (ErrorBannerCoroutine) u((D7.c_2) obj2, (g9.B_2) obj);
+        z7.B_2 unit = z7.B_2.a;
+        errorBannerCoroutine.x(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
+        u7.a_2.f(obj);
+        c0.Y0_2 mutableState = this.$CurrentThemeName;
+        // While the watched value is null, no banner is set and nothing is sent to the flow.
+        if (((String) mutableState.getValue()) != null) {
+            String str = (String) mutableState.getValue();
+            O7.k_2.b(str);
+            boolean z = false;
+            // Tests the value in turn against "failed", "not signed in" and the cloud subscription
+            // sentence. The first hit sets the flag passed as the third StreamUiMessage argument
+            // and skips the later tests.
+            if (c9.n_2.x0(str, "failed", true)) {
+                z = true;
+            } else {
+                String str2 = (String) mutableState.getValue();
+                O7.k_2.b(str2);
+                if (c9.n_2.x0(str2, "not signed in", true)) {
+                    z = true;
+                } else {
+                    String str3 = (String) mutableState.getValue();
+                    O7.k_2.b(str3);
+                    if (c9.n_2.x0(str3, "Site settings sync requires an active cloud subscription.", true)) {
+                        z = true;
+                    }
+                }
+            }
+            String message = (String) mutableState.getValue();
+            O7.k_2.b(message);
+            StreamUiMessage createAction = new StreamUiMessage(message, null, z);
+            c0.V_2 mutableState2 = this.$messageState;
+            mutableState2.setValue(createAction);
+            this.$viewModel.siteSettingsErrorFlow.j(null);
+        }
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,273 @@
+package app.settings.ui;
+
+import V5.u3;
+
+import entity.Category;
+import entity.Provider;
+import viewmodel.SettingsViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Renders one provider row: a header with move, expand and visibility actions, then its visible
+ * categories while expanded.
+ */
+public final class GroupItemContent implements N7.p_2 {
+    public final List rows;
+    public final o0.s_2 expandedStates;
+    public final Map providerPositions;
+    public final List providerOrder;
+    public final Map headerFocusRequesters;
+    public final SettingsViewModel viewModel;
+    public final CategoryTab tab;
+    public final N7.k_2 onProviderAction;
+    public final v0.x_2 focusRequester;
+    public final N7.n_2 registerFocusRequester;
+    public final N7.o_2 onCategoryEvent;
+    public final N7.n_2 onCategorySelect;
+
+    public GroupItemContent(List rows, o0.s_2 expandedStates, Map providerPositions, List providerOrder,
+            Map headerFocusRequesters, SettingsViewModel viewModel, CategoryTab tab, N7.k_2 onProviderAction,
+            v0.x_2 focusRequester, N7.n_2 registerFocusRequester, N7.o_2 onCategoryEvent,
+            N7.n_2 onCategorySelect) {
+        this.rows = rows;
+        this.expandedStates = expandedStates;
+        this.providerPositions = providerPositions;
+        this.providerOrder = providerOrder;
+        this.headerFocusRequesters = headerFocusRequesters;
+        this.viewModel = viewModel;
+        this.tab = tab;
+        this.onProviderAction = onProviderAction;
+        this.focusRequester = focusRequester;
+        this.registerFocusRequester = registerFocusRequester;
+        this.onCategoryEvent = onCategoryEvent;
+        this.onCategorySelect = onCategorySelect;
+    }
+
+    @Override
+    public final Object s(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        F.c_2 itemScope = (F.c_2) itemScopeArg;
+        int index = ((Number) indexArg).intValue();
+        c0.q_2 composer = (c0.q_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.d(index) ? 32 : 16;
+        }
+        // This stays true unless the position checks below clear it.
+        boolean canMoveDown = true;
+        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+            ProviderGroup group = (ProviderGroup) rows.get(index);
+            composer.c0(-1906503613);
+            Provider provider = group.provider;
+            String credentialId = provider.credentialId;
+            o0.s_2 expandedStates = this.expandedStates;
+            // Only a stored FALSE collapses the group, so a credential with no entry shows as
+            // expanded.
+            boolean collapsed = O7.k_2.a(expandedStates.get(credentialId), Boolean.FALSE);
+            boolean expanded = !collapsed;
+            List categories = group.fullCategories;
+            GroupVisibility visibility;
+            // An empty group counts as ALL_VISIBLE, never ALL_HIDDEN. Example: 3 categories with 1
+            // hidden give MIXED, and with 3 hidden give ALL_HIDDEN.
+            if (categories.isEmpty()) {
+                visibility = GroupVisibility.ALL_VISIBLE;
+            } else {
+                int hiddenCount;
+                if (categories.isEmpty()) {
+                    hiddenCount = 0;
+                } else {
+                    Iterator iterator = categories.iterator();
+                    hiddenCount = 0;
+                    while (iterator.hasNext()) {
+                        // Only an int overflow of the count reaches the throw.
+                        if (!((Category) iterator.next()).isVisible && ++hiddenCount < 0) {
+                            A7.t_2.x0();
+                            throw null;
+                        }
+                    }
+                }
+                if (hiddenCount == 0) {
+                    visibility = GroupVisibility.ALL_VISIBLE;
+                } else if (hiddenCount == categories.size()) {
+                    visibility = GroupVisibility.ALL_HIDDEN;
+                } else {
+                    visibility = GroupVisibility.MIXED;
+                }
+            }
+            Map providerPositions = this.providerPositions;
+            String providerKey = provider.credentialId;
+            // A provider missing from providerPositions gets -1, which disables both moves.
+            Integer position = (Integer) providerPositions.get(providerKey);
+            int positionValue;
+            if (position != null) {
+                positionValue = position;
+            } else {
+                positionValue = -1;
+            }
+            boolean canMoveUp = positionValue > 0;
+            // Moving down is allowed only above the last slot. With 3 providers, positions 0 and 1
+            // can move down and 2 cannot.
+            if (positionValue < 0 || positionValue >= providerOrder.size() - 1) {
+                canMoveDown = false;
+            }
+            Map headerFocusRequesters = this.headerFocusRequesters;
+            // The requester is created once per credential and stored in the shared map, so the
+            // header and first category reuse the same instance.
+            Object headerRequester = headerFocusRequesters.get(providerKey);
+            if (headerRequester == null) {
+                headerRequester = new v0.x_2();
+                headerFocusRequesters.put(providerKey, headerRequester);
+            }
+            v0.x_2 headerFocusRequester = (v0.x_2) headerRequester;
+            // The header count comes from fullCategories, hidden ones included, while the list
+            // below uses visibleCategories.
+            int size = categories.size();
+            composer.c0(631278625);
+            SettingsViewModel viewModel = this.viewModel;
+            boolean firstChanged = composer.h(viewModel) | composer.f(provider);
+            Object firstRemembered = composer.Q();
+            c0.e_2 empty = c0.l_2.a;
+            if (firstChanged || firstRemembered == empty) {
+                firstRemembered = new o_2(viewModel, provider, 0);
+                composer.n0(firstRemembered);
+            }
+            N7.a_2 firstAction = (N7.a_2) firstRemembered;
+            composer.p(false);
+            composer.c0(631281635);
+            boolean secondChanged = composer.h(viewModel) | composer.f(provider);
+            Object secondRemembered = composer.Q();
+            if (secondChanged || secondRemembered == empty) {
+                secondRemembered = new o_2(viewModel, provider, 1);
+                composer.n0(secondRemembered);
+            }
+            N7.a_2 secondAction = (N7.a_2) secondRemembered;
+            composer.p(false);
+            composer.c0(631284684);
+            // The toggle captures expanded, so expanded is part of the check. Otherwise the
+            // remembered toggle would keep the earlier value.
+            boolean toggleChanged = composer.f(provider) | composer.g(expanded);
+            Object toggleRemembered = composer.Q();
+            if (toggleChanged || toggleRemembered == empty) {
+                toggleRemembered = new M8.r_2(expandedStates, provider, expanded);
+                composer.n0(toggleRemembered);
+            }
+            N7.a_2 toggleAction = (N7.a_2) toggleRemembered;
+            composer.p(false);
+            composer.c0(631289376);
+            boolean visibilityInputsChanged = composer.h(viewModel) | composer.h(categories);
+            CategoryTab tab = this.tab;
+            // visibility is captured too, so a change in the hidden count rebuilds this callback.
+            boolean visibilityChanged = visibilityInputsChanged | composer.f(tab) | composer.f(visibility);
+            Object visibilityRemembered = composer.Q();
+            if (visibilityChanged || visibilityRemembered == empty) {
+                f6.v_2 visibilityCallback = new f6.v_2(viewModel, categories, tab, visibility, 1);
+                composer.n0(visibilityCallback);
+                visibilityRemembered = visibilityCallback;
+            }
+            N7.a_2 visibilityAction = (N7.a_2) visibilityRemembered;
+            composer.p(false);
+            composer.c0(631301426);
+            N7.k_2 onProviderAction = this.onProviderAction;
+            boolean providerActionChanged = composer.f(onProviderAction) | composer.f(provider);
+            Object providerActionRemembered = composer.Q();
+            if (providerActionChanged || providerActionRemembered == empty) {
+                providerActionRemembered = new M8.A(23, onProviderAction, provider);
+                composer.n0(providerActionRemembered);
+            }
+            N7.a_2 providerAction = (N7.a_2) providerActionRemembered;
+            composer.p(false);
+            TabbedContent.renderHeader(provider.name, size, expanded, visibility, canMoveUp, canMoveDown, firstAction,
+                    secondAction, toggleAction, visibilityAction, providerAction, focusRequester, headerFocusRequester,
+                    null, composer, 0);
+            composer.c0(631309611);
+            // Categories are emitted only while expanded; a collapsed group shows just the header.
+            if (!collapsed) {
+                Iterator iterator = group.visibleCategories.iterator();
+                int categoryIndex = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int nextIndex = categoryIndex + 1;
+                    // Only an int overflow of the index reaches this branch.
+                    if (categoryIndex < 0) {
+                        A7.t_2.y0();
+                        throw null;
+                    }
+                    Category category = (Category) next;
+                    // Only the first category shares the header's focus requester
+                    v0.x_2 sharedFocusRequester = categoryIndex == 0 ? headerFocusRequester : null;
+                    composer.c0(897121602);
+                    Object itemRequester = composer.Q();
+                    // Made once for this slot with no inputs checked, unlike the remembered values
+                    // below.
+                    if (itemRequester == empty) {
+                        itemRequester = B.f_2.v(composer);
+                    }
+                    v0.x_2 itemFocusRequester = (v0.x_2) itemRequester;
+                    composer.p(false);
+                    // The key is contentType, "::", categoryId; for example, type "A" and id 7
+                    // give "A::7". The same key goes to registerFocusRequester and
+                    // onCategoryEvent.
+                    String categoryKey = tab.contentType + "::" + category.categoryId;
+                    composer.c0(897126783);
+                    N7.n_2 registerFocusRequester = this.registerFocusRequester;
+                    boolean registerChanged = composer.f(registerFocusRequester) | composer.f(categoryKey);
+                    Object registerRemembered = composer.Q();
+                    if (registerChanged || registerRemembered == empty) {
+                        registerRemembered = new u3(registerFocusRequester, categoryKey, itemFocusRequester, 2);
+                        composer.n0(registerRemembered);
+                    }
+                    N7.a_2 registerEffect = (N7.a_2) registerRemembered;
+                    composer.p(false);
+                    c0.r_2.j(registerEffect, composer);
+                    composer.c0(897135456);
+                    boolean categoryToggleChanged = composer.h(viewModel) | composer.f(category) | composer.f(tab);
+                    Object categoryToggleRemembered = composer.Q();
+                    if (categoryToggleChanged || categoryToggleRemembered == empty) {
+                        categoryToggleRemembered = new O8.p_2(viewModel, category, tab, 5);
+                        composer.n0(categoryToggleRemembered);
+                    }
+                    N7.a_2 categoryToggleAction = (N7.a_2) categoryToggleRemembered;
+                    composer.p(false);
+                    composer.c0(897141881);
+                    N7.o_2 onCategoryEvent = this.onCategoryEvent;
+                    boolean categoryEventChanged = composer.f(onCategoryEvent) | composer.f(categoryKey)
+                            | composer.f(category);
+                    Object categoryEventRemembered = composer.Q();
+                    if (categoryEventChanged || categoryEventRemembered == empty) {
+                        categoryEventRemembered = new O8.p_2(onCategoryEvent, categoryKey, category, 6);
+                        composer.n0(categoryEventRemembered);
+                    }
+                    N7.a_2 categoryEventAction = (N7.a_2) categoryEventRemembered;
+                    composer.p(false);
+                    composer.c0(897152838);
+                    N7.n_2 onCategorySelect = this.onCategorySelect;
+                    boolean categorySelectChanged = composer.f(onCategorySelect) | composer.f(category)
+                            | composer.f(provider);
+                    Object categorySelectRemembered = composer.Q();
+                    if (categorySelectChanged || categorySelectRemembered == empty) {
+                        categorySelectRemembered = new O8.p_2(onCategorySelect, category, provider, 7);
+                        composer.n0(categorySelectRemembered);
+                    }
+                    N7.a_2 categorySelectAction = (N7.a_2) categorySelectRemembered;
+                    composer.p(false);
+                    TabbedContent.renderItem(category, sharedFocusRequester, categoryToggleAction, categoryEventAction,
+                            categorySelectAction, itemFocusRequester, null, composer, 196608);
+                    categoryIndex = nextIndex;
+                }
+            }
+            composer.p(false);
+            composer.p(false);
+        } else {
+            composer.W();
+        }
+        return z7.B_2.a;
+    }
+}

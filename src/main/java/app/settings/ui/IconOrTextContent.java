@@ -1,0 +1,41 @@
+package app.settings.ui;
+
+import theme.ComposerSurfaceKey;
+import theme.DimensionValues;
+
+/**
+ * Button content that draws one of two bodies, picked by useIcon at construction.
+ */
+public final class IconOrTextContent implements N7.o_2 {
+    public final boolean useIcon;
+
+    public IconOrTextContent(boolean useIcon) {
+        this.useIcon = useIcon;
+    }
+
+    @Override
+    public final Object j(Object $this$Button, Object composer, Object composer2) {
+        q0.p_2 modifierPadding;
+        c0.q_2 composer4 = (c0.q_2) composer;
+        int changed = ((Number) composer2).intValue();
+        // 17 masks bits 0 and 4. The body is skipped only when that pair reads exactly 16 and F()
+        // returns true.
+        if ((changed & 17) != 16 || !composer4.F()) {
+            if (this.useIcon) {
+                composer4.c0(-470743963);
+                // Padding and corner radius both come from localDimensions, so changes to theme
+                // dimensions reach this body.
+                modifierPadding = D.Y_2.l(q0.m_2.a, ((DimensionValues) composer4.j(ComposerSurfaceKey.localDimensions)).horizontalPadding);
+                Z.t0_2.a(modifierPadding, ((Z.s_2) composer4.j(Z.t_2.a)).z, ((DimensionValues) composer4.j(ComposerSurfaceKey.localDimensions)).cornerRadius, 0L, 0, 0.0f, composer4, 0, 56);
+                composer4.p(false);
+            } else {
+                composer4.c0(-470489887);
+                Z.j1_2.b(d2.h_2.u0(2131755081, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                composer4.p(false);
+            }
+        } else {
+            composer4.W();
+        }
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.settings.ui;
+
+import java.util.List;
+import java.util.Map;
+
+import app.settings.SettingsViewModel;
+
+/**
+ * Builds the list body: a placeholder when there are no items, otherwise one entry per item.
+ */
+public final class LazyListContent implements N7.k_2 {
+    public final List items;
+    public final o0.s_2 state;
+    public final Map valuesByKey;
+    public final List extraItems;
+    public final Map extraByKey;
+    public final SettingsViewModel viewModel;
+    public final CategoryTab tab;
+    public final N7.k_2 onSelect;
+    public final v0.x_2 focusRequester;
+    public final N7.n_2 onAction;
+    public final N7.o_2 itemContent;
+    public final N7.n_2 onLongAction;
+
+    public LazyListContent(List items, o0.s_2 state, Map valuesByKey, List extraItems, Map extraByKey,
+            SettingsViewModel viewModel, CategoryTab tab, N7.k_2 onSelect, v0.x_2 focusRequester, N7.n_2 onAction,
+            N7.o_2 itemContent, N7.n_2 onLongAction) {
+        this.items = items;
+        this.state = state;
+        this.valuesByKey = valuesByKey;
+        this.extraItems = extraItems;
+        this.extraByKey = extraByKey;
+        this.viewModel = viewModel;
+        this.tab = tab;
+        this.onSelect = onSelect;
+        this.focusRequester = focusRequester;
+        this.onAction = onAction;
+        this.itemContent = itemContent;
+        this.onLongAction = onLongAction;
+    }
+
+    @Override
+    public final Object e(Object o1) {
+        F.i_2 scope = (F.i_2) o1;
+        List items = this.items;
+        // Items of the LazyColumn, or a placeholder when the list is empty
+        if (items.isEmpty()) {
+            B.f_2.e(scope, null, EmptyListContent.content, 3);
+        } else {
+            common.IndexedLambda keySelector = new common.IndexedLambda(7);
+            // The count passed to scope.p comes from the same list that the key and content-type
+            // functions index into, so all three agree on the entries.
+            int size = items.size();
+            common.ListLambda keys = new common.ListLambda(2, keySelector, items);
+            app.ui3.ItemIndexFunction contentTypes = new app.ui3.ItemIndexFunction(19, items);
+            // Every field is handed on unchanged. This class only chooses between the placeholder
+            // and the item entries.
+            GroupItemContent groupItemContent = new GroupItemContent(items, state, valuesByKey, extraItems, extraByKey,
+                    viewModel, tab, onSelect, focusRequester, onAction, itemContent, onLongAction);
+            scope.p(size, keys, contentTypes, new k0.d_2(802480018, groupItemContent, true));
+        }
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.settings.ui
+
+import app.data.DbUtil
+import app.prefs.WriteIntPrefLambda2
+import com.dradevex.DradeVexApp
+import kotlinx.coroutines.CoroutineScope
+
+/** Writes [chunkIndex] scaled by 1024 into the app's preference store. */
+@Suppress("unused")
+suspend fun CoroutineScope.loadChunkCoroutine(app: DradeVexApp, chunkIndex: Int) {
+    // Chunk 3 is stored as 3072. A chunkIndex above 2,097,151 makes the Int product wrap negative.
+    app.imageLoader.let { prefs ->
+        DbUtil.runInTransaction(prefs.lang_pref, WriteIntPrefLambda2(chunkIndex * 1024))
+    }
+}

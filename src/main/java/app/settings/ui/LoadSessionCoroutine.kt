@@ -1,0 +1,16 @@
+package app.settings.ui
+
+import app.data.DbUtil
+import app.prefs.WriteIntPrefLambda
+import com.dradevex.DradeVexApp
+import kotlinx.coroutines.CoroutineScope
+
+/** Writes [index] into the app's preference store. */
+@Suppress("unused")
+suspend fun CoroutineScope.loadSessionCoroutine(app: DradeVexApp, index: Int) {
+    // Stores index as given; loadChunkCoroutine writes to the same store but scales its value by
+    // 1024.
+    app.imageLoader.let { prefs ->
+        DbUtil.runInTransaction(prefs.lang_pref, WriteIntPrefLambda(index))
+    }
+}

@@ -1,0 +1,55 @@
+package app.settings.ui;
+
+import app.auth.DeviceInfo;
+import app.dialogs.ProviderDialogKt;
+
+/**
+ * Captures the provider dialog's arguments so that n can call ProviderDialogKt.ProviderDialog with
+ * them. It draws nothing itself.
+ */
+public final class ProviderDialogContent implements N7.n_2 {
+    public final q0.p_2 modifier;
+    public final N7.a_2 onDismiss;
+    public final N7.a_2 onTest;
+    public final N7.a_2 onEdit;
+    public final N7.a_2 onSync;
+    public final boolean isActive;
+    public final String providerName;
+    public final String providerUrl;
+    public final Boolean connectionOk;
+    public final DeviceInfo deviceInfo;
+    public final boolean deviceCheckFailed;
+    public final String loginDetail;
+    public final Boolean loginOk;
+
+    public ProviderDialogContent(q0.p_2 modifier, N7.a_2 onDismiss, N7.a_2 onTest, N7.a_2 onEdit, N7.a_2 onSync,
+            boolean isActive, String providerName, String providerUrl, Boolean connectionOk, DeviceInfo deviceInfo,
+            boolean deviceCheckFailed, String loginDetail, Boolean loginOk, int changedFlags) {
+        this.modifier = modifier;
+        this.onDismiss = onDismiss;
+        this.onTest = onTest;
+        this.onEdit = onEdit;
+        this.onSync = onSync;
+        this.isActive = isActive;
+        this.providerName = providerName;
+        this.providerUrl = providerUrl;
+        this.connectionOk = connectionOk;
+        this.deviceInfo = deviceInfo;
+        this.deviceCheckFailed = deviceCheckFailed;
+        this.loginDetail = loginDetail;
+        this.loginOk = loginOk;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        c0.q_2 composer = (c0.q_2) obj;
+        // The flags passed on always come from c0.r_2.N(1), whatever value n receives in obj2.
+        int changed = c0.r_2.N(1);
+        String detail = loginDetail;
+        Boolean login = loginOk;
+        // connectionOk, loginOk and deviceInfo are forwarded as they are, null included.
+        ProviderDialogKt.ProviderDialog(modifier, onDismiss, this.onTest, onEdit, onSync, isActive, providerName,
+                providerUrl, connectionOk, deviceInfo, deviceCheckFailed, detail, login, composer, changed);
+        return z7.B_2.a;
+    }
+}

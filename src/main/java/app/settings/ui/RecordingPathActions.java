@@ -1,0 +1,63 @@
+package app.settings.ui;
+
+import com.dradevex.DradeVexApp;
+
+import java.util.List;
+
+public final class RecordingPathActions implements N7.a_2 {
+    public final int kind;
+    public final DradeVexApp app;
+    public final g9.B_2 scope;
+    public final c0.V_2 pathState;
+    public final c0.V_2 errorState;
+
+    /**
+     * Argument order picks the action. This overload (app first) builds kind 1, the reset to the
+     * default folder.
+     */
+    public RecordingPathActions(DradeVexApp dradeVexApp, g9.B_2 coroutineScope, c0.V_2 mutableState, c0.V_2 mutableState2) {
+        this.kind = 1;
+        this.app = dradeVexApp;
+        this.scope = coroutineScope;
+        this.pathState = mutableState;
+        this.errorState = mutableState2;
+    }
+
+    /**
+     * This overload (scope first) builds kind 0, the save action.
+     */
+    public RecordingPathActions(g9.B_2 coroutineScope, c0.V_2 mutableState, DradeVexApp dradeVexApp, c0.V_2 mutableState2) {
+        this.kind = 0;
+        this.scope = coroutineScope;
+        this.pathState = mutableState;
+        this.app = dradeVexApp;
+        this.errorState = mutableState2;
+    }
+
+    @Override
+    public final Object a() {
+        z7.B_2 unit = z7.B_2.a;
+        switch (this.kind) {
+            case 0: {
+                // Saves the path the user typed in.
+                List entries = SettingsData.entries;
+                // The path is read from pathState when the button is pressed, not when the action
+                // was built. The error state goes to FetchSettings.
+                String trimmedPath = c9.n_2.h1((String) this.pathState.getValue()).toString();
+                g9.D_2.A(this.scope, null, null, new FetchSettings(this.app, trimmedPath, this.errorState, null), 3);
+                return unit;
+            }
+            default: {
+                // Restores the default recordings folder inside the app's files directory.
+                String defaultPath = h2.f_2.H(this.app.getFilesDir().getAbsolutePath(), "/recordings");
+                List entries = SettingsData.entries;
+                // The field shows the default and any earlier error is cleared right away. The UI
+                // does not wait for the background reset job.
+                this.pathState.setValue(defaultPath);
+                this.errorState.setValue(null);
+                g9.D_2.A(this.scope, null, null, new ResetRecordingPath(this.app, defaultPath, null), 3);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.settings.ui;
+
+import com.dradevex.DradeVexApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.navigation.VisibilityAction;
+import labels.LabelLookup;
+import app.ui.compose.SettingsComponents;
+
+public final class RetentionSettingsContent
+implements N7.n_2 {
+    public final g9.B_2 app;
+    public final DradeVexApp application;
+    public final v0.x_2 settings;
+    public final int host;
+    public final c0.V_2 enabledState;
+    public final c0.V_2 daysState;
+    public final c0.V_2 pendingState;
+    public final c0.V_2 lastState;
+
+    public RetentionSettingsContent(int host, g9.B_2 app, DradeVexApp application, v0.x_2 settings, c0.V_2 enabledState, c0.V_2 daysState, c0.V_2 pendingState, c0.V_2 lastState) {
+        this.host = host;
+        this.app = app;
+        this.application = application;
+        this.settings = settings;
+        this.enabledState = enabledState;
+        this.daysState = daysState;
+        this.pendingState = pendingState;
+        this.lastState = lastState;
+    }
+
+    @Override
+    public final Object n(Object composer, Object changed) {
+        c0.q_2 comp = (c0.q_2) composer;
+        // When changed & 3 equals 2 and comp.F() is true, drawing is skipped. For example, 2 can
+        // skip, while 0 or 3 always draw.
+        if ((((Number) changed).intValue() & 3) == 2 && comp.F()) {
+            comp.W();
+        } else {
+            // The same plain label serves both lists for any value of 0 or below.
+            String zeroLabel = d2.h_2.u0(2131755461, comp);
+            // Option labels; non-positive values use the plain label
+            comp.c0(698669024);
+            Iterable retentionValues = RecordingSettings.retentionOptions;
+            int retentionCount = A7.u_2.z0(retentionValues, 10);
+            ArrayList retentionLabels = new ArrayList<>(retentionCount);
+            for (Number number : (Iterable<Number>) retentionValues) {
+                int days = number.intValue();
+                comp.c0(698670060);
+                // For example, 7 formats the resource with 7, while 0 or -1 show zeroLabel.
+                String label = days <= 0 ? zeroLabel : d2.h_2.v0(2131755460, new Object[]{Integer.valueOf(days)}, comp);
+                comp.p(false);
+                retentionLabels.add(label);
+            }
+            comp.p(false);
+            comp.c0(698678927);
+            Iterable limitValues = RecordingSettings.limitOptions;
+            int limitCount = A7.u_2.z0(limitValues, 10);
+            ArrayList limitLabels = new ArrayList<>(limitCount);
+            for (Number number : (Iterable<Number>) limitValues) {
+                int limit = number.intValue();
+                comp.c0(698680118);
+                String label = limit <= 0 ? zeroLabel : d2.h_2.v0(2131755462, new Object[]{Integer.valueOf(limit)}, comp);
+                comp.p(false);
+                limitLabels.add(label);
+            }
+            comp.p(false);
+            // Fall back to the first option when the stored value is not offered
+            List retentionOptions = RecordingSettings.retentionOptions;
+            c0.Y0_2 daysState = this.daysState;
+            int selectedDays = retentionOptions.contains(Integer.valueOf(((Number) daysState.getValue()).intValue()))
+                    ? ((Number) daysState.getValue()).intValue() : ((Number) A7.s_2.U0(retentionOptions)).intValue();
+            List limitOptions = RecordingSettings.limitOptions;
+            int host = this.host;
+            // The limit comes from the host field, not from a state object, so it changes only
+            // when a new instance is built.
+            int selectedLimit = !limitOptions.contains(Integer.valueOf(host)) ? ((Number) A7.s_2.U0(limitOptions)).intValue() : host;
+            String retentionTitle = d2.h_2.u0(2131755687, comp);
+            Integer selectedDaysValue = selectedDays;
+            comp.c0(698706611);
+            g9.B_2 app = this.app;
+            boolean appChanged = comp.h(app);
+            DradeVexApp application = this.application;
+            boolean daysCallbackInvalid = appChanged | comp.h(application);
+            Object daysCallback = comp.Q();
+            c0.e_2 empty = c0.l_2.a;
+            // The callback is rebuilt when comp.h reports app or application, or when nothing is
+            // stored yet. Index 0 is for days and 1 below is for the limit.
+            if (daysCallbackInvalid || daysCallback == empty) {
+                daysCallback = new DispatchIntCallback(app, application, 0);
+                comp.n0(daysCallback);
+            }
+            N7.k_2 onDaysSelected = (N7.k_2) daysCallback;
+            comp.p(false);
+            comp.c0(698714216);
+            boolean retentionLabelsChanged = comp.h(retentionLabels);
+            Object daysLabelLookup = comp.Q();
+            // The lookup is rebuilt from the new labels whenever comp.h reports the list.
+            if (retentionLabelsChanged || daysLabelLookup == empty) {
+                daysLabelLookup = new LabelLookup(1, retentionLabels);
+                comp.n0(daysLabelLookup);
+            }
+            N7.k_2 daysLabel = (N7.k_2) daysLabelLookup;
+            comp.p(false);
+            SettingsComponents.OptionSelector(retentionTitle, null, retentionOptions, selectedDaysValue, onDaysSelected, null, false, daysLabel, null, null, comp, 0, 866);
+            String limitTitle = d2.h_2.u0(2131755688, comp);
+            Integer selectedLimitValue = selectedLimit;
+            comp.c0(698725891);
+            boolean limitCallbackInvalid = comp.h(app) | comp.h(application);
+            Object limitCallback = comp.Q();
+            if (limitCallbackInvalid || limitCallback == empty) {
+                limitCallback = new DispatchIntCallback(app, application, 1);
+                comp.n0(limitCallback);
+            }
+            N7.k_2 onLimitSelected = (N7.k_2) limitCallback;
+            comp.p(false);
+            comp.c0(698734002);
+            boolean limitLabelsChanged = comp.h(limitLabels);
+            Object limitLabelLookup = comp.Q();
+            if (limitLabelsChanged || limitLabelLookup == empty) {
+                limitLabelLookup = new LabelLookup(2, limitLabels);
+                comp.n0(limitLabelLookup);
+            }
+            N7.k_2 limitLabel = (N7.k_2) limitLabelLookup;
+            comp.p(false);
+            SettingsComponents.OptionSelector(limitTitle, null, limitOptions, selectedLimitValue, onLimitSelected, null, false, limitLabel, null, null, comp, 0, 866);
+            String applyLabel = d2.h_2.u0(2131755685, comp);
+            comp.c0(698742510);
+            Object applyAction = comp.Q();
+            c0.V_2 enabledState = this.enabledState;
+            // The apply action is created only when nothing is stored. It keeps the state objects
+            // from its first creation and is not rebuilt when they change.
+            if (applyAction == empty) {
+                c0.V_2 lastState = this.lastState;
+                c0.V_2 pendingState = this.pendingState;
+                applyAction = new VisibilityAction(enabledState, pendingState, lastState, 3);
+                comp.n0(applyAction);
+            }
+            N7.a_2 onApply = (N7.a_2) applyAction;
+            comp.p(false);
+            boolean applyEnabled = (Boolean) enabledState.getValue();
+            comp.c0(698753036);
+            Object enabledSetter = comp.Q();
+            // Like the apply action, this setter is built once and then reused.
+            if (enabledSetter == empty) {
+                enabledSetter = new StateSetterLambda(25, enabledState);
+                comp.n0(enabledSetter);
+            }
+            N7.k_2 setEnabled = (N7.k_2) enabledSetter;
+            comp.p(false);
+            SettingsComponents.FocusableTextButton(applyLabel, onApply, settings, applyEnabled, setEnabled, "RecordingsSettings-ApplyRetentionButton", null, false, comp, 221616,
+                    192);
+        }
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.settings.ui;
+
+import app.network2.DisplayNames;
+import app.settings.SaveHiddenNameParts;
+import app.settings.SettingsViewModel;
+
+/**
+ * Constructor argument order picks the action. (state, viewModel) gives the reset branch, and
+ * (viewModel, state) gives the save branch.
+ */
+public final class SaveOrResetAction implements N7.a_2 {
+    public final int classId;
+    public final c0.V_2 state;
+    public final SettingsViewModel viewModel;
+
+    public SaveOrResetAction(c0.V_2 mutableState, SettingsViewModel settingsViewModel) {
+        this.classId = 1;
+        this.state = mutableState;
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.classId) {
+            case 0:
+                c0.V_2 mutableState = this.state;
+                String normalizeTagList = DisplayNames.normalizeTagList((String) mutableState.getValue());
+                // The normalized text is written back before the save job is built, so the field
+                // shows exactly the text that gets saved.
+                mutableState.setValue(normalizeTagList);
+                SettingsViewModel settingsViewModel = this.viewModel;
+                O7.k_2.e("raw", normalizeTagList);
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveHiddenNameParts(null, normalizeTagList, settingsViewModel), 3);
+                return z7.B_2.a;
+            default:
+                // The flag is cleared before startSync runs, so it already reads false when the
+                // sync begins.
+                Boolean bool = Boolean.FALSE;
+                this.state.setValue(bool);
+                this.viewModel.startSync(true);
+                return z7.B_2.a;
+        }
+    }
+
+    public SaveOrResetAction(SettingsViewModel settingsViewModel, c0.V_2 mutableState) {
+        this.classId = 0;
+        this.viewModel = settingsViewModel;
+        this.state = mutableState;
+    }
+}

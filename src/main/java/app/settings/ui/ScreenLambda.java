@@ -1,0 +1,225 @@
+package app.settings.ui;
+
+import Z.j1_2;
+import Z.k1;
+import Z.l1_2;
+import app.ui.compose.SettingsComponents;
+
+/**
+ * One shared instance per constant. classId alone decides what n produces, so the constants hold
+ * no other state.
+ */
+public final class ScreenLambda implements N7.n_2 {
+    public static final ScreenLambda FirstText = new ScreenLambda(0);
+    public static final ScreenLambda SecondText = new ScreenLambda(1);
+    public static final ScreenLambda ThirdText = new ScreenLambda(2);
+    public static final ScreenLambda InfoSection = new ScreenLambda(3);
+    public static final ScreenLambda ItalicText = new ScreenLambda(4);
+    public static final ScreenLambda PrimaryText = new ScreenLambda(5);
+    public static final ScreenLambda SeventhText = new ScreenLambda(6);
+    public static final ScreenLambda EighthText = new ScreenLambda(7);
+    public static final ScreenLambda NinthText = new ScreenLambda(8);
+    public static final ScreenLambda TenthText = new ScreenLambda(9);
+    public static final ScreenLambda EleventhText = new ScreenLambda(10);
+    public static final ScreenLambda TwelfthText = new ScreenLambda(11);
+    public static final ScreenLambda ThirteenthText = new ScreenLambda(12);
+    public static final ScreenLambda FourteenthText = new ScreenLambda(13);
+    /**
+     * Only 0 to 12 have their own case. Any other value, including 13, falls to the default
+     * branch.
+     */
+    public final int classId;
+
+    public ScreenLambda(int classId) {
+        this.classId = classId;
+    }
+
+    /**
+     * composerArg must be a c0.q_2 and changedArg a Number, or the casts throw ClassCastException.
+     * Every branch returns the same z7.B_2.a value, whether it renders or skips.
+     */
+    @Override
+    public final Object n(Object composerArg, Object changedArg) {
+        // Each case skips its content when the composer can reuse the previous output
+        switch (classId) {
+            case 0:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    // Every case runs this same test on the low two bits of changedArg. A value of
+                    // 6 gives 6 & 3 = 2 and allows the skip; 7 gives 3 and always renders. The
+                    // skip also needs composer.F() to be true.
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        // The plain text cases pass only a string resource and the composer. All
+                        // other arguments stay zero or null, with 262142 as the final constant.
+                        j1_2.b(d2.h_2.u0(2131755530, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    }
+                    return z7.B_2.a;
+                }
+            case 1:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        j1_2.b(d2.h_2.u0(2131755517, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    }
+                    return z7.B_2.a;
+                }
+            case 2:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        j1_2.b(d2.h_2.u0(2131755520, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    }
+                    return z7.B_2.a;
+                }
+            case 3:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        // This case also passes a colour read through Z.t_2.a and a style read
+                        // through l1_2.a. Its final constant is 131066 rather than 262142, so the
+                        // constant changes together with which arguments are filled.
+                        j1_2.b(d2.h_2.u0(2131755555, composer), null, ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, ((k1) composer.j(l1_2.a)).k, composer, 0, 0, 131066);
+                        // Each row takes two string resources, and the rows appear under the
+                        // heading line in call order.
+                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755558, composer), d2.h_2.u0(2131755548, composer), null, composer, 0);
+                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755556, composer), d2.h_2.u0(2131755545, composer), null, composer, 0);
+                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755554, composer), d2.h_2.u0(2131755544, composer), null, composer, 0);
+                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755551, composer), d2.h_2.u0(2131755543, composer), null, composer, 0);
+                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755108, composer), d2.h_2.u0(2131755547, composer), null, composer, 0);
+                        SettingsComponents.descriptionRow(d2.h_2.u0(2131755557, composer), d2.h_2.u0(2131755546, composer), null, composer, 0);
+                    }
+                    return z7.B_2.a;
+                }
+            case 4:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        // This case also fills the fifth argument with new f1.o_2(1) and uses
+                        // 131034. The final constant differs wherever the filled arguments differ.
+                        String text = d2.h_2.u0(2131755567, composer);
+                        long color = ((Z.s_2) composer.j(Z.t_2.a)).s;
+                        app.serializers.Q_2 style = ((k1) composer.j(l1_2.a)).o;
+                        j1_2.b(text, null, color, 0L, new f1.o_2(1), null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131034);
+                    }
+                    return z7.B_2.a;
+                }
+            case 5:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        String text = d2.h_2.u0(2131755613, composer);
+                        app.serializers.Q_2 style = ((k1) composer.j(l1_2.a)).g;
+                        // Uses colour field q and style field g, where case 3 uses s and k.
+                        j1_2.b(text, null, ((Z.s_2) composer.j(Z.t_2.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
+                                0, 0, 131066);
+                    }
+                    return z7.B_2.a;
+                }
+            case 6:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        j1_2.b(d2.h_2.u0(2131755617, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    }
+                    return z7.B_2.a;
+                }
+            case 7:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        j1_2.b(d2.h_2.u0(2131755607, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    }
+                    return z7.B_2.a;
+                }
+            case 8:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        j1_2.b(d2.h_2.u0(2131755622, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    }
+                    return z7.B_2.a;
+                }
+            case 9:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        j1_2.b(d2.h_2.u0(2131755626, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    }
+                    return z7.B_2.a;
+                }
+            case 10:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        j1_2.b(d2.h_2.u0(2131755615, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    }
+                    return z7.B_2.a;
+                }
+            case 11:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        j1_2.b(d2.h_2.u0(2131755624, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    }
+                    return z7.B_2.a;
+                }
+            case 12:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        j1_2.b(d2.h_2.u0(2131755631, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    }
+                    return z7.B_2.a;
+                }
+            // Reached by FourteenthText (id 13) and by any id outside 0 to 12.
+            default:
+                {
+                    c0.q_2 composer = (c0.q_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        j1_2.b(d2.h_2.u0(2131755625, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    }
+                    return z7.B_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.settings.ui;
+
+import app.settings.SettingsViewModel;
+import app.util.CloseUtils;
+
+/**
+ * Restart lambda for several settings screens, with index selecting the target. Any index above 5
+ * falls through to the default branch.
+ */
+public final class ScreenLambdaWithState implements N7.n_2 {
+    public final int flags;
+    public final int index;
+    public final q0.p_2 modifier;
+    public final SettingsViewModel viewModel;
+    public final v0.x_2 state;
+
+    /**
+     * navController is kept as state and handed unchanged to whichever screen index selects.
+     */
+    public ScreenLambdaWithState(SettingsViewModel settingsViewModel, v0.x_2 navController, q0.p_2 modifier, int flags, int index) {
+        this.index = index;
+        this.viewModel = settingsViewModel;
+        this.state = navController;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    public final Object n(Object obj, Object obj2) {
+        int changed;
+        switch (index) {
+            case 0:
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                // Every branch passes the stored flags with bit 0 set.
+                changed = c0.r_2.N(this.flags | 1);
+                CloseUtils.Content(this.viewModel, this.state, this.modifier, composer, changed);
+                return z7.B_2.a;
+            case 1:
+                c0.q_2 composer2 = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                changed = c0.r_2.N(this.flags | 1);
+                android.support.v4.media.session.c_2.l(this.viewModel, this.state, this.modifier, composer2, changed);
+                return z7.B_2.a;
+            case 2:
+                c0.q_2 composer3 = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                changed = c0.r_2.N(this.flags | 1);
+                SettingsSectionScreen.Content(this.viewModel, this.state, this.modifier, composer3, changed);
+                return z7.B_2.a;
+            case 3:
+                c0.q_2 composer4 = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                changed = c0.r_2.N(this.flags | 1);
+                SettingsDetailScreen.Content(this.viewModel, this.state, this.modifier, composer4, changed);
+                return z7.B_2.a;
+            case 4:
+                c0.q_2 composer5 = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                changed = c0.r_2.N(this.flags | 1);
+                SettingsOptionsScreen.Content(this.viewModel, this.state, this.modifier, composer5, changed);
+                return z7.B_2.a;
+            case 5:
+                c0.q_2 composer6 = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                changed = c0.r_2.N(this.flags | 1);
+                // ReminderScreen registers its restart with index 5, so this mapping must not
+                // move.
+                ReminderSection.ReminderScreen(this.viewModel, this.state, this.modifier, composer6, changed);
+                return z7.B_2.a;
+            default:
+                c0.q_2 composer7 = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                changed = c0.r_2.N(this.flags | 1);
+                d2.h_2.Q(this.viewModel, this.state, this.modifier, composer7, changed);
+                return z7.B_2.a;
+        }
+    }
+}

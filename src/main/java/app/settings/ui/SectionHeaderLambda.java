@@ -1,0 +1,93 @@
+package app.settings.ui;
+
+import java.util.List;
+
+import app.ui.compose.SettingsComponents;
+
+/**
+ * Kind 0 draws the size setting from RetentionSettings.sizeOptions. Every other kind draws the
+ * reminder setting from ReminderSection.reminderDays.
+ */
+public final class SectionHeaderLambda implements N7.n_2 {
+    public final int kind;
+    public final boolean flag;
+    public final int value;
+    public final N7.k_2 onChange;
+
+    public SectionHeaderLambda(boolean flag, int value, N7.k_2 onChange, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.value = value;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        switch (kind) {
+            case 0:
+                {
+                    c0.q_2 composer = (c0.q_2) o;
+                    // o1 must be a Number. When its low two bits equal 2 and composer.F() holds,
+                    // only composer.W() runs and no row is drawn.
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        composer.c0(1315901646);
+                        boolean flag = this.flag;
+                        int value = this.value;
+                        // When flag is false, a read-only row is shown ahead of the dropdown. The
+                        // dropdown below is drawn either way, with flag passed as its enabled
+                        // argument.
+                        if (!flag) {
+                            SettingsComponents.EmptyStateMessage(null, composer, 0);
+                            String title = d2.h_2.u0(2131755639, composer);
+                            List options = RetentionSettings.sizeOptions;
+                            SettingsComponents.ClickableValueRow(title,
+                                    String.valueOf(w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(),
+                                    ((Number) A7.s_2.d1(options)).intValue())), null, composer, 0, 4);
+                        }
+                        // Pairs with the c0 call above and runs whether or not the read-only row
+                        // was drawn.
+                        composer.p(false);
+                        String title = d2.h_2.u0(2131755639, composer);
+                        String hint = d2.h_2.u0(2131755641, composer);
+                        List options = RetentionSettings.sizeOptions;
+                        // The selected value comes from the same expression as the read-only row,
+                        // so both show the same number. Elements taken from options are cast to
+                        // Number, so the list must hold Number values.
+                        SettingsComponents.OptionsDropdown(title, hint, options,
+                                w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(), ((Number) A7.s_2.d1(options)).intValue()), onChange,
+                                null, this.flag, null, null, null, composer, 0, 928);
+                    }
+                    return z7.B_2.a;
+                }
+            default:
+                {
+                    c0.q_2 composer = (c0.q_2) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        composer.c0(-1308666910);
+                        boolean flag = this.flag;
+                        int value = this.value;
+                        if (!flag) {
+                            SettingsComponents.EmptyStateMessage(null, composer, 0);
+                            String title = d2.h_2.u0(2131755697, composer);
+                            List options = ReminderSection.reminderDays;
+                            SettingsComponents.ClickableValueRow(title,
+                                    String.valueOf(w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(),
+                                    ((Number) A7.s_2.d1(options)).intValue())), null, composer, 0, 4);
+                        }
+                        composer.p(false);
+                        String title = d2.h_2.u0(2131755697, composer);
+                        String hint = d2.h_2.u0(2131755695, composer);
+                        List options = ReminderSection.reminderDays;
+                        SettingsComponents.OptionsDropdown(title, hint, options,
+                                w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(), ((Number) A7.s_2.d1(options)).intValue()), onChange,
+                                null, this.flag, null, null, null, composer, 0, 928);
+                    }
+                    return z7.B_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,586 @@
+package app.settings.ui;
+
+import app.player.CatalogHelpers;
+import common.SearchHandler;
+import app.ui.compose.SettingsComponents;
+import app.prefs.SubtitleAppearancePreferences;
+import subtitles.CloudClient;
+import app.player2.SubtitleColorOption;
+import app.player2.SubtitleColors;
+import subtitles.SubtitleEdgeType;
+import viewmodel.SettingsViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Renders one settings block chosen by kind: 0 a themed chip, 1 a single toggle, 2 the
+ * content-type picker, 3 the subtitle appearance group, 4 the language picker, and any other value
+ * the refresh-interval picker. state and callback are untyped and are cast per kind, so a
+ * mismatched pair fails with ClassCastException on first render.
+ */
+public final class SettingsPageContent implements N7.n_2 {
+    public final int kind;
+    public final Object state;
+    public final boolean showTitle;
+    public final Object callback;
+
+    /**
+     * kind must agree with the runtime types that n later casts state and callback to. Nothing
+     * here checks that.
+     */
+    public SettingsPageContent(int kind, Object state, Object callback, boolean showTitle) {
+        this.kind = kind;
+        this.showTitle = showTitle;
+        this.state = state;
+        this.callback = callback;
+    }
+
+    /**
+     * Dispatches on kind. In every branch the body runs unless the low two bits of the second
+     * argument equal 2 and F() returns true. In that case only W() is called and nothing is drawn.
+     */
+    @Override
+    public final Object n(Object composer, Object composer2) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind == 1) {
+                c0.q_2 composer3 = (c0.q_2) composer;
+                if ((((Number) composer2).intValue() & 3) != 2 || !composer3.F()) {
+                    String stringResource = d2.h_2.u0(2131755584, composer3);
+                    String stringResource2 = d2.h_2.u0(2131755586, composer3);
+                    // A null value here throws NullPointerException, and a non-Boolean value
+                    // throws ClassCastException, during rendering.
+                    boolean booleanValue = ((Boolean) ((c0.V_2) this.callback).getValue()).booleanValue();
+                    // Each c0 call is closed by a matching p(false) before its enclosing group
+                    // ends. Conditional groups open and close inside their own branch, so adding a
+                    // row means adding both calls together.
+                    composer3.c0(92233662);
+                    SettingsViewModel viewModel = (SettingsViewModel) this.state;
+                    // The toggle handler captures viewModel, so it is rebuilt whenever h reports a
+                    // change in it. Otherwise the instance stored through n0 is reused.
+                    boolean zChanged = composer3.h(viewModel);
+                    Object remembered = composer3.Q();
+                    if (zChanged || remembered == c0.l_2.a) {
+                        remembered = new ActionHandler(viewModel, 3);
+                        composer3.n0(remembered);
+                    }
+                    N7.k_2 function1 = (N7.k_2) remembered;
+                    composer3.p(false);
+                    composer3.c0(92236111);
+                    q0.p_2 modifier2 = q0.m_2.a;
+                    // Only a hidden title adds the extra handler to the modifier. With showTitle
+                    // true, ToggleRow gets the bare modifier.
+                    if (!this.showTitle) {
+                        composer3.c0(92238002);
+                        Object remembered2 = composer3.Q();
+                        // This handler captures nothing, so it is created only while the slot
+                        // still holds c0.l_2.a and is never rebuilt afterwards.
+                        if (remembered2 == c0.l_2.a) {
+                            remembered2 = new SearchHandler(15);
+                            composer3.n0(remembered2);
+                        }
+                        N7.k_2 function12 = (N7.k_2) remembered2;
+                        composer3.p(false);
+                        modifier2 = v0.d_2.i(modifier2, function12);
+                    }
+                    composer3.p(false);
+                    SettingsComponents.ToggleRow(stringResource, stringResource2, booleanValue, function1, modifier2, false, false, composer3, 0, 96);
+                } else {
+                    composer3.W();
+                }
+            } else if (kind == 2) {
+                c0.q_2 composer4 = (c0.q_2) composer;
+                if ((((Number) composer2).intValue() & 3) != 2 || !composer4.F()) {
+                    composer4.c0(522058054);
+                    c0.e_2 empty = c0.l_2.a;
+                    q0.m_2 modifier22 = q0.m_2.a;
+                    // With the title hidden, a summary row showing the current ContentType label
+                    // is drawn above the dropdown, reusing the dropdown's own title string.
+                    if (!this.showTitle) {
+                        SettingsComponents.EmptyStateMessage(null, composer4, 0);
+                        String stringResource3 = d2.h_2.u0(2131755653, composer4);
+                        String string = ((ContentType) this.state).label;
+                        composer4.c0(522066648);
+                        Object remembered3 = composer4.Q();
+                        if (remembered3 == empty) {
+                            remembered3 = new SearchHandler(19);
+                            composer4.n0(remembered3);
+                        }
+                        N7.k_2 function13 = (N7.k_2) remembered3;
+                        composer4.p(false);
+                        q0.p_2 valueModifier = v0.d_2.i(modifier22, function13);
+                        SettingsComponents.ClickableValueRow(stringResource3, string, valueModifier, composer4, 0, 0);
+                    }
+                    composer4.p(false);
+                    String stringResource4 = d2.h_2.u0(2131755653, composer4);
+                    String stringResource5 = d2.h_2.u0(2131755661, composer4);
+                    G7.b_2 enumEntries = ContentType.entries;
+                    composer4.c0(522084056);
+                    Object remembered4 = composer4.Q();
+                    if (remembered4 == empty) {
+                        remembered4 = new SearchHandler(20);
+                        composer4.n0(remembered4);
+                    }
+                    N7.k_2 function14 = (N7.k_2) remembered4;
+                    composer4.p(false);
+                    q0.p_2 modifierAddClickHandler = v0.d_2.i(modifier22, function14);
+                    composer4.c0(522080876);
+                    Object remembered5 = composer4.Q();
+                    if (remembered5 == empty) {
+                        remembered5 = new SearchHandler(21);
+                        composer4.n0(remembered5);
+                    }
+                    N7.k_2 function15 = (N7.k_2) remembered5;
+                    composer4.p(false);
+                    // The dropdown always renders. showTitle is passed through, and callback
+                    // receives the selection with no wrapping.
+                    SettingsComponents.OptionsDropdown(stringResource4, stringResource5, enumEntries, (ContentType) this.state, (N7.k_2) this.callback, modifierAddClickHandler, this.showTitle, function15, null, null, composer4, 12582912, 768);
+                } else {
+                    composer4.W();
+                }
+            } else if (kind == 3) {
+                c0.q_2 composer5 = (c0.q_2) composer;
+                if ((((Number) composer2).intValue() & 3) != 2 || !composer5.F()) {
+                    composer5.c0(-55017026);
+                    SubtitleAppearancePreferences subState = (SubtitleAppearancePreferences) this.state;
+                    // In this branch callback is the view model. Every row handler below captures
+                    // it, so each one is rebuilt when h(onAction) is true.
+                    SettingsViewModel onAction = (SettingsViewModel) this.callback;
+                    if (!this.showTitle) {
+                        SettingsComponents.EmptyStateMessage(null, composer5, 0);
+                        // The summary reflects only followSystem. None of the custom values below
+                        // are summarised.
+                        SettingsComponents.ClickableValueRow(d2.h_2.u0(2131755668, composer5), subState.followSystem ? "Follow system" : "Custom", null, composer5, 0, 4);
+                    }
+                    composer5.p(false);
+                    String stringResource6 = d2.h_2.u0(2131755658, composer5);
+                    String stringResource7 = d2.h_2.u0(2131755673, composer5);
+                    boolean followSystem = subState.followSystem;
+                    boolean titleVisible = this.showTitle;
+                    composer5.c0(-54998608);
+                    boolean followChanged = composer5.h(onAction);
+                    Object remembered6 = composer5.Q();
+                    if (followChanged || remembered6 == c0.l_2.a) {
+                        remembered6 = new ActionHandler(onAction, 12);
+                        composer5.n0(remembered6);
+                    }
+                    composer5.p(false);
+                    // The follow-system toggle is always shown, and the rest of this group depends
+                    // on its value.
+                    SettingsComponents.ToggleRow(stringResource6, stringResource7, followSystem, (N7.k_2) remembered6, null, titleVisible, false, composer5, 0, 80);
+                    // Custom rows appear only when followSystem is false. Otherwise a single
+                    // read-only row replaces them all.
+                    if (!subState.followSystem) {
+                        composer5.c0(-1704473215);
+                        String stringResource8 = d2.h_2.u0(2131755664, composer5);
+                        String stringResource9 = d2.h_2.u0(2131755663, composer5);
+                        boolean overrideEmbedded = subState.overrideEmbedded;
+                        boolean titleVisibleForOverride = this.showTitle;
+                        composer5.c0(-54977676);
+                        boolean overrideChanged = composer5.h(onAction);
+                        Object remembered7 = composer5.Q();
+                        if (overrideChanged || remembered7 == c0.l_2.a) {
+                            remembered7 = new ActionHandler(onAction, 14);
+                            composer5.n0(remembered7);
+                        }
+                        composer5.p(false);
+                        SettingsComponents.ToggleRow(stringResource8, stringResource9, overrideEmbedded, (N7.k_2) remembered7, null, titleVisibleForOverride, false, composer5, 0, 80);
+                        String stringResource10 = d2.h_2.u0(2131755671, composer5);
+                        A7.g_2 entries = ProviderContinuation.entries;
+                        final float f = subState.textSizeSp;
+                        // choose the entry whose value is nearest to the stored text size
+                        Iterator it = entries.iterator();
+                        Object objMinByOrNull;
+                        if (!it.hasNext()) {
+                            objMinByOrNull = null;
+                        } else {
+                            objMinByOrNull = it.next();
+                            if (it.hasNext()) {
+                                // Ties keep the earlier entry, because the candidate is replaced
+                                // only when its stored distance is strictly greater. For example,
+                                // with entry values 12 and 16 and f = 14, both distances are 2 and
+                                // 12 wins, while f = 15 picks 16. A NaN size makes every distance
+                                // NaN, Float.compare then returns 0, and the first entry stays.
+                                float fAbs = Math.abs(((ProviderContinuation) objMinByOrNull).value - f);
+                                do {
+                                    Object next = it.next();
+                                    float fAbs2 = Math.abs(((ProviderContinuation) next).value - f);
+                                    if (Float.compare(fAbs, fAbs2) > 0) {
+                                        objMinByOrNull = next;
+                                        fAbs = fAbs2;
+                                    }
+                                } while (it.hasNext());
+                            }
+                        }
+                        ProviderContinuation textSizeOption = (ProviderContinuation) objMinByOrNull;
+                        // An empty entry list falls back to MEDIUM, so the dropdown always
+                        // receives a selection.
+                        if (textSizeOption == null) {
+                            textSizeOption = ProviderContinuation.MEDIUM;
+                        }
+                        composer5.c0(-54964911);
+                        boolean zChanged2 = composer5.h(onAction);
+                        Object remembered8 = composer5.Q();
+                        if (zChanged2 || remembered8 == c0.l_2.a) {
+                            remembered8 = new ActionHandler(onAction, 17);
+                            composer5.n0(remembered8);
+                        }
+                        N7.k_2 function16 = (N7.k_2) remembered8;
+                        Object remembered9 = B.f_2.m(composer5, false, -54962192);
+                        if (remembered9 == c0.l_2.a) {
+                            remembered9 = new SearchHandler(26);
+                            composer5.n0(remembered9);
+                        }
+                        composer5.p(false);
+                        SettingsComponents.OptionsDropdown(stringResource10, null, entries, textSizeOption, function16, null, this.showTitle, (N7.k_2) remembered9, null, null, composer5, 12582912, 802);
+                        String stringResource11 = d2.h_2.u0(2131755669, composer5);
+                        List subtitleColors = SubtitleColors.SUBTITLE_COLORS;
+                        // Foreground and background colors are looked up with their full stored
+                        // value, unlike the edge color below, which is masked first.
+                        SubtitleColorOption subtitleColorOptionFindColorOptionByArgb = SubtitleColors.findColorOptionByArgb(subState.foregroundColor);
+                        composer5.c0(-54950028);
+                        boolean zChanged3 = composer5.h(onAction);
+                        Object remembered10 = composer5.Q();
+                        if (zChanged3 || remembered10 == c0.l_2.a) {
+                            remembered10 = new ActionHandler(onAction, 18);
+                            composer5.n0(remembered10);
+                        }
+                        N7.k_2 function17 = (N7.k_2) remembered10;
+                        Object remembered11 = B.f_2.m(composer5, false, -54946231);
+                        if (remembered11 == c0.l_2.a) {
+                            remembered11 = new SearchHandler(28);
+                            composer5.n0(remembered11);
+                        }
+                        N7.k_2 function18 = (N7.k_2) remembered11;
+                        Object remembered12 = B.f_2.m(composer5, false, -54944727);
+                        if (remembered12 == c0.l_2.a) {
+                            remembered12 = new SearchHandler(29);
+                            composer5.n0(remembered12);
+                        }
+                        composer5.p(false);
+                        SettingsComponents.OptionsSelectorRow(stringResource11, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb, function17, function18, (N7.k_2) remembered12, null, this.showTitle, composer5, 1769472, 130);
+                        String stringResource12 = d2.h_2.u0(2131755670, composer5);
+                        G7.b_2 enumEntries2 = SyncWatchContinuation.entries;
+                        // Opacity is snapped to the nearest SyncWatchContinuation. The same
+                        // entries serve both foreground and background opacity.
+                        SyncWatchContinuation syncWatchContinuationClosestTo = SizeLookup.closestTo(subState.foregroundOpacity);
+                        composer5.c0(-54932834);
+                        boolean zChanged4 = composer5.h(onAction);
+                        Object remembered13 = composer5.Q();
+                        if (zChanged4 || remembered13 == c0.l_2.a) {
+                            remembered13 = new ActionHandler(onAction, 19);
+                            composer5.n0(remembered13);
+                        }
+                        N7.k_2 function19 = (N7.k_2) remembered13;
+                        Object remembered14 = B.f_2.m(composer5, false, -54929712);
+                        if (remembered14 == c0.l_2.a) {
+                            remembered14 = new SwitchFunction(0);
+                            composer5.n0(remembered14);
+                        }
+                        composer5.p(false);
+                        SettingsComponents.OptionsDropdown(stringResource12, null, enumEntries2, syncWatchContinuationClosestTo, function19, null, this.showTitle, (N7.k_2) remembered14, null, null, composer5, 12582912, 802);
+                        String stringResource13 = d2.h_2.u0(2131755651, composer5);
+                        SubtitleColorOption subtitleColorOptionFindColorOptionByArgb2 = SubtitleColors.findColorOptionByArgb(subState.backgroundColor);
+                        composer5.c0(-54917356);
+                        boolean zChanged5 = composer5.h(onAction);
+                        Object remembered15 = composer5.Q();
+                        if (zChanged5 || remembered15 == c0.l_2.a) {
+                            remembered15 = new ActionHandler(onAction, 20);
+                            composer5.n0(remembered15);
+                        }
+                        N7.k_2 function110 = (N7.k_2) remembered15;
+                        Object remembered16 = B.f_2.m(composer5, false, -54913559);
+                        if (remembered16 == c0.l_2.a) {
+                            remembered16 = new SearchHandler(27);
+                            composer5.n0(remembered16);
+                        }
+                        N7.k_2 function111 = (N7.k_2) remembered16;
+                        Object remembered17 = B.f_2.m(composer5, false, -54912055);
+                        if (remembered17 == c0.l_2.a) {
+                            remembered17 = new SwitchFunction(1);
+                            composer5.n0(remembered17);
+                        }
+                        composer5.p(false);
+                        SettingsComponents.OptionsSelectorRow(stringResource13, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb2, function110, function111, (N7.k_2) remembered17, null, this.showTitle, composer5, 1769472, 130);
+                        String stringResource14 = d2.h_2.u0(2131755652, composer5);
+                        SyncWatchContinuation syncWatchContinuationClosestTo2 = SizeLookup.closestTo(subState.backgroundOpacity);
+                        composer5.c0(-54899970);
+                        boolean zChanged6 = composer5.h(onAction);
+                        Object remembered18 = composer5.Q();
+                        if (zChanged6 || remembered18 == c0.l_2.a) {
+                            remembered18 = new ActionHandler(onAction, 21);
+                            composer5.n0(remembered18);
+                        }
+                        N7.k_2 function112 = (N7.k_2) remembered18;
+                        Object remembered19 = B.f_2.m(composer5, false, -54896848);
+                        if (remembered19 == c0.l_2.a) {
+                            remembered19 = new SwitchFunction(2);
+                            composer5.n0(remembered19);
+                        }
+                        N7.k_2 function113 = (N7.k_2) remembered19;
+                        composer5.p(false);
+                        SettingsComponents.OptionsDropdown(stringResource14, null, enumEntries2, syncWatchContinuationClosestTo2, function112, null, this.showTitle, function113, null, null, composer5, 12582912, 802);
+                        String stringResource15 = d2.h_2.u0(2131755674, composer5);
+                        String stringResource16 = d2.h_2.u0(2131755662, composer5);
+                        ArrayList arrayList = SubtitleColors.COLOR_OPTIONS;
+                        // first option with the stored window color, else the last option
+                        Iterator it2 = arrayList.iterator();
+                        Object matchingOption;
+                        while (true) {
+                            if (!it2.hasNext()) {
+                                matchingOption = null;
+                                break;
+                            }
+                            matchingOption = it2.next();
+                            // Matching uses exact int equality on the whole stored value with no
+                            // masking. A window color that differs from every option in any bit,
+                            // alpha included, takes the fallback.
+                            if (((SubtitleColorOption) matchingOption).argb == subState.windowColor) {
+                                break;
+                            }
+                        }
+                        SubtitleColorOption subtitleColorOption = (SubtitleColorOption) matchingOption;
+                        if (subtitleColorOption == null) {
+                            subtitleColorOption = (SubtitleColorOption) A7.s_2.U0(arrayList);
+                        }
+                        SubtitleColorOption subtitleColorOption2 = subtitleColorOption;
+                        composer5.c0(-54880844);
+                        boolean zChanged7 = composer5.h(onAction);
+                        Object remembered20 = composer5.Q();
+                        if (zChanged7 || remembered20 == c0.l_2.a) {
+                            remembered20 = new ActionHandler(onAction, 22);
+                            composer5.n0(remembered20);
+                        }
+                        N7.k_2 function114 = (N7.k_2) remembered20;
+                        Object remembered21 = B.f_2.m(composer5, false, -54878039);
+                        if (remembered21 == c0.l_2.a) {
+                            remembered21 = new SwitchFunction(3);
+                            composer5.n0(remembered21);
+                        }
+                        N7.k_2 function115 = (N7.k_2) remembered21;
+                        Object remembered22 = B.f_2.m(composer5, false, -54876535);
+                        if (remembered22 == c0.l_2.a) {
+                            remembered22 = new SwitchFunction(4);
+                            composer5.n0(remembered22);
+                        }
+                        composer5.p(false);
+                        SettingsComponents.OptionsSelectorRow(stringResource15, stringResource16, arrayList, subtitleColorOption2, function114, function115, (N7.k_2) remembered22, null, this.showTitle, composer5, 1769472, 128);
+                        String stringResource17 = d2.h_2.u0(2131755657, composer5);
+                        G7.b_2 enumEntries3 = SubtitleEdgeType.entries;
+                        int edgeType = subState.edgeType;
+                        // edgeType is used as an index into the entries. A negative index, or one
+                        // at or beyond h(), maps to OUTLINE instead of throwing.
+                        SubtitleEdgeType subtitleEdgeType = (SubtitleEdgeType) (edgeType >= 0 && edgeType < enumEntries3.h() ? enumEntries3.get(edgeType) : SubtitleEdgeType.OUTLINE);
+                        composer5.c0(-54865356);
+                        boolean zChanged8 = composer5.h(onAction);
+                        Object remembered23 = composer5.Q();
+                        if (zChanged8 || remembered23 == c0.l_2.a) {
+                            remembered23 = new ActionHandler(onAction, 23);
+                            composer5.n0(remembered23);
+                        }
+                        N7.k_2 function116 = (N7.k_2) remembered23;
+                        Object remembered24 = B.f_2.m(composer5, false, -54862544);
+                        if (remembered24 == c0.l_2.a) {
+                            remembered24 = new SwitchFunction(5);
+                            composer5.n0(remembered24);
+                        }
+                        composer5.p(false);
+                        SettingsComponents.OptionsDropdown(stringResource17, null, enumEntries3, subtitleEdgeType, function116, null, this.showTitle, (N7.k_2) remembered24, null, null, composer5, 12582912, 802);
+                        String stringResource18 = d2.h_2.u0(2131755656, composer5);
+                        // 16777215 is 0xFFFFFF, so the top 8 bits are cleared before the lookup.
+                        // For example, 0x80FF0000 is matched as 0x00FF0000, and the alpha byte
+                        // never affects which option is shown.
+                        SubtitleColorOption subtitleColorOptionFindColorOptionByArgb3 = SubtitleColors.findColorOptionByArgb(subState.edgeColor & 16777215);
+                        composer5.c0(-54849710);
+                        boolean zChanged9 = composer5.h(onAction);
+                        Object remembered25 = composer5.Q();
+                        if (zChanged9 || remembered25 == c0.l_2.a) {
+                            remembered25 = new ActionHandler(onAction, 13);
+                            composer5.n0(remembered25);
+                        }
+                        N7.k_2 function117 = (N7.k_2) remembered25;
+                        Object remembered26 = B.f_2.m(composer5, false, -54846967);
+                        if (remembered26 == c0.l_2.a) {
+                            remembered26 = new SearchHandler(22);
+                            composer5.n0(remembered26);
+                        }
+                        N7.k_2 function118 = (N7.k_2) remembered26;
+                        Object remembered27 = B.f_2.m(composer5, false, -54845463);
+                        if (remembered27 == c0.l_2.a) {
+                            remembered27 = new SearchHandler(23);
+                            composer5.n0(remembered27);
+                        }
+                        composer5.p(false);
+                        SettingsComponents.OptionsSelectorRow(stringResource18, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb3, function117, function118, (N7.k_2) remembered27, null, this.showTitle, composer5, 1769472, 130);
+                        String stringResource19 = d2.h_2.u0(2131755659, composer5);
+                        G7.b_2 enumEntries4 = CloudClient.entries;
+                        int font = subState.font;
+                        // font is an index in the same way as edgeType. Anything outside the
+                        // entries falls back to DEFAULT.
+                        CloudClient cloudClient = (CloudClient) (font >= 0 && font < enumEntries4.h() ? enumEntries4.get(font) : CloudClient.DEFAULT);
+                        composer5.c0(-54834864);
+                        boolean zChanged10 = composer5.h(onAction);
+                        Object remembered28 = composer5.Q();
+                        if (zChanged10 || remembered28 == c0.l_2.a) {
+                            remembered28 = new ActionHandler(onAction, 15);
+                            composer5.n0(remembered28);
+                        }
+                        N7.k_2 function119 = (N7.k_2) remembered28;
+                        Object remembered29 = B.f_2.m(composer5, false, -54832176);
+                        if (remembered29 == c0.l_2.a) {
+                            remembered29 = new SearchHandler(24);
+                            composer5.n0(remembered29);
+                        }
+                        composer5.p(false);
+                        SettingsComponents.OptionsDropdown(stringResource19, null, enumEntries4, cloudClient, function119, null, this.showTitle, (N7.k_2) remembered29, null, null, composer5, 12582912, 802);
+                        String stringResource20 = d2.h_2.u0(2131755666, composer5);
+                        String stringResource21 = d2.h_2.u0(2131755660, composer5);
+                        A7.g_2 entries2 = StreamType.entries;
+                        final float f2 = subState.bottomPaddingFraction;
+                        // choose the entry whose value is nearest to the stored bottom padding
+                        Iterator it3 = entries2.iterator();
+                        Object objMinByOrNull2;
+                        if (!it3.hasNext()) {
+                            objMinByOrNull2 = null;
+                        } else {
+                            objMinByOrNull2 = it3.next();
+                            if (it3.hasNext()) {
+                                // This uses the same nearest-value rule as the text size. Strict
+                                // comparison keeps the earlier entry on ties, and a NaN fraction
+                                // keeps the first entry.
+                                float fAbs3 = Math.abs(((StreamType) objMinByOrNull2).value - f2);
+                                do {
+                                    Object next2 = it3.next();
+                                    float fAbs4 = Math.abs(((StreamType) next2).value - f2);
+                                    if (Float.compare(fAbs3, fAbs4) > 0) {
+                                        objMinByOrNull2 = next2;
+                                        fAbs3 = fAbs4;
+                                    }
+                                } while (it3.hasNext());
+                            }
+                        }
+                        StreamType streamType = (StreamType) objMinByOrNull2;
+                        // An empty StreamType list falls back to DEFAULT.
+                        if (streamType == null) {
+                            streamType = StreamType.DEFAULT;
+                        }
+                        composer5.c0(-54815998);
+                        boolean zChanged11 = composer5.h(onAction);
+                        Object remembered30 = composer5.Q();
+                        if (zChanged11 || remembered30 == c0.l_2.a) {
+                            remembered30 = new ActionHandler(onAction, 16);
+                            composer5.n0(remembered30);
+                        }
+                        N7.k_2 function120 = (N7.k_2) remembered30;
+                        Object remembered31 = B.f_2.m(composer5, false, -54812752);
+                        if (remembered31 == c0.l_2.a) {
+                            remembered31 = new SearchHandler(25);
+                            composer5.n0(remembered31);
+                        }
+                        composer5.p(false);
+                        SettingsComponents.OptionsDropdown(stringResource20, stringResource21, entries2, streamType, function120, null, this.showTitle, (N7.k_2) remembered31, null, null, composer5, 12582912, 800);
+                        // Closes the group opened when followSystem was false.
+                        composer5.p(false);
+                    } else {
+                        // With followSystem on, the subtitle style is shown as a fixed label
+                        // instead of editable rows.
+                        composer5.c0(-1704824848);
+                        SettingsComponents.LabeledValueRow(d2.h_2.u0(2131755649, composer5), d2.h_2.u0(2131755675, composer5), null, composer5, 0);
+                        composer5.p(false);
+                    }
+                } else {
+                    composer5.W();
+                }
+            } else if (kind != 4) {
+                // This branch is reached for any kind outside 0 to 4, so values such as -1 or 7
+                // are also drawn as the refresh-interval picker.
+                c0.q_2 composer6 = (c0.q_2) composer;
+                if ((((Number) composer2).intValue() & 3) != 2 || !composer6.F()) {
+                    composer6.c0(1024205274);
+                    RefreshInterval refreshInterval = (RefreshInterval) this.state;
+                    // callback goes to the dropdown unchanged and is the only receiver of the
+                    // chosen interval.
+                    N7.k_2 onSelect = (N7.k_2) this.callback;
+                    if (!this.showTitle) {
+                        SettingsComponents.EmptyStateMessage(null, composer6, 0);
+                        SettingsComponents.ClickableValueRow(d2.h_2.u0(2131755667, composer6), refreshInterval.label, null, composer6, 0, 4);
+                    }
+                    composer6.p(false);
+                    String stringResource22 = d2.h_2.u0(2131755667, composer6);
+                    String stringResource23 = d2.h_2.u0(2131755648, composer6);
+                    G7.b_2 enumEntries5 = RefreshInterval.entries;
+                    boolean titleVisible = this.showTitle;
+                    composer6.c0(1024224064);
+                    Object remembered32 = composer6.Q();
+                    if (remembered32 == c0.l_2.a) {
+                        remembered32 = new SwitchFunction(7);
+                        composer6.n0(remembered32);
+                    }
+                    composer6.p(false);
+                    SettingsComponents.OptionsDropdown(stringResource22, stringResource23, enumEntries5, refreshInterval, onSelect, null, titleVisible, (N7.k_2) remembered32, null, null, composer6, 12582912, 800);
+                } else {
+                    composer6.W();
+                }
+            } else {
+                // kind 4: state is a language code string.
+                c0.q_2 composer7 = (c0.q_2) composer;
+                if ((((Number) composer2).intValue() & 3) != 2 || !composer7.F()) {
+                    composer7.c0(-1228618479);
+                    String str = (String) this.state;
+                    if (!this.showTitle) {
+                        SettingsComponents.EmptyStateMessage(null, composer7, 0);
+                        String stringResource24 = d2.h_2.u0(2131755655, composer7);
+                        // A code missing from languageOptions is shown raw rather than left blank.
+                        String string2 = (String) (((Map) ProviderFormKt.languageOptions).get(str));
+                        if (string2 == null) {
+                            string2 = str;
+                        }
+                        SettingsComponents.ClickableValueRow(stringResource24, string2, null, composer7, 0, 4);
+                    }
+                    composer7.p(false);
+                    String stringResource25 = d2.h_2.u0(2131755655, composer7);
+                    String stringResource26 = d2.h_2.u0(2131755650, composer7);
+                    List list = ProviderFormKt.languageCodes;
+                    boolean titleVisible = this.showTitle;
+                    composer7.c0(-1228595655);
+                    N7.k_2 onSelect = (N7.k_2) this.callback;
+                    Object remembered33 = composer7.Q();
+                    if (remembered33 == c0.l_2.a) {
+                        remembered33 = new SwitchFunction(6);
+                        composer7.n0(remembered33);
+                    }
+                    composer7.p(false);
+                    // The options are the raw codes from languageCodes, while the summary row
+                    // above shows the mapped name.
+                    SettingsComponents.OptionsDropdown(stringResource25, stringResource26, list, str, onSelect, null, titleVisible, (N7.k_2) remembered33, null, null, composer7, 12582912, 800);
+                } else {
+                    composer7.W();
+                }
+            }
+        } else {
+            c0.q_2 composer8 = (c0.q_2) composer;
+            if ((((Number) composer2).intValue() & 3) != 2 || !composer8.F()) {
+                // kind 0: state and callback are passed straight to ThemedChip, with showTitle as
+                // the last argument.
+                CatalogHelpers.ThemedChip(384, (N7.a_2) this.state, composer8, null, (v0.x_2) this.callback, this.showTitle);
+            } else {
+                composer8.W();
+            }
+        }
+        return z7.B_2.a;
+    }
+
+    /**
+     * Fixes kind to 1. callback must be a c0.V_2 whose getValue() yields a Boolean, because it is
+     * unboxed as the toggle state.
+     */
+    public SettingsPageContent(SettingsViewModel state, boolean showTitle, c0.V_2 callback) {
+        kind = 1;
+        this.state = state;
+        this.showTitle = showTitle;
+        this.callback = callback;
+    }
+}

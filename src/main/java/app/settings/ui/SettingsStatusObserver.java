@@ -1,0 +1,73 @@
+package app.settings.ui;
+
+import components.StatusMessage;
+
+import data.TaskController;
+
+/**
+ * Coroutine body that copies a non-null message from messageState into statusState as a
+ * StatusMessage.
+ */
+public final class SettingsStatusObserver extends F7.i_2 implements N7.n_2 {
+
+    public final c0.V_2 statusState;
+    public final TaskController controller;
+    public final c0.V_2 messageState;
+
+    public SettingsStatusObserver(c0.V_2 statusState, TaskController controller, c0.V_2 messageState,
+            D7.c_2 continuation) {
+        this.statusState = statusState;
+        this.controller = controller;
+        this.messageState = messageState;
+        super(2, continuation);
+    }
+
+    /**
+     * Builds a fresh instance for this run and executes it with unit as the result.
+     */
+    @Override
+    public final Object n(Object scope, Object continuation) {
+        g9.B_2 coroutineScope = (g9.B_2) scope;
+        SettingsStatusObserver observer = (SettingsStatusObserver) u((D7.c_2) continuation, coroutineScope);
+        z7.B_2 unit = z7.B_2.a;
+        observer.x(unit);
+        return unit;
+    }
+
+    /**
+     * Each run gets its own instance carrying the same three collaborators.
+     */
+    @Override
+    public final D7.c_2 u(D7.c_2 continuation, Object value) {
+        return new SettingsStatusObserver(this.statusState, this.controller, this.messageState, continuation);
+    }
+
+    @Override
+    public final Object x(Object result) {
+        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        u7.a_2.f(result);
+        c0.Y0_2 selectedKey = this.messageState;
+        // A null message leaves both statusState and statusFlow untouched.
+        if (((String) selectedKey.getValue()) != null) {
+            String str = (String) selectedKey.getValue();
+            O7.k_2.b(str);
+            String str2 = (String) selectedKey.getValue();
+            O7.k_2.b(str2);
+            // Marks the status as an error when the message reports a failure or cancellation
+            boolean z = true;
+            if (!c9.n_2.x0(str2, "failed", true)) {
+                String str3 = (String) selectedKey.getValue();
+                O7.k_2.b(str3);
+                if (!c9.n_2.x0(str3, "cancelled", true)) {
+                    z = false;
+                }
+            }
+            // The error flag goes in the third argument, and the second argument is always null.
+            StatusMessage message = new StatusMessage(str, null, z);
+            this.statusState.setValue(message);
+            // null reaches statusFlow.j only after statusState has been set.
+            this.controller.statusFlow.j(null);
+        }
+        return z7.B_2.a;
+    }
+}

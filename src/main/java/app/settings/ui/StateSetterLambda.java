@@ -1,0 +1,177 @@
+package app.settings.ui;
+
+import java.util.List;
+
+import app.trending.TrendingItem;
+
+/**
+ * Stores the incoming value into state. kind fixes the type o must have, and a mismatched type
+ * throws ClassCastException.
+ */
+public final class StateSetterLambda implements N7.k_2 {
+    public final int kind;
+    public final c0.V_2 state;
+
+    public StateSetterLambda(int kind, c0.V_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object e(Object o) {
+        z7.B_2 unit = z7.B_2.a;
+        c0.V_2 state = this.state;
+        switch (kind) {
+            case 0:
+                {
+                    // Kinds 0 to 4 store d() of the focus state, while kind 28 stores a() instead.
+                    // At runtime o must be a v0.G_2, not just a v0.F_2.
+                    v0.F_2 focusState = (v0.F_2) o;
+                    state.setValue(((v0.G_2) focusState).d());
+                    return unit;
+                }
+            case 1:
+                {
+                    v0.F_2 focusState = (v0.F_2) o;
+                    state.setValue(((v0.G_2) focusState).d());
+                    return unit;
+                }
+            case 2:
+                {
+                    v0.F_2 focusState = (v0.F_2) o;
+                    state.setValue(((v0.G_2) focusState).d());
+                    return unit;
+                }
+            case 3:
+                {
+                    v0.F_2 focusState = (v0.F_2) o;
+                    state.setValue(((v0.G_2) focusState).d());
+                    return unit;
+                }
+            case 4:
+                {
+                    v0.F_2 focusState = (v0.F_2) o;
+                    state.setValue(((v0.G_2) focusState).d());
+                    return unit;
+                }
+            case 5:
+                // The Boolean kinds store o as given. The cast only checks the type.
+                state.setValue((Boolean) o);
+                return unit;
+            case 6:
+                {
+                    String input = (String) o;
+                    // The input goes through c9.n_2.f1 with 500 first, so state receives that
+                    // result rather than the raw text.
+                    state.setValue(c9.n_2.f1(input, 500));
+                    return unit;
+                }
+            case 7:
+                state.setValue((Boolean) o);
+                return unit;
+            case 8:
+                state.setValue((Boolean) o);
+                return unit;
+            case 9:
+                state.setValue((Boolean) o);
+                return unit;
+            case 10:
+                state.setValue((Boolean) o);
+                return unit;
+            case 11:
+                state.setValue((Boolean) o);
+                return unit;
+            case 12:
+                state.setValue((Boolean) o);
+                return unit;
+            case 13:
+                state.setValue((Boolean) o);
+                return unit;
+            case 14:
+                state.setValue((Boolean) o);
+                return unit;
+            case 15:
+                state.setValue((Boolean) o);
+                return unit;
+            case 16:
+                state.setValue((Boolean) o);
+                return unit;
+            case 17:
+                {
+                    // Kinds 17 to 22 store the text exactly as received.
+                    String text = (String) o;
+                    List options = PlayerCacheRegistry.options;
+                    state.setValue(text);
+                    return unit;
+                }
+            case 18:
+                {
+                    String text = (String) o;
+                    List options = PlayerCacheRegistry.options;
+                    state.setValue(text);
+                    return unit;
+                }
+            case 19:
+                {
+                    String text = (String) o;
+                    List options = PlayerCacheRegistry.options;
+                    state.setValue(text);
+                    return unit;
+                }
+            case 20:
+                {
+                    String text = (String) o;
+                    List options = PlayerCacheRegistry.options;
+                    state.setValue(text);
+                    return unit;
+                }
+            case 21:
+                {
+                    String text = (String) o;
+                    List options = PlayerCacheRegistry.options;
+                    state.setValue(text);
+                    return unit;
+                }
+            case 22:
+                {
+                    String text = (String) o;
+                    List options = RecordingSettings.options;
+                    state.setValue(text);
+                    return unit;
+                }
+            case 23:
+                state.setValue((Boolean) o);
+                return unit;
+            case 24:
+                state.setValue((Boolean) o);
+                return unit;
+            case 25:
+                state.setValue((Boolean) o);
+                return unit;
+            case 26:
+                state.setValue((Boolean) o);
+                return unit;
+            case 27:
+                // Kind 27 stores a v0.x_2, so this state holds that type rather than a Boolean.
+                state.setValue((v0.x_2) o);
+                return unit;
+            case 28:
+                {
+                    v0.F_2 focusState = (v0.F_2) o;
+                    state.setValue(((v0.G_2) focusState).a());
+                    return unit;
+                }
+            default:
+                {
+                    // Every kind above 28, including any unknown kind, ends here and needs a
+                    // TrendingItem. Items without streams are ignored, leaving the previous value
+                    // in state.
+                    TrendingItem item = (TrendingItem) o;
+                    if (item.hasStreams()) {
+                        state.setValue(item);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.settings.ui;
+
+import app.cache.dao.CachedLiveStream;
+
+import j$.util.function.Function$_CC;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.UnaryOperator;
+
+/**
+ * Returns a new list in the same order in which every entry matching the pair is copied with the
+ * enabled flag. Other entries stay the same objects, and the input is only read.
+ */
+public final class StreamEntryFlagUpdater implements UnaryOperator {
+    public final String targetName;
+    public final int targetIndex;
+    public final boolean enabled;
+
+    /**
+     * Arguments come as index, name, flag. This differs from StreamEntryReplacer, which takes the
+     * name first.
+     */
+    public StreamEntryFlagUpdater(int i, String str, boolean z) {
+        this.targetName = str;
+        this.targetIndex = i;
+        this.enabled = z;
+    }
+
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List<CachedLiveStream> list = (List) obj;
+        O7.k_2.b(list);
+        Iterable iterable = list;
+        ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
+        for (CachedLiveStream cachedLiveStream : (Iterable<CachedLiveStream>) iterable) {
+            if (O7.k_2.a(cachedLiveStream.credentialId, this.targetName) && cachedLiveStream.streamId == this.targetIndex) {
+                cachedLiveStream = CachedLiveStream.copy$default(cachedLiveStream, null, null, 0, null, null, null, this.enabled, 0, null, 507903);
+            }
+            arrayList.add(cachedLiveStream);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,82 @@
+package app.settings.ui;
+
+import app.cache.dao.CachedLiveStream;
+
+import j$.util.function.Function$_CC;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.UnaryOperator;
+
+/**
+ * Writes value into a copy of each entry whose credentialId equals targetName and whose streamId
+ * equals targetIndex. All other entries are kept, in order, in a new list.
+ */
+public final class StreamEntryTargetMapper implements UnaryOperator {
+    public final int kind;
+    public final String targetName;
+    public final int targetIndex;
+    public final String value;
+
+    /**
+     * The first int is targetIndex and the second is kind. Swapping them silently changes which
+     * entry matches.
+     */
+    public StreamEntryTargetMapper(int i, int i2, String str, String str2) {
+        this.kind = i2;
+        this.targetName = str;
+        this.targetIndex = i;
+        this.value = str2;
+    }
+
+    @Override // java.util.function.UnaryOperator, java.util.function.Function
+    public final Function andThen(Function function) {
+        int i = this.kind;
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override // java.util.function.UnaryOperator, java.util.function.Function
+    public final Function compose(Function function) {
+        int i = this.kind;
+        return Function$_CC.$default$compose(this, function);
+    }
+
+    @Override // java.util.function.UnaryOperator, java.util.function.Function
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        List list = (List) obj;
+        // Kind 0 takes the first branch and every other value takes the default branch. Both copy
+        // matches with mask 520191, false and the stored value.
+        switch (i) {
+            case 0:
+                O7.k_2.b(list);
+                Iterable iterable = list;
+                ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    CachedLiveStream cachedLiveStream = (CachedLiveStream) it.next();
+                    if (O7.k_2.a(cachedLiveStream.credentialId, this.targetName) && cachedLiveStream.streamId == this.targetIndex) {
+                        cachedLiveStream = CachedLiveStream.copy$default(cachedLiveStream, null, null, 0, null, this.value, null, false, 0, null, 520191);
+                    }
+                    arrayList.add(cachedLiveStream);
+                }
+                return arrayList;
+            default:
+                // An empty list gives an empty list, and all duplicates of the pair are updated.
+                O7.k_2.b(list);
+                Iterable iterable2 = list;
+                ArrayList arrayList2 = new ArrayList(A7.u_2.z0(iterable2, 10));
+                Iterator it2 = iterable2.iterator();
+                while (it2.hasNext()) {
+                    CachedLiveStream cachedLiveStream2 = (CachedLiveStream) it2.next();
+                    if (O7.k_2.a(cachedLiveStream2.credentialId, this.targetName) && cachedLiveStream2.streamId == this.targetIndex) {
+                        cachedLiveStream2 = CachedLiveStream.copy$default(cachedLiveStream2, null, null, 0, null, this.value, null, false, 0, null, 520191);
+                    }
+                    arrayList2.add(cachedLiveStream2);
+                }
+                return arrayList2;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.settings.ui;
+
+import app.cache.dao.CachedProvider;
+import app.settings.DeleteProvider;
+import app.settings.EditProvider;
+import app.settings.ProviderMutationUiState;
+import app.settings.SettingsViewModel;
+
+/**
+ * Mode 0 requests an edit of the captured provider and every other mode requests its deletion.
+ */
+public final class StreamRefreshAction implements N7.a_2 {
+    public final int mode;
+    public final SettingsViewModel viewModel;
+    public final CachedProvider request;
+
+    public StreamRefreshAction(SettingsViewModel settingsViewModel, CachedProvider cachedProvider, int i) {
+        this.mode = i;
+        this.viewModel = settingsViewModel;
+        this.request = cachedProvider;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                SettingsViewModel settingsViewModel = this.viewModel;
+                CachedProvider cachedProvider = this.request;
+                // Both requests pass the same constant 6. Only the wrapped EditProvider or
+                // DeleteProvider differs.
+                ProviderMutationUiState uiState = new ProviderMutationUiState(new EditProvider(cachedProvider), 6);
+                j9.q0_2 mutableStateFlow = settingsViewModel.contentState;
+                // getClass() throws NullPointerException when contentState is null, so k is never
+                // called on a null flow.
+                mutableStateFlow.getClass();
+                mutableStateFlow.k(null, uiState);
+                return z7.B_2.a;
+            default:
+                SettingsViewModel settingsViewModel2 = this.viewModel;
+                CachedProvider cachedProvider2 = this.request;
+                ProviderMutationUiState uiState2 = new ProviderMutationUiState(new DeleteProvider(cachedProvider2), 6);
+                j9.q0_2 mutableStateFlow2 = settingsViewModel2.contentState;
+                mutableStateFlow2.getClass();
+                mutableStateFlow2.k(null, uiState2);
+                return z7.B_2.a;
+        }
+    }
+}

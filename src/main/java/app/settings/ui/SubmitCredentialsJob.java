@@ -1,0 +1,73 @@
+package app.settings.ui;
+
+import app.settings.SettingsViewModel;
+import app.ui.compose.StreamUiMessage;
+
+import java.util.List;
+
+public final class SubmitCredentialsJob extends F7.i_2 implements N7.n_2 {
+    public final c0.V_2 resultState;
+    public final SettingsViewModel viewModel;
+    public final c0.V_2 urlState;
+    public final c0.V_2 flagState;
+    public final c0.V_2 passwordState;
+
+    public SubmitCredentialsJob(
+            c0.V_2 resultState,
+            SettingsViewModel viewModel,
+            c0.V_2 urlState,
+            c0.V_2 flagState,
+            c0.V_2 passwordState,
+            D7.c_2 continuation
+    ) {
+        super(2, continuation);
+        this.resultState = resultState;
+        this.viewModel = viewModel;
+        this.urlState = urlState;
+        this.flagState = flagState;
+        this.passwordState = passwordState;
+    }
+
+    @Override
+    public final Object n(Object objR0, Object obj) {
+        g9.B_2 coroutineScope = (g9.B_2) objR0;
+        // Each call builds a fresh job over the same states through u() and runs it at once with
+        // unit.
+        SubmitCredentialsJob job = (SubmitCredentialsJob) u((D7.c_2) obj, coroutineScope);
+        z7.B_2 unit = z7.B_2.a;
+        job.x(unit);
+        return unit;
+    }
+
+    @Override
+    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+        SettingsViewModel settingsViewModel = this.viewModel;
+        c0.V_2 mutableState = this.urlState;
+        return new SubmitCredentialsJob(this.resultState, settingsViewModel, mutableState, this.flagState, this.passwordState, continuation);
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
+        u7.a_2.f(obj);
+        List list = PlayerCacheRegistry.items;
+        String str = (String) this.urlState.getValue();
+        // A null urlState does nothing: no message is set and no view model flags are cleared.
+        if (str != null) {
+            Boolean bool = (Boolean) this.flagState.getValue();
+            // A missing flag counts as false. The password may be null and is passed through
+            // unchanged.
+            boolean zBooleanValue = bool != null ? bool.booleanValue() : false;
+            String str2 = (String) this.passwordState.getValue();
+            StreamUiMessage streamUiMessage = new StreamUiMessage(str, str2, zBooleanValue);
+            // The result is published before the view model's error and import flags are reset to
+            // null.
+            this.resultState.setValue(streamUiMessage);
+            SettingsViewModel settingsViewModel = this.viewModel;
+            settingsViewModel.errorMessage.j(null);
+            settingsViewModel.importStatusFlag.j(null);
+            settingsViewModel.importSucceededFlag.j(null);
+        }
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,83 @@
+package app.settings.ui;
+
+import app.settings.ProviderDialogNone;
+import app.settings.ProviderMutationUiState;
+import app.settings.ResetRemoteButtonMapContinuation;
+import app.settings.SettingsViewModel;
+import app.settings.WatchProgressSyncCoroutine;
+import java.util.List;
+
+/**
+ * A single action class covering many callbacks, with index selecting the branch. Indices 8 and
+ * above return a value instead of unit.
+ */
+public final class SwitchAction implements N7.a_2 {
+    public final int index;
+    public final SettingsViewModel viewModel;
+
+    public SwitchAction(SettingsViewModel settingsViewModel, int index) {
+        this.index = index;
+        this.viewModel = settingsViewModel;
+    }
+
+    public final Object a() {
+        List entries;
+        switch (index) {
+            case 0:
+                SettingsViewModel settingsViewModel = this.viewModel;
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new ResetRemoteButtonMapContinuation(settingsViewModel, null), 3);
+                return z7.B_2.a;
+            case 1:
+                this.viewModel.startProviderImport();
+                return z7.B_2.a;
+            case 2:
+                SettingsViewModel settingsViewModel2 = this.viewModel;
+                // compareAndSet lets only the first caller start a sync; further calls do nothing
+                // while syncStarted stays true.
+                if (settingsViewModel2.syncStarted.compareAndSet(false, true)) {
+                    j9.q0_2 mutableStateFlow = settingsViewModel2.syncRunning;
+                    // The running flag is set and the error cleared before the launch, so both are
+                    // in place when the sync work begins.
+                    mutableStateFlow.k(null, Boolean.TRUE);
+                    settingsViewModel2.syncError.j(null);
+                    b2.a_2 scope = androidx.lifecycle.U_2.h(settingsViewModel2);
+                    n9.e_2 dispatcher = g9.N_2.a;
+                    g9.D_2.A(scope, n9.d_2.s, null, new WatchProgressSyncCoroutine(settingsViewModel2, null), 2);
+                }
+                return z7.B_2.a;
+            case 3:
+                // Cases 3, 5 and 6 behave the same, but callers depend on each index, so they must
+                // not be renumbered.
+                this.viewModel.dismissDialog();
+                return z7.B_2.a;
+            case 4:
+                this.viewModel.showImportDialog(false);
+                return z7.B_2.a;
+            case 5:
+                this.viewModel.dismissDialog();
+                return z7.B_2.a;
+            case 6:
+                this.viewModel.dismissDialog();
+                return z7.B_2.a;
+            case 7:
+                SettingsViewModel settingsViewModel3 = this.viewModel;
+                settingsViewModel3.providerMutation.k(null, new ProviderMutationUiState(ProviderDialogNone.INSTANCE, 6));
+                return z7.B_2.a;
+            case 8:
+                // Cases 8 to 11 each return a repository flow instead of unit.
+                return this.viewModel.repository.providersFlow();
+            case 9:
+                return this.viewModel.repository.categoriesFlow();
+            case 10:
+                return this.viewModel.repository.settingsFlow();
+            case 11:
+                return this.viewModel.repository.sessionFlow();
+            default:
+                // Every index above 11 lands here. The provider flow is tied to the view model's
+                // scope.
+                entries = SettingsViewModel.defaultEntries;
+                SettingsViewModel settingsViewModel4 = this.viewModel;
+                return j9.d0_2.t(settingsViewModel4.cacheRepository().cachedProviders(), androidx.lifecycle.U_2.h(settingsViewModel4), j9.g0_2.a(2), A7.B_2.q);
+        }
+    }
+}

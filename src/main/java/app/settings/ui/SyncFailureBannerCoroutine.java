@@ -1,0 +1,64 @@
+package app.settings.ui;
+
+import app.settings.SettingsViewModel;
+import app.ui.compose.StreamUiMessage;
+
+/**
+ * Same pattern as ErrorBannerCoroutine, but it checks only two phrases and hands null to
+ * lapseErrorFlow.
+ */
+public final class SyncFailureBannerCoroutine extends F7.i_2 implements N7.n_2 {
+    public final c0.V_2 $MutableState;
+    public final c0.V_2 $messageState;
+    public final SettingsViewModel $viewModel;
+
+    public SyncFailureBannerCoroutine(c0.V_2 mutableState, SettingsViewModel settingsViewModel, c0.V_2 mutableState2, D7.c_2 continuation) {
+        super(2, continuation);
+        this.$messageState = mutableState;
+        this.$viewModel = settingsViewModel;
+        this.$MutableState = mutableState2;
+    }
+
+    @Override
+    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+        return new SyncFailureBannerCoroutine(this.$messageState, this.$viewModel, this.$MutableState, continuation);
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        SyncFailureBannerCoroutine syncFailureBannerCoroutine = (SyncFailureBannerCoroutine) u((D7.c_2) obj2, (g9.B_2) obj);
+        z7.B_2 unit = z7.B_2.a;
+        syncFailureBannerCoroutine.x(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
+        u7.a_2.f(obj);
+        c0.Y0_2 mutableState = this.$MutableState;
+        // A null value leaves the banner as it was.
+        if (((String) mutableState.getValue()) != null) {
+            String str = (String) mutableState.getValue();
+            O7.k_2.b(str);
+            // The flag starts true and drops to false only when neither "failed" nor "not signed
+            // in" matches. The subscription sentence plays no part here.
+            boolean z = true;
+            if (!c9.n_2.x0(str, "failed", true)) {
+                String str2 = (String) mutableState.getValue();
+                O7.k_2.b(str2);
+                if (!c9.n_2.x0(str2, "not signed in", true)) {
+                    z = false;
+                }
+            }
+            String message = (String) mutableState.getValue();
+            O7.k_2.b(message);
+            StreamUiMessage createAction = new StreamUiMessage(message, null, z);
+            c0.V_2 mutableState2 = this.$messageState;
+            mutableState2.setValue(createAction);
+            // Runs after the banner has been stored, so the message text has already been read.
+            this.$viewModel.lapseErrorFlow.j(null);
+        }
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameNanos
+import v0.x_2
+
+suspend fun toggleGate(
+    loader: x_2,
+    gate: MutableState<Boolean>,
+    active: MutableState<Boolean>,
+    paused: MutableState<Boolean>,
+) {
+    // Open gate sets active; once closed, an active state is cleared and, if paused, paused is
+    // reset and the loader called.
+    when {
+        gate.value -> {
+            active.value = true
+        }
+        active.value -> {
+            active.value = false
+            if (paused.value) {
+                paused.value = false
+                // Wait for the next frame before calling the loader
+                withFrameNanos { }
+                loader.a()
+            }
+        }
+    }
+}

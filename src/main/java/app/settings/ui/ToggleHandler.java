@@ -1,0 +1,39 @@
+package app.settings.ui;
+
+import app.settings.SaveHideTvTab;
+import app.settings.SaveShowChannelNumbers;
+import app.settings.SettingsViewModel;
+
+/**
+ * Maps a switch value to a settings save.
+ */
+public final class ToggleHandler implements N7.k_2 {
+
+    public final int mode;
+    public final SettingsViewModel viewModel;
+
+    public ToggleHandler(SettingsViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object e(Object value) {
+        int currentMode = this.mode;
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        switch (currentMode) {
+            case 0: {
+                SettingsViewModel settingsViewModel = this.viewModel;
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveShowChannelNumbers(null, settingsViewModel, booleanValue), 3);
+                return z7.B_2.a;
+            }
+            // Every mode other than 0 saves the hide-TV-tab setting, so a new mode needs its own
+            // case before this default.
+            default: {
+                SettingsViewModel settingsViewModel = this.viewModel;
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveHideTvTab(null, settingsViewModel, booleanValue), 3);
+                return z7.B_2.a;
+            }
+        }
+    }
+}

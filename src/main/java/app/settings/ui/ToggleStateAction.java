@@ -1,0 +1,84 @@
+package app.settings.ui;
+
+import app.player2.PlayerUiState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One action per mode on a shared state, and the state's value type must fit the mode. Modes 0 to
+ * 10 return unit, 11 returns a Boolean and all others return a list.
+ */
+public final class ToggleStateAction implements N7.a_2 {
+    public final int mode;
+    public final c0.V_2 state;
+
+    public ToggleStateAction(int i, c0.V_2 mutableState) {
+        this.mode = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object a() {
+        boolean areEqual;
+        z7.B_2 unit = z7.B_2.a;
+        c0.V_2 mutableState = this.state;
+        switch (this.mode) {
+            case 0:
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 1:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 2:
+                List list = IptvSettingsKt.intervalHours;
+                // Mode 2 inverts the current value. A null value fails on unboxing.
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                return unit;
+            case 3:
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            case 4:
+                // Modes 4 to 10 all reset the state to null.
+                mutableState.setValue(null);
+                return unit;
+            case 5:
+                mutableState.setValue(null);
+                return unit;
+            case 6:
+                mutableState.setValue(null);
+                return unit;
+            case 7:
+                mutableState.setValue(null);
+                return unit;
+            case 8:
+                mutableState.setValue(null);
+                return unit;
+            case 9:
+                mutableState.setValue(null);
+                return unit;
+            case 10:
+                mutableState.setValue(null);
+                return unit;
+            case 11:
+                // True only when the streams list is non-empty and loading has finished.
+                if (!((PlayerUiState) mutableState.getValue()).streams.isEmpty() && !((PlayerUiState) mutableState.getValue()).isStreamsLoading) {
+                    areEqual = true;
+                    return Boolean.valueOf(areEqual);
+                }
+                areEqual = false;
+                return Boolean.valueOf(areEqual);
+            default:
+                // Keeps, in order, the y3.i_2 entries for which O7.k_2.a holds on r.q and
+                // "composable".
+                Iterable iterable = (List) mutableState.getValue();
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : iterable) {
+                    if (O7.k_2.a(((y3.i_2) obj).r.q, "composable")) {
+                        arrayList.add(obj);
+                    }
+                }
+                return arrayList;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.settings.ui;
+
+import app.db.cursor.StoragePathValidation;
+import app.epg2.AppUtils;
+import com.dradevex.DradeVexApp;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class ValidateStoragePath extends F7.i_2 implements N7.n_2 {
+    public final DradeVexApp $app;
+    public final String $rawPath;
+
+    public ValidateStoragePath(DradeVexApp dradeVexApp, String str, D7.c_2 continuation) {
+        super(2, continuation);
+        this.$app = dradeVexApp;
+        this.$rawPath = str;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        g9.B_2 coroutineScope = (g9.B_2) obj;
+        return ((ValidateStoragePath) u((D7.c_2) obj2, coroutineScope)).x(z7.B_2.a);
+    }
+
+    @Override
+    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+        return new ValidateStoragePath(this.$app, this.$rawPath, continuation);
+    }
+
+    /**
+     * Checks run in a fixed order and the first failure returns its message. Only full success
+     * returns true with a null message.
+     */
+    @Override
+    public final Object x(Object obj) {
+        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
+        u7.a_2.f(obj);
+        DradeVexApp app = this.$app;
+        String rawPath = this.$rawPath;
+        String trimmedPath = c9.n_2.h1(rawPath).toString();
+        if (trimmedPath.length() == 0) {
+            return new StoragePathValidation(false, "Storage path must not be empty");
+        }
+        File canonicalFile;
+        try {
+            // The canonical form resolves ".." segments and symbolic links, so the folder check
+            // below sees the real location.
+            canonicalFile = new File(trimmedPath).getCanonicalFile();
+        } catch (IOException e) {
+            return new StoragePathValidation(false, "Storage path is not valid");
+        }
+        String path = canonicalFile.getPath();
+        // This check comes before mkdirs, so no folder is ever created outside the allowed ones.
+        if (!AppUtils.isWithin(path, AppUtils.allowedDirectories(app))) {
+            return new StoragePathValidation(false, "Storage path must be inside the app's allowed folders");
+        }
+        if (canonicalFile.exists() && !canonicalFile.isDirectory()) {
+            return new StoragePathValidation(false, "Storage path is a file, not a folder");
+        }
+        // A path that does not exist is created here, including missing parents. Failure is
+        // reported rather than thrown.
+        if (!canonicalFile.exists() && !canonicalFile.mkdirs()) {
+            return new StoragePathValidation(false, "Storage path could not be created");
+        }
+        if (!canonicalFile.canWrite()) {
+            return new StoragePathValidation(false, "Storage path is not writable");
+        }
+        // Probes real write access by creating and removing a temporary file.
+        File probe = new File(canonicalFile,
+                android.support.v4.media.session.a_2.k(".write_probe_", System.currentTimeMillis()));
+        boolean created;
+        try {
+            created = probe.createNewFile();
+        } catch (IOException e) {
+            created = false;
+        } finally {
+            // Delete runs in finally, so the probe is removed even when creation throws. If
+            // nothing was created, delete just returns false.
+            probe.delete();
+        }
+        return created ? new StoragePathValidation(true, null) : new StoragePathValidation(false, "Storage path is not writable");
+    }
+}

@@ -1,0 +1,544 @@
+package app.sync
+
+import android.app.Application
+import android.os.Build
+import android.util.Log
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import androidx.compose.ui.node.invalidateDraw
+import androidx.datastore.preferences.core.Preferences
+import app.auth.AuthEvent
+import app.cache.dao.CachedCategory
+import app.cache.dao.CachedProvider
+import app.cache.dao.CachedTrendingItem
+import app.cache.dao.PlaylistRepository
+import app.cache.dao.ProviderOrder
+import app.cache.dao.PlaylistCacheRepository
+import app.cache.search.EpgItem
+import app.cache.search.Episode
+import app.cache.search.Movie
+import app.cache.search.MovieResult
+import app.cache.search.SeriesResult
+import app.core.EntitlementState
+import app.core.FilterHolder
+import app.effects.EffectSpecs
+import app.effects.PlayerFlow
+import app.effects.PlayerHolderClear
+import app.effects.PlayerHolderEffect
+import app.effects.state.PlayerState
+import app.list.StreamHolder
+import app.media.MediaMapper
+import app.motion.AnimateOffsetBlock
+import app.nodes.FocusTrackingNode
+import app.nodes.StateHolder
+import app.paging.CacheStore
+import app.paging.EpgDao
+import app.paging.EpgRepo
+import app.paging.PagingEvent
+import app.paging.PagingEventBlock
+import app.paging.ProgramEntry
+import app.paging.holder.CollectorHolder
+import app.player2.CategoryProviderGroup
+import app.player2.CategoryTab
+import app.player2.ContentType
+import app.player2.HistoryKeys
+import app.player2.PlayerViewModel
+import app.prefs.RankOrder
+import app.search.SearchResultGroup
+import app.search.SearchViewModel
+import app.sync2.Serializer
+import app.session.LoginState
+import app.session.SessionStatus
+import app.session.SignedIn
+import app.settings.ui.StreamManagerHolder
+import app.settings.ui.StreamManagerUiState
+import app.sync3.SupabaseRemoteSync
+import app.sync4.SyncSummary
+import app.targets.EntitlementTarget
+import app.trending.TrendingRepository
+import app.trending.TrendingSnapshot
+import app.util.Log2
+import app.xtream.models.XtreamCategory
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * One collector serves seventeen flows. `kind` picks the branch, and the types of `target` and
+ * `source` depend on it. A mismatched pair fails with a ClassCastException on the first emit, not
+ * at construction.
+ */
+class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCollector<Any?> {
+
+    /**
+     * Builds a kind-13 collector with the tab as target and the view model as source. `name` is
+     * not stored.
+     */
+    constructor(tab: CategoryTab, name: String, viewModel: PlayerViewModel) : this(13, tab, viewModel)
+
+    // Emits START once, as soon as there is at least one subscriber
+    suspend fun onSubscriptionCount(count: Int) {
+        if (count > 0) {
+            val started = target as Ref.BooleanRef
+            // The shared BooleanRef makes START go out once, however often the count rises and
+            // falls. A count of zero never sends a stop.
+            if (!started.element) {
+                started.element = true
+                (source as FlowCollector<SharingCommand>).emit(SharingCommand.START)
+            }
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val itm = value as Interaction
+                // A removal drops its matching start interaction. The flag stays true while any
+                // start is still outstanding.
+                val arr = target as ArrayList<Interaction>
+                when (itm) {
+                    is DiscItem -> arr.add(itm)
+                    is DiscRemove -> arr.remove(itm.start)
+                }
+                (source as MutableState<Boolean>).value = arr.isNotEmpty()
+            }
+
+            1 -> {
+                value as AuthEvent
+                val vm = source as AuthViewModel
+                var userId: String? = null
+                // userId stays null when there is no current session, so null means signed out.
+                if (vm.sessionSource.currentSession() != null) {
+                    val session = vm.sessionSource.currentSession()
+                    if (session != null) {
+                        userId = session.userId
+                    }
+                }
+                (target as FlowCollector<String?>).emit(userId)
+            }
+
+            2 -> {
+                val listOfSummary = ArrayList<SyncSummary>()
+                val it = (value as Preferences).asMap()
+
+                for ((k, v) in it) {
+                    var summary: SyncSummary? = null
+                    // Only keys with this prefix count. Non-string values and undecodable entries
+                    // are skipped, so one bad entry doesn't hide the rest.
+                    if (k.name.startsWith("last_sync_summary_")) {
+                        val raw = v as? String
+                        if (raw != null) {
+                            summary = try {
+                                Serializer.json.decodeFromString(SyncSummary.serializer(), raw)
+                            } catch (e: Exception) {
+                                Log2.log(
+                                    "Discarding an unreadable last-sync summary: ",
+                                    e.message,
+                                    "UserPrefsRepo"
+                                )
+                                null
+                            }
+                        }
+                    }
+                    if (summary != null) {
+                        listOfSummary.add(summary)
+                    }
+                }
+                // Keyed by summary id. If two keys hold the same id, the later one in map order
+                // wins.
+                val summaries = listOfSummary.associateBy { s -> s.id }
+                (target as FlowCollector<Map<*, *>>).emit(summaries)
+            }
+
+            3 -> {
+                val epg = value as ProgramEntry
+                (target as EpgRepo).collectFrom(source as EpgDao, epg)
+            }
+
+            4 -> {
+                val targetValue = value as PagingEvent
+                val logTag = "Paging"
+                if (Build.ID != null && Log.isLoggable(logTag, Log.VERBOSE)) {
+                    val message = "Collected $targetValue"
+                }
+                val collector = target as CollectorHolder
+                // The paging event is handled in the collector's own context.
+                withContext(
+                    collector.context,
+                    PagingEventBlock(targetValue, collector, source as CacheStore, null)
+                )
+            }
+
+            5 -> {
+                // Providers are sorted before credentials are resolved. copy keeps every other
+                // field.
+                val sorted = (value as List<CachedProvider>).sortedWith(ProviderOrder(2))
+                val out = sorted.map { provider ->
+                    val repository = source as PlaylistRepository
+                    provider.copy(
+                        credential = repository.resolveCredential(provider.id, provider.credential)
+                    )
+                }
+                (target as FlowCollector<List<CachedProvider>>).emit(out)
+            }
+
+            6 -> {
+                val flowSnapshot = value as Preferences
+                val state = (source as PlaylistCacheRepository).readState(flowSnapshot)
+                (target as FlowCollector<Any?>).emit(state)
+            }
+
+            7 -> {
+                val status = value as SessionStatus
+                val br = target as Ref.BooleanRef
+                // The flag remembers whether the last status was SignedIn. Only a SignedIn to
+                // LoginState change signals an invalid session, and repeated LoginState emits
+                // nothing. Other statuses leave the flag as it is.
+                if (status is SignedIn) {
+                    br.element = true
+                } else if (status is LoginState) {
+                    if (br.element) {
+                        Log.w("SupabaseRemoteSync", "session lost while signed in — emitting sessionInvalidFlow")
+                        (source as SupabaseRemoteSync).sessionInvalid.tryEmit(Unit)
+                    }
+                    br.element = false
+                }
+            }
+
+            8 -> {
+                val xrr = value as List<CachedTrendingItem>
+                val repository = source as TrendingRepository
+                // Movies and TV are ranked separately. Items of any other mediaType appear in
+                // neither list.
+                val rrA = xrr.filter { it.mediaType == "movie" }
+                    .sortedWith(RankOrder(8))
+                    .map { MediaMapper.toEntry(it, repository.converter) }
+                val rsx = MediaMapper.finishEntries(rrA)
+                val ss18 = xrr.filter { it.mediaType == "tv" }
+                    .sortedWith(RankOrder(9))
+                    .map { MediaMapper.toEntry(it, repository.converter) }
+                (target as FlowCollector<TrendingSnapshot>).emit(
+                    TrendingSnapshot(rsx, MediaMapper.finishEntries(ss18))
+                )
+            }
+
+            9 -> {
+                // Animate vertical moves between specified positions, jump otherwise
+                val targetOffset = value as Offset
+                val animatable = target as Animatable<Offset, AnimationVector2D>
+                // A change only in x, or an unspecified position on either side, snaps instead of
+                // animating.
+                if (animatable.value.isSpecified && targetOffset.isSpecified &&
+                    animatable.value.y != targetOffset.y
+                ) {
+                    (source as CoroutineScope).launch(
+                        block = AnimateOffsetBlock(animatable, targetOffset, null)
+                    )
+                } else {
+                    animatable.snapTo(targetOffset)
+                }
+            }
+
+            10 -> {
+                val ysr = value as Interaction
+                val xls = target as PlayerFlow
+                // These presses are queued until the node has a size, then drawn as ripples. They
+                // never reach the state layer.
+                if (ysr is BooleanParser) {
+                    if (xls.hasSize) xls.addRipple(ysr) else xls.pendingPresses.add(ysr)
+                    return
+                }
+
+                // The state layer is created lazily on the first non-ripple interaction and starts
+                // at alpha 0.
+                var xs1 = xls.stateLayer
+                if (xs1 == null) {
+                    val yS1 = xls.alphaSource
+                    val yS2 = xls.bounded
+                    xs1 = PlayerState()
+                    xs1.bounded = yS2
+                    xs1.alphaSource = yS1
+                    xs1.animatedAlpha = Animatable(0.0f)
+                    xs1.interactions = ArrayList()
+                    xls.invalidateDraw()
+                    xls.stateLayer = xs1
+                }
+                val arr = xs1.interactions as ArrayList<Interaction>
+                when (ysr) {
+                    is ContentTypeKey -> arr.add(ysr)
+                    is CompletionItem -> arr.remove(ysr.start)
+                    is DiscItem -> arr.add(ysr)
+                    is DiscRemove -> arr.remove(ysr.start)
+                    is KeyItem -> arr.add(ysr)
+                    is KeyRemove -> arr.remove(ysr.start)
+                    is ScoredItem -> arr.remove(ysr.start)
+                    else -> return
+                }
+
+                // Only the newest outstanding interaction decides the layer. Nothing is launched
+                // when it matches the one already shown.
+                val last = arr.lastOrNull()
+                if (xs1.current != last) {
+                    val scope = source as CoroutineScope
+                    if (last != null) {
+                        (xs1.alphaSource as StateHolder).current()
+                        val value2: Float =
+                            if (last is ContentTypeKey) 0.08f
+                            else if (last is DiscItem) 0.1f
+                            else if (last is KeyItem) 0.16f
+                            else 0.0f
+                        var spec: TweenSpec<Float> = EffectSpecs.defaultTween
+                        if (last !is ContentTypeKey) {
+                            if (last is DiscItem) {
+                                // DiscItem and KeyItem use a 45 ms linear tween with no delay.
+                                // ContentTypeKey keeps the default tween.
+                                spec = TweenSpec(45, 0, LinearEasing)
+                            } else if (last is KeyItem) {
+                                spec = TweenSpec(45, 0, LinearEasing)
+                            }
+                        }
+                        scope.launch(block = PlayerHolderEffect(xs1, value2, spec, null))
+                    } else {
+                        val previous = xs1.current
+                        var spec: TweenSpec<Float> = EffectSpecs.defaultTween
+                        if (previous !is ContentTypeKey && previous !is DiscItem && previous is KeyItem) {
+                            // Only a KeyItem that just ended gets the 150 ms linear fade-out.
+                            // Everything else uses the default tween.
+                            spec = TweenSpec(150, 0, LinearEasing)
+                        }
+                        scope.launch(block = PlayerHolderClear(xs1, spec, null))
+                    }
+                    // Updated after launching, so the next event compares against this
+                    // interaction.
+                    xs1.current = last
+                }
+            }
+
+            11 -> {
+                val yXXS = value as Interaction
+                val arX = target as ArrayList<Interaction>
+                if (yXXS is DiscItem) {
+                    arX.add(yXXS)
+                } else if (yXXS is DiscRemove) {
+                    arX.remove(yXXS.start)
+                }
+                val flag = arX.isNotEmpty()
+                val xSXX = source as FocusTrackingNode
+                // The node is only notified when the focus flag actually flips.
+                if (flag != xSXX.isFocused) {
+                    xSXX.isFocused = flag
+                    xSXX.onFocusChanged()
+                }
+            }
+
+            12 -> {
+                val yXX = value as EntitlementState
+                val g1v = source as EntitlementTarget
+                (target as FilterHolder).deliver(g1v, yXX)
+            }
+
+            13 -> {
+                val sX = value as Pair<*, *>
+                val categories = sX.first as List<Pair<*, *>>
+                val historyEnabled = sX.second as Boolean
+                val liveC = ArrayList<XtreamCategory>()
+                for (i in categories) {
+                    val snapshots = (i.second as List<CachedCategory>)
+                    for (snapshot in snapshots) {
+                        val id = snapshot.id
+                        // A custom name, when set, replaces the provider's name. The same rule
+                        // applies in the per-provider groups.
+                        val name = snapshot.customName ?: snapshot.name
+                        liveC.add(XtreamCategory(id, snapshot.sortOrder, name))
+                    }
+                }
+
+                var flatBuilt: List<CategoryProviderGroup> = categories.map { i ->
+                    val provider = i.first as CachedProvider
+                    val snapshots = (i.second as List<CachedCategory>)
+                    val uid = provider.name
+                    val providerCategories = ArrayList<XtreamCategory>()
+                    for (snapshot in snapshots) {
+                        val name = snapshot.customName ?: snapshot.name
+                        providerCategories.add(XtreamCategory(snapshot.id, snapshot.sortOrder, name))
+                    }
+                    CategoryProviderGroup(uid, providerCategories)
+                }
+
+                // Built with toMap, so a category id that appears under two providers maps to the
+                // provider listed last.
+                val liveUidById = categories.flatMap { i ->
+                    val provider = i.first as CachedProvider
+                    val snapshots = (i.second as List<CachedCategory>)
+                    snapshots.map { Pair(it.id, provider.id) }
+                }.toMap()
+
+                val liveKeyById = categories.flatMap { i ->
+                    val snapshots = (i.second as List<CachedCategory>)
+                    snapshots.map { snapshot ->
+                        val key = snapshot.typeKey
+                        // An unknown or missing typeKey falls back to ContentType.DEFAULT rather
+                        // than failing.
+                        val type = ContentType.entries.firstOrNull { it.key == key } ?: ContentType.DEFAULT
+                        Pair(snapshot.id, type)
+                    }
+                }.toMap()
+
+                val tabKey = target as CategoryTab
+
+                val historyCategory =
+                    if (historyEnabled)
+                        XtreamCategory(HistoryKeys.historyCategoryId(tabKey), 0, "History")
+                    else null
+
+                // History always comes first. With live categories [A, B] the result is [History,
+                // A, B].
+                val finalCategories: List<XtreamCategory> = if (historyCategory != null) {
+                    listOf(historyCategory) + liveC
+                } else {
+                    liveC
+                }
+
+                if (historyCategory != null) {
+                    // History gets its own group with an empty provider name, ahead of the
+                    // provider groups.
+                    flatBuilt = listOf(CategoryProviderGroup("", listOf(historyCategory))) + flatBuilt
+                }
+                finalCategories.size
+                categories.size
+
+                val xS1 = source as PlayerViewModel
+                val uiState = xS1.uiState
+
+                // Compare-and-set loop: if another writer changed uiState between the read and the
+                // write, the update is rebuilt from the fresh state and retried. Equal maps keep
+                // the existing instance, so an unchanged mapping is not swapped for an equal copy.
+                do {
+                    val existing = uiState.value
+                    val providerIds =
+                        if (liveUidById == existing.categoryProviderId) existing.categoryProviderId else liveUidById
+                    val contentTypes =
+                        if (liveKeyById == existing.categoryContentType) existing.categoryContentType else liveKeyById
+                } while (!uiState.compareAndSet(
+                        existing,
+                        existing.copy(
+                            categories = finalCategories,
+                            tabCategories = flatBuilt,
+                            categoryProviderId = providerIds,
+                            categoryContentType = contentTypes,
+                            categoriesLoading = false
+                        )
+                    )
+                )
+
+                // This runs after the update above, so `categories` here is the freshly written
+                // list. The first non-history entry is therefore a live category.
+                if (!historyEnabled) {
+                    // History was hidden while selected: move to the first other category
+                    val categoryId = HistoryKeys.historyCategoryId(tabKey)
+                    if (uiState.value.selectedCategoryId == categoryId) {
+                        val configX = uiState.value.categories.firstOrNull { it.id != categoryId }
+                        if (configX == null) {
+                            // No other category exists, so the selection and the item list are
+                            // cleared instead of pointing at the hidden history entry.
+                            do {
+                                val state = uiState.value
+                            } while (!uiState.compareAndSet(
+                                    state,
+                                    state.copy(items = emptyList(), selectedCategoryId = null, itemsLoading = false)
+                                )
+                            )
+                        } else {
+                            // The per-tab choice is stored before selectCategory runs.
+                            xS1.selectedCategoryByTab[tabKey] = configX.id
+                            xS1.selectCategory(configX.id)
+                        }
+                    }
+                }
+            }
+
+            14 -> {
+                val xls1Xy = value as List<Any?>
+                val G1Z = source as SearchViewModel
+
+                val a = xls1Xy.filterIsInstance<MovieResult>()
+                val b = xls1Xy.filterIsInstance<SeriesResult>()
+                val c1 = xls1Xy.filterIsInstance<Movie>()
+                val d1 = xls1Xy.filterIsInstance<EpgItem>()
+                val e1 = xls1Xy.filterIsInstance<Episode>()
+
+                val l = if (a.isEmpty()) null
+                else SearchResultGroup(G1Z.getApplication<Application>().getString(2131755481), a)
+                val l1 = if (b.isEmpty()) null
+                else SearchResultGroup(G1Z.getApplication<Application>().getString(2131755480), b)
+                val l2 = if (c1.isEmpty()) null
+                else SearchResultGroup(G1Z.getApplication<Application>().getString(2131755478), c1)
+                val l3 = if (d1.isEmpty()) null
+                else SearchResultGroup(G1Z.getApplication<Application>().getString(2131755476), d1)
+                val l4 = if (e1.isEmpty()) null
+                else SearchResultGroup(G1Z.getApplication<Application>().getString(2131755477), e1)
+
+                // Groups keep this fixed order, and empty ones are omitted.
+                var result: List<SearchResultGroup> = listOfNotNull(l, l1, l2, l3, l4)
+                if (result.isEmpty()) {
+                    // Nothing matched a known type. Non-empty input goes out as one catch-all
+                    // group, and empty input as an empty list.
+                    result = if (xls1Xy.isEmpty()) {
+                        emptyList()
+                    } else {
+                        listOf(
+                            SearchResultGroup(G1Z.getApplication<Application>().getString(2131755479), xls1Xy)
+                        )
+                    }
+                }
+                (target as FlowCollector<List<SearchResultGroup>>).emit(result)
+            }
+
+            15 -> {
+                // Load the next page once the last item becomes visible
+                val newHContent = value as StreamHolder
+                val last = newHContent.visibleItems.lastOrNull()
+                if (last != null) {
+                    val G1T = source as MutableState<StreamManagerUiState>
+                    val lastIndex = G1T.value.streams.size - 1
+                    // Fires when the last visible index reaches the last loaded stream. With no
+                    // streams loaded, lastIndex is -1, so any visible item qualifies.
+                    if (last.index >= lastIndex && G1T.value.hasMore) {
+                        val labels = target as StreamManagerHolder
+                        val current = labels.state.value
+                        // hasMore is checked again on the holder's own state before asking for the
+                        // next page, for example page 2 → 3.
+                        if (current.hasMore) {
+                            labels.loadPage(current.page + 1)
+                        }
+                    }
+                }
+            }
+
+            16 -> {
+                // Record the failure before passing it on
+                try {
+                    (target as FlowCollector<Any?>).emit(value)
+                } catch (q: Throwable) {
+                    (source as Ref.ObjectRef<Throwable?>).element = q
+                    // Rethrown after recording, so downstream still sees the failure and the
+                    // ObjectRef keeps the last one.
+                    throw q
+                }
+            }
+
+            else -> {
+                // Every kind outside 0–16 reads the value as a subscriber count.
+                onSubscriptionCount((value as Number).toInt())
+            }
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.sync2;
+
+import app.functions.ArraysKt;
+import app.functions.RecordingStatus;
+import app.coroutines.base.ContextBase;
+import app.coroutines.base.CombinedContext;
+import app.coroutines.base.CredentialEntity;
+import app.coroutines.base.EmptyCoroutineContext;
+import app.coroutines.base.LiveStreamEntity;
+import app.coroutines.base.PlaylistRowEntity;
+import app.compose.core.LocalStore;
+import app.player2.AudioTrack;
+import app.player2.SubtitleTrack;
+import app.player2.VideoQualityTrack;
+import app.ui3.CacheDatabaseHolder;
+import app.ui3.GuideChannelRow;
+import app.ui3.LiveChannelListItem;
+import app.trending.StreamVariant;
+import app.ui.composables.LicenseResponse;
+
+import app.layout.PackedSize;
+import app.layout.PairInt;
+
+import app.grid.PositionState;
+
+import app.settings.SettingsSnapshot;
+
+import app.modules.TypeSystemHolder;
+
+import app.lambdas.Function2;
+
+import app.typesys.TypeSystem;
+
+import app.items.ItemSource;
+
+import app.checks.Intrinsics;
+
+import app.lookup.DbUtil;
+
+import app.extensions.ExtensionsKt;
+
+import android.util.Log;
+
+import app.composer.Composer;
+import app.composer.ComposerUtils;
+
+import app.closing.CloseUtils;
+
+import app.wrappers.BuiltinSerializers;
+
+import app.units.PersistBlock;
+
+import app.orientation.WatchProgressRow;
+
+import app.basics.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One two-argument function whose behaviour is chosen by mode, fixed at construction. Modes above
+ * 27 fall to the default branch, which does the same as mode 25.
+ */
+public final class DispatchFunction implements Function2 {
+    public final int mode;
+
+    // The argument is ignored; this form always selects case 16.
+    public DispatchFunction(int i) {
+        this.mode = 16;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String joined;
+        TypeSystem typeSystem = TypeSystemHolder.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                LicenseResponse licenseResponse = (LicenseResponse) obj;
+                List list = (List) obj2;
+                Intrinsics.checkNotNullParameter("clazz", licenseResponse);
+                Intrinsics.checkNotNullParameter("types", list);
+                ArrayList collectTypes = DbUtil.collectTypes(typeSystem, list, true);
+                Intrinsics.checkNotNull(collectTypes);
+                return DbUtil.findSerializer(licenseResponse, collectTypes, new RecordingStatus(1, list));
+            case 1:
+                LicenseResponse nullableClass = (LicenseResponse) obj;
+                List nullableTypes = (List) obj2;
+                Intrinsics.checkNotNullParameter("clazz", nullableClass);
+                Intrinsics.checkNotNullParameter("types", nullableTypes);
+                ArrayList nullableArguments = DbUtil.collectTypes(typeSystem, nullableTypes, true);
+                Intrinsics.checkNotNull(nullableArguments);
+                Serializer findSerializer = DbUtil.findSerializer(nullableClass, nullableArguments, new RecordingStatus(2, nullableTypes));
+                // Unlike mode 0, a found serializer is wrapped here. A missing one stays null.
+                if (findSerializer != null) {
+                    return BuiltinSerializers.wrapSerializer(findSerializer);
+                }
+                return null;
+            case 2:
+                int size = ((Integer) obj).intValue();
+                // Returns size when the direction is not Ltr, and 0 when it is. For size 7 the two
+                // halves are 3.5 each: 3.5 + 3.5 rounds to 7, and 3.5 - 3.5 gives 0.
+                return Integer.valueOf(Math.round((PersistBlock) obj2 != PersistBlock.Ltr ? ((size / 2.0f) * ((-1.0f) * (-1))) + (size / 2.0f) : (size / 2.0f) + ((size / 2.0f) * (-1.0f))));
+            case 3:
+                String accText = (String) obj;
+                CredentialEntity textElement = (CredentialEntity) obj2;
+                Intrinsics.checkNotNullParameter("acc", accText);
+                Intrinsics.checkNotNullParameter("element", textElement);
+                // An empty accumulator yields the element alone, so there is no leading separator:
+                // "" then a gives "a", and "a" then b gives "a, b".
+                if (accText.length() == 0) {
+                    joined = textElement.toString();
+                } else {
+                    joined = accText + ", " + textElement;
+                }
+                return joined;
+            case 4:
+                ContextBase contextBase = (ContextBase) obj;
+                CredentialEntity added = (CredentialEntity) obj2;
+                Intrinsics.checkNotNullParameter("acc", contextBase);
+                Intrinsics.checkNotNullParameter("element", added);
+                // Removes any element with the same key first, so the key appears once. If nothing
+                // else remains, the new element is returned on its own.
+                ContextBase remaining = contextBase.minusKey(added.getKey());
+                EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+                if (remaining == emptyCoroutineContext) {
+                    return added;
+                }
+                PlaylistRowEntity playlistRowEntity = PlaylistRowEntity.INSTANCE;
+                // An entry under the PlaylistRowEntity key is pulled out and kept as the first
+                // argument of the outermost CombinedContext, with the new element placed after it.
+                LiveStreamEntity liveStreamEntity = (LiveStreamEntity) remaining.get(playlistRowEntity);
+                if (liveStreamEntity == null) {
+                    return new CombinedContext(added, remaining);
+                }
+                ContextBase rest = remaining.minusKey(playlistRowEntity);
+                if (rest == emptyCoroutineContext) {
+                    return new CombinedContext(liveStreamEntity, added);
+                }
+                return new CombinedContext(liveStreamEntity, new CombinedContext(added, rest));
+            case 5:
+                return ArraysKt.listOf(new Integer[]{((PositionState) obj2).range.start.get(), ((PositionState) obj2).range.end.get()});
+            case 6:
+                ((Number) obj2).intValue();
+                long span = ExtensionsKt.safeRange(1);
+                return new PackedSize(span);
+            case 7:
+                return ArraysKt.listOf(new Integer[]{((PairInt) obj2).range.start.get(), ((PairInt) obj2).range.end.get()});
+            case 8:
+                Map map = ((SettingsSnapshot) obj2).asMap();
+                // An empty map becomes null, so callers never receive an empty map from this mode.
+                if (map.isEmpty()) {
+                    return null;
+                }
+                return map;
+            case 9:
+                LocalStore localStore = (LocalStore) obj2;
+                // Two entries: the resolved source, then whether the orientation is Vertical.
+                return ArraysKt.listOf(localStore.source.resolve(), (WatchProgressRow) localStore.orientation.getValue() == WatchProgressRow.Vertical);
+            case 10:
+                String label = (String) obj;
+                Throwable error = (Throwable) obj2;
+                Intrinsics.checkNotNullParameter("label", label);
+                Intrinsics.checkNotNullParameter("error", error);
+                // Only the exception's simple class name is logged, not its message or stack
+                // trace.
+                Log.w("RealtimePreferencesSync", label + " resync failed: " + error.getClass().getSimpleName());
+                return unit;
+            case 11:
+                ((Number) obj).intValue();
+                AudioTrack audioTrack = (AudioTrack) obj2;
+                Intrinsics.checkNotNullParameter("track", audioTrack);
+                // Key is "groupIndex:trackIndex", so group 2, track 0 gives "2:0". Modes 19 and 21
+                // build the same form for other track types.
+                return audioTrack.groupIndex + ":" + audioTrack.trackIndex;
+            case 12:
+                ((Number) obj).intValue();
+                // The position argument is ignored, and the key comes from the item alone. Modes
+                // 13 to 15 and 23 work the same way.
+                CacheDatabaseHolder firstItem = (CacheDatabaseHolder) obj2;
+                Intrinsics.checkNotNullParameter("item", firstItem);
+                return firstItem.key;
+            case 13:
+                ((Number) obj).intValue();
+                CacheDatabaseHolder secondItem = (CacheDatabaseHolder) obj2;
+                Intrinsics.checkNotNullParameter("item", secondItem);
+                return secondItem.key;
+            case 14:
+                ((Number) obj).intValue();
+                CacheDatabaseHolder thirdItem = (CacheDatabaseHolder) obj2;
+                Intrinsics.checkNotNullParameter("item", thirdItem);
+                return thirdItem.key;
+            case 15:
+                ((Number) obj).intValue();
+                CacheDatabaseHolder menuItem = (CacheDatabaseHolder) obj2;
+                Intrinsics.checkNotNullParameter("menuItem", menuItem);
+                return menuItem.key;
+            case 16:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // This is the mode used by the single-argument constructor.
+                CloseUtils.closeQuietly(ComposerUtils.createSession(1), composer);
+                return unit;
+            case 17:
+                ((Number) obj).intValue();
+                LiveChannelListItem liveChannelListItem = (LiveChannelListItem) obj2;
+                Intrinsics.checkNotNullParameter("channel", liveChannelListItem);
+                return liveChannelListItem.streamId;
+            case 18:
+                ((Number) obj).intValue();
+                GuideChannelRow guideChannelRow = (GuideChannelRow) obj2;
+                Intrinsics.checkNotNullParameter("channel", guideChannelRow);
+                return guideChannelRow.streamId;
+            case 19:
+                ((Number) obj).intValue();
+                VideoQualityTrack videoQualityTrack = (VideoQualityTrack) obj2;
+                Intrinsics.checkNotNullParameter("track", videoQualityTrack);
+                return videoQualityTrack.groupIndex + ":" + videoQualityTrack.trackIndex;
+            case 20:
+                ((Number) obj).intValue();
+                String stringItem = (String) obj2;
+                Intrinsics.checkNotNullParameter("item", stringItem);
+                return stringItem;
+            case 21:
+                ((Number) obj).intValue();
+                SubtitleTrack subtitleTrack = (SubtitleTrack) obj2;
+                Intrinsics.checkNotNullParameter("track", subtitleTrack);
+                return subtitleTrack.groupIndex + ":" + subtitleTrack.trackIndex;
+            case 22:
+                ((Number) obj).intValue();
+                StreamVariant streamVariant = (StreamVariant) obj2;
+                Intrinsics.checkNotNullParameter("variant", streamVariant);
+                // The two ids are joined with an underscore, so 5 and 42 give "5_42".
+                return streamVariant.credentialId + "_" + streamVariant.streamId;
+            case 23:
+                ((Number) obj).intValue();
+                CacheDatabaseHolder otherMenuItem = (CacheDatabaseHolder) obj2;
+                Intrinsics.checkNotNullParameter("menuItem", otherMenuItem);
+                return otherMenuItem.key;
+            case 24:
+                // Modes 24 to 27 forward the int to ItemSource unchanged.
+                return ((ItemSource) obj).getItem(((Number) obj2).intValue());
+            case 25:
+                return ((ItemSource) obj).findIndex(((Number) obj2).intValue());
+            case 26:
+                return ((ItemSource) obj).countItems(((Number) obj2).intValue());
+            case 27:
+                return ((ItemSource) obj).getKey(((Number) obj2).intValue());
+            default:
+                return ((ItemSource) obj).findIndex(((Number) obj2).intValue());
+        }
+    }
+
+    /**
+     * The marker byte is not stored. It only tells this constructor apart from the single-int one,
+     * and it lets the caller pick any mode.
+     */
+    public DispatchFunction(int id, byte marker) {
+        this.mode = id;
+    }
+}

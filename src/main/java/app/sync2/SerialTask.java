@@ -1,0 +1,524 @@
+package app.sync2;
+
+import app.cache.CacheRepository;
+import app.cache.dao.DataHolder;
+import app.ui3.FlatCategoryItem;
+import app.catalog.SubtitleRepository;
+import app.content.ContentAction;
+import app.ui.DeviceActions;
+import app.device.DeviceIdentity;
+import app.epg2.ProgramLayoutDescriptor;
+import app.filters.RemovalPredicate;
+import app.model.ProgramEntry;
+import app.nav.NavigationEvent;
+import app.navigation.NavigationViewModel;
+import app.setup.DeviceRegistrationTask;
+import app.setup.DeviceRegistrationViewModel;
+import app.setup.LocalCategoryPreferencesDao;
+import app.stream.StreamBlock;
+import app.sync.CloudSyncService;
+import app.timeline.TimelineTask;
+
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.textclassifier.TextClassification;
+
+import app.player2.VodDetailUiModel;
+import app.player2.PlayerState;
+import app.player2.PlayerUiState;
+import app.player2.PlayerViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.RandomAccess;
+
+import z7.B_2;
+
+/**
+ * One class for many small actions, chosen by kind. What payload and extra hold depends on kind.
+ * The first constructor stores its second argument in payload and its third in extra. The String
+ * overload reverses that order, so the argument order must match the overload being called.
+ */
+public final class SerialTask implements N7.a_2 {
+  
+  public final int kind;
+  
+  public final Object payload;
+  public final Object extra;
+  
+  public SerialTask(int kind, Object extra, Object payload) {
+    this.kind = kind;
+    this.payload = extra;
+    this.extra = payload;
+  }
+
+  public SerialTask(int kind, Object payload, String name) {
+    this.kind = kind;
+    this.extra = payload;
+    this.payload = name;
+  }
+
+  /**
+   * Fixed to kind 13. payload is the coroutine scope and extra is the block to launch.
+   */
+  public SerialTask(g9.B_2 scope, N7.k_2 block) {
+    this.kind = 13;
+    this.payload = scope;
+    this.extra = (F7.i_2) block;
+  }
+
+  @Override
+  public final Object a() {
+    try {
+      Map emptyMap = A7.C_2.q;
+      B_2 unit = B_2.a;
+      switch(kind) {
+        case 0:
+          // Builds the sealed-class descriptor named by payload. DescriptorBuilderAction kind 0
+          // adds its elements.
+          return R9.l_2.A((String) this.payload, D9.c_2.g, new D9.g_2[0], new DescriptorBuilderAction((SealedSerializerInfo) this.extra, 0));
+        case 1:
+          CloudSyncService cloudSyncService = (CloudSyncService) this.payload;
+          cloudSyncService.getClass();
+          Context context = (Context) this.extra;
+          LocalCategoryPreferencesDao repository = new LocalCategoryPreferencesDao(context, 1);
+          LocalCategoryPreferencesDao repository2 = new LocalCategoryPreferencesDao(context, 2);
+          // If the first source returns null, the second is run once and the first is asked again.
+          // That second result may still be null.
+          SharedPreferences sharedPreferences = (SharedPreferences) repository.a();
+          if (sharedPreferences != null) {
+            return sharedPreferences;
+          }
+          repository2.a();
+          return (SharedPreferences) repository.a();
+        case 2:
+          F9.z_2 enumValues = (F9.z_2) this.extra;
+          String serialName = (String) this.payload;
+          enumValues.getClass();
+          Enum[] enumArr = enumValues.a;
+          int length = enumArr.length;
+          // One descriptor element per enum constant, in declaration order, named by Enum.name().
+          F9.e0_2 enumSerialDescriptor = new F9.y_2(serialName, length);
+          for (Enum value : enumArr) {
+            enumSerialDescriptor.b(value.name(), false);
+          }
+          return enumSerialDescriptor;
+        case 3:
+          G.i_2 state = (G.i_2) ((c0.D_2) this.payload).getValue();
+          G.w_2 holder = (G.w_2) this.extra;
+          R7.g_2 coroutineContext = (R7.g_2) holder.d.f.getValue();
+          return new G.j(holder, state, new CacheRepository(coroutineContext, state));
+        case 4:
+          n0.e_2 registry = (n0.e_2) this.payload;
+          return new H.f0_2(registry, emptyMap, (n0.c_2) this.extra);
+        case 5:
+          // Builds a map from each alternative name to its element index. An element is used only
+          // when it carries exactly one G9.w_2 annotation; with none, or with two or more, it is
+          // skipped.
+          LinkedHashMap linkedHashMap = new LinkedHashMap();
+          G9.d_2 json = (G9.d_2) this.extra;
+          G9.k_2 configuration = json.a;
+          D9.g_2 serialDescriptor = (D9.g_2) this.payload;
+          H9.t_2.o(serialDescriptor, json);
+          int elementCount = serialDescriptor.l();
+          for (int i = 0; i < elementCount; i++) {
+            Iterable iterable = serialDescriptor.o(i);
+            ArrayList arrayList = new ArrayList();
+            for (Object annotation : iterable) {
+              if (annotation instanceof G9.w_2) {
+                arrayList.add(annotation);
+              }
+            }
+            Iterator it = arrayList.iterator();
+            if (it.hasNext()) {
+              Object next = it.next();
+              if (!it.hasNext()) {
+                String[] names = ((G9.w_2) next).names();
+                if (names != null) {
+                  for (String name : names) {
+                    // For enum descriptors the error says "enum value"; for all others it says
+                    // "property".
+                    String kindLabel = O7.k_2.a(serialDescriptor.g(), D9.j.f) ? "enum value" : "property";
+                    if (!linkedHashMap.containsKey(name)) {
+                      linkedHashMap.put(name, Integer.valueOf(i));
+                    } else {
+                      StringBuilder sb = new StringBuilder("The suggested name '");
+                      sb.append(name);
+                      sb.append("' for ");
+                      sb.append(kindLabel);
+                      sb.append(" ");
+                      sb.append(serialDescriptor.m(i));
+                      sb.append(" is already one of the names for ");
+                      sb.append(kindLabel);
+                      sb.append(" ");
+                      sb.append(serialDescriptor.m(((Number) A7.H_2.a0(name, linkedHashMap)).intValue()));
+                      sb.append(" in ");
+                      sb.append(serialDescriptor);
+                      String message = sb.toString();
+                      O7.k_2.e("message", message);
+                      throw new SerialNameException(message);
+                    }
+                  }
+                }
+              }
+            }
+          }
+          // An empty result returns the shared empty map, not a new empty LinkedHashMap.
+          return linkedHashMap.isEmpty() ? emptyMap : linkedHashMap;
+        case 6:
+          g1.x_2 newValue = (g1.x_2) this.payload;
+          c0.V_2 mutableState = (c0.V_2) this.extra;
+          long currentSelection = ((g1.x_2) mutableState.getValue()).b;
+          // The state is written only when the selection or the range actually changed, so readers
+          // are not notified for an identical value.
+          if (app.serializers.P_2.b(newValue.b, currentSelection)) {
+            app.serializers.P_2 range = ((g1.x_2) mutableState.getValue()).c;
+            if (O7.k_2.a(newValue.c, range)) {
+              return unit;
+            }
+          }
+          mutableState.setValue(newValue);
+          return unit;
+        case 7:
+          ((N7.k_2) this.payload).e((Exception) this.extra);
+          return unit;
+        case 8:
+          Object invoke = ((N7.a_2) this.extra).a();
+          ((O7.v_2) this.payload).q = invoke;
+          return unit;
+        case 9:
+          O0.w_2 size = (O0.w_2) ((N7.a_2) this.extra).a();
+          long longValue = m2.a_2.G(((R.e_2) this.payload).F(size));
+          return new n1.j(longValue);
+        case 10:
+          ((N.d_2) this.payload).d.e((N.g_2) this.extra);
+          return unit;
+        case 11:
+          TextClassification textClassification = (TextClassification) this.extra;
+          String text = textClassification.getText();
+          // The text hash is used as the request code, and a null text uses 0. 201326592 is
+          // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
+          int hashCode = text != null ? text.hashCode() : 0;
+          Intent intent = textClassification.getIntent();
+          PendingIntent activity = PendingIntent.getActivity((Context) this.payload, hashCode, intent, 201326592);
+          // On API 34 and up, the send carries options built from makeBasic and a cancelled intent
+          // is only logged. Below that, CanceledException propagates through sneakyThrow.
+          if (Build.VERSION.SDK_INT >= 34) {
+            try {
+              activity.send(C3.j.i(ActivityOptions.makeBasic()).toBundle());
+            } catch (PendingIntent.CanceledException exception) {
+              Log.e("TextClassification", "error sending pendingIntent: " + activity + " error: " + exception);
+            }
+          } else {
+            activity.send();
+          }
+          return unit;
+        case 12:
+          g9.b0_2 scope = g9.b0_2.q;
+          ContentAction contentAction = (ContentAction) this.extra;
+          return io.ktor.utils.io.J_2.y(scope, (D7.h_2) this.payload, new StreamBlock(contentAction, null), 2).a;
+        case 13:
+          F7.i_2 block = (F7.i_2) this.extra;
+          // UNDISPATCHED starts the block on the calling thread and runs it until its first
+          // suspension.
+          g9.D_2.A((g9.B_2) this.payload, null, g9.C_2.UNDISPATCHED, new V.u0_2((N7.k_2) block, null), 1);
+          return unit;
+        case 14:
+          long handleSize = ((n1.l_2) ((c0.V_2) this.extra).getValue()).a;
+          V.k0_2 selection = (V.k0_2) this.payload;
+          w0.d_2 position = selection.i();
+          long offset;
+          // Computes a packed (x, y) position for the selection handle. Any failed check falls
+          // through to the unspecified offset below.
+          computed: {
+            if (position != null) {
+              b1.g_2 selectedText = selection.m();
+              if (selectedText != null && selectedText.r.length() != 0) {
+                K.L_2 selectionHandle = (K.L_2) selection.r.getValue();
+                int branch = selectionHandle == null ? -1 : V.n0_2.$SwitchMap$K$L_2[selectionHandle.ordinal()];
+                if (branch != -1) {
+                  long rangeEdge;
+                  // Branches 1 and 2 take the high 32 bits of the packed range and branch 3 takes
+                  // the low 32 bits. Any other value throws.
+                  if (branch != 1 && branch != 2) {
+                    if (branch != 3) {
+                      throw new A8.J_2();
+                    }
+                    long packedRange = selection.n().b;
+                    int rangeMarker = app.serializers.P_2.c;
+                    rangeEdge = packedRange & 0xffffffffL;
+                  } else {
+                    long packedRange = selection.n().b;
+                    int rangeMarker = app.serializers.P_2.c;
+                    rangeEdge = packedRange >> 32;
+                  }
+                  int offsetIndex = (int) rangeEdge;
+                  K.X layoutState = selection.d;
+                  if (layoutState != null) {
+                    K.y0_2 layoutResult = layoutState.d();
+                    if (layoutResult != null) {
+                      K.X layoutState2 = selection.d;
+                      if (layoutState2 != null) {
+                        b1.g_2 layoutText = layoutState2.a.a;
+                        if (layoutText != null) {
+                          // The mapped offset is clamped to 0..text length before a line lookup,
+                          // so it cannot go out of range.
+                          int coercedOffset = w3.f_2.t(selection.b.q(offsetIndex), 0, layoutText.r.length());
+                          float x = Float.intBitsToFloat((int) (layoutResult.d(position.a) >> 32));
+                          app.serializers.M_2 paragraph = layoutResult.a;
+                          b1.p_2 lineInfo = paragraph.b;
+                          int line = lineInfo.d(coercedOffset);
+                          float lineStart = paragraph.e(line);
+                          float lineEnd = paragraph.f(line);
+                          // x is clamped to the line's horizontal extent. min and max are used
+                          // because lineStart can be greater than lineEnd.
+                          float clampedX = w3.f_2.s(x, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd));
+                          // A zero handle size skips the distance check. Otherwise, a handle width
+                          // of 40 rejects any x more than 20 away from its clamped value.
+                          if (n1.l_2.a(handleSize, 0L) || !(Math.abs(x - clampedX) > ((int) (handleSize >> 32)) / 2)) {
+                            float lineTop = lineInfo.f(line);
+                            // The y value is the vertical middle of the line. A top of 100 and a
+                            // bottom of 140 give 120.
+                            float centerY = (lineInfo.b(line) - lineTop) / 2 + lineTop;
+                            // Packs clampedX into the high 32 bits and centerY into the low 32
+                            // bits, both as raw float bits.
+                            offset = (long) Float.floatToRawIntBits(clampedX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
+                            break computed;
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+            // Both coordinates NaN: unspecified offset
+            offset = 9205357640488583168L;
+          }
+          return new w0.d_2(offset);
+        case 15:
+          ((N7.a_2) this.payload).a();
+          v0.x_2 navController = (v0.x_2) this.extra;
+          if (navController != null) {
+            Looper mainLooper = Looper.getMainLooper();
+            // The navigation task is posted to the main thread 200 ms after payload has run. No
+            // post is made when there is no controller.
+            new Handler(mainLooper).postDelayed(new TimelineTask(9, navController), 200L);
+          }
+          return unit;
+        case 16:
+          FlatCategoryItem flatCategoryItem = (FlatCategoryItem) A7.s_2.W0((List) this.payload);
+          if (flatCategoryItem != null) {
+            String categoryKey = flatCategoryItem.key;
+            if (categoryKey != null) {
+              ((N7.k_2) this.extra).e(categoryKey);
+            }
+          }
+          return unit;
+        case 17:
+          NavigationViewModel viewModel3 = (NavigationViewModel) this.payload;
+          // The previous job is cancelled before the new one is started, so at most one stored job
+          // stays active.
+          g9.h0_2 previousJob = (g9.h0_2) viewModel3.activeJob.getValue();
+          if (previousJob != null) {
+            previousJob.f(null);
+          }
+          SubtitleRepository subtitleRepository = new SubtitleRepository(viewModel3, null);
+          g9.v0_2 job = g9.D_2.A((g9.B_2) this.extra, null, null, subtitleRepository, 3);
+          // The new job is stored so that the next call can cancel it.
+          viewModel3.activeJob.setValue(job);
+          return unit;
+        case 18:
+          String newText = (String) this.payload;
+          NavigationViewModel viewModel4 = (NavigationViewModel) this.extra;
+          viewModel4.currentText.setValue(newText);
+          viewModel4.enabled.setValue(Boolean.TRUE);
+          return unit;
+        case 19:
+          DeviceActions digestProvider = DeviceIdentity.digestProvider;
+          String hardwareIdHash = DeviceIdentity.deviceId((Context) this.extra);
+          DeviceRegistrationViewModel viewModel2 = (DeviceRegistrationViewModel) this.payload;
+          viewModel2.getClass();
+          O7.k_2.e("hardwareIdHash", hardwareIdHash);
+          g9.D_2.A(androidx.lifecycle.U_2.h(viewModel2), null, null, new DeviceRegistrationTask(viewModel2, hardwareIdHash, null), 3);
+          return unit;
+        case 20:
+          Z.F_2 deferredItemFactory = (Z.F_2) this.extra;
+          Object current = deferredItemFactory.a;
+          Z.I0_2 content = (Z.I0_2) this.payload;
+          // Items are removed only when content differs from the current value. An equal value
+          // leaves the list and its owner untouched.
+          if (!O7.k_2.a(content, current)) {
+            List list = deferredItemFactory.b;
+            N7.k_2 predicate = new RemovalPredicate(9, content);
+            O7.k_2.e("<this>", list);
+            // Lists without random access remove through their iterator. This avoids indexed get
+            // and set calls, which cost O(n) on such lists.
+            if (!(list instanceof RandomAccess)) {
+              if (!(list instanceof P7.a_2) || (list instanceof P7.b_2)) {
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                  if (((Boolean) predicate.e(iterator.next())).booleanValue()) {
+                    iterator.remove();
+                  }
+                }
+              } else {
+                O7.z_2.e("kotlin.collections.MutableIterable", list);
+                throw null;
+              }
+            } else {
+              // Kept items are moved forward in place and the tail is then cut from the end. For
+              // [a, X, b] with X matching, b moves to index 1 and index 2 is removed.
+              int lastIndex = A7.t_2.r0(list);
+              int lastKept = -1;
+              if (lastIndex >= 0) {
+                int readIndex = 0;
+                while (true) {
+                  Object item = list.get(readIndex);
+                  if (!((Boolean) predicate.e(item)).booleanValue()) {
+                    lastKept++;
+                    if (lastKept != readIndex) {
+                      list.set(lastKept, item);
+                    }
+                  }
+                  if (readIndex == lastIndex) {
+                    break;
+                  }
+                  readIndex++;
+                }
+              }
+              int keptCount = lastKept + 1;
+              if (keptCount < list.size()) {
+                int lastIndex2 = A7.t_2.r0(list);
+                if (keptCount <= lastIndex2) {
+                  while (true) {
+                    list.remove(lastIndex2);
+                    if (lastIndex2 == keptCount) {
+                      break;
+                    }
+                    lastIndex2--;
+                  }
+                }
+              }
+            }
+            // After the items are removed, the owner of scopeUpdate is told about that update,
+            // when both exist.
+            c0.o0_2 scopeUpdate = deferredItemFactory.c;
+            if (scopeUpdate != null) {
+              c0.x_2 owner = scopeUpdate.a;
+              if (owner != null) {
+                owner.s(scopeUpdate, null);
+              }
+            }
+          }
+          return unit;
+        case 21:
+          ProgramEntry programEntry = ((ProgramLayoutDescriptor) this.extra).item;
+          ((N7.k_2) this.payload).e(programEntry);
+          return unit;
+        case 22:
+          // The action runs only when the counter in primary is exactly 0.
+          if (((k0.a_2) ((DataHolder) this.payload).primary).get() == 0) {
+            ((c0.p0_2) this.extra).a();
+          }
+          return unit;
+        case 23:
+          s.J_2 objectMap = (s.J_2) this.payload;
+          Object[] keys = objectMap.b;
+          long[] metadata = objectMap.a;
+          // Each long in metadata holds 8 one-byte slot control bytes. The groups run from 0 to
+          // metadata.length - 2.
+          int lastGroup = metadata.length - 2;
+          if (lastGroup >= 0) {
+            int group = 0;
+            while (true) {
+              long word = metadata[group];
+              // The whole group is skipped when every byte has its high bit set and its low bit
+              // clear, which means no slot in it is full.
+              if ((((~word) << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
+                // Groups before the last scan 8 slots and the last group scans 7. With lastGroup
+                // 2, groups 0 and 1 scan 8 slots and group 2 scans 7.
+                int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                for (int slot = 0; slot < slotCount; slot++) {
+                  // A control byte below 128 marks a full slot. Its key is at group * 8 + slot.
+                  if ((255 & word) < 128) {
+                    Object element = keys[(group << 3) + slot];
+                    ((c0.x_2) this.extra).A(element);
+                  }
+                  word >>= 8;
+                }
+                // Only the last group has fewer than 8 slots, so the scan ends after it.
+                if (slotCount != 8) {
+                  return unit;
+                }
+              }
+              if (group == lastGroup) {
+                return unit;
+              }
+              group++;
+            }
+          }
+          return unit;
+        case 24:
+          v0.x_2 navController2 = ((NavigationEvent) this.extra).controller;
+          ((N7.k_2) this.payload).e(navController2);
+          return unit;
+        case 25:
+          VodDetailUiModel vodDetailUiModel = (VodDetailUiModel) this.extra;
+          String extraText = vodDetailUiModel.extraText;
+          int itemId = vodDetailUiModel.id;
+          // The rebuilt model keeps only id, title, secondary, detail and extra text. The other
+          // fields are passed as null.
+          VodDetailUiModel updatedItem = new VodDetailUiModel(itemId, vodDetailUiModel.title, null, null, null, null, null, vodDetailUiModel.secondaryText, null, vodDetailUiModel.detailText, null, null, extraText, 3452);
+          ((PlayerViewModel) this.payload).updateItem(itemId, updatedItem);
+          return unit;
+        case 26:
+          ((e.e_2) this.payload).d = (N7.a_2) this.extra;
+          return unit;
+        case 27:
+          ((e.h_2) this.payload).e = (N7.n_2) this.extra;
+          return unit;
+        case 28:
+          ((PlayerViewModel) this.payload).refresh();
+          ((PlayerState) this.extra).onClose.a();
+          return unit;
+        default:
+          PlayerViewModel playerViewModel = (PlayerViewModel) this.payload;
+          Integer num = null;
+          // The index is reported only when the model is ready and the selected index is
+          // non-negative and differs from the current one.
+          if (playerViewModel.isReady.get()) {
+            PlayerUiState playerUiState = (PlayerUiState) playerViewModel.uiState.getValue();
+            int selectedNum = playerUiState.selectedIndex;
+            if (selectedNum >= 0 && selectedNum != playerUiState.currentIndex) {
+              num = Integer.valueOf(selectedNum);
+            }
+          }
+          if (num != null) {
+            Integer num2 = num;
+            ((N7.k_2) this.extra).e(num2);
+          }
+          return unit;
+      }
+    } catch (Throwable thrown) {
+      // Any Throwable is rethrown unchanged rather than wrapped.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows checked exceptions (such as PendingIntent.CanceledException) without declaring them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,28 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.CoroutineSingletons;
+import app.coroutines.base.Result;
+
+public final class ClearContinuation extends Continuation {
+    public Object state;
+    public SupabaseRemoteSync repository;
+    public Object result;
+    public int label;
+    public final SupabaseRemoteSync owner;
+
+    public ClearContinuation(SupabaseRemoteSync supabaseRemoteSync, Continuation continuation) {
+        super(continuation);
+        this.owner = supabaseRemoteSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // syncSettings2 takes only the continuation.
+        Object outcome = this.owner.syncSettings2(this);
+        // COROUTINE_SUSPENDED is returned bare; every other outcome is wrapped in Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

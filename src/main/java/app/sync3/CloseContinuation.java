@@ -1,0 +1,26 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.CoroutineSingletons;
+import app.coroutines.base.Result;
+
+public final class CloseContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final SupabaseRemoteSync repository;
+
+    public CloseContinuation(SupabaseRemoteSync supabaseRemoteSync, Continuation continuation) {
+        super(continuation);
+        this.repository = supabaseRemoteSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // fetchFavorites is re-entered with a null first argument.
+        Object outcome = this.repository.fetchFavorites(null, this);
+        // COROUTINE_SUSPENDED passes through; any other outcome is boxed in Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

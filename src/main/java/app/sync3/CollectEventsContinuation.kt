@@ -1,0 +1,10 @@
+package app.sync3
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Pulls the favorites and ignores any failure.
+ */
+internal fun FavoritesSyncManager.pullFavoritesTask(): suspend CoroutineScope.() -> Unit = {
+    runCatching { pullFavorites() }
+}

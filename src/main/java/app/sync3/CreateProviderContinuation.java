@@ -1,0 +1,23 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+
+public final class CreateProviderContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final RealtimeSyncManager factory;
+
+    public CreateProviderContinuation(RealtimeSyncManager realtimeSyncManager, Continuation continuation) {
+        super(continuation);
+        this.factory = realtimeSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // removeChannel is static, so the manager is passed explicitly; its outcome is returned
+        // unwrapped.
+        return RealtimeSyncManager.removeChannel(this.factory, null, this);
+    }
+}

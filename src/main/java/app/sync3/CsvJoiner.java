@@ -1,0 +1,70 @@
+package app.sync3;
+
+import app.catalog.FilterFormatter;
+
+/**
+ * The six shared instances differ only in index, which picks the FilterFormatter variant applied
+ * to each item.
+ */
+public final class CsvJoiner implements N7.k_2 {
+    public static final CsvJoiner INSTANCE_0;
+    public static final CsvJoiner INSTANCE_1;
+    public static final CsvJoiner INSTANCE_2;
+    public static final CsvJoiner INSTANCE_3;
+    public static final CsvJoiner INSTANCE_4;
+    public static final CsvJoiner INSTANCE_5;
+    public final int index;
+
+    static {
+        // The variant is index + 7: 0 gives 7, 1 gives 8, and so on up to 5, which gives 12.
+        CsvJoiner csvJoiner = new CsvJoiner(0);
+        INSTANCE_0 = csvJoiner;
+        CsvJoiner csvJoiner2 = new CsvJoiner(1);
+        INSTANCE_1 = csvJoiner2;
+        CsvJoiner csvJoiner3 = new CsvJoiner(2);
+        INSTANCE_2 = csvJoiner3;
+        CsvJoiner csvJoiner4 = new CsvJoiner(3);
+        INSTANCE_3 = csvJoiner4;
+        CsvJoiner csvJoiner5 = new CsvJoiner(4);
+        INSTANCE_4 = csvJoiner5;
+        CsvJoiner csvJoiner6 = new CsvJoiner(5);
+        INSTANCE_5 = csvJoiner6;
+    }
+
+    public CsvJoiner(int i) {
+        this.index = i;
+    }
+
+    // Joins the pair's second value with commas, each item formatted by the variant for this index.
+    @Override
+    public final Object e(Object obj) {
+        // The input must be a z7.k_2, or the cast throws ClassCastException. Any index outside 0–4
+        // falls to default and uses variant 12. Items are joined with "," and no spaces.
+        switch (this.index) {
+            case 0:
+                z7.k_2 credentialPair = (z7.k_2) obj;
+                O7.k_2.e("it", credentialPair);
+                return A7.s_2.b1((Iterable) credentialPair.r, ",", null, null, new FilterFormatter(credentialPair, 7), 30);
+            case 1:
+                z7.k_2 credentialPair2 = (z7.k_2) obj;
+                O7.k_2.e("it", credentialPair2);
+                return A7.s_2.b1((Iterable) credentialPair2.r, ",", null, null, new FilterFormatter(credentialPair2, 8), 30);
+            case 2:
+                z7.k_2 credentialPair3 = (z7.k_2) obj;
+                O7.k_2.e("it", credentialPair3);
+                return A7.s_2.b1((Iterable) credentialPair3.r, ",", null, null, new FilterFormatter(credentialPair3, 9), 30);
+            case 3:
+                z7.k_2 credentialPair4 = (z7.k_2) obj;
+                O7.k_2.e("it", credentialPair4);
+                return A7.s_2.b1((Iterable) credentialPair4.r, ",", null, null, new FilterFormatter(credentialPair4, 10), 30);
+            case 4:
+                z7.k_2 credentialPair5 = (z7.k_2) obj;
+                O7.k_2.e("it", credentialPair5);
+                return A7.s_2.b1((Iterable) credentialPair5.r, ",", null, null, new FilterFormatter(credentialPair5, 11), 30);
+            default:
+                z7.k_2 credentialPair6 = (z7.k_2) obj;
+                O7.k_2.e("it", credentialPair6);
+                return A7.s_2.b1((Iterable) credentialPair6.r, ",", null, null, new FilterFormatter(credentialPair6, 12), 30);
+        }
+    }
+}

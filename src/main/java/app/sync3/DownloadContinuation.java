@@ -1,0 +1,35 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.CoroutineSingletons;
+import app.coroutines.base.Result;
+import app.coroutines.core.SuspendContinuation;
+import app.model.Mutex;
+
+public final class DownloadContinuation extends Continuation {
+    public Object result;
+    public String url;
+    public Mutex callback;
+    public Object value;
+    public final SupabaseRemoteSync repository;
+    public int label;
+
+    /**
+     * The constructor takes a SuspendContinuation specifically, not a plain Continuation.
+     */
+    public DownloadContinuation(SupabaseRemoteSync supabaseRemoteSync, SuspendContinuation continuation) {
+        super(continuation);
+        this.repository = supabaseRemoteSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value goes into value; result is left untouched here.
+        this.value = obj;
+        this.label |= 0x80000000;
+        // deleteProviderGuarded is re-entered with a null first argument.
+        Object outcome = this.repository.deleteProviderGuarded(null, this);
+        // Only a non-suspended outcome is wrapped in Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

@@ -1,0 +1,31 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.CoroutineSingletons;
+import app.coroutines.base.Result;
+
+public final class FetchCredentialsContinuation extends Continuation {
+    public int flags;
+    public final RemoteSyncService owner;
+    public RemoteSyncService credentials;
+    public RemoteSyncService repository;
+    public Object result;
+    public int label;
+
+    public FetchCredentialsContinuation(RemoteSyncService owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR-ing in the sign bit leaves the low bits of label intact, so a label of 1 becomes
+        // 0x80000001.
+        this.label |= 0x80000000;
+        Object outcome = this.owner.fetchCredentials((String) null, this);
+        // Only a non-suspended outcome is wrapped in Result; COROUTINE_SUSPENDED is returned as is
+        // so the caller sees the suspension.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

@@ -1,0 +1,57 @@
+package app.sync3;
+
+import app.json.JsonDecoder;
+import app.json.JsonElement;
+import app.json.JsonEncoder;
+import app.json.JsonNull;
+import app.json.JsonPrimitive;
+import app.regex.NumberParser;
+import app.sync2.Serializer;
+import app.sync2.descriptors.PrimitiveKind;
+import app.sync2.descriptors.SerialDescriptor;
+import app.sync2.encoding.Decoder;
+import app.sync2.encoding.Encoder;
+import app.sync2.internal.PrimitiveDescriptor;
+import app.ui.util.DateUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+// Reads an integer that may also arrive as "true"/"false" or as a non-primitive value.
+public final class FlexibleIntSerializer implements Serializer
+{
+	public static final FlexibleIntSerializer INSTANCE = new FlexibleIntSerializer();
+	public static final PrimitiveDescriptor descriptor = DateUtils.primitiveDescriptor("FlexibleInt", PrimitiveKind.INT);
+
+	@Override
+	public final SerialDescriptor getDescriptor() {
+		return descriptor;
+	}
+
+	@Override
+	public final Object deserialize(Decoder decoder)
+	{
+		JsonElement response = ((JsonDecoder) decoder).decodeJsonElement();
+		// A JSON null, object or array decodes to null instead of failing.
+		if (response instanceof JsonNull || !(response instanceof JsonPrimitive))
+			return null;
+		JsonPrimitive token = (JsonPrimitive) response;
+		String text = token.getContent();
+		// Boolean literals map to numbers: true reads as 1 and false as 0.
+		if (Intrinsics.areEqual(text, "true"))
+			return (int) 1;
+		if (Intrinsics.areEqual(text, "false"))
+			return (int) 0;
+		// Any other content goes to the integer parser, so 42 reads as 42.
+		return NumberParser.parseInt(token.getContent());
+	}
+
+	@Override
+	public final void serialize(Encoder encoder, Object obj)
+	{
+		// A null value is written as a JSON null, which requires a JSON encoder.
+		Integer key = (Integer) obj;
+		if (key != null)
+			encoder.encodeInt(key);
+		else
+			((JsonEncoder) encoder).encodeJsonElement(JsonNull.INSTANCE);
+	}
+}

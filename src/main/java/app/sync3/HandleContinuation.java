@@ -1,0 +1,25 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.model.ProviderPayload;
+
+public final class HandleContinuation extends Continuation {
+    public Object result;
+    public ProviderPayload payload;
+    public final RemoteSyncService repository;
+    public int label;
+
+    public HandleContinuation(RemoteSyncService remoteSyncService, Continuation continuation) {
+        super(continuation);
+        this.repository = remoteSyncService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is set while the low bits of label stay as they were.
+        this.label |= 0x80000000;
+        // handle's outcome is returned directly, with no Result wrapper.
+        return this.repository.handle(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.CoroutineSingletons;
+import app.coroutines.base.Result;
+
+public final class MergeContinuation extends Continuation {
+    public SupabaseRemoteSync repository;
+    public Object first;
+    public Object second;
+    public Object result;
+    public final SupabaseRemoteSync owner;
+    public int label;
+
+    public MergeContinuation(SupabaseRemoteSync supabaseRemoteSync, Continuation continuation) {
+        super(continuation);
+        this.owner = supabaseRemoteSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // saveProgress is re-entered with both leading arguments null and this object as the
+        // continuation.
+        Object outcome = this.owner.saveProgress(null, null, this);
+        // COROUTINE_SUSPENDED passes through; every other outcome is boxed in Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

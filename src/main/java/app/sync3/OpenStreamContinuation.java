@@ -1,0 +1,28 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.model.ProviderPayload;
+
+public final class OpenStreamContinuation extends Continuation {
+    public RemoteSyncService owner;
+    public ProviderPayload payload;
+    public String name;
+    public ProviderRequest request;
+    public Object result;
+    public int label;
+    public final RemoteSyncService repository;
+
+    public OpenStreamContinuation(RemoteSyncService remoteSyncService, Continuation continuation) {
+        super(continuation);
+        this.repository = remoteSyncService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is added without disturbing the low bits of label.
+        this.label |= 0x80000000;
+        // openStream gets null for its three leading arguments; the outcome is returned unwrapped.
+        return this.repository.openStream(null, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.model.ProviderPayload;
+
+public final class ParseContinuation extends Continuation {
+    public Object result;
+    public ProviderPayload payload;
+    public final RemoteSyncService repository;
+    public int label;
+
+    public ParseContinuation(RemoteSyncService remoteSyncService, Continuation continuation) {
+        super(continuation);
+        this.repository = remoteSyncService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR-ing in 0x80000000 keeps the low bits of label unchanged.
+        this.label |= 0x80000000;
+        // parse's outcome is returned as is, without a Result wrapper.
+        return this.repository.parse(null, this);
+    }
+}

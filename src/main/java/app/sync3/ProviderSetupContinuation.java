@@ -1,0 +1,30 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.Function0;
+import app.model.ProviderUpdate;
+
+public final class ProviderSetupContinuation extends Continuation {
+    public RealtimeSyncManager owner;
+    public ProviderUpdate scope;
+    public Function0 first;
+    public Function0 second;
+    public Object result;
+    public final RealtimeSyncManager factory;
+    public int label;
+
+    public ProviderSetupContinuation(RealtimeSyncManager realtimeSyncManager, Continuation continuation) {
+        super(continuation);
+        this.factory = realtimeSyncManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit is OR-ed in, keeping the low bits; label 2 becomes 0x80000002.
+        this.label |= 0x80000000;
+        // syncPreferences is static, so the manager is passed explicitly; every other argument
+        // except the continuation is null.
+        return RealtimeSyncManager.syncPreferences(this.factory, null, (Function0) null, (Function0) null, (String) null, this);
+    }
+}

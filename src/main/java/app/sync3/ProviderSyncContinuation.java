@@ -1,0 +1,29 @@
+package app.sync3;
+
+import app.sync4.SyncTarget;
+import java.util.List;
+
+public final class ProviderSyncContinuation extends F7.c_2 {
+    public int label;
+    public RealtimePreferencesSync L$0;
+    public String L$1;
+    public String L$2;
+    public List L$3;
+    public SyncTarget L$4;
+    public Object result;
+    public final RealtimePreferencesSync this$0;
+
+    public ProviderSyncContinuation(RealtimePreferencesSync realtimePreferencesSync, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = realtimePreferencesSync;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit marks a resume; syncStreamPrefs is re-entered with nulls, and the
+        // L$ fields hold the saved values.
+        return RealtimePreferencesSync.syncStreamPrefs(this.this$0, null, null, this);
+    }
+}

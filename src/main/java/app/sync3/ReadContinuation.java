@@ -1,0 +1,28 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.CoroutineSingletons;
+import app.coroutines.base.Result;
+
+public final class ReadContinuation extends Continuation {
+    public Object result;
+    public RemoteSyncService owner;
+    public final RemoteSyncService repository;
+    public int label;
+
+    public ReadContinuation(RemoteSyncService remoteSyncService, Continuation continuation) {
+        super(continuation);
+        this.repository = remoteSyncService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // read is re-entered with a null first argument and this object as the continuation.
+        Object outcome = this.repository.read(null, this);
+        // Only a non-suspended outcome is wrapped in Result; the suspended marker is returned
+        // unchanged.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

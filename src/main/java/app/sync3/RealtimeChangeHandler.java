@@ -1,0 +1,127 @@
+package app.sync3;
+
+import android.util.Log;
+
+import app.network2.FocusLogger;
+import app.realtime.RealtimeChange;
+import app.realtime.RealtimeDelete;
+import app.realtime.RealtimeInsert;
+import app.realtime.RealtimeUpdate;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Reacts to realtime row changes. kind picks which sync job is restarted: 0, 1, 2, or any other
+ * value for the watch-history resync.
+ */
+public final class RealtimeChangeHandler implements j9.i_2 {
+    public final int kind;
+    public final RealtimePreferencesSync sync;
+
+    /**
+     * kind values above 2 all take the default branch.
+     */
+    public RealtimeChangeHandler(RealtimePreferencesSync realtimePreferencesSync, int i) {
+        this.kind = i;
+        this.sync = realtimePreferencesSync;
+    }
+
+    @Override
+    public final Object r(Object obj, D7.c_2 continuation) {
+        switch (this.kind) {
+            case 0: {
+                RealtimeChange realtimeChange = (RealtimeChange) obj;
+                try {
+                    // Only insert, update and delete events start work; any other RealtimeChange
+                    // is ignored.
+                    if (realtimeChange instanceof RealtimeInsert || realtimeChange instanceof RealtimeUpdate || realtimeChange instanceof RealtimeDelete) {
+                        Class cls = realtimeChange.getClass();
+                        O7.w_2.a.b(cls).r();
+                        RealtimePreferencesSync realtimePreferencesSync = this.sync;
+                        // The job already stored in favoritesJob is cancelled before a new one
+                        // replaces it, so bursts of changes leave one run going.
+                        g9.o0_2 job = realtimePreferencesSync.favoritesJob;
+                        if (job != null) {
+                            job.f(null);
+                        }
+                        // Kind 0 logs under "Category" but stores its job in favoritesJob, so a
+                        // later kind-0 event cancels exactly this run.
+                        realtimePreferencesSync.favoritesJob = realtimePreferencesSync.launchSync("Category", new SyncStageOneCoroutine(realtimePreferencesSync, null));
+                    }
+                } catch (CancellationException e) {
+                    throw e;
+                } catch (Exception e2) {
+                    // Other errors are logged and the handler still returns normally, so the next
+                    // change is handled.
+                    Log.w("RealtimePreferencesSync", "Category change handler failed: " + e2.getMessage(), e2);
+                }
+                return z7.B_2.a;
+            }
+            case 1: {
+                RealtimeChange realtimeChange2 = (RealtimeChange) obj;
+                try {
+                    if (realtimeChange2 instanceof RealtimeInsert || realtimeChange2 instanceof RealtimeUpdate || realtimeChange2 instanceof RealtimeDelete) {
+                        Class cls2 = realtimeChange2.getClass();
+                        O7.w_2.a.b(cls2).r();
+                        RealtimePreferencesSync realtimePreferencesSync2 = this.sync;
+                        // Kind 1 cancels and replaces categoryJob, with "Stream" as its label.
+                        g9.o0_2 job2 = realtimePreferencesSync2.categoryJob;
+                        if (job2 != null) {
+                            job2.f(null);
+                        }
+                        realtimePreferencesSync2.categoryJob = realtimePreferencesSync2.launchSync("Stream", new SyncStageThreeCoroutine(realtimePreferencesSync2, null));
+                    }
+                } catch (CancellationException e3) {
+                    throw e3;
+                } catch (Exception e4) {
+                    Log.w("RealtimePreferencesSync", "Stream change handler failed: " + e4.getMessage(), e4);
+                }
+                return z7.B_2.a;
+            }
+            case 2: {
+                RealtimeChange realtimeChange3 = (RealtimeChange) obj;
+                try {
+                    if (realtimeChange3 instanceof RealtimeInsert || realtimeChange3 instanceof RealtimeUpdate || realtimeChange3 instanceof RealtimeDelete) {
+                        Class cls3 = realtimeChange3.getClass();
+                        O7.w_2.a.b(cls3).r();
+                        RealtimePreferencesSync realtimePreferencesSync3 = this.sync;
+                        // Kind 2 cancels and replaces streamJob, with "Favorites" as its label.
+                        g9.o0_2 job3 = realtimePreferencesSync3.streamJob;
+                        if (job3 != null) {
+                            job3.f(null);
+                        }
+                        realtimePreferencesSync3.streamJob = realtimePreferencesSync3.launchSync("Favorites", new SyncStageTwoCoroutine(realtimePreferencesSync3, null));
+                    }
+                } catch (CancellationException e5) {
+                    throw e5;
+                } catch (Exception e6) {
+                    Log.w("RealtimePreferencesSync", "Favorites change handler failed: " + e6.getMessage(), e6);
+                }
+                return z7.B_2.a;
+            }
+            default: {
+                RealtimeChange realtimeChange4 = (RealtimeChange) obj;
+                try {
+                    if (realtimeChange4 instanceof RealtimeInsert || realtimeChange4 instanceof RealtimeUpdate || realtimeChange4 instanceof RealtimeDelete) {
+                        boolean enabled = FocusLogger.enabled;
+                        // The class name is looked up only when FocusLogger is enabled.
+                        if (FocusLogger.enabled) {
+                            Class cls4 = realtimeChange4.getClass();
+                            Log.i("RealtimePreferencesSync",
+                                    "Watch history event received: " + O7.w_2.a.b(cls4).r()
+                                    + " \u2014 scheduling debounced resync");
+                        }
+                        // Watch-history changes start no job here; the resync is left to
+                        // scheduleResync.
+                        this.sync.scheduleResync();
+                    }
+                } catch (CancellationException e7) {
+                    throw e7;
+                } catch (Exception e8) {
+                    Log.w("RealtimePreferencesSync", "Watch history change handler failed: " + e8.getMessage(), e8);
+                }
+                return z7.B_2.a;
+            }
+        }
+    }
+}

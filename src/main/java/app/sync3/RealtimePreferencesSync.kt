@@ -1,0 +1,347 @@
+package app.sync3
+
+import android.util.Log
+import androidx.room.withTransaction
+import app.cache.dao.CategoryPreferenceDao
+import app.cache.dao.ContentItem
+import app.cache.dao.PlaylistCacheRepository
+import app.cache.dao.StreamPreferenceDao
+import app.cloud.CloudClient
+import app.content.ContentSync
+import app.credentials.CredentialStore
+import app.debug.DebugFlags
+import app.sync2.DispatchFunction
+import app.prefs.PreferenceRows
+import app.refresh.ContentRefresher
+import com.dradevex.data.cache.PlaylistCacheDatabase
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Pulls favourites and stream prefs from Supabase into the local cache, with
+ * an echo-suppression window so that our own writes are not re-synced.
+ */
+class RealtimePreferencesSync(
+    private val credentials: CredentialStore,
+    private val supabasePreferencesSync: SupabasePreferencesSync,
+    private val historyPrefDao: PlaylistCacheRepository?,
+    private val favoritePrefDao: PlaylistCacheRepository,
+    private val database: PlaylistCacheDatabase,
+    private val categoryPrefDao: CategoryPreferenceDao,
+    private val streamPrefDao: StreamPreferenceDao,
+    cloudClient: CloudClient,
+    private val cloudSync: CloudSyncService,
+    private val contentSync: ContentSync?,
+    private val contentRefresher: ContentRefresher
+) {
+
+    var favoritesJob: Job? = null
+    var categoryJob: Job? = null
+    var streamJob: Job? = null
+    var watchHistoryJob: Job? = null
+    /**
+     * Queued work first waits out the favourites echo window, so a remote change that follows one
+     * of our own writes is not applied straight away.
+     */
+    private val syncQueue = SyncQueue(CoroutineScope(SupervisorJob() + Dispatchers.IO)) {
+        awaitClock { favoritesEchoUntil.get() }
+    }
+    @Volatile
+    private var scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val activeRun = AtomicLong(0L)
+    private val runCounter = AtomicLong(0L)
+    private val mutex = Mutex()
+    private val favoritesEchoUntil = AtomicLong(0L)
+    private val watchHistoryEchoUntil = AtomicLong(0L)
+    private val echoUntil = AtomicLong(0L)
+    private val clock: () -> Long = { System.currentTimeMillis() }
+    private val echoWindowMs = 2000L
+    private val debounceMs = 500L
+    private val retryPolicy: suspend (Long) -> Unit = { delay(it) }
+    private val throttle = DispatchFunction(10)
+    @Volatile
+    private var cloudActive: () -> Boolean = { false }
+    val resyncPending = MutableStateFlow(false)
+
+    /** Suspends until [deadline] is no longer ahead of [clock]. */
+    private suspend fun awaitClock(deadline: () -> Long) {
+        while (true) {
+            val remaining = deadline() - clock()
+            if (remaining <= 0L) return
+            // Sleeps one millisecond past the deadline so the next check sees it passed. The loop
+            // re-reads the deadline because extendEchoWindow can push it later during the sleep.
+            // For example, 2000 ms left means a 2001 ms sleep.
+            retryPolicy(remaining + 1L)
+        }
+    }
+
+    /**
+     * Downloads the favourites of one credential + category type and applies them
+     * locally. Returns whether the fetch succeeded, together with the applied items.
+     */
+    private suspend fun fetchFavorites(credentialId: String, categoryType: String): Pair<Boolean, List<ContentItem>> {
+        // 32 to 36 characters fits a UUID written with or without hyphens.
+        require(credentialId.length in 32..36) { "Invalid credentialId length: ${credentialId.length} — expected 32-36 (UUID)" }
+        val result = supabasePreferencesSync.fetchFavorites(credentialId, categoryType)
+        if (result.isFailure) {
+            Log.w("RealtimePreferencesSync", "  […${credentialId.takeLast(4)}/$categoryType] fetch failed: ${result.exceptionOrNull()?.message}")
+            // A failed fetch gives syncEnabled false with no items. filterSyncable and the retain
+            // loop then skip this provider, so its local rows stay as they are.
+            return Pair(false, emptyList())
+        }
+        val rows = result.getOrDefault(emptyList())
+        // The replace runs in one transaction, so readers never see the favourites half replaced.
+        val applied = database.withTransaction {
+            categoryPrefDao.replaceFavorites(credentialId, categoryType, rows)
+        }
+        return Pair(true, applied.items)
+    }
+
+    /** Stream-level prefs of one credential + category type → local stream prefs. */
+    private suspend fun syncStreamPrefs(credentialId: String, categoryType: String) {
+        require(credentialId.length in 32..36) { "Invalid credentialId length: ${credentialId.length} — expected 32-36 (UUID)" }
+        val result = supabasePreferencesSync.fetchStreamPrefs(credentialId, categoryType)
+        if (result.isFailure) {
+            Log.w("RealtimePreferencesSync", "  […${credentialId.takeLast(4)}/$categoryType] fetch failed: ${result.exceptionOrNull()?.message}")
+            return
+        }
+        val rows = result.getOrDefault(emptyList())
+        // An empty result is treated as non-authoritative; local stream prefs are kept.
+        if (rows.isEmpty()) {
+            Log.w("RealtimePreferencesSync", "  […${credentialId.takeLast(4)}/$categoryType] fetch returned no rows — non-authoritative, keeping local stream prefs")
+            return
+        }
+        val ownerId = supabasePreferencesSync.session.ownerId(credentialId)
+        val (parsedRows, stats) = PreferenceRows.parseStreamRows(rows, System.currentTimeMillis(), ownerId)
+        PreferenceRows.logParseStats("RealtimePreferencesSync", credentialId, categoryType, stats)
+        val applied = PreferenceRows.upsertStreamPrefs(database, credentialId, categoryType, parsedRows)
+        // If every row was dropped while parsing, nothing is replaced. An unreadable payload
+        // cannot wipe local stream prefs.
+        if (applied.isEmpty()) {
+            Log.w("RealtimePreferencesSync", "  […${credentialId.takeLast(4)}/$categoryType] all ${stats.invalidCount + stats.malformedCount} row(s) skipped — non-authoritative, keeping local stream prefs")
+            return
+        }
+        database.withTransaction {
+            streamPrefDao.replaceAll(credentialId, categoryType, applied)
+        }
+        favoritePrefDao.runLocked(credentialId) {
+            categoryPrefDao.refreshCounts(credentialId, categoryType, applied)
+        }
+    }
+
+    /** Full sync across all providers. */
+    private suspend fun syncAllProviders() {
+        val providers = database.providerDao().getAll()
+        // Skip providers with malformed credentialIds
+        val safeProviders = providers.filter { provider ->
+            val valid = provider.credentialId.length in 32..36
+            if (!valid) {
+                Log.w("RealtimePreferencesSync", "Skipping provider with invalid credentialId length: ${provider.credentialId.length}")
+            }
+            valid
+        }
+        // Fetches run at the same time. A thrown exception, such as the require in fetchFavorites,
+        // cancels the other fetches and ends the whole sync.
+        val snapshots = coroutineScope {
+            safeProviders.map { provider ->
+                async {
+                    val (enabled, items) = fetchFavorites(provider.credentialId, PreferenceRows.categoryType(provider.type))
+                    ProviderSnapshot(provider.credentialId, provider.type, enabled, items)
+                }
+            }.awaitAll()
+        }
+        val allItems = ArrayList<ContentItem>()
+        for (snapshot in snapshots) {
+            allItems.addAll(snapshot.items)
+        }
+        val changed = filterSyncable(snapshots)
+        if (allItems.isNotEmpty()) {
+            syncCategories(allItems)
+        }
+        // For each changed pair, onPreferencesChanged is called before applyPreferences.
+        for ((credentialId, categoryType) in changed) {
+            contentSync?.onPreferencesChanged(credentialId, categoryType)
+            contentSync?.applyPreferences(credentialId, categoryType)
+        }
+        // The refresh runs once, after all changed pairs, not once per pair.
+        if (changed.isNotEmpty()) {
+            contentRefresher.refresh()
+        }
+        val dao = historyPrefDao
+        for (snapshot in snapshots) {
+            // Only providers whose fetch succeeded are pruned. A successful fetch with no items
+            // passes an empty id list to retainIds.
+            if (!snapshot.syncEnabled) continue
+            val categoryType = PreferenceRows.categoryType(snapshot.type)
+            val ids = snapshot.items.map { it.id }
+            val retain: suspend () -> Int = {
+                streamPrefDao.retainIds(snapshot.credentialId, categoryType, ids)
+            }
+            if (dao != null) {
+                // When the history dao is present, pruning runs under its per-credential lock.
+                dao.runLocked(snapshot.credentialId) { retain() }
+            } else {
+                retain()
+            }
+        }
+    }
+
+    private suspend fun pushProviders() {
+        val providers = database.providerDao().getAll()
+        val safeProviders = providers.filter { provider ->
+            val valid = provider.credentialId.length in 32..36
+            if (!valid) {
+                Log.w("RealtimePreferencesSync", "Skipping provider with invalid credentialId length: ${provider.credentialId.length}")
+            }
+            valid
+        }
+        // Waits for every provider. One failure cancels the rest.
+        coroutineScope {
+            for (provider in safeProviders) {
+                launch {
+                    syncStreamPrefs(provider.credentialId, PreferenceRows.categoryType(provider.type))
+                }
+            }
+        }
+    }
+
+    private suspend fun resyncFavorites() {
+        val result = cloudSync.syncFavorites(true)
+        if (result.isFailure) {
+            Log.w("RealtimePreferencesSync", "resyncFavorites: sync failed — ${result.exceptionOrNull()?.message}")
+        }
+    }
+
+    suspend fun syncCategories(items: List<ContentItem>) {
+        val dao = historyPrefDao!!
+        // Items with an empty name are deleted instead of upserted.
+        val (named, unnamed) = items.partition { it.name.isNotEmpty() }
+        if (unnamed.isNotEmpty()) {
+            dao.deleteItems(unnamed)
+        }
+        // Items are grouped so each name's lock is taken once for its whole group.
+        for ((name, group) in named.groupBy { it.name }) {
+            dao.runLocked(name) { categoryPrefDao.upsertAll(group) }
+        }
+    }
+
+    /** Collects the (credentialId, category type) pairs of enabled snapshots whose stored items changed. */
+    suspend fun filterSyncable(snapshots: List<ProviderSnapshot>): List<Pair<String, String>> {
+        val dao = historyPrefDao!!
+        val result = ArrayList<Pair<String, String>>()
+        for (snapshot in snapshots) {
+            if (!snapshot.syncEnabled) continue
+            val items = snapshot.items
+            if (items.isEmpty()) continue
+            val categoryType = PreferenceRows.categoryType(snapshot.type)
+            if (dao.updateItems(snapshot.credentialId, categoryType, items)) {
+                result.add(Pair(snapshot.credentialId, categoryType))
+            }
+        }
+        return result
+    }
+
+    /**
+     * The mutex lets only one sync block run at a time across all categories. Cancellation is
+     * rethrown so cancel() still ends the job. Other exceptions are logged, and the job then
+     * completes normally.
+     */
+    fun launchSync(category: String, block: suspend () -> Unit): Job = scope.launch {
+        try {
+            mutex.withLock { block() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("RealtimePreferencesSync", "$category resync failed: ${e.message}")
+        }
+    }
+
+    /**
+     * Re-syncs watch history, unless the cloud service is inactive or an
+     * echo-suppression window is active.
+     */
+    fun resyncWatchHistory() {
+        if (!cloudActive()) {
+            if (DebugFlags.verbose) Log.i("RealtimePreferencesSync", "Watch history resync skipped — cloud service inactive")
+            return
+        }
+        // Either window being active is enough to skip the resync.
+        if (clock() < favoritesEchoUntil.get() || clock() < watchHistoryEchoUntil.get()) {
+            if (DebugFlags.verbose) Log.i("RealtimePreferencesSync", "Watch history resync suppressed — echo suppression window is active")
+            return
+        }
+        // Cancels the previous watch-history job, even one still waiting for the mutex, so only
+        // the latest request runs.
+        watchHistoryJob?.cancel()
+        watchHistoryJob = launchSync("WatchHistory") {
+            cloudSync.syncWatchHistory(true)
+        }
+    }
+
+    /** Installs the predicate that tells whether the cloud service is currently active. */
+    fun setCloudActive(isActive: () -> Boolean) {
+        this.cloudActive = isActive
+    }
+
+    /** Starts a new realtime run unless one is already active. */
+    fun startResync() {
+        // The counter grows even when the start is rejected, so each call gets its own generation.
+        val generation = runCounter.incrementAndGet()
+        // A run starts only when none is active, which is when activeRun is 0.
+        if (!activeRun.compareAndSet(0L, generation)) return
+        echoUntil.set(0L)
+        var pendingResync: Job? = null
+        val isCurrent: () -> Boolean = { activeRun.get() == generation }
+        // This is a debounce. Each remote change cancels the pending resync and restarts the 500
+        // ms delay. Three changes 200 ms apart lead to one resync 500 ms after the last one.
+        val onRemoteChange: suspend () -> Unit = {
+            pendingResync?.cancel()
+            pendingResync = launchSync("Favorites") {
+                retryPolicy(debounceMs)
+                resyncFavorites()
+            }
+        }
+        val onSubscribed: () -> Unit = { resyncPending.value = true }
+        // The compareAndSet uses this run's own generation, so an error from an old run cannot
+        // clear a newer run.
+        val onError: (Throwable) -> Unit = { activeRun.compareAndSet(generation, 0L) }
+        // Ignored once this run is no longer the active one.
+        val onReconnect: () -> Unit = { if (activeRun.get() == generation) resyncWatchHistory() }
+        val cancelPending: () -> Unit = { pendingResync?.cancel() }
+        val onClosed: () -> Unit = { activeRun.compareAndSet(generation, 0L) }
+        syncQueue.start(isCurrent, onClosed, generation, onRemoteChange, cancelPending, onReconnect, onSubscribed, onError)
+    }
+
+    /** Stops the active realtime run and cancels its job. */
+    fun stopResync() {
+        // Returns the generation being stopped, or 0 when no run was active.
+        val generation = activeRun.getAndSet(0L)
+        resyncPending.value = false
+        val current = syncQueue.current
+        // Cancels the current job only if its generation is not newer than the stopped run, so a
+        // run started after this one is left alone.
+        if (current != null && current.generation <= generation) {
+            (current.job as Job).cancel()
+        }
+        val onCleared: () -> Unit = { favoritesJob?.cancel() }
+        val onStopped: () -> Unit = { resyncPending.value = false }
+        syncQueue.stop(onStopped, onCleared)
+    }
+
+    fun extendEchoWindow() {
+        // Each call restarts the window at 2000 ms from now.
+        favoritesEchoUntil.set(clock() + echoWindowMs)
+    }
+}

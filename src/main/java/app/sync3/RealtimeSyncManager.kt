@@ -1,0 +1,97 @@
+package app.sync3
+
+import app.privacy.redactSecrets
+import app.util.Log2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * Keeps track of the Realtime session and channel, and runs its tasks one after another.
+ */
+class RealtimeSyncManager(
+    private val scope: CoroutineScope,
+    private val remote: RealtimeChannelClient
+) {
+    companion object {
+        private const val TAG = "RealtimePreferencesSync"
+    }
+
+    /** Channel waiting to be removed and the timestamp that came with it. */
+    internal var pendingSyncChannel: Any? = null
+    internal var pendingSyncTimestamp: Long = 0L
+
+    /** Job and subscription of the running session, if any. */
+    @Volatile
+    internal var activeSession: Pair<Job, RealtimeSubscription>? = null
+
+    private var job: Job? = null
+
+    internal val mutex = Mutex()
+
+    /**
+     * Ends a session: stops it without being cancelled, forgets it if it is still the
+     * active one, runs [onFinished] and removes the channel given by [channelProvider].
+     */
+    internal suspend fun finishSession(
+        subscription: RealtimeSubscription,
+        sessionJob: Job,
+        channelProvider: () -> Any?,
+        onFinished: () -> Unit,
+    ) {
+        // NonCancellable lets the stop and cancel complete even when the calling coroutine is
+        // already cancelled.
+        withContext(NonCancellable) {
+            subscription.stop()
+            sessionJob.cancel()
+        }
+        // Identity check: a newer session may have replaced this one, and it must stay active.
+        if (activeSession?.first === sessionJob) {
+            activeSession = null
+        }
+        onFinished()
+        val channel = channelProvider()
+        if (channel != null) {
+            withContext(NonCancellable) {
+                removeChannel(channel)
+            }
+        }
+    }
+
+    internal suspend fun removeChannel(channel: Any) {
+        try {
+            remote.removeChannel(channel)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val message = redactSecrets(e.message ?: e.javaClass.simpleName)
+            Log2.v("Error removing Realtime channel: ", sensitivePattern.replace(message) { "***" }, TAG)
+        }
+    }
+
+    internal suspend fun stopSession(session: Pair<Job, RealtimeSubscription>) {
+        session.second.stop()
+        // Waits until the session job has fully completed, unlike finishSession, which only
+        // cancels.
+        session.first.cancelAndJoin()
+    }
+
+    /**
+     * Runs [block] after the previously queued task has finished.
+     */
+    @Synchronized
+    fun enqueue(block: suspend () -> Unit) {
+        // Each new block joins the job queued before it, so blocks run one at a time in call
+        // order.
+        val previous = job
+        job = scope.launch {
+            previous?.join()
+            block()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.CoroutineSingletons;
+import app.coroutines.base.Result;
+import app.model.CategoryDto;
+
+public final class RefreshContinuation extends Continuation {
+    public boolean force;
+    public CategoryDto state;
+    public SupabaseRemoteSync owner;
+    public Object result;
+    public int label;
+    public final SupabaseRemoteSync repository;
+
+    public RefreshContinuation(SupabaseRemoteSync supabaseRemoteSync, Continuation continuation) {
+        super(continuation);
+        this.repository = supabaseRemoteSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // refresh is re-entered with force false, whatever the force field holds.
+        Object outcome = this.repository.refresh(false, this);
+        // COROUTINE_SUSPENDED passes through unwrapped; any other outcome is boxed in Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

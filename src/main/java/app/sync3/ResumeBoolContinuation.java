@@ -1,0 +1,30 @@
+package app.sync3;
+
+import app.session.SessionState;
+
+/**
+ * Keeps syncSession's objects, SessionState, sync instance and flag across suspension.
+ */
+public final class ResumeBoolContinuation extends F7.c_2 {
+    public int label;
+    public Object L$0;
+    public Object L$1;
+    public SessionState L$2;
+    public SupabaseRemoteSync L$3;
+    public boolean Z$0;
+    public Object result;
+    public final SupabaseRemoteSync this$0;
+
+    public ResumeBoolContinuation(SupabaseRemoteSync supabaseRemoteSync, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = supabaseRemoteSync;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // The sign bit marks re-entry. The result is returned without wrapping.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.syncSession(false, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.sync3;
+
+import java.io.Serializable;
+
+/**
+ * Keeps upsertCategoryPreference's strings, repository, int and flag across suspension points.
+ */
+public final class ResumeDContinuation extends F7.c_2 {
+    public int I$0;
+    public Object result;
+    public int label;
+    public Object L$0;
+    public String L$1;
+    public String L$2;
+    public String L$3;
+    public String L$4;
+    public UserPreferencesRepository L$5;
+    public boolean Z$0;
+    public final UserPreferencesRepository this$0;
+
+    public ResumeDContinuation(UserPreferencesRepository userPreferencesRepository, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = userPreferencesRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks re-entry, so the state saved here is reused.
+        this.label |= Integer.MIN_VALUE;
+        Serializable serializable = this.this$0.upsertCategoryPreference(null, null, null, false, null, 0, null, this);
+        // Suspension returns the marker directly. A completed result is wrapped before return.
+        if (serializable == E7.a_2.COROUTINE_SUSPENDED) {
+            return serializable;
+        }
+        return new z7.n_2(serializable);
+    }
+}

@@ -1,0 +1,23 @@
+package app.sync3;
+
+/**
+ * Resume state for the static runFullSync.
+ */
+public final class ResumeFContinuation extends F7.c_2 {
+    public Object result;
+    public int label;
+    public final RealtimePreferencesSync this$0;
+
+    public ResumeFContinuation(RealtimePreferencesSync realtimePreferencesSync, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = realtimePreferencesSync;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // The sign bit flags the re-entry. The result is returned without wrapping.
+        this.label |= Integer.MIN_VALUE;
+        return RealtimePreferencesSync.runFullSync(this.this$0, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.sync3;
+
+import app.prefs.UserPrefsRepo;
+
+/**
+ * Keeps an object, the UserPrefsRepo and an int while syncPreferences is suspended.
+ */
+public final class ResumeYContinuation extends F7.c_2 {
+    public Object L$0;
+    public UserPrefsRepo L$1;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final SupabaseRemoteSync this$0;
+
+    public ResumeYContinuation(SupabaseRemoteSync supabaseRemoteSync, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = supabaseRemoteSync;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // The sign bit marks re-entry. The result is returned unwrapped.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.syncPreferences(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.CoroutineSingletons;
+import app.coroutines.base.Result;
+
+public final class SerializeContinuation extends Continuation {
+    public int flags;
+    public RemoteSyncService owner;
+    public RemoteSyncService repository;
+    public int label;
+    public Object result;
+    /**
+     * owner2 is the receiver of the resumed call; owner and repository are separate mutable
+     * fields.
+     */
+    public final RemoteSyncService owner2;
+
+    public SerializeContinuation(RemoteSyncService remoteSyncService, Continuation continuation) {
+        super(continuation);
+        this.owner2 = remoteSyncService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // serialize takes the continuation first, then a null String and a null RemoteSyncService.
+        Object outcome = this.owner2.serialize(this, (String) null, (RemoteSyncService) null);
+        // A suspended outcome is returned bare; any other is wrapped in Result.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

@@ -1,0 +1,21 @@
+package app.sync3;
+
+public final class SettingsSyncContinuation extends F7.c_2 {
+    public Object result;
+    public int label;
+    public final SupabaseRemoteSync this$0;
+
+    public SettingsSyncContinuation(SupabaseRemoteSync supabaseRemoteSync, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = supabaseRemoteSync;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; pullWatchHistory is re-entered with null and false
+        // arguments plus this object.
+        this.label |= Integer.MIN_VALUE;
+        return SupabaseRemoteSync.pullWatchHistory(this.this$0, null, false, false, null, null, null, false, this);
+    }
+}

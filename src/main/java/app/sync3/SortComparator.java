@@ -1,0 +1,164 @@
+package app.sync3;
+
+import app.cache.dao.CachedProvider;
+import app.channels.ChannelKey;
+import app.core.EncoderUtils;
+import app.epg.ChannelProgram;
+import app.media.MediaTrack;
+import app.player2.TrackInfoComparator;
+import app.prefs.WatchPushQuarantineEntry;
+import app.sort.SortItem;
+import app.trending.StreamVariant;
+import app.trending.TrendingOrderComparator;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/* Chained comparators: each kind breaks the ties left by the wrapped comparator. */
+public final class SortComparator implements Comparator {
+    /**
+     * kind picks the tie-break rule and sets the type delegate must have. A mismatch fails with
+     * ClassCastException only when compare runs.
+     */
+    public final int kind;
+    public final Object delegate;
+
+    /**
+     * Pair kind with its delegate: PrimaryComparator for 0, 3 and 6; SortComparator for 1, 2, 4,
+     * 5, 7, 10 and 13; Map for 8; TrendingOrderComparator for 9; N7.k_2 for 11;
+     * TrackInfoComparator for 14 and higher.
+     */
+    public SortComparator(int i, Object obj) {
+        this.kind = i;
+        this.delegate = obj;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Any kind above 14 takes the default branch rather than failing.
+        switch (this.kind) {
+            case 0: {
+                int iCompare = ((PrimaryComparator) this.delegate).compare(obj, obj2);
+                // Nonzero visible maps to 0 and zero maps to 1, so visible StreamPrefs sort before
+                // hidden ones.
+                return iCompare == 0
+                        ? EncoderUtils.compareNullable(((StreamPref) obj).visible == 0 ? Integer.valueOf(1) : Integer.valueOf(0),
+                        ((StreamPref) obj2).visible == 0 ? Integer.valueOf(1) : Integer.valueOf(0)) : iCompare;
+            }
+            case 1: {
+                SortComparator sortComparator = (SortComparator) this.delegate;
+                int iCompare;
+                try {
+                    iCompare = sortComparator.compare(obj, obj2);
+                } catch (Throwable e) {
+                    throw e;
+                }
+                // Keys for which c9.n_2.x0(key, "::", false) is true map to 0 and sort first.
+                // Stacking kind 2 over 1 over 0 orders by the primary comparator, then visibility,
+                // then this check, then key.
+                return iCompare == 0
+                        ? EncoderUtils.compareNullable(c9.n_2.x0(((StreamPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
+                        c9.n_2.x0(((StreamPref) obj2).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
+            }
+            case 2: {
+                int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
+                return iCompare == 0 ? EncoderUtils.compareNullable(((StreamPref) obj).key, ((StreamPref) obj2).key) : iCompare;
+            }
+            case 3: {
+                int iCompare = ((PrimaryComparator) this.delegate).compare(obj, obj2);
+                if (iCompare == 0) {
+                    Integer visible = ((CategoryPref) obj).visible;
+                    // A null visible counts as shown. Only an explicit 0 moves a CategoryPref
+                    // after the rest.
+                    Integer integer = visible == null || visible.intValue() != 0 ? Integer.valueOf(0) : Integer.valueOf(1);
+                    Integer visible2 = ((CategoryPref) obj2).visible;
+                    iCompare = EncoderUtils.compareNullable(integer,
+                            visible2 == null || visible2.intValue() != 0 ? Integer.valueOf(0) : Integer.valueOf(1));
+                }
+                return iCompare;
+            }
+            case 4: {
+                int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
+                return iCompare == 0
+                        ? EncoderUtils.compareNullable(c9.n_2.x0(((CategoryPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
+                        c9.n_2.x0(((CategoryPref) obj2).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
+            }
+            case 5: {
+                int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
+                return iCompare == 0 ? EncoderUtils.compareNullable(((CategoryPref) obj).key, ((CategoryPref) obj2).key) : iCompare;
+            }
+            case 6: {
+                int iCompare = ((PrimaryComparator) this.delegate).compare(obj, obj2);
+                return iCompare == 0 ? EncoderUtils.compareNullable(((WatchPushQuarantineEntry) obj).key, ((WatchPushQuarantineEntry) obj2).key) : iCompare;
+            }
+            case 7: {
+                int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
+                // When keys match, entries are ordered by version.
+                return iCompare == 0 ? EncoderUtils.compareNullable(((WatchPushQuarantineEntry) obj).version, ((WatchPushQuarantineEntry) obj2).version) : iCompare;
+            }
+            case 8: {
+                // This kind has no inner comparator, so it can start a chain. Providers missing
+                // from the map get Integer.MAX_VALUE and sort last, tying with each other.
+                String providerId = ((StreamVariant) obj).providerId;
+                Map map = (Map) this.delegate;
+                CachedProvider cachedProvider = (CachedProvider) map.get(providerId);
+                Integer numValueOf = cachedProvider != null ? Integer.valueOf(cachedProvider.sortOrder) : Integer.valueOf(Integer.MAX_VALUE);
+                CachedProvider cachedProvider2 = (CachedProvider) map.get(((StreamVariant) obj2).providerId);
+                return EncoderUtils.compareNullable(numValueOf, cachedProvider2 != null ? Integer.valueOf(cachedProvider2.sortOrder) : Integer.valueOf(Integer.MAX_VALUE));
+            }
+            case 9: {
+                int iCompare = ((TrendingOrderComparator) this.delegate).compare(obj, obj2);
+                return iCompare == 0 ? EncoderUtils.compareNullable(((StreamVariant) obj).name, ((StreamVariant) obj2).name) : iCompare;
+            }
+            case 10: {
+                int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
+                return iCompare == 0 ? EncoderUtils.compareNullable(((StreamVariant) obj).id, ((StreamVariant) obj2).id) : iCompare;
+            }
+            case 11: {
+                SortItem sortItem = (SortItem) obj;
+                O7.k_2.b(sortItem);
+                N7.k_2 labeler = (N7.k_2) this.delegate;
+                // The labeler's text is the whole comparison, so items with equal labels tie.
+                String label = labeler.e(sortItem).toString();
+                SortItem sortItem2 = (SortItem) obj2;
+                O7.k_2.b(sortItem2);
+                return EncoderUtils.compareNullable(label, labeler.e(sortItem2).toString());
+            }
+            case 12: {
+                int iCompare = ((Comparator) this.delegate).compare(obj, obj2);
+                if (iCompare == 0) {
+                    ChannelKey channelKey = ((ChannelProgram) obj).channelKey;
+                    ChannelKey channelKey2 = ((ChannelProgram) obj2).channelKey;
+                    // ChannelPrograms still equal under the wrapped comparator are then ordered by
+                    // channelKey.
+                    iCompare = ChannelKey.COMPARATOR.compare(channelKey, channelKey2);
+                }
+                return iCompare;
+            }
+            case 13: {
+                int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
+                // Programs with the same channel key are finally ordered by number.
+                return iCompare == 0 ? EncoderUtils.compareNullable(Integer.valueOf(((ChannelProgram) obj).number), Integer.valueOf(((ChannelProgram) obj2).number))
+                        : iCompare;
+            }
+            case 14: {
+                int iCompare = ((TrackInfoComparator) this.delegate).compare(obj, obj2);
+                // Tracks tied by TrackInfoComparator go oldest addedAt first.
+                return iCompare == 0 ? EncoderUtils.compareNullable(Long.valueOf(((MediaTrack) obj).addedAt), Long.valueOf(((MediaTrack) obj2).addedAt)) : iCompare;
+            }
+            default: {
+                int iCompare = ((TrackInfoComparator) this.delegate).compare(obj, obj2);
+                // Tracks tied by TrackInfoComparator go oldest updatedAt first.
+                return iCompare == 0 ? EncoderUtils.compareNullable(Long.valueOf(((MediaTrack) obj).updatedAt), Long.valueOf(((MediaTrack) obj2).updatedAt)) : iCompare;
+            }
+        }
+    }
+
+    /**
+     * Gives kind 12: any Comparator, then channelKey as the tie-break.
+     */
+    public SortComparator(Comparator comparator) {
+        this.kind = 12;
+        this.delegate = comparator;
+    }
+}

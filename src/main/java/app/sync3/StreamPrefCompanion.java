@@ -1,0 +1,12 @@
+package app.sync3;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Gives the single shared serializer used for every StreamPref.
+ */
+public final class StreamPrefCompanion {
+    public final KSerializer serializer() {
+        return StreamPrefSerializer.INSTANCE;
+    }
+}

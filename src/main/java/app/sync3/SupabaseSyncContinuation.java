@@ -1,0 +1,39 @@
+package app.sync3;
+
+import java.util.List;
+
+// Suspension state of CloudClient.syncFavorites.
+public final class SupabaseSyncContinuation extends F7.c_2 {
+    /**
+     * The L$ fields and I$0 keep the locals of syncFavorites alive across suspension points. label
+     * records where to resume.
+     */
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public Object L$3;
+    public Object L$4;
+    public O7.t_2 L$5;
+    public Long L$6;
+    public Long L$7;
+    public List L$8;
+    public int I$0;
+    public final CloudClient this$0;
+    public int label;
+    public Object result;
+
+    public SupabaseSyncContinuation(CloudClient cloudClient, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = cloudClient;
+    }
+
+    @Override
+    public final Object x(Object outcome) {
+        this.result = outcome;
+        // The sign bit marks a resumption, so syncFavorites picks up at label instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        Object syncFavorites = this.this$0.syncFavorites(this);
+        return syncFavorites == E7.a_2.COROUTINE_SUSPENDED ? syncFavorites : new z7.n_2(syncFavorites);
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync3
+
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Stage 1 — waits out the debounce, runs [awaitClock], then syncs all providers
+ * while holding [mutex].
+ */
+private suspend fun RealtimePreferencesSync.syncStageOne() {
+    delayCoroutine(debounceMs)
+    awaitClock { realtimeSyncScheduler }
+    // The lock is taken only after the delay and awaitClock, so waiting never holds it.
+    mutex.withLock {
+        syncAllProviders()
+    }
+}

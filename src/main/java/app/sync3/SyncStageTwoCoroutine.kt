@@ -1,0 +1,16 @@
+package app.sync3
+
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Stage 2 — waits out the debounce, runs [awaitClock], then resyncs favorites
+ * while holding [mutex].
+ */
+private suspend fun RealtimePreferencesSync.syncStageTwo() {
+    delayCoroutine(debounceMs)
+    awaitClock { realtimeSyncScheduler }
+    // Only resyncFavorites runs under the lock; the debounce and clock wait run outside it.
+    mutex.withLock {
+        resyncFavorites()
+    }
+}

@@ -1,0 +1,44 @@
+package app.sync3;
+
+import app.coroutines.base.CoroutineSingletons;
+import app.coroutines.impl.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Suspend lambda whose body never suspends and always yields false.
+ */
+public final class TestConnectionLambda extends SuspendLambda implements Function1
+{
+	public TestConnectionLambda(int arity, app.coroutines.base.Continuation continuation)
+	{
+		super(arity, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object arg)
+	{
+		app.coroutines.base.Continuation completion = (app.coroutines.base.Continuation) arg;
+		// A fresh instance per call keeps separate invocations from sharing state.
+		TestConnectionLambda continuation = (TestConnectionLambda) create(completion);
+		Unit result = Unit.INSTANCE;
+		continuation.invokeSuspend(result);
+		return Boolean.FALSE;
+	}
+
+	@Override
+	public final app.coroutines.base.Continuation create(app.coroutines.base.Continuation completion)
+	{
+		return new TestConnectionLambda(1, completion);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result)
+	{
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// A failed resume value is rethrown before false is returned.
+		ResultKt.throwOnFailure(result);
+		return Boolean.FALSE;
+	}
+}

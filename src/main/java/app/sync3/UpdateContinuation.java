@@ -1,0 +1,38 @@
+package app.sync3;
+
+import app.coroutines.base.CoroutineSingletons;
+import kotlin.Result;
+
+/**
+ * Resumes createProvider on RemoteSyncService. The service fields keep its locals.
+ */
+public final class UpdateContinuation extends app.coroutines.impl.Continuation
+{
+	public int label;
+	public Object result;
+	public final RemoteSyncService owner;
+	public RemoteSyncService remoteSyncService;
+	public RemoteSyncService service;
+
+	public UpdateContinuation(RemoteSyncService remoteSyncService, app.coroutines.impl.Continuation continuation)
+	{
+		super(continuation);
+		this.owner = remoteSyncService;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj)
+	{
+		result = obj;
+		label |= 0x80000000;
+		Object outcome = owner.createProvider(null, null, this);
+		CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// The suspended marker passes through unchanged. Any other outcome is boxed in a Result
+		// for the caller.
+		if (outcome == singleton)
+		{
+			return outcome;
+		}
+		return new Result(outcome);
+	}
+}

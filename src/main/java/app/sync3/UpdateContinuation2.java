@@ -1,0 +1,28 @@
+package app.sync3;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.CoroutineSingletons;
+import app.coroutines.base.Result;
+
+public final class UpdateContinuation2 extends Continuation {
+    public RemoteSyncService owner;
+    public Object result;
+    public int label;
+    public final RemoteSyncService repository;
+
+    public UpdateContinuation2(RemoteSyncService remoteSyncService, Continuation continuation) {
+        super(continuation);
+        this.repository = remoteSyncService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // update is re-entered with null for both string arguments and this object as the
+        // continuation.
+        Object outcome = this.repository.update((String) null, (String) null, this);
+        // Only a non-suspended outcome gets a Result wrapper.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

@@ -1,0 +1,32 @@
+package app.sync4;
+
+import F7.c_2;
+import data.EntityUpserter;
+
+/**
+ * Paused state of clearAvailabilityFlags, including the EntityUpserter in L$3, kept across a
+ * suspension.
+ */
+public final class ClearAvailabilityFlagsContinuation extends c_2 {
+        public int I$0;
+        public AppDatabase L$0;
+        public String L$1;
+        public Object L$2;
+        public EntityUpserter L$3;
+        public int label;
+        public Object result;
+        public final AppDatabase this$0;
+
+        public ClearAvailabilityFlagsContinuation(AppDatabase appDatabase, c_2 continuation) {
+            super(continuation);
+            this.this$0 = appDatabase;
+        }
+
+        @Override
+        public final Object x(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            // The frame goes second here, between the int and the trailing null.
+            return this.this$0.clearAvailabilityFlags(0, this, null);
+        }
+    }

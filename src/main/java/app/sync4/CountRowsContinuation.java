@@ -1,0 +1,27 @@
+package app.sync4;
+
+import F7.c_2;
+
+/**
+ * Paused state of countRows, kept across a suspension.
+ */
+public final class CountRowsContinuation extends c_2 {
+        public Object L$0;
+        public Object L$1;
+        public int label;
+        public Object result;
+        public final AppDatabase this$0;
+
+        public CountRowsContinuation(AppDatabase appDatabase, c_2 continuation) {
+            super(continuation);
+            this.this$0 = appDatabase;
+        }
+
+        @Override
+        public final Object x(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            // The static form takes the database first.
+            return AppDatabase.countRows(this.this$0, null, null, this);
+        }
+    }

@@ -1,0 +1,8 @@
+package app.sync4
+
+/**
+ * Delegates to the series DAO, passing source and list through unchanged.
+ */
+internal suspend fun fetchCatalog(database: AppDatabase, source: String, list: List<*>) {
+    database.cache.seriesDao.loadSeriesByCategory(source, list)
+}

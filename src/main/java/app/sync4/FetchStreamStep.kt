@@ -1,0 +1,13 @@
+package app.sync4
+
+class FetchStreamStep(
+    private val repository: PreferenceRepository,
+    private val providerId: String,
+    private val category: String
+) {
+    /**
+     * Looks up the category rows by provider credential id and category type.
+     */
+    suspend operator fun invoke(): Any? =
+        repository.categoryStore.queryByCredentialAndType(providerId, category)
+}

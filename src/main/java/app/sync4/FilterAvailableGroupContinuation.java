@@ -1,0 +1,36 @@
+package app.sync4;
+
+import F7.c_2;
+import java.util.Iterator;
+import java.util.List;
+import app.catalog.CatalogItem;
+
+/**
+ * Paused state of filterAvailableGroup; the Iterator and current CatalogItem are kept so iteration
+ * resumes where it paused.
+ */
+public final class FilterAvailableGroupContinuation extends c_2 {
+        public int I$0;
+        public int I$1;
+        public AppDatabase L$0;
+        public String L$1;
+        public Iterator L$2;
+        public CatalogItem L$3;
+        public List L$4;
+        public int label;
+        public Object result;
+        public final AppDatabase this$0;
+
+        public FilterAvailableGroupContinuation(AppDatabase appDatabase, c_2 continuation) {
+            super(continuation);
+            this.this$0 = appDatabase;
+        }
+
+        @Override
+        public final Object x(Object obj) {
+            this.result = obj;
+            // The sign bit flags a resume; the low bits keep the step.
+            this.label |= Integer.MIN_VALUE;
+            return AppDatabase.filterAvailableGroup(this.this$0, null, null, this);
+        }
+    }

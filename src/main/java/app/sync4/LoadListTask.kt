@@ -1,0 +1,8 @@
+package app.sync4
+
+class LoadListTask(private val repository: PlaybackRepository, private val key: String) {
+    /**
+     * A null result from the repository is replaced by an empty list.
+     */
+    suspend operator fun invoke(items: List<Any>?) = A7.s_2.F1(repository.playlistCacheRepository.getLiveStreamIdsByCategory(key, items) ?: emptyList())
+}

@@ -1,0 +1,35 @@
+package app.sync4;
+
+import F7.c_2;
+import app.catalog.CatalogItem;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Paused state of mergeSeriesEpisode; keeping the Iterator in L$4 lets a resumed loop continue
+ * from its current position.
+ */
+public final class MergeSeriesEpisodeContinuation extends c_2 {
+        public AppDatabase L$0;
+        public String L$1;
+        public CatalogItem L$2;
+        public List L$3;
+        public Iterator L$4;
+        public List L$5;
+        public int label;
+        public Object result;
+        public final AppDatabase this$0;
+
+        public MergeSeriesEpisodeContinuation(AppDatabase appDatabase, c_2 continuation) {
+            super(continuation);
+            this.this$0 = appDatabase;
+        }
+
+        @Override
+        public final Object x(Object obj) {
+            this.result = obj;
+            // The sign bit flags a resume; the low bits keep the step.
+            this.label |= Integer.MIN_VALUE;
+            return this.this$0.mergeSeriesEpisode(null, null, null, this);
+        }
+    }

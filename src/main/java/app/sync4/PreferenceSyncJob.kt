@@ -1,0 +1,8 @@
+package app.sync4
+
+class PreferenceSyncJob(private val key: String, private val value: String, private val entries: ArrayList<Any>, private val repository: PreferenceRepository) {
+    /**
+     * The last argument is a fixed string, the same on every call.
+     */
+    suspend operator fun invoke() = PreferenceRepository.epgSync.resetUnlistedCategory(key, value, entries, repository.streamDao, "PreferenceSyncRepository")
+}

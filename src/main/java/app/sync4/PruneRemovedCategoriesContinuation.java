@@ -1,0 +1,27 @@
+package app.sync4;
+
+import F7.c_2;
+
+/**
+ * Paused state of pruneRemovedCategories, kept across a suspension.
+ */
+public final class PruneRemovedCategoriesContinuation extends c_2 {
+        public Object L$0;
+        public Object L$1;
+        public int label;
+        public Object result;
+        public final AppDatabase this$0;
+
+        public PruneRemovedCategoriesContinuation(AppDatabase appDatabase, c_2 continuation) {
+            super(continuation);
+            this.this$0 = appDatabase;
+        }
+
+        @Override
+        public final Object x(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            // Re-enters through the static form, passing the database explicitly.
+            return AppDatabase.pruneRemovedCategories(this.this$0, null, null, this);
+        }
+    }

@@ -1,0 +1,28 @@
+package app.sync4;
+
+import F7.c_2;
+
+/**
+ * Paused state of pruneSeriesEpisodes, kept across a suspension.
+ */
+public final class PruneSeriesEpisodesContinuation extends c_2 {
+        public int I$0;
+        public AppDatabase L$0;
+        public String L$1;
+        public int label;
+        public Object result;
+        public final AppDatabase this$0;
+
+        public PruneSeriesEpisodesContinuation(AppDatabase appDatabase, c_2 continuation) {
+            super(continuation);
+            this.this$0 = appDatabase;
+        }
+
+        @Override
+        public final Object x(Object obj) {
+            this.result = obj;
+            this.label |= Integer.MIN_VALUE;
+            // Here the frame is the second argument, between the int and the trailing null.
+            return this.this$0.pruneSeriesEpisodes(0, this, null);
+        }
+    }

@@ -1,0 +1,31 @@
+package app.sync4;
+
+import F7.c_2;
+import app.catalog.CatalogSyncState;
+
+/**
+ * Paused state of recordRefreshFailure; L$0 to L$4 keep its locals across a suspension.
+ */
+public final class RecordRefreshFailureContinuation extends c_2 {
+        public AppDatabase L$0;
+        public String L$1;
+        public CatalogSyncState L$2;
+        public String L$3;
+        public String L$4;
+        public int label;
+        public Object result;
+        public final AppDatabase this$0;
+
+        public RecordRefreshFailureContinuation(AppDatabase appDatabase, c_2 continuation) {
+            super(continuation);
+            this.this$0 = appDatabase;
+        }
+
+        @Override
+        public final Object x(Object obj) {
+            this.result = obj;
+            // The sign bit flags a resume; the low bits still hold the step reached.
+            this.label |= Integer.MIN_VALUE;
+            return this.this$0.recordRefreshFailure(null, null, this);
+        }
+    }

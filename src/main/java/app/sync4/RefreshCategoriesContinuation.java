@@ -1,0 +1,28 @@
+package app.sync4;
+
+import F7.c_2;
+
+/**
+ * Paused state of refreshCategories, kept across a suspension.
+ */
+public final class RefreshCategoriesContinuation extends c_2 {
+        public AppDatabase L$0;
+        public String L$1;
+        public boolean Z$0;
+        public int label;
+        public Object result;
+        public final AppDatabase this$0;
+
+        public RefreshCategoriesContinuation(AppDatabase appDatabase, c_2 continuation) {
+            super(continuation);
+            this.this$0 = appDatabase;
+        }
+
+        @Override
+        public final Object x(Object obj) {
+            this.result = obj;
+            // The sign bit flags a resume; the low bits still hold the step reached.
+            this.label |= Integer.MIN_VALUE;
+            return AppDatabase.refreshCategories(this.this$0, null, false, this);
+        }
+    }

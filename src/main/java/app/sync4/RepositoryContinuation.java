@@ -1,0 +1,30 @@
+package app.sync4;
+
+import java.util.List;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for a suspended fetchItems call. timestampMs and items survive across suspension points.
+ */
+public final class RepositoryContinuation extends ContinuationImpl {
+    public final AppDatabase owner;
+    public long timestampMs;
+    public List items;
+    public AppDatabase repository;
+    public Object result;
+    public int label;
+
+    public RepositoryContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = appDatabase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The top bit of label tells fetchItems it is resuming from this frame.
+        return AppDatabase.fetchItems(this.owner, null, null, false, this);
+    }
+}

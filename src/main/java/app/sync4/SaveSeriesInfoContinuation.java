@@ -1,0 +1,35 @@
+package app.sync4;
+
+import F7.c_2;
+import app.cache.dao.CachedVodDetail;
+import app.xtream.models.XtreamVodInfo;
+import app.xtream.models.XtreamVodInfoResponse;
+
+/**
+ * Paused state of saveSeriesInfo; the response, cached detail and info objects in L$2 to L$4
+ * survive a suspension.
+ */
+public final class SaveSeriesInfoContinuation extends c_2 {
+        public Object L$0;
+        public String L$1;
+        public XtreamVodInfoResponse L$2;
+        public CachedVodDetail L$3;
+        public XtreamVodInfo L$4;
+        public int I$0;
+        public int label;
+        public Object result;
+        public final AppDatabase this$0;
+
+        public SaveSeriesInfoContinuation(AppDatabase appDatabase, c_2 continuation) {
+            super(continuation);
+            this.this$0 = appDatabase;
+        }
+
+        @Override
+        public final Object x(Object obj) {
+            this.result = obj;
+            // The sign bit flags a resume; the low bits keep the step.
+            this.label |= Integer.MIN_VALUE;
+            return this.this$0.saveSeriesInfo(0, null, null, this);
+        }
+    }

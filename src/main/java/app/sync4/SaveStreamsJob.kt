@@ -1,0 +1,6 @@
+package app.sync4
+
+internal suspend fun saveStreamsJob(repository: PlaybackRepository, userId: String, list: List<Any?>): Any? {
+    // Returns the repository's save result unchanged to the caller.
+    return repository.save(userId, list)
+}

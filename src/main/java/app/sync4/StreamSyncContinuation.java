@@ -1,0 +1,42 @@
+package app.sync4;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for a suspended syncStreams call. index, count and the stream fields keep its progress
+ * across suspension points.
+ */
+public final class StreamSyncContinuation extends ContinuationImpl {
+    public N7.k_2 buffer;
+    public N7.n_2 first;
+    public N7.o_2 sink;
+    public N7.n_2 stream;
+    public N7.n_2 second;
+    public N7.n_2 third;
+    public int count;
+    public final AppDatabase owner;
+    public boolean flag;
+    public String token;
+    public long timestampMs;
+    public int index;
+    public Object state;
+    public Object body;
+    public Object previous;
+    public Object current;
+    public Object result;
+    public int label;
+
+    public StreamSyncContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = appDatabase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The top bit of label tells syncStreams to resume from this frame, not from its
+        // arguments.
+        return this.owner.syncStreams(null, null, null, null, false, null, null, null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.sync4
+
+/**
+ * Inserts through insertEpisodesChunked; any result is discarded.
+ */
+internal suspend fun syncEpisodes(database: AppDatabase, source: String, list: List<*>) {
+    database.cache.insertEpisodesChunked(source, list)
+}

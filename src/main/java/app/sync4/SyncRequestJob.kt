@@ -1,0 +1,7 @@
+package app.sync4
+
+internal suspend fun syncRequestJob(repository: PreferenceRepository, items: ArrayList<Any?>) {
+    val categories = repository.categoryStore
+    // Items go to the category store as given, with no mapping.
+    categories.cacheCategoriesDirect(items)
+}

@@ -1,0 +1,32 @@
+package app.sync4;
+
+import F7.c_2;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Paused state of touchMatchedKeys; the Collection and its Iterator keep loop progress across a
+ * suspension.
+ */
+public final class TouchMatchedKeysContinuation extends c_2 {
+        public AppDatabase L$0;
+        public String L$1;
+        public Collection L$2;
+        public Iterator L$3;
+        public int label;
+        public Object result;
+        public final AppDatabase this$0;
+
+        public TouchMatchedKeysContinuation(AppDatabase appDatabase, c_2 continuation) {
+            super(continuation);
+            this.this$0 = appDatabase;
+        }
+
+        @Override
+        public final Object x(Object obj) {
+            this.result = obj;
+            // The sign bit flags a resume.
+            this.label |= Integer.MIN_VALUE;
+            return this.this$0.touchMatchedKeys(null, this);
+        }
+    }

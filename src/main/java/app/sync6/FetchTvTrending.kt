@@ -1,0 +1,13 @@
+package app.sync6
+
+import app.settings.SyncResult
+import app.trending.TrendingRepository
+
+class FetchTvTrending(
+    private val repository: TrendingRepository,
+) {
+    /**
+     * Same as FetchMovieTrending, but with the "tv" type key.
+     */
+    suspend operator fun invoke(): SyncResult = repository.fetchMatchesFor("tv")
+}

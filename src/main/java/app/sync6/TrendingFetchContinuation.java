@@ -1,0 +1,33 @@
+package app.sync6;
+
+import com.dradevex.DradeVexApp;
+import com.dradevex.sync.TrendingSyncWorker;
+
+import java.util.List;
+
+/**
+ * Holds syncTrendingEntries' saved values between calls. Only this object carries state back in.
+ */
+public final class TrendingFetchContinuation extends F7.c_2 {
+    public TrendingSyncWorker L$0;
+    public DradeVexApp L$1;
+    public List L$2;
+    public q9.e_2 L$3;
+    public int label;
+    public Object result;
+    public final TrendingSyncWorker this$0;
+
+    public TrendingFetchContinuation(TrendingSyncWorker trendingSyncWorker, F7.c_2 completion) {
+        super(completion);
+        this.this$0 = trendingSyncWorker;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        q9.i_2 lock = TrendingSyncWorker.syncLock;
+        // The three other arguments are null; everything needed is read from this object.
+        return this.this$0.syncTrendingEntries(null, null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.sync6;
+
+import com.dradevex.sync.TrendingSyncWorker;
+
+import java.util.List;
+
+/**
+ * Holds doWork's saved values between calls; doWork is handed this same object.
+ */
+public final class TrendingSyncContinuation extends F7.c_2 {
+    public final TrendingSyncWorker this$0;
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public Object L$3;
+    public List L$4;
+    public q9.i_2 L$5;
+    public int label;
+    public Object result;
+
+    public TrendingSyncContinuation(TrendingSyncWorker trendingSyncWorker, F7.c_2 completion) {
+        super(completion);
+        this.this$0 = trendingSyncWorker;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before doWork is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.doWork(this);
+    }
+}

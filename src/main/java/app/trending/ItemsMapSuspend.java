@@ -1,0 +1,45 @@
+package app.trending;
+
+import app.coroutines.base.Continuation;
+import app.coroutines.base.SuspendLambda;
+import app.functions.CollectionsKt2;
+import app.prefs.SortComparator;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.List;
+
+/**
+ * Sorts the captured list with the comparator built from mode 5.
+ */
+public final class ItemsMapSuspend extends SuspendLambda implements Function2 {
+    public final List items;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ItemsMapSuspend) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ItemsMapSuspend(List list, Continuation continuation) {
+        super(2, continuation);
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ItemsMapSuspend(this.items, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume is rethrown before sorting starts.
+        ResultKt.throwOnFailure(obj);
+
+        return CollectionsKt2.sortedWith(this.items, new SortComparator(5));
+    }
+}

@@ -1,0 +1,12 @@
+package app.trending;
+
+import B9.KSerializer;
+
+public final class SupabaseTrendingItemCompanion {
+    /**
+     * Returns the single shared serializer instance instead of building one per call.
+     */
+    public final KSerializer serializer() {
+        return SupabaseTrendingItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.trending2;
+
+import java.util.Map;
+
+import util.DbUtil;
+
+import runtime.Composer;
+import runtime.ComposerUtils;
+
+import functions.Function1;
+import functions.Function2;
+
+import ui.Modifier2;
+
+import nav.NavController;
+
+import lang.Unit;
+
+/**
+ * Composable callback that forwards its captured navigation, callbacks, map and modifier to
+ * DbUtil.collect.
+ */
+public final class CacheLoader implements Function2 {
+
+    public final int variant;
+
+    public final NavController navController;
+
+    public final Function1 firstCallback;
+
+    public final Function1 secondCallback;
+
+    public final Map map;
+
+    public final Modifier2 modifier;
+
+    /**
+     * changed is accepted but not stored; each call builds fresh flags from changedFlags(1).
+     */
+    public CacheLoader(NavController navController, Function1 firstCallback, Function1 secondCallback, Map map, Modifier2 modifier, int changed, int variant) {
+        this.variant = variant;
+        this.navController = navController;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.map = map;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Both branches make the same call, so variant does not change behaviour.
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                // The incoming changed value is read and ignored; a fixed 1 goes in instead.
+                int changedFlags = ComposerUtils.changedFlags(1);
+                DbUtil.collect(this.navController, this.firstCallback, this.secondCallback, this.map, this.modifier, composer, changedFlags);
+                return Unit.INSTANCE;
+            default:
+                Composer defaultComposer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                int defaultFlags = ComposerUtils.changedFlags(1);
+                DbUtil.collect(this.navController, this.firstCallback, this.secondCallback, this.map, this.modifier, defaultComposer, defaultFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

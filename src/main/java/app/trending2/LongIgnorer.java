@@ -1,0 +1,16 @@
+package app.trending2;
+
+import lang.Unit;
+
+import functions.Function1;
+
+public final class LongIgnorer implements Function1 {
+
+    public static final LongIgnorer INSTANCE = new LongIgnorer();
+
+    @Override
+    public final Object invoke(Object value) {
+        ((Number) value).longValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.trending2;
+
+import runtime.MutableState;
+
+import app.core.SessionHub;
+
+import app.coroutines.base.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import result.ResultKt;
+
+import lang.Unit;
+
+/**
+ * Restores the trending title saved in SessionHub into titleState once per run.
+ */
+public final class TrendingTitleLoader extends SuspendLambda implements Function2 {
+
+    public final SessionHub sessionHub;
+
+    public final MutableState titleState;
+
+    public TrendingTitleLoader(SessionHub sessionHub, MutableState titleState, Continuation continuation) {
+        super(2, continuation);
+        this.sessionHub = sessionHub;
+        this.titleState = titleState;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new TrendingTitleLoader(this.sessionHub, this.titleState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((TrendingTitleLoader) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Reads the value ContentRouter stores under the Trending key on a detail click.
+        CharSequence stringItem = this.sessionHub.getStringItem("Trending");
+        // An empty string counts as absent, so titleState gets null rather than a blank title.
+        if (stringItem == null || stringItem.length() <= 0) {
+            stringItem = null;
+        }
+        this.titleState.setValue(stringItem);
+        return Unit.INSTANCE;
+    }
+}

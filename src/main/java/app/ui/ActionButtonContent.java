@@ -1,0 +1,101 @@
+package app.ui;
+
+import D.W;
+
+import Z.j1_2;
+import Z.k1;
+import Z.l1_2;
+import Z.s_2;
+import Z.t_2;
+
+import c0.q_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Button label content by mode: 0 is "Register Device", 1 is "Resend verification email", 2 and 3
+ * are both "Retry", and any other mode is "Not Now".
+ */
+public final class ActionButtonContent implements Function3 {
+    public static final ActionButtonContent REGISTER_DEVICE = new ActionButtonContent(0);
+    public static final ActionButtonContent RESEND_VERIFICATION = new ActionButtonContent(1);
+    public static final ActionButtonContent RETRY = new ActionButtonContent(2);
+    public static final ActionButtonContent RETRY_ALT = new ActionButtonContent(3);
+    public static final ActionButtonContent NOT_NOW = new ActionButtonContent(4);
+    public final int mode;
+
+    public ActionButtonContent(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.mode) {
+            case 0:
+                W scope = (W) obj;
+                q_2 composer = (q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.e("$this$Button", scope);
+                // When the flag bits under mask 17 equal 16 and composer.F() is true, W() is
+                // called and no text is emitted. For example, flags 16 may skip, while flags 17 or
+                // 0 never do.
+                if ((intValue & 17) == 16 && composer.F()) {
+                    composer.W();
+                    return Unit.INSTANCE;
+                }
+                // Passes 0L and null for color and style, unlike modes 1 to 3, and its final
+                // integer argument also differs from theirs.
+                j1_2.b("Register Device", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                return Unit.INSTANCE;
+            case 1:
+                W scope2 = (W) obj;
+                q_2 composer2 = (q_2) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Intrinsics.e("$this$TextButton", scope2);
+                if ((intValue2 & 17) == 16 && composer2.F()) {
+                    composer2.W();
+                    return Unit.INSTANCE;
+                }
+                // Color and text style are read from the composer on every call.
+                j1_2.b("Resend verification email", null, ((s_2) composer2.j(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer2.j(l1_2.a)).l, composer2, 6, 0, 131066);
+                return Unit.INSTANCE;
+            case 2:
+                W scope3 = (W) obj;
+                q_2 composer3 = (q_2) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                Intrinsics.e("$this$TextButton", scope3);
+                if ((intValue3 & 17) == 16 && composer3.F()) {
+                    composer3.W();
+                    return Unit.INSTANCE;
+                }
+                j1_2.b("Retry", null, ((s_2) composer3.j(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer3.j(l1_2.a)).l, composer3, 6, 0, 131066);
+                return Unit.INSTANCE;
+            case 3:
+                W scope4 = (W) obj;
+                q_2 composer4 = (q_2) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                Intrinsics.e("$this$TextButton", scope4);
+                if ((intValue4 & 17) == 16 && composer4.F()) {
+                    composer4.W();
+                    return Unit.INSTANCE;
+                }
+                j1_2.b("Retry", null, ((s_2) composer4.j(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer4.j(l1_2.a)).l, composer4, 6, 0, 131066);
+                return Unit.INSTANCE;
+            default:
+                W scope5 = (W) obj;
+                q_2 composer5 = (q_2) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                Intrinsics.e("$this$TextButton", scope5);
+                if ((intValue5 & 17) == 16 && composer5.F()) {
+                    composer5.W();
+                    return Unit.INSTANCE;
+                }
+                j1_2.b("Not Now", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.view.KeyEvent;
+
+// One-argument key handlers merged into one class; both kinds run the same body.
+public final class BackKeyHandler implements N7.k_2 {
+    public final int kind;
+    public final R0.N0_2 backHandler;
+    public final c0.V_2 overlayVisible;
+
+    public BackKeyHandler(R0.N0_2 backHandler, c0.V_2 overlayVisible, int kind) {
+        this.kind = kind;
+        this.backHandler = backHandler;
+        this.overlayVisible = overlayVisible;
+    }
+
+    @Override
+    public final Object e(Object event) {
+        // Both kinds run the same body.
+        switch (kind) {
+            case 0: {
+                I0.b_2 shouldDismissSource = (I0.b_2) event;
+                KeyEvent keyEvent = shouldDismissSource.a;
+                boolean handled = false;
+                int i = I0.a_2.a(B.f_2.h(keyEvent, "event"), I0.a_2.r)
+                        || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) ? 1 : 0;
+                int i3 = I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.a)
+                        || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.u) ? 1 : 0;
+                // The overlay is hidden before back is dispatched, and only when c returns 1. The
+                // other events for these keys are still reported as handled.
+                if ((i != 0 || i3 != 0) && I0.c_2.c(keyEvent) == 1) {
+                    overlayVisible.setValue(Boolean.FALSE);
+                    R0.N0_2 backDispatcher = backHandler;
+                    // backHandler may be null. In that case only the overlay is hidden.
+                    if (backDispatcher != null) {
+                        ((R0.p0_2) backDispatcher).a();
+                    }
+                    handled = true;
+                } else if (i != 0 || i3 != 0) {
+                    handled = true;
+                }
+                return handled;
+            }
+            default: {
+                I0.b_2 overlayVisibleSource = (I0.b_2) event;
+                KeyEvent keyEvent = overlayVisibleSource.a;
+                boolean handled = false;
+                int i = I0.a_2.a(B.f_2.h(keyEvent, "event"), I0.a_2.r)
+                        || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) ? 1 : 0;
+                int i3 = I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.a)
+                        || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.u) ? 1 : 0;
+                if ((i != 0 || i3 != 0) && I0.c_2.c(keyEvent) == 1) {
+                    overlayVisible.setValue(Boolean.FALSE);
+                    R0.N0_2 backDispatcher = backHandler;
+                    if (backDispatcher != null) {
+                        ((R0.p0_2) backDispatcher).a();
+                    }
+                    handled = true;
+                } else if (i != 0 || i3 != 0) {
+                    handled = true;
+                }
+                return handled;
+            }
+        }
+    }
+}

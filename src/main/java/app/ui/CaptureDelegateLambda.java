@@ -1,0 +1,333 @@
+package app.ui;
+
+import Z.L0_2;
+import Z.v0_2;
+
+import actions.ItemActions;
+
+import channels.ChannelColumns;
+
+import com.dradevex.DradeVexApp;
+
+import data.AppRepository;
+
+import debug.DebugLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import model.ItemModel;
+
+import navigation.NavigationModel;
+
+import playlist.PlaylistRouteKt;
+import playlist.PlaylistSnapshot;
+import playlist.PlaylistStore;
+import playlist.PlaylistWindow;
+
+import screens.ViewModelScreenKt;
+
+import settings.SettingsDialogKt;
+
+import widgets.ItemsKt;
+import widgets.TextBlocksKt;
+
+import z.N0_2;
+import z.Q0_2;
+
+/**
+ * Two-argument callback whose meaning is picked by caseIndex. Each case casts the three captures
+ * to its own types, so a constructor must be paired with an index whose casts match what it
+ * stored.
+ */
+public final class CaptureDelegateLambda implements N7.n_2 {
+    public final int caseIndex;
+    public final Object firstCapture;
+    public final Object secondCapture;
+    public final Object thirdCapture;
+
+    /**
+     * Ignores i and always selects case 9, storing the captures in the slots SettingsDialog reads.
+     */
+    public CaptureDelegateLambda(N7.a_2 firstCapture, N7.a_2 secondCapture, q0.m_2 thirdCapture, int i) {
+        this.caseIndex = 9;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+        this.thirdCapture = thirdCapture;
+    }
+
+    /**
+     * The first argument goes to secondCapture and the second to firstCapture, which is not call
+     * order.
+     */
+    public CaptureDelegateLambda(Object obj, Object obj2, Object obj3, int i) {
+        this.caseIndex = i;
+        this.secondCapture = obj;
+        this.firstCapture = obj2;
+        this.thirdCapture = obj3;
+    }
+
+    /**
+     * flags is not stored; only caseIndex affects behavior.
+     */
+    public CaptureDelegateLambda(Object obj, Object obj2, Object obj3, int flags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.secondCapture = obj;
+        this.firstCapture = obj2;
+        this.thirdCapture = obj3;
+    }
+
+    /**
+     * Here the modifier lands in thirdCapture and the last Object lands in firstCapture.
+     */
+    public CaptureDelegateLambda(Object obj, q0.p_2 modifier, Object obj2, int flags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.secondCapture = obj;
+        this.thirdCapture = modifier;
+        this.firstCapture = obj2;
+    }
+
+    /**
+     * Always selects case 3.
+     */
+    public CaptureDelegateLambda(q0.p_2 modifier, c0.V_2 state, k0.d_2 content) {
+        this.caseIndex = 3;
+        this.thirdCapture = modifier;
+        this.secondCapture = state;
+        this.firstCapture = content;
+    }
+
+    public CaptureDelegateLambda(q0.p_2 modifier, Object obj, k0.d_2 content, int flags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.thirdCapture = modifier;
+        this.secondCapture = obj;
+        this.firstCapture = content;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            // In this case and the others shaped like it, the incoming int is read and dropped.
+            // c0.r_2.N always receives the constant written in that case.
+            case 0: {
+                ((Number) obj2).intValue();
+                int changed = c0.r_2.N(1);
+                N7.a_2 callback = (N7.a_2) this.firstCapture;
+                q0.p_2 modifier = (q0.p_2) this.thirdCapture;
+                ViewModelScreenKt.ViewModelScreen((ScreenViewModel) this.secondCapture, callback, modifier,
+                        (c0.q_2) obj, changed);
+                return z7.B_2.a;
+            }
+            case 1: {
+                ((Number) obj2).intValue();
+                int changed = c0.r_2.N(3073);
+                D.a_2.a((q0.p_2) this.thirdCapture, (q0.h_2) this.secondCapture, (k0.d_2) this.firstCapture,
+                        (c0.q_2) obj, changed);
+                return z7.B_2.a;
+            }
+            case 2: {
+                ((Number) obj2).intValue();
+                int changed = c0.r_2.N(385);
+                K.U_2.e((q0.p_2) this.thirdCapture, (V.k0_2) this.secondCapture, (k0.d_2) this.firstCapture,
+                        (c0.q_2) obj, changed);
+                return z7.B_2.a;
+            }
+            case 3: {
+                c0.q_2 composer = (c0.q_2) obj;
+                int changed = ((Number) obj2).intValue();
+                // When composer.T returns false, the whole body is skipped through W().
+                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                    // The StateUpdateLambda is built and stored through n0 only when Q() returns
+                    // c0.l_2.a. Later passes reuse the stored instance, so it keeps the state
+                    // captured the first time.
+                    Object remembered = composer.Q();
+                    if (remembered == c0.l_2.a) {
+                        remembered = new StateUpdateLambda(7, (c0.V_2) this.secondCapture);
+                        composer.n0(remembered);
+                    }
+                    q0.p_2 modifier = O0.z_2.m((q0.p_2) this.thirdCapture, (N7.k_2) remembered);
+                    O0.P_2 measurePolicy = D.n_2.d(q0.c_2.q, true);
+                    long key = composer.T;
+                    int compositeKeyHash = (int) (key ^ (key >>> 32));
+                    c0.j0_2 localMap = composer.l();
+                    q0.p_2 materialized = q0.a_2.c(composer, modifier);
+                    Q0.g_2.e.getClass();
+                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.q0();
+                    }
+                    c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
+                    c0.r_2.K(Q0.f_2.d, composer, localMap);
+                    c0.r_2.y(composer, compositeKeyHash, Q0.f_2.f);
+                    c0.r_2.G(composer, Q0.f_2.g);
+                    c0.r_2.K(Q0.f_2.c, composer, materialized);
+                    ((k0.d_2) this.firstCapture).n(composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.W();
+                }
+                return z7.B_2.a;
+            }
+            case 4: {
+                ((Number) obj2).intValue();
+                int changed = c0.r_2.N(385);
+                ItemsKt.ItemTile((ItemModel) this.secondCapture, (ItemActions) this.firstCapture,
+                        (q0.p_2) this.thirdCapture, (c0.q_2) obj, changed);
+                return z7.B_2.a;
+            }
+            case 5: {
+                ((Number) obj2).intValue();
+                int changed = c0.r_2.N(65);
+                ItemsKt.ItemLabel((String) this.secondCapture, (p4.n_2) this.firstCapture,
+                        (q0.p_2) this.thirdCapture, (c0.q_2) obj, changed);
+                return z7.B_2.a;
+            }
+            case 6: {
+                ((Number) obj2).intValue();
+                int changed = c0.r_2.N(1);
+                TextBlocksKt.TitleSubtitle((String) this.secondCapture, (String) this.firstCapture,
+                        (q0.p_2) this.thirdCapture, (c0.q_2) obj, changed);
+                return z7.B_2.a;
+            }
+            case 7: {
+                ((Number) obj2).intValue();
+                int changed = c0.r_2.N(1);
+                PlaylistRouteKt.PlaylistRoute((y3.v_2) this.secondCapture, (q0.p_2) this.thirdCapture,
+                        (NavigationModel) this.firstCapture, (c0.q_2) obj, changed);
+                return z7.B_2.a;
+            }
+            case 8: {
+                ((Number) obj2).intValue();
+                int changed = c0.r_2.N(7);
+                v0_2.f((L0_2) this.secondCapture, (q0.p_2) this.thirdCapture, (k0.d_2) this.firstCapture,
+                        (c0.q_2) obj, changed);
+                return z7.B_2.a;
+            }
+            case 9: {
+                ((Number) obj2).intValue();
+                int changed = c0.r_2.N(49);
+                SettingsDialogKt.SettingsDialog((N7.a_2) this.firstCapture, (N7.a_2) this.secondCapture,
+                        (q0.m_2) this.thirdCapture, (c0.q_2) obj, changed);
+                return z7.B_2.a;
+            }
+            case 10: {
+                String categoryName = (String) obj;
+                O7.k_2.e("categoryName", categoryName);
+                ((v0.x_2) obj2).getClass();
+                boolean loggingEnabled = DebugLog.enabled;
+                // Logging happens only while DebugLog.enabled is set.
+                if (DebugLog.enabled) {
+                    DebugLog.log("onItemFocused callback", "Category=".concat(categoryName),
+                            "GroupedSubNavigationLayout-TvScreen-onItemFocused", "MIDDLE");
+                }
+                ((N7.k_2) this.secondCapture).e(categoryName);
+                // firstCapture is called only after secondCapture has received the category name.
+                N7.k_2 onFocused = (N7.k_2) this.firstCapture;
+                onFocused.e(((F.B_2) this.thirdCapture).e.b.e());
+                return z7.B_2.a;
+            }
+            case 11: {
+                String streamId = (String) obj;
+                String streamType = (String) obj2;
+                O7.k_2.e("streamId", streamId);
+                O7.k_2.e("streamType", streamType);
+                ChannelColumns columns = (ChannelColumns) this.secondCapture;
+                Integer position = (Integer) columns.positions.get(streamId);
+                // A streamId with no recorded position falls back to index 0.
+                int selected = position != null ? position.intValue() : 0;
+                DradeVexApp app = (DradeVexApp) this.firstCapture;
+                AppRepository repository = app.repository();
+                ArrayList firstColumn = columns.firstColumn;
+                ArrayList secondColumn = columns.secondColumn;
+                ArrayList thirdColumn = columns.thirdColumn;
+                ArrayList fourthColumn = columns.fourthColumn;
+                ArrayList fifthColumn = columns.fifthColumn;
+                ArrayList sixthColumn = columns.sixthColumn;
+                ArrayList seventhColumn = columns.seventhColumn;
+                ArrayList eighthColumn = columns.eighthColumn;
+                PlaylistStore store = (PlaylistStore) repository.playlistStore;
+                // The window length comes from firstColumn alone, yet all eight columns are cut
+                // with the same start and end. The other seven columns therefore need at least
+                // that many entries.
+                int size = firstColumn.size();
+                // Keep at most 5000 entries, placed around the selected one where possible
+                PlaylistWindow range;
+                // An empty list yields an empty window at index 0 instead of clamping into the
+                // range 0..-1.
+                if (size <= 0) {
+                    range = new PlaylistWindow(0, 0, 0);
+                } else {
+                    int clamped = w3.f_2.t(selected, 0, size - 1);
+                    if (size <= 5000) {
+                        range = new PlaylistWindow(0, size, clamped);
+                    } else {
+                        // Centers the selection in a 5000-entry window pinned to both ends. With
+                        // 12000 entries: selected 6000 gives 3500..8500 at index 2500, selected
+                        // 100 gives 0..5000 at index 100, and selected 11000 gives 7000..12000 at
+                        // index 4000.
+                        int windowStart = w3.f_2.t(clamped - 2500, 0, size - 5000);
+                        range = new PlaylistWindow(windowStart, windowStart + 5000, clamped - windowStart);
+                    }
+                }
+                AtomicReference snapshot = store.snapshot;
+                int start = range.start;
+                int end = range.end;
+                List firstSlice = w3.f_2.m(start, end, firstColumn);
+                List secondSlice = w3.f_2.m(start, end, secondColumn);
+                List thirdSlice = w3.f_2.m(start, end, thirdColumn);
+                List fourthSlice = w3.f_2.m(start, end, fourthColumn);
+                List fifthSlice = w3.f_2.m(start, end, fifthColumn);
+                List sixthSlice = w3.f_2.m(start, end, sixthColumn);
+                List seventhSlice = w3.f_2.m(start, end, seventhColumn);
+                List eighthSlice = w3.f_2.m(start, end, eighthColumn);
+                int index = range.index;
+                // The snapshot is published before the current stream is recorded and before
+                // navigation starts.
+                snapshot.set(new PlaylistSnapshot(firstSlice, secondSlice, thirdSlice, fourthSlice, fifthSlice,
+                        sixthSlice, seventhSlice, eighthSlice, index));
+                app.repository().setCurrentStream("TV", streamId);
+                // The route is built from "player/", the stream id, "/" and the stream type.
+                String route = android.support.v4.media.session.a_2.l("player/", streamId, "/", streamType);
+                y3.v_2.b((y3.v_2) this.thirdCapture, route);
+                return z7.B_2.a;
+            }
+            case 12: {
+                float value = ((Number) obj).floatValue();
+                ((Number) obj2).floatValue();
+                O7.s_2 previousValue = (O7.s_2) this.secondCapture;
+                // Only the difference from the last recorded value is applied.
+                float delta = value - previousValue.q;
+                Q0_2 scrolling = (Q0_2) this.firstCapture;
+                long offset = scrolling.h(scrolling.d(delta));
+                Q0_2 target = ((N0_2) this.thirdCapture).a;
+                float consumed = scrolling.d(scrolling.g(target.c(target.k, offset, 1)));
+                // previousValue.q advances by the amount returned, not by delta, so any remainder
+                // carries into the next delta. For example, q 10 and value 25 give delta 15; if 12
+                // comes back, q becomes 22, and a repeat call with 25 gives delta 3.
+                previousValue.q += consumed;
+                return z7.B_2.a;
+            }
+            case 13: {
+                ((Number) obj2).intValue();
+                int changed = c0.r_2.N(385);
+                w0.b_2.a((y3.i_2) this.secondCapture, (n0.c_2) this.firstCapture, (k0.d_2) this.thirdCapture,
+                        (c0.q_2) obj, changed);
+                return z7.B_2.a;
+            }
+            default: {
+                float targetValue = ((Number) obj).floatValue();
+                ((Number) obj2).floatValue();
+                // Every call launches a new z3.u_2 in the secondCapture scope, and the second
+                // float is ignored.
+                z3.u_2 animation = new z3.u_2(targetValue, (v.g0_2) this.firstCapture, (y3.i_2) this.thirdCapture,
+                        null);
+                g9.D_2.A((g9.B_2) this.secondCapture, null, null, animation, 3);
+                return z7.B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+import app.auth.Idle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 resends verification for the email. Any other kind treats the state as a Boolean, flips
+ * it and resets the view model's loadState to Idle.
+ */
+public final class EmailSubmitAction implements Function0 {
+    public final int $kind;
+    public final MutableState $emailState;
+    public final AuthViewModel this$0;
+
+    public EmailSubmitAction(AuthViewModel authViewModel, MutableState mutableState, int i) {
+        this.$kind = i;
+        this.this$0 = authViewModel;
+        this.$emailState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.$kind) {
+            case 0:
+                // The email is read when invoked, not when this object is built.
+                String email = (String) this.$emailState.getValue();
+                AuthViewModel authViewModel = this.this$0;
+                authViewModel.getClass();
+                O7.k_2.e("email", email);
+                g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new ResendVerification(authViewModel, email, null), 3);
+                return unit;
+            default:
+                MutableState mutableState = this.$emailState;
+                // The state must hold a Boolean for this kind. The load state is reset on every
+                // toggle, in either direction.
+                mutableState.setValue(!((Boolean) mutableState.getValue()));
+                Idle idle = Idle.INSTANCE;
+                j9.q0_2 loadState = this.this$0.loadState;
+                loadState.getClass();
+                loadState.k(null, idle);
+                return unit;
+        }
+    }
+}

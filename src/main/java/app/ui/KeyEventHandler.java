@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.view.KeyEvent;
+
+/**
+ * Key handler that, on a matching key, copies inputText into textState and sets focusedState to
+ * true.
+ */
+public final class KeyEventHandler implements N7.k_2 {
+    public final int caseIndex;
+    public final String inputText;
+    public final c0.V_2 textState;
+    public final c0.V_2 focusedState;
+
+    public KeyEventHandler(String text, c0.V_2 textState, c0.V_2 focusedState, int i) {
+        this.caseIndex = i;
+        this.inputText = text;
+        this.textState = textState;
+        this.focusedState = focusedState;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        switch (this.caseIndex) {
+            case 0: {
+                I0.b_2 keyInput = (I0.b_2) obj;
+                boolean isConfirmKey = true;
+                KeyEvent keyEvent = keyInput.a;
+                // A key matches when its event value equals I0.a_2.r or when its key code maps to
+                // I0.a_2.h.
+                if (!I0.a_2.a(B.f_2.h(keyEvent, "event"), I0.a_2.r)) {
+                    if (!I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h)) {
+                        isConfirmKey = false;
+                    }
+                }
+                // A matching key whose I0.c_2.c value is not 1 still returns true, so it is
+                // reported as handled with no state change. A non-matching key returns false.
+                if (!isConfirmKey || I0.c_2.c(keyEvent) != 1) {
+                    return Boolean.valueOf(isConfirmKey);
+                }
+                // The text is written before the focus flag is set.
+                this.textState.setValue(this.inputText);
+                this.focusedState.setValue(Boolean.TRUE);
+                return Boolean.TRUE;
+            }
+            default: {
+                // Same steps as case 0.
+                I0.b_2 keyInput = (I0.b_2) obj;
+                boolean isConfirmKey = true;
+                KeyEvent keyEvent = keyInput.a;
+                if (!I0.a_2.a(B.f_2.h(keyEvent, "event"), I0.a_2.r)) {
+                    if (!I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h)) {
+                        isConfirmKey = false;
+                    }
+                }
+                if (!isConfirmKey || I0.c_2.c(keyEvent) != 1) {
+                    return Boolean.valueOf(isConfirmKey);
+                }
+                this.textState.setValue(this.inputText);
+                this.focusedState.setValue(Boolean.TRUE);
+                return Boolean.TRUE;
+            }
+        }
+    }
+}

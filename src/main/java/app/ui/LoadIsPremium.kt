@@ -1,0 +1,25 @@
+package app.ui
+
+import app.ui.AuthViewModel
+import app.util.LogUtils
+
+class LoadIsPremium(
+    private val viewModel: AuthViewModel,
+) {
+    suspend operator fun invoke() {
+        // On failure, only the exception class name is logged, and pendingState keeps its old
+        // value.
+        runCatching {
+            viewModel.authRepository.fetchIsPremium()
+        }.onSuccess { pending ->
+            viewModel.pendingState.value = pending
+        }.onFailure { t ->
+            LogUtils.w(
+                "loadIsPremium: failed (",
+                t.javaClass.simpleName,
+                ")",
+                "AuthViewModel"
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+/**
+ * Suspension state for checkDeviceStatus. x saves the result and sets the sign bit of label before
+ * re-entering with this object.
+ */
+public final class LoginResumeState extends F7.c_2 {
+    public int label;
+    public Object result;
+    public final AuthViewModel this$0;
+
+    public LoginResumeState(AuthViewModel authViewModel, F7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = authViewModel;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.checkDeviceStatus(null, this);
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui
+
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import app.cache.dao.CachedProvider
+import com.dradevex.DradeVexApp
+import java.util.UUID
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.first
+
+class MigrateAccount(
+    private val app: DradeVexApp,
+    private val migrating: MutableState<Boolean>,
+    private val loading: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+) {
+    suspend operator fun invoke() {
+        try {
+            val host: String?
+            val username: String?
+            val password: String?
+            val viewManager = app.imageLoader
+            // A stored legacy record wins. The three flows are read only when no legacy record
+            // exists.
+            val legacy = viewManager.readCatalogStoredValue()
+            if (legacy != null) {
+                host = legacy.host
+                username = legacy.username
+                password = legacy.password
+            } else {
+                host = viewManager.hostFlow.first()
+                username = viewManager.usernameFlow.first()
+                password = viewManager.passwordFlow.first()
+            }
+            val existingId = viewManager.catalogFlowSource.first()
+            // A provider is saved only when host and username are both non-blank. A null password
+            // is saved as an empty string.
+            if (!host.isNullOrBlank() && !username.isNullOrBlank()) {
+                // An id already stored is reused. A random UUID is made only when none exists.
+                val keep = existingId ?: UUID.randomUUID().toString()
+                app.playlistCacheRepository.refreshSeriesEntry(
+                    CachedProvider(
+                        credentialId = keep,
+                        name = "My Provider",
+                        dns = host,
+                        username = username,
+                        password = password ?: "",
+                    )
+                )
+            }
+            // Both clears run whether or not a provider was saved.
+            viewManager.clearLocalWatchState()
+            viewManager.clearStoredFlagsWithRetry()
+            migrating.value = false
+            loading.value = false
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the general catch below does not swallow it.
+            throw e
+        } catch (e: Exception) {
+            Log.w("LoginScreen", "Migration failed", e)
+            errorMessage.value =
+                "Migration failed. Please try again or add a provider later in Settings."
+            migrating.value = false
+        }
+    }
+}

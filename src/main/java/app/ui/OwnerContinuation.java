@@ -1,0 +1,24 @@
+package app.ui;
+
+public final class OwnerContinuation extends F7.c_2 {
+    public Object result;
+    public int label;
+    public final B.g_2 owner;
+
+    public OwnerContinuation(B.g_2 owner, D7.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Resumption stores result, sets label's sign bit and re-enters owner.r with a null first
+     * argument and this continuation.
+     */
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        // Sign bit marks the call as resumed.
+        label |= 0x80000000;
+        return owner.r(null, this);
+    }
+}

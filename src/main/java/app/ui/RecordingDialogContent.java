@@ -1,0 +1,290 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.settings.SettingsViewModel;
+import app.settings.ui.RecordingSettingHandler;
+import app.settings.ui.TextHelpers;
+import app.sync3.ContextAction;
+import app.theme.AppTextStyles;
+import app.theme.Dimensions;
+import app.theme.DimensionsKt;
+import app.ui.compose.SettingsComponents;
+import app.ui3.ThemeLambdas;
+
+import Z.j1_2;
+import Z.v0_2;
+
+import c0.Y0_2;
+
+import com.dradevex.DradeVexApp;
+
+import java.util.List;
+
+/** Composable content blocks; {@link #kind} selects which captured values are used and how. */
+public final class RecordingDialogContent implements N7.n_2 {
+    /**
+     * Kinds 0, 1 and 2 have their own cases, and any other value runs the default case.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object fourth;
+    public final Object second;
+    public final Object fifth;
+    public final Object third;
+
+    /**
+     * Kind 2: context goes to fourth, settingsViewModel to fifth, and lockedState to third.
+     */
+    public RecordingDialogContent(c0.V_2 enabledState, Context context, c0.V_2 intervalState,
+            SettingsViewModel settingsViewModel, c0.V_2 lockedState) {
+        kind = 2;
+        first = enabledState;
+        this.fourth = context;
+        this.second = intervalState;
+        this.fifth = settingsViewModel;
+        this.third = lockedState;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        z7.B_2 unit = z7.B_2.a;
+        Object first = this.first;
+        Object third = this.third;
+        c0.e_2 empty = c0.l_2.a;
+        Object fifth = this.fifth;
+        Object second = this.second;
+        Object fourth = this.fourth;
+        switch (kind) {
+            case 0:
+                {
+                    c0.q_2 composer = (c0.q_2) obj;
+                    // When the low two bits of the flag equal 2 and composer.F() is true, only
+                    // composer.W() runs, and nothing in the else-branch is emitted.
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        composer.c0(1587907381);
+                        boolean changed = composer.h((AuthViewModel) fourth);
+                        DradeVexApp app = (DradeVexApp) fifth;
+                        // The non-short-circuit | makes both composer.h calls run even when the
+                        // first one already reports a change.
+                        boolean invalid = changed | composer.h(app);
+                        Object remembered = composer.Q();
+                        // The action is rebuilt only when viewModel or app changes, or when the
+                        // stored slot is still the c0.l_2.a sentinel. Replacing the three state
+                        // holders alone leaves the old action in place.
+                        if (invalid || remembered == empty) {
+                            c0.V_2 resultState = (c0.V_2) third;
+                            c0.V_2 errorState = (c0.V_2) first;
+                            c0.V_2 loadingState = (c0.V_2) second;
+                            AuthViewModel viewModel = (AuthViewModel) fourth;
+                            remembered = new RecordingDialogAction(viewModel, errorState, loadingState, app, resultState);
+                            composer.n0(remembered);
+                        }
+                        N7.a_2 onClick = (N7.a_2) remembered;
+                        composer.p(false);
+                        c0.V_2 loadingState = (c0.V_2) second;
+                        // Enabled is the negation of loadingState, so the button is off while case
+                        // 0 of RecordingDialogAction holds it at TRUE. A null value would throw on
+                        // unboxing.
+                        v0_2.b(onClick, null, !(Boolean) loadingState.getValue(), null, null, null, null, null,
+                                k0.i_2.c(622398115, new ScreenContentLambda(3, loadingState), composer), composer,
+                                805306368, 506);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    c0.q_2 composer = (c0.q_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        D.r_2 defaultArrangement = D.f_2.a;
+                        D.d_2 arrangement = D.f_2.g(
+                                ((Dimensions) composer.j(DimensionsKt.LocalDimensions)).spacingMedium);
+                        q0.m_2 modifier = q0.m_2.a;
+                        D.v_2 measurePolicy = D.t_2.a(arrangement, q0.c_2.B, composer, 0);
+                        long compoundKey = composer.T;
+                        // Folds the 64-bit key into an int by XORing its high and low halves. For
+                        // example, 0x0000000100000002 gives 1 ^ 2 = 3.
+                        int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
+                        c0.j0_2 localMap = composer.l();
+                        q0.p_2 materialized = q0.a_2.c(composer, modifier);
+                        Q0.g_2.e.getClass();
+                        Q0.z_2 factory = Q0.f_2.b;
+                        composer.g0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.q0();
+                        }
+                        c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
+                        c0.r_2.K(Q0.f_2.d, composer, localMap);
+                        c0.r_2.y(composer, keyHash, Q0.f_2.f);
+                        c0.r_2.G(composer, Q0.f_2.g);
+                        c0.r_2.K(Q0.f_2.c, composer, materialized);
+                        c0.V_2 firstTextState = (c0.V_2) first;
+                        String firstText = (String) firstTextState.getValue();
+                        q0.p_2 firstModifier = v0.d_2.k(D.Y_2.e(modifier, 1.0F), (v0.x_2) fourth);
+                        composer.c0(-1543375746);
+                        Object onFirstChange = composer.Q();
+                        // There is no key check here, so the updater keeps the firstTextState from
+                        // its first composition even if the field later holds another holder.
+                        if (onFirstChange == empty) {
+                            onFirstChange = new StateUpdater(10, firstTextState);
+                            composer.n0(onFirstChange);
+                        }
+                        N7.k_2 firstChangeHandler = (N7.k_2) onFirstChange;
+                        composer.p(false);
+                        Z.i0_2.a(firstText, firstChangeHandler, firstModifier, false, null,
+                                ThemeLambdas.FIRST_FIELD_LABEL, null, null, false, null, null, null, true, 0, 0,
+                                null, null, composer, 1572912, 12582912, 8257464);
+                        c0.V_2 secondTextState = (c0.V_2) second;
+                        String secondText = (String) secondTextState.getValue();
+                        q0.p_2 secondModifier = v0.d_2.k(D.Y_2.e(modifier, 1.0F), (v0.x_2) fifth);
+                        composer.c0(-1543362372);
+                        Object onSecondChange = composer.Q();
+                        if (onSecondChange == empty) {
+                            onSecondChange = new StateUpdater(11, secondTextState);
+                            composer.n0(onSecondChange);
+                        }
+                        N7.k_2 secondChangeHandler = (N7.k_2) onSecondChange;
+                        composer.p(false);
+                        Z.i0_2.a(secondText, secondChangeHandler, secondModifier, false, null,
+                                ThemeLambdas.SECOND_FIELD_LABEL, null, null, false, null, null, null, true, 0, 0,
+                                null, null, composer, 1572912, 12582912, 8257464);
+                        // This group is closed by p(false) below on both paths, whether or not the
+                        // message is shown.
+                        composer.c0(-1543351893);
+                        Y0_2 messageState = (c0.V_2) third;
+                        // The message line is emitted only while the third state is non-null.
+                        if ((String) messageState.getValue() != null) {
+                            String message = (String) messageState.getValue();
+                            app.serializers.Q_2 messageStyle = AppTextStyles.messageStyle;
+                            j1_2.b(message, null, ((Z.s_2) composer.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L,
+                                    0, false, 0, 0, messageStyle, composer, 0, 12582912, 131066);
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    c0.q_2 composer = (c0.q_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        composer.c0(-1469403289);
+                        Y0_2 lockedState = (c0.V_2) third;
+                        // lockedState must hold a non-null Boolean, or unboxing throws.
+                        boolean locked = (Boolean) lockedState.getValue();
+                        Context context = (Context) fourth;
+                        c0.V_2 intervalState = (c0.V_2) second;
+                        c0.V_2 enabledState = (c0.V_2) first;
+                        // When locked, read-only summary rows are added. The switch and option
+                        // rows below are still shown, but disabled through !locked.
+                        if (locked) {
+                            SettingsComponents.SettingsDivider(null, composer, 0);
+                            SettingsComponents.BasicSettingItem(d2.h_2.u0(2131755629, composer),
+                                    ((Boolean) enabledState.getValue()).booleanValue()
+                                    ? M8.a_2.v(composer, -1469394973, 2131755109, composer, false)
+                                    : M8.a_2.v(composer, -1469393692, 2131755105, composer, false), null, composer,
+                                    0, 4);
+                            SettingsComponents.BasicSettingItem(d2.h_2.u0(2131755628, composer),
+                                    TextHelpers.formatHours(context, ((Number) intervalState.getValue()).floatValue()),
+                                    null, composer, 0, 4);
+                        }
+                        // Closes the group opened with c0(-1469403289) on both the locked and the
+                        // unlocked path.
+                        composer.p(false);
+                        String switchTitle = d2.h_2.u0(2131755629, composer);
+                        boolean enabled = (Boolean) enabledState.getValue();
+                        composer.c0(-1469375807);
+                        SettingsViewModel settingsViewModel = (SettingsViewModel) fifth;
+                        boolean changed = composer.h(settingsViewModel);
+                        Object onToggle = composer.Q();
+                        // Keyed only on settingsViewModel, so new enabledState or intervalState
+                        // holders alone do not rebuild the handler.
+                        if (changed || onToggle == empty) {
+                            onToggle = new RecordingSettingHandler(0, enabledState, intervalState, settingsViewModel);
+                            composer.n0(onToggle);
+                        }
+                        N7.k_2 toggleHandler = (N7.k_2) onToggle;
+                        composer.p(false);
+                        SettingsComponents.SwitchSettingItem(switchTitle, null, enabled, toggleHandler, null,
+                                !(Boolean) lockedState.getValue(), false, composer, 0, 82);
+                        String intervalTitle = d2.h_2.u0(2131755628, composer);
+                        String intervalSubtitle = d2.h_2.u0(2131755618, composer);
+                        List options = TextHelpers.intervalHours;
+                        float interval = ((Number) intervalState.getValue()).floatValue();
+                        boolean intervalEnabled = !(Boolean) lockedState.getValue();
+                        Float selected = interval;
+                        composer.c0(-1469355423);
+                        boolean changed2 = composer.h(settingsViewModel);
+                        Object onSelect = composer.Q();
+                        if (changed2 || onSelect == empty) {
+                            // Same handler class as the toggle, but with kind 1 and the two states
+                            // passed in swapped order.
+                            onSelect = new RecordingSettingHandler(1, intervalState, enabledState, settingsViewModel);
+                            composer.n0(onSelect);
+                        }
+                        N7.k_2 selectHandler = (N7.k_2) onSelect;
+                        composer.p(false);
+                        composer.c0(-1469349180);
+                        boolean changed3 = composer.h(context);
+                        Object formatter = composer.Q();
+                        // The formatter is rebuilt only when the context changes.
+                        if (changed3 || formatter == empty) {
+                            formatter = new ContextAction(context, 3);
+                            composer.n0(formatter);
+                        }
+                        N7.k_2 labelFormatter = (N7.k_2) formatter;
+                        composer.p(false);
+                        SettingsComponents.OptionSettingItem(intervalTitle, intervalSubtitle, options, selected,
+                                selectHandler, null, intervalEnabled, labelFormatter, null, null, composer, 0, 800);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    c0.q_2 composer = (c0.q_2) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        y3.i_2 navController = (y3.i_2) fourth;
+                        boolean changed = composer.h(navController);
+                        z3.n_2 navigator = (z3.n_2) fifth;
+                        boolean invalid = changed | composer.h(navigator);
+                        Object effect = composer.Q();
+                        // Rebuilt when navController or navigator changes; a new stateHolder in
+                        // second does not trigger a rebuild.
+                        if (invalid || effect == empty) {
+                            o0.p_2 stateHolder = (o0.p_2) second;
+                            effect = new K.t_2(stateHolder, navController, navigator, 25);
+                            composer.n0(effect);
+                        }
+                        c0.r_2.c(navController, (N7.k_2) effect, composer);
+                        z3.m_2 destination = (z3.m_2) third;
+                        k0.d_2 content = k0.i_2.c(-497631156, new C8.b_2(10, destination, navController), composer);
+                        w0.b_2.a(navController, (n0.c_2) first, content, composer, 384);
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * The argument order does not follow the field names: obj goes to fourth, obj2 to fifth, obj3
+     * to first, obj4 to second, and obj5 to third.
+     */
+    public RecordingDialogContent(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+        kind = i;
+        fourth = obj;
+        fifth = obj2;
+        first = obj3;
+        second = obj4;
+        third = obj5;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui
+
+import app.ui.AuthViewModel
+
+class SignIn(
+    private val viewModel: AuthViewModel,
+    private val email: String,
+    private val password: String,
+) {
+    suspend operator fun invoke() {
+        // Loading is set before the request, so it spans the whole sign-in call.
+        viewModel.loadState.value =
+            app.ui.LoadState.Loading
+        runCatching {
+            AppHelpers.addSubscriptionSubversionProvider(viewModel.authRepository.supabaseClient)
+                .signInWith(Email) {
+                    // The labelled this is needed because the bare names here resolve to the
+                    // builder's own fields.
+                    this.email = this@SignIn.email
+                    this.password = this@SignIn.password
+                }
+        }.onSuccess {
+            viewModel.loadState.value =
+                app.ui.LoadState.Idle
+        }.onFailure { e ->
+            // Errors without a known reason fall back to the generic mapping
+            viewModel.loadState.value =
+                when ((e as? AuthException)?.reason) {
+                    // The safe cast yields null for any exception that is not an AuthException, so
+                    // those errors also reach this mapping.
+                    null -> AuthViewModel.mapErrorToMessage(
+                        "Sign-in failed. Please try again.",
+                        e
+                    )
+                    AuthErrorCode.InvalidCredentials -> LoadState.Message("Incorrect email or password.")
+                    AuthErrorCode.UserNotFound -> LoadState.Message("No account found with that email.")
+                    // Only this case passes true, matching the flag used for the resend failure
+                    // message.
+                    AuthErrorCode.EmailNotConfirmed -> LoadState.Message(
+                        "Please verify your email address before signing in.",
+                        true
+                    )
+                    AuthErrorCode.BannedUser -> LoadState.Message("This account has been suspended.")
+                    AuthErrorCode.OverRequestRateLimit -> LoadState.Message("Too many attempts. Please wait and try again.")
+                    else -> LoadState.Message("Sign-in failed. Please try again.")
+                }
+        }
+    }
+}

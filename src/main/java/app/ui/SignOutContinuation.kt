@@ -1,0 +1,43 @@
+package app.ui
+
+import app.entitlements.EntitlementCache
+import io.github.jan.supabase.auth.SignOutScope
+import io.github.jan.supabase.auth.auth
+import kotlinx.coroutines.CancellationException
+
+/**
+ * The session is ended before any local data is wiped, and the wipe happens only after sign-out
+ * succeeds.
+ */
+internal suspend fun AuthViewModel.signOut() {
+    runCatching {
+        // Cleared before the session ends, so cached entitlements are gone even when the sign-out
+        // call fails.
+        EntitlementCache.clear()
+        // Ends the session locally and wipes session storage; the server session is not revoked.
+        authRepository.supabaseClient.auth.signOut(SignOutScope.LOCAL)
+    }
+        .onSuccess {
+            // Each cleanup has its own try, so a failure in one still lets the next run;
+            // cancellation is rethrown, not logged.
+            try {
+                localDataCleaner.clearAll()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                // Only the exception class is logged; messages may carry session details.
+                AppLogger.w("AuthViewModel", "signOut: local cleanup failed (${e.javaClass.simpleName})")
+            }
+            try {
+                accountOwnerStore.clearOwner()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                AppLogger.w("AuthViewModel", "signOut: owner clear failed (${e.javaClass.simpleName})")
+            }
+            _loadState.value = AuthViewModel.AuthLoadState.Idle
+        }
+        .onFailure {
+            _loadState.value = AuthViewModel.AuthLoadState.Error("Sign-out failed. Please try again.")
+        }
+}

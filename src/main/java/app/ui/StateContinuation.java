@@ -1,0 +1,26 @@
+package app.ui;
+
+public final class StateContinuation extends F7.c_2 {
+    public StateStore spilledStore;
+    public String spilledText;
+    public Object result;
+    public int label;
+    public final StateStore owner;
+
+    public StateContinuation(StateStore owner, F7.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Resumption stores result, sets label's sign bit and hands this same continuation back to
+     * owner.refreshState.
+     */
+    @Override
+    public final Object x(Object result) {
+        this.result = result;
+        // Sign bit marks the call as resumed.
+        label |= 0x80000000;
+        return owner.refreshState(this);
+    }
+}

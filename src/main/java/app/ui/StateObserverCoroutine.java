@@ -1,0 +1,63 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+import app.auth.Idle;
+import app.auth.LoadState;
+import app.auth.Loading;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One-shot check. If the Compose load state is Loading, it resets the view model's loadState to
+ * Idle and then calls onSuccess. Any other state does nothing.
+ */
+public final class StateObserverCoroutine extends F7.i_2 implements Function2 {
+    public final AuthViewModel this$0;
+    public final Function0 $onSuccess;
+    public final MutableState $loadState$delegate;
+
+    public StateObserverCoroutine(AuthViewModel authViewModel, Function0 function0, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = authViewModel;
+        this.$onSuccess = function0;
+        this.$loadState$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Every invoke builds a fresh copy through u, so several launches never share run state.
+        StateObserverCoroutine coroutine = (StateObserverCoroutine) u((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.x(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation u(Continuation continuation, Object obj) {
+        MutableState loadState = this.$loadState$delegate;
+        return new StateObserverCoroutine(this.this$0, this.$onSuccess, loadState, continuation);
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // This reads the Compose-held state, not the view model's flow. onSuccess runs only after
+        // the flow is set to Idle.
+        if ((LoadState) this.$loadState$delegate.getValue() instanceof Loading) {
+            Idle idle = Idle.INSTANCE;
+            j9.q0_2 loadState = this.this$0.loadState;
+            loadState.getClass();
+            loadState.k(null, idle);
+            this.$onSuccess.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,285 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+import app.browse.MovieDetailViewModel;
+import app.browse.ToggleFavoriteCoroutine;
+import app.cache.dao.CursorPagingSource;
+import app.cache.dao.ProviderRepository;
+import app.episodes.SeriesDetailViewModel;
+import app.episodes.ToggleSeriesFavoriteCoroutine;
+import app.favorites.CategoryEntity;
+import app.favorites.SeriesRepository;
+import app.navigation.NavigationViewModel;
+import app.player.ui.ItemRepository;
+import app.player2.OverlayType;
+import app.player2.PlayerUiState;
+import app.player2.PlayerViewModel;
+import app.player2.VodDetailUiModel;
+import app.recordings.DeleteDialogCancelRestore;
+import app.recordings.DeleteFocusRestore;
+import app.recordings.PendingRecordingDelete;
+import app.settings.ui.ObserveSequence;
+import app.sidebar.NavigateToItemCoroutine;
+import app.xtream.models.EpisodeModel;
+
+import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.TreeMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import v.E0_2;
+
+/**
+ * Callback whose four slots mean something different for each $kind. The second and third
+ * constructors store their third and fourth arguments in opposite slots, so a kind must always be
+ * built with the same constructor.
+ */
+public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
+    public final int $kind;
+    public final Object $tmp0_rcvr;
+    public final Object $tmp2;
+    public final Object $tmp1;
+    public final Object $tmp3_rcvr;
+
+    /**
+     * Always builds kind 5: scope in tmp0, callback in tmp2, and the two states in tmp1 and tmp3.
+     */
+    public ViewModelAction(CoroutineScope coroutineScope, Function1 function1, MutableState mutableState, MutableState mutableState2) {
+        this.$kind = 5;
+        this.$tmp0_rcvr = coroutineScope;
+        this.$tmp2 = function1;
+        this.$tmp1 = mutableState;
+        this.$tmp3_rcvr = mutableState2;
+    }
+
+    public ViewModelAction(Object obj, MutableState mutableState, Object obj2, MutableState mutableState2, int i) {
+        this.$kind = i;
+        this.$tmp0_rcvr = obj;
+        this.$tmp1 = mutableState;
+        this.$tmp2 = obj2;
+        this.$tmp3_rcvr = mutableState2;
+    }
+
+    /**
+     * obj3 goes to tmp3 and obj4 to tmp2, the reverse of the constructor above.
+     */
+    public ViewModelAction(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.$kind = i;
+        this.$tmp0_rcvr = obj;
+        this.$tmp1 = obj2;
+        this.$tmp3_rcvr = obj3;
+        this.$tmp2 = obj4;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Object tmp2 = this.$tmp2;
+        Object tmp3 = this.$tmp3_rcvr;
+        Object tmp0 = this.$tmp0_rcvr;
+        Object tmp1 = this.$tmp1;
+        switch (this.$kind) {
+            case 0:
+                // The mode flag and both fields are read at click time. true launches sign-up and
+                // false launches sign-in, both in the view model's scope.
+                boolean signUp = ((Boolean) ((MutableState) tmp1).getValue()).booleanValue();
+                MutableState emailState = (MutableState) tmp3;
+                MutableState passwordState = (MutableState) tmp2;
+                AuthViewModel authViewModel = (AuthViewModel) tmp0;
+                if (signUp) {
+                    String email = (String) emailState.getValue();
+                    String password = (String) passwordState.getValue();
+                    authViewModel.getClass();
+                    O7.k_2.e("email", email);
+                    O7.k_2.e("password", password);
+                    g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new SignUpContinuation(authViewModel, email, password, null), 3);
+                } else {
+                    String email2 = (String) emailState.getValue();
+                    String password2 = (String) passwordState.getValue();
+                    authViewModel.getClass();
+                    O7.k_2.e("email", email2);
+                    O7.k_2.e("password", password2);
+                    g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new SignIn(authViewModel, email2, password2, null), 3);
+                }
+                return unit;
+            case 1:
+                String credentialId = (String) tmp0;
+                // Kind 1 returns a paging source over visible series ordered by sortOrder. One of
+                // three queries is picked from the credential id and the source category.
+                boolean credentialBlank = c9.n_2.I0(credentialId);
+                String categoryId = (String) tmp3;
+                SeriesRepository seriesRepository = (SeriesRepository) tmp2;
+                if (!credentialBlank) {
+                    String sourceCategoryId = (String) tmp1;
+                    // The wider query is used only when both ids pass the I0 check and the
+                    // categories differ. It also matches rows whose stored category is the
+                    // composite "credential::source", for example "c1" and "news" give "c1::news".
+                    if (!c9.n_2.I0(sourceCategoryId) && !sourceCategoryId.equals(categoryId)) {
+                        ProviderRepository providerRepository = (ProviderRepository) seriesRepository.seriesDao;
+                        String legacyCategoryId = credentialId + "::" + sourceCategoryId;
+                        providerRepository.getClass();
+                        TreeMap queryPool = K3.z_2.y;
+                        K3.z_2 query = S7.F_2.j("SELECT * FROM series WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC", 5);
+                        // Bind positions are 1-based and must follow the order of the ? marks. The
+                        // count passed to j must equal the number of placeholders.
+                        query.M(categoryId, 1);
+                        query.M(sourceCategoryId, 2);
+                        query.M(categoryId, 3);
+                        query.M(legacyCategoryId, 4);
+                        query.M(credentialId, 5);
+                        String[] tables = {"series"};
+                        PlaylistCacheDatabase_Impl database = (PlaylistCacheDatabase_Impl) providerRepository.database;
+                        return new CursorPagingSource(query, database, tables, 5);
+                    }
+                }
+                CursorPagingSource pagingSource;
+                // In the else branch the credentialId filter is dropped, so rows from every
+                // credential match.
+                if (!c9.n_2.I0(credentialId)) {
+                    ProviderRepository providerRepository2 = (ProviderRepository) seriesRepository.seriesDao;
+                    providerRepository2.getClass();
+                    TreeMap queryPool2 = K3.z_2.y;
+                    K3.z_2 query2 = S7.F_2.j("SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC", 3);
+                    query2.M(categoryId, 1);
+                    query2.M(categoryId, 2);
+                    query2.M(credentialId, 3);
+                    String[] tables2 = {"series"};
+                    PlaylistCacheDatabase_Impl database2 = (PlaylistCacheDatabase_Impl) providerRepository2.database;
+                    pagingSource = new CursorPagingSource(query2, database2, tables2, 4);
+                } else {
+                    ProviderRepository providerRepository3 = (ProviderRepository) seriesRepository.seriesDao;
+                    providerRepository3.getClass();
+                    TreeMap queryPool3 = K3.z_2.y;
+                    K3.z_2 query3 = S7.F_2.j("SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC", 2);
+                    query3.M(categoryId, 1);
+                    query3.M(categoryId, 2);
+                    String[] tables3 = {"series"};
+                    PlaylistCacheDatabase_Impl database3 = (PlaylistCacheDatabase_Impl) providerRepository3.database;
+                    pagingSource = new CursorPagingSource(query3, database3, tables3, 3);
+                }
+                return pagingSource;
+            case 2:
+                Boolean bool = Boolean.FALSE;
+                NavigationViewModel navigationViewModel = (NavigationViewModel) tmp0;
+                navigationViewModel.isSidebarOpen.setValue(bool);
+                c0.e0_2 selectedItemState = navigationViewModel.selectedItemState;
+                String selectedValue = (String) selectedItemState.getValue();
+                // A pending selection takes priority over the route in tmp1. It is cleared before
+                // the launch, so each selection is used once.
+                String route = selectedValue == null ? (String) tmp1 : selectedValue;
+                selectedItemState.setValue(null);
+                Function2 function2 = (Function2) tmp2;
+                NavigateToItemCoroutine navigateCoroutine = new NavigateToItemCoroutine(navigationViewModel, function2, route, null);
+                // This kind launches in the scope passed in tmp3, not in the view model's own
+                // scope.
+                g9.D_2.A((CoroutineScope) tmp3, null, null, navigateCoroutine, 3);
+                return unit;
+            case 3:
+                VodDetailUiModel vodDetailUiModel = (VodDetailUiModel) tmp2;
+                String movieName = vodDetailUiModel.name;
+                String coverUrl = vodDetailUiModel.coverUrl;
+                // The backdrop is used only when coverUrl is null. An empty cover string is kept.
+                String imageUrl = coverUrl == null ? vodDetailUiModel.backdropUrl : coverUrl;
+                String movieOwnerId = (String) tmp1;
+                String movieId = (String) tmp3;
+                CategoryEntity movieFavorite = new CategoryEntity(movieOwnerId, movieId, "movie", movieName, imageUrl);
+                MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) tmp0;
+                CoroutineScope movieScope = androidx.lifecycle.U_2.h(movieDetailViewModel);
+                Object defaultScheduler = g9.N_2.a;
+                // Unlike the other kinds, this launch gives an explicit context, n9.d_2.s.
+                g9.D_2.A(movieScope, n9.d_2.s, null, new ToggleFavoriteCoroutine(movieDetailViewModel, movieFavorite, null), 2);
+                return unit;
+            case 4:
+                int selectedIndex = ((Number) ((MutableState) tmp1).getValue()).intValue();
+                ((c0.b0_2) tmp2).f(selectedIndex);
+                PlayerViewModel playerViewModel = (PlayerViewModel) tmp0;
+                j9.q0_2 uiState;
+                Object currentState;
+                // Retry until the state update is applied atomically.
+                do {
+                    // Each retry copies from the latest value, so concurrent changes to other
+                    // fields survive; only the overlay is forced to CHANNEL_LIST.
+                    uiState = playerViewModel.uiState;
+                } while (!uiState.i(currentState = uiState.getValue(),
+                        PlayerUiState.copy$default((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false, 0,
+                        0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0,
+                        false, null, OverlayType.CHANNEL_LIST, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f,
+                        null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null,
+                        null, false, -536870913, -1, 1)));
+                ((MutableState) tmp3).setValue(Boolean.FALSE);
+                return unit;
+            case 5:
+                MutableState focusState = (MutableState) tmp1;
+                MutableState restoreState = (MutableState) tmp3;
+                Function1 onRestore = (Function1) tmp2;
+                DeleteFocusRestore deleteFocusRestore = new DeleteFocusRestore(onRestore, focusState, restoreState, null);
+                // Restores focus by launching in the caller's scope from tmp0.
+                g9.D_2.A((CoroutineScope) tmp0, null, null, deleteFocusRestore, 3);
+                return unit;
+            case 6:
+                MutableState dialogState = (MutableState) tmp1;
+                // The dialog flag is read before it is cleared. Setting it first would make the
+                // restore run every time. The dialog is closed and tmp3 cleared in both cases.
+                if (!((Boolean) dialogState.getValue()).booleanValue()) {
+                    PendingRecordingDelete pendingDelete = (PendingRecordingDelete) tmp2;
+                    DeleteDialogCancelRestore cancelRestore = new DeleteDialogCancelRestore(pendingDelete, null);
+                    g9.D_2.A((CoroutineScope) tmp0, null, null, cancelRestore, 3);
+                }
+                dialogState.setValue(Boolean.FALSE);
+                ((MutableState) tmp3).setValue(null);
+                return unit;
+            case 7:
+                EpisodeModel episodeModel = (EpisodeModel) tmp2;
+                String seriesOwnerId = (String) tmp1;
+                String seriesId = (String) tmp3;
+                String seriesCover = episodeModel.coverUrl;
+                String seriesName = episodeModel.name;
+                // Unlike the movie case, the cover has no fallback and may be null.
+                CategoryEntity seriesFavorite = new CategoryEntity(seriesOwnerId, seriesId, "series", seriesName, seriesCover);
+                SeriesDetailViewModel seriesDetailViewModel = (SeriesDetailViewModel) tmp0;
+                CoroutineScope seriesScope = androidx.lifecycle.U_2.h(seriesDetailViewModel);
+                ToggleSeriesFavoriteCoroutine toggleSeriesFavorite = new ToggleSeriesFavoriteCoroutine(seriesDetailViewModel, seriesFavorite, null);
+                // Runs on the view model's ioDispatcher.
+                g9.D_2.A(seriesScope, seriesDetailViewModel.ioDispatcher, null, toggleSeriesFavorite, 2);
+                return unit;
+            case 8:
+                ArrayList items = (ArrayList) tmp0;
+                String firstItem = (String) A7.s_2.W0(items);
+                // Nothing is launched when W0 returns null.
+                if (firstItem != null) {
+                    ItemRepository itemRepository = (ItemRepository) tmp3;
+                    Map extras = (Map) tmp2;
+                    ObserveSequence observeSequence = new ObserveSequence(items, firstItem, itemRepository, extras, null);
+                    g9.D_2.A((CoroutineScope) tmp1, null, null, observeSequence, 3);
+                }
+                return unit;
+            default:
+                v.E_2 animationState = (v.E_2) tmp1;
+                Float currentInitial = animationState.q;
+                Float initialValue = (Float) tmp0;
+                boolean initialUnchanged = initialValue.equals(currentInitial);
+                Float targetValue = (Float) tmp3;
+                // Float.equals is used, so NaN matches NaN and 0.0 differs from -0.0. The
+                // animation is rebuilt only when the initial or target value actually changes.
+                if (!initialUnchanged || !targetValue.equals(animationState.r)) {
+                    animationState.q = initialValue;
+                    animationState.r = targetValue;
+                    v.D_2 animationSpec = (v.D_2) tmp2;
+                    E0_2 converter = v.d_2.j;
+                    animationState.t = new v.p0_2(animationSpec, converter, initialValue, targetValue, null);
+                    v.H_2 transition = animationState.x;
+                    Boolean refreshNeeded = Boolean.TRUE;
+                    transition.b.setValue(refreshNeeded);
+                    animationState.u = false;
+                    animationState.v_3 = true;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.compose;
+
+import android.view.KeyEvent;
+
+import v0.x_2;
+
+import N7.a_2;
+import N7.k_2;
+
+/**
+ * The two action fields hold different types per mode. Mode 0 holds a step handler and an action;
+ * the other mode holds two focus requesters, either of which may be null.
+ */
+public final class KeyEventDispatcher implements k_2 {
+
+    public final int mode;
+
+    public final boolean enabled;
+
+    public final Object primaryAction;
+
+    public final Object secondaryAction;
+
+    public KeyEventDispatcher(int i, Object obj, Object obj2, boolean z) {
+        this.mode = i;
+        this.enabled = z;
+        this.primaryAction = obj;
+        this.secondaryAction = obj2;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        KeyEvent nativeEvent = ((I0.b_2) obj).a;
+        Object obj2 = this.secondaryAction;
+        Object obj3 = this.primaryAction;
+        boolean z = false;
+        boolean z2 = this.enabled;
+        switch (this.mode) {
+            case 0:
+                O7.k_2.e("keyEvent", nativeEvent);
+                // A disabled handler consumes nothing.
+                if (!z2) {
+                    return false;
+                }
+                long key = I0.c_2.a(nativeEvent.getKeyCode());
+                if (I0.a_2.a(key, I0.a_2.d) || I0.a_2.a(key, I0.a_2.e)) {
+                    if (I0.c_2.c(nativeEvent) == 2) {
+                        // Key d steps -1 and key e steps +1. Both keys are consumed on every
+                        // event, but the step fires only when c returns 2.
+                        int step = I0.a_2.a(I0.c_2.a(nativeEvent.getKeyCode()), I0.a_2.d) ? -1 : 1;
+                        ((k_2) obj3).e(Integer.valueOf(step));
+                    }
+                    z = true;
+                } else {
+                    if (I0.a_2.a(key, I0.a_2.r) || I0.a_2.a(key, I0.a_2.h)) {
+                        // Keys r and h run the secondary action only when c returns 1, yet they
+                        // are consumed on every event.
+                        if (I0.c_2.c(nativeEvent) == 1) {
+                            ((a_2) obj2).a();
+                        }
+                        z = true;
+                    }
+                }
+                return Boolean.valueOf(z);
+            default:
+                O7.k_2.e("event", nativeEvent);
+                // The second mode acts only when enabled and c returns 2. Any other event passes
+                // on.
+                if (z2 && I0.c_2.c(nativeEvent) == 2) {
+                    long key2 = I0.c_2.a(nativeEvent.getKeyCode());
+                    if (I0.a_2.a(key2, I0.a_2.d)) {
+                        x_2 focusRequester = (x_2) obj3;
+                        // A null requester leaves z false, so the key goes to other handlers.
+                        // Otherwise the result of a() decides whether the key is consumed.
+                        if (focusRequester != null) {
+                            x_2 companion = x_2.b;
+                            z = focusRequester.a();
+                        }
+                    } else if (I0.a_2.a(key2, I0.a_2.e)) {
+                        x_2 focusRequester2 = (x_2) obj2;
+                        if (focusRequester2 != null) {
+                            x_2 companion2 = x_2.b;
+                            z = focusRequester2.a();
+                        }
+                    }
+                    return Boolean.valueOf(z);
+                }
+                return false;
+        }
+    }
+}

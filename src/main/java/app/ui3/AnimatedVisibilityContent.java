@@ -1,0 +1,46 @@
+package app.ui3;
+
+import app.epg.ChannelProgram;
+import app.ui.util.ComposeUiHelpersKt;
+
+/**
+ * Forwards every field unchanged and in constructor order to PlayerControls. Field names do not
+ * describe the types: easing holds a ChannelProgram and transition holds a PlayerControlsConfig.
+ */
+public final class AnimatedVisibilityContent implements N7.o_2 {
+    public final String title;
+    public final boolean expanded;
+    public final boolean enabled;
+    public final long durationMillis;
+    public final long delayMillis;
+    public final ChannelProgram easing;
+    public final boolean clip;
+    public final PlayerControlsConfig transition;
+    public final boolean fadeIn;
+    public final boolean fadeOut;
+
+    public AnimatedVisibilityContent(String str, boolean z, boolean z3, long j, long j9, ChannelProgram channelProgram, boolean z9, PlayerControlsConfig playerControlsConfig, boolean z10, boolean z11) {
+        this.title = str;
+        this.expanded = z;
+        this.enabled = z3;
+        this.durationMillis = j;
+        this.delayMillis = j9;
+        this.easing = channelProgram;
+        this.clip = z9;
+        this.transition = playerControlsConfig;
+        this.fadeIn = z10;
+        this.fadeOut = z11;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3) {
+        u.z_2 animatedVisibilityScope = (u.z_2) obj;
+        c0.q_2 composer = (c0.q_2) obj2;
+        ((Number) obj3).intValue();
+        O7.k_2.e("$this$AnimatedVisibility", animatedVisibilityScope);
+        // Fraction 1.0f makes the controls span the full width of the animated scope.
+        q0.p_2 fillWidthModifier = D.Y_2.e(q0.m_2.a, 1.0f);
+        ComposeUiHelpersKt.PlayerControls(this.title, this.expanded, this.enabled, this.durationMillis, this.delayMillis, this.easing, this.clip, this.transition, this.fadeIn, this.fadeOut, fillWidthModifier, composer, 0);
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui3;
+
+import D7.Continuation;
+import E7.CoroutineSingletons;
+import F7.SuspendLambda;
+import N7.Function2;
+import g9.CoroutineScope;
+import java.util.Map;
+import u7.ResultKt;
+import z7.Unit;
+
+/**
+ * Looks up key 0 in the map and calls a() on that entry if present. It does nothing when key 0 is
+ * absent and never suspends.
+ */
+public final class CacheClearJob extends SuspendLambda implements Function2 {
+    public final Map $firstIndexVisibleItems;
+
+    public CacheClearJob(Map map, Continuation continuation) {
+        super(2, continuation);
+        this.$firstIndexVisibleItems = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call goes through u, which builds a fresh instance bound to the same map.
+        return ((CacheClearJob) u((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation u(Continuation continuation, Object obj) {
+        return new CacheClearJob(this.$firstIndexVisibleItems, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the job was resumed with a failure, this rethrows before the map is touched.
+        ResultKt.throwOnFailure(obj);
+        v0.x_2 entry = (v0.x_2) this.$firstIndexVisibleItems.get(Integer.valueOf(0));
+        if (entry != null) {
+            v0.x_2 companion = v0.x_2.b;
+            entry.a();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui3;
+
+import N7.Function0;
+import N7.Function1;
+import N7.Function3;
+import O7.Intrinsics;
+import app.player2.SubtitleTrack;
+import app.ui.util.ComposeUiHelpersKt;
+import z7.Unit;
+
+/**
+ * Item content that renders one text action button. The button's flags are true when there is no
+ * channel and when position is 0.
+ */
+public final class ChannelHeaderItem implements Function3 {
+    public final SubtitleTrack $channel;
+    public final int $position;
+    public final Function1 $onChannel;
+
+    public ChannelHeaderItem(SubtitleTrack channel, int position, Function1 onChannel) {
+        this.$channel = channel;
+        this.$position = position;
+        this.$onChannel = onChannel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        F.c_2 item = (F.c_2) obj;
+        c0.q_2 composer = (c0.q_2) obj2;
+        int changedFlags = ((Number) obj3).intValue();
+        Intrinsics.e("$this$item", item);
+        // Skipped only when the masked flags equal 16 and composer.F() is true.
+        if ((changedFlags & 17) != 16 || !composer.F()) {
+            String string = d2.h_2.u0(2131755105, composer);
+            boolean noChannel = this.$channel == null;
+            boolean isFirst = this.$position == 0;
+            composer.c0(158717219);
+            Function1 function1 = this.$onChannel;
+            boolean changed = composer.f(function1);
+            Object remembered = composer.Q();
+            if (changed || remembered == c0.l_2.a) {
+                // The click callback is rebuilt only when onChannel changes. Otherwise the stored
+                // instance is reused across passes.
+                remembered = new CallbackInvoker(0, function1);
+                composer.n0(remembered);
+            }
+            Function0 onClick = (Function0) remembered;
+            composer.p(false);
+            ComposeUiHelpersKt.TextActionButton(string, noChannel, isFirst, onClick, null, composer, 0);
+        } else {
+            composer.W();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,177 @@
+package app.ui3;
+
+import app.network2.DisplayNames;
+import app.theme.AppTextStyles;
+import app.theme.Dimens;
+import app.theme.DimensLocals;
+import app.theme.HiddenPartsLocals;
+import app.ui5.AbstractPrimitiveDecoder;
+import app.widgets.Labels;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import java.util.List;
+
+/**
+ * Replays a single stored string as text, and kind picks the layout. Kinds 12 and above go to the
+ * default branch, which matches kinds 9 to 11.
+ */
+public final class ComposeLambda implements Function2 {
+    public final int kind;
+    public final String text;
+
+    public ComposeLambda(String text, int kind) {
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // invoke always returns Unit, whichever branch runs.
+        Unit unit = Unit.INSTANCE;
+        String str = this.text;
+        switch (this.kind) {
+            case 0:
+                c0.q_2 composer = (c0.q_2) composerArg;
+                // This guard repeats in every branch. When the low two bits of changedArg equal 2
+                // and composer.F() is true, only composer.W() runs and nothing is emitted. For
+                // example, 6 has low bits 2, but 7 has low bits 3, so it always emits.
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
+                    composer.W();
+                    break;
+                } else {
+                    // Color, style and Dimens are read through composer.j on each call, so they
+                    // follow the values the composer currently provides.
+                    long color = ((Z.s_2) composer.j(Z.t_2.a)).a;
+                    app.serializers.Q_2 style = ((Z.k1) composer.j(Z.l1_2.a)).o;
+                    q0.m_2 modifier = q0.m_2.a;
+                    c0.Z0_2 dimensLocal = DimensLocals.LocalDimens;
+                    // Both paddings come from the same Dimens local, horizontal first and then
+                    // vertical.
+                    Z.j1_2.b(str, D.a_2.p(modifier, ((Dimens) composer.j(dimensLocal)).horizontalPadding, ((Dimens) composer.j(dimensLocal)).verticalPadding), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
+                    break;
+                }
+            case 1:
+                c0.q_2 composer2 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.F()) {
+                    composer2.W();
+                    break;
+                } else {
+                    Z.j1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer2.j(Z.l1_2.a)).g, composer2, 0, 0, 131070);
+                    break;
+                }
+            case 2:
+                c0.q_2 composer3 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.F()) {
+                    composer3.W();
+                    break;
+                } else {
+                    Z.j1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer3.j(Z.l1_2.a)).k, composer3, 0, 0, 131070);
+                    break;
+                }
+            case 3:
+                c0.q_2 composer4 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.F()) {
+                    composer4.W();
+                    break;
+                } else {
+                    // The text goes through removeHiddenParts with the LocalHiddenParts list
+                    // before it is formatted into the episodes string.
+                    String title = AbstractPrimitiveDecoder.getFormattedString(R.string.episodes, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer4.j(HiddenPartsLocals.LocalHiddenParts))}, composer4);
+                    Z.j1_2.b(title, null, 0L, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.dialogTitle, composer4, 1572864, 12582912, 131006);
+                    break;
+                }
+            case 4:
+                c0.q_2 composer5 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.F()) {
+                    composer5.W();
+                    break;
+                } else {
+                    // This strips the text the same way as kind 3, but formats it into the
+                    // channels string and uses theme style h instead of dialogTitle.
+                    String label = AbstractPrimitiveDecoder.getFormattedString(R.string.channels, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer5.j(HiddenPartsLocals.LocalHiddenParts))}, composer5);
+                    Z.j1_2.b(label, null, 0L, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer5.j(Z.l1_2.a)).h, composer5, 1572864, 0, 131006);
+                    break;
+                }
+            case 5:
+                c0.q_2 composer6 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.F()) {
+                    composer6.W();
+                    break;
+                } else {
+                    // Kind 5 shows the stripped text directly, with no string resource, colored
+                    // with theme field q.
+                    Z.j1_2.b(DisplayNames.removeHiddenParts(str, (List) composer6.j(HiddenPartsLocals.LocalHiddenParts)), null, ((Z.s_2) composer6.j(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer6.j(Z.l1_2.a)).h, composer6, 1572864, 0, 131002);
+                    break;
+                }
+            case 6:
+                c0.q_2 composer7 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.F()) {
+                    composer7.W();
+                    break;
+                } else {
+                    // Kind 6 passes no style, unlike kinds 1, 2 and 8.
+                    Z.j1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    break;
+                }
+            case 7:
+                c0.q_2 composer8 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer8.F()) {
+                    composer8.W();
+                    break;
+                } else {
+                    // Kind 7 hands the text to Labels.Label instead of Z.j1_2.b.
+                    Labels.Label(str, null, composer8, 0);
+                    break;
+                }
+            case 8:
+                c0.q_2 composer9 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer9.F()) {
+                    composer9.W();
+                    break;
+                } else {
+                    Z.j1_2.b(str, null, ((Z.s_2) composer9.j(Z.t_2.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer9.j(Z.l1_2.a)).g, composer9, 0, 0, 131066);
+                    break;
+                }
+            case 9:
+                c0.q_2 composer10 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer10.F()) {
+                    composer10.W();
+                    break;
+                } else {
+                    // Kinds 9, 10, 11 and the default all make this same call, colored with theme
+                    // field w.
+                    Z.j1_2.b(str, null, ((Z.s_2) composer10.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
+                    break;
+                }
+            case 10:
+                c0.q_2 composer11 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer11.F()) {
+                    composer11.W();
+                    break;
+                } else {
+                    Z.j1_2.b(str, null, ((Z.s_2) composer11.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262138);
+                    break;
+                }
+            case 11:
+                c0.q_2 composer12 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer12.F()) {
+                    composer12.W();
+                    break;
+                } else {
+                    Z.j1_2.b(str, null, ((Z.s_2) composer12.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262138);
+                    break;
+                }
+            default:
+                c0.q_2 composer13 = (c0.q_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer13.F()) {
+                    composer13.W();
+                    break;
+                } else {
+                    Z.j1_2.b(str, null, ((Z.s_2) composer13.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
+                    break;
+                }
+        }
+        return unit;
+    }
+}

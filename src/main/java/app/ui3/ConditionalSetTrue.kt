@@ -1,0 +1,13 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameNanos
+
+private suspend fun ConditionalSetTrue(promos: List<PromoItem>, focusAvailable: MutableState<Boolean>) {
+  // With no enabled promo, focus becomes available without waiting a frame.
+  if (promos.anyEnabled()) {
+    // Wait for the next frame
+    withFrameNanos { }
+  }
+  focusAvailable.value = true
+}

@@ -1,0 +1,59 @@
+package app.ui3;
+
+import app.player2.AudioTrack;
+import app.player2.SubtitleTrack;
+import app.prefs.SeriesRepository;
+import java.util.List;
+
+/**
+ * Captures every argument of one d2.h_2.O call so it can be replayed with whatever composer is
+ * passed in. Field order matches that call's parameter order, so reordering either one breaks the
+ * other.
+ */
+public final class ContentComposable implements N7.n_2 {
+    public final List items;
+    public final List groups;
+    public final List highlights;
+    public final boolean checked;
+    public final int selectedIndex;
+    public final AudioTrack audioTrack;
+    public final SubtitleTrack subtitleTrack;
+    public final int width;
+    public final int height;
+    public final PrefColors colors;
+    public final float density;
+    public final SeriesRepository repository;
+    public final boolean expanded;
+    public final int elevation;
+    public final q0.p_2 modifier;
+
+    /**
+     * changed is accepted but not stored; the replay always passes c0.r_2.N(1).
+     */
+    public ContentComposable(List items, List groups, List highlights, boolean checked, int selectedIndex, AudioTrack audioTrack, SubtitleTrack subtitleTrack, int width, int height, PrefColors colors, float density,
+            SeriesRepository repository, boolean expanded, int elevation, q0.p_2 modifier, int changed) {
+        this.items = items;
+        this.groups = groups;
+        this.highlights = highlights;
+        this.checked = checked;
+        this.selectedIndex = selectedIndex;
+        this.audioTrack = audioTrack;
+        this.subtitleTrack = subtitleTrack;
+        this.width = width;
+        this.height = height;
+        this.colors = colors;
+        this.density = density;
+        this.repository = repository;
+        this.expanded = expanded;
+        this.elevation = elevation;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        c0.q_2 composer = (c0.q_2) obj;
+        ((Number) obj2).intValue();
+        d2.h_2.O(this.items, this.groups, this.highlights, this.checked, this.selectedIndex, this.audioTrack, this.subtitleTrack, this.width, this.height, this.colors, this.density, this.repository, this.expanded, this.elevation, this.modifier, composer, c0.r_2.N(1));
+        return z7.B_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui3;
+
+import j$.time.format.DateTimeFormatter;
+
+import ads.remote.AppHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments for one AppHelpers.FormattedDate call and replays them each time it is
+ * invoked.
+ */
+public final class DateFormatLambda implements Function2 {
+    public final long epochMillis;
+    public final DateTimeFormatter formatter;
+    public final int flags;
+    public final q0.p_2 modifier;
+    public final int style;
+
+    public DateFormatLambda(long epochMillis, int style, DateTimeFormatter formatter, q0.p_2 modifier, int flags) {
+        this.epochMillis = epochMillis;
+        this.style = style;
+        this.formatter = formatter;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        c0.q_2 composer = (c0.q_2) composerArg;
+        ((Number) changedArg).intValue();
+        // The stored flags always get bit 1 set before c0.r_2.N, and changedArg is ignored.
+        int updatedFlags = c0.r_2.N(this.flags | 1);
+        DateTimeFormatter dateTimeFormatter = this.formatter;
+        q0.p_2 mod = this.modifier;
+        AppHelpers.FormattedDate(this.epochMillis, this.style, dateTimeFormatter, mod, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui3;
+
+import guide.AppHelpers;
+import j$.time.format.DateTimeFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.epg2.ProgramLayoutResult;
+
+/**
+ * Carries one guide row's display arguments so they can later be passed to AppHelpers.eventList
+ * with the composer. The values start, end and now are passed through unchanged.
+ */
+public final class DateRowContent implements Function2 {
+    public final GuideChannelRow channel;
+    public final ProgramLayoutResult layout;
+    public final boolean isCurrent;
+    public final int index;
+    public final boolean showTitle;
+    public final boolean showTime;
+    public final boolean isLive;
+    public final long start;
+    public final long end;
+    public final long now;
+    public final DateTimeFormatter formatter;
+    public final q0.p_2 modifier;
+
+    public DateRowContent(GuideChannelRow guideChannelRow, ProgramLayoutResult programLayoutResult, boolean z, int i, boolean z2, boolean z3, boolean z4, long j, long j2, long j3,
+            DateTimeFormatter dateTimeFormatter, q0.p_2 modifier2, int i2) {
+        this.channel = guideChannelRow;
+        this.layout = programLayoutResult;
+        this.isCurrent = z;
+        this.index = i;
+        this.showTitle = z2;
+        this.showTime = z3;
+        this.isLive = z4;
+        this.start = j;
+        this.end = j2;
+        this.now = j3;
+        this.formatter = dateTimeFormatter;
+        this.modifier = modifier2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a c0.q_2 and the second a Number, or the casts throw.
+        c0.q_2 composer = (c0.q_2) obj;
+        ((Number) obj2).intValue();
+        // The constant 1 is used on every call, whatever the stored fields hold.
+        int cacheKey = c0.r_2.N(1);
+        GuideChannelRow channel = this.channel;
+        DateTimeFormatter formatter = this.formatter;
+        q0.p_2 modifier = this.modifier;
+        AppHelpers.eventList(channel, layout, isCurrent, index, showTitle, showTime, isLive, start, end, now, formatter, modifier, composer, cacheKey);
+        return Unit.INSTANCE;
+    }
+}

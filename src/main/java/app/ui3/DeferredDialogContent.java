@@ -1,0 +1,100 @@
+package app.ui3;
+
+import j$.time.format.DateTimeFormatter;
+import app.core.EncoderUtils;
+import app.epg.ChannelProgram;
+import app.settings.SettingsViewModel;
+import app.settings.ui.TabbedContent;
+import app.ui.util.DateUtils;
+
+/**
+ * Several call sites share this class. variant selects which function n calls, and each case casts
+ * the four slots back to the types its caller stored.
+ */
+public final class DeferredDialogContent implements N7.n_2 {
+    public final int variant;
+    public final Object owner;
+    public final Object modifier;
+    public final Object label;
+    public final Object onClick;
+    public final int changedFlags;
+
+    /**
+     * Variant 2 has its own parameter order (owner, modifier, label, onClick). The generic
+     * constructor fills owner, label, onClick, modifier.
+     */
+    public DeferredDialogContent(N7.a_2 function0, q0.p_2 modifier2, r1.u_2 dialogProperties, k0.d_2 composableLambda, int i) {
+        this.variant = 2;
+        this.owner = function0;
+        this.modifier = modifier2;
+        this.label = dialogProperties;
+        this.onClick = composableLambda;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        // Each case must read the slots in the same order the caller filled them; a mismatch
+        // throws ClassCastException when n runs.
+        switch (this.variant) {
+            case 0:
+                ((Integer) obj2).intValue();
+                c0.q_2 composer = (c0.q_2) obj;
+                GuideChannelRow guideChannelRow = (GuideChannelRow) this.owner;
+                ChannelProgram channelProgram = (ChannelProgram) this.label;
+                DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) this.onClick;
+                q0.p_2 modifier2 = (q0.p_2) this.modifier;
+                DateUtils.programCell(guideChannelRow, channelProgram, dateTimeFormatter, modifier2, composer, c0.r_2.N(this.changedFlags | 1));
+                return z7.B_2.a;
+            case 1:
+                ((Integer) obj2).intValue();
+                c0.q_2 composer2 = (c0.q_2) obj;
+                Boolean bool = (Boolean) this.owner;
+                androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) this.onClick;
+                N7.k_2 function1 = (N7.k_2) this.modifier;
+                EncoderUtils.observeLifecycle(bool, (R0.b_2) this.label, lifecycleOwner, function1, composer2, c0.r_2.N(this.changedFlags | 1));
+                return z7.B_2.a;
+            case 2:
+                ((Integer) obj2).intValue();
+                c0.q_2 composer3 = (c0.q_2) obj;
+                k0.d_2 composableLambda = (k0.d_2) this.onClick;
+                Z.j.d((N7.a_2) this.owner, (q0.p_2) this.modifier, (r1.u_2) this.label, composableLambda, composer3, c0.r_2.N(this.changedFlags | 1));
+                return z7.B_2.a;
+            case 3:
+                ((Integer) obj2).intValue();
+                c0.q_2 composer4 = (c0.q_2) obj;
+                v0.x_2 focusRequester2 = (v0.x_2) this.onClick;
+                q0.p_2 modifier22 = (q0.p_2) this.modifier;
+                TabbedContent.renderCounter((N7.a_2) this.owner, (v0.x_2) this.label, focusRequester2, modifier22, composer4, c0.r_2.N(this.changedFlags | 1));
+                return z7.B_2.a;
+            case 4:
+                ((Integer) obj2).intValue();
+                c0.q_2 composer5 = (c0.q_2) obj;
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.owner;
+                N7.n_2 function2 = (N7.n_2) this.onClick;
+                q0.p_2 modifier23 = (q0.p_2) this.modifier;
+                TabbedContent.renderScreen(settingsViewModel, (v0.x_2) this.label, function2, modifier23, composer5, c0.r_2.N(this.changedFlags | 1));
+                return z7.B_2.a;
+            // The default case serves every variant from 5 up. owner must be a k0.d_2, and its l
+            // receives label, onClick and modifier in that order.
+            default:
+                ((Integer) obj2).intValue();
+                c0.q_2 composer6 = (c0.q_2) obj;
+                ((k0.d_2) this.owner).l(this.label, this.onClick, this.modifier, composer6, c0.r_2.N(this.changedFlags) | 1);
+                return z7.B_2.a;
+        }
+    }
+
+    /**
+     * The last argument is the variant, not a flag. The first four arguments go to owner, label,
+     * onClick and modifier in that order, and i goes to changedFlags.
+     */
+    public DeferredDialogContent(Object obj, Object obj2, Object obj3, Object obj4, int i, int i9) {
+        this.variant = i9;
+        this.owner = obj;
+        this.label = obj2;
+        this.onClick = obj3;
+        this.modifier = obj4;
+        this.changedFlags = i;
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui3;
+
+import app.subtitles.model.MediaUtilKt;
+import app.player.CatalogHelpers;
+import j$.time.format.DateTimeFormatter;
+import live.LiveStreamRowKt;
+import app.epg.ChannelProgram;
+import app.xtream.models.XtreamLiveStream;
+
+/**
+ * Fields hold different types per variant, and n casts them back. Variant 0 expects a CardState
+ * target, and variant 1 expects a stream, a program, a formatter and a loader. Any other value
+ * expects a String target. A mismatch throws ClassCastException only when n runs.
+ */
+public final class DialogBlock implements N7.n_2 {
+    public final int variant;
+    public final Object target;
+    public final Object related;
+    public final Object helper;
+    public final Object extra;
+    public final boolean enabled;
+    public final int changed;
+
+    /**
+     * Always variant 1. helper holds the formatter and extra holds the loader.
+     */
+    public DialogBlock(XtreamLiveStream xtreamLiveStreamVar, ChannelProgram programVar,
+            DateTimeFormatter dateTimeFormatter, p4.n_2 n2Var, boolean z, int i) {
+        this.variant = 1;
+        this.target = xtreamLiveStreamVar;
+        this.related = programVar;
+        this.helper = dateTimeFormatter;
+        this.extra = n2Var;
+        this.enabled = z;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Number) obj2).intValue();
+                // Every variant ORs 1 into changed before N, so 4 becomes N(5).
+                int changedFlags = c0.r_2.N(this.changed | 1);
+                CardState state = (CardState) this.target;
+                N7.a_2 firstAction = (N7.a_2) this.related;
+                N7.a_2 secondAction = (N7.a_2) this.helper;
+                q0.m_2 modifier = (q0.m_2) this.extra;
+                MediaUtilKt.CardActions(this.enabled, state, firstAction, secondAction, modifier, composer,
+                        changedFlags);
+                return z7.B_2.a;
+            }
+            case 1: {
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Number) obj2).intValue();
+                int changedFlags = c0.r_2.N(this.changed | 1);
+                DateTimeFormatter formatter = (DateTimeFormatter) this.helper;
+                p4.n_2 loader = (p4.n_2) this.extra;
+                boolean enabled = this.enabled;
+                LiveStreamRowKt.LiveStreamRow((XtreamLiveStream) this.target, (ChannelProgram) this.related,
+                        formatter, loader, enabled, composer, changedFlags);
+                return z7.B_2.a;
+            }
+            default: {
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Number) obj2).intValue();
+                int changedFlags = c0.r_2.N(this.changed | 1);
+                N7.a_2 secondAction = (N7.a_2) this.helper;
+                q0.m_2 modifier = (q0.m_2) this.extra;
+                CatalogHelpers.OptionRow(this.enabled, (String) this.target, (N7.a_2) this.related, secondAction,
+                        modifier, composer, changedFlags);
+                return z7.B_2.a;
+            }
+        }
+    }
+
+    /**
+     * The caller passes variant directly. Passing 1 here makes n apply the first constructor's
+     * casts to these fields.
+     */
+    public DialogBlock(boolean z, Object target, N7.a_2 function0, N7.a_2 function02, q0.m_2 modifier, int i1,
+            int variant) {
+        this.variant = variant;
+        this.enabled = z;
+        this.target = target;
+        this.related = function0;
+        this.helper = function02;
+        this.extra = modifier;
+        this.changed = i1;
+    }
+}

@@ -1,0 +1,318 @@
+package app.ui3;
+
+import app.db.cursor.AppHelpers;
+import app.player2.CaseLambda;
+import app.prefs.RemoteButton;
+import app.prefs.RemoteButtonMap;
+import app.prefs.RemoteTrigger;
+import app.search.SearchLambda;
+import app.settings.SettingsViewModel;
+import app.settings.ui.ActionHandler;
+import app.settings.ui.RemoteTriggerOption;
+import app.settings.ui.StateSetterLambda;
+import app.ui.compose.SettingsComponents;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Two-argument callback with branches for kind 0 to 3; any other kind runs the last branch. Each
+ * branch casts content, action and state its own way, so the kind passed must match what those
+ * fields hold.
+ */
+public final class DispatchComposable implements N7.n_2 {
+    public final int kind;
+    public final Object state;
+    public final Object content;
+    public final Object action;
+    public final boolean enabled;
+
+    /**
+     * Always builds kind 3: action is the click handler, content the c0.V_2 holding the checked
+     * Boolean, and state the v0.x_2 passed to FocusableTextButton.
+     */
+    public DispatchComposable(boolean enabled, N7.a_2 action, v0.x_2 state, c0.V_2 content) {
+        this.kind = 3;
+        this.enabled = enabled;
+        this.action = action;
+        this.state = state;
+        this.content = content;
+    }
+
+    /**
+     * The argument order differs from the other general constructor. Both fill the same fields, so
+     * moving a call between them swaps content and action.
+     */
+    public DispatchComposable(Object content, N7.a_2 action, boolean enabled, Object state, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.action = action;
+        this.enabled = enabled;
+        this.state = state;
+    }
+
+    public DispatchComposable(int kind, Object content, Object action, Object state, boolean enabled) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.content = content;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+
+        switch (this.kind) {
+            case 0: {
+                c0.q_2 composer = (c0.q_2) obj;
+                // Only the low two bits are tested; for example 6 & 3 = 2 and 7 & 3 = 3. W() runs
+                // only when the bits equal 2 and F() also returns true; otherwise the body runs.
+                int changedFlags = (((Number) obj2).intValue() & 3);
+                if (changedFlags == 2 && composer.F()) {
+                    composer.W();
+                }
+                else {
+                    String prefKey = (String) this.content;
+                    N7.a_2 getValue = (N7.a_2) this.action;
+                    boolean isEnabled = this.enabled;
+                    Object navController = this.state;
+                    q0.p_2 modifier = q0.m_2.a;
+                    // state is cast to v0.x_2 only when enabled. When disabled it is never read,
+                    // so any value is accepted.
+                    if (isEnabled) {
+                        modifier = v0.d_2.k(modifier, (v0.x_2) navController);
+                    }
+
+                    AppHelpers.ToggleButtonRow(prefKey, getValue, modifier, composer, 0, 0);
+                }
+
+                return z7.B_2.a;
+            }
+
+            case 1: {
+                c0.q_2 composer1 = (c0.q_2) obj;
+                int changedFlags1 = (((Number) obj2).intValue() & 3);
+                if (changedFlags1 == 2 && composer1.F()) {
+                    composer1.W();
+                }
+                else {
+
+                    composer1.c0(1270931242);
+                    // A single | rather than || makes f() run for both content and action every
+                    // time, even after the first reports a change.
+                    boolean changed = composer1.f((N7.k_2) this.content) | composer1.f((N7.a_2) this.action);
+                    Object remembered = composer1.Q();
+                    // A new ToggleAction is built only when an input changed or Q() returned
+                    // c0.l_2.a. Otherwise the stored one is reused.
+                    if (changed || remembered == c0.l_2.a) {
+                        remembered = new ToggleAction(
+                                (N7.k_2) this.content, (N7.a_2) this.action, (c0.V_2) this.state, 0
+                        );
+                        composer1.n0(remembered);
+                    }
+
+                    N7.a_2 onClick = (N7.a_2) remembered;
+                    // Pairs with the c0 call at the start of this branch.
+                    composer1.p(false);
+                    Z.v0_2.b(onClick, null, this.enabled, null, null, null, null, null, ButtonStyles.primaryStyle, composer1, 805306368, 506);
+
+                }
+
+                return z7.B_2.a;
+            }
+
+            case 2: {
+                c0.q_2 composer2 = (c0.q_2) obj;
+                int changedFlags2 = (((Number) obj2).intValue() & 3);
+                if (changedFlags2 == 2 && composer2.F()) {
+                    composer2.W();
+                }
+                else {
+
+                    composer2.c0(-591996644);
+                    // When disabled, the message is shown but the rows below are still drawn, each
+                    // receiving enabled = false.
+                    if (!this.enabled) {
+                        SettingsComponents.EmptyStateMessage(null, composer2, 0);
+                    }
+
+                    composer2.p(false);
+
+                    // One dropdown row per remote button
+                    Iterator it = RemoteButton.ALL.iterator();
+                    int index = 0;
+                    for (; it.hasNext(); index += 1) {
+                        Object next = it.next();
+                        // index starts at 0 and only increments, so this is reached only if the
+                        // count passes Integer.MAX_VALUE and wraps negative.
+                        if (index < 0) {
+                            A7.t_2.y0();
+                            throw null;
+                        }
+
+                        RemoteButton button = (RemoteButton) next;
+                        String label = button.label;
+                        List list = (List) ((Map) this.content).get(button);
+                        // A button with no entry in content gets A7.B_2.q instead of null.
+                        if (list == null) {
+                            list = A7.B_2.q;
+                        }
+
+                        RemoteTrigger assignment = (RemoteTrigger) ((Map) ((RemoteButtonMap) this.action).assignments).get(button);
+                        boolean isDefault = false;
+                        // isDefault stays false when the button has no assignment. Otherwise it
+                        // comes from O7.k_2.a on the default and current values.
+                        if (assignment != null) {
+                            Object defaultAssignment = ((Map) RemoteButtonMap.DEFAULT_ASSIGNMENTS).get(button);
+                            isDefault = O7.k_2.a(defaultAssignment, assignment);
+                        }
+
+                        RemoteTriggerOption item = new RemoteTriggerOption(assignment, isDefault);
+                        composer2.c0(-591974488);
+                        q0.p_2 modifier = q0.m_2.a;
+                        // Only the first row gets the extra focus modifier, and only when enabled.
+                        // SearchLambda(9) is built only when Q() returns c0.l_2.a.
+                        if (this.enabled && index == 0) {
+                            composer2.c0(-830953069);
+                            Object rememberedFocus = composer2.Q();
+                            if (rememberedFocus == c0.l_2.a) {
+                                rememberedFocus = new SearchLambda(9);
+                                composer2.n0(rememberedFocus);
+                            }
+
+                            N7.k_2 focusProperties = (N7.k_2) rememberedFocus;
+                            composer2.p(false);
+                            modifier = v0.d_2.i(modifier, focusProperties);
+                        }
+
+                        composer2.p(false);
+                        composer2.c0(-830966308);
+                        // The callback is rebuilt when either the state callback or the button
+                        // changes, so each row's CaseLambda stays bound to its own button.
+                        boolean changed2 = composer2.f((N7.n_2) this.state) | composer2.f(button);
+                        Object rememberedSelect = composer2.Q();
+                        if (changed2 || rememberedSelect == c0.l_2.a) {
+                            rememberedSelect = new CaseLambda(8, (N7.n_2) this.state, button);
+                            composer2.n0(rememberedSelect);
+                        }
+
+                        N7.k_2 onSelect = (N7.k_2) rememberedSelect;
+                        Object rememberedDismiss = B.f_2.m(composer2, false, -830961955);
+                        if (rememberedDismiss == c0.l_2.a) {
+                            rememberedDismiss = new SearchLambda(10);
+                            composer2.n0(rememberedDismiss);
+                        }
+
+                        N7.k_2 onDismiss = (N7.k_2) rememberedDismiss;
+                        composer2.p(false);
+
+                        SettingsComponents.OptionsDropdown(label, null, list, item, onSelect, modifier, this.enabled, onDismiss, null, null, composer2, 12582912, 770);
+
+                    }
+                }
+                return z7.B_2.a;
+            }
+
+            case 3: {
+                c0.q_2 composer3 = (c0.q_2) obj;
+
+                int changedFlags3 = (((Number) obj2).intValue() & 3);
+                if (changedFlags3 == 2 && composer3.F()) {
+                    composer3.W();
+                }
+                else {
+                    composer3.c0(1822438948);
+                    if (!this.enabled) {
+                        SettingsComponents.EmptyStateMessage(null, composer3, 0);
+                    }
+
+                    composer3.p(false);
+                    String stringResource = d2.h_2.u0(2131755561, composer3);
+                    // content must hold a non-null Boolean; a null value throws on unboxing.
+                    c0.V_2 buttonState = (c0.V_2) this.content;
+                    boolean isChecked = ((Boolean) buttonState.getValue()).booleanValue();
+
+                    composer3.c0(1822448694);
+                    boolean changed3 = composer3.f(buttonState);
+                    Object rememberedSetter = composer3.Q();
+                    if (changed3 || rememberedSetter == c0.l_2.a) {
+                        rememberedSetter = new StateSetterLambda(5, buttonState);
+                        composer3.n0(rememberedSetter);
+                    }
+
+                    N7.k_2 onCheckedChange = (N7.k_2) rememberedSetter;
+                    composer3.p(false);
+
+                    String tag = "ControlsSettings-Reset";
+                    SettingsComponents.FocusableTextButton(stringResource, (N7.a_2) this.action, (v0.x_2) this.state, isChecked, onCheckedChange, tag, null, this.enabled, composer3, 196608, 64);
+                }
+                return z7.B_2.a;
+            }
+
+            default: {
+                c0.q_2 composer4 = (c0.q_2) obj;
+                String valueLabel;
+                int changedFlags4 = (((Number) obj2).intValue() & 3);
+                if (changedFlags4 == 2 && composer4.F()) {
+                    composer4.W();
+                }
+                else {
+                    String stringResource2 = d2.h_2.u0(2131755589, composer4);
+                    Boolean currentValue = (Boolean) ((c0.V_2) this.action).getValue();
+                    // null, FALSE and TRUE each select a label. Since equals compares values, no
+                    // Boolean reaches the throwing branch, which closes its group before throwing
+                    // A8.J_2.
+                    if (currentValue == null) {
+                        valueLabel = M8.a_2.v(composer4, 92200876, 2131755576, composer4, false);
+                    }
+                    else if (currentValue.equals(Boolean.FALSE)) {
+                        valueLabel = M8.a_2.v(composer4, 92203756, 2131755577, composer4, false);
+                    }
+                    else {
+                        if (!currentValue.equals(Boolean.TRUE)) {
+                            composer4.c0(92199435);
+                            composer4.p(false);
+                            throw new A8.J_2();
+                        }
+                        valueLabel = M8.a_2.v(composer4, 92206605, 2131755599, composer4, false);
+                    }
+
+                    // The stored value is unboxed before enabled is checked, so a null throws even
+                    // when disabled. checked is true only if both are true.
+                    boolean checked = ((Boolean) ((c0.V_2) this.state).getValue()).booleanValue() && this.enabled;
+                    q0.m_2 baseModifier = q0.m_2.a;
+
+                    composer4.c0(92217490);
+                    Object rememberedFocus = composer4.Q();
+                    if (rememberedFocus == c0.l_2.a) {
+                        rememberedFocus = new SearchLambda(14);
+                        composer4.n0(rememberedFocus);
+                    }
+
+                    N7.k_2 focusProperties = (N7.k_2) rememberedFocus;
+                    composer4.p(false);
+                    q0.p_2 modifier = v0.d_2.i(baseModifier, focusProperties);
+
+                    composer4.c0(92212611);
+                    SettingsViewModel viewModel = (SettingsViewModel) this.content;
+                    // The view model is compared with h(), not f(). The handler is rebuilt only on
+                    // a reported change or when Q() returns c0.l_2.a.
+                    boolean changedInstance = composer4.h(viewModel);
+                    Object rememberedToggle = composer4.Q();
+                    if (changedInstance || rememberedToggle == c0.l_2.a) {
+                        rememberedToggle = new ActionHandler(
+                                viewModel, 2
+                        );
+                        composer4.n0(rememberedToggle);
+                    }
+
+                    N7.k_2 onToggle = (N7.k_2) rememberedToggle;
+                    composer4.p(false);
+
+                    SettingsComponents.ToggleRow(stringResource2, valueLabel, checked, onToggle, modifier, this.enabled, false, composer4, 0, 64);
+                }
+                return z7.B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui3;
+
+import java.util.Map;
+
+/**
+ * One class serves two contents chosen by caseId: 0 lays out the column body, and any other value
+ * wraps a new caseId-0 instance with the same fields inside a surface built from config.
+ */
+public final class DrawerScreenContent implements N7.n_2 {
+    public final int caseId;
+    public final l6.a_2 config;
+    public final B7.c_2 handler;
+    public final N7.a_2 onFirstAction;
+    public final N7.a_2 onSecondAction;
+    public final N7.a_2 onThirdAction;
+    public final Map stateMap;
+    public final R5.q_2 viewState;
+
+    public DrawerScreenContent(l6.a_2 config, R5.q_2 viewState, B7.c_2 handler, Map map, N7.a_2 firstAction, N7.a_2 secondAction, N7.a_2 thirdAction, int i) {
+        this.caseId = i;
+        this.config = config;
+        this.viewState = viewState;
+        this.handler = handler;
+        this.stateMap = map;
+        this.onFirstAction = firstAction;
+        this.onSecondAction = secondAction;
+        this.onThirdAction = thirdAction;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.caseId) {
+            case 0:
+                c0.q_2 composer = (c0.q_2) obj;
+                // Skips the content when nothing has changed.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
+                    composer.W();
+                } else {
+                    q0.m_2 modifier = q0.m_2.a;
+                    l6.a_2 config = this.config;
+                    q0.p_2 paddedModifier = D.a_2.o(modifier, config.e);
+                    D.v_2 columnMeasurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                    long j = composer.T;
+                    // Folds the 64-bit value into an int by XOR-ing its two halves. For example,
+                    // 0x0000000100000002 gives 1 ^ 0x100000002, which casts to 3.
+                    int i = (int) (j ^ (j >>> 32));
+                    c0.j0_2 locals = composer.l();
+                    q0.p_2 materializedModifier = q0.a_2.c(composer, paddedModifier);
+                    Q0.g_2.e.getClass();
+                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    composer.g0();
+                    // The branch on composer.S decides whether nodeFactory is handed to k or q0
+                    // runs instead. The K, y and G calls after it run in both cases.
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.q0();
+                    }
+                    c0.r_2.K(Q0.f_2.e, composer, columnMeasurePolicy);
+                    c0.r_2.K(Q0.f_2.d, composer, locals);
+                    c0.r_2.y(composer, i, Q0.f_2.f);
+                    c0.r_2.G(composer, Q0.f_2.g);
+                    c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
+                    Z.j1_2.b(this.viewState.g, D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.d, 7), ((Z.s_2) composer.j(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 2, false, 2, 0, l6.f_2.h, composer, 1572864, 12607872, 110520);
+                    Z.j1_2.b(d2.h_2.u0(2131755054, composer), D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.e, 7), ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, l6.f_2.i, composer, 0, 12582912, 131064);
+                    composer.c0(-710290524);
+                    // Uses | rather than || so every input is checked on each pass instead of
+                    // stopping at the first one that reports a change.
+                    boolean h = composer.h(this.handler) | composer.h(this.stateMap) | composer.f(this.onFirstAction) | composer.f(this.onSecondAction) | composer.f(this.onThirdAction);
+                    Object remembered = composer.Q();
+                    // The callback is rebuilt only when an input reports a change or the stored
+                    // slot holds c0.l_2.a. Otherwise the stored object is reused across passes.
+                    if (h || remembered == c0.l_2.a) {
+                        remembered = new HttpConfig(this.handler, this.stateMap, this.onFirstAction, this.onSecondAction, this.onThirdAction, 1);
+                        composer.n0(remembered);
+                    }
+                    N7.k_2 onChange = (N7.k_2) remembered;
+                    composer.p(false);
+                    m2.a_2.a(null, null, null, null, null, null, false, null, onChange, composer, 0, 511);
+                    Z.j1_2.b(d2.h_2.u0(2131755064, composer), D.a_2.s(modifier, 0.0f, config.d, 0.0f, 0.0f, 13), ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, l6.f_2.i, composer, 0, 12582912, 131064);
+                    composer.p(true);
+                }
+                return z7.B_2.a;
+            default:
+                c0.q_2 composer2 = (c0.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.F()) {
+                    composer2.W();
+                } else {
+                    q0.p_2 surfaceModifier = D.a_2.o(D.Y_2.o(q0.m_2.a, this.config.n0), this.config.e);
+                    J.d_2 shape = J.e_2.a(this.config.m0);
+                    long j2 = ((Z.s_2) composer2.j(Z.t_2.a)).p;
+                    // Passing caseId 0 makes the surface content the column body from the first
+                    // case, sharing this instance's config, state and callbacks.
+                    k0.d_2 content = k0.i_2.c(-390351197, new DrawerScreenContent(this.config, this.viewState, this.handler, this.stateMap, this.onFirstAction, this.onSecondAction, this.onThirdAction, 0), composer2);
+                    Z.X0_2.a(surfaceModifier, shape, j2, 0L, this.config.q0, 0.0f, content, composer2, 12582912, 104);
+                }
+                return z7.B_2.a;
+        }
+    }
+}

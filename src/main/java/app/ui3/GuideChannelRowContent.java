@@ -1,0 +1,298 @@
+package app.ui3;
+
+import java.util.List;
+
+/**
+ * One lazy-list row per index of items. All fields are final, so every call reads the values
+ * captured at construction.
+ */
+public final class GuideChannelRowContent implements N7.p_2 {
+
+    public final o0.s_2 rowStates;
+    public final v0.x_2 theme;
+    public final boolean hasCategory;
+    public final List appDatas;
+    public final l6.a_2 dirLeaderList;
+    public final List lastStatus;
+    public final N7.k_2 indexChunks;
+    public final Integer playbackHandler;
+    public final String selectedCategoryId;
+    public final boolean sbPadding;
+    public final v0.x_2 pbRowStates;
+    public final List<FlatCategoryItem> archiveDownloadList;
+    public final N7.k_2 progressInfo;
+    public final String arrowIconSize;
+    public final String currentUpdateJob;
+    public final CategoryActions onEvict;
+    public final N7.a_2 onErrorRetry;
+    public final N7.k_2 onDescLoaded;
+    public final N7.n_2 HLSStatsCallback;
+    public final N7.n_2 scrollListener;
+    public final v0.x_2 boxWidth;
+    public final c0.V_2 userInteracted;
+    public final c0.V_2 forceNoSub;
+    public final List<FlatCategoryItem> items;
+    public final boolean isSelected;
+
+    public GuideChannelRowContent(
+            List<FlatCategoryItem> items,
+            o0.s_2 rowStates,
+            boolean isSelected,
+            v0.x_2 theme,
+            boolean hasCategory,
+            List appDatas,
+            l6.a_2 dirLeaderList,
+            List lastStatus,
+            N7.k_2 indexChunks,
+            Integer playbackHandler,
+            String selectedCategoryId,
+            boolean sbPadding,
+            v0.x_2 pbRowStates,
+            List<FlatCategoryItem> archiveDownloadList,
+            N7.k_2 progressInfo,
+            String arrowIconSize,
+            String currentUpdateJob,
+            CategoryActions onEvict,
+            N7.a_2 onErrorRetry,
+            N7.k_2 onDescLoaded,
+            N7.n_2 HLSStatsCallback,
+            N7.n_2 scrollListener,
+            v0.x_2 boxWidth,
+            c0.V_2 userInteracted,
+            c0.V_2 forceNoSub) {
+        this.items = items;
+        this.rowStates = rowStates;
+        this.isSelected = isSelected;
+        this.theme = theme;
+        this.hasCategory = hasCategory;
+        this.appDatas = appDatas;
+        this.dirLeaderList = dirLeaderList;
+        this.lastStatus = lastStatus;
+        this.indexChunks = indexChunks;
+        this.playbackHandler = playbackHandler;
+        this.selectedCategoryId = selectedCategoryId;
+        this.sbPadding = sbPadding;
+        this.pbRowStates = pbRowStates;
+        this.archiveDownloadList = archiveDownloadList;
+        this.progressInfo = progressInfo;
+        this.arrowIconSize = arrowIconSize;
+        this.currentUpdateJob = currentUpdateJob;
+        this.onEvict = onEvict;
+        this.onErrorRetry = onErrorRetry;
+        this.onDescLoaded = onDescLoaded;
+        this.HLSStatsCallback = HLSStatsCallback;
+        this.scrollListener = scrollListener;
+        this.boxWidth = boxWidth;
+        this.userInteracted = userInteracted;
+        this.forceNoSub = forceNoSub;
+    }
+
+    @Override
+    public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        F.c_2 itemScope = (F.c_2) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        c0.q_2 composer = (c0.q_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Bits 2 and 4 (mask 6) belong to the scope argument. It is probed only when neither bit
+        // is set, and then exactly one of 4 or 2 is added.
+        if ((changed & 6) == 0) {
+            changed |= composer.f(itemScope) ? 4 : 2;
+        }
+        // The index uses bits 16 and 32 (mask 48 = 16 | 32), with the same rule.
+        if ((changed & 48) == 0) {
+            changed |= composer.d(index) ? 32 : 16;
+        }
+        int i = changed;
+        // 147 = 128 + 16 + 2 + 1 and 146 = 128 + 16 + 2. The second argument is false only when
+        // bits 2, 16 and 128 are set and bit 1 is clear. When T returns false, the row body is
+        // skipped and W is called instead.
+        if (composer.T(i & 1, (i & 147) != 146)) {
+            // index must be in range for items, or List.get throws IndexOutOfBoundsException.
+            FlatCategoryItem flatCategoryItem = this.items.get(index);
+            composer.c0(-228626795);
+            int groupIndex = flatCategoryItem.groupIndex;
+            String categoryId = flatCategoryItem.categoryId;
+            // A row state is created the first time a category id is seen and is kept in
+            // rowStates. Later calls and the neighbour lookups below then get the same object, and
+            // items with equal categoryId share one state.
+            Object rowState = this.rowStates.get(categoryId);
+            if (rowState == null) {
+                rowState = new v0.x_2();
+                this.rowStates.put(categoryId, rowState);
+            }
+            v0.x_2 focusRequester = (v0.x_2) rowState;
+            boolean col_selected = this.isSelected;
+            v0.x_2 color = col_selected ? this.theme : v0.x_2.c;
+            composer.c0(-7364723);
+            q0.m_2 fillMaxWidth = q0.m_2.a;
+            // A group header is drawn only for the first item of a group (localIndex 0) and only
+            // when hasCategory is set. groupIndex must be a valid index into appDatas. Top padding
+            // is dirLeaderList.c for later groups and b for group 0; bottom padding is always b.
+            if (this.hasCategory && flatCategoryItem.localIndex == 0) {
+                List searchStartIterator = this.appDatas;
+                if (!c9.n_2.I0(((e6.e_2) searchStartIterator.get(groupIndex)).a)) {
+                    Z.j1_2.b(((e6.e_2) searchStartIterator.get(groupIndex)).a,
+                            D.a_2.s(fillMaxWidth, 0.0F, groupIndex > 0 ? this.dirLeaderList.c : this.dirLeaderList.b, 0.0F, this.dirLeaderList.b, 5), ((Z.s_2) composer.j(Z.t_2.a)).a, 0L, null, f1.s_2.w, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.j(Z.l1_2.a)).o, composer, 1572864, 0,
+                            131000);
+                }
+            }
+            // Each composer.c0(...) in this method is matched by one composer.p(false) on every
+            // branch. A nested pair closes before the outer one, so keep the pairs balanced when
+            // adding branches.
+            composer.p(false);
+            String categoryName = flatCategoryItem.categoryName;
+            List listSetSource = this.lastStatus;
+            String displayTitle = n6.c_2.c(categoryName, listSetSource);
+            composer.c0(-7304815);
+            c0.e_2 emptyMarker = c0.l_2.a;
+            N7.a_2 onUnmute = null;
+            N7.k_2 indexChunks = this.indexChunks;
+            N7.a_2 dismissAction;
+            // With a null indexChunks the row gets no click action. Otherwise the callback is
+            // rebuilt only when indexChunks or the item changed, or when nothing was stored yet
+            // (emptyMarker); in all other cases the stored instance is reused.
+            if (indexChunks != null) {
+                composer.c0(-7296959);
+                boolean changedClick = composer.f(indexChunks) | composer.f(flatCategoryItem);
+                Object rememberedClick = composer.Q();
+                if (changedClick || rememberedClick == emptyMarker) {
+                    rememberedClick = new CategoryItemCallback(indexChunks, flatCategoryItem, 0);
+                    composer.n0(rememberedClick);
+                }
+                dismissAction = (N7.a_2) rememberedClick;
+                composer.p(false);
+            } else {
+                dismissAction = null;
+            }
+            composer.p(false);
+            int position = flatCategoryItem.flatIndex;
+            Integer selectedIndex = this.playbackHandler;
+            // A non-null playbackHandler takes precedence over selectedCategoryId. For example,
+            // with playbackHandler 3 only the item with flatIndex 3 is highlighted, whatever
+            // selectedCategoryId holds.
+            boolean isSansSerif = selectedIndex != null
+                    ? position == selectedIndex.intValue()
+                    : O7.k_2.a(categoryId, this.selectedCategoryId);
+            List<FlatCategoryItem> dirDialogState = this.archiveDownloadList;
+            // Focus target above this row: the header's for the first row, otherwise the previous row's.
+            v0.x_2 previousFocus;
+            // Neighbours are looked up in archiveDownloadList by flatIndex, not in items. A
+            // missing neighbour falls back to v0.x_2.c. That covers no item, a null id, or no
+            // state stored yet because that row has not been composed.
+            if (position == 0 && this.sbPadding) {
+                previousFocus = this.pbRowStates;
+            } else {
+                FlatCategoryItem previousItem = (FlatCategoryItem) A7.s_2.X0(position - 1, dirDialogState);
+                if (previousItem != null) {
+                    String previousId = previousItem.categoryId;
+                    if (previousId != null) {
+                        previousFocus = (v0.x_2) this.rowStates.get(previousId);
+                        if (previousFocus == null) {
+                            previousFocus = v0.x_2.c;
+                        }
+                    } else {
+                        previousFocus = v0.x_2.c;
+                    }
+                } else {
+                    previousFocus = v0.x_2.c;
+                }
+            }
+            // From here on, position means flatIndex + 1 and is used only for the next-row lookup.
+            position++;
+            // Focus target below this row: the next row's, if it has one.
+            FlatCategoryItem nextItem = (FlatCategoryItem) A7.s_2.X0(position, dirDialogState);
+            String nextId;
+            v0.x_2 nextFocus;
+            if (nextItem == null || (nextId = nextItem.categoryId) == null || (nextFocus = (v0.x_2) this.rowStates.get(nextId)) == null) {
+                nextFocus = v0.x_2.c;
+            }
+            boolean showHighFps = !col_selected;
+            composer.c0(-7254304);
+            N7.k_2 progressInfo = this.progressInfo;
+            if (progressInfo != null) {
+                composer.c0(-7252307);
+                boolean changedProgress = composer.f(progressInfo) | composer.f(flatCategoryItem);
+                Object rememberedProgress = composer.Q();
+                if (changedProgress || rememberedProgress == emptyMarker) {
+                    rememberedProgress = new CategoryItemCallback(progressInfo, flatCategoryItem, 1);
+                    composer.n0(rememberedProgress);
+                }
+                onUnmute = (N7.a_2) rememberedProgress;
+                composer.p(false);
+            }
+            composer.p(false);
+            // Plain string concatenation: "a" and "b" give "a-b", and a null field appears as
+            // "null".
+            String constructorCtx = this.arrowIconSize + "-" + this.currentUpdateJob;
+            String testTag = "category_".concat(c9.u_2.q0(c9.u_2.q0(categoryName, " ", "_", false), "/", "_", false));
+            // Computes the same display title a second time for the accessibility text.
+            String contentDescription = d2.h_2.v0(2131755076, new Object[]{n6.c_2.c(categoryName, listSetSource)}, composer);
+            c0.V_2 userInteracted = this.userInteracted;
+            String value = (String) userInteracted.getValue();
+            boolean isCurrent = O7.k_2.a(flatCategoryItem.selectionKey, value);
+            composer.c0(-7328284);
+            boolean changedInstance = composer.f(flatCategoryItem) | composer.h(this.onEvict) | composer.f(this.onErrorRetry) | composer.f(this.onDescLoaded) | composer.f(this.HLSStatsCallback);
+            Object rememberedValue = composer.Q();
+            if (changedInstance || rememberedValue == emptyMarker) {
+                N7.n_2 player_q = this.HLSStatsCallback;
+                c0.V_2 forceNoSub = this.forceNoSub;
+                CategoryActions actions = this.onEvict;
+                N7.a_2 onErrorRetry = this.onErrorRetry;
+                N7.k_2 onDescLoaded = this.onDescLoaded;
+                CategoryRowEventHandler eventHandler = new CategoryRowEventHandler(flatCategoryItem, actions, onErrorRetry, onDescLoaded, player_q, forceNoSub);
+                composer.n0(eventHandler);
+                rememberedValue = eventHandler;
+            }
+            N7.k_2 lastCheckedCount = (N7.k_2) rememberedValue;
+            composer.p(false);
+            composer.c0(-7309846);
+            N7.n_2 scrollListener = this.scrollListener;
+            boolean changedFocus = composer.f(scrollListener) | composer.f(flatCategoryItem) | composer.f(focusRequester);
+            Object rememberedValue2 = composer.Q();
+            if (changedFocus || rememberedValue2 == emptyMarker) {
+                rememberedValue2 = new O8.p_2(scrollListener, flatCategoryItem, focusRequester, 1);
+                composer.n0(rememberedValue2);
+            }
+            N7.a_2 onFocused = (N7.a_2) rememberedValue2;
+            // readSelection is created only while the slot holds emptyMarker and is never rebuilt.
+            // It keeps the userInteracted instance seen on the first call.
+            Object rememberedValue3 = B.f_2.m(composer, false, -7223270);
+            if (rememberedValue3 == emptyMarker) {
+                rememberedValue3 = new StateValueLambda(0, userInteracted);
+                composer.n0(rememberedValue3);
+            }
+            N7.a_2 readSelection = (N7.a_2) rememberedValue3;
+            composer.p(false);
+            // Arguments are positional. previousFocus and nextFocus are both v0.x_2, so swapping
+            // them still compiles.
+            a4.t_2.m(
+                    displayTitle,
+                    focusRequester,
+                    lastCheckedCount,
+                    fillMaxWidth,
+                    isSansSerif,
+                    dismissAction,
+                    onFocused,
+                    this.boxWidth,
+                    color,
+                    previousFocus,
+                    nextFocus,
+                    showHighFps,
+                    onUnmute,
+                    true,
+                    constructorCtx,
+                    testTag,
+                    contentDescription,
+                    isCurrent,
+                    readSelection,
+                    composer,
+                    0,
+                    805330944,
+                    16);
+            composer.p(false);
+        } else {
+            composer.W();
+        }
+        return z7.B_2.a;
+    }
+}

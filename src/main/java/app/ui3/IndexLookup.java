@@ -1,0 +1,31 @@
+package app.ui3;
+
+/**
+ * Both kinds do the same thing. They read the given position and return null, and get can still
+ * throw for a bad index.
+ */
+public final class IndexLookup implements N7.k_2 {
+   public final int kind;
+   public final B7.c_2 source;
+
+   public IndexLookup(B7.c_2 source, int kind) {
+      this.kind = kind;
+      this.source = source;
+   }
+
+   @Override
+   public final Object e(Object indexArg) {
+      switch(this.kind) {
+      case 0: {
+         int index = ((Number)indexArg).intValue();
+         this.source.get(index);
+         return null;
+      }
+      default: {
+         int index = ((Number)indexArg).intValue();
+         this.source.get(index);
+         return null;
+      }
+      }
+   }
+}

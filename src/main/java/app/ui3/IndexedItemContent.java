@@ -1,0 +1,80 @@
+package app.ui3;
+
+import java.util.List;
+
+/**
+ * Builds one row of an indexed list. It fetches the item by position and flags whether that
+ * position is the selected one and whether it is the first one.
+ */
+public final class IndexedItemContent implements N7.p_2 {
+   public final List items;
+   public final int selectedIndex;
+   public final int firstIndex;
+
+   public IndexedItemContent(int selectedIndex, int firstIndex, List items) {
+      this.items = items;
+      this.selectedIndex = selectedIndex;
+      this.firstIndex = firstIndex;
+   }
+
+   @Override
+   public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+      F.c_2 itemScope = (F.c_2)scopeArg;
+      int index = ((Number)indexArg).intValue();
+      c0.q_2 composer = (c0.q_2)composerArg;
+      int dirty = ((Number)changedArg).intValue();
+      int bits;
+      // Each bit pair is filled only when it is still clear. The scope pair becomes 4 or 2, and
+      // the index pair becomes 32 or 16.
+      if ((dirty & 6) == 0) {
+         if (composer.f(itemScope)) {
+            bits = 4;
+         } else {
+            bits = 2;
+         }
+
+         dirty |= bits;
+      }
+
+      if ((dirty & 48) == 0) {
+         if (composer.d(index)) {
+            bits = 32;
+         } else {
+            bits = 16;
+         }
+
+         dirty |= bits;
+      }
+
+      // The body runs unless dirty masked with 147 equals 146. Otherwise composer.W() is called
+      // instead.
+      if (composer.T(dirty & 1, (dirty & 147) != 146)) {
+         // There is no bounds check here. An index outside items throws IndexOutOfBoundsException.
+         OptionItem item = (OptionItem)this.items.get(index);
+         composer.c0(1753108404);
+         boolean isSelected;
+         // selectedIndex and firstIndex may be equal, so both flags can be true together. An index
+         // of -1 matches no row.
+         if (index == this.selectedIndex) {
+            isSelected = true;
+         } else {
+            isSelected = false;
+         }
+
+         boolean isFirst;
+         if (index == this.firstIndex) {
+            isFirst = true;
+         } else {
+            isFirst = false;
+         }
+
+         q0.p_2 fillWidth = D.Y_2.e(q0.m_2.a, 1.0F);
+         d2.h_2.G(item, isSelected, isFirst, fillWidth, composer, 3072);
+         composer.p(false);
+      } else {
+         composer.W();
+      }
+
+      return z7.B_2.a;
+   }
+}

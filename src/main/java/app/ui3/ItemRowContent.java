@@ -1,0 +1,70 @@
+package app.ui3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import sections.AppHelpers;
+
+/**
+ * Defers AppHelpers.TitledSection with fixed arguments. Five Strings, two floats and three v0.x_2
+ * fields share types. The argument order in the call must match the callee's, or values land
+ * silently in the wrong slots.
+ */
+public final class ItemRowContent implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final float width;
+    public final float height;
+    public final q0.p_2 modifier;
+    public final String tag;
+    public final Float weight;
+    public final String caption;
+    public final boolean enabled;
+    public final v0.x_2 selected;
+    public final Function1 onClick;
+    public final v0.x_2 onLongClick;
+    public final v0.x_2 state;
+    public final Function0 onRemove;
+    public final String label;
+    public final int flags;
+    public final int count;
+    public final int extra;
+
+    public ItemRowContent(String str, String str2, float f, float f2, q0.p_2 modifier2, String str3, Float f3, String str4, boolean z, v0.x_2 navController,
+                          Function1 function1, v0.x_2 navController2, v0.x_2 navController3, Function0 function0, String str5, int i, int i2, int i3) {
+        this.title = str;
+        this.subtitle = str2;
+        this.width = f;
+        this.height = f2;
+        this.modifier = modifier2;
+        this.tag = str3;
+        this.weight = f3;
+        this.caption = str4;
+        this.enabled = z;
+        this.selected = navController;
+        this.onClick = function1;
+        this.onLongClick = navController2;
+        this.state = navController3;
+        this.onRemove = function0;
+        this.label = str5;
+        this.flags = i;
+        this.count = i2;
+        this.extra = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        c0.q_2 composer = (c0.q_2) obj;
+        ((Number) obj2).intValue();
+        // Only flags gets its lowest bit forced on, so 2 becomes 3 and 3 stays 3. The count is
+        // converted as is, and extra is passed raw.
+        int i = c0.r_2.N(flags | 1);
+        int i2 = c0.r_2.N(count);
+        String label = this.label;
+        int i3 = extra;
+        // The weight is a boxed Float and may be null; it is passed through without unboxing.
+        AppHelpers.TitledSection(title, subtitle, this.width, height, this.modifier, tag, weight, this.caption, this.enabled, this.selected, this.onClick, onLongClick, state, this.onRemove, label, composer, i, i2, i3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui3
+
+import F.B_2
+import c0.V_2
+import v0.x_2
+
+internal suspend fun itemSelectionUpdater(
+    items: List<FlatCategoryItem>,
+    cache: MutableMap<String, x_2>,
+    onFirstItem: ((x_2?) -> Unit)?,
+    onSelectedItem: ((x_2?) -> Unit)?,
+    initialIndex: Int?,
+    onIndexItem: ((x_2?) -> Unit)?,
+    keepFocus: Boolean,
+    focusState: PendingKeyGuard,
+    scroller: B_2,
+    shouldScroll: V_2<Boolean>,
+    focusedKeyFlow: V_2<String?>,
+    itemsFlow: V_2<List<FlatCategoryItem>>,
+    focusedItemFlow: V_2<String?>
+) {
+    val keysSet = items.map { it.categoryId }.toHashSet()
+    // Cache entries for categories no longer in items are dropped, and new ones are added below,
+    // so each current categoryId has exactly one entry.
+    cache.keys.retainAll(keysSet)
+
+    items.forEach { item ->
+        if (cache[item.categoryId] == null) {
+            cache[item.categoryId] = x_2()
+        }
+    }
+
+    if (items.isEmpty()) {
+        shouldScroll.value = false
+    }
+
+    val prevKey = focusedKeyFlow.value
+    val candidateIndex = if (prevKey != null) {
+        items.indexOfFirst { it.stableKey == prevKey }
+    } else {
+        -1
+    }
+    // Capture the fallback index from the previous item list before it is replaced.
+    val prevIndex = if (prevKey != null) {
+        itemsFlow.value.indexOfFirst { it.stableKey == prevKey }
+    } else {
+        -1
+    }
+    val fallbackIndex = when {
+        items.isEmpty() -> -1
+        // A key not at a valid old position lands on a nearby valid one: prevIndex 7 with 5 items
+        // gives 4, and -1 gives 0.
+        prevIndex < 0 || prevIndex >= items.size -> (prevIndex - 1).coerceIn(0, (items.size - 1).coerceAtLeast(0))
+        else -> prevIndex
+    }
+    // With no previous key nothing is selected; a vanished key falls back by position.
+    val bestIndex = if (candidateIndex >= 0) candidateIndex else if (prevKey != null) fallbackIndex else -1
+    val key = items.getOrNull(bestIndex)?.stableKey
+
+    if (onFirstItem != null) {
+        val firstCatId = items.firstOrNull()?.categoryId
+        onFirstItem(firstCatId?.let { cache[it] })
+    }
+
+    if (key != null) {
+        onSelectedItem?.invoke(cache[key])
+    }
+
+    val activeKey = key ?: if (initialIndex != null) {
+        items.getOrNull(initialIndex)?.categoryId
+    } else {
+        null
+    }
+
+    if (activeKey != null) {
+        onIndexItem?.invoke(cache[activeKey])
+    }
+
+    // Stored before the early returns so the next call reads this list as the previous one.
+    itemsFlow.value = items
+
+    // The item callbacks above still run when focus is kept or scrolling is off.
+    if (keepFocus || !shouldScroll.value) return
+
+    if (bestIndex < 0) {
+        focusedItemFlow.value = null
+        return
+    }
+
+    // The last key is skipped; while the guard is pending the key is stored instead of scrolled to.
+    val newKey = when {
+        key == null -> null
+        key == focusState.lastKey -> null
+        focusState.pending -> {
+            focusState.pendingKey = key
+            null
+        }
+        else -> key
+    }
+    if (newKey == null) return
+
+    if (bestIndex == 0) {
+        scroller.j(0)
+    } else {
+        val visibleItems =
+            scroller.h().k.size.takeIf { it > 0 } ?: 5
+        // Centres the row, e.g. index 10 with 6 visible passes 7; 5 is assumed when none are
+        // visible.
+        scroller.j((bestIndex - visibleItems / 2).takeIf { it >= 0 } ?: 0)
+    }
+    focusedItemFlow.value = newKey
+}

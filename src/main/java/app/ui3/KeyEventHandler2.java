@@ -1,0 +1,95 @@
+package app.ui3;
+
+import android.view.KeyEvent;
+
+public final class KeyEventHandler2 implements N7.k_2 {
+    public final N7.a_2 $onBack;
+    public final FocusRestoreState $state;
+    public final g9.B_2 $scope;
+    public final v0.x_2 $currentFocus;
+    public final boolean $suppressed;
+    public final N7.a_2 $onFallback;
+    public final c0.V_2 $updateJob;
+
+    public KeyEventHandler2(N7.a_2 function0, FocusRestoreState focusRestoreState, g9.B_2 coroutineScope, v0.x_2 navController, boolean z, N7.a_2 function02, c0.V_2 mutableState) {
+        this.$onBack = function0;
+        this.$state = focusRestoreState;
+        this.$scope = coroutineScope;
+        this.$currentFocus = navController;
+        this.$suppressed = z;
+        this.$onFallback = function02;
+        this.$updateJob = mutableState;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        KeyEvent keyEvent = ((I0.b_2) obj).a;
+        v0.x_2 navController = null;
+        Function0Holder:
+        {
+        }
+        N7.a_2 onBack = this.$onBack;
+        // Back handling needs an onBack callback and applies to either of two key codes.
+        if (onBack != null && (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.r))) {
+            int eventType = I0.c_2.c(keyEvent);
+            FocusRestoreState focusRestoreState = this.$state;
+            c0.V_2 mutableState = this.$updateJob;
+            boolean z = true;
+            // The first type 2 event records a timestamp and starts a delayed runner. Later type 2
+            // events are ignored while targetId is set.
+            if (eventType == 2) {
+                long currentTimeMillis = System.currentTimeMillis();
+                if (focusRestoreState.targetId != null) {
+                    z = false;
+                }
+                if (z) {
+                    focusRestoreState.targetId = currentTimeMillis;
+                }
+                if (z) {
+                    focusRestoreState.restoreRequested = false;
+                }
+                if (z) {
+                    g9.h0_2 value = (g9.h0_2) mutableState.getValue();
+                    if (value != null) {
+                        // Any previous job is cancelled before the new one is stored, so at most
+                        // one runner is pending.
+                        value.f(null);
+                    }
+                    DelayedReadyRunner runner = new DelayedReadyRunner(focusRestoreState, onBack, null);
+                    mutableState.setValue(g9.D_2.A(this.$scope, null, null, runner, 3));
+                }
+            } else if (eventType == 1) {
+                // Type 1 clears the timestamp and cancels and forgets the pending job, so the next
+                // type 2 starts over.
+                focusRestoreState.targetId = null;
+                g9.h0_2 value2 = (g9.h0_2) mutableState.getValue();
+                if (value2 != null) {
+                    value2.f(null);
+                }
+                mutableState.setValue(null);
+            }
+        }
+        // This key is always consumed, whether or not focus moves or the fallback runs.
+        if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.g)) {
+            if (!this.$suppressed && I0.c_2.c(keyEvent) == 2) {
+                v0.x_2 nav = this.$currentFocus;
+                // v0.x_2.c counts as no target.
+                if (nav != null && nav != v0.x_2.c) {
+                    navController = nav;
+                }
+                N7.a_2 onFallback = this.$onFallback;
+                // Falls back when there is no target or it cannot take focus.
+                if (navController == null) {
+                    if (onFallback != null) {
+                        onFallback.a();
+                    }
+                } else if (!navController.a() && onFallback != null) {
+                    onFallback.a();
+                }
+            }
+            return Boolean.TRUE;
+        }
+        // All other keys are left unhandled.
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,161 @@
+package app.ui3;
+
+import android.view.KeyEvent;
+
+import app.sync.BuilderFormats;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 relays a requester to callbacks. Kind 1 handles two focus targets and a pressed flag. Any
+ * other kind handles back and navigation keys.
+ */
+public final class KeyEventHandler5 implements Function1 {
+    public final int kind;
+    public final Object focusState;
+    public final Object firstRequester;
+    public final Object secondRequester;
+    public final Function0 onBack;
+
+    /**
+     * The meaning of each stored object depends on kind. A mismatched object fails with
+     * ClassCastException in invoke.
+     */
+    public KeyEventHandler5(Function0 onBack, Function callback, Object second, Object state, int kind) {
+        this.kind = kind;
+        this.onBack = onBack;
+        this.firstRequester = callback;
+        this.secondRequester = second;
+        this.focusState = state;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        boolean handled = false;
+        Object result = Boolean.FALSE;
+        Object state = this.focusState;
+        Object second = this.secondRequester;
+        Object first = this.firstRequester;
+        Function0 back = this.onBack;
+        switch (this.kind) {
+            // Kind 0 calls onBack, then the Function1, then the Function2 with the state string,
+            // in that order. Any null callback is skipped.
+            case 0:
+                v0.x_2 requester = (v0.x_2) arg;
+                Intrinsics.e("requester", requester);
+                if (back != null) {
+                    back.invoke();
+                }
+                Function1 onRequester = (Function1) first;
+                if (onRequester != null) {
+                    onRequester.invoke(requester);
+                }
+                Function2 onValue = (Function2) second;
+                if (onValue != null) {
+                    onValue.invoke((String) state, requester);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                KeyEvent keyEvent = ((I0.b_2) arg).a;
+                // Key d or e with type 2 moves to first or second. The event counts as handled
+                // even when that target is null.
+                if (I0.a_2.a(BuilderFormats.keyOf(keyEvent, "keyEvent"), I0.a_2.d) && I0.c_2.c(keyEvent) == 2) {
+                    v0.x_2 firstTarget = (v0.x_2) first;
+                    if (firstTarget != null) {
+                        v0.x_2 companion = v0.x_2.b;
+                        firstTarget.a();
+                    }
+                    handled = true;
+                } else if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.e) && I0.c_2.c(keyEvent) == 2) {
+                    v0.x_2 secondTarget = (v0.x_2) second;
+                    if (secondTarget != null) {
+                        v0.x_2 companion2 = v0.x_2.b;
+                        secondTarget.a();
+                    }
+                    handled = true;
+                } else {
+                    long key = I0.c_2.a(keyEvent.getKeyCode());
+                    long primaryKey = I0.a_2.r;
+                    boolean isPrimary = I0.a_2.a(key, primaryKey);
+                    c0.V_2 pressedState = (c0.V_2) state;
+                    // For key r or h, type 2 sets the pressed flag. Type 1 calls back only if the
+                    // flag was set, then clears it. Either type is handled, and any other
+                    // combination returns false.
+                    if (!isPrimary && !I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) || I0.c_2.c(keyEvent) != 2) {
+                        if ((I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), primaryKey) || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h)) && I0.c_2.c(keyEvent) == 1) {
+                            if ((Boolean) pressedState.getValue()) {
+                                pressedState.setValue(Boolean.FALSE);
+                                // back is called here without a null check, so kind 1 needs a
+                                // non-null onBack.
+                                back.invoke();
+                            }
+                            handled = true;
+                        }
+                    } else {
+                        pressedState.setValue(Boolean.TRUE);
+                        handled = true;
+                    }
+                }
+                return handled;
+            default:
+                KeyEvent keyEvent2 = ((I0.b_2) arg).a;
+                // In the default kind, keys r and h are always consumed, but back fires only on
+                // type 1.
+                if (I0.a_2.a(BuilderFormats.keyOf(keyEvent2, "keyEvent"), I0.a_2.r) || I0.a_2.a(I0.c_2.a(keyEvent2.getKeyCode()), I0.a_2.h)) {
+                    handled = true;
+                }
+                if (handled && I0.c_2.c(keyEvent2) == 1) {
+                    back.invoke();
+                    result = Boolean.TRUE;
+                } else if (handled) {
+                    result = Boolean.TRUE;
+                } else if (I0.a_2.a(I0.c_2.a(keyEvent2.getKeyCode()), I0.a_2.e)) {
+                    // first is cast to Function0 and called on type 2 without a null check. The
+                    // event is consumed on any type.
+                    if (I0.c_2.c(keyEvent2) == 2) {
+                        ((Function0) first).invoke();
+                    }
+                    result = Boolean.TRUE;
+                } else {
+                    // Keys f and g move focus on type 2 and are consumed only when their target is
+                    // non-null.
+                    if (I0.a_2.a(I0.c_2.a(keyEvent2.getKeyCode()), I0.a_2.f)) {
+                        v0.x_2 secondFocus = (v0.x_2) second;
+                        if (secondFocus != null) {
+                            if (I0.c_2.c(keyEvent2) == 2) {
+                                v0.x_2 companion3 = v0.x_2.b;
+                                secondFocus.a();
+                            }
+                            result = Boolean.TRUE;
+                        }
+                    }
+                    if (I0.a_2.a(I0.c_2.a(keyEvent2.getKeyCode()), I0.a_2.g)) {
+                        v0.x_2 stateFocus = (v0.x_2) state;
+                        if (stateFocus != null) {
+                            if (I0.c_2.c(keyEvent2) == 2) {
+                                v0.x_2 companion4 = v0.x_2.b;
+                                stateFocus.a();
+                            }
+                            result = Boolean.TRUE;
+                        }
+                    }
+                }
+        }
+        return result;
+    }
+
+    /**
+     * This constructor fixes kind 1. menuStateHolder must hold a Boolean.
+     */
+    public KeyEventHandler5(v0.x_2 firstRequester, v0.x_2 secondRequester, Function0 onBack, c0.V_2 menuStateHolder) {
+        this.kind = 1;
+        this.firstRequester = firstRequester;
+        this.secondRequester = secondRequester;
+        this.onBack = onBack;
+        this.focusState = menuStateHolder;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui3;
+
+import java.util.List;
+
+/**
+ * Emits one lazy item per element of sbPadding.entries. The count is read once, while keyFactory,
+ * contentType and itemContent all hold the same list. That list must keep this size while the
+ * items are in use.
+ */
+public final class LazyListBuilder2 implements N7.k_2 {
+
+    public final int exactIndex;
+    public final CursorQueryFunction sbPadding;
+    public final boolean pageState;
+
+    public LazyListBuilder2(CursorQueryFunction sbPadding, boolean pageState, int exactIndex) {
+        this.sbPadding = sbPadding;
+        this.pageState = pageState;
+        this.exactIndex = exactIndex;
+    }
+
+    @Override
+    public final Object e(Object scopeArg) {
+        F.i_2 knightTheme3 = (F.i_2) scopeArg;
+        O7.k_2.e("$this$LazyColumn", knightTheme3);
+        CursorQueryFunction list = this.sbPadding;
+        List entries = list.entries;
+        D.c0_2 keySource = new D.c0_2(9, list);
+        int size = entries.size();
+        B4.f_2 keyFactory = new B4.f_2(15, keySource, entries);
+        ListItemLambda contentType = new ListItemLambda(8, entries);
+        SectionItemBuilder itemContent = new SectionItemBuilder(entries, list, this.pageState, this.exactIndex);
+        knightTheme3.p(size, keyFactory, contentType, new k0.d_2(2039820996, itemContent, true));
+        return z7.B_2.a;
+    }
+}

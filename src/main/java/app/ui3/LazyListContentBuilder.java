@@ -1,0 +1,122 @@
+package app.ui3;
+
+import app.grid.GridController;
+import app.itemkeys.GridItemKeySelector;
+import app.itemkeys.ListItemKeySelector;
+import app.listkeys.IndexedKeyLambda;
+import app.rowkeys.RowKeySelector;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * mode picks the container: 0 a LazyColumn of MenuListContent, 1 a LazyVerticalGrid of
+ * ListItemsLambda2, any other value a second LazyColumn variant. The state fields change type with
+ * mode, so callers must pass what that mode casts to, or a ClassCastException is thrown when this
+ * runs.
+ */
+public final class LazyListContentBuilder implements N7.k_2 {
+
+    public LazyListContentBuilder(List items,
+                           Map item,
+                           Object stateA,
+                           Object stateB,
+                           Object stateC,
+                           Object stateCommit,
+                           Object stateUpdate,
+                           Object stateNotify,
+                           int ptag) {
+        // Parameter names differ from the fields: stateCommit goes to stateD, stateUpdate to
+        // stateE and stateNotify to stateF.
+        this.mode = ptag;
+        this.items = items;
+        this.contentTypes = item;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.stateD = stateCommit;
+        this.stateE = stateUpdate;
+        this.stateF = stateNotify;
+    }
+
+    @Override
+    public final Object e(Object arg0) {
+        switch (this.mode) {
+          case 0: {
+            F.i_2 lazyListScope = (F.i_2)arg0;
+            O7.k_2.e("$this$LazyColumn", lazyListScope);
+            RowKeySelector keySelector = new RowKeySelector(13, (byte)0);
+            List list = this.items;
+            // Count, key and content type all come from the same list, so they stay aligned by
+            // index. An empty list registers no items.
+            int size = list.size();
+            IndexedKeyLambda key = new IndexedKeyLambda(7, keySelector, list);
+            ItemIndexFunction contentType = new ItemIndexFunction(2, list);
+            N7.a_2 onE = (N7.a_2)this.stateE;
+            c0.V_2 stateHolder = (c0.V_2)this.stateF;
+            Map types = this.contentTypes;
+            N7.a_2 onA = (N7.a_2)this.stateA;
+            N7.a_2 onB = (N7.a_2)this.stateB;
+            N7.a_2 onC = (N7.a_2)this.stateC;
+            N7.a_2 onD = (N7.a_2)this.stateD;
+            MenuListContent content = new MenuListContent(list, types, onA, onB, onC, onD, onE, list, stateHolder);
+            lazyListScope.p(size, key, contentType, new k0.d_2(2039820996, content, true));
+            return z7.B_2.a;
+          }
+
+          case 1: {
+            G.i_2 gridScope = (G.i_2)arg0;
+            O7.k_2.e("$this$LazyVerticalGrid", gridScope);
+            GridItemKeySelector keySelector = new GridItemKeySelector(10, (byte)0);
+            List list = this.items;
+            int size = list.size();
+            IndexedKeyLambda key = new IndexedKeyLambda(23, keySelector, list);
+            ItemIndexFunction contentType = new ItemIndexFunction(13, list);
+            // In grid mode stateE is a GridController and stateF the item content, not callbacks
+            // as in mode 0.
+            GridController controller = (GridController)this.stateE;
+            N7.o_2 itemContent = (N7.o_2)this.stateF;
+            Map types = this.contentTypes;
+            N7.k_2 onA = (N7.k_2)this.stateA;
+            v0.x_2 requester = (v0.x_2)this.stateB;
+            N7.k_2 onC = (N7.k_2)this.stateC;
+            N7.k_2 onD = (N7.k_2)this.stateD;
+            ListItemsLambda2 content = new ListItemsLambda2(list, types, onA, requester, onC, onD, controller, itemContent);
+            // The grid call takes one more argument than the list call, given as null here.
+            gridScope.p(size, key, null, contentType, new k0.d_2(-1942245546, content, true));
+            return z7.B_2.a;
+          }
+
+          default: {
+            F.i_2 lazyListScope = (F.i_2)arg0;
+            O7.k_2.e("$this$LazyColumn", lazyListScope);
+            ListItemKeySelector keySelector = new ListItemKeySelector(29);
+            List list = this.items;
+            int size = list.size();
+            IndexedKeyLambda key = new IndexedKeyLambda(28, keySelector, list);
+            ItemIndexFunction contentType = new ItemIndexFunction(16, list);
+            N7.k_2 onE = (N7.k_2)this.stateE;
+            N7.k_2 onF = (N7.k_2)this.stateF;
+            Map types = this.contentTypes;
+            // In this mode stateA is a Map and stateB to stateD are v0.x_2 values, while stateE
+            // and stateF are the callbacks.
+            Map stateMap = (Map)this.stateA;
+            v0.x_2 requesterB = (v0.x_2)this.stateB;
+            v0.x_2 requesterC = (v0.x_2)this.stateC;
+            v0.x_2 requesterD = (v0.x_2)this.stateD;
+            MenuListContent content = new MenuListContent(list, list, types, stateMap, requesterB, requesterC, requesterD, onE, onF);
+            lazyListScope.p(size, key, contentType, new k0.d_2(802480018, content, true));
+            return z7.B_2.a;
+          }
+        }
+    }
+
+    public final Map contentTypes;
+    public final int mode;
+    public final List items;
+    public final Object stateA;
+    public final Object stateB;
+    public final Object stateC;
+    public final Object stateE;
+    public final Object stateF;
+    public final Object stateD;
+}

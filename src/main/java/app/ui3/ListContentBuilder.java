@@ -1,0 +1,178 @@
+package app.ui3;
+
+import app.actions.ListAction;
+import app.lists.ItemKeyFunction;
+import app.player2.PlayerViewModel;
+import app.sync2.DispatchFunction;
+import app.tv.screen.TvScreenKt;
+import app.xtream.models.XtreamCategory;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One lambda type serves four uses, chosen by kind: 0 fills a LazyColumn, 1 fills a LazyRow, 2
+ * picks a category, and any other value builds a screen transition.
+ */
+public final class ListContentBuilder implements N7.k_2 {
+   public final int kind;
+   public final Object items;
+   public final Object lookup;
+   public final Object scope;
+   public final Object pending;
+   public final Object busy;
+   public final Object failed;
+   public final c0.V_2 expandedState;
+
+   public ListContentBuilder(PlayerViewModel items, XtreamCategory lookup, c0.V_2 expandedState, g9.B_2 scope, c0.V_2 pending, c0.V_2 busy, c0.V_2 failed) {
+      this.kind = 2;
+      this.items = items;
+      this.lookup = lookup;
+      this.expandedState = expandedState;
+      this.scope = scope;
+      this.pending = pending;
+      this.busy = busy;
+      this.failed = failed;
+   }
+
+   /**
+    * This general constructor takes kind directly. The role of each field depends on kind and is
+    * given by the casts in e.
+    */
+   public ListContentBuilder(Object items, Object lookup, N7.k_2 scope, Object pending, z7.e_2 busy, Object failed, c0.V_2 expandedState, int kind) {
+      this.kind = kind;
+      this.items = items;
+      this.lookup = lookup;
+      this.scope = scope;
+      this.pending = pending;
+      this.busy = busy;
+      this.failed = failed;
+      this.expandedState = expandedState;
+   }
+
+   public ListContentBuilder(List items, Map lookup, v0.x_2 failed, N7.k_2 scope, N7.k_2 pending, N7.k_2 busy, c0.V_2 expandedState) {
+      this.kind = 1;
+      this.items = items;
+      this.lookup = lookup;
+      this.failed = failed;
+      this.scope = scope;
+      this.pending = pending;
+      this.busy = busy;
+      this.expandedState = expandedState;
+   }
+
+   @Override
+   public final Object e(Object arg) {
+      c0.V_2 expanded = this.expandedState;
+      z7.B_2 unit = z7.B_2.a;
+      Object busy = this.busy;
+      Object pending = this.pending;
+      Object scope = this.scope;
+      Object lookup = this.lookup;
+      Object items = this.items;
+      Object failed = this.failed;
+      switch(this.kind) {
+      case 0: {
+         F.i_2 listScope = (F.i_2)arg;
+         O7.k_2.e("$this$LazyColumn", listScope);
+         DispatchFunction keySelector = new DispatchFunction(12, (byte)0);
+         List list = (List)items;
+         // The count is read once. The key, content type and item lambdas all index into this same
+         // list, so it must not change while the column uses them.
+         int size = list.size();
+         ItemKeyFunction keyFunction = new ItemKeyFunction(6, keySelector, list);
+         ItemIndexFunction contentType = new ItemIndexFunction(1, list);
+         ListAction action = (ListAction)pending;
+         v0.x_2 requester = (v0.x_2)failed;
+         c0.V_2 state = this.expandedState;
+         Map map = (Map)lookup;
+         N7.k_2 callback = (N7.k_2)scope;
+         N7.n_2 content = (N7.n_2)busy;
+         // The list is passed twice, once as items and once as the source of positions.
+         ListItemsLambda2 itemContent = new ListItemsLambda2(list, map, callback, action, content, requester, list, state);
+         listScope.p(size, keyFunction, contentType, new k0.d_2(2039820996, itemContent, true));
+         return unit;
+      }
+      case 1: {
+         F.i_2 listScope = (F.i_2)arg;
+         O7.k_2.e("$this$LazyRow", listScope);
+         app.serializers.A keySelector = new app.serializers.A(11, (byte)0);
+         List list = (List)items;
+         int size = list.size();
+         // The row uses the same key and type scheme as the column, with its own selector and its
+         // own kind numbers.
+         ItemKeyFunction keyFunction = new ItemKeyFunction(26, keySelector, list);
+         ItemIndexFunction contentType = new ItemIndexFunction(14, list);
+         c0.V_2 state = this.expandedState;
+         Map map = (Map)lookup;
+         v0.x_2 requester = (v0.x_2)failed;
+         N7.k_2 firstCallback = (N7.k_2)scope;
+         N7.k_2 secondCallback = (N7.k_2)pending;
+         N7.k_2 thirdCallback = (N7.k_2)busy;
+         RowItemsLambda itemContent = new RowItemsLambda(list, map, requester, firstCallback, secondCallback, thirdCallback, state);
+         listScope.p(size, keyFunction, contentType, new k0.d_2(2039820996, itemContent, true));
+         return unit;
+      }
+      case 2: {
+         // The argument is only checked and then not used.
+         O7.k_2.e("<unused var>", (ListAction)arg);
+         // Series for the category are loaded with type "tv" first. After that, the expanded state
+         // is cleared and the selection is updated with the panel hidden.
+         String categoryId = ((XtreamCategory)lookup).categoryId;
+         ((PlayerViewModel)items).loadSeries(categoryId, "tv");
+         expanded.setValue(null);
+         PanelState hidden = PanelState.HIDDEN;
+         TvScreenKt.updateSelectedCategory((g9.B_2)scope, (c0.V_2)pending, (c0.V_2)busy, (c0.V_2)failed, hidden);
+         return unit;
+      }
+      default: {
+         u.q_2 transitionScope = (u.q_2)arg;
+         // Only entries found in the back-stack list get a stored z-index and the custom
+         // transitions. Any other entry gets the b enter and exit values and z-index 0.
+         boolean inBackStack = ((List)((c0.Y0_2)failed).getValue()).contains(transitionScope.b());
+         float zIndex = 0.0F;
+         u.C_2 transform;
+         if (inBackStack) {
+            String initialId = ((y3.i_2)transitionScope.b()).v;
+            s.C_2 zIndices = (s.C_2)items;
+            // A negative slot means the id is absent. It is then stored with 0 so later
+            // transitions from it find a value.
+            int slot = zIndices.b(initialId);
+            if (slot >= 0) {
+               zIndex = zIndices.c[slot];
+            } else {
+               zIndices.d(initialId, 0.0F);
+            }
+
+            // moving between different entries shifts the z-index forward or backward
+            if (!O7.k_2.a(((y3.i_2)transitionScope.c()).v, ((y3.i_2)transitionScope.b()).v)) {
+               // Moves forward (+1) unless the lookup's c state or expanded is true, in which case
+               // it moves back (-1). For example, an initial entry at 2.0 gives its target 3.0
+               // going forward or 1.0 going back.
+               if (!(Boolean)((z3.i_2)lookup).c.getValue() && !(Boolean)expanded.getValue()) {
+                  zIndex += 1.0F;
+               } else {
+                  zIndex -= 1.0F;
+               }
+            }
+
+            // The target's z-index is stored so the next transition from it starts at this value.
+            zIndices.d(((y3.i_2)transitionScope.c()).v, zIndex);
+            // scope, pending and busy supply enter, exit and size transform, in that order.
+            u.O_2 enter = (u.O_2)((N7.k_2)scope).e(transitionScope);
+            u.P_2 exit = (u.P_2)((N7.k_2)pending).e(transitionScope);
+            u.X sizeTransform = (u.X)((N7.k_2)busy).e(transitionScope);
+            transform = new u.C_2(enter, exit, zIndex, sizeTransform);
+         } else {
+            u.O_2 noEnter = u.O_2.b;
+            u.P_2 noExit = u.P_2.b;
+            int transitionFlags = u.h_2.b;
+            u.g_2 sizeSpec = u.g_2.s;
+            u.X sizeTransform = new u.X(sizeSpec);
+            transform = new u.C_2(noEnter, noExit, 0.0F, sizeTransform);
+         }
+
+         return transform;
+      }
+      }
+   }
+}

@@ -1,0 +1,83 @@
+package app.ui3;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.sync2.DispatchFunction;
+import lists.ItemKeyFunction;
+
+/**
+ * Item builder for a LazyColumn. It keeps the page list and everything its rows need. On each call
+ * it hands the scope the list size, a key function, an index function and a ListItemContent built
+ * from these fields.
+ */
+public final class PageListContent implements Function1 {
+    public final List items;
+    public final o0.s_2 cache;
+    public final boolean expanded;
+    public final v0.x_2 pageState;
+    public final Function1 onPageClick;
+    public final String title;
+    public final String subtitle;
+    public final String key;
+    public final String label;
+    public final Function0 onRetry;
+    public final Function1 onSelect;
+    public final Function2 itemContent;
+    public final Function2 headerContent;
+    public final v0.x_2 selected;
+    public final c0.V_2 scrollOffset;
+
+    public PageListContent(List list, o0.s_2 pageStateMap, boolean z, v0.x_2 navController, Function1 function1, String str, String str2, String str3, String str4,
+            Function0 function0, Function1 function12, Function2 function2, Function2 function22, v0.x_2 navController2, c0.V_2 mutableState) {
+        this.items = list;
+        this.cache = pageStateMap;
+        this.expanded = z;
+        this.pageState = navController;
+        this.onPageClick = function1;
+        this.title = str;
+        this.subtitle = str2;
+        this.key = str3;
+        this.label = str4;
+        this.onRetry = function0;
+        this.onSelect = function12;
+        this.itemContent = function2;
+        this.headerContent = function22;
+        this.selected = navController2;
+        this.scrollOffset = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        F.i_2 lazyListScope = (F.i_2) obj;
+        O7.k_2.e("$this$LazyColumn", lazyListScope);
+        DispatchFunction dispatchFunction = new DispatchFunction(20, (byte) 0);
+        List list = this.items;
+        // The size is read once per call. The key function, the index function and the row content
+        // all hold this same list, so they agree only while the list stays unchanged.
+        int size = list.size();
+        ItemKeyFunction keyFunction = new ItemKeyFunction(16, dispatchFunction, list);
+        ItemIndexFunction itemIndexFunction = new ItemIndexFunction(9, list);
+        String key = this.key;
+        v0.x_2 selected = this.selected;
+        c0.V_2 scrollOffset = this.scrollOffset;
+        o0.s_2 cache = this.cache;
+        boolean expanded = this.expanded;
+        v0.x_2 pageState = this.pageState;
+        Function1 onPageClick = this.onPageClick;
+        String title = this.title;
+        String subtitle = this.subtitle;
+        String label = this.label;
+        Function0 onRetry = this.onRetry;
+        Function1 onSelect = this.onSelect;
+        Function2 itemContent = this.itemContent;
+        Function2 headerContent = this.headerContent;
+        ListItemContent listItemContent =
+                new ListItemContent(list, cache, expanded, pageState, onPageClick, title, list, subtitle, key, label, onRetry, onSelect, itemContent, headerContent, selected, scrollOffset);
+        // Returns Unit, and the only effect is this one call on the scope.
+        lazyListScope.p(size, keyFunction, itemIndexFunction, new k0.d_2(2039820996, listItemContent, true));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui3;
+
+import app.player.CatalogHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Passes its captured values to RecordingDialog.
+ */
+public final class ParamsContent implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final long startTime;
+    public final long endTime;
+    public final Function0 leadingAction;
+    public final Function0 trailingAction;
+    public final Function0 primaryAction;
+    public final q0.m_2 modifier;
+
+    public ParamsContent(String title, String subtitle, long startTime, long endTime, Function0 leadingAction, Function0 trailingAction, Function0 primaryAction, q0.m_2 modifier, int flags) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.leadingAction = leadingAction;
+        this.trailingAction = trailingAction;
+        this.primaryAction = primaryAction;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        c0.q_2 composer = (c0.q_2) composerArg;
+        ((Number) changedArg).intValue();
+        // The change bits passed on always come from the fixed value 1769473, whatever value was
+        // passed in as changedArg.
+        int updateChangedFlags = c0.r_2.N(1769473);
+        // The times are passed through unchanged, with no check on their order.
+        CatalogHelpers.RecordingDialog(this.title, this.subtitle, this.startTime, this.endTime, this.leadingAction, this.trailingAction, this.primaryAction, this.modifier, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

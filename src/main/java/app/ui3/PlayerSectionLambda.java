@@ -1,0 +1,40 @@
+package app.ui3;
+
+import app.core.EncoderUtils;
+import app.player2.CatchupWindow;
+
+/**
+ * Holds the arguments of one ProgressTimeLabels call so it can run later with a composer. A null
+ * position is passed through as it is.
+ */
+public final class PlayerSectionLambda implements N7.n_2 {
+    public final CatchupWindow catchupWindow;
+    public final long start;
+    public final long end;
+    public final Long position;
+    public final q0.m_2 modifier;
+    public final int changed;
+
+    public PlayerSectionLambda(CatchupWindow catchupWindow, long start, long end, Long position, q0.m_2 modifier, int changed) {
+        this.catchupWindow = catchupWindow;
+        this.start = start;
+        this.end = end;
+        this.position = position;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object n(Object arg0, Object arg1) {
+        c0.q_2 composer = (c0.q_2) arg0;
+        ((Integer) arg1).getClass();
+
+        // The low bit is always set on the stored changed value before it reaches N.
+        int flags = c0.r_2.N(changed | 1);
+        CatchupWindow catchupWindow = this.catchupWindow;
+        Long l = position;
+        q0.m_2 modifier = this.modifier;
+        EncoderUtils.ProgressTimeLabels(catchupWindow, start, end, l, modifier, composer, flags);
+        return z7.B_2.a;
+    }
+}

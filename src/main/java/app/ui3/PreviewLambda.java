@@ -1,0 +1,123 @@
+package app.ui3;
+
+import app.ui3.ActionRunner;
+import settings.SettingsLambdas;
+
+/**
+ * kind picks which static button content is drawn, with content as the click callback. Kinds 0 to
+ * 7 each have a case, and any other value, negative ones included, uses
+ * SettingsLambdas.otherTextButtonContent.
+ */
+public final class PreviewLambda implements N7.n_2 {
+
+    public final int kind;
+    public final N7.a_2 content;
+
+    public PreviewLambda(int i, N7.a_2 a) {
+        this.kind = i;
+        this.content = a;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        k0.d_2 buttonContent;
+        c0.q_2 composer = (c0.q_2) o;
+        switch (kind) {
+            case 0: {
+                // The else path runs only when the low two bits of o1 equal 2 and F() returns
+                // true. The same test guards every case.
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                    buttonContent = ListLambdas.textButtonContent;
+                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                } else {
+                    composer.W();
+                }
+                return z7.B_2.a;
+            }
+            case 1: {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                    buttonContent = ButtonLambdas.textButtonContent;
+                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                } else {
+                    composer.W();
+                }
+                return z7.B_2.a;
+            }
+            case 2: {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                    buttonContent = IconLambdas.textButtonContent;
+                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                } else {
+                    composer.W();
+                }
+                return z7.B_2.a;
+            }
+            case 3: {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                    buttonContent = ItemLambdas.textButtonContent;
+                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                } else {
+                    composer.W();
+                }
+                return z7.B_2.a;
+            }
+            case 4: {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                    buttonContent = ButtonStyles.textButtonContent;
+                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                } else {
+                    composer.W();
+                }
+                return z7.B_2.a;
+            }
+            case 5: {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                    composer.c0(1974363303);
+                    // Only kind 5 wraps the callback, in an ActionRunner with kind 3, and stores
+                    // that wrapper. It is rebuilt when content changes or nothing is stored yet,
+                    // so the same wrapper is passed while content stays the same. All other kinds
+                    // pass content directly.
+                    boolean changed = composer.f(content);
+                    Object rememberedValue = composer.Q();
+                    if (changed || rememberedValue == c0.l_2.a) {
+                        rememberedValue = new ActionRunner(3, content);
+                        composer.n0(rememberedValue);
+                    }
+                    N7.a_2 onClick = (N7.a_2) rememberedValue;
+                    composer.p(false);
+                    Z.v0_2.g(onClick, null, false, null, null, null, null, ActionLambdas.textButtonContent, composer, 805306368, 510);
+                } else {
+                    composer.W();
+                }
+                return z7.B_2.a;
+            }
+            case 6: {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                    buttonContent = ActionLambdas.otherTextButtonContent;
+                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                } else {
+                    composer.W();
+                }
+                return z7.B_2.a;
+            }
+            case 7: {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                    buttonContent = SettingsLambdas.textButtonContent;
+                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                } else {
+                    composer.W();
+                }
+                return z7.B_2.a;
+            }
+            default: {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                    buttonContent = SettingsLambdas.otherTextButtonContent;
+                    Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
+                } else {
+                    composer.W();
+                }
+                return z7.B_2.a;
+            }
+        }
+    }
+}

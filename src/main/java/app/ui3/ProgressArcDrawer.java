@@ -1,0 +1,60 @@
+package app.ui3;
+
+/**
+ * PROGRESS_RING_SIZE selects the drawing: 0 draws an arc, any other value a horizontal line.
+ * Points and sizes are two floats packed into one long, x or width in the high 32 bits.
+ */
+public final class ProgressArcDrawer implements N7.k_2 {
+
+    public ProgressArcDrawer(float strokeWidth, int PROGRESS_RING_SIZE, long progressRingSize50) {
+        this.PROGRESS_RING_SIZE = PROGRESS_RING_SIZE;
+        this.strokeWidth = strokeWidth;
+        this.progressRingSize50 = progressRingSize50;
+    }
+
+    @Override
+    public final Object e(Object oi) {
+        z0.d_2 drawScope;
+        z0.h_2 stroke;
+        float strokePx;
+        long arcSize, lineEnd, topLeft;
+
+        switch (this.PROGRESS_RING_SIZE) {
+            case 0: {
+                drawScope = (z0.d_2)oi;
+                O7.k_2.e("$this$Canvas", drawScope);
+                strokePx = drawScope.x(this.strokeWidth);
+                // Insetting by half the stroke keeps the stroke inside the canvas. With a 4 px
+                // stroke on a 100x100 canvas, the arc starts at (2,2) and is 96x96.
+                float halfStroke = strokePx / 2.0F;
+                topLeft = (long)Float.floatToRawIntBits(halfStroke) << 32 | Float.floatToRawIntBits(halfStroke) & 0xffffffffL;
+                float arcWidth = Float.intBitsToFloat((int)(drawScope.e() >> 32)) - strokePx;
+                float arcHeight = Float.intBitsToFloat((int)(drawScope.e() & 0xffffffffL)) - strokePx;
+                arcSize = (long)Float.floatToRawIntBits(arcWidth) << 32 | Float.floatToRawIntBits(arcHeight) & 0xffffffffL;
+                stroke = new z0.h_2(strokePx, 0.0F, 1, 0, 26);
+                // Starts at -90 degrees and sweeps 270, so a quarter of the ring stays undrawn.
+                drawScope.P(this.progressRingSize50, -90.0F, 270.0F, topLeft, arcSize, stroke);
+                return z7.B_2.a;
+            }
+
+            default: {
+                drawScope = (z0.d_2)oi;
+                strokePx = drawScope.x(this.strokeWidth);
+                float lineY = drawScope.x(this.strokeWidth);
+                float divisor = 2;
+                // The line runs at y = half the stroke from x 0 to the full width, so its top edge
+                // meets the canvas top.
+                topLeft = (long)Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(lineY / divisor) & 0xffffffffL;
+                float width = Float.intBitsToFloat((int)(drawScope.e() >> 32));
+                float endY = drawScope.x(this.strokeWidth) / divisor;
+                lineEnd = (long)Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(endY);
+                v3.c0_2.g(drawScope, this.progressRingSize50, topLeft, lineEnd, strokePx, 0, 496);
+                return z7.B_2.a;
+            }
+        }
+    }
+
+    public final int PROGRESS_RING_SIZE;
+    public final float strokeWidth;
+    public final long progressRingSize50;
+}

@@ -1,0 +1,54 @@
+package app.ui3;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+/**
+ * Restarts the holder's delayed work, so at most one job started here is live per holder.
+ */
+public final class RestartJobAction extends SuspendLambda implements Function2 {
+    public final ScopeHolder holder;
+    public final String key;
+
+    public RestartJobAction(ScopeHolder holder, String key, Continuation continuation) {
+        super(2, continuation);
+        this.holder = holder;
+        this.key = key;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // Runs the body on a fresh copy, right away, without suspending.
+        RestartJobAction action = (RestartJobAction) u((Continuation) completion, coroutineScope);
+        action.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation u(Continuation continuation, Object value) {
+        return new RestartJobAction(this.holder, this.key, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ScopeHolder holder = this.holder;
+        Job job = holder.job;
+        // The old job is cancelled before the new one is stored, so the two never overlap through
+        // this path.
+        if (job != null) {
+            job.cancel(null);
+        }
+        DelayedCallback delayedCallback = new DelayedCallback(holder, this.key, null);
+        holder.job = g9.D_2.A(holder.scope, null, null, delayedCallback, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableState
+import app.core.SessionHub
+import app.navigation.NavigationViewModel
+import kotlinx.coroutines.delay
+
+private suspend fun RetryLoop(
+  store: NavigationViewModel,
+  settings: SessionHub,
+  load: suspend (String) -> Unit,
+  isBusy: MutableState<Boolean>
+) {
+  val route = store.currentRoute ?: return
+  // The finally block clears loading even if load throws or the coroutine is cancelled.
+  try {
+    store.setLoading(true)
+    val focusRequested = settings.guard.value.focusFirstCategoryRequested
+    // A pending focus request skips the load and is handled below.
+    if (!isBusy.value && !focusRequested) {
+      delay(100)
+      load(route)
+      delay(50)
+    }
+    if (focusRequested) {
+      // Without matching content, the request stays open.
+      val target = store.getCurrentContent()?.takeIf { it != v0.x_2.c }
+      if (target != null) {
+        settings.setActive(false)
+        store.focusedIndex.value = store.optionCount()
+        target.a()
+      }
+    }
+  } finally {
+    store.setLoading(false)
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui3;
+
+import app.ui.StateUpdater;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * scope must be non-null. job starts null and is the only mutable field.
+ */
+public final class ScopeHolder {
+    public g9.v0_2 job;
+    public final StateUpdater listener;
+    public final g9.B_2 scope;
+
+    public ScopeHolder(g9.B_2 scope, StateUpdater listener) {
+        Intrinsics.e("scope", scope);
+        this.scope = scope;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui3;
+
+import app.client.SyncStatusViews;
+import app.core.EncoderUtils;
+import app.epg.ChannelProgram;
+import app.navigation.NavigationViewModel;
+import app.prefs.SubtitleAppearancePreferences;
+import app.settings.SettingsViewModel;
+import app.settings.ui.ProviderFormKt;
+import app.settings.ui.TabbedContent;
+import app.sync6.SyncStatus;
+import app.ui.epg.ComposeHelpers;
+import app.ui4.ActionHelpers;
+import app.xtream.models.XtreamLiveStream;
+import j$.time.format.DateTimeFormatter;
+
+/**
+ * Seven calls chosen by kind: 0 ProgramRow, 1 TitleBadge, 2 NavigationEntry, 3 FocusableButton, 4
+ * SyncStatusRow, 5 TabItem, and any other value SubtitleAppearanceSection. The constructors fill
+ * the untyped fields in different orders. Each kind must be built with one whose order matches its
+ * branch's casts.
+ */
+public final class ScreenContentLambda implements N7.n_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final boolean flag;
+    public final int changed;
+
+    /**
+     * This constructor always sets kind 0.
+     */
+    public ScreenContentLambda(XtreamLiveStream first, ChannelProgram second, DateTimeFormatter third, boolean flag, int changed) {
+        this.kind = 0;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.flag = flag;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Integer) obj2).intValue();
+                int i = c0.r_2.N(this.changed | 1);
+                ComposeHelpers.ProgramRow((XtreamLiveStream) this.first, (ChannelProgram) this.second, (DateTimeFormatter) this.third, this.flag, composer, i);
+                return z7.B_2.a;
+            }
+            case 1: {
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                int i = c0.r_2.N(this.changed | 1);
+                String str = (String) this.first;
+                boolean z = this.flag;
+                q0.m_2 modifier = (q0.m_2) this.third;
+                EncoderUtils.TitleBadge(str, (Integer) this.second, z, modifier, composer, i);
+                return z7.B_2.a;
+            }
+            case 2: {
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Integer) obj2).intValue();
+                int i2 = c0.r_2.N(this.changed | 1);
+                ActionHelpers.NavigationEntry((NavigationViewModel) this.first, this.flag, (String) this.second, (N7.a_2) this.third, composer, i2);
+                return z7.B_2.a;
+            }
+            case 3: {
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                int i = c0.r_2.N(this.changed | 1);
+                N7.a_2 function01 = (N7.a_2) this.second;
+                q0.p_2 modifier = (q0.p_2) this.third;
+                boolean z2 = this.flag;
+                // FocusableButton takes the flags first and the focus requester from first, unlike
+                // the other branches.
+                EncoderUtils.FocusableButton(i, function01, composer, modifier, (v0.x_2) this.first, z2);
+                return z7.B_2.a;
+            }
+            case 4: {
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                int i3 = c0.r_2.N(this.changed | 1);
+                N7.a_2 function02 = (N7.a_2) this.second;
+                q0.p_2 modifier = (q0.p_2) this.third;
+                SyncStatusViews.SyncStatusRow((SyncStatus) this.first, this.flag, function02, modifier, composer, i3);
+                return z7.B_2.a;
+            }
+            case 5: {
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                int i4 = c0.r_2.N(this.changed | 1);
+                String str3 = (String) this.first;
+                N7.a_2 function03 = (N7.a_2) this.second;
+                q0.p_2 modifier = (q0.p_2) this.third;
+                TabbedContent.TabItem(this.flag, str3, function03, modifier, composer, i4);
+                return z7.B_2.a;
+            }
+            default: {
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Integer) obj2).getClass();
+                int i5 = c0.r_2.N(this.changed | 1);
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
+                boolean z = this.flag;
+                q0.m_2 modifier = (q0.m_2) this.third;
+                ProviderFormKt.SubtitleAppearanceSection((SubtitleAppearancePreferences) this.first, settingsViewModel, z, modifier, composer, i5);
+                return z7.B_2.a;
+            }
+        }
+    }
+
+    /**
+     * Fits kinds whose third is a q0.m_2 modifier, namely 1 and the default branch. kind comes
+     * from i2, and changed comes from i.
+     */
+    public ScreenContentLambda(Object obj, Object obj2, boolean z, q0.m_2 modifier, int i, int i2) {
+        this.kind = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.flag = z;
+        this.third = modifier;
+        this.changed = i;
+    }
+
+    /**
+     * Fits the branches that read first, second and third in that order, such as 2, 3 and 4. The
+     * flag is given second here.
+     */
+    public ScreenContentLambda(Object obj, boolean z, Object obj2, Object obj3, int i, int i2) {
+        this.kind = i2;
+        this.first = obj;
+        this.flag = z;
+        this.second = obj2;
+        this.third = obj3;
+        this.changed = i;
+    }
+
+    /**
+     * Fits kinds that read an action from second and a q0.p_2 modifier from third, such as 5.
+     */
+    public ScreenContentLambda(boolean z, Object obj, N7.a_2 function0, q0.p_2 modifier, int i, int i2) {
+        this.kind = i2;
+        this.flag = z;
+        this.first = obj;
+        this.second = function0;
+        this.third = modifier;
+        this.changed = i;
+    }
+}

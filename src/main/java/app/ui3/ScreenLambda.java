@@ -1,0 +1,76 @@
+package app.ui3;
+
+import dialog.ConfirmDialogKt;
+
+/**
+ * The field names do not describe what is stored. Kind 0 keeps four Strings in changedBits,
+ * defaultBits, label and description, plus an N7.a_2 in icon, while kind 1 keeps typed objects in
+ * those fields. n casts by kind, so each constructor must pair with its own branch.
+ */
+public final class ScreenLambda implements N7.n_2 {
+
+    public final int kind;
+    public final N7.a_2 content;
+    public final q0.p_2 modifier;
+    public final boolean enabled;
+    public final Object changedBits;
+    public final Object defaultBits;
+    public final Object label;
+    public final Object description;
+    public final z7.e_2 icon;
+    public final int changedBitsInt;
+    public final int defaultBitsInt;
+
+    public ScreenLambda(N7.a_2 content, q0.p_2 modifier, boolean enabled, x0.N_2 changedBits,
+                        Z.k_2 defaultBits, D.N_2 label, B.l_2 description, N7.o_2 icon, int changedBitsInt, int defaultBitsInt) {
+        this.kind = 1;
+        this.content = content;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+        this.label = label;
+        this.description = description;
+        this.icon = icon;
+        this.changedBitsInt = changedBitsInt;
+        this.defaultBitsInt = defaultBitsInt;
+    }
+
+    public ScreenLambda(String changedBits, String defaultBits, String label, String description, N7.a_2 content, N7.a_2 icon,
+                        boolean enabled, q0.p_2 modifier, int changedBitsInt, int defaultBitsInt) {
+        this.kind = 0;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+        this.label = label;
+        this.description = description;
+        this.content = content;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.changedBitsInt = changedBitsInt;
+        this.defaultBitsInt = defaultBitsInt;
+    }
+
+    @Override
+    public final Object n(Object o, Object o1) {
+        c0.q_2 composer;
+        int changed;
+        switch (kind) {
+            case 0: {
+                composer = (c0.q_2) o;
+                // Both branches force the low bit of changedBitsInt before N, and defaultBitsInt
+                // is passed unchanged.
+                changed = c0.r_2.N(changedBitsInt | 1);
+                ConfirmDialogKt.ConfirmDialog((String) changedBits, (String) defaultBits, (String) label, (String) description, content, (N7.a_2) icon, enabled, modifier, composer, changed, defaultBitsInt);
+                return z7.B_2.a;
+            }
+            default: {
+                composer = (c0.q_2) o;
+                changed = c0.r_2.N(changedBitsInt | 1);
+                N7.o_2 buttonContent = (N7.o_2) icon;
+                Z.v0_2.g(content, modifier, enabled, (x0.N_2) changedBits, (Z.k_2) defaultBits, (D.N_2) label, (B.l_2) description, buttonContent, composer, changed, defaultBitsInt);
+                return z7.B_2.a;
+            }
+        }
+    }
+}

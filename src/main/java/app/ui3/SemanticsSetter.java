@@ -1,0 +1,111 @@
+package app.ui3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Semantics block chosen by kind. The text is the only per-instance value used. Apart from it,
+ * only the constants 0 and 5 and two fixed keys appear.
+ */
+public final class SemanticsSetter implements Function1 {
+    public final String text;
+    public final int kind;
+
+    public SemanticsSetter(String str, int i) {
+        this.kind = i;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        String str = text;
+        int i = kind;
+        Y0.z_2 semanticsScope = (Y0.z_2) obj;
+        // Kinds 0 to 9 and 13 to 16 first call O7.k_2.e, while 10, 11, 12 and every other value
+        // skip it. Kinds 1 and 10 pass the text to h with Y0.u_2.d, and kind 12 with Y0.u_2.L. All
+        // the rest pass it to Y0.w_2.b.
+        switch (i) {
+            case 0:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                // Kind 0, kind 11 and the default also call Y0.w_2.d after Y0.w_2.b. Kind 0 passes
+                // 0 and the other two pass 5.
+                Y0.w_2.d(semanticsScope, 0);
+                return unit;
+            case 1:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                S7.u_2[] providerArr = Y0.w_2.a_3;
+                Y0.y_2 semanticsKey = Y0.u_2.d;
+                S7.u_2 provider = Y0.w_2.a_3[2];
+                semanticsScope.h(semanticsKey, str);
+                return unit;
+            case 2:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            case 3:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            case 4:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            case 5:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            case 6:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            case 7:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            case 8:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            case 9:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            case 10:
+                S7.u_2[] providerArr2 = Y0.w_2.a_3;
+                Y0.y_2 semanticsKey2 = Y0.u_2.d;
+                S7.u_2 provider2 = Y0.w_2.a_3[2];
+                semanticsScope.h(semanticsKey2, str);
+                return unit;
+            case 11:
+                Y0.w_2.b(semanticsScope, str);
+                Y0.w_2.d(semanticsScope, 5);
+                return unit;
+            case 12:
+                S7.u_2[] providerArr3 = Y0.w_2.a_3;
+                semanticsScope.h(Y0.u_2.L, str);
+                return unit;
+            case 13:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            case 14:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            case 15:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            case 16:
+                O7.k_2.e("$this$semantics", semanticsScope);
+                Y0.w_2.b(semanticsScope, str);
+                return unit;
+            default:
+                Y0.w_2.b(semanticsScope, str);
+                Y0.w_2.d(semanticsScope, 5);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui3;
+
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * sessionId is computed once, when the class loads, from a random UUID. It therefore differs on
+ * every process start.
+ */
+public abstract class SessionIds {
+   public static final String sessionId;
+   public static final AtomicBoolean initialized;
+
+   static {
+      String uuid = UUID.randomUUID().toString();
+      O7.k_2.d("toString(...)", uuid);
+      sessionId = c9.n_2.f1(uuid, 8);
+      initialized = new AtomicBoolean(false);
+   }
+}

@@ -1,0 +1,21 @@
+package app.ui3
+
+import app.navigation.NavigationViewModel
+import kotlinx.coroutines.delay
+
+private suspend fun SetFalseThenRun(
+  store: NavigationViewModel,
+  blockState: CollectionSource,
+  load: suspend (String) -> Unit,
+  route: String
+) {
+  store.setLoading(true)
+  try {
+    // blockState is cleared before load runs, and loading resets even on failure.
+    blockState.set(false)
+    load(route)
+    delay(50)
+  } finally {
+    store.setLoading(false)
+  }
+}

@@ -1,0 +1,50 @@
+package app.ui3;
+
+import java.util.List;
+
+/**
+ * equals and hashCode both use title, entries and activeIndex, so any new field has to be added to
+ * both.
+ */
+public final class SettingsColumnModel {
+
+    public final String title;
+    public final List entries;
+    public final int activeIndex;
+
+    public SettingsColumnModel(int activeIndex, String title, List entries) {
+        O7.k_2.e("entries", entries);
+        this.title = title;
+        this.entries = entries;
+        this.activeIndex = activeIndex;
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof SettingsColumnModel other)) {
+            return false;
+        } else if (!O7.k_2.a(title, other.title)) {
+            return false;
+        } else if (!O7.k_2.a(entries, other.entries)) {
+            return false;
+        } else {
+            return activeIndex == other.activeIndex;
+        }
+    }
+
+    public final int hashCode() {
+        // title.hashCode() is called directly, so a null title throws NullPointerException here.
+        return B.f_2.g(title.hashCode() * 31, 31, entries) + activeIndex;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SettingsColumnModel(title=");
+        sb.append(title);
+        sb.append(", entries=");
+        sb.append(entries);
+        sb.append(", activeIndex=");
+        return android.support.v4.media.session.a_2.m(sb, activeIndex, ")");
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.ui3;
+
+public final class SettingsValueItem extends ResourceBase {
+    public final String value;
+
+    public SettingsValueItem(String str) {
+        O7.k_2.e("value", str);
+        // The value is passed as both of the last two base arguments.
+        super(0, 2131755286, 2, str, str);
+        this.value = str;
+    }
+}

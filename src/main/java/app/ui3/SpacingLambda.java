@@ -1,0 +1,52 @@
+package app.ui3;
+
+import ads.remote.AppHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Both kinds run the same TimeRangeIndicator call, so kind does not change behavior.
+ */
+public final class SpacingLambda implements Function2 {
+    public final float alpha;
+    public final long durationMillis;
+    public final int kind;
+    public final q0.p_2 modifier;
+    public final long startMillis;
+    public final long endMillis;
+
+    public SpacingLambda(long startMillis, long endMillis, long durationMillis, float alpha, q0.p_2 modifier, int flags, int kind) {
+        this.kind = kind;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.durationMillis = durationMillis;
+        this.alpha = alpha;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                c0.q_2 composer = (c0.q_2) composerArg;
+                ((Number) changedArg).intValue();
+                // This always passes c0.r_2.N(1), whatever changedArg or the constructor flags
+                // were.
+                int updatedFlags = c0.r_2.N(1);
+                float f = this.alpha;
+                q0.p_2 mod = this.modifier;
+                // Arguments go in constructor order: start, end, duration, alpha, then the
+                // modifier.
+                AppHelpers.TimeRangeIndicator(this.startMillis, this.endMillis, this.durationMillis, f, mod, composer, updatedFlags);
+                return Unit.INSTANCE;
+            default:
+                c0.q_2 composer2 = (c0.q_2) composerArg;
+                ((Number) changedArg).intValue();
+                int updatedFlags2 = c0.r_2.N(1);
+                float f2 = this.alpha;
+                q0.p_2 mod2 = this.modifier;
+                AppHelpers.TimeRangeIndicator(this.startMillis, this.endMillis, this.durationMillis, f2, mod2, composer2, updatedFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui3;
+
+import app.epg2.AppUtils;
+import java.io.Serializable;
+
+public final class StateMachineContinuation
+extends F7.c_2 {
+
+    public StateMachineContinuation(D7.c_2 $completion) {
+        super($completion);
+    }
+
+    public int label;
+    public Object result;
+    public int resultFlags;
+    public z7.e_2 dispatcher;
+    public int index;
+    public Object keyA, keyB, keyC;
+    public Serializable keyD;
+    public RetrySource source;
+    public O7.v_2 flowA, flowB;
+
+    @Override
+    public final Object x(Object $result) {
+        this.result = $result;
+        // The top bit of resultFlags marks a resumption. requestFocusWithRetry is re-entered with
+        // this continuation as its last argument.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return AppUtils.requestFocusWithRetry(
+                0, 0, null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui3;
+
+/**
+ * Marker type with no members. UpdateStateCoroutine publishes values of this type.
+ */
+public interface StateValue {}

@@ -1,0 +1,111 @@
+package app.ui3;
+
+import app.theme.Dimensions;
+
+/**
+ * Fills a card's row with an icon, a gap and a label. Icon and text share one colour rule: enabled
+ * beats selected, and selected beats neither.
+ */
+public final class StatusCardContent implements N7.o_2 {
+   public final Dimensions spacing;
+   public final LabeledIcon model;
+   public final boolean selected;
+   public final c0.V_2 isEnabled;
+
+   public StatusCardContent(Dimensions spacing, LabeledIcon model, boolean selected, c0.V_2 isEnabled) {
+      this.spacing = spacing;
+      this.model = model;
+      this.selected = selected;
+      this.isEnabled = isEnabled;
+   }
+
+   @Override
+   public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
+      D.w_2 rowScope = (D.w_2)scopeArg;
+      c0.q_2 composer = (c0.q_2)composerArg;
+      int changed = ((Number)changedArg).intValue();
+      O7.k_2.e("$this$Card", rowScope);
+      // The body is skipped only when changed masked with 17 equals 16 and composer.F() holds.
+      if ((changed & 17) == 16 && composer.F()) {
+         composer.W();
+      } else {
+         q0.m_2 companion = q0.m_2.a;
+         q0.p_2 fillWidth = D.Y_2.e(companion, 1.0F);
+         Dimensions dimensions = this.spacing;
+         float verticalPadding = dimensions.verticalPadding;
+         float itemSpacing = dimensions.itemSpacing;
+         q0.p_2 rowModifier = D.a_2.p(fillWidth, itemSpacing, verticalPadding);
+         D.V_2 measurePolicy = D.T_2.a(D.f_2.a, q0.c_2.A, composer, 54);
+         long compositeKey = composer.T;
+         int keyHash = (int)compositeKey ^ (int)(compositeKey >>> 32);
+         c0.j0_2 localMap = composer.l();
+         q0.p_2 materialized = q0.a_2.c(composer, rowModifier);
+         Q0.g_2.e.getClass();
+         Q0.z_2 nodeFactory = Q0.f_2.b;
+         composer.g0();
+         // create the layout node on first composition, reuse it afterwards
+         if (composer.S) {
+            composer.k(nodeFactory);
+         } else {
+            composer.q0();
+         }
+
+         c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
+         c0.r_2.K(Q0.f_2.d, composer, localMap);
+         c0.r_2.y(composer, keyHash, Q0.f_2.f);
+         c0.r_2.G(composer, Q0.f_2.g);
+         c0.r_2.K(Q0.f_2.c, composer, materialized);
+         LabeledIcon item = this.model;
+         D0.f_2 iconVector = item.icon;
+         c0.Y0_2 enabledState = this.isEnabled;
+         // The icon uses this read of isEnabled. Weight and text colour read the state again
+         // below, so all three places must keep the same order of precedence.
+         boolean enabled = (Boolean)enabledState.getValue();
+         boolean isSelected = this.selected;
+         long iconTint;
+         // Each colour branch opens its own group key and closes it with composer.p(false), so the
+         // three paths stay separate.
+         if (enabled) {
+            composer.c0(-92394851);
+            iconTint = ((Z.s_2)composer.j(Z.t_2.a)).d;
+            composer.p(false);
+         } else if (isSelected) {
+            composer.c0(-92392129);
+            iconTint = ((Z.s_2)composer.j(Z.t_2.a)).i;
+            composer.p(false);
+         } else {
+            composer.c0(-92389733);
+            iconTint = ((Z.s_2)composer.j(Z.t_2.a)).s;
+            composer.p(false);
+         }
+
+         Z.H_2.b(iconVector, item.label, null, iconTint, composer, 0, 4);
+         // The gap between icon and label equals itemSpacing, the same value used for the row's
+         // padding.
+         D.a_2.e(composer, D.Y_2.o(companion, itemSpacing));
+         app.serializers.Q_2 textStyle = ((Z.k1)composer.j(Z.l1_2.a)).j;
+         // Weight u applies only when the card is neither enabled nor selected. Every other case
+         // uses v.
+         f1.s_2 fontWeight = !((Boolean)enabledState.getValue()).booleanValue() && !isSelected ? f1.s_2.u : f1.s_2.v;
+         long textColor;
+         if ((Boolean)enabledState.getValue()) {
+            composer.c0(-92376003);
+            textColor = ((Z.s_2)composer.j(Z.t_2.a)).d;
+            composer.p(false);
+         } else if (isSelected) {
+            composer.c0(-92373281);
+            textColor = ((Z.s_2)composer.j(Z.t_2.a)).i;
+            composer.p(false);
+         } else {
+            composer.c0(-92370885);
+            textColor = ((Z.s_2)composer.j(Z.t_2.a)).s;
+            composer.p(false);
+         }
+
+         Z.j1_2.b(item.label, null, textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131002);
+         composer.p(true);
+      }
+
+      return z7.B_2.a;
+   }
+}

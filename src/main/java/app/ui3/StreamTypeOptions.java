@@ -1,0 +1,50 @@
+package app.ui3;
+
+import java.util.List;
+import java.util.Locale;
+
+public abstract class StreamTypeOptions {
+
+    public static final List fullOptions = A7.t_2.s0(
+            new SettingsItemType[]{SettingsItemType.SPEED, SettingsItemType.ASPECT, SettingsItemType.AUTO_NEXT, SettingsItemType.SLEEP_TIMER});
+
+    public static final List compactOptions = A7.t_2.s0(
+            new SettingsItemType[]{SettingsItemType.SPEED, SettingsItemType.ASPECT, SettingsItemType.SLEEP_TIMER});
+
+    public static final List aspectOptions = a.a_2.Y(
+            SettingsItemType.ASPECT);
+
+    public static StreamType parseStreamType(String streamType) {
+        O7.k_2.e("streamType", streamType);
+        // Locale.ROOT keeps the lowercasing independent of the device language; under a Turkish
+        // locale "LIVE" would become "lıve" and miss its case. Anything unmatched, including an
+        // empty string, falls back to VOD.
+        String lowerCase = c9.n_2.h1(streamType).toString().toLowerCase(Locale.ROOT);
+        O7.k_2.d("toLowerCase(...)", lowerCase);
+        switch (lowerCase) {
+            case "live":
+                return StreamType.LIVE;
+            case "recorded":
+                return StreamType.RECORDED;
+            default:
+                return StreamType.VOD;
+        }
+    }
+
+    // Selected by declaration order of StreamType.
+    public static List entriesFor(StreamType streamType) {
+        // Reordering the StreamType constants changes which list each one gets, and any ordinal
+        // above 2 throws A8.J_2.
+        int ordinal = streamType.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new A8.J_2();
+                }
+                return fullOptions;
+            }
+            return compactOptions;
+        }
+        return aspectOptions;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui3;
+
+import app.prefs.PrefItem;
+import app.ui.items.Item;
+import app.ui.items.Renderer;
+import app.ui.util.ComposeUiHelpersKt;
+import java.util.List;
+
+/**
+ * The kind is fixed by the constructor used. Kind 0 reads source, title, subtitle and modifier as
+ * an icon, two strings and a modifier. Kind 1 reads them as an Item, a PrefItem, a List and a
+ * k0.d_2. Mixing kinds fails the casts.
+ */
+public final class SwitchableComposable implements N7.n_2 {
+    public final int kind;
+    public final Object source;
+    public final boolean selected;
+    public final float weight;
+    public final Object title;
+    public final Object subtitle;
+    public final Object modifier;
+
+    /**
+     * changed is accepted but not stored; the call below always passes c0.r_2.N(24577).
+     */
+    public SwitchableComposable(D0.f_2 imageVector, boolean selected, float weight, String title, String subtitle, q0.p_2 modifier, int changed) {
+        this.kind = 0;
+        this.selected = selected;
+        this.weight = weight;
+        this.source = imageVector;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                c0.q_2 composer = (c0.q_2) obj;
+                ((Number) obj2).intValue();
+                ComposeUiHelpersKt.PlayerIconButton((D0.f_2) this.source, this.selected, this.weight, (String) this.title, (String) this.subtitle, (q0.p_2) this.modifier, composer, c0.r_2.N(24577));
+                return z7.B_2.a;
+            default:
+                c0.q_2 composer2 = (c0.q_2) obj;
+                ((Number) obj2).intValue();
+                Renderer.render(this.selected, (Item) this.source, this.weight, (PrefItem) this.title, (List) this.subtitle, (k0.d_2) this.modifier, composer2, c0.r_2.N(196609));
+                return z7.B_2.a;
+        }
+    }
+
+    /**
+     * Always builds kind 1. changed is dropped, and rendering passes c0.r_2.N(196609).
+     */
+    public SwitchableComposable(boolean selected, Item item, float weight, PrefItem prefItem, List list, k0.d_2 content, int changed) {
+        this.kind = 1;
+        this.selected = selected;
+        this.source = item;
+        this.weight = weight;
+        this.title = prefItem;
+        this.subtitle = list;
+        this.modifier = content;
+    }
+}

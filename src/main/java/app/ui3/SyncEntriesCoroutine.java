@@ -1,0 +1,69 @@
+package app.ui3;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Keeps only what of field s appears in the set built from items. Then it creates a fresh v0.x_2
+ * for each key that has no entry, and existing states are kept.
+ */
+public final class SyncEntriesCoroutine extends F7.i_2 implements Function2 {
+    public final List items;
+    public final o0.s_2 cache;
+    public final Function1 onComplete;
+
+    public SyncEntriesCoroutine(List list, o0.s_2 pageStateMap, Function1 function1, D7.c_2 continuation) {
+        super(2, continuation);
+        this.items = list;
+        this.cache = pageStateMap;
+        this.onComplete = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        g9.B_2 coroutineScope = (g9.B_2) obj;
+        SyncEntriesCoroutine coroutine = (SyncEntriesCoroutine) u((D7.c_2) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        // The body has no suspension point, so the whole reconciliation runs inside this call.
+        coroutine.x(unit);
+        return unit;
+    }
+
+    @Override
+    public final D7.c_2 u(D7.c_2 continuation, Object value) {
+        o0.s_2 pageStateMap = cache;
+        Function1 function1 = onComplete;
+        return new SyncEntriesCoroutine(items, pageStateMap, function1, continuation);
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        List stringList = items;
+        Set set = A7.s_2.F1(stringList);
+        o0.s_2 pageStateMap = cache;
+        pageStateMap.s.retainAll((Collection) set);
+        // Each element is cast to String. A duplicate key finds its entry on the second pass and
+        // is not replaced.
+        for (String entryKey : (List<String>) stringList) {
+            if (pageStateMap.get(entryKey) == null) {
+                pageStateMap.put(entryKey, new v0.x_2());
+            }
+        }
+        Function1 function1 = onComplete;
+        if (function1 != null) {
+            // After the loop every listed key has an entry. A null chosen key sends null to the
+            // callback.
+            String pageKey = (String) A7.s_2.W0(stringList);
+            function1.invoke(pageKey != null ? (v0.x_2) pageStateMap.get(pageKey) : null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui3;
+
+import input.InputFields;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds every argument of InputFields.ListTextField except the composer and the three int codes,
+ * so the field can be composed later from one Function2.
+ */
+public final class TextFieldContent implements Function2 {
+    public final String text;
+    public final List items;
+    public final Function2 leading;
+    public final v0.x_2 navState;
+    public final v0.x_2 focusState;
+    public final String hint;
+    public final Function0 onAction;
+    public final Function2 trailing;
+    public final Integer limit;
+    public final F.B_2 repository;
+    public final String error;
+    public final Function1 onTextChange;
+    public final Function1 onFocusChange;
+    public final Function1 onDone;
+    public final boolean enabled;
+    public final Function1 onKeyEvent;
+    public final String placeholder;
+    public final q0.p_2 modifier;
+    public final int flags;
+    public final int extraFlags;
+
+    public TextFieldContent(String str, List list, Function2 function2, v0.x_2 navController, v0.x_2 navController2, String str2, Function0 function0,
+            Function2 function22, Integer num, F.B_2 itemRepository, String str3, Function1 function1, Function1 function12,
+            Function1 function13, boolean z, Function1 function14, String str4, q0.p_2 modifier2, int i, int i2, int i3) {
+        this.text = str;
+        this.items = list;
+        this.leading = function2;
+        this.navState = navController;
+        this.focusState = navController2;
+        this.hint = str2;
+        this.onAction = function0;
+        this.trailing = function22;
+        this.limit = num;
+        this.repository = itemRepository;
+        this.error = str3;
+        this.onTextChange = function1;
+        this.onFocusChange = function12;
+        this.onDone = function13;
+        this.enabled = z;
+        this.onKeyEvent = function14;
+        this.placeholder = str4;
+        this.modifier = modifier2;
+        this.flags = i2;
+        this.extraFlags = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        c0.q_2 composer = (c0.q_2) obj;
+        ((Number) obj2).intValue();
+        // The first code is the constant 24961 on every call. Only the second and third codes come
+        // from flags and extraFlags.
+        int i = c0.r_2.N(24961);
+        int cacheKey = c0.r_2.N(flags);
+        String error = this.error;
+        q0.p_2 modifier = this.modifier;
+        int i2 = extraFlags;
+        // Arguments follow the callee's parameter order. Several share a type: four Function1,
+        // four Strings and two v0.x_2. A swap among them still compiles. The limit may be null and
+        // is passed boxed.
+        InputFields.ListTextField(this.text, this.items, this.leading, navState, focusState, hint, this.onAction, this.trailing, this.limit, this.repository, error,
+                this.onTextChange, this.onFocusChange, this.onDone, this.enabled, this.onKeyEvent, this.placeholder, modifier, composer, i, cacheKey, i2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui3;
+
+import android.os.SystemClock;
+
+/**
+ * The constructor picks the mode: the one starting with interval sets mode 1, the one starting
+ * with publishedState sets mode 0. Fields are cast per mode.
+ */
+public final class TimedLatchCondition implements N7.a_2 {
+    public TimedLatchCondition(int interval, c0.V_2 publishedState, c0.V_2 lastBurstSec, c0.b0_2 onShouldRefresh) {
+        this.mode = 1;
+        this.interval = interval;
+        this.publishedState = publishedState;
+        this.lastBurstSec = lastBurstSec;
+        this.onShouldRefresh = onShouldRefresh;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            // Mode 0 is true only when publishedState yields true and either lastBurstSec is null
+            // or onShouldRefresh applied to interval matches it under O7.k_2.a.
+            case 0: {
+                boolean matches;
+                if ((Boolean)((N7.a_2)this.publishedState).a()) {
+                    Object expected = this.lastBurstSec;
+                    if (expected != null) {
+                        Integer index = this.interval;
+                        matches = O7.k_2.a(((N7.k_2)this.onShouldRefresh).e(index), expected);
+                    } else {
+                        matches = true;
+                    }
+                } else {
+                    matches = false;
+                }
+                return matches;
+            }
+            default:
+                // Mode 1 acts only while publishedState is false.
+                if (!(Boolean)((c0.V_2)this.publishedState).getValue()) {
+                    c0.V_2 lastBurst = (c0.V_2)this.lastBurstSec;
+                    // Only schedule a refresh when none is pending yet.
+                    if ((Long)lastBurst.getValue() == null) {
+                        ((c0.b0_2)this.onShouldRefresh).f(this.interval);
+                        // Stores a deadline on the elapsedRealtime clock; 1000L keeps the product
+                        // in long. For example, interval 30 at 5000 ms gives 35000.
+                        lastBurst.setValue(this.interval * 1000L + SystemClock.elapsedRealtime());
+                    }
+                }
+                return z7.B_2.a;
+        }
+    }
+
+    public TimedLatchCondition(N7.a_2 publishedState, Object lastBurstSec, N7.k_2 onShouldRefresh, int interval) {
+        this.mode = 0;
+        this.publishedState = publishedState;
+        this.lastBurstSec = lastBurstSec;
+        this.onShouldRefresh = onShouldRefresh;
+        this.interval = interval;
+    }
+
+    public final int mode;
+    public final Object publishedState;
+    public final int interval;
+    public final Object lastBurstSec;
+    public final Object onShouldRefresh;
+}

@@ -1,0 +1,132 @@
+package app.ui3;
+
+import java.util.List;
+
+import app.network2.DisplayNames;
+import theme.AppTextStyles;
+import theme.Spacing;
+import theme.SpacingLocals;
+import theme.ThemeLocals;
+
+/**
+ * Two-argument callback whose body depends on variant. Variant 0 shows the title in bold with the
+ * filtered subtitle beneath it. Any other value shows a formatted heading, and the subtitle below
+ * a gap only when it is non-null.
+ */
+public final class TitleBlock implements N7.n_2 {
+    public final int variant;
+    public final String title;
+    public final String subtitle;
+
+    /**
+     * The argument order differs from the field order: title comes first, variant second and
+     * subtitle third.
+     */
+    public TitleBlock(String str, int i5, String str2) {
+        this.variant = i5;
+        this.title = str;
+        this.subtitle = str2;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        z7.B_2 unit = z7.B_2.a;
+        q0.m_2 modifierCompanion = q0.m_2.a;
+        switch (this.variant) {
+            case 0: {
+                c0.q_2 composer = (c0.q_2) obj;
+                // The body is passed over through composer.W() only when the low two bits of the
+                // second argument equal 2 and composer.F() is true. The same test guards the
+                // default branch.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
+                    composer.W();
+                } else {
+                    // Column layout node holding the title and the filtered subtitle
+                    D.v_2 providerValues = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                    long compoundKey = composer.T;
+                    // Folds the 64-bit key into an int by XOR of its high and low halves. For
+                    // example, a key of 0x1_00000003 gives 1 ^ 3 = 2.
+                    int currentCompositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
+                    c0.j0_2 localMap = composer.l();
+                    q0.p_2 modifier = q0.a_2.c(composer, modifierCompanion);
+                    Q0.g_2.e.getClass();
+                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    composer.g0();
+                    // Exactly one of these two calls runs, chosen by composer.S, before the values
+                    // below are written.
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.q0();
+                    }
+                    c0.r_2.K(Q0.f_2.e, composer, providerValues);
+                    c0.r_2.K(Q0.f_2.d, composer, localMap);
+                    c0.r_2.y(composer, currentCompositeKeyHash, Q0.f_2.f);
+                    c0.r_2.G(composer, Q0.f_2.g);
+                    c0.r_2.K(Q0.f_2.c, composer, modifier);
+                    app.serializers.Q_2 titleStyle = AppTextStyles.title;
+                    f1.s_2 fontWeight = f1.s_2.x;
+                    Z.j1_2.b(title, null, 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                            1572864, 12582912, 131006);
+                    // Only the subtitle goes through the list from ThemeLocals.LocalHiddenParts;
+                    // the title is shown as given.
+                    List hiddenParts = (List) composer.j(ThemeLocals.LocalHiddenParts);
+                    String displayName = DisplayNames.removeHiddenParts(subtitle, hiddenParts);
+                    app.serializers.Q_2 bodyStyle = AppTextStyles.body;
+                    Z.j1_2.b(displayName, null, ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, bodyStyle, composer, 0, 12582912, 131066);
+                    composer.p(true);
+                }
+                return unit;
+            }
+            default: {
+                c0.q_2 composer = (c0.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
+                    composer.W();
+                } else {
+                    D.v_2 providerValues = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                    long compoundKey = composer.T;
+                    int currentCompositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
+                    c0.j0_2 localMap = composer.l();
+                    q0.p_2 modifier = q0.a_2.c(composer, modifierCompanion);
+                    Q0.g_2.e.getClass();
+                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    composer.g0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.q0();
+                    }
+                    c0.r_2.K(Q0.f_2.e, composer, providerValues);
+                    c0.r_2.K(Q0.f_2.d, composer, localMap);
+                    c0.r_2.y(composer, currentCompositeKeyHash, Q0.f_2.f);
+                    c0.r_2.G(composer, Q0.f_2.g);
+                    c0.r_2.K(Q0.f_2.c, composer, modifier);
+                    // The heading comes from a string resource that takes the title as its single
+                    // format argument.
+                    String heading = d2.h_2.v0(2131755612, new Object[]{title}, composer);
+                    c0.Z0_2 typographyLocal = Z.l1_2.a;
+                    app.serializers.Q_2 headingStyle = ((Z.k1) composer.j(typographyLocal)).k;
+                    c0.Z0_2 colorSchemeLocal = Z.t_2.a;
+                    Z.j1_2.b(heading, null, ((Z.s_2) composer.j(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, headingStyle, composer, 0, 0, 131066);
+                    // composer.c0 here and composer.p(false) below enclose the optional part. Both
+                    // calls run whether or not subtitle is null.
+                    composer.c0(-506414431);
+                    String detail = subtitle;
+                    // A null subtitle skips both the gap and the second text. An empty string
+                    // still shows both.
+                    if (detail != null) {
+                        D.a_2.e(composer, D.Y_2.g(modifierCompanion,
+                                ((Spacing) composer.j(SpacingLocals.LocalSpacing)).gap));
+                        Z.j1_2.b(detail, null, ((Z.s_2) composer.j(colorSchemeLocal)).w, 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, ((Z.k1) composer.j(typographyLocal)).l, composer, 0, 0, 131066);
+                    }
+                    composer.p(false);
+                    composer.p(true);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui3;
+
+public abstract class TitleCleaner {
+    public static final c9.l_2 prefixPattern;
+    public static final c9.l_2 tagPattern;
+    public static final c9.l_2 yearSuffixPattern;
+    public static final c9.l_2 yearParenPattern;
+    public static final c9.l_2 whitespacePattern;
+
+    static {
+        // Provider-name prefixes like "TN | TNT Sports Ultimate"
+        prefixPattern = new c9.l_2("^[A-Za-z]{2,4}\\s*\\|\\s*");
+        c9.m_2[] regexOptions = c9.m_2.$VALUES;
+        // Quality/release tags at the end
+        tagPattern = new c9.l_2(
+            "\\s*[\\[(]\\s*(?:MULTI-SUB|MULTISUB|SUBBED|DUBBED|MULTI|SUB|4K|UHD|FHD|HD|SD|1080P|720P|480P|HEVC|H264|H265|X264|X265|HDR|DV|DOLBY|CAM|TS|WEBDL|WEB-DL|BLURAY|BRRIP)\\s*[\\])]\\s*$",
+            0
+        );
+        // Trailing year suffix like "- 2006" or "– 2006"
+        yearSuffixPattern = new c9.l_2("\\s*[-\u2013]\\s*(\\d{4})$");
+        // Parenthesized trailing year like "Movie (2006)"
+        yearParenPattern = new c9.l_2("\\s*\\((\\d{4})\\)$");
+        whitespacePattern = new c9.l_2("\\s+");
+    }
+
+    /**
+     * A non-empty preferredTitle after h1 wins outright. Otherwise storedTitle is cleaned, and its
+     * h1 form comes back if cleaning leaves nothing.
+     */
+    public static String cleanTitle(String storedTitle, String preferredTitle) {
+        O7.k_2.e("storedTitle", storedTitle);
+        String preferred = preferredTitle != null ? c9.n_2.h1(preferredTitle).toString() : null;
+        if (preferred == null) {
+            preferred = "";
+        }
+        if (preferred.length() <= 0) {
+            String stripped = c9.n_2.h1(storedTitle).toString();
+            String current = stripped;
+            int iteration = 0;
+            String result;
+            do {
+                // Each pass removes only one trailing tag and one leading prefix, so nested noise
+                // needs more passes. "UK | US | Film [HD] [SUB]" takes two. There are at most 12
+                // passes.
+                if (iteration < 12) {
+                    // Strip noise: provider prefix, tags, years
+                    String r = prefixPattern.d(current, "");
+                    r = tagPattern.d(r, "");
+                    // Strip a trailing "- <year>" or "(<year>)" only when the year lies in 1900..2099
+                    c9.k_2 yearMatch = c9.l_2.a(yearSuffixPattern, r);
+                    if (yearMatch == null) {
+                        yearMatch = c9.l_2.a(yearParenPattern, r);
+                    }
+                    if (yearMatch != null) {
+                        Integer n = c9.u_2.u0((String) ((A7.L_2) yearMatch.a()).get(1));
+                        if (n != null) {
+                            int y = n.intValue();
+                            // "Film - 2006" becomes "Film", but "Film - 1080" and "Film (1850)"
+                            // keep their numbers.
+                            if (1900 <= y && y < 2100) {
+                                r = r.substring(0, yearMatch.b().q);
+                                O7.k_2.d("substring(...)", r);
+                            }
+                        }
+                    }
+                    // Normalize whitespace and strip leading/trailing separators
+                    r = c9.n_2.h1(whitespacePattern.d(r, " ")).toString();
+                    result = c9.n_2.k1(r, ' ', '-', (char) 8211, ':', '|', '/');
+                    // The loop stops at a fixed point or an empty result, so a pass never turns a
+                    // title into nothing.
+                    if (c9.n_2.I0(result) || result.equals(current)) {
+                        break;
+                    }
+                    current = result;
+                    iteration++;
+                } else {
+                    // iteration limit reached
+                    result = current;
+                    break;
+                }
+            } while (true);
+            // A title made only of noise, such as "[HD]", falls back to stripped rather than
+            // returning an empty string.
+            if (!c9.n_2.I0((CharSequence) result)) {
+                return result;
+            } else {
+                return stripped;
+            }
+        } else {
+            return preferred;
+        }
+    }
+}

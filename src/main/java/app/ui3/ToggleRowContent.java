@@ -1,0 +1,40 @@
+package app.ui3;
+
+import guide.AppHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Defers AppHelpers.DrawLiveBadge. The values isLive, hasArchive and showIcon share a type, so
+ * their order in the call must match the callee's.
+ */
+public final class ToggleRowContent implements Function2 {
+    public final GuideChannelRow channel;
+    public final boolean isLive;
+    public final boolean hasArchive;
+    public final boolean showIcon;
+    public final q0.p_2 modifier;
+    public final int flags;
+
+    public ToggleRowContent(GuideChannelRow guideChannelRow, boolean z, boolean z2, boolean z3, q0.p_2 modifier2, int i) {
+        this.channel = guideChannelRow;
+        this.isLive = z;
+        this.hasArchive = z2;
+        this.showIcon = z3;
+        this.modifier = modifier2;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        c0.q_2 composer = (c0.q_2) obj;
+        ((Number) obj2).intValue();
+        // Lowest bit forced on: flags 4 becomes 5, and 5 stays 5.
+        int cacheKey = c0.r_2.N(flags | 1);
+        GuideChannelRow channel = this.channel;
+        boolean showIcon = this.showIcon;
+        q0.p_2 modifier = this.modifier;
+        AppHelpers.DrawLiveBadge(channel, isLive, hasArchive, showIcon, modifier, composer, cacheKey);
+        return Unit.INSTANCE;
+    }
+}

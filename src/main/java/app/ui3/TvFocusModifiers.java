@@ -1,0 +1,146 @@
+package app.ui3;
+
+import app.theme.Dimens;
+import app.theme.DimensKt;
+
+/**
+ * TV focus and interaction modifiers.
+ * Implements TV-optimized focus effects and animations for navigation items.
+ */
+
+public abstract class TvFocusModifiers {
+	public static final float focusBorderWidth;
+
+	static {
+		focusBorderWidth = 504;
+	}
+
+	/**
+	 * Builds the outline of shape inside size shrunk by inset on every side. size packs width in
+	 * the high 32 bits and height in the low ones; 100x60 with inset 4 gives a 92x52 outline.
+	 */
+	public static final x0.h_2 buildFocusPath(J.d_2 shape, long size, float inset, n1.m_2 layoutDirection, u0.c_2 density) {
+        float width = Float.intBitsToFloat((int)(size >> 32));
+        float doubleInset = inset * 2.0F;
+        float innerWidth = width - doubleInset;
+        float innerHeight = Float.intBitsToFloat((int)(size & 0xffffffffL)) - doubleInset;
+        if (!(innerWidth <= 0.0F) && !(innerHeight <= 0.0F)) {
+            x0.z_2 outline = shape.a((long)Float.floatToRawIntBits(innerWidth) << 32 | Float.floatToRawIntBits(innerHeight) & 0xffffffffL, layoutDirection,
+                    density);
+            if (outline instanceof x0.G_2) {
+                x0.h_2 rectPath = x0.j.a();
+                v3.c0_2.c(rectPath, ((x0.G_2)outline).f);
+                return rectPath;
+            }
+
+            if (outline instanceof x0.H_2) {
+                x0.h_2 roundPath = x0.j.a();
+                v3.c0_2.d(roundPath, ((x0.H_2)outline).f);
+                return roundPath;
+            }
+
+            // Only three outline kinds are handled; any other kind throws A8.J_2.
+            if (!(outline instanceof x0.F_2)) {
+                throw new A8.J_2();
+            }
+
+            // The generic outline's own path object is returned directly.
+            return ((x0.F_2)outline).f;
+        }
+
+        // Nothing left to draw once the inset consumes the whole size.
+        return x0.j.a();
+    }
+
+    /**
+     * defaults bits: 4 applies the 1.05 default scale, 0x20 animates the scale and 0x40 draws the
+     * outline. changed carries the caller's per-parameter change flags.
+     */
+    public static final q0.p_2 tvFocusModifier(
+            q0.p_2 modifier,
+            boolean enabled,
+            J.d_2 shape, float scale,
+            c0.q_2 composer,
+            int changed,
+            int defaults) {
+        O7.k_2.e("$this$tvFocus", modifier);
+        // Each c0 group start below is matched by a p(false); a branch that skips one leaves the
+        // composer unbalanced.
+        composer.c0(729181558);
+        if ((defaults & 4) != 0) {
+            scale = 1.05F;
+        }
+
+        c0.Z0_2 localDimens = DimensKt.LocalDimens;
+        float outlineWidth = ((Dimens)composer.j(localDimens)).focusOutlineWidth;
+        int animateScale;
+        if ((defaults & 0x20) != 0) {
+            animateScale = 1;
+        } else {
+            animateScale = 0;
+        }
+
+        boolean drawOutline;
+        if ((defaults & 0x40) != 0) {
+            drawOutline = true;
+        } else {
+            drawOutline = false;
+        }
+
+        composer.c0(1720424362);
+        if (animateScale != 0) {
+            // A disabled item always targets 1.0, so only enabled items are enlarged; with
+            // animation on, the change is animated rather than immediate.
+            if (!enabled) {
+                scale = 1.0F;
+            }
+
+            scale = ((Number)v.g_2.b(scale, v.d_2.o(150, null, 6), "tvFocusScale", composer, 3120).getValue()).floatValue();
+        } else if (!enabled) {
+            scale = 1.0F;
+        }
+
+        composer.p(false);
+        c0.Z0_2 localColors = Z.t_2.a;
+        long strokeColor = ((Z.s_2)composer.j(localColors)).n;
+        long colorKey = ((Z.s_2)composer.j(localColors)).o;
+        float strokeWidth = ((Dimens)composer.j(localDimens)).focusStrokeWidth;
+        long glowColor = x0.r_2.b(0.12F, ((Z.s_2)composer.j(localColors)).a);
+        q0.p_2 clipped = u0.f_2.b(modifier, shape);
+        composer.c0(1720461853);
+        // Terms are joined with | so each one is evaluated. Inside a term, the changed bits decide
+        // whether the composer comparison runs or the caller's flag is taken as is.
+        boolean inputsChanged = composer.c(strokeWidth) | ((0xe000 & changed ^ 0x6000) > 16384 && composer.c(outlineWidth) || (changed & 0x6000) == 16384)
+                | ((changed & 0x380 ^ 0x180) > 256 && composer.f(shape) || (changed & 0x180) == 256)
+                | ((changed & 0x70 ^ 0x30) > 32 && composer.g(enabled) || (changed & 0x30) == 32) | composer.e(glowColor)
+                | ((0x1c00000 & changed ^ 0xc00000) > 8388608 && composer.g(drawOutline) || (changed & 0xc00000) == 8388608) | composer.e(strokeColor) | composer.e(colorKey);
+        Object cachedDraw = composer.Q();
+        c0.e_2 empty = c0.l_2.a;
+        // The draw block is rebuilt only when an input differs or the slot is still empty;
+        // otherwise the remembered one is reused.
+        if (inputsChanged || cachedDraw == empty) {
+            FocusBorderCacheBuilder builder = new FocusBorderCacheBuilder(strokeWidth, outlineWidth, shape, enabled, glowColor, drawOutline, strokeColor, colorKey);
+            composer.n0(builder);
+            cachedDraw = builder;
+        }
+
+        N7.k_2 drawBlock = (N7.k_2)cachedDraw;
+        composer.p(false);
+        q0.p_2 withBorder = u0.f_2.e(clipped, drawBlock);
+        composer.c0(1720546549);
+        boolean scaleChanged = composer.c(scale);
+        Object cachedLayer = composer.Q();
+        // The scale layer is cached the same way, keyed only on scale.
+        if (scaleChanged || cachedLayer == empty) {
+            cachedLayer = new FocusScaleLayer(scale);
+            composer.n0(cachedLayer);
+        }
+
+        N7.k_2 layerBlock = (N7.k_2)cachedLayer;
+        composer.p(false);
+        // Order from the inside out: clip to shape, then the border draw, then the scale layer.
+        q0.p_2 scaled = x0.z_2.n(withBorder, layerBlock);
+        composer.p(false);
+        return scaled;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui3;
+
+import java.util.List;
+import app.ui.theme.LocalConfig;
+import app.ui.theme.LocalKeys;
+import app.ui5.SettingsColumnViews;
+
+public final class WeightedRowContent implements N7.n_2 {
+    public final List items;
+    public final int weightedIndex;
+    public final int weightFill;
+
+    /**
+     * Argument order is index, fill, list, unlike the field order.
+     */
+    public WeightedRowContent(int i10, int i11, List list) {
+        this.items = list;
+        this.weightedIndex = i10;
+        this.weightFill = i11;
+    }
+
+    @Override
+    public final Object n(Object obj, Object n) {
+        c0.q_2 composer = (c0.q_2) obj;
+        // Unless both skip conditions hold, the whole row is emitted. Otherwise composer.W() is
+        // called and no items are emitted.
+        if ((((Number) n).intValue() & 3) != 2 || !composer.F()) {
+            D.r_2 arrangement = D.f_2.a;
+            c0.Z0_2 localLocalConfig = LocalKeys.localConfig;
+            D.d_2 spacing = D.f_2.g(((LocalConfig) composer.j(localLocalConfig)).density);
+            q0.p_2 paddedModifier = D.a_2.o(q0.m_2.a, ((LocalConfig) composer.j(localLocalConfig)).density);
+            D.V_2 measurePolicy = D.T_2.a(spacing, q0.c_2.z, composer, 0);
+            long compoundKey = composer.T;
+            // This folds the 64-bit key into an int by XOR of its halves; for example 0x1_00000002
+            // gives 3.
+            int compoundKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            c0.j0_2 localMap = composer.l();
+            q0.p_2 materializedModifier = q0.a_2.c(composer, paddedModifier);
+            Q0.g_2.e.getClass();
+            Q0.z_2 nodeFactory = Q0.f_2.b;
+            composer.g0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.q0();
+            }
+            c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
+            c0.r_2.K(Q0.f_2.d, composer, localMap);
+            c0.r_2.y(composer, compoundKeyHash, Q0.f_2.f);
+            c0.r_2.G(composer, Q0.f_2.g);
+            c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
+            // Items are emitted between this call and p(false), and p(true) follows. Keep the open
+            // and close calls paired and in this order.
+            composer.c0(1796790266);
+            int i = 0;
+            for (Object item : this.items) {
+                int i11 = i + 1;
+                if (i < 0) {
+                    A7.t_2.y0();
+                    throw null;
+                }
+                SettingsColumnModel settingsColumnModel = (SettingsColumnModel) item;
+                // Only the item at weightedIndex gets weightFill; every other item gets -1. An
+                // index outside the list, such as -1, marks no item.
+                boolean z = this.weightedIndex == i;
+                int i12 = z ? this.weightFill : -1;
+                if (!(1.0f > 0.0d)) {
+                    E.a_2.a("invalid weight; must be greater than zero");
+                }
+                // Every item gets weight 1.0f, so the columns share the row width equally.
+                SettingsColumnViews.settingsColumn(settingsColumnModel, z, i12, new D.G_2(1.0f, true), composer, 0);
+                i = i11;
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        return z7.B_2.a;
+    }
+}

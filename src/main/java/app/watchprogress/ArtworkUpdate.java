@@ -1,0 +1,60 @@
+package app.watchprogress;
+
+import app.checks.Checks;
+import app.text.TextFormatter;
+import app.util.HashUtils;
+
+/**
+ * Request to set artwork for one stream of one credential. Two updates are equal only when all
+ * four fields match.
+ */
+public final class ArtworkUpdate {
+
+    // VALUES
+    public final String credentialId;
+    public final String streamId;
+    public final String streamType;
+    public final String url;
+
+    // CONSTRUCTORS
+    public ArtworkUpdate(final String credentialId, final String streamId, final String streamType, final String url) {
+        // The three ids must be non-null; url is not checked here.
+        Checks.checkNotNullParameter("credentialId", credentialId);
+        Checks.checkNotNullParameter("streamId", streamId);
+        Checks.checkNotNullParameter("streamType", streamType);
+        this.credentialId = credentialId;
+        this.streamId = streamId;
+        this.streamType = streamType;
+        this.url = url;
+    }
+
+    // =================================================================
+    // OVERRIDDEN METHODS
+    // =================================================================
+    @Override
+    public final int hashCode() {
+        // Every field that equals compares feeds the hash, folded with factor 31 starting from
+        // credentialId.
+        return url.hashCode() + HashUtils.combineHash(streamType, HashUtils.combineHash(streamId, credentialId.hashCode() * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder append = new StringBuilder("ArtworkUpdate(credentialId=")
+                .append(credentialId).append(", streamId=")
+                .append(streamId).append(", streamType=")
+                .append(streamType).append(", url=");
+        return TextFormatter.finish(append, url, ")");
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this == other) { return true; }
+        if (!(other instanceof ArtworkUpdate)) { return false; }
+        final ArtworkUpdate artworkUpdate = (ArtworkUpdate) other;
+        return Checks.areEqual(this.credentialId, artworkUpdate.credentialId)
+                && Checks.areEqual(streamId, artworkUpdate.streamId)
+                && Checks.areEqual(streamType, artworkUpdate.streamType)
+                && Checks.areEqual(url, artworkUpdate.url);
+    }
+}

@@ -1,0 +1,114 @@
+package app.watchprogress;
+
+import java.util.concurrent.Callable;
+
+public final class BulkDeleteCall implements Callable {
+   public final WatchProgressDao dao;
+   public final String credentialId;
+   public final String episodeId;
+   public final String seriesId;
+   public final String streamId;
+   // Selects which of the dao's statements is run.
+   public final int variant;
+
+   public BulkDeleteCall(WatchProgressDao dao, String credentialId, String streamId, String seriesId, String episodeId, int variant) {
+      this.variant = variant;
+      this.dao = dao;
+      this.credentialId = credentialId;
+      this.streamId = streamId;
+      this.seriesId = seriesId;
+      this.episodeId = episodeId;
+   }
+
+   @Override
+   public final Object call() {
+      WatchProgressDao owner;
+      K3.B_2 statementHolder;
+      K3.u_2 database;
+      // Variant 0 runs seriesQuery and 1 runs episodesQuery. Any other value, negatives included,
+      // runs resumeQuery.
+      switch(this.variant) {
+      case 0: {
+         owner = this.dao;
+         statementHolder = owner.seriesQuery;
+         database = owner.database;
+         T3.i_2 statement = statementHolder.a();
+         // Every variant binds the same four strings to slots 1 to 4 in this order. So each of the
+         // three statements must take credentialId, streamId, seriesId and episodeId in that
+         // order.
+         statement.M(this.credentialId, 1);
+         statement.M(this.streamId, 2);
+         statement.M(this.seriesId, 3);
+         statement.M(this.episodeId, 4);
+
+         // The inner finally runs l() even if c() or r() throws. The outer one returns the
+         // statement to statementHolder on every path.
+         try {
+            database.c();
+
+            try {
+               // The value from c() is dropped; every branch returns z7.B_2.a regardless of it.
+               statement.c();
+               database.r();
+            } finally {
+               database.l();
+            }
+         } finally {
+            statementHolder.j(statement);
+         }
+
+         return z7.B_2.a;
+      }
+      case 1: {
+         owner = this.dao;
+         statementHolder = owner.episodesQuery;
+         database = owner.database;
+         T3.i_2 statement = statementHolder.a();
+         statement.M(this.credentialId, 1);
+         statement.M(this.streamId, 2);
+         statement.M(this.seriesId, 3);
+         statement.M(this.episodeId, 4);
+
+         try {
+            database.c();
+
+            try {
+               statement.c();
+               database.r();
+            } finally {
+               database.l();
+            }
+         } finally {
+            statementHolder.j(statement);
+         }
+
+         return z7.B_2.a;
+      }
+      default: {
+         owner = this.dao;
+         statementHolder = owner.resumeQuery;
+         database = owner.database;
+         T3.i_2 statement = statementHolder.a();
+         statement.M(this.credentialId, 1);
+         statement.M(this.streamId, 2);
+         statement.M(this.seriesId, 3);
+         statement.M(this.episodeId, 4);
+
+         try {
+            database.c();
+
+            try {
+               statement.c();
+               database.r();
+            } finally {
+               database.l();
+            }
+         } finally {
+            statementHolder.j(statement);
+         }
+
+         return z7.B_2.a;
+      }
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package app.watchprogress;
+
+import app.cache.dao.PlaylistRepository;
+
+public final class CheckEpisodeAvailabilityContinuation extends F7.c_2 {
+   public int label;
+   public final WatchProgressRepository owner;
+   public Object result;
+   public PlaylistRepository progress;
+   public int seasonNum;
+   public String streamId;
+
+   public CheckEpisodeAvailabilityContinuation(WatchProgressRepository owner, F7.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   /**
+    * Stores result and sets label's top bit, keeping its lower bits. Then it re-enters
+    * checkEpisodeAvailability with itself as last argument and zero or null for the rest.
+    */
+   @Override
+   public final Object x(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.checkEpisodeAvailability(null, null, 0, null, 0L, this);
+   }
+}

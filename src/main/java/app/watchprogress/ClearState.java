@@ -1,0 +1,32 @@
+package app.watchprogress;
+
+import app.coroutines.impl.BaseContinuation;
+
+/**
+ * Frame for syncEpisodeSave, holding only label and result.
+ */
+public final class ClearState extends BaseContinuation {
+
+    // VALUES
+    public int label;
+    public final WatchProgressRepository dao;
+    public Object result;
+
+    // CONSTRUCTORS
+    public ClearState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+        super(continuation);
+        this.dao = dao;
+    }
+
+    // =================================================================
+    // OVERRIDDEN METHODS
+    // =================================================================
+    @Override
+    public final Object resume(final Object result) {
+        this.result = result;
+        // The sign bit marks resumption. Both value arguments are null because the frame carries
+        // what is needed.
+        this.label |= Integer.MIN_VALUE;
+        return WatchProgressRepository.syncEpisodeSave(dao, null, null, this);
+    }
+}

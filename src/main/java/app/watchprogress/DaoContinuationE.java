@@ -1,0 +1,27 @@
+package app.watchprogress;
+
+/**
+ * Resumption frame for cleanupRecentEntries.
+ */
+public final class DaoContinuationE extends F7.c_2 {
+    public final WatchProgressRepository this$0;
+    public long J$0;
+    public int label;
+    public Object result;
+    public WatchProgressRepository L$0;
+    public String L$1;
+
+    public DaoContinuationE(WatchProgressRepository watchProgressRepository, F7.c_2 completion) {
+        super(completion);
+        this.this$0 = watchProgressRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumed call, and the method is re-entered with a null first
+        // argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.cleanupRecentEntries(null, this);
+    }
+}

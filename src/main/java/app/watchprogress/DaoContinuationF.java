@@ -1,0 +1,27 @@
+package app.watchprogress;
+
+public final class DaoContinuationF extends F7.c_2 {
+    public final WatchProgressRepository this$0;
+    public int label;
+    public Object result;
+    public WatchProgressRepository L$0;
+    public String L$1;
+    public String L$2;
+
+    /**
+     * Resumption frame for recordCompletion.
+     */
+    public DaoContinuationF(WatchProgressRepository watchProgressRepository, F7.c_2 completion) {
+        super(completion);
+        this.this$0 = watchProgressRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumed call, and the method is re-entered with null and 0L
+        // arguments, continuing from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.recordCompletion(null, null, null, 0L, this);
+    }
+}

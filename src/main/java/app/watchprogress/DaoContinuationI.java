@@ -1,0 +1,34 @@
+package app.watchprogress;
+
+import app.cache.dao.PlaylistRepository;
+
+import java.util.Iterator;
+
+public final class DaoContinuationI extends F7.c_2 {
+    public final WatchProgressRepository this$0;
+    public int I$0;
+    public int label;
+    public long J$0;
+    public Object result;
+    public WatchProgressRepository L$0;
+    public String L$1;
+    public PlaylistRepository L$2;
+    public Iterator L$3;
+
+    /**
+     * Resumption frame for backfillNextEpisodes.
+     */
+    public DaoContinuationI(WatchProgressRepository watchProgressRepository, F7.c_2 completion) {
+        super(completion);
+        this.this$0 = watchProgressRepository;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumed call, and the method is re-entered with null, 0 and 0L
+        // arguments, continuing from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.backfillNextEpisodes(null, null, 0, 0L, this);
+    }
+}

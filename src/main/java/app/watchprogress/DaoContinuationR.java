@@ -1,0 +1,24 @@
+package app.watchprogress;
+
+/**
+ * Resumption frame for ItemMapper.map, holding the resumed result and the state label.
+ */
+public final class DaoContinuationR extends F7.c_2 {
+    public final ItemMapper this$0;
+    public int label;
+    public Object result;
+
+    public DaoContinuationR(ItemMapper itemMapper, D7.c_2 completion) {
+        super(completion);
+        this.this$0 = itemMapper;
+    }
+
+    @Override
+    public final Object x(Object $result) {
+        this.result = $result;
+        // The sign bit on label marks a resumed call, and map is re-entered with a null first
+        // argument, continuing from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.map(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.watchprogress;
+
+import app.coroutines.impl.BaseContinuation;
+import app.tuples.CredentialPair;
+
+import java.util.Iterator;
+
+/**
+ * Frame for deleteProgressByIds. Both iterators, the current CredentialPair and the timestamp
+ * survive each suspension.
+ */
+public final class ExpireState extends BaseContinuation {
+
+    // VALUES
+    public CredentialPair entry;
+    public int label;
+    public final WatchProgressRepository dao;
+    public WatchProgressRepository parent;
+    public Iterator iterator;
+    public Iterator items;
+    public long timestamp;
+    public Object result;
+
+    // CONSTRUCTORS
+    public ExpireState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+        super(continuation);
+        this.dao = dao;
+    }
+
+    // =================================================================
+    // OVERRIDDEN METHODS
+    // =================================================================
+    @Override
+    public final Object resume(final Object result) {
+        this.result = result;
+        // The sign bit of label marks a resume. On this path the time argument is 0 and the ids
+        // are null.
+        this.label |= Integer.MIN_VALUE;
+        return dao.deleteProgressByIds(null, 0L, this);
+    }
+}

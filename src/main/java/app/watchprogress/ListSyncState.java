@@ -1,0 +1,44 @@
+package app.watchprogress;
+
+import app.cache.dao.PlaylistCacheRepository;
+import app.coroutines.impl.BaseContinuation;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Frame for selectContinueWatching. Cursor, collection and iterator keep the walk over values
+ * alive across suspensions.
+ */
+public final class ListSyncState extends BaseContinuation {
+
+    // VALUES
+    public WatchProgress entry;
+    public int label;
+    public final WatchProgressRepository dao;
+    public Iterator iterator;
+    public Collection collection;
+    public PlaylistCacheRepository cursor;
+    public WatchProgressRepository parent;
+    public List values;
+    public Object result;
+
+    // CONSTRUCTORS
+    public ListSyncState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+        super(continuation);
+        this.dao = dao;
+    }
+
+    // =================================================================
+    // OVERRIDDEN METHODS
+    // =================================================================
+    @Override
+    public final Object resume(final Object result) {
+        this.result = result;
+        // The resumption flag is the sign bit of label. The continuation goes in the middle
+        // argument of selectContinueWatching.
+        this.label |= Integer.MIN_VALUE;
+        return dao.selectContinueWatching(null, this, null);
+    }
+}

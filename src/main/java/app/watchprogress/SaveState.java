@@ -1,0 +1,38 @@
+package app.watchprogress;
+
+import app.coroutines.impl.BaseContinuation;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Frame for groupSeriesForSync. Values and iterator keep the position in the collection between
+ * suspensions.
+ */
+public final class SaveState extends BaseContinuation {
+
+    // VALUES
+    public int label;
+    public final WatchProgressRepository dao;
+    public WatchProgressRepository source;
+    public Collection values;
+    public Iterator iterator;
+    public Object result;
+
+    // CONSTRUCTORS
+    public SaveState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+        super(continuation);
+        this.dao = dao;
+    }
+
+    // =================================================================
+    // OVERRIDDEN METHODS
+    // =================================================================
+    @Override
+    public final Object resume(final Object result) {
+        this.result = result;
+        // Marks a resumed call with the sign bit, then re-enters with a null input and this frame.
+        this.label |= Integer.MIN_VALUE;
+        return WatchProgressRepository.groupSeriesForSync(dao, null, this);
+    }
+}

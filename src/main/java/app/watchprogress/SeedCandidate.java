@@ -1,0 +1,66 @@
+package app.watchprogress;
+
+import app.cache.dao.CachedEpisode;
+import app.text.TextFormatter;
+
+/**
+ * Seed candidate carrying the completed row, the successor episode
+ * and the series id.
+ */
+public final class SeedCandidate {
+
+    public final WatchProgress completed;
+
+    public final CachedEpisode successor;
+
+    public final String seriesId;
+
+    public SeedCandidate(WatchProgress watchProgress, CachedEpisode cachedEpisode, String seriesIdFromStreamId) {
+        O7.k_2.e("completed", watchProgress);
+        O7.k_2.e("seriesId", seriesIdFromStreamId);
+        this.completed = watchProgress;
+        this.successor = cachedEpisode;
+        this.seriesId = seriesIdFromStreamId;
+    }
+
+    /**
+     * Candidates with the same completed row but different successors or series ids compare
+     * unequal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SeedCandidate)) {
+            return false;
+        }
+        SeedCandidate other = (SeedCandidate) o;
+        if (!O7.k_2.a(completed, other.completed)) {
+            return false;
+        }
+        if (!O7.k_2.a(successor, other.successor)) {
+            return false;
+        }
+        if (!O7.k_2.a(seriesId, other.seriesId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // completed, successor and seriesId are all dereferenced here, so each must be non-null
+        // when the candidate is hashed.
+        int result = completed.hashCode() * 31;
+        result = (successor.hashCode() + result) * 31;
+        return seriesId.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return TextFormatter.appendAndBuild(new StringBuilder("SeedCandidate(completed=").append(completed)
+                .append(", successor=").append(successor).append(", seriesId="), seriesId, ")");
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.xtream.models;
+
+import serialization.KSerializer;
+
+public final class XtreamSeriesInfoCompanion {
+    public final KSerializer serializer() {
+        // Always returns the one shared generated instance.
+        return XtreamSeriesInfoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,210 @@
+package com.dradevex
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.lifecycleScope
+import app.coroutines.Coroutines
+import app.settings.AppStartupTask
+import app.settings.MainScreenContent
+import app.settings.OnResumeTask
+import app.settings.OnStartTask
+import app.settings.SettingsSyncCoordinator
+import app.startup.PlaybackStartupConfig
+import app.sync.RecordingStatus
+import app.sync.SyncDisabled
+import app.sync.SyncDue
+import app.sync.SyncNotDue
+import app.sync6.SyncScheduler
+import com.dradevex.player.PlaybackService
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+class MainActivity : ComponentActivity() {
+
+    companion object {
+        @JvmStatic
+        suspend fun refreshSupabaseSession(activity: MainActivity, app: DradeVexApp) {
+            try {
+                app.supabaseRemoteSync.refreshSession(allowInteractive = false)
+            } catch (ce: CancellationException) {
+                throw ce
+            } catch (e: Exception) {
+                Log.v("MainActivity", "refreshSupabaseSession: failed — ${e.message}")
+            }
+        }
+
+        @JvmStatic
+        suspend fun scheduleSync(activity: MainActivity, app: DradeVexApp, syncScheduler: SyncScheduler) {
+            try {
+                var enabled = false
+                var syncInterval = 0f
+                var lastAutoSyncTs = 0L
+                var lastAutoSyncNoDeleteTs = 0L
+                var autoSyncNoDelete = false
+                coroutineScope {
+                    val sync = Coroutines.runCoordinator(SettingsSyncCoordinator(app))
+                    enabled = sync.enabled
+                    syncInterval = sync.syncInterval
+                    lastAutoSyncTs = sync.lastAutoSyncTs
+                    lastAutoSyncNoDeleteTs = sync.lastAutoSyncNoDeleteTs
+                    autoSyncNoDelete = sync.autoSyncNoDelete
+                }
+                // The interval is given in hours and never shorter than 30 minutes.
+                val intervalMs2 = (syncInterval * 3_600_000L).toLong().coerceAtLeast(1_800_000L)
+                val userNow = System.currentTimeMillis()
+                // A zero timestamp means no sync has run yet. A timestamp in the future, such as
+                // after the clock moves back, gives a negative difference and counts as not
+                // recent.
+                val naturalEligible = lastAutoSyncTs != 0L &&
+                    (userNow - lastAutoSyncTs) >= 0L &&
+                    (userNow - lastAutoSyncTs) < intervalMs2
+                val noDelEligible = lastAutoSyncNoDeleteTs != 0L &&
+                    (userNow - lastAutoSyncNoDeleteTs) >= 0L &&
+                    (userNow - lastAutoSyncNoDeleteTs) < intervalMs2
+                // A no-delete run is needed only when it is enabled and none ran within the
+                // interval.
+                val needsNoDelete = autoSyncNoDelete && !noDelEligible
+
+                val nextSlice = when {
+                    !enabled -> SyncDisabled
+                    // Sync is skipped only when a sync ran within the interval and no no-delete
+                    // run is owed.
+                    naturalEligible && !needsNoDelete -> SyncNotDue
+                    else -> SyncDue(needsNoDelete)
+                }
+
+                when (nextSlice) {
+                    is SyncDisabled -> {
+                        a4.r_2.r0(syncScheduler.appContext).o0("playlist_sync")
+                    }
+                    is SyncDue -> {
+                        syncScheduler.schedulePlaylistSync(syncInterval, true, nextSlice.noDelete)
+                        app.emitPrimaryEvent(RecordingStatus(7, 0L, true))
+                    }
+                    is SyncNotDue -> {
+                        syncScheduler.schedulePlaylistSync(syncInterval, false, false)
+                    }
+                }
+            } catch (ce: CancellationException) {
+                throw ce
+            } catch (e: Exception) {
+                Log.v("MainActivity", "Failed to schedule sync — ${e.message}")
+            }
+        }
+
+    }
+
+    val startupDone = AtomicBoolean(false)
+    var pendingRefresh by mutableStateOf<Boolean?>(null)
+    var refreshCount by mutableStateOf(0)
+
+    var navigateTo by mutableStateOf<String?>(null)
+    var intentCount by mutableStateOf(0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash screen must be installed before super.onCreate.
+        installSplashScreen()
+        super.onCreate(savedInstanceState)
+
+        PlaybackStartupConfig.uiRestored = savedInstanceState != null
+
+        navigateTo = intent?.getStringExtra("navigate_to")
+        // Removing the extra keeps a recreated activity, which gets the same intent back, from
+        // navigating again.
+        intent?.removeExtra("navigate_to")
+        // The counter changes even when the same destination arrives twice, so observers still
+        // react to an unchanged navigateTo value.
+        intentCount++
+
+        val app = application as DradeVexApp
+        setContent {
+            MainScreenContent(
+                app = app,
+                mainActivity = this@MainActivity
+            )
+        }
+        val syncScheduler = SyncScheduler(this@MainActivity)
+        // The task runs in lifecycleScope and is cancelled when the activity is destroyed.
+        lifecycleScope.launch {
+            AppStartupTask(app, syncScheduler, this@MainActivity)
+        }
+    }
+
+    override fun onDestroy(){
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        navigateTo = intent.getStringExtra("navigate_to")
+        intent.removeExtra("navigate_to")
+        intentCount++
+
+        setIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, not only the first.
+        lifecycleScope.launch {
+            OnResumeTask(mainActivity = this@MainActivity)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lifecycleScope.launch {
+            OnStartTask(mainActivity = this@MainActivity)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Record when the activity went to the background, both as wall-clock
+        // time and as elapsed realtime, and persist it.
+        val app = application as? DradeVexApp
+        if (app != null) {
+            val actStates = app.activityStatePrefs.value
+            val jvmNow = System.currentTimeMillis()
+            val elapsedNow = SystemClock.elapsedRealtime()
+            // commit writes synchronously and reports failure, so the mark is stored before onStop
+            // returns.
+            val committed = actStates.prefs.edit()
+                .putLong("last_background_wall_ms", jvmNow)
+                .putLong("last_background_elapsed_ms", elapsedNow)
+                .commit()
+            if (!committed) {
+                android.util.Log.w("MainActivity", "onStop: failed to persist the background activity mark")
+            }
+            // Push pending preference changes right away.
+            if (app.appInitializer.hasPendingWork()) {
+                app.realtimePreferencesSync.flushPending()
+            }
+        }
+
+        val syncScheduler = SyncScheduler(this)
+        syncScheduler.scheduleWatchProgressSync(this)
+    }
+
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        val activeRetryContext = PlaybackService.excludedErrorCodes
+        PlaybackService.activePlayer?.let { p ->
+            if (p.z1() != null) p.V1()
+        }
+        stopService(Intent(this, PlaybackService::class.java))
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package logging;
+
+import app.lifecycle.LifecycleOwner;
+
+import app.ui4.ActionHelpers;
+
+import java.util.List;
+
+public class RootLogger extends LifecycleOwner {
+	public final String tag;
+	/**
+	 * Shared root, built once at class initialization with a single AndroidLogger at the default
+	 * level and an empty tag.
+	 */
+	public static final EmptyTagRootLogger root;
+
+	static {
+		List loggers = ActionHelpers.singletonListOf(new AndroidLogger());
+		LoggerSettings loggerSettings = new LoggerSettings();
+		LogLevel logLevel = LogConfig.defaultLevel;
+		loggerSettings.level = logLevel;
+		loggerSettings.loggers = loggers;
+		root = new EmptyTagRootLogger(loggerSettings, "");
+	}
+
+	/**
+	 * The tag is stored unchanged; subclasses may report a different one through getTag.
+	 */
+	public RootLogger(LoggerSettings loggerSettings, String tag) {
+		super(loggerSettings);
+		this.tag = tag;
+	}
+
+	public String getTag() {
+		return this.tag;
+	}
+}

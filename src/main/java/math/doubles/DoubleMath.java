@@ -1,0 +1,68 @@
+package math.doubles;
+
+import java.math.RoundingMode;
+
+import app.subtitles.model.f_2;
+
+public abstract class DoubleMath {
+
+    static {
+        Math.log(2.0);
+    }
+
+    // Returns log2(x) rounded up to an int.
+    public static int log2Ceiling(double x) {
+        // The mode is fixed to CEILING, so the result is always rounded up.
+        RoundingMode mode = RoundingMode.CEILING;
+        // Zero, negative and NaN inputs fail the x > 0.0 part.
+        R9.d_2.w("x must be positive and finite", x > 0.0 && f_2.L(x));
+        int exponent = Math.getExponent(x);
+
+        // Subnormals report an exponent below MIN_EXPONENT, and zero is already rejected above.
+        if (Math.getExponent(x) < Double.MIN_EXPONENT) {
+            // Subnormal input: scale by 2^52 into the normal range, then correct the result.
+            return log2Ceiling(x * 4.503599627370496E15) - 52;
+        } else {
+            switch (mode) {
+                case UNNECESSARY:
+                    R9.d_2.H(isPowerOfTwo(x));
+                    // fall through
+                case FLOOR: // x positive
+                    return exponent;
+                case DOWN: // x positive
+                    return isPowerOfTwo(x) ? exponent : exponent < 0 ? exponent + 1 : exponent;
+                case CEILING: // x positive
+                    // For example, x = 5 has exponent 2 and is not a power of two, so the result
+                    // is 3. For x = 4 it is 2.
+                    return isPowerOfTwo(x) ? exponent : exponent + 1;
+                case UP: // x positive
+                    return isPowerOfTwo(x) ? exponent : exponent >= 0 ? exponent + 1 : exponent;
+                case HALF_EVEN: // fall through
+                case HALF_UP: // fall through
+                case HALF_DOWN:
+                    double xScaled = Double.longBitsToDouble(Double.doubleToRawLongBits(x) & 0xfffffffffffffL | 0x3ff0000000000000L);
+                    // xScaled is the mantissa of x, in [1, 2)
+                    return xScaled * xScaled > 2.0 ? exponent + 1 : exponent;
+                default:
+                    throw new AssertionError();
+            }
+        }
+    }
+
+    public static boolean isPowerOfTwo(double x) {
+        // Zero and negative inputs return false.
+        if (x > 0.0 && f_2.L(x)) {
+            long significand = f_2.J(x);
+            return ((significand & (significand - 1L)) == 0L);
+        }
+        return false;
+    }
+
+
+
+    public static final boolean isIntegral(double paramDouble)
+    {
+        // Zero is tested on its own because its exponent lies below the normal range.
+        return (f_2.L(paramDouble)) && ((paramDouble == 0.0D) || (52 - Long.numberOfTrailingZeros(f_2.J(paramDouble)) <= Math.getExponent(paramDouble)));
+    }
+}

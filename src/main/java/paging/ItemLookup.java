@@ -1,0 +1,52 @@
+package paging;
+
+import N7.k_2;
+
+import O7.l_2;
+
+/**
+ * Maps an item index to a value. Kind 0 applies the wrapped function to the loaded item
+ * (NullMarker when the item isn't loaded); any other kind falls back to a PlaceholderKey.
+ */
+public final class ItemLookup extends l_2 implements k_2 {
+    public final int kind;
+    public final k_2 next;
+    public final PagingController source;
+
+    public ItemLookup(k_2 function1, PagingController pagingController, int kind) {
+        super(1);
+        this.kind = kind;
+        this.next = function1;
+        this.source = pagingController;
+    }
+
+    /**
+     * Neither kind records an access the way getItem does. Kind 0 returns null when no function is
+     * set, so callers can tell that apart from NullMarker, which means the item isn't loaded.
+     */
+    @Override
+    public final Object e(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                int intValue = ((Number) obj).intValue();
+                k_2 function1 = this.next;
+                if (function1 == null) {
+                    return null;
+                }
+                Object item = this.source.peekItem(intValue);
+                return item == null ? NullMarker.INSTANCE : function1.e(item);
+            }
+            // This branch never returns null. A missing function or an unloaded item gives
+            // PlaceholderKey(index), e.g. PlaceholderKey(7) for index 7.
+            default: {
+                int index = ((Number) obj).intValue();
+                k_2 keyFunction = this.next;
+                if (keyFunction == null) {
+                    return new PlaceholderKey(index);
+                }
+                Object item = this.source.peekItem(index);
+                return item == null ? new PlaceholderKey(index) : keyFunction.e(item);
+            }
+        }
+    }
+}
