@@ -8,7 +8,7 @@ PATTERNS = [
     re.compile(r"^\[ERROR\] file://(?P<f>/[^:]+\.(?:kt|java)):(?P<l>\d+):(?P<c>\d+) (?P<m>.*)"),
     re.compile(r"^e: file://(?P<f>/[^:]+\.(?:kt|java)):(?P<l>\d+):(?P<c>\d+) (?P<m>.*)"),
     re.compile(r"^\[ERROR\] (?P<f>/[^:]+\.(?:kt|java)):\[(?P<l>\d+),(?P<c>\d+)\] (?P<m>.*)"),
-    re.compile(r"^(?P<f>/[^:]+\.java):(?P<l>\d+): error: (?P<m>.*)"),
+    re.compile(r"^(?P<f>[^: ]+\.java):(?P<l>\d+): error: (?P<m>.*)"),
 ]
 errors = collections.OrderedDict()
 for log in sys.argv[1:]:
@@ -17,7 +17,7 @@ for log in sys.argv[1:]:
         for p in PATTERNS:
             m = p.match(line)
             if m:
-                f = os.path.relpath(os.path.realpath(m.group("f")), base)
+                f = os.path.relpath(os.path.realpath(os.path.join(base, m.group("f"))), base)
                 errors.setdefault(f, []).append(f"{m.group('l')}: {m.group('m')}")
                 break
 for f in sorted(errors):
