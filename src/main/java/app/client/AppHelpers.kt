@@ -32,8 +32,8 @@ import descriptors.DeclVisibility
 import descriptors.SourceVisibility
 import descriptors.TypeParamDecl
 import descriptors.Visibilities
-import dimens.DimensionLocals
-import dimens.Dimensions
+import app.theme.Dimens as Dimensions
+import app.theme.LocalDimens
 import dispatch.WorkDispatcher
 import draw.DrawModifiers
 import engine.EngineConfig
@@ -621,7 +621,7 @@ abstract class AppHelpers {
                 } else {
                     nextResolved = nextFocus
                 }
-                val dimensLocal = DimensionLocals.local
+                val dimensLocal = LocalDimens
                 val cardShape = RoundedShapes.of((composer.consume(dimensLocal) as Dimensions).cardCorner)
                 val configuration = composer.consume(AndroidLocals.configuration) as Configuration
                 val context = composer.consume(AndroidLocals.context) as Context
@@ -963,7 +963,7 @@ abstract class AppHelpers {
                 val base = FocusModifiers.onFocus(emptyModifier, rowFocusBlock)
                 val paletteLocal = PaletteLocals.local
                 val background = FoundationModifiers.background(base, (composer.consume(paletteLocal) as Palette).bannerBackground, Shapes.rectangle)
-                val dimensLocal = DimensionLocals.local
+                val dimensLocal = LocalDimens
                 val padded = LayoutHelpers.symmetricPadding(background, (composer.consume(dimensLocal) as Dimensions).horizontalPadding, (composer.consume(dimensLocal) as Dimensions).spacing)
                 val rowAlignment = Alignments.rowCenter
                 val startArrangement = Arrangements.start

@@ -14,7 +14,7 @@ import app.favorites.FavoriteTombstone
 import app.text.removeHiddenParts
 import app.theme.Dimens
 import app.theme.LocalDimens
-import app.theme.LocalHiddenTags
+import app.theme.LocalHiddenParts as LocalHiddenTags
 import app.theme.OverlayBackground
 import app.theme.TextPrimary
 import com.google.crypto.tink.shaded.protobuf.ByteString

@@ -70,7 +70,7 @@ import app.network2.FocusLogger
 import app.settings.AccountViewModel
 import app.settings.SettingsViewModel
 import app.settings.ui.EpgInfoContent
-import app.theme.LocalDimensions
+import app.theme.LocalDimens as LocalDimensions
 import app.ui.compose.SettingsActionButton
 import app.ui.compose.SettingsSection
 import app.ui.compose.StatusMessage

@@ -1,5 +1,7 @@
 package app.epg2;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import com.google.crypto.tink.shaded.protobuf.o0_2;
 import java.util.Iterator;
 import java.util.List;
@@ -107,7 +109,7 @@ public final class EpgBoxContent implements N7.o_2 {
             }
             // The inset K from the composition local is subtracted, and the result is clamped to
             // zero below. For example, a max of 300 with K of 320 gives 0.
-            n1.f_2 availableWidth = new n1.f_2(maxWidth - ((l6.a_2)composer.j(l6.c_2.a)).K);
+            n1.f_2 availableWidth = new n1.f_2(maxWidth - ((Dimens) composer.j(DimensKt.LocalDimens)).getChannelColumnWidth());
             final n1.f_2 minWidth = new n1.f_2(0);
             if (availableWidth.compareTo(minWidth) < 0) {
                 availableWidth = minWidth;

@@ -1,5 +1,7 @@
 package app.episodes;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -7,8 +9,6 @@ import Z.l1_2;
 import c0.Z0_2;
 
 import app.cache.dao.CachedSeason;
-import theme.LocalTheme;
-import theme.ThemeState;
 
 /**
  * Draws the header title for a season, falling back to a text built from the episode count.
@@ -46,10 +46,10 @@ public final class SeriesHeaderItem implements N7.o_2 {
             app.serializers.Q_2 textStyle = ((k1) composer.j(l1_2.a)).h;
             f1.s_2 fontWeight = f1.s_2.x;
             long color = ((Z.s_2) composer.j(Z.t_2.a)).q;
-            Z0_2 localTheme = LocalTheme.themeState;
+            Z0_2 localTheme = DimensKt.LocalDimens;
             // Horizontal padding and item spacing both come from the current theme, so the header
             // stays in line with the rows below it.
-            q0.p_2 padding = D.a_2.p(q0.m_2.a, ((ThemeState) composer.j(localTheme)).horizontalPadding, ((ThemeState) composer.j(localTheme)).itemSpacing);
+            q0.p_2 padding = D.a_2.p(q0.m_2.a, ((Dimens) composer.j(localTheme)).getHorizontalPadding(), ((Dimens) composer.j(localTheme)).getItemSpacing());
 
             j1_2.b(text, padding, color, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131000);
         }

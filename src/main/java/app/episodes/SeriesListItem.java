@@ -1,12 +1,12 @@
 package app.episodes;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import c0.Z0_2;
 
 import java.util.List;
 import java.util.Map;
 
-import theme.LocalTheme;
-import theme.ThemeState;
 
 /**
  * Builds the horizontal episode row, spaced and padded by the theme's itemSpacing.
@@ -43,9 +43,9 @@ public final class SeriesListItem implements N7.o_2 {
             composer.W();
         } else {
             D.r_2 spacing = D.f_2.a;
-            Z0_2 localTheme = LocalTheme.themeState;
-            D.d_2 arrangement = D.f_2.g(((ThemeState) composer.j(localTheme)).itemSpacing);
-            D.N_2 contentPadding = D.a_2.b(((ThemeState) composer.j(localTheme)).itemSpacing, 0.0f, 2);
+            Z0_2 localTheme = DimensKt.LocalDimens;
+            D.d_2 arrangement = D.f_2.g(((Dimens) composer.j(localTheme)).getItemSpacing());
+            D.N_2 contentPadding = D.a_2.b(((Dimens) composer.j(localTheme)).getItemSpacing(), 0.0f, 2);
             composer.c0(311770910);
             // The non-short-circuit | runs every composer check, even after one has already
             // reported a change.

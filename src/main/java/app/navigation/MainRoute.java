@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import D.Y_2;
 
 import Z.j1_2;
@@ -11,8 +13,6 @@ import android.content.Context;
 import app.data.AppRepository;
 import app.loading.LoadingScreenKt;
 import app.movies.MoviesScreenKt;
-import app.theme.Spacing;
-import app.theme.SpacingKt;
 import app.viewmodel.AppViewModel;
 
 import c0.Y0_2;
@@ -140,8 +140,8 @@ public final class MainRoute implements N7.p_2 {
                     if (failed) {
                         composer.c0(268045077);
                         q0.f_2 centerHorizontally = q0.c_2.C;
-                        Z0_2 localSpacing = SpacingKt.LocalSpacing;
-                        q0.p_2 paddedModifier = D.a_2.o(modifier, ((Spacing) composer.j(localSpacing)).large);
+                        Z0_2 localSpacing = DimensKt.LocalDimens;
+                        q0.p_2 paddedModifier = D.a_2.o(modifier, ((Dimens) composer.j(localSpacing)).getLarge());
                         D.v_2 columnPolicy = D.t_2.a(D.f_2.c, centerHorizontally, composer, 48);
                         long columnKeyHash = composer.T;
                         int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
@@ -163,7 +163,7 @@ public final class MainRoute implements N7.p_2 {
                         app.serializers.Q_2 textStyle = ((k1) composer.j(l1_2.a)).j;
                         m1.k_2 textAlign = new m1.k_2(3);
                         j1_2.b(message, null, textColor, 0L, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
-                        D.a_2.e(composer, Y_2.g(modifier, ((Spacing) composer.j(localSpacing)).medium));
+                        D.a_2.e(composer, Y_2.g(modifier, ((Dimens) composer.j(localSpacing)).getMedium()));
                         composer.c0(-770857207);
                         Object rememberedRetry = composer.Q();
                         if (rememberedRetry == empty) {

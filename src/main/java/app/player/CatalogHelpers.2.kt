@@ -37,7 +37,7 @@ import java.time.OffsetDateTime
 import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import theme.LocalDimensions
+import app.theme.LocalDimens as LocalDimensions
 
 public object CatalogHelpers {
     @JvmField

@@ -38,7 +38,7 @@ import app.browse.ViewModelFactory
 import app.episodes.SeriesDetailViewModel
 import app.ui.components.SkeletonShell
 import app.ui.compose.DbUtil
-import app.ui.theme.LocalSpacing
+import app.theme.LocalDimens as LocalSpacing
 import app.ui3.MensMediaType
 import app.ui3.TitleCleaner
 import com.dradevex.DradeVexApp

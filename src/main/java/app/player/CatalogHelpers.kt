@@ -40,7 +40,7 @@ import app.settings.ui.ResetDialogTitle
 import app.trending.TrendingItem
 import app.ui.components.ConfirmActionButton
 import app.ui.compose.SettingsSection
-import app.ui.theme.appDimens
+import app.theme.currentDimens as appDimens
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer

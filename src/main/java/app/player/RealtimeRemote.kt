@@ -41,7 +41,7 @@ import app.ui.ActionSheetContent
 import app.ui.ActionSheetItem
 import app.ui.CardStyle
 import app.ui.VodPosterProvider
-import app.ui.theme.LocalSpacing
+import app.theme.LocalDimens as LocalSpacing
 import app.xtream.models.XtreamVodStream
 import io.ktor.util.reflect.TypeInfo
 import java.util.Locale

@@ -71,7 +71,7 @@ import app.cache.recording.Recording
 import app.data.RecordingState
 import app.navigation.RecordingsScreenParams
 import app.theme.LocalDimens
-import app.theme.LocalStreamNameFilters
+import app.theme.LocalHiddenParts as LocalStreamNameFilters
 import app.theme.OnStatusColor
 import app.theme.RecordingColor
 import app.theme.WarningColor

@@ -84,7 +84,7 @@ import app.states.rememberIsOnline
 import app.text.cleanTitle
 import app.theme.AppTextStyles
 import app.theme.LocalDimens
-import app.theme.LocalTitleRules
+import app.theme.LocalHiddenParts as LocalTitleRules
 import com.dradevex.R
 import com.dradevex.DradeVexApp
 import java.time.Instant

@@ -1,8 +1,8 @@
 package app.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import app.panels.MarkerViews;
-import app.theme.Dimensions;
-import app.theme.LocalDimensions;
 import app.ui3.EmptyMarker;
 
 import Z.b1_2;
@@ -109,9 +109,9 @@ public final class FieldDecorationLambda implements N7.o_2 {
                         composer.W();
                     } else {
                         b1_2 fieldDefaults = b1_2.a;
-                        Z0_2 dimensionsLocal = LocalDimensions.local;
-                        float horizontal = ((Dimensions) composer.j(dimensionsLocal)).fieldHorizontalPadding;
-                        float vertical = ((Dimensions) composer.j(dimensionsLocal)).thinDimension;
+                        Z0_2 dimensionsLocal = DimensKt.LocalDimens;
+                        float horizontal = ((Dimens) composer.j(dimensionsLocal)).getFieldHorizontalPadding();
+                        float vertical = ((Dimens) composer.j(dimensionsLocal)).getThinDimension();
                         // The same horizontal value is applied to both sides and the same vertical
                         // value to top and bottom.
                         D.N_2 padding = new D.N_2(horizontal, vertical, horizontal, vertical);

@@ -1,12 +1,12 @@
 package app.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import app.db.cursor.AppHelpers;
 import app.settings.SettingsViewModel;
 import app.settings.ui.ActionHandler;
 import app.settings.ui.SelectableOption;
 import app.settings.ui.SwitchFunction;
-import app.theme.Dimensions;
-import app.theme.DimensionsKt;
 import app.ui.compose.SettingsComponents;
 import app.ui3.ButtonStyles;
 import app.ui3.ChainedAction;
@@ -124,9 +124,9 @@ public final class RecordingDialogComposable implements N7.n_2 {
                         app.serializers.Q_2 titleStyle = ((k1) composer.j(l1_2.a)).k;
                         j1_2.b(title, null, ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 0, 0, 131066);
-                        Z0_2 localDimensions = DimensionsKt.LocalDimensions;
+                        Z0_2 localDimensions = DimensKt.LocalDimens;
                         D.a_2.e(composer, D.Y_2.g(modifier,
-                                ((Dimensions) composer.j(localDimensions)).spacingLarge));
+                                ((Dimens) composer.j(localDimensions)).getSpacingLarge()));
                         c0.V_2 textState = (c0.V_2) this.third;
                         String value = (String) textState.getValue();
                         q0.p_2 fieldModifier = D.Y_2.e(modifier, 1.0F);
@@ -145,7 +145,7 @@ public final class RecordingDialogComposable implements N7.n_2 {
                                 null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912,
                                 8257464);
                         D.a_2.e(composer, D.Y_2.g(modifier,
-                                ((Dimensions) composer.j(localDimensions)).spacingMedium));
+                                ((Dimens) composer.j(localDimensions)).getSpacingMedium()));
                         composer.c0(-2134572437);
                         N7.a_2 firstAction = (N7.a_2) first;
                         boolean changed = composer.f(firstAction);
@@ -161,7 +161,7 @@ public final class RecordingDialogComposable implements N7.n_2 {
                         N7.a_2 onClick = (N7.a_2) onClickRemembered;
                         composer.p(false);
                         v0_2.g(onClick, D.a_2.s(modifier, 0.0F,
-                                ((Dimensions) composer.j(localDimensions)).spacingSmall, 0.0F, 0.0F, 13), false,
+                                ((Dimens) composer.j(localDimensions)).getSpacingSmall(), 0.0F, 0.0F, 13), false,
                                 null, null, null, null, ButtonStyles.confirmContent, composer, 805306368, 508);
                         composer.p(true);
                     }

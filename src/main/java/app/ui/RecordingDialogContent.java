@@ -1,14 +1,14 @@
 package app.ui;
 
+import app.theme.AppTextStyles;
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import android.content.Context;
 
 import app.settings.SettingsViewModel;
 import app.settings.ui.RecordingSettingHandler;
 import app.settings.ui.TextHelpers;
 import app.sync3.ContextAction;
-import app.theme.AppTextStyles;
-import app.theme.Dimensions;
-import app.theme.DimensionsKt;
 import app.ui.compose.SettingsComponents;
 import app.ui3.ThemeLambdas;
 
@@ -102,7 +102,7 @@ public final class RecordingDialogContent implements N7.n_2 {
                     } else {
                         D.r_2 defaultArrangement = D.f_2.a;
                         D.d_2 arrangement = D.f_2.g(
-                                ((Dimensions) composer.j(DimensionsKt.LocalDimensions)).spacingMedium);
+                                ((Dimens) composer.j(DimensKt.LocalDimens)).getSpacingMedium());
                         q0.m_2 modifier = q0.m_2.a;
                         D.v_2 measurePolicy = D.t_2.a(arrangement, q0.c_2.B, composer, 0);
                         long compoundKey = composer.T;

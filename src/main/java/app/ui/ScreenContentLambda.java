@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -12,8 +14,6 @@ import java.util.List;
 import labels.LabelKt;
 import messages.MessageCardKt;
 import settings.SettingsDialogKt;
-import theme.Spacing;
-import theme.SpacingKt;
 
 /**
  * One three-argument content callback whose body is picked by caseIndex, and every case returns
@@ -159,16 +159,16 @@ public final class ScreenContentLambda implements N7.o_2 {
 
                         String hint = d2.h_2.u0(2131755149, composer);
                         q0.p_2 modifier = D.a_2.p(D.Y_2.e(baseModifier, 1.0f),
-                                ((Spacing) composer.j(SpacingKt.LocalSpacing)).horizontalPadding,
-                                ((Spacing) composer.j(SpacingKt.LocalSpacing)).verticalPadding);
+                                ((Dimens) composer.j(DimensKt.LocalDimens)).getHorizontalPadding(),
+                                ((Dimens) composer.j(DimensKt.LocalDimens)).getVerticalPadding());
                         MessageCardKt.MessageCard(title, hint, modifier, composer, 0);
                         composer.p(false);
                     } else {
                         composer.c0(603011794);
                         LabelKt.Label(0, 0, composer, d2.h_2.u0(2131755146, composer),
                                 D.a_2.p(D.Y_2.e(baseModifier, 1.0f),
-                                        ((Spacing) composer.j(SpacingKt.LocalSpacing)).horizontalPadding,
-                                        ((Spacing) composer.j(SpacingKt.LocalSpacing)).verticalPadding));
+                                        ((Dimens) composer.j(DimensKt.LocalDimens)).getHorizontalPadding(),
+                                        ((Dimens) composer.j(DimensKt.LocalDimens)).getVerticalPadding()));
                         composer.p(false);
                     }
                     break;

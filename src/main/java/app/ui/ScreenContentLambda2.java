@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.theme.Dimensions;
-import app.theme.LocalDimensions;
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import app.ui3.LabelTextLambda;
 import app.ui3.StateValueSetter;
 import app.ui3.StreamIntervalDialog;
@@ -111,7 +111,7 @@ public final class ScreenContentLambda2 implements N7.n_2 {
                         D.r_2 topArrangement = D.f_2.a;
                         // The gap between rows comes from the theme's listSpacing, not from a
                         // fixed value.
-                        D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimensions) composer.j(LocalDimensions.local)).listSpacing), q0.c_2.B, composer, 0);
+                        D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(DimensKt.LocalDimens)).getListSpacing()), q0.c_2.B, composer, 0);
                         long key = composer.T;
                         int compositeKey = (int) (key ^ key >>> 32);
                         c0.j0_2 locals = composer.l();
@@ -187,10 +187,10 @@ public final class ScreenContentLambda2 implements N7.n_2 {
                             // focused and thinDimension otherwise.
                             if ((Boolean) focused.getValue()) {
                                 composer.c0(1619172951);
-                                borderWidth = ((Dimensions) composer.j(LocalDimensions.local)).focusedBorderWidth;
+                                borderWidth = ((Dimens) composer.j(DimensKt.LocalDimens)).getFocusedBorderWidth();
                             } else {
                                 composer.c0(1619174198);
-                                borderWidth = ((Dimensions) composer.j(LocalDimensions.local)).thinDimension;
+                                borderWidth = ((Dimens) composer.j(DimensKt.LocalDimens)).getThinDimension();
                             }
                             composer.p(false);
                             composer.c0(1219638415);

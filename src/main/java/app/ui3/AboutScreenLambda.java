@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 /**
  * classId 0 lays out a column with the app name, the component name, the version and the
  * description. Any other value shows three label/value rows.
@@ -30,9 +32,9 @@ public final class AboutScreenLambda implements N7.n_2 {
                 } else {
                     q0.f_2 alignment = q0.c_2.C;
                     D.r_2 defaultArrangement = D.f_2.a;
-                    c0.Z0_2 dimensionsLocal = l6.c_2.a;
-                    D.d_2 arrangement = D.f_2.g(((l6.a_2) composer.j(dimensionsLocal)).c);
-                    q0.p_2 paddedModifier = D.a_2.o(q0.m_2.a, ((l6.a_2) composer.j(dimensionsLocal)).e);
+                    c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
+                    D.d_2 arrangement = D.f_2.g(((Dimens) composer.j(dimensionsLocal)).getSpacingMedium());
+                    q0.p_2 paddedModifier = D.a_2.o(q0.m_2.a, ((Dimens) composer.j(dimensionsLocal)).getSpacingXLarge());
                     D.v_2 measurePolicy = D.t_2.a(arrangement, alignment, composer, 48);
                     long compoundKey = composer.T;
                     // Folds the 64-bit compound key into an int by XOR of its high and low halves.

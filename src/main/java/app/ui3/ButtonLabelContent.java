@@ -1,7 +1,7 @@
 package app.ui3;
 
-import app.ui.theme.LocalConfig;
-import app.ui.theme.LocalKeys;
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import java.util.Locale;
 
 /**
@@ -34,11 +34,11 @@ public final class ButtonLabelContent implements N7.o_2 {
             // The text doubles as content description only while it is not shown
             String str = z ? null : str2;
             q0.m_2 modifier = q0.m_2.a;
-            c0.Z0_2 localLocalConfig = LocalKeys.localConfig;
-            Z.H_2.b(painter, str, D.Y_2.l(modifier, ((LocalConfig) composer.j(localLocalConfig)).textStyle), 0L, composer, 0, 8);
+            c0.Z0_2 localLocalConfig = DimensKt.LocalDimens;
+            Z.H_2.b(painter, str, D.Y_2.l(modifier, ((Dimens) composer.j(localLocalConfig)).getIconSize()), 0L, composer, 0, 8);
             // The spacer with iconColor sits only between the icon and the drawn text.
             if (z) {
-                D.a_2.e(composer, D.Y_2.o(modifier, ((LocalConfig) composer.j(localLocalConfig)).iconColor));
+                D.a_2.e(composer, D.Y_2.o(modifier, ((Dimens) composer.j(localLocalConfig)).getIconSpacing()));
             }
             composer.p(false);
             if (z) {

@@ -1,10 +1,10 @@
 package app.ui3;
 
-import app.network2.DisplayNames;
 import app.theme.AppTextStyles;
 import app.theme.Dimens;
-import app.theme.DimensLocals;
-import app.theme.HiddenPartsLocals;
+import app.theme.DimensKt;
+import app.theme.ThemeLocals;
+import app.network2.DisplayNames;
 import app.ui5.AbstractPrimitiveDecoder;
 import app.widgets.Labels;
 import kotlin.Unit;
@@ -45,10 +45,10 @@ public final class ComposeLambda implements Function2 {
                     long color = ((Z.s_2) composer.j(Z.t_2.a)).a;
                     app.serializers.Q_2 style = ((Z.k1) composer.j(Z.l1_2.a)).o;
                     q0.m_2 modifier = q0.m_2.a;
-                    c0.Z0_2 dimensLocal = DimensLocals.LocalDimens;
+                    c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
                     // Both paddings come from the same Dimens local, horizontal first and then
                     // vertical.
-                    Z.j1_2.b(str, D.a_2.p(modifier, ((Dimens) composer.j(dimensLocal)).horizontalPadding, ((Dimens) composer.j(dimensLocal)).verticalPadding), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
+                    Z.j1_2.b(str, D.a_2.p(modifier, ((Dimens) composer.j(dimensLocal)).getHorizontalPadding(), ((Dimens) composer.j(dimensLocal)).getVerticalPadding()), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                     break;
                 }
             case 1:
@@ -77,7 +77,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     // The text goes through removeHiddenParts with the LocalHiddenParts list
                     // before it is formatted into the episodes string.
-                    String title = AbstractPrimitiveDecoder.getFormattedString(R.string.episodes, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer4.j(HiddenPartsLocals.LocalHiddenParts))}, composer4);
+                    String title = AbstractPrimitiveDecoder.getFormattedString(R.string.episodes, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer4.j(ThemeLocals.LocalHiddenParts))}, composer4);
                     Z.j1_2.b(title, null, 0L, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.dialogTitle, composer4, 1572864, 12582912, 131006);
                     break;
                 }
@@ -89,7 +89,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     // This strips the text the same way as kind 3, but formats it into the
                     // channels string and uses theme style h instead of dialogTitle.
-                    String label = AbstractPrimitiveDecoder.getFormattedString(R.string.channels, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer5.j(HiddenPartsLocals.LocalHiddenParts))}, composer5);
+                    String label = AbstractPrimitiveDecoder.getFormattedString(R.string.channels, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer5.j(ThemeLocals.LocalHiddenParts))}, composer5);
                     Z.j1_2.b(label, null, 0L, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer5.j(Z.l1_2.a)).h, composer5, 1572864, 0, 131006);
                     break;
                 }
@@ -101,7 +101,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     // Kind 5 shows the stripped text directly, with no string resource, colored
                     // with theme field q.
-                    Z.j1_2.b(DisplayNames.removeHiddenParts(str, (List) composer6.j(HiddenPartsLocals.LocalHiddenParts)), null, ((Z.s_2) composer6.j(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer6.j(Z.l1_2.a)).h, composer6, 1572864, 0, 131002);
+                    Z.j1_2.b(DisplayNames.removeHiddenParts(str, (List) composer6.j(ThemeLocals.LocalHiddenParts)), null, ((Z.s_2) composer6.j(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer6.j(Z.l1_2.a)).h, composer6, 1572864, 0, 131002);
                     break;
                 }
             case 6:

@@ -1,13 +1,13 @@
 package app.ui3;
 
+import app.theme.AppTextStyles;
+import app.theme.ColorKt;
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import android.content.Context;
 import badge.LeadingBadgeKt;
 import icon.LeadingIconKt;
 import j$.time.LocalDate;
-import theme.Dimensions;
-import theme.ThemeColors;
-import theme.ThemeLocals;
-import theme.ThemeTypography;
 
 /**
  * One class serves several layouts. kind picks the branch in n, and each branch casts the six
@@ -142,11 +142,11 @@ public final class ContentLambda implements N7.n_2 {
                 c0.q_2 composer4 = (c0.q_2) o;
                 if ((((Number) o1).intValue() & 3) != 2 || !composer4.F()) {
                     q0.p_2 fillWidth = D.Y_2.e(modifier, 1.0F);
-                    c0.Z0_2 dimensionsLocal = ThemeLocals.localDimensions;
-                    q0.p_2 paddedModifier = D.a_2.o(fillWidth, ((Dimensions) composer4.j(dimensionsLocal)).spacing);
+                    c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
+                    q0.p_2 paddedModifier = D.a_2.o(fillWidth, ((Dimens) composer4.j(dimensionsLocal)).getSpacing());
                     q0.g_2 verticalAlignment = q0.c_2.A;
                     D.r_2 arrangement = D.f_2.a;
-                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimensions) composer4.j(dimensionsLocal)).spacing), verticalAlignment, composer4, 48);
+                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer4.j(dimensionsLocal)).getSpacing()), verticalAlignment, composer4, 48);
                     // Folds the 64-bit T into an int by XOR of its two halves. For example, T =
                     // 0x0000000500000003 gives 5 ^ 3 = 6.
                     long hash = composer4.T;
@@ -186,7 +186,7 @@ public final class ContentLambda implements N7.n_2 {
                         requestBuilder.c = (String) imageUrl;
                         requestBuilder.b(128, 128);
                         y4.h_2 image = requestBuilder.a();
-                        q0.p_2 imageModifier = u0.f_2.b(D.Y_2.l(modifier, ((Dimensions) composer4.j(dimensionsLocal)).imageSize), J.e_2.a(((Dimensions) composer4.j(dimensionsLocal)).cornerRadius));
+                        q0.p_2 imageModifier = u0.f_2.b(D.Y_2.l(modifier, ((Dimens) composer4.j(dimensionsLocal)).getImageSize()), J.e_2.a(((Dimens) composer4.j(dimensionsLocal)).getCornerRadius()));
                         android.support.v4.media.session.c_2.a(image, (String) leading, imageModifier, composer4, 0, 1016);
                     }
                     composer4.p(false);
@@ -217,14 +217,14 @@ public final class ContentLambda implements N7.n_2 {
                     c0.Z0_2 typographyLocal = Z.l1_2.a;
                     app.serializers.Q_2 titleStyle = ((Z.k1) composer4.j(typographyLocal)).k;
                     f1.s_2 fontWeight = f1.s_2.w;
-                    long color = ThemeColors.primaryText;
+                    long color = ColorKt.getTextPrimary();
                     Z.j1_2.b((String) trailing, null, color, 0L, null, fontWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer4, 1573248, 24960, 110522);
                     composer4.c0(1529399631);
                     // The subtitle line is drawn only when I0 returns false for it, while the
                     // trailing text above is always drawn.
                     if (!c9.n_2.I0((String) subtitle)) {
                         app.serializers.Q_2 subtitleStyle = ((Z.k1) composer4.j(typographyLocal)).l;
-                        Z.j1_2.b((String) subtitle, null, ThemeColors.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer4, 384, 24960, 110586);
+                        Z.j1_2.b((String) subtitle, null, ColorKt.getTextSecondary(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer4, 384, 24960, 110586);
                     }
                     composer4.p(false);
                     // Closes the column first, then the row, in reverse order of opening.
@@ -239,11 +239,11 @@ public final class ContentLambda implements N7.n_2 {
                 c0.q_2 composer5 = (c0.q_2) o;
                 if ((((Number) o1).intValue() & 3) != 2 || !composer5.F()) {
                     q0.p_2 fillWidth = D.Y_2.e(modifier, 1.0F);
-                    c0.Z0_2 dimensionsLocal = ThemeLocals.localDimensions;
-                    q0.p_2 paddedModifier = D.a_2.p(fillWidth, ((Dimensions) composer5.j(dimensionsLocal)).spacing, ((Dimensions) composer5.j(dimensionsLocal)).smallSpacing);
+                    c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
+                    q0.p_2 paddedModifier = D.a_2.p(fillWidth, ((Dimens) composer5.j(dimensionsLocal)).getSpacing(), ((Dimens) composer5.j(dimensionsLocal)).getSmallSpacing());
                     q0.g_2 verticalAlignment = q0.c_2.A;
                     D.r_2 arrangement = D.f_2.a;
-                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimensions) composer5.j(dimensionsLocal)).spacing), verticalAlignment, composer5, 48);
+                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer5.j(dimensionsLocal)).getSpacing()), verticalAlignment, composer5, 48);
                     long hash = composer5.T;
                     int compositeKey = (int) (hash ^ hash >>> 32);
                     c0.j0_2 localMap = composer5.l();
@@ -274,7 +274,7 @@ public final class ContentLambda implements N7.n_2 {
                     // because its p(false) follows the if.
                     if (imageUrl != null && !c9.n_2.I0((String) imageUrl)) {
                         composer5.c0(-1997166756);
-                        float thumbnailSize = ((Dimensions) composer5.j(dimensionsLocal)).thumbnailSize;
+                        float thumbnailSize = ((Dimens) composer5.j(dimensionsLocal)).getThumbnailSize();
                         // Both the request size and the cache key use this int, so it must be
                         // computed before the remembered lookup.
                         int sizePx = ((n1.c_2) leading).O(thumbnailSize);
@@ -295,7 +295,7 @@ public final class ContentLambda implements N7.n_2 {
                         }
                         y4.h_2 image = (y4.h_2) rememberedValue3;
                         composer5.p(false);
-                        android.support.v4.media.session.c_2.a(image, label, u0.f_2.b(D.Y_2.l(modifier, ((Dimensions) composer5.j(dimensionsLocal)).thumbnailSize), J.e_2.a(((Dimensions) composer5.j(dimensionsLocal)).cornerRadius)), composer5, 1572864, 952);
+                        android.support.v4.media.session.c_2.a(image, label, u0.f_2.b(D.Y_2.l(modifier, ((Dimens) composer5.j(dimensionsLocal)).getThumbnailSize()), J.e_2.a(((Dimens) composer5.j(dimensionsLocal)).getCornerRadius())), composer5, 1572864, 952);
                     }
                     composer5.p(false);
                     if (!(1.0F > 0.0)) {
@@ -318,7 +318,7 @@ public final class ContentLambda implements N7.n_2 {
                     c0.r_2.y(composer5, compositeKey2, setCompositeKey);
                     c0.r_2.G(composer5, applyUpdates);
                     c0.r_2.K(setModifier, composer5, materializedModifier2);
-                    app.serializers.Q_2 titleStyle = ThemeTypography.titleStyle;
+                    app.serializers.Q_2 titleStyle = AppTextStyles.title;
                     c0.Z0_2 colorSchemeLocal = Z.t_2.a;
                     // The colours here come from the scheme read through Z.t_2.a, and the styles
                     // come from ThemeTypography. Kind 2 instead uses fixed ThemeColors and the
@@ -326,7 +326,7 @@ public final class ContentLambda implements N7.n_2 {
                     Z.j1_2.b(label, null, ((Z.s_2) composer5.j(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer5, 0, 12607872, 110586);
                     composer5.c0(-1058494454);
                     if (!c9.n_2.I0((String) subtitle)) {
-                        app.serializers.Q_2 subtitleStyle = ThemeTypography.subtitleStyle;
+                        app.serializers.Q_2 subtitleStyle = AppTextStyles.subtitle;
                         Z.j1_2.b((String) subtitle, null, ((Z.s_2) composer5.j(colorSchemeLocal)).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer5, 0, 12607872, 110586);
                     }
                     composer5.p(false);

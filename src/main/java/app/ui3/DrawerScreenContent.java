@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.theme.AppTextStyles;
+import app.theme.Dimens;
 import java.util.Map;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Map;
  */
 public final class DrawerScreenContent implements N7.n_2 {
     public final int caseId;
-    public final l6.a_2 config;
+    public final Dimens config;
     public final B7.c_2 handler;
     public final N7.a_2 onFirstAction;
     public final N7.a_2 onSecondAction;
@@ -16,7 +18,7 @@ public final class DrawerScreenContent implements N7.n_2 {
     public final Map stateMap;
     public final R5.q_2 viewState;
 
-    public DrawerScreenContent(l6.a_2 config, R5.q_2 viewState, B7.c_2 handler, Map map, N7.a_2 firstAction, N7.a_2 secondAction, N7.a_2 thirdAction, int i) {
+    public DrawerScreenContent(Dimens config, R5.q_2 viewState, B7.c_2 handler, Map map, N7.a_2 firstAction, N7.a_2 secondAction, N7.a_2 thirdAction, int i) {
         this.caseId = i;
         this.config = config;
         this.viewState = viewState;
@@ -37,8 +39,8 @@ public final class DrawerScreenContent implements N7.n_2 {
                     composer.W();
                 } else {
                     q0.m_2 modifier = q0.m_2.a;
-                    l6.a_2 config = this.config;
-                    q0.p_2 paddedModifier = D.a_2.o(modifier, config.e);
+                    Dimens config = this.config;
+                    q0.p_2 paddedModifier = D.a_2.o(modifier, config.getSpacingXLarge());
                     D.v_2 columnMeasurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
                     long j = composer.T;
                     // Folds the 64-bit value into an int by XOR-ing its two halves. For example,
@@ -61,8 +63,8 @@ public final class DrawerScreenContent implements N7.n_2 {
                     c0.r_2.y(composer, i, Q0.f_2.f);
                     c0.r_2.G(composer, Q0.f_2.g);
                     c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
-                    Z.j1_2.b(this.viewState.g, D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.d, 7), ((Z.s_2) composer.j(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 2, false, 2, 0, l6.f_2.h, composer, 1572864, 12607872, 110520);
-                    Z.j1_2.b(d2.h_2.u0(2131755054, composer), D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.e, 7), ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, l6.f_2.i, composer, 0, 12582912, 131064);
+                    Z.j1_2.b(this.viewState.g, D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingLarge(), 7), ((Z.s_2) composer.j(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 2, false, 2, 0, AppTextStyles.drawerTitle, composer, 1572864, 12607872, 110520);
+                    Z.j1_2.b(d2.h_2.u0(2131755054, composer), D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingXLarge(), 7), ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
                     composer.c0(-710290524);
                     // Uses | rather than || so every input is checked on each pass instead of
                     // stopping at the first one that reports a change.
@@ -77,7 +79,7 @@ public final class DrawerScreenContent implements N7.n_2 {
                     N7.k_2 onChange = (N7.k_2) remembered;
                     composer.p(false);
                     m2.a_2.a(null, null, null, null, null, null, false, null, onChange, composer, 0, 511);
-                    Z.j1_2.b(d2.h_2.u0(2131755064, composer), D.a_2.s(modifier, 0.0f, config.d, 0.0f, 0.0f, 13), ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, l6.f_2.i, composer, 0, 12582912, 131064);
+                    Z.j1_2.b(d2.h_2.u0(2131755064, composer), D.a_2.s(modifier, 0.0f, config.getSpacingLarge(), 0.0f, 0.0f, 13), ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
                     composer.p(true);
                 }
                 return z7.B_2.a;
@@ -86,13 +88,13 @@ public final class DrawerScreenContent implements N7.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.F()) {
                     composer2.W();
                 } else {
-                    q0.p_2 surfaceModifier = D.a_2.o(D.Y_2.o(q0.m_2.a, this.config.n0), this.config.e);
-                    J.d_2 shape = J.e_2.a(this.config.m0);
+                    q0.p_2 surfaceModifier = D.a_2.o(D.Y_2.o(q0.m_2.a, this.config.getDrawerWidth()), this.config.getSpacingXLarge());
+                    J.d_2 shape = J.e_2.a(this.config.getDrawerCornerRadius());
                     long j2 = ((Z.s_2) composer2.j(Z.t_2.a)).p;
                     // Passing caseId 0 makes the surface content the column body from the first
                     // case, sharing this instance's config, state and callbacks.
                     k0.d_2 content = k0.i_2.c(-390351197, new DrawerScreenContent(this.config, this.viewState, this.handler, this.stateMap, this.onFirstAction, this.onSecondAction, this.onThirdAction, 0), composer2);
-                    Z.X0_2.a(surfaceModifier, shape, j2, 0L, this.config.q0, 0.0f, content, composer2, 12582912, 104);
+                    Z.X0_2.a(surfaceModifier, shape, j2, 0L, this.config.getDrawerElevation(), 0.0f, content, composer2, 12582912, 104);
                 }
                 return z7.B_2.a;
         }

@@ -1,11 +1,11 @@
 package app.ui3;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import N7.Function1;
 import N7.Function3;
 import O7.Intrinsics;
 import app.epg.EpgBoxKt;
-import app.theme.Dimens;
-import app.theme.DimensKt;
 import j$.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
@@ -69,7 +69,7 @@ public final class EpgBoxContent implements Function3 {
             }
             // The timeline gets the width left after the channel column. For example, 960 minus
             // 240 gives 720.
-            float timelineWidth = maxWidth - ((Dimens) composer.j(DimensKt.LocalDimens)).channelColumnWidth;
+            float timelineWidth = maxWidth - ((Dimens) composer.j(DimensKt.LocalDimens)).getChannelColumnWidth();
             n1.f_2 available = new n1.f_2(timelineWidth);
             n1.f_2 zero = new n1.f_2(0);
             // Clamped to zero when the channel column is wider than the box, so the overlay never

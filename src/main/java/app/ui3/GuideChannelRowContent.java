@@ -1,5 +1,6 @@
 package app.ui3;
 
+import app.theme.Dimens;
 import java.util.List;
 
 /**
@@ -12,7 +13,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
     public final v0.x_2 theme;
     public final boolean hasCategory;
     public final List appDatas;
-    public final l6.a_2 dirLeaderList;
+    public final Dimens dirLeaderList;
     public final List lastStatus;
     public final N7.k_2 indexChunks;
     public final Integer playbackHandler;
@@ -41,7 +42,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
             v0.x_2 theme,
             boolean hasCategory,
             List appDatas,
-            l6.a_2 dirLeaderList,
+            Dimens dirLeaderList,
             List lastStatus,
             N7.k_2 indexChunks,
             Integer playbackHandler,
@@ -127,12 +128,12 @@ public final class GuideChannelRowContent implements N7.p_2 {
             q0.m_2 fillMaxWidth = q0.m_2.a;
             // A group header is drawn only for the first item of a group (localIndex 0) and only
             // when hasCategory is set. groupIndex must be a valid index into appDatas. Top padding
-            // is dirLeaderList.c for later groups and b for group 0; bottom padding is always b.
+            // is spacingMedium for later groups and spacingSmall for group 0; bottom padding is always spacingSmall.
             if (this.hasCategory && flatCategoryItem.localIndex == 0) {
                 List searchStartIterator = this.appDatas;
                 if (!c9.n_2.I0(((e6.e_2) searchStartIterator.get(groupIndex)).a)) {
                     Z.j1_2.b(((e6.e_2) searchStartIterator.get(groupIndex)).a,
-                            D.a_2.s(fillMaxWidth, 0.0F, groupIndex > 0 ? this.dirLeaderList.c : this.dirLeaderList.b, 0.0F, this.dirLeaderList.b, 5), ((Z.s_2) composer.j(Z.t_2.a)).a, 0L, null, f1.s_2.w, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.j(Z.l1_2.a)).o, composer, 1572864, 0,
+                            D.a_2.s(fillMaxWidth, 0.0F, groupIndex > 0 ? this.dirLeaderList.getSpacingMedium() : this.dirLeaderList.getSpacingSmall(), 0.0F, this.dirLeaderList.getSpacingSmall(), 5), ((Z.s_2) composer.j(Z.t_2.a)).a, 0L, null, f1.s_2.w, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.j(Z.l1_2.a)).o, composer, 1572864, 0,
                             131000);
                 }
             }

@@ -1,11 +1,11 @@
 package app.ui3;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import N7.Function1;
 import N7.Function2;
 import app.player2.AudioTrack;
 import app.player2.SubtitleTrack;
-import app.theme.Dimens;
-import app.theme.DimensKt;
 import java.util.List;
 import z7.Unit;
 
@@ -54,7 +54,7 @@ public final class ScheduleContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.F()) {
                     q0.m_2 modifierCompanion = q0.m_2.a;
                     c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
-                    q0.p_2 columnModifier = D.a_2.q(modifierCompanion, 0.0F, ((Dimens) composer.j(dimensLocal)).panelVerticalPadding, 1);
+                    q0.p_2 columnModifier = D.a_2.q(modifierCompanion, 0.0F, ((Dimens) composer.j(dimensLocal)).getPanelVerticalPadding(), 1);
                     D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
                     long compoundKey = composer.T;
                     // Folds the 64-bit key into an int by XORing its high and low halves. For
@@ -81,9 +81,9 @@ public final class ScheduleContent implements Function2 {
                     String title = d2.h_2.u0(2131755399, composer);
                     app.serializers.Q_2 titleStyle = ((Z.k1) composer.j(Z.l1_2.a)).h;
                     f1.s_2 fontWeight = f1.s_2.x;
-                    Z.j1_2.b(title, D.a_2.p(modifierCompanion, ((Dimens) composer.j(dimensLocal)).titleHorizontalPadding, ((Dimens) composer.j(dimensLocal)).titleVerticalPadding), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
+                    Z.j1_2.b(title, D.a_2.p(modifierCompanion, ((Dimens) composer.j(dimensLocal)).getTitleHorizontalPadding(), ((Dimens) composer.j(dimensLocal)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
                     Z.v0_2.e(null, 0.0F, 0L, composer, 0, 7);
-                    q0.p_2 listModifier = D.Y_2.i(modifierCompanion, 0.0F, ((Dimens) composer.j(dimensLocal)).panelListMaxHeight, 1);
+                    q0.p_2 listModifier = D.Y_2.i(modifierCompanion, 0.0F, ((Dimens) composer.j(dimensLocal)).getPanelListMaxHeight(), 1);
                     // This is paired with composer.p(false) after the content is taken. Keep the
                     // two balanced, and keep this key distinct from the subtitle branch's key.
                     composer.c0(1512992269);
@@ -119,7 +119,7 @@ public final class ScheduleContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.F()) {
                     q0.m_2 modifierCompanion2 = q0.m_2.a;
                     c0.Z0_2 dimensLocal2 = DimensKt.LocalDimens;
-                    q0.p_2 columnModifier2 = D.a_2.q(modifierCompanion2, 0.0F, ((Dimens) composer2.j(dimensLocal2)).panelVerticalPadding, 1);
+                    q0.p_2 columnModifier2 = D.a_2.q(modifierCompanion2, 0.0F, ((Dimens) composer2.j(dimensLocal2)).getPanelVerticalPadding(), 1);
                     D.v_2 measurePolicy2 = D.t_2.a(D.f_2.c, q0.c_2.B, composer2, 0);
                     long compoundKey2 = composer2.T;
                     int keyHash2 = (int) (compoundKey2 ^ (compoundKey2 >>> 32));
@@ -141,9 +141,9 @@ public final class ScheduleContent implements Function2 {
                     String title2 = d2.h_2.u0(2131755125, composer2);
                     app.serializers.Q_2 titleStyle2 = ((Z.k1) composer2.j(Z.l1_2.a)).h;
                     f1.s_2 fontWeight2 = f1.s_2.x;
-                    Z.j1_2.b(title2, D.a_2.p(modifierCompanion2, ((Dimens) composer2.j(dimensLocal2)).titleHorizontalPadding, ((Dimens) composer2.j(dimensLocal2)).titleVerticalPadding), 0L, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572864, 0, 131004);
+                    Z.j1_2.b(title2, D.a_2.p(modifierCompanion2, ((Dimens) composer2.j(dimensLocal2)).getTitleHorizontalPadding(), ((Dimens) composer2.j(dimensLocal2)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572864, 0, 131004);
                     Z.v0_2.e(null, 0.0F, 0L, composer2, 0, 7);
-                    q0.p_2 listModifier2 = D.Y_2.i(modifierCompanion2, 0.0F, ((Dimens) composer2.j(dimensLocal2)).panelListMaxHeight, 1);
+                    q0.p_2 listModifier2 = D.Y_2.i(modifierCompanion2, 0.0F, ((Dimens) composer2.j(dimensLocal2)).getPanelListMaxHeight(), 1);
                     composer2.c0(2143669052);
                     SubtitleTrack track2 = (SubtitleTrack) this.selectedTrack;
                     // The checks run in a different order than in the audio branch. Because |

@@ -1,8 +1,8 @@
 package app.ui3;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import app.compose.core.StreamApi;
-import app.theme.Dimensions;
-import app.theme.DimensionsKt;
 import java.util.List;
 
 /**
@@ -32,8 +32,8 @@ public final class SectionContent implements N7.n_2 {
          composer.W();
       } else {
          q0.m_2 companion = q0.m_2.a;
-         c0.Z0_2 localDimensions = DimensionsKt.LocalDimensions;
-         q0.p_2 columnModifier = D.a_2.q(companion, 0.0F, ((Dimensions)composer.j(localDimensions)).itemSpacing, 1);
+         c0.Z0_2 localDimensions = DimensKt.LocalDimens;
+         q0.p_2 columnModifier = D.a_2.q(companion, 0.0F, ((Dimens) composer.j(localDimensions)).getItemSpacing(), 1);
          D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
          long compositeKey = composer.T;
          // Folds the 64-bit key into an int by XOR of its halves. For example, 0x0000000100000002
@@ -61,10 +61,10 @@ public final class SectionContent implements N7.n_2 {
          String title = d2.h_2.u0(2131755421, composer);
          app.serializers.Q_2 textStyle = ((Z.k1)composer.j(Z.l1_2.a)).h;
          f1.s_2 fontWeight = f1.s_2.x;
-         Z.j1_2.b(title, D.a_2.p(companion, ((Dimensions)composer.j(localDimensions)).textHorizontalPadding, ((Dimensions)composer.j(localDimensions)).textVerticalPadding), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131004);
+         Z.j1_2.b(title, D.a_2.p(companion, ((Dimens) composer.j(localDimensions)).getTextHorizontalPadding(), ((Dimens) composer.j(localDimensions)).getTextVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131004);
          Z.v0_2.e(null, 0.0F, 0L, composer, 0, 7);
          // The list's modifier is built from maxListHeight, so its height follows that dimension.
-         q0.p_2 listModifier = D.Y_2.i(companion, 0.0F, ((Dimensions)composer.j(localDimensions)).maxListHeight, 1);
+         q0.p_2 listModifier = D.Y_2.i(companion, 0.0F, ((Dimens) composer.j(localDimensions)).getMaxListHeight(), 1);
          // This group is closed by composer.p(false) before the list call. Keep the two calls
          // matched.
          composer.c0(-1070768784);

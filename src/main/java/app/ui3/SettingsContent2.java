@@ -1,5 +1,8 @@
 package app.ui3;
 
+import app.theme.AppTextStyles;
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import android.content.Context;
 
 import app.cleanup.Snapshot;
@@ -9,9 +12,6 @@ import app.settings.SettingsViewModel2;
 import app.settings.ui.BooleanActionHandler;
 import app.settings.ui.OpenLinkAction;
 import app.settings.ui.StateSetterLambda;
-import app.theme.AppDimensions;
-import app.theme.AppTypography;
-import app.theme.ThemeLocals;
 import app.ui.AppProvider;
 import app.ui.StateUpdater;
 import app.ui.compose.SettingsComponents;
@@ -89,7 +89,7 @@ public final class SettingsContent2 implements N7.n_2 {
                     return unit;
                 } else {
                     D.r_2 arrangement = D.f_2.a;
-                    D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((AppDimensions) composer2.j(ThemeLocals.dimensions)).spacing), q0.c_2.B, composer2, 0);
+                    D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer2.j(DimensKt.LocalDimensions)).getSpacing()), q0.c_2.B, composer2, 0);
                     long keyHash = composer2.T;
                     // Folds the 64-bit key into an int by XOR of its two halves, so
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -139,7 +139,7 @@ public final class SettingsContent2 implements N7.n_2 {
                     composer2.p(false);
                     Z.i0_2.a(value2, onValueChange2, fillWidth2, false, null, ButtonLambdas.ENTRY_D, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
                     String string = d2.h_2.u0(2131755447, composer2);
-                    app.serializers.Q_2 textStyle = AppTypography.body;
+                    app.serializers.Q_2 textStyle = AppTextStyles.body;
                     Z.j1_2.b(string, null, ((Z.s_2) composer2.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0xc00000, 0x1fffa);
                     composer2.c0(-236797693);
                     // Each entry is read as a label string and a millisecond count, and one button
@@ -192,10 +192,10 @@ public final class SettingsContent2 implements N7.n_2 {
                         // paths end at the single p(false) below.
                         if ((Boolean) focusedState.getValue()) {
                             composer2.c0(69446712);
-                            borderWidth = ((AppDimensions) composer2.j(ThemeLocals.dimensions)).focusedBorderWidth;
+                            borderWidth = ((Dimens) composer2.j(DimensKt.LocalDimensions)).getFocusedBorderWidth();
                         } else {
                             composer2.c0(69447959);
-                            borderWidth = ((AppDimensions) composer2.j(ThemeLocals.dimensions)).borderWidth;
+                            borderWidth = ((Dimens) composer2.j(DimensKt.LocalDimensions)).getBorderWidth();
                         }
                         composer2.p(false);
                         composer2.c0(-236778512);
@@ -236,7 +236,7 @@ public final class SettingsContent2 implements N7.n_2 {
                     if ((String) errorState.getValue() != null) {
                         String error = (String) errorState.getValue();
                         O7.k_2.b(error);
-                        app.serializers.Q_2 errorStyle = AppTypography.body;
+                        app.serializers.Q_2 errorStyle = AppTextStyles.body;
                         Z.j1_2.b(error, null, ((Z.s_2) composer2.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer2, 0, 0xc00000, 0x1fffa);
                     }
                     composer2.p(false);

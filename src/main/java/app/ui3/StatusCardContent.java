@@ -1,18 +1,18 @@
 package app.ui3;
 
-import app.theme.Dimensions;
+import app.theme.Dimens;
 
 /**
  * Fills a card's row with an icon, a gap and a label. Icon and text share one colour rule: enabled
  * beats selected, and selected beats neither.
  */
 public final class StatusCardContent implements N7.o_2 {
-   public final Dimensions spacing;
+   public final Dimens spacing;
    public final LabeledIcon model;
    public final boolean selected;
    public final c0.V_2 isEnabled;
 
-   public StatusCardContent(Dimensions spacing, LabeledIcon model, boolean selected, c0.V_2 isEnabled) {
+   public StatusCardContent(Dimens spacing, LabeledIcon model, boolean selected, c0.V_2 isEnabled) {
       this.spacing = spacing;
       this.model = model;
       this.selected = selected;
@@ -32,8 +32,8 @@ public final class StatusCardContent implements N7.o_2 {
          q0.m_2 companion = q0.m_2.a;
          q0.p_2 fillWidth = D.Y_2.e(companion, 1.0F);
          Dimensions dimensions = this.spacing;
-         float verticalPadding = dimensions.verticalPadding;
-         float itemSpacing = dimensions.itemSpacing;
+         float verticalPadding = dimensions.getVerticalPadding();
+         float itemSpacing = dimensions.getItemSpacing();
          q0.p_2 rowModifier = D.a_2.p(fillWidth, itemSpacing, verticalPadding);
          D.V_2 measurePolicy = D.T_2.a(D.f_2.a, q0.c_2.A, composer, 54);
          long compositeKey = composer.T;

@@ -1,12 +1,12 @@
 package app.ui3;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import android.content.Context;
 
 import app.auth.DigestThreadLocal;
 import app.auth.SharedFormatSupplier;
 import app.sync.BuilderFormats;
-import app.theme.Dimens;
-import app.theme.DimensLocals;
 import app.ui.ContentLambda;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -101,7 +101,7 @@ public abstract class StreamTimeDialogs {
             }
             c0.V_2 extraState = (c0.V_2) rememberedExtra;
             composer.p(false);
-            J.d_2 shape = J.e_2.a(((Dimens) composer.j(DimensLocals.LocalDimens)).cornerRadius);
+            J.d_2 shape = J.e_2.a(((Dimens) composer.j(DimensKt.LocalDimens)).getCornerRadius());
             // The confirm content receives context, onConfirm and all four states. The title is
             // ComposeLambda kind 3 applied to the stream name.
             Z.v0_2.a(onDismiss, k0.i_2.c(-958546563, new ConfirmButtonContent(context, onConfirm, dateState, timeState, durationState, extraState), composer), modifier2,

@@ -1,12 +1,12 @@
 package app.ui3;
 
+import app.theme.AppTextStyles;
+import app.theme.Dimens;
+import app.theme.DimensKt;
+import app.theme.ThemeLocals;
 import java.util.List;
 
 import app.network2.DisplayNames;
-import theme.AppTextStyles;
-import theme.Spacing;
-import theme.SpacingLocals;
-import theme.ThemeLocals;
 
 /**
  * Two-argument callback whose body depends on variant. Variant 0 shows the title in bold with the
@@ -118,7 +118,7 @@ public final class TitleBlock implements N7.n_2 {
                     // still shows both.
                     if (detail != null) {
                         D.a_2.e(composer, D.Y_2.g(modifierCompanion,
-                                ((Spacing) composer.j(SpacingLocals.LocalSpacing)).gap));
+                                ((Dimens) composer.j(DimensKt.LocalDimens)).getGap()));
                         Z.j1_2.b(detail, null, ((Z.s_2) composer.j(colorSchemeLocal)).w, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, ((Z.k1) composer.j(typographyLocal)).l, composer, 0, 0, 131066);
                     }

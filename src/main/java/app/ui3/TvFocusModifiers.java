@@ -72,7 +72,7 @@ public abstract class TvFocusModifiers {
         }
 
         c0.Z0_2 localDimens = DimensKt.LocalDimens;
-        float outlineWidth = ((Dimens)composer.j(localDimens)).focusOutlineWidth;
+        float outlineWidth = ((Dimens) composer.j(localDimens)).getFocusOutlineWidth();
         int animateScale;
         if ((defaults & 0x20) != 0) {
             animateScale = 1;
@@ -104,7 +104,7 @@ public abstract class TvFocusModifiers {
         c0.Z0_2 localColors = Z.t_2.a;
         long strokeColor = ((Z.s_2)composer.j(localColors)).n;
         long colorKey = ((Z.s_2)composer.j(localColors)).o;
-        float strokeWidth = ((Dimens)composer.j(localDimens)).focusStrokeWidth;
+        float strokeWidth = ((Dimens) composer.j(localDimens)).getFocusStrokeWidth();
         long glowColor = x0.r_2.b(0.12F, ((Z.s_2)composer.j(localColors)).a);
         q0.p_2 clipped = u0.f_2.b(modifier, shape);
         composer.c0(1720461853);

@@ -1,8 +1,8 @@
 package app.ui3;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import java.util.List;
-import app.ui.theme.LocalConfig;
-import app.ui.theme.LocalKeys;
 import app.ui5.SettingsColumnViews;
 
 public final class WeightedRowContent implements N7.n_2 {
@@ -26,9 +26,9 @@ public final class WeightedRowContent implements N7.n_2 {
         // called and no items are emitted.
         if ((((Number) n).intValue() & 3) != 2 || !composer.F()) {
             D.r_2 arrangement = D.f_2.a;
-            c0.Z0_2 localLocalConfig = LocalKeys.localConfig;
-            D.d_2 spacing = D.f_2.g(((LocalConfig) composer.j(localLocalConfig)).density);
-            q0.p_2 paddedModifier = D.a_2.o(q0.m_2.a, ((LocalConfig) composer.j(localLocalConfig)).density);
+            c0.Z0_2 localLocalConfig = DimensKt.LocalDimens;
+            D.d_2 spacing = D.f_2.g(((Dimens) composer.j(localLocalConfig)).getItemSpacing());
+            q0.p_2 paddedModifier = D.a_2.o(q0.m_2.a, ((Dimens) composer.j(localLocalConfig)).getItemSpacing());
             D.V_2 measurePolicy = D.T_2.a(spacing, q0.c_2.z, composer, 0);
             long compoundKey = composer.T;
             // This folds the 64-bit key into an int by XOR of its halves; for example 0x1_00000002

@@ -29,7 +29,7 @@ import app.prefs.RemoteKeyDefaults
 import app.prefs.RemoteTrigger
 import app.settings.ui.RemoteTriggerOption
 import app.settings.SettingsViewModel
-import app.theme.LocalDimensions
+import app.theme.LocalDimens as LocalDimensions
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 

@@ -40,7 +40,7 @@ import grid.FocusGrid
 import grid.GridToolbar
 import header.ShowChrome
 import header.buildFormats
-import theme.LocalSpacing
+import app.theme.LocalDimens as LocalSpacing
 import widgets.FocusTracker
 import widgets.HeaderType
 import widgets.KeyRepeatGuard

@@ -51,7 +51,7 @@ import model.Category
 import model.Series
 import settings.SettingsViewModel
 import ui.CategoryOptionsDialog
-import ui.dimens
+import app.theme.currentDimens as dimens
 import util.resolveCategoryId
 import viewmodel.ContentType
 import viewmodel.MediaViewModel

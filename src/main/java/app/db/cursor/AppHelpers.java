@@ -1,5 +1,8 @@
 package app.db.cursor;
 
+import app.theme.ColorKt;
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import C5.n0_2;
 
 import D.Y_2;
@@ -656,7 +659,7 @@ public abstract class AppHelpers {
             N7.n_2 scrollEffect = (N7.n_2) remembered;
             composer.p(false);
             c0.r_2.f(scrollEffect, composer, selectedKey);
-            q0.p_2 backgroundModifier = x.z_2.e(Y_2.c, l6.b_2.e, x0.z_2.b);
+            q0.p_2 backgroundModifier = x.z_2.e(Y_2.c, ColorKt.getBackground(), x0.z_2.b);
             O0.P_2 measurePolicy = D.n_2.d(q0.c_2.u, false);
             long compoundKey = composer.T;
             // Folds the 64-bit compound key into an int by XORing its halves, e.g.
@@ -682,9 +685,9 @@ public abstract class AppHelpers {
             c0.r_2.K(Q0.f_2.c, composer, materialized);
             J.d_2 shape = ((z0_2) composer.j(A0_2.a)).d;
             long surfaceColor = ((Z.s_2) composer.j(Z.t_2.a)).p;
-            Z0_2 localDimensions = l6.c_2.a;
-            float elevation = ((l6.a_2) composer.j(localDimensions)).I0;
-            X0_2.a(Y_2.p(((l6.a_2) composer.j(localDimensions)).J0, ((l6.a_2) composer.j(localDimensions)).K0), shape,
+            Z0_2 localDimensions = DimensKt.LocalDimens;
+            float elevation = ((Dimens) composer.j(localDimensions)).getDialogElevation();
+            X0_2.a(Y_2.p(((Dimens) composer.j(localDimensions)).getDialogWidth(), ((Dimens) composer.j(localDimensions)).getDialogHeight()), shape,
                     surfaceColor, 0L, elevation, 0.0F,
                     k0.i_2.c(-1858469035, new E2_2(listState, videoTracks, selectedIndex, onVideoQualitySelected), composer),
                     composer, 12582912, 104);

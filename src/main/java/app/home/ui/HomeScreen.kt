@@ -53,7 +53,7 @@ import app.images.BackdropCache
 import app.session.PlayerSession
 import app.states.EmptyState
 import app.states.LoadingPlaceholder
-import app.style.currentDimens
+import app.theme.currentDimens
 import app.theme.LocalDimens
 import app.ui3.Debouncer
 import app.ui3.MediaType

@@ -1,8 +1,8 @@
 package app.settings.ui;
 
-import app.components.ActionButtons;
 import app.theme.Dimens;
-import app.theme.ThemeLocals;
+import app.theme.DimensKt;
+import app.components.ActionButtons;
 import app.ui3.ActionRunner;
 import c0.q_2;
 
@@ -68,9 +68,9 @@ public final class ActionRow implements N7.n_2 {
                 // While enabled is true the indicator is shown and the button is passed !enabled,
                 // which is false.
                 if (this.enabled) {
-                    c0.Z0_2 dimensLocal = ThemeLocals.dimens;
-                    Z.t0_2.a(D.Y_2.l(base, ((Dimens) composer.j(dimensLocal)).progressSize), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
-                    D.a_2.e(composer, D.Y_2.o(base, ((Dimens) composer.j(dimensLocal)).progressSpacing));
+                    c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
+                    Z.t0_2.a(D.Y_2.l(base, ((Dimens) composer.j(dimensLocal)).getProgressSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+                    D.a_2.e(composer, D.Y_2.o(base, ((Dimens) composer.j(dimensLocal)).getProgressSpacing()));
                 }
                 composer.p(false);
                 // onClick is passed straight through here, unlike variants 2 and default, which

@@ -1,11 +1,11 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
 
-import theme.Spacing;
-import theme.SpacingKt;
 
 // Each instance renders one fixed string resource as button or list item content
 public final class ButtonLambda implements N7.o_2 {
@@ -133,7 +133,7 @@ public final class ButtonLambda implements N7.o_2 {
                     app.serializers.Q_2 textStyle = ((k1) comp.j(l1_2.a)).k;
                     // sectionSpacing goes in as the second float. This case uses mask 131064, not
                     // 262142, because it passes its own colour and style.
-                    j1_2.b(text, D.a_2.s(q0.m_2.a, 0.0f, ((Spacing) comp.j(SpacingKt.LocalSpacing)).sectionSpacing, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, 0, 0, 131064);
+                    j1_2.b(text, D.a_2.s(q0.m_2.a, 0.0f, ((Dimens) comp.j(DimensKt.LocalDimens)).getSectionSpacing(), 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, 0, 0, 131064);
                 }
                 return z7.B_2.a;
             }

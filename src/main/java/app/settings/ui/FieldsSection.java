@@ -1,10 +1,10 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
-import app.theme.Dimens;
-import app.theme.ThemeLocals;
 import app.ui3.FieldKeyHandler;
 import app.ui3.SupportingText;
 import app.widgets.VisibilityToggleIcon;
@@ -85,12 +85,12 @@ public final class FieldsSection implements N7.n_2 {
             return z7.B_2.a;
         }
         q0.m_2 base = q0.m_2.a;
-        Z0_2 dimensLocal = ThemeLocals.dimens;
+        Z0_2 dimensLocal = DimensKt.LocalDimens;
         // The vertical padding comes from the theme dimens. Every spacing value in this method
         // reads the same local.
-        q0.p_2 scrollModifier = x.z_2.s(D.Y_2.i(base, 0.0f, ((Dimens) composer.j(dimensLocal)).screenVerticalPadding, 1), this.listState, true, true);
+        q0.p_2 scrollModifier = x.z_2.s(D.Y_2.i(base, 0.0f, ((Dimens) composer.j(dimensLocal)).getScreenVerticalPadding(), 1), this.listState, true, true);
         D.r_2 topArrangement = D.f_2.a;
-        D.v_2 measurePolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(dimensLocal)).itemSpacing), q0.c_2.B, composer, 0);
+        D.v_2 measurePolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(dimensLocal)).getItemSpacing()), q0.c_2.B, composer, 0);
         long compositeKey = composer.T;
         // XOR of the key's high and low halves, e.g. 0x0000000200000007 gives 5.
         int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
@@ -232,7 +232,7 @@ public final class FieldsSection implements N7.n_2 {
         if (footerText != null) {
             long footerColor = ((Z.s_2) composer.j(Z.t_2.a)).w;
             app.serializers.Q_2 footerStyle = ((k1) composer.j(l1_2.a)).l;
-            j1_2.b(footerText, D.a_2.s(I.d_2.a(base, this.footerShape), 0.0f, ((Dimens) composer.j(dimensLocal)).itemSpacing, 0.0f, 0.0f, 13), footerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
+            j1_2.b(footerText, D.a_2.s(I.d_2.a(base, this.footerShape), 0.0f, ((Dimens) composer.j(dimensLocal)).getItemSpacing(), 0.0f, 0.0f, 13), footerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
         }
         composer.p(false);
         // Closes the column node opened by g0().

@@ -1,8 +1,8 @@
 package app.settings.ui;
 
-import app.forms.FormSubmitAction;
 import app.theme.Dimens;
-import app.theme.ThemeLocals;
+import app.theme.DimensKt;
+import app.forms.FormSubmitAction;
 import c0.V_2;
 import c0.Z0_2;
 import c0.q_2;
@@ -72,9 +72,9 @@ public final class FormContent implements N7.n_2 {
         // While enabled is true the indicator is drawn and the button below gets false. The
         // indicator and an active button never show together.
         if (this.enabled) {
-            Z0_2 dimensLocal = ThemeLocals.dimens;
-            Z.t0_2.a(D.Y_2.l(base, ((Dimens) composer.j(dimensLocal)).progressSize), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
-            D.a_2.e(composer, D.Y_2.o(base, ((Dimens) composer.j(dimensLocal)).progressSpacing));
+            Z0_2 dimensLocal = DimensKt.LocalDimens;
+            Z.t0_2.a(D.Y_2.l(base, ((Dimens) composer.j(dimensLocal)).getProgressSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+            D.a_2.e(composer, D.Y_2.o(base, ((Dimens) composer.j(dimensLocal)).getProgressSpacing()));
         }
         // Closes the group opened by c0 above. It runs whether or not the indicator was drawn, so
         // the group count stays the same.

@@ -1,7 +1,7 @@
 package app.settings.ui;
 
-import theme.ComposerSurfaceKey;
-import theme.DimensionValues;
+import app.theme.Dimens;
+import app.theme.DimensKt;
 
 /**
  * Button content that draws one of two bodies, picked by useIcon at construction.
@@ -25,8 +25,8 @@ public final class IconOrTextContent implements N7.o_2 {
                 composer4.c0(-470743963);
                 // Padding and corner radius both come from localDimensions, so changes to theme
                 // dimensions reach this body.
-                modifierPadding = D.Y_2.l(q0.m_2.a, ((DimensionValues) composer4.j(ComposerSurfaceKey.localDimensions)).horizontalPadding);
-                Z.t0_2.a(modifierPadding, ((Z.s_2) composer4.j(Z.t_2.a)).z, ((DimensionValues) composer4.j(ComposerSurfaceKey.localDimensions)).cornerRadius, 0L, 0, 0.0f, composer4, 0, 56);
+                modifierPadding = D.Y_2.l(q0.m_2.a, ((Dimens) composer4.j(DimensKt.LocalDimens)).getHorizontalPadding());
+                Z.t0_2.a(modifierPadding, ((Z.s_2) composer4.j(Z.t_2.a)).z, ((Dimens) composer4.j(DimensKt.LocalDimens)).getCornerRadius(), 0L, 0, 0.0f, composer4, 0, 56);
                 composer4.p(false);
             } else {
                 composer4.c0(-470489887);

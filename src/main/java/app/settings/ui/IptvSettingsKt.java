@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import app.sync4.SyncSummary;
 
 import app.ui3.SwitchSettingItemUpdate;
@@ -31,8 +33,6 @@ import app.settings.EditProvider;
 import app.settings.ProviderDialogNone;
 import app.settings.ProviderMutationUiState;
 import app.subtitles.model.ProviderDialog;
-import app.theme.Dimens;
-import app.theme.DimensKt;
 
 public abstract class IptvSettingsKt {
 
@@ -360,9 +360,9 @@ public abstract class IptvSettingsKt {
             D.r_2 boxScope = D.r_2.b;
             q0.p_2 scrollModifier = x.z_2.s(fillMaxSize, x.z_2.r(composer), true, true);
             c0.Z0_2 localDimens = DimensKt.LocalDimens;
-            q0.p_2 paddedModifier = D.a_2.o(scrollModifier, ((Dimens) composer.j(localDimens)).contentPadding);
+            q0.p_2 paddedModifier = D.a_2.o(scrollModifier, ((Dimens) composer.j(localDimens)).getContentPadding());
             D.r_2 arrangement = D.f_2.a;
-            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(localDimens)).spacingMedium), q0.c_2.B,
+            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(localDimens)).getSpacingMedium()), q0.c_2.B,
                     composer, 0);
             long columnHash = composer.T;
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
@@ -382,7 +382,7 @@ public abstract class IptvSettingsKt {
             long headingColor = Z.v0_2.i(composer).o;
             app.serializers.Q_2 headingStyle = Z.v0_2.j(composer).g;
             f1.s_2 headingWeight = f1.s_2.x;
-            j1_2.b(heading, D.a_2.s(companion, 0.0F, 0.0F, 0.0F, ((Dimens) composer.j(localDimens)).spacingSmall, 7),
+            j1_2.b(heading, D.a_2.s(companion, 0.0F, 0.0F, 0.0F, ((Dimens) composer.j(localDimens)).getSpacingSmall(), 7),
                     headingColor, 0L, null, headingWeight, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer,
                     1572864, 0, 131000);
             SettingsComponents.SettingsSection(d2.h_2.u0(2131755632, composer), null,
@@ -523,8 +523,8 @@ public abstract class IptvSettingsKt {
                 }
                 composer.p(false);
                 q0.p_2 backgroundModifier = x.z_2.e(messageModifier, background,
-                        J.e_2.a(((Dimens) composer.j(localDimens)).cornerRadius));
-                float borderWidth = ((Dimens) composer.j(localDimens)).borderWidth;
+                        J.e_2.a(((Dimens) composer.j(localDimens)).getCornerRadius()));
+                float borderWidth = ((Dimens) composer.j(localDimens)).getBorderWidth();
                 long borderColor;
                 if (isError) {
                     composer.c0(-8005176);
@@ -535,8 +535,8 @@ public abstract class IptvSettingsKt {
                 }
                 composer.p(false);
                 q0.p_2 messageBoxModifier = D.a_2.o(x.z_2.h(backgroundModifier, borderWidth, borderColor,
-                        J.e_2.a(((Dimens) composer.j(localDimens)).cornerRadius)),
-                        ((Dimens) composer.j(localDimens)).spacingMedium);
+                        J.e_2.a(((Dimens) composer.j(localDimens)).getCornerRadius())),
+                        ((Dimens) composer.j(localDimens)).getSpacingMedium());
                 O0.P_2 messageBoxPolicy = D.n_2.d(q0.c_2.u, false);
                 long messageBoxHash = composer.T;
                 int messageBoxKeyHash = (int) (messageBoxHash ^ messageBoxHash >>> 32);

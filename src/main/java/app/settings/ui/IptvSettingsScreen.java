@@ -1,12 +1,12 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import app.cache.dao.CachedProvider;
 import app.network2.SyncFormatter;
 import app.sync.BuilderFormats;
 import app.sync4.SyncSummary;
 import app.text.TextFormatter;
-import app.theme.AppTheme;
-import app.theme.ThemeLocals;
 import app.ui.compose.SettingsComponents;
 
 import Z.j1_2;
@@ -57,8 +57,8 @@ public final class IptvSettingsScreen implements N7.n_2 {
             composer.W();
         } else {
             q0.m_2 modifier = q0.m_2.a;
-            c0.Z0_2 themeLocal = ThemeLocals.LocalAppTheme;
-            q0.p_2 paddedModifier = D.a_2.o(modifier, ((AppTheme) composer.j(themeLocal)).spacingLarge);
+            c0.Z0_2 themeLocal = DimensKt.LocalDimens;
+            q0.p_2 paddedModifier = D.a_2.o(modifier, ((Dimens) composer.j(themeLocal)).getSpacingLarge());
             D.v_2 columnPolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
             long hashKey = composer.T;
             // Folds the 64-bit key into an int by XOR of its halves. For example,
@@ -225,8 +225,8 @@ public final class IptvSettingsScreen implements N7.n_2 {
                         false, 0, 0, Z.v0_2.j(composer).l, composer, 0, 0, 131066);
             }
             composer.p(false);
-            D.a_2.e(composer, D.Y_2.g(modifier, ((AppTheme) composer.j(themeLocal)).spacingMedium));
-            D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((AppTheme) composer.j(themeLocal)).spacingMedium), q0.c_2.z, composer,
+            D.a_2.e(composer, D.Y_2.g(modifier, ((Dimens) composer.j(themeLocal)).getSpacingMedium()));
+            D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer.j(themeLocal)).getSpacingMedium()), q0.c_2.z, composer,
                     0);
             long rowHashKey = composer.T;
             int rowHash = (int) (rowHashKey ^ rowHashKey >>> 32);

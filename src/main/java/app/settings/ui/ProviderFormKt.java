@@ -1,13 +1,13 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
 
 import components.SettingsSection;
 import settings.SecondarySettings;
-import theme.Spacing;
-import theme.SpacingKt;
 import viewmodel.SettingsViewModel;
 
 import java.util.Iterator;
@@ -158,10 +158,10 @@ public abstract class ProviderFormKt {
             Q0.e_2 setModifier = Q0.f_2.c;
             c0.r_2.K(setModifier, composer, boxModifier);
             q0.p_2 scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
-            c0.Z0_2 localSpacing = SpacingKt.LocalSpacing;
-            q0.p_2 paddedModifier = D.a_2.o(scrollModifier, ((Spacing) composer.j(localSpacing)).contentPadding);
+            c0.Z0_2 localSpacing = DimensKt.LocalDimens;
+            q0.p_2 paddedModifier = D.a_2.o(scrollModifier, ((Dimens) composer.j(localSpacing)).getContentPadding());
             D.r_2 topArrangement = D.f_2.a;
-            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Spacing) composer.j(localSpacing)).itemGap), q0.c_2.B, composer,
+            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(localSpacing)).getItemGap()), q0.c_2.B, composer,
                     0);
             long columnKey = composer.T;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
@@ -181,7 +181,7 @@ public abstract class ProviderFormKt {
             long titleColor = ((Z.s_2) composer.j(Z.t_2.a)).o;
             app.serializers.Q_2 titleStyle = ((k1) composer.j(l1_2.a)).g;
             f1.s_2 titleWeight = f1.s_2.x;
-            j1_2.b(title, D.a_2.s(defaultModifier, 0.0F, 0.0F, 0.0F, ((Spacing) composer.j(localSpacing)).titleGap, 7),
+            j1_2.b(title, D.a_2.s(defaultModifier, 0.0F, 0.0F, 0.0F, ((Dimens) composer.j(localSpacing)).getTitleGap(), 7),
                     titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                     131000);
             composer.c0(1394282464);

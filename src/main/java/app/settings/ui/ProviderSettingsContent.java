@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import app.cache.dao.CachedProvider;
 import app.player2.CaseLambda;
 import app.search.SearchLambda;
@@ -7,8 +9,6 @@ import app.settings.SettingsViewModel;
 import app.sync4.SyncSummary;
 import app.ui.FlowAdapter;
 import app.ui.compose.SettingsComponents;
-import app.ui.theme.Dimens;
-import app.ui.theme.LocalDimens;
 
 import java.util.List;
 import java.util.Map;
@@ -111,10 +111,10 @@ public final class ProviderSettingsContent implements N7.n_2 {
                     // With no providers, two explanatory texts are shown instead of rows.
                     if (((List) mutableState3.getValue()).isEmpty()) {
                         composer.c0(1690711898);
-                        c0.Z0_2 stateKey = LocalDimens.compositionLocal;
-                        q0.p_2 modifierQ = D.a_2.q(element, 0.0f, ((Dimens) composer.j(stateKey)).itemSpacing, 1);
+                        c0.Z0_2 stateKey = DimensKt.LocalDimens;
+                        q0.p_2 modifierQ = D.a_2.q(element, 0.0f, ((Dimens) composer.j(stateKey)).getItemSpacing(), 1);
                         D.r_2 arrangement = D.f_2.a;
-                        D.v_2 measurePolicyA = D.t_2.a(D.f_2.g(((Dimens) composer.j(stateKey)).contentSpacing), q0.c_2.B, composer, 0);
+                        D.v_2 measurePolicyA = D.t_2.a(D.f_2.g(((Dimens) composer.j(stateKey)).getContentSpacing()), q0.c_2.B, composer, 0);
                         long j2 = composer.T;
                         // Folds the 64-bit composer.T into an int by XOR of its high and low
                         // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -212,7 +212,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                             composer.c0(-1469415398);
                             // Spacer between rows, not after the last one
                             if (i < ((List) mutableState3.getValue()).size() - 1) {
-                                D.a_2.e(composer, D.Y_2.g(element, ((Dimens) composer.j(LocalDimens.compositionLocal)).itemSpacing));
+                                D.a_2.e(composer, D.Y_2.g(element, ((Dimens) composer.j(DimensKt.LocalDimens)).getItemSpacing()));
                             }
                             composer.p(false);
                             i = i6;

@@ -1,10 +1,10 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import app.auth.DeviceInfo;
 import app.groups.GroupStrings;
 import app.nodes.NodeUpdates;
-import app.theme.AppTheme;
-import app.theme.ThemeLocals;
 
 import Z.j1_2;
 
@@ -58,8 +58,8 @@ public final class ProviderStatusContent implements N7.n_2 {
                 // Still checking: show a progress indicator
                 composer.c0(391833829);
                 D.r_2 start = D.f_2.a;
-                c0.Z0_2 themeLocal = ThemeLocals.LocalAppTheme;
-                D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((AppTheme) composer.j(themeLocal)).spacingSmall),
+                c0.Z0_2 themeLocal = DimensKt.LocalDimens;
+                D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer.j(themeLocal)).getSpacingSmall()),
                         centerVertically, composer, 0);
                 long hashKey = composer.T;
                 // Same fold as elsewhere: the 64-bit key becomes an int by XOR of its high and low
@@ -79,8 +79,8 @@ public final class ProviderStatusContent implements N7.n_2 {
                 c0.r_2.y(composer, compositeHash, Q0.f_2.f);
                 c0.r_2.G(composer, Q0.f_2.g);
                 c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
-                q0.p_2 indicatorModifier = D.Y_2.l(modifier, ((AppTheme) composer.j(themeLocal)).indicatorSize);
-                float strokeWidth = ((AppTheme) composer.j(themeLocal)).indicatorStroke;
+                q0.p_2 indicatorModifier = D.Y_2.l(modifier, ((Dimens) composer.j(themeLocal)).getIndicatorSize());
+                float strokeWidth = ((Dimens) composer.j(themeLocal)).getIndicatorStroke();
                 Z.t0_2.a(indicatorModifier, Z.v0_2.i(composer).o, strokeWidth, 0L, 0, 0.0F, composer, 0, 56);
                 composer.p(true);
                 composer.p(false);
@@ -114,8 +114,8 @@ public final class ProviderStatusContent implements N7.n_2 {
                     // Still loading: one progress indicator per device line
                     composer.c0(-736271090);
                     D.r_2 start = D.f_2.a;
-                    c0.Z0_2 themeLocal = ThemeLocals.LocalAppTheme;
-                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((AppTheme) composer.j(themeLocal)).spacingSmall),
+                    c0.Z0_2 themeLocal = DimensKt.LocalDimens;
+                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer.j(themeLocal)).getSpacingSmall()),
                             centerVertically, composer, 0);
                     long hashKey = composer.T;
                     int compositeHash = (int) (hashKey ^ hashKey >>> 32);
@@ -139,14 +139,14 @@ public final class ProviderStatusContent implements N7.n_2 {
                     c0.r_2.G(composer, initNode);
                     Q0.e_2 setModifier = Q0.f_2.c;
                     c0.r_2.K(setModifier, composer, materializedModifier);
-                    q0.p_2 indicatorModifier = D.Y_2.l(modifier, ((AppTheme) composer.j(themeLocal)).indicatorSize);
-                    float strokeWidth = ((AppTheme) composer.j(themeLocal)).indicatorStroke;
+                    q0.p_2 indicatorModifier = D.Y_2.l(modifier, ((Dimens) composer.j(themeLocal)).getIndicatorSize());
+                    float strokeWidth = ((Dimens) composer.j(themeLocal)).getIndicatorStroke();
                     Z.t0_2.a(indicatorModifier, Z.v0_2.i(composer).o, strokeWidth, 0L, 0, 0.0F, composer, 0, 56);
                     composer.p(true);
                     // The second row repeats the first with its own policy and a hash read after
                     // the first row was closed. It matches the slots line shown once the device is
                     // known.
-                    D.V_2 secondRowPolicy = D.T_2.a(D.f_2.g(((AppTheme) composer.j(themeLocal)).spacingSmall),
+                    D.V_2 secondRowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer.j(themeLocal)).getSpacingSmall()),
                             centerVertically, composer, 0);
                     long secondHashKey = composer.T;
                     int secondHash = (int) (secondHashKey ^ secondHashKey >>> 32);
@@ -165,8 +165,8 @@ public final class ProviderStatusContent implements N7.n_2 {
                     NodeUpdates.setHashAndFlag(secondHash, composer, setHash, composer, initNode);
                     c0.r_2.K(setModifier, composer, secondModifier);
                     q0.p_2 secondIndicatorModifier = D.Y_2.l(modifier,
-                            ((AppTheme) composer.j(themeLocal)).indicatorSize);
-                    float secondStrokeWidth = ((AppTheme) composer.j(themeLocal)).indicatorStroke;
+                            ((Dimens) composer.j(themeLocal)).getIndicatorSize());
+                    float secondStrokeWidth = ((Dimens) composer.j(themeLocal)).getIndicatorStroke();
                     Z.t0_2.a(secondIndicatorModifier, Z.v0_2.i(composer).o, secondStrokeWidth, 0L, 0, 0.0F, composer,
                             0, 56);
                     composer.p(true);
@@ -200,8 +200,8 @@ public final class ProviderStatusContent implements N7.n_2 {
             if (login == null) {
                 composer.c0(391976261);
                 D.r_2 start = D.f_2.a;
-                c0.Z0_2 themeLocal = ThemeLocals.LocalAppTheme;
-                D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((AppTheme) composer.j(themeLocal)).spacingSmall),
+                c0.Z0_2 themeLocal = DimensKt.LocalDimens;
+                D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer.j(themeLocal)).getSpacingSmall()),
                         centerVertically, composer, 0);
                 long hashKey = composer.T;
                 int compositeHash = (int) (hashKey ^ hashKey >>> 32);
@@ -219,8 +219,8 @@ public final class ProviderStatusContent implements N7.n_2 {
                 c0.r_2.y(composer, compositeHash, Q0.f_2.f);
                 c0.r_2.G(composer, Q0.f_2.g);
                 c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
-                q0.p_2 indicatorModifier = D.Y_2.l(modifier, ((AppTheme) composer.j(themeLocal)).indicatorSize);
-                float strokeWidth = ((AppTheme) composer.j(themeLocal)).indicatorStroke;
+                q0.p_2 indicatorModifier = D.Y_2.l(modifier, ((Dimens) composer.j(themeLocal)).getIndicatorSize());
+                float strokeWidth = ((Dimens) composer.j(themeLocal)).getIndicatorStroke();
                 Z.t0_2.a(indicatorModifier, Z.v0_2.i(composer).o, strokeWidth, 0L, 0, 0.0F, composer, 0, 56);
                 composer.p(true);
                 composer.p(false);

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -14,8 +16,6 @@ import app.player2.ActionLambda;
 import app.settings.SettingsViewModel;
 import app.ui.compose.SettingsComponents;
 import app.ui.dialogs.ConfirmationDialog;
-import app.ui.theme.DimensionLocals;
-import app.ui.theme.Dimensions;
 import app.ui3.SettingsContent2;
 
 import com.dradevex.DradeVexApp;
@@ -231,10 +231,10 @@ public abstract class RecordingSettings {
             Q0.e_2 setModifier = Q0.f_2.c;
             c0.r_2.K(setModifier, composer, boxModifier);
             q0.p_2 scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
-            c0.Z0_2 localDimensions = DimensionLocals.LOCAL_DIMENSIONS;
-            q0.p_2 paddedModifier = D.a_2.o(scrollModifier, ((Dimensions) composer.j(localDimensions)).padding);
+            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
+            q0.p_2 paddedModifier = D.a_2.o(scrollModifier, ((Dimens) composer.j(localDimensions)).getPadding());
             D.r_2 topArrangement = D.f_2.a;
-            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimensions) composer.j(localDimensions)).spacing), q0.c_2.B, composer, 0);
+            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(localDimensions)).getSpacing()), q0.c_2.B, composer, 0);
             long columnKey = composer.T;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             c0.j0_2 columnLocals = composer.l();
@@ -254,7 +254,7 @@ public abstract class RecordingSettings {
             long titleColor = ((Z.s_2) composer.j(Z.t_2.a)).o;
             app.serializers.Q_2 titleStyle = ((k1) composer.j(l1_2.a)).g;
             f1.s_2 titleWeight = f1.s_2.x;
-            j1_2.b(title, D.a_2.s(defaultModifier, 0.0F, 0.0F, 0.0F, ((Dimensions) composer.j(localDimensions)).titlePadding, 7),
+            j1_2.b(title, D.a_2.s(defaultModifier, 0.0F, 0.0F, 0.0F, ((Dimens) composer.j(localDimensions)).getTitlePadding(), 7),
                     titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131000);
             // This block receives cleanupRequester, the same object the reset effect above
             // captures.

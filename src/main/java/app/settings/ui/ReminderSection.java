@@ -1,11 +1,11 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
 import app.settings.SettingsViewModel;
-import app.theme.Spacing;
-import app.theme.SpacingLocals;
 import app.ui.compose.SettingsComponents;
 import java.util.List;
 
@@ -97,10 +97,10 @@ public abstract class ReminderSection {
             Q0.e_2 setModifier = Q0.f_2.c;
             c0.r_2.K(setModifier, composer, boxModifier);
             q0.p_2 scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
-            c0.Z0_2 localSpacing = SpacingLocals.LocalSpacing;
-            q0.p_2 paddedModifier = D.a_2.o(scrollModifier, ((Spacing) composer.j(localSpacing)).screenPadding);
+            c0.Z0_2 localSpacing = DimensKt.LocalDimens;
+            q0.p_2 paddedModifier = D.a_2.o(scrollModifier, ((Dimens) composer.j(localSpacing)).getScreenPadding());
             D.r_2 topArrangement = D.f_2.a;
-            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Spacing) composer.j(localSpacing)).itemSpacing), q0.c_2.B, composer, 0);
+            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(localSpacing)).getItemSpacing()), q0.c_2.B, composer, 0);
             long columnKeyHash = composer.T;
             int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             c0.j0_2 columnLocals = composer.l();
@@ -119,7 +119,7 @@ public abstract class ReminderSection {
             long titleColor = ((Z.s_2) composer.j(Z.t_2.a)).o;
             app.serializers.Q_2 titleStyle = ((k1) composer.j(l1_2.a)).g;
             f1.s_2 titleWeight = f1.s_2.x;
-            q0.p_2 titleModifier = D.a_2.s(baseModifier, 0.0F, 0.0F, 0.0F, ((Spacing) composer.j(localSpacing)).titleSpacing, 7);
+            q0.p_2 titleModifier = D.a_2.s(baseModifier, 0.0F, 0.0F, 0.0F, ((Dimens) composer.j(localSpacing)).getTitleSpacing(), 7);
             restartModifier = baseModifier;
             j1_2.b(title, titleModifier, titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131000);
             SettingsComponents.SectionHeader(d2.h_2.u0(2131755645, composer), null, k0.i_2.c(976620942, new SectionOptionsLambda(1, lockedState, optionsState, viewModel), composer), composer, 384, 2);

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -96,10 +98,10 @@ public abstract class RetentionSections {
 
             // Scrollable column node inside the box
             q0.p_2 scrollModifier = x.z_2.s(fillModifier, x.z_2.r(composer), true, true);
-            c0.Z0_2 localSpacing = l6.c_2.a;
-            q0.p_2 columnModifier = D.a_2.o(scrollModifier, ((l6.a_2) composer.j(localSpacing)).d);
+            c0.Z0_2 localSpacing = DimensKt.LocalDimens;
+            q0.p_2 columnModifier = D.a_2.o(scrollModifier, ((Dimens) composer.j(localSpacing)).getSpacingLarge());
             D.r_2 topArrangement = D.f_2.a;
-            D.v_2 columnMeasurePolicy = D.t_2.a(D.f_2.g(((l6.a_2) composer.j(localSpacing)).c), q0.c_2.B, composer, 0);
+            D.v_2 columnMeasurePolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(localSpacing)).getSpacingMedium()), q0.c_2.B, composer, 0);
             long columnKeyHashLong = composer.T;
             int columnKeyHash = (int) (columnKeyHashLong ^ columnKeyHashLong >>> 32);
             c0.j0_2 columnLocals = composer.l();
@@ -119,7 +121,7 @@ public abstract class RetentionSections {
             long subtitleColor = ((Z.s_2) composer.j(Z.t_2.a)).o;
             app.serializers.Q_2 subtitleStyle = ((k1) composer.j(l1_2.a)).g;
             f1.s_2 subtitleWeight = f1.s_2.x;
-            q0.p_2 subtitleModifier = D.a_2.s(companion, 0.0F, 0.0F, 0.0F, ((l6.a_2) composer.j(localSpacing)).b, 7);
+            q0.p_2 subtitleModifier = D.a_2.s(companion, 0.0F, 0.0F, 0.0F, ((Dimens) composer.j(localSpacing)).getSpacingSmall(), 7);
             // On this path the passed modifier is replaced by the companion value, and that is
             // what the lambda at the end receives.
             appliedModifier = companion;

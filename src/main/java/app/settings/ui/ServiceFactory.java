@@ -1,7 +1,7 @@
 package app.settings.ui;
 
-import app.theme.ListLocals;
-import app.theme.Spacing;
+import app.theme.Dimens;
+import app.theme.ThemeLocals;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 import javax.net.ssl.SSLSocketFactory;
@@ -31,11 +31,11 @@ public final class ServiceFactory implements N7.a_2 {
                 return l0.a_2.q;
             }
             case 3:
-                return new Spacing();
+                return new Dimens();
             case 4:
                 return D5.s_2.STANDARD;
             case 5: {
-                c0.Z0_2 compositionLocal = ListLocals.LocalItems;
+                c0.Z0_2 compositionLocal = ThemeLocals.LocalHiddenParts;
                 return A7.B_2.q;
             }
             case 6: {

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -44,8 +46,6 @@ import subscription.SubscriptionState;
 
 import tabs.TabSelectionHandler;
 
-import theme.Dimens;
-import theme.DimensLocals;
 
 import viewmodel.SettingsViewModel;
 import viewmodel.SettingsViewModelFactory;
@@ -288,11 +288,11 @@ public abstract class SettingsScreen {
             Q0.e_2 setModifier = Q0.f_2.c;
             c0.r_2.K(setModifier, composer, rowModifier);
             q0.p_2 sidebarBackground = x.z_2.e(D.Y_2.b, ((Z.s_2) composer.j(colorsLocal)).n, shape);
-            c0.Z0_2 dimensLocal = DimensLocals.LOCAL_DIMENS;
-            float topPadding = ((Dimens) composer.j(dimensLocal)).paddingVertical;
-            float bottomPadding = ((Dimens) composer.j(dimensLocal)).paddingVertical;
-            q0.p_2 sidebarModifier = D.a_2.r(sidebarBackground, ((Dimens) composer.j(dimensLocal)).paddingHorizontal,
-                    topPadding, ((Dimens) composer.j(dimensLocal)).paddingHorizontal, bottomPadding);
+            c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
+            float topPadding = ((Dimens) composer.j(dimensLocal)).getPaddingVertical();
+            float bottomPadding = ((Dimens) composer.j(dimensLocal)).getPaddingVertical();
+            q0.p_2 sidebarModifier = D.a_2.r(sidebarBackground, ((Dimens) composer.j(dimensLocal)).getPaddingHorizontal(),
+                    topPadding, ((Dimens) composer.j(dimensLocal)).getPaddingHorizontal(), bottomPadding);
             D.r_2 verticalArrangement = D.f_2.c;
             q0.f_2 startAlignment = q0.c_2.B;
             D.v_2 sidebarPolicy = D.t_2.a(verticalArrangement, startAlignment, composer, 0);
@@ -410,7 +410,7 @@ public abstract class SettingsScreen {
             // The content column takes the remaining row width with weight 1.0 and is tied to
             // contentFocus, the same requester handed to the sidebar.
             q0.p_2 contentModifier = v0.d_2.k(D.a_2.o(new D.G_2(1.0F, true).h(D.Y_2.b),
-                    ((Dimens) composer.j(DimensLocals.LOCAL_DIMENS)).paddingVertical), contentFocus);
+                    ((Dimens) composer.j(DimensKt.LocalDimens)).getPaddingVertical()), contentFocus);
             composer.c0(2060729420);
             int contentBackChanged = backBits == 2048 ? 1 : 0;
             Object contentKeySlot = composer.Q();

@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import app.theme.Dimens;
+import app.theme.DimensKt;
+import app.theme.ThemeAccess;
+import app.theme.ThemeLocals;
 import V5.o3_2;
 import V5.p2_2;
 import V5.t3_2;
@@ -12,9 +16,6 @@ import Z.l1_2;
 import app.cache.dao.CachedCategory;
 import app.cache.dao.CachedProvider;
 
-import dimens.Dimensions;
-import dimens.DimensionsLocal;
-import dimens.TagsLocal;
 
 import app.network2.DisplayNames;
 
@@ -28,7 +29,6 @@ import java.util.Map;
 
 import settings.SettingsViewModel;
 
-import theme.ThemeAccess;
 
 /**
  * Static render functions for the content-tab settings screen. Each one takes the composer and a
@@ -153,7 +153,7 @@ public abstract class TabbedContent {
             composer.p(false);
             q0.p_2 fillModifier = D.Y_2.e(modifier, 1.0F);
             D.r_2 top = D.f_2.a;
-            D.d_2 spacing = D.f_2.g(((Dimensions) composer.j(DimensionsLocal.LocalDimensions)).spacingMedium);
+            D.d_2 spacing = D.f_2.g(((Dimens) composer.j(DimensKt.LocalDimens)).getSpacingMedium());
             composer.c0(-2039765829);
             // The content lambda is rebuilt when tab reports a change (slot 3, 0x1c00 == 2048),
             // and likewise for onSelect (0x70000000 == 536870912), focusRequester (dirty1 0xe ==
@@ -283,28 +283,28 @@ public abstract class TabbedContent {
                 background = ((Z.s_2) composer.j(Z.t_2.a)).p;
                 composer.p(false);
             }
-            c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
+            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
             q0.p_2 withBackground = x.z_2.e(base, background,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius()));
             float borderWidth;
             // Border width follows a fixed priority: focused first, then selected, then the
             // default width. The text colour below uses the same priority.
             if ((Boolean) focused.getValue()) {
                 composer.c0(-876988252);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderFocused;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderFocused();
                 composer.p(false);
             } else if (selected) {
                 composer.c0(-876986081);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderSelected;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderSelected();
                 composer.p(false);
             } else {
                 composer.c0(-876984253);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderDefault;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderDefault();
                 composer.p(false);
             }
             c0.Z0_2 localColors = Z.t_2.a;
             q0.p_2 withBorder = x.z_2.h(withBackground, borderWidth, ((Z.s_2) composer.j(localColors)).a,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius()));
             composer.c0(-876977240);
             // The focus callback holder is rebuilt only when the onFocused slot (0x1c00000) reads
             // 8388608, meaning changed.
@@ -347,8 +347,8 @@ public abstract class TabbedContent {
             N7.a_2 clickAction = (N7.a_2) clickValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.k(withKeys, false, null, clickAction, 15),
-                    ((Dimensions) composer.j(localDimensions)).spacingLarge,
-                    ((Dimensions) composer.j(localDimensions)).spacingMedium);
+                    ((Dimens) composer.j(localDimensions)).getSpacingLarge(),
+                    ((Dimens) composer.j(localDimensions)).getSpacingMedium());
             O0.P_2 measurePolicy = D.n_2.d(q0.c_2.u, false);
             long keyHash = composer.T;
             // The 64-bit key hash is folded into an int by XOR-ing its high and low halves. For
@@ -448,11 +448,11 @@ public abstract class TabbedContent {
             Q0.e_2 setModifier = Q0.f_2.c;
             c0.r_2.K(setModifier, composer, materialized);
             long background = ((Z.s_2) composer.j(Z.t_2.a)).r;
-            c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
+            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
             q0.p_2 innerModifier = D.a_2.o(x.z_2.m(x.z_2.e(finalModifier, background,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius))),
-                    ((Dimensions) composer.j(localDimensions)).spacingSmall);
-            D.V_2 innerPolicy = D.T_2.a(D.f_2.g(((Dimensions) composer.j(localDimensions)).spacingSmall),
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius()))),
+                    ((Dimens) composer.j(localDimensions)).getSpacingSmall());
+            D.V_2 innerPolicy = D.T_2.a(D.f_2.g(((Dimens) composer.j(localDimensions)).getSpacingSmall()),
                     centerVertically, composer, 0);
             long innerKeyHash = composer.T;
             int innerCompoundKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
@@ -562,16 +562,16 @@ public abstract class TabbedContent {
                 background = ((Z.s_2) composer.j(Z.t_2.a)).p;
                 composer.p(false);
             }
-            c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
+            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
             q0.p_2 withBackground = x.z_2.e(companion, background,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius()));
             float borderWidth;
             if ((Boolean) focused.getValue()) {
                 composer.c0(-1427314546);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderFocused;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderFocused();
             } else {
                 composer.c0(-1427313303);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderSelected;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderSelected();
             }
             composer.p(false);
             long borderColor;
@@ -589,7 +589,7 @@ public abstract class TabbedContent {
             }
             composer.p(false);
             q0.p_2 withBorder = v0.d_2.k(x.z_2.h(withBackground, borderWidth, borderColor,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius)), focusRequester);
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius())), focusRequester);
             composer.c0(-1427303883);
             // The focus-properties lambda captures only neighborFocus. It is rebuilt when slot 2
             // (0x380) reads 256, meaning changed.
@@ -631,8 +631,8 @@ public abstract class TabbedContent {
             N7.a_2 clickAction = (N7.a_2) clickValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.o(x.z_2.k(withKeys, false, null, clickAction, 15), false, null, 3),
-                    ((Dimensions) composer.j(localDimensions)).spacingMedium,
-                    ((Dimensions) composer.j(localDimensions)).spacingSmall);
+                    ((Dimens) composer.j(localDimensions)).getSpacingMedium(),
+                    ((Dimens) composer.j(localDimensions)).getSpacingSmall());
             O0.P_2 measurePolicy = D.n_2.d(q0.c_2.q, false);
             long keyHash = composer.T;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -981,10 +981,10 @@ public abstract class TabbedContent {
             N7.a_2 onTabExit = (N7.a_2) tabExitValue;
             composer.p(false);
             D.z_2 fillMaxSize = D.Y_2.c;
-            c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
-            q0.p_2 padded = D.a_2.o(fillMaxSize, ((Dimensions) composer.j(localDimensions)).spacingLarge);
+            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
+            q0.p_2 padded = D.a_2.o(fillMaxSize, ((Dimens) composer.j(localDimensions)).getSpacingLarge());
             D.r_2 top = D.f_2.a;
-            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimensions) composer.j(localDimensions)).spacingMedium),
+            D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(localDimensions)).getSpacingMedium()),
                     q0.c_2.B, composer, 0);
             c0.Y0_2 errorValueState = errorState;
             long keyHash = composer.T;
@@ -1009,7 +1009,7 @@ public abstract class TabbedContent {
             c0.Z0_2 localTypography = l1_2.a;
             app.serializers.Q_2 titleStyle = ((k1) composer.j(localTypography)).g;
             f1.s_2 bold = f1.s_2.x;
-            j1_2.b(title, D.a_2.s(companion, 0.0F, 0.0F, 0.0F, ((Dimensions) composer.j(localDimensions)).spacingSmall,
+            j1_2.b(title, D.a_2.s(companion, 0.0F, 0.0F, 0.0F, ((Dimens) composer.j(localDimensions)).getSpacingSmall(),
                     7), titleColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0,
                     131000);
             int currentTab = ((Number) selectedTab.getValue()).intValue();
@@ -1097,9 +1097,9 @@ public abstract class TabbedContent {
             finalModifier = q0.m_2.a;
             q0.p_2 fill = D.Y_2.e(finalModifier, 1.0F);
             long background = ((Z.s_2) composer.j(Z.t_2.a)).r;
-            c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
+            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
             q0.p_2 withBackground = x.z_2.e(fill, background,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadiusLarge));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadiusLarge()));
             composer.c0(-546713574);
             int focusChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object focusValue = composer.Q();
@@ -1110,8 +1110,8 @@ public abstract class TabbedContent {
             N7.k_2 focusHandler = (N7.k_2) focusValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(v0.d_2.v(withBackground, focusHandler),
-                    ((Dimensions) composer.j(localDimensions)).spacingMedium,
-                    ((Dimensions) composer.j(localDimensions)).spacingSmall);
+                    ((Dimens) composer.j(localDimensions)).getSpacingMedium(),
+                    ((Dimens) composer.j(localDimensions)).getSpacingSmall());
             O0.P_2 measurePolicy = D.n_2.d(q0.c_2.q, false);
             long keyHash = composer.T;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -1193,26 +1193,26 @@ public abstract class TabbedContent {
                 background = ((Z.s_2) composer.j(Z.t_2.a)).r;
                 composer.p(false);
             }
-            c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
+            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
             q0.p_2 withBackground = x.z_2.e(modifier, background,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius()));
             float borderWidth;
             if ((Boolean) focused.getValue()) {
                 composer.c0(284781393);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderFocused;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderFocused();
                 composer.p(false);
             } else if (selected) {
                 composer.c0(284783564);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderSelected;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderSelected();
                 composer.p(false);
             } else {
                 composer.c0(284785392);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderDefault;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderDefault();
                 composer.p(false);
             }
             c0.Z0_2 localColors = Z.t_2.a;
             q0.p_2 withBorder = v0.d_2.k(x.z_2.h(withBackground, borderWidth, ((Z.s_2) composer.j(localColors)).a,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius)), focusRequester);
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius())), focusRequester);
             composer.c0(284793759);
             Object propertiesValue = composer.Q();
             if (propertiesValue == empty) {
@@ -1252,8 +1252,8 @@ public abstract class TabbedContent {
             N7.a_2 clickAction = (N7.a_2) clickValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.o(x.z_2.k(withKeys, false, null, clickAction, 15), false, null, 3),
-                    ((Dimensions) composer.j(localDimensions)).spacingLarge,
-                    ((Dimensions) composer.j(localDimensions)).spacingMedium);
+                    ((Dimens) composer.j(localDimensions)).getSpacingLarge(),
+                    ((Dimens) composer.j(localDimensions)).getSpacingMedium());
             O0.P_2 measurePolicy = D.n_2.d(q0.c_2.u, false);
             long keyHash = composer.T;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -1318,7 +1318,7 @@ public abstract class TabbedContent {
             q0.p_2 fill = D.Y_2.e(finalModifier, 1.0F);
             D.r_2 top = D.f_2.a;
             D.V_2 rowPolicy = D.T_2.a(
-                    D.f_2.g(((Dimensions) composer.j(DimensionsLocal.LocalDimensions)).spacingMedium), q0.c_2.z,
+                    D.f_2.g(((Dimens) composer.j(DimensKt.LocalDimens)).getSpacingMedium()), q0.c_2.z,
                     composer, 0);
             long keyHash = composer.T;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -1436,21 +1436,21 @@ public abstract class TabbedContent {
                 background = ((Z.s_2) composer.j(Z.t_2.a)).y;
                 composer.p(false);
             }
-            c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
+            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
             q0.p_2 withBackground = x.z_2.e(companion, background,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius()));
             float borderWidth;
             if ((Boolean) focused.getValue()) {
                 composer.c0(2141829946);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderFocused;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderFocused();
             } else {
                 composer.c0(2141831193);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderDefault;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderDefault();
             }
             composer.p(false);
             c0.Z0_2 localColors = Z.t_2.a;
             q0.p_2 withBorder = x.z_2.h(withBackground, borderWidth, ((Z.s_2) composer.j(localColors)).a,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius()));
             composer.c0(2141837554);
             Object focusValue = composer.Q();
             if (focusValue == empty) {
@@ -1480,8 +1480,8 @@ public abstract class TabbedContent {
             N7.a_2 clickAction = (N7.a_2) clickValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.o(x.z_2.k(withKeys, false, null, clickAction, 15), false, null, 3),
-                    ((Dimensions) composer.j(localDimensions)).spacingMedium,
-                    ((Dimensions) composer.j(localDimensions)).spacingSmall);
+                    ((Dimens) composer.j(localDimensions)).getSpacingMedium(),
+                    ((Dimens) composer.j(localDimensions)).getSpacingSmall());
             O0.P_2 measurePolicy = D.n_2.d(q0.c_2.q, false);
             long keyHash = composer.T;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -1589,21 +1589,21 @@ public abstract class TabbedContent {
                 background = ((Z.s_2) composer.j(Z.t_2.a)).p;
                 composer.p(false);
             }
-            c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
+            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
             q0.p_2 withBackground = x.z_2.e(fill, background,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadiusLarge));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadiusLarge()));
             float borderWidth;
             if ((Boolean) focused.getValue()) {
                 composer.c0(836780273);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderFocused;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderFocused();
             } else {
                 composer.c0(836781520);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderDefault;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderDefault();
             }
             composer.p(false);
             c0.Z0_2 localColors = Z.t_2.a;
             q0.p_2 withBorder = x.z_2.h(withBackground, borderWidth, ((Z.s_2) composer.j(localColors)).a,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadiusLarge));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadiusLarge()));
             composer.c0(836787819);
             Object focusValue = composer.Q();
             if (focusValue == empty) {
@@ -1613,8 +1613,8 @@ public abstract class TabbedContent {
             N7.k_2 focusHandler = (N7.k_2) focusValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.m(v0.d_2.v(withBorder, focusHandler)),
-                    ((Dimensions) composer.j(localDimensions)).spacingLarge,
-                    ((Dimensions) composer.j(localDimensions)).spacingMedium);
+                    ((Dimens) composer.j(localDimensions)).getSpacingLarge(),
+                    ((Dimens) composer.j(localDimensions)).getSpacingMedium());
             D.V_2 rowPolicy = D.T_2.a(D.f_2.e, q0.c_2.A, composer, 54);
             long keyHash = composer.T;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -1636,7 +1636,7 @@ public abstract class TabbedContent {
             // A non-null customCategoryName always wins over categoryName, even when it is empty.
             // Parts listed in LocalHiddenParts are then removed from the chosen name.
             String name = DisplayNames.removeHiddenParts(customName == null ? category.categoryName : customName,
-                    (List) composer.j(TagsLocal.LocalHiddenParts));
+                    (List) composer.j(ThemeLocals.LocalHiddenParts));
             app.serializers.Q_2 style = ((k1) composer.j(l1_2.a)).j;
             f1.s_2 medium = f1.s_2.v;
             long textColor;
@@ -1729,11 +1729,11 @@ public abstract class TabbedContent {
             if (expanded) {
                 // Only the top corners are fully rounded while the category list is open below.
                 composer.c0(1736071255);
-                c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
-                float topStart = ((Dimensions) composer.j(localDimensions)).cornerRadiusLarge;
-                float topEnd = ((Dimensions) composer.j(localDimensions)).cornerRadiusLarge;
-                float bottomEnd = ((Dimensions) composer.j(localDimensions)).borderDefault;
-                float bottomStart = ((Dimensions) composer.j(localDimensions)).borderDefault;
+                c0.Z0_2 localDimensions = DimensKt.LocalDimens;
+                float topStart = ((Dimens) composer.j(localDimensions)).getCornerRadiusLarge();
+                float topEnd = ((Dimens) composer.j(localDimensions)).getCornerRadiusLarge();
+                float bottomEnd = ((Dimens) composer.j(localDimensions)).getBorderDefault();
+                float bottomStart = ((Dimens) composer.j(localDimensions)).getBorderDefault();
                 J.d_2 circleShape = J.e_2.a;
                 // The bottom corners use the default border width as their radius, which keeps
                 // them nearly square where the list continues below.
@@ -1742,7 +1742,7 @@ public abstract class TabbedContent {
                 composer.p(false);
             } else {
                 composer.c0(610199312);
-                shape = J.e_2.a(((Dimensions) composer.j(DimensionsLocal.LocalDimensions)).cornerRadiusLarge);
+                shape = J.e_2.a(((Dimens) composer.j(DimensKt.LocalDimens)).getCornerRadiusLarge());
                 composer.p(false);
             }
             q0.p_2 fill = D.Y_2.e(finalModifier, 1.0F);
@@ -1760,10 +1760,10 @@ public abstract class TabbedContent {
             float borderWidth;
             if ((Boolean) headerFocused.getValue()) {
                 composer.c0(610212811);
-                borderWidth = ((Dimensions) composer.j(DimensionsLocal.LocalDimensions)).borderFocused;
+                borderWidth = ((Dimens) composer.j(DimensKt.LocalDimens)).getBorderFocused();
             } else {
                 composer.c0(610214058);
-                borderWidth = ((Dimensions) composer.j(DimensionsLocal.LocalDimensions)).borderDefault;
+                borderWidth = ((Dimens) composer.j(DimensKt.LocalDimens)).getBorderDefault();
             }
             composer.p(false);
             q0.p_2 withBorder = x.z_2.m(x.z_2.h(withBackground, borderWidth, Z.v0_2.i(composer).a, shape));
@@ -1778,10 +1778,10 @@ public abstract class TabbedContent {
             }
             N7.k_2 focusHandler = (N7.k_2) focusValue;
             composer.p(false);
-            q0.p_2 padded = D.a_2.p(v0.d_2.v(withBorder, focusHandler), ThemeAccess.dimensions(composer).spacingLarge,
-                    ThemeAccess.dimensions(composer).spacingMedium);
+            q0.p_2 padded = D.a_2.p(v0.d_2.v(withBorder, focusHandler), ThemeAccess.dimensions(composer).getSpacingLarge(),
+                    ThemeAccess.dimensions(composer).getSpacingMedium());
             D.r_2 top = D.f_2.a;
-            D.V_2 rowPolicy = D.T_2.a(D.f_2.g(ThemeAccess.dimensions(composer).spacingMedium), q0.c_2.A, composer,
+            D.V_2 rowPolicy = D.T_2.a(D.f_2.g(ThemeAccess.dimensions(composer).getSpacingMedium()), q0.c_2.A, composer,
                     48);
             c0.Y0_2 headerFocusState = headerFocused;
             long keyHash = composer.T;
@@ -1892,24 +1892,24 @@ public abstract class TabbedContent {
             // filter moves from slot 3: shifting right by 9 gives 0xe. onFilterClick moves from
             // slot 9 (0x70000000): shifting right by 24 gives 0x70.
             renderFilter(filter, onFilterClick, null, composer, dirty >> 9 & 0xe | dirty >> 24 & 0x70);
-            q0.p_2 sized = D.Y_2.l(finalModifier, ThemeAccess.dimensions(composer).iconButtonSize);
+            q0.p_2 sized = D.Y_2.l(finalModifier, ThemeAccess.dimensions(composer).getIconButtonSize());
             composer.c0(945365554);
             long toggleBackground = ((Boolean) toggleFocused.getValue()).booleanValue() ? Z.v0_2.i(composer).c
                     : x0.r_2.f;
             composer.p(false);
             q0.p_2 toggleWithBackground = x.z_2.e(sized, toggleBackground,
-                    J.e_2.a(ThemeAccess.dimensions(composer).cornerRadius));
+                    J.e_2.a(ThemeAccess.dimensions(composer).getCornerRadius()));
             float toggleBorder;
             if ((Boolean) toggleFocused.getValue()) {
                 composer.c0(945374602);
-                toggleBorder = ThemeAccess.dimensions(composer).borderFocused;
+                toggleBorder = ThemeAccess.dimensions(composer).getBorderFocused();
             } else {
                 composer.c0(945375849);
-                toggleBorder = ThemeAccess.dimensions(composer).borderDefault;
+                toggleBorder = ThemeAccess.dimensions(composer).getBorderDefault();
             }
             composer.p(false);
             q0.p_2 toggleWithBorder = v0.d_2.k(x.z_2.h(toggleWithBackground, toggleBorder, Z.v0_2.i(composer).a,
-                    J.e_2.a(ThemeAccess.dimensions(composer).cornerRadius)), toggleRequester);
+                    J.e_2.a(ThemeAccess.dimensions(composer).getCornerRadius())), toggleRequester);
             composer.c0(945390698);
             Object toggleFocusHandlerValue = composer.Q();
             c0.V_2 toggleFocusedState;
@@ -2063,20 +2063,20 @@ public abstract class TabbedContent {
             // The background and text colour swap to their focused variants only while this chip
             // holds focus.
             long currentBackground = ((Boolean) focused.getValue()).booleanValue() ? focusedBackground : background;
-            c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
+            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
             q0.p_2 withBackground = x.z_2.e(companion, currentBackground,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius()));
             float borderWidth;
             if ((Boolean) focused.getValue()) {
                 composer.c0(1531157634);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderFocused;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderFocused();
             } else {
                 composer.c0(1531158881);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderDefault;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderDefault();
             }
             composer.p(false);
             q0.p_2 withBorder = x.z_2.h(withBackground, borderWidth, ((Z.s_2) composer.j(Z.t_2.a)).a,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius()));
             composer.c0(1531165242);
             Object focusValue = composer.Q();
             c0.V_2 focusedState;
@@ -2098,8 +2098,8 @@ public abstract class TabbedContent {
             N7.a_2 clickAction = (N7.a_2) clickValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.k(withFocus, false, null, clickAction, 15),
-                    ((Dimensions) composer.j(localDimensions)).spacingMedium,
-                    ((Dimensions) composer.j(localDimensions)).spacingSmall);
+                    ((Dimens) composer.j(localDimensions)).getSpacingMedium(),
+                    ((Dimens) composer.j(localDimensions)).getSpacingSmall());
             O0.P_2 measurePolicy = D.n_2.d(q0.c_2.q, false);
             long keyHash = composer.T;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -2166,8 +2166,8 @@ public abstract class TabbedContent {
             c0.V_2 focused = (c0.V_2) remembered;
             composer.p(false);
             D0.f_2 icon = direction.equals("up") ? app.epg2.M_2.C() : a4.t_2.C();
-            c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
-            q0.p_2 sized = D.Y_2.l(companion, ((Dimensions) composer.j(localDimensions)).iconButtonSize);
+            c0.Z0_2 localDimensions = DimensKt.LocalDimens;
+            q0.p_2 sized = D.Y_2.l(companion, ((Dimens) composer.j(localDimensions)).getIconButtonSize());
             long background;
             if ((Boolean) focused.getValue()) {
                 composer.c0(-1225478269);
@@ -2185,19 +2185,19 @@ public abstract class TabbedContent {
                 composer.p(false);
             }
             q0.p_2 withBackground = x.z_2.e(sized, background,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius()));
             float borderWidth;
             if ((Boolean) focused.getValue()) {
                 composer.c0(-1225466493);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderFocused;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderFocused();
             } else {
                 composer.c0(-1225465246);
-                borderWidth = ((Dimensions) composer.j(localDimensions)).borderDefault;
+                borderWidth = ((Dimens) composer.j(localDimensions)).getBorderDefault();
             }
             composer.p(false);
             c0.Z0_2 localColors = Z.t_2.a;
             q0.p_2 withBorder = x.z_2.h(withBackground, borderWidth, ((Z.s_2) composer.j(localColors)).a,
-                    J.e_2.a(((Dimensions) composer.j(localDimensions)).cornerRadius));
+                    J.e_2.a(((Dimens) composer.j(localDimensions)).getCornerRadius()));
             composer.c0(-1225453463);
             // The focus-properties lambda captures enabled. It is rebuilt when enabled's slot
             // (0xe) reads 4, meaning changed.

@@ -58,10 +58,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.VisualTransformation
 import app.player2.SubtitleColorOption
 import app.ui.focus.focusHighlight
-import app.ui.metrics.currentDimens
-import app.ui.theme.CaptionStyle
-import app.ui.theme.LocalDimens
-import app.ui.theme.PlaceholderStyle
+import app.theme.currentDimens
+import app.theme.AppTextStyles.caption as CaptionStyle
+import app.theme.LocalDimens
+import app.theme.AppTextStyles.placeholder as PlaceholderStyle
 
 const val DEFAULT_FLAGS = 0
 
