@@ -1,5 +1,6 @@
 package app.ui3;
 
+import app.ui4.ActionHelpers;
 import app.ui.compose.SettingsComponents;
 import app.ui.util.ComposeUiHelpersKt;
 
@@ -41,7 +42,7 @@ public final class PanelLambda implements N7.n_2 {
                 ((Integer) arg1).intValue();
                 // Every branch sets the low bit on changed before N.
                 int i = c0.r_2.N(this.changed | 1);
-                ComposeUiHelpersKt.showMainScaffold(this.name, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, this.firstFlag, this.secondFlag, this.action, composer, i);
+                ActionHelpers.showMainScaffold(this.name, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, this.firstFlag, this.secondFlag, this.action, composer, i);
                 return z7.B_2.a;
             }
             case 1: {

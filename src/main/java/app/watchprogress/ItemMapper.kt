@@ -2,7 +2,7 @@ package app.watchprogress
 
 import app.xtream.models.EpisodeModel
 import app.xtream.models.XtreamVodStream
-import app.ui4.singletonListOf
+import app.ui4.ActionHelpers.Companion.singletonListOf
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
