@@ -68,7 +68,7 @@ import app.catalog.categoryNameFor
 import app.components.LeftCollapseSetter
 import app.components.OnScreenKeyboard
 import app.components.ResultThumbnail
-import app.components.focusHighlight
+import app.ui.focus.focusHighlight
 import app.data.EpgResult
 import app.data.EpisodeResult
 import app.data.LiveResult

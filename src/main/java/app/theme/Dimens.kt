@@ -107,6 +107,7 @@ data class Dimens(
     @get:JvmName("getPosterHeight") val posterHeight: Dp = 210.dp,
     @get:JvmName("getToggleThumbSize") val toggleThumbSize: Dp = 20.dp,
     // Controls, lists and panels
+    @get:JvmName("getKeySize") val keySize: Dp = 48.dp,
     @get:JvmName("getButtonHeight") val buttonHeight: Dp = 48.dp,
     @get:JvmName("getButtonMinWidth") val buttonMinWidth: Dp = 160.dp,
     @get:JvmName("getSecondaryButtonMinWidth") val secondaryButtonMinWidth: Dp = 120.dp,

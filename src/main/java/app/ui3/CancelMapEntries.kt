@@ -1,11 +1,15 @@
 package app.ui3
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
+
 private suspend fun CancelMapEntries(
-  requests: Map<String, I.c_2>,
-  tasks: Map<String, v0.x_2>,
+  requests: Map<String, BringIntoViewRequester>,
+  tasks: Map<String, FocusRequester>,
   key: String
 ) {
   // A missing key is skipped, and the request entry is handled before the task.
-  requests[key]?.a(null)
-  tasks[key]?.a()
+  requests[key]?.bringIntoView(null)
+  tasks[key]?.requestFocus(FocusDirection.Enter)
 }

@@ -1,11 +1,11 @@
 package app.ui3
 
-import F.B_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.first
 
 internal suspend fun channelListFlowJob(
-    scroller: B_2,
+    scroller: LazyListState,
     targetIndex: Int
 ): Boolean =
-    snapshotFlow { scroller.h().k.any { it.a == targetIndex } }.first { it }
+    snapshotFlow { scroller.layoutInfo.visibleItemsInfo.any { it.index == targetIndex } }.first { it }

@@ -1,10 +1,10 @@
 package app.ui3
 
-import F.B_2
+import androidx.compose.foundation.lazy.LazyListState
 
-internal suspend fun delayedFocusRequest(enabled: Boolean, targetIndex: Int, scroller: B_2) {
+internal suspend fun delayedFocusRequest(enabled: Boolean, targetIndex: Int, scroller: LazyListState) {
     // A negative index means no target, so nothing is requested.
     if (enabled && targetIndex >= 0) {
-        scroller.f(targetIndex)
+        scroller.animateScrollToItem(targetIndex)
     }
 }

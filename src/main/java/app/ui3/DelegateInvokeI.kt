@@ -1,6 +1,8 @@
 package app.ui3
 
-private suspend fun DelegateInvoke(owner: G.w_2, row: Int, col: Int) {
+import androidx.compose.foundation.lazy.grid.LazyGridState
+
+private suspend fun DelegateInvoke(owner: LazyGridState, row: Int, col: Int) {
   // Row and column are forwarded unchanged to owner.
-  owner.i(row, col)
+  owner.scrollToItem(row, col)
 }

@@ -34,8 +34,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.tv.material3.MaterialTheme
 import androidx.tv.material3.Text
-import app.compose.ui.KeyLabelTextStyle
-import app.compose.ui.LocalColorScheme
+import app.theme.AppTextStyles.keyLabel as KeyLabelTextStyle
+import app.theme.LocalDimens as LocalColorScheme
+import app.ui.focus.focusHighlight as focusBorder
 
 /**
  * Letters A–Z, then four other items: 30 keys, whose order fixes the rows and the focusStates
@@ -43,10 +44,10 @@ import app.compose.ui.LocalColorScheme
  */
 val keys = buildList {
     for (i in 0 until 26) add(SettingsValueItem("ABCDEFGHIJKLMNOPQRSTUVWXYZ"[i].toString()))
-    add(ResourceLabel)
-    add(DefaultLabelStyle)
-    add(SettingsTitleItem)
-    add(SettingsSummaryItem)
+    add(ResourceLabel.DEFAULT)
+    add(DefaultLabelStyle.DEFAULT)
+    add(SettingsTitleItem.INSTANCE)
+    add(SettingsSummaryItem.INSTANCE)
 }
 
 @Composable
@@ -55,7 +56,7 @@ fun keyButton(text: String, contentDescription: String, focus: FocusRequester, e
     var pressed by remember { mutableStateOf(false) }
     val colors = LocalColorScheme.current
     val shape = RoundedCornerShape(colors.cornerRadius)
-    val backgroundColor = if (pressed) MaterialTheme.colorScheme.c else MaterialTheme.colorScheme.r
+    val backgroundColor = if (pressed) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant
     Box(
         modifier = modifier
             .height(colors.keySize)
@@ -81,7 +82,7 @@ fun keyButton(text: String, contentDescription: String, focus: FocusRequester, e
             .padding(horizontal = colors.horizontalPadding),
         contentAlignment = Alignment.Center
     ) {
-        val textColor = if (pressed) MaterialTheme.colorScheme.d else MaterialTheme.colorScheme.s
+        val textColor = if (pressed) MaterialTheme.colorScheme.onPrimaryContainer else MaterialTheme.colorScheme.onSurfaceVariant
         Text(text = text, color = textColor, maxLines = 1, style = KeyLabelTextStyle)
     }
 }

@@ -1,8 +1,8 @@
 package app.ui3
 
-import F.B_2
+import androidx.compose.foundation.lazy.LazyListState
 
-internal suspend fun scrollToPositionJob(scroller: B_2, targetIndex: Int) {
+internal suspend fun scrollToPositionJob(scroller: LazyListState, targetIndex: Int) {
     // No range check here; targetIndex is passed on as given.
-    scroller.f(targetIndex)
+    scroller.animateScrollToItem(targetIndex)
 }

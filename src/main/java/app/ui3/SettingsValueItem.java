@@ -4,9 +4,9 @@ public final class SettingsValueItem extends ResourceBase {
     public final String value;
 
     public SettingsValueItem(String str) {
-        O7.k_2.e("value", str);
         // The value is passed as both of the last two base arguments.
         super(0, 2131755286, 2, str, str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 }
