@@ -1,7 +1,7 @@
 package app.browse;
 
 import androidx.compose.runtime.DisposableEffectScope;
-import app.ui3.JobHolder;
+import app.ui3.JobHolder2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DisposableEffectFactory implements Function1 {
     public final int $r8$classId;
-    public final JobHolder f$0;
+    public final JobHolder2 f$0;
 
-    public DisposableEffectFactory(JobHolder jobHolder, int i) {
+    public DisposableEffectFactory(JobHolder2 jobHolder, int i) {
         this.$r8$classId = i;
         this.f$0 = jobHolder;
     }

@@ -1,6 +1,6 @@
 package app.browse;
 
-import app.ui3.JobHolder;
+import app.ui3.JobHolder2;
 
 /**
  * Both kinds do the same: call f(null) on the job if there is one, then clear it. A second call
@@ -8,9 +8,9 @@ import app.ui3.JobHolder;
  */
 public final class DisposableHolder implements c0.F_2 {
     public final int kind;
-    public final JobHolder holder;
+    public final JobHolder2 holder;
 
-    public DisposableHolder(JobHolder jobHolder, int i) {
+    public DisposableHolder(JobHolder2 jobHolder, int i) {
         this.kind = i;
         this.holder = jobHolder;
     }
@@ -18,21 +18,21 @@ public final class DisposableHolder implements c0.F_2 {
     @Override
     public final void a() {
         int i = this.kind;
-        JobHolder holder = this.holder;
+        JobHolder2 holder = this.holder;
         switch (i) {
             case 0:
-                g9.o0_2 job = holder.job;
+                g9.o0_2 job = holder.scope;
                 if (job != null) {
                     job.f(null);
                 }
-                holder.job = null;
+                holder.scope = null;
                 return;
             default:
-                g9.o0_2 currentJob = holder.job;
+                g9.o0_2 currentJob = holder.scope;
                 if (currentJob != null) {
                     currentJob.f(null);
                 }
-                holder.job = null;
+                holder.scope = null;
                 return;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.search.ItemKeyLambda;
 import app.serializers.ValueDecoder;
-import app.ui3.JobHolder;
+import app.ui3.JobHolder2;
 import app.ui3.JobHolder2;
 import kotlin.Function;
 import kotlin.Unit;
@@ -34,10 +34,10 @@ public final class LazyGridSectionContent implements Function1 {
     public final JobHolder2 f$5;
     public final CoroutineScope f$6;
     public final G.w_2 f$7;
-    public final JobHolder f$8;
+    public final JobHolder2 f$8;
     public final Function1 f$9;
 
-    public LazyGridSectionContent(F3.d_2 pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, G.w_2 gridState, JobHolder jobHolder, N7.o_2 action3, Function1 function12, Function1 function13, MutableIntState mutableIntState, MutableState mutableState) {
+    public LazyGridSectionContent(F3.d_2 pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, G.w_2 gridState, JobHolder2 jobHolder, N7.o_2 action3, Function1 function12, Function1 function13, MutableIntState mutableIntState, MutableState mutableState) {
         this.$r8$classId = 0;
         this.f$0 = pagingController;
         this.f$1 = map;
@@ -57,7 +57,7 @@ public final class LazyGridSectionContent implements Function1 {
         this.f$13 = mutableState;
     }
 
-    public LazyGridSectionContent(F3.d_2 pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, G.w_2 gridState, JobHolder jobHolder, Function1 function12, Function1 function13, Function1 function14, Function1 function15, MutableIntState mutableIntState) {
+    public LazyGridSectionContent(F3.d_2 pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, G.w_2 gridState, JobHolder2 jobHolder, Function1 function12, Function1 function13, Function1 function14, Function1 function15, MutableIntState mutableIntState) {
         this.$r8$classId = 1;
         this.f$0 = pagingController;
         this.f$1 = map;

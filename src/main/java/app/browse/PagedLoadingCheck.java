@@ -1,7 +1,7 @@
 package app.browse;
 
 import app.epg2.AppUtils;
-import app.ui3.JobHolder;
+import app.ui3.JobHolder2;
 import app.ui3.PagingStatus;
 
 import java.util.Map;
@@ -15,13 +15,13 @@ public final class PagedLoadingCheck implements N7.a_2 {
     public final F3.d_2 pager;
     public final int offset;
     public final int limit;
-    public final JobHolder errorState;
+    public final JobHolder2 errorState;
     public final g9.B_2 session;
     public final G.w_2 listState;
     public final Map cache;
     public final c0.b0_2 pagerState;
 
-    public PagedLoadingCheck(F3.d_2 pager, int offset, int limit, JobHolder errorState, g9.B_2 session, G.w_2 listState, Map cache, c0.b0_2 pagerState, int kind) {
+    public PagedLoadingCheck(F3.d_2 pager, int offset, int limit, JobHolder2 errorState, g9.B_2 session, G.w_2 listState, Map cache, c0.b0_2 pagerState, int kind) {
         this.kind = kind;
         this.pager = pager;
         this.offset = offset;

@@ -7,7 +7,7 @@ import app.model.Series;
 import app.series.SeriesItemAction;
 import app.episodes.ToggleHandler;
 import app.shared.ValueRunnable;
-import app.ui3.JobHolder;
+import app.ui3.JobHolder2;
 import app.ui3.JobHolder2;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class RowConverter implements N7.p_2 {
     public final JobHolder2 jobHolder2;
     public final g9.B_2 scope;
     public final G.w_2 listState;
-    public final JobHolder jobHolder;
+    public final JobHolder2 jobHolder;
     public final N7.k_2 primaryAction;
     public final N7.k_2 secondaryAction;
     /**
@@ -42,7 +42,7 @@ public final class RowConverter implements N7.p_2 {
     public final c0.b0_2 focusedIndex;
 
     // Series cards.
-    public RowConverter(F3.d_2 items, Map focusRequesters, N7.k_2 onFirstItemFocus, int columns, N7.a_2 onToggle, JobHolder2 jobHolder2, g9.B_2 scope, G.w_2 listState, JobHolder jobHolder, N7.k_2 primaryAction, N7.k_2 secondaryAction, N7.k_2 tertiaryAction, N7.k_2 extra, c0.b0_2 focusedIndex) {
+    public RowConverter(F3.d_2 items, Map focusRequesters, N7.k_2 onFirstItemFocus, int columns, N7.a_2 onToggle, JobHolder2 jobHolder2, g9.B_2 scope, G.w_2 listState, JobHolder2 jobHolder, N7.k_2 primaryAction, N7.k_2 secondaryAction, N7.k_2 tertiaryAction, N7.k_2 extra, c0.b0_2 focusedIndex) {
         this.kind = 1;
         this.items = items;
         this.focusRequesters = focusRequesters;
@@ -61,7 +61,7 @@ public final class RowConverter implements N7.p_2 {
     }
 
     // Movie cards.
-    public RowConverter(F3.d_2 items, Map focusRequesters, N7.k_2 onFirstItemFocus, int columns, N7.a_2 onToggle, JobHolder2 jobHolder2, g9.B_2 scope, G.w_2 listState, JobHolder jobHolder, N7.o_2 tertiaryAction, N7.k_2 primaryAction, N7.k_2 secondaryAction, c0.b0_2 focusedIndex, c0.V_2 extra) {
+    public RowConverter(F3.d_2 items, Map focusRequesters, N7.k_2 onFirstItemFocus, int columns, N7.a_2 onToggle, JobHolder2 jobHolder2, g9.B_2 scope, G.w_2 listState, JobHolder2 jobHolder, N7.o_2 tertiaryAction, N7.k_2 primaryAction, N7.k_2 secondaryAction, c0.b0_2 focusedIndex, c0.V_2 extra) {
         this.kind = 0;
         this.items = items;
         this.focusRequesters = focusRequesters;

@@ -4,5 +4,5 @@ package app.ui3;
  * Mutable box for a JobHandle, so the handle can be set or replaced after sharing.
  */
 public final class JobHolder2 {
-    public app.coroutines.JobHandle scope;
+    public kotlinx.coroutines.Job scope;
 }
