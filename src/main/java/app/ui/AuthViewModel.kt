@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthRepository
-import app.auth.DeviceStatus
+import app.auth.DeviceCheckResult
+import app.auth.SupabaseAuthRepository as AuthRepository
 import app.cleanup.AccountOwnerStore
 import app.cleanup.OwnerState
 import app.cleanup.OwnerStateEmpty
@@ -48,8 +48,8 @@ import kotlinx.coroutines.withContext
  * ViewModel owning authentication and login-flow state for the auth screen: device verification,
  * account-scope reconciliation, account deletion and navigation-facing events.
  */
-class AuthViewModel(
-    private val authRepository: AuthRepository,
+class AuthViewModel internal constructor(
+    internal val authRepository: AuthRepository,
     private val sessionStore: SupabaseRemoteSync,
     private val deviceIdentity: SyncScheduler,
     private val appContext: Context,
@@ -64,14 +64,14 @@ class AuthViewModel(
     private val _authEvents = MutableSharedFlow<AuthEvent>(extraBufferCapacity = 4)
     val authEvents: SharedFlow<AuthEvent> = _authEvents.asSharedFlow()
 
-    private val _loadState = MutableStateFlow<LoadState>(LoadState.Loading)
+    internal val _loadState = MutableStateFlow<LoadState>(LoadState.Loading)
     val loadStateFlow: StateFlow<LoadState> = _loadState.asStateFlow()
 
     /**
      * Device-verification state. Starts at [DeviceCheckState.Checking], is [DeviceCheckState.Retrying]
      * while an attempt runs, and ends at the terminal result of the check.
      */
-    private val _deviceCheckState = MutableStateFlow<DeviceCheckState>(DeviceCheckState.Checking)
+    internal val _deviceCheckState = MutableStateFlow<DeviceCheckState>(DeviceCheckState.Checking)
     val deviceCheckStateFlow: StateFlow<DeviceCheckState> = _deviceCheckState.asStateFlow()
 
     /** Guards [startSessionOnce] so it runs at most once per ViewModel. */
@@ -186,7 +186,7 @@ class AuthViewModel(
     }
 
     /** Maps network-looking failures to a connection error, everything else to [fallbackMessage]. */
-    private fun connectionAwareError(fallbackMessage: String, error: Throwable): LoadState.Error {
+    internal fun connectionAwareError(fallbackMessage: String, error: Throwable): LoadState.Error {
         // A null message becomes empty and so matches none of the keywords, which gives the
         // fallback.
         val message = error.message ?: ""
@@ -203,13 +203,13 @@ class AuthViewModel(
     }
 
     /** Run a single device verification for the given hardware id hash. */
-    private suspend fun checkDeviceStatus(hardwareIdHash: String): DeviceCheckState {
+    internal suspend fun checkDeviceStatus(hardwareIdHash: String): DeviceCheckState {
         return try {
             when (authRepository.checkDevice(hardwareIdHash)) {
-                DeviceStatus.Allowed -> DeviceCheckState.Allowed
-                DeviceStatus.Unregistered -> DeviceCheckState.NotRegistered
-                DeviceStatus.Revoked -> DeviceCheckState.Revoked
-                DeviceStatus.LimitReached -> DeviceCheckState.LimitReached
+                DeviceCheckResult.Active -> DeviceCheckState.Allowed
+                DeviceCheckResult.NotRegistered -> DeviceCheckState.NotRegistered
+                DeviceCheckResult.Revoked -> DeviceCheckState.Revoked
+                DeviceCheckResult.DeviceLimitReached -> DeviceCheckState.LimitReached
             }
         } catch (e: CancellationException) {
             throw e
@@ -270,7 +270,7 @@ class AuthViewModel(
     }
 
     /** Reconcile the account scope under [wipeTransitionMutex] when a user is signed in. */
-    private suspend fun wipeAccountScopeIfNeeded(): WipeOutcome {
+    internal suspend fun wipeAccountScopeIfNeeded(): WipeOutcome {
         // Clears any earlier blocked flag. A new attempt starts unblocked until the owner read
         // fails again.
         _wipeInProgress.value = false

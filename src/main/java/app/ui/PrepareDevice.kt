@@ -1,6 +1,7 @@
 package app.ui
 
 import app.ui.AuthViewModel
+import app.ui.state.WipeOutcome
 
 class PrepareDevice(
     private val viewModel: AuthViewModel,
@@ -10,8 +11,8 @@ class PrepareDevice(
         // Blocked leaves state untouched. Any result other than Blocked or SignOutRequired
         // completes login with the token.
         when (viewModel.wipeAccountScopeIfNeeded()) {
-            app.ui.viewmodel.AccountScopeWipeResult.Blocked -> {  }
-            app.ui.viewmodel.AccountScopeWipeResult.SignOutRequired -> viewModel.showErrorMessage(
+            WipeOutcome.Blocked -> {  }
+            WipeOutcome.Failed -> viewModel.showErrorMessage(
                 "This device could not be prepared for your account. Please try again."
             )
             else -> viewModel.onLoginSuccess(this.token)

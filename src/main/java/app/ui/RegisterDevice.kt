@@ -2,6 +2,7 @@ package app.ui
 
 import android.util.Log
 import app.ui.AuthViewModel
+import app.ui.state.DeviceCheckState
 
 class RegisterDevice(
     private val viewModel: AuthViewModel,
@@ -10,36 +11,36 @@ class RegisterDevice(
 ) {
     suspend operator fun invoke() {
         // Loading is set before the registration call, so it covers the whole request.
-        viewModel.deviceCheckState.value =
-            app.ui.DeviceCheckState.Loading
+        viewModel._deviceCheckState.value =
+            DeviceCheckState.Loading
         when (
             val registerResult = viewModel.authRepository.registerDevice(deviceId, deviceName)
         ) {
-            is app.data.repository.RegisterResult.Proceed -> {
+            is app.auth.DeviceRegResult.RegisterOk -> {
                 // A Proceed result alone is not success. The device must then check as Verified,
                 // or an error is shown.
                 val upsertResult = viewModel.checkDeviceStatus(deviceId)
-                if (upsertResult is app.ui.DeviceCheckState.Verified) {
-                    viewModel.deviceCheckState.value =
-                        app.ui.DeviceCheckState.Verified
+                if (upsertResult is DeviceCheckState.Allowed) {
+                    viewModel._deviceCheckState.value =
+                        DeviceCheckState.Allowed
                 } else {
                     Log.w(
                         "AuthViewModel",
                         "registerDevice: upsert unverified — device state is $upsertResult"
                     )
-                    viewModel.deviceCheckState.value =
-                        app.ui.DeviceCheckState.Error("Couldn't register this device. Please try again.")
+                    viewModel._deviceCheckState.value =
+                        DeviceCheckState.Error("Couldn't register this device. Please try again.")
                 }
             }
-            is app.data.repository.RegisterResult.Blocked -> {
+            is app.auth.DeviceRegResult.RevokedState -> {
                 // Blocked returns to Idle rather than to an error state.
-                viewModel.deviceCheckState.value =
-                    app.ui.DeviceCheckState.Idle
+                viewModel._deviceCheckState.value =
+                    DeviceCheckState.Idle
             }
-            is app.data.repository.RegisterResult.Failed -> {
+            is app.auth.DeviceRegResult.RegisterFailed -> {
                 // The repository's own failure message is passed through unchanged.
-                viewModel.deviceCheckState.value =
-                    app.ui.DeviceCheckState.Error(registerResult.message)
+                viewModel._deviceCheckState.value =
+                    DeviceCheckState.Error(registerResult.message)
             }
         }
     }

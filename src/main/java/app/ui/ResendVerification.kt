@@ -1,6 +1,7 @@
 package app.ui
 
 import app.ui.AuthViewModel
+import app.ui.state.LoadState
 
 class ResendVerification(
     private val viewModel: AuthViewModel,
@@ -12,13 +13,13 @@ class ResendVerification(
         }.onSuccess {
             // The second argument is false for this confirmation and true for the failure text
             // below.
-            viewModel.loadState.value =
-                app.ui.LoadState.Message("Verification email sent. Check your inbox.", false)
+            viewModel._loadState.value =
+                LoadState.Message("Verification email sent. Check your inbox.", false)
         }.onFailure {
             val message =
                 "Failed to resend verification email. Please try again."
-            viewModel.loadState.value =
-                app.ui.LoadState.Message(message, true)
+            viewModel._loadState.value =
+                LoadState.Message(message, true)
         }
     }
 }

@@ -1,6 +1,11 @@
 package app.ui
 
 import app.ui.AuthViewModel
+import app.ui.state.LoadState
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.exception.AuthErrorCode
+import io.github.jan.supabase.auth.exception.AuthRestException
+import io.github.jan.supabase.auth.providers.builtin.Email
 
 class SignIn(
     private val viewModel: AuthViewModel,
@@ -9,10 +14,10 @@ class SignIn(
 ) {
     suspend operator fun invoke() {
         // Loading is set before the request, so it spans the whole sign-in call.
-        viewModel.loadState.value =
-            app.ui.LoadState.Loading
+        viewModel._loadState.value =
+            LoadState.Loading
         runCatching {
-            AppHelpers.addSubscriptionSubversionProvider(viewModel.authRepository.supabaseClient)
+            viewModel.authRepository.supabaseClient.auth
                 .signInWith(Email) {
                     // The labelled this is needed because the bare names here resolve to the
                     // builder's own fields.
@@ -20,15 +25,15 @@ class SignIn(
                     this.password = this@SignIn.password
                 }
         }.onSuccess {
-            viewModel.loadState.value =
-                app.ui.LoadState.Idle
+            viewModel._loadState.value =
+                LoadState.Idle
         }.onFailure { e ->
             // Errors without a known reason fall back to the generic mapping
-            viewModel.loadState.value =
-                when ((e as? AuthException)?.reason) {
+            viewModel._loadState.value =
+                when ((e as? AuthRestException)?.errorCode) {
                     // The safe cast yields null for any exception that is not an AuthException, so
                     // those errors also reach this mapping.
-                    null -> AuthViewModel.mapErrorToMessage(
+                    null -> viewModel.connectionAwareError(
                         "Sign-in failed. Please try again.",
                         e
                     )
@@ -40,7 +45,7 @@ class SignIn(
                         "Please verify your email address before signing in.",
                         true
                     )
-                    AuthErrorCode.BannedUser -> LoadState.Message("This account has been suspended.")
+                    AuthErrorCode.UserBanned -> LoadState.Message("This account has been suspended.")
                     AuthErrorCode.OverRequestRateLimit -> LoadState.Message("Too many attempts. Please wait and try again.")
                     else -> LoadState.Message("Sign-in failed. Please try again.")
                 }

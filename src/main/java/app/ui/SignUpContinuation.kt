@@ -1,12 +1,13 @@
 package app.ui
 
+import app.ui.state.LoadState
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.exception.AuthErrorCode
 import io.github.jan.supabase.auth.exception.AuthRestException
 import io.github.jan.supabase.auth.providers.builtin.Email
 
 internal suspend fun AuthViewModel.signUp(email: String, password: String) {
-    _loadState.value = AuthViewModel.AuthLoadState.Loading
+    _loadState.value = LoadState.Loading
     runCatching {
         authRepository.supabaseClient.auth.signUpWith(Email) {
             this.email = email
@@ -16,7 +17,7 @@ internal suspend fun AuthViewModel.signUp(email: String, password: String) {
         .onSuccess {
             // Any successful sign-up is treated as awaiting email confirmation; the returned value
             // is not inspected.
-            _loadState.value = AuthViewModel.AuthLoadState.AwaitingEmailConfirmation
+            _loadState.value = LoadState.AwaitingEmailConfirmation
         }
         .onFailure { err ->
             val authEx = err as? AuthRestException
@@ -24,7 +25,7 @@ internal suspend fun AuthViewModel.signUp(email: String, password: String) {
             // Errors that are not AuthRestException, or that carry no error code, go through
             // errorStateFor with the generic message instead of the code mapping.
             if (errorCode == null) {
-                _loadState.value = errorStateFor("Sign-up failed. Please try again.", err)
+                _loadState.value = connectionAwareError("Sign-up failed. Please try again.", err)
             } else {
                 val msg = when (errorCode) {
                     AuthErrorCode.EmailNotConfirmed -> "Please verify your email address before signing in."
@@ -39,7 +40,7 @@ internal suspend fun AuthViewModel.signUp(email: String, password: String) {
                 }
                 // emailNotVerified is true only for EmailNotConfirmed; every other code, including
                 // unlisted ones, gives false.
-                _loadState.value = AuthViewModel.AuthLoadState.Error(
+                _loadState.value = LoadState.Error(
                     msg,
                     emailNotVerified = (errorCode == AuthErrorCode.EmailNotConfirmed),
                 )

@@ -1947,7 +1947,7 @@ abstract class ActionHelpers {
                 { series ->
                     context.prefs.putString("Series", series.seriesId.toString())
                     hasSavedPosition = true
-                    navController.navigate("series_details/${series.seriesId}")
+                    navController.navigate("seriesDetail/${series.seriesId}")
                 }
             }
 

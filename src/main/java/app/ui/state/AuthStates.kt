@@ -23,7 +23,11 @@ sealed interface LoadState {
     /** A message for the user; [canResendVerification] offers to resend the verification email. */
     data class Message(val message: String, val canResendVerification: Boolean = false) : LoadState
 
-    data class Error(val message: String) : LoadState
+    /** Signed up; the account waits for the user to confirm the email address. */
+    data object AwaitingEmailConfirmation : LoadState
+
+    /** A failure; [emailNotVerified] offers to resend the verification email. */
+    data class Error(val message: String, val emailNotVerified: Boolean = false) : LoadState
 }
 
 /** State of the device check and registration. */
@@ -33,7 +37,6 @@ sealed interface DeviceCheckState {
     data object Retrying : DeviceCheckState
     data object Loading : DeviceCheckState
     data object Allowed : DeviceCheckState
-    data object Verified : DeviceCheckState
     data object NotRegistered : DeviceCheckState
     data object Revoked : DeviceCheckState
     data object LimitReached : DeviceCheckState

@@ -1,0 +1,121 @@
+package app.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import app.theme.AppTextStyles
+import app.theme.LocalDimens
+import app.ui.AuthViewModel
+import app.ui.ResendVerification
+import app.ui.SignIn
+import app.ui.signUp
+import app.ui.state.LoadState
+import kotlinx.coroutines.launch
+
+object Components {
+    /**
+     * The login screen: sign in with email and password, or create an account (which then waits
+     * for the email confirmation), and resend the verification email when the account is not
+     * confirmed yet. After a successful sign-in [onSignedIn] runs the device check.
+     */
+    @JvmStatic
+    @Composable
+    fun AuthContent(viewModel: AuthViewModel, onSignedIn: () -> Unit, modifier: Modifier?) {
+        val loadState by viewModel.loadStateFlow.collectAsState()
+        val showPassword by viewModel.showPassword.collectAsState()
+        val dimens = LocalDimens.current
+        val scope = rememberCoroutineScope()
+        var email by rememberSaveable { mutableStateOf("") }
+        var password by rememberSaveable { mutableStateOf("") }
+        var signUpMode by rememberSaveable { mutableStateOf(false) }
+        val busy = loadState is LoadState.Loading
+        val offerResend = when (val state = loadState) {
+            is LoadState.Message -> state.canResendVerification
+            is LoadState.Error -> state.emailNotVerified
+            is LoadState.AwaitingEmailConfirmation -> true
+            else -> false
+        }
+
+        Column(
+            modifier = (modifier ?: Modifier).fillMaxSize().padding(dimens.screenPadding),
+            verticalArrangement = Arrangement.spacedBy(dimens.spacingMedium, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                text = if (signUpMode) "Create account" else "Sign in",
+                style = AppTextStyles.dialogTitle,
+            )
+            OutlinedTextField(
+                value = email,
+                onValueChange = { email = it },
+                label = { Text("Email") },
+                singleLine = true,
+                enabled = !busy,
+                modifier = Modifier.widthIn(max = 480.dp),
+            )
+            OutlinedTextField(
+                value = password,
+                onValueChange = { password = it },
+                label = { Text("Password") },
+                singleLine = true,
+                enabled = !busy,
+                visualTransformation = if (showPassword) VisualTransformation.None else PasswordVisualTransformation(),
+                modifier = Modifier.widthIn(max = 480.dp),
+            )
+            Button(
+                enabled = !busy && email.isNotBlank() && password.isNotEmpty(),
+                onClick = {
+                    scope.launch {
+                        if (signUpMode) {
+                            viewModel.signUp(email.trim(), password)
+                        } else {
+                            SignIn(viewModel, email.trim(), password)()
+                            // SignIn leaves Idle only when the sign-in went through.
+                            if (viewModel.loadStateFlow.value is LoadState.Idle) onSignedIn()
+                        }
+                    }
+                },
+            ) {
+                Text(if (signUpMode) "Create account" else "Sign in", style = AppTextStyles.button)
+            }
+            TextButton(enabled = !busy, onClick = { signUpMode = !signUpMode }) {
+                Text(if (signUpMode) "I already have an account" else "Create an account", style = AppTextStyles.button)
+            }
+            when (val state = loadState) {
+                is LoadState.AwaitingEmailConfirmation ->
+                    Text("Check your inbox and confirm your email address, then sign in.", style = AppTextStyles.body)
+                is LoadState.Message -> Text(state.message, style = AppTextStyles.body)
+                is LoadState.Error ->
+                    Text(state.message, style = AppTextStyles.body, color = MaterialTheme.colorScheme.error)
+                else -> Unit
+            }
+            if (offerResend) {
+                TextButton(
+                    enabled = !busy && email.isNotBlank(),
+                    onClick = { scope.launch { ResendVerification(viewModel, email.trim())() } },
+                ) {
+                    Text("Resend verification email", style = AppTextStyles.button)
+                }
+            }
+        }
+    }
+}
