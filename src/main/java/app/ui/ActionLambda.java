@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
 import ads.remote.AppHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -54,7 +57,7 @@ public final class ActionLambda implements Function2 {
      * Always builds kind 2. Here tmp1 holds the modifier and tmp2 the focus target, the opposite
      * of kinds 3 and up.
      */
-    public ActionLambda(boolean z, Function0 function0, v0.x_2 focusTarget, q0.p_2 modifier, int i) {
+    public ActionLambda(boolean z, Function0 function0, FocusRequester focusTarget, Modifier modifier, int i) {
         this.$kind = 2;
         this.$tmp3_rcvr = z;
         this.$tmp0_rcvr = function0;
@@ -91,7 +94,7 @@ public final class ActionLambda implements Function2 {
             case 1:
                 int index = ((Integer) first).intValue();
                 String fallbackTitle = (String) second;
-                O7.k_2.e("fallbackTitle", fallbackTitle);
+                Intrinsics.checkNotNullParameter(fallbackTitle, "fallbackTitle");
                 // When the flag is false, the fallback title comes back unchanged and the state is
                 // never read.
                 if (z) {
@@ -103,8 +106,8 @@ public final class ActionLambda implements Function2 {
                 Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
                 i = c0.r_2.N(385);
-                v0.x_2 focusTarget = (v0.x_2) tmp2;
-                q0.p_2 modifier = (q0.p_2) tmp1;
+                FocusRequester focusTarget = (FocusRequester) tmp2;
+                Modifier modifier = (Modifier) tmp1;
                 boolean z3 = z;
                 CatalogHelpers.ThemedChip(i, (Function0) tmp0, composer2, modifier, focusTarget, z3);
                 return unit;

@@ -1,5 +1,13 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import android.net.ConnectivityManager;
 
 import app.model.MovieItem;
@@ -33,7 +41,7 @@ import z.s1_2;
  * first, second and third hold depends on the variant and on which constructor filled them, so a
  * slot must be filled with the type its case casts to.
  */
-public final class ActionRunner implements N7.a_2 {
+public final class ActionRunner implements Function0 {
     public final int variant;
     public final Object first;
     public final Object third;
@@ -50,7 +58,7 @@ public final class ActionRunner implements N7.a_2 {
      * Variant 7 takes the expand callback in first and two focus-requester states. The third state
      * is preferred over the second.
      */
-    public ActionRunner(N7.k_2 first, c0.V_2 third, c0.V_2 second) {
+    public ActionRunner(Function1 first, MutableState third, MutableState second) {
         this.variant = 7;
         this.first = first;
         this.third = third;
@@ -68,7 +76,7 @@ public final class ActionRunner implements N7.a_2 {
      * Variant 3 takes the selected id, which may be null, in second, the item list in first and an
      * optional callback in third.
      */
-    public ActionRunner(String second, List first, N7.k_2 third) {
+    public ActionRunner(String second, List first, Function1 third) {
         this.variant = 3;
         this.second = second;
         this.first = first;
@@ -76,16 +84,16 @@ public final class ActionRunner implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                String deviceName = c9.n_2.h1((String) ((c0.V_2) this.third).getValue()).toString();
+                String deviceName = c9.n_2.h1((String) ((MutableState) this.third).getValue()).toString();
                 AuthViewModel authViewModel = (AuthViewModel) this.first;
                 authViewModel.getClass();
                 String str = (String) this.second;
-                O7.k_2.e("deviceName", deviceName);
+                Intrinsics.checkNotNullParameter(deviceName, "deviceName");
                 g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new RegisterDevice(authViewModel, str, deviceName, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 F.i_2 itemContent = (F.i_2) ((c0.D_2) this.first).getValue();
                 F.B_2 listState = (F.B_2) this.second;
@@ -106,7 +114,7 @@ public final class ActionRunner implements N7.a_2 {
                 return null;
             case 3:
                 List list = (List) this.first;
-                O7.k_2.e("items", list);
+                Intrinsics.checkNotNullParameter(list, "items");
                 String selectedId = (String) this.second;
                 if (selectedId == null) {
                     // With no explicit selection, fall back to the entry W0 gives for the list. If
@@ -115,16 +123,16 @@ public final class ActionRunner implements N7.a_2 {
                     ChannelEntry channelEntry = (ChannelEntry) A7.s_2.W0(list);
                     selectedId = channelEntry != null ? channelEntry.categoryId : null;
                     if (selectedId == null) {
-                        return z7.B_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                N7.k_2 onSelect = (N7.k_2) this.third;
+                Function1 onSelect = (Function1) this.third;
                 if (onSelect != null) {
-                    onSelect.e(selectedId);
+                    onSelect.invoke(selectedId);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 4:
-                c0.V_2 jobState = (c0.V_2) this.third;
+                MutableState jobState = (MutableState) this.third;
                 // The running job is cancelled before its state is cleared, so no reference to a
                 // live job is dropped.
                 g9.h0_2 job = (g9.h0_2) jobState.getValue();
@@ -138,40 +146,40 @@ public final class ActionRunner implements N7.a_2 {
                 // per FocusRestoreState.
                 if (!focusRestoreState.restoreRequested) {
                     focusRestoreState.restoreRequested = true;
-                    N7.a_2 onRestore = (N7.a_2) this.second;
+                    Function0 onRestore = (Function0) this.second;
                     if (onRestore != null) {
-                        onRestore.a();
+                        onRestore.invoke();
                     }
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 5:
-                ((N7.k_2) this.first).e(this.second);
+                ((Function1) this.first).invoke(this.second);
                 InlinePickerState pickerState = new InlinePickerState(0, false);
-                ((c0.V_2) this.third).setValue(pickerState);
-                return z7.B_2.a;
+                ((MutableState) this.third).setValue(pickerState);
+                return Unit.INSTANCE;
             case 6:
                 SyncStatus syncStatus = new SyncStatus(7, 0L, true);
                 DradeVexApp application = (DradeVexApp) this.first;
                 // The status is emitted before the retry job is launched, so listeners see it
                 // first.
                 application.emitPrimaryEvent(syncStatus);
-                g9.D_2.A((g9.B_2) this.second, null, null, new RetrySyncJob((SyncScheduler) this.third, application, null), 3);
-                return z7.B_2.a;
+                g9.D_2.A((CoroutineScope) this.second, null, null, new RetrySyncJob((SyncScheduler) this.third, application, null), 3);
+                return Unit.INSTANCE;
             case 7:
                 Boolean collapsed = Boolean.FALSE;
-                N7.k_2 onExpandedChange = (N7.k_2) this.first;
+                Function1 onExpandedChange = (Function1) this.first;
                 // Collapse is reported before focus moves. If neither state holds a requester, no
                 // focus request is made.
-                onExpandedChange.e(collapsed);
-                v0.x_2 focusRequester = (v0.x_2) ((c0.V_2) this.third).getValue();
+                onExpandedChange.invoke(collapsed);
+                FocusRequester focusRequester = (FocusRequester) ((MutableState) this.third).getValue();
                 if (focusRequester == null) {
-                    focusRequester = (v0.x_2) ((c0.V_2) this.second).getValue();
+                    focusRequester = (FocusRequester) ((MutableState) this.second).getValue();
                 }
                 if (focusRequester != null) {
-                    v0.x_2 focusRequesterCompanion = v0.x_2.b;
+                    FocusRequester focusRequesterCompanion = FocusRequester.b;
                     focusRequester.a();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 8:
                 d0.a_2 changeList = (d0.a_2) this.second;
                 E0_2 slotWriter = (E0_2) this.third;
@@ -233,41 +241,41 @@ public final class ActionRunner implements N7.a_2 {
                 String artwork = imageUrl == null ? detail.fallbackImageUrl : imageUrl;
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.first;
                 String movieId = (String) this.second;
-                O7.k_2.e("movieName", movieName);
+                Intrinsics.checkNotNullParameter(movieName, "movieName");
                 b2.a_2 viewModelScope = androidx.lifecycle.U_2.h(movieDetailViewModel);
                 n9.e_2 dispatcher = g9.N_2.a;
                 g9.D_2.A(viewModelScope, n9.d_2.s, null, new ToggleWatchedCoroutine(movieDetailViewModel, movieId, movieName, artwork, null), 2);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 11:
-                ((c0.V_2) this.third).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 MovieItem movie = (MovieItem) this.second;
                 Integer id = movie.id;
                 O7.k_2.b(id);
-                ((N7.o_2) this.first).j(id, movie.name, movie.sourceUrl);
-                return z7.B_2.a;
+                ((Function3) this.first).invoke(id, movie.name, movie.sourceUrl);
+                return Unit.INSTANCE;
             case 12:
-                ((c0.V_2) this.third).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 MovieItem movieItem = (MovieItem) this.second;
                 ((PlayerViewModel) this.first).updateCredential(movieItem.sourceUrl, String.valueOf(movieItem.id), "movie", movieItem.name, movieItem.coverUrl);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 13:
                 Integer seriesId = ((SeriesItem) this.first).id;
-                ((c0.V_2) this.third).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 // A null series id only clears the state and does not call the callback.
                 if (seriesId != null) {
-                    ((N7.k_2) this.second).e(seriesId);
+                    ((Function1) this.second).invoke(seriesId);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 14:
-                ((c0.V_2) this.third).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 SeriesItem seriesItem = (SeriesItem) this.second;
                 ((PlayerViewModel) this.first).updateCredential(seriesItem.sourceUrl, String.valueOf(seriesItem.id), "series", seriesItem.name, seriesItem.coverUrl);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 15:
-                if (((Boolean) ((c0.V_2) this.third).getValue()).booleanValue()) {
-                    return (v0.x_2) this.first;
+                if (((Boolean) ((MutableState) this.third).getValue()).booleanValue()) {
+                    return (FocusRequester) this.first;
                 }
-                return (v0.x_2) this.second;
+                return (FocusRequester) this.second;
             case 16:
                 ((k0.b_2) this.first).a();
                 AtomicInteger counter = (k0.a_2) ((E3.i_2) this.second).t;
@@ -277,7 +285,7 @@ public final class ActionRunner implements N7.a_2 {
                 do {
                     current = counter.get();
                 } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == ownerId ? current - 1 : current));
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 17:
                 ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
                 NetworkStateCallback callback = (NetworkStateCallback) this.third;
@@ -287,12 +295,12 @@ public final class ActionRunner implements N7.a_2 {
                 } catch (IllegalArgumentException ignored) {
                     // The callback was not registered.
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 z.h_2 responder = (z.h_2) this.first;
                 H.l_2 requests = responder.I;
                 // Requests are taken from the tail. A request whose rect is null, or for which C0
-                // returns true, is removed and completed with z7.B_2.a. The first other request
+                // returns true, is removed and completed with Unit.INSTANCE. The first other request
                 // stops the loop and stays queued.
                 while (true) {
                     e0.e_2 queue = requests.a;
@@ -308,7 +316,7 @@ public final class ActionRunner implements N7.a_2 {
                         break;
                     }
                     e0.e_2 currentQueue = requests.a;
-                    ((z.e_2) currentQueue.n(currentQueue.s - 1)).b.m(z7.B_2.a);
+                    ((z.e_2) currentQueue.n(currentQueue.s - 1)).b.m(Unit.INSTANCE);
                 }
                 // J is cleared only when a focused rect exists and C0 returns true for it;
                 // otherwise it stays set.
@@ -323,7 +331,7 @@ public final class ActionRunner implements N7.a_2 {
                     }
                 }
                 ((s1_2) this.second).e = z.h_2.B0(responder, (z.c_2) this.third, 0L);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

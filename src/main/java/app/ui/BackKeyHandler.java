@@ -1,21 +1,23 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
 // One-argument key handlers merged into one class; both kinds run the same body.
-public final class BackKeyHandler implements N7.k_2 {
+public final class BackKeyHandler implements Function1 {
     public final int kind;
     public final R0.N0_2 backHandler;
-    public final c0.V_2 overlayVisible;
+    public final MutableState overlayVisible;
 
-    public BackKeyHandler(R0.N0_2 backHandler, c0.V_2 overlayVisible, int kind) {
+    public BackKeyHandler(R0.N0_2 backHandler, MutableState overlayVisible, int kind) {
         this.kind = kind;
         this.backHandler = backHandler;
         this.overlayVisible = overlayVisible;
     }
 
     @Override
-    public final Object e(Object event) {
+    public final Object invoke(Object event) {
         // Both kinds run the same body.
         switch (kind) {
             case 0: {

@@ -1,5 +1,14 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import Z.L0_2;
 import Z.v0_2;
 
@@ -41,7 +50,7 @@ import z.Q0_2;
  * to its own types, so a constructor must be paired with an index whose casts match what it
  * stored.
  */
-public final class CaptureDelegateLambda implements N7.n_2 {
+public final class CaptureDelegateLambda implements Function2 {
     public final int caseIndex;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -50,7 +59,7 @@ public final class CaptureDelegateLambda implements N7.n_2 {
     /**
      * Ignores i and always selects case 9, storing the captures in the slots SettingsDialog reads.
      */
-    public CaptureDelegateLambda(N7.a_2 firstCapture, N7.a_2 secondCapture, q0.m_2 thirdCapture, int i) {
+    public CaptureDelegateLambda(Function0 firstCapture, Function0 secondCapture, q0.m_2 thirdCapture, int i) {
         this.caseIndex = 9;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
@@ -81,7 +90,7 @@ public final class CaptureDelegateLambda implements N7.n_2 {
     /**
      * Here the modifier lands in thirdCapture and the last Object lands in firstCapture.
      */
-    public CaptureDelegateLambda(Object obj, q0.p_2 modifier, Object obj2, int flags, int caseIndex) {
+    public CaptureDelegateLambda(Object obj, Modifier modifier, Object obj2, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.secondCapture = obj;
         this.thirdCapture = modifier;
@@ -91,14 +100,14 @@ public final class CaptureDelegateLambda implements N7.n_2 {
     /**
      * Always selects case 3.
      */
-    public CaptureDelegateLambda(q0.p_2 modifier, c0.V_2 state, k0.d_2 content) {
+    public CaptureDelegateLambda(Modifier modifier, MutableState state, k0.d_2 content) {
         this.caseIndex = 3;
         this.thirdCapture = modifier;
         this.secondCapture = state;
         this.firstCapture = content;
     }
 
-    public CaptureDelegateLambda(q0.p_2 modifier, Object obj, k0.d_2 content, int flags, int caseIndex) {
+    public CaptureDelegateLambda(Modifier modifier, Object obj, k0.d_2 content, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.thirdCapture = modifier;
         this.secondCapture = obj;
@@ -106,32 +115,32 @@ public final class CaptureDelegateLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             // In this case and the others shaped like it, the incoming int is read and dropped.
             // c0.r_2.N always receives the constant written in that case.
             case 0: {
                 ((Number) obj2).intValue();
                 int changed = c0.r_2.N(1);
-                N7.a_2 callback = (N7.a_2) this.firstCapture;
-                q0.p_2 modifier = (q0.p_2) this.thirdCapture;
+                Function0 callback = (Function0) this.firstCapture;
+                Modifier modifier = (Modifier) this.thirdCapture;
                 ViewModelScreenKt.ViewModelScreen((ScreenViewModel) this.secondCapture, callback, modifier,
                         (c0.q_2) obj, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) obj2).intValue();
                 int changed = c0.r_2.N(3073);
-                D.a_2.a((q0.p_2) this.thirdCapture, (q0.h_2) this.secondCapture, (k0.d_2) this.firstCapture,
+                D.a_2.a((Modifier) this.thirdCapture, (q0.h_2) this.secondCapture, (k0.d_2) this.firstCapture,
                         (c0.q_2) obj, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Number) obj2).intValue();
                 int changed = c0.r_2.N(385);
-                K.U_2.e((q0.p_2) this.thirdCapture, (V.k0_2) this.secondCapture, (k0.d_2) this.firstCapture,
+                K.U_2.e((Modifier) this.thirdCapture, (V.k0_2) this.secondCapture, (k0.d_2) this.firstCapture,
                         (c0.q_2) obj, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 c0.q_2 composer = (c0.q_2) obj;
@@ -143,15 +152,15 @@ public final class CaptureDelegateLambda implements N7.n_2 {
                     // captured the first time.
                     Object remembered = composer.Q();
                     if (remembered == c0.l_2.a) {
-                        remembered = new StateUpdateLambda(7, (c0.V_2) this.secondCapture);
+                        remembered = new StateUpdateLambda(7, (MutableState) this.secondCapture);
                         composer.n0(remembered);
                     }
-                    q0.p_2 modifier = O0.z_2.m((q0.p_2) this.thirdCapture, (N7.k_2) remembered);
+                    Modifier modifier = O0.z_2.m((Modifier) this.thirdCapture, (Function1) remembered);
                     O0.P_2 measurePolicy = D.n_2.d(q0.c_2.q, true);
                     long key = composer.T;
                     int compositeKeyHash = (int) (key ^ (key >>> 32));
                     c0.j0_2 localMap = composer.l();
-                    q0.p_2 materialized = q0.a_2.c(composer, modifier);
+                    Modifier materialized = q0.a_2.c(composer, modifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     composer.g0();
@@ -170,71 +179,71 @@ public final class CaptureDelegateLambda implements N7.n_2 {
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ((Number) obj2).intValue();
                 int changed = c0.r_2.N(385);
                 ItemsKt.ItemTile((ItemModel) this.secondCapture, (ItemActions) this.firstCapture,
-                        (q0.p_2) this.thirdCapture, (c0.q_2) obj, changed);
-                return z7.B_2.a;
+                        (Modifier) this.thirdCapture, (c0.q_2) obj, changed);
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((Number) obj2).intValue();
                 int changed = c0.r_2.N(65);
                 ItemsKt.ItemLabel((String) this.secondCapture, (p4.n_2) this.firstCapture,
-                        (q0.p_2) this.thirdCapture, (c0.q_2) obj, changed);
-                return z7.B_2.a;
+                        (Modifier) this.thirdCapture, (c0.q_2) obj, changed);
+                return Unit.INSTANCE;
             }
             case 6: {
                 ((Number) obj2).intValue();
                 int changed = c0.r_2.N(1);
                 TextBlocksKt.TitleSubtitle((String) this.secondCapture, (String) this.firstCapture,
-                        (q0.p_2) this.thirdCapture, (c0.q_2) obj, changed);
-                return z7.B_2.a;
+                        (Modifier) this.thirdCapture, (c0.q_2) obj, changed);
+                return Unit.INSTANCE;
             }
             case 7: {
                 ((Number) obj2).intValue();
                 int changed = c0.r_2.N(1);
-                PlaylistRouteKt.PlaylistRoute((y3.v_2) this.secondCapture, (q0.p_2) this.thirdCapture,
+                PlaylistRouteKt.PlaylistRoute((y3.v_2) this.secondCapture, (Modifier) this.thirdCapture,
                         (NavigationModel) this.firstCapture, (c0.q_2) obj, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ((Number) obj2).intValue();
                 int changed = c0.r_2.N(7);
-                v0_2.f((L0_2) this.secondCapture, (q0.p_2) this.thirdCapture, (k0.d_2) this.firstCapture,
+                v0_2.f((L0_2) this.secondCapture, (Modifier) this.thirdCapture, (k0.d_2) this.firstCapture,
                         (c0.q_2) obj, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ((Number) obj2).intValue();
                 int changed = c0.r_2.N(49);
-                SettingsDialogKt.SettingsDialog((N7.a_2) this.firstCapture, (N7.a_2) this.secondCapture,
+                SettingsDialogKt.SettingsDialog((Function0) this.firstCapture, (Function0) this.secondCapture,
                         (q0.m_2) this.thirdCapture, (c0.q_2) obj, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String categoryName = (String) obj;
-                O7.k_2.e("categoryName", categoryName);
-                ((v0.x_2) obj2).getClass();
+                Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+                ((FocusRequester) obj2).getClass();
                 boolean loggingEnabled = DebugLog.enabled;
                 // Logging happens only while DebugLog.enabled is set.
                 if (DebugLog.enabled) {
                     DebugLog.log("onItemFocused callback", "Category=".concat(categoryName),
                             "GroupedSubNavigationLayout-TvScreen-onItemFocused", "MIDDLE");
                 }
-                ((N7.k_2) this.secondCapture).e(categoryName);
+                ((Function1) this.secondCapture).invoke(categoryName);
                 // firstCapture is called only after secondCapture has received the category name.
-                N7.k_2 onFocused = (N7.k_2) this.firstCapture;
-                onFocused.e(((F.B_2) this.thirdCapture).e.b.e());
-                return z7.B_2.a;
+                Function1 onFocused = (Function1) this.firstCapture;
+                onFocused.invoke(((F.B_2) this.thirdCapture).e.b.e());
+                return Unit.INSTANCE;
             }
             case 11: {
                 String streamId = (String) obj;
                 String streamType = (String) obj2;
-                O7.k_2.e("streamId", streamId);
-                O7.k_2.e("streamType", streamType);
+                Intrinsics.checkNotNullParameter(streamId, "streamId");
+                Intrinsics.checkNotNullParameter(streamType, "streamType");
                 ChannelColumns columns = (ChannelColumns) this.secondCapture;
                 Integer position = (Integer) columns.positions.get(streamId);
                 // A streamId with no recorded position falls back to index 0.
@@ -293,7 +302,7 @@ public final class CaptureDelegateLambda implements N7.n_2 {
                 // The route is built from "player/", the stream id, "/" and the stream type.
                 String route = android.support.v4.media.session.a_2.l("player/", streamId, "/", streamType);
                 y3.v_2.b((y3.v_2) this.thirdCapture, route);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 float value = ((Number) obj).floatValue();
@@ -309,14 +318,14 @@ public final class CaptureDelegateLambda implements N7.n_2 {
                 // carries into the next delta. For example, q 10 and value 25 give delta 15; if 12
                 // comes back, q becomes 22, and a repeat call with 25 gives delta 3.
                 previousValue.q += consumed;
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ((Number) obj2).intValue();
                 int changed = c0.r_2.N(385);
                 w0.b_2.a((y3.i_2) this.secondCapture, (n0.c_2) this.firstCapture, (k0.d_2) this.thirdCapture,
                         (c0.q_2) obj, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 float targetValue = ((Number) obj).floatValue();
@@ -325,8 +334,8 @@ public final class CaptureDelegateLambda implements N7.n_2 {
                 // float is ignored.
                 z3.u_2 animation = new z3.u_2(targetValue, (v.g0_2) this.firstCapture, (y3.i_2) this.thirdCapture,
                         null);
-                g9.D_2.A((g9.B_2) this.secondCapture, null, null, animation, 3);
-                return z7.B_2.a;
+                g9.D_2.A((CoroutineScope) this.secondCapture, null, null, animation, 3);
+                return Unit.INSTANCE;
             }
         }
     }

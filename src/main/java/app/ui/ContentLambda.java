@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.cache.dao.CacheDatabase;
 import app.player.CatalogHelpers;
 import app.player.ui.ValueSupplier;
@@ -23,7 +30,7 @@ import Z.z0_2;
  * back to fixed types. A constructor must therefore fill captured1 to captured4 in exactly the
  * layout its case reads, or n fails with a ClassCastException.
  */
-public final class ContentLambda implements N7.n_2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object captured1;
     public final Object captured2;
@@ -46,7 +53,7 @@ public final class ContentLambda implements N7.n_2 {
      * Kind 1 keeps the modifier in captured4, not captured1, because case 1 reads captured1 as the
      * state.
      */
-    public ContentLambda(q0.p_2 modifier2, c0.V_2 mutableState, k0.d_2 composableLambda, R.d_2 contentSlot) {
+    public ContentLambda(Modifier modifier2, MutableState mutableState, k0.d_2 composableLambda, R.d_2 contentSlot) {
         this.kind = 1;
         this.captured4 = modifier2;
         this.captured1 = mutableState;
@@ -58,7 +65,7 @@ public final class ContentLambda implements N7.n_2 {
      * Used for kinds 2 and 3. Case 2 casts captured1 to this class's own interface, while case 3
      * casts it to the one-argument type, so the callback passed must match the kind.
      */
-    public ContentLambda(String str, z7.e_2 callback, N7.a_2 function0, q0.m_2 coroutineContext, int i2, int kind) {
+    public ContentLambda(String str, z7.e_2 callback, Function0 function0, q0.m_2 coroutineContext, int i2, int kind) {
         this.kind = kind;
         this.captured2 = str;
         this.captured1 = callback;
@@ -66,7 +73,7 @@ public final class ContentLambda implements N7.n_2 {
         this.captured4 = coroutineContext;
     }
 
-    public ContentLambda(q0.p_2 modifier2, PlayerViewModel playerViewModel, CacheDatabase cacheDatabase, ProviderKind providerKind, int i2) {
+    public ContentLambda(Modifier modifier2, PlayerViewModel playerViewModel, CacheDatabase cacheDatabase, ProviderKind providerKind, int i2) {
         this.kind = 8;
         this.captured4 = modifier2;
         this.captured1 = playerViewModel;
@@ -84,7 +91,7 @@ public final class ContentLambda implements N7.n_2 {
         this.captured4 = syncScope;
     }
 
-    public ContentLambda(N7.a_2 function0, v0.x_2 navController, q0.p_2 modifier2, String str, int i2) {
+    public ContentLambda(Function0 function0, FocusRequester navController, Modifier modifier2, String str, int i2) {
         this.kind = 4;
         this.captured3 = function0;
         this.captured1 = navController;
@@ -93,8 +100,8 @@ public final class ContentLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        z7.B_2 unit = Unit.INSTANCE;
         Object captured4 = this.captured4;
         Object captured3 = this.captured3;
         Object captured1 = this.captured1;
@@ -105,8 +112,8 @@ public final class ContentLambda implements N7.n_2 {
                 ((Integer) obj2).getClass();
                 int flags = c0.r_2.N(1);
                 String label = (String) captured2;
-                N7.a_2 content = (N7.a_2) captured3;
-                q0.p_2 modifier = (q0.p_2) captured4;
+                Function0 content = (Function0) captured3;
+                Modifier modifier = (Modifier) captured4;
                 android.support.v4.media.session.c_2.f((AuthViewModel) captured1, label, content, modifier, composer, flags);
                 break;
             }
@@ -120,7 +127,7 @@ public final class ContentLambda implements N7.n_2 {
                     Integer zero = 0;
                     Object nextSlot = composer.Q();
                     c0.e_2 empty = c0.l_2.a;
-                    c0.V_2 state = (c0.V_2) captured1;
+                    MutableState state = (MutableState) captured1;
                     // Created once when the slot is empty and stored with n0, so later passes
                     // reuse the same updater. Q and n0 calls must keep the same order on every
                     // pass so slots line up.
@@ -128,15 +135,15 @@ public final class ContentLambda implements N7.n_2 {
                         nextSlot = new StateUpdater(9, state);
                         composer.n0(nextSlot);
                     }
-                    N7.k_2 updater = (N7.k_2) nextSlot;
-                    q0.p_2 modifier = O0.z_2.m((q0.p_2) captured4, updater);
+                    Function1 updater = (Function1) nextSlot;
+                    Modifier modifier = O0.z_2.m((Modifier) captured4, updater);
                     O0.P_2 policy = D.n_2.d(q0.c_2.q, true);
                     long compoundKeyHash = composer.T;
                     // Folds the 64-bit key into an int by xoring its halves: 0x0000000100000002
                     // gives 3.
                     int hash = (int) (compoundKeyHash ^ (compoundKeyHash >>> 32));
                     c0.j0_2 localMap = composer.l();
-                    q0.p_2 composed = q0.a_2.c(composer, modifier);
+                    Modifier composed = q0.a_2.c(composer, modifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 block = Q0.f_2.b;
                     composer.g0();
@@ -158,7 +165,7 @@ public final class ContentLambda implements N7.n_2 {
                         slot = new ValueSupplier(6, state);
                         composer.n0(slot);
                     }
-                    N7.a_2 content = (N7.a_2) slot;
+                    Function0 content = (Function0) slot;
                     ((R.d_2) captured3).b(content, composer, 6);
                     // Closes the group opened by g0 above.
                     composer.p(true);
@@ -171,27 +178,27 @@ public final class ContentLambda implements N7.n_2 {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = c0.r_2.N(385);
-                N7.a_2 content = (N7.a_2) captured3;
+                Function0 content = (Function0) captured3;
                 q0.m_2 context = (q0.m_2) captured4;
-                StreamTimeDialogs.showStopDialog((String) captured2, (N7.n_2) captured1, content, context, composer, flags);
+                StreamTimeDialogs.showStopDialog((String) captured2, (Function2) captured1, content, context, composer, flags);
                 break;
             }
             case 3: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = c0.r_2.N(385);
-                N7.a_2 content = (N7.a_2) captured3;
+                Function0 content = (Function0) captured3;
                 q0.m_2 context = (q0.m_2) captured4;
-                StreamIntervalDialog.IntervalDialog((String) captured2, (N7.k_2) captured1, content, context, composer, flags);
+                StreamIntervalDialog.IntervalDialog((String) captured2, (Function1) captured1, content, context, composer, flags);
                 break;
             }
             case 4: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = c0.r_2.N(55);
-                q0.p_2 modifier = (q0.p_2) captured4;
+                Modifier modifier = (Modifier) captured4;
                 String label = (String) captured2;
-                CatalogHelpers.FocusableTextButton((N7.a_2) captured3, (v0.x_2) captured1, modifier, label, composer, flags);
+                CatalogHelpers.FocusableTextButton((Function0) captured3, (FocusRequester) captured1, modifier, label, composer, flags);
                 break;
             }
             case 5: {
@@ -199,9 +206,9 @@ public final class ContentLambda implements N7.n_2 {
                 ((Integer) obj2).getClass();
                 int flags = c0.r_2.N(3073);
                 TrendingItem item = (TrendingItem) captured1;
-                N7.a_2 content = (N7.a_2) captured3;
-                q0.p_2 modifier = (q0.p_2) captured4;
-                ComposeUiHelpersKt.VariantSelector(item, (N7.k_2) captured2, content, modifier, composer, flags);
+                Function0 content = (Function0) captured3;
+                Modifier modifier = (Modifier) captured4;
+                ComposeUiHelpersKt.VariantSelector(item, (Function1) captured2, content, modifier, composer, flags);
                 break;
             }
             case 6: {
@@ -228,7 +235,7 @@ public final class ContentLambda implements N7.n_2 {
                 PlayerViewModel viewModel = (PlayerViewModel) captured1;
                 CacheDatabase database = (CacheDatabase) captured2;
                 ProviderKind providerKind = (ProviderKind) captured3;
-                d2.h_2.R((q0.p_2) captured4, viewModel, database, providerKind, composer, flags);
+                d2.h_2.R((Modifier) captured4, viewModel, database, providerKind, composer, flags);
                 break;
             }
             // Kind 9. Both arguments must be Long and are passed to startRecording in the order
@@ -238,7 +245,7 @@ public final class ContentLambda implements N7.n_2 {
                 long longValue1 = ((Long) obj2).longValue();
                 // A recording starts only with a non-empty host and a non-null streamId; otherwise
                 // nothing is recorded. captured4 is set to null in every case.
-                if (((XtreamCredentials) ((c0.V_2) captured2).getValue()).host.length() > 0) {
+                if (((XtreamCredentials) ((MutableState) captured2).getValue()).host.length() > 0) {
                     XtreamLiveStream stream = (XtreamLiveStream) captured1;
                     Number streamIdValue = stream.streamId;
                     if (streamIdValue != null) {
@@ -249,14 +256,14 @@ public final class ContentLambda implements N7.n_2 {
                         ((RecordingsViewModel) captured3).startRecording(intValue, stream.name, stream.streamIcon, longValue, longValue1, null, epgChannelId, credentialId);
                     }
                 }
-                ((c0.V_2) captured4).setValue(null);
+                ((MutableState) captured4).setValue(null);
                 break;
             }
         }
         return unit;
     }
 
-    public ContentLambda(XtreamLiveStream xtreamLiveStream, c0.V_2 mutableState, RecordingsViewModel recordingsViewModel, c0.V_2 mutableState2) {
+    public ContentLambda(XtreamLiveStream xtreamLiveStream, MutableState mutableState, RecordingsViewModel recordingsViewModel, MutableState mutableState2) {
         this.kind = 9;
         this.captured1 = xtreamLiveStream;
         this.captured2 = mutableState;

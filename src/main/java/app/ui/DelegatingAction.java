@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -94,7 +95,7 @@ public final class DelegatingAction implements Function0 {
                 function0.invoke();
                 return unit;
             case 20:
-                ((v0.x_2) function0.invoke()).a();
+                ((FocusRequester) function0.invoke()).a();
                 return unit;
             case 21:
                 function0.invoke();

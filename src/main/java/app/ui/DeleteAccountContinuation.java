@@ -1,16 +1,18 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for deleteAccount. L$0 keeps the view model across suspension, and x marks
  * label's sign bit before re-entering.
  */
-public final class DeleteAccountContinuation extends F7.c_2 {
+public final class DeleteAccountContinuation extends ContinuationImpl {
     public AuthViewModel L$0;
     public int label;
     public Object result;
     public final AuthViewModel this$0;
 
-    public DeleteAccountContinuation(AuthViewModel authViewModel, F7.c_2 continuation) {
+    public DeleteAccountContinuation(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = authViewModel;
     }

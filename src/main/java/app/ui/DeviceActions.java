@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.prefs.UserPrefsRepo;
 
 import android.app.Activity;
@@ -16,7 +18,7 @@ import java.security.KeyStore;
 import java.util.Collection;
 
 // Zero-argument lambdas over a Context merged into one class; kind selects which body runs.
-public final class DeviceActions implements N7.a_2 {
+public final class DeviceActions implements Function0 {
     public final int kind;
     public final Context context;
 
@@ -26,7 +28,7 @@ public final class DeviceActions implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 Context context = this.context;
@@ -41,7 +43,7 @@ public final class DeviceActions implements N7.a_2 {
                         Log.w("DeviceRegistration", "Manage devices: no activity can open the URL");
                     }
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Context context = this.context;
@@ -66,11 +68,11 @@ public final class DeviceActions implements N7.a_2 {
             }
             case 2: {
                 deleteEncryptedPrefsKeyset(context);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 clearAll(context);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 4: {
                 Context context = this.context;
                 // finish() is only possible from an Activity. For any other Context this does
@@ -79,7 +81,7 @@ public final class DeviceActions implements N7.a_2 {
                 if (activity != null) {
                     activity.finish();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 return w0.h_2.b(context);

@@ -1,34 +1,41 @@
 package app.ui;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import R0.N0_2;
 
 /**
  * Coroutine body that runs one cleanup pass and finishes without ever suspending.
  */
-public final class DisposeEffectCoroutine extends F7.i_2 implements N7.n_2 {
-    public final v0.x_2 stateOwner;
+public final class DisposeEffectCoroutine extends SuspendLambda implements Function2 {
+    public final FocusRequester stateOwner;
     public final N0_2 disposer;
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((DisposeEffectCoroutine) u((D7.c_2) obj2, (g9.B_2) obj)).x(z7.B_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DisposeEffectCoroutine) u((Continuation) obj2, (CoroutineScope) obj)).x(Unit.INSTANCE);
     }
 
-    public DisposeEffectCoroutine(D7.c_2 completion, N0_2 disposer, v0.x_2 stateOwner) {
+    public DisposeEffectCoroutine(Continuation completion, N0_2 disposer, FocusRequester stateOwner) {
         this.stateOwner = stateOwner;
         this.disposer = disposer;
         super(2, completion);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object obj) {
-        v0.x_2 stateOwner = this.stateOwner;
+    public final Continuation u(Continuation completion, Object obj) {
+        FocusRequester stateOwner = this.stateOwner;
         return new DisposeEffectCoroutine(completion, this.disposer, stateOwner);
     }
 
     @Override
     public final Object x(Object obj) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(obj);
         // stateOwner.a() always runs first. disposer may be null, in which case this is the only
         // call made.
@@ -37,6 +44,6 @@ public final class DisposeEffectCoroutine extends F7.i_2 implements N7.n_2 {
         if (disposer != null) {
             ((R0.p0_2) disposer).b();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

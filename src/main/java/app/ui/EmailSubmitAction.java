@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import app.auth.Idle;
 
@@ -30,7 +31,7 @@ public final class EmailSubmitAction implements Function0 {
                 String email = (String) this.$emailState.getValue();
                 AuthViewModel authViewModel = this.this$0;
                 authViewModel.getClass();
-                O7.k_2.e("email", email);
+                Intrinsics.checkNotNullParameter(email, "email");
                 g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new ResendVerification(authViewModel, email, null), 3);
                 return unit;
             default:

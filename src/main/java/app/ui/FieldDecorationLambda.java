@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 import app.panels.MarkerViews;
@@ -13,7 +20,7 @@ import c0.Z0_2;
 /**
  * Decoration and content lambdas; {@link #index} selects which body runs.
  */
-public final class FieldDecorationLambda implements N7.o_2 {
+public final class FieldDecorationLambda implements Function3 {
     /**
      * index 0 pairs a hint String with a holder of the field text. Index 1 pairs a nullable
      * EmptyMarker with a click callback. Any other index pairs a hint String with a B.l_2
@@ -30,14 +37,14 @@ public final class FieldDecorationLambda implements N7.o_2 {
     }
 
     @Override
-    public final Object j(Object first, Object composerArg, Object changedArg) {
+    public final Object invoke(Object first, Object composerArg, Object changedArg) {
         switch (index) {
             case 0:
                 {
-                    N7.n_2 innerTextField = (N7.n_2) first;
+                    Function2 innerTextField = (Function2) first;
                     c0.q_2 composer = (c0.q_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O7.k_2.e("innerTextField", innerTextField);
+                    Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                     // When bits 6 are clear, 4 is added if composer.h(innerTextField) is true and
                     // 2 otherwise. Bits set by the caller are kept as they are.
                     int flags = (changed & 6) == 0 ? changed | (composer.h(innerTextField) ? 4 : 2) : changed;
@@ -51,7 +58,7 @@ public final class FieldDecorationLambda implements N7.o_2 {
                         long key = composer.T;
                         int compositeKey = (int) (key ^ key >>> 32);
                         c0.j0_2 locals = composer.l();
-                        q0.p_2 materialized = q0.a_2.c(composer, fillWidth);
+                        Modifier materialized = q0.a_2.c(composer, fillWidth);
                         Q0.g_2.e.getClass();
                         Q0.z_2 factory = Q0.f_2.b;
                         composer.g0();
@@ -67,7 +74,7 @@ public final class FieldDecorationLambda implements N7.o_2 {
                         c0.r_2.K(Q0.f_2.c, composer, materialized);
                         composer.c0(1876935591);
                         // Placeholder only while the field is empty.
-                        if (((String) ((c0.V_2) this.secondary).getValue()).length() == 0) {
+                        if (((String) ((MutableState) this.secondary).getValue()).length() == 0) {
                             // The hint colour and its 14-unit size are fixed here rather than
                             // taken from the theme.
                             long hintColor = x0.z_2.d(4287137928L);
@@ -78,30 +85,30 @@ public final class FieldDecorationLambda implements N7.o_2 {
                         composer.p(false);
                         // The text field is emitted after the hint, receiving only the 0xe bits of
                         // flags.
-                        innerTextField.n(composer, flags & 0xe);
+                        innerTextField.invoke(composer, flags & 0xe);
                         composer.p(true);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     u.z_2 scope = (u.z_2) first;
                     c0.q_2 composer = (c0.q_2) composerArg;
                     ((Number) changedArg).intValue();
-                    O7.k_2.e("$this$AnimatedVisibility", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                     EmptyMarker marker = (EmptyMarker) this.primary;
                     // A null marker emits nothing.
                     if (marker != null) {
-                        MarkerViews.markerContent(marker, (N7.a_2) this.secondary, composer, 0);
+                        MarkerViews.markerContent(marker, (Function0) this.secondary, composer, 0);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    N7.n_2 innerTextField = (N7.n_2) first;
+                    Function2 innerTextField = (Function2) first;
                     c0.q_2 composer = (c0.q_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    O7.k_2.e("innerTextField", innerTextField);
+                    Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                     if ((changed & 6) == 0) {
                         changed |= composer.h(innerTextField) ? 4 : 2;
                     }
@@ -120,7 +127,7 @@ public final class FieldDecorationLambda implements N7.o_2 {
                         // slot, so 4 becomes 0x20, which is then ORed with 0x36180.
                         fieldDefaults.b((String) this.primary, innerTextField, interactionSource, null, null, padding, null, composer, changed << 3 & 0x70 | 0x36180);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

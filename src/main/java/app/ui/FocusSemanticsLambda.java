@@ -1,9 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single-argument callback driven by one boolean, with caseIndex picking the effect.
  */
-public final class FocusSemanticsLambda implements N7.k_2 {
+public final class FocusSemanticsLambda implements Function1 {
     public final int caseIndex;
     public final boolean enabled;
 
@@ -13,7 +16,7 @@ public final class FocusSemanticsLambda implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0: {
                 Y0.z_2 semantics = (Y0.z_2) obj;
@@ -26,17 +29,17 @@ public final class FocusSemanticsLambda implements N7.k_2 {
                     semanticsValue = r0.m_2.c;
                 }
                 Y0.w_2.c(semantics, semanticsValue);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 ((v0.q_2) obj).f(!this.enabled);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((v0.q_2) obj).f(!this.enabled);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Y0.w_2.e((Y0.z_2) obj, this.enabled);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 4:
                 // The enabled path returns shared constants, while the disabled path builds new
                 // values on every call. Cases 6 and 7 repeat cases 4 and 5.
@@ -49,10 +52,10 @@ public final class FocusSemanticsLambda implements N7.k_2 {
                 return this.enabled ? u.P_2.b : u.J_2.b(v.d_2.o(150, null, 6), 2);
             case 8:
                 Y0.w_2.b((Y0.z_2) obj, this.enabled ? "Hide on-screen keyboard" : "Show on-screen keyboard");
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 ((v0.q_2) obj).f(this.enabled);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

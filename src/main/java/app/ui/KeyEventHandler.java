@@ -1,18 +1,20 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
 /**
  * Key handler that, on a matching key, copies inputText into textState and sets focusedState to
  * true.
  */
-public final class KeyEventHandler implements N7.k_2 {
+public final class KeyEventHandler implements Function1 {
     public final int caseIndex;
     public final String inputText;
-    public final c0.V_2 textState;
-    public final c0.V_2 focusedState;
+    public final MutableState textState;
+    public final MutableState focusedState;
 
-    public KeyEventHandler(String text, c0.V_2 textState, c0.V_2 focusedState, int i) {
+    public KeyEventHandler(String text, MutableState textState, MutableState focusedState, int i) {
         this.caseIndex = i;
         this.inputText = text;
         this.textState = textState;
@@ -20,7 +22,7 @@ public final class KeyEventHandler implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0: {
                 I0.b_2 keyInput = (I0.b_2) obj;

@@ -1,5 +1,13 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui3.EmptyMarker;
 
 import android.app.RemoteAction;
@@ -24,7 +32,7 @@ import app.recordings.RecordingsUiState;
 import java.util.List;
 
 // Two-argument lambdas merged into one class; kind selects which body runs.
-public final class LambdaDispatcher implements N7.n_2 {
+public final class LambdaDispatcher implements Function2 {
     /**
      * Selects the body in n(); 0 to 23 have their own cases and any other value runs the default
      * body.
@@ -60,15 +68,15 @@ public final class LambdaDispatcher implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         // Each case casts a, b, first and second to its own types, so kind must match what the
         // constructor stored.
         switch (kind) {
             case 0: {
                 c0.q_2 $composer = (c0.q_2) a;
                 int $changed = c0.r_2.N(49);
-                android.support.v4.media.session.c_2.e((String) first, (N7.k_2) second, $composer, $changed);
-                return z7.B_2.a;
+                android.support.v4.media.session.c_2.e((String) first, (Function1) second, $composer, $changed);
+                return Unit.INSTANCE;
             }
             case 1: {
                 O0.q0_2 c = (O0.q0_2) a;
@@ -78,7 +86,7 @@ public final class LambdaDispatcher implements N7.n_2 {
                 D.s_2 scope = new D.s_2(c, cs);
                 k0.d_2 result = (k0.d_2) second;
                 LambdaDispatcher lambda = new LambdaDispatcher(2, result, scope);
-                List placeables = c.u(new k0.d_2(-431986394, lambda, true), z7.B_2.a);
+                List placeables = c.u(new k0.d_2(-431986394, lambda, true), Unit.INSTANCE);
                 return ((O0.P_2) first).g(c, placeables, cs);
             }
             case 2: {
@@ -92,7 +100,7 @@ public final class LambdaDispatcher implements N7.n_2 {
                 } else {
                     $composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 n1.c_2 density = (n1.c_2) a;
@@ -150,12 +158,12 @@ public final class LambdaDispatcher implements N7.n_2 {
                         value = new A7.a_2(14, params);
                         $composer.n0(value);
                     }
-                    N7.k_2 it = (N7.k_2) value;
+                    Function1 it = (Function1) value;
                     c0.r_2.c(key, it, $composer);
                 } else {
                     $composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 O0.q0_2 c = (O0.q0_2) a;
@@ -172,7 +180,7 @@ public final class LambdaDispatcher implements N7.n_2 {
                 } else {
                     $composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 c0.q_2 $composer = (c0.q_2) a;
@@ -196,26 +204,26 @@ public final class LambdaDispatcher implements N7.n_2 {
                 } else {
                     $composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 c0.q_2 $composer = (c0.q_2) a;
                 int $changed = c0.r_2.N(1);
                 P.m_2.a((N.g_2) first, (N.c_2) second, $composer, $changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 c0.q_2 $composer = (c0.q_2) a;
                 int $changed = c0.r_2.N(49);
                 Drawable cb = (Drawable) second;
                 ((P.r_2) first).a(cb, $composer, $changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 c0.q_2 $composer = (c0.q_2) a;
                 int $changed = c0.r_2.N(49);
-                ca.h_2.e((q0.p_2) first, (k0.d_2) second, $composer, $changed);
-                return z7.B_2.a;
+                ca.h_2.e((Modifier) first, (k0.d_2) second, $composer, $changed);
+                return Unit.INSTANCE;
             }
             case 11: {
                 M.a_2 $this$buildContextMenuItems = (M.a_2) a;
@@ -232,7 +240,7 @@ public final class LambdaDispatcher implements N7.n_2 {
                         new app.serializers.P_2(app.serializers.G_2.b(interaction.b.q((int) (inclusive.a >> 32)), interaction.b.q((int) (inclusive.a & 0xFFFFFFFFL))))
                         : null;
                 V.v_2 clipboardSession = interaction.j_2;
-                ScreenLambda includeSelectionActions = new ScreenLambda(interaction, (g9.B_2) second, context, 6);
+                ScreenLambda includeSelectionActions = new ScreenLambda(interaction, (CoroutineScope) second, context, 6);
                 c0.Z0_2 orNull = V.x_2.a;
                 // Below SDK 28, or without text, range or session, only the selection actions are
                 // added, plus the L.b_2 items when text and range exist.
@@ -241,7 +249,7 @@ public final class LambdaDispatcher implements N7.n_2 {
                     if (sel != null && rangeObj != null) {
                         L.b_2.a($this$buildContextMenuItems, context, isEditable, sel, rangeObj.a);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 TextClassification result = null;
                 q9.c_2 mutex = clipboardSession.e;
@@ -300,34 +308,34 @@ public final class LambdaDispatcher implements N7.n_2 {
                 // Runs on both paths, so these items always come last. sel and rangeObj were
                 // null-checked at the early return.
                 L.b_2.a($this$buildContextMenuItems, context, isEditable, sel, rangeObj.a);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 c0.q_2 $composer = (c0.q_2) a;
                 int $changed = c0.r_2.N(49);
                 String label = (String) first;
                 ActionHelpers.showChrome((NavigationViewModel) second, label, $composer, $changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 c0.q_2 $composer = (c0.q_2) a;
                 int $changed = c0.r_2.N(1);
-                AppHelpers.RetryMessage((EmptyMarker) first, (N7.a_2) second, $composer, $changed);
-                return z7.B_2.a;
+                AppHelpers.RetryMessage((EmptyMarker) first, (Function0) second, $composer, $changed);
+                return Unit.INSTANCE;
             }
             case 14: {
                 c0.q_2 $composer = (c0.q_2) a;
                 int $changed = c0.r_2.N(1);
                 E5.u2_2 cb = (E5.u2_2) second;
                 ((Z.y_2) first).a(cb, $composer, $changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 c0.q_2 $composer = (c0.q_2) a;
                 int $changed = c0.r_2.N(1);
                 k0.d_2 content = (k0.d_2) second;
                 Z.j1_2.a((app.serializers.Q_2) first, content, $composer, $changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 int flags = (Integer) a;
@@ -350,7 +358,7 @@ public final class LambdaDispatcher implements N7.n_2 {
                     c0.r_2.J((c0.I0_2) second, flags, b);
                     restartScope.d();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Long bufferedStart = (Long) a;
@@ -361,11 +369,11 @@ public final class LambdaDispatcher implements N7.n_2 {
                 // error still set.
                 playerViewModel.clearError();
                 playerViewModel.recordProgram(channelProgram, bufferedStart, positionMs);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String id = (String) a;
-                c0.V_2 mutableState = (c0.V_2) second;
+                MutableState mutableState = (MutableState) second;
                 mutableState.setValue(id);
                 RecordingStatus recordingStatus = null;
                 // Any id other than these four leaves status null, and that null is passed on to
@@ -386,27 +394,27 @@ public final class LambdaDispatcher implements N7.n_2 {
                 // from an earlier filtered result.
                 List folders = ((RecordingsUiState) flow.getValue()).recordings;
                 flow.k(null, RecordingsUiState.copy((RecordingsUiState) flow.getValue(), null, RecordingsViewModel.filterByFolder(folders, status), null, status, 0L, 0, null, 237));
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 String value = (String) a;
                 String value2 = (String) b;
-                c0.V_2 mutableState = (c0.V_2) first;
+                MutableState mutableState = (MutableState) first;
                 mutableState.setValue(value);
-                c0.V_2 mutableState2 = (c0.V_2) second;
+                MutableState mutableState2 = (MutableState) second;
                 mutableState2.setValue(value2);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 c0.q_2 $composer = (c0.q_2) a;
                 int $changed = c0.r_2.N(1);
                 String name = (String) first;
                 Y3.a_2.q(name, (q0.m_2) second, $composer, $changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                v0.x_2 navController = (v0.x_2) first;
-                N7.k_2 function1 = (N7.k_2) second;
+                FocusRequester navController = (FocusRequester) first;
+                Function1 function1 = (Function1) second;
                 String category = (String) a;
                 // The logging runs only when FocusLogger is enabled. The callback below runs
                 // either way.
@@ -417,21 +425,21 @@ public final class LambdaDispatcher implements N7.n_2 {
                         FocusLogger.logFocusRequest("requestFocus (deferred via onCategoryConfirmed)", "channelFocusPool[0] (firstChannelFocusRequester)", "TvCategoryColumn onItemSelected category=" + category, "CATEGORY_COLUMN");
                     }
                 }
-                function1.e(category);
-                return z7.B_2.a;
+                function1.invoke(category);
+                return Unit.INSTANCE;
             }
             case 22: {
                 c0.q_2 $composer = (c0.q_2) a;
                 int $changed = c0.r_2.N(1);
                 ((y.d_2) first).a((y.c_2) second, $composer, $changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 c0.q_2 $composer = (c0.q_2) a;
                 int $changed = c0.r_2.N(1);
                 List filterState = (List) second;
                 w0.a_2.b((o0.p_2) first, filterState, $composer, $changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             // Catches every kind not listed above, not only 24.
             default: {
@@ -439,7 +447,7 @@ public final class LambdaDispatcher implements N7.n_2 {
                 int $changed = c0.r_2.N(1);
                 k0.d_2 content = (k0.d_2) second;
                 w0.b_2.b((n0.c_2) first, content, $composer, $changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.auth.DeviceCheckState;
 
 /**
  * Keeps retryDeviceCheck's locals (L$0 to L$2, I$0, I$1) across suspension. On resume the real
  * values come from this object, not from the 0 and null arguments.
  */
-public final class LoadStateContinuation extends F7.c_2 {
+public final class LoadStateContinuation extends ContinuationImpl {
     public int label;
     public AuthViewModel L$0;
     public String L$1;
@@ -16,7 +17,7 @@ public final class LoadStateContinuation extends F7.c_2 {
     public Object result;
     public final AuthViewModel this$0;
 
-    public LoadStateContinuation(AuthViewModel authViewModel, F7.c_2 continuation) {
+    public LoadStateContinuation(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = authViewModel;
     }

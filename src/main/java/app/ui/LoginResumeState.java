@@ -1,15 +1,17 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for checkDeviceStatus. x saves the result and sets the sign bit of label before
  * re-entering with this object.
  */
-public final class LoginResumeState extends F7.c_2 {
+public final class LoginResumeState extends ContinuationImpl {
     public int label;
     public Object result;
     public final AuthViewModel this$0;
 
-    public LoginResumeState(AuthViewModel authViewModel, F7.c_2 continuation) {
+    public LoginResumeState(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = authViewModel;
     }

@@ -1,11 +1,14 @@
 package app.ui;
 
-public final class OwnerContinuation extends F7.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final B.g_2 owner;
 
-    public OwnerContinuation(B.g_2 owner, D7.c_2 completion) {
+    public OwnerContinuation(B.g_2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

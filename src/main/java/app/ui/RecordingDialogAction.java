@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialogs.DialogActions;
 import app.navigation.NavigationViewModel;
 import app.ui3.BackspaceKey;
@@ -15,7 +22,7 @@ import app.ui3.TextKey;
 import com.dradevex.DradeVexApp;
 
 /** Zero-argument callbacks; {@link #kind} selects which captured values are used and how. */
-public final class RecordingDialogAction implements N7.a_2 {
+public final class RecordingDialogAction implements Function0 {
     /**
      * Selects the branch in a(): 0, 1, 2 and 3 have their own cases, and every other value runs
      * the default case. The dedicated constructors fix kind at 0, 3 or 4.
@@ -33,8 +40,8 @@ public final class RecordingDialogAction implements N7.a_2 {
     /**
      * Stores app in fifth and resultState in fourth, which is the order case 0 reads them back in.
      */
-    public RecordingDialogAction(AuthViewModel viewModel, c0.V_2 errorState, c0.V_2 loadingState,
-            DradeVexApp app, c0.V_2 resultState) {
+    public RecordingDialogAction(AuthViewModel viewModel, MutableState errorState, MutableState loadingState,
+            DradeVexApp app, MutableState resultState) {
         kind = 0;
         this.first = viewModel;
         this.second = errorState;
@@ -44,8 +51,8 @@ public final class RecordingDialogAction implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke() {
+        z7.B_2 unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -56,16 +63,16 @@ public final class RecordingDialogAction implements N7.a_2 {
                 {
                     // The error is cleared and loading is set to TRUE before MigrateAccount is
                     // launched with these same three state holders.
-                    c0.V_2 errorState = (c0.V_2) second;
+                    MutableState errorState = (MutableState) second;
                     errorState.setValue(null);
                     Boolean loading = Boolean.TRUE;
-                    c0.V_2 loadingState = (c0.V_2) third;
+                    MutableState loadingState = (MutableState) third;
                     loadingState.setValue(loading);
                     b2.a_2 scope = androidx.lifecycle.U_2.h((AuthViewModel) first);
                     n9.e_2 dispatcher = g9.N_2.a;
                     n9.d_2 launchContext = n9.d_2.s;
                     DradeVexApp app = (DradeVexApp) fifth;
-                    c0.V_2 resultState = (c0.V_2) fourth;
+                    MutableState resultState = (MutableState) fourth;
                     g9.D_2.A(scope, launchContext, null,
                             new MigrateAccount(app, loadingState, resultState, errorState, null), 2);
                     return unit;
@@ -76,33 +83,33 @@ public final class RecordingDialogAction implements N7.a_2 {
                     KeyboardKey key = (KeyboardKey) first;
                     // The branch order is text, space, backspace, clear, then done.
                     boolean isText = key instanceof TextKey;
-                    N7.k_2 onInput = (N7.k_2) second;
+                    Function1 onInput = (Function1) second;
                     if (isText) {
-                        onInput.e(((TextKey) key).text);
-                    } else if (O7.k_2.a(key, SpaceKey.INSTANCE)) {
-                        onInput.e(" ");
-                    } else if (O7.k_2.a(key, BackspaceKey.INSTANCE)) {
-                        ((N7.a_2) third).a();
-                    } else if (O7.k_2.a(key, ClearKey.INSTANCE)) {
-                        ((N7.a_2) fourth).a();
+                        onInput.invoke(((TextKey) key).text);
+                    } else if (Intrinsics.areEqual(key, SpaceKey.INSTANCE)) {
+                        onInput.invoke(" ");
+                    } else if (Intrinsics.areEqual(key, BackspaceKey.INSTANCE)) {
+                        ((Function0) third).invoke();
+                    } else if (Intrinsics.areEqual(key, ClearKey.INSTANCE)) {
+                        ((Function0) fourth).invoke();
                     } else {
                         // Any other KeyboardKey throws A8.J_2, so a new key type needs its own
                         // branch above this one.
-                        if (!O7.k_2.a(key, DoneKey.INSTANCE)) {
+                        if (!Intrinsics.areEqual(key, DoneKey.INSTANCE)) {
                             throw new A8.J_2();
                         }
-                        ((N7.a_2) fifth).a();
+                        ((Function0) fifth).invoke();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    N7.n_2 callback = (N7.n_2) fourth;
+                    Function2 callback = (Function2) fourth;
                     String value = (String) fifth;
                     NavigationViewModel navigationViewModel = (NavigationViewModel) second;
                     DrawerEventHandler handler = (DrawerEventHandler) third;
                     DrawerEventJob job = new DrawerEventJob(navigationViewModel, handler, callback, value, null);
-                    g9.D_2.A((g9.B_2) first, null, null, job, 3);
+                    g9.D_2.A((CoroutineScope) first, null, null, job, 3);
                     return unit;
                 }
             case 3:
@@ -110,10 +117,10 @@ public final class RecordingDialogAction implements N7.a_2 {
                     // The same FALSE instance goes to second and fourth, and null goes to third
                     // and first.
                     Boolean reset = Boolean.FALSE;
-                    ((c0.V_2) second).setValue(reset);
-                    ((c0.V_2) third).setValue(null);
-                    ((c0.V_2) fourth).setValue(reset);
-                    ((c0.V_2) first).setValue(null);
+                    ((MutableState) second).setValue(reset);
+                    ((MutableState) third).setValue(null);
+                    ((MutableState) fourth).setValue(reset);
+                    ((MutableState) first).setValue(null);
                     ((DradeVexApp) fifth).getPreferences().putString("Movies", "");
                     return unit;
                 }
@@ -121,10 +128,10 @@ public final class RecordingDialogAction implements N7.a_2 {
             // constructor.
             default:
                 {
-                    ((c0.V_2) second).setValue(null);
+                    ((MutableState) second).setValue(null);
                     DialogResult result = DialogResult.DISMISSED;
-                    DialogActions.onDialogClosed((g9.B_2) first, (c0.V_2) third, (c0.V_2) fourth,
-                            (c0.V_2) fifth, result);
+                    DialogActions.onDialogClosed((CoroutineScope) first, (MutableState) third, (MutableState) fourth,
+                            (MutableState) fifth, result);
                     return unit;
                 }
         }
@@ -133,7 +140,7 @@ public final class RecordingDialogAction implements N7.a_2 {
     /**
      * Kind 4: the scope is kept in first, and the four state holders keep their parameter names.
      */
-    public RecordingDialogAction(c0.V_2 second, g9.B_2 scope, c0.V_2 third, c0.V_2 fourth, c0.V_2 fifth) {
+    public RecordingDialogAction(MutableState second, CoroutineScope scope, MutableState third, MutableState fourth, MutableState fifth) {
         kind = 4;
         this.second = second;
         this.first = scope;
@@ -145,8 +152,8 @@ public final class RecordingDialogAction implements N7.a_2 {
     /**
      * Kind 3: the last parameter is stored in first, and app in fifth.
      */
-    public RecordingDialogAction(DradeVexApp app, c0.V_2 second, c0.V_2 third, c0.V_2 fourth,
-            c0.V_2 first) {
+    public RecordingDialogAction(DradeVexApp app, MutableState second, MutableState third, MutableState fourth,
+            MutableState first) {
         kind = 3;
         this.fifth = app;
         this.second = second;
@@ -156,8 +163,8 @@ public final class RecordingDialogAction implements N7.a_2 {
     }
 
     /**
-     * third and fourth are typed z7.e_2 here, but a() casts them to N7.a_2 (kind 1) or
-     * DrawerEventHandler and N7.n_2 (kind 2). An argument of any other type fails with
+     * third and fourth are typed z7.e_2 here, but a() casts them to Function0 (kind 1) or
+     * DrawerEventHandler and Function2 (kind 2). An argument of any other type fails with
      * ClassCastException when a() runs.
      */
     public RecordingDialogAction(Object obj, Object obj2, z7.e_2 function, z7.e_2 function2, Object obj3, int i) {

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 import app.db.cursor.AppHelpers;
@@ -23,7 +29,7 @@ import c0.Z0_2;
 import com.dradevex.DradeVexApp;
 
 /** Composable content blocks; {@link #kind} selects which captured values are used and how. */
-public final class RecordingDialogComposable implements N7.n_2 {
+public final class RecordingDialogComposable implements Function2 {
     /**
      * Kinds 0 to 3 have their own cases, and any other value runs the default case.
      */
@@ -40,7 +46,7 @@ public final class RecordingDialogComposable implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 {
@@ -57,15 +63,15 @@ public final class RecordingDialogComposable implements N7.n_2 {
                         // Rebuilt only when viewModel or app changes. The state in third is
                         // captured at build time and is not part of the key.
                         if (invalid || remembered == c0.l_2.a) {
-                            remembered = new ResetAndLaunchAction(viewModel, (c0.V_2) this.third, app, 1);
+                            remembered = new ResetAndLaunchAction(viewModel, (MutableState) this.third, app, 1);
                             composer.n0(remembered);
                         }
-                        N7.a_2 onClick = (N7.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         v0_2.g(onClick, null, false, null, null, null, null, ComposableLambdaHolder.NOT_NOW_LAMBDA,
                                 composer, 805306368, 510);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -74,11 +80,11 @@ public final class RecordingDialogComposable implements N7.n_2 {
                         composer.W();
                     } else {
                         composer.c0(-2034558260);
-                        N7.a_2 firstAction = (N7.a_2) this.second;
+                        Function0 firstAction = (Function0) this.second;
                         // Action changes are checked with composer.f, not with composer.h as used
                         // for view models.
                         boolean changed = composer.f(firstAction);
-                        N7.a_2 secondAction = (N7.a_2) this.third;
+                        Function0 secondAction = (Function0) this.third;
                         boolean invalid = changed | composer.f(secondAction);
                         Object remembered = composer.Q();
                         // Rebuilt whenever either chained action changes. This case passes kind 0
@@ -87,11 +93,11 @@ public final class RecordingDialogComposable implements N7.n_2 {
                             remembered = new ChainedAction(firstAction, secondAction, 0);
                             composer.n0(remembered);
                         }
-                        N7.a_2 onClick = (N7.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         AppHelpers.ToggleButtonRow((String) first, onClick, null, composer, 0, 4);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -99,14 +105,14 @@ public final class RecordingDialogComposable implements N7.n_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
                         composer.W();
                     } else {
-                        q0.m_2 modifier = q0.m_2.a;
+                        q0.m_2 modifier = Modifier.Companion;
                         D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
                         long compoundKey = composer.T;
                         // Folds the 64-bit key into an int by XORing its halves. For example,
                         // 0x0000000100000002 gives 3.
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         c0.j0_2 localMap = composer.l();
-                        q0.p_2 materialized = q0.a_2.c(composer, modifier);
+                        Modifier materialized = q0.a_2.c(composer, modifier);
                         Q0.g_2.e.getClass();
                         Q0.z_2 factory = Q0.f_2.b;
                         composer.g0();
@@ -127,9 +133,9 @@ public final class RecordingDialogComposable implements N7.n_2 {
                         Z0_2 localDimensions = DimensKt.LocalDimens;
                         D.a_2.e(composer, D.Y_2.g(modifier,
                                 ((Dimens) composer.j(localDimensions)).getSpacingLarge()));
-                        c0.V_2 textState = (c0.V_2) this.third;
+                        MutableState textState = (MutableState) this.third;
                         String value = (String) textState.getValue();
-                        q0.p_2 fieldModifier = D.Y_2.e(modifier, 1.0F);
+                        Modifier fieldModifier = D.Y_2.e(modifier, 1.0F);
                         composer.c0(-2134583776);
                         Object onChange = composer.Q();
                         c0.e_2 empty = c0.l_2.a;
@@ -139,7 +145,7 @@ public final class RecordingDialogComposable implements N7.n_2 {
                             onChange = new StateUpdater(21, textState);
                             composer.n0(onChange);
                         }
-                        N7.k_2 changeHandler = (N7.k_2) onChange;
+                        Function1 changeHandler = (Function1) onChange;
                         composer.p(false);
                         Z.i0_2.a(value, changeHandler, fieldModifier, false, null, ButtonStyles.tertiaryStyle, null,
                                 null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912,
@@ -147,9 +153,9 @@ public final class RecordingDialogComposable implements N7.n_2 {
                         D.a_2.e(composer, D.Y_2.g(modifier,
                                 ((Dimens) composer.j(localDimensions)).getSpacingMedium()));
                         composer.c0(-2134572437);
-                        N7.a_2 firstAction = (N7.a_2) first;
+                        Function0 firstAction = (Function0) first;
                         boolean changed = composer.f(firstAction);
-                        N7.a_2 secondAction = (N7.a_2) this.second;
+                        Function0 secondAction = (Function0) this.second;
                         boolean invalid = changed | composer.f(secondAction);
                         Object onClickRemembered = composer.Q();
                         // Kind 1 of ChainedAction. first is the first action here, whereas in case
@@ -158,14 +164,14 @@ public final class RecordingDialogComposable implements N7.n_2 {
                             onClickRemembered = new ChainedAction(firstAction, secondAction, 1);
                             composer.n0(onClickRemembered);
                         }
-                        N7.a_2 onClick = (N7.a_2) onClickRemembered;
+                        Function0 onClick = (Function0) onClickRemembered;
                         composer.p(false);
                         v0_2.g(onClick, D.a_2.s(modifier, 0.0F,
                                 ((Dimens) composer.j(localDimensions)).getSpacingSmall(), 0.0F, 0.0F, 13), false,
                                 null, null, null, null, ButtonStyles.confirmContent, composer, 805306368, 508);
                         composer.p(true);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -178,7 +184,7 @@ public final class RecordingDialogComposable implements N7.n_2 {
                     } else {
                         composer.W();
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -187,12 +193,12 @@ public final class RecordingDialogComposable implements N7.n_2 {
                         composer.W();
                     } else {
                         composer.c0(1663906364);
-                        c0.Y0_2 lockedState = (c0.V_2) this.third;
+                        c0.Y0_2 lockedState = (MutableState) this.third;
                         // Read once here for the summary row, and read again below for the enabled
                         // flag.
                         boolean locked = d2.h_2.S(lockedState);
                         c0.e_2 empty = c0.l_2.a;
-                        q0.m_2 modifier = q0.m_2.a;
+                        q0.m_2 modifier = Modifier.Companion;
                         if (locked) {
                             SettingsComponents.SettingsDivider(null, composer, 0);
                             String summaryTitle = d2.h_2.u0(2131755720, composer);
@@ -206,7 +212,7 @@ public final class RecordingDialogComposable implements N7.n_2 {
                                 summarySemantics = new SwitchFunction(14);
                                 composer.n0(summarySemantics);
                             }
-                            N7.k_2 summaryModifierBlock = (N7.k_2) summarySemantics;
+                            Function1 summaryModifierBlock = (Function1) summarySemantics;
                             composer.p(false);
                             SettingsComponents.BasicSettingItem(summaryTitle, summaryValue,
                                     v0.d_2.i(modifier, summaryModifierBlock), composer, 0, 0);
@@ -224,9 +230,9 @@ public final class RecordingDialogComposable implements N7.n_2 {
                             semantics = new SwitchFunction(15);
                             composer.n0(semantics);
                         }
-                        N7.k_2 modifierBlock = (N7.k_2) semantics;
+                        Function1 modifierBlock = (Function1) semantics;
                         composer.p(false);
-                        q0.p_2 itemModifier = v0.d_2.i(modifier, modifierBlock);
+                        Modifier itemModifier = v0.d_2.i(modifier, modifierBlock);
                         composer.c0(1663931801);
                         SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
                         boolean changed = composer.h(settingsViewModel);
@@ -236,13 +242,13 @@ public final class RecordingDialogComposable implements N7.n_2 {
                             onSelect = new ActionHandler(settingsViewModel, 28);
                             composer.n0(onSelect);
                         }
-                        N7.k_2 selectHandler = (N7.k_2) onSelect;
+                        Function1 selectHandler = (Function1) onSelect;
                         Object formatter = B.f_2.m(composer, false, 1663934586);
                         if (formatter == empty) {
                             formatter = new SwitchFunction(16);
                             composer.n0(formatter);
                         }
-                        N7.k_2 labelFormatter = (N7.k_2) formatter;
+                        Function1 labelFormatter = (Function1) formatter;
                         composer.p(false);
                         // The selected value is first, and it is offered from
                         // SelectableOption.ENTRIES.
@@ -250,7 +256,7 @@ public final class RecordingDialogComposable implements N7.n_2 {
                                 selectHandler, itemModifier, enabled, labelFormatter, null, null, composer, 12582912,
                                 768);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

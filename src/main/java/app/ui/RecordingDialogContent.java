@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.theme.AppTextStyles;
 import app.theme.Dimens;
 import app.theme.DimensKt;
@@ -22,7 +29,7 @@ import com.dradevex.DradeVexApp;
 import java.util.List;
 
 /** Composable content blocks; {@link #kind} selects which captured values are used and how. */
-public final class RecordingDialogContent implements N7.n_2 {
+public final class RecordingDialogContent implements Function2 {
     /**
      * Kinds 0, 1 and 2 have their own cases, and any other value runs the default case.
      */
@@ -36,8 +43,8 @@ public final class RecordingDialogContent implements N7.n_2 {
     /**
      * Kind 2: context goes to fourth, settingsViewModel to fifth, and lockedState to third.
      */
-    public RecordingDialogContent(c0.V_2 enabledState, Context context, c0.V_2 intervalState,
-            SettingsViewModel settingsViewModel, c0.V_2 lockedState) {
+    public RecordingDialogContent(MutableState enabledState, Context context, MutableState intervalState,
+            SettingsViewModel settingsViewModel, MutableState lockedState) {
         kind = 2;
         first = enabledState;
         this.fourth = context;
@@ -47,8 +54,8 @@ public final class RecordingDialogContent implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        z7.B_2 unit = Unit.INSTANCE;
         Object first = this.first;
         Object third = this.third;
         c0.e_2 empty = c0.l_2.a;
@@ -75,16 +82,16 @@ public final class RecordingDialogContent implements N7.n_2 {
                         // stored slot is still the c0.l_2.a sentinel. Replacing the three state
                         // holders alone leaves the old action in place.
                         if (invalid || remembered == empty) {
-                            c0.V_2 resultState = (c0.V_2) third;
-                            c0.V_2 errorState = (c0.V_2) first;
-                            c0.V_2 loadingState = (c0.V_2) second;
+                            MutableState resultState = (MutableState) third;
+                            MutableState errorState = (MutableState) first;
+                            MutableState loadingState = (MutableState) second;
                             AuthViewModel viewModel = (AuthViewModel) fourth;
                             remembered = new RecordingDialogAction(viewModel, errorState, loadingState, app, resultState);
                             composer.n0(remembered);
                         }
-                        N7.a_2 onClick = (N7.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
-                        c0.V_2 loadingState = (c0.V_2) second;
+                        MutableState loadingState = (MutableState) second;
                         // Enabled is the negation of loadingState, so the button is off while case
                         // 0 of RecordingDialogAction holds it at TRUE. A null value would throw on
                         // unboxing.
@@ -103,14 +110,14 @@ public final class RecordingDialogContent implements N7.n_2 {
                         D.r_2 defaultArrangement = D.f_2.a;
                         D.d_2 arrangement = D.f_2.g(
                                 ((Dimens) composer.j(DimensKt.LocalDimens)).getSpacingMedium());
-                        q0.m_2 modifier = q0.m_2.a;
+                        q0.m_2 modifier = Modifier.Companion;
                         D.v_2 measurePolicy = D.t_2.a(arrangement, q0.c_2.B, composer, 0);
                         long compoundKey = composer.T;
                         // Folds the 64-bit key into an int by XORing its high and low halves. For
                         // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         c0.j0_2 localMap = composer.l();
-                        q0.p_2 materialized = q0.a_2.c(composer, modifier);
+                        Modifier materialized = q0.a_2.c(composer, modifier);
                         Q0.g_2.e.getClass();
                         Q0.z_2 factory = Q0.f_2.b;
                         composer.g0();
@@ -124,9 +131,9 @@ public final class RecordingDialogContent implements N7.n_2 {
                         c0.r_2.y(composer, keyHash, Q0.f_2.f);
                         c0.r_2.G(composer, Q0.f_2.g);
                         c0.r_2.K(Q0.f_2.c, composer, materialized);
-                        c0.V_2 firstTextState = (c0.V_2) first;
+                        MutableState firstTextState = (MutableState) first;
                         String firstText = (String) firstTextState.getValue();
-                        q0.p_2 firstModifier = v0.d_2.k(D.Y_2.e(modifier, 1.0F), (v0.x_2) fourth);
+                        Modifier firstModifier = v0.d_2.k(D.Y_2.e(modifier, 1.0F), (FocusRequester) fourth);
                         composer.c0(-1543375746);
                         Object onFirstChange = composer.Q();
                         // There is no key check here, so the updater keeps the firstTextState from
@@ -135,21 +142,21 @@ public final class RecordingDialogContent implements N7.n_2 {
                             onFirstChange = new StateUpdater(10, firstTextState);
                             composer.n0(onFirstChange);
                         }
-                        N7.k_2 firstChangeHandler = (N7.k_2) onFirstChange;
+                        Function1 firstChangeHandler = (Function1) onFirstChange;
                         composer.p(false);
                         Z.i0_2.a(firstText, firstChangeHandler, firstModifier, false, null,
                                 ThemeLambdas.FIRST_FIELD_LABEL, null, null, false, null, null, null, true, 0, 0,
                                 null, null, composer, 1572912, 12582912, 8257464);
-                        c0.V_2 secondTextState = (c0.V_2) second;
+                        MutableState secondTextState = (MutableState) second;
                         String secondText = (String) secondTextState.getValue();
-                        q0.p_2 secondModifier = v0.d_2.k(D.Y_2.e(modifier, 1.0F), (v0.x_2) fifth);
+                        Modifier secondModifier = v0.d_2.k(D.Y_2.e(modifier, 1.0F), (FocusRequester) fifth);
                         composer.c0(-1543362372);
                         Object onSecondChange = composer.Q();
                         if (onSecondChange == empty) {
                             onSecondChange = new StateUpdater(11, secondTextState);
                             composer.n0(onSecondChange);
                         }
-                        N7.k_2 secondChangeHandler = (N7.k_2) onSecondChange;
+                        Function1 secondChangeHandler = (Function1) onSecondChange;
                         composer.p(false);
                         Z.i0_2.a(secondText, secondChangeHandler, secondModifier, false, null,
                                 ThemeLambdas.SECOND_FIELD_LABEL, null, null, false, null, null, null, true, 0, 0,
@@ -157,7 +164,7 @@ public final class RecordingDialogContent implements N7.n_2 {
                         // This group is closed by p(false) below on both paths, whether or not the
                         // message is shown.
                         composer.c0(-1543351893);
-                        Y0_2 messageState = (c0.V_2) third;
+                        Y0_2 messageState = (MutableState) third;
                         // The message line is emitted only while the third state is non-null.
                         if ((String) messageState.getValue() != null) {
                             String message = (String) messageState.getValue();
@@ -177,12 +184,12 @@ public final class RecordingDialogContent implements N7.n_2 {
                         composer.W();
                     } else {
                         composer.c0(-1469403289);
-                        Y0_2 lockedState = (c0.V_2) third;
+                        Y0_2 lockedState = (MutableState) third;
                         // lockedState must hold a non-null Boolean, or unboxing throws.
                         boolean locked = (Boolean) lockedState.getValue();
                         Context context = (Context) fourth;
-                        c0.V_2 intervalState = (c0.V_2) second;
-                        c0.V_2 enabledState = (c0.V_2) first;
+                        MutableState intervalState = (MutableState) second;
+                        MutableState enabledState = (MutableState) first;
                         // When locked, read-only summary rows are added. The switch and option
                         // rows below are still shown, but disabled through !locked.
                         if (locked) {
@@ -211,7 +218,7 @@ public final class RecordingDialogContent implements N7.n_2 {
                             onToggle = new RecordingSettingHandler(0, enabledState, intervalState, settingsViewModel);
                             composer.n0(onToggle);
                         }
-                        N7.k_2 toggleHandler = (N7.k_2) onToggle;
+                        Function1 toggleHandler = (Function1) onToggle;
                         composer.p(false);
                         SettingsComponents.SwitchSettingItem(switchTitle, null, enabled, toggleHandler, null,
                                 !(Boolean) lockedState.getValue(), false, composer, 0, 82);
@@ -230,7 +237,7 @@ public final class RecordingDialogContent implements N7.n_2 {
                             onSelect = new RecordingSettingHandler(1, intervalState, enabledState, settingsViewModel);
                             composer.n0(onSelect);
                         }
-                        N7.k_2 selectHandler = (N7.k_2) onSelect;
+                        Function1 selectHandler = (Function1) onSelect;
                         composer.p(false);
                         composer.c0(-1469349180);
                         boolean changed3 = composer.h(context);
@@ -240,7 +247,7 @@ public final class RecordingDialogContent implements N7.n_2 {
                             formatter = new ContextAction(context, 3);
                             composer.n0(formatter);
                         }
-                        N7.k_2 labelFormatter = (N7.k_2) formatter;
+                        Function1 labelFormatter = (Function1) formatter;
                         composer.p(false);
                         SettingsComponents.OptionSettingItem(intervalTitle, intervalSubtitle, options, selected,
                                 selectHandler, null, intervalEnabled, labelFormatter, null, null, composer, 0, 800);
@@ -265,7 +272,7 @@ public final class RecordingDialogContent implements N7.n_2 {
                             effect = new K.t_2(stateHolder, navController, navigator, 25);
                             composer.n0(effect);
                         }
-                        c0.r_2.c(navController, (N7.k_2) effect, composer);
+                        c0.r_2.c(navController, (Function1) effect, composer);
                         z3.m_2 destination = (z3.m_2) third;
                         k0.d_2 content = k0.i_2.c(-497631156, new C8.b_2(10, destination, navController), composer);
                         w0.b_2.a(navController, (n0.c_2) first, content, composer, 384);

@@ -1,30 +1,37 @@
 package app.ui;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import R0.N0_2;
 
-public final class ReleaseCoroutine extends F7.i_2 implements N7.n_2 {
-    public final v0.x_2 target;
+public final class ReleaseCoroutine extends SuspendLambda implements Function2 {
+    public final FocusRequester target;
     public final N0_2 controller;
 
-    public ReleaseCoroutine(D7.c_2 completion, N0_2 controller, v0.x_2 target) {
+    public ReleaseCoroutine(Continuation completion, N0_2 controller, FocusRequester target) {
         super(2, completion);
         this.target = target;
         this.controller = controller;
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
-        g9.B_2 coroutineScope = (g9.B_2) scope;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation runs on a new copy built by u, so nothing is shared between calls.
-        ReleaseCoroutine coroutine = (ReleaseCoroutine) u((D7.c_2) completion, coroutineScope);
-        z7.B_2 unit = z7.B_2.a;
+        ReleaseCoroutine coroutine = (ReleaseCoroutine) u((Continuation) completion, coroutineScope);
+        z7.B_2 unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object value) {
-        v0.x_2 target = this.target;
+    public final Continuation u(Continuation completion, Object value) {
+        FocusRequester target = this.target;
         return new ReleaseCoroutine(completion, controller, target);
     }
 
@@ -34,14 +41,14 @@ public final class ReleaseCoroutine extends F7.i_2 implements N7.n_2 {
      */
     @Override
     public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
-        v0.x_2 defaultTarget = v0.x_2.b;
+        FocusRequester defaultTarget = FocusRequester.b;
         target.a();
         N0_2 controller = this.controller;
         if (controller != null) {
             ((R0.p0_2) controller).b();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for runCleanupOnIo. x saves the result and marks label's sign bit before
  * re-entering with this object.
  */
-public final class ResumeContinuation extends F7.c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AuthViewModel this$0;
 
-    public ResumeContinuation(AuthViewModel authViewModel, F7.c_2 continuation) {
+    public ResumeContinuation(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = authViewModel;
     }

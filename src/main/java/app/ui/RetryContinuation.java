@@ -1,13 +1,15 @@
 package app.ui;
 
-public final class RetryContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public StateStore spilledStore;
     public String spilledText;
     public Object result;
     public int label;
     public final StateStore owner;
 
-    public RetryContinuation(StateStore owner, F7.c_2 completion) {
+    public RetryContinuation(StateStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
 import app.home.ui.HomeScreenKt;
 
 import app.subtitles.model.MediaUtilKt;
@@ -24,13 +25,13 @@ import app.ui.util.DateUtils;
  * showInitError.
  */
 public final class ScreenActionContent implements Function2 {
-    public final q0.p_2 state;
+    public final Modifier state;
     public final int mode;
 
     /**
      * flags is not stored; only modifier and mode are kept.
      */
-    public ScreenActionContent(q0.p_2 modifier, int flags, int mode) {
+    public ScreenActionContent(Modifier modifier, int flags, int mode) {
         this.mode = mode;
         this.state = modifier;
     }

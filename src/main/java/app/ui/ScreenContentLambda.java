@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 import Z.j1_2;
@@ -20,26 +26,26 @@ import settings.SettingsDialogKt;
  * the shared unit value. Case 0 reads stateHolder as a String and every other case reads it as a
  * Boolean, so the index must match the held type or the casts throw.
  */
-public final class ScreenContentLambda implements N7.o_2 {
+public final class ScreenContentLambda implements Function3 {
     public final int caseIndex;
-    public final c0.V_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public ScreenContentLambda(int i, c0.V_2 state) {
+    public ScreenContentLambda(int i, MutableState state) {
         this.caseIndex = i;
         this.stateHolder = state;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
-        z7.B_2 unit = z7.B_2.a;
-        q0.m_2 baseModifier = q0.m_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        z7.B_2 unit = Unit.INSTANCE;
+        q0.m_2 baseModifier = Modifier.Companion;
         Y0_2 stateHolder = this.stateHolder;
         switch (this.caseIndex) {
             case 0: {
-                N7.n_2 innerTextField = (N7.n_2) obj;
+                Function2 innerTextField = (Function2) obj;
                 c0.q_2 composer = (c0.q_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                O7.k_2.e("innerTextField", innerTextField);
+                Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                 // Bits 1–2 of changed are filled only when the caller left them clear: 4 when
                 // composer.h reports true for innerTextField, 2 otherwise.
                 if ((changed & 6) == 0) {
@@ -59,7 +65,7 @@ public final class ScreenContentLambda implements N7.o_2 {
                     // gives 3.
                     int compositeKeyHash = (int) (key ^ (key >>> 32));
                     c0.j0_2 localMap = composer.l();
-                    q0.p_2 materialized = q0.a_2.c(composer, boxModifier);
+                    Modifier materialized = q0.a_2.c(composer, boxModifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     composer.g0();
@@ -86,7 +92,7 @@ public final class ScreenContentLambda implements N7.o_2 {
                     }
                     composer.p(false);
                     // Only bits 1–3 (mask 14) of changed are passed on to the text field.
-                    innerTextField.n(composer, changed & 14);
+                    innerTextField.invoke(composer, changed & 14);
                     composer.p(true);
                     break;
                 }
@@ -95,7 +101,7 @@ public final class ScreenContentLambda implements N7.o_2 {
                 D.W rowScope = (D.W) obj;
                 c0.q_2 composer = (c0.q_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                O7.k_2.e("$this$TextButton", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Same skip rule as case 0 but with mask 17: the body is skipped only when bits 1
                 // and 16 read 16 and composer.F() is true.
                 if ((changed & 17) != 16 || !composer.F()) {
@@ -112,7 +118,7 @@ public final class ScreenContentLambda implements N7.o_2 {
                 D.W rowScope = (D.W) obj;
                 c0.q_2 composer = (c0.q_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                O7.k_2.e("$this$Button", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 17) != 16 || !composer.F()) {
                     j1_2.b(((Boolean) stateHolder.getValue()).booleanValue() ? "Create Account" : "Sign In", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -126,7 +132,7 @@ public final class ScreenContentLambda implements N7.o_2 {
                 D.W rowScope = (D.W) obj;
                 c0.q_2 composer = (c0.q_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                O7.k_2.e("$this$Button", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 17) != 16 || !composer.F()) {
                     // The progress indicator and its 8-unit spacer are added only while the flag
                     // is true, and they come before the label.
@@ -149,7 +155,7 @@ public final class ScreenContentLambda implements N7.o_2 {
                 F.c_2 itemScope = (F.c_2) obj;
                 c0.q_2 composer = (c0.q_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                O7.k_2.e("$this$item", itemScope);
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 17) != 16 || !composer.F()) {
                     // Each branch opens with its own c0 key and closes with p(false), so the two
                     // layouts never share a key.
@@ -158,7 +164,7 @@ public final class ScreenContentLambda implements N7.o_2 {
                         String title = d2.h_2.u0(2131755148, composer);
 
                         String hint = d2.h_2.u0(2131755149, composer);
-                        q0.p_2 modifier = D.a_2.p(D.Y_2.e(baseModifier, 1.0f),
+                        Modifier modifier = D.a_2.p(D.Y_2.e(baseModifier, 1.0f),
                                 ((Dimens) composer.j(DimensKt.LocalDimens)).getHorizontalPadding(),
                                 ((Dimens) composer.j(DimensKt.LocalDimens)).getVerticalPadding());
                         MessageCardKt.MessageCard(title, hint, modifier, composer, 0);
@@ -181,7 +187,7 @@ public final class ScreenContentLambda implements N7.o_2 {
                 D.W rowScope = (D.W) obj;
                 c0.q_2 composer = (c0.q_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                O7.k_2.e("$this$TextButton", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) != 16 || !composer.F()) {
                     List options = SettingsDialogKt.options;
                     int groupKey;

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 import app.ui3.LabelTextLambda;
@@ -23,16 +29,16 @@ import java.util.List;
 /**
  * Composable content shared by several screens; {@link #index} selects which body is emitted.
  */
-public final class ScreenContentLambda2 implements N7.n_2 {
+public final class ScreenContentLambda2 implements Function2 {
     /**
      * index picks the body: 0 shows the migration prompt, 1 the interval picker, 2 a button
      * coloured by focus, and any other value an outlined button. Case 0 reads state as a nullable
      * String and case 1 as a Number, so its value type must match the index.
      */
     public final int index;
-    public final c0.V_2 state;
+    public final MutableState state;
 
-    public ScreenContentLambda2(int index, c0.V_2 state) {
+    public ScreenContentLambda2(int index, MutableState state) {
         this.index = index;
         this.state = state;
     }
@@ -42,11 +48,11 @@ public final class ScreenContentLambda2 implements N7.n_2 {
      * true, W() runs instead of emitting anything.
      */
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        q0.m_2 modifier = q0.m_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        q0.m_2 modifier = Modifier.Companion;
         c0.e_2 empty = c0.l_2.a;
-        z7.B_2 unit = z7.B_2.a;
-        c0.V_2 holder = state;
+        z7.B_2 unit = Unit.INSTANCE;
+        MutableState holder = state;
         switch (this.index) {
             case 0:
                 {
@@ -60,7 +66,7 @@ public final class ScreenContentLambda2 implements N7.n_2 {
                         // 0x0000000100000002 gives 1 ^ 0x100000002 and then truncates to 3.
                         int compositeKey = (int) (key ^ key >>> 32);
                         c0.j0_2 locals = composer.l();
-                        q0.p_2 materialized = q0.a_2.c(composer, modifier);
+                        Modifier materialized = q0.a_2.c(composer, modifier);
                         Q0.g_2.e.getClass();
                         Q0.z_2 factory = Q0.f_2.b;
                         // The node opened here is closed by the final p(true). Each c0(...) in
@@ -115,7 +121,7 @@ public final class ScreenContentLambda2 implements N7.n_2 {
                         long key = composer.T;
                         int compositeKey = (int) (key ^ key >>> 32);
                         c0.j0_2 locals = composer.l();
-                        q0.p_2 materialized = q0.a_2.c(composer, modifier);
+                        Modifier materialized = q0.a_2.c(composer, modifier);
                         Q0.g_2.e.getClass();
                         Q0.z_2 factory = Q0.f_2.b;
                         composer.g0();
@@ -148,7 +154,7 @@ public final class ScreenContentLambda2 implements N7.n_2 {
                                 rememberedFocus = c0.r_2.C(Boolean.FALSE);
                                 composer.n0(rememberedFocus);
                             }
-                            c0.V_2 focused = (c0.V_2) rememberedFocus;
+                            MutableState focused = (MutableState) rememberedFocus;
                             composer.p(false);
                             int selected;
                             // An option counts as selected exactly when its value equals holder's
@@ -168,9 +174,9 @@ public final class ScreenContentLambda2 implements N7.n_2 {
                                 rememberedClick = new StateValueSetter(longValue, holder, 1);
                                 composer.n0(rememberedClick);
                             }
-                            N7.a_2 onClick = (N7.a_2) rememberedClick;
+                            Function0 onClick = (Function0) rememberedClick;
                             composer.p(false);
-                            q0.p_2 widthModifier = D.Y_2.e(modifier, 1.0F);
+                            Modifier widthModifier = D.Y_2.e(modifier, 1.0F);
                             composer.c0(1619168547);
                             // This handler is built only once, because the focused holder it
                             // captures is itself the same remembered object.
@@ -179,9 +185,9 @@ public final class ScreenContentLambda2 implements N7.n_2 {
                                 rememberedFocusChange = new FocusChangeLambda(20, focused);
                                 composer.n0(rememberedFocusChange);
                             }
-                            N7.k_2 onFocusChanged = (N7.k_2) rememberedFocusChange;
+                            Function1 onFocusChanged = (Function1) rememberedFocusChange;
                             composer.p(false);
-                            q0.p_2 focusModifier = v0.d_2.v(widthModifier, onFocusChanged);
+                            Modifier focusModifier = v0.d_2.v(widthModifier, onFocusChanged);
                             float borderWidth;
                             // Focus only changes the border: it uses focusedBorderWidth when
                             // focused and thinDimension otherwise.
@@ -201,7 +207,7 @@ public final class ScreenContentLambda2 implements N7.n_2 {
                                 borderColor = x0.r_2.f;
                             }
                             composer.p(false);
-                            q0.p_2 borderedModifier = x.z_2.h(focusModifier, borderWidth, borderColor, ((z0_2) composer.j(A0_2.a)).b);
+                            Modifier borderedModifier = x.z_2.h(focusModifier, borderWidth, borderColor, ((z0_2) composer.j(A0_2.a)).b);
                             D.N_2 contentPadding = Z.l_2.a;
                             long containerColor;
                             // Selection swaps the colour pair, using a/b when selected and r/s
@@ -276,7 +282,7 @@ public final class ScreenContentLambda2 implements N7.n_2 {
                             rememberedClick = new F.m_2(29, holder);
                             composer.n0(rememberedClick);
                         }
-                        N7.a_2 onClick = (N7.a_2) rememberedClick;
+                        Function0 onClick = (Function0) rememberedClick;
                         composer.p(false);
                         v0_2.b(onClick, null, false, null, buttonColors, null, null, interactionSource, WidgetLambdas.focusableButtonContent, composer, 905969670, 238);
                     }
@@ -296,7 +302,7 @@ public final class ScreenContentLambda2 implements N7.n_2 {
                             rememberedClick = new ClickLambda(2, holder);
                             composer.n0(rememberedClick);
                         }
-                        N7.a_2 onClick = (N7.a_2) rememberedClick;
+                        Function0 onClick = (Function0) rememberedClick;
                         composer.p(false);
                         v0_2.g(onClick, null, false, null, null, null, null, k0.i_2.c(-1297108129, new ButtonContentLambda(5, holder), composer), composer,
                                 805306374, 510);

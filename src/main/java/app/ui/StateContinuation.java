@@ -1,13 +1,15 @@
 package app.ui;
 
-public final class StateContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
     public StateStore spilledStore;
     public String spilledText;
     public Object result;
     public int label;
     public final StateStore owner;
 
-    public StateContinuation(StateStore owner, F7.c_2 completion) {
+    public StateContinuation(StateStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

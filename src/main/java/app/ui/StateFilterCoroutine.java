@@ -1,21 +1,26 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.state.PlaceholderState;
 import app.state.ScreenState;
 import app.state.TransientState;
 
-public final class StateFilterCoroutine extends F7.i_2 implements N7.n_2 {
+public final class StateFilterCoroutine extends SuspendLambda implements Function2 {
     public Object state;
 
     @Override
-    public final Object n(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         ScreenState screenState = (ScreenState) value;
         // Every call builds a new instance through u, so state is never shared between calls.
-        return ((StateFilterCoroutine) u((D7.c_2) completion, screenState)).x(z7.B_2.a);
+        return ((StateFilterCoroutine) u((Continuation) completion, screenState)).x(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object state) {
+    public final Continuation u(Continuation completion, Object state) {
         StateFilterCoroutine coroutine = new StateFilterCoroutine(2, completion);
         coroutine.state = state;
         return coroutine;
@@ -27,13 +32,13 @@ public final class StateFilterCoroutine extends F7.i_2 implements N7.n_2 {
      */
     @Override
     public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         ScreenState current = (ScreenState) this.state;
         return !(current instanceof TransientState) && !(current instanceof PlaceholderState);
     }
 
-    public StateFilterCoroutine(int arity, D7.c_2 completion) {
+    public StateFilterCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import app.auth.Idle;
 import app.auth.LoadState;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot check. If the Compose load state is Loading, it resets the view model's loadState to
  * Idle and then calls onSuccess. Any other state does nothing.
  */
-public final class StateObserverCoroutine extends F7.i_2 implements Function2 {
+public final class StateObserverCoroutine extends SuspendLambda implements Function2 {
     public final AuthViewModel this$0;
     public final Function0 $onSuccess;
     public final MutableState $loadState$delegate;

@@ -1,28 +1,36 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import state.SuccessState;
 
 /**
  * Effect body that acts only when uiState currently holds a SuccessState. Any other value leaves
  * everything untouched.
  */
-public final class SuccessStateEffect extends F7.i_2 implements N7.n_2 {
+public final class SuccessStateEffect extends SuspendLambda implements Function2 {
     public final ScreenViewModel viewModel;
-    public final c0.V_2 uiState;
-    public final N7.a_2 onSuccess;
+    public final MutableState uiState;
+    public final Function0 onSuccess;
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object obj) {
-        c0.V_2 uiState = this.uiState;
+    public final Continuation u(Continuation completion, Object obj) {
+        MutableState uiState = this.uiState;
         return new SuccessStateEffect(this.viewModel, this.onSuccess, uiState, completion);
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((SuccessStateEffect) u((D7.c_2) obj2, (g9.B_2) obj)).x(z7.B_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SuccessStateEffect) u((Continuation) obj2, (CoroutineScope) obj)).x(Unit.INSTANCE);
     }
 
-    public SuccessStateEffect(ScreenViewModel viewModel, N7.a_2 onSuccess, c0.V_2 uiState, D7.c_2 completion) {
+    public SuccessStateEffect(ScreenViewModel viewModel, Function0 onSuccess, MutableState uiState, Continuation completion) {
         this.viewModel = viewModel;
         this.onSuccess = onSuccess;
         this.uiState = uiState;
@@ -31,14 +39,14 @@ public final class SuccessStateEffect extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object object) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         u7.a_2.f(object);
         if (this.uiState.getValue() instanceof SuccessState) {
             // clearResult is called before onSuccess, so the callback always runs after the clear.
             this.viewModel.clearResult();
-            this.onSuccess.a();
+            this.onSuccess.invoke();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

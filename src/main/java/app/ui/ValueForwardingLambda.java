@@ -1,123 +1,128 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.ui.ItemRepository;
 
 /**
  * One-argument callback that stores the incoming value in state and forwards it to next. The kind
  * decides the order of the two steps and whether next may be null.
  */
-public final class ValueForwardingLambda implements N7.k_2 {
+public final class ValueForwardingLambda implements Function1 {
     public final int kind;
-    public final N7.k_2 next;
-    public final c0.V_2 state;
+    public final Function1 next;
+    public final MutableState state;
 
     /**
      * i2 becomes kind; values outside 0 to 11 use the default branch.
      */
-    public ValueForwardingLambda(N7.k_2 function1, c0.V_2 mutableState, int i2) {
+    public ValueForwardingLambda(Function1 function1, MutableState mutableState, int i2) {
         this.kind = i2;
         this.next = function1;
         this.state = mutableState;
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Here state is written before next runs, so next already sees the new value.
                 String it = (String) obj;
-                O7.k_2.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.state.setValue(it);
-                this.next.e(it);
-                return z7.B_2.a;
+                this.next.invoke(it);
+                return Unit.INSTANCE;
             case 1:
                 String it2 = (String) obj;
-                O7.k_2.e("it", it2);
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.state.setValue(it2);
-                this.next.e(it2);
-                return z7.B_2.a;
+                this.next.invoke(it2);
+                return Unit.INSTANCE;
             // Only cases 2 and 3 allow a null next; the other cases call it directly and throw if
             // it is null.
             case 2:
                 v0.F_2 focusState = (v0.F_2) obj;
-                O7.k_2.e("focusState", focusState);
+                Intrinsics.checkNotNullParameter(focusState, "focusState");
                 v0.G_2 focusStateImpl = (v0.G_2) focusState;
                 Boolean focused = focusStateImpl.d();
                 this.state.setValue(focused);
-                N7.k_2 callback = this.next;
+                Function1 callback = this.next;
                 if (callback != null) {
-                    callback.e(focusStateImpl.d());
+                    callback.invoke(focusStateImpl.d());
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 3:
-                v0.x_2 it3 = (v0.x_2) obj;
+                FocusRequester it3 = (FocusRequester) obj;
                 this.state.setValue(it3);
-                N7.k_2 callback2 = this.next;
+                Function1 callback2 = this.next;
                 if (callback2 != null) {
-                    callback2.e(it3);
+                    callback2.invoke(it3);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ItemRepository it4 = (ItemRepository) obj;
-                O7.k_2.e("it", it4);
+                Intrinsics.checkNotNullParameter(it4, "it");
                 this.state.setValue(it4);
-                this.next.e(it4);
-                return z7.B_2.a;
+                this.next.invoke(it4);
+                return Unit.INSTANCE;
             case 5:
-                v0.x_2 it5 = (v0.x_2) obj;
+                FocusRequester it5 = (FocusRequester) obj;
                 this.state.setValue(it5);
-                this.next.e(it5);
-                return z7.B_2.a;
+                this.next.invoke(it5);
+                return Unit.INSTANCE;
             case 6:
-                v0.x_2 it6 = (v0.x_2) obj;
+                FocusRequester it6 = (FocusRequester) obj;
                 this.state.setValue(it6);
-                this.next.e(it6);
-                return z7.B_2.a;
+                this.next.invoke(it6);
+                return Unit.INSTANCE;
             case 7:
                 Boolean hovered = (Boolean) obj;
                 // Unboxing throws on null before state changes.
                 hovered.booleanValue();
                 this.state.setValue(hovered);
-                this.next.e(hovered);
-                return z7.B_2.a;
+                this.next.invoke(hovered);
+                return Unit.INSTANCE;
             case 8:
                 // Cases 8, 11 and the default forward first and only then set state to TRUE. The
                 // state keeps a flag, never the id, and is not set if next throws.
                 String categoryId = (String) obj;
-                O7.k_2.e("categoryId", categoryId);
-                this.next.e(categoryId);
+                Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+                this.next.invoke(categoryId);
                 Boolean bool = Boolean.TRUE;
                 this.state.setValue(bool);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 9:
                 v0.F_2 focusState2 = (v0.F_2) obj;
-                O7.k_2.e("state", focusState2);
+                Intrinsics.checkNotNullParameter(focusState2, "state");
                 v0.G_2 focusStateImpl2 = (v0.G_2) focusState2;
                 Boolean focused2 = focusStateImpl2.d();
                 this.state.setValue(focused2);
                 Boolean focused3 = focusStateImpl2.d();
-                this.next.e(focused3);
-                return z7.B_2.a;
+                this.next.invoke(focused3);
+                return Unit.INSTANCE;
             case 10:
                 Boolean hovered2 = (Boolean) obj;
                 hovered2.booleanValue();
                 this.state.setValue(hovered2);
-                this.next.e(hovered2);
-                return z7.B_2.a;
+                this.next.invoke(hovered2);
+                return Unit.INSTANCE;
             case 11:
                 String categoryId2 = (String) obj;
-                O7.k_2.e("categoryId", categoryId2);
-                this.next.e(categoryId2);
+                Intrinsics.checkNotNullParameter(categoryId2, "categoryId");
+                this.next.invoke(categoryId2);
                 Boolean bool2 = Boolean.TRUE;
                 this.state.setValue(bool2);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 String categoryId3 = (String) obj;
-                O7.k_2.e("categoryId", categoryId3);
-                this.next.e(categoryId3);
+                Intrinsics.checkNotNullParameter(categoryId3, "categoryId");
+                this.next.invoke(categoryId3);
                 Boolean bool3 = Boolean.TRUE;
                 this.state.setValue(bool3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

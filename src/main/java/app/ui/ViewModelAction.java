@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import app.browse.MovieDetailViewModel;
 import app.browse.ToggleFavoriteCoroutine;
@@ -96,15 +97,15 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     String email = (String) emailState.getValue();
                     String password = (String) passwordState.getValue();
                     authViewModel.getClass();
-                    O7.k_2.e("email", email);
-                    O7.k_2.e("password", password);
+                    Intrinsics.checkNotNullParameter(email, "email");
+                    Intrinsics.checkNotNullParameter(password, "password");
                     g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new SignUpContinuation(authViewModel, email, password, null), 3);
                 } else {
                     String email2 = (String) emailState.getValue();
                     String password2 = (String) passwordState.getValue();
                     authViewModel.getClass();
-                    O7.k_2.e("email", email2);
-                    O7.k_2.e("password", password2);
+                    Intrinsics.checkNotNullParameter(email2, "email");
+                    Intrinsics.checkNotNullParameter(password2, "password");
                     g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new SignIn(authViewModel, email2, password2, null), 3);
                 }
                 return unit;

@@ -1,17 +1,19 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds state for readOwnerWithRetry between steps. savedViewModel and attempt are kept on this
  * object.
  */
-public final class ViewModelContinuation extends F7.c_2 {
+public final class ViewModelContinuation extends ContinuationImpl {
     public AuthViewModel savedViewModel;
     public int attempt;
     public Object result;
     public int label;
     public final AuthViewModel viewModel;
 
-    public ViewModelContinuation(AuthViewModel authViewModel, F7.c_2 continuation) {
+    public ViewModelContinuation(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = authViewModel;
     }

@@ -1,17 +1,19 @@
 package app.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds state for wipeAccountScopeIfNeeded between steps, including a saved value and a q9.c_2
  * mutex.
  */
-public final class ViewModelSuspendContinuation extends F7.c_2 {
+public final class ViewModelSuspendContinuation extends ContinuationImpl {
     public Object savedValue;
     public q9.c_2 mutex;
     public Object result;
     public int label;
     public final AuthViewModel viewModel;
 
-    public ViewModelSuspendContinuation(AuthViewModel authViewModel, F7.c_2 continuation) {
+    public ViewModelSuspendContinuation(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = authViewModel;
     }

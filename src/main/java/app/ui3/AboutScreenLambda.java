@@ -1,12 +1,15 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 /**
  * classId 0 lays out a column with the app name, the component name, the version and the
  * description. Any other value shows three label/value rows.
  */
-public final class AboutScreenLambda implements N7.n_2 {
+public final class AboutScreenLambda implements Function2 {
     public final int classId;
     public final String componentName;
     public final int versionCode;
@@ -18,8 +21,8 @@ public final class AboutScreenLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        z7.B_2 unit = Unit.INSTANCE;
         int versionCode = this.versionCode;
         String name = this.componentName;
         switch (this.classId) {
@@ -34,14 +37,14 @@ public final class AboutScreenLambda implements N7.n_2 {
                     D.r_2 defaultArrangement = D.f_2.a;
                     c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
                     D.d_2 arrangement = D.f_2.g(((Dimens) composer.j(dimensionsLocal)).getSpacingMedium());
-                    q0.p_2 paddedModifier = D.a_2.o(q0.m_2.a, ((Dimens) composer.j(dimensionsLocal)).getSpacingXLarge());
+                    Modifier paddedModifier = D.a_2.o(Modifier.Companion, ((Dimens) composer.j(dimensionsLocal)).getSpacingXLarge());
                     D.v_2 measurePolicy = D.t_2.a(arrangement, alignment, composer, 48);
                     long compoundKey = composer.T;
                     // Folds the 64-bit compound key into an int by XOR of its high and low halves.
                     // For example, 0x0000000100000002 gives 3.
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                     c0.j0_2 localMap = composer.l();
-                    q0.p_2 materializedModifier = q0.a_2.c(composer, paddedModifier);
+                    Modifier materializedModifier = q0.a_2.c(composer, paddedModifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     // The setters below must come after this node start and before the matching

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.catalog.SwipeMenuItem;
 import app.epg.ChannelProgram;
 import app.epg2.AppUtils;
@@ -8,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 // ptag selects which action this instance performs.
-public final class ActionDispatcher implements N7.a_2 {
+public final class ActionDispatcher implements Function0 {
     /**
      * Each mode casts the fields to what it needs. For example, functionEvent is a
      * CacheDatabaseHolder in mode 0 and a channel id String otherwise.
@@ -30,44 +33,44 @@ public final class ActionDispatcher implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 // actionId must not be null, since equals is called on it; an unknown id does
                 // nothing.
                 String v2 = ((CacheDatabaseHolder)this.functionEvent).actionId;
-                N7.a_2 dismiss = (N7.a_2)this.functionFavorite;
+                Function0 dismiss = (Function0)this.functionFavorite;
                 // Only favorite_toggle and rename_channel call dismiss afterwards;
                 // custom_recording and record_now do not.
                 if (v2.equals("favorite_toggle")) {
-                    ((N7.a_2)this.functionLogState).a();
-                    dismiss.a();
+                    ((Function0)this.functionLogState).invoke();
+                    dismiss.invoke();
                 }
 
                 else {
                     if (v2.equals("rename_channel")) {
-                        ((N7.a_2)this.epgStateRegular).a();
-                        dismiss.a();
+                        ((Function0)this.epgStateRegular).invoke();
+                        dismiss.invoke();
                     }
 
                     else if (v2.equals("custom_recording")) {
-                        ((N7.a_2)this.navBufferState).a();
+                        ((Function0)this.navBufferState).invoke();
                     }
 
                     else if (v2.equals("record_now")) {
-                        ((N7.a_2)this.eventReducer).a();
+                        ((Function0)this.eventReducer).invoke();
                     }
 
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 // The shown flag is set before the lookup, so it is true even when no program is
                 // found.
                 Boolean shown = Boolean.TRUE;
-                ((c0.V_2)this.functionFavorite).setValue(shown);
-                c0.Y0_2 programsState = (c0.V_2)this.eventReducer;
+                ((MutableState)this.functionFavorite).setValue(shown);
+                c0.Y0_2 programsState = (MutableState)this.eventReducer;
                 Map programsByChannel = (Map)programsState.getValue();
                 SwipeMenuItem swipeMenuItem =
                         (SwipeMenuItem)this.functionLogState;
@@ -81,7 +84,7 @@ public final class ActionDispatcher implements N7.a_2 {
                 // The fallback runs when the channel has no list or no program matches the time
                 // held in navBufferState.
                 if (programs == null || (program = AppUtils.findProgramAt(
-                        ((Number)((c0.V_2)this.navBufferState).getValue()).longValue(), programs)) == null) {
+                        ((Number)((MutableState)this.navBufferState).getValue()).longValue(), programs)) == null) {
                     // Fall back to the first known program of the channel.
                     List bundleValue = (List)((Map)programsState.getValue()).get(
                             new EpgChannelRef(channelId, credentialId));
@@ -93,8 +96,8 @@ public final class ActionDispatcher implements N7.a_2 {
                     else program = null;
                 }
 
-                ((c0.V_2)this.epgStateRegular).setValue(program);
-                return z7.B_2.a;
+                ((MutableState)this.epgStateRegular).setValue(program);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,12 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.channels.AppHelpers;
 import app.settings.SettingsViewModel;
 import app.sync.DbUtil;
@@ -14,7 +21,7 @@ import java.util.List;
  * stream id, and any other value renders TvScreen. Each branch casts the untyped fields to what
  * its own constructor stored.
  */
-public final class ActionLambda implements N7.n_2 {
+public final class ActionLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,7 +33,7 @@ public final class ActionLambda implements N7.n_2 {
     /**
      * This constructor drops changed. Branch 0 and the default branch pass fixed flags instead.
      */
-    public ActionLambda(Object first, Object second, Object third, z7.e_2 fourth, Object fifth, q0.p_2 sixth, int changed, int kind) {
+    public ActionLambda(Object first, Object second, Object third, z7.e_2 fourth, Object fifth, Modifier sixth, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -37,22 +44,22 @@ public final class ActionLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 // The flags are fixed, 1 | 24576 = 24577, whatever the caller passed.
                 int flags = c0.r_2.N(1 | 24576);
-                N7.a_2 onDismiss = (N7.a_2) this.fifth;
+                Function0 onDismiss = (Function0) this.fifth;
                 q0.m_2 modifier = (q0.m_2) this.sixth;
-                DbUtil.InputDialog((String) this.first, (String) this.second, (N7.k_2) this.third, (N7.a_2) this.fourth, onDismiss, modifier, composer, flags);
-                return z7.B_2.a;
+                DbUtil.InputDialog((String) this.first, (String) this.second, (Function1) this.third, (Function0) this.fourth, onDismiss, modifier, composer, flags);
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) obj;
                 ((Integer) obj2).getClass();
-                O7.k_2.e("targetStreamId", str);
+                Intrinsics.checkNotNullParameter(str, "targetStreamId");
                 List list = (List) this.first;
                 Iterator it = list.iterator();
                 int index = 0;
@@ -62,28 +69,28 @@ public final class ActionLambda implements N7.n_2 {
                         index = -1;
                         break;
                     }
-                    if (O7.k_2.a((String) it.next(), str)) {
+                    if (Intrinsics.areEqual((String) it.next(), str)) {
                         break;
                     }
                     index++;
                 }
                 // Nothing is updated when the id is not in the list.
                 if (index >= 0) {
-                    c0.V_2 mutableState = (c0.V_2) this.third;
+                    MutableState mutableState = (MutableState) this.third;
                     // This compares the new id with third before third is overwritten below.
                     // Moving the write of third above this check would make it always equal, so
                     // fourth would never be set.
-                    if (!O7.k_2.a((String) mutableState.getValue(), str)) {
-                        ((c0.V_2) this.fourth).setValue(str);
+                    if (!Intrinsics.areEqual((String) mutableState.getValue(), str)) {
+                        ((MutableState) this.fourth).setValue(str);
                     }
-                    ((c0.V_2) this.fifth).setValue(index);
+                    ((MutableState) this.fifth).setValue(index);
                     mutableState.setValue(str);
                     // The index comes from first, so the title lookup uses first at that position,
                     // with "" as the fallback.
                     String title = AppHelpers.getChannelTitle(list, (List) this.second, index, str, "");
-                    ((c0.V_2) this.sixth).setValue(title);
+                    ((MutableState) this.sixth).setValue(title);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 c0.q_2 composer = (c0.q_2) obj;
@@ -92,9 +99,9 @@ public final class ActionLambda implements N7.n_2 {
                 DradeVexApp app = (DradeVexApp) this.first;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.third;
                 ScreenNavigationContext navigationContext = (ScreenNavigationContext) this.fifth;
-                q0.p_2 modifier = (q0.p_2) this.sixth;
+                Modifier modifier = (Modifier) this.sixth;
                 TvScreenKt.TvScreen(app, (y3.v_2) this.second, settingsViewModel, (ScreenAction) this.fourth, navigationContext, modifier, composer, flags);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -102,7 +109,7 @@ public final class ActionLambda implements N7.n_2 {
     /**
      * This constructor is only for the id handler, so kind is always 1.
      */
-    public ActionLambda(List first, List second, c0.V_2 third, c0.V_2 fourth, c0.V_2 fifth, c0.V_2 sixth) {
+    public ActionLambda(List first, List second, MutableState third, MutableState fourth, MutableState fifth, MutableState sixth) {
         this.kind = 1;
         this.first = first;
         this.second = second;

@@ -1,5 +1,9 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.epg.ChannelProgram;
 import app.ui.util.ComposeUiHelpersKt;
 
@@ -7,7 +11,7 @@ import app.ui.util.ComposeUiHelpersKt;
  * Forwards every field unchanged and in constructor order to PlayerControls. Field names do not
  * describe the types: easing holds a ChannelProgram and transition holds a PlayerControlsConfig.
  */
-public final class AnimatedVisibilityContent implements N7.o_2 {
+public final class AnimatedVisibilityContent implements Function3 {
     public final String title;
     public final boolean expanded;
     public final boolean enabled;
@@ -33,14 +37,14 @@ public final class AnimatedVisibilityContent implements N7.o_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         u.z_2 animatedVisibilityScope = (u.z_2) obj;
         c0.q_2 composer = (c0.q_2) obj2;
         ((Number) obj3).intValue();
-        O7.k_2.e("$this$AnimatedVisibility", animatedVisibilityScope);
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         // Fraction 1.0f makes the controls span the full width of the animated scope.
-        q0.p_2 fillWidthModifier = D.Y_2.e(q0.m_2.a, 1.0f);
+        Modifier fillWidthModifier = D.Y_2.e(Modifier.Companion, 1.0f);
         ComposeUiHelpersKt.PlayerControls(this.title, this.expanded, this.enabled, this.durationMillis, this.delayMillis, this.easing, this.clip, this.transition, this.fadeIn, this.fadeOut, fillWidthModifier, composer, 0);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

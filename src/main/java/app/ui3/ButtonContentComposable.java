@@ -1,11 +1,15 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text-only content for six slots. Kind 0 checks a TextButton receiver name, and the rest check a
  * Button one. Kinds 1 and 4 pass a style read from composer.j(Z.l1_2.a).m with last mask 131070.
  * The others pass null with 262142, which differs only in bit 17 (131072).
  */
-public final class ButtonContentComposable implements N7.o_2 {
+public final class ButtonContentComposable implements Function3 {
     public final int kind;
     public final String button;
 
@@ -18,7 +22,7 @@ public final class ButtonContentComposable implements N7.o_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // 0x11 keeps bits 0 and 4. The result is true only when bit 4 is set and bit 0 is clear:
         // 0x10 or 0x12 pass, while 0x11 or 0x01 do not.
         boolean skippable = (((Number) obj3).intValue() & 0x11) == 16;
@@ -27,67 +31,67 @@ public final class ButtonContentComposable implements N7.o_2 {
             case 0:
                 D.W rowScope = (D.W) obj;
                 c0.q_2 composer = (c0.q_2) obj2;
-                O7.k_2.e("$this$TextButton", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // The text is skipped only when the mask test passes and F() is true. If either is
                 // false, the text is drawn.
                 if (skippable && composer.F()) {
                     composer.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 Z.j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 D.W rowScope2 = (D.W) obj;
                 c0.q_2 composer2 = (c0.q_2) obj2;
-                O7.k_2.e("$this$Button", rowScope2);
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
                 if (skippable && composer2.F()) {
                     composer2.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 app.serializers.Q_2 style = ((Z.k1) composer2.j(Z.l1_2.a)).m;
                 Z.j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer2, 0, 0, 131070);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 D.W rowScope3 = (D.W) obj;
                 c0.q_2 composer3 = (c0.q_2) obj2;
-                O7.k_2.e("$this$Button", rowScope3);
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$Button");
                 if (skippable && composer3.F()) {
                     composer3.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 Z.j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 3:
                 D.W rowScope4 = (D.W) obj;
                 c0.q_2 composer4 = (c0.q_2) obj2;
-                O7.k_2.e("$this$Button", rowScope4);
+                Intrinsics.checkNotNullParameter(rowScope4, "$this$Button");
                 if (skippable && composer4.F()) {
                     composer4.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 Z.j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 4:
                 D.W rowScope5 = (D.W) obj;
                 c0.q_2 composer5 = (c0.q_2) obj2;
-                O7.k_2.e("$this$Button", rowScope5);
+                Intrinsics.checkNotNullParameter(rowScope5, "$this$Button");
                 if (skippable && composer5.F()) {
                     composer5.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 app.serializers.Q_2 style2 = ((Z.k1) composer5.j(Z.l1_2.a)).m;
                 Z.j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style2, composer5, 0, 0, 131070);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 D.W rowScope6 = (D.W) obj;
                 c0.q_2 composer6 = (c0.q_2) obj2;
-                O7.k_2.e("$this$Button", rowScope6);
+                Intrinsics.checkNotNullParameter(rowScope6, "$this$Button");
                 if (skippable && composer6.F()) {
                     composer6.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 Z.j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,15 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for w3.f_2.c and forwards them unchanged on every call.
  */
-public final class ButtonContentLambda implements N7.n_2 {
+public final class ButtonContentLambda implements Function2 {
 
     public final boolean shutter2;
     public final int maxSnowball;
@@ -11,19 +17,19 @@ public final class ButtonContentLambda implements N7.n_2 {
     public final D0.f_2 currentTab;
     public final boolean archiveMode;
     public final boolean draggedNames;
-    public final v0.x_2 dpadKeyPress;
+    public final FocusRequester dpadKeyPress;
     public final boolean growthRate;
     public final boolean showRipples;
-    public final q0.p_2 BugsnagJniLibMap;
-    public final v0.x_2 ShieldClient;
+    public final Modifier BugsnagJniLibMap;
+    public final FocusRequester ShieldClient;
     public final int bSize;
-    public final N7.a_2 wheelChange;
+    public final Function0 wheelChange;
 
     /**
      * Parameter names differ from field names, so the mapping is by position only. The first goes
      * to Clicked and the last two go to bSize and maxSnowball. archiveMode is always false.
      */
-    public ButtonContentLambda(String weather_hu, D0.f_2 icon, N7.a_2 display_astigmatism2, v0.x_2 display_popup_label, q0.p_2 bar2, boolean drawRegions, boolean hSnowball, boolean MAX_L, v0.x_2 image_barrel_path_convert_artila_pow, boolean limit, int indexTicks, int waylandTabinfo) {
+    public ButtonContentLambda(String weather_hu, D0.f_2 icon, Function0 display_astigmatism2, FocusRequester display_popup_label, Modifier bar2, boolean drawRegions, boolean hSnowball, boolean MAX_L, FocusRequester image_barrel_path_convert_artila_pow, boolean limit, int indexTicks, int waylandTabinfo) {
         this.Clicked = weather_hu;
         this.currentTab = icon;
         this.wheelChange = display_astigmatism2;
@@ -40,7 +46,7 @@ public final class ButtonContentLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c0.q_2 offset34 = (c0.q_2) composerArg;
         ((Number) changedArg).intValue();
         // Only bSize has bit 1 forced on, so 6 becomes 7 and 7 stays 7. maxSnowball is passed as
@@ -50,6 +56,6 @@ public final class ButtonContentLambda implements N7.n_2 {
         D0.f_2 ring_q_5 = this.currentTab;
         boolean left_tolerant = this.shutter2;
         w3.f_2.c(this.Clicked, ring_q_5, this.wheelChange, this.dpadKeyPress, this.BugsnagJniLibMap, this.growthRate, this.showRipples, this.draggedNames, this.ShieldClient, left_tolerant, offset34, qianfan, image_focus_state_color_barrel_left);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

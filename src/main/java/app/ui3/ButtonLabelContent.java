@@ -1,5 +1,9 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 import java.util.Locale;
@@ -8,7 +12,7 @@ import java.util.Locale;
  * When iconOnly is true, the text is drawn uppercased and is not the content description. When it
  * is false, the text serves only as the painter's description and is not drawn.
  */
-public final class ButtonLabelContent implements N7.o_2 {
+public final class ButtonLabelContent implements Function3 {
     public final D0.f_2 modifier;
     public final boolean iconOnly;
     public final String text;
@@ -20,11 +24,11 @@ public final class ButtonLabelContent implements N7.o_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         D.W buttonScope = (D.W) obj;
         c0.q_2 composer = (c0.q_2) obj2;
         int changed = ((Number) obj3).intValue();
-        O7.k_2.e("$this$Button", buttonScope);
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Unless both skip conditions hold, the label is drawn; otherwise composer.W() is called.
         if ((changed & 17) != 16 || !composer.F()) {
             composer.c0(242398542);
@@ -33,7 +37,7 @@ public final class ButtonLabelContent implements N7.o_2 {
             boolean z = this.iconOnly;
             // The text doubles as content description only while it is not shown
             String str = z ? null : str2;
-            q0.m_2 modifier = q0.m_2.a;
+            q0.m_2 modifier = Modifier.Companion;
             c0.Z0_2 localLocalConfig = DimensKt.LocalDimens;
             Z.H_2.b(painter, str, D.Y_2.l(modifier, ((Dimens) composer.j(localLocalConfig)).getIconSize()), 0L, composer, 0, 8);
             // The spacer with iconColor sits only between the icon and the drawn text.
@@ -46,12 +50,12 @@ public final class ButtonLabelContent implements N7.o_2 {
                 // Locale.ROOT keeps uppercasing the same on every device locale, for example for a
                 // dotted i.
                 String upperCase = str2.toUpperCase(locale);
-                O7.k_2.d("toUpperCase(...)", upperCase);
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 Z.j1_2.b(upperCase, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Z.k1) composer.j(Z.l1_2.a)).n, composer, 0, 24960, 110590);
             }
         } else {
             composer.W();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

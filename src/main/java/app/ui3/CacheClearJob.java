@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
 import D7.Continuation;
 import E7.CoroutineSingletons;
 import F7.SuspendLambda;
@@ -37,9 +39,9 @@ public final class CacheClearJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the job was resumed with a failure, this rethrows before the map is touched.
         ResultKt.throwOnFailure(obj);
-        v0.x_2 entry = (v0.x_2) this.$firstIndexVisibleItems.get(Integer.valueOf(0));
+        FocusRequester entry = (FocusRequester) this.$firstIndexVisibleItems.get(Integer.valueOf(0));
         if (entry != null) {
-            v0.x_2 companion = v0.x_2.b;
+            FocusRequester companion = FocusRequester.b;
             entry.a();
         }
         return Unit.INSTANCE;

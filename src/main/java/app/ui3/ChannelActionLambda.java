@@ -1,17 +1,23 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Two constructors fill the same fields by mode. focusState and nonceRef are typed Object and cast
  * back in n, so their contents must match the mode, or a ClassCastException follows.
  */
-public final class ChannelActionLambda implements N7.n_2 {
+public final class ChannelActionLambda implements Function2 {
 
     public final int uriQueryStartIndex;
     public final Object focusState;
-    public final q0.p_2 mainContainer;
-    public final N7.a_2 onRetry;
+    public final Modifier mainContainer;
+    public final Function0 onRetry;
     public final Object nonceRef;
     public final int mode;
     public final int flags;
@@ -20,7 +26,7 @@ public final class ChannelActionLambda implements N7.n_2 {
      * In mode 0, uriQueryStartIndex takes i and flags takes the last argument. Only
      * uriQueryStartIndex is ORed with 1 in n.
      */
-    public ChannelActionLambda(String label, N7.a_2 onRetry, q0.p_2 mainContainer, v0.x_2 color, int i, int uriQueryStartIndex) {
+    public ChannelActionLambda(String label, Function0 onRetry, Modifier mainContainer, FocusRequester color, int i, int uriQueryStartIndex) {
         this.mode = 0;
         this.focusState = label;
         this.onRetry = onRetry;
@@ -34,7 +40,7 @@ public final class ChannelActionLambda implements N7.n_2 {
      * In mode 1, flags takes i and is the value ORed with 1 in n, while uriQueryStartIndex is
      * passed unchanged.
      */
-    public ChannelActionLambda(List options, int transitionId, N7.k_2 onItemClick, N7.a_2 onCancel, q0.p_2 modifier, int i) {
+    public ChannelActionLambda(List options, int transitionId, Function1 onItemClick, Function0 onCancel, Modifier modifier, int i) {
         this.mode = 1;
         this.focusState = options;
         this.uriQueryStartIndex = transitionId;
@@ -45,21 +51,21 @@ public final class ChannelActionLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
                 c0.q_2 composer = (c0.q_2) composerArg;
                 ((Number) changedArg).intValue();
-                Y3.a_2.m((String) this.focusState, this.onRetry, this.mainContainer, (v0.x_2) this.nonceRef, composer, c0.r_2.N(this.uriQueryStartIndex | 1), this.flags);
-                return z7.B_2.a;
+                Y3.a_2.m((String) this.focusState, this.onRetry, this.mainContainer, (FocusRequester) this.nonceRef, composer, c0.r_2.N(this.uriQueryStartIndex | 1), this.flags);
+                return Unit.INSTANCE;
             // Handles mode 1 and any other value.
             default:
                 c0.q_2 dialogComposer = (c0.q_2) composerArg;
                 ((Number) changedArg).intValue();
                 int iUpdateChangedFlags = c0.r_2.N(this.flags | 1);
-                q0.p_2 modifier2 = this.mainContainer;
-                T5.J_2.e((List) this.focusState, this.uriQueryStartIndex, (N7.k_2) this.nonceRef, this.onRetry, modifier2, dialogComposer, iUpdateChangedFlags);
-                return z7.B_2.a;
+                Modifier modifier2 = this.mainContainer;
+                T5.J_2.e((List) this.focusState, this.uriQueryStartIndex, (Function1) this.nonceRef, this.onRetry, modifier2, dialogComposer, iUpdateChangedFlags);
+                return Unit.INSTANCE;
         }
     }
 }

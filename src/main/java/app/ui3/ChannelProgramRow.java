@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import A7.EmptyList;
 import N7.Function4;
 import app.epg.EpgBoxKt;
@@ -99,7 +101,7 @@ public final class ChannelProgramRow implements Function4 {
         // Only the selected row receives the program index; every other row gets -1.
         int programIndex = index == this.$selectedIndex ? this.$selectedProgramIndex : -1;
         boolean isCurrent = index == this.$currentChannelIndex;
-        q0.p_2 rowModifier = D.Y_2.e(q0.m_2.a, 1.0f);
+        Modifier rowModifier = D.Y_2.e(Modifier.Companion, 1.0f);
         EpgBoxKt.LiveChannelProgramRow(guideChannelRow, layout, isSelected, programIndex, isCurrent, this.$highlightCurrentProgram, this.$compactRows, this.$nowMs, this.$windowStartMillis, this.$windowEndMillis, this.$timeFormatter, rowModifier, composer, 0);
         composer.p(false);
         return Unit.INSTANCE;

@@ -1,45 +1,52 @@
 package app.ui3;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 /**
  * Runs to the end without suspending. When the lookup on items gives null, nothing is called.
  */
-public final class ClearFirstEntryCoroutine extends F7.i_2 implements N7.n_2 {
+public final class ClearFirstEntryCoroutine extends SuspendLambda implements Function2 {
    public final List items;
 
-   public ClearFirstEntryCoroutine(List items, D7.c_2 completion) {
+   public ClearFirstEntryCoroutine(List items, Continuation completion) {
       super(2, completion);
       this.items = items;
    }
 
    @Override
-   public final Object n(Object scopeArg, Object completionArg) {
-      g9.B_2 scope = (g9.B_2)scopeArg;
+   public final Object invoke(Object scopeArg, Object completionArg) {
+      CoroutineScope scope = (CoroutineScope)scopeArg;
       // Each call makes a fresh copy bound to the given completion and runs its body straight
       // away.
-      ClearFirstEntryCoroutine coroutine = (ClearFirstEntryCoroutine)this.u((D7.c_2)completionArg, scope);
-      z7.B_2 unit = z7.B_2.a;
+      ClearFirstEntryCoroutine coroutine = (ClearFirstEntryCoroutine)this.u((Continuation)completionArg, scope);
+      z7.B_2 unit = Unit.INSTANCE;
       coroutine.x(unit);
       return unit;
    }
 
    @Override
-   public final D7.c_2 u(D7.c_2 completion, Object value) {
+   public final Continuation u(Continuation completion, Object value) {
       return new ClearFirstEntryCoroutine(this.items, completion);
    }
 
    @Override
    public final Object x(Object result) {
-      E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       u7.a_2.f(result);
-      v0.x_2 first = (v0.x_2)A7.s_2.W0(this.items);
+      FocusRequester first = (FocusRequester)A7.s_2.W0(this.items);
       if (first != null) {
-         v0.x_2 defaultRequester = v0.x_2.b;
+         FocusRequester defaultRequester = FocusRequester.b;
          // a() is called only on a non-null entry.
          first.a();
       }
 
-      return z7.B_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,43 +1,50 @@
 package app.ui3;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Map;
 
 /**
  * Coroutine body that calls a() on the entry stored under key 0 of $navControllers; a missing key
  * does nothing.
  */
-public final class ClearSlotEffect extends F7.i_2 implements N7.n_2 {
+public final class ClearSlotEffect extends SuspendLambda implements Function2 {
     public final Map $navControllers;
 
-    public ClearSlotEffect(Map map, D7.c_2 completion) {
+    public ClearSlotEffect(Map map, Continuation completion) {
         super(2, completion);
         this.$navControllers = map;
     }
 
     @Override
     public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         // The key is a boxed Integer, so a map keyed by Long 0 would not match.
         Integer slot = 0;
-        v0.x_2 mc = (v0.x_2)this.$navControllers.get(slot);
+        FocusRequester mc = (FocusRequester)this.$navControllers.get(slot);
         if (mc != null) {
-            v0.x_2 companion = v0.x_2.b;
+            FocusRequester companion = FocusRequester.b;
             mc.a();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object value) {
+    public final Continuation u(Continuation completion, Object value) {
         return new ClearSlotEffect(this.$navControllers, completion);
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
-        g9.B_2 coroutineScope = (g9.B_2)scope;
-        ClearSlotEffect effect = (ClearSlotEffect)this.u((D7.c_2)completion, coroutineScope);
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope)scope;
+        ClearSlotEffect effect = (ClearSlotEffect)this.u((Continuation)completion, coroutineScope);
+        z7.B_2 unit = Unit.INSTANCE;
         effect.x(unit);
         return unit;
     }

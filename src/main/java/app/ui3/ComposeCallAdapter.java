@@ -1,5 +1,10 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.cache.dao.CachedCategory;
 import app.settings.ui.TabbedContent;
 import app.ui.util.DateUtils;
@@ -10,7 +15,7 @@ import app.ui.widgets.DbUtil;
  * back to the type that constructor stored. Field names do not always match what a slot holds:
  * onClick holds an Integer in variant 1 and a q0.m_2 in variant 2.
  */
-public final class ComposeCallAdapter implements N7.n_2 {
+public final class ComposeCallAdapter implements Function2 {
     public final int variant;
     public final Object owner;
     public final Object modifier;
@@ -24,7 +29,7 @@ public final class ComposeCallAdapter implements N7.n_2 {
      * Variant 2 puts the category in owner, the two focus requesters in modifier and label, and
      * the two callbacks in focusProps and tag.
      */
-    public ComposeCallAdapter(CachedCategory cachedCategory, v0.x_2 focusRequester, N7.a_2 function0, N7.a_2 function02, v0.x_2 focusRequester2, q0.m_2 modifierCompanion, int i) {
+    public ComposeCallAdapter(CachedCategory cachedCategory, FocusRequester focusRequester, Function0 function0, Function0 function02, FocusRequester focusRequester2, q0.m_2 modifierCompanion, int i) {
         this.variant = 2;
         this.owner = cachedCategory;
         this.modifier = focusRequester;
@@ -36,7 +41,7 @@ public final class ComposeCallAdapter implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each case must read the slots its constructor filled. Moving an assignment without
         // changing the matching case gives a ClassCastException when n runs.
         switch (this.variant) {
@@ -45,21 +50,21 @@ public final class ComposeCallAdapter implements N7.n_2 {
             case 0:
                 ((Integer) obj2).intValue();
                 c0.q_2 composer = (c0.q_2) obj;
-                DbUtil.infoCard((String) this.owner, (String) this.tag, (q0.p_2) this.onClick, (String) this.label, (N7.a_2) this.focusProps, (v0.x_2) this.modifier, composer, c0.r_2.N(this.changedFlags | 1));
-                return z7.B_2.a;
+                DbUtil.infoCard((String) this.owner, (String) this.tag, (Modifier) this.onClick, (String) this.label, (Function0) this.focusProps, (FocusRequester) this.modifier, composer, c0.r_2.N(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 c0.q_2 composer2 = (c0.q_2) obj;
-                DateUtils.detailRow((String) this.owner, (Integer) this.onClick, (String) this.tag, (String) this.label, (String) this.modifier, (N7.a_2) this.focusProps, composer2, c0.r_2.N(this.changedFlags | 1));
-                return z7.B_2.a;
+                DateUtils.detailRow((String) this.owner, (Integer) this.onClick, (String) this.tag, (String) this.label, (String) this.modifier, (Function0) this.focusProps, composer2, c0.r_2.N(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
                 c0.q_2 composer3 = (c0.q_2) obj;
                 CachedCategory cachedCategory = (CachedCategory) this.owner;
-                v0.x_2 focusRequester = (v0.x_2) this.label;
+                FocusRequester focusRequester = (FocusRequester) this.label;
                 q0.m_2 modifierCompanion = (q0.m_2) this.onClick;
-                TabbedContent.renderDetails(cachedCategory, (v0.x_2) this.modifier, (N7.a_2) this.focusProps, (N7.a_2) this.tag, focusRequester, modifierCompanion, composer3, c0.r_2.N(this.changedFlags | 1));
-                return z7.B_2.a;
+                TabbedContent.renderDetails(cachedCategory, (FocusRequester) this.modifier, (Function0) this.focusProps, (Function0) this.tag, focusRequester, modifierCompanion, composer3, c0.r_2.N(this.changedFlags | 1));
+                return Unit.INSTANCE;
             // No constructor sets a variant above 3, so this branch serves variant 3 only.
             default:
                 ((Integer) obj2).intValue();
@@ -67,7 +72,7 @@ public final class ComposeCallAdapter implements N7.n_2 {
                 Boolean bool = (Boolean) this.label;
                 Object extra = this.modifier;
                 ((k0.d_2) this.tag).m((String) this.owner, bool, (y.c_2) this.onClick, this.focusProps, extra, composer4, c0.r_2.N(this.changedFlags) | 1);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -75,7 +80,7 @@ public final class ComposeCallAdapter implements N7.n_2 {
      * Variant 1 stores the Integer in onClick and the four strings in owner, tag, label and
      * modifier, in argument order.
      */
-    public ComposeCallAdapter(String str, Integer num, String str2, String str3, String str4, N7.a_2 function0, int i) {
+    public ComposeCallAdapter(String str, Integer num, String str2, String str3, String str4, Function0 function0, int i) {
         this.variant = 1;
         this.owner = str;
         this.onClick = num;
@@ -87,9 +92,9 @@ public final class ComposeCallAdapter implements N7.n_2 {
     }
 
     /**
-     * Variant 0 stores the q0.p_2 in onClick and the v0.x_2 in modifier.
+     * Variant 0 stores the Modifier in onClick and the FocusRequester in modifier.
      */
-    public ComposeCallAdapter(String str, String str2, q0.p_2 modifier, String str3, N7.a_2 function0, v0.x_2 focusRequester, int i) {
+    public ComposeCallAdapter(String str, String str2, Modifier modifier, String str3, Function0 function0, FocusRequester focusRequester, int i) {
         this.variant = 0;
         this.owner = str;
         this.tag = str2;

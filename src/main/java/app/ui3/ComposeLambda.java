@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
 import app.theme.AppTextStyles;
 import app.theme.Dimens;
 import app.theme.DimensKt;
@@ -44,7 +45,7 @@ public final class ComposeLambda implements Function2 {
                     // follow the values the composer currently provides.
                     long color = ((Z.s_2) composer.j(Z.t_2.a)).a;
                     app.serializers.Q_2 style = ((Z.k1) composer.j(Z.l1_2.a)).o;
-                    q0.m_2 modifier = q0.m_2.a;
+                    q0.m_2 modifier = Modifier.Companion;
                     c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
                     // Both paddings come from the same Dimens local, horizontal first and then
                     // vertical.

@@ -1,5 +1,9 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import controls.LabeledActionKt;
 import app.recordings.RecordingsScreenKt;
 
@@ -7,14 +11,14 @@ import app.recordings.RecordingsScreenKt;
  * Forwards the stored arguments to one of two calls. variant is fixed by the constructor: the
  * four-argument form gives 1 and the five-argument form gives 0.
  */
-public final class ContentBlock implements N7.n_2 {
+public final class ContentBlock implements Function2 {
     public final int variant;
     public final String text;
-    public final N7.a_2 action;
-    public final q0.p_2 modifier;
+    public final Function0 action;
+    public final Modifier modifier;
     public final int flags;
 
-    public ContentBlock(String str, N7.a_2 function0, q0.p_2 modifier, int i5) {
+    public ContentBlock(String str, Function0 function0, Modifier modifier, int i5) {
         this.variant = 1;
         this.text = str;
         this.action = function0;
@@ -22,7 +26,7 @@ public final class ContentBlock implements N7.n_2 {
         this.flags = i5;
     }
 
-    public ContentBlock(String str, N7.a_2 function0, q0.p_2 modifier, int i, int i5) {
+    public ContentBlock(String str, Function0 function0, Modifier modifier, int i, int i5) {
         this.variant = 0;
         this.text = str;
         this.action = function0;
@@ -31,7 +35,7 @@ public final class ContentBlock implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0: {
                 c0.q_2 composer = (c0.q_2) obj;
@@ -40,14 +44,14 @@ public final class ContentBlock implements N7.n_2 {
                 // branch instead ORs flags with 1 before N, so flags 4 becomes N(5).
                 int changed = c0.r_2.N(1);
                 LabeledActionKt.LabeledAction(this.text, this.action, this.modifier, composer, changed, this.flags);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Number) obj2).intValue();
                 final int changed = c0.r_2.N(this.flags | 1);
                 RecordingsScreenKt.ActionChip(this.text, this.action, this.modifier, composer, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

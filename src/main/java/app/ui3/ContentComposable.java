@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.player2.AudioTrack;
 import app.player2.SubtitleTrack;
 import app.prefs.SeriesRepository;
@@ -10,7 +13,7 @@ import java.util.List;
  * passed in. Field order matches that call's parameter order, so reordering either one breaks the
  * other.
  */
-public final class ContentComposable implements N7.n_2 {
+public final class ContentComposable implements Function2 {
     public final List items;
     public final List groups;
     public final List highlights;
@@ -25,13 +28,13 @@ public final class ContentComposable implements N7.n_2 {
     public final SeriesRepository repository;
     public final boolean expanded;
     public final int elevation;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
 
     /**
      * changed is accepted but not stored; the replay always passes c0.r_2.N(1).
      */
     public ContentComposable(List items, List groups, List highlights, boolean checked, int selectedIndex, AudioTrack audioTrack, SubtitleTrack subtitleTrack, int width, int height, PrefColors colors, float density,
-            SeriesRepository repository, boolean expanded, int elevation, q0.p_2 modifier, int changed) {
+            SeriesRepository repository, boolean expanded, int elevation, Modifier modifier, int changed) {
         this.items = items;
         this.groups = groups;
         this.highlights = highlights;
@@ -50,10 +53,10 @@ public final class ContentComposable implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c0.q_2 composer = (c0.q_2) obj;
         ((Number) obj2).intValue();
         d2.h_2.O(this.items, this.groups, this.highlights, this.checked, this.selectedIndex, this.audioTrack, this.subtitleTrack, this.width, this.height, this.colors, this.density, this.repository, this.expanded, this.elevation, this.modifier, composer, c0.r_2.N(1));
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

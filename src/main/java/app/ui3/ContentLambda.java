@@ -1,5 +1,10 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.theme.AppTextStyles;
 import app.theme.ColorKt;
 import app.theme.Dimens;
@@ -13,9 +18,9 @@ import j$.time.LocalDate;
  * One class serves several layouts. kind picks the branch in n, and each branch casts the six
  * Object fields to its own types, so the fields must match the kind or n throws
  * ClassCastException. The field names fit only some branches: in kinds 0 and 1, imageUrl holds the
- * N7.n_2 content.
+ * Function2 content.
  */
-public final class ContentLambda implements N7.n_2 {
+public final class ContentLambda implements Function2 {
 
     public final int kind;
     public final Object context;
@@ -26,10 +31,10 @@ public final class ContentLambda implements N7.n_2 {
     public final Object title;
 
     /**
-     * Sets kind 1. This takes a Context, the content and four c0.V_2 states, and title holds the
+     * Sets kind 1. This takes a Context, the content and four MutableState states, and title holds the
      * fourth state.
      */
-    public ContentLambda(Context context, N7.n_2 content, c0.V_2 leading, c0.V_2 trailing, c0.V_2 subtitle, c0.V_2 title) {
+    public ContentLambda(Context context, Function2 content, MutableState leading, MutableState trailing, MutableState subtitle, MutableState title) {
         this.kind = 1;
         this.context = context;
         this.imageUrl = content;
@@ -42,7 +47,7 @@ public final class ContentLambda implements N7.n_2 {
     /**
      * The arguments land in title, context, imageUrl, leading, trailing and subtitle in that
      * order, which is not field declaration order. i must name a branch whose casts fit the
-     * objects passed: kind 0 expects LocalDate, Context, N7.n_2, then three c0.V_2, and kind 2
+     * objects passed: kind 0 expects LocalDate, Context, Function2, then three MutableState, and kind 2
      * expects six Strings, with imageUrl possibly null.
      */
     public ContentLambda(Object o, Object o1, Object o2, Object o3, Object o4, Object o5, int i) {
@@ -70,10 +75,10 @@ public final class ContentLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
-        q0.m_2 modifier = q0.m_2.a;
+    public final Object invoke(Object o, Object o1) {
+        q0.m_2 modifier = Modifier.Companion;
         c0.e_2 emptyMarker = c0.l_2.a;
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = Unit.INSTANCE;
         Object subtitle = this.subtitle;
         Object leading = this.leading;
         Object trailing = this.trailing;
@@ -88,22 +93,22 @@ public final class ContentLambda implements N7.n_2 {
                 // bits 2, while o1 = 3 does not.
                 if ((((Number) o1).intValue() & 3) != 2 || !composer2.F()) {
                     composer2.c0(-1056356223);
-                    boolean changed = composer2.h((LocalDate) title) | composer2.h((Context) context) | composer2.f((N7.n_2) imageUrl);
+                    boolean changed = composer2.h((LocalDate) title) | composer2.h((Context) context) | composer2.f((Function2) imageUrl);
                     Object rememberedValue = composer2.Q();
                     // The click action is rebuilt only when the date, context or content changed,
                     // or when nothing is stored yet. Otherwise the stored instance is reused, so
-                    // it keeps the c0.V_2 states it captured when first built.
+                    // it keeps the MutableState states it captured when first built.
                     if (changed || rememberedValue == emptyMarker) {
-                        N7.n_2 content = (N7.n_2) imageUrl;
-                        c0.V_2 leadingState = (c0.V_2) leading;
+                        Function2 content = (Function2) imageUrl;
+                        MutableState leadingState = (MutableState) leading;
                         LocalDate localDate = (LocalDate) title;
                         Context context2 = (Context) context;
-                        c0.V_2 trailingState = (c0.V_2) trailing;
-                        c0.V_2 subtitleState = (c0.V_2) subtitle;
+                        MutableState trailingState = (MutableState) trailing;
+                        MutableState subtitleState = (MutableState) subtitle;
                         rememberedValue = new ContentClickAction(localDate, context2, content, leadingState, trailingState, subtitleState, 0);
                         composer2.n0(rememberedValue);
                     }
-                    N7.a_2 onClick = (N7.a_2) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer2.p(false);
                     Z.v0_2.b(onClick, null, false, null, null, null, null, null, ListLambdas.buttonContent, composer2, 805306368, 510);
                 } else {
@@ -116,21 +121,21 @@ public final class ContentLambda implements N7.n_2 {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer3.F()) {
                     composer3.c0(392914243);
                     // This works like kind 0 but is keyed only on context and content. A different
-                    // set of c0.V_2 states alone does not rebuild the action.
-                    boolean changed = composer3.h((Context) context) | composer3.f((N7.n_2) imageUrl);
+                    // set of MutableState states alone does not rebuild the action.
+                    boolean changed = composer3.h((Context) context) | composer3.f((Function2) imageUrl);
                     Object rememberedValue2 = composer3.Q();
                     if (changed || rememberedValue2 == emptyMarker) {
-                        c0.V_2 leadingState = (c0.V_2) leading;
-                        c0.V_2 trailingState = (c0.V_2) trailing;
+                        MutableState leadingState = (MutableState) leading;
+                        MutableState trailingState = (MutableState) trailing;
                         Context context2 = (Context) context;
-                        N7.n_2 content = (N7.n_2) imageUrl;
-                        c0.V_2 subtitleState = (c0.V_2) subtitle;
-                        c0.V_2 titleState = (c0.V_2) title;
+                        Function2 content = (Function2) imageUrl;
+                        MutableState subtitleState = (MutableState) subtitle;
+                        MutableState titleState = (MutableState) title;
                         ContentClickAction action = new ContentClickAction(context2, content, leadingState, trailingState, subtitleState, titleState);
                         composer3.n0(action);
                         rememberedValue2 = action;
                     }
-                    N7.a_2 onClick = (N7.a_2) rememberedValue2;
+                    Function0 onClick = (Function0) rememberedValue2;
                     composer3.p(false);
                     Z.v0_2.b(onClick, null, false, null, null, null, null, null, ButtonLambdas.buttonContent, composer3, 805306368, 510);
                 } else {
@@ -141,9 +146,9 @@ public final class ContentLambda implements N7.n_2 {
             case 2: {
                 c0.q_2 composer4 = (c0.q_2) o;
                 if ((((Number) o1).intValue() & 3) != 2 || !composer4.F()) {
-                    q0.p_2 fillWidth = D.Y_2.e(modifier, 1.0F);
+                    Modifier fillWidth = D.Y_2.e(modifier, 1.0F);
                     c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
-                    q0.p_2 paddedModifier = D.a_2.o(fillWidth, ((Dimens) composer4.j(dimensionsLocal)).getSpacing());
+                    Modifier paddedModifier = D.a_2.o(fillWidth, ((Dimens) composer4.j(dimensionsLocal)).getSpacing());
                     q0.g_2 verticalAlignment = q0.c_2.A;
                     D.r_2 arrangement = D.f_2.a;
                     D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer4.j(dimensionsLocal)).getSpacing()), verticalAlignment, composer4, 48);
@@ -152,7 +157,7 @@ public final class ContentLambda implements N7.n_2 {
                     long hash = composer4.T;
                     int compositeKey = (int) (hash ^ hash >>> 32);
                     c0.j0_2 localMap = composer4.l();
-                    q0.p_2 materializedModifier = q0.a_2.c(composer4, paddedModifier);
+                    Modifier materializedModifier = q0.a_2.c(composer4, paddedModifier);
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     // Opens the row node. It is closed by the second of the two p(true) calls at
                     // the end, after the column's.
@@ -186,7 +191,7 @@ public final class ContentLambda implements N7.n_2 {
                         requestBuilder.c = (String) imageUrl;
                         requestBuilder.b(128, 128);
                         y4.h_2 image = requestBuilder.a();
-                        q0.p_2 imageModifier = u0.f_2.b(D.Y_2.l(modifier, ((Dimens) composer4.j(dimensionsLocal)).getImageSize()), J.e_2.a(((Dimens) composer4.j(dimensionsLocal)).getCornerRadius()));
+                        Modifier imageModifier = u0.f_2.b(D.Y_2.l(modifier, ((Dimens) composer4.j(dimensionsLocal)).getImageSize()), J.e_2.a(((Dimens) composer4.j(dimensionsLocal)).getCornerRadius()));
                         android.support.v4.media.session.c_2.a(image, (String) leading, imageModifier, composer4, 0, 1016);
                     }
                     composer4.p(false);
@@ -200,7 +205,7 @@ public final class ContentLambda implements N7.n_2 {
                     long hash2 = composer4.T;
                     int compositeKey2 = (int) (hash2 ^ hash2 >>> 32);
                     c0.j0_2 localMap2 = composer4.l();
-                    q0.p_2 materializedModifier2 = q0.a_2.c(composer4, weightModifier);
+                    Modifier materializedModifier2 = q0.a_2.c(composer4, weightModifier);
                     // Opens the column inside the row. It reuses the node factory and setters
                     // fetched for the row.
                     composer4.g0();
@@ -238,16 +243,16 @@ public final class ContentLambda implements N7.n_2 {
             default: {
                 c0.q_2 composer5 = (c0.q_2) o;
                 if ((((Number) o1).intValue() & 3) != 2 || !composer5.F()) {
-                    q0.p_2 fillWidth = D.Y_2.e(modifier, 1.0F);
+                    Modifier fillWidth = D.Y_2.e(modifier, 1.0F);
                     c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
-                    q0.p_2 paddedModifier = D.a_2.p(fillWidth, ((Dimens) composer5.j(dimensionsLocal)).getSpacing(), ((Dimens) composer5.j(dimensionsLocal)).getSmallSpacing());
+                    Modifier paddedModifier = D.a_2.p(fillWidth, ((Dimens) composer5.j(dimensionsLocal)).getSpacing(), ((Dimens) composer5.j(dimensionsLocal)).getSmallSpacing());
                     q0.g_2 verticalAlignment = q0.c_2.A;
                     D.r_2 arrangement = D.f_2.a;
                     D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer5.j(dimensionsLocal)).getSpacing()), verticalAlignment, composer5, 48);
                     long hash = composer5.T;
                     int compositeKey = (int) (hash ^ hash >>> 32);
                     c0.j0_2 localMap = composer5.l();
-                    q0.p_2 materializedModifier = q0.a_2.c(composer5, paddedModifier);
+                    Modifier materializedModifier = q0.a_2.c(composer5, paddedModifier);
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     composer5.g0();
                     if (composer5.S) {
@@ -306,7 +311,7 @@ public final class ContentLambda implements N7.n_2 {
                     long hash2 = composer5.T;
                     int compositeKey2 = (int) (hash2 ^ hash2 >>> 32);
                     c0.j0_2 localMap2 = composer5.l();
-                    q0.p_2 materializedModifier2 = q0.a_2.c(composer5, weightModifier);
+                    Modifier materializedModifier2 = q0.a_2.c(composer5, weightModifier);
                     composer5.g0();
                     if (composer5.S) {
                         composer5.k(nodeFactory);

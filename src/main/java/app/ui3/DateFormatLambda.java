@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
 import j$.time.format.DateTimeFormatter;
 
 import ads.remote.AppHelpers;
@@ -14,10 +15,10 @@ public final class DateFormatLambda implements Function2 {
     public final long epochMillis;
     public final DateTimeFormatter formatter;
     public final int flags;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final int style;
 
-    public DateFormatLambda(long epochMillis, int style, DateTimeFormatter formatter, q0.p_2 modifier, int flags) {
+    public DateFormatLambda(long epochMillis, int style, DateTimeFormatter formatter, Modifier modifier, int flags) {
         this.epochMillis = epochMillis;
         this.style = style;
         this.formatter = formatter;
@@ -32,7 +33,7 @@ public final class DateFormatLambda implements Function2 {
         // The stored flags always get bit 1 set before c0.r_2.N, and changedArg is ignored.
         int updatedFlags = c0.r_2.N(this.flags | 1);
         DateTimeFormatter dateTimeFormatter = this.formatter;
-        q0.p_2 mod = this.modifier;
+        Modifier mod = this.modifier;
         AppHelpers.FormattedDate(this.epochMillis, this.style, dateTimeFormatter, mod, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
 import guide.AppHelpers;
 import j$.time.format.DateTimeFormatter;
 import kotlin.Unit;
@@ -22,10 +23,10 @@ public final class DateRowContent implements Function2 {
     public final long end;
     public final long now;
     public final DateTimeFormatter formatter;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
 
     public DateRowContent(GuideChannelRow guideChannelRow, ProgramLayoutResult programLayoutResult, boolean z, int i, boolean z2, boolean z3, boolean z4, long j, long j2, long j3,
-            DateTimeFormatter dateTimeFormatter, q0.p_2 modifier2, int i2) {
+            DateTimeFormatter dateTimeFormatter, Modifier modifier2, int i2) {
         this.channel = guideChannelRow;
         this.layout = programLayoutResult;
         this.isCurrent = z;
@@ -49,7 +50,7 @@ public final class DateRowContent implements Function2 {
         int cacheKey = c0.r_2.N(1);
         GuideChannelRow channel = this.channel;
         DateTimeFormatter formatter = this.formatter;
-        q0.p_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         AppHelpers.eventList(channel, layout, isCurrent, index, showTitle, showTime, isLive, start, end, now, formatter, modifier, composer, cacheKey);
         return Unit.INSTANCE;
     }

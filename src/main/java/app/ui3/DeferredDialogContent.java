@@ -1,5 +1,11 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import j$.time.format.DateTimeFormatter;
 import app.core.EncoderUtils;
 import app.epg.ChannelProgram;
@@ -11,7 +17,7 @@ import app.ui.util.DateUtils;
  * Several call sites share this class. variant selects which function n calls, and each case casts
  * the four slots back to the types its caller stored.
  */
-public final class DeferredDialogContent implements N7.n_2 {
+public final class DeferredDialogContent implements Function2 {
     public final int variant;
     public final Object owner;
     public final Object modifier;
@@ -23,7 +29,7 @@ public final class DeferredDialogContent implements N7.n_2 {
      * Variant 2 has its own parameter order (owner, modifier, label, onClick). The generic
      * constructor fills owner, label, onClick, modifier.
      */
-    public DeferredDialogContent(N7.a_2 function0, q0.p_2 modifier2, r1.u_2 dialogProperties, k0.d_2 composableLambda, int i) {
+    public DeferredDialogContent(Function0 function0, Modifier modifier2, r1.u_2 dialogProperties, k0.d_2 composableLambda, int i) {
         this.variant = 2;
         this.owner = function0;
         this.modifier = modifier2;
@@ -33,7 +39,7 @@ public final class DeferredDialogContent implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each case must read the slots in the same order the caller filled them; a mismatch
         // throws ClassCastException when n runs.
         switch (this.variant) {
@@ -43,45 +49,45 @@ public final class DeferredDialogContent implements N7.n_2 {
                 GuideChannelRow guideChannelRow = (GuideChannelRow) this.owner;
                 ChannelProgram channelProgram = (ChannelProgram) this.label;
                 DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) this.onClick;
-                q0.p_2 modifier2 = (q0.p_2) this.modifier;
+                Modifier modifier2 = (Modifier) this.modifier;
                 DateUtils.programCell(guideChannelRow, channelProgram, dateTimeFormatter, modifier2, composer, c0.r_2.N(this.changedFlags | 1));
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 c0.q_2 composer2 = (c0.q_2) obj;
                 Boolean bool = (Boolean) this.owner;
                 androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) this.onClick;
-                N7.k_2 function1 = (N7.k_2) this.modifier;
+                Function1 function1 = (Function1) this.modifier;
                 EncoderUtils.observeLifecycle(bool, (R0.b_2) this.label, lifecycleOwner, function1, composer2, c0.r_2.N(this.changedFlags | 1));
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
                 c0.q_2 composer3 = (c0.q_2) obj;
                 k0.d_2 composableLambda = (k0.d_2) this.onClick;
-                Z.j.d((N7.a_2) this.owner, (q0.p_2) this.modifier, (r1.u_2) this.label, composableLambda, composer3, c0.r_2.N(this.changedFlags | 1));
-                return z7.B_2.a;
+                Z.j.d((Function0) this.owner, (Modifier) this.modifier, (r1.u_2) this.label, composableLambda, composer3, c0.r_2.N(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
                 c0.q_2 composer4 = (c0.q_2) obj;
-                v0.x_2 focusRequester2 = (v0.x_2) this.onClick;
-                q0.p_2 modifier22 = (q0.p_2) this.modifier;
-                TabbedContent.renderCounter((N7.a_2) this.owner, (v0.x_2) this.label, focusRequester2, modifier22, composer4, c0.r_2.N(this.changedFlags | 1));
-                return z7.B_2.a;
+                FocusRequester focusRequester2 = (FocusRequester) this.onClick;
+                Modifier modifier22 = (Modifier) this.modifier;
+                TabbedContent.renderCounter((Function0) this.owner, (FocusRequester) this.label, focusRequester2, modifier22, composer4, c0.r_2.N(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
                 c0.q_2 composer5 = (c0.q_2) obj;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.owner;
-                N7.n_2 function2 = (N7.n_2) this.onClick;
-                q0.p_2 modifier23 = (q0.p_2) this.modifier;
-                TabbedContent.renderScreen(settingsViewModel, (v0.x_2) this.label, function2, modifier23, composer5, c0.r_2.N(this.changedFlags | 1));
-                return z7.B_2.a;
+                Function2 function2 = (Function2) this.onClick;
+                Modifier modifier23 = (Modifier) this.modifier;
+                TabbedContent.renderScreen(settingsViewModel, (FocusRequester) this.label, function2, modifier23, composer5, c0.r_2.N(this.changedFlags | 1));
+                return Unit.INSTANCE;
             // The default case serves every variant from 5 up. owner must be a k0.d_2, and its l
             // receives label, onClick and modifier in that order.
             default:
                 ((Integer) obj2).intValue();
                 c0.q_2 composer6 = (c0.q_2) obj;
                 ((k0.d_2) this.owner).l(this.label, this.onClick, this.modifier, composer6, c0.r_2.N(this.changedFlags) | 1);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 

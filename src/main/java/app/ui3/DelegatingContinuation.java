@@ -1,13 +1,15 @@
 package app.ui3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.prefs.CatalogFlow2;
 
-public final class DelegatingContinuation extends F7.c_2 {
+public final class DelegatingContinuation extends ContinuationImpl {
     public Object result;
     public int resultFlag;
     public final CatalogFlow2 owner;
 
-    public DelegatingContinuation(CatalogFlow2 owner, D7.c_2 completion) {
+    public DelegatingContinuation(CatalogFlow2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

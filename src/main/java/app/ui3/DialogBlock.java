@@ -1,5 +1,8 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.subtitles.model.MediaUtilKt;
 import app.player.CatalogHelpers;
 import j$.time.format.DateTimeFormatter;
@@ -12,7 +15,7 @@ import app.xtream.models.XtreamLiveStream;
  * target, and variant 1 expects a stream, a program, a formatter and a loader. Any other value
  * expects a String target. A mismatch throws ClassCastException only when n runs.
  */
-public final class DialogBlock implements N7.n_2 {
+public final class DialogBlock implements Function2 {
     public final int variant;
     public final Object target;
     public final Object related;
@@ -36,7 +39,7 @@ public final class DialogBlock implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
                 c0.q_2 composer = (c0.q_2) obj;
@@ -44,12 +47,12 @@ public final class DialogBlock implements N7.n_2 {
                 // Every variant ORs 1 into changed before N, so 4 becomes N(5).
                 int changedFlags = c0.r_2.N(this.changed | 1);
                 CardState state = (CardState) this.target;
-                N7.a_2 firstAction = (N7.a_2) this.related;
-                N7.a_2 secondAction = (N7.a_2) this.helper;
+                Function0 firstAction = (Function0) this.related;
+                Function0 secondAction = (Function0) this.helper;
                 q0.m_2 modifier = (q0.m_2) this.extra;
                 MediaUtilKt.CardActions(this.enabled, state, firstAction, secondAction, modifier, composer,
                         changedFlags);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 c0.q_2 composer = (c0.q_2) obj;
@@ -60,17 +63,17 @@ public final class DialogBlock implements N7.n_2 {
                 boolean enabled = this.enabled;
                 LiveStreamRowKt.LiveStreamRow((XtreamLiveStream) this.target, (ChannelProgram) this.related,
                         formatter, loader, enabled, composer, changedFlags);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = c0.r_2.N(this.changed | 1);
-                N7.a_2 secondAction = (N7.a_2) this.helper;
+                Function0 secondAction = (Function0) this.helper;
                 q0.m_2 modifier = (q0.m_2) this.extra;
-                CatalogHelpers.OptionRow(this.enabled, (String) this.target, (N7.a_2) this.related, secondAction,
+                CatalogHelpers.OptionRow(this.enabled, (String) this.target, (Function0) this.related, secondAction,
                         modifier, composer, changedFlags);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -79,7 +82,7 @@ public final class DialogBlock implements N7.n_2 {
      * The caller passes variant directly. Passing 1 here makes n apply the first constructor's
      * casts to these fields.
      */
-    public DialogBlock(boolean z, Object target, N7.a_2 function0, N7.a_2 function02, q0.m_2 modifier, int i1,
+    public DialogBlock(boolean z, Object target, Function0 function0, Function0 function02, q0.m_2 modifier, int i1,
             int variant) {
         this.variant = variant;
         this.enabled = z;

@@ -1,14 +1,20 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The first constructor sets classId 0, and n then calls a.a_2.d. The second sets 1, and n then
  * calls y.f_2.c. The Object fields hold different types in each form, so the casts in n depend on
  * this pairing.
  */
-public final class DialogLambda implements N7.n_2 {
+public final class DialogLambda implements Function2 {
     public final int classId;
     public final String $message;
-    public final N7.a_2 $confirmButton;
+    public final Function0 $confirmButton;
     public final Object $dismissButton;
     public final Object $properties;
     public final z7.e_2 $onDismissRequest;
@@ -18,8 +24,8 @@ public final class DialogLambda implements N7.n_2 {
     /**
      * The changed argument is dropped. Case 0 always passes c0.r_2.N(49).
      */
-    public DialogLambda(String message, N7.a_2 confirmButton, N7.a_2 dismissButton, N7.a_2 properties,
-            N7.a_2 onDismissRequest, boolean dismissOnBackPress, int changed, int defaults) {
+    public DialogLambda(String message, Function0 confirmButton, Function0 dismissButton, Function0 properties,
+            Function0 onDismissRequest, boolean dismissOnBackPress, int changed, int defaults) {
         this.classId = 0;
         this.$message = message;
         this.$confirmButton = confirmButton;
@@ -30,8 +36,8 @@ public final class DialogLambda implements N7.n_2 {
         this.$$default = defaults;
     }
 
-    public DialogLambda(String message, boolean dismissOnBackPress, y.c_2 dismissButton, q0.p_2 properties,
-            N7.o_2 onDismissRequest, N7.a_2 confirmButton, int defaults) {
+    public DialogLambda(String message, boolean dismissOnBackPress, y.c_2 dismissButton, Modifier properties,
+            Function3 onDismissRequest, Function0 confirmButton, int defaults) {
         this.classId = 1;
         this.$message = message;
         this.$dismissOnBackPress = dismissOnBackPress;
@@ -43,7 +49,7 @@ public final class DialogLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0: {
                 c0.q_2 composer = (c0.q_2) composerArg;
@@ -51,9 +57,9 @@ public final class DialogLambda implements N7.n_2 {
                 int changed = c0.r_2.N(49);
                 boolean dismissOnBackPress = this.$dismissOnBackPress;
                 int defaults = this.$$default;
-                a.a_2.d(this.$message, this.$confirmButton, (N7.a_2) this.$dismissButton, (N7.a_2) this.$properties,
-                        (N7.a_2) this.$onDismissRequest, dismissOnBackPress, composer, changed, defaults);
-                return z7.B_2.a;
+                a.a_2.d(this.$message, this.$confirmButton, (Function0) this.$dismissButton, (Function0) this.$properties,
+                        (Function0) this.$onDismissRequest, dismissOnBackPress, composer, changed, defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 c0.q_2 composer = (c0.q_2) composerArg;
@@ -62,11 +68,11 @@ public final class DialogLambda implements N7.n_2 {
                 int changed = c0.r_2.N(this.$$default | 1);
                 // Here $properties holds the modifier and $dismissButton a y.c_2, as the second
                 // constructor stores them.
-                q0.p_2 modifier = (q0.p_2) this.$properties;
-                N7.a_2 confirmButton = this.$confirmButton;
+                Modifier modifier = (Modifier) this.$properties;
+                Function0 confirmButton = this.$confirmButton;
                 y.f_2.c(this.$message, this.$dismissOnBackPress, (y.c_2) this.$dismissButton, modifier,
-                        (N7.o_2) this.$onDismissRequest, confirmButton, composer, changed);
-                return z7.B_2.a;
+                        (Function3) this.$onDismissRequest, confirmButton, composer, changed);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,13 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.cursor.AppHelpers;
 import app.player2.CaseLambda;
 import app.prefs.RemoteButton;
@@ -20,7 +28,7 @@ import java.util.Map;
  * branch casts content, action and state its own way, so the kind passed must match what those
  * fields hold.
  */
-public final class DispatchComposable implements N7.n_2 {
+public final class DispatchComposable implements Function2 {
     public final int kind;
     public final Object state;
     public final Object content;
@@ -28,10 +36,10 @@ public final class DispatchComposable implements N7.n_2 {
     public final boolean enabled;
 
     /**
-     * Always builds kind 3: action is the click handler, content the c0.V_2 holding the checked
-     * Boolean, and state the v0.x_2 passed to FocusableTextButton.
+     * Always builds kind 3: action is the click handler, content the MutableState holding the checked
+     * Boolean, and state the FocusRequester passed to FocusableTextButton.
      */
-    public DispatchComposable(boolean enabled, N7.a_2 action, v0.x_2 state, c0.V_2 content) {
+    public DispatchComposable(boolean enabled, Function0 action, FocusRequester state, MutableState content) {
         this.kind = 3;
         this.enabled = enabled;
         this.action = action;
@@ -43,7 +51,7 @@ public final class DispatchComposable implements N7.n_2 {
      * The argument order differs from the other general constructor. Both fill the same fields, so
      * moving a call between them swaps content and action.
      */
-    public DispatchComposable(Object content, N7.a_2 action, boolean enabled, Object state, int kind) {
+    public DispatchComposable(Object content, Function0 action, boolean enabled, Object state, int kind) {
         this.kind = kind;
         this.content = content;
         this.action = action;
@@ -60,7 +68,7 @@ public final class DispatchComposable implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
 
         switch (this.kind) {
             case 0: {
@@ -73,20 +81,20 @@ public final class DispatchComposable implements N7.n_2 {
                 }
                 else {
                     String prefKey = (String) this.content;
-                    N7.a_2 getValue = (N7.a_2) this.action;
+                    Function0 getValue = (Function0) this.action;
                     boolean isEnabled = this.enabled;
                     Object navController = this.state;
-                    q0.p_2 modifier = q0.m_2.a;
-                    // state is cast to v0.x_2 only when enabled. When disabled it is never read,
+                    Modifier modifier = Modifier.Companion;
+                    // state is cast to FocusRequester only when enabled. When disabled it is never read,
                     // so any value is accepted.
                     if (isEnabled) {
-                        modifier = v0.d_2.k(modifier, (v0.x_2) navController);
+                        modifier = v0.d_2.k(modifier, (FocusRequester) navController);
                     }
 
                     AppHelpers.ToggleButtonRow(prefKey, getValue, modifier, composer, 0, 0);
                 }
 
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -100,25 +108,25 @@ public final class DispatchComposable implements N7.n_2 {
                     composer1.c0(1270931242);
                     // A single | rather than || makes f() run for both content and action every
                     // time, even after the first reports a change.
-                    boolean changed = composer1.f((N7.k_2) this.content) | composer1.f((N7.a_2) this.action);
+                    boolean changed = composer1.f((Function1) this.content) | composer1.f((Function0) this.action);
                     Object remembered = composer1.Q();
                     // A new ToggleAction is built only when an input changed or Q() returned
                     // c0.l_2.a. Otherwise the stored one is reused.
                     if (changed || remembered == c0.l_2.a) {
                         remembered = new ToggleAction(
-                                (N7.k_2) this.content, (N7.a_2) this.action, (c0.V_2) this.state, 0
+                                (Function1) this.content, (Function0) this.action, (MutableState) this.state, 0
                         );
                         composer1.n0(remembered);
                     }
 
-                    N7.a_2 onClick = (N7.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     // Pairs with the c0 call at the start of this branch.
                     composer1.p(false);
                     Z.v0_2.b(onClick, null, this.enabled, null, null, null, null, null, ButtonStyles.primaryStyle, composer1, 805306368, 506);
 
                 }
 
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -164,12 +172,12 @@ public final class DispatchComposable implements N7.n_2 {
                         // comes from O7.k_2.a on the default and current values.
                         if (assignment != null) {
                             Object defaultAssignment = ((Map) RemoteButtonMap.DEFAULT_ASSIGNMENTS).get(button);
-                            isDefault = O7.k_2.a(defaultAssignment, assignment);
+                            isDefault = Intrinsics.areEqual(defaultAssignment, assignment);
                         }
 
                         RemoteTriggerOption item = new RemoteTriggerOption(assignment, isDefault);
                         composer2.c0(-591974488);
-                        q0.p_2 modifier = q0.m_2.a;
+                        Modifier modifier = Modifier.Companion;
                         // Only the first row gets the extra focus modifier, and only when enabled.
                         // SearchLambda(9) is built only when Q() returns c0.l_2.a.
                         if (this.enabled && index == 0) {
@@ -180,7 +188,7 @@ public final class DispatchComposable implements N7.n_2 {
                                 composer2.n0(rememberedFocus);
                             }
 
-                            N7.k_2 focusProperties = (N7.k_2) rememberedFocus;
+                            Function1 focusProperties = (Function1) rememberedFocus;
                             composer2.p(false);
                             modifier = v0.d_2.i(modifier, focusProperties);
                         }
@@ -189,28 +197,28 @@ public final class DispatchComposable implements N7.n_2 {
                         composer2.c0(-830966308);
                         // The callback is rebuilt when either the state callback or the button
                         // changes, so each row's CaseLambda stays bound to its own button.
-                        boolean changed2 = composer2.f((N7.n_2) this.state) | composer2.f(button);
+                        boolean changed2 = composer2.f((Function2) this.state) | composer2.f(button);
                         Object rememberedSelect = composer2.Q();
                         if (changed2 || rememberedSelect == c0.l_2.a) {
-                            rememberedSelect = new CaseLambda(8, (N7.n_2) this.state, button);
+                            rememberedSelect = new CaseLambda(8, (Function2) this.state, button);
                             composer2.n0(rememberedSelect);
                         }
 
-                        N7.k_2 onSelect = (N7.k_2) rememberedSelect;
+                        Function1 onSelect = (Function1) rememberedSelect;
                         Object rememberedDismiss = B.f_2.m(composer2, false, -830961955);
                         if (rememberedDismiss == c0.l_2.a) {
                             rememberedDismiss = new SearchLambda(10);
                             composer2.n0(rememberedDismiss);
                         }
 
-                        N7.k_2 onDismiss = (N7.k_2) rememberedDismiss;
+                        Function1 onDismiss = (Function1) rememberedDismiss;
                         composer2.p(false);
 
                         SettingsComponents.OptionsDropdown(label, null, list, item, onSelect, modifier, this.enabled, onDismiss, null, null, composer2, 12582912, 770);
 
                     }
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -229,7 +237,7 @@ public final class DispatchComposable implements N7.n_2 {
                     composer3.p(false);
                     String stringResource = d2.h_2.u0(2131755561, composer3);
                     // content must hold a non-null Boolean; a null value throws on unboxing.
-                    c0.V_2 buttonState = (c0.V_2) this.content;
+                    MutableState buttonState = (MutableState) this.content;
                     boolean isChecked = ((Boolean) buttonState.getValue()).booleanValue();
 
                     composer3.c0(1822448694);
@@ -240,13 +248,13 @@ public final class DispatchComposable implements N7.n_2 {
                         composer3.n0(rememberedSetter);
                     }
 
-                    N7.k_2 onCheckedChange = (N7.k_2) rememberedSetter;
+                    Function1 onCheckedChange = (Function1) rememberedSetter;
                     composer3.p(false);
 
                     String tag = "ControlsSettings-Reset";
-                    SettingsComponents.FocusableTextButton(stringResource, (N7.a_2) this.action, (v0.x_2) this.state, isChecked, onCheckedChange, tag, null, this.enabled, composer3, 196608, 64);
+                    SettingsComponents.FocusableTextButton(stringResource, (Function0) this.action, (FocusRequester) this.state, isChecked, onCheckedChange, tag, null, this.enabled, composer3, 196608, 64);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -258,7 +266,7 @@ public final class DispatchComposable implements N7.n_2 {
                 }
                 else {
                     String stringResource2 = d2.h_2.u0(2131755589, composer4);
-                    Boolean currentValue = (Boolean) ((c0.V_2) this.action).getValue();
+                    Boolean currentValue = (Boolean) ((MutableState) this.action).getValue();
                     // null, FALSE and TRUE each select a label. Since equals compares values, no
                     // Boolean reaches the throwing branch, which closes its group before throwing
                     // A8.J_2.
@@ -279,8 +287,8 @@ public final class DispatchComposable implements N7.n_2 {
 
                     // The stored value is unboxed before enabled is checked, so a null throws even
                     // when disabled. checked is true only if both are true.
-                    boolean checked = ((Boolean) ((c0.V_2) this.state).getValue()).booleanValue() && this.enabled;
-                    q0.m_2 baseModifier = q0.m_2.a;
+                    boolean checked = ((Boolean) ((MutableState) this.state).getValue()).booleanValue() && this.enabled;
+                    q0.m_2 baseModifier = Modifier.Companion;
 
                     composer4.c0(92217490);
                     Object rememberedFocus = composer4.Q();
@@ -289,9 +297,9 @@ public final class DispatchComposable implements N7.n_2 {
                         composer4.n0(rememberedFocus);
                     }
 
-                    N7.k_2 focusProperties = (N7.k_2) rememberedFocus;
+                    Function1 focusProperties = (Function1) rememberedFocus;
                     composer4.p(false);
-                    q0.p_2 modifier = v0.d_2.i(baseModifier, focusProperties);
+                    Modifier modifier = v0.d_2.i(baseModifier, focusProperties);
 
                     composer4.c0(92212611);
                     SettingsViewModel viewModel = (SettingsViewModel) this.content;
@@ -306,12 +314,12 @@ public final class DispatchComposable implements N7.n_2 {
                         composer4.n0(rememberedToggle);
                     }
 
-                    N7.k_2 onToggle = (N7.k_2) rememberedToggle;
+                    Function1 onToggle = (Function1) rememberedToggle;
                     composer4.p(false);
 
                     SettingsComponents.ToggleRow(stringResource2, valueLabel, checked, onToggle, modifier, this.enabled, false, composer4, 0, 64);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,15 @@
 package app.ui3;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class shared by several call sites. kind picks the branch and fixes how state and
  * flag are cast, so each constructor use must match the branch it selects.
  */
-public final class DispatchLambda implements N7.k_2 {
+public final class DispatchLambda implements Function1 {
     public final int kind;
     public final Object state;
     public final boolean flag;
@@ -16,24 +21,24 @@ public final class DispatchLambda implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         boolean flag = this.flag;
         Object state = this.state;
         switch (kind) {
             case 0:
                 v0.q_2 focusPropertiesScope = (v0.q_2) obj;
-                O7.k_2.e("$this$focusProperties", focusPropertiesScope);
+                Intrinsics.checkNotNullParameter(focusPropertiesScope, "$this$focusProperties");
                 // When flag is false the scope is left untouched. state is applied only when flag
                 // is true and state is non-null.
                 if (flag) {
-                    focusPropertiesScope.e(v0.x_2.c);
+                    focusPropertiesScope.e(FocusRequester.c);
                     if (state != null) {
-                        focusPropertiesScope.b((v0.x_2) state);
+                        focusPropertiesScope.b((FocusRequester) state);
                     }
                 }
 
-                return z7.B_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 X1.h_2 effectScope = (X1.h_2) obj;
@@ -58,16 +63,16 @@ public final class DispatchLambda implements N7.k_2 {
                 // space and h7.a_2.h branches.
                 if (h7.a_2.a.contains(Byte.valueOf(b)) || h7.a_2.e.contains(Byte.valueOf(b))) {
                     ((StringBuilder) state).append((char) b);
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
 
                 }
                 else if (flag && b == 32) {
                     ((StringBuilder) state).append('+');
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 else {
                     ((StringBuilder) state).append(h7.a_2.h(b));
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -75,7 +80,7 @@ public final class DispatchLambda implements N7.k_2 {
     /**
      * Always builds kind 0; state may be null, since that branch checks it.
      */
-    public DispatchLambda(boolean flag, v0.x_2 state) {
+    public DispatchLambda(boolean flag, FocusRequester state) {
         this.kind = 0;
         this.flag = flag;
         this.state = state;

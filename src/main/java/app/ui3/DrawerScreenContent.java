@@ -1,5 +1,10 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.theme.AppTextStyles;
 import app.theme.Dimens;
 import java.util.Map;
@@ -8,17 +13,17 @@ import java.util.Map;
  * One class serves two contents chosen by caseId: 0 lays out the column body, and any other value
  * wraps a new caseId-0 instance with the same fields inside a surface built from config.
  */
-public final class DrawerScreenContent implements N7.n_2 {
+public final class DrawerScreenContent implements Function2 {
     public final int caseId;
     public final Dimens config;
     public final B7.c_2 handler;
-    public final N7.a_2 onFirstAction;
-    public final N7.a_2 onSecondAction;
-    public final N7.a_2 onThirdAction;
+    public final Function0 onFirstAction;
+    public final Function0 onSecondAction;
+    public final Function0 onThirdAction;
     public final Map stateMap;
     public final R5.q_2 viewState;
 
-    public DrawerScreenContent(Dimens config, R5.q_2 viewState, B7.c_2 handler, Map map, N7.a_2 firstAction, N7.a_2 secondAction, N7.a_2 thirdAction, int i) {
+    public DrawerScreenContent(Dimens config, R5.q_2 viewState, B7.c_2 handler, Map map, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int i) {
         this.caseId = i;
         this.config = config;
         this.viewState = viewState;
@@ -30,7 +35,7 @@ public final class DrawerScreenContent implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0:
                 c0.q_2 composer = (c0.q_2) obj;
@@ -38,16 +43,16 @@ public final class DrawerScreenContent implements N7.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
                     composer.W();
                 } else {
-                    q0.m_2 modifier = q0.m_2.a;
+                    q0.m_2 modifier = Modifier.Companion;
                     Dimens config = this.config;
-                    q0.p_2 paddedModifier = D.a_2.o(modifier, config.getSpacingXLarge());
+                    Modifier paddedModifier = D.a_2.o(modifier, config.getSpacingXLarge());
                     D.v_2 columnMeasurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
                     long j = composer.T;
                     // Folds the 64-bit value into an int by XOR-ing its two halves. For example,
                     // 0x0000000100000002 gives 1 ^ 0x100000002, which casts to 3.
                     int i = (int) (j ^ (j >>> 32));
                     c0.j0_2 locals = composer.l();
-                    q0.p_2 materializedModifier = q0.a_2.c(composer, paddedModifier);
+                    Modifier materializedModifier = q0.a_2.c(composer, paddedModifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     composer.g0();
@@ -76,19 +81,19 @@ public final class DrawerScreenContent implements N7.n_2 {
                         remembered = new HttpConfig(this.handler, this.stateMap, this.onFirstAction, this.onSecondAction, this.onThirdAction, 1);
                         composer.n0(remembered);
                     }
-                    N7.k_2 onChange = (N7.k_2) remembered;
+                    Function1 onChange = (Function1) remembered;
                     composer.p(false);
                     m2.a_2.a(null, null, null, null, null, null, false, null, onChange, composer, 0, 511);
                     Z.j1_2.b(d2.h_2.u0(2131755064, composer), D.a_2.s(modifier, 0.0f, config.getSpacingLarge(), 0.0f, 0.0f, 13), ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
                     composer.p(true);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.F()) {
                     composer2.W();
                 } else {
-                    q0.p_2 surfaceModifier = D.a_2.o(D.Y_2.o(q0.m_2.a, this.config.getDrawerWidth()), this.config.getSpacingXLarge());
+                    Modifier surfaceModifier = D.a_2.o(D.Y_2.o(Modifier.Companion, this.config.getDrawerWidth()), this.config.getSpacingXLarge());
                     J.d_2 shape = J.e_2.a(this.config.getDrawerCornerRadius());
                     long j2 = ((Z.s_2) composer2.j(Z.t_2.a)).p;
                     // Passing caseId 0 makes the surface content the column body from the first
@@ -96,7 +101,7 @@ public final class DrawerScreenContent implements N7.n_2 {
                     k0.d_2 content = k0.i_2.c(-390351197, new DrawerScreenContent(this.config, this.viewState, this.handler, this.stateMap, this.onFirstAction, this.onSecondAction, this.onThirdAction, 0), composer2);
                     Z.X0_2.a(surfaceModifier, shape, j2, 0L, this.config.getDrawerElevation(), 0.0f, content, composer2, 12582912, 104);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

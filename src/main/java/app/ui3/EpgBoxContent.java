@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 import N7.Function1;
@@ -75,7 +78,7 @@ public final class EpgBoxContent implements Function3 {
             // Clamped to zero when the channel column is wider than the box, so the overlay never
             // receives a negative width.
             n1.f_2 clamped = available.compareTo(zero) < 0 ? zero : available;
-            q0.m_2 modifierCompanion = q0.m_2.a;
+            q0.m_2 modifierCompanion = Modifier.Companion;
             D.z_2 fillMaxSize = D.Y_2.c;
             composer.c0(1812855688);
             List items = this.$items;

@@ -1,10 +1,12 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both kinds return the stored Float. floatValue() makes a null value throw NullPointerException
  * instead of being returned.
  */
-public final class FloatProvider implements N7.a_2 {
+public final class FloatProvider implements Function0 {
    public final int kind;
    public final Float value;
 
@@ -14,7 +16,7 @@ public final class FloatProvider implements N7.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       Float current;
       switch(this.kind) {
       case 0:

@@ -1,9 +1,13 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draw block that paints the content first and any focus decoration on top of it.
  */
-public final class FocusDrawModifier implements N7.k_2 {
+public final class FocusDrawModifier implements Function1 {
 
     public FocusDrawModifier(boolean enabled, long shadowColor, boolean scaleEnabled, float scaleStart, float scaleEnd, x0.h_2 path, long pathOffset, float focusScale, x0.h_2 outlinePath, long outlineOffset, float outlineScale) {
         this.enabled = enabled;
@@ -20,7 +24,7 @@ public final class FocusDrawModifier implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object arg0) {
+    public final Object invoke(Object arg0) {
         x0.h_2 path;
         long pathColor;
         float focusScale;
@@ -33,7 +37,7 @@ public final class FocusDrawModifier implements N7.k_2 {
         outlineColor = this.outlineOffset;
         outlineStroke = this.outlineScale;
         Q0.J_2 contentScope = (Q0.J_2)arg0;
-        O7.k_2.e("$this$onDrawWithContent", contentScope);
+        Intrinsics.checkNotNullParameter(contentScope, "$this$onDrawWithContent");
         contentScope.b();
         if (this.enabled) {
             // shadowColor is painted only when enabled; with enabled false only the content is
@@ -71,7 +75,7 @@ public final class FocusDrawModifier implements N7.k_2 {
             }
         }
 
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 
     public final boolean enabled;

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
 import ads.remote.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +20,13 @@ public final class GridContentLambda implements Function2 {
     public final long elapsedMillis;
     public final List items;
     public final Map labels;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final int rows;
     public final boolean selected;
     public final int spacing;
     public final long startMillis;
 
-    public GridContentLambda(List items, Map labels, long startMillis, long endMillis, long elapsedMillis, int columns, int rows, int spacing, boolean expanded, boolean selected, boolean enabled, q0.p_2 modifier, int flags) {
+    public GridContentLambda(List items, Map labels, long startMillis, long endMillis, long elapsedMillis, int columns, int rows, int spacing, boolean expanded, boolean selected, boolean enabled, Modifier modifier, int flags) {
         this.items = items;
         this.labels = labels;
         this.startMillis = startMillis;
@@ -48,7 +49,7 @@ public final class GridContentLambda implements Function2 {
         List list = this.items;
         Map map = this.labels;
         boolean isEnabled = this.enabled;
-        q0.p_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // Arguments go in constructor order: items, labels, the three times, the three ints, the
         // three booleans, then the modifier.
         AppHelpers.ItemGrid(list, map, this.startMillis, this.endMillis, this.elapsedMillis, this.columns, this.rows, this.spacing, this.expanded, this.selected, isEnabled, modifier, composer, updatedFlags);

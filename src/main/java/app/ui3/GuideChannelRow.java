@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals and hashCode both cover all eight fields, so add any new field to both.
  */
@@ -19,10 +21,10 @@ public final class GuideChannelRow {
      * streamId.hashCode() is called directly.
      */
     public GuideChannelRow(String streamId, String title, Integer channelNum, String epgChannelId, boolean tvArchive, String credentialId, int tvArchiveDuration, String iconUrl) {
-        O7.k_2.e("streamId", streamId);
-        O7.k_2.e("title", title);
-        O7.k_2.e("epgChannelId", epgChannelId);
-        O7.k_2.e("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(epgChannelId, "epgChannelId");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.streamId = streamId;
         this.title = title;
         this.channelNum = channelNum;
@@ -46,28 +48,28 @@ public final class GuideChannelRow {
             return false;
         }
         GuideChannelRow other = (GuideChannelRow) obj;
-        if (!O7.k_2.a(this.streamId, other.streamId)) {
+        if (!Intrinsics.areEqual(this.streamId, other.streamId)) {
             return false;
         }
-        if (!O7.k_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!O7.k_2.a(this.channelNum, other.channelNum)) {
+        if (!Intrinsics.areEqual(this.channelNum, other.channelNum)) {
             return false;
         }
-        if (!O7.k_2.a(this.epgChannelId, other.epgChannelId)) {
+        if (!Intrinsics.areEqual(this.epgChannelId, other.epgChannelId)) {
             return false;
         }
         if (this.tvArchive != other.tvArchive) {
             return false;
         }
-        if (!O7.k_2.a(this.credentialId, other.credentialId)) {
+        if (!Intrinsics.areEqual(this.credentialId, other.credentialId)) {
             return false;
         }
         if (this.tvArchiveDuration != other.tvArchiveDuration) {
             return false;
         }
-        if (!O7.k_2.a(this.iconUrl, other.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, other.iconUrl)) {
             return false;
         }
         return true;

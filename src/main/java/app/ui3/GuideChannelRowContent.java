@@ -1,5 +1,13 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.Dimens;
 import java.util.List;
 
@@ -10,28 +18,28 @@ import java.util.List;
 public final class GuideChannelRowContent implements N7.p_2 {
 
     public final o0.s_2 rowStates;
-    public final v0.x_2 theme;
+    public final FocusRequester theme;
     public final boolean hasCategory;
     public final List appDatas;
     public final Dimens dirLeaderList;
     public final List lastStatus;
-    public final N7.k_2 indexChunks;
+    public final Function1 indexChunks;
     public final Integer playbackHandler;
     public final String selectedCategoryId;
     public final boolean sbPadding;
-    public final v0.x_2 pbRowStates;
+    public final FocusRequester pbRowStates;
     public final List<FlatCategoryItem> archiveDownloadList;
-    public final N7.k_2 progressInfo;
+    public final Function1 progressInfo;
     public final String arrowIconSize;
     public final String currentUpdateJob;
     public final CategoryActions onEvict;
-    public final N7.a_2 onErrorRetry;
-    public final N7.k_2 onDescLoaded;
-    public final N7.n_2 HLSStatsCallback;
-    public final N7.n_2 scrollListener;
-    public final v0.x_2 boxWidth;
-    public final c0.V_2 userInteracted;
-    public final c0.V_2 forceNoSub;
+    public final Function0 onErrorRetry;
+    public final Function1 onDescLoaded;
+    public final Function2 HLSStatsCallback;
+    public final Function2 scrollListener;
+    public final FocusRequester boxWidth;
+    public final MutableState userInteracted;
+    public final MutableState forceNoSub;
     public final List<FlatCategoryItem> items;
     public final boolean isSelected;
 
@@ -39,28 +47,28 @@ public final class GuideChannelRowContent implements N7.p_2 {
             List<FlatCategoryItem> items,
             o0.s_2 rowStates,
             boolean isSelected,
-            v0.x_2 theme,
+            FocusRequester theme,
             boolean hasCategory,
             List appDatas,
             Dimens dirLeaderList,
             List lastStatus,
-            N7.k_2 indexChunks,
+            Function1 indexChunks,
             Integer playbackHandler,
             String selectedCategoryId,
             boolean sbPadding,
-            v0.x_2 pbRowStates,
+            FocusRequester pbRowStates,
             List<FlatCategoryItem> archiveDownloadList,
-            N7.k_2 progressInfo,
+            Function1 progressInfo,
             String arrowIconSize,
             String currentUpdateJob,
             CategoryActions onEvict,
-            N7.a_2 onErrorRetry,
-            N7.k_2 onDescLoaded,
-            N7.n_2 HLSStatsCallback,
-            N7.n_2 scrollListener,
-            v0.x_2 boxWidth,
-            c0.V_2 userInteracted,
-            c0.V_2 forceNoSub) {
+            Function0 onErrorRetry,
+            Function1 onDescLoaded,
+            Function2 HLSStatsCallback,
+            Function2 scrollListener,
+            FocusRequester boxWidth,
+            MutableState userInteracted,
+            MutableState forceNoSub) {
         this.items = items;
         this.rowStates = rowStates;
         this.isSelected = isSelected;
@@ -118,14 +126,14 @@ public final class GuideChannelRowContent implements N7.p_2 {
             // items with equal categoryId share one state.
             Object rowState = this.rowStates.get(categoryId);
             if (rowState == null) {
-                rowState = new v0.x_2();
+                rowState = new FocusRequester();
                 this.rowStates.put(categoryId, rowState);
             }
-            v0.x_2 focusRequester = (v0.x_2) rowState;
+            FocusRequester focusRequester = (FocusRequester) rowState;
             boolean col_selected = this.isSelected;
-            v0.x_2 color = col_selected ? this.theme : v0.x_2.c;
+            FocusRequester color = col_selected ? this.theme : FocusRequester.c;
             composer.c0(-7364723);
-            q0.m_2 fillMaxWidth = q0.m_2.a;
+            q0.m_2 fillMaxWidth = Modifier.Companion;
             // A group header is drawn only for the first item of a group (localIndex 0) and only
             // when hasCategory is set. groupIndex must be a valid index into appDatas. Top padding
             // is spacingMedium for later groups and spacingSmall for group 0; bottom padding is always spacingSmall.
@@ -146,9 +154,9 @@ public final class GuideChannelRowContent implements N7.p_2 {
             String displayTitle = n6.c_2.c(categoryName, listSetSource);
             composer.c0(-7304815);
             c0.e_2 emptyMarker = c0.l_2.a;
-            N7.a_2 onUnmute = null;
-            N7.k_2 indexChunks = this.indexChunks;
-            N7.a_2 dismissAction;
+            Function0 onUnmute = null;
+            Function1 indexChunks = this.indexChunks;
+            Function0 dismissAction;
             // With a null indexChunks the row gets no click action. Otherwise the callback is
             // rebuilt only when indexChunks or the item changed, or when nothing was stored yet
             // (emptyMarker); in all other cases the stored instance is reused.
@@ -160,7 +168,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
                     rememberedClick = new CategoryItemCallback(indexChunks, flatCategoryItem, 0);
                     composer.n0(rememberedClick);
                 }
-                dismissAction = (N7.a_2) rememberedClick;
+                dismissAction = (Function0) rememberedClick;
                 composer.p(false);
             } else {
                 dismissAction = null;
@@ -173,12 +181,12 @@ public final class GuideChannelRowContent implements N7.p_2 {
             // selectedCategoryId holds.
             boolean isSansSerif = selectedIndex != null
                     ? position == selectedIndex.intValue()
-                    : O7.k_2.a(categoryId, this.selectedCategoryId);
+                    : Intrinsics.areEqual(categoryId, this.selectedCategoryId);
             List<FlatCategoryItem> dirDialogState = this.archiveDownloadList;
             // Focus target above this row: the header's for the first row, otherwise the previous row's.
-            v0.x_2 previousFocus;
+            FocusRequester previousFocus;
             // Neighbours are looked up in archiveDownloadList by flatIndex, not in items. A
-            // missing neighbour falls back to v0.x_2.c. That covers no item, a null id, or no
+            // missing neighbour falls back to FocusRequester.c. That covers no item, a null id, or no
             // state stored yet because that row has not been composed.
             if (position == 0 && this.sbPadding) {
                 previousFocus = this.pbRowStates;
@@ -187,15 +195,15 @@ public final class GuideChannelRowContent implements N7.p_2 {
                 if (previousItem != null) {
                     String previousId = previousItem.categoryId;
                     if (previousId != null) {
-                        previousFocus = (v0.x_2) this.rowStates.get(previousId);
+                        previousFocus = (FocusRequester) this.rowStates.get(previousId);
                         if (previousFocus == null) {
-                            previousFocus = v0.x_2.c;
+                            previousFocus = FocusRequester.c;
                         }
                     } else {
-                        previousFocus = v0.x_2.c;
+                        previousFocus = FocusRequester.c;
                     }
                 } else {
-                    previousFocus = v0.x_2.c;
+                    previousFocus = FocusRequester.c;
                 }
             }
             // From here on, position means flatIndex + 1 and is used only for the next-row lookup.
@@ -203,13 +211,13 @@ public final class GuideChannelRowContent implements N7.p_2 {
             // Focus target below this row: the next row's, if it has one.
             FlatCategoryItem nextItem = (FlatCategoryItem) A7.s_2.X0(position, dirDialogState);
             String nextId;
-            v0.x_2 nextFocus;
-            if (nextItem == null || (nextId = nextItem.categoryId) == null || (nextFocus = (v0.x_2) this.rowStates.get(nextId)) == null) {
-                nextFocus = v0.x_2.c;
+            FocusRequester nextFocus;
+            if (nextItem == null || (nextId = nextItem.categoryId) == null || (nextFocus = (FocusRequester) this.rowStates.get(nextId)) == null) {
+                nextFocus = FocusRequester.c;
             }
             boolean showHighFps = !col_selected;
             composer.c0(-7254304);
-            N7.k_2 progressInfo = this.progressInfo;
+            Function1 progressInfo = this.progressInfo;
             if (progressInfo != null) {
                 composer.c0(-7252307);
                 boolean changedProgress = composer.f(progressInfo) | composer.f(flatCategoryItem);
@@ -218,7 +226,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
                     rememberedProgress = new CategoryItemCallback(progressInfo, flatCategoryItem, 1);
                     composer.n0(rememberedProgress);
                 }
-                onUnmute = (N7.a_2) rememberedProgress;
+                onUnmute = (Function0) rememberedProgress;
                 composer.p(false);
             }
             composer.p(false);
@@ -228,33 +236,33 @@ public final class GuideChannelRowContent implements N7.p_2 {
             String testTag = "category_".concat(c9.u_2.q0(c9.u_2.q0(categoryName, " ", "_", false), "/", "_", false));
             // Computes the same display title a second time for the accessibility text.
             String contentDescription = d2.h_2.v0(2131755076, new Object[]{n6.c_2.c(categoryName, listSetSource)}, composer);
-            c0.V_2 userInteracted = this.userInteracted;
+            MutableState userInteracted = this.userInteracted;
             String value = (String) userInteracted.getValue();
-            boolean isCurrent = O7.k_2.a(flatCategoryItem.selectionKey, value);
+            boolean isCurrent = Intrinsics.areEqual(flatCategoryItem.selectionKey, value);
             composer.c0(-7328284);
             boolean changedInstance = composer.f(flatCategoryItem) | composer.h(this.onEvict) | composer.f(this.onErrorRetry) | composer.f(this.onDescLoaded) | composer.f(this.HLSStatsCallback);
             Object rememberedValue = composer.Q();
             if (changedInstance || rememberedValue == emptyMarker) {
-                N7.n_2 player_q = this.HLSStatsCallback;
-                c0.V_2 forceNoSub = this.forceNoSub;
+                Function2 player_q = this.HLSStatsCallback;
+                MutableState forceNoSub = this.forceNoSub;
                 CategoryActions actions = this.onEvict;
-                N7.a_2 onErrorRetry = this.onErrorRetry;
-                N7.k_2 onDescLoaded = this.onDescLoaded;
+                Function0 onErrorRetry = this.onErrorRetry;
+                Function1 onDescLoaded = this.onDescLoaded;
                 CategoryRowEventHandler eventHandler = new CategoryRowEventHandler(flatCategoryItem, actions, onErrorRetry, onDescLoaded, player_q, forceNoSub);
                 composer.n0(eventHandler);
                 rememberedValue = eventHandler;
             }
-            N7.k_2 lastCheckedCount = (N7.k_2) rememberedValue;
+            Function1 lastCheckedCount = (Function1) rememberedValue;
             composer.p(false);
             composer.c0(-7309846);
-            N7.n_2 scrollListener = this.scrollListener;
+            Function2 scrollListener = this.scrollListener;
             boolean changedFocus = composer.f(scrollListener) | composer.f(flatCategoryItem) | composer.f(focusRequester);
             Object rememberedValue2 = composer.Q();
             if (changedFocus || rememberedValue2 == emptyMarker) {
                 rememberedValue2 = new O8.p_2(scrollListener, flatCategoryItem, focusRequester, 1);
                 composer.n0(rememberedValue2);
             }
-            N7.a_2 onFocused = (N7.a_2) rememberedValue2;
+            Function0 onFocused = (Function0) rememberedValue2;
             // readSelection is created only while the slot holds emptyMarker and is never rebuilt.
             // It keeps the userInteracted instance seen on the first call.
             Object rememberedValue3 = B.f_2.m(composer, false, -7223270);
@@ -262,9 +270,9 @@ public final class GuideChannelRowContent implements N7.p_2 {
                 rememberedValue3 = new StateValueLambda(0, userInteracted);
                 composer.n0(rememberedValue3);
             }
-            N7.a_2 readSelection = (N7.a_2) rememberedValue3;
+            Function0 readSelection = (Function0) rememberedValue3;
             composer.p(false);
-            // Arguments are positional. previousFocus and nextFocus are both v0.x_2, so swapping
+            // Arguments are positional. previousFocus and nextFocus are both FocusRequester, so swapping
             // them still compiles.
             a4.t_2.m(
                     displayTitle,
@@ -294,6 +302,6 @@ public final class GuideChannelRowContent implements N7.p_2 {
         } else {
             composer.W();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,21 @@
 package app.ui3;
 
-public final class HeaderLambda implements N7.n_2 {
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class HeaderLambda implements Function2 {
 
     public final String processCategories;
     public final String fringeAspect;
-    public final q0.p_2 settingsWrapText;
+    public final Modifier settingsWrapText;
     public final int mode;
     public final int androidx;
 
     /**
      * Four arguments select mode 0, where i becomes the flag value and is ORed with 1 in n.
      */
-    public HeaderLambda(String title, String subtitle, q0.p_2 modifier, int i) {
+    public HeaderLambda(String title, String subtitle, Modifier modifier, int i) {
         this.mode = 0;
         this.processCategories = title;
         this.fringeAspect = subtitle;
@@ -23,7 +27,7 @@ public final class HeaderLambda implements N7.n_2 {
      * Five arguments select mode 1, which stores only i2 and passes it unchanged after the fixed
      * 1.
      */
-    public HeaderLambda(String title, String subtitle, q0.p_2 modifier, int i, int i2) {
+    public HeaderLambda(String title, String subtitle, Modifier modifier, int i, int i2) {
         this.mode = 1;
         this.processCategories = title;
         this.fringeAspect = subtitle;
@@ -32,23 +36,23 @@ public final class HeaderLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
                 c0.q_2 label_format_o = (c0.q_2) composerArg;
                 ((Number) changedArg).intValue();
                 int id_suffix_format = c0.r_2.N(this.androidx | 1);
                 String subtitle = this.fringeAspect;
-                q0.p_2 modifier = this.settingsWrapText;
+                Modifier modifier = this.settingsWrapText;
                 Y3.a_2.b(this.processCategories, subtitle, modifier, label_format_o, id_suffix_format);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 c0.q_2 label_x_gap = (c0.q_2) composerArg;
                 ((Number) changedArg).intValue();
                 int barisol_mode = c0.r_2.N(1);
                 int outlined_mode = this.androidx;
                 W5.p_2.k(this.processCategories, this.fringeAspect, this.settingsWrapText, label_x_gap, barisol_mode, outlined_mode);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

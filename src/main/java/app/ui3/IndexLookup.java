@@ -1,10 +1,12 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both kinds do the same thing. They read the given position and return null, and get can still
  * throw for a bad index.
  */
-public final class IndexLookup implements N7.k_2 {
+public final class IndexLookup implements Function1 {
    public final int kind;
    public final B7.c_2 source;
 
@@ -14,7 +16,7 @@ public final class IndexLookup implements N7.k_2 {
    }
 
    @Override
-   public final Object e(Object indexArg) {
+   public final Object invoke(Object indexArg) {
       switch(this.kind) {
       case 0: {
          int index = ((Number)indexArg).intValue();

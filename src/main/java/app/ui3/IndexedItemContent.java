@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -68,13 +70,13 @@ public final class IndexedItemContent implements N7.p_2 {
             isFirst = false;
          }
 
-         q0.p_2 fillWidth = D.Y_2.e(q0.m_2.a, 1.0F);
+         Modifier fillWidth = D.Y_2.e(Modifier.Companion, 1.0F);
          d2.h_2.G(item, isSelected, isFirst, fillWidth, composer, 3072);
          composer.p(false);
       } else {
          composer.W();
       }
 
-      return z7.B_2.a;
+      return Unit.INSTANCE;
    }
 }

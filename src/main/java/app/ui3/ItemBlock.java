@@ -1,21 +1,26 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import items.ItemRowKt;
 
 /**
  * Forwards everything to ItemRow. changed has 1 ORed in before N, so 0x30 becomes N(0x31);
  * defaults is passed unchanged.
  */
-public final class ItemBlock implements N7.n_2 {
+public final class ItemBlock implements Function2 {
     public final String text;
-    public final v0.x_2 focusRequester;
-    public final N7.a_2 onClick;
+    public final FocusRequester focusRequester;
+    public final Function0 onClick;
     public final boolean enabled;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ItemBlock(String str, v0.x_2 focusRequester, N7.a_2 function0, boolean z, q0.p_2 modifier, int i,
+    public ItemBlock(String str, FocusRequester focusRequester, Function0 function0, boolean z, Modifier modifier, int i,
             int i5) {
         this.text = str;
         this.focusRequester = focusRequester;
@@ -27,11 +32,11 @@ public final class ItemBlock implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c0.q_2 composer = (c0.q_2) obj;
         ((Number) obj2).intValue();
         ItemRowKt.ItemRow(this.text, this.focusRequester, this.onClick, this.enabled, this.modifier, composer,
                 c0.r_2.N(this.changed | 1), this.defaults);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

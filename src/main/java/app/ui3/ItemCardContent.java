@@ -1,43 +1,49 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Holds every argument of one c_2.m call so that n can replay it with a new composer. The
  * arguments are passed in the same order the constructor takes them.
  */
-public final class ItemCardContent implements N7.n_2 {
+public final class ItemCardContent implements Function2 {
 
     public final String title;
     public final List items;
-    public final N7.n_2 content;
-    public final v0.x_2 startIcon;
-    public final v0.x_2 endIcon;
+    public final Function2 content;
+    public final FocusRequester startIcon;
+    public final FocusRequester endIcon;
     public final String subtitle;
     public final Integer badgeCount;
-    public final N7.k_2 onItemClick;
-    public final N7.a_2 onDismiss;
-    public final N7.n_2 footer;
+    public final Function1 onItemClick;
+    public final Function0 onDismiss;
+    public final Function2 footer;
     public final Integer iconSize;
     public final F.B_2 inputOptions;
     public final String contentDescription;
-    public final N7.k_2 onLeftClick;
-    public final N7.k_2 onRightClick;
-    public final N7.k_2 onLongClick;
+    public final Function1 onLeftClick;
+    public final Function1 onRightClick;
+    public final Function1 onLongClick;
     public final boolean enabled;
     public final boolean selected;
-    public final N7.k_2 onDoubleClick;
-    public final q0.p_2 modifier;
+    public final Function1 onDoubleClick;
+    public final Modifier modifier;
     public final int changed;
     public final int changed1;
     public final int changed2;
     public final int defaults;
 
-    public ItemCardContent(String title, List items, N7.n_2 content, v0.x_2 startIcon, v0.x_2 endIcon, String subtitle,
-                           Integer badgeCount, N7.k_2 onItemClick, N7.a_2 onDismiss, N7.n_2 footer, Integer iconSize,
-                           F.B_2 inputOptions, String contentDescription, N7.k_2 onLeftClick, N7.k_2 onRightClick,
-                           N7.k_2 onLongClick, boolean enabled, boolean selected, N7.k_2 onDoubleClick,
-                           q0.p_2 modifier, int changed, int changed1, int changed2, int defaults) {
+    public ItemCardContent(String title, List items, Function2 content, FocusRequester startIcon, FocusRequester endIcon, String subtitle,
+                           Integer badgeCount, Function1 onItemClick, Function0 onDismiss, Function2 footer, Integer iconSize,
+                           F.B_2 inputOptions, String contentDescription, Function1 onLeftClick, Function1 onRightClick,
+                           Function1 onLongClick, boolean enabled, boolean selected, Function1 onDoubleClick,
+                           Modifier modifier, int changed, int changed1, int changed2, int defaults) {
         this.title = title;
         this.items = items;
         this.content = content;
@@ -65,17 +71,17 @@ public final class ItemCardContent implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         c0.q_2 composer = (c0.q_2) o;
         // Only the first flag word has its low bit forced to 1 before N. changed1 and changed2 go
         // through N as stored, and defaults is passed unchanged. Keep the argument order in step
-        // with m, because neighbouring types repeat (five N7.k_2, two v0.x_2, two Integer), so a
+        // with m, because neighbouring types repeat (five Function1, two FocusRequester, two Integer), so a
         // swap would still compile.
         int changedFlags = c0.r_2.N(this.changed | 1);
         int changedFlags1 = c0.r_2.N(this.changed1);
         int changedFlags2 = c0.r_2.N(this.changed2);
         android.support.v4.media.session.c_2.m(title, items, content, startIcon, endIcon, subtitle, badgeCount, onItemClick, onDismiss, footer, iconSize, inputOptions, contentDescription, onLeftClick, onRightClick, onLongClick, enabled, selected, onDoubleClick, modifier, composer, changedFlags, changedFlags1, changedFlags2, defaults);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import sections.AppHelpers;
 
 /**
- * Defers AppHelpers.TitledSection with fixed arguments. Five Strings, two floats and three v0.x_2
+ * Defers AppHelpers.TitledSection with fixed arguments. Five Strings, two floats and three FocusRequester
  * fields share types. The argument order in the call must match the callee's, or values land
  * silently in the wrong slots.
  */
@@ -16,23 +18,23 @@ public final class ItemRowContent implements Function2 {
     public final String subtitle;
     public final float width;
     public final float height;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final String tag;
     public final Float weight;
     public final String caption;
     public final boolean enabled;
-    public final v0.x_2 selected;
+    public final FocusRequester selected;
     public final Function1 onClick;
-    public final v0.x_2 onLongClick;
-    public final v0.x_2 state;
+    public final FocusRequester onLongClick;
+    public final FocusRequester state;
     public final Function0 onRemove;
     public final String label;
     public final int flags;
     public final int count;
     public final int extra;
 
-    public ItemRowContent(String str, String str2, float f, float f2, q0.p_2 modifier2, String str3, Float f3, String str4, boolean z, v0.x_2 navController,
-                          Function1 function1, v0.x_2 navController2, v0.x_2 navController3, Function0 function0, String str5, int i, int i2, int i3) {
+    public ItemRowContent(String str, String str2, float f, float f2, Modifier modifier2, String str3, Float f3, String str4, boolean z, FocusRequester navController,
+                          Function1 function1, FocusRequester navController2, FocusRequester navController3, Function0 function0, String str5, int i, int i2, int i3) {
         this.title = str;
         this.subtitle = str2;
         this.width = f;

@@ -1,18 +1,22 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
 /**
  * Returns true unless no branch matched the key and event type.
  */
-public final class KeyEventHandler implements N7.k_2 {
-    public final v0.x_2 onUp;
-    public final v0.x_2 onDown;
+public final class KeyEventHandler implements Function1 {
+    public final FocusRequester onUp;
+    public final FocusRequester onDown;
     public final KeyState keyState;
-    public final N7.a_2 onAction;
-    public final c0.V_2 pressed;
+    public final Function0 onAction;
+    public final MutableState pressed;
 
-    public KeyEventHandler(v0.x_2 onUp, v0.x_2 onDown, KeyState keyState, N7.a_2 onAction, c0.V_2 pressed) {
+    public KeyEventHandler(FocusRequester onUp, FocusRequester onDown, KeyState keyState, Function0 onAction, MutableState pressed) {
         this.onUp = onUp;
         this.onDown = onDown;
         this.keyState = keyState;
@@ -21,30 +25,30 @@ public final class KeyEventHandler implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object eventArg) {
+    public final Object invoke(Object eventArg) {
         KeyEvent keyEvent = ((I0.b_2) eventArg).a;
         boolean isUpKey = I0.a_2.a(B.f_2.h(keyEvent, "keyEvent"), I0.a_2.d);
         boolean handled = true;
         // Up and down act only on event type 2. Other types for those keys fall through and end
         // unhandled.
         if (isUpKey && I0.c_2.c(keyEvent) == 2) {
-            v0.x_2 onUp = this.onUp;
+            FocusRequester onUp = this.onUp;
             // A null requester still counts as handled.
             if (onUp != null) {
-                v0.x_2 companion = v0.x_2.b;
+                FocusRequester companion = FocusRequester.b;
                 onUp.a();
             }
         } else if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.e) && I0.c_2.c(keyEvent) == 2) {
-            v0.x_2 onDown = this.onDown;
+            FocusRequester onDown = this.onDown;
             if (onDown != null) {
-                v0.x_2 companion = v0.x_2.b;
+                FocusRequester companion = FocusRequester.b;
                 onDown.a();
             }
         } else {
             long keyCode = I0.c_2.a(keyEvent.getKeyCode());
             long centerKey = I0.a_2.r;
             boolean isCenter = I0.a_2.a(keyCode, centerKey);
-            c0.V_2 pressed = this.pressed;
+            MutableState pressed = this.pressed;
             // Select keys: remember the press on key down, fire the action on key up
             if ((isCenter || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h)) && I0.c_2.c(keyEvent) == 2) {
                 // Repeats and an already recorded press are ignored, so holding the key does not
@@ -58,7 +62,7 @@ public final class KeyEventHandler implements N7.k_2 {
                 // release.
                 if ((Boolean) pressed.getValue()) {
                     this.keyState.getClass();
-                    this.onAction.a();
+                    this.onAction.invoke();
                 }
                 pressed.setValue(Boolean.FALSE);
             } else {

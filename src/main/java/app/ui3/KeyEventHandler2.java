@@ -1,17 +1,22 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.KeyEvent;
 
-public final class KeyEventHandler2 implements N7.k_2 {
-    public final N7.a_2 $onBack;
+public final class KeyEventHandler2 implements Function1 {
+    public final Function0 $onBack;
     public final FocusRestoreState $state;
-    public final g9.B_2 $scope;
-    public final v0.x_2 $currentFocus;
+    public final CoroutineScope $scope;
+    public final FocusRequester $currentFocus;
     public final boolean $suppressed;
-    public final N7.a_2 $onFallback;
-    public final c0.V_2 $updateJob;
+    public final Function0 $onFallback;
+    public final MutableState $updateJob;
 
-    public KeyEventHandler2(N7.a_2 function0, FocusRestoreState focusRestoreState, g9.B_2 coroutineScope, v0.x_2 navController, boolean z, N7.a_2 function02, c0.V_2 mutableState) {
+    public KeyEventHandler2(Function0 function0, FocusRestoreState focusRestoreState, CoroutineScope coroutineScope, FocusRequester navController, boolean z, Function0 function02, MutableState mutableState) {
         this.$onBack = function0;
         this.$state = focusRestoreState;
         this.$scope = coroutineScope;
@@ -22,18 +27,18 @@ public final class KeyEventHandler2 implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         KeyEvent keyEvent = ((I0.b_2) obj).a;
-        v0.x_2 navController = null;
+        FocusRequester navController = null;
         Function0Holder:
         {
         }
-        N7.a_2 onBack = this.$onBack;
+        Function0 onBack = this.$onBack;
         // Back handling needs an onBack callback and applies to either of two key codes.
         if (onBack != null && (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.r))) {
             int eventType = I0.c_2.c(keyEvent);
             FocusRestoreState focusRestoreState = this.$state;
-            c0.V_2 mutableState = this.$updateJob;
+            MutableState mutableState = this.$updateJob;
             boolean z = true;
             // The first type 2 event records a timestamp and starts a delayed runner. Later type 2
             // events are ignored while targetId is set.
@@ -72,19 +77,19 @@ public final class KeyEventHandler2 implements N7.k_2 {
         // This key is always consumed, whether or not focus moves or the fallback runs.
         if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.g)) {
             if (!this.$suppressed && I0.c_2.c(keyEvent) == 2) {
-                v0.x_2 nav = this.$currentFocus;
-                // v0.x_2.c counts as no target.
-                if (nav != null && nav != v0.x_2.c) {
+                FocusRequester nav = this.$currentFocus;
+                // FocusRequester.c counts as no target.
+                if (nav != null && nav != FocusRequester.c) {
                     navController = nav;
                 }
-                N7.a_2 onFallback = this.$onFallback;
+                Function0 onFallback = this.$onFallback;
                 // Falls back when there is no target or it cannot take focus.
                 if (navController == null) {
                     if (onFallback != null) {
-                        onFallback.a();
+                        onFallback.invoke();
                     }
                 } else if (!navController.a() && onFallback != null) {
-                    onFallback.a();
+                    onFallback.invoke();
                 }
             }
             return Boolean.TRUE;

@@ -1,5 +1,12 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 
 import widgets.UiUtilsKt;
@@ -9,21 +16,21 @@ import widgets.UiUtilsKt;
  * variant 1 handles key events and returns whether one was consumed. Field types differ per
  * variant, so the casts in e must match the constructor used.
  */
-public final class KeyEventHandler3 implements N7.k_2 {
+public final class KeyEventHandler3 implements Function1 {
     public final int variant;
-    public final N7.a_2 action;
+    public final Function0 action;
     public final Object subject;
     public final Object tracker;
     public final z7.e_2 listener;
-    public final c0.V_2 state;
+    public final MutableState state;
     public final Object extra;
 
     /**
      * For variant 1: action is back, subject is menu, tracker is click, listener is long click,
      * state is pressed and extra is the long-press flag.
      */
-    public KeyEventHandler3(N7.a_2 function0, N7.a_2 function02, N7.a_2 function03, N7.a_2 function04,
-            c0.V_2 s1Var, c0.V_2 t1Var) {
+    public KeyEventHandler3(Function0 function0, Function0 function02, Function0 function03, Function0 function04,
+            MutableState s1Var, MutableState t1Var) {
         this.variant = 1;
         this.action = function0;
         this.subject = function02;
@@ -34,11 +41,11 @@ public final class KeyEventHandler3 implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                v0.x_2 requester = (v0.x_2) obj;
-                O7.k_2.e("requester", requester);
+                FocusRequester requester = (FocusRequester) obj;
+                Intrinsics.checkNotNullParameter(requester, "requester");
                 FlatCategoryItem item = (FlatCategoryItem) this.subject;
                 String stableKey = item.stableKey;
                 // The key is written to both state and focusedKey before any callback runs, so the
@@ -46,19 +53,19 @@ public final class KeyEventHandler3 implements N7.k_2 {
                 this.state.setValue(stableKey);
                 ((CursorQueryFunction) this.tracker).focusedKey = item.stableKey;
                 // Each of the three callbacks is optional, and null ones are skipped.
-                N7.a_2 onFocus = this.action;
+                Function0 onFocus = this.action;
                 if (onFocus != null) {
-                    onFocus.a();
+                    onFocus.invoke();
                 }
-                N7.k_2 onRequester = (N7.k_2) this.listener;
+                Function1 onRequester = (Function1) this.listener;
                 if (onRequester != null) {
-                    onRequester.e(requester);
+                    onRequester.invoke(requester);
                 }
-                N7.n_2 onItemFocused = (N7.n_2) this.extra;
+                Function2 onItemFocused = (Function2) this.extra;
                 if (onItemFocused != null) {
-                    onItemFocused.n(item.categoryId, requester);
+                    onItemFocused.invoke(item.categoryId, requester);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 KeyEvent keyEvent = ((I0.b_2) obj).a;
@@ -72,29 +79,29 @@ public final class KeyEventHandler3 implements N7.k_2 {
                 }
                 int isMenuKey = !I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.G)
                         && !I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.F) ? 0 : 1;
-                N7.a_2 backAction;
+                Function0 backAction;
                 // Back applies only when action is non-null; otherwise the key falls through to
                 // the menu and select checks. The action fires only when I0.c_2.c gives 1, but the
                 // event is consumed either way.
                 if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.f) && (backAction = this.action) != null) {
                     if (I0.c_2.c(keyEvent) == 1) {
-                        backAction.a();
+                        backAction.invoke();
                     }
                     handled = true;
                 } else {
-                    N7.a_2 onClick = (N7.a_2) this.tracker;
+                    Function0 onClick = (Function0) this.tracker;
                     if (isMenuKey != 0) {
                         // The menu fires once, on the first event where I0.c_2.c gives 2 with
                         // repeat count 0. Repeats are consumed without firing. With no menu
                         // callback, onClick is used.
                         if (I0.c_2.c(keyEvent) == 2 && keyEvent.getRepeatCount() == 0) {
-                            N7.a_2 onMenu = (N7.a_2) this.subject;
+                            Function0 onMenu = (Function0) this.subject;
                             (onMenu != null ? onMenu : onClick).a();
                         }
                         handled = true;
                     } else {
-                        c0.V_2 pressed = this.state;
-                        c0.V_2 longPressHandled = (c0.V_2) this.extra;
+                        MutableState pressed = this.state;
+                        MutableState longPressHandled = (MutableState) this.extra;
                         // The first such select event marks the key pressed and clears the
                         // long-press flag. Every later one is still consumed.
                         if (isSelectKey != 0 && I0.c_2.c(keyEvent) == 2) {
@@ -106,12 +113,12 @@ public final class KeyEventHandler3 implements N7.k_2 {
                             if ((keyEvent.getFlags() & 0x80) != 0) {
                                 handled = true;
                             }
-                            N7.a_2 onLongClick = (N7.a_2) this.listener;
+                            Function0 onLongClick = (Function0) this.listener;
                             // Long click fires at most once per press, and only after an event
                             // carries 0x80. longPressHandled stops repeats from firing it again.
                             if (onLongClick != null && handled && !(Boolean) longPressHandled.getValue()) {
                                 longPressHandled.setValue(Boolean.TRUE);
-                                onLongClick.a();
+                                onLongClick.invoke();
                             }
                             handled = true;
                         } else if (isSelectKey != 0 && I0.c_2.c(keyEvent) == 1) {
@@ -124,7 +131,7 @@ public final class KeyEventHandler3 implements N7.k_2 {
                             pressed.setValue(released);
                             longPressHandled.setValue(released);
                             if (wasPressed && !wasLongPress) {
-                                onClick.a();
+                                onClick.invoke();
                             }
                             handled = true;
                         }
@@ -137,7 +144,7 @@ public final class KeyEventHandler3 implements N7.k_2 {
     }
 
     public KeyEventHandler3(FlatCategoryItem programVar, CursorQueryFunction cursorQueryFunctionVar,
-            N7.a_2 function0, N7.k_2 function1, N7.n_2 function2, c0.V_2 s1Var) {
+            Function0 function0, Function1 function1, Function2 function2, MutableState s1Var) {
         this.variant = 0;
         this.subject = programVar;
         this.tracker = cursorQueryFunctionVar;

@@ -1,22 +1,24 @@
 package app.ui3;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
 /**
  * Variants 0, 2 to 5, 7 and any other value behave alike. Variants 1 and 6 behave alike but
  * differently.
  */
-public final class KeyEventHandler4 implements N7.k_2 {
+public final class KeyEventHandler4 implements Function1 {
     public final int variant;
-    public final N7.a_2 onKeyAction;
+    public final Function0 onKeyAction;
 
-    public KeyEventHandler4(int i, N7.a_2 function0) {
+    public KeyEventHandler4(int i, Function0 function0) {
         this.variant = i;
         this.onKeyAction = function0;
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean b10;
         // The result tells the caller whether the event was consumed; FALSE lets it pass on to
         // other handlers.
@@ -30,7 +32,7 @@ public final class KeyEventHandler4 implements N7.k_2 {
                     // action. So one press fires it once, and the other event is still kept from
                     // other handlers.
                     if (I0.c_2.c(keyEvent) == 1) {
-                        this.onKeyAction.a();
+                        this.onKeyAction.invoke();
                     }
                     b10 = Boolean.TRUE;
                 }
@@ -38,9 +40,9 @@ public final class KeyEventHandler4 implements N7.k_2 {
             case 1:
                 KeyEvent keyEvent2 = ((I0.b_2) obj).a;
                 boolean matches = I0.a_2.a(B.f_2.h(keyEvent2, "keyEvent"), I0.a_2.e);
-                N7.a_2 function0 = this.onKeyAction;
+                Function0 function0 = this.onKeyAction;
                 // Consumed unless the action, asked on key down, declines it
-                b10 = (matches && function0 != null) ? Boolean.valueOf(!(I0.c_2.c(keyEvent2) == 2 ? !((Boolean) function0.a()).booleanValue() : false)) : Boolean.FALSE;
+                b10 = (matches && function0 != null) ? Boolean.valueOf(!(I0.c_2.c(keyEvent2) == 2 ? !((Boolean) function0.invoke()).booleanValue() : false)) : Boolean.FALSE;
                 break;
             case 2:
                 KeyEvent keyEvent3 = ((I0.b_2) obj).a;
@@ -48,7 +50,7 @@ public final class KeyEventHandler4 implements N7.k_2 {
                 b10 = Boolean.TRUE;
                 if (zA || I0.a_2.a(I0.c_2.a(keyEvent3.getKeyCode()), I0.a_2.h)) {
                     if (I0.c_2.c(keyEvent3) == 1) {
-                        this.onKeyAction.a();
+                        this.onKeyAction.invoke();
                     }
                 } else {
                     b10 = Boolean.FALSE;
@@ -60,7 +62,7 @@ public final class KeyEventHandler4 implements N7.k_2 {
                 b10 = Boolean.TRUE;
                 if (zA2 || I0.a_2.a(I0.c_2.a(keyEvent4.getKeyCode()), I0.a_2.h)) {
                     if (I0.c_2.c(keyEvent4) == 1) {
-                        this.onKeyAction.a();
+                        this.onKeyAction.invoke();
                     }
                 } else {
                     b10 = Boolean.FALSE;
@@ -72,7 +74,7 @@ public final class KeyEventHandler4 implements N7.k_2 {
                 b10 = Boolean.TRUE;
                 if (zA3 || I0.a_2.a(I0.c_2.a(keyEvent5.getKeyCode()), I0.a_2.h)) {
                     if (I0.c_2.c(keyEvent5) == 1) {
-                        this.onKeyAction.a();
+                        this.onKeyAction.invoke();
                     }
                 } else {
                     b10 = Boolean.FALSE;
@@ -84,7 +86,7 @@ public final class KeyEventHandler4 implements N7.k_2 {
                 b10 = Boolean.TRUE;
                 if (zA4 || I0.a_2.a(I0.c_2.a(keyEvent6.getKeyCode()), I0.a_2.h)) {
                     if (I0.c_2.c(keyEvent6) == 1) {
-                        this.onKeyAction.a();
+                        this.onKeyAction.invoke();
                     }
                 } else {
                     b10 = Boolean.FALSE;
@@ -95,8 +97,8 @@ public final class KeyEventHandler4 implements N7.k_2 {
             case 6:
                 KeyEvent keyEvent7 = ((I0.b_2) obj).a;
                 boolean matches2 = I0.a_2.a(B.f_2.h(keyEvent7, "keyEvent"), I0.a_2.e);
-                N7.a_2 function02 = this.onKeyAction;
-                b10 = (matches2 && function02 != null) ? Boolean.valueOf(!(I0.c_2.c(keyEvent7) == 2 ? !((Boolean) function02.a()).booleanValue() : false)) : Boolean.FALSE;
+                Function0 function02 = this.onKeyAction;
+                b10 = (matches2 && function02 != null) ? Boolean.valueOf(!(I0.c_2.c(keyEvent7) == 2 ? !((Boolean) function02.invoke()).booleanValue() : false)) : Boolean.FALSE;
                 break;
             case 7:
                 KeyEvent keyEvent8 = ((I0.b_2) obj).a;
@@ -104,7 +106,7 @@ public final class KeyEventHandler4 implements N7.k_2 {
                     b10 = Boolean.FALSE;
                 } else {
                     if (I0.c_2.c(keyEvent8) == 1) {
-                        this.onKeyAction.a();
+                        this.onKeyAction.invoke();
                     }
                     b10 = Boolean.TRUE;
                 }
@@ -116,7 +118,7 @@ public final class KeyEventHandler4 implements N7.k_2 {
                     b10 = Boolean.FALSE;
                 } else {
                     if (I0.c_2.c(keyEvent9) == 1) {
-                        this.onKeyAction.a();
+                        this.onKeyAction.invoke();
                     }
                     b10 = Boolean.TRUE;
                 }

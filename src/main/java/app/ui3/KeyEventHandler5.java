@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import android.view.KeyEvent;
 
 import app.sync.BuilderFormats;
@@ -45,7 +47,7 @@ public final class KeyEventHandler5 implements Function1 {
             // Kind 0 calls onBack, then the Function1, then the Function2 with the state string,
             // in that order. Any null callback is skipped.
             case 0:
-                v0.x_2 requester = (v0.x_2) arg;
+                FocusRequester requester = (FocusRequester) arg;
                 Intrinsics.e("requester", requester);
                 if (back != null) {
                     back.invoke();
@@ -64,16 +66,16 @@ public final class KeyEventHandler5 implements Function1 {
                 // Key d or e with type 2 moves to first or second. The event counts as handled
                 // even when that target is null.
                 if (I0.a_2.a(BuilderFormats.keyOf(keyEvent, "keyEvent"), I0.a_2.d) && I0.c_2.c(keyEvent) == 2) {
-                    v0.x_2 firstTarget = (v0.x_2) first;
+                    FocusRequester firstTarget = (FocusRequester) first;
                     if (firstTarget != null) {
-                        v0.x_2 companion = v0.x_2.b;
+                        FocusRequester companion = FocusRequester.b;
                         firstTarget.a();
                     }
                     handled = true;
                 } else if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.e) && I0.c_2.c(keyEvent) == 2) {
-                    v0.x_2 secondTarget = (v0.x_2) second;
+                    FocusRequester secondTarget = (FocusRequester) second;
                     if (secondTarget != null) {
-                        v0.x_2 companion2 = v0.x_2.b;
+                        FocusRequester companion2 = FocusRequester.b;
                         secondTarget.a();
                     }
                     handled = true;
@@ -81,7 +83,7 @@ public final class KeyEventHandler5 implements Function1 {
                     long key = I0.c_2.a(keyEvent.getKeyCode());
                     long primaryKey = I0.a_2.r;
                     boolean isPrimary = I0.a_2.a(key, primaryKey);
-                    c0.V_2 pressedState = (c0.V_2) state;
+                    MutableState pressedState = (MutableState) state;
                     // For key r or h, type 2 sets the pressed flag. Type 1 calls back only if the
                     // flag was set, then clears it. Either type is handled, and any other
                     // combination returns false.
@@ -124,20 +126,20 @@ public final class KeyEventHandler5 implements Function1 {
                     // Keys f and g move focus on type 2 and are consumed only when their target is
                     // non-null.
                     if (I0.a_2.a(I0.c_2.a(keyEvent2.getKeyCode()), I0.a_2.f)) {
-                        v0.x_2 secondFocus = (v0.x_2) second;
+                        FocusRequester secondFocus = (FocusRequester) second;
                         if (secondFocus != null) {
                             if (I0.c_2.c(keyEvent2) == 2) {
-                                v0.x_2 companion3 = v0.x_2.b;
+                                FocusRequester companion3 = FocusRequester.b;
                                 secondFocus.a();
                             }
                             result = Boolean.TRUE;
                         }
                     }
                     if (I0.a_2.a(I0.c_2.a(keyEvent2.getKeyCode()), I0.a_2.g)) {
-                        v0.x_2 stateFocus = (v0.x_2) state;
+                        FocusRequester stateFocus = (FocusRequester) state;
                         if (stateFocus != null) {
                             if (I0.c_2.c(keyEvent2) == 2) {
-                                v0.x_2 companion4 = v0.x_2.b;
+                                FocusRequester companion4 = FocusRequester.b;
                                 stateFocus.a();
                             }
                             result = Boolean.TRUE;
@@ -151,7 +153,7 @@ public final class KeyEventHandler5 implements Function1 {
     /**
      * This constructor fixes kind 1. menuStateHolder must hold a Boolean.
      */
-    public KeyEventHandler5(v0.x_2 firstRequester, v0.x_2 secondRequester, Function0 onBack, c0.V_2 menuStateHolder) {
+    public KeyEventHandler5(FocusRequester firstRequester, FocusRequester secondRequester, Function0 onBack, MutableState menuStateHolder) {
         this.kind = 1;
         this.firstRequester = firstRequester;
         this.secondRequester = secondRequester;

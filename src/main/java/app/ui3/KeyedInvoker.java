@@ -1,16 +1,17 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import util.DbUtil;
 
 public final class KeyedInvoker implements Function2 {
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final int id;
     public final int start;
     public final int flags;
 
-    public KeyedInvoker(int i, int i2, int i3, q0.p_2 modifier2) {
+    public KeyedInvoker(int i, int i2, int i3, Modifier modifier2) {
         this.id = i;
         this.modifier = modifier2;
         this.start = i2;
@@ -24,7 +25,7 @@ public final class KeyedInvoker implements Function2 {
         // Forces the lowest bit on before conversion: flags 6 becomes 7, while 7 stays 7. The
         // other bits pass through unchanged.
         int i2 = c0.r_2.N(flags | 1);
-        q0.p_2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         int i3 = start;
         DbUtil.applyKeyed(id, i3, i2, composer, modifier2);
         return Unit.INSTANCE;

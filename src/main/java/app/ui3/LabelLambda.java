@@ -1,26 +1,30 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Mode 0 calls w3.f_2.d, mode 1 calls S7.F_2.a, and any other mode calls R9.l_2.a.
  */
-public final class LabelLambda implements N7.n_2 {
+public final class LabelLambda implements Function2 {
 
     public final String processCategories;
-    public final q0.p_2 isUrlLoaded;
+    public final Modifier isUrlLoaded;
     public final int mode;
     public final int foregroundRoutineContext;
 
     /**
      * This constructor always selects mode 1.
      */
-    public LabelLambda(String label, int androidx_annotation_requires_permission5, q0.p_2 modifier, int i) {
+    public LabelLambda(String label, int androidx_annotation_requires_permission5, Modifier modifier, int i) {
         this.mode = 1;
         this.processCategories = label;
         this.foregroundRoutineContext = androidx_annotation_requires_permission5;
         this.isUrlLoaded = modifier;
     }
 
-    public LabelLambda(String label, q0.p_2 modifier, int i, int mode) {
+    public LabelLambda(String label, Modifier modifier, int i, int mode) {
         this.mode = mode;
         this.processCategories = label;
         this.isUrlLoaded = modifier;
@@ -28,7 +32,7 @@ public final class LabelLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
                 c0.q_2 onCaption = (c0.q_2) composerArg;
@@ -37,25 +41,25 @@ public final class LabelLambda implements N7.n_2 {
                 // hands the int over unchanged.
                 int label3 = c0.r_2.N(this.foregroundRoutineContext | 1);
                 w3.f_2.d(this.processCategories, this.isUrlLoaded, onCaption, label3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 c0.q_2 view = (c0.q_2) composerArg;
                 ((Number) changedArg).intValue();
                 int handleChannelLongPress = c0.r_2.N(1);
                 int channels_label_x_gap_sne_label_x_gap2 = this.foregroundRoutineContext;
                 String label_format_default = this.processCategories;
-                q0.p_2 provideChannelContainerColor = this.isUrlLoaded;
+                Modifier provideChannelContainerColor = this.isUrlLoaded;
                 // S7.F_2.a takes its arguments in a different order from the other branches: the
                 // int first, then the flag, composer, label and modifier.
                 S7.F_2.a(channels_label_x_gap_sne_label_x_gap2, handleChannelLongPress, view, label_format_default, provideChannelContainerColor);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 c0.q_2 android = (c0.q_2) composerArg;
                 ((Number) changedArg).intValue();
                 int context5 = c0.r_2.N(this.foregroundRoutineContext | 1);
-                q0.p_2 xChannelsLabel = this.isUrlLoaded;
+                Modifier xChannelsLabel = this.isUrlLoaded;
                 R9.l_2.a(this.processCategories, xChannelsLabel, android, context5);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,24 +1,28 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
  * The two variants differ only in the numbers given to B4.f_2 and B9.j, and in the variant passed
  * to EntryTypeLambda and EntryRowContent.
  */
-public final class LazyListBuilder implements N7.k_2 {
+public final class LazyListBuilder implements Function1 {
     public final int classId;
     public final Map callbacks;
     public final B7.c_2 fileOps;
-    public final N7.a_2 onClick;
-    public final N7.a_2 onLongClick;
-    public final N7.a_2 onToggle;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function0 onToggle;
 
     /**
      * The argument order differs from the field order: onLongClick comes before onClick, so
      * callers must match this order.
      */
-    public LazyListBuilder(B7.c_2 fileOps, Map callbacks, N7.a_2 onLongClick, N7.a_2 onClick, N7.a_2 onToggle,
+    public LazyListBuilder(B7.c_2 fileOps, Map callbacks, Function0 onLongClick, Function0 onClick, Function0 onToggle,
             int classId) {
         this.classId = classId;
         this.fileOps = fileOps;
@@ -29,11 +33,11 @@ public final class LazyListBuilder implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.classId) {
             case 0: {
                 F.i_2 listScope = (F.i_2) arg;
-                O7.k_2.e("$this$LazyColumn", listScope);
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The item count comes from fileOps.h(). Keys, types and rows all read the same
                 // fileOps.
                 listScope.p(this.fileOps.h(), new B4.f_2(9, new B9.j(15, (byte) 0), this.fileOps),
@@ -44,7 +48,7 @@ public final class LazyListBuilder implements N7.k_2 {
             }
             default: {
                 F.i_2 listScope = (F.i_2) arg;
-                O7.k_2.e("$this$LazyColumn", listScope);
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 listScope.p(this.fileOps.h(), new B4.f_2(19, new B9.j(23, (byte) 0), this.fileOps),
                         new EntryTypeLambda(this.fileOps, 1),
                         new k0.d_2(2039820996, new EntryRowContent(this.fileOps, this.callbacks, this.onLongClick,
@@ -52,6 +56,6 @@ public final class LazyListBuilder implements N7.k_2 {
                 break;
             }
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -7,7 +10,7 @@ import java.util.List;
  * contentType and itemContent all hold the same list. That list must keep this size while the
  * items are in use.
  */
-public final class LazyListBuilder2 implements N7.k_2 {
+public final class LazyListBuilder2 implements Function1 {
 
     public final int exactIndex;
     public final CursorQueryFunction sbPadding;
@@ -20,9 +23,9 @@ public final class LazyListBuilder2 implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg) {
+    public final Object invoke(Object scopeArg) {
         F.i_2 knightTheme3 = (F.i_2) scopeArg;
-        O7.k_2.e("$this$LazyColumn", knightTheme3);
+        Intrinsics.checkNotNullParameter(knightTheme3, "$this$LazyColumn");
         CursorQueryFunction list = this.sbPadding;
         List entries = list.entries;
         D.c0_2 keySource = new D.c0_2(9, list);
@@ -31,6 +34,6 @@ public final class LazyListBuilder2 implements N7.k_2 {
         ListItemLambda contentType = new ListItemLambda(8, entries);
         SectionItemBuilder itemContent = new SectionItemBuilder(entries, list, this.pageState, this.exactIndex);
         knightTheme3.p(size, keyFactory, contentType, new k0.d_2(2039820996, itemContent, true));
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

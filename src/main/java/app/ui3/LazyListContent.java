@@ -1,5 +1,11 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.keys.KeyLambda;
 import app.lists.ItemKeyLambda;
 import app.style.RowStyle;
@@ -10,33 +16,33 @@ import java.util.List;
  * Adds the list rows to the lazy scope. The many fields are handed unchanged to each row's
  * content.
  */
-public final class LazyListContent implements N7.k_2 {
+public final class LazyListContent implements Function1 {
     public final List items;
     public final o0.s_2 rowStates;
     public final boolean isSelected;
-    public final v0.x_2 navController;
+    public final FocusRequester navController;
     public final boolean hasPrograms;
     public final List programs;
     public final RowStyle rowStyle;
     public final List searchTerms;
-    public final N7.k_2 onLongClick;
+    public final Function1 onLongClick;
     public final Integer selectedIndex;
     public final String selectedChannelId;
     public final boolean hasHeader;
-    public final v0.x_2 navTarget;
-    public final N7.k_2 onRowClick;
+    public final FocusRequester navTarget;
+    public final Function1 onRowClick;
     public final String prefix;
     public final String suffix;
     public final CursorQueryFunction cursorQuery;
-    public final N7.a_2 onDismiss;
-    public final N7.k_2 onFocus;
-    public final N7.n_2 onCreate;
-    public final N7.n_2 onAction;
-    public final v0.x_2 nav;
-    public final c0.V_2 background;
-    public final c0.V_2 valueState;
+    public final Function0 onDismiss;
+    public final Function1 onFocus;
+    public final Function2 onCreate;
+    public final Function2 onAction;
+    public final FocusRequester nav;
+    public final MutableState background;
+    public final MutableState valueState;
 
-    public LazyListContent(List list, o0.s_2 s_2Var, boolean z, v0.x_2 navController, boolean z2, List list2, RowStyle rowStyle, List list3, N7.k_2 function1, Integer num, String str, boolean z3, v0.x_2 navController2, N7.k_2 function12, String str2, String str3, CursorQueryFunction cursorQueryFunction, N7.a_2 function0, N7.k_2 function13, N7.n_2 function2, N7.n_2 function22, v0.x_2 navController3, c0.V_2 mutableState, c0.V_2 mutableState2) {
+    public LazyListContent(List list, o0.s_2 s_2Var, boolean z, FocusRequester navController, boolean z2, List list2, RowStyle rowStyle, List list3, Function1 function1, Integer num, String str, boolean z3, FocusRequester navController2, Function1 function12, String str2, String str3, CursorQueryFunction cursorQueryFunction, Function0 function0, Function1 function13, Function2 function2, Function2 function22, FocusRequester navController3, MutableState mutableState, MutableState mutableState2) {
         this.items = list;
         this.rowStates = s_2Var;
         this.isSelected = z;
@@ -64,7 +70,7 @@ public final class LazyListContent implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         F.i_2 scope = (F.i_2) obj;
         // Row key and content type are both derived per item from this same list.
         KeyLambda keyOf = new KeyLambda(15);
@@ -78,6 +84,6 @@ public final class LazyListContent implements N7.k_2 {
         GuideRowContent content = new GuideRowContent(items, this.rowStates, this.isSelected, this.navController, this.hasPrograms, this.programs, this.rowStyle, this.searchTerms, this.onLongClick, this.selectedIndex, this.selectedChannelId, this.hasHeader, this.navTarget, items, this.onRowClick, this.prefix, this.suffix, this.cursorQuery, this.onDismiss, this.onFocus, this.onCreate, this.onAction, this.nav, this.background, this.valueState);
         // One row per item, keyed and typed by the item.
         scope.p(size, key, contentType, new k0.d_2(802480018, content, true));
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.grid.GridController;
 import app.itemkeys.GridItemKeySelector;
 import app.itemkeys.ListItemKeySelector;
@@ -14,7 +21,7 @@ import java.util.Map;
  * mode, so callers must pass what that mode casts to, or a ClassCastException is thrown when this
  * runs.
  */
-public final class LazyListContentBuilder implements N7.k_2 {
+public final class LazyListContentBuilder implements Function1 {
 
     public LazyListContentBuilder(List items,
                            Map item,
@@ -39,11 +46,11 @@ public final class LazyListContentBuilder implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object arg0) {
+    public final Object invoke(Object arg0) {
         switch (this.mode) {
           case 0: {
             F.i_2 lazyListScope = (F.i_2)arg0;
-            O7.k_2.e("$this$LazyColumn", lazyListScope);
+            Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
             RowKeySelector keySelector = new RowKeySelector(13, (byte)0);
             List list = this.items;
             // Count, key and content type all come from the same list, so they stay aligned by
@@ -51,21 +58,21 @@ public final class LazyListContentBuilder implements N7.k_2 {
             int size = list.size();
             IndexedKeyLambda key = new IndexedKeyLambda(7, keySelector, list);
             ItemIndexFunction contentType = new ItemIndexFunction(2, list);
-            N7.a_2 onE = (N7.a_2)this.stateE;
-            c0.V_2 stateHolder = (c0.V_2)this.stateF;
+            Function0 onE = (Function0)this.stateE;
+            MutableState stateHolder = (MutableState)this.stateF;
             Map types = this.contentTypes;
-            N7.a_2 onA = (N7.a_2)this.stateA;
-            N7.a_2 onB = (N7.a_2)this.stateB;
-            N7.a_2 onC = (N7.a_2)this.stateC;
-            N7.a_2 onD = (N7.a_2)this.stateD;
+            Function0 onA = (Function0)this.stateA;
+            Function0 onB = (Function0)this.stateB;
+            Function0 onC = (Function0)this.stateC;
+            Function0 onD = (Function0)this.stateD;
             MenuListContent content = new MenuListContent(list, types, onA, onB, onC, onD, onE, list, stateHolder);
             lazyListScope.p(size, key, contentType, new k0.d_2(2039820996, content, true));
-            return z7.B_2.a;
+            return Unit.INSTANCE;
           }
 
           case 1: {
             G.i_2 gridScope = (G.i_2)arg0;
-            O7.k_2.e("$this$LazyVerticalGrid", gridScope);
+            Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
             GridItemKeySelector keySelector = new GridItemKeySelector(10, (byte)0);
             List list = this.items;
             int size = list.size();
@@ -74,38 +81,38 @@ public final class LazyListContentBuilder implements N7.k_2 {
             // In grid mode stateE is a GridController and stateF the item content, not callbacks
             // as in mode 0.
             GridController controller = (GridController)this.stateE;
-            N7.o_2 itemContent = (N7.o_2)this.stateF;
+            Function3 itemContent = (Function3)this.stateF;
             Map types = this.contentTypes;
-            N7.k_2 onA = (N7.k_2)this.stateA;
-            v0.x_2 requester = (v0.x_2)this.stateB;
-            N7.k_2 onC = (N7.k_2)this.stateC;
-            N7.k_2 onD = (N7.k_2)this.stateD;
+            Function1 onA = (Function1)this.stateA;
+            FocusRequester requester = (FocusRequester)this.stateB;
+            Function1 onC = (Function1)this.stateC;
+            Function1 onD = (Function1)this.stateD;
             ListItemsLambda2 content = new ListItemsLambda2(list, types, onA, requester, onC, onD, controller, itemContent);
             // The grid call takes one more argument than the list call, given as null here.
             gridScope.p(size, key, null, contentType, new k0.d_2(-1942245546, content, true));
-            return z7.B_2.a;
+            return Unit.INSTANCE;
           }
 
           default: {
             F.i_2 lazyListScope = (F.i_2)arg0;
-            O7.k_2.e("$this$LazyColumn", lazyListScope);
+            Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
             ListItemKeySelector keySelector = new ListItemKeySelector(29);
             List list = this.items;
             int size = list.size();
             IndexedKeyLambda key = new IndexedKeyLambda(28, keySelector, list);
             ItemIndexFunction contentType = new ItemIndexFunction(16, list);
-            N7.k_2 onE = (N7.k_2)this.stateE;
-            N7.k_2 onF = (N7.k_2)this.stateF;
+            Function1 onE = (Function1)this.stateE;
+            Function1 onF = (Function1)this.stateF;
             Map types = this.contentTypes;
-            // In this mode stateA is a Map and stateB to stateD are v0.x_2 values, while stateE
+            // In this mode stateA is a Map and stateB to stateD are FocusRequester values, while stateE
             // and stateF are the callbacks.
             Map stateMap = (Map)this.stateA;
-            v0.x_2 requesterB = (v0.x_2)this.stateB;
-            v0.x_2 requesterC = (v0.x_2)this.stateC;
-            v0.x_2 requesterD = (v0.x_2)this.stateD;
+            FocusRequester requesterB = (FocusRequester)this.stateB;
+            FocusRequester requesterC = (FocusRequester)this.stateC;
+            FocusRequester requesterD = (FocusRequester)this.stateD;
             MenuListContent content = new MenuListContent(list, list, types, stateMap, requesterB, requesterC, requesterD, onE, onF);
             lazyListScope.p(size, key, contentType, new k0.d_2(802480018, content, true));
-            return z7.B_2.a;
+            return Unit.INSTANCE;
           }
         }
     }

@@ -1,5 +1,12 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.actions.ListAction;
 import app.lists.ItemKeyFunction;
 import app.player2.PlayerViewModel;
@@ -13,7 +20,7 @@ import java.util.Map;
  * One lambda type serves four uses, chosen by kind: 0 fills a LazyColumn, 1 fills a LazyRow, 2
  * picks a category, and any other value builds a screen transition.
  */
-public final class ListContentBuilder implements N7.k_2 {
+public final class ListContentBuilder implements Function1 {
    public final int kind;
    public final Object items;
    public final Object lookup;
@@ -21,9 +28,9 @@ public final class ListContentBuilder implements N7.k_2 {
    public final Object pending;
    public final Object busy;
    public final Object failed;
-   public final c0.V_2 expandedState;
+   public final MutableState expandedState;
 
-   public ListContentBuilder(PlayerViewModel items, XtreamCategory lookup, c0.V_2 expandedState, g9.B_2 scope, c0.V_2 pending, c0.V_2 busy, c0.V_2 failed) {
+   public ListContentBuilder(PlayerViewModel items, XtreamCategory lookup, MutableState expandedState, CoroutineScope scope, MutableState pending, MutableState busy, MutableState failed) {
       this.kind = 2;
       this.items = items;
       this.lookup = lookup;
@@ -38,7 +45,7 @@ public final class ListContentBuilder implements N7.k_2 {
     * This general constructor takes kind directly. The role of each field depends on kind and is
     * given by the casts in e.
     */
-   public ListContentBuilder(Object items, Object lookup, N7.k_2 scope, Object pending, z7.e_2 busy, Object failed, c0.V_2 expandedState, int kind) {
+   public ListContentBuilder(Object items, Object lookup, Function1 scope, Object pending, z7.e_2 busy, Object failed, MutableState expandedState, int kind) {
       this.kind = kind;
       this.items = items;
       this.lookup = lookup;
@@ -49,7 +56,7 @@ public final class ListContentBuilder implements N7.k_2 {
       this.expandedState = expandedState;
    }
 
-   public ListContentBuilder(List items, Map lookup, v0.x_2 failed, N7.k_2 scope, N7.k_2 pending, N7.k_2 busy, c0.V_2 expandedState) {
+   public ListContentBuilder(List items, Map lookup, FocusRequester failed, Function1 scope, Function1 pending, Function1 busy, MutableState expandedState) {
       this.kind = 1;
       this.items = items;
       this.lookup = lookup;
@@ -61,9 +68,9 @@ public final class ListContentBuilder implements N7.k_2 {
    }
 
    @Override
-   public final Object e(Object arg) {
-      c0.V_2 expanded = this.expandedState;
-      z7.B_2 unit = z7.B_2.a;
+   public final Object invoke(Object arg) {
+      MutableState expanded = this.expandedState;
+      z7.B_2 unit = Unit.INSTANCE;
       Object busy = this.busy;
       Object pending = this.pending;
       Object scope = this.scope;
@@ -73,7 +80,7 @@ public final class ListContentBuilder implements N7.k_2 {
       switch(this.kind) {
       case 0: {
          F.i_2 listScope = (F.i_2)arg;
-         O7.k_2.e("$this$LazyColumn", listScope);
+         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
          DispatchFunction keySelector = new DispatchFunction(12, (byte)0);
          List list = (List)items;
          // The count is read once. The key, content type and item lambdas all index into this same
@@ -82,11 +89,11 @@ public final class ListContentBuilder implements N7.k_2 {
          ItemKeyFunction keyFunction = new ItemKeyFunction(6, keySelector, list);
          ItemIndexFunction contentType = new ItemIndexFunction(1, list);
          ListAction action = (ListAction)pending;
-         v0.x_2 requester = (v0.x_2)failed;
-         c0.V_2 state = this.expandedState;
+         FocusRequester requester = (FocusRequester)failed;
+         MutableState state = this.expandedState;
          Map map = (Map)lookup;
-         N7.k_2 callback = (N7.k_2)scope;
-         N7.n_2 content = (N7.n_2)busy;
+         Function1 callback = (Function1)scope;
+         Function2 content = (Function2)busy;
          // The list is passed twice, once as items and once as the source of positions.
          ListItemsLambda2 itemContent = new ListItemsLambda2(list, map, callback, action, content, requester, list, state);
          listScope.p(size, keyFunction, contentType, new k0.d_2(2039820996, itemContent, true));
@@ -94,7 +101,7 @@ public final class ListContentBuilder implements N7.k_2 {
       }
       case 1: {
          F.i_2 listScope = (F.i_2)arg;
-         O7.k_2.e("$this$LazyRow", listScope);
+         Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
          app.serializers.A keySelector = new app.serializers.A(11, (byte)0);
          List list = (List)items;
          int size = list.size();
@@ -102,12 +109,12 @@ public final class ListContentBuilder implements N7.k_2 {
          // own kind numbers.
          ItemKeyFunction keyFunction = new ItemKeyFunction(26, keySelector, list);
          ItemIndexFunction contentType = new ItemIndexFunction(14, list);
-         c0.V_2 state = this.expandedState;
+         MutableState state = this.expandedState;
          Map map = (Map)lookup;
-         v0.x_2 requester = (v0.x_2)failed;
-         N7.k_2 firstCallback = (N7.k_2)scope;
-         N7.k_2 secondCallback = (N7.k_2)pending;
-         N7.k_2 thirdCallback = (N7.k_2)busy;
+         FocusRequester requester = (FocusRequester)failed;
+         Function1 firstCallback = (Function1)scope;
+         Function1 secondCallback = (Function1)pending;
+         Function1 thirdCallback = (Function1)busy;
          RowItemsLambda itemContent = new RowItemsLambda(list, map, requester, firstCallback, secondCallback, thirdCallback, state);
          listScope.p(size, keyFunction, contentType, new k0.d_2(2039820996, itemContent, true));
          return unit;
@@ -121,7 +128,7 @@ public final class ListContentBuilder implements N7.k_2 {
          ((PlayerViewModel)items).loadSeries(categoryId, "tv");
          expanded.setValue(null);
          PanelState hidden = PanelState.HIDDEN;
-         TvScreenKt.updateSelectedCategory((g9.B_2)scope, (c0.V_2)pending, (c0.V_2)busy, (c0.V_2)failed, hidden);
+         TvScreenKt.updateSelectedCategory((CoroutineScope)scope, (MutableState)pending, (MutableState)busy, (MutableState)failed, hidden);
          return unit;
       }
       default: {
@@ -144,7 +151,7 @@ public final class ListContentBuilder implements N7.k_2 {
             }
 
             // moving between different entries shifts the z-index forward or backward
-            if (!O7.k_2.a(((y3.i_2)transitionScope.c()).v, ((y3.i_2)transitionScope.b()).v)) {
+            if (!Intrinsics.areEqual(((y3.i_2)transitionScope.c()).v, ((y3.i_2)transitionScope.b()).v)) {
                // Moves forward (+1) unless the lookup's c state or expanded is true, in which case
                // it moves back (-1). For example, an initial entry at 2.0 gives its target 3.0
                // going forward or 1.0 going back.
@@ -158,9 +165,9 @@ public final class ListContentBuilder implements N7.k_2 {
             // The target's z-index is stored so the next transition from it starts at this value.
             zIndices.d(((y3.i_2)transitionScope.c()).v, zIndex);
             // scope, pending and busy supply enter, exit and size transform, in that order.
-            u.O_2 enter = (u.O_2)((N7.k_2)scope).e(transitionScope);
-            u.P_2 exit = (u.P_2)((N7.k_2)pending).e(transitionScope);
-            u.X sizeTransform = (u.X)((N7.k_2)busy).e(transitionScope);
+            u.O_2 enter = (u.O_2)((Function1)scope).invoke(transitionScope);
+            u.P_2 exit = (u.P_2)((Function1)pending).invoke(transitionScope);
+            u.X sizeTransform = (u.X)((Function1)busy).invoke(transitionScope);
             transform = new u.C_2(enter, exit, zIndex, sizeTransform);
          } else {
             u.O_2 noEnter = u.O_2.b;

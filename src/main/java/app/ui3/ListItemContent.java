@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import app.functions.CollectionsKt2;
 import app.player.ui.ItemScope;
 import app.sync.BuilderFormats;
@@ -20,7 +22,7 @@ public final class ListItemContent implements Function4 {
     public final List items;
     public final o0.s_2 pageCache;
     public final boolean selected;
-    public final v0.x_2 activeState;
+    public final FocusRequester activeState;
     public final Function1 labelProvider;
     public final String currentKey;
     public final List keys;
@@ -31,10 +33,10 @@ public final class ListItemContent implements Function4 {
     public final Function1 onIndexChange;
     public final Function2 onToggle;
     public final Function2 onItemChange;
-    public final v0.x_2 selectedState;
-    public final c0.V_2 listState;
+    public final FocusRequester selectedState;
+    public final MutableState listState;
 
-    public ListItemContent(List items, o0.s_2 pageCache, boolean selected, v0.x_2 activeState, Function1 labelProvider, String currentKey, List keys, String groupId, String sectionId, String idPrefix, Function0 onClick, Function1 onIndexChange, Function2 onToggle, Function2 onItemChange, v0.x_2 selectedState, c0.V_2 listState) {
+    public ListItemContent(List items, o0.s_2 pageCache, boolean selected, FocusRequester activeState, Function1 labelProvider, String currentKey, List keys, String groupId, String sectionId, String idPrefix, Function0 onClick, Function1 onIndexChange, Function2 onToggle, Function2 onItemChange, FocusRequester selectedState, MutableState listState) {
         this.items = items;
         this.pageCache = pageCache;
         this.selected = selected;
@@ -55,8 +57,8 @@ public final class ListItemContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
-        v0.x_2 previousCandidate;
-        v0.x_2 previous;
+        FocusRequester previousCandidate;
+        FocusRequester previous;
         ItemScope itemScope = (ItemScope) scope;
         int intValue = ((Number) index).intValue();
         c0.q_2 composer = (c0.q_2) composerArg;
@@ -81,15 +83,15 @@ public final class ListItemContent implements Function4 {
             // same key always maps to the same object.
             Object cached = pageCache.get(key);
             if (cached == null) {
-                cached = new v0.x_2();
+                cached = new FocusRequester();
                 pageCache.put(key, cached);
             }
-            v0.x_2 itemState = (v0.x_2) cached;
-            v0.x_2 current;
+            FocusRequester itemState = (FocusRequester) cached;
+            FocusRequester current;
             if (this.selected) {
                 current = this.activeState;
             } else {
-                current = v0.x_2.c;
+                current = FocusRequester.c;
             }
             String label = (String) this.labelProvider.invoke(key);
             composer.c0(-861973891);
@@ -98,20 +100,20 @@ public final class ListItemContent implements Function4 {
             List keys = this.keys;
             // The neighbour index comes from items but is looked up in keys. At index 0,
             // getOrNull(-1) gives null. Neighbours are only read from the cache, never inserted,
-            // so a neighbour not yet rendered falls back to v0.x_2.c.
+            // so a neighbour not yet rendered falls back to FocusRequester.c.
             String previousKey = (String) CollectionsKt2.getOrNull(intValue - 1, keys);
-            if (previousKey != null && (previousCandidate = (v0.x_2) pageCache.get(previousKey)) != null) {
+            if (previousKey != null && (previousCandidate = (FocusRequester) pageCache.get(previousKey)) != null) {
                 previous = previousCandidate;
             } else {
-                previous = v0.x_2.c;
+                previous = FocusRequester.c;
             }
-            v0.x_2 nextCandidate;
-            v0.x_2 next;
+            FocusRequester nextCandidate;
+            FocusRequester next;
             String nextKey = (String) CollectionsKt2.getOrNull(intValue + 1, keys);
-            if (nextKey != null && (nextCandidate = (v0.x_2) pageCache.get(nextKey)) != null) {
+            if (nextKey != null && (nextCandidate = (FocusRequester) pageCache.get(nextKey)) != null) {
                 next = nextCandidate;
             } else {
-                next = v0.x_2.c;
+                next = FocusRequester.c;
             }
             boolean notSelected = !this.selected;
             // For example, group "a" and section "b" give "a-b".

@@ -1,19 +1,22 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * classId selects the call. 0 holds a List and calls d2.h_2.J. 1 holds a String and calls
  * m2.a_2.d. The casts in n rely on this pairing.
  */
-public final class ListItemsLambda implements N7.n_2 {
+public final class ListItemsLambda implements Function2 {
     public final int classId;
     public final Object content;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final int selectedIndex;
     public final int flags;
 
-    public ListItemsLambda(String content, q0.p_2 modifier, int selectedIndex, int flags) {
+    public ListItemsLambda(String content, Modifier modifier, int selectedIndex, int flags) {
         this.classId = 1;
         this.content = content;
         this.modifier = modifier;
@@ -24,7 +27,7 @@ public final class ListItemsLambda implements N7.n_2 {
     /**
      * The changed argument is not stored. Case 0 always passes c0.r_2.N(3073) instead.
      */
-    public ListItemsLambda(List content, int selectedIndex, int flags, q0.p_2 modifier, int changed) {
+    public ListItemsLambda(List content, int selectedIndex, int flags, Modifier modifier, int changed) {
         this.classId = 0;
         this.content = content;
         this.selectedIndex = selectedIndex;
@@ -33,16 +36,16 @@ public final class ListItemsLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0: {
                 c0.q_2 composer = (c0.q_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = c0.r_2.N(3073);
                 int flags = this.flags;
-                q0.p_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 d2.h_2.J((List) this.content, this.selectedIndex, flags, modifier, composer, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 c0.q_2 composer = (c0.q_2) composerArg;
@@ -50,9 +53,9 @@ public final class ListItemsLambda implements N7.n_2 {
                 // In this form selectedIndex carries the changed bits, with the lowest bit forced
                 // on.
                 int changed = c0.r_2.N(this.selectedIndex | 1);
-                q0.p_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 m2.a_2.d(changed, this.flags, composer, (String) this.content, modifier);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

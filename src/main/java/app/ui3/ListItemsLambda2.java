@@ -1,5 +1,13 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.actions.ActionWrapper;
 import app.ui.composables.UiHelpers;
 import app.clicks.ClickWrapper;
@@ -26,14 +34,14 @@ public final class ListItemsLambda2 implements N7.p_2 {
     public final int kind;
     public final List items;
     public final Map stateMap;
-    public final N7.k_2 callback;
+    public final Function1 callback;
     public final Object controller;
     public final Object onAction;
-    public final v0.x_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final Object entries;
     public final Object selection;
 
-    public ListItemsLambda2(List items, Map stateMap, N7.k_2 callback, ListController controller, N7.n_2 onAction, v0.x_2 focusRequester, List entries, c0.V_2 selection) {
+    public ListItemsLambda2(List items, Map stateMap, Function1 callback, ListController controller, Function2 onAction, FocusRequester focusRequester, List entries, MutableState selection) {
         this.kind = 0;
         this.items = items;
         this.stateMap = stateMap;
@@ -77,8 +85,8 @@ public final class ListItemsLambda2 implements N7.p_2 {
                     // No focus entry is created here, unlike kind 1, so the map must already hold
                     // one for every rendered index.
                     O7.k_2.b(state);
-                    v0.x_2 itemFocus = (v0.x_2) state;
-                    c0.V_2 mutableState = (c0.V_2) this.selection;
+                    FocusRequester itemFocus = (FocusRequester) state;
+                    MutableState mutableState = (MutableState) this.selection;
                     // An item counts as selected when the stored selection index equals its own
                     // index.
                     if (((Number) mutableState.getValue()).intValue() != intValue) {
@@ -94,37 +102,37 @@ public final class ListItemsLambda2 implements N7.p_2 {
                         rememberedValue = new StateSetter(intValue, mutableState, 0);
                         composer.n0(rememberedValue);
                     }
-                    N7.a_2 function0 = (N7.a_2) rememberedValue;
+                    Function0 function0 = (Function0) rememberedValue;
                     composer.p(false);
                     composer.c0(-1887169651);
                     boolean changed = composer.f(listItem) | composer.f(this.callback);
                     ListController listController = (ListController) this.controller;
                     boolean changed1 = changed | composer.f(listController);
-                    boolean changed2 = changed1 | composer.f(null) | composer.f(null) | composer.f(null) | composer.f((N7.n_2) this.onAction) | composer.f(this.focusRequester);
+                    boolean changed2 = changed1 | composer.f(null) | composer.f(null) | composer.f(null) | composer.f((Function2) this.onAction) | composer.f(this.focusRequester);
                     Object rememberedValue2 = composer.Q();
                     // The handler is rebuilt when any captured input changed, or when nothing is
                     // remembered yet.
                     if (changed2 || rememberedValue2 == empty) {
-                        N7.n_2 onAction = (N7.n_2) this.onAction;
-                        v0.x_2 focusRequester = this.focusRequester;
-                        N7.k_2 callback = this.callback;
+                        Function2 onAction = (Function2) this.onAction;
+                        FocusRequester focusRequester = this.focusRequester;
+                        Function1 callback = this.callback;
                         rememberedValue2 = new SortActionHandler(listItem, callback, listController, onAction, focusRequester, 0);
                         composer.n0(rememberedValue2);
                     }
-                    N7.a_2 function02 = (N7.a_2) rememberedValue2;
+                    Function0 function02 = (Function0) rememberedValue2;
                     composer.p(false);
                     // Neighbour focus entries: the previous one is null at index 0, and the next
                     // one is null at the last position. The upper bound uses the size of entries,
                     // not items.
                     SelectableItemKt.renderSelectableItem(listItem, itemFocus, z, function0, function02,
-                            intValue > 0 ? (v0.x_2) stateMap.get(Integer.valueOf(intValue - 1)) : null,
-                            intValue < ((List) this.entries).size() - 1 ? (v0.x_2) stateMap.get(Integer.valueOf(intValue + 1)) : null,
+                            intValue > 0 ? (FocusRequester) stateMap.get(Integer.valueOf(intValue - 1)) : null,
+                            intValue < ((List) this.entries).size() - 1 ? (FocusRequester) stateMap.get(Integer.valueOf(intValue + 1)) : null,
                             composer, 0);
                     composer.p(false);
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.k_2 itemScope = (G.k_2) obj;
@@ -150,24 +158,24 @@ public final class ListItemsLambda2 implements N7.p_2 {
                     // the same requester across recompositions, and the map grows with every new
                     // key.
                     if (obj5 == null) {
-                        obj5 = new v0.x_2();
+                        obj5 = new FocusRequester();
                         map.put(key, obj5);
                     }
-                    v0.x_2 itemFocus = (v0.x_2) obj5;
+                    FocusRequester itemFocus = (FocusRequester) obj5;
                     composer2.c0(-166443305);
                     c0.e_2 obj7 = c0.l_2.a;
                     // Only the row at index 0 builds and registers this action, so it happens once
                     // per list rather than once per row.
                     if (intValue3 == 0) {
                         composer2.c0(-166441684);
-                        N7.k_2 callback = this.callback;
+                        Function1 callback = this.callback;
                         boolean changed2 = composer2.f(callback) | composer2.f(itemFocus);
                         Object rememberedValue3 = composer2.Q();
                         if (changed2 || rememberedValue3 == obj7) {
                             rememberedValue3 = new ActionWrapper(17, callback, itemFocus);
                             composer2.n0(rememberedValue3);
                         }
-                        N7.a_2 function03 = (N7.a_2) rememberedValue3;
+                        Function0 function03 = (Function0) rememberedValue3;
                         composer2.p(false);
                         c0.r_2.j(function03, composer2);
                     }
@@ -178,17 +186,17 @@ public final class ListItemsLambda2 implements N7.p_2 {
                         obj6 = c0.r_2.C(Boolean.FALSE);
                         composer2.n0(obj6);
                     }
-                    c0.V_2 mutableState2 = (c0.V_2) obj6;
+                    MutableState mutableState2 = (MutableState) obj6;
                     composer2.p(false);
                     composer2.c0(-166427952);
-                    N7.k_2 onOpen = (N7.k_2) this.entries;
+                    Function1 onOpen = (Function1) this.entries;
                     boolean changed3 = composer2.f(onOpen) | composer2.f(favoriteRow);
                     Object rememberedValue4 = composer2.Q();
                     if (changed3 || rememberedValue4 == obj7) {
                         rememberedValue4 = new ActionWrapper(18, onOpen, favoriteRow);
                         composer2.n0(rememberedValue4);
                     }
-                    N7.a_2 function04 = (N7.a_2) rememberedValue4;
+                    Function0 function04 = (Function0) rememberedValue4;
                     Object obj8 = B.f_2.m(composer2, false, -166425900);
                     if (obj8 == obj7) {
                         // It is remembered without keys because it captures only mutableState2,
@@ -196,17 +204,17 @@ public final class ListItemsLambda2 implements N7.p_2 {
                         obj8 = new ResetStateAction(2, mutableState2);
                         composer2.n0(obj8);
                     }
-                    N7.a_2 function05 = (N7.a_2) obj8;
+                    Function0 function05 = (Function0) obj8;
                     composer2.p(false);
                     composer2.c0(-166423607);
-                    N7.k_2 onToggle = (N7.k_2) this.controller;
+                    Function1 onToggle = (Function1) this.controller;
                     boolean changed4 = composer2.f(onToggle) | composer2.f(favoriteRow);
                     Object rememberedValue5 = composer2.Q();
                     if (changed4 || rememberedValue5 == obj7) {
                         rememberedValue5 = new ToggleWrapper(22, onToggle, favoriteRow);
                         composer2.n0(rememberedValue5);
                     }
-                    N7.k_2 function1 = (N7.k_2) rememberedValue5;
+                    Function1 function1 = (Function1) rememberedValue5;
                     composer2.p(false);
                     FavoritesUiState favoritesUiState = (FavoritesUiState) this.onAction;
                     boolean enabled = favoritesUiState.enabled;
@@ -218,7 +226,7 @@ public final class ListItemsLambda2 implements N7.p_2 {
                         List list = (List) composer2.j(AppLocals.LocalTags);
                         // Only a category exactly equal to "live" has its name normalized against
                         // the tags. Other names are shown unchanged.
-                        boolean isLive = O7.k_2.a(favoriteRow.category, "live");
+                        boolean isLive = Intrinsics.areEqual(favoriteRow.category, "live");
                         String name = favoriteRow.name;
                         String str = isLive ? DisplayNames.normalizeTagList(name, list) : name;
                         composer2.c0(-166401643);
@@ -227,17 +235,17 @@ public final class ListItemsLambda2 implements N7.p_2 {
                             rememberedValue6 = new ResetStateAction(3, mutableState2);
                             composer2.n0(rememberedValue6);
                         }
-                        N7.a_2 function06 = (N7.a_2) rememberedValue6;
+                        Function0 function06 = (Function0) rememberedValue6;
                         composer2.p(false);
                         composer2.c0(-166399241);
-                        N7.o_2 onItemAction = (N7.o_2) this.selection;
+                        Function3 onItemAction = (Function3) this.selection;
                         boolean changed5 = composer2.f(onItemAction) | composer2.f(favoriteRow);
                         Object rememberedValue7 = composer2.Q();
                         if (changed5 || rememberedValue7 == obj7) {
                             rememberedValue7 = new ClickWrapper(onItemAction, favoriteRow, mutableState2, 3);
                             composer2.n0(rememberedValue7);
                         }
-                        N7.a_2 function07 = (N7.a_2) rememberedValue7;
+                        Function0 function07 = (Function0) rememberedValue7;
                         composer2.p(false);
                         ActionHelpers.showItemActions(str, function06, function07, null, null, false, composer2, 48, 120);
                     }
@@ -246,12 +254,12 @@ public final class ListItemsLambda2 implements N7.p_2 {
                 } else {
                     composer2.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public ListItemsLambda2(List items, Map stateMap, N7.k_2 callback, v0.x_2 focusRequester, N7.k_2 entries, N7.k_2 controller, FavoritesUiState onAction, N7.o_2 selection) {
+    public ListItemsLambda2(List items, Map stateMap, Function1 callback, FocusRequester focusRequester, Function1 entries, Function1 controller, FavoritesUiState onAction, Function3 selection) {
         this.kind = 1;
         this.items = items;
         this.stateMap = stateMap;

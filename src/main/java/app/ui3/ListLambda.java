@@ -1,19 +1,22 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Re-invokes d2.h_2.F with the captured arguments. Only $$changed gets the lowest bit forced on.
  * selectedName is an int passed as is.
  */
-public final class ListLambda implements N7.n_2 {
+public final class ListLambda implements Function2 {
     public final List $items;
     public final int $selectedIndex;
     public final int $selectedName;
-    public final q0.p_2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public ListLambda(List items, int selectedIndex, int selectedName, q0.p_2 modifier, int changed) {
+    public ListLambda(List items, int selectedIndex, int selectedName, Modifier modifier, int changed) {
         this.$items = items;
         this.$selectedIndex = selectedIndex;
         this.$selectedName = selectedName;
@@ -22,13 +25,13 @@ public final class ListLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c0.q_2 composer = (c0.q_2) composerArg;
         ((Integer) changedArg).getClass();
         int changed = c0.r_2.N(this.$$changed | 1);
         int selectedName = this.$selectedName;
-        q0.p_2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         d2.h_2.F(this.$items, this.$selectedIndex, selectedName, modifier, composer, changed);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

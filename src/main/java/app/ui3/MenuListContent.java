@@ -1,5 +1,14 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -21,7 +30,7 @@ public final class MenuListContent implements N7.p_2 {
     public final z7.e_2 onSelect;
     public final Object selectedIndex;
 
-    public MenuListContent(List list, Map map, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, N7.k_2 function1, Object obj6, int k) {
+    public MenuListContent(List list, Map map, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Function1 function1, Object obj6, int k) {
         this.kind = k;
         this.items = list;
         this.pageStates = map;
@@ -38,7 +47,7 @@ public final class MenuListContent implements N7.p_2 {
      * kind 1: items and labels hold strings. pageStates and keyedStates map those strings to
      * requesters, and selectedIndex holds a callback.
      */
-    public MenuListContent(List list, List labels, Map map, Map keyedStates, v0.x_2 firstRequester, v0.x_2 lastRequester, v0.x_2 centerRequester, N7.k_2 onSelect, N7.k_2 onChange) {
+    public MenuListContent(List list, List labels, Map map, Map keyedStates, FocusRequester firstRequester, FocusRequester lastRequester, FocusRequester centerRequester, Function1 onSelect, Function1 onChange) {
         this.kind = 1;
         this.items = list;
         this.labels = labels;
@@ -53,9 +62,9 @@ public final class MenuListContent implements N7.p_2 {
 
     /**
      * kind 0: keyedStates through onSelect hold callbacks, labels is a List, and selectedIndex is
-     * a c0.V_2 whose value is the selected position.
+     * a MutableState whose value is the selected position.
      */
-    public MenuListContent(List list, Map map, N7.a_2 keyedCallback, N7.a_2 firstCallback, N7.a_2 lastCallback, N7.a_2 centerCallback, N7.a_2 onSelect, List labels, c0.V_2 selectedIndex) {
+    public MenuListContent(List list, Map map, Function0 keyedCallback, Function0 firstCallback, Function0 lastCallback, Function0 centerCallback, Function0 onSelect, List labels, MutableState selectedIndex) {
         this.kind = 0;
         this.items = list;
         this.pageStates = map;
@@ -95,8 +104,8 @@ public final class MenuListContent implements N7.p_2 {
                     // O7.k_2.b before the cast.
                     Object obj5 = this.pageStates.get(Integer.valueOf(iIntValue));
                     O7.k_2.b(obj5);
-                    v0.x_2 itemRequester = (v0.x_2) obj5;
-                    c0.V_2 mutableState = (c0.V_2) this.selectedIndex;
+                    FocusRequester itemRequester = (FocusRequester) obj5;
+                    MutableState mutableState = (MutableState) this.selectedIndex;
                     boolean z = ((Number) mutableState.getValue()).intValue() == iIntValue;
                     composer.c0(-1187827917);
                     // True when the index bits carry 32 (changed), or when they carry neither 16
@@ -108,26 +117,26 @@ public final class MenuListContent implements N7.p_2 {
                         objQ = new StateSetter(iIntValue, mutableState, 1);
                         composer.n0(objQ);
                     }
-                    N7.a_2 onItemSelected = (N7.a_2) objQ;
+                    Function0 onItemSelected = (Function0) objQ;
                     composer.p(false);
                     composer.c0(-1187824838);
-                    boolean zF = composer.f(scoredItem) | composer.f((N7.a_2) this.keyedStates) | composer.f((N7.a_2) this.firstCallback) | composer.f((N7.a_2) this.lastCallback) | composer.f((N7.a_2) this.centerCallback) | composer.f((N7.a_2) this.onSelect);
+                    boolean zF = composer.f(scoredItem) | composer.f((Function0) this.keyedStates) | composer.f((Function0) this.firstCallback) | composer.f((Function0) this.lastCallback) | composer.f((Function0) this.centerCallback) | composer.f((Function0) this.onSelect);
                     Object objQ2 = composer.Q();
                     if (zF || objQ2 == c0.l_2.a) {
-                        objQ2 = new ActionDispatcher(scoredItem, (N7.a_2) this.keyedStates, (N7.a_2) this.firstCallback, (N7.a_2) this.lastCallback, (N7.a_2) this.centerCallback, (N7.a_2) this.onSelect, 0);
+                        objQ2 = new ActionDispatcher(scoredItem, (Function0) this.keyedStates, (Function0) this.firstCallback, (Function0) this.lastCallback, (Function0) this.centerCallback, (Function0) this.onSelect, 0);
                         composer.n0(objQ2);
                     }
-                    N7.a_2 onItemAction = (N7.a_2) objQ2;
+                    Function0 onItemAction = (Function0) objQ2;
                     composer.p(false);
                     // Neighbour requesters come from the adjacent indices. Index 0 gets null
                     // before it, and the last position of labels gets null after it, so the size
                     // of labels, not items, bounds the next link.
-                    R9.d_2.a(scoredItem, itemRequester, z, onItemSelected, onItemAction, iIntValue > 0 ? (v0.x_2) this.pageStates.get(Integer.valueOf(iIntValue - 1)) : null, iIntValue < ((List) this.labels).size() - 1 ? (v0.x_2) this.pageStates.get(Integer.valueOf(iIntValue + 1)) : null, composer, 0);
+                    R9.d_2.a(scoredItem, itemRequester, z, onItemSelected, onItemAction, iIntValue > 0 ? (FocusRequester) this.pageStates.get(Integer.valueOf(iIntValue - 1)) : null, iIntValue < ((List) this.labels).size() - 1 ? (FocusRequester) this.pageStates.get(Integer.valueOf(iIntValue + 1)) : null, composer, 0);
                     composer.p(false);
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 F.c_2 itemScope2 = (F.c_2) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
@@ -146,20 +155,20 @@ public final class MenuListContent implements N7.p_2 {
                     // Neighbours are found by position in labels rather than in items, so each
                     // item string is expected to appear in labels.
                     int iIndexOf = list.indexOf(strValue);
-                    v0.x_2 labelRequester = (v0.x_2) A7.H_2.a0(strValue, this.pageStates);
-                    v0.x_2 keyedRequester = (v0.x_2) A7.H_2.a0(strValue, (Map) this.keyedStates);
+                    FocusRequester labelRequester = (FocusRequester) A7.H_2.a0(strValue, this.pageStates);
+                    FocusRequester keyedRequester = (FocusRequester) A7.H_2.a0(strValue, (Map) this.keyedStates);
                     // At position 0 the previous link is firstCallback. When the position equals
                     // A7.t_2.r0(list), the next link is lastCallback. Otherwise both links come
                     // from the adjacent labels in pageStates.
-                    v0.x_2 previousRequester = iIndexOf == 0 ? (v0.x_2) this.firstCallback : (v0.x_2) A7.H_2.a0(list.get(iIndexOf - 1), this.pageStates);
-                    v0.x_2 nextRequester = iIndexOf == A7.t_2.r0(list) ? (v0.x_2) this.lastCallback : (v0.x_2) A7.H_2.a0(list.get(iIndexOf + 1), this.pageStates);
-                    N7.k_2 onChange = (N7.k_2) this.selectedIndex;
-                    g6.z_2.c(strValue, labelRequester, keyedRequester, previousRequester, nextRequester, (v0.x_2) this.centerCallback, (N7.k_2) this.onSelect, onChange, null, composer2, 0);
+                    FocusRequester previousRequester = iIndexOf == 0 ? (FocusRequester) this.firstCallback : (FocusRequester) A7.H_2.a0(list.get(iIndexOf - 1), this.pageStates);
+                    FocusRequester nextRequester = iIndexOf == A7.t_2.r0(list) ? (FocusRequester) this.lastCallback : (FocusRequester) A7.H_2.a0(list.get(iIndexOf + 1), this.pageStates);
+                    Function1 onChange = (Function1) this.selectedIndex;
+                    g6.z_2.c(strValue, labelRequester, keyedRequester, previousRequester, nextRequester, (FocusRequester) this.centerCallback, (Function1) this.onSelect, onChange, null, composer2, 0);
                     composer2.p(false);
                 } else {
                     composer2.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 F.c_2 itemScope3 = (F.c_2) obj;
                 int iIntValue5 = ((Number) obj2).intValue();
@@ -180,39 +189,39 @@ public final class MenuListContent implements N7.p_2 {
                     // A requester is created on first use and stored in pageStates under the
                     // result key, so later passes with the same key get the same requester.
                     if (objQ3 == null) {
-                        objQ3 = new v0.x_2();
+                        objQ3 = new FocusRequester();
                         map.put(strResultKey, objQ3);
                     }
-                    v0.x_2 resultRequester = (v0.x_2) objQ3;
+                    FocusRequester resultRequester = (FocusRequester) objQ3;
                     // Only the result whose key equals the string in lastCallback receives
                     // centerCallback. Every other result gets null.
-                    v0.x_2 centerRequester = O7.k_2.a(strResultKey, (String) this.lastCallback) ? (v0.x_2) this.centerCallback : null;
+                    FocusRequester centerRequester = Intrinsics.areEqual(strResultKey, (String) this.lastCallback) ? (FocusRequester) this.centerCallback : null;
                     composer3.c0(988263423);
-                    N7.k_2 function1 = (N7.k_2) this.onSelect;
+                    Function1 function1 = (Function1) this.onSelect;
                     boolean zF2 = composer3.f(function1) | composer3.f(result);
                     Object objQ4 = composer3.Q();
                     if (zF2 || objQ4 == c0.l_2.a) {
                         objQ4 = new M8.A(22, function1, result);
                         composer3.n0(objQ4);
                     }
-                    N7.a_2 onResultClick = (N7.a_2) objQ4;
+                    Function0 onResultClick = (Function0) objQ4;
                     composer3.p(false);
                     composer3.c0(988265587);
-                    N7.n_2 function2 = (N7.n_2) this.selectedIndex;
+                    Function2 function2 = (Function2) this.selectedIndex;
                     boolean zF3 = composer3.f(function2) | composer3.f(strResultKey);
                     Object objQ5 = composer3.Q();
                     if (zF3 || objQ5 == c0.l_2.a) {
                         objQ5 = new B4.f_2(29, function2, strResultKey);
                         composer3.n0(objQ5);
                     }
-                    N7.k_2 onResultChange = (N7.k_2) objQ5;
+                    Function1 onResultChange = (Function1) objQ5;
                     composer3.p(false);
-                    g6.z_2.g(result, (Map) this.labels, (Map) this.keyedStates, resultRequester, (v0.x_2) this.firstCallback, centerRequester, onResultClick, onResultChange, null, composer3, 0);
+                    g6.z_2.g(result, (Map) this.labels, (Map) this.keyedStates, resultRequester, (FocusRequester) this.firstCallback, centerRequester, onResultClick, onResultChange, null, composer3, 0);
                     composer3.p(false);
                 } else {
                     composer3.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 G.k_2 gridScope = (G.k_2) obj;
                 int iIntValue7 = ((Number) obj2).intValue();
@@ -238,7 +247,7 @@ public final class MenuListContent implements N7.p_2 {
                         composer4.c0(-340079138);
                         j6.a_2 row = (j6.a_2) entry;
                         String str2 = row.a;
-                        v0.x_2 rowRequester = (v0.x_2) this.pageStates.get(str2);
+                        FocusRequester rowRequester = (FocusRequester) this.pageStates.get(str2);
                         composer4.c0(-1257896790);
                         // A row with no entry in pageStates gets a requester built once and kept
                         // in this slot.
@@ -248,7 +257,7 @@ public final class MenuListContent implements N7.p_2 {
                             if (objQ6 == c0.l_2.a) {
                                 objQ6 = B.f_2.v(composer4);
                             }
-                            rowRequester = (v0.x_2) objQ6;
+                            rowRequester = (FocusRequester) objQ6;
                             composer4.p(false);
                         }
                         composer4.p(false);
@@ -265,34 +274,34 @@ public final class MenuListContent implements N7.p_2 {
                         I.c_2 bringIntoViewRequester = (I.c_2) objQ7;
                         composer4.p(false);
                         // A row gets labels as its selected requester only when its key is in the
-                        // set held by selectedIndex. It gets v0.x_2.c only when its key is in
+                        // set held by selectedIndex. It gets FocusRequester.c only when its key is in
                         // keyedStates.
-                        v0.x_2 selectedRequester = ((Set) ((c0.Y0_2) this.selectedIndex).getValue()).contains(rowKey) ? (v0.x_2) this.labels : null;
-                        v0.x_2 keyedRequester = ((Set) this.keyedStates).contains(rowKey) ? v0.x_2.c : null;
-                        q0.p_2 rowModifier = I.d_2.a(q0.m_2.a, bringIntoViewRequester);
+                        FocusRequester selectedRequester = ((Set) ((c0.Y0_2) this.selectedIndex).getValue()).contains(rowKey) ? (FocusRequester) this.labels : null;
+                        FocusRequester keyedRequester = ((Set) this.keyedStates).contains(rowKey) ? FocusRequester.c : null;
+                        Modifier rowModifier = I.d_2.a(Modifier.Companion, bringIntoViewRequester);
                         composer4.c0(-1257864577);
-                        N7.k_2 onRowAction = (N7.k_2) this.lastCallback;
+                        Function1 onRowAction = (Function1) this.lastCallback;
                         boolean zF4 = composer4.f(onRowAction) | composer4.h(entry);
-                        g9.B_2 coroutineScope = (g9.B_2) this.centerCallback;
+                        CoroutineScope coroutineScope = (CoroutineScope) this.centerCallback;
                         boolean zF4All = zF4 | composer4.h(coroutineScope) | composer4.h(bringIntoViewRequester);
                         Object objQ8 = composer4.Q();
                         if (zF4All || objQ8 == c0.l_2.a) {
                             objQ8 = new f6.v_2(onRowAction, (j6.a_2) entry, coroutineScope, bringIntoViewRequester, 2);
                             composer4.n0(objQ8);
                         }
-                        N7.a_2 function0 = (N7.a_2) objQ8;
+                        Function0 function0 = (Function0) objQ8;
                         composer4.p(false);
                         composer4.c0(-1257845943);
-                        N7.k_2 onRowSelect = (N7.k_2) this.onSelect;
+                        Function1 onRowSelect = (Function1) this.onSelect;
                         boolean zF5 = composer4.f(onRowSelect) | composer4.h(entry);
                         Object objQ9 = composer4.Q();
                         if (zF5 || objQ9 == c0.l_2.a) {
                             objQ9 = new M8.A(25, onRowSelect, (j6.a_2) entry);
                             composer4.n0(objQ9);
                         }
-                        N7.a_2 function02 = (N7.a_2) objQ9;
+                        Function0 function02 = (Function0) objQ9;
                         composer4.p(false);
-                        Y3.a_2.o(row.b, rowRequester, (N7.k_2) this.firstCallback, function0, function02, rowModifier, selectedRequester, keyedRequester, composer4, 0);
+                        Y3.a_2.o(row.b, rowRequester, (Function1) this.firstCallback, function0, function02, rowModifier, selectedRequester, keyedRequester, composer4, 0);
                         composer4.p(false);
                     } else {
                         // Any entry that is neither j6.b_2 nor j6.a_2 closes its group and then
@@ -305,7 +314,7 @@ public final class MenuListContent implements N7.p_2 {
                 } else {
                     composer4.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

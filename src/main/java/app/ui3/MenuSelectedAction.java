@@ -1,15 +1,22 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MenuSelectedAction extends F7.i_2 implements N7.n_2 {
+public final class MenuSelectedAction extends SuspendLambda implements Function2 {
     public final String label;
     public final i4.g_2 navigationDrawer;
     public final y3.v_2 navigator;
     public final String screen;
 
-    public MenuSelectedAction(String str, String str2, i4.g_2 navigationDrawer, y3.v_2 navigator, D7.c_2 continuation) {
+    public MenuSelectedAction(String str, String str2, i4.g_2 navigationDrawer, y3.v_2 navigator, Continuation continuation) {
         this.screen = str;
         this.label = str2;
         this.navigationDrawer = navigationDrawer;
@@ -18,23 +25,23 @@ public final class MenuSelectedAction extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs x on it, so this
         // instance is never resumed itself.
-        MenuSelectedAction menuSelectedActionCreate = (MenuSelectedAction) u((D7.c_2) obj2, (g9.B_2) obj);
-        z7.B_2 unit = z7.B_2.a;
+        MenuSelectedAction menuSelectedActionCreate = (MenuSelectedAction) u((Continuation) obj2, (CoroutineScope) obj);
+        z7.B_2 unit = Unit.INSTANCE;
         menuSelectedActionCreate.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation u(Continuation continuation, Object obj) {
         return new MenuSelectedAction(this.screen, this.label, this.navigationDrawer, this.navigator, continuation);
     }
 
     @Override
     public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(obj);
         if (n6.h_2.a) {
             n6.h_2.h(h2.f_2.v("Screen=", this.screen), "Screen=" + this.label, "ScreenWithNavigationDrawer-onMenuSelected-USER_CONFIRM", "LEFT");
@@ -44,7 +51,7 @@ public final class MenuSelectedAction extends F7.i_2 implements N7.n_2 {
         this.navigationDrawer.Z(false);
         String str = this.label;
         List list = Y5.N_2.a;
-        O7.k_2.e("label", str);
+        Intrinsics.checkNotNullParameter(str, "label");
         // Route of the destination with this label, or "home" when none matches.
         Iterator it = Y5.N_2.a.iterator();
         Object next;
@@ -64,6 +71,6 @@ public final class MenuSelectedAction extends F7.i_2 implements N7.n_2 {
             str2 = "home";
         }
         this.navigator.a(str2, new P6.e_2(18));
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both shared instances ignore kind and only return Unit. kind just tells the two instances apart.
  */
-public final class NoOpAction implements N7.a_2 {
+public final class NoOpAction implements Function0 {
    public final int kind;
    public static final NoOpAction NO_OP;
    public static final NoOpAction NO_OP_SECONDARY;
@@ -20,7 +23,7 @@ public final class NoOpAction implements N7.a_2 {
    }
 
    @Override
-   public final Object a() {
-      return z7.B_2.a;
+   public final Object invoke() {
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +20,7 @@ public final class PageListContent implements Function1 {
     public final List items;
     public final o0.s_2 cache;
     public final boolean expanded;
-    public final v0.x_2 pageState;
+    public final FocusRequester pageState;
     public final Function1 onPageClick;
     public final String title;
     public final String subtitle;
@@ -27,11 +30,11 @@ public final class PageListContent implements Function1 {
     public final Function1 onSelect;
     public final Function2 itemContent;
     public final Function2 headerContent;
-    public final v0.x_2 selected;
-    public final c0.V_2 scrollOffset;
+    public final FocusRequester selected;
+    public final MutableState scrollOffset;
 
-    public PageListContent(List list, o0.s_2 pageStateMap, boolean z, v0.x_2 navController, Function1 function1, String str, String str2, String str3, String str4,
-            Function0 function0, Function1 function12, Function2 function2, Function2 function22, v0.x_2 navController2, c0.V_2 mutableState) {
+    public PageListContent(List list, o0.s_2 pageStateMap, boolean z, FocusRequester navController, Function1 function1, String str, String str2, String str3, String str4,
+            Function0 function0, Function1 function12, Function2 function2, Function2 function22, FocusRequester navController2, MutableState mutableState) {
         this.items = list;
         this.cache = pageStateMap;
         this.expanded = z;
@@ -52,7 +55,7 @@ public final class PageListContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         F.i_2 lazyListScope = (F.i_2) obj;
-        O7.k_2.e("$this$LazyColumn", lazyListScope);
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         DispatchFunction dispatchFunction = new DispatchFunction(20, (byte) 0);
         List list = this.items;
         // The size is read once per call. The key function, the index function and the row content
@@ -61,11 +64,11 @@ public final class PageListContent implements Function1 {
         ItemKeyFunction keyFunction = new ItemKeyFunction(16, dispatchFunction, list);
         ItemIndexFunction itemIndexFunction = new ItemIndexFunction(9, list);
         String key = this.key;
-        v0.x_2 selected = this.selected;
-        c0.V_2 scrollOffset = this.scrollOffset;
+        FocusRequester selected = this.selected;
+        MutableState scrollOffset = this.scrollOffset;
         o0.s_2 cache = this.cache;
         boolean expanded = this.expanded;
-        v0.x_2 pageState = this.pageState;
+        FocusRequester pageState = this.pageState;
         Function1 onPageClick = this.onPageClick;
         String title = this.title;
         String subtitle = this.subtitle;

@@ -1,5 +1,10 @@
 package app.ui3;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui4.ActionHelpers;
 import app.ui.compose.SettingsComponents;
 import app.ui.util.ComposeUiHelpersKt;
@@ -8,7 +13,7 @@ import app.ui.util.ComposeUiHelpersKt;
  * Three rows, chosen by kind. Fields change type per kind: fifth is a String, a Float or a
  * modifier, and second is a String or a focus requester. Casts must match the constructor used.
  */
-public final class PanelLambda implements N7.n_2 {
+public final class PanelLambda implements Function2 {
     public final int kind;
     public final String name;
     public final Object second;
@@ -17,11 +22,11 @@ public final class PanelLambda implements N7.n_2 {
     public final Object fifth;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final N7.a_2 action;
+    public final Function0 action;
     public final int changed;
 
     // Constructor for type 0 (showMainScaffold)
-    public PanelLambda(String str, String str2, String str3, String str4, String str5, boolean z, boolean z2, N7.a_2 function0, int i) {
+    public PanelLambda(String str, String str2, String str3, String str4, String str5, boolean z, boolean z2, Function0 function0, int i) {
         this.kind = 0;
         this.name = str;
         this.second = str2;
@@ -35,7 +40,7 @@ public final class PanelLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         c0.q_2 composer = (c0.q_2) arg0;
         switch (this.kind) {
             case 0: {
@@ -43,32 +48,32 @@ public final class PanelLambda implements N7.n_2 {
                 // Every branch sets the low bit on changed before N.
                 int i = c0.r_2.N(this.changed | 1);
                 ActionHelpers.showMainScaffold(this.name, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, this.firstFlag, this.secondFlag, this.action, composer, i);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) arg1).getClass();
                 int i2 = c0.r_2.N(this.changed | 1);
                 String fourth = (String) this.fourth;
-                N7.a_2 action = this.action;
+                Function0 action = this.action;
                 // DetailRow takes third and fourth after secondFlag and fifth, not in field order.
                 ComposeUiHelpersKt.DetailRow(this.name, (String) this.second, this.firstFlag, (Float) this.fifth, this.secondFlag, (String) this.third, fourth, action, composer, i2);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer) arg1).getClass();
                 int i3 = c0.r_2.N(this.changed | 1);
-                N7.a_2 fourth = (N7.a_2) this.fourth;
+                Function0 fourth = (Function0) this.fourth;
                 q0.m_2 modifier = (q0.m_2) this.fifth;
                 // EditableSettingRow takes the focus requester, held in second, before the
                 // actions.
-                SettingsComponents.EditableSettingRow(this.name, this.firstFlag, this.secondFlag, (v0.x_2) this.second, this.action, (N7.k_2) this.third, fourth, modifier, composer, i3);
-                return z7.B_2.a;
+                SettingsComponents.EditableSettingRow(this.name, this.firstFlag, this.secondFlag, (FocusRequester) this.second, this.action, (Function1) this.third, fourth, modifier, composer, i3);
+                return Unit.INSTANCE;
             }
         }
     }
 
     // Constructor for type 1 (DetailRow)
-    public PanelLambda(String str, String str2, boolean z, Float f, boolean z2, String str3, String str4, N7.a_2 function0, int i) {
+    public PanelLambda(String str, String str2, boolean z, Float f, boolean z2, String str3, String str4, Function0 function0, int i) {
         this.kind = 1;
         this.name = str;
         this.second = str2;
@@ -82,7 +87,7 @@ public final class PanelLambda implements N7.n_2 {
     }
 
     // Constructor for type 2 (EditableSettingRow)
-    public PanelLambda(String str, boolean z, boolean z2, v0.x_2 focusRequester, N7.a_2 function0, N7.k_2 function1, N7.a_2 function02, q0.m_2 modifier, int i) {
+    public PanelLambda(String str, boolean z, boolean z2, FocusRequester focusRequester, Function0 function0, Function1 function1, Function0 function02, q0.m_2 modifier, int i) {
         this.kind = 2;
         this.name = str;
         this.firstFlag = z;

@@ -1,12 +1,17 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Holds the forty-three arguments of R9.d_2.h. n passes them in field declaration order, with
  * iframe3 and conversionJobs last before the composer and the fixed flag 1.
  */
-public final class PlaybackRowLambda implements N7.n_2 {
+public final class PlaybackRowLambda implements Function2 {
 
     public final boolean iframeTitle;
     public final boolean calendarLocked;
@@ -24,44 +29,44 @@ public final class PlaybackRowLambda implements N7.n_2 {
     public final String Seeking;
     public final G5.j guideReceiver;
     public final app.player2.G0_2 gpuModelLabel;
-    public final N7.a_2 buttonLeftText;
-    public final N7.a_2 buttonRightIcon;
-    public final N7.a_2 swipeDismiss;
-    public final N7.k_2 binding;
-    public final N7.k_2 delayMillis;
-    public final N7.k_2 first;
-    public final N7.a_2 encrypted;
+    public final Function0 buttonLeftText;
+    public final Function0 buttonRightIcon;
+    public final Function0 swipeDismiss;
+    public final Function1 binding;
+    public final Function1 delayMillis;
+    public final Function1 first;
+    public final Function0 encrypted;
     public final boolean isSpinnerInteracting;
     public final int guideHelper;
-    public final N7.a_2 info_box;
-    public final N7.a_2 panBack;
+    public final Function0 info_box;
+    public final Function0 panBack;
     public final boolean cameraTemperatureC;
     public final int sensitivityOverride;
-    public final N7.a_2 enterLandscapeLock;
-    public final N7.a_2 provideBackgroundOpacityOverride;
+    public final Function0 enterLandscapeLock;
+    public final Function0 provideBackgroundOpacityOverride;
     public final boolean arrowOpacityOverride;
     public final int isHdr;
-    public final N7.a_2 detectFormat;
-    public final N7.a_2 holdMenuPutPlatformDataInExtras;
+    public final Function0 detectFormat;
+    public final Function0 holdMenuPutPlatformDataInExtras;
     public final boolean shortcutCreationDate6;
     public final boolean lockToPortrait;
-    public final N7.a_2 drawToDraftDisposition3;
-    public final N7.a_2 drawToDraftDisposition;
-    public final N7.a_2 seekPrepDelayMs;
-    public final N7.a_2 iframeBlob2;
+    public final Function0 drawToDraftDisposition3;
+    public final Function0 drawToDraftDisposition;
+    public final Function0 seekPrepDelayMs;
+    public final Function0 iframeBlob2;
     public final long iframe3;
-    public final q0.p_2 conversionJobs;
+    public final Modifier conversionJobs;
 
     /**
      * Parameter names do not match field names, so only position links them. Many neighbouring
-     * parameters share a type: three longs, runs of booleans, and many N7.a_2 callbacks. A shifted
+     * parameters share a type: three longs, runs of booleans, and many Function0 callbacks. A shifted
      * argument therefore usually still compiles. Keep the constructor order, the field assignments
      * and the call in n aligned, for example absoluteRecentPositionMs to shortcutCreationDate and
      * shortcutCreationDate30 to shortcutCreationDate2. The ints scaleType3,
      * maximumCacheRevalidationInterval5 and defaultMaxAge3 land in guideHelper,
      * sensitivityOverride and isHdr.
      */
-    public PlaybackRowLambda(boolean isLive, boolean isKnownFormat6, long absoluteRecentPositionMs, long shortcutCreationDate30, String iframeSrc, boolean loadForegroundColor, boolean prnModifier, OverlayState panActive, List outputTime, e6.y2_2 compatCreate, List varianceMin, e6.a_2 dualViewSideSize, List speedRate, String cameraAmbientEV, G5.j iframeTitle3, app.player2.G0_2 gpuMemoryUsage, N7.a_2 showFullControls, N7.a_2 hideFullControls, N7.a_2 onCameraAction, N7.k_2 selectedDate3, N7.k_2 lockToPortrait2, N7.k_2 dvr4, N7.a_2 scaleType4, boolean enterLandscapeLock3, int scaleType3, N7.a_2 calendarDays2, N7.a_2 calendarLocked5, boolean shortcutList6, int maximumCacheRevalidationInterval5, N7.a_2 defaultMaxAge5, N7.a_2 hlsDuration3, boolean reloadPrefOverride, int defaultMaxAge3, N7.a_2 videoSource2, N7.a_2 currentPageIndex6, boolean iframeTitle5, boolean cameraAmbient5, N7.a_2 isUrlForParsing, N7.a_2 entryPointType8, N7.a_2 currentIfClauseDepth4, N7.a_2 findMatchingPath, long entryPointType7, q0.p_2 videoQuality, int i) {
+    public PlaybackRowLambda(boolean isLive, boolean isKnownFormat6, long absoluteRecentPositionMs, long shortcutCreationDate30, String iframeSrc, boolean loadForegroundColor, boolean prnModifier, OverlayState panActive, List outputTime, e6.y2_2 compatCreate, List varianceMin, e6.a_2 dualViewSideSize, List speedRate, String cameraAmbientEV, G5.j iframeTitle3, app.player2.G0_2 gpuMemoryUsage, Function0 showFullControls, Function0 hideFullControls, Function0 onCameraAction, Function1 selectedDate3, Function1 lockToPortrait2, Function1 dvr4, Function0 scaleType4, boolean enterLandscapeLock3, int scaleType3, Function0 calendarDays2, Function0 calendarLocked5, boolean shortcutList6, int maximumCacheRevalidationInterval5, Function0 defaultMaxAge5, Function0 hlsDuration3, boolean reloadPrefOverride, int defaultMaxAge3, Function0 videoSource2, Function0 currentPageIndex6, boolean iframeTitle5, boolean cameraAmbient5, Function0 isUrlForParsing, Function0 entryPointType8, Function0 currentIfClauseDepth4, Function0 findMatchingPath, long entryPointType7, Modifier videoQuality, int i) {
         this.iframeTitle = isLive;
         this.calendarLocked = isKnownFormat6;
         this.shortcutCreationDate = absoluteRecentPositionMs;
@@ -108,14 +113,14 @@ public final class PlaybackRowLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c0.q_2 gpu_gpu_count2 = (c0.q_2) composerArg;
         ((Number) changedArg).intValue();
         // The flag is always 1 here and does not depend on changedArg.
         int gpuModel = c0.r_2.N(1);
         long subtitle = this.iframe3;
-        q0.p_2 playback_brand_sepia2 = this.conversionJobs;
+        Modifier playback_brand_sepia2 = this.conversionJobs;
         R9.d_2.h(this.iframeTitle, this.calendarLocked, this.shortcutCreationDate, this.shortcutCreationDate2, this.buttonIndex, this.loadWatchHistory, this.isBackKey, this.smtRange, this.sumMatchScores, this.compatCreate, this.removeCurrent, this.dvr, this.bracketCount, this.Seeking, this.guideReceiver, this.gpuModelLabel, this.buttonLeftText, this.buttonRightIcon, this.swipeDismiss, this.binding, this.delayMillis, this.first, this.encrypted, this.isSpinnerInteracting, this.guideHelper, this.info_box, this.panBack, this.cameraTemperatureC, this.sensitivityOverride, this.enterLandscapeLock, this.provideBackgroundOpacityOverride, this.arrowOpacityOverride, this.isHdr, this.detectFormat, this.holdMenuPutPlatformDataInExtras, this.shortcutCreationDate6, this.lockToPortrait, this.drawToDraftDisposition3, this.drawToDraftDisposition, this.seekPrepDelayMs, this.iframeBlob2, subtitle, playback_brand_sepia2, gpu_gpu_count2, gpuModel);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

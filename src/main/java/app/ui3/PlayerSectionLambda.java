@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.core.EncoderUtils;
 import app.player2.CatchupWindow;
 
@@ -7,7 +9,7 @@ import app.player2.CatchupWindow;
  * Holds the arguments of one ProgressTimeLabels call so it can run later with a composer. A null
  * position is passed through as it is.
  */
-public final class PlayerSectionLambda implements N7.n_2 {
+public final class PlayerSectionLambda implements Function2 {
     public final CatchupWindow catchupWindow;
     public final long start;
     public final long end;
@@ -25,7 +27,7 @@ public final class PlayerSectionLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         c0.q_2 composer = (c0.q_2) arg0;
         ((Integer) arg1).getClass();
 
@@ -35,6 +37,6 @@ public final class PlayerSectionLambda implements N7.n_2 {
         Long l = position;
         q0.m_2 modifier = this.modifier;
         EncoderUtils.ProgressTimeLabels(catchupWindow, start, end, l, modifier, composer, flags);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui3.ActionRunner;
 import settings.SettingsLambdas;
 
@@ -8,18 +11,18 @@ import settings.SettingsLambdas;
  * 7 each have a case, and any other value, negative ones included, uses
  * SettingsLambdas.otherTextButtonContent.
  */
-public final class PreviewLambda implements N7.n_2 {
+public final class PreviewLambda implements Function2 {
 
     public final int kind;
-    public final N7.a_2 content;
+    public final Function0 content;
 
-    public PreviewLambda(int i, N7.a_2 a) {
+    public PreviewLambda(int i, Function0 a) {
         this.kind = i;
         this.content = a;
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         k0.d_2 buttonContent;
         c0.q_2 composer = (c0.q_2) o;
         switch (kind) {
@@ -32,7 +35,7 @@ public final class PreviewLambda implements N7.n_2 {
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
@@ -41,7 +44,7 @@ public final class PreviewLambda implements N7.n_2 {
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
@@ -50,7 +53,7 @@ public final class PreviewLambda implements N7.n_2 {
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
@@ -59,7 +62,7 @@ public final class PreviewLambda implements N7.n_2 {
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
@@ -68,7 +71,7 @@ public final class PreviewLambda implements N7.n_2 {
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
@@ -83,13 +86,13 @@ public final class PreviewLambda implements N7.n_2 {
                         rememberedValue = new ActionRunner(3, content);
                         composer.n0(rememberedValue);
                     }
-                    N7.a_2 onClick = (N7.a_2) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.p(false);
                     Z.v0_2.g(onClick, null, false, null, null, null, null, ActionLambdas.textButtonContent, composer, 805306368, 510);
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
@@ -98,7 +101,7 @@ public final class PreviewLambda implements N7.n_2 {
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
@@ -107,7 +110,7 @@ public final class PreviewLambda implements N7.n_2 {
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
@@ -116,7 +119,7 @@ public final class PreviewLambda implements N7.n_2 {
                 } else {
                     composer.W();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

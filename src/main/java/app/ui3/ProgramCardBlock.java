@@ -1,35 +1,40 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.subtitles.model.MediaUtilKt;
 
 /**
  * Stores all ProgramCard arguments. navController2 maps to navController, navController3 to
  * returnController and m1Var to dialogState. The last three ints are flag words.
  */
-public final class ProgramCardBlock implements N7.n_2 {
+public final class ProgramCardBlock implements Function2 {
     public final String title;
     public final String subtitle;
     public final String imageUrl;
     public final String badge;
-    public final N7.a_2 onClick;
-    public final q0.p_2 modifier;
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final String tag;
     public final boolean isFavorite;
     public final boolean isWatched;
-    public final v0.x_2 navController;
-    public final v0.x_2 returnController;
-    public final N7.a_2 onLongClick;
+    public final FocusRequester navController;
+    public final FocusRequester returnController;
+    public final Function0 onLongClick;
     public final boolean isEnabled;
-    public final N7.a_2 onSecondary;
+    public final Function0 onSecondary;
     public final boolean isActive;
     public final CardState dialogState;
     public final int extraA;
     public final int extraB;
     public final int extraC;
 
-    public ProgramCardBlock(String str, String str2, String str3, String str4, N7.a_2 function0, q0.p_2 modifier,
-            String str5, boolean z, boolean z2, v0.x_2 navController2, v0.x_2 navController3, N7.a_2 function02,
-            boolean z3, N7.a_2 function03, boolean z4, CardState m1Var, int i, int i5, int i6) {
+    public ProgramCardBlock(String str, String str2, String str3, String str4, Function0 function0, Modifier modifier,
+            String str5, boolean z, boolean z2, FocusRequester navController2, FocusRequester navController3, Function0 function02,
+            boolean z3, Function0 function03, boolean z4, CardState m1Var, int i, int i5, int i6) {
         this.title = str;
         this.subtitle = str2;
         this.imageUrl = str3;
@@ -52,7 +57,7 @@ public final class ProgramCardBlock implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c0.q_2 composer = (c0.q_2) obj;
         ((Number) obj2).intValue();
         // Only extraA has 1 ORed in before N, so extraA 6 becomes N(7). extraB goes through N
@@ -64,6 +69,6 @@ public final class ProgramCardBlock implements N7.n_2 {
         MediaUtilKt.ProgramCard(this.title, this.subtitle, this.imageUrl, this.badge, this.onClick, this.modifier,
                 this.tag, this.isFavorite, this.isWatched, this.navController, this.returnController, this.onLongClick,
                 this.isEnabled, this.onSecondary, this.isActive, this.dialogState, composer, changed2, changed3, i11);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.epg.ChannelProgram;
 import app.ui.util.ComposeUiHelpersKt;
 
@@ -7,7 +10,7 @@ import app.ui.util.ComposeUiHelpersKt;
  * Holds every argument for PlayerControls and forwards them unchanged on each call. The trailing
  * int constructor argument is not stored; N(1) is always passed instead.
  */
-public final class ProgramItemBlock implements N7.n_2 {
+public final class ProgramItemBlock implements Function2 {
     public final String title;
     public final boolean isSelected;
     public final boolean isFocused;
@@ -18,10 +21,10 @@ public final class ProgramItemBlock implements N7.n_2 {
     public final SeriesFlowWrapper series;
     public final boolean hasArchive;
     public final boolean isLocked;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
 
     public ProgramItemBlock(String str, boolean z, boolean z2, long j5, long j6, ChannelProgram programVar, boolean z3,
-            SeriesFlowWrapper nonceVar, boolean z4, boolean z5, q0.p_2 modifier, int i) {
+            SeriesFlowWrapper nonceVar, boolean z4, boolean z5, Modifier modifier, int i) {
         this.title = str;
         this.isSelected = z;
         this.isFocused = z2;
@@ -40,12 +43,12 @@ public final class ProgramItemBlock implements N7.n_2 {
      * PlayerControls is called.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c0.q_2 composer = (c0.q_2) obj;
         ((Number) obj2).intValue();
         ComposeUiHelpersKt.PlayerControls(this.title, this.isSelected, this.isFocused, this.startMillis,
                 this.endMillis, this.channel, this.isLive, this.series, this.hasArchive, this.isLocked, this.modifier,
                 composer, c0.r_2.N(1));
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * PROGRESS_RING_SIZE selects the drawing: 0 draws an arc, any other value a horizontal line.
  * Points and sizes are two floats packed into one long, x or width in the high 32 bits.
  */
-public final class ProgressArcDrawer implements N7.k_2 {
+public final class ProgressArcDrawer implements Function1 {
 
     public ProgressArcDrawer(float strokeWidth, int PROGRESS_RING_SIZE, long progressRingSize50) {
         this.PROGRESS_RING_SIZE = PROGRESS_RING_SIZE;
@@ -13,7 +17,7 @@ public final class ProgressArcDrawer implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object oi) {
+    public final Object invoke(Object oi) {
         z0.d_2 drawScope;
         z0.h_2 stroke;
         float strokePx;
@@ -22,7 +26,7 @@ public final class ProgressArcDrawer implements N7.k_2 {
         switch (this.PROGRESS_RING_SIZE) {
             case 0: {
                 drawScope = (z0.d_2)oi;
-                O7.k_2.e("$this$Canvas", drawScope);
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 strokePx = drawScope.x(this.strokeWidth);
                 // Insetting by half the stroke keeps the stroke inside the canvas. With a 4 px
                 // stroke on a 100x100 canvas, the arc starts at (2,2) and is 96x96.
@@ -34,7 +38,7 @@ public final class ProgressArcDrawer implements N7.k_2 {
                 stroke = new z0.h_2(strokePx, 0.0F, 1, 0, 26);
                 // Starts at -90 degrees and sweeps 270, so a quarter of the ring stays undrawn.
                 drawScope.P(this.progressRingSize50, -90.0F, 270.0F, topLeft, arcSize, stroke);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -49,7 +53,7 @@ public final class ProgressArcDrawer implements N7.k_2 {
                 float endY = drawScope.x(this.strokeWidth) / divisor;
                 lineEnd = (long)Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(endY);
                 v3.c0_2.g(drawScope, this.progressRingSize50, topLeft, lineEnd, strokePx, 0, 496);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,12 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import app.epg2.ScrollToChannelCoroutine;
@@ -23,7 +30,7 @@ import java.util.Map;
  * One callback shared by several dialogs. The mode set by the constructor decides how the six
  * fields are cast and used, and field names do not match their contents in every mode.
  */
-public final class RecordingDialogActions implements N7.a_2 {
+public final class RecordingDialogActions implements Function0 {
     public final Object $context;
     public final Object $target;
     public final Object $scope;
@@ -32,7 +39,7 @@ public final class RecordingDialogActions implements N7.a_2 {
     public final Object $store;
     public final int mode;
 
-    public RecordingDialogActions(Context context, N7.n_2 function2, c0.V_2 mutableState, c0.V_2 mutableState2, c0.V_2 mutableState3, c0.V_2 mutableState4) {
+    public RecordingDialogActions(Context context, Function2 function2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.mode = 1;
         this.$context = context;
         this.$target = function2;
@@ -42,7 +49,7 @@ public final class RecordingDialogActions implements N7.a_2 {
         this.$store = mutableState4;
     }
 
-    public RecordingDialogActions(VersionPickerViewModel viewModel, g9.B_2 coroutineScope, c0.V_2 mutableState, Map map, Map map2, G.w_2 listState) {
+    public RecordingDialogActions(VersionPickerViewModel viewModel, CoroutineScope coroutineScope, MutableState mutableState, Map map, Map map2, G.w_2 listState) {
         this.mode = 4;
         this.$store = viewModel;
         this.$context = coroutineScope;
@@ -52,7 +59,7 @@ public final class RecordingDialogActions implements N7.a_2 {
         this.$stateField = listState;
     }
 
-    public RecordingDialogActions(DradeVexApp app, c0.V_2 mutableState, c0.V_2 mutableState2, c0.V_2 mutableState3, c0.V_2 mutableState4, c0.V_2 mutableState5) {
+    public RecordingDialogActions(DradeVexApp app, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.mode = 3;
         this.$store = app;
         this.$startField = mutableState;
@@ -62,7 +69,7 @@ public final class RecordingDialogActions implements N7.a_2 {
         this.$target = mutableState5;
     }
 
-    public RecordingDialogActions(g9.B_2 coroutineScope, c0.V_2 mutableState, c0.V_2 mutableState2, String str, List list, c0.V_2 mutableState3) {
+    public RecordingDialogActions(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, String str, List list, MutableState mutableState3) {
         this.mode = 2;
         this.$store = coroutineScope;
         this.$startField = mutableState;
@@ -87,12 +94,12 @@ public final class RecordingDialogActions implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke() {
+        z7.B_2 unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
-                String startText = (String) ((c0.V_2) this.$startField).getValue();
-                String endText = (String) ((c0.V_2) this.$scope).getValue();
+                String startText = (String) ((MutableState) this.$startField).getValue();
+                String endText = (String) ((MutableState) this.$scope).getValue();
                 LocalDate localDate = (LocalDate) this.$store;
                 O7.k_2.b(localDate);
                 z7.k_2 range = null;
@@ -116,15 +123,15 @@ public final class RecordingDialogActions implements N7.a_2 {
                 // An unparsable time or a zero-length range shows the message and skips the
                 // callback.
                 if (range == null) {
-                    ((c0.V_2) this.$stateField).setValue(((Context) this.$context).getString(R.string.button_no_catchup));
+                    ((MutableState) this.$stateField).setValue(((Context) this.$context).getString(R.string.button_no_catchup));
                 } else {
-                    ((N7.n_2) this.$target).n(range.q, range.r);
+                    ((Function2) this.$target).n(range.q, range.r);
                 }
                 return unit;
             }
             case 1: {
-                String dateText = (String) ((c0.V_2) this.$startField).getValue();
-                String timeText = (String) ((c0.V_2) this.$scope).getValue();
+                String dateText = (String) ((MutableState) this.$startField).getValue();
+                String timeText = (String) ((MutableState) this.$scope).getValue();
                 Long start = null;
                 try {
                     // The shared format may be absent; that counts as a parse failure.
@@ -145,45 +152,45 @@ public final class RecordingDialogActions implements N7.a_2 {
                 // Any parse failure or exception falls through to the future-only message.
                 if (start != null) {
                     long startMillis = start;
-                    c0.V_2 duration = (c0.V_2) this.$stateField;
+                    MutableState duration = (MutableState) this.$stateField;
                     // The slot passes only if start plus duration is still ahead of now. For
                     // example, a start ten minutes ago with a one-hour duration passes.
                     if (startMillis + ((Number) duration.getValue()).longValue() > System.currentTimeMillis()) {
                         Long durationMillis = ((Number) duration.getValue()).longValue();
-                        ((N7.n_2) this.$target).n(start, durationMillis);
+                        ((Function2) this.$target).n(start, durationMillis);
                         return unit;
                     }
                 }
-                ((c0.V_2) this.$store).setValue(((Context) this.$context).getString(R.string.button_future_only));
+                ((MutableState) this.$store).setValue(((Context) this.$context).getString(R.string.button_future_only));
                 return unit;
             }
             case 2: {
-                v0.x_2 value = (v0.x_2) ((c0.V_2) this.$startField).getValue();
+                FocusRequester value = (FocusRequester) ((MutableState) this.$startField).getValue();
                 // The first requester wins, then the second; with neither, nothing launches and
                 // false is returned.
-                v0.x_2 requester = value == null ? (v0.x_2) ((c0.V_2) this.$scope).getValue() : value;
+                FocusRequester requester = value == null ? (FocusRequester) ((MutableState) this.$scope).getValue() : value;
                 if (requester != null) {
-                    ScrollToChannelCoroutine coroutine = new ScrollToChannelCoroutine((String) this.$context, (List) this.$target, requester, (c0.V_2) this.$stateField, null);
-                    g9.D_2.A((g9.B_2) this.$store, null, null, coroutine, 3);
+                    ScrollToChannelCoroutine coroutine = new ScrollToChannelCoroutine((String) this.$context, (List) this.$target, requester, (MutableState) this.$stateField, null);
+                    g9.D_2.A((CoroutineScope) this.$store, null, null, coroutine, 3);
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             }
             // Resets all five states and blanks the stored "Series" entry.
             case 3: {
-                ((c0.V_2) this.$startField).setValue(null);
-                ((c0.V_2) this.$scope).setValue(Boolean.FALSE);
-                ((c0.V_2) this.$stateField).setValue(null);
-                ((c0.V_2) this.$context).setValue(Boolean.FALSE);
-                ((c0.V_2) this.$target).setValue(null);
+                ((MutableState) this.$startField).setValue(null);
+                ((MutableState) this.$scope).setValue(Boolean.FALSE);
+                ((MutableState) this.$stateField).setValue(null);
+                ((MutableState) this.$context).setValue(Boolean.FALSE);
+                ((MutableState) this.$target).setValue(null);
                 ((DradeVexApp) this.$store).getNavigationStateManager().putString("Series", "");
                 return unit;
             }
             case 4: {
-                c0.V_2 selected = (c0.V_2) this.$startField;
+                MutableState selected = (MutableState) this.$startField;
                 String key = (String) selected.getValue();
                 Integer num = key != null ? (Integer) ((Map) this.$target).get(key) : null;
-                v0.x_2 item = key != null ? (v0.x_2) ((Map) this.$scope).get(key) : null;
+                FocusRequester item = key != null ? (FocusRequester) ((Map) this.$scope).get(key) : null;
                 VersionPickerViewModel viewModel = (VersionPickerViewModel) this.$store;
                 VersionPickerState state = new VersionPickerState();
                 // The picker state is replaced and the selection cleared even when the key matches
@@ -193,7 +200,7 @@ public final class RecordingDialogActions implements N7.a_2 {
                 // The task launches only when the key is found in both maps.
                 if (num != null && item != null) {
                     IdSyncTask task = new IdSyncTask((G.w_2) this.$stateField, num, item, null);
-                    g9.D_2.A((g9.B_2) this.$context, null, null, task, 3);
+                    g9.D_2.A((CoroutineScope) this.$context, null, null, task, 3);
                 }
                 return unit;
             }
@@ -207,7 +214,7 @@ public final class RecordingDialogActions implements N7.a_2 {
                     changed = true;
                 }
                 String key = (String) this.$startField;
-                if (!O7.k_2.a(holder.s, key)) {
+                if (!Intrinsics.areEqual(holder.s, key)) {
                     holder.s = key;
                     changed = true;
                 }

@@ -1,5 +1,12 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import fields.TimeFieldsContent;
@@ -25,7 +32,7 @@ public abstract class ReminderDialogs {
      * HH needs two digits. Only DateTimeParseException is caught; other exceptions propagate.
      */
     public static final Long parseTimeToEpochMillis(String time, LocalDate date) {
-        O7.k_2.e("date", date);
+        Intrinsics.checkNotNullParameter(date, "date");
         try {
             return date.atTime(LocalTime.parse(c9.n_2.h1(time).toString(), ReminderDialogs.timeFormat))
                     .atZone(ZoneId.systemDefault())
@@ -37,11 +44,11 @@ public abstract class ReminderDialogs {
     }
 
     public static final void showReminderDialog(String programTitle, String channelName, long j5, long j6,
-            N7.n_2 function2, N7.a_2 function0, q0.m_2 modifier, c0.q_2 composer, int i) {
-        O7.k_2.e("programTitle", programTitle);
-        O7.k_2.e("channelName", channelName);
-        O7.k_2.e("onConfirm", function2);
-        O7.k_2.e("onDismiss", function0);
+            Function2 function2, Function0 function0, q0.m_2 modifier, c0.q_2 composer, int i) {
+        Intrinsics.checkNotNullParameter(programTitle, "programTitle");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(function2, "onConfirm");
+        Intrinsics.checkNotNullParameter(function0, "onDismiss");
         composer.e0(35889812);
         // Each parameter gets a bit pair, set one way or the other by the composer check: 4/2 for
         // programTitle, 32/16 for channelName, 256/128, and so on. Each slot sits three bits above
@@ -59,7 +66,7 @@ public abstract class ReminderDialogs {
             composer.W();
             finalModifier = modifier;
         } else {
-            finalModifier = q0.m_2.a;
+            finalModifier = Modifier.Companion;
             Context context = (Context) composer.j(R0.O_2.b);
             composer.c0(-589810136);
             Object rememberedStart = composer.Q();
@@ -72,19 +79,19 @@ public abstract class ReminderDialogs {
                 rememberedStart = c0.r_2.C(formatter.format(Instant.ofEpochMilli(j5).atZone(ZoneId.systemDefault())));
                 composer.n0(rememberedStart);
             }
-            c0.V_2 startTimeEntry = (c0.V_2) rememberedStart;
+            MutableState startTimeEntry = (MutableState) rememberedStart;
             Object rememberedEnd = B.f_2.m(composer, false, -589805594);
             if (rememberedEnd == empty) {
                 rememberedEnd = c0.r_2.C(formatter.format(Instant.ofEpochMilli(j6).atZone(ZoneId.systemDefault())));
                 composer.n0(rememberedEnd);
             }
-            c0.V_2 endTimeEntry = (c0.V_2) rememberedEnd;
+            MutableState endTimeEntry = (MutableState) rememberedEnd;
             Object rememberedError = B.f_2.m(composer, false, -589801128);
             if (rememberedError == empty) {
                 rememberedError = c0.r_2.C(null);
                 composer.n0(rememberedError);
             }
-            c0.V_2 errorEntry = (c0.V_2) rememberedError;
+            MutableState errorEntry = (MutableState) rememberedError;
             Object rememberedDate = B.f_2.m(composer, false, -589795918);
             if (rememberedDate == empty) {
                 // The date is taken only from j5, in the system zone.
@@ -93,11 +100,11 @@ public abstract class ReminderDialogs {
             }
             LocalDate date = (LocalDate) rememberedDate;
             Object rememberedStartFocus = B.f_2.m(composer, false, -589791797);
-            v0.x_2 startFocus = (v0.x_2) (rememberedStartFocus == empty ? B.f_2.v(composer) : rememberedStartFocus);
+            FocusRequester startFocus = (FocusRequester) (rememberedStartFocus == empty ? B.f_2.v(composer) : rememberedStartFocus);
             Object rememberedEndFocus = B.f_2.m(composer, false, -589789941);
-            v0.x_2 endFocus = (v0.x_2) (rememberedEndFocus == empty ? B.f_2.v(composer) : rememberedEndFocus);
+            FocusRequester endFocus = (FocusRequester) (rememberedEndFocus == empty ? B.f_2.v(composer) : rememberedEndFocus);
             composer.p(false);
-            z7.B_2 unit = z7.B_2.a;
+            z7.B_2 unit = Unit.INSTANCE;
             composer.c0(-589788160);
             Object rememberedEffect = composer.Q();
             if (rememberedEffect == empty) {
@@ -105,7 +112,7 @@ public abstract class ReminderDialogs {
                 rememberedEffect = new RequestFocusEffect(startFocus, null);
                 composer.n0(rememberedEffect);
             }
-            N7.n_2 focusEffect = (N7.n_2) rememberedEffect;
+            Function2 focusEffect = (Function2) rememberedEffect;
             composer.p(false);
             c0.r_2.f(focusEffect, composer, unit);
             J.d_2 shape = ((Z.z0_2) composer.j(Z.A0_2.a)).c;

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +12,9 @@ public final class RequestCallback implements Function0 {
     public final Function2 callback;
     public final int kind;
     public final String value;
-    public final v0.x_2 requester;
+    public final FocusRequester requester;
 
-    public RequestCallback(Function2 callback, String value, v0.x_2 requester, int kind) {
+    public RequestCallback(Function2 callback, String value, FocusRequester requester, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

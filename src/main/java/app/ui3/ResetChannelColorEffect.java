@@ -1,45 +1,53 @@
 package app.ui3;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with two captured values. u builds a fresh copy holding the same values for each
  * run.
  */
-public final class ResetChannelColorEffect extends F7.i_2 implements N7.n_2 {
+public final class ResetChannelColorEffect extends SuspendLambda implements Function2 {
 
     public final boolean bracketCount;
-    public final v0.x_2 sensitivity;
+    public final FocusRequester sensitivity;
 
-    public ResetChannelColorEffect(boolean enabled, v0.x_2 color, D7.c_2 continuation) {
+    public ResetChannelColorEffect(boolean enabled, FocusRequester color, Continuation continuation) {
         this.bracketCount = enabled;
         this.sensitivity = color;
         super(2, continuation);
     }
 
     @Override
-    public final Object n(Object scopeArg, Object continuationArg) {
-        g9.B_2 position_systemGestureInsets = (g9.B_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope position_systemGestureInsets = (CoroutineScope) scopeArg;
         // Starts the copy by passing the unit value straight to x and returns unit.
-        ResetChannelColorEffect SetTurningPointButtonKt = (ResetChannelColorEffect) u((D7.c_2) continuationArg, position_systemGestureInsets);
-        z7.B_2 unit = z7.B_2.a;
+        ResetChannelColorEffect SetTurningPointButtonKt = (ResetChannelColorEffect) u((Continuation) continuationArg, position_systemGestureInsets);
+        z7.B_2 unit = Unit.INSTANCE;
         SetTurningPointButtonKt.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object scopeArg) {
+    public final Continuation u(Continuation continuation, Object scopeArg) {
         return new ResetChannelColorEffect(this.bracketCount, this.sensitivity, continuation);
     }
 
     @Override
     public final Object x(Object Month) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(Month);
         // sensitivity.a() is called once, only when enabled. With enabled false the body does
         // nothing, and it never returns COROUTINE_SUSPENDED.
         if (this.bracketCount) {
-            v0.x_2 requesterConstant = v0.x_2.b;
+            FocusRequester requesterConstant = FocusRequester.b;
             this.sensitivity.a();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

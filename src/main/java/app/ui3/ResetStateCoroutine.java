@@ -1,14 +1,20 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation.NavigationViewModel;
 import app.navigation.ScreenState;
 
 /**
  * Coroutine body that switches the navigation model to token and resets that route's screen state.
  */
-public final class ResetStateCoroutine extends F7.i_2 implements N7.n_2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
 
-    public ResetStateCoroutine(NavigationViewModel state, String token, D7.c_2 completion) {
+    public ResetStateCoroutine(NavigationViewModel state, String token, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.token = token;
@@ -16,7 +22,7 @@ public final class ResetStateCoroutine extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         NavigationViewModel navState = this.state;
         String route = this.token;
@@ -37,19 +43,19 @@ public final class ResetStateCoroutine extends F7.i_2 implements N7.n_2 {
         // repeats.
         Integer nextIndex = navState.selectedIndex() + 1;
         navState.selectedIndexState.setValue(nextIndex);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object value) {
+    public final Continuation u(Continuation completion, Object value) {
         return new ResetStateCoroutine(this.state, this.token, completion);
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
-        g9.B_2 coroutineScope = (g9.B_2)scope;
-        ResetStateCoroutine coroutine = (ResetStateCoroutine)this.u((D7.c_2)completion, coroutineScope);
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope)scope;
+        ResetStateCoroutine coroutine = (ResetStateCoroutine)this.u((Continuation)completion, coroutineScope);
+        z7.B_2 unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;
     }

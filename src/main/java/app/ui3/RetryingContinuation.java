@@ -1,11 +1,13 @@
 package app.ui3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.epg2.AppUtils;
 
 public final class RetryingContinuation
-extends F7.c_2 {
+extends ContinuationImpl {
 
-    public RetryingContinuation(D7.c_2 $completion) {
+    public RetryingContinuation(Continuation $completion) {
         super($completion);
     }
 

@@ -1,5 +1,9 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.player.CatalogHelpers;
 import common.AppHelpers;
 import effects.CustomEffectHelpers;
@@ -8,19 +12,19 @@ import effects.CustomEffectHelpers;
  * variant picks the target: 0 calls EffectAction, 1 calls RetryScreen, and anything else calls
  * ThemedContainer. All three receive the same action and modifier.
  */
-public final class RowBlock implements N7.n_2 {
+public final class RowBlock implements Function2 {
     public final int variant;
-    public final N7.a_2 action;
-    public final q0.p_2 modifier;
+    public final Function0 action;
+    public final Modifier modifier;
 
-    public RowBlock(N7.a_2 function0, q0.p_2 modifier, int i, int variant) {
+    public RowBlock(Function0 function0, Modifier modifier, int i, int variant) {
         this.variant = variant;
         this.action = function0;
         this.modifier = modifier;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         c0.q_2 composer = (c0.q_2) obj;
         ((Number) obj2).intValue();
@@ -28,20 +32,20 @@ public final class RowBlock implements N7.n_2 {
             case 0:
                 // Only this target passes 49 to N; the other two pass 1.
                 CustomEffectHelpers.EffectAction(c0.r_2.N(49), this.action, composer, this.modifier);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 AppHelpers.RetryScreen(c0.r_2.N(1), this.action, composer, this.modifier);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 CatalogHelpers.ThemedContainer(c0.r_2.N(1), this.action, composer, this.modifier);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Always selects variant 0. Note that the modifier comes before the function here.
      */
-    public RowBlock(q0.p_2 modifier, N7.a_2 function0, int i) {
+    public RowBlock(Modifier modifier, Function0 function0, int i) {
         this.variant = 0;
         this.modifier = modifier;
         this.action = function0;

@@ -1,24 +1,30 @@
 package app.ui3;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes R9.d_2.b with the arguments captured at construction. Only the composer comes from
  * the call.
  */
-public final class ScaffoldLambda implements N7.n_2 {
+public final class ScaffoldLambda implements Function2 {
     public final X5.a_2 $state;
-    public final N7.a_2 $actions;
-    public final N7.k_2 navigationIcon;
-    public final N7.n_2 content;
+    public final Function0 $actions;
+    public final Function1 navigationIcon;
+    public final Function2 content;
     public final String $title;
     public final TopBarColors $colors;
-    public final v0.x_2 $shapes;
+    public final FocusRequester $shapes;
     public final q0.m_2 $modifier;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
-    public ScaffoldLambda(X5.a_2 state, N7.a_2 actions, N7.k_2 navigationIcon, N7.n_2 content, String title,
-            TopBarColors colors, v0.x_2 shapes, q0.m_2 modifier, int changed, int changed1, int defaults) {
+    public ScaffoldLambda(X5.a_2 state, Function0 actions, Function1 navigationIcon, Function2 content, String title,
+            TopBarColors colors, FocusRequester shapes, q0.m_2 modifier, int changed, int changed1, int defaults) {
         this.$state = state;
         this.$actions = actions;
         this.navigationIcon = navigationIcon;
@@ -33,7 +39,7 @@ public final class ScaffoldLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c0.q_2 composer = (c0.q_2) composerArg;
         ((Integer) changedArg).getClass();
         // Only the first changed word gets the lowest bit forced on. changed1 goes through N
@@ -46,6 +52,6 @@ public final class ScaffoldLambda implements N7.n_2 {
         int defaults = this.$$default;
         R9.d_2.b(state, this.$actions, this.navigationIcon, this.content, title, this.$colors, this.$shapes, modifier,
                 composer, changed, changed1, defaults);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 import N7.Function1;
@@ -52,16 +54,16 @@ public final class ScheduleContent implements Function2 {
                 // The panel body is skipped only when the low two flag bits equal 2 and
                 // composer.F() is true. In that case composer.W() runs instead.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.F()) {
-                    q0.m_2 modifierCompanion = q0.m_2.a;
+                    q0.m_2 modifierCompanion = Modifier.Companion;
                     c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
-                    q0.p_2 columnModifier = D.a_2.q(modifierCompanion, 0.0F, ((Dimens) composer.j(dimensLocal)).getPanelVerticalPadding(), 1);
+                    Modifier columnModifier = D.a_2.q(modifierCompanion, 0.0F, ((Dimens) composer.j(dimensLocal)).getPanelVerticalPadding(), 1);
                     D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
                     long compoundKey = composer.T;
                     // Folds the 64-bit key into an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 gives 3.
                     int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
                     c0.j0_2 localMap = composer.l();
-                    q0.p_2 materialized = q0.a_2.c(composer, columnModifier);
+                    Modifier materialized = q0.a_2.c(composer, columnModifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     composer.g0();
@@ -83,7 +85,7 @@ public final class ScheduleContent implements Function2 {
                     f1.s_2 fontWeight = f1.s_2.x;
                     Z.j1_2.b(title, D.a_2.p(modifierCompanion, ((Dimens) composer.j(dimensLocal)).getTitleHorizontalPadding(), ((Dimens) composer.j(dimensLocal)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
                     Z.v0_2.e(null, 0.0F, 0L, composer, 0, 7);
-                    q0.p_2 listModifier = D.Y_2.i(modifierCompanion, 0.0F, ((Dimens) composer.j(dimensLocal)).getPanelListMaxHeight(), 1);
+                    Modifier listModifier = D.Y_2.i(modifierCompanion, 0.0F, ((Dimens) composer.j(dimensLocal)).getPanelListMaxHeight(), 1);
                     // This is paired with composer.p(false) after the content is taken. Keep the
                     // two balanced, and keep this key distinct from the subtitle branch's key.
                     composer.c0(1512992269);
@@ -117,14 +119,14 @@ public final class ScheduleContent implements Function2 {
             default:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.F()) {
-                    q0.m_2 modifierCompanion2 = q0.m_2.a;
+                    q0.m_2 modifierCompanion2 = Modifier.Companion;
                     c0.Z0_2 dimensLocal2 = DimensKt.LocalDimens;
-                    q0.p_2 columnModifier2 = D.a_2.q(modifierCompanion2, 0.0F, ((Dimens) composer2.j(dimensLocal2)).getPanelVerticalPadding(), 1);
+                    Modifier columnModifier2 = D.a_2.q(modifierCompanion2, 0.0F, ((Dimens) composer2.j(dimensLocal2)).getPanelVerticalPadding(), 1);
                     D.v_2 measurePolicy2 = D.t_2.a(D.f_2.c, q0.c_2.B, composer2, 0);
                     long compoundKey2 = composer2.T;
                     int keyHash2 = (int) (compoundKey2 ^ (compoundKey2 >>> 32));
                     c0.j0_2 localMap2 = composer2.l();
-                    q0.p_2 materialized2 = q0.a_2.c(composer2, columnModifier2);
+                    Modifier materialized2 = q0.a_2.c(composer2, columnModifier2);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory2 = Q0.f_2.b;
                     composer2.g0();
@@ -143,7 +145,7 @@ public final class ScheduleContent implements Function2 {
                     f1.s_2 fontWeight2 = f1.s_2.x;
                     Z.j1_2.b(title2, D.a_2.p(modifierCompanion2, ((Dimens) composer2.j(dimensLocal2)).getTitleHorizontalPadding(), ((Dimens) composer2.j(dimensLocal2)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572864, 0, 131004);
                     Z.v0_2.e(null, 0.0F, 0L, composer2, 0, 7);
-                    q0.p_2 listModifier2 = D.Y_2.i(modifierCompanion2, 0.0F, ((Dimens) composer2.j(dimensLocal2)).getPanelListMaxHeight(), 1);
+                    Modifier listModifier2 = D.Y_2.i(modifierCompanion2, 0.0F, ((Dimens) composer2.j(dimensLocal2)).getPanelListMaxHeight(), 1);
                     composer2.c0(2143669052);
                     SubtitleTrack track2 = (SubtitleTrack) this.selectedTrack;
                     // The checks run in a different order than in the audio branch. Because |

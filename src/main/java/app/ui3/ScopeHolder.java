@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.StateUpdater;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScopeHolder {
     public g9.v0_2 job;
     public final StateUpdater listener;
-    public final g9.B_2 scope;
+    public final CoroutineScope scope;
 
-    public ScopeHolder(g9.B_2 scope, StateUpdater listener) {
+    public ScopeHolder(CoroutineScope scope, StateUpdater listener) {
         Intrinsics.e("scope", scope);
         this.scope = scope;
         this.listener = listener;

@@ -1,5 +1,10 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.client.SyncStatusViews;
 import app.core.EncoderUtils;
 import app.epg.ChannelProgram;
@@ -20,7 +25,7 @@ import j$.time.format.DateTimeFormatter;
  * the untyped fields in different orders. Each kind must be built with one whose order matches its
  * branch's casts.
  */
-public final class ScreenContentLambda implements N7.n_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,14 +46,14 @@ public final class ScreenContentLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).intValue();
                 int i = c0.r_2.N(this.changed | 1);
                 ComposeHelpers.ProgramRow((XtreamLiveStream) this.first, (ChannelProgram) this.second, (DateTimeFormatter) this.third, this.flag, composer, i);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 c0.q_2 composer = (c0.q_2) obj;
@@ -58,45 +63,45 @@ public final class ScreenContentLambda implements N7.n_2 {
                 boolean z = this.flag;
                 q0.m_2 modifier = (q0.m_2) this.third;
                 EncoderUtils.TitleBadge(str, (Integer) this.second, z, modifier, composer, i);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).intValue();
                 int i2 = c0.r_2.N(this.changed | 1);
-                ActionHelpers.NavigationEntry((NavigationViewModel) this.first, this.flag, (String) this.second, (N7.a_2) this.third, composer, i2);
-                return z7.B_2.a;
+                ActionHelpers.NavigationEntry((NavigationViewModel) this.first, this.flag, (String) this.second, (Function0) this.third, composer, i2);
+                return Unit.INSTANCE;
             }
             case 3: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int i = c0.r_2.N(this.changed | 1);
-                N7.a_2 function01 = (N7.a_2) this.second;
-                q0.p_2 modifier = (q0.p_2) this.third;
+                Function0 function01 = (Function0) this.second;
+                Modifier modifier = (Modifier) this.third;
                 boolean z2 = this.flag;
                 // FocusableButton takes the flags first and the focus requester from first, unlike
                 // the other branches.
-                EncoderUtils.FocusableButton(i, function01, composer, modifier, (v0.x_2) this.first, z2);
-                return z7.B_2.a;
+                EncoderUtils.FocusableButton(i, function01, composer, modifier, (FocusRequester) this.first, z2);
+                return Unit.INSTANCE;
             }
             case 4: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int i3 = c0.r_2.N(this.changed | 1);
-                N7.a_2 function02 = (N7.a_2) this.second;
-                q0.p_2 modifier = (q0.p_2) this.third;
+                Function0 function02 = (Function0) this.second;
+                Modifier modifier = (Modifier) this.third;
                 SyncStatusViews.SyncStatusRow((SyncStatus) this.first, this.flag, function02, modifier, composer, i3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int i4 = c0.r_2.N(this.changed | 1);
                 String str3 = (String) this.first;
-                N7.a_2 function03 = (N7.a_2) this.second;
-                q0.p_2 modifier = (q0.p_2) this.third;
+                Function0 function03 = (Function0) this.second;
+                Modifier modifier = (Modifier) this.third;
                 TabbedContent.TabItem(this.flag, str3, function03, modifier, composer, i4);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 c0.q_2 composer = (c0.q_2) obj;
@@ -106,7 +111,7 @@ public final class ScreenContentLambda implements N7.n_2 {
                 boolean z = this.flag;
                 q0.m_2 modifier = (q0.m_2) this.third;
                 ProviderFormKt.SubtitleAppearanceSection((SubtitleAppearancePreferences) this.first, settingsViewModel, z, modifier, composer, i5);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -138,9 +143,9 @@ public final class ScreenContentLambda implements N7.n_2 {
     }
 
     /**
-     * Fits kinds that read an action from second and a q0.p_2 modifier from third, such as 5.
+     * Fits kinds that read an action from second and a Modifier modifier from third, such as 5.
      */
-    public ScreenContentLambda(boolean z, Object obj, N7.a_2 function0, q0.p_2 modifier, int i, int i2) {
+    public ScreenContentLambda(boolean z, Object obj, Function0 function0, Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.flag = z;
         this.first = obj;

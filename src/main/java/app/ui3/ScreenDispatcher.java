@@ -1,5 +1,11 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.util.ComposeUiHelpersKt;
 import app.cache.recording.Recording;
 import app.recordings.RecordingsScreenKt;
@@ -13,24 +19,24 @@ import java.util.Map;
  * One lambda type serves three screens. The constructor sets kind, and kind decides which branch
  * runs and how each Object field is cast back.
  */
-public final class ScreenDispatcher implements N7.n_2 {
+public final class ScreenDispatcher implements Function2 {
    public final int kind;
    public final Object source;
    public final Object label;
-   public final v0.x_2 leading;
+   public final FocusRequester leading;
    public final Object action;
    public final Object subtitle;
    public final Object icon;
    public final Object trailing;
    public final Object onTap;
-   public final v0.x_2 style;
-   public final q0.p_2 modifier;
+   public final FocusRequester style;
+   public final Modifier modifier;
 
    /**
     * Kind 0 keeps the arguments for ComposeUiHelpersKt.StreamVariantRow. The changed parameter is
     * not stored.
     */
-   public ScreenDispatcher(StreamVariant source, String label, String subtitle, String icon, String trailing, v0.x_2 leading, v0.x_2 style, v0.x_2 onTap, N7.a_2 action, q0.m_2 modifier, int changed) {
+   public ScreenDispatcher(StreamVariant source, String label, String subtitle, String icon, String trailing, FocusRequester leading, FocusRequester style, FocusRequester onTap, Function0 action, q0.m_2 modifier, int changed) {
       this.kind = 0;
       this.source = source;
       this.label = label;
@@ -48,7 +54,7 @@ public final class ScreenDispatcher implements N7.n_2 {
     * Kind 1 puts the view model in label and five callbacks in action, subtitle, icon, trailing
     * and onTap.
     */
-   public ScreenDispatcher(Recording source, RecordingsViewModel label, v0.x_2 leading, N7.a_2 action, N7.a_2 subtitle, N7.a_2 icon, N7.a_2 trailing, N7.a_2 onTap, v0.x_2 style, q0.m_2 modifier, int changed) {
+   public ScreenDispatcher(Recording source, RecordingsViewModel label, FocusRequester leading, Function0 action, Function0 subtitle, Function0 icon, Function0 trailing, Function0 onTap, FocusRequester style, q0.m_2 modifier, int changed) {
       this.kind = 1;
       this.source = source;
       this.label = label;
@@ -65,7 +71,7 @@ public final class ScreenDispatcher implements N7.n_2 {
    /**
     * Kind 2 keeps three maps in label, subtitle and icon, and keeps the F.B_2 value in action.
     */
-   public ScreenDispatcher(List source, Map label, Map subtitle, Map icon, v0.x_2 leading, v0.x_2 style, N7.k_2 trailing, N7.n_2 onTap, F.B_2 action, q0.p_2 modifier, int changed) {
+   public ScreenDispatcher(List source, Map label, Map subtitle, Map icon, FocusRequester leading, FocusRequester style, Function1 trailing, Function2 onTap, F.B_2 action, Modifier modifier, int changed) {
       this.kind = 2;
       this.source = source;
       this.label = label;
@@ -80,7 +86,7 @@ public final class ScreenDispatcher implements N7.n_2 {
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       // Each case must cast fields in the roles its matching constructor stored. Changing one side
       // without the other throws ClassCastException.
       switch(this.kind) {
@@ -91,10 +97,10 @@ public final class ScreenDispatcher implements N7.n_2 {
          // and a fixed flag value is passed on.
          int changed = c0.r_2.N(1);
          String labelText = (String)this.label;
-         N7.a_2 onAction = (N7.a_2)this.action;
+         Function0 onAction = (Function0)this.action;
          q0.m_2 companion = (q0.m_2)this.modifier;
-         ComposeUiHelpersKt.StreamVariantRow((StreamVariant)this.source, labelText, (String)this.subtitle, (String)this.icon, (String)this.trailing, this.leading, this.style, (v0.x_2)this.onTap, onAction, companion, composer, changed);
-         return z7.B_2.a;
+         ComposeUiHelpersKt.StreamVariantRow((StreamVariant)this.source, labelText, (String)this.subtitle, (String)this.icon, (String)this.trailing, this.leading, this.style, (FocusRequester)this.onTap, onAction, companion, composer, changed);
+         return Unit.INSTANCE;
       }
       case 1: {
          c0.q_2 composer = (c0.q_2)composerArg;
@@ -102,11 +108,11 @@ public final class ScreenDispatcher implements N7.n_2 {
          int changed = c0.r_2.N(1);
          Recording recording = (Recording)this.source;
          RecordingsViewModel viewModel = (RecordingsViewModel)this.label;
-         v0.x_2 leadingRequester = this.leading;
-         v0.x_2 styleRequester = this.style;
+         FocusRequester leadingRequester = this.leading;
+         FocusRequester styleRequester = this.style;
          q0.m_2 companion = (q0.m_2)this.modifier;
-         RecordingsScreenKt.RecordingItem(recording, viewModel, leadingRequester, (N7.a_2)this.action, (N7.a_2)this.subtitle, (N7.a_2)this.icon, (N7.a_2)this.trailing, (N7.a_2)this.onTap, styleRequester, companion, composer, changed);
-         return z7.B_2.a;
+         RecordingsScreenKt.RecordingItem(recording, viewModel, leadingRequester, (Function0)this.action, (Function0)this.subtitle, (Function0)this.icon, (Function0)this.trailing, (Function0)this.onTap, styleRequester, companion, composer, changed);
+         return Unit.INSTANCE;
       }
       // Covers kind 2 and any other kind value.
       default: {
@@ -115,9 +121,9 @@ public final class ScreenDispatcher implements N7.n_2 {
          int changed = c0.r_2.N(12582913);
          List results = (List)this.source;
          F.B_2 listState = (F.B_2)this.action;
-         q0.p_2 resultsModifier = this.modifier;
-         SearchScreenKt.SearchResults(results, (Map)this.label, (Map)this.subtitle, (Map)this.icon, this.leading, this.style, (N7.k_2)this.trailing, (N7.n_2)this.onTap, listState, resultsModifier, composer, changed);
-         return z7.B_2.a;
+         Modifier resultsModifier = this.modifier;
+         SearchScreenKt.SearchResults(results, (Map)this.label, (Map)this.subtitle, (Map)this.icon, this.leading, this.style, (Function1)this.trailing, (Function2)this.onTap, listState, resultsModifier, composer, changed);
+         return Unit.INSTANCE;
       }
       }
    }

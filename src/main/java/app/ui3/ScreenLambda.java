@@ -1,17 +1,22 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import dialog.ConfirmDialogKt;
 
 /**
  * The field names do not describe what is stored. Kind 0 keeps four Strings in changedBits,
- * defaultBits, label and description, plus an N7.a_2 in icon, while kind 1 keeps typed objects in
+ * defaultBits, label and description, plus an Function0 in icon, while kind 1 keeps typed objects in
  * those fields. n casts by kind, so each constructor must pair with its own branch.
  */
-public final class ScreenLambda implements N7.n_2 {
+public final class ScreenLambda implements Function2 {
 
     public final int kind;
-    public final N7.a_2 content;
-    public final q0.p_2 modifier;
+    public final Function0 content;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Object changedBits;
     public final Object defaultBits;
@@ -21,8 +26,8 @@ public final class ScreenLambda implements N7.n_2 {
     public final int changedBitsInt;
     public final int defaultBitsInt;
 
-    public ScreenLambda(N7.a_2 content, q0.p_2 modifier, boolean enabled, x0.N_2 changedBits,
-                        Z.k_2 defaultBits, D.N_2 label, B.l_2 description, N7.o_2 icon, int changedBitsInt, int defaultBitsInt) {
+    public ScreenLambda(Function0 content, Modifier modifier, boolean enabled, x0.N_2 changedBits,
+                        Z.k_2 defaultBits, D.N_2 label, B.l_2 description, Function3 icon, int changedBitsInt, int defaultBitsInt) {
         this.kind = 1;
         this.content = content;
         this.modifier = modifier;
@@ -36,8 +41,8 @@ public final class ScreenLambda implements N7.n_2 {
         this.defaultBitsInt = defaultBitsInt;
     }
 
-    public ScreenLambda(String changedBits, String defaultBits, String label, String description, N7.a_2 content, N7.a_2 icon,
-                        boolean enabled, q0.p_2 modifier, int changedBitsInt, int defaultBitsInt) {
+    public ScreenLambda(String changedBits, String defaultBits, String label, String description, Function0 content, Function0 icon,
+                        boolean enabled, Modifier modifier, int changedBitsInt, int defaultBitsInt) {
         this.kind = 0;
         this.changedBits = changedBits;
         this.defaultBits = defaultBits;
@@ -52,7 +57,7 @@ public final class ScreenLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         c0.q_2 composer;
         int changed;
         switch (kind) {
@@ -61,15 +66,15 @@ public final class ScreenLambda implements N7.n_2 {
                 // Both branches force the low bit of changedBitsInt before N, and defaultBitsInt
                 // is passed unchanged.
                 changed = c0.r_2.N(changedBitsInt | 1);
-                ConfirmDialogKt.ConfirmDialog((String) changedBits, (String) defaultBits, (String) label, (String) description, content, (N7.a_2) icon, enabled, modifier, composer, changed, defaultBitsInt);
-                return z7.B_2.a;
+                ConfirmDialogKt.ConfirmDialog((String) changedBits, (String) defaultBits, (String) label, (String) description, content, (Function0) icon, enabled, modifier, composer, changed, defaultBitsInt);
+                return Unit.INSTANCE;
             }
             default: {
                 composer = (c0.q_2) o;
                 changed = c0.r_2.N(changedBitsInt | 1);
-                N7.o_2 buttonContent = (N7.o_2) icon;
+                Function3 buttonContent = (Function3) icon;
                 Z.v0_2.g(content, modifier, enabled, (x0.N_2) changedBits, (Z.k_2) defaultBits, (D.N_2) label, (B.l_2) description, buttonContent, composer, changed, defaultBitsInt);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
 import app.db.DbUtil;
@@ -22,10 +24,10 @@ public final class ScreenLambda2 implements Function2 {
     public final Object items;
     public final int kind;
     public final Function0 onClick;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final Object requester;
 
-    public ScreenLambda2(List items, Object header, int count, Function1 requester, Function0 onClick, q0.p_2 modifier, int flags, int kind) {
+    public ScreenLambda2(List items, Object header, int count, Function1 requester, Function0 onClick, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.header = header;
@@ -45,7 +47,7 @@ public final class ScreenLambda2 implements Function2 {
                 // ORing in 1 always sets the lowest bit before c0.r_2.N, so flags 6 becomes 7.
                 int updatedFlags = c0.r_2.N(this.flags | 1);
                 Function0 click = this.onClick;
-                q0.p_2 mod = this.modifier;
+                Modifier mod = this.modifier;
                 com.google.crypto.tink.shaded.protobuf.o0_2.a((List) this.items, (AudioTrack) this.header, this.count, (Function1) this.requester, click, mod, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
@@ -54,7 +56,7 @@ public final class ScreenLambda2 implements Function2 {
                 // In kind 1, count holds the changed bits and flags holds the defaults, the
                 // reverse of the other kinds. The second constructor fills them that way.
                 int updatedFlags2 = c0.r_2.N(this.count | 1);
-                v0.x_2 focusRequester = (v0.x_2) this.requester;
+                FocusRequester focusRequester = (FocusRequester) this.requester;
                 int defaults = this.flags;
                 DbUtil.TitledItem((String) this.items, (String) this.header, this.onClick, this.modifier, focusRequester, composer2, updatedFlags2, defaults);
                 return Unit.INSTANCE;
@@ -63,7 +65,7 @@ public final class ScreenLambda2 implements Function2 {
                 ((Number) changedArg).intValue();
                 int updatedFlags3 = c0.r_2.N(this.flags | 1);
                 Function0 click2 = this.onClick;
-                q0.p_2 mod2 = this.modifier;
+                Modifier mod2 = this.modifier;
                 MediaUtilKt.SubtitleTrackList((List) this.items, (SubtitleTrack) this.header, this.count, (Function1) this.requester, click2, mod2, composer3, updatedFlags3);
                 return Unit.INSTANCE;
         }
@@ -73,7 +75,7 @@ public final class ScreenLambda2 implements Function2 {
      * Title and subtitle are stored in items and header. Callers must use this constructor for
      * kind 1 so the casts in invoke match.
      */
-    public ScreenLambda2(String title, String subtitle, Function0 onClick, q0.p_2 modifier, v0.x_2 focusRequester, int count, int flags) {
+    public ScreenLambda2(String title, String subtitle, Function0 onClick, Modifier modifier, FocusRequester focusRequester, int count, int flags) {
         this.kind = 1;
         this.items = title;
         this.header = subtitle;

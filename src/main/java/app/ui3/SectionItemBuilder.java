@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -50,6 +51,6 @@ public final class SectionItemBuilder implements N7.p_2 {
         } else {
             target_composer.W();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 public final class SelectableItemLambda implements N7.p_2 {
     public final List $items;
     public final int $selectedIndex;
-    public final N7.k_2 $onSelect;
+    public final Function1 $onSelect;
 
-    public SelectableItemLambda(List items, int selectedIndex, N7.k_2 onSelect) {
+    public SelectableItemLambda(List items, int selectedIndex, Function1 onSelect) {
         this.$items = items;
         this.$selectedIndex = selectedIndex;
         this.$onSelect = onSelect;
@@ -36,7 +39,7 @@ public final class SelectableItemLambda implements N7.p_2 {
             String tag = item.c;
             boolean selected = this.$selectedIndex == index;
             composer.c0(733248987);
-            N7.k_2 onSelect = this.$onSelect;
+            Function1 onSelect = this.$onSelect;
             // The non-short-circuit | keeps both f calls running. The handler is rebuilt when
             // onSelect or item changed, or when nothing is remembered yet.
             boolean inputsChanged = composer.f(onSelect) | composer.f(item);
@@ -45,13 +48,13 @@ public final class SelectableItemLambda implements N7.p_2 {
                 remembered = new M8.A(6, onSelect, item);
                 composer.n0(remembered);
             }
-            N7.a_2 onClick = (N7.a_2) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.p(false);
             R9.d_2.g(tag, false, selected, onClick, null, composer, 48);
             composer.p(false);
         } else {
             composer.W();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every variant sets the label and the enabled value, plus an int through Y0.w_2.d. That int is 0
  * for variant 0, 3 for variant 1 and 4 otherwise.
  */
-public final class SemanticsBlock implements N7.k_2 {
+public final class SemanticsBlock implements Function1 {
     public final int variant;
     public final String label;
     public final boolean enabled;
@@ -16,27 +20,27 @@ public final class SemanticsBlock implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Y0.z_2 semantics = (Y0.z_2) obj;
         switch (this.variant) {
             case 0:
-                O7.k_2.e("$this$semantics", semantics);
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 Y0.w_2.b(semantics, this.label);
                 Y0.w_2.d(semantics, 0);
                 Y0.w_2.e(semantics, this.enabled);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
-                O7.k_2.e("$this$semantics", semantics);
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 Y0.w_2.b(semantics, this.label);
                 Y0.w_2.e(semantics, this.enabled);
                 Y0.w_2.d(semantics, 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
-                O7.k_2.e("$this$semantics", semantics);
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 Y0.w_2.d(semantics, 4);
                 Y0.w_2.e(semantics, this.enabled);
                 Y0.w_2.b(semantics, this.label);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 

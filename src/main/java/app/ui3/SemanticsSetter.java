@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,49 +28,49 @@ public final class SemanticsSetter implements Function1 {
         // the rest pass it to Y0.w_2.b.
         switch (i) {
             case 0:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 // Kind 0, kind 11 and the default also call Y0.w_2.d after Y0.w_2.b. Kind 0 passes
                 // 0 and the other two pass 5.
                 Y0.w_2.d(semanticsScope, 0);
                 return unit;
             case 1:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 S7.u_2[] providerArr = Y0.w_2.a_3;
                 Y0.y_2 semanticsKey = Y0.u_2.d;
                 S7.u_2 provider = Y0.w_2.a_3[2];
                 semanticsScope.h(semanticsKey, str);
                 return unit;
             case 2:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             case 3:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             case 4:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             case 5:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             case 6:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             case 7:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             case 8:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             case 9:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             case 10:
@@ -87,19 +88,19 @@ public final class SemanticsSetter implements Function1 {
                 semanticsScope.h(Y0.u_2.L, str);
                 return unit;
             case 13:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             case 14:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             case 15:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             case 16:
-                O7.k_2.e("$this$semantics", semanticsScope);
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 Y0.w_2.b(semanticsScope, str);
                 return unit;
             default:

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,7 +14,7 @@ public abstract class SessionIds {
 
    static {
       String uuid = UUID.randomUUID().toString();
-      O7.k_2.d("toString(...)", uuid);
+      Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
       sessionId = c9.n_2.f1(uuid, 8);
       initialized = new AtomicBoolean(false);
    }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public final class SettingsColumnModel {
     public final int activeIndex;
 
     public SettingsColumnModel(int activeIndex, String title, List entries) {
-        O7.k_2.e("entries", entries);
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.title = title;
         this.entries = entries;
         this.activeIndex = activeIndex;
@@ -24,9 +25,9 @@ public final class SettingsColumnModel {
             return true;
         } else if (!(object instanceof SettingsColumnModel other)) {
             return false;
-        } else if (!O7.k_2.a(title, other.title)) {
+        } else if (!Intrinsics.areEqual(title, other.title)) {
             return false;
-        } else if (!O7.k_2.a(entries, other.entries)) {
+        } else if (!Intrinsics.areEqual(entries, other.entries)) {
             return false;
         } else {
             return activeIndex == other.activeIndex;

@@ -1,5 +1,13 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.AppTextStyles;
 import app.theme.Dimens;
 import app.theme.DimensKt;
@@ -25,19 +33,19 @@ import java.util.List;
  * types per branch and are cast where used, so each constructor must fill them with the types its
  * branch expects.
  */
-public final class SettingsContent2 implements N7.n_2 {
+public final class SettingsContent2 implements Function2 {
     // Selects which settings content this instance renders.
     public final int caseIndex;
     public final Object holder;
     public final Object modifier;
-    public final c0.V_2 valueState;
+    public final MutableState valueState;
     public final Object stateB;
 
     /**
      * Fixed to branch 2. That branch reads modifier as a SettingsViewModel2, holder as the sync
      * toggle state and stateB as the flush toggle state.
      */
-    public SettingsContent2(SettingsViewModel2 helper, c0.V_2 state2, c0.V_2 state3, c0.V_2 state4) {
+    public SettingsContent2(SettingsViewModel2 helper, MutableState state2, MutableState state3, MutableState state4) {
         this.caseIndex = 2;
         this.modifier = helper;
         this.valueState = state2;
@@ -50,7 +58,7 @@ public final class SettingsContent2 implements N7.n_2 {
      * numeric state with the selected milliseconds, and modifier a nullable string state for the
      * error line. Branch 1 expects a Z.e1_2, a D.N_2 and a k0.d_2 in stateB, holder and modifier.
      */
-    public SettingsContent2(c0.V_2 state, Object object, Object object2, Object object3, int n) {
+    public SettingsContent2(MutableState state, Object object, Object object2, Object object3, int n) {
         this.caseIndex = n;
         this.valueState = state;
         this.stateB = object;
@@ -59,11 +67,11 @@ public final class SettingsContent2 implements N7.n_2 {
     }
 
     /**
-     * Used by branch 3 and the default branch, which both cast modifier to v0.x_2. The default
+     * Used by branch 3 and the default branch, which both cast modifier to FocusRequester. The default
      * branch casts holder to DradeVexApp, so for any index other than 0 to 3 the context
      * passed must be that app instance.
      */
-    public SettingsContent2(Context context, v0.x_2 focusRequester, c0.V_2 state, c0.V_2 state2, int n) {
+    public SettingsContent2(Context context, FocusRequester focusRequester, MutableState state, MutableState state2, int n) {
         this.caseIndex = n;
         this.holder = context;
         this.modifier = focusRequester;
@@ -72,11 +80,11 @@ public final class SettingsContent2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
-        q0.m_2 companion = q0.m_2.a;
-        c0.V_2 state = this.valueState;
+    public final Object invoke(Object object, Object object2) {
+        q0.m_2 companion = Modifier.Companion;
+        MutableState state = this.valueState;
         c0.e_2 empty = c0.l_2.a;
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = Unit.INSTANCE;
 
         switch (this.caseIndex) {
             case 0: {
@@ -95,7 +103,7 @@ public final class SettingsContent2 implements N7.n_2 {
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int n = (int) (keyHash ^ keyHash >>> 32);
                     c0.j0_2 locals = composer2.l();
-                    q0.p_2 contentModifier = q0.a_2.c(composer2, companion);
+                    Modifier contentModifier = q0.a_2.c(composer2, companion);
                     Q0.g_2.e.getClass();
                     Q0.z_2 factory = Q0.f_2.b;
                     composer2.g0();
@@ -110,8 +118,8 @@ public final class SettingsContent2 implements N7.n_2 {
                     c0.r_2.G(composer2, Q0.f_2.g);
                     c0.r_2.K(Q0.f_2.c, composer2, contentModifier);
                     String value = (String) state.getValue();
-                    O7.k_2.d("access$CustomRecordingDialog$lambda$3(...)", value);
-                    q0.p_2 fillWidth = D.Y_2.e(companion, 1.0f);
+                    Intrinsics.checkNotNullExpressionValue(value, "access$CustomRecordingDialog$lambda$3(...)");
+                    Modifier fillWidth = D.Y_2.e(companion, 1.0f);
                     // Each c0(key) in this branch is closed by a p(false) once the value is read
                     // or built, keeping the pairs balanced.
                     composer2.c0(-236825958);
@@ -122,20 +130,20 @@ public final class SettingsContent2 implements N7.n_2 {
                         obj = new StateUpdater(15, state);
                         composer2.n0(obj);
                     }
-                    N7.k_2 onValueChange = (N7.k_2) obj;
+                    Function1 onValueChange = (Function1) obj;
                     composer2.p(false);
                     Z.i0_2.a(value, onValueChange, fillWidth, false, null, ButtonLambdas.ENTRY_C, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
-                    c0.V_2 state2 = (c0.V_2) this.stateB;
+                    MutableState state2 = (MutableState) this.stateB;
                     String value2 = (String) state2.getValue();
-                    O7.k_2.d("access$CustomRecordingDialog$lambda$6(...)", value2);
-                    q0.p_2 fillWidth2 = D.Y_2.e(companion, 1.0f);
+                    Intrinsics.checkNotNullExpressionValue(value2, "access$CustomRecordingDialog$lambda$6(...)");
+                    Modifier fillWidth2 = D.Y_2.e(companion, 1.0f);
                     composer2.c0(-236815174);
                     Object obj3 = composer2.Q();
                     if (obj3 == empty) {
                         obj3 = new StateUpdater(16, state2);
                         composer2.n0(obj3);
                     }
-                    N7.k_2 onValueChange2 = (N7.k_2) obj3;
+                    Function1 onValueChange2 = (Function1) obj3;
                     composer2.p(false);
                     Z.i0_2.a(value2, onValueChange2, fillWidth2, false, null, ButtonLambdas.ENTRY_D, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
                     String string = d2.h_2.u0(2131755447, composer2);
@@ -154,9 +162,9 @@ public final class SettingsContent2 implements N7.n_2 {
                             state3 = c0.r_2.C(Boolean.FALSE);
                             composer2.n0(state3);
                         }
-                        c0.V_2 focusedState = (c0.V_2) state3;
+                        MutableState focusedState = (MutableState) state3;
                         composer2.p(false);
-                        c0.V_2 selectedState = (c0.V_2) this.holder;
+                        MutableState selectedState = (MutableState) this.holder;
                         int selected;
                         // A button counts as selected only when its millis equal the holder value.
                         // Two entries with equal millis would both show as selected.
@@ -175,18 +183,18 @@ public final class SettingsContent2 implements N7.n_2 {
                             state4 = new StateValueSetter(millis, selectedState, 0);
                             composer2.n0(state4);
                         }
-                        N7.a_2 onClick = (N7.a_2) state4;
+                        Function0 onClick = (Function0) state4;
                         composer2.p(false);
-                        q0.p_2 fillWidth3 = D.Y_2.e(companion, 1.0f);
+                        Modifier fillWidth3 = D.Y_2.e(companion, 1.0f);
                         composer2.c0(69442308);
                         Object focusHandler = composer2.Q();
                         if (focusHandler == empty) {
                             focusHandler = new StateUpdater(17, focusedState);
                             composer2.n0(focusHandler);
                         }
-                        N7.k_2 onFocusChanged = (N7.k_2) focusHandler;
+                        Function1 onFocusChanged = (Function1) focusHandler;
                         composer2.p(false);
-                        q0.p_2 focusModifier = v0.d_2.v(fillWidth3, onFocusChanged);
+                        Modifier focusModifier = v0.d_2.v(fillWidth3, onFocusChanged);
                         float borderWidth;
                         // Focus picks focusedBorderWidth. Each arm opens its own key so that both
                         // paths end at the single p(false) below.
@@ -201,7 +209,7 @@ public final class SettingsContent2 implements N7.n_2 {
                         composer2.c0(-236778512);
                         long borderColor = ((Boolean) focusedState.getValue()).booleanValue() ? ((Z.s_2) composer2.j(Z.t_2.a)).a : x0.r_2.f;
                         composer2.p(false);
-                        q0.p_2 bordered = x.z_2.h(focusModifier, borderWidth, borderColor, ((Z.z0_2) composer2.j(Z.A0_2.a)).b);
+                        Modifier bordered = x.z_2.h(focusModifier, borderWidth, borderColor, ((Z.z0_2) composer2.j(Z.A0_2.a)).b);
                         D.N_2 contentPadding = Z.l_2.a;
                         long containerColor;
                         // Selection swaps the container and content colors together, so both
@@ -230,7 +238,7 @@ public final class SettingsContent2 implements N7.n_2 {
                     }
                     composer2.p(false);
                     composer2.c0(-236754424);
-                    c0.V_2 errorState = (c0.V_2) this.modifier;
+                    MutableState errorState = (MutableState) this.modifier;
                     // The error line appears only when the modifier state is non-null, and the
                     // value is read again for display.
                     if ((String) errorState.getValue() != null) {
@@ -250,17 +258,17 @@ public final class SettingsContent2 implements N7.n_2 {
                 // Unlike the other branches, the skip decision here goes through T, given bit 0
                 // and whether the low two bits differ from 2. When T returns false, W() is called.
                 if (composer2.T($dirty1 & 1, ($dirty1 & 3) != 2)) {
-                    q0.p_2 container = O0.z_2.l(companion, "Container");
-                    a0.l_2 valueRef = new a0.l_2(state, c0.V_2.class, "value", "getValue()Ljava/lang/Object;", 0);
+                    Modifier container = O0.z_2.l(companion, "Container");
+                    a0.l_2 valueRef = new a0.l_2(state, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                     q0.f_2 scrollModifier = a0.r_2.d((Z.e1_2) this.stateB);
                     float defaultHeight = Z.i0_2.a;
                     // The content modifier gets the value reference, the padding from holder and
                     // the scroll modifier built from stateB.
-                    q0.p_2 content = u0.f_2.f(container, new ScreenLambda(valueRef, (D.N_2) this.holder, scrollModifier, 11));
+                    Modifier content = u0.f_2.f(container, new ScreenLambda(valueRef, (D.N_2) this.holder, scrollModifier, 11));
                     O0.P_2 boxPolicy = D.n_2.d(q0.c_2.q, true);
                     int keyHash = c0.r_2.v(composer2);
                     c0.j0_2 locals = composer2.l();
-                    q0.p_2 materialized = q0.a_2.c(composer2, content);
+                    Modifier materialized = q0.a_2.c(composer2, content);
                     Q0.g_2.e.getClass();
                     Q0.z_2 factory = Q0.f_2.b;
                     composer2.g0();
@@ -274,7 +282,7 @@ public final class SettingsContent2 implements N7.n_2 {
                     Q0.e_2 setKeyHash = Q0.f_2.f;
                     // The key is written only when S is true or the read value differs from
                     // keyHash, whereas branch 0 writes it on every pass.
-                    if (composer2.S || !O7.k_2.a(composer2.Q(), keyHash)) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.Q(), keyHash)) {
                         M8.a_2.B(keyHash, composer2, keyHash, setKeyHash);
                     }
                     c0.r_2.K(Q0.f_2.c, composer2, materialized);
@@ -304,8 +312,8 @@ public final class SettingsContent2 implements N7.n_2 {
                     // the toggles below are disabled.
                     boolean expanded = (Boolean) state.getValue();
 
-                    final c0.V_2 syncMode = (c0.V_2) this.holder;
-                    final c0.V_2 flushLogs = (c0.V_2) this.stateB;
+                    final MutableState syncMode = (MutableState) this.holder;
+                    final MutableState flushLogs = (MutableState) this.stateB;
 
                     if (expanded) {
                         SettingsComponents.EmptyStateMessage(null, composer2, 0);
@@ -323,9 +331,9 @@ public final class SettingsContent2 implements N7.n_2 {
                             rowFocus = new FocusModifierLambda(12);
                             composer2.n0(rowFocus);
                         }
-                        N7.k_2 function12 = (N7.k_2) rowFocus;
+                        Function1 function12 = (Function1) rowFocus;
                         composer2.p(false);
-                        q0.p_2 rowModifier = v0.d_2.i(companion, function12);
+                        Modifier rowModifier = v0.d_2.i(companion, function12);
                         SettingsComponents.ClickableValueRow(firstLabel, subLabelOverride, rowModifier, composer2, 0, 0);
                         secondLabel = d2.h_2.u0(2131755573, composer2);
                         // Same choice as above, driven by syncMode instead.
@@ -348,9 +356,9 @@ public final class SettingsContent2 implements N7.n_2 {
                         obj = new FocusModifierLambda(13);
                         composer2.n0(obj);
                     }
-                    N7.k_2 function13 = (N7.k_2) obj;
+                    Function1 function13 = (Function1) obj;
                     composer2.p(false);
-                    q0.p_2 firstModifier = v0.d_2.i(companion, function13);
+                    Modifier firstModifier = v0.d_2.i(companion, function13);
                     composer2.c0(-1420990200);
                     SettingsViewModel2 vm = (SettingsViewModel2) this.modifier;
                     // The handlers capture vm, so they are rebuilt when vmChanged is true as well
@@ -361,7 +369,7 @@ public final class SettingsContent2 implements N7.n_2 {
                         firstHandler = new BooleanActionHandler(vm, 0);
                         composer2.n0(firstHandler);
                     }
-                    N7.k_2 onFirstChange = (N7.k_2) firstHandler;
+                    Function1 onFirstChange = (Function1) firstHandler;
                     composer2.p(false);
                     SettingsComponents.ToggleRow(firstTitle, null, firstChecked, onFirstChange, firstModifier, firstEnabled, false, composer2, 0, 66);
                     String secondTitle = d2.h_2.u0(2131755573, composer2);
@@ -374,7 +382,7 @@ public final class SettingsContent2 implements N7.n_2 {
                         secondHandler = new BooleanActionHandler(vm, 1);
                         composer2.n0(secondHandler);
                     }
-                    N7.k_2 onSecondChange = (N7.k_2) secondHandler;
+                    Function1 onSecondChange = (Function1) secondHandler;
                     composer2.p(false);
                     boolean secondEnabled = !((Boolean) state.getValue()).booleanValue();
                     SettingsComponents.ToggleRow(secondTitle, null, secondChecked, onSecondChange, null, secondEnabled, false, composer2, 0, 82);
@@ -400,10 +408,10 @@ public final class SettingsContent2 implements N7.n_2 {
                     boolean contextChanged = composer2.h(context);
                     Object clickHandler = composer2.Q();
                     if (contextChanged || clickHandler == empty) {
-                        clickHandler = new OpenLinkAction(context, (c0.V_2) this.stateB, 1);
+                        clickHandler = new OpenLinkAction(context, (MutableState) this.stateB, 1);
                         composer2.n0(clickHandler);
                     }
-                    N7.a_2 onClick = (N7.a_2) clickHandler;
+                    Function0 onClick = (Function0) clickHandler;
                     composer2.p(false);
                     // state drives both the expanded flag and, through StateSetterLambda, the
                     // setter passed along with it.
@@ -414,9 +422,9 @@ public final class SettingsContent2 implements N7.n_2 {
                         obj = new StateSetterLambda(11, state);
                         composer2.n0(obj);
                     }
-                    N7.k_2 function1 = (N7.k_2) obj;
+                    Function1 function1 = (Function1) obj;
                     composer2.p(false);
-                    SettingsComponents.FocusableTextButton(buttonLabel, onClick, (v0.x_2) this.modifier, subMenuExpanded, function1, "GeneralSettings-PrivacyPolicyButton", null, false, composer2, 221568, 0xc0);
+                    SettingsComponents.FocusableTextButton(buttonLabel, onClick, (FocusRequester) this.modifier, subMenuExpanded, function1, "GeneralSettings-PrivacyPolicyButton", null, false, composer2, 221568, 0xc0);
                     return unit;
                 }
             }
@@ -432,7 +440,7 @@ public final class SettingsContent2 implements N7.n_2 {
                 final String title = d2.h_2.u0(2131755678, composer);
                 // stateB must hold a non-null Snapshot, because a null value throws
                 // NullPointerException at the size calls.
-                Snapshot snapshot = (Snapshot) ((c0.V_2) this.stateB).getValue();
+                Snapshot snapshot = (Snapshot) ((MutableState) this.stateB).getValue();
                 final int fileCount = snapshot.files.size();
                 // Shows directories plus files as one count, so 3 dirs and 5 files show "8".
                 final String valueTextSum = String.valueOf(snapshot.dirs.size() + fileCount);
@@ -449,7 +457,7 @@ public final class SettingsContent2 implements N7.n_2 {
                     obj = new AppProvider(app, 2);
                     composer.n0(obj);
                 }
-                final N7.a_2 onClickA = (N7.a_2) obj;
+                final Function0 onClickA = (Function0) obj;
                 composer.p(false);
 
                 // Same pattern as branch 3, with a different StateSetterLambda selector and button
@@ -461,13 +469,13 @@ public final class SettingsContent2 implements N7.n_2 {
                     obj6 = new StateSetterLambda(26, state);
                     composer.n0(obj6);
                 }
-                final N7.k_2 onCheckedChange = (N7.k_2) obj6;
+                final Function1 onCheckedChange = (Function1) obj6;
                 composer.p(false);
 
                 SettingsComponents.FocusableTextButton(
                         retryTitle,
                         onClickA,
-                        (v0.x_2) this.modifier,
+                        (FocusRequester) this.modifier,
                         subMenuExpanded,
                         onCheckedChange,
                         "RecordingsSettings-RetryCleanupButton",

@@ -1,12 +1,14 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsValueItem extends ResourceBase {
     public final String value;
 
     public SettingsValueItem(String str) {
         // The value is passed as both of the last two base arguments.
         super(0, 2131755286, 2, str, str);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 }

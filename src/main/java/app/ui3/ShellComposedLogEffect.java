@@ -1,16 +1,22 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.util.Log;
 
-public final class ShellComposedLogEffect extends F7.i_2 implements N7.n_2 {
+public final class ShellComposedLogEffect extends SuspendLambda implements Function2 {
 
-    public ShellComposedLogEffect(int arity, D7.c_2 completion) {
+    public ShellComposedLogEffect(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
     public final Object x(Object o) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(o);
         String snapshotId = SessionIds.sessionId;
         // compareAndSet succeeds only for the first run in the process, so duplicate is false once
@@ -19,18 +25,18 @@ public final class ShellComposedLogEffect extends F7.i_2 implements N7.n_2 {
         // Logging pid with the session id lets repeated shell compositions be told apart.
         Log.i("P531Shell", "rail shell composed pid=" + android.os.Process.myPid() + " token=" + SessionIds.sessionId + " duplicate=" + (!initialized));
 
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object value) {
+    public final Continuation u(Continuation completion, Object value) {
         return new ShellComposedLogEffect(2, completion);
     }
 
     @Override
-    public final Object n(Object scope, Object completion) {
-        g9.B_2 coroutineScope = (g9.B_2)scope;
-        ShellComposedLogEffect effect = (ShellComposedLogEffect)this.u((D7.c_2)completion, coroutineScope);
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope)scope;
+        ShellComposedLogEffect effect = (ShellComposedLogEffect)this.u((Continuation)completion, coroutineScope);
+        z7.B_2 unit = Unit.INSTANCE;
         effect.x(unit);
         return unit;
     }

@@ -1,13 +1,16 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.widgets.DbUtil;
 
-public final class SizedContent implements N7.n_2 {
-    public final q0.p_2 modifier;
+public final class SizedContent implements Function2 {
+    public final Modifier modifier;
     public final float widthDp;
     public final int heightDp;
 
-    public SizedContent(q0.p_2 modifier, float f10, int i, int i9) {
+    public SizedContent(Modifier modifier, float f10, int i, int i9) {
         this.modifier = modifier;
         // heightDp takes the fourth constructor argument, and sizedBox receives it after the flags
         // argument.
@@ -16,10 +19,10 @@ public final class SizedContent implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c0.q_2 composer = (c0.q_2) obj;
         ((Integer) obj2).intValue();
         DbUtil.sizedBox(this.modifier, this.widthDp, composer, c0.r_2.N(1), this.heightDp);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
 import ads.remote.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,11 +12,11 @@ public final class SpacingLambda implements Function2 {
     public final float alpha;
     public final long durationMillis;
     public final int kind;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final long startMillis;
     public final long endMillis;
 
-    public SpacingLambda(long startMillis, long endMillis, long durationMillis, float alpha, q0.p_2 modifier, int flags, int kind) {
+    public SpacingLambda(long startMillis, long endMillis, long durationMillis, float alpha, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
@@ -34,7 +35,7 @@ public final class SpacingLambda implements Function2 {
                 // were.
                 int updatedFlags = c0.r_2.N(1);
                 float f = this.alpha;
-                q0.p_2 mod = this.modifier;
+                Modifier mod = this.modifier;
                 // Arguments go in constructor order: start, end, duration, alpha, then the
                 // modifier.
                 AppHelpers.TimeRangeIndicator(this.startMillis, this.endMillis, this.durationMillis, f, mod, composer, updatedFlags);
@@ -44,7 +45,7 @@ public final class SpacingLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 int updatedFlags2 = c0.r_2.N(1);
                 float f2 = this.alpha;
-                q0.p_2 mod2 = this.modifier;
+                Modifier mod2 = this.modifier;
                 AppHelpers.TimeRangeIndicator(this.startMillis, this.endMillis, this.durationMillis, f2, mod2, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }

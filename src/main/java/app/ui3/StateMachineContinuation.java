@@ -1,12 +1,14 @@
 package app.ui3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.epg2.AppUtils;
 import java.io.Serializable;
 
 public final class StateMachineContinuation
-extends F7.c_2 {
+extends ContinuationImpl {
 
-    public StateMachineContinuation(D7.c_2 $completion) {
+    public StateMachineContinuation(Continuation $completion) {
         super($completion);
     }
 

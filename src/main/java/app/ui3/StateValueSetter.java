@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateValueSetter implements Function0 {
     public final long value;
-    public final c0.V_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public StateValueSetter(long j, c0.V_2 mutableState, int i) {
+    public StateValueSetter(long j, MutableState mutableState, int i) {
         this.kind = i;
         this.value = j;
         this.state = mutableState;
@@ -22,7 +23,7 @@ public final class StateValueSetter implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        c0.V_2 mutableState = state;
+        MutableState mutableState = state;
         long j = value;
         switch (kind) {
             case 0:

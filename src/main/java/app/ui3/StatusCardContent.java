@@ -1,18 +1,23 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.Dimens;
 
 /**
  * Fills a card's row with an icon, a gap and a label. Icon and text share one colour rule: enabled
  * beats selected, and selected beats neither.
  */
-public final class StatusCardContent implements N7.o_2 {
+public final class StatusCardContent implements Function3 {
    public final Dimens spacing;
    public final LabeledIcon model;
    public final boolean selected;
-   public final c0.V_2 isEnabled;
+   public final MutableState isEnabled;
 
-   public StatusCardContent(Dimens spacing, LabeledIcon model, boolean selected, c0.V_2 isEnabled) {
+   public StatusCardContent(Dimens spacing, LabeledIcon model, boolean selected, MutableState isEnabled) {
       this.spacing = spacing;
       this.model = model;
       this.selected = selected;
@@ -20,26 +25,26 @@ public final class StatusCardContent implements N7.o_2 {
    }
 
    @Override
-   public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       D.w_2 rowScope = (D.w_2)scopeArg;
       c0.q_2 composer = (c0.q_2)composerArg;
       int changed = ((Number)changedArg).intValue();
-      O7.k_2.e("$this$Card", rowScope);
+      Intrinsics.checkNotNullParameter(rowScope, "$this$Card");
       // The body is skipped only when changed masked with 17 equals 16 and composer.F() holds.
       if ((changed & 17) == 16 && composer.F()) {
          composer.W();
       } else {
-         q0.m_2 companion = q0.m_2.a;
-         q0.p_2 fillWidth = D.Y_2.e(companion, 1.0F);
+         q0.m_2 companion = Modifier.Companion;
+         Modifier fillWidth = D.Y_2.e(companion, 1.0F);
          Dimensions dimensions = this.spacing;
          float verticalPadding = dimensions.getVerticalPadding();
          float itemSpacing = dimensions.getItemSpacing();
-         q0.p_2 rowModifier = D.a_2.p(fillWidth, itemSpacing, verticalPadding);
+         Modifier rowModifier = D.a_2.p(fillWidth, itemSpacing, verticalPadding);
          D.V_2 measurePolicy = D.T_2.a(D.f_2.a, q0.c_2.A, composer, 54);
          long compositeKey = composer.T;
          int keyHash = (int)compositeKey ^ (int)(compositeKey >>> 32);
          c0.j0_2 localMap = composer.l();
-         q0.p_2 materialized = q0.a_2.c(composer, rowModifier);
+         Modifier materialized = q0.a_2.c(composer, rowModifier);
          Q0.g_2.e.getClass();
          Q0.z_2 nodeFactory = Q0.f_2.b;
          composer.g0();
@@ -106,6 +111,6 @@ public final class StatusCardContent implements N7.o_2 {
          composer.p(true);
       }
 
-      return z7.B_2.a;
+      return Unit.INSTANCE;
    }
 }

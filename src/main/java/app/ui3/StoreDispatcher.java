@@ -1,23 +1,26 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.pills.QuickPills;
 
-public final class StoreDispatcher implements N7.n_2 {
+public final class StoreDispatcher implements Function2 {
     public final int mode;
-    public final N7.a_2 onComplete;
+    public final Function0 onComplete;
     public final q0.m_2 $store;
 
     /**
      * Only the last int picks the branch.
      */
-    public StoreDispatcher(N7.a_2 function0, q0.m_2 coroutineContext, int i, int i2) {
+    public StoreDispatcher(Function0 function0, q0.m_2 coroutineContext, int i, int i2) {
         this.mode = i2;
         this.onComplete = function0;
         this.$store = coroutineContext;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c0.q_2 composer = (c0.q_2) obj;
         // Mode 0 renders one content, any other mode renders the quick pill item; both receive the
         // same callback, store and flags.
@@ -25,12 +28,12 @@ public final class StoreDispatcher implements N7.n_2 {
             case 0: {
                 int flags = c0.r_2.N(1);
                 com.google.crypto.tink.shaded.protobuf.o0_2.c(this.onComplete, this.$store, composer, flags);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = c0.r_2.N(1);
                 QuickPills.QuickPillItem(this.onComplete, this.$store, composer, flags);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 import android.content.Context;
@@ -50,9 +52,9 @@ public abstract class StreamTimeDialogs {
             composer.W();
             modifier2 = modifier;
         } else {
-            // Otherwise the passed modifier is replaced by q0.m_2.a, and that value also goes to
+            // Otherwise the passed modifier is replaced by Modifier.Companion, and that value also goes to
             // the ContentLambda below.
-            modifier2 = q0.m_2.a;
+            modifier2 = Modifier.Companion;
             Context context = (Context) composer.j(R0.O_2.b);
             // One timestamp feeds both the date and the time field, so they show the same instant.
             long now = System.currentTimeMillis();
@@ -79,27 +81,27 @@ public abstract class StreamTimeDialogs {
                 rememberedDate = c0.r_2.C(dateFormatter.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault())));
                 composer.n0(rememberedDate);
             }
-            c0.V_2 dateState = (c0.V_2) rememberedDate;
+            MutableState dateState = (MutableState) rememberedDate;
             Object rememberedTime = BuilderFormats.nextRemembered(composer, false, 1317283792);
             if (rememberedTime == empty) {
                 rememberedTime = c0.r_2.C(timeFormatter.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault())));
                 composer.n0(rememberedTime);
             }
-            c0.V_2 timeState = (c0.V_2) rememberedTime;
+            MutableState timeState = (MutableState) rememberedTime;
             // The duration starts at defaultDurationMillis, 3600000 ms.
             Object rememberedDuration = BuilderFormats.nextRemembered(composer, false, 1317287972);
             if (rememberedDuration == empty) {
                 rememberedDuration = c0.r_2.C(Long.valueOf(defaultDurationMillis));
                 composer.n0(rememberedDuration);
             }
-            c0.V_2 durationState = (c0.V_2) rememberedDuration;
+            MutableState durationState = (MutableState) rememberedDuration;
             // The extra state starts as null.
             Object rememberedExtra = BuilderFormats.nextRemembered(composer, false, 1317290485);
             if (rememberedExtra == empty) {
                 rememberedExtra = c0.r_2.C(null);
                 composer.n0(rememberedExtra);
             }
-            c0.V_2 extraState = (c0.V_2) rememberedExtra;
+            MutableState extraState = (MutableState) rememberedExtra;
             composer.p(false);
             J.d_2 shape = J.e_2.a(((Dimens) composer.j(DimensKt.LocalDimens)).getCornerRadius());
             // The confirm content receives context, onConfirm and all four states. The title is

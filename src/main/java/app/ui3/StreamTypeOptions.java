@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Locale;
 
@@ -15,12 +16,12 @@ public abstract class StreamTypeOptions {
             SettingsItemType.ASPECT);
 
     public static StreamType parseStreamType(String streamType) {
-        O7.k_2.e("streamType", streamType);
+        Intrinsics.checkNotNullParameter(streamType, "streamType");
         // Locale.ROOT keeps the lowercasing independent of the device language; under a Turkish
         // locale "LIVE" would become "lıve" and miss its case. Anything unmatched, including an
         // empty string, falls back to VOD.
         String lowerCase = c9.n_2.h1(streamType).toString().toLowerCase(Locale.ROOT);
-        O7.k_2.d("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         switch (lowerCase) {
             case "live":
                 return StreamType.LIVE;

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.prefs.PrefItem;
 import app.ui.items.Item;
 import app.ui.items.Renderer;
@@ -11,7 +14,7 @@ import java.util.List;
  * an icon, two strings and a modifier. Kind 1 reads them as an Item, a PrefItem, a List and a
  * k0.d_2. Mixing kinds fails the casts.
  */
-public final class SwitchableComposable implements N7.n_2 {
+public final class SwitchableComposable implements Function2 {
     public final int kind;
     public final Object source;
     public final boolean selected;
@@ -23,7 +26,7 @@ public final class SwitchableComposable implements N7.n_2 {
     /**
      * changed is accepted but not stored; the call below always passes c0.r_2.N(24577).
      */
-    public SwitchableComposable(D0.f_2 imageVector, boolean selected, float weight, String title, String subtitle, q0.p_2 modifier, int changed) {
+    public SwitchableComposable(D0.f_2 imageVector, boolean selected, float weight, String title, String subtitle, Modifier modifier, int changed) {
         this.kind = 0;
         this.selected = selected;
         this.weight = weight;
@@ -34,18 +37,18 @@ public final class SwitchableComposable implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Number) obj2).intValue();
-                ComposeUiHelpersKt.PlayerIconButton((D0.f_2) this.source, this.selected, this.weight, (String) this.title, (String) this.subtitle, (q0.p_2) this.modifier, composer, c0.r_2.N(24577));
-                return z7.B_2.a;
+                ComposeUiHelpersKt.PlayerIconButton((D0.f_2) this.source, this.selected, this.weight, (String) this.title, (String) this.subtitle, (Modifier) this.modifier, composer, c0.r_2.N(24577));
+                return Unit.INSTANCE;
             default:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 ((Number) obj2).intValue();
                 Renderer.render(this.selected, (Item) this.source, this.weight, (PrefItem) this.title, (List) this.subtitle, (k0.d_2) this.modifier, composer2, c0.r_2.N(196609));
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 

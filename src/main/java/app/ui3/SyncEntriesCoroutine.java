@@ -1,5 +1,9 @@
 package app.ui3;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -10,15 +14,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Keeps only what of field s appears in the set built from items. Then it creates a fresh v0.x_2
+ * Keeps only what of field s appears in the set built from items. Then it creates a fresh FocusRequester
  * for each key that has no entry, and existing states are kept.
  */
-public final class SyncEntriesCoroutine extends F7.i_2 implements Function2 {
+public final class SyncEntriesCoroutine extends SuspendLambda implements Function2 {
     public final List items;
     public final o0.s_2 cache;
     public final Function1 onComplete;
 
-    public SyncEntriesCoroutine(List list, o0.s_2 pageStateMap, Function1 function1, D7.c_2 continuation) {
+    public SyncEntriesCoroutine(List list, o0.s_2 pageStateMap, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.cache = pageStateMap;
@@ -27,8 +31,8 @@ public final class SyncEntriesCoroutine extends F7.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 coroutineScope = (g9.B_2) obj;
-        SyncEntriesCoroutine coroutine = (SyncEntriesCoroutine) u((D7.c_2) obj2, coroutineScope);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SyncEntriesCoroutine coroutine = (SyncEntriesCoroutine) u((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so the whole reconciliation runs inside this call.
         coroutine.x(unit);
@@ -36,7 +40,7 @@ public final class SyncEntriesCoroutine extends F7.i_2 implements Function2 {
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object value) {
+    public final Continuation u(Continuation continuation, Object value) {
         o0.s_2 pageStateMap = cache;
         Function1 function1 = onComplete;
         return new SyncEntriesCoroutine(items, pageStateMap, function1, continuation);
@@ -54,7 +58,7 @@ public final class SyncEntriesCoroutine extends F7.i_2 implements Function2 {
         // is not replaced.
         for (String entryKey : (List<String>) stringList) {
             if (pageStateMap.get(entryKey) == null) {
-                pageStateMap.put(entryKey, new v0.x_2());
+                pageStateMap.put(entryKey, new FocusRequester());
             }
         }
         Function1 function1 = onComplete;
@@ -62,7 +66,7 @@ public final class SyncEntriesCoroutine extends F7.i_2 implements Function2 {
             // After the loop every listed key has an entry. A null chosen key sends null to the
             // callback.
             String pageKey = (String) A7.s_2.W0(stringList);
-            function1.invoke(pageKey != null ? (v0.x_2) pageStateMap.get(pageKey) : null);
+            function1.invoke(pageKey != null ? (FocusRequester) pageStateMap.get(pageKey) : null);
         }
         return Unit.INSTANCE;
     }

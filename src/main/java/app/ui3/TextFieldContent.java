@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import input.InputFields;
 import java.util.List;
 import kotlin.Unit;
@@ -15,8 +17,8 @@ public final class TextFieldContent implements Function2 {
     public final String text;
     public final List items;
     public final Function2 leading;
-    public final v0.x_2 navState;
-    public final v0.x_2 focusState;
+    public final FocusRequester navState;
+    public final FocusRequester focusState;
     public final String hint;
     public final Function0 onAction;
     public final Function2 trailing;
@@ -29,13 +31,13 @@ public final class TextFieldContent implements Function2 {
     public final boolean enabled;
     public final Function1 onKeyEvent;
     public final String placeholder;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int extraFlags;
 
-    public TextFieldContent(String str, List list, Function2 function2, v0.x_2 navController, v0.x_2 navController2, String str2, Function0 function0,
+    public TextFieldContent(String str, List list, Function2 function2, FocusRequester navController, FocusRequester navController2, String str2, Function0 function0,
             Function2 function22, Integer num, F.B_2 itemRepository, String str3, Function1 function1, Function1 function12,
-            Function1 function13, boolean z, Function1 function14, String str4, q0.p_2 modifier2, int i, int i2, int i3) {
+            Function1 function13, boolean z, Function1 function14, String str4, Modifier modifier2, int i, int i2, int i3) {
         this.text = str;
         this.items = list;
         this.leading = function2;
@@ -67,10 +69,10 @@ public final class TextFieldContent implements Function2 {
         int i = c0.r_2.N(24961);
         int cacheKey = c0.r_2.N(flags);
         String error = this.error;
-        q0.p_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int i2 = extraFlags;
         // Arguments follow the callee's parameter order. Several share a type: four Function1,
-        // four Strings and two v0.x_2. A swap among them still compiles. The limit may be null and
+        // four Strings and two FocusRequester. A swap among them still compiles. The limit may be null and
         // is passed boxed.
         InputFields.ListTextField(this.text, this.items, this.leading, navState, focusState, hint, this.onAction, this.trailing, this.limit, this.repository, error,
                 this.onTextChange, this.onFocusChange, this.onDone, this.enabled, this.onKeyEvent, this.placeholder, modifier, composer, i, cacheKey, i2);

@@ -1,18 +1,22 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards its captured values to R9.d_2.g in the same order.
  */
-public final class TextRowLambda implements N7.n_2 {
+public final class TextRowLambda implements Function2 {
 
     public final String path;
     public final boolean fractional;
     public final boolean highMinHeap;
-    public final N7.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final q0.m_2 android;
     public final int androidx;
 
-    public TextRowLambda(String path, boolean fractional, boolean highMinHeap, N7.a_2 onDismiss, q0.m_2 context, int i) {
+    public TextRowLambda(String path, boolean fractional, boolean highMinHeap, Function0 onDismiss, q0.m_2 context, int i) {
         this.path = path;
         this.fractional = fractional;
         this.highMinHeap = highMinHeap;
@@ -22,14 +26,14 @@ public final class TextRowLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c0.q_2 fading_page_count_equals = (c0.q_2) composerArg;
         ((Number) changedArg).intValue();
         // androidx is passed with bit 1 set, so 0 becomes 1 and 4 becomes 5.
         int editTileCloseTextSize = c0.r_2.N(this.androidx | 1);
-        N7.a_2 swipeListener = this.onDismiss;
+        Function0 swipeListener = this.onDismiss;
         q0.m_2 contentInsets = this.android;
         R9.d_2.g(this.path, this.fractional, this.highMinHeap, swipeListener, contentInsets, fading_page_count_equals, editTileCloseTextSize);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
@@ -9,7 +12,7 @@ import java.util.List;
  * classId 0 expects $layout to be a List and fills a LazyColumn from it. Any other value expects
  * an x0.h_2 and adds a selection path to it.
  */
-public final class TextSelectionLambda implements N7.k_2 {
+public final class TextSelectionLambda implements Function1 {
     public final int classId;
     public final Object $layout;
     public final int $start;
@@ -23,11 +26,11 @@ public final class TextSelectionLambda implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.classId) {
             case 0: {
                 F.i_2 listScope = (F.i_2) arg;
-                O7.k_2.e("$this$LazyColumn", listScope);
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 B9.j keyFactory = new B9.j(17, (byte) 0);
                 List list = (List) this.$layout;
                 int size = list.size();
@@ -37,7 +40,7 @@ public final class TextSelectionLambda implements N7.k_2 {
                 // The item count is the list size. Keys, content types and rows all read the same
                 // list, so they stay aligned.
                 listScope.p(size, keys, contentTypes, new k0.d_2(2039820996, rowContent, true));
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 b1.s_2 layoutResult = (b1.s_2) arg;
@@ -83,7 +86,7 @@ public final class TextSelectionLambda implements N7.k_2 {
                 O7.k_2.b(matrix3);
                 path.transform(matrix3);
                 v3.c0_2.b((x0.h_2) this.$layout, selectionPath);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

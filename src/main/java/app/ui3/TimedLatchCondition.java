@@ -1,13 +1,18 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 
 /**
  * The constructor picks the mode: the one starting with interval sets mode 1, the one starting
  * with publishedState sets mode 0. Fields are cast per mode.
  */
-public final class TimedLatchCondition implements N7.a_2 {
-    public TimedLatchCondition(int interval, c0.V_2 publishedState, c0.V_2 lastBurstSec, c0.b0_2 onShouldRefresh) {
+public final class TimedLatchCondition implements Function0 {
+    public TimedLatchCondition(int interval, MutableState publishedState, MutableState lastBurstSec, c0.b0_2 onShouldRefresh) {
         this.mode = 1;
         this.interval = interval;
         this.publishedState = publishedState;
@@ -16,17 +21,17 @@ public final class TimedLatchCondition implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             // Mode 0 is true only when publishedState yields true and either lastBurstSec is null
             // or onShouldRefresh applied to interval matches it under O7.k_2.a.
             case 0: {
                 boolean matches;
-                if ((Boolean)((N7.a_2)this.publishedState).a()) {
+                if ((Boolean)((Function0)this.publishedState).invoke()) {
                     Object expected = this.lastBurstSec;
                     if (expected != null) {
                         Integer index = this.interval;
-                        matches = O7.k_2.a(((N7.k_2)this.onShouldRefresh).e(index), expected);
+                        matches = Intrinsics.areEqual(((Function1)this.onShouldRefresh).invoke(index), expected);
                     } else {
                         matches = true;
                     }
@@ -37,8 +42,8 @@ public final class TimedLatchCondition implements N7.a_2 {
             }
             default:
                 // Mode 1 acts only while publishedState is false.
-                if (!(Boolean)((c0.V_2)this.publishedState).getValue()) {
-                    c0.V_2 lastBurst = (c0.V_2)this.lastBurstSec;
+                if (!(Boolean)((MutableState)this.publishedState).getValue()) {
+                    MutableState lastBurst = (MutableState)this.lastBurstSec;
                     // Only schedule a refresh when none is pending yet.
                     if ((Long)lastBurst.getValue() == null) {
                         ((c0.b0_2)this.onShouldRefresh).f(this.interval);
@@ -47,11 +52,11 @@ public final class TimedLatchCondition implements N7.a_2 {
                         lastBurst.setValue(this.interval * 1000L + SystemClock.elapsedRealtime());
                     }
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 
-    public TimedLatchCondition(N7.a_2 publishedState, Object lastBurstSec, N7.k_2 onShouldRefresh, int interval) {
+    public TimedLatchCondition(Function0 publishedState, Object lastBurstSec, Function1 onShouldRefresh, int interval) {
         this.mode = 0;
         this.publishedState = publishedState;
         this.lastBurstSec = lastBurstSec;

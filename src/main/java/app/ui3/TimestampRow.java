@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.epg.ChannelProgram;
 import ads.remote.AppHelpers;
 import j$.time.format.DateTimeFormatter;
@@ -8,17 +11,17 @@ import j$.time.format.DateTimeFormatter;
  * Stores every argument of AppHelpers.eventRow so that n can repeat the same call with the
  * composer it is given. The second argument of n is used only for its getClass call.
  */
-public final class TimestampRow implements N7.n_2 {
+public final class TimestampRow implements Function2 {
     public final ChannelProgram program;
     public final DateTimeFormatter formatter;
     public final boolean showSeconds;
     public final boolean use24Hour;
     public final boolean showAmPm;
     public final long date;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public TimestampRow(ChannelProgram program, DateTimeFormatter formatter, boolean showSeconds, boolean use24Hour, boolean showAmPm, long date, q0.p_2 modifier, int flags) {
+    public TimestampRow(ChannelProgram program, DateTimeFormatter formatter, boolean showSeconds, boolean use24Hour, boolean showAmPm, long date, Modifier modifier, int flags) {
         this.program = program;
         this.formatter = formatter;
         this.showSeconds = showSeconds;
@@ -30,7 +33,7 @@ public final class TimestampRow implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c0.q_2 composer = (c0.q_2) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set before c0.r_2.N, so flags 4 becomes 5 and flags 5 stays 5.
@@ -38,8 +41,8 @@ public final class TimestampRow implements N7.n_2 {
         ChannelProgram program = this.program;
         DateTimeFormatter formatter = this.formatter;
         long date = this.date;
-        q0.p_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         AppHelpers.eventRow(program, formatter, showSeconds, use24Hour, showAmPm, date, modifier, composer, changed);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

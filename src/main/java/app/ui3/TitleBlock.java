@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.theme.AppTextStyles;
 import app.theme.Dimens;
 import app.theme.DimensKt;
@@ -13,7 +16,7 @@ import app.network2.DisplayNames;
  * filtered subtitle beneath it. Any other value shows a formatted heading, and the subtitle below
  * a gap only when it is non-null.
  */
-public final class TitleBlock implements N7.n_2 {
+public final class TitleBlock implements Function2 {
     public final int variant;
     public final String title;
     public final String subtitle;
@@ -29,9 +32,9 @@ public final class TitleBlock implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        z7.B_2 unit = z7.B_2.a;
-        q0.m_2 modifierCompanion = q0.m_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        z7.B_2 unit = Unit.INSTANCE;
+        q0.m_2 modifierCompanion = Modifier.Companion;
         switch (this.variant) {
             case 0: {
                 c0.q_2 composer = (c0.q_2) obj;
@@ -48,7 +51,7 @@ public final class TitleBlock implements N7.n_2 {
                     // example, a key of 0x1_00000003 gives 1 ^ 3 = 2.
                     int currentCompositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
                     c0.j0_2 localMap = composer.l();
-                    q0.p_2 modifier = q0.a_2.c(composer, modifierCompanion);
+                    Modifier modifier = q0.a_2.c(composer, modifierCompanion);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     composer.g0();
@@ -88,7 +91,7 @@ public final class TitleBlock implements N7.n_2 {
                     long compoundKey = composer.T;
                     int currentCompositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
                     c0.j0_2 localMap = composer.l();
-                    q0.p_2 modifier = q0.a_2.c(composer, modifierCompanion);
+                    Modifier modifier = q0.a_2.c(composer, modifierCompanion);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     composer.g0();

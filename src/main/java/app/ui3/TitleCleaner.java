@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TitleCleaner {
     public static final c9.l_2 prefixPattern;
     public static final c9.l_2 tagPattern;
@@ -28,7 +30,7 @@ public abstract class TitleCleaner {
      * h1 form comes back if cleaning leaves nothing.
      */
     public static String cleanTitle(String storedTitle, String preferredTitle) {
-        O7.k_2.e("storedTitle", storedTitle);
+        Intrinsics.checkNotNullParameter(storedTitle, "storedTitle");
         String preferred = preferredTitle != null ? c9.n_2.h1(preferredTitle).toString() : null;
         if (preferred == null) {
             preferred = "";
@@ -59,7 +61,7 @@ public abstract class TitleCleaner {
                             // keep their numbers.
                             if (1900 <= y && y < 2100) {
                                 r = r.substring(0, yearMatch.b().q);
-                                O7.k_2.d("substring(...)", r);
+                                Intrinsics.checkNotNullExpressionValue(r, "substring(...)");
                             }
                         }
                     }

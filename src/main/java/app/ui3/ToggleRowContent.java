@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
 import guide.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +14,10 @@ public final class ToggleRowContent implements Function2 {
     public final boolean isLive;
     public final boolean hasArchive;
     public final boolean showIcon;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ToggleRowContent(GuideChannelRow guideChannelRow, boolean z, boolean z2, boolean z3, q0.p_2 modifier2, int i) {
+    public ToggleRowContent(GuideChannelRow guideChannelRow, boolean z, boolean z2, boolean z3, Modifier modifier2, int i) {
         this.channel = guideChannelRow;
         this.isLive = z;
         this.hasArchive = z2;
@@ -33,7 +34,7 @@ public final class ToggleRowContent implements Function2 {
         int cacheKey = c0.r_2.N(flags | 1);
         GuideChannelRow channel = this.channel;
         boolean showIcon = this.showIcon;
-        q0.p_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         AppHelpers.DrawLiveBadge(channel, isLive, hasArchive, showIcon, modifier, composer, cacheKey);
         return Unit.INSTANCE;
     }

@@ -1,33 +1,39 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.util.ComposeUiHelpersKt;
 
 /**
  * Holds every argument of one TrackItem call, including three changed words and a defaults mask.
  */
-public final class TrackItemLambda implements N7.n_2 {
+public final class TrackItemLambda implements Function2 {
     public final RowState rowState;
     public final String title;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final String firstText;
     public final String secondText;
     public final String thirdText;
     public final String fourthText;
     public final String fifthText;
     public final boolean firstFlag;
-    public final v0.x_2 firstFocus;
-    public final N7.k_2 onChange;
-    public final N7.a_2 firstAction;
-    public final N7.a_2 secondAction;
-    public final v0.x_2 secondFocus;
-    public final N7.a_2 thirdAction;
-    public final v0.x_2 thirdFocus;
+    public final FocusRequester firstFocus;
+    public final Function1 onChange;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final FocusRequester secondFocus;
+    public final Function0 thirdAction;
+    public final FocusRequester thirdFocus;
     public final boolean secondFlag;
     public final Integer count;
     public final Float progress;
     public final boolean thirdFlag;
-    public final N7.a_2 fourthAction;
-    public final N7.a_2 fifthAction;
+    public final Function0 fourthAction;
+    public final Function0 fifthAction;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -37,9 +43,9 @@ public final class TrackItemLambda implements N7.n_2 {
      * Parameter order matches the order TrackItem is called with below. count and progress stay
      * boxed, so a null reaches TrackItem unchanged.
      */
-    public TrackItemLambda(RowState rowState, String title, q0.p_2 modifier, String firstText, String secondText, String thirdText, String fourthText, String fifthText, boolean firstFlag, v0.x_2 firstFocus,
-            N7.k_2 onChange, N7.a_2 firstAction, N7.a_2 secondAction, v0.x_2 secondFocus, N7.a_2 thirdAction, v0.x_2 thirdFocus, boolean secondFlag, Integer count, Float progress,
-            boolean thirdFlag, N7.a_2 fourthAction, N7.a_2 fifthAction, int changed, int changed1, int changed2, int defaults) {
+    public TrackItemLambda(RowState rowState, String title, Modifier modifier, String firstText, String secondText, String thirdText, String fourthText, String fifthText, boolean firstFlag, FocusRequester firstFocus,
+            Function1 onChange, Function0 firstAction, Function0 secondAction, FocusRequester secondFocus, Function0 thirdAction, FocusRequester thirdFocus, boolean secondFlag, Integer count, Float progress,
+            boolean thirdFlag, Function0 fourthAction, Function0 fifthAction, int changed, int changed1, int changed2, int defaults) {
         this.rowState = rowState;
         this.title = title;
         this.modifier = modifier;
@@ -69,7 +75,7 @@ public final class TrackItemLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c0.q_2 composer = (c0.q_2) obj;
         ((Integer) obj2).getClass();
         // Only the first changed word gets the low bit. changed1 and changed2 go through N
@@ -78,9 +84,9 @@ public final class TrackItemLambda implements N7.n_2 {
         int flags1 = c0.r_2.N(changed1);
         int flags2 = c0.r_2.N(changed2);
         RowState rowState = this.rowState;
-        N7.a_2 fifthAction = this.fifthAction;
+        Function0 fifthAction = this.fifthAction;
         int defaults = this.defaults;
         ComposeUiHelpersKt.TrackItem(rowState, title, modifier, firstText, secondText, thirdText, fourthText, fifthText, firstFlag, firstFocus, onChange, firstAction, secondAction, secondFocus, thirdAction, thirdFocus, secondFlag, count, progress, thirdFlag, fourthAction, fifthAction, composer, flags, flags1, flags2, defaults);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 
@@ -56,14 +59,14 @@ public abstract class TvFocusModifiers {
      * defaults bits: 4 applies the 1.05 default scale, 0x20 animates the scale and 0x40 draws the
      * outline. changed carries the caller's per-parameter change flags.
      */
-    public static final q0.p_2 tvFocusModifier(
-            q0.p_2 modifier,
+    public static final Modifier tvFocusModifier(
+            Modifier modifier,
             boolean enabled,
             J.d_2 shape, float scale,
             c0.q_2 composer,
             int changed,
             int defaults) {
-        O7.k_2.e("$this$tvFocus", modifier);
+        Intrinsics.checkNotNullParameter(modifier, "$this$tvFocus");
         // Each c0 group start below is matched by a p(false); a branch that skips one leaves the
         // composer unbalanced.
         composer.c0(729181558);
@@ -106,7 +109,7 @@ public abstract class TvFocusModifiers {
         long colorKey = ((Z.s_2)composer.j(localColors)).o;
         float strokeWidth = ((Dimens) composer.j(localDimens)).getFocusStrokeWidth();
         long glowColor = x0.r_2.b(0.12F, ((Z.s_2)composer.j(localColors)).a);
-        q0.p_2 clipped = u0.f_2.b(modifier, shape);
+        Modifier clipped = u0.f_2.b(modifier, shape);
         composer.c0(1720461853);
         // Terms are joined with | so each one is evaluated. Inside a term, the changed bits decide
         // whether the composer comparison runs or the caller's flag is taken as is.
@@ -124,9 +127,9 @@ public abstract class TvFocusModifiers {
             cachedDraw = builder;
         }
 
-        N7.k_2 drawBlock = (N7.k_2)cachedDraw;
+        Function1 drawBlock = (Function1)cachedDraw;
         composer.p(false);
-        q0.p_2 withBorder = u0.f_2.e(clipped, drawBlock);
+        Modifier withBorder = u0.f_2.e(clipped, drawBlock);
         composer.c0(1720546549);
         boolean scaleChanged = composer.c(scale);
         Object cachedLayer = composer.Q();
@@ -136,10 +139,10 @@ public abstract class TvFocusModifiers {
             composer.n0(cachedLayer);
         }
 
-        N7.k_2 layerBlock = (N7.k_2)cachedLayer;
+        Function1 layerBlock = (Function1)cachedLayer;
         composer.p(false);
         // Order from the inside out: clip to shape, then the border draw, then the scale layer.
-        q0.p_2 scaled = x0.z_2.n(withBorder, layerBlock);
+        Modifier scaled = x0.z_2.n(withBorder, layerBlock);
         composer.p(false);
         return scaled;
     }

@@ -1,36 +1,44 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Writes value into state once per run. There is no suspension point.
  */
-public final class UpdateStateCoroutine extends F7.i_2 implements N7.n_2 {
+public final class UpdateStateCoroutine extends SuspendLambda implements Function2 {
     public final StateValue value;
-    public final c0.V_2 state;
+    public final MutableState state;
 
-    public UpdateStateCoroutine(StateValue value, c0.V_2 state, D7.c_2 continuation) {
+    public UpdateStateCoroutine(StateValue value, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.state = state;
     }
 
     @Override
-    public final Object n(Object scopeArg, Object continuationArg) {
-        g9.B_2 scope = (g9.B_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each call builds a fresh instance bound to the given continuation.
-        UpdateStateCoroutine coroutine = (UpdateStateCoroutine) u((D7.c_2) continuationArg, scope);
-        z7.B_2 unit = z7.B_2.a;
+        UpdateStateCoroutine coroutine = (UpdateStateCoroutine) u((Continuation) continuationArg, scope);
+        z7.B_2 unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object arg) {
+    public final Continuation u(Continuation continuation, Object arg) {
         return new UpdateStateCoroutine(this.value, this.state, continuation);
     }
 
     @Override
     public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         StateValue value = this.value;
         // Only publish a present value
@@ -38,6 +46,6 @@ public final class UpdateStateCoroutine extends F7.i_2 implements N7.n_2 {
             // A null value leaves the state unchanged.
             this.state.setValue(value);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

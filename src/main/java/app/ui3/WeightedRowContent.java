@@ -1,11 +1,14 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 import java.util.List;
 import app.ui5.SettingsColumnViews;
 
-public final class WeightedRowContent implements N7.n_2 {
+public final class WeightedRowContent implements Function2 {
     public final List items;
     public final int weightedIndex;
     public final int weightFill;
@@ -20,7 +23,7 @@ public final class WeightedRowContent implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object n) {
+    public final Object invoke(Object obj, Object n) {
         c0.q_2 composer = (c0.q_2) obj;
         // Unless both skip conditions hold, the whole row is emitted. Otherwise composer.W() is
         // called and no items are emitted.
@@ -28,14 +31,14 @@ public final class WeightedRowContent implements N7.n_2 {
             D.r_2 arrangement = D.f_2.a;
             c0.Z0_2 localLocalConfig = DimensKt.LocalDimens;
             D.d_2 spacing = D.f_2.g(((Dimens) composer.j(localLocalConfig)).getItemSpacing());
-            q0.p_2 paddedModifier = D.a_2.o(q0.m_2.a, ((Dimens) composer.j(localLocalConfig)).getItemSpacing());
+            Modifier paddedModifier = D.a_2.o(Modifier.Companion, ((Dimens) composer.j(localLocalConfig)).getItemSpacing());
             D.V_2 measurePolicy = D.T_2.a(spacing, q0.c_2.z, composer, 0);
             long compoundKey = composer.T;
             // This folds the 64-bit key into an int by XOR of its halves; for example 0x1_00000002
             // gives 3.
             int compoundKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
             c0.j0_2 localMap = composer.l();
-            q0.p_2 materializedModifier = q0.a_2.c(composer, paddedModifier);
+            Modifier materializedModifier = q0.a_2.c(composer, paddedModifier);
             Q0.g_2.e.getClass();
             Q0.z_2 nodeFactory = Q0.f_2.b;
             composer.g0();
@@ -76,6 +79,6 @@ public final class WeightedRowContent implements N7.n_2 {
         } else {
             composer.W();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.compose.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import E5.L1_2;
 
 import app.sync4.SeriesSyncRepository;
@@ -75,15 +80,15 @@ public final class ScreenLambda implements Function1 {
 
     private final Object openWatchProgress(Object receiver) {
         WatchProgress item = (WatchProgress) receiver;
-        O7.k_2.e("item", item);
-        c0.V_2 selection = (c0.V_2) extra;
+        Intrinsics.checkNotNullParameter(item, "item");
+        MutableState selection = (MutableState) extra;
         String route = null;
         // Selection is cleared and the episode key is recorded under "Home" before any route is
         // built, so both happen even when no route results.
         selection.setValue(null);
         String episodeKey = HomeScreenKt.episodeKey(item);
         ((SessionHub) owner).putMeta("Home", episodeKey);
-        boolean isSeries = O7.k_2.a(item.type, "series");
+        boolean isSeries = Intrinsics.areEqual(item.type, "series");
         String credentialId = item.credentialId;
         String id;
         String encodedCredential;
@@ -97,7 +102,7 @@ public final class ScreenLambda implements Function1 {
                     id = null;
                 }
                 if (id != null) {
-                    O7.k_2.e("credentialId", credentialId);
+                    Intrinsics.checkNotNullParameter(credentialId, "credentialId");
                     encodedCredential = RouteArgs.encode(credentialId);
                     prefix = "seriesDetail/";
                     // The route is built from "seriesDetail/", the id, "?credentialId=" and the
@@ -111,7 +116,7 @@ public final class ScreenLambda implements Function1 {
                 id = null;
             }
             if (id != null) {
-                O7.k_2.e("credentialId", credentialId);
+                Intrinsics.checkNotNullParameter(credentialId, "credentialId");
                 encodedCredential = RouteArgs.encode(credentialId);
                 prefix = "movieDetail/";
                 route = android.support.v4.media.session.a_2.l(prefix, id, "?credentialId=", encodedCredential);
@@ -144,10 +149,10 @@ public final class ScreenLambda implements Function1 {
      */
     private final Object onDetailToggled(Object receiver) {
         boolean isDetailView = (Boolean) receiver;
-        ((c0.V_2) state).setValue(null);
+        ((MutableState) state).setValue(null);
         ((SessionHub) owner).putItem("Home", "");
         if (isDetailView) {
-            ((c0.V_2) extra).setValue(Boolean.TRUE);
+            ((MutableState) extra).setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
@@ -158,29 +163,29 @@ public final class ScreenLambda implements Function1 {
         // Both listeners are replaced on every run, overwriting any set before. The returned
         // object carries the view model.
         playerViewModel.stateListener = (Function1) state;
-        playerViewModel.eventListener = (N7.n_2) extra;
+        playerViewModel.eventListener = (Function2) extra;
         return new H.x_2(9, playerViewModel);
     }
 
     private final Object applyFocusProperties(Object receiver) {
         v0.q_2 properties = (v0.q_2) receiver;
-        O7.k_2.e("$this$focusProperties", properties);
-        // v0.x_2.c is passed to e first, and the three captured values follow through b, c and i.
-        properties.e(v0.x_2.c);
-        properties.b((v0.x_2) owner);
-        properties.c((v0.x_2) state);
-        properties.i((v0.x_2) extra);
+        Intrinsics.checkNotNullParameter(properties, "$this$focusProperties");
+        // FocusRequester.c is passed to e first, and the three captured values follow through b, c and i.
+        properties.e(FocusRequester.c);
+        properties.b((FocusRequester) owner);
+        properties.c((FocusRequester) state);
+        properties.i((FocusRequester) extra);
         return Unit.INSTANCE;
     }
 
     private final Object selectSearchTerm(Object receiver) {
         String term = (String) receiver;
-        O7.k_2.e("term", term);
+        Intrinsics.checkNotNullParameter(term, "term");
         // indexOf gives -1 for a term that is not among recentTerms, and Math.max turns that into
         // 0. With recentTerms ["a", "b"], "b" anchors at 1 and "c" at 0.
-        int position = Math.max(((SearchUiState) ((c0.V_2) state).getValue()).recentTerms.indexOf(term), 0);
+        int position = Math.max(((SearchUiState) ((MutableState) state).getValue()).recentTerms.indexOf(term), 0);
         PendingHistoryAnchor anchor = new PendingHistoryAnchor(term, position);
-        ((c0.V_2) extra).setValue(anchor);
+        ((MutableState) extra).setValue(anchor);
         SearchViewModel viewModel = (SearchViewModel) owner;
         g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new SearchTermJob(viewModel, term, null), 3);
         return Unit.INSTANCE;
@@ -189,23 +194,23 @@ public final class ScreenLambda implements Function1 {
     private final Object selectSeriesItem(Object receiver) {
         Integer selected = (Integer) receiver;
         int id = selected;
-        ((c0.V_2) state).setValue(selected);
-        ((c0.V_2) extra).setValue(Boolean.TRUE);
+        ((MutableState) state).setValue(selected);
+        ((MutableState) extra).setValue(Boolean.TRUE);
         ((DradeVexApp) owner).getPlaybackLogger().putItem("Series", String.valueOf(id));
         return Unit.INSTANCE;
     }
 
     private final Object buildCredentialList(Object receiver) {
         F.i_2 listScope = (F.i_2) receiver;
-        O7.k_2.e("$this$LazyColumn", listScope);
-        List items = ((StreamManagerUiState) ((c0.V_2) owner).getValue()).items;
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+        List items = ((StreamManagerUiState) ((MutableState) owner).getValue()).items;
         app.serializers.A keySource = new app.serializers.A(19, (byte) 0);
         // The count, keys, indexes and row content all read the same items list, taken once from
         // owner's current state, so they agree within one pass.
         int size = items.size();
         ItemKeyFactory keyFactory = new ItemKeyFactory(3, keySource, items);
         ItemIndexFunction itemIndexFunction = new ItemIndexFunction(20, items);
-        SettingsComposable content = new SettingsComposable(items, (CredentialsViewModel) state, (c0.V_2) extra, 1);
+        SettingsComposable content = new SettingsComposable(items, (CredentialsViewModel) state, (MutableState) extra, 1);
         listScope.p(size, keyFactory, itemIndexFunction, new k0.d_2(2039820996, content, true));
         return Unit.INSTANCE;
     }
@@ -234,7 +239,7 @@ public final class ScreenLambda implements Function1 {
 
     private final Object applyAuthorization(Object receiver) {
         d7.c_2 rawRequest = (d7.c_2) receiver;
-        O7.k_2.e("$this$rawRequest", rawRequest);
+        Intrinsics.checkNotNullParameter(rawRequest, "$this$rawRequest");
         String token = (String) owner;
         List headerNames = h7.q_2.a;
         // The header is set before the caller's configuration in state runs, so that configuration
@@ -252,7 +257,7 @@ public final class ScreenLambda implements Function1 {
         v.d_2.p(animationScope, animatable.c);
         c0.e0_2 currentValue = animationScope.e;
         Object clamped = v.c_2.a(animatable, currentValue.getValue());
-        if (!O7.k_2.a(clamped, currentValue.getValue())) {
+        if (!Intrinsics.areEqual(clamped, currentValue.getValue())) {
             animatable.c.r.setValue(clamped);
             ((v.m_2) state).r.setValue(clamped);
             animationScope.a();
@@ -1020,7 +1025,7 @@ public final class ScreenLambda implements Function1 {
                 boolean hasSelection = !app.serializers.P_2.c(selectionManager.n().b) && selectionManager.j()
                         && !(selectionManager.f instanceof g1.r_2) && selectionManager.h != null;
                 V.r0_2 cutTask = new V.r0_2(selectionManager, null);
-                g9.B_2 scope = (g9.B_2) this.state;
+                CoroutineScope scope = (CoroutineScope) this.state;
                 B9.e_2 launchCut = new B9.e_2(scope, cutTask);
                 Context context = (Context) this.extra;
                 Resources resources = context.getResources();
@@ -1089,10 +1094,10 @@ public final class ScreenLambda implements Function1 {
             }
             case 7: {
                 int delta = (Integer) receiver;
-                c0.V_2 dropdownState = (c0.V_2) this.extra;
+                MutableState dropdownState = (MutableState) this.extra;
                 DropdownState current = (DropdownState) dropdownState.getValue();
                 int size = ((List) this.owner).size();
-                O7.k_2.e("state", current);
+                Intrinsics.checkNotNullParameter(current, "state");
                 // The new index is clamped to [0, size - 1], and an empty list always gives 0.
                 // With index 2, delta 3 and size 4, the result is 3.
                 int target = current.highlightedIndex + delta;
@@ -1100,7 +1105,7 @@ public final class ScreenLambda implements Function1 {
                 dropdownState.setValue(next);
                 List focusRequesters = (List) this.state;
                 int highlighted = next.highlightedIndex;
-                v0.x_2 focusRequester = (v0.x_2) A7.s_2.X0(highlighted, focusRequesters);
+                FocusRequester focusRequester = (FocusRequester) A7.s_2.X0(highlighted, focusRequesters);
                 // A missing requester counts as rejected, and the log entry then says
                 // "requestFocusRejected" instead of "requestFocus".
                 boolean focused = focusRequester != null && focusRequester.a();
@@ -1112,11 +1117,11 @@ public final class ScreenLambda implements Function1 {
             }
             case 8: {
                 v0.F_2 focusState = (v0.F_2) receiver;
-                O7.k_2.e("focusState", focusState);
+                Intrinsics.checkNotNullParameter(focusState, "focusState");
                 v0.G_2 focus = (v0.G_2) focusState;
                 // The stored focus and the logged focus come from two separate d() calls.
                 Boolean hasFocus = focus.d();
-                ((c0.V_2) this.owner).setValue(hasFocus);
+                ((MutableState) this.owner).setValue(hasFocus);
                 boolean loggingEnabled = FocusLogger.enabled;
                 // The logged name is built from state and the suffix " Input".
                 String inputName = h2.f_2.z(new StringBuilder(), (String) this.state, " Input");
@@ -1126,7 +1131,7 @@ public final class ScreenLambda implements Function1 {
             }
             case 9: {
                 v0.F_2 focusState = (v0.F_2) receiver;
-                O7.k_2.e("focusState", focusState);
+                Intrinsics.checkNotNullParameter(focusState, "focusState");
                 v0.G_2 focus = (v0.G_2) focusState;
                 Boolean hasFocus = focus.d();
                 ((Function1) this.owner).invoke(hasFocus);
@@ -1202,7 +1207,7 @@ public final class ScreenLambda implements Function1 {
             }
             case 12: {
                 FavoriteItem favorite = (FavoriteItem) receiver;
-                O7.k_2.e("item", favorite);
+                Intrinsics.checkNotNullParameter(favorite, "item");
                 ((DradeVexApp) this.owner).getPlaybackLogger().putItem("Favorites", m2.a_2.y(favorite));
                 String mediaType = favorite.type;
                 String id = favorite.streamId;
@@ -1219,8 +1224,8 @@ public final class ScreenLambda implements Function1 {
                         playback = new z7.q_2(id, "vod", credentialId);
                         break;
                     case "series": {
-                        O7.k_2.e("seriesId", id);
-                        O7.k_2.e("credentialId", credentialId);
+                        Intrinsics.checkNotNullParameter(id, "seriesId");
+                        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
                         String route = android.support.v4.media.session.a_2.l("seriesDetail/", id, "?credentialId=",
                                 RouteArgs.encode(credentialId));
                         y3.v_2.b((y3.v_2) this.state, route);

@@ -1,17 +1,16 @@
 package app.ui.compose;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
-
-import v0.x_2;
-
-import N7.a_2;
-import N7.k_2;
 
 /**
  * The two action fields hold different types per mode. Mode 0 holds a step handler and an action;
  * the other mode holds two focus requesters, either of which may be null.
  */
-public final class KeyEventDispatcher implements k_2 {
+public final class KeyEventDispatcher implements Function1 {
 
     public final int mode;
 
@@ -29,7 +28,7 @@ public final class KeyEventDispatcher implements k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         KeyEvent nativeEvent = ((I0.b_2) obj).a;
         Object obj2 = this.secondaryAction;
         Object obj3 = this.primaryAction;
@@ -37,7 +36,7 @@ public final class KeyEventDispatcher implements k_2 {
         boolean z2 = this.enabled;
         switch (this.mode) {
             case 0:
-                O7.k_2.e("keyEvent", nativeEvent);
+                Intrinsics.checkNotNullParameter(nativeEvent, "keyEvent");
                 // A disabled handler consumes nothing.
                 if (!z2) {
                     return false;
@@ -48,7 +47,7 @@ public final class KeyEventDispatcher implements k_2 {
                         // Key d steps -1 and key e steps +1. Both keys are consumed on every
                         // event, but the step fires only when c returns 2.
                         int step = I0.a_2.a(I0.c_2.a(nativeEvent.getKeyCode()), I0.a_2.d) ? -1 : 1;
-                        ((k_2) obj3).e(Integer.valueOf(step));
+                        ((Function1) obj3).invoke(Integer.valueOf(step));
                     }
                     z = true;
                 } else {
@@ -56,30 +55,30 @@ public final class KeyEventDispatcher implements k_2 {
                         // Keys r and h run the secondary action only when c returns 1, yet they
                         // are consumed on every event.
                         if (I0.c_2.c(nativeEvent) == 1) {
-                            ((a_2) obj2).a();
+                            ((Function0) obj2).invoke();
                         }
                         z = true;
                     }
                 }
                 return Boolean.valueOf(z);
             default:
-                O7.k_2.e("event", nativeEvent);
+                Intrinsics.checkNotNullParameter(nativeEvent, "event");
                 // The second mode acts only when enabled and c returns 2. Any other event passes
                 // on.
                 if (z2 && I0.c_2.c(nativeEvent) == 2) {
                     long key2 = I0.c_2.a(nativeEvent.getKeyCode());
                     if (I0.a_2.a(key2, I0.a_2.d)) {
-                        x_2 focusRequester = (x_2) obj3;
+                        FocusRequester focusRequester = (FocusRequester) obj3;
                         // A null requester leaves z false, so the key goes to other handlers.
                         // Otherwise the result of a() decides whether the key is consumed.
                         if (focusRequester != null) {
-                            x_2 companion = x_2.b;
+                            FocusRequester companion = FocusRequester.b;
                             z = focusRequester.a();
                         }
                     } else if (I0.a_2.a(key2, I0.a_2.e)) {
-                        x_2 focusRequester2 = (x_2) obj2;
+                        FocusRequester focusRequester2 = (FocusRequester) obj2;
                         if (focusRequester2 != null) {
-                            x_2 companion2 = x_2.b;
+                            FocusRequester companion2 = FocusRequester.b;
                             z = focusRequester2.a();
                         }
                     }

@@ -1,36 +1,34 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.ScreenWidthHolder;
 
 import android.view.KeyEvent;
 
-import c0.V_2;
-
-import v0.x_2;
-
-import N7.k_2;
-
 /**
  * The returned Boolean tells whether the key event was consumed. mode picks which state is read.
  */
-public final class KeyEventHandler implements k_2 {
+public final class KeyEventHandler implements Function1 {
 
     public final int mode;
 
-    public final V_2 state;
+    public final MutableState state;
 
-    public KeyEventHandler(int i, V_2 mutableState) {
+    public KeyEventHandler(int i, MutableState mutableState) {
         this.mode = i;
         this.state = mutableState;
     }
 
     @Override
-    public final Object e(Object obj) {
-        V_2 mutableState = this.state;
+    public final Object invoke(Object obj) {
+        MutableState mutableState = this.state;
         switch (this.mode) {
             case 0:
                 KeyEvent nativeEvent = ((I0.b_2) obj).a;
-                O7.k_2.e("keyEvent", nativeEvent);
+                Intrinsics.checkNotNullParameter(nativeEvent, "keyEvent");
                 // While the stored statement is not active, every event passes through untouched.
                 if (!((CategoryUpdateStatement) mutableState.getValue()).active) {
                     return false;
@@ -54,14 +52,14 @@ public final class KeyEventHandler implements k_2 {
                 if (ScreenWidthHolder.currentIntValue() > 0) {
                     return false;
                 }
-                x_2 focusRequester = (x_2) mutableState.getValue();
+                FocusRequester focusRequester = (FocusRequester) mutableState.getValue();
                 // With no requester stored there is nothing to act on, so the key is left for
                 // other handlers.
                 if (focusRequester == null) {
                     return false;
                 }
                 if (I0.c_2.c(nativeEvent2) == 2) {
-                    x_2 companion = x_2.b;
+                    FocusRequester companion = FocusRequester.b;
                     focusRequester.a();
                 }
                 return Boolean.TRUE;

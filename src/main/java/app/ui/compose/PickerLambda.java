@@ -1,24 +1,22 @@
 package app.ui.compose;
 
-import N7.a_2;
-import N7.k_2;
-import N7.n_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.player2.SubtitleColorOption;
-import c0.V_2;
 import c0.q_2;
 import c0.r_2;
-import q0.m_2;
-import q0.p_2;
-import v0.x_2;
-import z7.B_2;
-
 import java.util.List;
 
 /**
  * One class serves three call sites, chosen by variant. The shared Object fields hold a different
  * type in each variant, so every cast below must match the constructor that set variant.
  */
-public final class PickerLambda implements n_2 {
+public final class PickerLambda implements Function2 {
 
     public final String label;
 
@@ -34,7 +32,7 @@ public final class PickerLambda implements n_2 {
 
     public final Object decoration;
 
-    public final p_2 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
 
@@ -46,7 +44,7 @@ public final class PickerLambda implements n_2 {
      * Variant 0, for TextFieldRow: value is the text, callback the change handler, target a focus
      * requester, state the mutable state, option a string and decoration the inner modifier.
      */
-    public PickerLambda(String str, String str2, k_2 function1, x_2 focusRequester, V_2 mutableState, String str3, p_2 innerModifier, p_2 modifier, boolean z, int i) {
+    public PickerLambda(String str, String str2, Function1 function1, FocusRequester focusRequester, MutableState mutableState, String str3, Modifier innerModifier, Modifier modifier, boolean z, int i) {
         this.variant = 0;
         this.label = str;
         this.value = str2;
@@ -61,8 +59,8 @@ public final class PickerLambda implements n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        B_2 unit = B_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        z7.B_2 unit = Unit.INSTANCE;
         q_2 composer = (q_2) obj;
         switch (this.variant) {
             case 0:
@@ -70,14 +68,14 @@ public final class PickerLambda implements n_2 {
                 // The low bit is forced on in the stored flags before they are passed on.
                 int changed = r_2.N(this.changedFlags | 1);
                 Object obj3 = this.decoration;
-                app.ui.compose.SettingsComponents.TextFieldRow(this.label, (String) this.value, (k_2) this.callback, (x_2) this.target, (V_2) this.state, (String) this.option, (p_2) obj3, this.modifier, this.enabled, composer, changed);
+                app.ui.compose.SettingsComponents.TextFieldRow(this.label, (String) this.value, (Function1) this.callback, (FocusRequester) this.target, (MutableState) this.state, (String) this.option, (Modifier) obj3, this.modifier, this.enabled, composer, changed);
                 break;
             case 1:
                 ((Number) obj2).intValue();
                 // Variant 1 passes a fixed flag value here. changedFlags is forwarded as the
                 // trailing argument instead.
                 int changed2 = r_2.N(1769473);
-                app.ui.compose.SettingsComponents.OptionsSelectorRow(this.label, (String) this.value, (List) this.callback, (SubtitleColorOption) this.target, (k_2) this.state, (k_2) this.option, (k_2) this.decoration, (m_2) this.modifier, this.enabled, composer, changed2, this.changedFlags);
+                app.ui.compose.SettingsComponents.OptionsSelectorRow(this.label, (String) this.value, (List) this.callback, (SubtitleColorOption) this.target, (Function1) this.state, (Function1) this.option, (Function1) this.decoration, (q0.m_2) this.modifier, this.enabled, composer, changed2, this.changedFlags);
                 break;
             // Any variant other than 0 or 1 lands here, which means the third constructor.
             default:
@@ -85,8 +83,8 @@ public final class PickerLambda implements n_2 {
                 int changed3 = r_2.N(this.changedFlags | 1);
                 String str = this.label;
                 Object obj4 = this.decoration;
-                m_2 selectorModifier = (m_2) this.modifier;
-                app.search.SearchScreenKt.CategoryTab(str, this.enabled, (a_2) this.value, (x_2) this.callback, (x_2) this.target, (x_2) this.state, (x_2) this.option, (x_2) obj4, selectorModifier, composer, changed3);
+                q0.m_2 selectorModifier = (q0.m_2) this.modifier;
+                app.search.SearchScreenKt.CategoryTab(str, this.enabled, (Function0) this.value, (FocusRequester) this.callback, (FocusRequester) this.target, (FocusRequester) this.state, (FocusRequester) this.option, (FocusRequester) obj4, selectorModifier, composer, changed3);
                 break;
         }
         return unit;
@@ -96,7 +94,7 @@ public final class PickerLambda implements n_2 {
      * Variant 1, for OptionsSelectorRow: callback holds the option list and target the current
      * SubtitleColorOption. The three handlers go into state, option and decoration in that order.
      */
-    public PickerLambda(String str, String str2, List list, SubtitleColorOption subtitleColorOption, k_2 function1, k_2 function12, k_2 function13, m_2 modifier, boolean z, int i, int i2) {
+    public PickerLambda(String str, String str2, List list, SubtitleColorOption subtitleColorOption, Function1 function1, Function1 function12, Function1 function13, q0.m_2 modifier, boolean z, int i, int i2) {
         this.variant = 1;
         this.label = str;
         this.value = str2;
@@ -112,10 +110,10 @@ public final class PickerLambda implements n_2 {
 
     /**
      * Variant 2, for CategoryTab: value holds the click handler, and five focus requesters fill
-     * callback through decoration in order. modifier must be an m_2 because the default branch
+     * callback through decoration in order. modifier must be an q0.m_2 because the default branch
      * casts it.
      */
-    public PickerLambda(String str, boolean z, a_2 function0, x_2 focusRequester, x_2 focusRequester2, x_2 focusRequester3, x_2 focusRequester4, x_2 focusRequester5, m_2 modifier, int i) {
+    public PickerLambda(String str, boolean z, Function0 function0, FocusRequester focusRequester, FocusRequester focusRequester2, FocusRequester focusRequester3, FocusRequester focusRequester4, FocusRequester focusRequester5, q0.m_2 modifier, int i) {
         this.variant = 2;
         this.label = str;
         this.enabled = z;

@@ -1,17 +1,16 @@
 package app.ui.compose;
 
-import N7.k_2;
-import N7.n_2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import c0.q_2;
 import c0.r_2;
-import q0.p_2;
-import z7.B_2;
-
 /**
  * Holds every argument of one ToggleRow call so the same row can be called again later with
  * identical values.
  */
-public final class PlayerOverlayLambda implements n_2 {
+public final class PlayerOverlayLambda implements Function2 {
 
     public final String title;
 
@@ -19,9 +18,9 @@ public final class PlayerOverlayLambda implements n_2 {
 
     public final boolean checked;
 
-    public final k_2 onCheckedChange;
+    public final Function1 onCheckedChange;
 
-    public final p_2 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
 
@@ -29,7 +28,7 @@ public final class PlayerOverlayLambda implements n_2 {
 
     public final int defaults;
 
-    public PlayerOverlayLambda(String str, String str2, boolean z, k_2 function1, p_2 modifier, boolean z2, boolean z3, int i, int i2) {
+    public PlayerOverlayLambda(String str, String str2, boolean z, Function1 function1, Modifier modifier, boolean z2, boolean z3, int i, int i2) {
         this.title = str;
         this.summary = str2;
         this.checked = z;
@@ -41,7 +40,7 @@ public final class PlayerOverlayLambda implements n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         q_2 composer = (q_2) obj;
         ((Number) obj2).intValue();
         // The changed flags are always the constant 1 here. The defaults mask is passed through
@@ -49,6 +48,6 @@ public final class PlayerOverlayLambda implements n_2 {
         int changed = r_2.N(1);
         boolean z = this.focused;
         app.ui.compose.SettingsComponents.ToggleRow(this.title, this.summary, this.checked, this.onCheckedChange, this.modifier, this.enabled, z, composer, changed, this.defaults);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,28 @@
 package app.ui.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import c0.q_2;
 import c0.r_2;
-import N7.n_2;
-import q0.m_2;
-import z7.B_2;
-
 /**
  * variant 0 shows EmptyStateMessage and any other value shows showPlaceholder. Both calls pass a
  * fixed flag of 1.
  */
-public final class ScreenEffectLambda implements n_2 {
+public final class ScreenEffectLambda implements Function2 {
 
     public final int variant;
 
-    public final m_2 modifier;
+    public final q0.m_2 modifier;
 
-    public ScreenEffectLambda(m_2 modifier, int i, int i2) {
+    public ScreenEffectLambda(q0.m_2 modifier, int i, int i2) {
         // variant is taken from the last constructor argument.
         this.variant = i2;
         this.modifier = modifier;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        B_2 unit = B_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        z7.B_2 unit = Unit.INSTANCE;
         q_2 composer = (q_2) obj;
         ((Number) obj2).intValue();
         switch (this.variant) {

@@ -1,10 +1,12 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.media3.ui.SubtitleView;
-
-import c0.V_2;
 
 import app.effects.StateDisposer;
 import app.home.ui.HomeScreenKt;
@@ -13,28 +15,23 @@ import app.search.FilterType;
 
 import v0.F_2;
 import v0.G_2;
-import v0.x_2;
-
-import N7.k_2;
-import z7.B_2;
-
 /**
  * Writes into a single mutable state, and mode picks what is written. Identical bodies are kept
  * separate because each mode is its own call site.
  */
-public final class StateSetterCallback implements k_2 {
+public final class StateSetterCallback implements Function1 {
 
     public final int mode;
 
-    public final V_2 state;
+    public final MutableState state;
 
-    public StateSetterCallback(int i, V_2 mutableState) {
+    public StateSetterCallback(int i, MutableState mutableState) {
         this.mode = i;
         this.state = mutableState;
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // Focus modes differ in which flag they store. Modes 0, 12, 14, 18 to 22 and 28 store d(),
         // while modes 1, 5, 6, 24 and 27 store a(). Both are booleans, so mixing them up still
         // compiles but changes behaviour.
@@ -42,52 +39,52 @@ public final class StateSetterCallback implements k_2 {
             case 0:
                 O7.k_2.e("focusState", (F_2) obj);
                 this.state.setValue(Boolean.valueOf(((G_2) obj).d()));
-                return B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 O7.k_2.e("it", (F_2) obj);
                 Boolean valueOf = Boolean.valueOf(((G_2) obj).a());
                 this.state.setValue(valueOf);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 2:
-                this.state.setValue((x_2) obj);
-                return B_2.a;
+                this.state.setValue((FocusRequester) obj);
+                return Unit.INSTANCE;
             case 3:
-                this.state.setValue((x_2) obj);
-                return B_2.a;
+                this.state.setValue((FocusRequester) obj);
+                return Unit.INSTANCE;
             case 4:
                 O7.k_2.e("item", (WatchProgress) obj);
                 // Stores the derived episode key string, not the item itself.
                 String episodeKey = HomeScreenKt.episodeKey((WatchProgress) obj);
                 this.state.setValue(episodeKey);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 5:
                 O7.k_2.e("focusState", (F_2) obj);
                 Boolean valueOf2 = Boolean.valueOf(((G_2) obj).a());
                 this.state.setValue(valueOf2);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 6:
                 O7.k_2.e("it", (F_2) obj);
                 Boolean valueOf3 = Boolean.valueOf(((G_2) obj).a());
                 this.state.setValue(valueOf3);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 7:
                 // The Boolean is stored as received. A null argument fails on unboxing before the
                 // state is touched.
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
                 this.state.setValue(Boolean.valueOf(bool.booleanValue()));
-                return B_2.a;
+                return Unit.INSTANCE;
             case 8:
                 Boolean bool2 = (Boolean) obj;
                 bool2.booleanValue();
                 this.state.setValue(Boolean.valueOf(bool2.booleanValue()));
-                return B_2.a;
+                return Unit.INSTANCE;
             case 9:
-                this.state.setValue((x_2) obj);
-                return B_2.a;
+                this.state.setValue((FocusRequester) obj);
+                return Unit.INSTANCE;
             case 10:
-                this.state.setValue((x_2) obj);
-                return B_2.a;
+                this.state.setValue((FocusRequester) obj);
+                return Unit.INSTANCE;
             case 11:
                 O7.k_2.e("$this$DisposableEffect", (c0.G_2) obj);
                 // Nothing is written when the effect starts. The returned disposer is bound to
@@ -97,7 +94,7 @@ public final class StateSetterCallback implements k_2 {
                 O7.k_2.e("it", (F_2) obj);
                 Boolean valueOf4 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf4);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 13:
                 O7.k_2.e("ctx", (Context) obj);
                 // The view is created with a null attribute set. It is stored in the state so
@@ -109,74 +106,74 @@ public final class StateSetterCallback implements k_2 {
                 O7.k_2.e("it", (F_2) obj);
                 Boolean valueOf5 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf5);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 15:
-                O7.k_2.e("it", (x_2) obj);
-                this.state.setValue((x_2) obj);
-                return B_2.a;
+                O7.k_2.e("it", (FocusRequester) obj);
+                this.state.setValue((FocusRequester) obj);
+                return Unit.INSTANCE;
             case 16:
-                this.state.setValue((x_2) obj);
-                return B_2.a;
+                this.state.setValue((FocusRequester) obj);
+                return Unit.INSTANCE;
             case 17:
-                this.state.setValue((x_2) obj);
-                return B_2.a;
+                this.state.setValue((FocusRequester) obj);
+                return Unit.INSTANCE;
             case 18:
                 O7.k_2.e("state", (F_2) obj);
                 Boolean valueOf6 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf6);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 19:
                 O7.k_2.e("state", (F_2) obj);
                 Boolean valueOf7 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf7);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 20:
                 O7.k_2.e("state", (F_2) obj);
                 Boolean valueOf8 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf8);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 21:
                 O7.k_2.e("it", (F_2) obj);
                 Boolean valueOf9 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf9);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 22:
                 O7.k_2.e("it", (F_2) obj);
                 Boolean valueOf10 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf10);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 23:
                 O7.k_2.e("filter", (FilterType) obj);
                 this.state.setValue((FilterType) obj);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 24:
                 O7.k_2.e("it", (F_2) obj);
                 Boolean valueOf11 = Boolean.valueOf(((G_2) obj).a());
                 this.state.setValue(valueOf11);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 25:
-                this.state.setValue((x_2) obj);
-                return B_2.a;
+                this.state.setValue((FocusRequester) obj);
+                return Unit.INSTANCE;
             case 26:
-                this.state.setValue((x_2) obj);
-                return B_2.a;
+                this.state.setValue((FocusRequester) obj);
+                return Unit.INSTANCE;
             case 27:
                 O7.k_2.e("state", (F_2) obj);
                 Boolean valueOf12 = Boolean.valueOf(((G_2) obj).a());
                 this.state.setValue(valueOf12);
-                return B_2.a;
+                return Unit.INSTANCE;
             case 28:
                 O7.k_2.e("state", (F_2) obj);
                 Boolean valueOf13 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf13);
-                return B_2.a;
+                return Unit.INSTANCE;
             // Every mode above 28 lands here and stores a Boolean, so any such caller must pass
             // one.
             default:
                 Boolean bool3 = (Boolean) obj;
                 bool3.booleanValue();
                 this.state.setValue(Boolean.valueOf(bool3.booleanValue()));
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

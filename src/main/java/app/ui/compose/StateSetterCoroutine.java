@@ -1,48 +1,44 @@
 package app.ui.compose;
 
-import c0.V_2;
-
-import D7.c_2;
-
-import F7.i_2;
-
-import N7.n_2;
-
-import E7.a_2;
-
-import z7.B_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * When enabled is false, resets the state to an inactive CategoryUpdateStatement. When enabled is
  * true it leaves the state alone.
  */
-public final class StateSetterCoroutine extends i_2 implements n_2 {
+public final class StateSetterCoroutine extends SuspendLambda implements Function2 {
 
     public final boolean enabled;
 
-    public final V_2 state;
+    public final MutableState state;
 
-    public StateSetterCoroutine(boolean z, V_2 mutableState, c_2 continuation) {
+    public StateSetterCoroutine(boolean z, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.enabled = z;
         this.state = mutableState;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        g9.B_2 coroutineScope = (g9.B_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each run goes through u, which builds a fresh instance from the captured fields.
-        return ((StateSetterCoroutine) u((c_2) obj2, coroutineScope)).x(B_2.a);
+        return ((StateSetterCoroutine) u((Continuation) obj2, coroutineScope)).x(Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 u(c_2 continuation, Object obj) {
+    public final Continuation u(Continuation continuation, Object obj) {
         return new StateSetterCoroutine(this.enabled, this.state, continuation);
     }
 
     @Override
     public final Object x(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(obj);
         if (!this.enabled) {
             // (0, false) is the same value KeyEventHandler mode 0 writes to close the statement.
@@ -50,6 +46,6 @@ public final class StateSetterCoroutine extends i_2 implements n_2 {
             int i = app.ui.compose.SettingsComponents.DEFAULT_FLAGS;
             this.state.setValue(s);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,17 @@
 package app.ui.compose;
 
-import v0.x_2;
-import N7.a_2;
-import N7.k_2;
-import N7.n_2;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import c0.q_2;
 import c0.r_2;
-import q0.m_2;
-import z7.B_2;
-
 /**
  * Holds every argument of one ProgramCard call so it can be made again later; the target is
  * ProgramCard whatever the class name says.
  */
-public final class SubtitleSettingsLambda implements n_2 {
+public final class SubtitleSettingsLambda implements Function2 {
 
     public final String title;
 
@@ -29,17 +27,17 @@ public final class SubtitleSettingsLambda implements n_2 {
 
     public final boolean enabled;
 
-    public final x_2 focusRequester;
+    public final FocusRequester focusRequester;
 
-    public final k_2 onFocusChange;
+    public final Function1 onFocusChange;
 
-    public final a_2 onClick;
+    public final Function0 onClick;
 
-    public final m_2 modifier;
+    public final q0.m_2 modifier;
 
     public final int changedFlags;
 
-    public SubtitleSettingsLambda(String str, String str2, String str3, Integer num, boolean z, boolean z2, boolean z3, x_2 focusRequester, k_2 function1, a_2 function0, m_2 modifier, int i) {
+    public SubtitleSettingsLambda(String str, String str2, String str3, Integer num, boolean z, boolean z2, boolean z3, FocusRequester focusRequester, Function1 function1, Function0 function0, q0.m_2 modifier, int i) {
         this.title = str;
         this.subtitle = str2;
         this.description = str3;
@@ -55,15 +53,15 @@ public final class SubtitleSettingsLambda implements n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         q_2 composer = (q_2) obj;
         ((Number) obj2).intValue();
         // The low bit is set in the stored flags before forwarding. The argument order must follow
         // ProgramCard's parameter order exactly.
         int changed = r_2.N(this.changedFlags | 1);
-        a_2 function0 = this.onClick;
-        m_2 modifier = this.modifier;
+        Function0 function0 = this.onClick;
+        q0.m_2 modifier = this.modifier;
         app.ui.compose.SettingsComponents.ProgramCard(this.title, this.subtitle, this.description, this.progress, this.selected, this.focused, this.enabled, this.focusRequester, this.onFocusChange, function0, modifier, composer, changed);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,21 @@
 package app.ui.compose;
 
-import v0.x_2;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of retryUntilReady between suspensions, and each resume re-enters that function
  * with this object.
  */
-public final class SuspendingContinuation extends F7.c_2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object pending;
     public int state;
     public int index;
     public int offset;
-    public x_2 result;
+    public FocusRequester result;
 
-    public SuspendingContinuation(D7.c_2 continuation) {
+    public SuspendingContinuation(Continuation continuation) {
         super(continuation);
     }
 
