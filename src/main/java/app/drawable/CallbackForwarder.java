@@ -37,7 +37,7 @@ public final class CallbackForwarder implements Drawable.Callback {
     public final void invalidateDrawable(Drawable drawable) {
         switch (this.mode) {
             case 0:
-                Intrinsics.e("d", drawable);
+                Intrinsics.checkNotNullParameter(drawable, "d");
                 // Every invalidation bumps the counter and re-reads the intrinsic size, so a
                 // changed intrinsic size reaches the painter's size state.
                 DrawablePainter drawablePainter = (DrawablePainter) this.target;
@@ -64,8 +64,8 @@ public final class CallbackForwarder implements Drawable.Callback {
     public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
         switch (this.mode) {
             case 0:
-                Intrinsics.e("d", drawable);
-                Intrinsics.e("what", runnable);
+                Intrinsics.checkNotNullParameter(drawable, "d");
+                Intrinsics.checkNotNullParameter(runnable, "what");
                 ((Handler) ((z7.h_2) MainHandlerHolder.mainHandler).getValue()).postAtTime(runnable, when);
                 return;
             case 1:
@@ -85,8 +85,8 @@ public final class CallbackForwarder implements Drawable.Callback {
     public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
         switch (this.mode) {
             case 0:
-                Intrinsics.e("d", drawable);
-                Intrinsics.e("what", runnable);
+                Intrinsics.checkNotNullParameter(drawable, "d");
+                Intrinsics.checkNotNullParameter(runnable, "what");
                 ((Handler) ((z7.h_2) MainHandlerHolder.mainHandler).getValue()).removeCallbacks(runnable);
                 return;
             case 1:

@@ -31,7 +31,7 @@ public final class DrawablePainter extends C0.b_2 implements y0_2 {
     public final z7.p_2 callback;
 
     public DrawablePainter(Drawable drawable) {
-        Intrinsics.e("drawable", drawable);
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         this.drawable = drawable;
         this.invalidateCount = r_2.C(0);
         Object obj = MainHandlerHolder.mainHandler;
@@ -95,7 +95,7 @@ public final class DrawablePainter extends C0.b_2 implements y0_2 {
 
     @Override
     public final void f(m_2 layoutDirection) {
-        Intrinsics.e("layoutDirection", layoutDirection);
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         Drawable drawable = this.drawable;
         // Ordinal 0 maps to 0 and ordinal 1 maps to 1, the platform's LTR and RTL values. Any
         // other ordinal throws.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import D.W;
 
 import Z.j1_2;
@@ -7,8 +8,6 @@ import Z.k1;
 import Z.l1_2;
 import Z.s_2;
 import Z.t_2;
-
-import c0.q_2;
 
 import kotlin.Unit;
 
@@ -37,14 +36,14 @@ public final class ActionButtonContent implements Function3 {
         switch (this.mode) {
             case 0:
                 W scope = (W) obj;
-                q_2 composer = (q_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.e("$this$Button", scope);
-                // When the flag bits under mask 17 equal 16 and composer.F() is true, W() is
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                // When the flag bits under mask 17 equal 16 and composer.getSkipping() is true, W() is
                 // called and no text is emitted. For example, flags 16 may skip, while flags 17 or
                 // 0 never do.
-                if ((intValue & 17) == 16 && composer.F()) {
-                    composer.W();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Passes 0L and null for color and style, unlike modes 1 to 3, and its final
@@ -53,45 +52,45 @@ public final class ActionButtonContent implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 W scope2 = (W) obj;
-                q_2 composer2 = (q_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.e("$this$TextButton", scope2);
-                if ((intValue2 & 17) == 16 && composer2.F()) {
-                    composer2.W();
+                Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Color and text style are read from the composer on every call.
-                j1_2.b("Resend verification email", null, ((s_2) composer2.j(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer2.j(l1_2.a)).l, composer2, 6, 0, 131066);
+                j1_2.b("Resend verification email", null, ((s_2) composer2.consume(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer2.consume(l1_2.a)).l, composer2, 6, 0, 131066);
                 return Unit.INSTANCE;
             case 2:
                 W scope3 = (W) obj;
-                q_2 composer3 = (q_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.e("$this$TextButton", scope3);
-                if ((intValue3 & 17) == 16 && composer3.F()) {
-                    composer3.W();
+                Intrinsics.checkNotNullParameter(scope3, "$this$TextButton");
+                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                j1_2.b("Retry", null, ((s_2) composer3.j(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer3.j(l1_2.a)).l, composer3, 6, 0, 131066);
+                j1_2.b("Retry", null, ((s_2) composer3.consume(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer3.consume(l1_2.a)).l, composer3, 6, 0, 131066);
                 return Unit.INSTANCE;
             case 3:
                 W scope4 = (W) obj;
-                q_2 composer4 = (q_2) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                Intrinsics.e("$this$TextButton", scope4);
-                if ((intValue4 & 17) == 16 && composer4.F()) {
-                    composer4.W();
+                Intrinsics.checkNotNullParameter(scope4, "$this$TextButton");
+                if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                j1_2.b("Retry", null, ((s_2) composer4.j(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer4.j(l1_2.a)).l, composer4, 6, 0, 131066);
+                j1_2.b("Retry", null, ((s_2) composer4.consume(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer4.consume(l1_2.a)).l, composer4, 6, 0, 131066);
                 return Unit.INSTANCE;
             default:
                 W scope5 = (W) obj;
-                q_2 composer5 = (q_2) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                Intrinsics.e("$this$TextButton", scope5);
-                if ((intValue5 & 17) == 16 && composer5.F()) {
-                    composer5.W();
+                Intrinsics.checkNotNullParameter(scope5, "$this$TextButton");
+                if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 j1_2.b("Not Now", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);

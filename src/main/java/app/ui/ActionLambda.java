@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +89,7 @@ public final class ActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                i = c0.r_2.N(3505);
+                i = RecomposeScopeImplKt.updateChangedFlags(3505);
                 FieldHelpers.OptionalTextField((String) tmp0, (Function1) tmp1, (String) tmp2, z, composer, i);
                 return unit;
             case 1:
@@ -105,7 +106,7 @@ public final class ActionLambda implements Function2 {
             case 2:
                 Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
-                i = c0.r_2.N(385);
+                i = RecomposeScopeImplKt.updateChangedFlags(385);
                 FocusRequester focusTarget = (FocusRequester) tmp2;
                 Modifier modifier = (Modifier) tmp1;
                 boolean z3 = z;
@@ -114,21 +115,21 @@ public final class ActionLambda implements Function2 {
             case 3:
                 Composer composer3 = (Composer) first;
                 ((Integer) second).intValue();
-                i = c0.r_2.N(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z4 = z;
                 ProviderFormKt.AutoOptionField((LanguageOptions) tmp0, (Function1) tmp1, z4, (q0.m_2) tmp2, composer3, i);
                 return unit;
             case 4:
                 Composer composer4 = (Composer) first;
                 ((Integer) second).intValue();
-                i = c0.r_2.N(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z5 = z;
                 ProviderFormKt.TextInputField((String) tmp0, (Function1) tmp1, z5, (q0.m_2) tmp2, composer4, i);
                 return unit;
             default:
                 Composer composer5 = (Composer) first;
                 ((Integer) second).intValue();
-                i = c0.r_2.N(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z6 = z;
                 ProviderFormKt.ListOptionField((RefreshInterval) tmp0, (Function1) tmp1, z6, (q0.m_2) tmp2, composer5, i);
                 return unit;

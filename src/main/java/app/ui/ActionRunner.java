@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -65,7 +66,7 @@ public final class ActionRunner implements Function0 {
         this.second = second;
     }
 
-    public ActionRunner(c0.q_2 first, d0.a_2 second, E0_2 third, c0.U_2 composition) {
+    public ActionRunner(Composer first, d0.a_2 second, E0_2 third, c0.U_2 composition) {
         this.variant = 8;
         this.first = first;
         this.second = second;
@@ -183,7 +184,7 @@ public final class ActionRunner implements Function0 {
             case 8:
                 d0.a_2 changeList = (d0.a_2) this.second;
                 E0_2 slotWriter = (E0_2) this.third;
-                c0.q_2 composer = (c0.q_2) this.first;
+                Composer composer = (Composer) this.first;
                 d0.b_2 writer = composer.M;
                 d0.a_2 previousChangeList = writer.b;
                 // Each swapped composer and writer field is restored by its own finally block, in

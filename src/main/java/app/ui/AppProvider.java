@@ -112,7 +112,7 @@ public final class AppProvider implements Function0 {
                 // The image cache lives in coil_cache under cacheDir, which the system may clear
                 // when storage runs low.
                 File cacheDir = dradeVexApp4.getCacheDir();
-                Intrinsics.d("getCacheDir(...)", cacheDir);
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                 File cacheFile = J7.a_2.c0(cacheDir, "coil_cache");
                 String separator = X9.y_2.r;
                 builder.a = N8.d_2.o(cacheFile);

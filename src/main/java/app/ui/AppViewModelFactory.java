@@ -52,7 +52,7 @@ public final class AppViewModelFactory implements androidx.lifecycle.c0_2 {
             // Mode 0 ignores modelClass and always returns an AuthViewModel, whatever class was
             // requested.
             case 0:
-                Intrinsics.e("modelClass", cls);
+                Intrinsics.checkNotNullParameter(cls, "modelClass");
                 DradeVexApp dradeVexApp = this.app;
                 SyncScheduler syncScheduler = new SyncScheduler(dradeVexApp);
                 q6.b_2 supabaseClient = dradeVexApp.getSupabaseClient();
@@ -65,7 +65,7 @@ public final class AppViewModelFactory implements androidx.lifecycle.c0_2 {
                 AuthRepository authRepository = new AuthRepository(supabaseClient, remoteSyncService, new ResetSessionAction(dradeVexApp, null));
                 SupabaseRemoteSync supabaseRemoteSync = dradeVexApp.getSupabaseRemoteSync();
                 Context applicationContext = dradeVexApp.getApplicationContext();
-                Intrinsics.d("getApplicationContext(...)", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 EntitlementsRepository entitlementsRepository = dradeVexApp.getEntitlementsRepository();
                 PlaylistCacheDatabase database = dradeVexApp.getDatabase();
                 UserPrefsRepo userPrefsRepo = dradeVexApp.getUserPrefsRepo();
@@ -84,7 +84,7 @@ public final class AppViewModelFactory implements androidx.lifecycle.c0_2 {
                 RecordedMediaResidueManager recordedMediaResidueManager = (RecordedMediaResidueManager) dradeVexApp.recordedMediaResidueManager.getValue();
                 return new AuthViewModel(authRepository, supabaseRemoteSync, syncScheduler, applicationContext, entitlementsRepository, playbackRecoveryManager, accountOwnerStore, realtimePreferencesSync2, recordedMediaResidueManager);
             case 1:
-                Intrinsics.e("modelClass", cls);
+                Intrinsics.checkNotNullParameter(cls, "modelClass");
                 // Accepts any requested class that EpgViewModel is assignable to, so a supertype
                 // also works. Anything else throws IllegalArgumentException.
                 if (cls.isAssignableFrom(EpgViewModel.class)) {
@@ -92,7 +92,7 @@ public final class AppViewModelFactory implements androidx.lifecycle.c0_2 {
                 }
                 throw new IllegalArgumentException("Unknown ViewModel class: " + cls.getName());
             default:
-                Intrinsics.e("modelClass", cls);
+                Intrinsics.checkNotNullParameter(cls, "modelClass");
                 if (cls.isAssignableFrom(PlayerViewModel.class)) {
                     return new PlayerViewModel(this.app);
                 }

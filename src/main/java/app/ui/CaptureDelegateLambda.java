@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -121,53 +123,53 @@ public final class CaptureDelegateLambda implements Function2 {
             // c0.r_2.N always receives the constant written in that case.
             case 0: {
                 ((Number) obj2).intValue();
-                int changed = c0.r_2.N(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 callback = (Function0) this.firstCapture;
                 Modifier modifier = (Modifier) this.thirdCapture;
                 ViewModelScreenKt.ViewModelScreen((ScreenViewModel) this.secondCapture, callback, modifier,
-                        (c0.q_2) obj, changed);
+                        (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) obj2).intValue();
-                int changed = c0.r_2.N(3073);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 D.a_2.a((Modifier) this.thirdCapture, (q0.h_2) this.secondCapture, (k0.d_2) this.firstCapture,
-                        (c0.q_2) obj, changed);
+                        (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ((Number) obj2).intValue();
-                int changed = c0.r_2.N(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 K.U_2.e((Modifier) this.thirdCapture, (V.k0_2) this.secondCapture, (k0.d_2) this.firstCapture,
-                        (c0.q_2) obj, changed);
+                        (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                // When composer.T returns false, the whole body is skipped through W().
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                // When composer.getCompositeKeyHashCode() returns false, the whole body is skipped through W().
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The StateUpdateLambda is built and stored through n0 only when Q() returns
-                    // c0.l_2.a. Later passes reuse the stored instance, so it keeps the state
+                    // Composer.Companion.getEmpty(). Later passes reuse the stored instance, so it keeps the state
                     // captured the first time.
-                    Object remembered = composer.Q();
-                    if (remembered == c0.l_2.a) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateUpdateLambda(7, (MutableState) this.secondCapture);
-                        composer.n0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Modifier modifier = O0.z_2.m((Modifier) this.thirdCapture, (Function1) remembered);
                     O0.P_2 measurePolicy = D.n_2.d(q0.c_2.q, true);
-                    long key = composer.T;
+                    long key = composer.getCompositeKeyHashCode();
                     int compositeKeyHash = (int) (key ^ (key >>> 32));
-                    c0.j0_2 localMap = composer.l();
+                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = q0.a_2.c(composer, modifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
                     c0.r_2.K(Q0.f_2.d, composer, localMap);
@@ -175,52 +177,52 @@ public final class CaptureDelegateLambda implements Function2 {
                     c0.r_2.G(composer, Q0.f_2.g);
                     c0.r_2.K(Q0.f_2.c, composer, materialized);
                     ((k0.d_2) this.firstCapture).n(composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 ((Number) obj2).intValue();
-                int changed = c0.r_2.N(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 ItemsKt.ItemTile((ItemModel) this.secondCapture, (ItemActions) this.firstCapture,
-                        (Modifier) this.thirdCapture, (c0.q_2) obj, changed);
+                        (Modifier) this.thirdCapture, (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
                 ((Number) obj2).intValue();
-                int changed = c0.r_2.N(65);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(65);
                 ItemsKt.ItemLabel((String) this.secondCapture, (p4.n_2) this.firstCapture,
-                        (Modifier) this.thirdCapture, (c0.q_2) obj, changed);
+                        (Modifier) this.thirdCapture, (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
                 ((Number) obj2).intValue();
-                int changed = c0.r_2.N(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 TextBlocksKt.TitleSubtitle((String) this.secondCapture, (String) this.firstCapture,
-                        (Modifier) this.thirdCapture, (c0.q_2) obj, changed);
+                        (Modifier) this.thirdCapture, (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
                 ((Number) obj2).intValue();
-                int changed = c0.r_2.N(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaylistRouteKt.PlaylistRoute((y3.v_2) this.secondCapture, (Modifier) this.thirdCapture,
-                        (NavigationModel) this.firstCapture, (c0.q_2) obj, changed);
+                        (NavigationModel) this.firstCapture, (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 8: {
                 ((Number) obj2).intValue();
-                int changed = c0.r_2.N(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 v0_2.f((L0_2) this.secondCapture, (Modifier) this.thirdCapture, (k0.d_2) this.firstCapture,
-                        (c0.q_2) obj, changed);
+                        (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 9: {
                 ((Number) obj2).intValue();
-                int changed = c0.r_2.N(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 SettingsDialogKt.SettingsDialog((Function0) this.firstCapture, (Function0) this.secondCapture,
-                        (q0.m_2) this.thirdCapture, (c0.q_2) obj, changed);
+                        (q0.m_2) this.thirdCapture, (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -322,9 +324,9 @@ public final class CaptureDelegateLambda implements Function2 {
             }
             case 13: {
                 ((Number) obj2).intValue();
-                int changed = c0.r_2.N(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 w0.b_2.a((y3.i_2) this.secondCapture, (n0.c_2) this.firstCapture, (k0.d_2) this.thirdCapture,
-                        (c0.q_2) obj, changed);
+                        (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             default: {

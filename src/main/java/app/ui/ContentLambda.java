@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -108,9 +110,9 @@ public final class ContentLambda implements Function2 {
         Object captured2 = this.captured2;
         switch (this.kind) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.r_2.N(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String label = (String) captured2;
                 Function0 content = (Function0) captured3;
                 Modifier modifier = (Modifier) captured4;
@@ -118,41 +120,41 @@ public final class ContentLambda implements Function2 {
                 break;
             }
             case 1: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The body runs only when T accepts the low two bits of changed; otherwise W is
                 // called instead. For example, changed = 2 passes false as the second argument,
                 // while 3 passes true.
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Integer zero = 0;
-                    Object nextSlot = composer.Q();
-                    c0.e_2 empty = c0.l_2.a;
+                    Object nextSlot = composer.rememberedValue();
+                    c0.e_2 empty = Composer.Companion.getEmpty();
                     MutableState state = (MutableState) captured1;
                     // Created once when the slot is empty and stored with n0, so later passes
                     // reuse the same updater. Q and n0 calls must keep the same order on every
                     // pass so slots line up.
                     if (nextSlot == empty) {
                         nextSlot = new StateUpdater(9, state);
-                        composer.n0(nextSlot);
+                        composer.updateRememberedValue(nextSlot);
                     }
                     Function1 updater = (Function1) nextSlot;
                     Modifier modifier = O0.z_2.m((Modifier) captured4, updater);
                     O0.P_2 policy = D.n_2.d(q0.c_2.q, true);
-                    long compoundKeyHash = composer.T;
+                    long compoundKeyHash = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by xoring its halves: 0x0000000100000002
                     // gives 3.
                     int hash = (int) (compoundKeyHash ^ (compoundKeyHash >>> 32));
-                    c0.j0_2 localMap = composer.l();
+                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
                     Modifier composed = q0.a_2.c(composer, modifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 block = Q0.f_2.b;
-                    composer.g0();
+                    composer.startReusableNode();
                     // With S set, the node is built from block; otherwise the existing one is
                     // reused via q0.
-                    if (composer.S) {
-                        composer.k(block);
+                    if (composer.getInserting()) {
+                        composer.createNode(block);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     c0.r_2.K(Q0.f_2.e, composer, policy);
                     c0.r_2.K(Q0.f_2.d, composer, localMap);
@@ -160,51 +162,51 @@ public final class ContentLambda implements Function2 {
                     c0.r_2.G(composer, Q0.f_2.g);
                     c0.r_2.K(Q0.f_2.c, composer, composed);
                     ((k0.d_2) captured2).n(composer, zero);
-                    Object slot = composer.Q();
+                    Object slot = composer.rememberedValue();
                     if (slot == empty) {
                         slot = new ValueSupplier(6, state);
-                        composer.n0(slot);
+                        composer.updateRememberedValue(slot);
                     }
                     Function0 content = (Function0) slot;
                     ((R.d_2) captured3).b(content, composer, 6);
                     // Closes the group opened by g0 above.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 2: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.r_2.N(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function0 content = (Function0) captured3;
                 q0.m_2 context = (q0.m_2) captured4;
                 StreamTimeDialogs.showStopDialog((String) captured2, (Function2) captured1, content, context, composer, flags);
                 break;
             }
             case 3: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.r_2.N(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function0 content = (Function0) captured3;
                 q0.m_2 context = (q0.m_2) captured4;
                 StreamIntervalDialog.IntervalDialog((String) captured2, (Function1) captured1, content, context, composer, flags);
                 break;
             }
             case 4: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.r_2.N(55);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(55);
                 Modifier modifier = (Modifier) captured4;
                 String label = (String) captured2;
                 CatalogHelpers.FocusableTextButton((Function0) captured3, (FocusRequester) captured1, modifier, label, composer, flags);
                 break;
             }
             case 5: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.r_2.N(3073);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 TrendingItem item = (TrendingItem) captured1;
                 Function0 content = (Function0) captured3;
                 Modifier modifier = (Modifier) captured4;
@@ -212,26 +214,26 @@ public final class ContentLambda implements Function2 {
                 break;
             }
             case 6: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.r_2.N(433);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(433);
                 k0.d_2 content = (k0.d_2) captured4;
                 Z.U_2.b((Z.s_2) captured1, (z0_2) captured2, (k1) captured3, content, composer, flags);
                 break;
             }
             case 7: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.r_2.N(114822145);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(114822145);
                 b1_2 first = b1_2.a;
                 b1_2 second = b1_2.a;
                 ((b1_2) captured1).a((B.l_2) captured2, (Y0_2) captured3, (x0.N_2) captured4, composer, flags);
                 break;
             }
             case 8: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.r_2.N(3079);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3079);
                 PlayerViewModel viewModel = (PlayerViewModel) captured1;
                 CacheDatabase database = (CacheDatabase) captured2;
                 ProviderKind providerKind = (ProviderKind) captured3;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -42,37 +43,37 @@ public final class FieldDecorationLambda implements Function3 {
             case 0:
                 {
                     Function2 innerTextField = (Function2) first;
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
-                    // When bits 6 are clear, 4 is added if composer.h(innerTextField) is true and
+                    // When bits 6 are clear, 4 is added if composer.changedInstance(innerTextField) is true and
                     // 2 otherwise. Bits set by the caller are kept as they are.
-                    int flags = (changed & 6) == 0 ? changed | (composer.h(innerTextField) ? 4 : 2) : changed;
+                    int flags = (changed & 6) == 0 ? changed | (composer.changedInstance(innerTextField) ? 4 : 2) : changed;
                     // Masked with 0x13, a value of 18 together with F() skips the body through
                     // W().
-                    if ((flags & 0x13) == 18 && composer.F()) {
-                        composer.W();
+                    if ((flags & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         D.z_2 fillWidth = D.Y_2.c;
                         O0.P_2 boxPolicy = D.n_2.d(q0.c_2.t, false);
-                        long key = composer.T;
+                        long key = composer.getCompositeKeyHashCode();
                         int compositeKey = (int) (key ^ key >>> 32);
-                        c0.j0_2 locals = composer.l();
+                        c0.j0_2 locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = q0.a_2.c(composer, fillWidth);
                         Q0.g_2.e.getClass();
                         Q0.z_2 factory = Q0.f_2.b;
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         c0.r_2.K(Q0.f_2.e, composer, boxPolicy);
                         c0.r_2.K(Q0.f_2.d, composer, locals);
                         c0.r_2.y(composer, compositeKey, Q0.f_2.f);
                         c0.r_2.G(composer, Q0.f_2.g);
                         c0.r_2.K(Q0.f_2.c, composer, materialized);
-                        composer.c0(1876935591);
+                        composer.startReplaceGroup(1876935591);
                         // Placeholder only while the field is empty.
                         if (((String) ((MutableState) this.secondary).getValue()).length() == 0) {
                             // The hint colour and its 14-unit size are fixed here rather than
@@ -82,18 +83,18 @@ public final class FieldDecorationLambda implements Function3 {
                             j1_2.b((String) this.primary, null, hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                     24960, 0, 262122);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The text field is emitted after the hint, receiving only the 0xe bits of
                         // flags.
                         innerTextField.invoke(composer, flags & 0xe);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     u.z_2 scope = (u.z_2) first;
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                     EmptyMarker marker = (EmptyMarker) this.primary;
@@ -106,19 +107,19 @@ public final class FieldDecorationLambda implements Function3 {
             default:
                 {
                     Function2 innerTextField = (Function2) first;
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                     if ((changed & 6) == 0) {
-                        changed |= composer.h(innerTextField) ? 4 : 2;
+                        changed |= composer.changedInstance(innerTextField) ? 4 : 2;
                     }
-                    if ((changed & 0x13) == 18 && composer.F()) {
-                        composer.W();
+                    if ((changed & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         b1_2 fieldDefaults = b1_2.a;
                         Z0_2 dimensionsLocal = DimensKt.LocalDimens;
-                        float horizontal = ((Dimens) composer.j(dimensionsLocal)).getFieldHorizontalPadding();
-                        float vertical = ((Dimens) composer.j(dimensionsLocal)).getThinDimension();
+                        float horizontal = ((Dimens) composer.consume(dimensionsLocal)).getFieldHorizontalPadding();
+                        float vertical = ((Dimens) composer.consume(dimensionsLocal)).getThinDimension();
                         // The same horizontal value is applied to both sides and the same vertical
                         // value to top and bottom.
                         D.N_2 padding = new D.N_2(horizontal, vertical, horizontal, vertical);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -73,8 +76,8 @@ public final class LambdaDispatcher implements Function2 {
         // constructor stored.
         switch (kind) {
             case 0: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(49);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 android.support.v4.media.session.c_2.e((String) first, (Function1) second, $composer, $changed);
                 return Unit.INSTANCE;
             }
@@ -90,7 +93,7 @@ public final class LambdaDispatcher implements Function2 {
                 return ((O0.P_2) first).g(c, placeables, cs);
             }
             case 2: {
-                c0.q_2 $composer = (c0.q_2) a;
+                Composer $composer = (Composer) a;
                 int $changed = (Integer) b;
                 // The body runs only when T accepts the low bits of $changed; otherwise W() is
                 // called and nothing is emitted.
@@ -121,7 +124,7 @@ public final class LambdaDispatcher implements Function2 {
                 return new i4.j(ints, positions);
             }
             case 4: {
-                c0.q_2 $composer = (c0.q_2) a;
+                Composer $composer = (Composer) a;
                 int $changed = (Integer) b;
                 if ($composer.T($changed & 1, ($changed & 3) != 2)) {
                     H.z_2 itemsIndexed = (H.z_2) first;
@@ -154,7 +157,7 @@ public final class LambdaDispatcher implements Function2 {
                     Object value = $composer.Q();
                     // The remembered value is rebuilt when params changes or nothing is stored
                     // yet, so the callback always wraps the current params.
-                    if (nearest || value == c0.l_2.a) {
+                    if (nearest || value == Composer.Companion.getEmpty()) {
                         value = new A7.a_2(14, params);
                         $composer.n0(value);
                     }
@@ -172,7 +175,7 @@ public final class LambdaDispatcher implements Function2 {
                 return ((H.F_2) second).a(measureScope, cs);
             }
             case 6: {
-                c0.q_2 $composer = (c0.q_2) a;
+                Composer $composer = (Composer) a;
                 int $changed = (Integer) b;
                 if ($composer.T($changed & 1, ($changed & 3) != 2)) {
                     Integer $dirty = 0;
@@ -183,7 +186,7 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                c0.q_2 $composer = (c0.q_2) a;
+                Composer $composer = (Composer) a;
                 int $changed = (Integer) b;
                 if ($composer.T($changed & 1, ($changed & 3) != 2)) {
                     R.e_2 contextMenuSource = (R.e_2) first;
@@ -191,7 +194,7 @@ public final class LambdaDispatcher implements Function2 {
                     Object value = $composer.Q();
                     // The derived state is rebuilt only when the source changes or on first use,
                     // so menuState keeps tracking the same source's data().
-                    if (pathChanged || value == c0.l_2.a) {
+                    if (pathChanged || value == Composer.Companion.getEmpty()) {
                         R.e_2 target = contextMenuSource;
                         Object derived = c0.r_2.s(new MethodReference(0, target, R.e_2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 7));
                         $composer.n0(derived);
@@ -207,21 +210,21 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(1);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 P.m_2.a((N.g_2) first, (N.c_2) second, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 9: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(49);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 Drawable cb = (Drawable) second;
                 ((P.r_2) first).a(cb, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 10: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(49);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 ca.h_2.e((Modifier) first, (k0.d_2) second, $composer, $changed);
                 return Unit.INSTANCE;
             }
@@ -311,28 +314,28 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(49);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 String label = (String) first;
                 ActionHelpers.showChrome((NavigationViewModel) second, label, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 13: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(1);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.RetryMessage((EmptyMarker) first, (Function0) second, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 14: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(1);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 E5.u2_2 cb = (E5.u2_2) second;
                 ((Z.y_2) first).a(cb, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 15: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(1);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 k0.d_2 content = (k0.d_2) second;
                 Z.j1_2.a((app.serializers.Q_2) first, content, $composer, $changed);
                 return Unit.INSTANCE;
@@ -353,8 +356,8 @@ public final class LambdaDispatcher implements Function2 {
                     // scope-specific call.
                     c0.r_2.J((c0.I0_2) second, flags, b);
                     ((I5.t_2) first).m(stateMassageScope);
-                } else if (b instanceof c0.o0_2) {
-                    c0.o0_2 restartScope = (c0.o0_2) b;
+                } else if (b instanceof ScopeUpdateScope) {
+                    ScopeUpdateScope restartScope = (ScopeUpdateScope) b;
                     c0.r_2.J((c0.I0_2) second, flags, b);
                     restartScope.d();
                 }
@@ -406,8 +409,8 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(1);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String name = (String) first;
                 Y3.a_2.q(name, (q0.m_2) second, $composer, $changed);
                 return Unit.INSTANCE;
@@ -429,22 +432,22 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(1);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((y.d_2) first).a((y.c_2) second, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 23: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(1);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 List filterState = (List) second;
                 w0.a_2.b((o0.p_2) first, filterState, $composer, $changed);
                 return Unit.INSTANCE;
             }
             // Catches every kind not listed above, not only 24.
             default: {
-                c0.q_2 $composer = (c0.q_2) a;
-                int $changed = c0.r_2.N(1);
+                Composer $composer = (Composer) a;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 k0.d_2 content = (k0.d_2) second;
                 w0.b_2.b((n0.c_2) first, content, $composer, $changed);
                 return Unit.INSTANCE;

@@ -1,12 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
 import Z.s_2;
 import Z.t_2;
-
-import c0.q_2;
 
 import kotlin.Unit;
 
@@ -17,15 +16,15 @@ public final class MigrateProviderContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         // Two-argument content checks mask 3 rather than 17. Flags 2 may skip, while flags 3 or 0
         // never do.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-            composer.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        app.serializers.Q_2 textStyle = ((k1) composer.j(l1_2.a)).g;
-        j1_2.b("Migrate Provider", null, ((s_2) composer.j(t_2.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
+        app.serializers.Q_2 textStyle = ((k1) composer.consume(l1_2.a)).g;
+        j1_2.b("Migrate Provider", null, ((s_2) composer.consume(t_2.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -50,24 +51,24 @@ public final class RecordingDialogComposable implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    c0.q_2 composer = (c0.q_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.c0(1588015140);
+                        composer.startReplaceGroup(1588015140);
                         AuthViewModel viewModel = (AuthViewModel) first;
-                        boolean changed = composer.h(viewModel);
+                        boolean changed = composer.changedInstance(viewModel);
                         DradeVexApp app = (DradeVexApp) this.second;
-                        boolean invalid = changed | composer.h(app);
-                        Object remembered = composer.Q();
+                        boolean invalid = changed | composer.changedInstance(app);
+                        Object remembered = composer.rememberedValue();
                         // Rebuilt only when viewModel or app changes. The state in third is
                         // captured at build time and is not part of the key.
-                        if (invalid || remembered == c0.l_2.a) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ResetAndLaunchAction(viewModel, (MutableState) this.third, app, 1);
-                            composer.n0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         v0_2.g(onClick, null, false, null, null, null, null, ComposableLambdaHolder.NOT_NOW_LAMBDA,
                                 composer, 805306368, 510);
                     }
@@ -75,51 +76,51 @@ public final class RecordingDialogComposable implements Function2 {
                 }
             case 1:
                 {
-                    c0.q_2 composer = (c0.q_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.c0(-2034558260);
+                        composer.startReplaceGroup(-2034558260);
                         Function0 firstAction = (Function0) this.second;
                         // Action changes are checked with composer.f, not with composer.h as used
                         // for view models.
-                        boolean changed = composer.f(firstAction);
+                        boolean changed = composer.changed(firstAction);
                         Function0 secondAction = (Function0) this.third;
-                        boolean invalid = changed | composer.f(secondAction);
-                        Object remembered = composer.Q();
+                        boolean invalid = changed | composer.changed(secondAction);
+                        Object remembered = composer.rememberedValue();
                         // Rebuilt whenever either chained action changes. This case passes kind 0
                         // to ChainedAction, while case 2 passes kind 1.
-                        if (invalid || remembered == c0.l_2.a) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ChainedAction(firstAction, secondAction, 0);
-                            composer.n0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         AppHelpers.ToggleButtonRow((String) first, onClick, null, composer, 0, 4);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    c0.q_2 composer = (c0.q_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         q0.m_2 modifier = Modifier.Companion;
                         D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
-                        long compoundKey = composer.T;
+                        long compoundKey = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XORing its halves. For example,
                         // 0x0000000100000002 gives 3.
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                        c0.j0_2 localMap = composer.l();
+                        c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = q0.a_2.c(composer, modifier);
                         Q0.g_2.e.getClass();
                         Q0.z_2 factory = Q0.f_2.b;
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
                         c0.r_2.K(Q0.f_2.d, composer, localMap);
@@ -127,129 +128,129 @@ public final class RecordingDialogComposable implements Function2 {
                         c0.r_2.G(composer, Q0.f_2.g);
                         c0.r_2.K(Q0.f_2.c, composer, materialized);
                         String title = d2.h_2.u0(2131755760, composer);
-                        app.serializers.Q_2 titleStyle = ((k1) composer.j(l1_2.a)).k;
-                        j1_2.b(title, null, ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false,
+                        app.serializers.Q_2 titleStyle = ((k1) composer.consume(l1_2.a)).k;
+                        j1_2.b(title, null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 0, 0, 131066);
                         Z0_2 localDimensions = DimensKt.LocalDimens;
                         D.a_2.e(composer, D.Y_2.g(modifier,
-                                ((Dimens) composer.j(localDimensions)).getSpacingLarge()));
+                                ((Dimens) composer.consume(localDimensions)).getSpacingLarge()));
                         MutableState textState = (MutableState) this.third;
                         String value = (String) textState.getValue();
                         Modifier fieldModifier = D.Y_2.e(modifier, 1.0F);
-                        composer.c0(-2134583776);
-                        Object onChange = composer.Q();
-                        c0.e_2 empty = c0.l_2.a;
+                        composer.startReplaceGroup(-2134583776);
+                        Object onChange = composer.rememberedValue();
+                        c0.e_2 empty = Composer.Companion.getEmpty();
                         // Created once with no key, so the updater keeps the textState from its
                         // first composition.
                         if (onChange == empty) {
                             onChange = new StateUpdater(21, textState);
-                            composer.n0(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
                         Function1 changeHandler = (Function1) onChange;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         Z.i0_2.a(value, changeHandler, fieldModifier, false, null, ButtonStyles.tertiaryStyle, null,
                                 null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912,
                                 8257464);
                         D.a_2.e(composer, D.Y_2.g(modifier,
-                                ((Dimens) composer.j(localDimensions)).getSpacingMedium()));
-                        composer.c0(-2134572437);
+                                ((Dimens) composer.consume(localDimensions)).getSpacingMedium()));
+                        composer.startReplaceGroup(-2134572437);
                         Function0 firstAction = (Function0) first;
-                        boolean changed = composer.f(firstAction);
+                        boolean changed = composer.changed(firstAction);
                         Function0 secondAction = (Function0) this.second;
-                        boolean invalid = changed | composer.f(secondAction);
-                        Object onClickRemembered = composer.Q();
+                        boolean invalid = changed | composer.changed(secondAction);
+                        Object onClickRemembered = composer.rememberedValue();
                         // Kind 1 of ChainedAction. first is the first action here, whereas in case
                         // 1 first holds the button label.
                         if (invalid || onClickRemembered == empty) {
                             onClickRemembered = new ChainedAction(firstAction, secondAction, 1);
-                            composer.n0(onClickRemembered);
+                            composer.updateRememberedValue(onClickRemembered);
                         }
                         Function0 onClick = (Function0) onClickRemembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         v0_2.g(onClick, D.a_2.s(modifier, 0.0F,
-                                ((Dimens) composer.j(localDimensions)).getSpacingSmall(), 0.0F, 0.0F, 13), false,
+                                ((Dimens) composer.consume(localDimensions)).getSpacingSmall(), 0.0F, 0.0F, 13), false,
                                 null, null, null, null, ButtonStyles.confirmContent, composer, 805306368, 508);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    c0.q_2 composer = (c0.q_2) obj;
+                    Composer composer = (Composer) obj;
                     int flags = ((Number) obj2).intValue();
-                    // Unlike the other cases, this one decides through composer.T. The content is
+                    // Unlike the other cases, this one decides through composer.getCompositeKeyHashCode(). The content is
                     // emitted when T returns true; otherwise only W() runs.
-                    if (composer.T(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         b1_2.a.a((B.l_2) first, (Y0_2) this.second, (x0.N_2) this.third, composer, 114822144);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    c0.q_2 composer = (c0.q_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.c0(1663906364);
+                        composer.startReplaceGroup(1663906364);
                         c0.Y0_2 lockedState = (MutableState) this.third;
                         // Read once here for the summary row, and read again below for the enabled
                         // flag.
                         boolean locked = d2.h_2.S(lockedState);
-                        c0.e_2 empty = c0.l_2.a;
+                        c0.e_2 empty = Composer.Companion.getEmpty();
                         q0.m_2 modifier = Modifier.Companion;
                         if (locked) {
                             SettingsComponents.SettingsDivider(null, composer, 0);
                             String summaryTitle = d2.h_2.u0(2131755720, composer);
                             // first must be a non-null SelectableOption, or .label throws.
                             String summaryValue = ((SelectableOption) first).label;
-                            composer.c0(1663916678);
-                            Object summarySemantics = composer.Q();
+                            composer.startReplaceGroup(1663916678);
+                            Object summarySemantics = composer.rememberedValue();
                             // These SwitchFunction instances capture nothing, so they are created
                             // once, with no key check.
                             if (summarySemantics == empty) {
                                 summarySemantics = new SwitchFunction(14);
-                                composer.n0(summarySemantics);
+                                composer.updateRememberedValue(summarySemantics);
                             }
                             Function1 summaryModifierBlock = (Function1) summarySemantics;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             SettingsComponents.BasicSettingItem(summaryTitle, summaryValue,
                                     v0.d_2.i(modifier, summaryModifierBlock), composer, 0, 0);
                         }
                         // Closes the group opened with c0(1663906364) on both the locked and the
                         // unlocked path.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         String title = d2.h_2.u0(2131755720, composer);
                         String subtitle = d2.h_2.u0(2131755722, composer);
                         G7.b_2 options = SelectableOption.ENTRIES;
                         boolean enabled = !(Boolean) lockedState.getValue();
-                        composer.c0(1663938630);
-                        Object semantics = composer.Q();
+                        composer.startReplaceGroup(1663938630);
+                        Object semantics = composer.rememberedValue();
                         if (semantics == empty) {
                             semantics = new SwitchFunction(15);
-                            composer.n0(semantics);
+                            composer.updateRememberedValue(semantics);
                         }
                         Function1 modifierBlock = (Function1) semantics;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         Modifier itemModifier = v0.d_2.i(modifier, modifierBlock);
-                        composer.c0(1663931801);
+                        composer.startReplaceGroup(1663931801);
                         SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
-                        boolean changed = composer.h(settingsViewModel);
-                        Object onSelect = composer.Q();
+                        boolean changed = composer.changedInstance(settingsViewModel);
+                        Object onSelect = composer.rememberedValue();
                         // Rebuilt only when settingsViewModel changes.
                         if (changed || onSelect == empty) {
                             onSelect = new ActionHandler(settingsViewModel, 28);
-                            composer.n0(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
                         Function1 selectHandler = (Function1) onSelect;
                         Object formatter = B.f_2.m(composer, false, 1663934586);
                         if (formatter == empty) {
                             formatter = new SwitchFunction(16);
-                            composer.n0(formatter);
+                            composer.updateRememberedValue(formatter);
                         }
                         Function1 labelFormatter = (Function1) formatter;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The selected value is first, and it is offered from
                         // SelectableOption.ENTRIES.
                         SettingsComponents.OptionSettingItem(title, subtitle, options, (SelectableOption) first,

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -58,28 +59,28 @@ public final class RecordingDialogContent implements Function2 {
         z7.B_2 unit = Unit.INSTANCE;
         Object first = this.first;
         Object third = this.third;
-        c0.e_2 empty = c0.l_2.a;
+        c0.e_2 empty = Composer.Companion.getEmpty();
         Object fifth = this.fifth;
         Object second = this.second;
         Object fourth = this.fourth;
         switch (kind) {
             case 0:
                 {
-                    c0.q_2 composer = (c0.q_2) obj;
-                    // When the low two bits of the flag equal 2 and composer.F() is true, only
-                    // composer.W() runs, and nothing in the else-branch is emitted.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    // When the low two bits of the flag equal 2 and composer.getSkipping() is true, only
+                    // composer.skipToGroupEnd() runs, and nothing in the else-branch is emitted.
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.c0(1587907381);
-                        boolean changed = composer.h((AuthViewModel) fourth);
+                        composer.startReplaceGroup(1587907381);
+                        boolean changed = composer.changedInstance((AuthViewModel) fourth);
                         DradeVexApp app = (DradeVexApp) fifth;
                         // The non-short-circuit | makes both composer.h calls run even when the
                         // first one already reports a change.
-                        boolean invalid = changed | composer.h(app);
-                        Object remembered = composer.Q();
+                        boolean invalid = changed | composer.changedInstance(app);
+                        Object remembered = composer.rememberedValue();
                         // The action is rebuilt only when viewModel or app changes, or when the
-                        // stored slot is still the c0.l_2.a sentinel. Replacing the three state
+                        // stored slot is still the Composer.Companion.getEmpty() sentinel. Replacing the three state
                         // holders alone leaves the old action in place.
                         if (invalid || remembered == empty) {
                             MutableState resultState = (MutableState) third;
@@ -87,10 +88,10 @@ public final class RecordingDialogContent implements Function2 {
                             MutableState loadingState = (MutableState) second;
                             AuthViewModel viewModel = (AuthViewModel) fourth;
                             remembered = new RecordingDialogAction(viewModel, errorState, loadingState, app, resultState);
-                            composer.n0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         MutableState loadingState = (MutableState) second;
                         // Enabled is the negation of loadingState, so the button is off while case
                         // 0 of RecordingDialogAction holds it at TRUE. A null value would throw on
@@ -103,28 +104,28 @@ public final class RecordingDialogContent implements Function2 {
                 }
             case 1:
                 {
-                    c0.q_2 composer = (c0.q_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         D.r_2 defaultArrangement = D.f_2.a;
                         D.d_2 arrangement = D.f_2.g(
-                                ((Dimens) composer.j(DimensKt.LocalDimens)).getSpacingMedium());
+                                ((Dimens) composer.consume(DimensKt.LocalDimens)).getSpacingMedium());
                         q0.m_2 modifier = Modifier.Companion;
                         D.v_2 measurePolicy = D.t_2.a(arrangement, q0.c_2.B, composer, 0);
-                        long compoundKey = composer.T;
+                        long compoundKey = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XORing its high and low halves. For
                         // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                        c0.j0_2 localMap = composer.l();
+                        c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = q0.a_2.c(composer, modifier);
                         Q0.g_2.e.getClass();
                         Q0.z_2 factory = Q0.f_2.b;
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
                         c0.r_2.K(Q0.f_2.d, composer, localMap);
@@ -134,56 +135,56 @@ public final class RecordingDialogContent implements Function2 {
                         MutableState firstTextState = (MutableState) first;
                         String firstText = (String) firstTextState.getValue();
                         Modifier firstModifier = v0.d_2.k(D.Y_2.e(modifier, 1.0F), (FocusRequester) fourth);
-                        composer.c0(-1543375746);
-                        Object onFirstChange = composer.Q();
+                        composer.startReplaceGroup(-1543375746);
+                        Object onFirstChange = composer.rememberedValue();
                         // There is no key check here, so the updater keeps the firstTextState from
                         // its first composition even if the field later holds another holder.
                         if (onFirstChange == empty) {
                             onFirstChange = new StateUpdater(10, firstTextState);
-                            composer.n0(onFirstChange);
+                            composer.updateRememberedValue(onFirstChange);
                         }
                         Function1 firstChangeHandler = (Function1) onFirstChange;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         Z.i0_2.a(firstText, firstChangeHandler, firstModifier, false, null,
                                 ThemeLambdas.FIRST_FIELD_LABEL, null, null, false, null, null, null, true, 0, 0,
                                 null, null, composer, 1572912, 12582912, 8257464);
                         MutableState secondTextState = (MutableState) second;
                         String secondText = (String) secondTextState.getValue();
                         Modifier secondModifier = v0.d_2.k(D.Y_2.e(modifier, 1.0F), (FocusRequester) fifth);
-                        composer.c0(-1543362372);
-                        Object onSecondChange = composer.Q();
+                        composer.startReplaceGroup(-1543362372);
+                        Object onSecondChange = composer.rememberedValue();
                         if (onSecondChange == empty) {
                             onSecondChange = new StateUpdater(11, secondTextState);
-                            composer.n0(onSecondChange);
+                            composer.updateRememberedValue(onSecondChange);
                         }
                         Function1 secondChangeHandler = (Function1) onSecondChange;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         Z.i0_2.a(secondText, secondChangeHandler, secondModifier, false, null,
                                 ThemeLambdas.SECOND_FIELD_LABEL, null, null, false, null, null, null, true, 0, 0,
                                 null, null, composer, 1572912, 12582912, 8257464);
                         // This group is closed by p(false) below on both paths, whether or not the
                         // message is shown.
-                        composer.c0(-1543351893);
+                        composer.startReplaceGroup(-1543351893);
                         Y0_2 messageState = (MutableState) third;
                         // The message line is emitted only while the third state is non-null.
                         if ((String) messageState.getValue() != null) {
                             String message = (String) messageState.getValue();
                             app.serializers.Q_2 messageStyle = AppTextStyles.messageStyle;
-                            j1_2.b(message, null, ((Z.s_2) composer.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L,
+                            j1_2.b(message, null, ((Z.s_2) composer.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L,
                                     0, false, 0, 0, messageStyle, composer, 0, 12582912, 131066);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    c0.q_2 composer = (c0.q_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.c0(-1469403289);
+                        composer.startReplaceGroup(-1469403289);
                         Y0_2 lockedState = (MutableState) third;
                         // lockedState must hold a non-null Boolean, or unboxing throws.
                         boolean locked = (Boolean) lockedState.getValue();
@@ -205,21 +206,21 @@ public final class RecordingDialogContent implements Function2 {
                         }
                         // Closes the group opened with c0(-1469403289) on both the locked and the
                         // unlocked path.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         String switchTitle = d2.h_2.u0(2131755629, composer);
                         boolean enabled = (Boolean) enabledState.getValue();
-                        composer.c0(-1469375807);
+                        composer.startReplaceGroup(-1469375807);
                         SettingsViewModel settingsViewModel = (SettingsViewModel) fifth;
-                        boolean changed = composer.h(settingsViewModel);
-                        Object onToggle = composer.Q();
+                        boolean changed = composer.changedInstance(settingsViewModel);
+                        Object onToggle = composer.rememberedValue();
                         // Keyed only on settingsViewModel, so new enabledState or intervalState
                         // holders alone do not rebuild the handler.
                         if (changed || onToggle == empty) {
                             onToggle = new RecordingSettingHandler(0, enabledState, intervalState, settingsViewModel);
-                            composer.n0(onToggle);
+                            composer.updateRememberedValue(onToggle);
                         }
                         Function1 toggleHandler = (Function1) onToggle;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.SwitchSettingItem(switchTitle, null, enabled, toggleHandler, null,
                                 !(Boolean) lockedState.getValue(), false, composer, 0, 82);
                         String intervalTitle = d2.h_2.u0(2131755628, composer);
@@ -228,27 +229,27 @@ public final class RecordingDialogContent implements Function2 {
                         float interval = ((Number) intervalState.getValue()).floatValue();
                         boolean intervalEnabled = !(Boolean) lockedState.getValue();
                         Float selected = interval;
-                        composer.c0(-1469355423);
-                        boolean changed2 = composer.h(settingsViewModel);
-                        Object onSelect = composer.Q();
+                        composer.startReplaceGroup(-1469355423);
+                        boolean changed2 = composer.changedInstance(settingsViewModel);
+                        Object onSelect = composer.rememberedValue();
                         if (changed2 || onSelect == empty) {
                             // Same handler class as the toggle, but with kind 1 and the two states
                             // passed in swapped order.
                             onSelect = new RecordingSettingHandler(1, intervalState, enabledState, settingsViewModel);
-                            composer.n0(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
                         Function1 selectHandler = (Function1) onSelect;
-                        composer.p(false);
-                        composer.c0(-1469349180);
-                        boolean changed3 = composer.h(context);
-                        Object formatter = composer.Q();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1469349180);
+                        boolean changed3 = composer.changedInstance(context);
+                        Object formatter = composer.rememberedValue();
                         // The formatter is rebuilt only when the context changes.
                         if (changed3 || formatter == empty) {
                             formatter = new ContextAction(context, 3);
-                            composer.n0(formatter);
+                            composer.updateRememberedValue(formatter);
                         }
                         Function1 labelFormatter = (Function1) formatter;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.OptionSettingItem(intervalTitle, intervalSubtitle, options, selected,
                                 selectHandler, null, intervalEnabled, labelFormatter, null, null, composer, 0, 800);
                     }
@@ -256,21 +257,21 @@ public final class RecordingDialogContent implements Function2 {
                 }
             default:
                 {
-                    c0.q_2 composer = (c0.q_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         y3.i_2 navController = (y3.i_2) fourth;
-                        boolean changed = composer.h(navController);
+                        boolean changed = composer.changedInstance(navController);
                         z3.n_2 navigator = (z3.n_2) fifth;
-                        boolean invalid = changed | composer.h(navigator);
-                        Object effect = composer.Q();
+                        boolean invalid = changed | composer.changedInstance(navigator);
+                        Object effect = composer.rememberedValue();
                         // Rebuilt when navController or navigator changes; a new stateHolder in
                         // second does not trigger a rebuild.
                         if (invalid || effect == empty) {
                             o0.p_2 stateHolder = (o0.p_2) second;
                             effect = new K.t_2(stateHolder, navController, navigator, 25);
-                            composer.n0(effect);
+                            composer.updateRememberedValue(effect);
                         }
                         c0.r_2.c(navController, (Function1) effect, composer);
                         z3.m_2 destination = (z3.m_2) third;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.home.ui.HomeScreenKt;
 
@@ -11,7 +12,6 @@ import app.ui.composables.UiHelpers;
 
 import ads.remote.AppHelpers;
 
-import c0.q_2;
 import c0.r_2;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class ScreenActionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.mode) {
             case 0:

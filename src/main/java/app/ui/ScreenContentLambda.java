@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -43,38 +44,38 @@ public final class ScreenContentLambda implements Function3 {
         switch (this.caseIndex) {
             case 0: {
                 Function2 innerTextField = (Function2) obj;
-                c0.q_2 composer = (c0.q_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                 // Bits 1–2 of changed are filled only when the caller left them clear: 4 when
                 // composer.h reports true for innerTextField, 2 otherwise.
                 if ((changed & 6) == 0) {
-                    changed |= composer.h(innerTextField) ? 4 : 2;
+                    changed |= composer.changedInstance(innerTextField) ? 4 : 2;
                 }
                 // Mask 19 keeps bits 1, 2 and 16. The body is skipped only when they read exactly
-                // 18 and composer.F() also returns true. For example, changed 18 can skip, while
+                // 18 and composer.getSkipping() also returns true. For example, changed 18 can skip, while
                 // 19 always draws.
-                if ((changed & 19) == 18 && composer.F()) {
-                    composer.W();
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     D.z_2 boxModifier = D.Y_2.c;
                     O0.P_2 measurePolicy = D.n_2.d(q0.c_2.t, false);
-                    long key = composer.T;
+                    long key = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by xoring its two halves: key 0x100000002
                     // gives 3.
                     int compositeKeyHash = (int) (key ^ (key >>> 32));
-                    c0.j0_2 localMap = composer.l();
+                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = q0.a_2.c(composer, boxModifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
-                    composer.g0();
-                    // composer.S decides between k(nodeFactory) and q0(). The five setter calls
+                    composer.startReusableNode();
+                    // composer.getInserting() decides between k(nodeFactory) and q0(). The five setter calls
                     // below run on either path, in this fixed order.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
                     c0.r_2.K(Q0.f_2.d, composer, localMap);
@@ -83,112 +84,112 @@ public final class ScreenContentLambda implements Function3 {
                     c0.r_2.K(Q0.f_2.c, composer, materialized);
                     // This call and p(false) sit outside the if, so both run whether or not the
                     // placeholder is drawn.
-                    composer.c0(1580605304);
+                    composer.startReplaceGroup(1580605304);
                     // Placeholder shown while the field is empty
                     if (((String) stateHolder.getValue()).length() == 0) {
                         j1_2.b("e.g. Living Room TV", null, x0.z_2.d(4287137928L),
                                 com.google.crypto.tink.shaded.protobuf.o0_2.E(14), null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 24966, 0, 262122);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Only bits 1–3 (mask 14) of changed are passed on to the text field.
                     innerTextField.invoke(composer, changed & 14);
-                    composer.p(true);
+                    composer.endNode();
                     break;
                 }
             }
             case 1: {
                 D.W rowScope = (D.W) obj;
-                c0.q_2 composer = (c0.q_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Same skip rule as case 0 but with mask 17: the body is skipped only when bits 1
-                // and 16 read 16 and composer.F() is true.
-                if ((changed & 17) != 16 || !composer.F()) {
+                // and 16 read 16 and composer.getSkipping() is true.
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     j1_2.b(((Boolean) stateHolder.getValue()).booleanValue() ? "Already have an account? Sign In"
                             : "Don't have an account? Sign Up", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 0, 0, 262142);
                     break;
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 2: {
                 D.W rowScope = (D.W) obj;
-                c0.q_2 composer = (c0.q_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
-                if ((changed & 17) != 16 || !composer.F()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     j1_2.b(((Boolean) stateHolder.getValue()).booleanValue() ? "Create Account" : "Sign In", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     break;
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 3: {
                 D.W rowScope = (D.W) obj;
-                c0.q_2 composer = (c0.q_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
-                if ((changed & 17) != 16 || !composer.F()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The progress indicator and its 8-unit spacer are added only while the flag
                     // is true, and they come before the label.
-                    composer.c0(2016388895);
+                    composer.startReplaceGroup(2016388895);
                     if (((Boolean) stateHolder.getValue()).booleanValue()) {
-                        t0_2.a(D.Y_2.l(baseModifier, 16), ((Z.s_2) composer.j(Z.t_2.a)).b, 2, 0L, 0, 0.0F,
+                        t0_2.a(D.Y_2.l(baseModifier, 16), ((Z.s_2) composer.consume(Z.t_2.a)).b, 2, 0L, 0, 0.0F,
                                 composer, 390, 56);
                         D.a_2.e(composer, D.Y_2.o(baseModifier, 8));
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     j1_2.b(((Boolean) stateHolder.getValue()).booleanValue() ? "Migrating..." : "Migrate", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     break;
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 4: {
                 F.c_2 itemScope = (F.c_2) obj;
-                c0.q_2 composer = (c0.q_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 17) != 16 || !composer.F()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Each branch opens with its own c0 key and closes with p(false), so the two
                     // layouts never share a key.
                     if (((Boolean) stateHolder.getValue()).booleanValue()) {
-                        composer.c0(602400009);
+                        composer.startReplaceGroup(602400009);
                         String title = d2.h_2.u0(2131755148, composer);
 
                         String hint = d2.h_2.u0(2131755149, composer);
                         Modifier modifier = D.a_2.p(D.Y_2.e(baseModifier, 1.0f),
-                                ((Dimens) composer.j(DimensKt.LocalDimens)).getHorizontalPadding(),
-                                ((Dimens) composer.j(DimensKt.LocalDimens)).getVerticalPadding());
+                                ((Dimens) composer.consume(DimensKt.LocalDimens)).getHorizontalPadding(),
+                                ((Dimens) composer.consume(DimensKt.LocalDimens)).getVerticalPadding());
                         MessageCardKt.MessageCard(title, hint, modifier, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(603011794);
+                        composer.startReplaceGroup(603011794);
                         LabelKt.Label(0, 0, composer, d2.h_2.u0(2131755146, composer),
                                 D.a_2.p(D.Y_2.e(baseModifier, 1.0f),
-                                        ((Dimens) composer.j(DimensKt.LocalDimens)).getHorizontalPadding(),
-                                        ((Dimens) composer.j(DimensKt.LocalDimens)).getVerticalPadding()));
-                        composer.p(false);
+                                        ((Dimens) composer.consume(DimensKt.LocalDimens)).getHorizontalPadding(),
+                                        ((Dimens) composer.consume(DimensKt.LocalDimens)).getVerticalPadding()));
+                        composer.endReplaceGroup();
                     }
                     break;
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             default: {
                 D.W rowScope = (D.W) obj;
-                c0.q_2 composer = (c0.q_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 17) != 16 || !composer.F()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     List options = SettingsDialogKt.options;
                     int groupKey;
                     int labelId;
@@ -202,10 +203,10 @@ public final class ScreenContentLambda implements Function3 {
                         labelId = 2131755122;
                     }
                     j1_2.b(M8.a_2.v(composer, groupKey, labelId, composer, false), null, 0L, 0L, null, null, 0L,
-                            null, 0L, 0, false, 0, 0, ((k1) composer.j(l1_2.a)).o, composer, 0, 0, 131070);
+                            null, 0L, 0, false, 0, 0, ((k1) composer.consume(l1_2.a)).o, composer, 0, 0, 131070);
                     break;
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

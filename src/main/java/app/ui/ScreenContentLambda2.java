@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -44,41 +45,41 @@ public final class ScreenContentLambda2 implements Function2 {
     }
 
     /**
-     * Every branch returns unit. When the low two bits of changedArg equal 2 and composer.F() is
+     * Every branch returns unit. When the low two bits of changedArg equal 2 and composer.getSkipping() is
      * true, W() runs instead of emitting anything.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         q0.m_2 modifier = Modifier.Companion;
-        c0.e_2 empty = c0.l_2.a;
+        c0.e_2 empty = Composer.Companion.getEmpty();
         z7.B_2 unit = Unit.INSTANCE;
         MutableState holder = state;
         switch (this.index) {
             case 0:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         D.v_2 columnPolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
-                        long key = composer.T;
+                        long key = composer.getCompositeKeyHashCode();
                         // This folds the 64-bit key into an int by xoring its halves:
                         // 0x0000000100000002 gives 1 ^ 0x100000002 and then truncates to 3.
                         int compositeKey = (int) (key ^ key >>> 32);
-                        c0.j0_2 locals = composer.l();
+                        c0.j0_2 locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = q0.a_2.c(composer, modifier);
                         Q0.g_2.e.getClass();
                         Q0.z_2 factory = Q0.f_2.b;
                         // The node opened here is closed by the final p(true). Each c0(...) in
                         // between is closed by a p(false), so the order of opens and closes must
                         // stay paired.
-                        composer.g0();
+                        composer.startReusableNode();
                         // S chooses between k(factory) and q0(), and either path is followed by
                         // the same K, y, G, K sequence.
-                        if (composer.S) {
-                            composer.k(factory);
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         c0.r_2.K(Q0.f_2.e, composer, columnPolicy);
                         c0.r_2.K(Q0.f_2.d, composer, locals);
@@ -86,49 +87,49 @@ public final class ScreenContentLambda2 implements Function2 {
                         c0.r_2.G(composer, Q0.f_2.g);
                         c0.r_2.K(Q0.f_2.c, composer, materialized);
                         Z0_2 typographyLocal = l1_2.a;
-                        app.serializers.Q_2 bodyStyle = ((k1) composer.j(typographyLocal)).k;
+                        app.serializers.Q_2 bodyStyle = ((k1) composer.consume(typographyLocal)).k;
                         Z0_2 colorsLocal = Z.t_2.a;
                         j1_2.b("Legacy IPTV credentials were found from a previous version. Would you like to migrate them to a proper provider entry? You can also add providers later in Settings.",
-                                null, ((Z.s_2) composer.j(colorsLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                                null, ((Z.s_2) composer.consume(colorsLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                                 131066);
                         // A null message skips both the spacer and the second text.
                         String message = (String) holder.getValue();
                         // This group is opened and closed whether or not message is null, so the
                         // pairing does not depend on the branch.
-                        composer.c0(2016280663);
+                        composer.startReplaceGroup(2016280663);
                         if (message != null) {
                             // The 8-unit spacer exists only to separate the two texts, so it is
                             // emitted only with message.
                             D.a_2.e(composer, D.Y_2.g(modifier, 8));
-                            j1_2.b(message, null, ((Z.s_2) composer.j(colorsLocal)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((k1) composer.j(typographyLocal)).l, composer, 0, 0, 131066);
+                            j1_2.b(message, null, ((Z.s_2) composer.consume(colorsLocal)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((k1) composer.consume(typographyLocal)).l, composer, 0, 0, 131066);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         D.r_2 topArrangement = D.f_2.a;
                         // The gap between rows comes from the theme's listSpacing, not from a
                         // fixed value.
-                        D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(DimensKt.LocalDimens)).getListSpacing()), q0.c_2.B, composer, 0);
-                        long key = composer.T;
+                        D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.consume(DimensKt.LocalDimens)).getListSpacing()), q0.c_2.B, composer, 0);
+                        long key = composer.getCompositeKeyHashCode();
                         int compositeKey = (int) (key ^ key >>> 32);
-                        c0.j0_2 locals = composer.l();
+                        c0.j0_2 locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = q0.a_2.c(composer, modifier);
                         Q0.g_2.e.getClass();
                         Q0.z_2 factory = Q0.f_2.b;
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         c0.r_2.K(Q0.f_2.e, composer, columnPolicy);
                         c0.r_2.K(Q0.f_2.d, composer, locals);
@@ -136,26 +137,26 @@ public final class ScreenContentLambda2 implements Function2 {
                         c0.r_2.G(composer, Q0.f_2.g);
                         c0.r_2.K(Q0.f_2.c, composer, materialized);
                         String title = d2.h_2.u0(2131755465, composer);
-                        app.serializers.Q_2 titleStyle = ((k1) composer.j(l1_2.a)).k;
-                        j1_2.b(title, null, ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                        app.serializers.Q_2 titleStyle = ((k1) composer.consume(l1_2.a)).k;
+                        j1_2.b(title, null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                 0, 0, 131066);
-                        composer.c0(1219619234);
+                        composer.startReplaceGroup(1219619234);
                         // One button per (label, seconds) option.
                         for (z7.k_2 option : (List<z7.k_2>) StreamIntervalDialog.intervalOptions) {
                             // option.q must be a String and option.r a Number, or these casts
                             // throw.
                             String label = (String) option.q;
                             long longValue = ((Number) option.r).longValue();
-                            composer.c0(1619157801);
+                            composer.startReplaceGroup(1619157801);
                             // Each option remembers its own focus flag. It starts false and
                             // changes only through the FocusChangeLambda below.
-                            Object rememberedFocus = composer.Q();
+                            Object rememberedFocus = composer.rememberedValue();
                             if (rememberedFocus == empty) {
                                 rememberedFocus = c0.r_2.C(Boolean.FALSE);
-                                composer.n0(rememberedFocus);
+                                composer.updateRememberedValue(rememberedFocus);
                             }
                             MutableState focused = (MutableState) rememberedFocus;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             int selected;
                             // An option counts as selected exactly when its value equals holder's
                             // value, so holder must hold a Number in this case.
@@ -164,146 +165,146 @@ public final class ScreenContentLambda2 implements Function2 {
                             } else {
                                 selected = 0;
                             }
-                            composer.c0(1619163146);
+                            composer.startReplaceGroup(1619163146);
                             // A new StateValueSetter is remembered when e(longValue) reports a
                             // change or nothing is stored yet, so the handler stays tied to this
                             // option's longValue.
-                            boolean changed = composer.e(longValue);
-                            Object rememberedClick = composer.Q();
+                            boolean changed = composer.changed(longValue);
+                            Object rememberedClick = composer.rememberedValue();
                             if (changed || rememberedClick == empty) {
                                 rememberedClick = new StateValueSetter(longValue, holder, 1);
-                                composer.n0(rememberedClick);
+                                composer.updateRememberedValue(rememberedClick);
                             }
                             Function0 onClick = (Function0) rememberedClick;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             Modifier widthModifier = D.Y_2.e(modifier, 1.0F);
-                            composer.c0(1619168547);
+                            composer.startReplaceGroup(1619168547);
                             // This handler is built only once, because the focused holder it
                             // captures is itself the same remembered object.
-                            Object rememberedFocusChange = composer.Q();
+                            Object rememberedFocusChange = composer.rememberedValue();
                             if (rememberedFocusChange == empty) {
                                 rememberedFocusChange = new FocusChangeLambda(20, focused);
-                                composer.n0(rememberedFocusChange);
+                                composer.updateRememberedValue(rememberedFocusChange);
                             }
                             Function1 onFocusChanged = (Function1) rememberedFocusChange;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             Modifier focusModifier = v0.d_2.v(widthModifier, onFocusChanged);
                             float borderWidth;
                             // Focus only changes the border: it uses focusedBorderWidth when
                             // focused and thinDimension otherwise.
                             if ((Boolean) focused.getValue()) {
-                                composer.c0(1619172951);
-                                borderWidth = ((Dimens) composer.j(DimensKt.LocalDimens)).getFocusedBorderWidth();
+                                composer.startReplaceGroup(1619172951);
+                                borderWidth = ((Dimens) composer.consume(DimensKt.LocalDimens)).getFocusedBorderWidth();
                             } else {
-                                composer.c0(1619174198);
-                                borderWidth = ((Dimens) composer.j(DimensKt.LocalDimens)).getThinDimension();
+                                composer.startReplaceGroup(1619174198);
+                                borderWidth = ((Dimens) composer.consume(DimensKt.LocalDimens)).getThinDimension();
                             }
-                            composer.p(false);
-                            composer.c0(1219638415);
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(1219638415);
                             long borderColor;
                             if ((Boolean) focused.getValue()) {
-                                borderColor = ((Z.s_2) composer.j(Z.t_2.a)).a;
+                                borderColor = ((Z.s_2) composer.consume(Z.t_2.a)).a;
                             } else {
                                 borderColor = x0.r_2.f;
                             }
-                            composer.p(false);
-                            Modifier borderedModifier = x.z_2.h(focusModifier, borderWidth, borderColor, ((z0_2) composer.j(A0_2.a)).b);
+                            composer.endReplaceGroup();
+                            Modifier borderedModifier = x.z_2.h(focusModifier, borderWidth, borderColor, ((z0_2) composer.consume(A0_2.a)).b);
                             D.N_2 contentPadding = Z.l_2.a;
                             long containerColor;
                             // Selection swaps the colour pair, using a/b when selected and r/s
                             // otherwise.
                             if (selected != 0) {
-                                composer.c0(1619186254);
-                                containerColor = ((Z.s_2) composer.j(Z.t_2.a)).a;
-                                composer.p(false);
+                                composer.startReplaceGroup(1619186254);
+                                containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).a;
+                                composer.endReplaceGroup();
                             } else {
-                                composer.c0(1619188917);
-                                containerColor = ((Z.s_2) composer.j(Z.t_2.a)).r;
-                                composer.p(false);
+                                composer.startReplaceGroup(1619188917);
+                                containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).r;
+                                composer.endReplaceGroup();
                             }
                             long contentColor;
                             if (selected != 0) {
-                                composer.c0(1619192144);
-                                contentColor = ((Z.s_2) composer.j(Z.t_2.a)).b;
-                                composer.p(false);
+                                composer.startReplaceGroup(1619192144);
+                                contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).b;
+                                composer.endReplaceGroup();
                             } else {
-                                composer.c0(1619194839);
-                                contentColor = ((Z.s_2) composer.j(Z.t_2.a)).s;
-                                composer.p(false);
+                                composer.startReplaceGroup(1619194839);
+                                contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).s;
+                                composer.endReplaceGroup();
                             }
                             v0_2.b(onClick, borderedModifier, false, null, Z.l_2.a(containerColor, contentColor, composer), null, null, null,
                                     k0.i_2.c(912921010, new LabelTextLambda(label, 3), composer), composer, 805306368, 492);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.c0(-1523106537);
-                        Object rememberedSource = composer.Q();
+                        composer.startReplaceGroup(-1523106537);
+                        Object rememberedSource = composer.rememberedValue();
                         // An interaction source already in the slot is reused; only an empty slot
                         // yields a new one.
                         B.l_2 interactionSource = (B.l_2) (rememberedSource == empty ? v3.c0_2.n(composer) : rememberedSource);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The focus state read from interactionSource drives both colours below,
                         // and the same source is passed to the button.
                         Y0_2 isFocused = d2.h_2.X(interactionSource, composer, 6);
                         D.N_2 contentPadding = Z.l_2.a;
                         long containerColor;
                         if ((Boolean) isFocused.getValue()) {
-                            composer.c0(-1523093481);
-                            containerColor = ((Z.s_2) composer.j(Z.t_2.a)).a;
+                            composer.startReplaceGroup(-1523093481);
+                            containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).a;
                         } else {
-                            composer.c0(-1523092674);
-                            containerColor = ((Z.s_2) composer.j(Z.t_2.a)).r;
+                            composer.startReplaceGroup(-1523092674);
+                            containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).r;
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         long contentColor;
                         if ((Boolean) isFocused.getValue()) {
-                            composer.c0(-1523089799);
-                            contentColor = ((Z.s_2) composer.j(Z.t_2.a)).b;
+                            composer.startReplaceGroup(-1523089799);
+                            contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).b;
                         } else {
-                            composer.c0(-1523088928);
-                            contentColor = ((Z.s_2) composer.j(Z.t_2.a)).s;
+                            composer.startReplaceGroup(-1523088928);
+                            contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).s;
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         Z.k_2 buttonColors = Z.l_2.a(containerColor, contentColor, composer);
-                        composer.c0(-1523100723);
-                        Object rememberedClick = composer.Q();
+                        composer.startReplaceGroup(-1523100723);
+                        Object rememberedClick = composer.rememberedValue();
                         if (rememberedClick == empty) {
                             // The click handler is created once with holder and reused on every
                             // later pass.
                             rememberedClick = new F.m_2(29, holder);
-                            composer.n0(rememberedClick);
+                            composer.updateRememberedValue(rememberedClick);
                         }
                         Function0 onClick = (Function0) rememberedClick;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         v0_2.b(onClick, null, false, null, buttonColors, null, null, interactionSource, WidgetLambdas.focusableButtonContent, composer, 905969670, 238);
                     }
                     return unit;
                 }
             default:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.c0(-69902259);
-                        Object rememberedClick = composer.Q();
+                        composer.startReplaceGroup(-69902259);
+                        Object rememberedClick = composer.rememberedValue();
                         if (rememberedClick == empty) {
                             // The click handler is created once with holder and reused on every
                             // later pass.
                             rememberedClick = new ClickLambda(2, holder);
-                            composer.n0(rememberedClick);
+                            composer.updateRememberedValue(rememberedClick);
                         }
                         Function0 onClick = (Function0) rememberedClick;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         v0_2.g(onClick, null, false, null, null, null, null, k0.i_2.c(-1297108129, new ButtonContentLambda(5, holder), composer), composer,
                                 805306374, 510);
                     }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,33 +28,33 @@ public final class AboutScreenLambda implements Function2 {
         String name = this.componentName;
         switch (this.classId) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) composerArg;
-                // When the low two changed bits equal 2 and composer.F() is true, the content is
+                Composer composer = (Composer) composerArg;
+                // When the low two changed bits equal 2 and composer.getSkipping() is true, the content is
                 // skipped through W().
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     q0.f_2 alignment = q0.c_2.C;
                     D.r_2 defaultArrangement = D.f_2.a;
                     c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
-                    D.d_2 arrangement = D.f_2.g(((Dimens) composer.j(dimensionsLocal)).getSpacingMedium());
-                    Modifier paddedModifier = D.a_2.o(Modifier.Companion, ((Dimens) composer.j(dimensionsLocal)).getSpacingXLarge());
+                    D.d_2 arrangement = D.f_2.g(((Dimens) composer.consume(dimensionsLocal)).getSpacingMedium());
+                    Modifier paddedModifier = D.a_2.o(Modifier.Companion, ((Dimens) composer.consume(dimensionsLocal)).getSpacingXLarge());
                     D.v_2 measurePolicy = D.t_2.a(arrangement, alignment, composer, 48);
-                    long compoundKey = composer.T;
+                    long compoundKey = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key into an int by XOR of its high and low halves.
                     // For example, 0x0000000100000002 gives 3.
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    c0.j0_2 localMap = composer.l();
+                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = q0.a_2.c(composer, paddedModifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     // The setters below must come after this node start and before the matching
                     // p(true) at the end.
-                    composer.g0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
                     c0.r_2.K(Q0.f_2.d, composer, localMap);
@@ -67,10 +68,10 @@ public final class AboutScreenLambda implements Function2 {
                             titleStyle, composer, 1572864, 0, 131002);
                     // c0(-262988630) opens a group that the p(false) below closes. Keep the two
                     // paired around the fallback name.
-                    composer.c0(-262988630);
+                    composer.startReplaceGroup(-262988630);
                     // Fall back to the app name when no name was given
                     String shownName = c9.n_2.I0(name) ? d2.h_2.u0(2131755415, composer) : name;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     app.serializers.Q_2 nameStyle = Z.v0_2.j(composer).g;
                     Z.j1_2.b(shownName, null, Z.v0_2.i(composer).q, 0L, null, null, 0L, new m1.k_2(3), 0L, 0, false,
                             0, 0, nameStyle, composer, 0, 0, 130042);
@@ -84,14 +85,14 @@ public final class AboutScreenLambda implements Function2 {
                     // The description uses colour q at 0.75 of its value.
                     Z.j1_2.b(description, null, x0.r_2.b(0.75F, Z.v0_2.i(composer).q), 0L, null, null, 0L,
                             new m1.k_2(3), 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 130042);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             default: {
-                c0.q_2 composer = (c0.q_2) composerArg;
-                if ((3 & ((Number) changedArg).intValue()) == 2 && composer.F()) {
-                    composer.W();
+                Composer composer = (Composer) composerArg;
+                if ((3 & ((Number) changedArg).intValue()) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     W5.p_2.f(d2.h_2.u0(2131755598, composer), name, null, composer, 0);
                     // The version is shown as a decimal string, and the package name is a fixed

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -47,10 +49,10 @@ public final class ActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flags are fixed, 1 | 24576 = 24577, whatever the caller passed.
-                int flags = c0.r_2.N(1 | 24576);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1 | 24576);
                 Function0 onDismiss = (Function0) this.fifth;
                 q0.m_2 modifier = (q0.m_2) this.sixth;
                 DbUtil.InputDialog((String) this.first, (String) this.second, (Function1) this.third, (Function0) this.fourth, onDismiss, modifier, composer, flags);
@@ -93,9 +95,9 @@ public final class ActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = c0.r_2.N(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DradeVexApp app = (DradeVexApp) this.first;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.third;
                 ScreenNavigationContext navigationContext = (ScreenNavigationContext) this.fifth;

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -47,11 +49,11 @@ public final class ButtonContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.q_2 offset34 = (c0.q_2) composerArg;
+        Composer offset34 = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Only bSize has bit 1 forced on, so 6 becomes 7 and 7 stays 7. maxSnowball is passed as
         // is.
-        int qianfan = c0.r_2.N(this.bSize | 1);
+        int qianfan = RecomposeScopeImplKt.updateChangedFlags(this.bSize | 1);
         int image_focus_state_color_barrel_left = this.maxSnowball;
         D0.f_2 ring_q_5 = this.currentTab;
         boolean left_tolerant = this.shutter2;

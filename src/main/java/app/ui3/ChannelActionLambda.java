@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -54,15 +56,15 @@ public final class ChannelActionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                c0.q_2 composer = (c0.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Y3.a_2.m((String) this.focusState, this.onRetry, this.mainContainer, (FocusRequester) this.nonceRef, composer, c0.r_2.N(this.uriQueryStartIndex | 1), this.flags);
+                Y3.a_2.m((String) this.focusState, this.onRetry, this.mainContainer, (FocusRequester) this.nonceRef, composer, RecomposeScopeImplKt.updateChangedFlags(this.uriQueryStartIndex | 1), this.flags);
                 return Unit.INSTANCE;
             // Handles mode 1 and any other value.
             default:
-                c0.q_2 dialogComposer = (c0.q_2) composerArg;
+                Composer dialogComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int iUpdateChangedFlags = c0.r_2.N(this.flags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Modifier modifier2 = this.mainContainer;
                 T5.J_2.e((List) this.focusState, this.uriQueryStartIndex, (Function1) this.nonceRef, this.onRetry, modifier2, dialogComposer, iUpdateChangedFlags);
                 return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import N7.Function0;
 import N7.Function1;
 import N7.Function3;
@@ -26,29 +29,29 @@ public final class ChannelHeaderItem implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         F.c_2 item = (F.c_2) obj;
-        c0.q_2 composer = (c0.q_2) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         Intrinsics.e("$this$item", item);
-        // Skipped only when the masked flags equal 16 and composer.F() is true.
-        if ((changedFlags & 17) != 16 || !composer.F()) {
+        // Skipped only when the masked flags equal 16 and composer.getSkipping() is true.
+        if ((changedFlags & 17) != 16 || !composer.getSkipping()) {
             String string = d2.h_2.u0(2131755105, composer);
             boolean noChannel = this.$channel == null;
             boolean isFirst = this.$position == 0;
-            composer.c0(158717219);
+            composer.startReplaceGroup(158717219);
             Function1 function1 = this.$onChannel;
-            boolean changed = composer.f(function1);
-            Object remembered = composer.Q();
-            if (changed || remembered == c0.l_2.a) {
+            boolean changed = composer.changed(function1);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 // The click callback is rebuilt only when onChannel changes. Otherwise the stored
                 // instance is reused across passes.
                 remembered = new CallbackInvoker(0, function1);
-                composer.n0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             ComposeUiHelpersKt.TextActionButton(string, noChannel, isFirst, onClick, null, composer, 0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import A7.EmptyList;
@@ -47,37 +48,37 @@ public final class ChannelProgramRow implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         F.c_2 items = (F.c_2) obj;
         int index = ((Number) obj2).intValue();
-        c0.q_2 composer = (c0.q_2) obj3;
+        Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         int flags;
         // When the caller supplied no bits for items (mask 6 clear), they are computed here: 4 if
         // composer.f reports a change, 2 otherwise. The index bits in mask 48 work the same way,
         // using 32 or 16.
         if ((changedFlags & 6) == 0) {
-            flags = (composer.f(items) ? 4 : 2) | changedFlags;
+            flags = (composer.changed(items) ? 4 : 2) | changedFlags;
         } else {
             flags = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            flags |= composer.d(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
-        // The second argument is false only when the masked flags equal 146. When composer.T
+        // The second argument is false only when the masked flags equal 146. When composer.getCompositeKeyHashCode()
         // returns false, the row is not emitted.
-        if (!composer.T(flags & 1, (flags & 147) != 146)) {
-            composer.W();
+        if (!composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         GuideChannelRow guideChannelRow = (GuideChannelRow) this.$items.get(index);
-        composer.c0(44081340);
+        composer.startReplaceGroup(44081340);
         String channelId = guideChannelRow.epgChannelId;
-        composer.c0(417063823);
-        boolean channelChanged = composer.f(channelId);
+        composer.startReplaceGroup(417063823);
+        boolean channelChanged = composer.changed(channelId);
         Map map = this.$programsByChannel;
         // The layout is recomputed only when the channel id, the program map or one of the three
         // timestamps changes.
-        boolean changed = channelChanged | composer.f(map) | composer.e(this.$windowStartMillis) | composer.e(this.$windowEndMillis) | composer.e(this.$nowMs);
-        Object remembered = composer.Q();
-        if (changed || remembered == c0.l_2.a) {
+        boolean changed = channelChanged | composer.changed(map) | composer.changed(this.$windowStartMillis) | composer.changed(this.$windowEndMillis) | composer.changed(this.$nowMs);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             long windowEnd = this.$windowEndMillis;
             long windowStart = this.$windowStartMillis;
             // Window length in minutes. For example, a three-hour window of 10,800,000 ms gives
@@ -93,17 +94,17 @@ public final class ChannelProgramRow implements Function4 {
                 // A channel with no entry in the map is laid out with an empty list, not null.
                 remembered = ProgramLayoutKt.layoutPrograms(programs != null ? programs : empty, windowStart, windowEnd, windowMinutes, this.$nowMs);
             }
-            composer.n0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         ProgramRowLayout layout = (ProgramRowLayout) remembered;
-        composer.p(false);
+        composer.endReplaceGroup();
         boolean isSelected = index == this.$selectedIndex;
         // Only the selected row receives the program index; every other row gets -1.
         int programIndex = index == this.$selectedIndex ? this.$selectedProgramIndex : -1;
         boolean isCurrent = index == this.$currentChannelIndex;
         Modifier rowModifier = D.Y_2.e(Modifier.Companion, 1.0f);
         EpgBoxKt.LiveChannelProgramRow(guideChannelRow, layout, isSelected, programIndex, isCurrent, this.$highlightCurrentProgram, this.$compactRows, this.$nowMs, this.$windowStartMillis, this.$windowEndMillis, this.$timeFormatter, rowModifier, composer, 0);
-        composer.p(false);
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

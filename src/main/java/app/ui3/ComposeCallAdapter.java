@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -49,29 +51,29 @@ public final class ComposeCallAdapter implements Function2 {
             // its value is not used.
             case 0:
                 ((Integer) obj2).intValue();
-                c0.q_2 composer = (c0.q_2) obj;
-                DbUtil.infoCard((String) this.owner, (String) this.tag, (Modifier) this.onClick, (String) this.label, (Function0) this.focusProps, (FocusRequester) this.modifier, composer, c0.r_2.N(this.changedFlags | 1));
+                Composer composer = (Composer) obj;
+                DbUtil.infoCard((String) this.owner, (String) this.tag, (Modifier) this.onClick, (String) this.label, (Function0) this.focusProps, (FocusRequester) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                c0.q_2 composer2 = (c0.q_2) obj;
-                DateUtils.detailRow((String) this.owner, (Integer) this.onClick, (String) this.tag, (String) this.label, (String) this.modifier, (Function0) this.focusProps, composer2, c0.r_2.N(this.changedFlags | 1));
+                Composer composer2 = (Composer) obj;
+                DateUtils.detailRow((String) this.owner, (Integer) this.onClick, (String) this.tag, (String) this.label, (String) this.modifier, (Function0) this.focusProps, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
-                c0.q_2 composer3 = (c0.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 CachedCategory cachedCategory = (CachedCategory) this.owner;
                 FocusRequester focusRequester = (FocusRequester) this.label;
                 q0.m_2 modifierCompanion = (q0.m_2) this.onClick;
-                TabbedContent.renderDetails(cachedCategory, (FocusRequester) this.modifier, (Function0) this.focusProps, (Function0) this.tag, focusRequester, modifierCompanion, composer3, c0.r_2.N(this.changedFlags | 1));
+                TabbedContent.renderDetails(cachedCategory, (FocusRequester) this.modifier, (Function0) this.focusProps, (Function0) this.tag, focusRequester, modifierCompanion, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // No constructor sets a variant above 3, so this branch serves variant 3 only.
             default:
                 ((Integer) obj2).intValue();
-                c0.q_2 composer4 = (c0.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 Boolean bool = (Boolean) this.label;
                 Object extra = this.modifier;
-                ((k0.d_2) this.tag).m((String) this.owner, bool, (y.c_2) this.onClick, this.focusProps, extra, composer4, c0.r_2.N(this.changedFlags) | 1);
+                ((k0.d_2) this.tag).m((String) this.owner, bool, (y.c_2) this.onClick, this.focusProps, extra, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
                 return Unit.INSTANCE;
         }
     }

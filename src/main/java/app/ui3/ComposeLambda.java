@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.theme.AppTextStyles;
 import app.theme.Dimens;
@@ -33,82 +34,82 @@ public final class ComposeLambda implements Function2 {
         String str = this.text;
         switch (this.kind) {
             case 0:
-                c0.q_2 composer = (c0.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // This guard repeats in every branch. When the low two bits of changedArg equal 2
-                // and composer.F() is true, only composer.W() runs and nothing is emitted. For
+                // and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and nothing is emitted. For
                 // example, 6 has low bits 2, but 7 has low bits 3, so it always emits.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // Color, style and Dimens are read through composer.j on each call, so they
                     // follow the values the composer currently provides.
-                    long color = ((Z.s_2) composer.j(Z.t_2.a)).a;
-                    app.serializers.Q_2 style = ((Z.k1) composer.j(Z.l1_2.a)).o;
+                    long color = ((Z.s_2) composer.consume(Z.t_2.a)).a;
+                    app.serializers.Q_2 style = ((Z.k1) composer.consume(Z.l1_2.a)).o;
                     q0.m_2 modifier = Modifier.Companion;
                     c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
                     // Both paddings come from the same Dimens local, horizontal first and then
                     // vertical.
-                    Z.j1_2.b(str, D.a_2.p(modifier, ((Dimens) composer.j(dimensLocal)).getHorizontalPadding(), ((Dimens) composer.j(dimensLocal)).getVerticalPadding()), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
+                    Z.j1_2.b(str, D.a_2.p(modifier, ((Dimens) composer.consume(dimensLocal)).getHorizontalPadding(), ((Dimens) composer.consume(dimensLocal)).getVerticalPadding()), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                     break;
                 }
             case 1:
-                c0.q_2 composer2 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.F()) {
-                    composer2.W();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer2.j(Z.l1_2.a)).g, composer2, 0, 0, 131070);
+                    Z.j1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer2.consume(Z.l1_2.a)).g, composer2, 0, 0, 131070);
                     break;
                 }
             case 2:
-                c0.q_2 composer3 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.F()) {
-                    composer3.W();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer3.j(Z.l1_2.a)).k, composer3, 0, 0, 131070);
+                    Z.j1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer3.consume(Z.l1_2.a)).k, composer3, 0, 0, 131070);
                     break;
                 }
             case 3:
-                c0.q_2 composer4 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.F()) {
-                    composer4.W();
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     break;
                 } else {
                     // The text goes through removeHiddenParts with the LocalHiddenParts list
                     // before it is formatted into the episodes string.
-                    String title = AbstractPrimitiveDecoder.getFormattedString(R.string.episodes, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer4.j(ThemeLocals.LocalHiddenParts))}, composer4);
+                    String title = AbstractPrimitiveDecoder.getFormattedString(R.string.episodes, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer4.consume(ThemeLocals.LocalHiddenParts))}, composer4);
                     Z.j1_2.b(title, null, 0L, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.dialogTitle, composer4, 1572864, 12582912, 131006);
                     break;
                 }
             case 4:
-                c0.q_2 composer5 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.F()) {
-                    composer5.W();
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                     break;
                 } else {
                     // This strips the text the same way as kind 3, but formats it into the
                     // channels string and uses theme style h instead of dialogTitle.
-                    String label = AbstractPrimitiveDecoder.getFormattedString(R.string.channels, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer5.j(ThemeLocals.LocalHiddenParts))}, composer5);
-                    Z.j1_2.b(label, null, 0L, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer5.j(Z.l1_2.a)).h, composer5, 1572864, 0, 131006);
+                    String label = AbstractPrimitiveDecoder.getFormattedString(R.string.channels, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer5.consume(ThemeLocals.LocalHiddenParts))}, composer5);
+                    Z.j1_2.b(label, null, 0L, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer5.consume(Z.l1_2.a)).h, composer5, 1572864, 0, 131006);
                     break;
                 }
             case 5:
-                c0.q_2 composer6 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.F()) {
-                    composer6.W();
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                     break;
                 } else {
                     // Kind 5 shows the stripped text directly, with no string resource, colored
                     // with theme field q.
-                    Z.j1_2.b(DisplayNames.removeHiddenParts(str, (List) composer6.j(ThemeLocals.LocalHiddenParts)), null, ((Z.s_2) composer6.j(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer6.j(Z.l1_2.a)).h, composer6, 1572864, 0, 131002);
+                    Z.j1_2.b(DisplayNames.removeHiddenParts(str, (List) composer6.consume(ThemeLocals.LocalHiddenParts)), null, ((Z.s_2) composer6.consume(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer6.consume(Z.l1_2.a)).h, composer6, 1572864, 0, 131002);
                     break;
                 }
             case 6:
-                c0.q_2 composer7 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.F()) {
-                    composer7.W();
+                Composer composer7 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                     break;
                 } else {
                     // Kind 6 passes no style, unlike kinds 1, 2 and 8.
@@ -116,9 +117,9 @@ public final class ComposeLambda implements Function2 {
                     break;
                 }
             case 7:
-                c0.q_2 composer8 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer8.F()) {
-                    composer8.W();
+                Composer composer8 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                     break;
                 } else {
                     // Kind 7 hands the text to Labels.Label instead of Z.j1_2.b.
@@ -126,50 +127,50 @@ public final class ComposeLambda implements Function2 {
                     break;
                 }
             case 8:
-                c0.q_2 composer9 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer9.F()) {
-                    composer9.W();
+                Composer composer9 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, ((Z.s_2) composer9.j(Z.t_2.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer9.j(Z.l1_2.a)).g, composer9, 0, 0, 131066);
+                    Z.j1_2.b(str, null, ((Z.s_2) composer9.consume(Z.t_2.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer9.consume(Z.l1_2.a)).g, composer9, 0, 0, 131066);
                     break;
                 }
             case 9:
-                c0.q_2 composer10 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer10.F()) {
-                    composer10.W();
+                Composer composer10 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                     break;
                 } else {
                     // Kinds 9, 10, 11 and the default all make this same call, colored with theme
                     // field w.
-                    Z.j1_2.b(str, null, ((Z.s_2) composer10.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
+                    Z.j1_2.b(str, null, ((Z.s_2) composer10.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
                     break;
                 }
             case 10:
-                c0.q_2 composer11 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer11.F()) {
-                    composer11.W();
+                Composer composer11 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, ((Z.s_2) composer11.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262138);
+                    Z.j1_2.b(str, null, ((Z.s_2) composer11.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262138);
                     break;
                 }
             case 11:
-                c0.q_2 composer12 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer12.F()) {
-                    composer12.W();
+                Composer composer12 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, ((Z.s_2) composer12.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262138);
+                    Z.j1_2.b(str, null, ((Z.s_2) composer12.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262138);
                     break;
                 }
             default:
-                c0.q_2 composer13 = (c0.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer13.F()) {
-                    composer13.W();
+                Composer composer13 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, ((Z.s_2) composer13.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
+                    Z.j1_2.b(str, null, ((Z.s_2) composer13.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
                     break;
                 }
         }

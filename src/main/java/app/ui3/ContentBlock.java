@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,18 +40,18 @@ public final class ContentBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Variant 0 passes N(1) and hands flags on as a separate argument. The default
                 // branch instead ORs flags with 1 before N, so flags 4 becomes N(5).
-                int changed = c0.r_2.N(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LabeledActionKt.LabeledAction(this.text, this.action, this.modifier, composer, changed, this.flags);
                 return Unit.INSTANCE;
             }
             default: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                final int changed = c0.r_2.N(this.flags | 1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RecordingsScreenKt.ActionChip(this.text, this.action, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }

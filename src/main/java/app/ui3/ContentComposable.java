@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +33,7 @@ public final class ContentComposable implements Function2 {
     public final Modifier modifier;
 
     /**
-     * changed is accepted but not stored; the replay always passes c0.r_2.N(1).
+     * changed is accepted but not stored; the replay always passes RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public ContentComposable(List items, List groups, List highlights, boolean checked, int selectedIndex, AudioTrack audioTrack, SubtitleTrack subtitleTrack, int width, int height, PrefColors colors, float density,
             SeriesRepository repository, boolean expanded, int elevation, Modifier modifier, int changed) {
@@ -54,9 +56,9 @@ public final class ContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        d2.h_2.O(this.items, this.groups, this.highlights, this.checked, this.selectedIndex, this.audioTrack, this.subtitleTrack, this.width, this.height, this.colors, this.density, this.repository, this.expanded, this.elevation, this.modifier, composer, c0.r_2.N(1));
+        d2.h_2.O(this.items, this.groups, this.highlights, this.checked, this.selectedIndex, this.audioTrack, this.subtitleTrack, this.width, this.height, this.colors, this.density, this.repository, this.expanded, this.elevation, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -77,7 +78,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         q0.m_2 modifier = Modifier.Companion;
-        c0.e_2 emptyMarker = c0.l_2.a;
+        c0.e_2 emptyMarker = Composer.Companion.getEmpty();
         z7.B_2 unit = Unit.INSTANCE;
         Object subtitle = this.subtitle;
         Object leading = this.leading;
@@ -87,14 +88,14 @@ public final class ContentLambda implements Function2 {
         Object imageUrl = this.imageUrl;
         switch (kind) {
             case 0: {
-                c0.q_2 composer2 = (c0.q_2) o;
+                Composer composer2 = (Composer) o;
                 // In every branch, the else path calling W() is taken only when the low two bits
                 // of o1 equal 2 and F() returns true. For example, o1 = 6 (binary 110) has low
                 // bits 2, while o1 = 3 does not.
-                if ((((Number) o1).intValue() & 3) != 2 || !composer2.F()) {
-                    composer2.c0(-1056356223);
-                    boolean changed = composer2.h((LocalDate) title) | composer2.h((Context) context) | composer2.f((Function2) imageUrl);
-                    Object rememberedValue = composer2.Q();
+                if ((((Number) o1).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    composer2.startReplaceGroup(-1056356223);
+                    boolean changed = composer2.changedInstance((LocalDate) title) | composer2.changedInstance((Context) context) | composer2.changed((Function2) imageUrl);
+                    Object rememberedValue = composer2.rememberedValue();
                     // The click action is rebuilt only when the date, context or content changed,
                     // or when nothing is stored yet. Otherwise the stored instance is reused, so
                     // it keeps the MutableState states it captured when first built.
@@ -106,24 +107,24 @@ public final class ContentLambda implements Function2 {
                         MutableState trailingState = (MutableState) trailing;
                         MutableState subtitleState = (MutableState) subtitle;
                         rememberedValue = new ContentClickAction(localDate, context2, content, leadingState, trailingState, subtitleState, 0);
-                        composer2.n0(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     Z.v0_2.b(onClick, null, false, null, null, null, null, null, ListLambdas.buttonContent, composer2, 805306368, 510);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                c0.q_2 composer3 = (c0.q_2) o;
-                if ((((Number) o1).intValue() & 3) != 2 || !composer3.F()) {
-                    composer3.c0(392914243);
+                Composer composer3 = (Composer) o;
+                if ((((Number) o1).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    composer3.startReplaceGroup(392914243);
                     // This works like kind 0 but is keyed only on context and content. A different
                     // set of MutableState states alone does not rebuild the action.
-                    boolean changed = composer3.h((Context) context) | composer3.f((Function2) imageUrl);
-                    Object rememberedValue2 = composer3.Q();
+                    boolean changed = composer3.changedInstance((Context) context) | composer3.changed((Function2) imageUrl);
+                    Object rememberedValue2 = composer3.rememberedValue();
                     if (changed || rememberedValue2 == emptyMarker) {
                         MutableState leadingState = (MutableState) leading;
                         MutableState trailingState = (MutableState) trailing;
@@ -132,40 +133,40 @@ public final class ContentLambda implements Function2 {
                         MutableState subtitleState = (MutableState) subtitle;
                         MutableState titleState = (MutableState) title;
                         ContentClickAction action = new ContentClickAction(context2, content, leadingState, trailingState, subtitleState, titleState);
-                        composer3.n0(action);
+                        composer3.updateRememberedValue(action);
                         rememberedValue2 = action;
                     }
                     Function0 onClick = (Function0) rememberedValue2;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     Z.v0_2.b(onClick, null, false, null, null, null, null, null, ButtonLambdas.buttonContent, composer3, 805306368, 510);
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                c0.q_2 composer4 = (c0.q_2) o;
-                if ((((Number) o1).intValue() & 3) != 2 || !composer4.F()) {
+                Composer composer4 = (Composer) o;
+                if ((((Number) o1).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     Modifier fillWidth = D.Y_2.e(modifier, 1.0F);
                     c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
-                    Modifier paddedModifier = D.a_2.o(fillWidth, ((Dimens) composer4.j(dimensionsLocal)).getSpacing());
+                    Modifier paddedModifier = D.a_2.o(fillWidth, ((Dimens) composer4.consume(dimensionsLocal)).getSpacing());
                     q0.g_2 verticalAlignment = q0.c_2.A;
                     D.r_2 arrangement = D.f_2.a;
-                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer4.j(dimensionsLocal)).getSpacing()), verticalAlignment, composer4, 48);
+                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer4.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer4, 48);
                     // Folds the 64-bit T into an int by XOR of its two halves. For example, T =
                     // 0x0000000500000003 gives 5 ^ 3 = 6.
-                    long hash = composer4.T;
+                    long hash = composer4.getCompositeKeyHashCode();
                     int compositeKey = (int) (hash ^ hash >>> 32);
-                    c0.j0_2 localMap = composer4.l();
+                    c0.j0_2 localMap = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = q0.a_2.c(composer4, paddedModifier);
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     // Opens the row node. It is closed by the second of the two p(true) calls at
                     // the end, after the column's.
-                    composer4.g0();
-                    if (composer4.S) {
-                        composer4.k(nodeFactory);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(nodeFactory);
                     } else {
-                        composer4.q0();
+                        composer4.useNode();
                     }
                     Q0.e_2 setMeasurePolicy = Q0.f_2.e;
                     c0.r_2.K(setMeasurePolicy, composer4, rowPolicy);
@@ -181,9 +182,9 @@ public final class ContentLambda implements Function2 {
                     LeadingBadgeKt.LeadingBadge((String) title, (String) context, null, composer4, 0);
                     // This group is opened whether or not the image is shown and closed by the
                     // p(false) after the if, so the group structure is the same on both paths.
-                    composer4.c0(1011151427);
+                    composer4.startReplaceGroup(1011151427);
                     if (!(imageUrl == null || c9.n_2.I0((String) imageUrl))) {
-                        Context localContext = (Context) composer4.j(R0.O_2.b);
+                        Context localContext = (Context) composer4.consume(R0.O_2.b);
                         // The request is built anew on every pass through this branch, always at
                         // 128 by 128. The default branch instead stores its request, keyed on URL
                         // and size.
@@ -191,10 +192,10 @@ public final class ContentLambda implements Function2 {
                         requestBuilder.c = (String) imageUrl;
                         requestBuilder.b(128, 128);
                         y4.h_2 image = requestBuilder.a();
-                        Modifier imageModifier = u0.f_2.b(D.Y_2.l(modifier, ((Dimens) composer4.j(dimensionsLocal)).getImageSize()), J.e_2.a(((Dimens) composer4.j(dimensionsLocal)).getCornerRadius()));
+                        Modifier imageModifier = u0.f_2.b(D.Y_2.l(modifier, ((Dimens) composer4.consume(dimensionsLocal)).getImageSize()), J.e_2.a(((Dimens) composer4.consume(dimensionsLocal)).getCornerRadius()));
                         android.support.v4.media.session.c_2.a(image, (String) leading, imageModifier, composer4, 0, 1016);
                     }
-                    composer4.p(false);
+                    composer4.endReplaceGroup();
                     // The weight given to D.G_2 must stay greater than zero, and this check guards
                     // that constant.
                     if (!(1.0F > 0.0)) {
@@ -202,17 +203,17 @@ public final class ContentLambda implements Function2 {
                     }
                     D.G_2 weightModifier = new D.G_2(1.0F, true);
                     D.v_2 columnPolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer4, 0);
-                    long hash2 = composer4.T;
+                    long hash2 = composer4.getCompositeKeyHashCode();
                     int compositeKey2 = (int) (hash2 ^ hash2 >>> 32);
-                    c0.j0_2 localMap2 = composer4.l();
+                    c0.j0_2 localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = q0.a_2.c(composer4, weightModifier);
                     // Opens the column inside the row. It reuses the node factory and setters
                     // fetched for the row.
-                    composer4.g0();
-                    if (composer4.S) {
-                        composer4.k(nodeFactory);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(nodeFactory);
                     } else {
-                        composer4.q0();
+                        composer4.useNode();
                     }
                     c0.r_2.K(setMeasurePolicy, composer4, columnPolicy);
                     c0.r_2.K(setLocalMap, composer4, localMap2);
@@ -220,45 +221,45 @@ public final class ContentLambda implements Function2 {
                     c0.r_2.G(composer4, applyUpdates);
                     c0.r_2.K(setModifier, composer4, materializedModifier2);
                     c0.Z0_2 typographyLocal = Z.l1_2.a;
-                    app.serializers.Q_2 titleStyle = ((Z.k1) composer4.j(typographyLocal)).k;
+                    app.serializers.Q_2 titleStyle = ((Z.k1) composer4.consume(typographyLocal)).k;
                     f1.s_2 fontWeight = f1.s_2.w;
                     long color = ColorKt.getTextPrimary();
                     Z.j1_2.b((String) trailing, null, color, 0L, null, fontWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer4, 1573248, 24960, 110522);
-                    composer4.c0(1529399631);
+                    composer4.startReplaceGroup(1529399631);
                     // The subtitle line is drawn only when I0 returns false for it, while the
                     // trailing text above is always drawn.
                     if (!c9.n_2.I0((String) subtitle)) {
-                        app.serializers.Q_2 subtitleStyle = ((Z.k1) composer4.j(typographyLocal)).l;
+                        app.serializers.Q_2 subtitleStyle = ((Z.k1) composer4.consume(typographyLocal)).l;
                         Z.j1_2.b((String) subtitle, null, ColorKt.getTextSecondary(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer4, 384, 24960, 110586);
                     }
-                    composer4.p(false);
+                    composer4.endReplaceGroup();
                     // Closes the column first, then the row, in reverse order of opening.
-                    composer4.p(true);
-                    composer4.p(true);
+                    composer4.endNode();
+                    composer4.endNode();
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                c0.q_2 composer5 = (c0.q_2) o;
-                if ((((Number) o1).intValue() & 3) != 2 || !composer5.F()) {
+                Composer composer5 = (Composer) o;
+                if ((((Number) o1).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     Modifier fillWidth = D.Y_2.e(modifier, 1.0F);
                     c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
-                    Modifier paddedModifier = D.a_2.p(fillWidth, ((Dimens) composer5.j(dimensionsLocal)).getSpacing(), ((Dimens) composer5.j(dimensionsLocal)).getSmallSpacing());
+                    Modifier paddedModifier = D.a_2.p(fillWidth, ((Dimens) composer5.consume(dimensionsLocal)).getSpacing(), ((Dimens) composer5.consume(dimensionsLocal)).getSmallSpacing());
                     q0.g_2 verticalAlignment = q0.c_2.A;
                     D.r_2 arrangement = D.f_2.a;
-                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer5.j(dimensionsLocal)).getSpacing()), verticalAlignment, composer5, 48);
-                    long hash = composer5.T;
+                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer5.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer5, 48);
+                    long hash = composer5.getCompositeKeyHashCode();
                     int compositeKey = (int) (hash ^ hash >>> 32);
-                    c0.j0_2 localMap = composer5.l();
+                    c0.j0_2 localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = q0.a_2.c(composer5, paddedModifier);
                     Q0.z_2 nodeFactory = Q0.f_2.b;
-                    composer5.g0();
-                    if (composer5.S) {
-                        composer5.k(nodeFactory);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(nodeFactory);
                     } else {
-                        composer5.q0();
+                        composer5.useNode();
                     }
                     Q0.e_2 setMeasurePolicy = Q0.f_2.e;
                     c0.r_2.K(setMeasurePolicy, composer5, rowPolicy);
@@ -272,51 +273,51 @@ public final class ContentLambda implements Function2 {
                     Q0.e_2 setModifier = Q0.f_2.c;
                     c0.r_2.K(setModifier, composer5, materializedModifier);
                     LeadingIconKt.LeadingIcon((String) title, null, composer5, 0);
-                    composer5.c0(-1997168192);
+                    composer5.startReplaceGroup(-1997168192);
                     // trailing serves both as the title text and as the image's label argument.
                     String label = (String) trailing;
                     // The group opened just before stays balanced whether or not this block runs,
                     // because its p(false) follows the if.
                     if (imageUrl != null && !c9.n_2.I0((String) imageUrl)) {
-                        composer5.c0(-1997166756);
-                        float thumbnailSize = ((Dimens) composer5.j(dimensionsLocal)).getThumbnailSize();
+                        composer5.startReplaceGroup(-1997166756);
+                        float thumbnailSize = ((Dimens) composer5.consume(dimensionsLocal)).getThumbnailSize();
                         // Both the request size and the cache key use this int, so it must be
                         // computed before the remembered lookup.
                         int sizePx = ((n1.c_2) leading).O(thumbnailSize);
-                        composer5.p(false);
-                        composer5.c0(-1997162636);
+                        composer5.endReplaceGroup();
+                        composer5.startReplaceGroup(-1997162636);
                         // The request is stored and rebuilt only when the URL or sizePx changes. A
                         // different thumbnailSize or conversion result therefore yields a new
                         // request.
-                        boolean changed = composer5.f((String) imageUrl) | composer5.d(sizePx);
-                        Object rememberedValue3 = composer5.Q();
+                        boolean changed = composer5.changed((String) imageUrl) | composer5.changed(sizePx);
+                        Object rememberedValue3 = composer5.rememberedValue();
                         if (changed || rememberedValue3 == emptyMarker) {
                             Context context2 = (Context) context;
                             y4.g_2 requestBuilder = new y4.g_2(context2);
                             requestBuilder.c = (String) imageUrl;
                             requestBuilder.b(sizePx, sizePx);
                             rememberedValue3 = requestBuilder.a();
-                            composer5.n0(rememberedValue3);
+                            composer5.updateRememberedValue(rememberedValue3);
                         }
                         y4.h_2 image = (y4.h_2) rememberedValue3;
-                        composer5.p(false);
-                        android.support.v4.media.session.c_2.a(image, label, u0.f_2.b(D.Y_2.l(modifier, ((Dimens) composer5.j(dimensionsLocal)).getThumbnailSize()), J.e_2.a(((Dimens) composer5.j(dimensionsLocal)).getCornerRadius())), composer5, 1572864, 952);
+                        composer5.endReplaceGroup();
+                        android.support.v4.media.session.c_2.a(image, label, u0.f_2.b(D.Y_2.l(modifier, ((Dimens) composer5.consume(dimensionsLocal)).getThumbnailSize()), J.e_2.a(((Dimens) composer5.consume(dimensionsLocal)).getCornerRadius())), composer5, 1572864, 952);
                     }
-                    composer5.p(false);
+                    composer5.endReplaceGroup();
                     if (!(1.0F > 0.0)) {
                         E.a_2.a("invalid weight; must be greater than zero");
                     }
                     D.G_2 weightModifier = new D.G_2(1.0F, true);
                     D.v_2 columnPolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer5, 0);
-                    long hash2 = composer5.T;
+                    long hash2 = composer5.getCompositeKeyHashCode();
                     int compositeKey2 = (int) (hash2 ^ hash2 >>> 32);
-                    c0.j0_2 localMap2 = composer5.l();
+                    c0.j0_2 localMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = q0.a_2.c(composer5, weightModifier);
-                    composer5.g0();
-                    if (composer5.S) {
-                        composer5.k(nodeFactory);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(nodeFactory);
                     } else {
-                        composer5.q0();
+                        composer5.useNode();
                     }
                     c0.r_2.K(setMeasurePolicy, composer5, columnPolicy);
                     c0.r_2.K(setLocalMap, composer5, localMap2);
@@ -328,17 +329,17 @@ public final class ContentLambda implements Function2 {
                     // The colours here come from the scheme read through Z.t_2.a, and the styles
                     // come from ThemeTypography. Kind 2 instead uses fixed ThemeColors and the
                     // typography read through Z.l1_2.a.
-                    Z.j1_2.b(label, null, ((Z.s_2) composer5.j(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer5, 0, 12607872, 110586);
-                    composer5.c0(-1058494454);
+                    Z.j1_2.b(label, null, ((Z.s_2) composer5.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer5, 0, 12607872, 110586);
+                    composer5.startReplaceGroup(-1058494454);
                     if (!c9.n_2.I0((String) subtitle)) {
                         app.serializers.Q_2 subtitleStyle = AppTextStyles.subtitle;
-                        Z.j1_2.b((String) subtitle, null, ((Z.s_2) composer5.j(colorSchemeLocal)).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer5, 0, 12607872, 110586);
+                        Z.j1_2.b((String) subtitle, null, ((Z.s_2) composer5.consume(colorSchemeLocal)).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer5, 0, 12607872, 110586);
                     }
-                    composer5.p(false);
-                    composer5.p(true);
-                    composer5.p(true);
+                    composer5.endReplaceGroup();
+                    composer5.endNode();
+                    composer5.endNode();
                 } else {
-                    composer5.W();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import j$.time.format.DateTimeFormatter;
 
@@ -28,10 +30,10 @@ public final class DateFormatLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.q_2 composer = (c0.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The stored flags always get bit 1 set before c0.r_2.N, and changedArg is ignored.
-        int updatedFlags = c0.r_2.N(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         DateTimeFormatter dateTimeFormatter = this.formatter;
         Modifier mod = this.modifier;
         AppHelpers.FormattedDate(this.epochMillis, this.style, dateTimeFormatter, mod, composer, updatedFlags);

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import guide.AppHelpers;
 import j$.time.format.DateTimeFormatter;
@@ -43,11 +45,11 @@ public final class DateRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be a c0.q_2 and the second a Number, or the casts throw.
-        c0.q_2 composer = (c0.q_2) obj;
+        // The first argument must be a Composer and the second a Number, or the casts throw.
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The constant 1 is used on every call, whatever the stored fields hold.
-        int cacheKey = c0.r_2.N(1);
+        int cacheKey = RecomposeScopeImplKt.updateChangedFlags(1);
         GuideChannelRow channel = this.channel;
         DateTimeFormatter formatter = this.formatter;
         Modifier modifier = this.modifier;

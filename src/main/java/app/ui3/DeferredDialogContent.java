@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -45,48 +47,48 @@ public final class DeferredDialogContent implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).intValue();
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 GuideChannelRow guideChannelRow = (GuideChannelRow) this.owner;
                 ChannelProgram channelProgram = (ChannelProgram) this.label;
                 DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) this.onClick;
                 Modifier modifier2 = (Modifier) this.modifier;
-                DateUtils.programCell(guideChannelRow, channelProgram, dateTimeFormatter, modifier2, composer, c0.r_2.N(this.changedFlags | 1));
+                DateUtils.programCell(guideChannelRow, channelProgram, dateTimeFormatter, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 Boolean bool = (Boolean) this.owner;
                 androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) this.onClick;
                 Function1 function1 = (Function1) this.modifier;
-                EncoderUtils.observeLifecycle(bool, (R0.b_2) this.label, lifecycleOwner, function1, composer2, c0.r_2.N(this.changedFlags | 1));
+                EncoderUtils.observeLifecycle(bool, (R0.b_2) this.label, lifecycleOwner, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
-                c0.q_2 composer3 = (c0.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 k0.d_2 composableLambda = (k0.d_2) this.onClick;
-                Z.j.d((Function0) this.owner, (Modifier) this.modifier, (r1.u_2) this.label, composableLambda, composer3, c0.r_2.N(this.changedFlags | 1));
+                Z.j.d((Function0) this.owner, (Modifier) this.modifier, (r1.u_2) this.label, composableLambda, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
-                c0.q_2 composer4 = (c0.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 FocusRequester focusRequester2 = (FocusRequester) this.onClick;
                 Modifier modifier22 = (Modifier) this.modifier;
-                TabbedContent.renderCounter((Function0) this.owner, (FocusRequester) this.label, focusRequester2, modifier22, composer4, c0.r_2.N(this.changedFlags | 1));
+                TabbedContent.renderCounter((Function0) this.owner, (FocusRequester) this.label, focusRequester2, modifier22, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
-                c0.q_2 composer5 = (c0.q_2) obj;
+                Composer composer5 = (Composer) obj;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.owner;
                 Function2 function2 = (Function2) this.onClick;
                 Modifier modifier23 = (Modifier) this.modifier;
-                TabbedContent.renderScreen(settingsViewModel, (FocusRequester) this.label, function2, modifier23, composer5, c0.r_2.N(this.changedFlags | 1));
+                TabbedContent.renderScreen(settingsViewModel, (FocusRequester) this.label, function2, modifier23, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // The default case serves every variant from 5 up. owner must be a k0.d_2, and its l
             // receives label, onClick and modifier in that order.
             default:
                 ((Integer) obj2).intValue();
-                c0.q_2 composer6 = (c0.q_2) obj;
-                ((k0.d_2) this.owner).l(this.label, this.onClick, this.modifier, composer6, c0.r_2.N(this.changedFlags) | 1);
+                Composer composer6 = (Composer) obj;
+                ((k0.d_2) this.owner).l(this.label, this.onClick, this.modifier, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
                 return Unit.INSTANCE;
         }
     }

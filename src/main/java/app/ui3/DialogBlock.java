@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -42,10 +44,10 @@ public final class DialogBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Every variant ORs 1 into changed before N, so 4 becomes N(5).
-                int changedFlags = c0.r_2.N(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CardState state = (CardState) this.target;
                 Function0 firstAction = (Function0) this.related;
                 Function0 secondAction = (Function0) this.helper;
@@ -55,9 +57,9 @@ public final class DialogBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = c0.r_2.N(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DateTimeFormatter formatter = (DateTimeFormatter) this.helper;
                 p4.n_2 loader = (p4.n_2) this.extra;
                 boolean enabled = this.enabled;
@@ -66,9 +68,9 @@ public final class DialogBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = c0.r_2.N(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 secondAction = (Function0) this.helper;
                 q0.m_2 modifier = (q0.m_2) this.extra;
                 CatalogHelpers.OptionRow(this.enabled, (String) this.target, (Function0) this.related, secondAction,

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +24,7 @@ public final class DialogLambda implements Function2 {
     public final int $$default;
 
     /**
-     * The changed argument is dropped. Case 0 always passes c0.r_2.N(49).
+     * The changed argument is dropped. Case 0 always passes RecomposeScopeImplKt.updateChangedFlags(49).
      */
     public DialogLambda(String message, Function0 confirmButton, Function0 dismissButton, Function0 properties,
             Function0 onDismissRequest, boolean dismissOnBackPress, int changed, int defaults) {
@@ -52,9 +54,9 @@ public final class DialogLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = c0.r_2.N(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 boolean dismissOnBackPress = this.$dismissOnBackPress;
                 int defaults = this.$$default;
                 a.a_2.d(this.$message, this.$confirmButton, (Function0) this.$dismissButton, (Function0) this.$properties,
@@ -62,10 +64,10 @@ public final class DialogLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                c0.q_2 composer = (c0.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // In this form $$default doubles as the changed bits, with the lowest bit set.
-                int changed = c0.r_2.N(this.$$default | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 // Here $properties holds the modifier and $dismissButton a y.c_2, as the second
                 // constructor stores them.
                 Modifier modifier = (Modifier) this.$properties;

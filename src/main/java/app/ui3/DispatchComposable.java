@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -72,12 +73,12 @@ public final class DispatchComposable implements Function2 {
 
         switch (this.kind) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 // Only the low two bits are tested; for example 6 & 3 = 2 and 7 & 3 = 3. W() runs
                 // only when the bits equal 2 and F() also returns true; otherwise the body runs.
                 int changedFlags = (((Number) obj2).intValue() & 3);
-                if (changedFlags == 2 && composer.F()) {
-                    composer.W();
+                if (changedFlags == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     String prefKey = (String) this.content;
@@ -98,30 +99,30 @@ public final class DispatchComposable implements Function2 {
             }
 
             case 1: {
-                c0.q_2 composer1 = (c0.q_2) obj;
+                Composer composer1 = (Composer) obj;
                 int changedFlags1 = (((Number) obj2).intValue() & 3);
-                if (changedFlags1 == 2 && composer1.F()) {
-                    composer1.W();
+                if (changedFlags1 == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 }
                 else {
 
-                    composer1.c0(1270931242);
+                    composer1.startReplaceGroup(1270931242);
                     // A single | rather than || makes f() run for both content and action every
                     // time, even after the first reports a change.
-                    boolean changed = composer1.f((Function1) this.content) | composer1.f((Function0) this.action);
-                    Object remembered = composer1.Q();
+                    boolean changed = composer1.changed((Function1) this.content) | composer1.changed((Function0) this.action);
+                    Object remembered = composer1.rememberedValue();
                     // A new ToggleAction is built only when an input changed or Q() returned
-                    // c0.l_2.a. Otherwise the stored one is reused.
-                    if (changed || remembered == c0.l_2.a) {
+                    // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ToggleAction(
                                 (Function1) this.content, (Function0) this.action, (MutableState) this.state, 0
                         );
-                        composer1.n0(remembered);
+                        composer1.updateRememberedValue(remembered);
                     }
 
                     Function0 onClick = (Function0) remembered;
                     // Pairs with the c0 call at the start of this branch.
-                    composer1.p(false);
+                    composer1.endReplaceGroup();
                     Z.v0_2.b(onClick, null, this.enabled, null, null, null, null, null, ButtonStyles.primaryStyle, composer1, 805306368, 506);
 
                 }
@@ -130,21 +131,21 @@ public final class DispatchComposable implements Function2 {
             }
 
             case 2: {
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changedFlags2 = (((Number) obj2).intValue() & 3);
-                if (changedFlags2 == 2 && composer2.F()) {
-                    composer2.W();
+                if (changedFlags2 == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 else {
 
-                    composer2.c0(-591996644);
+                    composer2.startReplaceGroup(-591996644);
                     // When disabled, the message is shown but the rows below are still drawn, each
                     // receiving enabled = false.
                     if (!this.enabled) {
                         SettingsComponents.EmptyStateMessage(null, composer2, 0);
                     }
 
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                     // One dropdown row per remote button
                     Iterator it = RemoteButton.ALL.iterator();
@@ -176,43 +177,43 @@ public final class DispatchComposable implements Function2 {
                         }
 
                         RemoteTriggerOption item = new RemoteTriggerOption(assignment, isDefault);
-                        composer2.c0(-591974488);
+                        composer2.startReplaceGroup(-591974488);
                         Modifier modifier = Modifier.Companion;
                         // Only the first row gets the extra focus modifier, and only when enabled.
-                        // SearchLambda(9) is built only when Q() returns c0.l_2.a.
+                        // SearchLambda(9) is built only when Q() returns Composer.Companion.getEmpty().
                         if (this.enabled && index == 0) {
-                            composer2.c0(-830953069);
-                            Object rememberedFocus = composer2.Q();
-                            if (rememberedFocus == c0.l_2.a) {
+                            composer2.startReplaceGroup(-830953069);
+                            Object rememberedFocus = composer2.rememberedValue();
+                            if (rememberedFocus == Composer.Companion.getEmpty()) {
                                 rememberedFocus = new SearchLambda(9);
-                                composer2.n0(rememberedFocus);
+                                composer2.updateRememberedValue(rememberedFocus);
                             }
 
                             Function1 focusProperties = (Function1) rememberedFocus;
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                             modifier = v0.d_2.i(modifier, focusProperties);
                         }
 
-                        composer2.p(false);
-                        composer2.c0(-830966308);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-830966308);
                         // The callback is rebuilt when either the state callback or the button
                         // changes, so each row's CaseLambda stays bound to its own button.
-                        boolean changed2 = composer2.f((Function2) this.state) | composer2.f(button);
-                        Object rememberedSelect = composer2.Q();
-                        if (changed2 || rememberedSelect == c0.l_2.a) {
+                        boolean changed2 = composer2.changed((Function2) this.state) | composer2.changed(button);
+                        Object rememberedSelect = composer2.rememberedValue();
+                        if (changed2 || rememberedSelect == Composer.Companion.getEmpty()) {
                             rememberedSelect = new CaseLambda(8, (Function2) this.state, button);
-                            composer2.n0(rememberedSelect);
+                            composer2.updateRememberedValue(rememberedSelect);
                         }
 
                         Function1 onSelect = (Function1) rememberedSelect;
                         Object rememberedDismiss = B.f_2.m(composer2, false, -830961955);
-                        if (rememberedDismiss == c0.l_2.a) {
+                        if (rememberedDismiss == Composer.Companion.getEmpty()) {
                             rememberedDismiss = new SearchLambda(10);
-                            composer2.n0(rememberedDismiss);
+                            composer2.updateRememberedValue(rememberedDismiss);
                         }
 
                         Function1 onDismiss = (Function1) rememberedDismiss;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
 
                         SettingsComponents.OptionsDropdown(label, null, list, item, onSelect, modifier, this.enabled, onDismiss, null, null, composer2, 12582912, 770);
 
@@ -222,34 +223,34 @@ public final class DispatchComposable implements Function2 {
             }
 
             case 3: {
-                c0.q_2 composer3 = (c0.q_2) obj;
+                Composer composer3 = (Composer) obj;
 
                 int changedFlags3 = (((Number) obj2).intValue() & 3);
-                if (changedFlags3 == 2 && composer3.F()) {
-                    composer3.W();
+                if (changedFlags3 == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 }
                 else {
-                    composer3.c0(1822438948);
+                    composer3.startReplaceGroup(1822438948);
                     if (!this.enabled) {
                         SettingsComponents.EmptyStateMessage(null, composer3, 0);
                     }
 
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     String stringResource = d2.h_2.u0(2131755561, composer3);
                     // content must hold a non-null Boolean; a null value throws on unboxing.
                     MutableState buttonState = (MutableState) this.content;
                     boolean isChecked = ((Boolean) buttonState.getValue()).booleanValue();
 
-                    composer3.c0(1822448694);
-                    boolean changed3 = composer3.f(buttonState);
-                    Object rememberedSetter = composer3.Q();
-                    if (changed3 || rememberedSetter == c0.l_2.a) {
+                    composer3.startReplaceGroup(1822448694);
+                    boolean changed3 = composer3.changed(buttonState);
+                    Object rememberedSetter = composer3.rememberedValue();
+                    if (changed3 || rememberedSetter == Composer.Companion.getEmpty()) {
                         rememberedSetter = new StateSetterLambda(5, buttonState);
-                        composer3.n0(rememberedSetter);
+                        composer3.updateRememberedValue(rememberedSetter);
                     }
 
                     Function1 onCheckedChange = (Function1) rememberedSetter;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
 
                     String tag = "ControlsSettings-Reset";
                     SettingsComponents.FocusableTextButton(stringResource, (Function0) this.action, (FocusRequester) this.state, isChecked, onCheckedChange, tag, null, this.enabled, composer3, 196608, 64);
@@ -258,11 +259,11 @@ public final class DispatchComposable implements Function2 {
             }
 
             default: {
-                c0.q_2 composer4 = (c0.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 String valueLabel;
                 int changedFlags4 = (((Number) obj2).intValue() & 3);
-                if (changedFlags4 == 2 && composer4.F()) {
-                    composer4.W();
+                if (changedFlags4 == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 }
                 else {
                     String stringResource2 = d2.h_2.u0(2131755589, composer4);
@@ -278,8 +279,8 @@ public final class DispatchComposable implements Function2 {
                     }
                     else {
                         if (!currentValue.equals(Boolean.TRUE)) {
-                            composer4.c0(92199435);
-                            composer4.p(false);
+                            composer4.startReplaceGroup(92199435);
+                            composer4.endReplaceGroup();
                             throw new A8.J_2();
                         }
                         valueLabel = M8.a_2.v(composer4, 92206605, 2131755599, composer4, false);
@@ -290,32 +291,32 @@ public final class DispatchComposable implements Function2 {
                     boolean checked = ((Boolean) ((MutableState) this.state).getValue()).booleanValue() && this.enabled;
                     q0.m_2 baseModifier = Modifier.Companion;
 
-                    composer4.c0(92217490);
-                    Object rememberedFocus = composer4.Q();
-                    if (rememberedFocus == c0.l_2.a) {
+                    composer4.startReplaceGroup(92217490);
+                    Object rememberedFocus = composer4.rememberedValue();
+                    if (rememberedFocus == Composer.Companion.getEmpty()) {
                         rememberedFocus = new SearchLambda(14);
-                        composer4.n0(rememberedFocus);
+                        composer4.updateRememberedValue(rememberedFocus);
                     }
 
                     Function1 focusProperties = (Function1) rememberedFocus;
-                    composer4.p(false);
+                    composer4.endReplaceGroup();
                     Modifier modifier = v0.d_2.i(baseModifier, focusProperties);
 
-                    composer4.c0(92212611);
+                    composer4.startReplaceGroup(92212611);
                     SettingsViewModel viewModel = (SettingsViewModel) this.content;
                     // The view model is compared with h(), not f(). The handler is rebuilt only on
-                    // a reported change or when Q() returns c0.l_2.a.
-                    boolean changedInstance = composer4.h(viewModel);
-                    Object rememberedToggle = composer4.Q();
-                    if (changedInstance || rememberedToggle == c0.l_2.a) {
+                    // a reported change or when Q() returns Composer.Companion.getEmpty().
+                    boolean changedInstance = composer4.changedInstance(viewModel);
+                    Object rememberedToggle = composer4.rememberedValue();
+                    if (changedInstance || rememberedToggle == Composer.Companion.getEmpty()) {
                         rememberedToggle = new ActionHandler(
                                 viewModel, 2
                         );
-                        composer4.n0(rememberedToggle);
+                        composer4.updateRememberedValue(rememberedToggle);
                     }
 
                     Function1 onToggle = (Function1) rememberedToggle;
-                    composer4.p(false);
+                    composer4.endReplaceGroup();
 
                     SettingsComponents.ToggleRow(stringResource2, valueLabel, checked, onToggle, modifier, this.enabled, false, composer4, 0, 64);
                 }

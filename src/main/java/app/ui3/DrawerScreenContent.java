@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,64 +39,64 @@ public final class DrawerScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 // Skips the content when nothing has changed.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     q0.m_2 modifier = Modifier.Companion;
                     Dimens config = this.config;
                     Modifier paddedModifier = D.a_2.o(modifier, config.getSpacingXLarge());
                     D.v_2 columnMeasurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
-                    long j = composer.T;
+                    long j = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit value into an int by XOR-ing its two halves. For example,
                     // 0x0000000100000002 gives 1 ^ 0x100000002, which casts to 3.
                     int i = (int) (j ^ (j >>> 32));
-                    c0.j0_2 locals = composer.l();
+                    c0.j0_2 locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = q0.a_2.c(composer, paddedModifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
-                    composer.g0();
-                    // The branch on composer.S decides whether nodeFactory is handed to k or q0
+                    composer.startReusableNode();
+                    // The branch on composer.getInserting() decides whether nodeFactory is handed to k or q0
                     // runs instead. The K, y and G calls after it run in both cases.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     c0.r_2.K(Q0.f_2.e, composer, columnMeasurePolicy);
                     c0.r_2.K(Q0.f_2.d, composer, locals);
                     c0.r_2.y(composer, i, Q0.f_2.f);
                     c0.r_2.G(composer, Q0.f_2.g);
                     c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
-                    Z.j1_2.b(this.viewState.g, D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingLarge(), 7), ((Z.s_2) composer.j(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 2, false, 2, 0, AppTextStyles.drawerTitle, composer, 1572864, 12607872, 110520);
-                    Z.j1_2.b(d2.h_2.u0(2131755054, composer), D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingXLarge(), 7), ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
-                    composer.c0(-710290524);
+                    Z.j1_2.b(this.viewState.g, D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingLarge(), 7), ((Z.s_2) composer.consume(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 2, false, 2, 0, AppTextStyles.drawerTitle, composer, 1572864, 12607872, 110520);
+                    Z.j1_2.b(d2.h_2.u0(2131755054, composer), D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingXLarge(), 7), ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
+                    composer.startReplaceGroup(-710290524);
                     // Uses | rather than || so every input is checked on each pass instead of
                     // stopping at the first one that reports a change.
-                    boolean h = composer.h(this.handler) | composer.h(this.stateMap) | composer.f(this.onFirstAction) | composer.f(this.onSecondAction) | composer.f(this.onThirdAction);
-                    Object remembered = composer.Q();
+                    boolean h = composer.changedInstance(this.handler) | composer.changedInstance(this.stateMap) | composer.changed(this.onFirstAction) | composer.changed(this.onSecondAction) | composer.changed(this.onThirdAction);
+                    Object remembered = composer.rememberedValue();
                     // The callback is rebuilt only when an input reports a change or the stored
-                    // slot holds c0.l_2.a. Otherwise the stored object is reused across passes.
-                    if (h || remembered == c0.l_2.a) {
+                    // slot holds Composer.Companion.getEmpty(). Otherwise the stored object is reused across passes.
+                    if (h || remembered == Composer.Companion.getEmpty()) {
                         remembered = new HttpConfig(this.handler, this.stateMap, this.onFirstAction, this.onSecondAction, this.onThirdAction, 1);
-                        composer.n0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 onChange = (Function1) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     m2.a_2.a(null, null, null, null, null, null, false, null, onChange, composer, 0, 511);
-                    Z.j1_2.b(d2.h_2.u0(2131755064, composer), D.a_2.s(modifier, 0.0f, config.getSpacingLarge(), 0.0f, 0.0f, 13), ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
-                    composer.p(true);
+                    Z.j1_2.b(d2.h_2.u0(2131755064, composer), D.a_2.s(modifier, 0.0f, config.getSpacingLarge(), 0.0f, 0.0f, 13), ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer2 = (c0.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.F()) {
-                    composer2.W();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     Modifier surfaceModifier = D.a_2.o(D.Y_2.o(Modifier.Companion, this.config.getDrawerWidth()), this.config.getSpacingXLarge());
                     J.d_2 shape = J.e_2.a(this.config.getDrawerCornerRadius());
-                    long j2 = ((Z.s_2) composer2.j(Z.t_2.a)).p;
+                    long j2 = ((Z.s_2) composer2.consume(Z.t_2.a)).p;
                     // Passing caseId 0 makes the surface content the column body from the first
                     // case, sharing this instance's config, state and callbacks.
                     k0.d_2 content = k0.i_2.c(-390351197, new DrawerScreenContent(this.config, this.viewState, this.handler, this.stateMap, this.onFirstAction, this.onSecondAction, this.onThirdAction, 0), composer2);

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,13 +53,13 @@ public final class EpgBoxContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         D.s_2 boxWithConstraints = (D.s_2) obj;
-        c0.q_2 composer = (c0.q_2) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
-        Intrinsics.e("$this$BoxWithConstraints", boxWithConstraints);
+        Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
         // Adds the box's change bits when the caller gave none (4 or 2). Skips only when the
-        // masked flags equal 18 and composer.F() is true.
-        if ((((changedFlags & 6) == 0 ? changedFlags | (composer.f(boxWithConstraints) ? 4 : 2) : changedFlags) & 19) == 18 && composer.F()) {
-            composer.W();
+        // masked flags equal 18 and composer.getSkipping() is true.
+        if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(boxWithConstraints) ? 4 : 2) : changedFlags) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long constraints = boxWithConstraints.b;
             float maxWidth;
@@ -72,7 +73,7 @@ public final class EpgBoxContent implements Function3 {
             }
             // The timeline gets the width left after the channel column. For example, 960 minus
             // 240 gives 720.
-            float timelineWidth = maxWidth - ((Dimens) composer.j(DimensKt.LocalDimens)).getChannelColumnWidth();
+            float timelineWidth = maxWidth - ((Dimens) composer.consume(DimensKt.LocalDimens)).getChannelColumnWidth();
             n1.f_2 available = new n1.f_2(timelineWidth);
             n1.f_2 zero = new n1.f_2(0);
             // Clamped to zero when the channel column is wider than the box, so the overlay never
@@ -80,25 +81,25 @@ public final class EpgBoxContent implements Function3 {
             n1.f_2 clamped = available.compareTo(zero) < 0 ? zero : available;
             q0.m_2 modifierCompanion = Modifier.Companion;
             D.z_2 fillMaxSize = D.Y_2.c;
-            composer.c0(1812855688);
+            composer.startReplaceGroup(1812855688);
             List items = this.$items;
             // The row content is rebuilt when any of these inputs, the loading flag or the
             // formatter change. | evaluates every comparison.
-            boolean changed = composer.h(items) | composer.h(this.$programsByChannel) | composer.e(this.$windowStartMillis) | composer.e(this.$windowEndMillis) | composer.e(this.$nowMs) | composer.d(this.$selectedIndex)
-                    | composer.d(this.$selectedProgramIndex) | composer.d(this.$currentChannelIndex) | composer.g(this.$showAll);
+            boolean changed = composer.changedInstance(items) | composer.changedInstance(this.$programsByChannel) | composer.changed(this.$windowStartMillis) | composer.changed(this.$windowEndMillis) | composer.changed(this.$nowMs) | composer.changed(this.$selectedIndex)
+                    | composer.changed(this.$selectedProgramIndex) | composer.changed(this.$currentChannelIndex) | composer.changed(this.$showAll);
             boolean loading = this.$loading;
-            boolean changed2 = changed | composer.g(loading);
+            boolean changed2 = changed | composer.changed(loading);
             DateTimeFormatter formatter = this.$timeFormatter;
-            boolean changed3 = changed2 | composer.h(formatter);
-            Object remembered = composer.Q();
-            if (changed3 || remembered == c0.l_2.a) {
+            boolean changed3 = changed2 | composer.changedInstance(formatter);
+            Object remembered = composer.rememberedValue();
+            if (changed3 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ChannelRowsContent(items, this.$programsByChannel, this.$windowStartMillis, this.$windowEndMillis, this.$nowMs, this.$selectedIndex, this.$selectedProgramIndex, this.$currentChannelIndex, this.$showAll, this.$loading, formatter);
-                composer.n0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 rowsContent = (Function1) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             m2.a_2.a(fillMaxSize, this.$content, null, null, null, null, false, null, rowsContent, composer, 6, 508);
-            composer.c0(1812903235);
+            composer.startReplaceGroup(1812903235);
             // The loading label is shown only while loading and the guide is not hidden. It is
             // tagged "player_guide_loading".
             if (loading && !this.$hideGuide) {
@@ -106,7 +107,7 @@ public final class EpgBoxContent implements Function3 {
                 q0.h_2 alignment = q0.c_2.u;
                 m2.a_2.d(0, 0, composer, loadingText, R0.J_2.A(D.r_2.b.d(modifierCompanion, alignment), "player_guide_loading"));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             float overlayWidth = clamped.q;
             // The overlay is emitted last, after the list and the loading label.
             EpgBoxKt.LiveEpgTimelineOverlay(this.$nowMs, this.$windowStartMillis, this.$windowEndMillis, overlayWidth, null, composer, 0);

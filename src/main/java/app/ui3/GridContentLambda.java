@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import ads.remote.AppHelpers;
 import kotlin.Unit;
@@ -43,9 +45,9 @@ public final class GridContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.q_2 composer = (c0.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int updatedFlags = c0.r_2.N(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         List list = this.items;
         Map map = this.labels;
         boolean isEnabled = this.enabled;

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -100,25 +101,25 @@ public final class GuideChannelRowContent implements N7.p_2 {
     public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         F.c_2 itemScope = (F.c_2) scopeArg;
         int index = ((Number) indexArg).intValue();
-        c0.q_2 composer = (c0.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Bits 2 and 4 (mask 6) belong to the scope argument. It is probed only when neither bit
         // is set, and then exactly one of 4 or 2 is added.
         if ((changed & 6) == 0) {
-            changed |= composer.f(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         // The index uses bits 16 and 32 (mask 48 = 16 | 32), with the same rule.
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         int i = changed;
         // 147 = 128 + 16 + 2 + 1 and 146 = 128 + 16 + 2. The second argument is false only when
         // bits 2, 16 and 128 are set and bit 1 is clear. When T returns false, the row body is
         // skipped and W is called instead.
-        if (composer.T(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
             // index must be in range for items, or List.get throws IndexOutOfBoundsException.
             FlatCategoryItem flatCategoryItem = this.items.get(index);
-            composer.c0(-228626795);
+            composer.startReplaceGroup(-228626795);
             int groupIndex = flatCategoryItem.groupIndex;
             String categoryId = flatCategoryItem.categoryId;
             // A row state is created the first time a category id is seen and is kept in
@@ -132,7 +133,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
             FocusRequester focusRequester = (FocusRequester) rowState;
             boolean col_selected = this.isSelected;
             FocusRequester color = col_selected ? this.theme : FocusRequester.c;
-            composer.c0(-7364723);
+            composer.startReplaceGroup(-7364723);
             q0.m_2 fillMaxWidth = Modifier.Companion;
             // A group header is drawn only for the first item of a group (localIndex 0) and only
             // when hasCategory is set. groupIndex must be a valid index into appDatas. Top padding
@@ -141,19 +142,19 @@ public final class GuideChannelRowContent implements N7.p_2 {
                 List searchStartIterator = this.appDatas;
                 if (!c9.n_2.I0(((e6.e_2) searchStartIterator.get(groupIndex)).a)) {
                     Z.j1_2.b(((e6.e_2) searchStartIterator.get(groupIndex)).a,
-                            D.a_2.s(fillMaxWidth, 0.0F, groupIndex > 0 ? this.dirLeaderList.getSpacingMedium() : this.dirLeaderList.getSpacingSmall(), 0.0F, this.dirLeaderList.getSpacingSmall(), 5), ((Z.s_2) composer.j(Z.t_2.a)).a, 0L, null, f1.s_2.w, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.j(Z.l1_2.a)).o, composer, 1572864, 0,
+                            D.a_2.s(fillMaxWidth, 0.0F, groupIndex > 0 ? this.dirLeaderList.getSpacingMedium() : this.dirLeaderList.getSpacingSmall(), 0.0F, this.dirLeaderList.getSpacingSmall(), 5), ((Z.s_2) composer.consume(Z.t_2.a)).a, 0L, null, f1.s_2.w, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(Z.l1_2.a)).o, composer, 1572864, 0,
                             131000);
                 }
             }
-            // Each composer.c0(...) in this method is matched by one composer.p(false) on every
+            // Each composer.startReplaceGroup(...) in this method is matched by one composer.endReplaceGroup() on every
             // branch. A nested pair closes before the outer one, so keep the pairs balanced when
             // adding branches.
-            composer.p(false);
+            composer.endReplaceGroup();
             String categoryName = flatCategoryItem.categoryName;
             List listSetSource = this.lastStatus;
             String displayTitle = n6.c_2.c(categoryName, listSetSource);
-            composer.c0(-7304815);
-            c0.e_2 emptyMarker = c0.l_2.a;
+            composer.startReplaceGroup(-7304815);
+            c0.e_2 emptyMarker = Composer.Companion.getEmpty();
             Function0 onUnmute = null;
             Function1 indexChunks = this.indexChunks;
             Function0 dismissAction;
@@ -161,19 +162,19 @@ public final class GuideChannelRowContent implements N7.p_2 {
             // rebuilt only when indexChunks or the item changed, or when nothing was stored yet
             // (emptyMarker); in all other cases the stored instance is reused.
             if (indexChunks != null) {
-                composer.c0(-7296959);
-                boolean changedClick = composer.f(indexChunks) | composer.f(flatCategoryItem);
-                Object rememberedClick = composer.Q();
+                composer.startReplaceGroup(-7296959);
+                boolean changedClick = composer.changed(indexChunks) | composer.changed(flatCategoryItem);
+                Object rememberedClick = composer.rememberedValue();
                 if (changedClick || rememberedClick == emptyMarker) {
                     rememberedClick = new CategoryItemCallback(indexChunks, flatCategoryItem, 0);
-                    composer.n0(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
                 dismissAction = (Function0) rememberedClick;
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 dismissAction = null;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             int position = flatCategoryItem.flatIndex;
             Integer selectedIndex = this.playbackHandler;
             // A non-null playbackHandler takes precedence over selectedCategoryId. For example,
@@ -216,20 +217,20 @@ public final class GuideChannelRowContent implements N7.p_2 {
                 nextFocus = FocusRequester.c;
             }
             boolean showHighFps = !col_selected;
-            composer.c0(-7254304);
+            composer.startReplaceGroup(-7254304);
             Function1 progressInfo = this.progressInfo;
             if (progressInfo != null) {
-                composer.c0(-7252307);
-                boolean changedProgress = composer.f(progressInfo) | composer.f(flatCategoryItem);
-                Object rememberedProgress = composer.Q();
+                composer.startReplaceGroup(-7252307);
+                boolean changedProgress = composer.changed(progressInfo) | composer.changed(flatCategoryItem);
+                Object rememberedProgress = composer.rememberedValue();
                 if (changedProgress || rememberedProgress == emptyMarker) {
                     rememberedProgress = new CategoryItemCallback(progressInfo, flatCategoryItem, 1);
-                    composer.n0(rememberedProgress);
+                    composer.updateRememberedValue(rememberedProgress);
                 }
                 onUnmute = (Function0) rememberedProgress;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Plain string concatenation: "a" and "b" give "a-b", and a null field appears as
             // "null".
             String constructorCtx = this.arrowIconSize + "-" + this.currentUpdateJob;
@@ -239,9 +240,9 @@ public final class GuideChannelRowContent implements N7.p_2 {
             MutableState userInteracted = this.userInteracted;
             String value = (String) userInteracted.getValue();
             boolean isCurrent = Intrinsics.areEqual(flatCategoryItem.selectionKey, value);
-            composer.c0(-7328284);
-            boolean changedInstance = composer.f(flatCategoryItem) | composer.h(this.onEvict) | composer.f(this.onErrorRetry) | composer.f(this.onDescLoaded) | composer.f(this.HLSStatsCallback);
-            Object rememberedValue = composer.Q();
+            composer.startReplaceGroup(-7328284);
+            boolean changedInstance = composer.changed(flatCategoryItem) | composer.changedInstance(this.onEvict) | composer.changed(this.onErrorRetry) | composer.changed(this.onDescLoaded) | composer.changed(this.HLSStatsCallback);
+            Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == emptyMarker) {
                 Function2 player_q = this.HLSStatsCallback;
                 MutableState forceNoSub = this.forceNoSub;
@@ -249,18 +250,18 @@ public final class GuideChannelRowContent implements N7.p_2 {
                 Function0 onErrorRetry = this.onErrorRetry;
                 Function1 onDescLoaded = this.onDescLoaded;
                 CategoryRowEventHandler eventHandler = new CategoryRowEventHandler(flatCategoryItem, actions, onErrorRetry, onDescLoaded, player_q, forceNoSub);
-                composer.n0(eventHandler);
+                composer.updateRememberedValue(eventHandler);
                 rememberedValue = eventHandler;
             }
             Function1 lastCheckedCount = (Function1) rememberedValue;
-            composer.p(false);
-            composer.c0(-7309846);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-7309846);
             Function2 scrollListener = this.scrollListener;
-            boolean changedFocus = composer.f(scrollListener) | composer.f(flatCategoryItem) | composer.f(focusRequester);
-            Object rememberedValue2 = composer.Q();
+            boolean changedFocus = composer.changed(scrollListener) | composer.changed(flatCategoryItem) | composer.changed(focusRequester);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changedFocus || rememberedValue2 == emptyMarker) {
                 rememberedValue2 = new O8.p_2(scrollListener, flatCategoryItem, focusRequester, 1);
-                composer.n0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Function0 onFocused = (Function0) rememberedValue2;
             // readSelection is created only while the slot holds emptyMarker and is never rebuilt.
@@ -268,10 +269,10 @@ public final class GuideChannelRowContent implements N7.p_2 {
             Object rememberedValue3 = B.f_2.m(composer, false, -7223270);
             if (rememberedValue3 == emptyMarker) {
                 rememberedValue3 = new StateValueLambda(0, userInteracted);
-                composer.n0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             Function0 readSelection = (Function0) rememberedValue3;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Arguments are positional. previousFocus and nextFocus are both FocusRequester, so swapping
             // them still compiles.
             a4.t_2.m(
@@ -298,9 +299,9 @@ public final class GuideChannelRowContent implements N7.p_2 {
                     0,
                     805330944,
                     16);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,17 +41,17 @@ public final class HeaderLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                c0.q_2 label_format_o = (c0.q_2) composerArg;
+                Composer label_format_o = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int id_suffix_format = c0.r_2.N(this.androidx | 1);
+                int id_suffix_format = RecomposeScopeImplKt.updateChangedFlags(this.androidx | 1);
                 String subtitle = this.fringeAspect;
                 Modifier modifier = this.settingsWrapText;
                 Y3.a_2.b(this.processCategories, subtitle, modifier, label_format_o, id_suffix_format);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 label_x_gap = (c0.q_2) composerArg;
+                Composer label_x_gap = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int barisol_mode = c0.r_2.N(1);
+                int barisol_mode = RecomposeScopeImplKt.updateChangedFlags(1);
                 int outlined_mode = this.androidx;
                 W5.p_2.k(this.processCategories, this.fringeAspect, this.settingsWrapText, label_x_gap, barisol_mode, outlined_mode);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import java.util.List;
@@ -23,13 +24,13 @@ public final class IndexedItemContent implements N7.p_2 {
    public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       F.c_2 itemScope = (F.c_2)scopeArg;
       int index = ((Number)indexArg).intValue();
-      c0.q_2 composer = (c0.q_2)composerArg;
+      Composer composer = (Composer)composerArg;
       int dirty = ((Number)changedArg).intValue();
       int bits;
       // Each bit pair is filled only when it is still clear. The scope pair becomes 4 or 2, and
       // the index pair becomes 32 or 16.
       if ((dirty & 6) == 0) {
-         if (composer.f(itemScope)) {
+         if (composer.changed(itemScope)) {
             bits = 4;
          } else {
             bits = 2;
@@ -39,7 +40,7 @@ public final class IndexedItemContent implements N7.p_2 {
       }
 
       if ((dirty & 48) == 0) {
-         if (composer.d(index)) {
+         if (composer.changed(index)) {
             bits = 32;
          } else {
             bits = 16;
@@ -48,12 +49,12 @@ public final class IndexedItemContent implements N7.p_2 {
          dirty |= bits;
       }
 
-      // The body runs unless dirty masked with 147 equals 146. Otherwise composer.W() is called
+      // The body runs unless dirty masked with 147 equals 146. Otherwise composer.skipToGroupEnd() is called
       // instead.
-      if (composer.T(dirty & 1, (dirty & 147) != 146)) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // There is no bounds check here. An index outside items throws IndexOutOfBoundsException.
          OptionItem item = (OptionItem)this.items.get(index);
-         composer.c0(1753108404);
+         composer.startReplaceGroup(1753108404);
          boolean isSelected;
          // selectedIndex and firstIndex may be equal, so both flags can be true together. An index
          // of -1 matches no row.
@@ -72,9 +73,9 @@ public final class IndexedItemContent implements N7.p_2 {
 
          Modifier fillWidth = D.Y_2.e(Modifier.Companion, 1.0F);
          d2.h_2.G(item, isSelected, isFirst, fillWidth, composer, 3072);
-         composer.p(false);
+         composer.endReplaceGroup();
       } else {
-         composer.W();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

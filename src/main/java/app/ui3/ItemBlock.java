@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -33,10 +35,10 @@ public final class ItemBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ItemRowKt.ItemRow(this.text, this.focusRequester, this.onClick, this.enabled, this.modifier, composer,
-                c0.r_2.N(this.changed | 1), this.defaults);
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -72,14 +74,14 @@ public final class ItemCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        c0.q_2 composer = (c0.q_2) o;
+        Composer composer = (Composer) o;
         // Only the first flag word has its low bit forced to 1 before N. changed1 and changed2 go
         // through N as stored, and defaults is passed unchanged. Keep the argument order in step
         // with m, because neighbouring types repeat (five Function1, two FocusRequester, two Integer), so a
         // swap would still compile.
-        int changedFlags = c0.r_2.N(this.changed | 1);
-        int changedFlags1 = c0.r_2.N(this.changed1);
-        int changedFlags2 = c0.r_2.N(this.changed2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         android.support.v4.media.session.c_2.m(title, items, content, startIcon, endIcon, subtitle, badgeCount, onItemClick, onDismiss, footer, iconSize, inputOptions, contentDescription, onLeftClick, onRightClick, onLongClick, enabled, selected, onDoubleClick, modifier, composer, changedFlags, changedFlags1, changedFlags2, defaults);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -57,12 +59,12 @@ public final class ItemRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only flags gets its lowest bit forced on, so 2 becomes 3 and 3 stays 3. The count is
         // converted as is, and extra is passed raw.
-        int i = c0.r_2.N(flags | 1);
-        int i2 = c0.r_2.N(count);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(count);
         String label = this.label;
         int i3 = extra;
         // The weight is a boxed Float and may be null; it is passed through without unboxing.

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import app.player.ui.ItemScope;
 import app.player2.AudioTrack;
 import app.player2.SubtitleTrack;
@@ -37,73 +38,73 @@ public final class ItemRowContent2 implements Function4 {
             case 0:
                 ItemScope itemScope = (ItemScope) scope;
                 int intValue = ((Number) index).intValue();
-                c0.q_2 composer = (c0.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int alreadyUpdatedDirty = ((Number) changedArg).intValue();
                 // Bits 2 and 4 are set from the scope only when the caller left both of them
                 // clear.
                 if ((alreadyUpdatedDirty & 6) == 0) {
-                    alreadyUpdatedDirty = (composer.f(itemScope) ? 4 : 2) | alreadyUpdatedDirty;
+                    alreadyUpdatedDirty = (composer.changed(itemScope) ? 4 : 2) | alreadyUpdatedDirty;
                 }
                 if ((alreadyUpdatedDirty & 48) == 0) {
-                    alreadyUpdatedDirty |= composer.d(intValue) ? 32 : 16;
+                    alreadyUpdatedDirty |= composer.changed(intValue) ? 32 : 16;
                 }
                 // This is false only when bits 128, 16 and 2 are set and bit 1 is clear (147 = 128
                 // + 16 + 2 + 1).
-                if (composer.T(alreadyUpdatedDirty & 1, (alreadyUpdatedDirty & 147) != 146)) {
+                if (composer.shouldExecute((alreadyUpdatedDirty & 147) != 146, alreadyUpdatedDirty & 1)) {
                     AudioTrack audioTrack = (AudioTrack) this.items.get(intValue);
-                    composer.c0(-796116190);
+                    composer.startReplaceGroup(-796116190);
                     String label = audioTrack.label;
                     // A null previous casts without error and simply never equals a track.
                     boolean areEqual = Intrinsics.areEqual((AudioTrack) this.previous, audioTrack);
                     // Audio rows are matched to the selection by their own index.
                     boolean selected = this.selectedIndex == intValue;
-                    composer.c0(528515234);
-                    boolean changed = composer.f(this.onClick) | composer.f(audioTrack);
-                    Object rememberedValue = composer.Q();
+                    composer.startReplaceGroup(528515234);
+                    boolean changed = composer.changed(this.onClick) | composer.changed(audioTrack);
+                    Object rememberedValue = composer.rememberedValue();
                     // The click handler is rebuilt only when onClick or the track reported a
                     // change, or when nothing has been stored yet.
-                    if (changed || rememberedValue == c0.l_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ClickHandler(5, this.onClick, audioTrack);
-                        composer.n0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ComposeUiHelpersKt.TextActionButton(label, areEqual, selected, (Function0) rememberedValue, null, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 ItemScope itemScope2 = (ItemScope) scope;
                 int intValue2 = ((Number) index).intValue();
-                c0.q_2 composer2 = (c0.q_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int alreadyUpdatedDirty2 = ((Number) changedArg).intValue();
                 if ((alreadyUpdatedDirty2 & 6) == 0) {
-                    alreadyUpdatedDirty2 = (composer2.f(itemScope2) ? 4 : 2) | alreadyUpdatedDirty2;
+                    alreadyUpdatedDirty2 = (composer2.changed(itemScope2) ? 4 : 2) | alreadyUpdatedDirty2;
                 }
                 if ((alreadyUpdatedDirty2 & 48) == 0) {
-                    alreadyUpdatedDirty2 |= composer2.d(intValue2) ? 32 : 16;
+                    alreadyUpdatedDirty2 |= composer2.changed(intValue2) ? 32 : 16;
                 }
-                if (composer2.T(alreadyUpdatedDirty2 & 1, (alreadyUpdatedDirty2 & 147) != 146)) {
+                if (composer2.shouldExecute((alreadyUpdatedDirty2 & 147) != 146, alreadyUpdatedDirty2 & 1)) {
                     SubtitleTrack subtitleTrack = (SubtitleTrack) this.items.get(intValue2);
-                    composer2.c0(625475033);
+                    composer2.startReplaceGroup(625475033);
                     String label2 = subtitleTrack.label;
                     boolean areEqual2 = Intrinsics.areEqual((SubtitleTrack) this.previous, subtitleTrack);
                     // Subtitle rows are shifted by one: row 0 is selected when selectedIndex is 1,
                     // and selectedIndex 0 matches no subtitle row.
                     boolean selected2 = this.selectedIndex == intValue2 + 1;
-                    composer2.c0(158731236);
-                    boolean changed2 = composer2.f(this.onClick) | composer2.f(subtitleTrack);
-                    Object rememberedValue2 = composer2.Q();
-                    if (changed2 || rememberedValue2 == c0.l_2.a) {
+                    composer2.startReplaceGroup(158731236);
+                    boolean changed2 = composer2.changed(this.onClick) | composer2.changed(subtitleTrack);
+                    Object rememberedValue2 = composer2.rememberedValue();
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ClickHandler(7, this.onClick, subtitleTrack);
-                        composer2.n0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     ComposeUiHelpersKt.TextActionButton(label2, areEqual2, selected2, (Function0) rememberedValue2, null, composer2, 0);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

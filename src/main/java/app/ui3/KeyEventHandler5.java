@@ -48,7 +48,7 @@ public final class KeyEventHandler5 implements Function1 {
             // in that order. Any null callback is skipped.
             case 0:
                 FocusRequester requester = (FocusRequester) arg;
-                Intrinsics.e("requester", requester);
+                Intrinsics.checkNotNullParameter(requester, "requester");
                 if (back != null) {
                     back.invoke();
                 }

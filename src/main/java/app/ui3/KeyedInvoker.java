@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +22,11 @@ public final class KeyedInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Forces the lowest bit on before conversion: flags 6 becomes 7, while 7 stays 7. The
         // other bits pass through unchanged.
-        int i2 = c0.r_2.N(flags | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Modifier modifier2 = modifier;
         int i3 = start;
         DbUtil.applyKeyed(id, i3, i2, composer, modifier2);

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,17 +37,17 @@ public final class LabelLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                c0.q_2 onCaption = (c0.q_2) composerArg;
+                Composer onCaption = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Modes 0 and default OR the int with 1. Mode 1 instead passes the fixed 1 and
                 // hands the int over unchanged.
-                int label3 = c0.r_2.N(this.foregroundRoutineContext | 1);
+                int label3 = RecomposeScopeImplKt.updateChangedFlags(this.foregroundRoutineContext | 1);
                 w3.f_2.d(this.processCategories, this.isUrlLoaded, onCaption, label3);
                 return Unit.INSTANCE;
             case 1:
-                c0.q_2 view = (c0.q_2) composerArg;
+                Composer view = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int handleChannelLongPress = c0.r_2.N(1);
+                int handleChannelLongPress = RecomposeScopeImplKt.updateChangedFlags(1);
                 int channels_label_x_gap_sne_label_x_gap2 = this.foregroundRoutineContext;
                 String label_format_default = this.processCategories;
                 Modifier provideChannelContainerColor = this.isUrlLoaded;
@@ -54,9 +56,9 @@ public final class LabelLambda implements Function2 {
                 S7.F_2.a(channels_label_x_gap_sne_label_x_gap2, handleChannelLongPress, view, label_format_default, provideChannelContainerColor);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 android = (c0.q_2) composerArg;
+                Composer android = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int context5 = c0.r_2.N(this.foregroundRoutineContext | 1);
+                int context5 = RecomposeScopeImplKt.updateChangedFlags(this.foregroundRoutineContext | 1);
                 Modifier xChannelsLabel = this.isUrlLoaded;
                 R9.l_2.a(this.processCategories, xChannelsLabel, android, context5);
                 return Unit.INSTANCE;

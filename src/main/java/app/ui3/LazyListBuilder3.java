@@ -44,7 +44,7 @@ public final class LazyListBuilder3 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
         ListScope listScope = (ListScope) scope;
-        Intrinsics.e("$this$LazyColumn", listScope);
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         DispatchFunction keyFunction = new DispatchFunction(18, (byte) 0);
         List list = this.items;
         // Row keys come from this adapter. They must be distinct across the list for rows to keep

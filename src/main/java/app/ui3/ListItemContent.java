@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import app.functions.CollectionsKt2;
@@ -61,23 +62,23 @@ public final class ListItemContent implements Function4 {
         FocusRequester previous;
         ItemScope itemScope = (ItemScope) scope;
         int intValue = ((Number) index).intValue();
-        c0.q_2 composer = (c0.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int alreadyUpdatedDirty = ((Number) changedArg).intValue();
         // Bits 2 and 4 are filled from the scope only when the caller set neither of them (mask
         // 6).
         if ((alreadyUpdatedDirty & 6) == 0) {
-            alreadyUpdatedDirty = (composer.f(itemScope) ? 4 : 2) | alreadyUpdatedDirty;
+            alreadyUpdatedDirty = (composer.changed(itemScope) ? 4 : 2) | alreadyUpdatedDirty;
         }
         // Bits 16 and 32 are filled from the index only when the caller set neither of them (mask
         // 48).
         if ((alreadyUpdatedDirty & 48) == 0) {
-            alreadyUpdatedDirty |= composer.d(intValue) ? 32 : 16;
+            alreadyUpdatedDirty |= composer.changed(intValue) ? 32 : 16;
         }
         // 147 is 128 + 16 + 2 and 146 is 128 + 16 + 2 without bit 1. So this second argument is
         // false only when bits 128, 16 and 2 are set and bit 1 is clear.
-        if (composer.T(alreadyUpdatedDirty & 1, (alreadyUpdatedDirty & 147) != 146)) {
+        if (composer.shouldExecute((alreadyUpdatedDirty & 147) != 146, alreadyUpdatedDirty & 1)) {
             String key = (String) this.items.get(intValue);
-            composer.c0(-952154526);
+            composer.startReplaceGroup(-952154526);
             o0.s_2 pageCache = this.pageCache;
             // The state object is created the first time a key is shown and then reused, so the
             // same key always maps to the same object.
@@ -94,8 +95,8 @@ public final class ListItemContent implements Function4 {
                 current = FocusRequester.c;
             }
             String label = (String) this.labelProvider.invoke(key);
-            composer.c0(-861973891);
-            composer.p(false);
+            composer.startReplaceGroup(-861973891);
+            composer.endReplaceGroup();
             boolean areEqual = Intrinsics.areEqual(key, this.currentKey);
             List keys = this.keys;
             // The neighbour index comes from items but is looked up in keys. At index 0,
@@ -135,48 +136,48 @@ public final class ListItemContent implements Function4 {
             Function0 onClick = this.onClick;
             Function1 onIndexChange = this.onIndexChange;
             Function2 onToggle = this.onToggle;
-            composer.c0(-861986610);
+            composer.startReplaceGroup(-861986610);
             // The handler is rebuilt only when a captured value reported a change, or when nothing
             // has been stored yet.
-            boolean changed = ((composer.g(false) | composer.f(onClick)) | composer.f(onIndexChange)) | composer.f(onToggle) | composer.f(key);
-            Object keyHandler = composer.Q();
-            if (changed || keyHandler == c0.l_2.a) {
+            boolean changed = ((composer.changed(false) | composer.changed(onClick)) | composer.changed(onIndexChange)) | composer.changed(onToggle) | composer.changed(key);
+            Object keyHandler = composer.rememberedValue();
+            if (changed || keyHandler == Composer.Companion.getEmpty()) {
                 keyHandler = new KeyEventHandler5(onClick, onIndexChange, onToggle, key, 0);
-                composer.n0(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             Function1 onKeyEvent = (Function1) keyHandler;
-            composer.p(false);
-            composer.c0(-861977931);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-861977931);
             Function2 onItemChange = this.onItemChange;
-            boolean changed2 = (composer.f(onItemChange) | composer.f(key)) | composer.f(itemState);
-            Object firstCallback = composer.Q();
-            if (changed2 || firstCallback == c0.l_2.a) {
+            boolean changed2 = (composer.changed(onItemChange) | composer.changed(key)) | composer.changed(itemState);
+            Object firstCallback = composer.rememberedValue();
+            if (changed2 || firstCallback == Composer.Companion.getEmpty()) {
                 firstCallback = new RequestCallback(onItemChange, key, itemState, 0);
-                composer.n0(firstCallback);
+                composer.updateRememberedValue(firstCallback);
             }
             Function0 onFirstRequest = (Function0) firstCallback;
-            composer.p(false);
-            composer.c0(-861938199);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-861938199);
             // The same inputs as the first callback. The two callbacks differ only in the final
             // argument, 0 versus 1.
-            boolean changed3 = (composer.f(onItemChange) | composer.f(key)) | composer.f(itemState);
-            Object secondCallback = composer.Q();
-            if (changed3 || secondCallback == c0.l_2.a) {
+            boolean changed3 = (composer.changed(onItemChange) | composer.changed(key)) | composer.changed(itemState);
+            Object secondCallback = composer.rememberedValue();
+            if (changed3 || secondCallback == Composer.Companion.getEmpty()) {
                 secondCallback = new RequestCallback(onItemChange, key, itemState, 1);
-                composer.n0(secondCallback);
+                composer.updateRememberedValue(secondCallback);
             }
             Function0 onSecondRequest = (Function0) secondCallback;
             Object resetAction = BuilderFormats.rememberInstance(composer, false, -861924832);
             // Built once and then reused, because it captures only listState.
-            if (resetAction == c0.l_2.a) {
+            if (resetAction == Composer.Companion.getEmpty()) {
                 resetAction = new ResetStateAction(1, this.listState);
-                composer.n0(resetAction);
+                composer.updateRememberedValue(resetAction);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             CloseUtils.render(label, itemState, onKeyEvent, null, areEqual, null, onFirstRequest, this.selectedState, current, previous, next, notSelected, onSecondRequest, true, groupId, id, name, equal, (Function0) resetAction, composer, 0, 805330944, 24);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

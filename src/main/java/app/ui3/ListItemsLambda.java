@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +27,7 @@ public final class ListItemsLambda implements Function2 {
     }
 
     /**
-     * The changed argument is not stored. Case 0 always passes c0.r_2.N(3073) instead.
+     * The changed argument is not stored. Case 0 always passes RecomposeScopeImplKt.updateChangedFlags(3073) instead.
      */
     public ListItemsLambda(List content, int selectedIndex, int flags, Modifier modifier, int changed) {
         this.classId = 0;
@@ -39,20 +41,20 @@ public final class ListItemsLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = c0.r_2.N(3073);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 int flags = this.flags;
                 Modifier modifier = this.modifier;
                 d2.h_2.J((List) this.content, this.selectedIndex, flags, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                c0.q_2 composer = (c0.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // In this form selectedIndex carries the changed bits, with the lowest bit forced
                 // on.
-                int changed = c0.r_2.N(this.selectedIndex | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.selectedIndex | 1);
                 Modifier modifier = this.modifier;
                 m2.a_2.d(changed, this.flags, composer, (String) this.content, modifier);
                 return Unit.INSTANCE;

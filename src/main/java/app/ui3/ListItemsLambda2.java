@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -59,26 +60,26 @@ public final class ListItemsLambda2 implements N7.p_2 {
             case 0: {
                 F.c_2 itemScope = (F.c_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                c0.q_2 composer = (c0.q_2) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 int i;
                 // When bits 6 of the incoming value are clear, they are filled in here: 4 when
                 // f(itemScope) is true, 2 otherwise.
                 if ((intValue2 & 6) == 0) {
-                    i = (composer.f(itemScope) ? 4 : 2) | intValue2;
+                    i = (composer.changed(itemScope) ? 4 : 2) | intValue2;
                 } else {
                     i = intValue2;
                 }
                 // The index bits follow the same rule: 32 when d(intValue) is true, 16 otherwise.
                 if ((intValue2 & 0x30) == 0) {
-                    i |= composer.d(intValue) ? 32 : 16;
+                    i |= composer.changed(intValue) ? 32 : 16;
                 }
                 boolean z = true;
                 // The body is skipped, and W called, only when i & 0x93 is exactly 146. For
                 // example, 128 | 16 | 2 gives 146.
-                if (composer.T(i & 1, (i & 0x93) != 146)) {
+                if (composer.shouldExecute((i & 0x93) != 146, i & 1)) {
                     ListItem listItem = (ListItem) this.items.get(intValue);
-                    composer.c0(1626977647);
+                    composer.startReplaceGroup(1626977647);
                     Integer key = intValue;
                     Map stateMap = this.stateMap;
                     Object state = stateMap.get(key);
@@ -92,24 +93,24 @@ public final class ListItemsLambda2 implements N7.p_2 {
                     if (((Number) mutableState.getValue()).intValue() != intValue) {
                         z = false;
                     }
-                    composer.c0(-1887173379);
+                    composer.startReplaceGroup(-1887173379);
                     // StateSetter captures intValue. It is rebuilt whenever the index may have
                     // changed, so a reused slot never keeps a stale index.
-                    int indexChanged = ((i & 0x70) ^ 0x30) > 32 && composer.d(intValue) || (i & 0x30) == 32 ? 1 : 0;
-                    Object rememberedValue = composer.Q();
-                    c0.e_2 empty = c0.l_2.a;
+                    int indexChanged = ((i & 0x70) ^ 0x30) > 32 && composer.changed(intValue) || (i & 0x30) == 32 ? 1 : 0;
+                    Object rememberedValue = composer.rememberedValue();
+                    c0.e_2 empty = Composer.Companion.getEmpty();
                     if (indexChanged != 0 || rememberedValue == empty) {
                         rememberedValue = new StateSetter(intValue, mutableState, 0);
-                        composer.n0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
-                    composer.p(false);
-                    composer.c0(-1887169651);
-                    boolean changed = composer.f(listItem) | composer.f(this.callback);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1887169651);
+                    boolean changed = composer.changed(listItem) | composer.changed(this.callback);
                     ListController listController = (ListController) this.controller;
-                    boolean changed1 = changed | composer.f(listController);
-                    boolean changed2 = changed1 | composer.f(null) | composer.f(null) | composer.f(null) | composer.f((Function2) this.onAction) | composer.f(this.focusRequester);
-                    Object rememberedValue2 = composer.Q();
+                    boolean changed1 = changed | composer.changed(listController);
+                    boolean changed2 = changed1 | composer.changed(null) | composer.changed(null) | composer.changed(null) | composer.changed((Function2) this.onAction) | composer.changed(this.focusRequester);
+                    Object rememberedValue2 = composer.rememberedValue();
                     // The handler is rebuilt when any captured input changed, or when nothing is
                     // remembered yet.
                     if (changed2 || rememberedValue2 == empty) {
@@ -117,10 +118,10 @@ public final class ListItemsLambda2 implements N7.p_2 {
                         FocusRequester focusRequester = this.focusRequester;
                         Function1 callback = this.callback;
                         rememberedValue2 = new SortActionHandler(listItem, callback, listController, onAction, focusRequester, 0);
-                        composer.n0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function02 = (Function0) rememberedValue2;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Neighbour focus entries: the previous one is null at index 0, and the next
                     // one is null at the last position. The upper bound uses the size of entries,
                     // not items.
@@ -128,29 +129,29 @@ public final class ListItemsLambda2 implements N7.p_2 {
                             intValue > 0 ? (FocusRequester) stateMap.get(Integer.valueOf(intValue - 1)) : null,
                             intValue < ((List) this.entries).size() - 1 ? (FocusRequester) stateMap.get(Integer.valueOf(intValue + 1)) : null,
                             composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 G.k_2 itemScope = (G.k_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                c0.q_2 composer2 = (c0.q_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 int i;
                 if ((intValue4 & 6) == 0) {
-                    i = (composer2.f(itemScope) ? 4 : 2) | intValue4;
+                    i = (composer2.changed(itemScope) ? 4 : 2) | intValue4;
                 } else {
                     i = intValue4;
                 }
                 if ((intValue4 & 0x30) == 0) {
-                    i |= composer2.d(intValue3) ? 32 : 16;
+                    i |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.T(i & 1, (i & 0x93) != 146)) {
+                if (composer2.shouldExecute((i & 0x93) != 146, i & 1)) {
                     FavoriteRow favoriteRow = (FavoriteRow) this.items.get(intValue3);
-                    composer2.c0(-864829964);
+                    composer2.startReplaceGroup(-864829964);
                     String key = ItemKeys.getKey(favoriteRow);
                     Map map = this.stateMap;
                     Object obj5 = map.get(key);
@@ -162,21 +163,21 @@ public final class ListItemsLambda2 implements N7.p_2 {
                         map.put(key, obj5);
                     }
                     FocusRequester itemFocus = (FocusRequester) obj5;
-                    composer2.c0(-166443305);
-                    c0.e_2 obj7 = c0.l_2.a;
+                    composer2.startReplaceGroup(-166443305);
+                    c0.e_2 obj7 = Composer.Companion.getEmpty();
                     // Only the row at index 0 builds and registers this action, so it happens once
                     // per list rather than once per row.
                     if (intValue3 == 0) {
-                        composer2.c0(-166441684);
+                        composer2.startReplaceGroup(-166441684);
                         Function1 callback = this.callback;
-                        boolean changed2 = composer2.f(callback) | composer2.f(itemFocus);
-                        Object rememberedValue3 = composer2.Q();
+                        boolean changed2 = composer2.changed(callback) | composer2.changed(itemFocus);
+                        Object rememberedValue3 = composer2.rememberedValue();
                         if (changed2 || rememberedValue3 == obj7) {
                             rememberedValue3 = new ActionWrapper(17, callback, itemFocus);
-                            composer2.n0(rememberedValue3);
+                            composer2.updateRememberedValue(rememberedValue3);
                         }
                         Function0 function03 = (Function0) rememberedValue3;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         c0.r_2.j(function03, composer2);
                     }
                     // This boolean gates the showItemActions call below. It starts false and is
@@ -184,17 +185,17 @@ public final class ListItemsLambda2 implements N7.p_2 {
                     Object obj6 = B.f_2.m(composer2, false, -166437862);
                     if (obj6 == obj7) {
                         obj6 = c0.r_2.C(Boolean.FALSE);
-                        composer2.n0(obj6);
+                        composer2.updateRememberedValue(obj6);
                     }
                     MutableState mutableState2 = (MutableState) obj6;
-                    composer2.p(false);
-                    composer2.c0(-166427952);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-166427952);
                     Function1 onOpen = (Function1) this.entries;
-                    boolean changed3 = composer2.f(onOpen) | composer2.f(favoriteRow);
-                    Object rememberedValue4 = composer2.Q();
+                    boolean changed3 = composer2.changed(onOpen) | composer2.changed(favoriteRow);
+                    Object rememberedValue4 = composer2.rememberedValue();
                     if (changed3 || rememberedValue4 == obj7) {
                         rememberedValue4 = new ActionWrapper(18, onOpen, favoriteRow);
-                        composer2.n0(rememberedValue4);
+                        composer2.updateRememberedValue(rememberedValue4);
                     }
                     Function0 function04 = (Function0) rememberedValue4;
                     Object obj8 = B.f_2.m(composer2, false, -166425900);
@@ -202,57 +203,57 @@ public final class ListItemsLambda2 implements N7.p_2 {
                         // It is remembered without keys because it captures only mutableState2,
                         // which is itself remembered.
                         obj8 = new ResetStateAction(2, mutableState2);
-                        composer2.n0(obj8);
+                        composer2.updateRememberedValue(obj8);
                     }
                     Function0 function05 = (Function0) obj8;
-                    composer2.p(false);
-                    composer2.c0(-166423607);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-166423607);
                     Function1 onToggle = (Function1) this.controller;
-                    boolean changed4 = composer2.f(onToggle) | composer2.f(favoriteRow);
-                    Object rememberedValue5 = composer2.Q();
+                    boolean changed4 = composer2.changed(onToggle) | composer2.changed(favoriteRow);
+                    Object rememberedValue5 = composer2.rememberedValue();
                     if (changed4 || rememberedValue5 == obj7) {
                         rememberedValue5 = new ToggleWrapper(22, onToggle, favoriteRow);
-                        composer2.n0(rememberedValue5);
+                        composer2.updateRememberedValue(rememberedValue5);
                     }
                     Function1 function1 = (Function1) rememberedValue5;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     FavoritesUiState favoritesUiState = (FavoritesUiState) this.onAction;
                     boolean enabled = favoritesUiState.enabled;
                     // The flags are 0x30000 combined with only the index bits (0x70) of i.
                     UiHelpers.StreamCard(favoriteRow, intValue3, itemFocus, this.focusRequester, function04, function05, function1, enabled, favoritesUiState.displayStyle, null, composer2, 0x30000 | (i & 0x70));
-                    composer2.c0(-166415282);
+                    composer2.startReplaceGroup(-166415282);
                     // The actions are composed only while the flag is true.
                     if ((Boolean) mutableState2.getValue()) {
-                        List list = (List) composer2.j(AppLocals.LocalTags);
+                        List list = (List) composer2.consume(AppLocals.LocalTags);
                         // Only a category exactly equal to "live" has its name normalized against
                         // the tags. Other names are shown unchanged.
                         boolean isLive = Intrinsics.areEqual(favoriteRow.category, "live");
                         String name = favoriteRow.name;
                         String str = isLive ? DisplayNames.normalizeTagList(name, list) : name;
-                        composer2.c0(-166401643);
-                        Object rememberedValue6 = composer2.Q();
+                        composer2.startReplaceGroup(-166401643);
+                        Object rememberedValue6 = composer2.rememberedValue();
                         if (rememberedValue6 == obj7) {
                             rememberedValue6 = new ResetStateAction(3, mutableState2);
-                            composer2.n0(rememberedValue6);
+                            composer2.updateRememberedValue(rememberedValue6);
                         }
                         Function0 function06 = (Function0) rememberedValue6;
-                        composer2.p(false);
-                        composer2.c0(-166399241);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-166399241);
                         Function3 onItemAction = (Function3) this.selection;
-                        boolean changed5 = composer2.f(onItemAction) | composer2.f(favoriteRow);
-                        Object rememberedValue7 = composer2.Q();
+                        boolean changed5 = composer2.changed(onItemAction) | composer2.changed(favoriteRow);
+                        Object rememberedValue7 = composer2.rememberedValue();
                         if (changed5 || rememberedValue7 == obj7) {
                             rememberedValue7 = new ClickWrapper(onItemAction, favoriteRow, mutableState2, 3);
-                            composer2.n0(rememberedValue7);
+                            composer2.updateRememberedValue(rememberedValue7);
                         }
                         Function0 function07 = (Function0) rememberedValue7;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         ActionHelpers.showItemActions(str, function06, function07, null, null, false, composer2, 48, 120);
                     }
-                    composer2.p(false);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

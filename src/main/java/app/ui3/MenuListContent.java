@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -83,23 +84,23 @@ public final class MenuListContent implements N7.p_2 {
             case 0:
                 F.c_2 itemScope = (F.c_2) obj;
                 int iIntValue = ((Number) obj2).intValue();
-                c0.q_2 composer = (c0.q_2) obj3;
+                Composer composer = (Composer) obj3;
                 int iIntValue2 = ((Number) obj4).intValue();
                 // Bits 2 and 4 describe the scope argument, and bits 16 and 32 describe the index.
                 // When neither bit of a pair is set, it is filled in: 4 or 32 when the call
                 // reports a change, 2 or 16 otherwise.
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= composer.f(itemScope) ? 4 : 2;
+                    iIntValue2 |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((iIntValue2 & 48) == 0) {
-                    iIntValue2 |= composer.d(iIntValue) ? 32 : 16;
+                    iIntValue2 |= composer.changed(iIntValue) ? 32 : 16;
                 }
                 // 147 masks bits 1, 2, 16 and 128. The masked value equals 146 (128 + 16 + 2) only
                 // when both arguments are marked unchanged and bit 1 is clear. Only then is the
                 // second argument false.
-                if (composer.T(iIntValue2 & 1, (iIntValue2 & 147) != 146)) {
+                if (composer.shouldExecute((iIntValue2 & 147) != 146, iIntValue2 & 1)) {
                     ScoredItem scoredItem = (ScoredItem) this.items.get(iIntValue);
-                    composer.c0(1831841530);
+                    composer.startReplaceGroup(1831841530);
                     // Assumes pageStates holds an entry for every index. The value goes through
                     // O7.k_2.b before the cast.
                     Object obj5 = this.pageStates.get(Integer.valueOf(iIntValue));
@@ -107,50 +108,50 @@ public final class MenuListContent implements N7.p_2 {
                     FocusRequester itemRequester = (FocusRequester) obj5;
                     MutableState mutableState = (MutableState) this.selectedIndex;
                     boolean z = ((Number) mutableState.getValue()).intValue() == iIntValue;
-                    composer.c0(-1187827917);
+                    composer.startReplaceGroup(-1187827917);
                     // True when the index bits carry 32 (changed), or when they carry neither 16
                     // nor 32 and a fresh check of the index reports a change. With 16 alone it
                     // stays false.
-                    boolean z2 = ((iIntValue2 & 112) ^ 48) > 32 && composer.d(iIntValue) || (iIntValue2 & 48) == 32;
-                    Object objQ = composer.Q();
-                    if (z2 || objQ == c0.l_2.a) {
+                    boolean z2 = ((iIntValue2 & 112) ^ 48) > 32 && composer.changed(iIntValue) || (iIntValue2 & 48) == 32;
+                    Object objQ = composer.rememberedValue();
+                    if (z2 || objQ == Composer.Companion.getEmpty()) {
                         objQ = new StateSetter(iIntValue, mutableState, 1);
-                        composer.n0(objQ);
+                        composer.updateRememberedValue(objQ);
                     }
                     Function0 onItemSelected = (Function0) objQ;
-                    composer.p(false);
-                    composer.c0(-1187824838);
-                    boolean zF = composer.f(scoredItem) | composer.f((Function0) this.keyedStates) | composer.f((Function0) this.firstCallback) | composer.f((Function0) this.lastCallback) | composer.f((Function0) this.centerCallback) | composer.f((Function0) this.onSelect);
-                    Object objQ2 = composer.Q();
-                    if (zF || objQ2 == c0.l_2.a) {
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1187824838);
+                    boolean zF = composer.changed(scoredItem) | composer.changed((Function0) this.keyedStates) | composer.changed((Function0) this.firstCallback) | composer.changed((Function0) this.lastCallback) | composer.changed((Function0) this.centerCallback) | composer.changed((Function0) this.onSelect);
+                    Object objQ2 = composer.rememberedValue();
+                    if (zF || objQ2 == Composer.Companion.getEmpty()) {
                         objQ2 = new ActionDispatcher(scoredItem, (Function0) this.keyedStates, (Function0) this.firstCallback, (Function0) this.lastCallback, (Function0) this.centerCallback, (Function0) this.onSelect, 0);
-                        composer.n0(objQ2);
+                        composer.updateRememberedValue(objQ2);
                     }
                     Function0 onItemAction = (Function0) objQ2;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Neighbour requesters come from the adjacent indices. Index 0 gets null
                     // before it, and the last position of labels gets null after it, so the size
                     // of labels, not items, bounds the next link.
                     R9.d_2.a(scoredItem, itemRequester, z, onItemSelected, onItemAction, iIntValue > 0 ? (FocusRequester) this.pageStates.get(Integer.valueOf(iIntValue - 1)) : null, iIntValue < ((List) this.labels).size() - 1 ? (FocusRequester) this.pageStates.get(Integer.valueOf(iIntValue + 1)) : null, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 F.c_2 itemScope2 = (F.c_2) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
-                c0.q_2 composer2 = (c0.q_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int iIntValue4 = ((Number) obj4).intValue();
                 if ((iIntValue4 & 6) == 0) {
-                    iIntValue4 |= composer2.f(itemScope2) ? 4 : 2;
+                    iIntValue4 |= composer2.changed(itemScope2) ? 4 : 2;
                 }
                 if ((iIntValue4 & 48) == 0) {
-                    iIntValue4 |= composer2.d(iIntValue3) ? 32 : 16;
+                    iIntValue4 |= composer2.changed(iIntValue3) ? 32 : 16;
                 }
-                if (composer2.T(iIntValue4 & 1, (iIntValue4 & 147) != 146)) {
+                if (composer2.shouldExecute((iIntValue4 & 147) != 146, iIntValue4 & 1)) {
                     String strValue = (String) this.items.get(iIntValue3);
-                    composer2.c0(-1158401728);
+                    composer2.startReplaceGroup(-1158401728);
                     List list = (List) this.labels;
                     // Neighbours are found by position in labels rather than in items, so each
                     // item string is expected to appear in labels.
@@ -164,25 +165,25 @@ public final class MenuListContent implements N7.p_2 {
                     FocusRequester nextRequester = iIndexOf == A7.t_2.r0(list) ? (FocusRequester) this.lastCallback : (FocusRequester) A7.H_2.a0(list.get(iIndexOf + 1), this.pageStates);
                     Function1 onChange = (Function1) this.selectedIndex;
                     g6.z_2.c(strValue, labelRequester, keyedRequester, previousRequester, nextRequester, (FocusRequester) this.centerCallback, (Function1) this.onSelect, onChange, null, composer2, 0);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 F.c_2 itemScope3 = (F.c_2) obj;
                 int iIntValue5 = ((Number) obj2).intValue();
-                c0.q_2 composer3 = (c0.q_2) obj3;
+                Composer composer3 = (Composer) obj3;
                 int iIntValue6 = ((Number) obj4).intValue();
                 if ((iIntValue6 & 6) == 0) {
-                    iIntValue6 |= composer3.f(itemScope3) ? 4 : 2;
+                    iIntValue6 |= composer3.changed(itemScope3) ? 4 : 2;
                 }
                 if ((iIntValue6 & 48) == 0) {
-                    iIntValue6 |= composer3.d(iIntValue5) ? 32 : 16;
+                    iIntValue6 |= composer3.changed(iIntValue5) ? 32 : 16;
                 }
-                if (composer3.T(iIntValue6 & 1, (iIntValue6 & 147) != 146)) {
+                if (composer3.shouldExecute((iIntValue6 & 147) != 146, iIntValue6 & 1)) {
                     O5.G_2 result = (O5.G_2) this.items.get(iIntValue5);
-                    composer3.c0(570919721);
+                    composer3.startReplaceGroup(570919721);
                     String strResultKey = g6.z_2.q(result);
                     Map map = this.pageStates;
                     Object objQ3 = map.get(strResultKey);
@@ -196,123 +197,123 @@ public final class MenuListContent implements N7.p_2 {
                     // Only the result whose key equals the string in lastCallback receives
                     // centerCallback. Every other result gets null.
                     FocusRequester centerRequester = Intrinsics.areEqual(strResultKey, (String) this.lastCallback) ? (FocusRequester) this.centerCallback : null;
-                    composer3.c0(988263423);
+                    composer3.startReplaceGroup(988263423);
                     Function1 function1 = (Function1) this.onSelect;
-                    boolean zF2 = composer3.f(function1) | composer3.f(result);
-                    Object objQ4 = composer3.Q();
-                    if (zF2 || objQ4 == c0.l_2.a) {
+                    boolean zF2 = composer3.changed(function1) | composer3.changed(result);
+                    Object objQ4 = composer3.rememberedValue();
+                    if (zF2 || objQ4 == Composer.Companion.getEmpty()) {
                         objQ4 = new M8.A(22, function1, result);
-                        composer3.n0(objQ4);
+                        composer3.updateRememberedValue(objQ4);
                     }
                     Function0 onResultClick = (Function0) objQ4;
-                    composer3.p(false);
-                    composer3.c0(988265587);
+                    composer3.endReplaceGroup();
+                    composer3.startReplaceGroup(988265587);
                     Function2 function2 = (Function2) this.selectedIndex;
-                    boolean zF3 = composer3.f(function2) | composer3.f(strResultKey);
-                    Object objQ5 = composer3.Q();
-                    if (zF3 || objQ5 == c0.l_2.a) {
+                    boolean zF3 = composer3.changed(function2) | composer3.changed(strResultKey);
+                    Object objQ5 = composer3.rememberedValue();
+                    if (zF3 || objQ5 == Composer.Companion.getEmpty()) {
                         objQ5 = new B4.f_2(29, function2, strResultKey);
-                        composer3.n0(objQ5);
+                        composer3.updateRememberedValue(objQ5);
                     }
                     Function1 onResultChange = (Function1) objQ5;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     g6.z_2.g(result, (Map) this.labels, (Map) this.keyedStates, resultRequester, (FocusRequester) this.firstCallback, centerRequester, onResultClick, onResultChange, null, composer3, 0);
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 G.k_2 gridScope = (G.k_2) obj;
                 int iIntValue7 = ((Number) obj2).intValue();
-                c0.q_2 composer4 = (c0.q_2) obj3;
+                Composer composer4 = (Composer) obj3;
                 int iIntValue8 = ((Number) obj4).intValue();
                 if ((iIntValue8 & 6) == 0) {
-                    iIntValue8 |= composer4.f(gridScope) ? 4 : 2;
+                    iIntValue8 |= composer4.changed(gridScope) ? 4 : 2;
                 }
                 if ((iIntValue8 & 48) == 0) {
-                    iIntValue8 |= composer4.d(iIntValue7) ? 32 : 16;
+                    iIntValue8 |= composer4.changed(iIntValue7) ? 32 : 16;
                 }
-                if (composer4.T(iIntValue8 & 1, (iIntValue8 & 147) != 146)) {
+                if (composer4.shouldExecute((iIntValue8 & 147) != 146, iIntValue8 & 1)) {
                     j6.c_2 entry = (j6.c_2) this.items.get(iIntValue7);
-                    composer4.c0(-340546710);
+                    composer4.startReplaceGroup(-340546710);
                     if (entry instanceof j6.b_2) {
-                        composer4.c0(-1257911099);
+                        composer4.startReplaceGroup(-1257911099);
                         String str = ((j6.b_2) entry).a;
                         // Only "header_series" selects 2131755271. "header_movies" and any other
                         // key fall back to 2131755268.
                         Y3.a_2.q(d2.h_2.u0(!str.equals("header_movies") && str.equals("header_series") ? 2131755271 : 2131755268, composer4), null, composer4, 0);
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                     } else if (entry instanceof j6.a_2) {
-                        composer4.c0(-340079138);
+                        composer4.startReplaceGroup(-340079138);
                         j6.a_2 row = (j6.a_2) entry;
                         String str2 = row.a;
                         FocusRequester rowRequester = (FocusRequester) this.pageStates.get(str2);
-                        composer4.c0(-1257896790);
+                        composer4.startReplaceGroup(-1257896790);
                         // A row with no entry in pageStates gets a requester built once and kept
                         // in this slot.
                         if (rowRequester == null) {
-                            composer4.c0(-1257895860);
-                            Object objQ6 = composer4.Q();
-                            if (objQ6 == c0.l_2.a) {
+                            composer4.startReplaceGroup(-1257895860);
+                            Object objQ6 = composer4.rememberedValue();
+                            if (objQ6 == Composer.Companion.getEmpty()) {
                                 objQ6 = B.f_2.v(composer4);
                             }
                             rowRequester = (FocusRequester) objQ6;
-                            composer4.p(false);
+                            composer4.endReplaceGroup();
                         }
-                        composer4.p(false);
-                        composer4.c0(-1257893473);
+                        composer4.endReplaceGroup();
+                        composer4.startReplaceGroup(-1257893473);
                         String rowKey = row.a;
                         // Keyed on the row key, so a row with a different key gets a fresh I.c_2
                         // instead of reusing the previous one.
-                        boolean keyChanged = composer4.f(rowKey);
-                        Object objQ7 = composer4.Q();
-                        if (keyChanged || objQ7 == c0.l_2.a) {
+                        boolean keyChanged = composer4.changed(rowKey);
+                        Object objQ7 = composer4.rememberedValue();
+                        if (keyChanged || objQ7 == Composer.Companion.getEmpty()) {
                             objQ7 = new I.c_2();
-                            composer4.n0(objQ7);
+                            composer4.updateRememberedValue(objQ7);
                         }
                         I.c_2 bringIntoViewRequester = (I.c_2) objQ7;
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                         // A row gets labels as its selected requester only when its key is in the
                         // set held by selectedIndex. It gets FocusRequester.c only when its key is in
                         // keyedStates.
                         FocusRequester selectedRequester = ((Set) ((c0.Y0_2) this.selectedIndex).getValue()).contains(rowKey) ? (FocusRequester) this.labels : null;
                         FocusRequester keyedRequester = ((Set) this.keyedStates).contains(rowKey) ? FocusRequester.c : null;
                         Modifier rowModifier = I.d_2.a(Modifier.Companion, bringIntoViewRequester);
-                        composer4.c0(-1257864577);
+                        composer4.startReplaceGroup(-1257864577);
                         Function1 onRowAction = (Function1) this.lastCallback;
-                        boolean zF4 = composer4.f(onRowAction) | composer4.h(entry);
+                        boolean zF4 = composer4.changed(onRowAction) | composer4.changedInstance(entry);
                         CoroutineScope coroutineScope = (CoroutineScope) this.centerCallback;
-                        boolean zF4All = zF4 | composer4.h(coroutineScope) | composer4.h(bringIntoViewRequester);
-                        Object objQ8 = composer4.Q();
-                        if (zF4All || objQ8 == c0.l_2.a) {
+                        boolean zF4All = zF4 | composer4.changedInstance(coroutineScope) | composer4.changedInstance(bringIntoViewRequester);
+                        Object objQ8 = composer4.rememberedValue();
+                        if (zF4All || objQ8 == Composer.Companion.getEmpty()) {
                             objQ8 = new f6.v_2(onRowAction, (j6.a_2) entry, coroutineScope, bringIntoViewRequester, 2);
-                            composer4.n0(objQ8);
+                            composer4.updateRememberedValue(objQ8);
                         }
                         Function0 function0 = (Function0) objQ8;
-                        composer4.p(false);
-                        composer4.c0(-1257845943);
+                        composer4.endReplaceGroup();
+                        composer4.startReplaceGroup(-1257845943);
                         Function1 onRowSelect = (Function1) this.onSelect;
-                        boolean zF5 = composer4.f(onRowSelect) | composer4.h(entry);
-                        Object objQ9 = composer4.Q();
-                        if (zF5 || objQ9 == c0.l_2.a) {
+                        boolean zF5 = composer4.changed(onRowSelect) | composer4.changedInstance(entry);
+                        Object objQ9 = composer4.rememberedValue();
+                        if (zF5 || objQ9 == Composer.Companion.getEmpty()) {
                             objQ9 = new M8.A(25, onRowSelect, (j6.a_2) entry);
-                            composer4.n0(objQ9);
+                            composer4.updateRememberedValue(objQ9);
                         }
                         Function0 function02 = (Function0) objQ9;
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                         Y3.a_2.o(row.b, rowRequester, (Function1) this.firstCallback, function0, function02, rowModifier, selectedRequester, keyedRequester, composer4, 0);
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                     } else {
                         // Any entry that is neither j6.b_2 nor j6.a_2 closes its group and then
                         // throws A8.J_2.
-                        composer4.c0(-1257911367);
-                        composer4.p(false);
+                        composer4.startReplaceGroup(-1257911367);
+                        composer4.endReplaceGroup();
                         throw new A8.J_2();
                     }
-                    composer4.p(false);
+                    composer4.endReplaceGroup();
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

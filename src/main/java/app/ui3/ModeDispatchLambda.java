@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,21 +25,21 @@ public final class ModeDispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        c0.q_2 composer = (c0.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (mode) {
             case 0: {
-                int maybeCacheHlsBandwidthStats = c0.r_2.N(1);
+                int maybeCacheHlsBandwidthStats = RecomposeScopeImplKt.updateChangedFlags(1);
                 R9.d_2.i(this.state_maybe, this.content, composer, maybeCacheHlsBandwidthStats);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int surface_state_surface = c0.r_2.N(1);
+                int surface_state_surface = RecomposeScopeImplKt.updateChangedFlags(1);
                 S4.e_2.B(this.state_maybe, this.content, composer, surface_state_surface);
                 return Unit.INSTANCE;
             }
             default: {
-                int imageAlignment3 = c0.r_2.N(49);
+                int imageAlignment3 = RecomposeScopeImplKt.updateChangedFlags(49);
                 Modifier image_q_2_0_ratio = this.content;
                 a4.t_2.i(this.state_maybe, image_q_2_0_ratio, composer, imageAlignment3);
                 return Unit.INSTANCE;

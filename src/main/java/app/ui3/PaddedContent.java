@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,9 +26,9 @@ public final class PaddedContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        DbUtil.paddedBox(this.modifier, this.gravity, this.horizontalPadding, this.verticalPadding, composer, c0.r_2.N(1));
+        DbUtil.paddedBox(this.modifier, this.gravity, this.horizontalPadding, this.verticalPadding, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

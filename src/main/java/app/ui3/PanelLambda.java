@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,18 +43,18 @@ public final class PanelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        c0.q_2 composer = (c0.q_2) arg0;
+        Composer composer = (Composer) arg0;
         switch (this.kind) {
             case 0: {
                 ((Integer) arg1).intValue();
                 // Every branch sets the low bit on changed before N.
-                int i = c0.r_2.N(this.changed | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActionHelpers.showMainScaffold(this.name, (String) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, this.firstFlag, this.secondFlag, this.action, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) arg1).getClass();
-                int i2 = c0.r_2.N(this.changed | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String fourth = (String) this.fourth;
                 Function0 action = this.action;
                 // DetailRow takes third and fourth after secondFlag and fifth, not in field order.
@@ -61,7 +63,7 @@ public final class PanelLambda implements Function2 {
             }
             default: {
                 ((Integer) arg1).getClass();
-                int i3 = c0.r_2.N(this.changed | 1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 fourth = (Function0) this.fourth;
                 q0.m_2 modifier = (q0.m_2) this.fifth;
                 // EditableSettingRow takes the focus requester, held in second, before the

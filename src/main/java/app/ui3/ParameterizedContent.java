@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,11 +39,11 @@ public final class ParameterizedContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      c0.q_2 composer = (c0.q_2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // The value of changedArg is ignored once the cast succeeds. A fixed flag value is passed
       // instead, and the constructor's changed parameter is never stored.
-      int changed = c0.r_2.N(385);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(385);
       String title = this.title;
       Long duration = this.duration;
       Function0 onClick = this.onClick;

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.player.CatalogHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,11 +33,11 @@ public final class ParamsContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.q_2 composer = (c0.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The change bits passed on always come from the fixed value 1769473, whatever value was
         // passed in as changedArg.
-        int updateChangedFlags = c0.r_2.N(1769473);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1769473);
         // The times are passed through unchanged, with no check on their order.
         CatalogHelpers.RecordingDialog(this.title, this.subtitle, this.startTime, this.endTime, this.leadingAction, this.trailingAction, this.primaryAction, this.modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;

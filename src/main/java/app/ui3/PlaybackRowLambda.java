@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -114,10 +116,10 @@ public final class PlaybackRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.q_2 gpu_gpu_count2 = (c0.q_2) composerArg;
+        Composer gpu_gpu_count2 = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The flag is always 1 here and does not depend on changedArg.
-        int gpuModel = c0.r_2.N(1);
+        int gpuModel = RecomposeScopeImplKt.updateChangedFlags(1);
         long subtitle = this.iframe3;
         Modifier playback_brand_sepia2 = this.conversionJobs;
         R9.d_2.h(this.iframeTitle, this.calendarLocked, this.shortcutCreationDate, this.shortcutCreationDate2, this.buttonIndex, this.loadWatchHistory, this.isBackKey, this.smtRange, this.sumMatchScores, this.compatCreate, this.removeCurrent, this.dvr, this.bracketCount, this.Seeking, this.guideReceiver, this.gpuModelLabel, this.buttonLeftText, this.buttonRightIcon, this.swipeDismiss, this.binding, this.delayMillis, this.first, this.encrypted, this.isSpinnerInteracting, this.guideHelper, this.info_box, this.panBack, this.cameraTemperatureC, this.sensitivityOverride, this.enterLandscapeLock, this.provideBackgroundOpacityOverride, this.arrowOpacityOverride, this.isHdr, this.detectFormat, this.holdMenuPutPlatformDataInExtras, this.shortcutCreationDate6, this.lockToPortrait, this.drawToDraftDisposition3, this.drawToDraftDisposition, this.seekPrepDelayMs, this.iframeBlob2, subtitle, playback_brand_sepia2, gpu_gpu_count2, gpuModel);

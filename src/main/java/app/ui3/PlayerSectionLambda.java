@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.core.EncoderUtils;
@@ -28,11 +30,11 @@ public final class PlayerSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        c0.q_2 composer = (c0.q_2) arg0;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
 
         // The low bit is always set on the stored changed value before it reaches N.
-        int flags = c0.r_2.N(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CatchupWindow catchupWindow = this.catchupWindow;
         Long l = position;
         q0.m_2 modifier = this.modifier;

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,100 +25,100 @@ public final class PreviewLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         k0.d_2 buttonContent;
-        c0.q_2 composer = (c0.q_2) o;
+        Composer composer = (Composer) o;
         switch (kind) {
             case 0: {
                 // The else path runs only when the low two bits of o1 equal 2 and F() returns
                 // true. The same test guards every case.
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ListLambdas.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ButtonLambdas.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = IconLambdas.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ItemLambdas.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ButtonStyles.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
-                    composer.c0(1974363303);
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(1974363303);
                     // Only kind 5 wraps the callback, in an ActionRunner with kind 3, and stores
                     // that wrapper. It is rebuilt when content changes or nothing is stored yet,
                     // so the same wrapper is passed while content stays the same. All other kinds
                     // pass content directly.
-                    boolean changed = composer.f(content);
-                    Object rememberedValue = composer.Q();
-                    if (changed || rememberedValue == c0.l_2.a) {
+                    boolean changed = composer.changed(content);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ActionRunner(3, content);
-                        composer.n0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Z.v0_2.g(onClick, null, false, null, null, null, null, ActionLambdas.textButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ActionLambdas.otherTextButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = SettingsLambdas.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = SettingsLambdas.otherTextButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

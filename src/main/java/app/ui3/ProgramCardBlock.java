@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -58,13 +60,13 @@ public final class ProgramCardBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only extraA has 1 ORed in before N, so extraA 6 becomes N(7). extraB goes through N
         // unchanged and extraC bypasses N. Swapping these would alter the flags ProgramCard
         // receives.
-        final int changed2 = c0.r_2.N(this.extraA | 1);
-        final int changed3 = c0.r_2.N(this.extraB);
+        final int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.extraA | 1);
+        final int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.extraB);
         final int i11 = this.extraC;
         MediaUtilKt.ProgramCard(this.title, this.subtitle, this.imageUrl, this.badge, this.onClick, this.modifier,
                 this.tag, this.isFavorite, this.isWatched, this.navController, this.returnController, this.onLongClick,

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,11 +46,11 @@ public final class ProgramItemBlock implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ComposeUiHelpersKt.PlayerControls(this.title, this.isSelected, this.isFocused, this.startMillis,
                 this.endMillis, this.channel, this.isLive, this.series, this.hasArchive, this.isLocked, this.modifier,
-                composer, c0.r_2.N(1));
+                composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -44,78 +46,78 @@ public abstract class ReminderDialogs {
     }
 
     public static final void showReminderDialog(String programTitle, String channelName, long j5, long j6,
-            Function2 function2, Function0 function0, q0.m_2 modifier, c0.q_2 composer, int i) {
+            Function2 function2, Function0 function0, q0.m_2 modifier, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(programTitle, "programTitle");
         Intrinsics.checkNotNullParameter(channelName, "channelName");
         Intrinsics.checkNotNullParameter(function2, "onConfirm");
         Intrinsics.checkNotNullParameter(function0, "onDismiss");
-        composer.e0(35889812);
+        composer = composer.startRestartGroup(35889812);
         // Each parameter gets a bit pair, set one way or the other by the composer check: 4/2 for
         // programTitle, 32/16 for channelName, 256/128, and so on. Each slot sits three bits above
         // the previous one.
-        int $dirty = i | (composer.f(programTitle) ? 4 : 2);
-        int $dirty2 = ((i & 0x30) == 0 ? $dirty | (composer.f(channelName) ? 32 : 16) : $dirty)
-                | (composer.e(j5) ? 256 : 128) | (composer.e(j6) ? 2048 : 1024)
-                | (composer.h(function2) ? 16384 : 8192);
+        int $dirty = i | (composer.changed(programTitle) ? 4 : 2);
+        int $dirty2 = ((i & 0x30) == 0 ? $dirty | (composer.changed(channelName) ? 32 : 16) : $dirty)
+                | (composer.changed(j5) ? 256 : 128) | (composer.changed(j6) ? 2048 : 1024)
+                | (composer.changedInstance(function2) ? 16384 : 8192);
         // The modifier slot is forced to 0x180000, so its incoming bits never change the skip test
         // below.
-        int $dirty3 = ((i & 0x30000) == 0 ? $dirty2 | (composer.h(function0) ? 131072 : 65536) : $dirty2) | 0x180000;
+        int $dirty3 = ((i & 0x30000) == 0 ? $dirty2 | (composer.changedInstance(function0) ? 131072 : 65536) : $dirty2) | 0x180000;
         q0.m_2 finalModifier;
         // 599186 is 0x92492, which is the mask with its lowest bit clear.
-        if (($dirty3 & 0x92493) == 599186 && composer.F()) {
-            composer.W();
+        if (($dirty3 & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             finalModifier = modifier;
         } else {
             finalModifier = Modifier.Companion;
-            Context context = (Context) composer.j(R0.O_2.b);
-            composer.c0(-589810136);
-            Object rememberedStart = composer.Q();
-            c0.e_2 empty = c0.l_2.a;
+            Context context = (Context) composer.consume(R0.O_2.b);
+            composer.startReplaceGroup(-589810136);
+            Object rememberedStart = composer.rememberedValue();
+            c0.e_2 empty = Composer.Companion.getEmpty();
             DateTimeFormatter formatter = ReminderDialogs.timeFormat;
             // Each remembered value is built only when its slot holds the empty marker, and is
             // then stored with n0. Later passes keep edited times instead of resetting them to j5
             // and j6.
             if (rememberedStart == empty) {
                 rememberedStart = c0.r_2.C(formatter.format(Instant.ofEpochMilli(j5).atZone(ZoneId.systemDefault())));
-                composer.n0(rememberedStart);
+                composer.updateRememberedValue(rememberedStart);
             }
             MutableState startTimeEntry = (MutableState) rememberedStart;
             Object rememberedEnd = B.f_2.m(composer, false, -589805594);
             if (rememberedEnd == empty) {
                 rememberedEnd = c0.r_2.C(formatter.format(Instant.ofEpochMilli(j6).atZone(ZoneId.systemDefault())));
-                composer.n0(rememberedEnd);
+                composer.updateRememberedValue(rememberedEnd);
             }
             MutableState endTimeEntry = (MutableState) rememberedEnd;
             Object rememberedError = B.f_2.m(composer, false, -589801128);
             if (rememberedError == empty) {
                 rememberedError = c0.r_2.C(null);
-                composer.n0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             MutableState errorEntry = (MutableState) rememberedError;
             Object rememberedDate = B.f_2.m(composer, false, -589795918);
             if (rememberedDate == empty) {
                 // The date is taken only from j5, in the system zone.
                 rememberedDate = Instant.ofEpochMilli(j5).atZone(ZoneId.systemDefault()).c();
-                composer.n0(rememberedDate);
+                composer.updateRememberedValue(rememberedDate);
             }
             LocalDate date = (LocalDate) rememberedDate;
             Object rememberedStartFocus = B.f_2.m(composer, false, -589791797);
             FocusRequester startFocus = (FocusRequester) (rememberedStartFocus == empty ? B.f_2.v(composer) : rememberedStartFocus);
             Object rememberedEndFocus = B.f_2.m(composer, false, -589789941);
             FocusRequester endFocus = (FocusRequester) (rememberedEndFocus == empty ? B.f_2.v(composer) : rememberedEndFocus);
-            composer.p(false);
+            composer.endReplaceGroup();
             z7.B_2 unit = Unit.INSTANCE;
-            composer.c0(-589788160);
-            Object rememberedEffect = composer.Q();
+            composer.startReplaceGroup(-589788160);
+            Object rememberedEffect = composer.rememberedValue();
             if (rememberedEffect == empty) {
                 // The effect is created once and passed with the constant unit as its key.
                 rememberedEffect = new RequestFocusEffect(startFocus, null);
-                composer.n0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             Function2 focusEffect = (Function2) rememberedEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             c0.r_2.f(focusEffect, composer, unit);
-            J.d_2 shape = ((Z.z0_2) composer.j(Z.A0_2.a)).c;
+            J.d_2 shape = ((Z.z0_2) composer.consume(Z.A0_2.a)).c;
             // The last flag word moves the onDismiss bits into place. For example, 131072 >> 15 &
             // 0xe = 4, and 65536 gives 2.
             Z.v0_2.a(function0,
@@ -129,7 +131,7 @@ public abstract class ReminderDialogs {
                     shape, 0L, 0L, 0L, 0L, 0.0F, null, composer, $dirty3 >> 15 & 0xe | 0x1b0db0, 16144);
         }
         // The restart receives the original i, so a rerun sees the same incoming flags.
-        c0.o0_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ReminderDialogRestart(programTitle, channelName, j5, j6, function2, function0,
                     finalModifier, i);

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,18 +28,18 @@ public final class RowBlock implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
                 // Only this target passes 49 to N; the other two pass 1.
-                CustomEffectHelpers.EffectAction(c0.r_2.N(49), this.action, composer, this.modifier);
+                CustomEffectHelpers.EffectAction(RecomposeScopeImplKt.updateChangedFlags(49), this.action, composer, this.modifier);
                 return Unit.INSTANCE;
             case 1:
-                AppHelpers.RetryScreen(c0.r_2.N(1), this.action, composer, this.modifier);
+                AppHelpers.RetryScreen(RecomposeScopeImplKt.updateChangedFlags(1), this.action, composer, this.modifier);
                 return Unit.INSTANCE;
             default:
-                CatalogHelpers.ThemedContainer(c0.r_2.N(1), this.action, composer, this.modifier);
+                CatalogHelpers.ThemedContainer(RecomposeScopeImplKt.updateChangedFlags(1), this.action, composer, this.modifier);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,12 +42,12 @@ public final class ScaffoldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.q_2 composer = (c0.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only the first changed word gets the lowest bit forced on. changed1 goes through N
         // unmodified, and defaults is passed as stored.
-        int changed = c0.r_2.N(this.$$changed | 1);
-        int changed1 = c0.r_2.N(this.$$changed1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         X5.a_2 state = this.$state;
         String title = this.$title;
         q0.m_2 modifier = this.$modifier;

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.theme.Dimens;
@@ -50,30 +51,30 @@ public final class ScheduleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 // The panel body is skipped only when the low two flag bits equal 2 and
-                // composer.F() is true. In that case composer.W() runs instead.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.F()) {
+                // composer.getSkipping() is true. In that case composer.skipToGroupEnd() runs instead.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     q0.m_2 modifierCompanion = Modifier.Companion;
                     c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
-                    Modifier columnModifier = D.a_2.q(modifierCompanion, 0.0F, ((Dimens) composer.j(dimensLocal)).getPanelVerticalPadding(), 1);
+                    Modifier columnModifier = D.a_2.q(modifierCompanion, 0.0F, ((Dimens) composer.consume(dimensLocal)).getPanelVerticalPadding(), 1);
                     D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
-                    long compoundKey = composer.T;
+                    long compoundKey = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 gives 3.
                     int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-                    c0.j0_2 localMap = composer.l();
+                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = q0.a_2.c(composer, columnModifier);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
-                    composer.g0();
+                    composer.startReusableNode();
                     // Either branch must be followed by the c0.r_2 calls below, which pass
                     // measurePolicy, localMap, keyHash and the materialized modifier in a fixed
                     // order.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
                     c0.r_2.K(Q0.f_2.d, composer, localMap);
@@ -81,59 +82,59 @@ public final class ScheduleContent implements Function2 {
                     c0.r_2.G(composer, Q0.f_2.g);
                     c0.r_2.K(Q0.f_2.c, composer, materialized);
                     String title = d2.h_2.u0(2131755399, composer);
-                    app.serializers.Q_2 titleStyle = ((Z.k1) composer.j(Z.l1_2.a)).h;
+                    app.serializers.Q_2 titleStyle = ((Z.k1) composer.consume(Z.l1_2.a)).h;
                     f1.s_2 fontWeight = f1.s_2.x;
-                    Z.j1_2.b(title, D.a_2.p(modifierCompanion, ((Dimens) composer.j(dimensLocal)).getTitleHorizontalPadding(), ((Dimens) composer.j(dimensLocal)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
+                    Z.j1_2.b(title, D.a_2.p(modifierCompanion, ((Dimens) composer.consume(dimensLocal)).getTitleHorizontalPadding(), ((Dimens) composer.consume(dimensLocal)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
                     Z.v0_2.e(null, 0.0F, 0L, composer, 0, 7);
-                    Modifier listModifier = D.Y_2.i(modifierCompanion, 0.0F, ((Dimens) composer.j(dimensLocal)).getPanelListMaxHeight(), 1);
-                    // This is paired with composer.p(false) after the content is taken. Keep the
+                    Modifier listModifier = D.Y_2.i(modifierCompanion, 0.0F, ((Dimens) composer.consume(dimensLocal)).getPanelListMaxHeight(), 1);
+                    // This is paired with composer.endReplaceGroup() after the content is taken. Keep the
                     // two balanced, and keep this key distinct from the subtitle branch's key.
-                    composer.c0(1512992269);
+                    composer.startReplaceGroup(1512992269);
                     List items = this.$audioTracks;
-                    boolean itemsChanged = composer.h(items);
+                    boolean itemsChanged = composer.changedInstance(items);
                     AudioTrack track = (AudioTrack) this.selectedTrack;
                     // Uses | rather than || so that every comparison runs on every pass. With ||,
                     // the checks after the first change would be skipped. The list content is
                     // rebuilt when any input changed or nothing was stored yet; otherwise the
                     // stored instance is reused.
-                    boolean changed = itemsChanged | composer.f(track) | composer.d(this.selectedIndex) | composer.f(this.$onAudioTrackSelected);
-                    Object remembered = composer.Q();
-                    if (changed || remembered == c0.l_2.a) {
+                    boolean changed = itemsChanged | composer.changed(track) | composer.changed(this.selectedIndex) | composer.changed(this.$onAudioTrackSelected);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // The final 4 separates this from the subtitle branch, which builds the
                         // same type with 5.
                         D.U_2 listContent = new D.U_2(items, track, this.selectedIndex, this.$onAudioTrackSelected, 4);
-                        composer.n0(listContent);
+                        composer.updateRememberedValue(listContent);
                         remembered = listContent;
                     }
                     Function1 content = (Function1) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // listModifier carries the height cap from panelListMaxHeight, and the
                     // constructor's modifier is passed separately as the second argument.
                     m2.a_2.a(listModifier, this.modifier, null, null, null, null, false, null, content, composer, 0, 508);
-                    // Closes the block opened by composer.g0() above.
-                    composer.p(true);
+                    // Closes the block opened by composer.startReusableNode() above.
+                    composer.endNode();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer2 = (c0.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.F()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     q0.m_2 modifierCompanion2 = Modifier.Companion;
                     c0.Z0_2 dimensLocal2 = DimensKt.LocalDimens;
-                    Modifier columnModifier2 = D.a_2.q(modifierCompanion2, 0.0F, ((Dimens) composer2.j(dimensLocal2)).getPanelVerticalPadding(), 1);
+                    Modifier columnModifier2 = D.a_2.q(modifierCompanion2, 0.0F, ((Dimens) composer2.consume(dimensLocal2)).getPanelVerticalPadding(), 1);
                     D.v_2 measurePolicy2 = D.t_2.a(D.f_2.c, q0.c_2.B, composer2, 0);
-                    long compoundKey2 = composer2.T;
+                    long compoundKey2 = composer2.getCompositeKeyHashCode();
                     int keyHash2 = (int) (compoundKey2 ^ (compoundKey2 >>> 32));
-                    c0.j0_2 localMap2 = composer2.l();
+                    c0.j0_2 localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = q0.a_2.c(composer2, columnModifier2);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory2 = Q0.f_2.b;
-                    composer2.g0();
-                    if (composer2.S) {
-                        composer2.k(nodeFactory2);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory2);
                     } else {
-                        composer2.q0();
+                        composer2.useNode();
                     }
                     c0.r_2.K(Q0.f_2.e, composer2, measurePolicy2);
                     c0.r_2.K(Q0.f_2.d, composer2, localMap2);
@@ -141,30 +142,30 @@ public final class ScheduleContent implements Function2 {
                     c0.r_2.G(composer2, Q0.f_2.g);
                     c0.r_2.K(Q0.f_2.c, composer2, materialized2);
                     String title2 = d2.h_2.u0(2131755125, composer2);
-                    app.serializers.Q_2 titleStyle2 = ((Z.k1) composer2.j(Z.l1_2.a)).h;
+                    app.serializers.Q_2 titleStyle2 = ((Z.k1) composer2.consume(Z.l1_2.a)).h;
                     f1.s_2 fontWeight2 = f1.s_2.x;
-                    Z.j1_2.b(title2, D.a_2.p(modifierCompanion2, ((Dimens) composer2.j(dimensLocal2)).getTitleHorizontalPadding(), ((Dimens) composer2.j(dimensLocal2)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572864, 0, 131004);
+                    Z.j1_2.b(title2, D.a_2.p(modifierCompanion2, ((Dimens) composer2.consume(dimensLocal2)).getTitleHorizontalPadding(), ((Dimens) composer2.consume(dimensLocal2)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572864, 0, 131004);
                     Z.v0_2.e(null, 0.0F, 0L, composer2, 0, 7);
-                    Modifier listModifier2 = D.Y_2.i(modifierCompanion2, 0.0F, ((Dimens) composer2.j(dimensLocal2)).getPanelListMaxHeight(), 1);
-                    composer2.c0(2143669052);
+                    Modifier listModifier2 = D.Y_2.i(modifierCompanion2, 0.0F, ((Dimens) composer2.consume(dimensLocal2)).getPanelListMaxHeight(), 1);
+                    composer2.startReplaceGroup(2143669052);
                     SubtitleTrack track2 = (SubtitleTrack) this.selectedTrack;
                     // The checks run in a different order than in the audio branch. Because |
                     // evaluates every operand, the result is the same.
-                    boolean changed2 = composer2.f(track2) | composer2.d(this.selectedIndex) | composer2.f(this.$onAudioTrackSelected);
+                    boolean changed2 = composer2.changed(track2) | composer2.changed(this.selectedIndex) | composer2.changed(this.$onAudioTrackSelected);
                     List items2 = this.$audioTracks;
-                    boolean changed3 = changed2 | composer2.h(items2);
-                    Object remembered2 = composer2.Q();
-                    if (changed3 || remembered2 == c0.l_2.a) {
+                    boolean changed3 = changed2 | composer2.changedInstance(items2);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed3 || remembered2 == Composer.Companion.getEmpty()) {
                         D.U_2 listContent2 = new D.U_2(items2, track2, this.selectedIndex, this.$onAudioTrackSelected, 5);
-                        composer2.n0(listContent2);
+                        composer2.updateRememberedValue(listContent2);
                         remembered2 = listContent2;
                     }
                     Function1 content2 = (Function1) remembered2;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     m2.a_2.a(listModifier2, this.modifier, null, null, null, null, false, null, content2, composer2, 0, 508);
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

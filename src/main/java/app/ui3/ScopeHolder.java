@@ -13,7 +13,7 @@ public final class ScopeHolder {
     public final CoroutineScope scope;
 
     public ScopeHolder(CoroutineScope scope, StateUpdater listener) {
-        Intrinsics.e("scope", scope);
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.listener = listener;
     }

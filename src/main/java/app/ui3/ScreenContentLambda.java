@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -49,16 +51,16 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = c0.r_2.N(this.changed | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeHelpers.ProgramRow((XtreamLiveStream) this.first, (ChannelProgram) this.second, (DateTimeFormatter) this.third, this.flag, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = c0.r_2.N(this.changed | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = (String) this.first;
                 boolean z = this.flag;
                 q0.m_2 modifier = (q0.m_2) this.third;
@@ -66,16 +68,16 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i2 = c0.r_2.N(this.changed | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActionHelpers.NavigationEntry((NavigationViewModel) this.first, this.flag, (String) this.second, (Function0) this.third, composer, i2);
                 return Unit.INSTANCE;
             }
             case 3: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = c0.r_2.N(this.changed | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function01 = (Function0) this.second;
                 Modifier modifier = (Modifier) this.third;
                 boolean z2 = this.flag;
@@ -85,18 +87,18 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i3 = c0.r_2.N(this.changed | 1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function02 = (Function0) this.second;
                 Modifier modifier = (Modifier) this.third;
                 SyncStatusViews.SyncStatusRow((SyncStatus) this.first, this.flag, function02, modifier, composer, i3);
                 return Unit.INSTANCE;
             }
             case 5: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i4 = c0.r_2.N(this.changed | 1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str3 = (String) this.first;
                 Function0 function03 = (Function0) this.second;
                 Modifier modifier = (Modifier) this.third;
@@ -104,9 +106,9 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i5 = c0.r_2.N(this.changed | 1);
+                int i5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
                 boolean z = this.flag;
                 q0.m_2 modifier = (q0.m_2) this.third;

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -91,11 +93,11 @@ public final class ScreenDispatcher implements Function2 {
       // without the other throws ClassCastException.
       switch(this.kind) {
       case 0: {
-         c0.q_2 composer = (c0.q_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          // The value of changedArg is ignored. A non-Integer argument still fails the cast above,
          // and a fixed flag value is passed on.
-         int changed = c0.r_2.N(1);
+         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
          String labelText = (String)this.label;
          Function0 onAction = (Function0)this.action;
          q0.m_2 companion = (q0.m_2)this.modifier;
@@ -103,9 +105,9 @@ public final class ScreenDispatcher implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         c0.q_2 composer = (c0.q_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
-         int changed = c0.r_2.N(1);
+         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
          Recording recording = (Recording)this.source;
          RecordingsViewModel viewModel = (RecordingsViewModel)this.label;
          FocusRequester leadingRequester = this.leading;
@@ -116,9 +118,9 @@ public final class ScreenDispatcher implements Function2 {
       }
       // Covers kind 2 and any other kind value.
       default: {
-         c0.q_2 composer = (c0.q_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
-         int changed = c0.r_2.N(12582913);
+         int changed = RecomposeScopeImplKt.updateChangedFlags(12582913);
          List results = (List)this.source;
          F.B_2 listState = (F.B_2)this.action;
          Modifier resultsModifier = this.modifier;

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,20 +60,20 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        c0.q_2 composer;
+        Composer composer;
         int changed;
         switch (kind) {
             case 0: {
-                composer = (c0.q_2) o;
+                composer = (Composer) o;
                 // Both branches force the low bit of changedBitsInt before N, and defaultBitsInt
                 // is passed unchanged.
-                changed = c0.r_2.N(changedBitsInt | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedBitsInt | 1);
                 ConfirmDialogKt.ConfirmDialog((String) changedBits, (String) defaultBits, (String) label, (String) description, content, (Function0) icon, enabled, modifier, composer, changed, defaultBitsInt);
                 return Unit.INSTANCE;
             }
             default: {
-                composer = (c0.q_2) o;
-                changed = c0.r_2.N(changedBitsInt | 1);
+                composer = (Composer) o;
+                changed = RecomposeScopeImplKt.updateChangedFlags(changedBitsInt | 1);
                 Function3 buttonContent = (Function3) icon;
                 Z.v0_2.g(content, modifier, enabled, (x0.N_2) changedBits, (Z.k_2) defaultBits, (D.N_2) label, (B.l_2) description, buttonContent, composer, changed, defaultBitsInt);
                 return Unit.INSTANCE;

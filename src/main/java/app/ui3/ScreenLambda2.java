@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
@@ -42,28 +44,28 @@ public final class ScreenLambda2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                c0.q_2 composer = (c0.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // ORing in 1 always sets the lowest bit before c0.r_2.N, so flags 6 becomes 7.
-                int updatedFlags = c0.r_2.N(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 click = this.onClick;
                 Modifier mod = this.modifier;
                 com.google.crypto.tink.shaded.protobuf.o0_2.a((List) this.items, (AudioTrack) this.header, this.count, (Function1) this.requester, click, mod, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
-                c0.q_2 composer2 = (c0.q_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // In kind 1, count holds the changed bits and flags holds the defaults, the
                 // reverse of the other kinds. The second constructor fills them that way.
-                int updatedFlags2 = c0.r_2.N(this.count | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 FocusRequester focusRequester = (FocusRequester) this.requester;
                 int defaults = this.flags;
                 DbUtil.TitledItem((String) this.items, (String) this.header, this.onClick, this.modifier, focusRequester, composer2, updatedFlags2, defaults);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer3 = (c0.q_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int updatedFlags3 = c0.r_2.N(this.flags | 1);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 click2 = this.onClick;
                 Modifier mod2 = this.modifier;
                 MediaUtilKt.SubtitleTrackList((List) this.items, (SubtitleTrack) this.header, this.count, (Function1) this.requester, click2, mod2, composer3, updatedFlags3);

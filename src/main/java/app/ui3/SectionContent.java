@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,31 +29,31 @@ public final class SectionContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      c0.q_2 composer = (c0.q_2)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
-      // The body is skipped only when the low two bits of changed equal 2 and composer.F() holds.
+      // The body is skipped only when the low two bits of changed equal 2 and composer.getSkipping() holds.
       // Any other combination emits the whole column again.
-      if ((changed & 3) == 2 && composer.F()) {
-         composer.W();
+      if ((changed & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          q0.m_2 companion = Modifier.Companion;
          c0.Z0_2 localDimensions = DimensKt.LocalDimens;
-         Modifier columnModifier = D.a_2.q(companion, 0.0F, ((Dimens) composer.j(localDimensions)).getItemSpacing(), 1);
+         Modifier columnModifier = D.a_2.q(companion, 0.0F, ((Dimens) composer.consume(localDimensions)).getItemSpacing(), 1);
          D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
-         long compositeKey = composer.T;
+         long compositeKey = composer.getCompositeKeyHashCode();
          // Folds the 64-bit key into an int by XOR of its halves. For example, 0x0000000100000002
          // gives 1 ^ 2 = 3.
          int keyHash = (int)compositeKey ^ (int)(compositeKey >>> 32);
-         c0.j0_2 localMap = composer.l();
+         c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = q0.a_2.c(composer, columnModifier);
          Q0.g_2.e.getClass();
          Q0.z_2 nodeFactory = Q0.f_2.b;
-         composer.g0();
+         composer.startReusableNode();
          // create the layout node on first composition, reuse it afterwards
-         if (composer.S) {
-            composer.k(nodeFactory);
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.q0();
+            composer.useNode();
          }
 
          // These five calls run after both the create and the reuse path, so a reused node gets
@@ -63,31 +64,31 @@ public final class SectionContent implements Function2 {
          c0.r_2.G(composer, Q0.f_2.g);
          c0.r_2.K(Q0.f_2.c, composer, materialized);
          String title = d2.h_2.u0(2131755421, composer);
-         app.serializers.Q_2 textStyle = ((Z.k1)composer.j(Z.l1_2.a)).h;
+         app.serializers.Q_2 textStyle = ((Z.k1)composer.consume(Z.l1_2.a)).h;
          f1.s_2 fontWeight = f1.s_2.x;
-         Z.j1_2.b(title, D.a_2.p(companion, ((Dimens) composer.j(localDimensions)).getTextHorizontalPadding(), ((Dimens) composer.j(localDimensions)).getTextVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131004);
+         Z.j1_2.b(title, D.a_2.p(companion, ((Dimens) composer.consume(localDimensions)).getTextHorizontalPadding(), ((Dimens) composer.consume(localDimensions)).getTextVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131004);
          Z.v0_2.e(null, 0.0F, 0L, composer, 0, 7);
          // The list's modifier is built from maxListHeight, so its height follows that dimension.
-         Modifier listModifier = D.Y_2.i(companion, 0.0F, ((Dimens) composer.j(localDimensions)).getMaxListHeight(), 1);
-         // This group is closed by composer.p(false) before the list call. Keep the two calls
+         Modifier listModifier = D.Y_2.i(companion, 0.0F, ((Dimens) composer.consume(localDimensions)).getMaxListHeight(), 1);
+         // This group is closed by composer.endReplaceGroup() before the list call. Keep the two calls
          // matched.
-         composer.c0(-1070768784);
-         boolean invalid = composer.h(this.items);
+         composer.startReplaceGroup(-1070768784);
+         boolean invalid = composer.changedInstance(this.items);
          // Uses | rather than ||, so every input check runs on each pass even after one has
          // already reported a change.
-         invalid = invalid | composer.d(this.index) | composer.f(this.onSelect);
-         Object content = composer.Q();
+         invalid = invalid | composer.changed(this.index) | composer.changed(this.onSelect);
+         Object content = composer.rememberedValue();
          // the list content lambda is remembered until one of its inputs changes
-         if (invalid || content == c0.l_2.a) {
+         if (invalid || content == Composer.Companion.getEmpty()) {
             content = new StreamApi(this.items, this.index, this.onSelect, 2);
-            composer.n0(content);
+            composer.updateRememberedValue(content);
          }
 
          Function1 listContent = (Function1)content;
-         composer.p(false);
+         composer.endReplaceGroup();
          m2.a_2.a(listModifier, this.modifier, null, null, null, null, false, null, listContent, composer, 0, 508);
-         // Closes the node opened by composer.g0() above.
-         composer.p(true);
+         // Closes the node opened by composer.startReusableNode() above.
+         composer.endNode();
       }
 
       return Unit.INSTANCE;

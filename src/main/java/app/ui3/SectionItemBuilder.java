@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import java.util.List;
 
@@ -24,21 +25,21 @@ public final class SectionItemBuilder implements N7.p_2 {
     public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         F.c_2 provider_suggestion = (F.c_2) scopeArg;
         int derivedState_areDependentFlags_i = ((Number) indexArg).intValue();
-        c0.q_2 target_composer = (c0.q_2) composerArg;
+        Composer target_composer = (Composer) composerArg;
         int banks_1_13 = ((Number) changedArg).intValue();
         // Same bit scheme as GuideChannelRowContent.s. Scope uses bits 2 and 4 and index uses bits
         // 16 and 32. 147 and 146 differ only in bit 1.
         if ((banks_1_13 & 6) == 0) {
-            banks_1_13 |= target_composer.f(provider_suggestion) ? 4 : 2;
+            banks_1_13 |= target_composer.changed(provider_suggestion) ? 4 : 2;
         }
         if ((banks_1_13 & 48) == 0) {
-            banks_1_13 |= target_composer.d(derivedState_areDependentFlags_i) ? 32 : 16;
+            banks_1_13 |= target_composer.changed(derivedState_areDependentFlags_i) ? 32 : 16;
         }
         int javaFunction2 = banks_1_13;
-        if (target_composer.T(javaFunction2 & 1, (javaFunction2 & 147) != 146)) {
+        if (target_composer.shouldExecute((javaFunction2 & 147) != 146, javaFunction2 & 1)) {
             String label = (String) this.zoomWdpdata.get(derivedState_areDependentFlags_i);
             boolean r = true;
-            target_composer.c0(521808338);
+            target_composer.startReplaceGroup(521808338);
             // activeIndex is read on every call, so it reflects the source's current value rather
             // than the value at construction.
             if (derivedState_areDependentFlags_i != this.ZipCentralDirectoryEntry.activeIndex) {
@@ -47,9 +48,9 @@ public final class SectionItemBuilder implements N7.p_2 {
             // True only when widthList is set and the index equals lastPageIndex. With widthList
             // false, no row gets true.
             d2.h_2.N(label, r, this.widthList && derivedState_areDependentFlags_i == this.lastPageIndex, null, target_composer, 0);
-            target_composer.p(false);
+            target_composer.endReplaceGroup();
         } else {
-            target_composer.W();
+            target_composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

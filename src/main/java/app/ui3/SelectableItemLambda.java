@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,40 +21,40 @@ public final class SelectableItemLambda implements N7.p_2 {
     public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         F.c_2 itemScope = (F.c_2) scopeArg;
         int index = ((Number) indexArg).intValue();
-        c0.q_2 composer = (c0.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedValue = ((Number) changedArg).intValue();
         int changed = changedValue;
         // Slots the caller left unset are filled in. itemScope gets 4 if composer.f reports a
         // change, else 2, and index gets 32 or 16 the same way.
         if ((changedValue & 6) == 0) {
-            changed |= composer.f(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changedValue & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        // When composer.T returns false, the item is skipped through W().
-        if (composer.T(changed & 1, (changed & 147) != 146)) {
+        // When composer.getCompositeKeyHashCode() returns false, the item is skipped through W().
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // index must lie within $items, or get throws IndexOutOfBoundsException.
             app.player2.O2_2 item = (app.player2.O2_2) this.$items.get(index);
-            composer.c0(1255683999);
+            composer.startReplaceGroup(1255683999);
             String tag = item.c;
             boolean selected = this.$selectedIndex == index;
-            composer.c0(733248987);
+            composer.startReplaceGroup(733248987);
             Function1 onSelect = this.$onSelect;
             // The non-short-circuit | keeps both f calls running. The handler is rebuilt when
             // onSelect or item changed, or when nothing is remembered yet.
-            boolean inputsChanged = composer.f(onSelect) | composer.f(item);
-            Object remembered = composer.Q();
-            if (inputsChanged || remembered == c0.l_2.a) {
+            boolean inputsChanged = composer.changed(onSelect) | composer.changed(item);
+            Object remembered = composer.rememberedValue();
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new M8.A(6, onSelect, item);
-                composer.n0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             R9.d_2.g(tag, false, selected, onClick, null, composer, 48);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

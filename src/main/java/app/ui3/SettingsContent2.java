@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -83,34 +84,34 @@ public final class SettingsContent2 implements Function2 {
     public final Object invoke(Object object, Object object2) {
         q0.m_2 companion = Modifier.Companion;
         MutableState state = this.valueState;
-        c0.e_2 empty = c0.l_2.a;
+        c0.e_2 empty = Composer.Companion.getEmpty();
         z7.B_2 unit = Unit.INSTANCE;
 
         switch (this.caseIndex) {
             case 0: {
-                c0.q_2 composer2 = (c0.q_2) object;
+                Composer composer2 = (Composer) object;
                 int $dirty1 = ((Number) object2).intValue();
                 // Drawing is skipped only when the low two bits of $dirty1 are 2 and F() is true.
                 // Any other flag value redraws the whole column.
-                if (($dirty1 & 3) == 2 && composer2.F()) {
-                    composer2.W();
+                if (($dirty1 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 } else {
                     D.r_2 arrangement = D.f_2.a;
-                    D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer2.j(DimensKt.LocalDimensions)).getSpacing()), q0.c_2.B, composer2, 0);
-                    long keyHash = composer2.T;
+                    D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer2.consume(DimensKt.LocalDimensions)).getSpacing()), q0.c_2.B, composer2, 0);
+                    long keyHash = composer2.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its two halves, so
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int n = (int) (keyHash ^ keyHash >>> 32);
-                    c0.j0_2 locals = composer2.l();
+                    c0.j0_2 locals = composer2.getCurrentCompositionLocalMap();
                     Modifier contentModifier = q0.a_2.c(composer2, companion);
                     Q0.g_2.e.getClass();
                     Q0.z_2 factory = Q0.f_2.b;
-                    composer2.g0();
-                    if (composer2.S) {
-                        composer2.k(factory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(factory);
                     } else {
-                        composer2.q0();
+                        composer2.useNode();
                     }
                     c0.r_2.K(Q0.f_2.e, composer2, columnPolicy);
                     c0.r_2.K(Q0.f_2.d, composer2, locals);
@@ -122,48 +123,48 @@ public final class SettingsContent2 implements Function2 {
                     Modifier fillWidth = D.Y_2.e(companion, 1.0f);
                     // Each c0(key) in this branch is closed by a p(false) once the value is read
                     // or built, keeping the pairs balanced.
-                    composer2.c0(-236825958);
-                    Object obj = composer2.Q();
+                    composer2.startReplaceGroup(-236825958);
+                    Object obj = composer2.rememberedValue();
                     // The updater is built only when the read value equals empty. Otherwise the
                     // earlier object is reused, so the field keeps one callback across passes.
                     if (obj == empty) {
                         obj = new StateUpdater(15, state);
-                        composer2.n0(obj);
+                        composer2.updateRememberedValue(obj);
                     }
                     Function1 onValueChange = (Function1) obj;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     Z.i0_2.a(value, onValueChange, fillWidth, false, null, ButtonLambdas.ENTRY_C, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
                     MutableState state2 = (MutableState) this.stateB;
                     String value2 = (String) state2.getValue();
                     Intrinsics.checkNotNullExpressionValue(value2, "access$CustomRecordingDialog$lambda$6(...)");
                     Modifier fillWidth2 = D.Y_2.e(companion, 1.0f);
-                    composer2.c0(-236815174);
-                    Object obj3 = composer2.Q();
+                    composer2.startReplaceGroup(-236815174);
+                    Object obj3 = composer2.rememberedValue();
                     if (obj3 == empty) {
                         obj3 = new StateUpdater(16, state2);
-                        composer2.n0(obj3);
+                        composer2.updateRememberedValue(obj3);
                     }
                     Function1 onValueChange2 = (Function1) obj3;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     Z.i0_2.a(value2, onValueChange2, fillWidth2, false, null, ButtonLambdas.ENTRY_D, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
                     String string = d2.h_2.u0(2131755447, composer2);
                     app.serializers.Q_2 textStyle = AppTextStyles.body;
-                    Z.j1_2.b(string, null, ((Z.s_2) composer2.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0xc00000, 0x1fffa);
-                    composer2.c0(-236797693);
+                    Z.j1_2.b(string, null, ((Z.s_2) composer2.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0xc00000, 0x1fffa);
+                    composer2.startReplaceGroup(-236797693);
                     // Each entry is read as a label string and a millisecond count, and one button
                     // is drawn per entry in list order.
                     for (z7.k_2 entry : (List<z7.k_2>) SyncContinuation.entries) {
                         String label = (String) entry.q;
                         long millis = ((Number) entry.r).longValue();
-                        composer2.c0(69431562);
+                        composer2.startReplaceGroup(69431562);
                         // Per-entry focus flag, starting as false.
-                        Object state3 = composer2.Q();
+                        Object state3 = composer2.rememberedValue();
                         if (state3 == empty) {
                             state3 = c0.r_2.C(Boolean.FALSE);
-                            composer2.n0(state3);
+                            composer2.updateRememberedValue(state3);
                         }
                         MutableState focusedState = (MutableState) state3;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         MutableState selectedState = (MutableState) this.holder;
                         int selected;
                         // A button counts as selected only when its millis equal the holder value.
@@ -173,71 +174,71 @@ public final class SettingsContent2 implements Function2 {
                         } else {
                             selected = 0;
                         }
-                        composer2.c0(69436907);
+                        composer2.startReplaceGroup(69436907);
                         // The click setter captures millis, so it is rebuilt when millisChanged is
                         // true as well as when the slot is empty. Otherwise a button could keep
                         // the millis of an earlier pass.
-                        boolean millisChanged = composer2.e(millis);
-                        Object state4 = composer2.Q();
+                        boolean millisChanged = composer2.changed(millis);
+                        Object state4 = composer2.rememberedValue();
                         if (millisChanged || state4 == empty) {
                             state4 = new StateValueSetter(millis, selectedState, 0);
-                            composer2.n0(state4);
+                            composer2.updateRememberedValue(state4);
                         }
                         Function0 onClick = (Function0) state4;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         Modifier fillWidth3 = D.Y_2.e(companion, 1.0f);
-                        composer2.c0(69442308);
-                        Object focusHandler = composer2.Q();
+                        composer2.startReplaceGroup(69442308);
+                        Object focusHandler = composer2.rememberedValue();
                         if (focusHandler == empty) {
                             focusHandler = new StateUpdater(17, focusedState);
-                            composer2.n0(focusHandler);
+                            composer2.updateRememberedValue(focusHandler);
                         }
                         Function1 onFocusChanged = (Function1) focusHandler;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         Modifier focusModifier = v0.d_2.v(fillWidth3, onFocusChanged);
                         float borderWidth;
                         // Focus picks focusedBorderWidth. Each arm opens its own key so that both
                         // paths end at the single p(false) below.
                         if ((Boolean) focusedState.getValue()) {
-                            composer2.c0(69446712);
-                            borderWidth = ((Dimens) composer2.j(DimensKt.LocalDimensions)).getFocusedBorderWidth();
+                            composer2.startReplaceGroup(69446712);
+                            borderWidth = ((Dimens) composer2.consume(DimensKt.LocalDimensions)).getFocusedBorderWidth();
                         } else {
-                            composer2.c0(69447959);
-                            borderWidth = ((Dimens) composer2.j(DimensKt.LocalDimensions)).getBorderWidth();
+                            composer2.startReplaceGroup(69447959);
+                            borderWidth = ((Dimens) composer2.consume(DimensKt.LocalDimensions)).getBorderWidth();
                         }
-                        composer2.p(false);
-                        composer2.c0(-236778512);
-                        long borderColor = ((Boolean) focusedState.getValue()).booleanValue() ? ((Z.s_2) composer2.j(Z.t_2.a)).a : x0.r_2.f;
-                        composer2.p(false);
-                        Modifier bordered = x.z_2.h(focusModifier, borderWidth, borderColor, ((Z.z0_2) composer2.j(Z.A0_2.a)).b);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-236778512);
+                        long borderColor = ((Boolean) focusedState.getValue()).booleanValue() ? ((Z.s_2) composer2.consume(Z.t_2.a)).a : x0.r_2.f;
+                        composer2.endReplaceGroup();
+                        Modifier bordered = x.z_2.h(focusModifier, borderWidth, borderColor, ((Z.z0_2) composer2.consume(Z.A0_2.a)).b);
                         D.N_2 contentPadding = Z.l_2.a;
                         long containerColor;
                         // Selection swaps the container and content colors together, so both
                         // follow the same flag.
                         if (selected != 0) {
-                            composer2.c0(69460015);
-                            containerColor = ((Z.s_2) composer2.j(Z.t_2.a)).a;
-                            composer2.p(false);
+                            composer2.startReplaceGroup(69460015);
+                            containerColor = ((Z.s_2) composer2.consume(Z.t_2.a)).a;
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.c0(69462678);
-                            containerColor = ((Z.s_2) composer2.j(Z.t_2.a)).r;
-                            composer2.p(false);
+                            composer2.startReplaceGroup(69462678);
+                            containerColor = ((Z.s_2) composer2.consume(Z.t_2.a)).r;
+                            composer2.endReplaceGroup();
                         }
                         long contentColor;
                         if (selected != 0) {
-                            composer2.c0(69465905);
-                            contentColor = ((Z.s_2) composer2.j(Z.t_2.a)).b;
-                            composer2.p(false);
+                            composer2.startReplaceGroup(69465905);
+                            contentColor = ((Z.s_2) composer2.consume(Z.t_2.a)).b;
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.c0(69468600);
-                            contentColor = ((Z.s_2) composer2.j(Z.t_2.a)).s;
-                            composer2.p(false);
+                            composer2.startReplaceGroup(69468600);
+                            contentColor = ((Z.s_2) composer2.consume(Z.t_2.a)).s;
+                            composer2.endReplaceGroup();
                         }
                         Z.v0_2.b(onClick, bordered, false, null, Z.l_2.a(containerColor, contentColor, composer2), null, null, null,
                                 k0.i_2.c(-1085811871, new LabelContent(label, 2), composer2), composer2, 805306368, 492);
                     }
-                    composer2.p(false);
-                    composer2.c0(-236754424);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-236754424);
                     MutableState errorState = (MutableState) this.modifier;
                     // The error line appears only when the modifier state is non-null, and the
                     // value is read again for display.
@@ -245,19 +246,19 @@ public final class SettingsContent2 implements Function2 {
                         String error = (String) errorState.getValue();
                         O7.k_2.b(error);
                         app.serializers.Q_2 errorStyle = AppTextStyles.body;
-                        Z.j1_2.b(error, null, ((Z.s_2) composer2.j(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer2, 0, 0xc00000, 0x1fffa);
+                        Z.j1_2.b(error, null, ((Z.s_2) composer2.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer2, 0, 0xc00000, 0x1fffa);
                     }
-                    composer2.p(false);
-                    composer2.p(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                     return unit;
                 }
             }
             case 1: {
-                c0.q_2 composer2 = (c0.q_2) object;
+                Composer composer2 = (Composer) object;
                 int $dirty1 = ((Number) object2).intValue();
                 // Unlike the other branches, the skip decision here goes through T, given bit 0
                 // and whether the low two bits differ from 2. When T returns false, W() is called.
-                if (composer2.T($dirty1 & 1, ($dirty1 & 3) != 2)) {
+                if (composer2.shouldExecute(($dirty1 & 3) != 2, $dirty1 & 1)) {
                     Modifier container = O0.z_2.l(companion, "Container");
                     a0.l_2 valueRef = new a0.l_2(state, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                     q0.f_2 scrollModifier = a0.r_2.d((Z.e1_2) this.stateB);
@@ -267,22 +268,22 @@ public final class SettingsContent2 implements Function2 {
                     Modifier content = u0.f_2.f(container, new ScreenLambda(valueRef, (D.N_2) this.holder, scrollModifier, 11));
                     O0.P_2 boxPolicy = D.n_2.d(q0.c_2.q, true);
                     int keyHash = c0.r_2.v(composer2);
-                    c0.j0_2 locals = composer2.l();
+                    c0.j0_2 locals = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = q0.a_2.c(composer2, content);
                     Q0.g_2.e.getClass();
                     Q0.z_2 factory = Q0.f_2.b;
-                    composer2.g0();
-                    if (composer2.S) {
-                        composer2.k(factory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(factory);
                     } else {
-                        composer2.q0();
+                        composer2.useNode();
                     }
                     c0.r_2.K(Q0.f_2.e, composer2, boxPolicy);
                     c0.r_2.K(Q0.f_2.d, composer2, locals);
                     Q0.e_2 setKeyHash = Q0.f_2.f;
                     // The key is written only when S is true or the read value differs from
                     // keyHash, whereas branch 0 writes it on every pass.
-                    if (composer2.S || !Intrinsics.areEqual(composer2.Q(), keyHash)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         M8.a_2.B(keyHash, composer2, keyHash, setKeyHash);
                     }
                     c0.r_2.K(Q0.f_2.c, composer2, materialized);
@@ -290,24 +291,24 @@ public final class SettingsContent2 implements Function2 {
                     k0.d_2 composableLambda = (k0.d_2) this.modifier;
                     // The nested content is called with 0 as its changed flags.
                     composableLambda.n(composer2, Integer.valueOf(n));
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                c0.q_2 composer2 = (c0.q_2) object;
+                Composer composer2 = (Composer) object;
                 int $dirty1 = ((Number) object2).intValue();
-                if (($dirty1 & 3) == 2 && composer2.F()) {
-                    composer2.W();
+                if (($dirty1 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 } else {
                     String title = d2.h_2.u0(2131755569, composer2);
-                    long titleColor = ((Z.s_2) composer2.j(Z.t_2.a)).s;
-                    app.serializers.Q_2 titleStyle = ((Z.k1) composer2.j(Z.l1_2.a)).l;
+                    long titleColor = ((Z.s_2) composer2.consume(Z.t_2.a)).s;
+                    app.serializers.Q_2 titleStyle = ((Z.k1) composer2.consume(Z.l1_2.a)).l;
                     Z.j1_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
-                    composer2.c0(-1421022085);
+                    composer2.startReplaceGroup(-1421022085);
                     // While state is true, the two read-only rows are shown above the toggles, and
                     // the toggles below are disabled.
                     boolean expanded = (Boolean) state.getValue();
@@ -325,14 +326,14 @@ public final class SettingsContent2 implements Function2 {
                         String subLabelOverride = ((Boolean) flushLogs.getValue()).booleanValue()
                             ? M8.a_2.v(composer2, -1421014014, 2131755109, composer2, false)
                             : M8.a_2.v(composer2, -1421012733, 2131755105, composer2, false);
-                        composer2.c0(-1421009634);
-                        Object rowFocus = composer2.Q();
+                        composer2.startReplaceGroup(-1421009634);
+                        Object rowFocus = composer2.rememberedValue();
                         if (rowFocus == empty) {
                             rowFocus = new FocusModifierLambda(12);
-                            composer2.n0(rowFocus);
+                            composer2.updateRememberedValue(rowFocus);
                         }
                         Function1 function12 = (Function1) rowFocus;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         Modifier rowModifier = v0.d_2.i(companion, function12);
                         SettingsComponents.ClickableValueRow(firstLabel, subLabelOverride, rowModifier, composer2, 0, 0);
                         secondLabel = d2.h_2.u0(2131755573, composer2);
@@ -344,96 +345,96 @@ public final class SettingsContent2 implements Function2 {
                         }
                         SettingsComponents.ClickableValueRow(secondLabel, subLabelOverride, null, composer2, 0, 4);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     // The toggles are drawn whatever state holds; only their enabled flag follows
                     // it.
                     String firstTitle = d2.h_2.u0(2131755568, composer2);
                     boolean firstChecked = ((Boolean) flushLogs.getValue()).booleanValue();
                     boolean firstEnabled = !((Boolean) state.getValue()).booleanValue();
-                    composer2.c0(-1420985474);
-                    Object obj = composer2.Q();
+                    composer2.startReplaceGroup(-1420985474);
+                    Object obj = composer2.rememberedValue();
                     if (obj == empty) {
                         obj = new FocusModifierLambda(13);
-                        composer2.n0(obj);
+                        composer2.updateRememberedValue(obj);
                     }
                     Function1 function13 = (Function1) obj;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     Modifier firstModifier = v0.d_2.i(companion, function13);
-                    composer2.c0(-1420990200);
+                    composer2.startReplaceGroup(-1420990200);
                     SettingsViewModel2 vm = (SettingsViewModel2) this.modifier;
                     // The handlers capture vm, so they are rebuilt when vmChanged is true as well
                     // as on an empty slot.
-                    boolean vmChanged = composer2.h(vm);
-                    Object firstHandler = composer2.Q();
+                    boolean vmChanged = composer2.changedInstance(vm);
+                    Object firstHandler = composer2.rememberedValue();
                     if (vmChanged || firstHandler == empty) {
                         firstHandler = new BooleanActionHandler(vm, 0);
-                        composer2.n0(firstHandler);
+                        composer2.updateRememberedValue(firstHandler);
                     }
                     Function1 onFirstChange = (Function1) firstHandler;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     SettingsComponents.ToggleRow(firstTitle, null, firstChecked, onFirstChange, firstModifier, firstEnabled, false, composer2, 0, 66);
                     String secondTitle = d2.h_2.u0(2131755573, composer2);
                     boolean secondChecked = ((Boolean) syncMode.getValue()).booleanValue();
-                    composer2.c0(-1420976531);
-                    boolean vmChanged2 = composer2.h(vm);
-                    Object secondHandler = composer2.Q();
+                    composer2.startReplaceGroup(-1420976531);
+                    boolean vmChanged2 = composer2.changedInstance(vm);
+                    Object secondHandler = composer2.rememberedValue();
                     if (vmChanged2 || secondHandler == empty) {
                         // Same as the first handler but with 1 as the second argument.
                         secondHandler = new BooleanActionHandler(vm, 1);
-                        composer2.n0(secondHandler);
+                        composer2.updateRememberedValue(secondHandler);
                     }
                     Function1 onSecondChange = (Function1) secondHandler;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     boolean secondEnabled = !((Boolean) state.getValue()).booleanValue();
                     SettingsComponents.ToggleRow(secondTitle, null, secondChecked, onSecondChange, null, secondEnabled, false, composer2, 0, 82);
                     return unit;
                 }
             }
             case 3: {
-                c0.q_2 composer2 = (c0.q_2) object;
+                Composer composer2 = (Composer) object;
                 int $dirty1 = ((Number) object2).intValue();
-                if (($dirty1 & 3) == 2 && composer2.F()) {
-                    composer2.W();
+                if (($dirty1 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 } else {
                     String title = d2.h_2.u0(2131755593, composer2);
-                    long titleColor = ((Z.s_2) composer2.j(Z.t_2.a)).s;
-                    app.serializers.Q_2 titleStyle = ((Z.k1) composer2.j(Z.l1_2.a)).l;
+                    long titleColor = ((Z.s_2) composer2.consume(Z.t_2.a)).s;
+                    app.serializers.Q_2 titleStyle = ((Z.k1) composer2.consume(Z.l1_2.a)).l;
                     Z.j1_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
                     String buttonLabel = d2.h_2.u0(2131755591, composer2);
-                    composer2.c0(92311508);
+                    composer2.startReplaceGroup(92311508);
                     Context context = (Context) this.holder;
                     // OpenLinkAction captures context and stateB. It is rebuilt only when
                     // contextChanged is true or the slot is empty.
-                    boolean contextChanged = composer2.h(context);
-                    Object clickHandler = composer2.Q();
+                    boolean contextChanged = composer2.changedInstance(context);
+                    Object clickHandler = composer2.rememberedValue();
                     if (contextChanged || clickHandler == empty) {
                         clickHandler = new OpenLinkAction(context, (MutableState) this.stateB, 1);
-                        composer2.n0(clickHandler);
+                        composer2.updateRememberedValue(clickHandler);
                     }
                     Function0 onClick = (Function0) clickHandler;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     // state drives both the expanded flag and, through StateSetterLambda, the
                     // setter passed along with it.
                     boolean subMenuExpanded = ((Boolean) state.getValue()).booleanValue();
-                    composer2.c0(92332761);
-                    Object obj = composer2.Q();
+                    composer2.startReplaceGroup(92332761);
+                    Object obj = composer2.rememberedValue();
                     if (obj == empty) {
                         obj = new StateSetterLambda(11, state);
-                        composer2.n0(obj);
+                        composer2.updateRememberedValue(obj);
                     }
                     Function1 function1 = (Function1) obj;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     SettingsComponents.FocusableTextButton(buttonLabel, onClick, (FocusRequester) this.modifier, subMenuExpanded, function1, "GeneralSettings-PrivacyPolicyButton", null, false, composer2, 221568, 0xc0);
                     return unit;
                 }
             }
             default: {
-                final c0.q_2 composer = (c0.q_2) object;
+                final Composer composer = (Composer) object;
                 final int changedInt = ((Number) object2).intValue();
 
-                if ((changedInt & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((changedInt & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
 
@@ -447,30 +448,30 @@ public final class SettingsContent2 implements Function2 {
                 SettingsComponents.LabeledValueRow(title, valueTextSum, null, composer, 0);
 
                 final String retryTitle = d2.h_2.u0(2131755689, composer);
-                composer.c0(698775887);
+                composer.startReplaceGroup(698775887);
                 final DradeVexApp app = (DradeVexApp) this.holder;
                 // AppProvider captures app, so it is rebuilt when appChanged is true or the slot
                 // is empty.
-                final boolean appChanged = composer.h(app);
-                Object obj = composer.Q();
+                final boolean appChanged = composer.changedInstance(app);
+                Object obj = composer.rememberedValue();
                 if (appChanged || obj == empty) {
                     obj = new AppProvider(app, 2);
-                    composer.n0(obj);
+                    composer.updateRememberedValue(obj);
                 }
                 final Function0 onClickA = (Function0) obj;
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 // Same pattern as branch 3, with a different StateSetterLambda selector and button
                 // tag.
                 final boolean subMenuExpanded = ((Boolean) state.getValue()).booleanValue();
-                composer.c0(698792195);
-                Object obj6 = composer.Q();
+                composer.startReplaceGroup(698792195);
+                Object obj6 = composer.rememberedValue();
                 if (obj6 == empty) {
                     obj6 = new StateSetterLambda(26, state);
-                    composer.n0(obj6);
+                    composer.updateRememberedValue(obj6);
                 }
                 final Function1 onCheckedChange = (Function1) obj6;
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 SettingsComponents.FocusableTextButton(
                         retryTitle,

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import ads.remote.AppHelpers;
 import kotlin.Unit;
@@ -29,11 +31,11 @@ public final class SpacingLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                c0.q_2 composer = (c0.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                // This always passes c0.r_2.N(1), whatever changedArg or the constructor flags
+                // This always passes RecomposeScopeImplKt.updateChangedFlags(1), whatever changedArg or the constructor flags
                 // were.
-                int updatedFlags = c0.r_2.N(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 float f = this.alpha;
                 Modifier mod = this.modifier;
                 // Arguments go in constructor order: start, end, duration, alpha, then the
@@ -41,9 +43,9 @@ public final class SpacingLambda implements Function2 {
                 AppHelpers.TimeRangeIndicator(this.startMillis, this.endMillis, this.durationMillis, f, mod, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer2 = (c0.q_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int updatedFlags2 = c0.r_2.N(1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 float f2 = this.alpha;
                 Modifier mod2 = this.modifier;
                 AppHelpers.TimeRangeIndicator(this.startMillis, this.endMillis, this.durationMillis, f2, mod2, composer2, updatedFlags2);

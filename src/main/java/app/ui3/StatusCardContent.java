@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -27,12 +28,12 @@ public final class StatusCardContent implements Function3 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       D.w_2 rowScope = (D.w_2)scopeArg;
-      c0.q_2 composer = (c0.q_2)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       Intrinsics.checkNotNullParameter(rowScope, "$this$Card");
-      // The body is skipped only when changed masked with 17 equals 16 and composer.F() holds.
-      if ((changed & 17) == 16 && composer.F()) {
-         composer.W();
+      // The body is skipped only when changed masked with 17 equals 16 and composer.getSkipping() holds.
+      if ((changed & 17) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          q0.m_2 companion = Modifier.Companion;
          Modifier fillWidth = D.Y_2.e(companion, 1.0F);
@@ -41,18 +42,18 @@ public final class StatusCardContent implements Function3 {
          float itemSpacing = dimensions.getItemSpacing();
          Modifier rowModifier = D.a_2.p(fillWidth, itemSpacing, verticalPadding);
          D.V_2 measurePolicy = D.T_2.a(D.f_2.a, q0.c_2.A, composer, 54);
-         long compositeKey = composer.T;
+         long compositeKey = composer.getCompositeKeyHashCode();
          int keyHash = (int)compositeKey ^ (int)(compositeKey >>> 32);
-         c0.j0_2 localMap = composer.l();
+         c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = q0.a_2.c(composer, rowModifier);
          Q0.g_2.e.getClass();
          Q0.z_2 nodeFactory = Q0.f_2.b;
-         composer.g0();
+         composer.startReusableNode();
          // create the layout node on first composition, reuse it afterwards
-         if (composer.S) {
-            composer.k(nodeFactory);
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.q0();
+            composer.useNode();
          }
 
          c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
@@ -68,47 +69,47 @@ public final class StatusCardContent implements Function3 {
          boolean enabled = (Boolean)enabledState.getValue();
          boolean isSelected = this.selected;
          long iconTint;
-         // Each colour branch opens its own group key and closes it with composer.p(false), so the
+         // Each colour branch opens its own group key and closes it with composer.endReplaceGroup(), so the
          // three paths stay separate.
          if (enabled) {
-            composer.c0(-92394851);
-            iconTint = ((Z.s_2)composer.j(Z.t_2.a)).d;
-            composer.p(false);
+            composer.startReplaceGroup(-92394851);
+            iconTint = ((Z.s_2)composer.consume(Z.t_2.a)).d;
+            composer.endReplaceGroup();
          } else if (isSelected) {
-            composer.c0(-92392129);
-            iconTint = ((Z.s_2)composer.j(Z.t_2.a)).i;
-            composer.p(false);
+            composer.startReplaceGroup(-92392129);
+            iconTint = ((Z.s_2)composer.consume(Z.t_2.a)).i;
+            composer.endReplaceGroup();
          } else {
-            composer.c0(-92389733);
-            iconTint = ((Z.s_2)composer.j(Z.t_2.a)).s;
-            composer.p(false);
+            composer.startReplaceGroup(-92389733);
+            iconTint = ((Z.s_2)composer.consume(Z.t_2.a)).s;
+            composer.endReplaceGroup();
          }
 
          Z.H_2.b(iconVector, item.label, null, iconTint, composer, 0, 4);
          // The gap between icon and label equals itemSpacing, the same value used for the row's
          // padding.
          D.a_2.e(composer, D.Y_2.o(companion, itemSpacing));
-         app.serializers.Q_2 textStyle = ((Z.k1)composer.j(Z.l1_2.a)).j;
+         app.serializers.Q_2 textStyle = ((Z.k1)composer.consume(Z.l1_2.a)).j;
          // Weight u applies only when the card is neither enabled nor selected. Every other case
          // uses v.
          f1.s_2 fontWeight = !((Boolean)enabledState.getValue()).booleanValue() && !isSelected ? f1.s_2.u : f1.s_2.v;
          long textColor;
          if ((Boolean)enabledState.getValue()) {
-            composer.c0(-92376003);
-            textColor = ((Z.s_2)composer.j(Z.t_2.a)).d;
-            composer.p(false);
+            composer.startReplaceGroup(-92376003);
+            textColor = ((Z.s_2)composer.consume(Z.t_2.a)).d;
+            composer.endReplaceGroup();
          } else if (isSelected) {
-            composer.c0(-92373281);
-            textColor = ((Z.s_2)composer.j(Z.t_2.a)).i;
-            composer.p(false);
+            composer.startReplaceGroup(-92373281);
+            textColor = ((Z.s_2)composer.consume(Z.t_2.a)).i;
+            composer.endReplaceGroup();
          } else {
-            composer.c0(-92370885);
-            textColor = ((Z.s_2)composer.j(Z.t_2.a)).s;
-            composer.p(false);
+            composer.startReplaceGroup(-92370885);
+            textColor = ((Z.s_2)composer.consume(Z.t_2.a)).s;
+            composer.endReplaceGroup();
          }
 
          Z.j1_2.b(item.label, null, textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131002);
-         composer.p(true);
+         composer.endNode();
       }
 
       return Unit.INSTANCE;

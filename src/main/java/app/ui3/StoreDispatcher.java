@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,17 +23,17 @@ public final class StoreDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         // Mode 0 renders one content, any other mode renders the quick pill item; both receive the
         // same callback, store and flags.
         switch (this.mode) {
             case 0: {
-                int flags = c0.r_2.N(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 com.google.crypto.tink.shaded.protobuf.o0_2.c(this.onComplete, this.$store, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = c0.r_2.N(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 QuickPills.QuickPillItem(this.onComplete, this.$store, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.theme.Dimens;
@@ -38,72 +40,72 @@ public abstract class StreamTimeDialogs {
      * Stop dialog with date, time and duration fields. A null streamName, onConfirm or onDismiss
      * fails at once through Intrinsics.e.
      */
-    public static final void showStopDialog(String streamName, Function2 onConfirm, Function0 onDismiss, q0.m_2 modifier, c0.q_2 composer, int changed) {
-        Intrinsics.e("streamName", streamName);
-        Intrinsics.e("onConfirm", onConfirm);
-        Intrinsics.e("onDismiss", onDismiss);
-        composer.e0(1338890549);
+    public static final void showStopDialog(String streamName, Function2 onConfirm, Function0 onDismiss, q0.m_2 modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(streamName, "streamName");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        composer = composer.startRestartGroup(1338890549);
         q0.m_2 modifier2;
         // Comparison bits for streamName and onConfirm are ORed in with 3072. If flags masked with
-        // 1171 equals 1170 and composer.F() is true, only composer.W() runs and the passed
+        // 1171 equals 1170 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and the passed
         // modifier is kept.
-        int flags = changed | (composer.f(streamName) ? 4 : 2) | (composer.h(onConfirm) ? 32 : 16) | 3072;
-        if ((flags & 1171) == 1170 && composer.F()) {
-            composer.W();
+        int flags = changed | (composer.changed(streamName) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16) | 3072;
+        if ((flags & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             // Otherwise the passed modifier is replaced by Modifier.Companion, and that value also goes to
             // the ContentLambda below.
             modifier2 = Modifier.Companion;
-            Context context = (Context) composer.j(R0.O_2.b);
+            Context context = (Context) composer.consume(R0.O_2.b);
             // One timestamp feeds both the date and the time field, so they show the same instant.
             long now = System.currentTimeMillis();
-            composer.c0(1317273910);
-            Object remembered = composer.Q();
-            c0.e_2 empty = c0.l_2.a;
-            // Each slot is built only when it holds the empty marker c0.l_2.a. Later calls reuse
+            composer.startReplaceGroup(1317273910);
+            Object remembered = composer.rememberedValue();
+            c0.e_2 empty = Composer.Companion.getEmpty();
+            // Each slot is built only when it holds the empty marker Composer.Companion.getEmpty(). Later calls reuse
             // the stored object, so a change to the default locale or zone does not rebuild these
             // formatters.
             if (remembered == empty) {
                 remembered = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault());
-                composer.n0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             DateTimeFormatter dateFormatter = (DateTimeFormatter) remembered;
             Object rememberedTimeFormatter = BuilderFormats.nextRemembered(composer, false, 1317276913);
             if (rememberedTimeFormatter == empty) {
                 rememberedTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault());
-                composer.n0(rememberedTimeFormatter);
+                composer.updateRememberedValue(rememberedTimeFormatter);
             }
             DateTimeFormatter timeFormatter = (DateTimeFormatter) rememberedTimeFormatter;
             // Date and time fields start at the current moment.
             Object rememberedDate = BuilderFormats.nextRemembered(composer, false, 1317279888);
             if (rememberedDate == empty) {
                 rememberedDate = c0.r_2.C(dateFormatter.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault())));
-                composer.n0(rememberedDate);
+                composer.updateRememberedValue(rememberedDate);
             }
             MutableState dateState = (MutableState) rememberedDate;
             Object rememberedTime = BuilderFormats.nextRemembered(composer, false, 1317283792);
             if (rememberedTime == empty) {
                 rememberedTime = c0.r_2.C(timeFormatter.format(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault())));
-                composer.n0(rememberedTime);
+                composer.updateRememberedValue(rememberedTime);
             }
             MutableState timeState = (MutableState) rememberedTime;
             // The duration starts at defaultDurationMillis, 3600000 ms.
             Object rememberedDuration = BuilderFormats.nextRemembered(composer, false, 1317287972);
             if (rememberedDuration == empty) {
                 rememberedDuration = c0.r_2.C(Long.valueOf(defaultDurationMillis));
-                composer.n0(rememberedDuration);
+                composer.updateRememberedValue(rememberedDuration);
             }
             MutableState durationState = (MutableState) rememberedDuration;
             // The extra state starts as null.
             Object rememberedExtra = BuilderFormats.nextRemembered(composer, false, 1317290485);
             if (rememberedExtra == empty) {
                 rememberedExtra = c0.r_2.C(null);
-                composer.n0(rememberedExtra);
+                composer.updateRememberedValue(rememberedExtra);
             }
             MutableState extraState = (MutableState) rememberedExtra;
-            composer.p(false);
-            J.d_2 shape = J.e_2.a(((Dimens) composer.j(DimensKt.LocalDimens)).getCornerRadius());
+            composer.endReplaceGroup();
+            J.d_2 shape = J.e_2.a(((Dimens) composer.consume(DimensKt.LocalDimens)).getCornerRadius());
             // The confirm content receives context, onConfirm and all four states. The title is
             // ComposeLambda kind 3 applied to the stream name.
             Z.v0_2.a(onDismiss, k0.i_2.c(-958546563, new ConfirmButtonContent(context, onConfirm, dateState, timeState, durationState, extraState), composer), modifier2,
@@ -111,11 +113,11 @@ public abstract class StreamTimeDialogs {
                     k0.i_2.c(-1087258302, new DateTimeFieldsContent(dateState, timeState, durationState, extraState, 0), composer), shape, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     1772982, 16144);
         }
-        // A ContentLambda is stored only when composer.t() is non-null. It holds the same
+        // A ContentLambda is stored only when composer.endRestartGroup() is non-null. It holds the same
         // arguments plus the original changed value, not the merged flags.
-        c0.o0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(streamName, onConfirm, onDismiss, modifier2, changed, 2);
+            scope.updateScope(new ContentLambda(streamName, onConfirm, onDismiss, modifier2, changed, 2));
         }
     }
 }

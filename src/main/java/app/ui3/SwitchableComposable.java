@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +26,7 @@ public final class SwitchableComposable implements Function2 {
     public final Object modifier;
 
     /**
-     * changed is accepted but not stored; the call below always passes c0.r_2.N(24577).
+     * changed is accepted but not stored; the call below always passes RecomposeScopeImplKt.updateChangedFlags(24577).
      */
     public SwitchableComposable(D0.f_2 imageVector, boolean selected, float weight, String title, String subtitle, Modifier modifier, int changed) {
         this.kind = 0;
@@ -40,20 +42,20 @@ public final class SwitchableComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposeUiHelpersKt.PlayerIconButton((D0.f_2) this.source, this.selected, this.weight, (String) this.title, (String) this.subtitle, (Modifier) this.modifier, composer, c0.r_2.N(24577));
+                ComposeUiHelpersKt.PlayerIconButton((D0.f_2) this.source, this.selected, this.weight, (String) this.title, (String) this.subtitle, (Modifier) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                Renderer.render(this.selected, (Item) this.source, this.weight, (PrefItem) this.title, (List) this.subtitle, (k0.d_2) this.modifier, composer2, c0.r_2.N(196609));
+                Renderer.render(this.selected, (Item) this.source, this.weight, (PrefItem) this.title, (List) this.subtitle, (k0.d_2) this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Always builds kind 1. changed is dropped, and rendering passes c0.r_2.N(196609).
+     * Always builds kind 1. changed is dropped, and rendering passes RecomposeScopeImplKt.updateChangedFlags(196609).
      */
     public SwitchableComposable(boolean selected, Item item, float weight, PrefItem prefItem, List list, k0.d_2 content, int changed) {
         this.kind = 1;

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import input.InputFields;
@@ -62,12 +64,12 @@ public final class TextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The first code is the constant 24961 on every call. Only the second and third codes come
         // from flags and extraFlags.
-        int i = c0.r_2.N(24961);
-        int cacheKey = c0.r_2.N(flags);
+        int i = RecomposeScopeImplKt.updateChangedFlags(24961);
+        int cacheKey = RecomposeScopeImplKt.updateChangedFlags(flags);
         String error = this.error;
         Modifier modifier = this.modifier;
         int i2 = extraFlags;

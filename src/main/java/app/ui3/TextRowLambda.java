@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,10 +29,10 @@ public final class TextRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c0.q_2 fading_page_count_equals = (c0.q_2) composerArg;
+        Composer fading_page_count_equals = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // androidx is passed with bit 1 set, so 0 becomes 1 and 4 becomes 5.
-        int editTileCloseTextSize = c0.r_2.N(this.androidx | 1);
+        int editTileCloseTextSize = RecomposeScopeImplKt.updateChangedFlags(this.androidx | 1);
         Function0 swipeListener = this.onDismiss;
         q0.m_2 contentInsets = this.android;
         R9.d_2.g(this.path, this.fractional, this.highMinHeap, swipeListener, contentInsets, fading_page_count_equals, editTileCloseTextSize);

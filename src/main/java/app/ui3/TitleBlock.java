@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,30 +38,30 @@ public final class TitleBlock implements Function2 {
         q0.m_2 modifierCompanion = Modifier.Companion;
         switch (this.variant) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) obj;
-                // The body is passed over through composer.W() only when the low two bits of the
-                // second argument equal 2 and composer.F() is true. The same test guards the
+                Composer composer = (Composer) obj;
+                // The body is passed over through composer.skipToGroupEnd() only when the low two bits of the
+                // second argument equal 2 and composer.getSkipping() is true. The same test guards the
                 // default branch.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Column layout node holding the title and the filtered subtitle
                     D.v_2 providerValues = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
-                    long compoundKey = composer.T;
+                    long compoundKey = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its high and low halves. For
                     // example, a key of 0x1_00000003 gives 1 ^ 3 = 2.
                     int currentCompositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    c0.j0_2 localMap = composer.l();
+                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = q0.a_2.c(composer, modifierCompanion);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
-                    composer.g0();
-                    // Exactly one of these two calls runs, chosen by composer.S, before the values
+                    composer.startReusableNode();
+                    // Exactly one of these two calls runs, chosen by composer.getInserting(), before the values
                     // below are written.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     c0.r_2.K(Q0.f_2.e, composer, providerValues);
                     c0.r_2.K(Q0.f_2.d, composer, localMap);
@@ -73,32 +74,32 @@ public final class TitleBlock implements Function2 {
                             1572864, 12582912, 131006);
                     // Only the subtitle goes through the list from ThemeLocals.LocalHiddenParts;
                     // the title is shown as given.
-                    List hiddenParts = (List) composer.j(ThemeLocals.LocalHiddenParts);
+                    List hiddenParts = (List) composer.consume(ThemeLocals.LocalHiddenParts);
                     String displayName = DisplayNames.removeHiddenParts(subtitle, hiddenParts);
                     app.serializers.Q_2 bodyStyle = AppTextStyles.body;
-                    Z.j1_2.b(displayName, null, ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0,
+                    Z.j1_2.b(displayName, null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, bodyStyle, composer, 0, 12582912, 131066);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             default: {
-                c0.q_2 composer = (c0.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     D.v_2 providerValues = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
-                    long compoundKey = composer.T;
+                    long compoundKey = composer.getCompositeKeyHashCode();
                     int currentCompositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    c0.j0_2 localMap = composer.l();
+                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = q0.a_2.c(composer, modifierCompanion);
                     Q0.g_2.e.getClass();
                     Q0.z_2 nodeFactory = Q0.f_2.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     c0.r_2.K(Q0.f_2.e, composer, providerValues);
                     c0.r_2.K(Q0.f_2.d, composer, localMap);
@@ -109,24 +110,24 @@ public final class TitleBlock implements Function2 {
                     // format argument.
                     String heading = d2.h_2.v0(2131755612, new Object[]{title}, composer);
                     c0.Z0_2 typographyLocal = Z.l1_2.a;
-                    app.serializers.Q_2 headingStyle = ((Z.k1) composer.j(typographyLocal)).k;
+                    app.serializers.Q_2 headingStyle = ((Z.k1) composer.consume(typographyLocal)).k;
                     c0.Z0_2 colorSchemeLocal = Z.t_2.a;
-                    Z.j1_2.b(heading, null, ((Z.s_2) composer.j(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0,
+                    Z.j1_2.b(heading, null, ((Z.s_2) composer.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, headingStyle, composer, 0, 0, 131066);
-                    // composer.c0 here and composer.p(false) below enclose the optional part. Both
+                    // composer.c0 here and composer.endReplaceGroup() below enclose the optional part. Both
                     // calls run whether or not subtitle is null.
-                    composer.c0(-506414431);
+                    composer.startReplaceGroup(-506414431);
                     String detail = subtitle;
                     // A null subtitle skips both the gap and the second text. An empty string
                     // still shows both.
                     if (detail != null) {
                         D.a_2.e(composer, D.Y_2.g(modifierCompanion,
-                                ((Dimens) composer.j(DimensKt.LocalDimens)).getGap()));
-                        Z.j1_2.b(detail, null, ((Z.s_2) composer.j(colorSchemeLocal)).w, 0L, null, null, 0L, null, 0L,
-                                0, false, 0, 0, ((Z.k1) composer.j(typographyLocal)).l, composer, 0, 0, 131066);
+                                ((Dimens) composer.consume(DimensKt.LocalDimens)).getGap()));
+                        Z.j1_2.b(detail, null, ((Z.s_2) composer.consume(colorSchemeLocal)).w, 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, ((Z.k1) composer.consume(typographyLocal)).l, composer, 0, 0, 131066);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return unit;
             }

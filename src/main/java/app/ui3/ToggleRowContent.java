@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import guide.AppHelpers;
 import kotlin.Unit;
@@ -28,10 +30,10 @@ public final class ToggleRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Lowest bit forced on: flags 4 becomes 5, and 5 stays 5.
-        int cacheKey = c0.r_2.N(flags | 1);
+        int cacheKey = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         GuideChannelRow channel = this.channel;
         boolean showIcon = this.showIcon;
         Modifier modifier = this.modifier;

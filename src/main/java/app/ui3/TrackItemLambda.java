@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -76,13 +78,13 @@ public final class TrackItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c0.q_2 composer = (c0.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first changed word gets the low bit. changed1 and changed2 go through N
         // unmodified, and defaults is passed as stored.
-        int flags = c0.r_2.N(changed | 1);
-        int flags1 = c0.r_2.N(changed1);
-        int flags2 = c0.r_2.N(changed2);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+        int flags2 = RecomposeScopeImplKt.updateChangedFlags(changed2);
         RowState rowState = this.rowState;
         Function0 fifthAction = this.fifthAction;
         int defaults = this.defaults;

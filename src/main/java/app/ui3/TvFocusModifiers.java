@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,19 +64,19 @@ public abstract class TvFocusModifiers {
             Modifier modifier,
             boolean enabled,
             J.d_2 shape, float scale,
-            c0.q_2 composer,
+            Composer composer,
             int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(modifier, "$this$tvFocus");
         // Each c0 group start below is matched by a p(false); a branch that skips one leaves the
         // composer unbalanced.
-        composer.c0(729181558);
+        composer.startReplaceGroup(729181558);
         if ((defaults & 4) != 0) {
             scale = 1.05F;
         }
 
         c0.Z0_2 localDimens = DimensKt.LocalDimens;
-        float outlineWidth = ((Dimens) composer.j(localDimens)).getFocusOutlineWidth();
+        float outlineWidth = ((Dimens) composer.consume(localDimens)).getFocusOutlineWidth();
         int animateScale;
         if ((defaults & 0x20) != 0) {
             animateScale = 1;
@@ -90,7 +91,7 @@ public abstract class TvFocusModifiers {
             drawOutline = false;
         }
 
-        composer.c0(1720424362);
+        composer.startReplaceGroup(1720424362);
         if (animateScale != 0) {
             // A disabled item always targets 1.0, so only enabled items are enlarged; with
             // animation on, the change is animated rather than immediate.
@@ -103,47 +104,47 @@ public abstract class TvFocusModifiers {
             scale = 1.0F;
         }
 
-        composer.p(false);
+        composer.endReplaceGroup();
         c0.Z0_2 localColors = Z.t_2.a;
-        long strokeColor = ((Z.s_2)composer.j(localColors)).n;
-        long colorKey = ((Z.s_2)composer.j(localColors)).o;
-        float strokeWidth = ((Dimens) composer.j(localDimens)).getFocusStrokeWidth();
-        long glowColor = x0.r_2.b(0.12F, ((Z.s_2)composer.j(localColors)).a);
+        long strokeColor = ((Z.s_2)composer.consume(localColors)).n;
+        long colorKey = ((Z.s_2)composer.consume(localColors)).o;
+        float strokeWidth = ((Dimens) composer.consume(localDimens)).getFocusStrokeWidth();
+        long glowColor = x0.r_2.b(0.12F, ((Z.s_2)composer.consume(localColors)).a);
         Modifier clipped = u0.f_2.b(modifier, shape);
-        composer.c0(1720461853);
+        composer.startReplaceGroup(1720461853);
         // Terms are joined with | so each one is evaluated. Inside a term, the changed bits decide
         // whether the composer comparison runs or the caller's flag is taken as is.
-        boolean inputsChanged = composer.c(strokeWidth) | ((0xe000 & changed ^ 0x6000) > 16384 && composer.c(outlineWidth) || (changed & 0x6000) == 16384)
-                | ((changed & 0x380 ^ 0x180) > 256 && composer.f(shape) || (changed & 0x180) == 256)
-                | ((changed & 0x70 ^ 0x30) > 32 && composer.g(enabled) || (changed & 0x30) == 32) | composer.e(glowColor)
-                | ((0x1c00000 & changed ^ 0xc00000) > 8388608 && composer.g(drawOutline) || (changed & 0xc00000) == 8388608) | composer.e(strokeColor) | composer.e(colorKey);
-        Object cachedDraw = composer.Q();
-        c0.e_2 empty = c0.l_2.a;
+        boolean inputsChanged = composer.changed(strokeWidth) | ((0xe000 & changed ^ 0x6000) > 16384 && composer.changed(outlineWidth) || (changed & 0x6000) == 16384)
+                | ((changed & 0x380 ^ 0x180) > 256 && composer.changed(shape) || (changed & 0x180) == 256)
+                | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(enabled) || (changed & 0x30) == 32) | composer.changed(glowColor)
+                | ((0x1c00000 & changed ^ 0xc00000) > 8388608 && composer.changed(drawOutline) || (changed & 0xc00000) == 8388608) | composer.changed(strokeColor) | composer.changed(colorKey);
+        Object cachedDraw = composer.rememberedValue();
+        c0.e_2 empty = Composer.Companion.getEmpty();
         // The draw block is rebuilt only when an input differs or the slot is still empty;
         // otherwise the remembered one is reused.
         if (inputsChanged || cachedDraw == empty) {
             FocusBorderCacheBuilder builder = new FocusBorderCacheBuilder(strokeWidth, outlineWidth, shape, enabled, glowColor, drawOutline, strokeColor, colorKey);
-            composer.n0(builder);
+            composer.updateRememberedValue(builder);
             cachedDraw = builder;
         }
 
         Function1 drawBlock = (Function1)cachedDraw;
-        composer.p(false);
+        composer.endReplaceGroup();
         Modifier withBorder = u0.f_2.e(clipped, drawBlock);
-        composer.c0(1720546549);
-        boolean scaleChanged = composer.c(scale);
-        Object cachedLayer = composer.Q();
+        composer.startReplaceGroup(1720546549);
+        boolean scaleChanged = composer.changed(scale);
+        Object cachedLayer = composer.rememberedValue();
         // The scale layer is cached the same way, keyed only on scale.
         if (scaleChanged || cachedLayer == empty) {
             cachedLayer = new FocusScaleLayer(scale);
-            composer.n0(cachedLayer);
+            composer.updateRememberedValue(cachedLayer);
         }
 
         Function1 layerBlock = (Function1)cachedLayer;
-        composer.p(false);
+        composer.endReplaceGroup();
         // Order from the inside out: clip to shape, then the border draw, then the scale layer.
         Modifier scaled = x0.z_2.n(withBorder, layerBlock);
-        composer.p(false);
+        composer.endReplaceGroup();
         return scaled;
     }
 }

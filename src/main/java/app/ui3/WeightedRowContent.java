@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,28 +25,28 @@ public final class WeightedRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object n) {
-        c0.q_2 composer = (c0.q_2) obj;
-        // Unless both skip conditions hold, the whole row is emitted. Otherwise composer.W() is
+        Composer composer = (Composer) obj;
+        // Unless both skip conditions hold, the whole row is emitted. Otherwise composer.skipToGroupEnd() is
         // called and no items are emitted.
-        if ((((Number) n).intValue() & 3) != 2 || !composer.F()) {
+        if ((((Number) n).intValue() & 3) != 2 || !composer.getSkipping()) {
             D.r_2 arrangement = D.f_2.a;
             c0.Z0_2 localLocalConfig = DimensKt.LocalDimens;
-            D.d_2 spacing = D.f_2.g(((Dimens) composer.j(localLocalConfig)).getItemSpacing());
-            Modifier paddedModifier = D.a_2.o(Modifier.Companion, ((Dimens) composer.j(localLocalConfig)).getItemSpacing());
+            D.d_2 spacing = D.f_2.g(((Dimens) composer.consume(localLocalConfig)).getItemSpacing());
+            Modifier paddedModifier = D.a_2.o(Modifier.Companion, ((Dimens) composer.consume(localLocalConfig)).getItemSpacing());
             D.V_2 measurePolicy = D.T_2.a(spacing, q0.c_2.z, composer, 0);
-            long compoundKey = composer.T;
+            long compoundKey = composer.getCompositeKeyHashCode();
             // This folds the 64-bit key into an int by XOR of its halves; for example 0x1_00000002
             // gives 3.
             int compoundKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            c0.j0_2 localMap = composer.l();
+            c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = q0.a_2.c(composer, paddedModifier);
             Q0.g_2.e.getClass();
             Q0.z_2 nodeFactory = Q0.f_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
             c0.r_2.K(Q0.f_2.d, composer, localMap);
@@ -54,7 +55,7 @@ public final class WeightedRowContent implements Function2 {
             c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
             // Items are emitted between this call and p(false), and p(true) follows. Keep the open
             // and close calls paired and in this order.
-            composer.c0(1796790266);
+            composer.startReplaceGroup(1796790266);
             int i = 0;
             for (Object item : this.items) {
                 int i11 = i + 1;
@@ -74,10 +75,10 @@ public final class WeightedRowContent implements Function2 {
                 SettingsColumnViews.settingsColumn(settingsColumnModel, z, i12, new D.G_2(1.0f, true), composer, 0);
                 i = i11;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.compose.locale;
 
+import androidx.compose.runtime.Composer;
 import app.navigation.entry.SingletonFactory;
 
 import app.network.model.LicenseResponse;
@@ -10,8 +11,6 @@ import android.view.View;
 import android.view.ViewParent;
 
 import c0.A;
-import c0.q_2;
-
 import com.google.crypto.tink.shaded.protobuf.o0_2;
 
 public abstract class OverlayStateLookup {
@@ -27,13 +26,13 @@ public abstract class OverlayStateLookup {
      * nearest tagged view, starting at the current view and walking toward the root. It returns
      * null if no view carries the tag.
      */
-    public static LicenseResponse resolveOverlayState(q_2 composer) {
-        LicenseResponse state = (LicenseResponse) composer.j(STATE_KEY);
+    public static LicenseResponse resolveOverlayState(Composer composer) {
+        LicenseResponse state = (LicenseResponse) composer.consume(STATE_KEY);
         if (state == null) {
             // Each branch opens its own group and closes it with p(false) before returning, so the
             // composer's group nesting stays balanced on both paths.
-            composer.c0(950836184);
-            View view = (View) composer.j(O_2.f);
+            composer.startReplaceGroup(950836184);
+            View view = (View) composer.consume(O_2.f);
             LicenseResponse result;
             // Walk up the view hierarchy until a view carries the value as a tag.
             while (true) {
@@ -58,11 +57,11 @@ public abstract class OverlayStateLookup {
                 }
                 view = null;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             return result;
         }
-        composer.c0(950834231);
-        composer.p(false);
+        composer.startReplaceGroup(950834231);
+        composer.endReplaceGroup();
         return state;
     }
 }

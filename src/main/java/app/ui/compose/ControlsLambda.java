@@ -1,12 +1,12 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import c0.q_2;
 import c0.r_2;
 /**
  * Holds the arguments of one FocusableTextButton call so it can be made again later.
@@ -48,7 +48,7 @@ public final class ControlsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of the stored changed flags is forced on. defaults goes through unchanged as
         // the final argument.

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -8,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.player2.SubtitleColorOption;
-import c0.q_2;
 import c0.r_2;
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class PickerLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         z7.B_2 unit = Unit.INSTANCE;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
                 ((Number) obj2).intValue();

@@ -1,10 +1,10 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import c0.q_2;
 import c0.r_2;
 /**
  * Holds every argument of one ToggleRow call so the same row can be called again later with
@@ -41,7 +41,7 @@ public final class PlayerOverlayLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The changed flags are always the constant 1 here. The defaults mask is passed through
         // unchanged as the last argument.

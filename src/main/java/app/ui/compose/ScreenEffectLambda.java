@@ -1,8 +1,8 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import c0.q_2;
 import c0.r_2;
 /**
  * variant 0 shows EmptyStateMessage and any other value shows showPlaceholder. Both calls pass a
@@ -23,7 +23,7 @@ public final class ScreenEffectLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         z7.B_2 unit = Unit.INSTANCE;
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.variant) {
             case 0:

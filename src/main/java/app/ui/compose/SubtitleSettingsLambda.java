@@ -1,11 +1,11 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import c0.q_2;
 import c0.r_2;
 /**
  * Holds every argument of one ProgramCard call so it can be made again later; the target is
@@ -54,7 +54,7 @@ public final class SubtitleSettingsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is set in the stored flags before forwarding. The argument order must follow
         // ProgramCard's parameter order exactly.
