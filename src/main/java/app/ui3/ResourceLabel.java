@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.R;
+
 public final class ResourceLabel extends ResourceBase {
     /**
      * Mask 9 sets bits 1 and 8, so label and description end up null. Both resources are close.
