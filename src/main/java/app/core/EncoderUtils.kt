@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.player2.CatchupWindow
 import app.epg.ChannelProgram
 import app.favorites.FavoriteTombstone
-import app.text.removeHiddenParts
+import app.network2.DisplayNames.removeHiddenParts
 import app.theme.Dimens
 import app.theme.LocalDimens
 import app.theme.LocalHiddenTags

@@ -12,10 +12,9 @@ import app.core.SessionHub
 import app.core.XtreamApiService
 import app.db.cursor.StatFsFreeBytesFunction
 import app.ui.AppProvider
-import app.di.ScopeExceptionHandler
+import app.ui.CoroutineErrorHandler
 import app.entitlements.EntitlementsRepository
 import app.epg.EpgRepository
-import app.events.AppEvent
 import app.favorites.FavoritesRepository
 import app.favorites.FavoritesStore
 import app.holder.FunctionHolder
@@ -28,26 +27,51 @@ import app.network2.DedupingLogger
 import app.network2.ImageUrlInterceptor
 import app.prefs.UserPrefsRepo
 import app.settings.SettingsRepository
-import app.settings.AppStartupCoroutine
-import app.settings.LoadImageAllowList
-import app.storage.ClosableStore
+import app.settings.loadImageAllowList
+import app.settings.runAppStartup
 import app.sync3.RealtimePreferencesSync
 import app.sync3.RemoteSyncService
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PlaylistSyncRepository
 import app.sync4.PreferenceSyncRepository
+import app.sync6.SyncStatus
 import app.trending.TrendingRepository
 import app.watchprogress.WatchProgressRepository
 import com.dradevex.data.cache.PlaylistCacheDatabase
+import androidx.room.RoomDatabase
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import co.touchlab.kermit.LogWriter
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.MutableLoggerConfig
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.disk.DiskCache
+import coil.request.CachePolicy
 import com.dradevex.recording.RecordingWatchdogWorker
+import io.github.jan.supabase.SupabaseClient
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 
-class DradeVexApp : Application(), o4.f_2 {
+class DradeVexApp : Application(), ImageLoaderFactory {
 
-    private val applicationScope = g9.D_2.c(g9.D_2.e() + n9.d_2.s + ScopeExceptionHandler(g9.y_2.q, 5))
-    private val appInitializer = g9.D_2.b()
-    private val onlineState = j9.d0_2.c(false)
-    val onlineStateFlow = j9.Y_2(onlineState)
+    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineErrorHandler(CoroutineExceptionHandler.Key, 5))
+    val appInitializer = Job()
+    private val onlineState = MutableStateFlow(false)
+    val onlineStateFlow = onlineState.asStateFlow()
     private val imageLoaderLazy = lazy(AppProvider(this, 4))
 
     /**
@@ -57,15 +81,15 @@ class DradeVexApp : Application(), o4.f_2 {
     val imageLoader: UserPrefsRepo
         get() = imageLoaderLazy.value as UserPrefsRepo
 
-    private val lazyServiceW = lazy(AppProvider(this, 11))
+    val accountOwnerStore = lazy(AppProvider(this, 11))
 
-    private val lazyServiceX = lazy(AppProvider(this, 12))
+    val activityStatePrefs = lazy(AppProvider(this, 12))
 
-    private val lazyServiceY = lazy(AppProvider(this, 13))
+    val recordedMediaResidueStore = lazy(AppProvider(this, 13))
 
-    private val lazyServiceZ = lazy(AppProvider(this, 14))
+    val recordedMediaCleaner = lazy(AppProvider(this, 14))
 
-    private val lazyServiceA = lazy(AppProvider(this, 15))
+    val recordedMediaResidueManager = lazy(AppProvider(this, 15))
 
     init {
         IndexedAction(5)
@@ -76,19 +100,19 @@ class DradeVexApp : Application(), o4.f_2 {
         second = AppProvider(this@DradeVexApp, 17)
     }
 
-    private val primaryEvents = j9.d0_2.c(null)
-    val primaryEventsReadOnly = j9.Y_2(primaryEvents)
+    private val primaryEvents = MutableStateFlow<SyncStatus?>(null)
+    val primaryEventsReadOnly = primaryEvents.asStateFlow()
 
-    private val secondaryEvents = j9.d0_2.c(null)
-    private val isForeground = j9.d0_2.c(false)
-    val isForegroundReadOnly = j9.Y_2(isForeground)
+    private val secondaryEvents = MutableStateFlow<SyncStatus?>(null)
+    val isForeground = MutableStateFlow(false)
+    val isForegroundReadOnly = isForeground.asStateFlow()
     private val cacheDatabaseLazy = lazy(AppProvider(this, 18))
     private val libraryDatabaseLazy = lazy(AppProvider(this, 5))
 
     private val jsonSerializer = FunctionHolder().apply {
         function = StatFsFreeBytesFunction.STATFS_FREE_BYTES
     }
-    private val workManagerLazy = lazy(AppProvider(this, 8))
+    val contentRepository = lazy(AppProvider(this, 8))
 
     companion object {
         const val FLAG_NONE = 0
@@ -98,10 +122,10 @@ class DradeVexApp : Application(), o4.f_2 {
     lateinit var navigationStateManager: SessionHub
     lateinit var authRepository: AuthRepository
     lateinit var syncClient: RemoteSyncService
-    lateinit var supabaseClient: q6.b_2
+    lateinit var supabaseClient: SupabaseClient
     lateinit var supabaseRemoteSync: SupabaseRemoteSync
-    lateinit var okHttpClient: J9.v_2
-    lateinit var secondaryHttpClient: J9.v_2
+    lateinit var okHttpClient: OkHttpClient
+    lateinit var secondaryHttpClient: OkHttpClient
     lateinit var playlistCacheRepository: PlaylistCacheRepository
     lateinit var playlistSyncRepository: PlaylistSyncRepository
     lateinit var preferenceSyncRepository: PreferenceSyncRepository
@@ -121,35 +145,33 @@ class DradeVexApp : Application(), o4.f_2 {
         super.onCreate()
 
         // Install the log writers
-        val logger = n4.h_2.s
-        val writers = arrayOf<n4.e_2>(DedupingLogger())
-        val loggerConfig = logger.q_3 as n4.d_2
+        val logger = Logger.Companion
+        val writers = arrayOf<LogWriter>(DedupingLogger())
+        val loggerConfig = logger.config as MutableLoggerConfig
         val writerList = writers.toList()
         // The writer list is swapped in one assignment under the config's monitor, so code locking
         // the same object never sees a partial update.
         synchronized(loggerConfig) {
-            loggerConfig.b = writerList
+            loggerConfig.logWriterList = writerList
         }
 
         // Navigation state and the flows derived from it
         val sessionHub = SessionHub()
-        val navigationState = j9.d0_2.c(NavigationState())
+        val navigationState = MutableStateFlow(NavigationState())
         // The state must be set before the derived flows below are built from it.
         sessionHub.state = navigationState
-        j9.Y_2(navigationState)
-        val navigationScope = g9.D_2.c(g9.D_2.e() + g9.N_2.a)
-        val primaryFlow = j9.d0_2.k(SnapshotHolder(navigationState, 1))
-        val started = j9.g0_2.a
+        navigationState.asStateFlow()
+        val navigationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val primaryFlow = SnapshotHolder(navigationState, 1).distinctUntilChanged()
+        val started = SharingStarted.Eagerly
         // Each derived flow starts from the current state's value, so collectors get a value
         // before the first emission.
-        sessionHub.primaryStateFlow = j9.d0_2.t(
-            primaryFlow,
+        sessionHub.primaryStateFlow = primaryFlow.stateIn(
             navigationScope,
             started,
             (navigationState.value as NavigationState).primaryState,
         )
-        j9.d0_2.t(
-            j9.d0_2.k(SnapshotHolder(navigationState, 2)),
+        SnapshotHolder(navigationState, 2).distinctUntilChanged().stateIn(
             navigationScope,
             started,
             (navigationState.value as NavigationState).secondaryState,
@@ -158,21 +180,21 @@ class DradeVexApp : Application(), o4.f_2 {
         sessionHub.miniPlayerState = NavigationSlot(0)
         navigationStateManager = sessionHub
 
-        val ioDispatcher = n9.d_2.s
+        val ioDispatcher = Dispatchers.IO
         // Both startup jobs run in applicationScope, so cancelling that scope stops them.
-        g9.D_2.A(applicationScope, ioDispatcher, null, LoadImageAllowList(this, null), 2)
+        applicationScope.launch(ioDispatcher) { loadImageAllowList() }
 
-        g9.D_2.A(applicationScope, ioDispatcher, null, AppStartupCoroutine(this, null), 2)
+        applicationScope.launch(ioDispatcher) { runAppStartup(this@DradeVexApp) }
 
         // Recording watchdog, run every 15 minutes as unique periodic work.
-        val watchdogRequest = Z3.y_2(
+        val watchdogRequest = PeriodicWorkRequest.Builder(
             RecordingWatchdogWorker::class.java,
             15L,
             TimeUnit.MINUTES,
-        ).b() as Z3.z_2
+        ).build()
         // Work is enqueued under a fixed name, so each process start refers to the same periodic
         // job.
-        a4.r_2.r0(applicationContext).p0("recording_watchdog", watchdogRequest)
+        WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork("recording_watchdog", ExistingPeriodicWorkPolicy.KEEP, watchdogRequest)
     }
 
     /**
@@ -182,21 +204,21 @@ class DradeVexApp : Application(), o4.f_2 {
      */
     override fun onTerminate() {
         super.onTerminate()
-        (cacheDatabaseLazy.value as ClosableStore).close()
-        (libraryDatabaseLazy.value as ClosableStore).close()
+        (cacheDatabaseLazy.value as RoomDatabase).close()
+        (libraryDatabaseLazy.value as RoomDatabase).close()
         // The scope is cancelled after the databases are closed, which also cancels the startup
         // coroutines launched from onCreate.
-        g9.D_2.j(applicationScope, null)
+        applicationScope.cancel(null)
     }
 
     /**
      * Suspends until application initialization has completed.
      */
     suspend fun initializeAsync() {
-        appInitializer.O()
+        appInitializer.join()
     }
 
-    override fun K(): o4.l_2 {
+    override fun newImageLoader(): ImageLoader {
         val systemService = getSystemService("activity")
         val manager = systemService as? ActivityManager
         // Bit 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP; with it set, the large memory class
@@ -218,57 +240,29 @@ class DradeVexApp : Application(), o4.f_2 {
         // gives 10,066,329, which is raised to the 16,777,216 floor.
         val memoryCacheBytes = if (cacheBytes < 16777216L) 16777216L else cacheBytes
 
-        val builder = E5.t_2(this)
-        builder.s = lazy(SizedAppProvider(this, memoryCacheBytes, 1))
-        builder.t = lazy(AppProvider(this, 9))
+        val builder = ImageLoader.Builder(this)
+        builder.memoryCache(SizedAppProvider(this, memoryCacheBytes, 1))
+        @Suppress("UNCHECKED_CAST")
+        builder.diskCache(AppProvider(this, 9) as () -> DiskCache?)
 
-        val defaults = builder.r as y4.b_2
-        // Every field is copied from the defaults except one, which is forced to ENABLED. The
-        // argument order must match the constructor.
-        builder.r = y4.b_2(
-            defaults.a,
-            defaults.b,
-            defaults.c,
-            defaults.d,
-            defaults.e,
-            defaults.f,
-            defaults.g,
-            defaults.h,
-            defaults.i,
-            defaults.j,
-            defaults.k,
-            defaults.l,
-            y4.a_2.ENABLED,
-            defaults.n,
-            defaults.o,
-        )
+        // Every default is kept except the memory cache policy, which is forced to ENABLED.
+        builder.memoryCachePolicy(CachePolicy.ENABLED)
 
-        val options = builder.v as B4.i_2
         // Only the third option changes; the rest keep their defaults.
-        builder.v = B4.i_2(options.a, options.b, true, options.d, options.e)
+        builder.respectCacheHeaders(true)
 
-        val interceptors = ArrayList<Any?>()
-        val group2 = ArrayList<Any?>()
-        val group3 = ArrayList<Any?>()
-        val group4 = ArrayList<Any?>()
-        val group5 = ArrayList<Any?>()
-        // Only the first list gets an entry; the other four are passed empty.
-        interceptors.add(ImageUrlInterceptor(AppProvider(this, 10)))
-        builder.u = o4.b_2(
-            m2.a_2.I(interceptors),
-            m2.a_2.I(group2),
-            m2.a_2.I(group3),
-            m2.a_2.I(group4),
-            m2.a_2.I(group5),
-        )
-        return builder.e()
+        // Only the interceptors get an entry; the other four component lists stay empty.
+        builder.components {
+            add(ImageUrlInterceptor(AppProvider(this@DradeVexApp, 10)))
+        }
+        return builder.build()
     }
 
-    fun emitSecondaryEvent(event: AppEvent) {
-        secondaryEvents.k(null, event)
+    fun emitSecondaryEvent(event: SyncStatus) {
+        secondaryEvents.value = event
     }
 
-    fun emitPrimaryEvent(event: AppEvent) {
-        primaryEvents.k(null, event)
+    fun emitPrimaryEvent(event: SyncStatus) {
+        primaryEvents.value = event
     }
 }

@@ -6,25 +6,28 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
-import app.coroutines.Coroutines
+import androidx.work.WorkManager
+import app.cleanup.ActivityStatePrefs
 import app.settings.AppStartupTask
 import app.settings.MainScreenContent
 import app.settings.OnResumeTask
 import app.settings.OnStartTask
 import app.settings.SettingsSyncCoordinator
 import app.startup.PlaybackStartupConfig
-import app.sync.RecordingStatus
 import app.sync.SyncDisabled
 import app.sync.SyncDue
 import app.sync.SyncNotDue
 import app.sync6.SyncScheduler
+import app.sync6.SyncStatus
 import com.dradevex.player.PlaybackService
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -46,19 +49,19 @@ class MainActivity : ComponentActivity() {
         @JvmStatic
         suspend fun scheduleSync(activity: MainActivity, app: DradeVexApp, syncScheduler: SyncScheduler) {
             try {
-                var enabled = false
-                var syncInterval = 0f
-                var lastAutoSyncTs = 0L
-                var lastAutoSyncNoDeleteTs = 0L
-                var autoSyncNoDelete = false
+                val enabledRef = Ref.ObjectRef<Boolean>()
+                val syncIntervalRef = Ref.FloatRef()
+                val lastAutoSyncRef = Ref.LongRef()
+                val lastAutoSyncNoDeleteRef = Ref.LongRef()
+                val autoSyncNoDeleteRef = Ref.ObjectRef<Boolean>()
                 coroutineScope {
-                    val sync = Coroutines.runCoordinator(SettingsSyncCoordinator(app))
-                    enabled = sync.enabled
-                    syncInterval = sync.syncInterval
-                    lastAutoSyncTs = sync.lastAutoSyncTs
-                    lastAutoSyncNoDeleteTs = sync.lastAutoSyncNoDeleteTs
-                    autoSyncNoDelete = sync.autoSyncNoDelete
+                    SettingsSyncCoordinator(enabledRef, syncIntervalRef, lastAutoSyncRef, lastAutoSyncNoDeleteRef, autoSyncNoDeleteRef, app)
                 }
+                val enabled = enabledRef.element
+                val syncInterval = syncIntervalRef.element
+                val lastAutoSyncTs = lastAutoSyncRef.element
+                val lastAutoSyncNoDeleteTs = lastAutoSyncNoDeleteRef.element
+                val autoSyncNoDelete = autoSyncNoDeleteRef.element
                 // The interval is given in hours and never shorter than 30 minutes.
                 val intervalMs2 = (syncInterval * 3_600_000L).toLong().coerceAtLeast(1_800_000L)
                 val userNow = System.currentTimeMillis()
@@ -85,11 +88,11 @@ class MainActivity : ComponentActivity() {
 
                 when (nextSlice) {
                     is SyncDisabled -> {
-                        a4.r_2.r0(syncScheduler.appContext).o0("playlist_sync")
+                        WorkManager.getInstance(syncScheduler.appContext).cancelAllWorkByTag("playlist_sync")
                     }
                     is SyncDue -> {
                         syncScheduler.schedulePlaylistSync(syncInterval, true, nextSlice.noDelete)
-                        app.emitPrimaryEvent(RecordingStatus(7, 0L, true))
+                        app.emitPrimaryEvent(SyncStatus(7, 0L, true))
                     }
                     is SyncNotDue -> {
                         syncScheduler.schedulePlaylistSync(syncInterval, false, false)
@@ -128,10 +131,7 @@ class MainActivity : ComponentActivity() {
 
         val app = application as DradeVexApp
         setContent {
-            MainScreenContent(
-                app = app,
-                mainActivity = this@MainActivity
-            )
+            MainScreenContent(app, this@MainActivity, 1).invoke(currentComposer, 0)
         }
         val syncScheduler = SyncScheduler(this@MainActivity)
         // The task runs in lifecycleScope and is cancelled when the activity is destroyed.
@@ -158,14 +158,14 @@ class MainActivity : ComponentActivity() {
         super.onResume()
         // This runs on every resume, not only the first.
         lifecycleScope.launch {
-            OnResumeTask(mainActivity = this@MainActivity)
+            OnResumeTask(this@MainActivity).run()
         }
     }
 
     override fun onStart() {
         super.onStart()
         lifecycleScope.launch {
-            OnStartTask(mainActivity = this@MainActivity)
+            OnStartTask(this@MainActivity).run()
         }
     }
 
@@ -175,7 +175,7 @@ class MainActivity : ComponentActivity() {
         // time and as elapsed realtime, and persist it.
         val app = application as? DradeVexApp
         if (app != null) {
-            val actStates = app.activityStatePrefs.value
+            val actStates = app.activityStatePrefs.value as ActivityStatePrefs
             val jvmNow = System.currentTimeMillis()
             val elapsedNow = SystemClock.elapsedRealtime()
             // commit writes synchronously and reports failure, so the mark is stored before onStop
@@ -188,7 +188,7 @@ class MainActivity : ComponentActivity() {
                 android.util.Log.w("MainActivity", "onStop: failed to persist the background activity mark")
             }
             // Push pending preference changes right away.
-            if (app.appInitializer.hasPendingWork()) {
+            if (app.appInitializer.isCompleted) {
                 app.realtimePreferencesSync.flushPending()
             }
         }
@@ -199,9 +199,9 @@ class MainActivity : ComponentActivity() {
 
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
-        val activeRetryContext = PlaybackService.excludedErrorCodes
-        PlaybackService.activePlayer?.let { p ->
-            if (p.z1() != null) p.V1()
+        val activeRetryContext = PlaybackService.TRACKED_CODES
+        PlaybackService.instance?.let { p ->
+            if (p.currentMediaItem != null) p.pause()
         }
         stopService(Intent(this, PlaybackService::class.java))
     }
