@@ -1,6 +1,7 @@
 package logging;
 
-import app.errors.UnknownLogLevelException;
+import co.touchlab.kermit.Severity;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.util.Log;
 
@@ -8,7 +9,7 @@ public final class AndroidLogger extends Logger2 {
     public final ConsoleLogger fallback = new ConsoleLogger();
 
     @Override // logging.Logger2
-    public final void log(LogLevel severity, String message, String tag, Exception e) {
+    public final void log(Severity severity, String message, String tag, Throwable e) {
         // Any exception from Logcat, or from an unknown level, sends the message to the console
         // logger instead of propagating.
         try {
@@ -35,7 +36,7 @@ public final class AndroidLogger extends Logger2 {
                     default:
                         // Ordinals above 5 end here and are caught below, so they reach the
                         // console.
-                        throw new UnknownLogLevelException();
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 // Same mapping, but the exception is passed so that Logcat appends its stack
@@ -57,7 +58,7 @@ public final class AndroidLogger extends Logger2 {
                         Log.wtf(tag, message, e);
                         break;
                     default:
-                        throw new UnknownLogLevelException();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         } catch (Exception unused) {

@@ -1,8 +1,10 @@
 package logging;
 
+import co.touchlab.kermit.Severity;
+
 public final class ConsoleLogger extends Logger2 {
     @Override // logging.Logger2
-    public final void log(LogLevel severity, String message, String tag, Exception e) {
+    public final void log(Severity severity, String message, String tag, Throwable e) {
         StringBuilder sb = new StringBuilder();
         sb.append(severity + ":");
         sb.append(" ");

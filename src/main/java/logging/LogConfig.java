@@ -1,5 +1,7 @@
 package logging;
 
+import co.touchlab.kermit.Severity;
+
 /**
  * Logger configuration.
  */
@@ -8,5 +10,5 @@ public abstract class LogConfig {
 	/**
 	 * Starting level for the root logger's settings, copied once at class initialization.
 	 */
-	public static final LogLevel defaultLevel = LogLevel.Verbose;
+	public static final Severity defaultLevel = Severity.Verbose;
 }

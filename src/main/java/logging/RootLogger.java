@@ -1,12 +1,13 @@
 package logging;
 
-import app.lifecycle.LifecycleOwner;
+import co.touchlab.kermit.BaseLogger;
+import co.touchlab.kermit.Severity;
 
 import app.ui4.ActionHelpers;
 
 import java.util.List;
 
-public class RootLogger extends LifecycleOwner {
+public class RootLogger extends BaseLogger {
 	public final String tag;
 	/**
 	 * Shared root, built once at class initialization with a single AndroidLogger at the default
@@ -17,7 +18,7 @@ public class RootLogger extends LifecycleOwner {
 	static {
 		List loggers = ActionHelpers.singletonListOf(new AndroidLogger());
 		LoggerSettings loggerSettings = new LoggerSettings();
-		LogLevel logLevel = LogConfig.defaultLevel;
+		Severity logLevel = LogConfig.defaultLevel;
 		loggerSettings.level = logLevel;
 		loggerSettings.loggers = loggers;
 		root = new EmptyTagRootLogger(loggerSettings, "");
