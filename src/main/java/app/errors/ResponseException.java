@@ -1,18 +1,18 @@
 package app.errors;
 
-import O7.k_2;
-import app.api.ApiException;
-import app.responses.ProviderPayload;
+import io.github.jan.supabase.exceptions.RestException;
+import io.ktor.client.statement.HttpResponse;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResponseException extends ApiException {
+public final class ResponseException extends RestException {
     public final String errorCode;
 
-    public ResponseException(String message, String detail, String fallbackDetail, String errorCode, ProviderPayload response) {
+    public ResponseException(String message, String detail, String fallbackDetail, String errorCode, HttpResponse response) {
         // Only a null detail falls back; an empty string is kept. The argument checks run after
         // super returns.
         super(message, detail == null ? fallbackDetail : detail, response);
-        k_2.e("message", message);
-        k_2.e("response", response);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.errorCode = errorCode;
     }
 }

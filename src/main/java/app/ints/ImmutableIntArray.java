@@ -1,6 +1,6 @@
 package app.ints;
 
-import R9.d_2;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public final class ImmutableIntArray implements Serializable {
     }
 
     public final int get(int index) {
-        d_2.B(index, size);
+        Preconditions.checkElementIndex(index, size);
         return values[index];
     }
 
