@@ -5,7 +5,9 @@ import android.util.Base64
 import android.util.Log
 import javax.crypto.AEADBadTagException
 import javax.crypto.Cipher
+import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +20,7 @@ class CredentialDecryptor(
      * malformed values come back unchanged.
      */
     suspend fun decrypt(): String {
-        val key = withContext(Dispatchers.IO) { CredentialKeyLoader.loadKey() }
+        val key = withContext(Dispatchers.IO, CredentialKeyLoader(2, null) as suspend CoroutineScope.() -> SecretKey?)
         return if (key == null) {
             Log.w(
                 "CredentialCipher",

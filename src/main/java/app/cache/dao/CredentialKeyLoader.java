@@ -1,20 +1,20 @@
 package app.cache.dao;
 
-import D7.Continuation;
-import E7.CoroutineSingletons;
-import F7.SuspendLambda;
-import N7.Function2;
-import g9.CoroutineScope;
-import u7.ResultKt;
-import z7.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.security.KeyStore;
 
 /**
- * Coroutine body that looks up the credential key. u builds a fresh instance on each invoke, so no
+ * Coroutine body that looks up the credential key. create builds a fresh instance on each invoke, so no
  * state is shared between runs.
  */
-public final class CredentialKeyLoader extends SuspendLambda implements Function2 {
+public final class CredentialKeyLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public CredentialKeyLoader(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -22,11 +22,11 @@ public final class CredentialKeyLoader extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object receiver, Object completion) {
         CoroutineScope scope = (CoroutineScope) receiver;
-        return ((CredentialKeyLoader) u((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((CredentialKeyLoader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CredentialKeyLoader(2, continuation);
     }
 
