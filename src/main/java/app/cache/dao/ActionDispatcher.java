@@ -1,5 +1,11 @@
 package app.cache.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -20,7 +26,7 @@ import app.home.ui.VersionPickerViewModel;
  * is cast to a different type in each branch, so an index must be paired with the matching
  * receiver or the cast throws ClassCastException.
  */
-public final class ActionDispatcher extends O7.i_2 implements N7.k_2 {
+public final class ActionDispatcher extends O7.i_2 implements Function1 {
     public final int lambdaIndex;
 
     /**
@@ -34,115 +40,115 @@ public final class ActionDispatcher extends O7.i_2 implements N7.k_2 {
 
     @Override
     public final Object e(Object p0) {
-        z7.B_2 unit = z7.B_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.r;
         int i = 4;
         boolean z = false;
         switch (this.lambdaIndex) {
             case 0:
-                T3.c_2 database = (T3.c_2) p0;
-                O7.k_2.e("p0", database);
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) p0;
+                Intrinsics.checkNotNullParameter(database, "p0");
                 DatabaseMigrations migrations = (DatabaseMigrations) obj;
                 migrations.getClass();
                 // Dropping any leftover _new table first lets the rebuild run again after an
                 // earlier run stopped partway.
-                database.h("DROP TABLE IF EXISTS series_episodes_new");
-                database.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS series_episodes_new (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                seasonNumber INTEGER NOT NULL,\n                episodeNum INTEGER NOT NULL,\n                episodeId TEXT NOT NULL,\n                title TEXT,\n                containerExtension TEXT NOT NULL,\n                plot TEXT,\n                rating TEXT,\n                durationSecs INTEGER,\n                duration TEXT,\n                releaseDate TEXT,\n                movieImagePath TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId, seasonNumber, episodeId)\n            )\n            "));
+                database.execSQL("DROP TABLE IF EXISTS series_episodes_new");
+                database.execSQL(StringsKt.trimIndent("\n            CREATE TABLE IF NOT EXISTS series_episodes_new (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                seasonNumber INTEGER NOT NULL,\n                episodeNum INTEGER NOT NULL,\n                episodeId TEXT NOT NULL,\n                title TEXT,\n                containerExtension TEXT NOT NULL,\n                plot TEXT,\n                rating TEXT,\n                durationSecs INTEGER,\n                duration TEXT,\n                releaseDate TEXT,\n                movieImagePath TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId, seasonNumber, episodeId)\n            )\n            "));
                 // INSERT OR REPLACE means rows that share credentialId, seriesId, seasonNumber and
                 // episodeId collapse to one instead of aborting the copy.
-                database.h("INSERT OR REPLACE INTO series_episodes_new\n    (credentialId, seriesId, seasonNumber, episodeNum, episodeId, title,\n     containerExtension, plot, rating, durationSecs, duration,\n     releaseDate, movieImagePath, added, lastUpdated)\nSELECT credentialId, seriesId, seasonNumber, episodeNum, episodeId, title,\n       containerExtension, plot, rating, durationSecs, duration,\n       releaseDate, movieImagePath, added, lastUpdated\nFROM series_episodes");
-                database.h("DROP TABLE IF EXISTS series_episodes");
-                database.h("ALTER TABLE series_episodes_new RENAME TO series_episodes");
+                database.execSQL("INSERT OR REPLACE INTO series_episodes_new\n    (credentialId, seriesId, seasonNumber, episodeNum, episodeId, title,\n     containerExtension, plot, rating, durationSecs, duration,\n     releaseDate, movieImagePath, added, lastUpdated)\nSELECT credentialId, seriesId, seasonNumber, episodeNum, episodeId, title,\n       containerExtension, plot, rating, durationSecs, duration,\n       releaseDate, movieImagePath, added, lastUpdated\nFROM series_episodes");
+                database.execSQL("DROP TABLE IF EXISTS series_episodes");
+                database.execSQL("ALTER TABLE series_episodes_new RENAME TO series_episodes");
                 // Indexes are created only after the old table is dropped and the new one renamed.
                 // Dropping a table drops its indexes, and IF NOT EXISTS run earlier would have
                 // skipped names still held by the old table.
-                database.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId ON series_episodes(credentialId, seriesId)");
-                database.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId_seasonNumber ON series_episodes(credentialId, seriesId, seasonNumber)");
-                database.h("CREATE INDEX IF NOT EXISTS index_series_episodes_episodeId ON series_episodes(episodeId)");
-                database.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_episodeId ON series_episodes(credentialId, episodeId)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId ON series_episodes(credentialId, seriesId)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId_seasonNumber ON series_episodes(credentialId, seriesId, seasonNumber)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS index_series_episodes_episodeId ON series_episodes(episodeId)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_episodeId ON series_episodes(credentialId, episodeId)");
                 return unit;
             case 1:
-                T3.c_2 database2 = (T3.c_2) p0;
-                O7.k_2.e("p0", database2);
+                SupportSQLiteDatabase database2 = (SupportSQLiteDatabase) p0;
+                Intrinsics.checkNotNullParameter(database2, "p0");
                 DatabaseMigrations migrations2 = (DatabaseMigrations) obj;
                 migrations2.getClass();
                 // Create-only form of the schema rebuilt in case 0; both must stay identical.
-                database2.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS series_episodes (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                seasonNumber INTEGER NOT NULL,\n                episodeNum INTEGER NOT NULL,\n                episodeId TEXT NOT NULL,\n                title TEXT,\n                containerExtension TEXT NOT NULL,\n                plot TEXT,\n                rating TEXT,\n                durationSecs INTEGER,\n                duration TEXT,\n                releaseDate TEXT,\n                movieImagePath TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId, seasonNumber, episodeId)\n            )\n            "));
-                database2.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId ON series_episodes(credentialId, seriesId)");
-                database2.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId_seasonNumber ON series_episodes(credentialId, seriesId, seasonNumber)");
-                database2.h("CREATE INDEX IF NOT EXISTS index_series_episodes_episodeId ON series_episodes(episodeId)");
-                database2.h("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_episodeId ON series_episodes(credentialId, episodeId)");
+                database2.execSQL(StringsKt.trimIndent("\n            CREATE TABLE IF NOT EXISTS series_episodes (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                seasonNumber INTEGER NOT NULL,\n                episodeNum INTEGER NOT NULL,\n                episodeId TEXT NOT NULL,\n                title TEXT,\n                containerExtension TEXT NOT NULL,\n                plot TEXT,\n                rating TEXT,\n                durationSecs INTEGER,\n                duration TEXT,\n                releaseDate TEXT,\n                movieImagePath TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId, seasonNumber, episodeId)\n            )\n            "));
+                database2.execSQL("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId ON series_episodes(credentialId, seriesId)");
+                database2.execSQL("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId_seasonNumber ON series_episodes(credentialId, seriesId, seasonNumber)");
+                database2.execSQL("CREATE INDEX IF NOT EXISTS index_series_episodes_episodeId ON series_episodes(episodeId)");
+                database2.execSQL("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_episodeId ON series_episodes(credentialId, episodeId)");
                 return unit;
             case 2:
-                T3.c_2 database3 = (T3.c_2) p0;
-                O7.k_2.e("p0", database3);
+                SupportSQLiteDatabase database3 = (SupportSQLiteDatabase) p0;
+                Intrinsics.checkNotNullParameter(database3, "p0");
                 DatabaseMigrations migrations3 = (DatabaseMigrations) obj;
                 migrations3.getClass();
                 // Same copy, drop and rename sequence as case 0, keyed by (credentialId,
                 // streamId).
-                database3.h("DROP TABLE IF EXISTS live_streams_new");
-                database3.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS live_streams_new (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                streamIconPath TEXT,\n                epgChannelId TEXT,\n                tvArchive INTEGER NOT NULL,\n                tvArchiveDuration INTEGER NOT NULL,\n                perCategoryNum INTEGER NOT NULL,\n                streamNum INTEGER,\n                customName TEXT,\n                customIconUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
-                database3.h("INSERT OR REPLACE INTO live_streams_new\n    (credentialId, streamId, num, name, streamType, categoryId, streamIconPath,\n     epgChannelId, tvArchive, tvArchiveDuration, perCategoryNum, streamNum,\n     customName, customIconUrl, isVisible, sortOrder, userCategoryId, added, lastUpdated)\nSELECT credentialId, streamId, num, name, streamType, categoryId, streamIconPath,\n       epgChannelId, tvArchive, tvArchiveDuration, perCategoryNum, streamNum,\n       customName, customIconUrl, isVisible, sortOrder, userCategoryId, added, lastUpdated\nFROM live_streams");
-                database3.h("DROP TABLE IF EXISTS live_streams");
-                database3.h("ALTER TABLE live_streams_new RENAME TO live_streams");
+                database3.execSQL("DROP TABLE IF EXISTS live_streams_new");
+                database3.execSQL(StringsKt.trimIndent("\n            CREATE TABLE IF NOT EXISTS live_streams_new (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                streamIconPath TEXT,\n                epgChannelId TEXT,\n                tvArchive INTEGER NOT NULL,\n                tvArchiveDuration INTEGER NOT NULL,\n                perCategoryNum INTEGER NOT NULL,\n                streamNum INTEGER,\n                customName TEXT,\n                customIconUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
+                database3.execSQL("INSERT OR REPLACE INTO live_streams_new\n    (credentialId, streamId, num, name, streamType, categoryId, streamIconPath,\n     epgChannelId, tvArchive, tvArchiveDuration, perCategoryNum, streamNum,\n     customName, customIconUrl, isVisible, sortOrder, userCategoryId, added, lastUpdated)\nSELECT credentialId, streamId, num, name, streamType, categoryId, streamIconPath,\n       epgChannelId, tvArchive, tvArchiveDuration, perCategoryNum, streamNum,\n       customName, customIconUrl, isVisible, sortOrder, userCategoryId, added, lastUpdated\nFROM live_streams");
+                database3.execSQL("DROP TABLE IF EXISTS live_streams");
+                database3.execSQL("ALTER TABLE live_streams_new RENAME TO live_streams");
                 // Runs after the rename so the indexes attach to the final table name.
                 DatabaseMigrations.createLiveStreamIndexes(database3);
                 return unit;
             case 3:
-                T3.c_2 database4 = (T3.c_2) p0;
-                O7.k_2.e("p0", database4);
+                SupportSQLiteDatabase database4 = (SupportSQLiteDatabase) p0;
+                Intrinsics.checkNotNullParameter(database4, "p0");
                 DatabaseMigrations migrations4 = (DatabaseMigrations) obj;
                 migrations4.getClass();
                 // Must match the live_streams_new schema in case 2.
-                database4.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS live_streams (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                streamIconPath TEXT,\n                epgChannelId TEXT,\n                tvArchive INTEGER NOT NULL,\n                tvArchiveDuration INTEGER NOT NULL,\n                perCategoryNum INTEGER NOT NULL,\n                streamNum INTEGER,\n                customName TEXT,\n                customIconUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
+                database4.execSQL(StringsKt.trimIndent("\n            CREATE TABLE IF NOT EXISTS live_streams (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                streamIconPath TEXT,\n                epgChannelId TEXT,\n                tvArchive INTEGER NOT NULL,\n                tvArchiveDuration INTEGER NOT NULL,\n                perCategoryNum INTEGER NOT NULL,\n                streamNum INTEGER,\n                customName TEXT,\n                customIconUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                added TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
                 DatabaseMigrations.createLiveStreamIndexes(database4);
                 return unit;
             case 4:
-                T3.c_2 database5 = (T3.c_2) p0;
-                O7.k_2.e("p0", database5);
+                SupportSQLiteDatabase database5 = (SupportSQLiteDatabase) p0;
+                Intrinsics.checkNotNullParameter(database5, "p0");
                 DatabaseMigrations migrations5 = (DatabaseMigrations) obj;
                 migrations5.getClass();
-                database5.h("DROP TABLE IF EXISTS vod_streams_new");
-                database5.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS vod_streams_new (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                containerExtension TEXT NOT NULL,\n                streamIconPath TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                added TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                tmdbId INTEGER,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
+                database5.execSQL("DROP TABLE IF EXISTS vod_streams_new");
+                database5.execSQL(StringsKt.trimIndent("\n            CREATE TABLE IF NOT EXISTS vod_streams_new (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                containerExtension TEXT NOT NULL,\n                streamIconPath TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                added TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                tmdbId INTEGER,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
                 // Colliding (credentialId, streamId) pairs keep a single row.
-                database5.h("INSERT OR REPLACE INTO vod_streams_new\n    (credentialId, streamId, num, name, streamType, categoryId, containerExtension,\n     streamIconPath, rating, rating5Based, added, customName, customIconUrl, coverUrl,\n     isVisible, sortOrder, userCategoryId, tmdbId, lastUpdated)\nSELECT credentialId, streamId, num, name, streamType, categoryId, containerExtension,\n       streamIconPath, rating, rating5Based, added, customName, customIconUrl, coverUrl,\n       isVisible, sortOrder, userCategoryId, tmdbId, lastUpdated\nFROM vod_streams");
-                database5.h("DROP TABLE IF EXISTS vod_streams");
-                database5.h("ALTER TABLE vod_streams_new RENAME TO vod_streams");
+                database5.execSQL("INSERT OR REPLACE INTO vod_streams_new\n    (credentialId, streamId, num, name, streamType, categoryId, containerExtension,\n     streamIconPath, rating, rating5Based, added, customName, customIconUrl, coverUrl,\n     isVisible, sortOrder, userCategoryId, tmdbId, lastUpdated)\nSELECT credentialId, streamId, num, name, streamType, categoryId, containerExtension,\n       streamIconPath, rating, rating5Based, added, customName, customIconUrl, coverUrl,\n       isVisible, sortOrder, userCategoryId, tmdbId, lastUpdated\nFROM vod_streams");
+                database5.execSQL("DROP TABLE IF EXISTS vod_streams");
+                database5.execSQL("ALTER TABLE vod_streams_new RENAME TO vod_streams");
                 DatabaseMigrations.createVodStreamIndexes(database5);
                 return unit;
             case 5:
-                T3.c_2 database6 = (T3.c_2) p0;
-                O7.k_2.e("p0", database6);
+                SupportSQLiteDatabase database6 = (SupportSQLiteDatabase) p0;
+                Intrinsics.checkNotNullParameter(database6, "p0");
                 DatabaseMigrations migrations6 = (DatabaseMigrations) obj;
                 migrations6.getClass();
                 // Must match the vod_streams_new schema in case 4.
-                database6.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS vod_streams (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                containerExtension TEXT NOT NULL,\n                streamIconPath TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                added TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                tmdbId INTEGER,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
+                database6.execSQL(StringsKt.trimIndent("\n            CREATE TABLE IF NOT EXISTS vod_streams (\n                credentialId TEXT NOT NULL,\n                streamId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                streamType TEXT NOT NULL,\n                categoryId TEXT,\n                containerExtension TEXT NOT NULL,\n                streamIconPath TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                added TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                tmdbId INTEGER,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, streamId)\n            )\n            "));
                 DatabaseMigrations.createVodStreamIndexes(database6);
                 return unit;
             case 6:
-                T3.c_2 database7 = (T3.c_2) p0;
-                O7.k_2.e("p0", database7);
+                SupportSQLiteDatabase database7 = (SupportSQLiteDatabase) p0;
+                Intrinsics.checkNotNullParameter(database7, "p0");
                 DatabaseMigrations migrations7 = (DatabaseMigrations) obj;
                 migrations7.getClass();
-                database7.h("DROP TABLE IF EXISTS series_new");
-                database7.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS series_new (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                categoryId TEXT,\n                coverPath TEXT,\n                plot TEXT,\n                cast TEXT,\n                director TEXT,\n                genre TEXT,\n                releaseDate TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                backdropPath TEXT,\n                youtubeTrailer TEXT,\n                episodeRunTime TEXT,\n                tmdbId INTEGER,\n                detailFetched INTEGER NOT NULL,\n                detailFetchedAt INTEGER NOT NULL DEFAULT 0,\n                lastModified TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId)\n            )\n            "));
+                database7.execSQL("DROP TABLE IF EXISTS series_new");
+                database7.execSQL(StringsKt.trimIndent("\n            CREATE TABLE IF NOT EXISTS series_new (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                categoryId TEXT,\n                coverPath TEXT,\n                plot TEXT,\n                cast TEXT,\n                director TEXT,\n                genre TEXT,\n                releaseDate TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                backdropPath TEXT,\n                youtubeTrailer TEXT,\n                episodeRunTime TEXT,\n                tmdbId INTEGER,\n                detailFetched INTEGER NOT NULL,\n                detailFetchedAt INTEGER NOT NULL DEFAULT 0,\n                lastModified TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId)\n            )\n            "));
                 // detailFetchedAt is left out of the copy, so every row gets its DEFAULT 0. The
                 // column cast is quoted because CAST is an SQL keyword.
-                database7.h("INSERT OR REPLACE INTO series_new\n    (credentialId, seriesId, num, name, categoryId, coverPath, plot, \"cast\", director,\n     genre, releaseDate, rating, rating5Based, backdropPath, youtubeTrailer,\n     episodeRunTime, tmdbId, detailFetched, lastModified, customName, customIconUrl,\n     coverUrl, isVisible, sortOrder, userCategoryId, lastUpdated)\nSELECT credentialId, seriesId, num, name, categoryId, coverPath, plot, \"cast\", director,\n       genre, releaseDate, rating, rating5Based, backdropPath, youtubeTrailer,\n       episodeRunTime, tmdbId, detailFetched, lastModified, customName, customIconUrl,\n       coverUrl, isVisible, sortOrder, userCategoryId, lastUpdated\nFROM series");
-                database7.h("DROP TABLE IF EXISTS series");
-                database7.h("ALTER TABLE series_new RENAME TO series");
+                database7.execSQL("INSERT OR REPLACE INTO series_new\n    (credentialId, seriesId, num, name, categoryId, coverPath, plot, \"cast\", director,\n     genre, releaseDate, rating, rating5Based, backdropPath, youtubeTrailer,\n     episodeRunTime, tmdbId, detailFetched, lastModified, customName, customIconUrl,\n     coverUrl, isVisible, sortOrder, userCategoryId, lastUpdated)\nSELECT credentialId, seriesId, num, name, categoryId, coverPath, plot, \"cast\", director,\n       genre, releaseDate, rating, rating5Based, backdropPath, youtubeTrailer,\n       episodeRunTime, tmdbId, detailFetched, lastModified, customName, customIconUrl,\n       coverUrl, isVisible, sortOrder, userCategoryId, lastUpdated\nFROM series");
+                database7.execSQL("DROP TABLE IF EXISTS series");
+                database7.execSQL("ALTER TABLE series_new RENAME TO series");
                 // Must run after the copy. Rows already fetched take lastUpdated as their fetch
                 // time; the others keep 0.
-                database7.h("UPDATE series SET detailFetchedAt = lastUpdated WHERE detailFetched = 1");
+                database7.execSQL("UPDATE series SET detailFetchedAt = lastUpdated WHERE detailFetched = 1");
                 DatabaseMigrations.createSeriesIndexes(database7);
                 return unit;
             case 7:
-                T3.c_2 database8 = (T3.c_2) p0;
-                O7.k_2.e("p0", database8);
+                SupportSQLiteDatabase database8 = (SupportSQLiteDatabase) p0;
+                Intrinsics.checkNotNullParameter(database8, "p0");
                 DatabaseMigrations migrations8 = (DatabaseMigrations) obj;
                 migrations8.getClass();
                 // Must match the series_new schema in case 6.
-                database8.h(c9.o_2.f0("\n            CREATE TABLE IF NOT EXISTS series (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                categoryId TEXT,\n                coverPath TEXT,\n                plot TEXT,\n                cast TEXT,\n                director TEXT,\n                genre TEXT,\n                releaseDate TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                backdropPath TEXT,\n                youtubeTrailer TEXT,\n                episodeRunTime TEXT,\n                tmdbId INTEGER,\n                detailFetched INTEGER NOT NULL,\n                detailFetchedAt INTEGER NOT NULL DEFAULT 0,\n                lastModified TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId)\n            )\n            "));
+                database8.execSQL(StringsKt.trimIndent("\n            CREATE TABLE IF NOT EXISTS series (\n                credentialId TEXT NOT NULL,\n                seriesId INTEGER NOT NULL,\n                num INTEGER NOT NULL,\n                name TEXT NOT NULL,\n                categoryId TEXT,\n                coverPath TEXT,\n                plot TEXT,\n                cast TEXT,\n                director TEXT,\n                genre TEXT,\n                releaseDate TEXT,\n                rating TEXT,\n                rating5Based REAL,\n                backdropPath TEXT,\n                youtubeTrailer TEXT,\n                episodeRunTime TEXT,\n                tmdbId INTEGER,\n                detailFetched INTEGER NOT NULL,\n                detailFetchedAt INTEGER NOT NULL DEFAULT 0,\n                lastModified TEXT,\n                customName TEXT,\n                customIconUrl TEXT,\n                coverUrl TEXT,\n                isVisible INTEGER NOT NULL,\n                sortOrder INTEGER NOT NULL,\n                userCategoryId TEXT,\n                lastUpdated INTEGER NOT NULL,\n                PRIMARY KEY(credentialId, seriesId)\n            )\n            "));
                 DatabaseMigrations.createSeriesIndexes(database8);
                 return unit;
             case 8:
@@ -214,7 +220,7 @@ public final class ActionDispatcher extends O7.i_2 implements N7.k_2 {
                 b1.g_2 selectionSnapshot = ctx.g;
                 lambda.e(ctx);
                 // A new state goes to k only when the text or the selection changed.
-                if (!app.serializers.P_2.b(ctx.f, editor.b) || !O7.k_2.a(selectionSnapshot, editor.a)) {
+                if (!app.serializers.P_2.b(ctx.f, editor.b) || !Intrinsics.areEqual(selectionSnapshot, editor.a)) {
                     g1.x_2 committed = g1.x_2.a(editor, selectionSnapshot, ctx.f, i);
                     keyInputState.k.e(committed);
                 }
@@ -225,16 +231,16 @@ public final class ActionDispatcher extends O7.i_2 implements N7.k_2 {
                 return Boolean.valueOf(consumed.q);
             case 9:
                 android.database.Cursor cursor = (android.database.Cursor) p0;
-                O7.k_2.e("p0", cursor);
+                Intrinsics.checkNotNullParameter(cursor, "p0");
                 return ((CursorPagingSource) obj).convertRows2(cursor);
             // Same as case 9; both indexes route to convertRows2.
             case 10:
                 android.database.Cursor cursor2 = (android.database.Cursor) p0;
-                O7.k_2.e("p0", cursor2);
+                Intrinsics.checkNotNullParameter(cursor2, "p0");
                 return ((CursorPagingSource) obj).convertRows2(cursor2);
             case 11:
                 R8.f_2 request = (R8.f_2) p0;
-                O7.k_2.e("p0", request);
+                Intrinsics.checkNotNullParameter(request, "p0");
                 return new O8.h_2((O8.j) obj, request);
             case 12:
                 long timestampMs = ((w0.d_2) p0).a;
@@ -248,7 +254,7 @@ public final class ActionDispatcher extends O7.i_2 implements N7.k_2 {
                 }
                 return unit;
             case 13:
-                N7.k_2 listener = (N7.k_2) p0;
+                Function1 listener = (Function1) p0;
                 M.a_2 listenerHolder = (M.a_2) obj;
                 listenerHolder.b.a(listener);
                 return unit;
@@ -290,12 +296,12 @@ public final class ActionDispatcher extends O7.i_2 implements N7.k_2 {
                 errorSink.l(error);
                 return unit;
             case 16:
-                D7.c_2 continuation = (D7.c_2) p0;
+                Continuation continuation = (Continuation) p0;
                 io.ktor.utils.io.F_2 channel = (io.ktor.utils.io.F_2) obj;
                 return ((io.ktor.utils.io.m_2) channel).i(continuation);
             case 17:
                 TrendingItem movie = (TrendingItem) p0;
-                O7.k_2.e("p0", movie);
+                Intrinsics.checkNotNullParameter(movie, "p0");
                 VersionPickerViewModel viewModel = (VersionPickerViewModel) obj;
                 viewModel.getClass();
                 // Movies without streams are ignored.
@@ -324,15 +330,15 @@ public final class ActionDispatcher extends O7.i_2 implements N7.k_2 {
                 return unit;
             case 18:
                 z8.e_2 request2 = (z8.e_2) p0;
-                O7.k_2.e("p0", request2);
+                Intrinsics.checkNotNullParameter(request2, "p0");
                 return ((o8.n_2) obj).N(request2);
             case 19:
                 z8.e_2 request3 = (z8.e_2) p0;
-                O7.k_2.e("p0", request3);
+                Intrinsics.checkNotNullParameter(request3, "p0");
                 return ((o8.n_2) obj).O(request3);
             case 20:
                 String request4 = (String) p0;
-                O7.k_2.e("p0", request4);
+                Intrinsics.checkNotNullParameter(request4, "p0");
                 return ((B6.b_2) obj).a(request4);
             case 21:
                 return (t9.a_2) ((u9.s_2) obj).a(p0);

@@ -1,5 +1,7 @@
 package app.cache.dao;
 
+import androidx.room.EntityUpsertionAdapter;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -32,7 +34,7 @@ import app.common.UnmatchedBranchException;
 import app.compat.Api24Calls;
 import app.compat.Api28Calls;
 import app.core.XtreamApiService;
-import app.coroutines.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 import app.crypto.AesKeyParameters;
 import app.crypto.KeyVariant;
 import app.draw.ContextTransform;
@@ -58,7 +60,7 @@ import app.query.QueryFactory;
 import app.registry.Registry;
 import app.res.ResourceLoader;
 import app.resolve.Resolver;
-import app.room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.sets.CompactSet;
 import app.source.OutputSink;
 import app.source.UnrecognizedFormatException;
@@ -203,9 +205,9 @@ public final class AttributeHolder {
     /**
      * Orders ties in sortOrder by name, so the provider order is stable across calls.
      */
-    public Object queryProviders(ContinuationFrame continuation) {
-        TreeMap queryPool = RoomSqlQuery.queryPool;
-        RoomSqlQuery roomSqlQueryAcquire = QueryFactory.obtainQuery("SELECT * FROM providers ORDER BY sortOrder ASC, name ASC", 0);
+    public Object queryProviders(Continuation continuation) {
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomSqlQueryAcquire = QueryFactory.obtainQuery("SELECT * FROM providers ORDER BY sortOrder ASC, name ASC", 0);
         return AppHelpers.executeCancellable((PlaylistCacheDatabase_Impl) this.first, new CancellationSignal(), new PlaylistQueryTask(this, roomSqlQueryAcquire, 4), continuation);
     }
 
@@ -454,7 +456,7 @@ public final class AttributeHolder {
         this.kind = 0;
         this.first = playlistCacheDatabase_Impl;
         this.second = new WriteStatement(playlistCacheDatabase_Impl, 19);
-        this.third = new CategoryStore(new EntityUpserter(playlistCacheDatabase_Impl, 4), new CacheRepository(playlistCacheDatabase_Impl, 2));
+        this.third = new EntityUpsertionAdapter(new EntityUpserter(playlistCacheDatabase_Impl, 4), new CacheRepository(playlistCacheDatabase_Impl, 2));
     }
 
     public AttributeHolder(ReaderFactory readerFactory) {

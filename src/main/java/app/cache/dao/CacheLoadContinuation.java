@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import app.favorites.SeriesRepository;
 
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Map;
  * Resume state for owner.updateCounts. The x method stores the result, sets only the sign bit of
  * label (1 becomes 0x80000001), and re-enters that method with this object.
  */
-public final class CacheLoadContinuation extends F7.c_2 {
+public final class CacheLoadContinuation extends Continuation {
    public Object result;
    public int label;
    public SeriesRepository repository;
@@ -22,7 +23,7 @@ public final class CacheLoadContinuation extends F7.c_2 {
    public Map map;
    public final SeriesRepository owner;
 
-   public CacheLoadContinuation(SeriesRepository owner, F7.c_2 completion) {
+   public CacheLoadContinuation(SeriesRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import app.favorites.SeriesRepository;
 
 import java.util.Collection;
@@ -10,7 +11,7 @@ import java.util.Map;
  * Keeps the locals of fetchLastUpdatedBySeries between re-entries, including two iterators; x()
  * writes only result and the flag in label, passing null otherwise.
  */
-public final class CacheMapContinuation extends F7.c_2 {
+public final class CacheMapContinuation extends Continuation {
 
     public SeriesRepository dao;
     public Object items;
@@ -26,7 +27,7 @@ public final class CacheMapContinuation extends F7.c_2 {
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheMapContinuation(SeriesRepository seriesRepository, F7.c_2 continuation) {
+    public CacheMapContinuation(SeriesRepository seriesRepository, Continuation continuation) {
         super(continuation);
         this.owner = seriesRepository;
     }

@@ -1,13 +1,15 @@
 package app.cache.dao;
 
-public final class CacheOpenCallback extends K3.t_2 {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomDatabase;
+public final class CacheOpenCallback extends RoomDatabase.Callback {
     @Override
-    public final void a(T3.c_2 db) {
+    public final void a(SupportSQLiteDatabase db) {
         // Checkpoint the WAL automatically once it holds 100 pages.
-        db.q("PRAGMA wal_autocheckpoint=100").close();
+        db.query("PRAGMA wal_autocheckpoint=100").close();
         // Keep at most 16 MiB of journal file after a checkpoint.
-        db.q("PRAGMA journal_size_limit=16777216").close();
+        db.query("PRAGMA journal_size_limit=16777216").close();
         // Let SQLite refresh the statistics used by the query planner.
-        db.q("PRAGMA optimize").close();
+        db.query("PRAGMA optimize").close();
     }
 }

@@ -1,5 +1,10 @@
 package app.cache.dao;
 
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import app.favorites.SeriesRepository;
@@ -56,27 +61,27 @@ public final class CacheQueryCallable implements Callable<Object> {
                 final String str = this.credentialId;
                 final String str2 = this.contentType;
                 final String str3 = (String) this.seriesId;
-                final K3.B_2 roomStatements = (WriteStatement) cacheDatabase.keyedStatement;
+                final SharedSQLiteStatement roomStatements = (WriteStatement) cacheDatabase.keyedStatement;
                 final PlaylistCacheDatabase_Impl database = (PlaylistCacheDatabase_Impl) cacheDatabase.database;
-                final T3.i_2 a = roomStatements.a();
-                app.ui4.M(str, 1);
-                app.ui4.M(str2, 2);
-                app.ui4.M(str3, 3);
+                final SupportSQLiteStatement a = roomStatements.acquire();
+                app.ui4.bindString(1, str);
+                app.ui4.bindString(2, str2);
+                app.ui4.bindString(3, str3);
                 try {
                     // c() runs before the inner try, so l() in the inner finally is reached only
                     // after c() has returned; j() hands a back even if c() throws.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        // Returns the Integer from a.c(), whereas variant 1 discards the result of
-                        // a2.c().
-                        Integer valueOf = Integer.valueOf(a.c());
-                        database.r();
+                        // Returns the Integer from a.executeUpdateDelete(), whereas variant 1 discards the result of
+                        // a2.executeUpdateDelete().
+                        Integer valueOf = Integer.valueOf(a.executeUpdateDelete());
+                        database.setTransactionSuccessful();
                         return valueOf;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    roomStatements.j(a);
+                    roomStatements.release(a);
                 }
             }
             case 1: {
@@ -84,54 +89,54 @@ public final class CacheQueryCallable implements Callable<Object> {
                 final String str4 = this.credentialId;
                 final String str5 = this.contentType;
                 final String str6 = (String) this.seriesId;
-                final K3.B_2 cacheSqlStatement = (CacheSqlStatement) seriesRepository.seriesEpisodeDao;
+                final SharedSQLiteStatement cacheSqlStatement = (CacheSqlStatement) seriesRepository.seriesEpisodeDao;
                 final PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) seriesRepository.seriesDao;
-                final T3.i_2 a2 = cacheSqlStatement.a();
-                a2.M(str4, 1);
-                a2.M(str5, 2);
-                a2.M(str6, 3);
+                final SupportSQLiteStatement a2 = cacheSqlStatement.acquire();
+                a2.bindString(1, str4);
+                a2.bindString(2, str5);
+                a2.bindString(3, str6);
                 try {
-                    playlistCacheDatabase_Impl.c();
+                    playlistCacheDatabase_Impl.beginTransaction();
                     try {
-                        a2.c();
-                        playlistCacheDatabase_Impl.r();
-                        return z7.B_2.a;
+                        a2.executeUpdateDelete();
+                        playlistCacheDatabase_Impl.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        playlistCacheDatabase_Impl.l();
+                        playlistCacheDatabase_Impl.endTransaction();
                     }
                 } finally {
-                    cacheSqlStatement.j(a2);
+                    cacheSqlStatement.release(a2);
                 }
             }
             case 2: {
                 final WatchProgressDao watchProgressDao = (WatchProgressDao) this.owner;
                 final String str7 = this.credentialId;
                 final String str8 = this.contentType;
-                final K3.B_2 sharedSQLiteStatement = watchProgressDao.expireQuery;
-                final K3.u_2 database2 = watchProgressDao.database;
-                final T3.i_2 a3 = sharedSQLiteStatement.a();
-                a3.M(str7, 1);
-                a3.M(str8, 2);
+                final SharedSQLiteStatement sharedSQLiteStatement = watchProgressDao.expireQuery;
+                final RoomDatabase database2 = watchProgressDao.database;
+                final SupportSQLiteStatement a3 = sharedSQLiteStatement.acquire();
+                a3.bindString(1, str7);
+                a3.bindString(2, str8);
                 // credentialId fills both index 1 and index 3.
-                a3.M(str7, 3);
+                a3.bindString(3, str7);
                 final Integer n = (Integer) this.seriesId;
                 // A null seriesId takes the n(4) branch instead of w().
                 if (n == null) {
-                    a3.n(4);
+                    a3.bindNull(4);
                 } else {
-                    a3.w(4, n);
+                    a3.bindLong(4, n);
                 }
                 try {
-                    database2.c();
+                    database2.beginTransaction();
                     try {
-                        Integer valueOf = Integer.valueOf(a3.c());
-                        database2.r();
+                        Integer valueOf = Integer.valueOf(a3.executeUpdateDelete());
+                        database2.setTransactionSuccessful();
                         return valueOf;
                     } finally {
-                        database2.l();
+                        database2.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement.j(a3);
+                    sharedSQLiteStatement.release(a3);
                 }
             }
             default: {
@@ -142,25 +147,25 @@ public final class CacheQueryCallable implements Callable<Object> {
                 final List list = (List) this.seriesId;
                 // The placeholder count follows list.size(); values start at index 3 because 1 and
                 // 2 hold credentialId and contentType, so three ids bind at 3, 4 and 5.
-                Z3.D_2.y(list.size(), sb);
+                StringUtil.appendPlaceholders(sb, list.size());
                 sb.append(")");
-                final T3.i_2 e = watchProgressDao2.database.e(sb.toString());
-                app.progress.M(str9, 1);
-                app.progress.M(str10, 2);
+                final SupportSQLiteStatement e = watchProgressDao2.database.e(sb.toString());
+                app.progress.bindString(1, str9);
+                app.progress.bindString(2, str10);
                 final Iterator iterator = list.iterator();
                 int n2 = 3;
                 while (iterator.hasNext()) {
-                    app.progress.M((String) iterator.next(), n2);
+                    app.progress.bindString(n2, (String) iterator.next());
                     ++n2;
                 }
-                final K3.u_2 database3 = watchProgressDao2.database;
-                database3.c();
+                final RoomDatabase database3 = watchProgressDao2.database;
+                database3.beginTransaction();
                 try {
-                    e.c();
-                    database3.r();
-                    return z7.B_2.a;
+                    e.executeUpdateDelete();
+                    database3.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database3.l();
+                    database3.endTransaction();
                 }
             }
         }

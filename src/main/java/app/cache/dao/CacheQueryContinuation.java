@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Keeps the locals of countLiveStreams between re-entries; x() writes only result and the flag in
  * label, passing this ahead of two nulls.
  */
-public final class CacheQueryContinuation extends F7.c_2 {
+public final class CacheQueryContinuation extends Continuation {
 
     public PlaylistRepository repository;
     public String name;
@@ -20,7 +21,7 @@ public final class CacheQueryContinuation extends F7.c_2 {
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheQueryContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+    public CacheQueryContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }

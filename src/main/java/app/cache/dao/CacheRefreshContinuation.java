@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import com.dradevex.data.cache.PlaylistCacheDatabase;
 
 import java.util.Collection;
@@ -10,7 +11,7 @@ import java.util.Iterator;
  * Keeps the locals of collectStreamIdsByType between re-entries. x() writes only result and the
  * flag in label, then calls the static method with owner passed explicitly.
  */
-public final class CacheRefreshContinuation extends F7.c_2 {
+public final class CacheRefreshContinuation extends Continuation {
 
     public String key;
     public HashSet keys;
@@ -25,7 +26,7 @@ public final class CacheRefreshContinuation extends F7.c_2 {
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheRefreshContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+    public CacheRefreshContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Keeps the locals of purgeEpg between re-entries; x() writes only result and the flag in third,
  * leaving the other fields to the owner.
  */
-public final class CacheRepositoryContinuation extends F7.c_2 {
+public final class CacheRepositoryContinuation extends Continuation {
 
     public Object repository;
     public Object iterator;
@@ -21,7 +22,7 @@ public final class CacheRepositoryContinuation extends F7.c_2 {
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheRepositoryContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+    public CacheRepositoryContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }

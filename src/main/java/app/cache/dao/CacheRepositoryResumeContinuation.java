@@ -1,12 +1,13 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 
 /**
  * Keeps the locals of cacheVodStreamsDirect between re-entries; x() writes only result and the
  * flag in third, passing null as the other argument.
  */
-public final class CacheRepositoryResumeContinuation extends F7.c_2 {
+public final class CacheRepositoryResumeContinuation extends Continuation {
 
     public Object repository;
     public Object iterator;
@@ -17,7 +18,7 @@ public final class CacheRepositoryResumeContinuation extends F7.c_2 {
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheRepositoryResumeContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+    public CacheRepositoryResumeContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }

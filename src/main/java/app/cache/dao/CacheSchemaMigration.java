@@ -3,11 +3,11 @@ package app.cache.dao;
 import android.database.Cursor;
 
 import app.db.cursor.AppHelpers;
-import app.db.migration.VersionedMigration;
+import androidx.room.migration.Migration;
 import app.io.CloseUtils;
 import app.lang.NullChecks;
 import app.regex.IndentUtils;
-import app.sql.SqlExecutor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.util.HashUtils;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Cache database migration; {@code step} selects which schema change runs.
  */
-public final class CacheSchemaMigration extends VersionedMigration {
+public final class CacheSchemaMigration extends Migration {
     /**
      * step is stored without a range check; only migrate gives it meaning.
      */
@@ -26,7 +26,7 @@ public final class CacheSchemaMigration extends VersionedMigration {
 
     public final int step;
 
-    private void prepareSchema(SqlExecutor executor) {
+    private void prepareSchema(SupportSQLiteDatabase executor) {
     }
 
     /**
@@ -34,7 +34,7 @@ public final class CacheSchemaMigration extends VersionedMigration {
      * their own branch, and any other value, negatives included, runs the default branch.
      */
     @Override
-    public final void migrate(SqlExecutor executor) throws IOException {
+    public final void migrate(SupportSQLiteDatabase executor) throws IOException {
         switch (step) {
             case 0: {
                 return;
@@ -60,7 +60,7 @@ public final class CacheSchemaMigration extends VersionedMigration {
                     }
             case 3: {
             
-                SqlExecutor db = executor;
+                SupportSQLiteDatabase db = executor;
                     // SQLite rejects ADD COLUMN for a column that already exists, so the column
                     // list is read first and the ALTER runs only when tmdbId is absent. This lets
                     // the step run again without failing.
@@ -118,7 +118,7 @@ public final class CacheSchemaMigration extends VersionedMigration {
                     }
             case 8: {
             
-                SqlExecutor db = executor;
+                SupportSQLiteDatabase db = executor;
                     // Same guard as for tmdbId: epgUrl is added only when table_info does not list
                     // it.
                     Cursor cursor = db.query("PRAGMA table_info('providers')");
@@ -196,7 +196,7 @@ public final class CacheSchemaMigration extends VersionedMigration {
                     }
             case 13: {
             
-                SqlExecutor db = executor;
+                SupportSQLiteDatabase db = executor;
                     // Same rebuild order as favorites: clear leftovers, create, copy, drop old,
                     // rename, then recreate indexes.
                     HashUtils.execAll(db, 
@@ -247,7 +247,7 @@ public final class CacheSchemaMigration extends VersionedMigration {
                     }
             case 14: {
             
-                SqlExecutor db = executor;
+                SupportSQLiteDatabase db = executor;
                     // Rows with an empty contentType are removed from the copy before the swap.
                     // The new key is (categoryId, contentType), so a pair that repeats in the old
                     // table makes the INSERT fail and stops this step.
@@ -271,7 +271,7 @@ public final class CacheSchemaMigration extends VersionedMigration {
                     }
             case 15: {
             
-                SqlExecutor db = executor;
+                SupportSQLiteDatabase db = executor;
                     // SQLite accepts NOT NULL on an added column only when a non-null default is
                     // given; existing rows get 0.
                     if (!DatabaseMigrations.hasColumn(db, "recordings", "resumePositionMs")) {
@@ -286,7 +286,7 @@ public final class CacheSchemaMigration extends VersionedMigration {
                     }
             case 16: {
             
-                SqlExecutor db = executor;
+                SupportSQLiteDatabase db = executor;
                     DatabaseMigrations instance = DatabaseMigrations.INSTANCE;
                     // Each table gets a rebuild action and a recreate-empty action, and
                     // rebuildOrRecreate decides which one runs. The tables are handled in the
@@ -316,7 +316,7 @@ public final class CacheSchemaMigration extends VersionedMigration {
                     }
             case 17: {
             
-                SqlExecutor db = executor;
+                SupportSQLiteDatabase db = executor;
                     HashUtils.execAll(db, 
                         "ALTER TABLE series ADD COLUMN director TEXT",
                         "ALTER TABLE series ADD COLUMN genre TEXT",
@@ -333,7 +333,7 @@ public final class CacheSchemaMigration extends VersionedMigration {
                     }
             default: {
             
-                SqlExecutor db = executor;
+                SupportSQLiteDatabase db = executor;
                     // IF NOT EXISTS leaves an existing series_seasons or series_episodes
                     // untouched, so an existing series_episodes keeps its own columns and key
                     // rather than the ones declared here.

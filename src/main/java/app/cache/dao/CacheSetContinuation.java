@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Set;
 
@@ -7,7 +8,7 @@ import java.util.Set;
  * Keeps the locals of removeStaleIds between re-entries; x() writes result and sets the flag in
  * the int field contentType.
  */
-public final class CacheSetContinuation extends F7.c_2 {
+public final class CacheSetContinuation extends Continuation {
 
     public PlaylistRepository repository;
     public Set name;
@@ -19,7 +20,7 @@ public final class CacheSetContinuation extends F7.c_2 {
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheSetContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+    public CacheSetContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }

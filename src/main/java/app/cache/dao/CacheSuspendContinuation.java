@@ -1,16 +1,17 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation for PlaylistCacheRepository.getVodInfo, which is passed this object back each time
  * x resumes it.
  */
-public final class CacheSuspendContinuation extends F7.c_2 {
+public final class CacheSuspendContinuation extends Continuation {
     public PlaylistCacheRepository currentOwner;
     public Object result;
     public int resumeFlags;
     public final PlaylistCacheRepository repository;
 
-    public CacheSuspendContinuation(PlaylistCacheRepository playlistCacheRepository, F7.c_2 continuation) {
+    public CacheSuspendContinuation(PlaylistCacheRepository playlistCacheRepository, Continuation continuation) {
         super(continuation);
         this.repository = playlistCacheRepository;
     }

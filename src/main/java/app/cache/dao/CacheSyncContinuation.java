@@ -1,12 +1,13 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 
 /**
  * Keeps the locals of syncCategory between re-entries; x() stores the value in third, flags
  * result, and calls the static method with owner explicit.
  */
-public final class CacheSyncContinuation extends F7.c_2 {
+public final class CacheSyncContinuation extends Continuation {
 
     public Object repository;
     public String first;
@@ -18,7 +19,7 @@ public final class CacheSyncContinuation extends F7.c_2 {
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheSyncContinuation(PlaylistRepository playlistRepository, F7.c_2 continuation) {
+    public CacheSyncContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }

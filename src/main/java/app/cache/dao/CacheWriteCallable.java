@@ -1,5 +1,12 @@
 package app.cache.dao;
 
+import androidx.room.EntityUpsertionAdapter;
+
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import android.database.sqlite.SQLiteConstraintException;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -50,24 +57,24 @@ public final class CacheWriteCallable implements Callable<Object> {
             case 0: {
                 final CacheDatabase cacheDatabase = (CacheDatabase) this.owner;
                 final String str = (String) this.seriesId;
-                final K3.B_2 roomStatements = (WriteStatement) cacheDatabase.singleKeyStatement;
+                final SharedSQLiteStatement roomStatements = (WriteStatement) cacheDatabase.singleKeyStatement;
                 final PlaylistCacheDatabase_Impl database = (PlaylistCacheDatabase_Impl) cacheDatabase.database;
-                final T3.i_2 a = roomStatements.a();
-                app.ui4.M(str, 1);
+                final SupportSQLiteStatement a = roomStatements.acquire();
+                app.ui4.bindString(1, str);
                 // Statement cases share this shape: a() before the outer try and c() before the
                 // inner one. r() runs only after the write returns, l() always runs, and j() runs
                 // last, even when c() throws.
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        a.c();
-                        database.r();
-                        return z7.B_2.a;
+                        a.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    roomStatements.j(a);
+                    roomStatements.release(a);
                 }
             }
             // Variants 1, 10, 11, 13, 15, 19, 21 and 23 follow this list shape with different
@@ -78,26 +85,26 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final PlaylistCacheDatabase_Impl database2 = (PlaylistCacheDatabase_Impl) cacheDatabase2.database;
                 // c() is called outside the try and n() takes the whole list; if n() throws, r()
                 // is skipped and l() still runs.
-                database2.c();
+                database2.beginTransaction();
                 try {
                     ((CacheDao_Impl) cacheDatabase2.insertAdapter).n(list);
-                    database2.r();
-                    return z7.B_2.a;
+                    database2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database2.l();
+                    database2.endTransaction();
                 }
             }
             case 2: {
                 final ChannelDao channelDao = (ChannelDao) this.owner;
                 final List list2 = (List) this.seriesId;
-                final K3.u_2 database3 = channelDao.database;
-                database3.c();
+                final RoomDatabase database3 = channelDao.database;
+                database3.beginTransaction();
                 try {
                     channelDao.entityAdapter.n(list2);
-                    database3.r();
-                    return z7.B_2.a;
+                    database3.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database3.l();
+                    database3.endTransaction();
                 }
             }
             case 3: {
@@ -105,39 +112,39 @@ public final class CacheWriteCallable implements Callable<Object> {
                 // y() is given list3.size(), so the clause length follows the list; ids bind from
                 // index 1, so three ids take indexes 1, 2 and 3.
                 final StringBuilder sb = h2.f_2.B("DELETE FROM local_category_preferences WHERE credentialId NOT IN (");
-                Z3.D_2.y(list3.size(), sb);
+                StringUtil.appendPlaceholders(sb, list3.size());
                 sb.append(")");
                 final String string = sb.toString();
                 final CategoryPreferenceDao categoryPreferenceDao = (CategoryPreferenceDao) this.owner;
-                final T3.i_2 e = categoryPreferenceDao.database.e(string);
+                final SupportSQLiteStatement e = categoryPreferenceDao.database.e(string);
                 int n = 1;
                 for (final String s : (ArrayList<String>) list3) {
-                    app.progress.M(s, n);
+                    app.progress.bindString(n, s);
                     ++n;
                 }
-                final K3.u_2 database4 = categoryPreferenceDao.database;
-                database4.c();
+                final RoomDatabase database4 = categoryPreferenceDao.database;
+                database4.beginTransaction();
                 try {
-                    e.c();
-                    database4.r();
-                    return z7.B_2.a;
+                    e.executeUpdateDelete();
+                    database4.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database4.l();
+                    database4.endTransaction();
                 }
             }
             case 4: {
                 final CategoryPreferenceDao categoryPreferenceDao2 = (CategoryPreferenceDao) this.owner;
                 final List list4 = (List) this.seriesId;
-                final K3.u_2 database5 = categoryPreferenceDao2.database;
-                database5.c();
+                final RoomDatabase database5 = categoryPreferenceDao2.database;
+                database5.beginTransaction();
                 try {
                     // upsertAll handles the whole list inside one c()/l() pair, so a failure part
                     // way through leaves r() unreached.
-                    categoryPreferenceDao2.transactionHelper.upsertAll(list4);
-                    database5.r();
-                    return z7.B_2.a;
+                    categoryPreferenceDao2.transactionHelper.upsert(list4);
+                    database5.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database5.l();
+                    database5.endTransaction();
                 }
             }
             case 5: {
@@ -145,208 +152,200 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final StringBuilder sb2 = h2.f_2.B("DELETE FROM local_stream_preferences WHERE credentialId NOT IN (");
                 // Same shape as variant 3, against local_stream_preferences; ids bind from index
                 // 1.
-                Z3.D_2.y(list5.size(), sb2);
+                StringUtil.appendPlaceholders(sb2, list5.size());
                 sb2.append(")");
                 final String string2 = sb2.toString();
                 final StreamPreferenceDao streamPreferenceDao = (StreamPreferenceDao) this.owner;
-                final T3.i_2 e2 = streamPreferenceDao.database.e(string2);
+                final SupportSQLiteStatement e2 = streamPreferenceDao.database.e(string2);
                 int n2 = 1;
                 for (final String s2 : (ArrayList<String>) list5) {
-                    e2.M(s2, n2);
+                    e2.bindString(n2, s2);
                     ++n2;
                 }
-                final K3.u_2 database6 = streamPreferenceDao.database;
-                database6.c();
+                final RoomDatabase database6 = streamPreferenceDao.database;
+                database6.beginTransaction();
                 try {
-                    e2.c();
-                    database6.r();
-                    return z7.B_2.a;
+                    e2.executeUpdateDelete();
+                    database6.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database6.l();
+                    database6.endTransaction();
                 }
             }
             case 6: {
                 final StreamPreferenceDao streamPreferenceDao2 = (StreamPreferenceDao) this.owner;
                 final List list6 = (List) this.seriesId;
-                final K3.u_2 database7 = streamPreferenceDao2.database;
-                database7.c();
+                final RoomDatabase database7 = streamPreferenceDao2.database;
+                database7.beginTransaction();
                 try {
-                    streamPreferenceDao2.sharedStatements.upsertAll(list6);
-                    database7.r();
-                    return z7.B_2.a;
+                    streamPreferenceDao2.sharedStatements.upsert(list6);
+                    database7.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database7.l();
+                    database7.endTransaction();
                 }
             }
             case 7: {
                 final AttributeHolder attributeHolder = (AttributeHolder) this.owner;
                 final String str2 = (String) this.seriesId;
                 // In AttributeHolder, second holds the statement and first the database; variants
-                // 8 and 9 use third as a CategoryStore.
-                final K3.B_2 roomStatements2 = (WriteStatement) attributeHolder.second;
+                // 8 and 9 use third as a EntityUpsertionAdapter.
+                final SharedSQLiteStatement roomStatements2 = (WriteStatement) attributeHolder.second;
                 final PlaylistCacheDatabase_Impl database8 = (PlaylistCacheDatabase_Impl) attributeHolder.first;
-                final T3.i_2 a2 = roomStatements2.a();
-                a2.M(str2, 1);
+                final SupportSQLiteStatement a2 = roomStatements2.acquire();
+                a2.bindString(1, str2);
                 try {
-                    database8.c();
+                    database8.beginTransaction();
                     try {
-                        a2.c();
-                        database8.r();
-                        return z7.B_2.a;
+                        a2.executeUpdateDelete();
+                        database8.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database8.l();
+                        database8.endTransaction();
                     }
                 } finally {
-                    roomStatements2.j(a2);
+                    roomStatements2.release(a2);
                 }
             }
             case 8: {
                 final AttributeHolder attributeHolder2 = (AttributeHolder) this.owner;
                 final List list7 = (List) this.seriesId;
                 final PlaylistCacheDatabase_Impl database9 = (PlaylistCacheDatabase_Impl) attributeHolder2.first;
-                database9.c();
+                database9.beginTransaction();
                 try {
-                    ((CategoryStore) attributeHolder2.third).upsertAll(list7);
-                    database9.r();
-                    return z7.B_2.a;
+                    ((EntityUpsertionAdapter) attributeHolder2.third).upsert(list7);
+                    database9.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database9.l();
+                    database9.endTransaction();
                 }
             }
             case 9: {
                 final AttributeHolder attributeHolder3 = (AttributeHolder) this.owner;
                 final PlaylistCacheDatabase_Impl database10 = (PlaylistCacheDatabase_Impl) attributeHolder3.first;
-                database10.c();
+                database10.beginTransaction();
                 try {
-                    final CategoryStore categoryStore = (CategoryStore) attributeHolder3.third;
+                    final EntityUpsertionAdapter categoryStore = (EntityUpsertionAdapter) attributeHolder3.third;
                     final CachedProvider cachedProvider = (CachedProvider) this.seriesId;
                     // insert first, fall back to an update when the row already exists
-                    try {
-                        ((K3.i_2) categoryStore.insertAdapter).o(cachedProvider);
-                    }
-                    catch (final SQLiteConstraintException ex) {
-                        // checkUniqueness sees the exception before any update; if it throws, both
-                        // the update and r() are skipped.
-                        CategoryStore.checkUniqueness(ex);
-                        ((K3.i_2) categoryStore.updateAdapter).m(cachedProvider);
-                    }
-                    // r() follows whichever of the insert or the update succeeded.
-                    database10.r();
-                    return z7.B_2.a;
+                    categoryStore.upsert(cachedProvider);
+                    // setTransactionSuccessful follows whichever of the insert or the update succeeded.
+                    database10.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database10.l();
+                    database10.endTransaction();
                 }
             }
             case 10: {
                 final ProviderRepository providerRepository = (ProviderRepository) this.owner;
                 final List list8 = (List) this.seriesId;
                 final PlaylistCacheDatabase_Impl database11 = (PlaylistCacheDatabase_Impl) providerRepository.database;
-                database11.c();
+                database11.beginTransaction();
                 try {
                     ((CacheDao_Impl) providerRepository.providerAdapter).n(list8);
-                    database11.r();
-                    return z7.B_2.a;
+                    database11.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database11.l();
+                    database11.endTransaction();
                 }
             }
             case 11: {
                 final ListCacheDao listCacheDao = (ListCacheDao) this.owner;
                 final List list9 = (List) this.seriesId;
                 final PlaylistCacheDatabase_Impl database12 = (PlaylistCacheDatabase_Impl) listCacheDao.database;
-                database12.c();
+                database12.beginTransaction();
                 try {
                     ((CacheDao_Impl) listCacheDao.insertAdapter).n(list9);
-                    database12.r();
-                    return z7.B_2.a;
+                    database12.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database12.l();
+                    database12.endTransaction();
                 }
             }
             case 12: {
                 final ListCacheDao listCacheDao2 = (ListCacheDao) this.owner;
                 final String str3 = (String) this.seriesId;
                 final PlaylistCacheDatabase_Impl database13 = (PlaylistCacheDatabase_Impl) listCacheDao2.database;
-                final K3.B_2 cacheSqlStatement = (CacheSqlStatement) listCacheDao2.keyStatement;
-                final T3.i_2 a3 = cacheSqlStatement.a();
-                a3.M(str3, 1);
+                final SharedSQLiteStatement cacheSqlStatement = (CacheSqlStatement) listCacheDao2.keyStatement;
+                final SupportSQLiteStatement a3 = cacheSqlStatement.acquire();
+                a3.bindString(1, str3);
                 try {
-                    database13.c();
+                    database13.beginTransaction();
                     try {
-                        a3.c();
-                        database13.r();
-                        return z7.B_2.a;
+                        a3.executeUpdateDelete();
+                        database13.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database13.l();
+                        database13.endTransaction();
                     }
                 } finally {
-                    cacheSqlStatement.j(a3);
+                    cacheSqlStatement.release(a3);
                 }
             }
             case 13: {
                 final SharedStateHolder sharedStateHolder = (SharedStateHolder) this.owner;
                 final List list10 = (List) this.seriesId;
                 final PlaylistCacheDatabase_Impl database14 = (PlaylistCacheDatabase_Impl) sharedStateHolder.database;
-                database14.c();
+                database14.beginTransaction();
                 try {
                     ((CacheDao_Impl) sharedStateHolder.insertAdapter).n(list10);
-                    database14.r();
-                    return z7.B_2.a;
+                    database14.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database14.l();
+                    database14.endTransaction();
                 }
             }
             case 14: {
                 final SharedStateHolder sharedStateHolder2 = (SharedStateHolder) this.owner;
                 final String str4 = (String) this.seriesId;
                 final PlaylistCacheDatabase_Impl database15 = (PlaylistCacheDatabase_Impl) sharedStateHolder2.database;
-                final K3.B_2 cacheSqlStatement2 = (CacheSqlStatement) sharedStateHolder2.keyStatement;
-                final T3.i_2 a4 = cacheSqlStatement2.a();
-                a4.M(str4, 1);
+                final SharedSQLiteStatement cacheSqlStatement2 = (CacheSqlStatement) sharedStateHolder2.keyStatement;
+                final SupportSQLiteStatement a4 = cacheSqlStatement2.acquire();
+                a4.bindString(1, str4);
                 try {
-                    database15.c();
+                    database15.beginTransaction();
                     try {
-                        a4.c();
-                        database15.r();
-                        return z7.B_2.a;
+                        a4.executeUpdateDelete();
+                        database15.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database15.l();
+                        database15.endTransaction();
                     }
                 } finally {
-                    cacheSqlStatement2.j(a4);
+                    cacheSqlStatement2.release(a4);
                 }
             }
             case 15: {
                 final CacheDao cacheDao = (CacheDao) this.owner;
                 final List list11 = (List) this.seriesId;
                 final PlaylistCacheDatabase_Impl database16 = (PlaylistCacheDatabase_Impl) cacheDao.database;
-                database16.c();
+                database16.beginTransaction();
                 try {
                     ((CacheDao_Impl) cacheDao.insertAdapter).n(list11);
-                    database16.r();
-                    return z7.B_2.a;
+                    database16.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database16.l();
+                    database16.endTransaction();
                 }
             }
             case 16: {
                 final CacheDao cacheDao2 = (CacheDao) this.owner;
                 final String str5 = (String) this.seriesId;
-                final K3.B_2 roomStatements3 = (CacheSqlStatement) cacheDao2.keyStatement;
+                final SharedSQLiteStatement roomStatements3 = (CacheSqlStatement) cacheDao2.keyStatement;
                 final PlaylistCacheDatabase_Impl database17 = (PlaylistCacheDatabase_Impl) cacheDao2.database;
-                final T3.i_2 a5 = roomStatements3.a();
-                app.async.M(str5, 1);
+                final SupportSQLiteStatement a5 = roomStatements3.acquire();
+                app.async.bindString(1, str5);
                 try {
-                    database17.c();
+                    database17.beginTransaction();
                     try {
-                        a5.c();
-                        database17.r();
-                        return z7.B_2.a;
+                        a5.executeUpdateDelete();
+                        database17.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database17.l();
+                        database17.endTransaction();
                     }
                 } finally {
-                    roomStatements3.j(a5);
+                    roomStatements3.release(a5);
                 }
             }
             case 17: {
@@ -355,46 +354,46 @@ public final class CacheWriteCallable implements Callable<Object> {
                 // object, not a list.
                 final CachedVodDetail cachedVodDetail = (CachedVodDetail) this.seriesId;
                 final PlaylistCacheDatabase_Impl database18 = (PlaylistCacheDatabase_Impl) dataHolder.database;
-                database18.c();
+                database18.beginTransaction();
                 try {
                     ((CacheDao_Impl) dataHolder.insertAdapter).o(cachedVodDetail);
-                    database18.r();
-                    return z7.B_2.a;
+                    database18.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database18.l();
+                    database18.endTransaction();
                 }
             }
             case 18: {
                 final DataHolder dataHolder2 = (DataHolder) this.owner;
                 final String str6 = (String) this.seriesId;
-                final K3.B_2 roomStatements4 = (CacheSqlStatement) dataHolder2.keyStatement;
+                final SharedSQLiteStatement roomStatements4 = (CacheSqlStatement) dataHolder2.keyStatement;
                 final PlaylistCacheDatabase_Impl database19 = (PlaylistCacheDatabase_Impl) dataHolder2.database;
-                final T3.i_2 a6 = roomStatements4.a();
-                app.epg2.M(str6, 1);
+                final SupportSQLiteStatement a6 = roomStatements4.acquire();
+                app.epg2.bindString(1, str6);
                 try {
-                    database19.c();
+                    database19.beginTransaction();
                     try {
-                        a6.c();
-                        database19.r();
-                        return z7.B_2.a;
+                        a6.executeUpdateDelete();
+                        database19.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database19.l();
+                        database19.endTransaction();
                     }
                 } finally {
-                    roomStatements4.j(a6);
+                    roomStatements4.release(a6);
                 }
             }
             case 19: {
                 final VodStreamDao vodStreamDao = (VodStreamDao) this.owner;
                 final ArrayList list12 = (ArrayList) this.seriesId;
                 final PlaylistCacheDatabase_Impl database20 = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
-                database20.c();
+                database20.beginTransaction();
                 try {
                     ((CacheDao_Impl) vodStreamDao.insertAdapter).n(list12);
-                    database20.r();
-                    return z7.B_2.a;
+                    database20.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database20.l();
+                    database20.endTransaction();
                 }
             }
             case 20: {
@@ -403,26 +402,26 @@ public final class CacheWriteCallable implements Callable<Object> {
                 // The database comes from seriesDao, while the writes go through seriesSeasonDao
                 // cast to CacheDao_Impl.
                 final PlaylistCacheDatabase_Impl database21 = (PlaylistCacheDatabase_Impl) seriesRepository.seriesDao;
-                database21.c();
+                database21.beginTransaction();
                 try {
                     ((CacheDao_Impl) seriesRepository.seriesSeasonDao).o(res);
-                    database21.r();
-                    return z7.B_2.a;
+                    database21.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database21.l();
+                    database21.endTransaction();
                 }
             }
             case 21: {
                 final SeriesRepository seriesRepository2 = (SeriesRepository) this.owner;
                 final ArrayList list13 = (ArrayList) this.seriesId;
                 final PlaylistCacheDatabase_Impl database22 = (PlaylistCacheDatabase_Impl) seriesRepository2.seriesDao;
-                database22.c();
+                database22.beginTransaction();
                 try {
                     ((CacheDao_Impl) seriesRepository2.seriesSeasonDao).n(list13);
-                    database22.r();
-                    return z7.B_2.a;
+                    database22.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database22.l();
+                    database22.endTransaction();
                 }
             }
             case 22: {
@@ -430,86 +429,86 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final PendingWatchDaoImpl pendingWatchDaoImpl = (PendingWatchDaoImpl) this.owner;
                 final PendingWatchDelete res2 = (PendingWatchDelete) this.seriesId;
                 final PlaylistCacheDatabase_Impl database23 = (PlaylistCacheDatabase_Impl) pendingWatchDaoImpl.database;
-                database23.c();
+                database23.beginTransaction();
                 try {
                     ((CacheDao_Impl) pendingWatchDaoImpl.state).o(res2);
-                    database23.r();
-                    return z7.B_2.a;
+                    database23.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database23.l();
+                    database23.endTransaction();
                 }
             }
             case 23: {
                 final PendingWatchDaoImpl pendingWatchDaoImpl2 = (PendingWatchDaoImpl) this.owner;
                 final ArrayList list14 = (ArrayList) this.seriesId;
                 final PlaylistCacheDatabase_Impl database24 = (PlaylistCacheDatabase_Impl) pendingWatchDaoImpl2.database;
-                database24.c();
+                database24.beginTransaction();
                 try {
                     ((CacheDao_Impl) pendingWatchDaoImpl2.state).n(list14);
-                    database24.r();
-                    return z7.B_2.a;
+                    database24.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database24.l();
+                    database24.endTransaction();
                 }
             }
             case 24: {
                 final PendingWatchDaoImpl pendingWatchDaoImpl3 = (PendingWatchDaoImpl) this.owner;
                 final PlaylistCacheDatabase_Impl database25 = (PlaylistCacheDatabase_Impl) pendingWatchDaoImpl3.database;
-                database25.c();
+                database25.beginTransaction();
                 try {
                     final CacheRepository cacheRepository = (CacheRepository) pendingWatchDaoImpl3.sink;
                     final Iterable list15 = (List) this.seriesId;
                     // An empty list runs no statement but still reaches r(). j(a8) runs before
                     // r(), so the statement is handed back even when a write fails.
-                    final T3.i_2 a8 = cacheRepository.a();
+                    final SupportSQLiteStatement a8 = cacheRepository.a();
                     // binds and runs the shared statement once per entity
                     try {
                         for (final Object entity : list15) {
                             cacheRepository.l(a8, entity);
-                            a8.c();
+                            a8.executeUpdateDelete();
                         }
                     } finally {
                         cacheRepository.j(a8);
                     }
-                    database25.r();
-                    return z7.B_2.a;
+                    database25.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database25.l();
+                    database25.endTransaction();
                 }
             }
             case 25: {
                 final WatchProgressDao watchProgressDao3 = (WatchProgressDao) this.owner;
                 final WatchProgress watchProgress = (WatchProgress) this.seriesId;
-                final K3.u_2 database26 = watchProgressDao3.database;
-                database26.c();
+                final RoomDatabase database26 = watchProgressDao3.database;
+                database26.beginTransaction();
                 try {
                     watchProgressDao3.upsertAdapter.o(watchProgress);
-                    database26.r();
-                    return z7.B_2.a;
+                    database26.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database26.l();
+                    database26.endTransaction();
                 }
             }
             default: {
                 final WatchProgressDao watchProgressDao4 = (WatchProgressDao) this.owner;
                 final String str7 = (String) this.seriesId;
-                final K3.B_2 roomStatements5 = watchProgressDao4.existsAdapter;
-                final K3.u_2 database27 = watchProgressDao4.database;
-                final T3.i_2 a7 = roomStatements5.a();
-                a7.M(str7, 1);
+                final SharedSQLiteStatement roomStatements5 = watchProgressDao4.existsAdapter;
+                final RoomDatabase database27 = watchProgressDao4.database;
+                final SupportSQLiteStatement a7 = roomStatements5.acquire();
+                a7.bindString(1, str7);
                 try {
-                    database27.c();
+                    database27.beginTransaction();
                     try {
-                        // Returns whatever a7.c() yields, unlike the other statement cases, which
-                        // return z7.B_2.a.
-                        obj = a7.c();
-                        database27.r();
+                        // Returns whatever a7.executeUpdateDelete() yields, unlike the other statement cases, which
+                        // return Unit.INSTANCE.
+                        obj = a7.executeUpdateDelete();
+                        database27.setTransactionSuccessful();
                         return obj;
                     } finally {
-                        database27.l();
+                        database27.endTransaction();
                     }
                 } finally {
-                    roomStatements5.j(a7);
+                    roomStatements5.release(a7);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.jvm.internal.Intrinsics;
 import M8.HashUtils;
 import h2.TextFormatter;
 
@@ -16,9 +17,9 @@ public final class CachedCategoryName {
     public final String contentType;
 
     public CachedCategoryName(String categoryId, String categoryName, String contentType) {
-        O7.k_2.e("categoryId", categoryId);
-        O7.k_2.e("categoryName", categoryName);
-        O7.k_2.e("contentType", contentType);
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.contentType = contentType;
@@ -32,7 +33,7 @@ public final class CachedCategoryName {
             return false;
         }
         CachedCategoryName cachedCategoryName = (CachedCategoryName) obj;
-        return O7.k_2.a(this.categoryId, cachedCategoryName.categoryId) && O7.k_2.a(this.categoryName, cachedCategoryName.categoryName) && O7.k_2.a(this.contentType, cachedCategoryName.contentType);
+        return Intrinsics.areEqual(this.categoryId, cachedCategoryName.categoryId) && Intrinsics.areEqual(this.categoryName, cachedCategoryName.categoryName) && Intrinsics.areEqual(this.contentType, cachedCategoryName.contentType);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.jvm.internal.Intrinsics;
 import M8.HashUtils;
 
 /**
@@ -43,9 +44,9 @@ public final class CachedEpisode {
      * as 0 rather than calling hashCode on it.
      */
     public CachedEpisode(String credentialId, int seriesId, int seasonNumber, int episodeNum, String episodeId, String title, String containerExtension, String plot, String rating, Integer durationSecs, String duration, String releaseDate, String movieImagePath, String added, long lastUpdated) {
-        O7.k_2.e("credentialId", credentialId);
-        O7.k_2.e("episodeId", episodeId);
-        O7.k_2.e("containerExtension", containerExtension);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(episodeId, "episodeId");
+        Intrinsics.checkNotNullParameter(containerExtension, "containerExtension");
         this.credentialId = credentialId;
         this.seriesId = seriesId;
         this.seasonNumber = seasonNumber;
@@ -71,7 +72,7 @@ public final class CachedEpisode {
             return false;
         }
         CachedEpisode cachedEpisode = (CachedEpisode) obj;
-        return O7.k_2.a(this.credentialId, cachedEpisode.credentialId) && this.seriesId == cachedEpisode.seriesId && this.seasonNumber == cachedEpisode.seasonNumber && this.episodeNum == cachedEpisode.episodeNum && O7.k_2.a(this.episodeId, cachedEpisode.episodeId) && O7.k_2.a(this.title, cachedEpisode.title) && O7.k_2.a(this.containerExtension, cachedEpisode.containerExtension) && O7.k_2.a(this.plot, cachedEpisode.plot) && O7.k_2.a(this.rating, cachedEpisode.rating) && O7.k_2.a(this.durationSecs, cachedEpisode.durationSecs) && O7.k_2.a(this.duration, cachedEpisode.duration) && O7.k_2.a(this.releaseDate, cachedEpisode.releaseDate) && O7.k_2.a(this.movieImagePath, cachedEpisode.movieImagePath) && O7.k_2.a(this.added, cachedEpisode.added) && this.lastUpdated == cachedEpisode.lastUpdated;
+        return Intrinsics.areEqual(this.credentialId, cachedEpisode.credentialId) && this.seriesId == cachedEpisode.seriesId && this.seasonNumber == cachedEpisode.seasonNumber && this.episodeNum == cachedEpisode.episodeNum && Intrinsics.areEqual(this.episodeId, cachedEpisode.episodeId) && Intrinsics.areEqual(this.title, cachedEpisode.title) && Intrinsics.areEqual(this.containerExtension, cachedEpisode.containerExtension) && Intrinsics.areEqual(this.plot, cachedEpisode.plot) && Intrinsics.areEqual(this.rating, cachedEpisode.rating) && Intrinsics.areEqual(this.durationSecs, cachedEpisode.durationSecs) && Intrinsics.areEqual(this.duration, cachedEpisode.duration) && Intrinsics.areEqual(this.releaseDate, cachedEpisode.releaseDate) && Intrinsics.areEqual(this.movieImagePath, cachedEpisode.movieImagePath) && Intrinsics.areEqual(this.added, cachedEpisode.added) && this.lastUpdated == cachedEpisode.lastUpdated;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.media.session.a_2;
 import hashing.HashUtils;
 
@@ -30,13 +30,13 @@ public final class CachedLiveStream {
     public final String userCategoryId;
 
     /**
-     * Only credentialId, name and streamType go through k_2.e. The other reference fields are
+     * Only credentialId, name and streamType go through checkNotNullParameter. The other reference fields are
      * stored as given and may be null, which hashCode handles by adding 0.
      */
     public CachedLiveStream(String credentialId, int streamId, int num, String name, String streamType, String categoryId, String streamIconPath, String epgChannelId, int tvArchive, int tvArchiveDuration, int perCategoryNum, Integer streamNum, String customName, String customIconUrl, boolean isVisible, int sortOrder, String userCategoryId, String added, long lastUpdated) {
-        k_2.e("credentialId", credentialId);
-        k_2.e("name", name);
-        k_2.e("streamType", streamType);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(streamType, "streamType");
         this.credentialId = credentialId;
         this.streamId = streamId;
         this.num = num;
@@ -66,7 +66,7 @@ public final class CachedLiveStream {
             return false;
         }
         CachedLiveStream cachedLiveStream = (CachedLiveStream) obj;
-        if (!k_2.a(this.credentialId, cachedLiveStream.credentialId) || this.streamId != cachedLiveStream.streamId || this.num != cachedLiveStream.num || !k_2.a(this.name, cachedLiveStream.name) || !k_2.a(this.streamType, cachedLiveStream.streamType) || !k_2.a(this.categoryId, cachedLiveStream.categoryId) || !k_2.a(this.streamIconPath, cachedLiveStream.streamIconPath) || !k_2.a(this.epgChannelId, cachedLiveStream.epgChannelId) || this.tvArchive != cachedLiveStream.tvArchive || this.tvArchiveDuration != cachedLiveStream.tvArchiveDuration || this.perCategoryNum != cachedLiveStream.perCategoryNum || !k_2.a(this.streamNum, cachedLiveStream.streamNum) || !k_2.a(this.customName, cachedLiveStream.customName) || !k_2.a(this.customIconUrl, cachedLiveStream.customIconUrl) || this.isVisible != cachedLiveStream.isVisible || this.sortOrder != cachedLiveStream.sortOrder || !k_2.a(this.userCategoryId, cachedLiveStream.userCategoryId) || !k_2.a(this.added, cachedLiveStream.added) || this.lastUpdated != cachedLiveStream.lastUpdated) {
+        if (!Intrinsics.areEqual(this.credentialId, cachedLiveStream.credentialId) || this.streamId != cachedLiveStream.streamId || this.num != cachedLiveStream.num || !Intrinsics.areEqual(this.name, cachedLiveStream.name) || !Intrinsics.areEqual(this.streamType, cachedLiveStream.streamType) || !Intrinsics.areEqual(this.categoryId, cachedLiveStream.categoryId) || !Intrinsics.areEqual(this.streamIconPath, cachedLiveStream.streamIconPath) || !Intrinsics.areEqual(this.epgChannelId, cachedLiveStream.epgChannelId) || this.tvArchive != cachedLiveStream.tvArchive || this.tvArchiveDuration != cachedLiveStream.tvArchiveDuration || this.perCategoryNum != cachedLiveStream.perCategoryNum || !Intrinsics.areEqual(this.streamNum, cachedLiveStream.streamNum) || !Intrinsics.areEqual(this.customName, cachedLiveStream.customName) || !Intrinsics.areEqual(this.customIconUrl, cachedLiveStream.customIconUrl) || this.isVisible != cachedLiveStream.isVisible || this.sortOrder != cachedLiveStream.sortOrder || !Intrinsics.areEqual(this.userCategoryId, cachedLiveStream.userCategoryId) || !Intrinsics.areEqual(this.added, cachedLiveStream.added) || this.lastUpdated != cachedLiveStream.lastUpdated) {
             return false;
         }
         return true;
@@ -159,11 +159,11 @@ public final class CachedLiveStream {
         // Fields without a mask bit are always copied from the source, including added and
         // lastUpdated. A copy therefore never refreshes the timestamp.
         String credentialId = cachedLiveStream.credentialId;
-        k_2.e("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         String name = cachedLiveStream.name;
-        k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         String streamType = cachedLiveStream.streamType;
-        k_2.e("streamType", streamType);
+        Intrinsics.checkNotNullParameter(streamType, "streamType");
         return new CachedLiveStream(credentialId, cachedLiveStream.streamId, cachedLiveStream.num, name, streamType, newCategoryId, newStreamIconPath, cachedLiveStream.epgChannelId, cachedLiveStream.tvArchive, cachedLiveStream.tvArchiveDuration, newPerCategoryNum, newStreamNum, newCustomName, newCustomIconUrl, newIsVisible, newSortOrder, newUserCategoryId, cachedLiveStream.added, cachedLiveStream.lastUpdated);
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextFormatter;
 
 /**
@@ -12,8 +12,8 @@ public final class CachedPassword {
     public final String stored;
 
     public CachedPassword(String stored, String plaintext) {
-        k_2.e("stored", stored);
-        k_2.e("plaintext", plaintext);
+        Intrinsics.checkNotNullParameter(stored, "stored");
+        Intrinsics.checkNotNullParameter(plaintext, "plaintext");
         this.stored = stored;
         this.plaintext = plaintext;
     }
@@ -26,7 +26,7 @@ public final class CachedPassword {
             return false;
         }
         CachedPassword cachedPassword = (CachedPassword) obj;
-        if (k_2.a(this.stored, cachedPassword.stored) && k_2.a(this.plaintext, cachedPassword.plaintext)) {
+        if (Intrinsics.areEqual(this.stored, cachedPassword.stored) && Intrinsics.areEqual(this.plaintext, cachedPassword.plaintext)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.media.session.a_2;
 import hashing.HashUtils;
 
@@ -19,11 +19,11 @@ public final class CachedProvider {
     public final String username;
 
     public CachedProvider(String credentialId, String name, String dns, String username, String password, int sortOrder, String epgUrl, long lastUpdated) {
-        k_2.e("credentialId", credentialId);
-        k_2.e("name", name);
-        k_2.e("dns", dns);
-        k_2.e("username", username);
-        k_2.e("password", password);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dns, "dns");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.credentialId = credentialId;
         this.name = name;
         this.dns = dns;
@@ -44,11 +44,11 @@ public final class CachedProvider {
         int newSortOrder = (mask & 32) != 0 ? cachedProvider.sortOrder : sortOrder;
         String epgUrl = cachedProvider.epgUrl;
         long lastUpdated = cachedProvider.lastUpdated;
-        k_2.e("credentialId", credentialId);
-        k_2.e("name", name);
-        k_2.e("dns", dns);
-        k_2.e("username", username);
-        k_2.e("password", newPassword);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dns, "dns");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(newPassword, "password");
         return new CachedProvider(credentialId, name, dns, username, newPassword, newSortOrder, epgUrl, lastUpdated);
     }
 
@@ -72,7 +72,7 @@ public final class CachedProvider {
             return false;
         }
         CachedProvider cachedProvider = (CachedProvider) obj;
-        if (!k_2.a(this.credentialId, cachedProvider.credentialId) || !k_2.a(this.name, cachedProvider.name) || !k_2.a(this.dns, cachedProvider.dns) || !k_2.a(this.username, cachedProvider.username) || !k_2.a(this.password, cachedProvider.password) || this.sortOrder != cachedProvider.sortOrder || !k_2.a(this.epgUrl, cachedProvider.epgUrl) || this.lastUpdated != cachedProvider.lastUpdated) {
+        if (!Intrinsics.areEqual(this.credentialId, cachedProvider.credentialId) || !Intrinsics.areEqual(this.name, cachedProvider.name) || !Intrinsics.areEqual(this.dns, cachedProvider.dns) || !Intrinsics.areEqual(this.username, cachedProvider.username) || !Intrinsics.areEqual(this.password, cachedProvider.password) || this.sortOrder != cachedProvider.sortOrder || !Intrinsics.areEqual(this.epgUrl, cachedProvider.epgUrl) || this.lastUpdated != cachedProvider.lastUpdated) {
             return false;
         }
         return true;

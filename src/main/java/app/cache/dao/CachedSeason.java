@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.media.session.a_2;
 
 /**
@@ -20,11 +20,11 @@ public final class CachedSeason {
     public final int seriesId;
 
     /**
-     * Only credentialId goes through k_2.e. name, cover, coverBig, airDate and overview may be
+     * Only credentialId goes through checkNotNullParameter. name, cover, coverBig, airDate and overview may be
      * null. episodeCount is an Integer, so null can stand apart from 0.
      */
     public CachedSeason(String credentialId, int seriesId, int seasonNumber, String name, String cover, String coverBig, Integer episodeCount, String airDate, String overview, long lastUpdated) {
-        k_2.e("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.credentialId = credentialId;
         this.seriesId = seriesId;
         this.seasonNumber = seasonNumber;
@@ -45,7 +45,7 @@ public final class CachedSeason {
             return false;
         }
         CachedSeason cachedSeason = (CachedSeason) obj;
-        if (!k_2.a(this.credentialId, cachedSeason.credentialId) || this.seriesId != cachedSeason.seriesId || this.seasonNumber != cachedSeason.seasonNumber || !k_2.a(this.name, cachedSeason.name) || !k_2.a(this.cover, cachedSeason.cover) || !k_2.a(this.coverBig, cachedSeason.coverBig) || !k_2.a(this.episodeCount, cachedSeason.episodeCount) || !k_2.a(this.airDate, cachedSeason.airDate) || !k_2.a(this.overview, cachedSeason.overview) || this.lastUpdated != cachedSeason.lastUpdated) {
+        if (!Intrinsics.areEqual(this.credentialId, cachedSeason.credentialId) || this.seriesId != cachedSeason.seriesId || this.seasonNumber != cachedSeason.seasonNumber || !Intrinsics.areEqual(this.name, cachedSeason.name) || !Intrinsics.areEqual(this.cover, cachedSeason.cover) || !Intrinsics.areEqual(this.coverBig, cachedSeason.coverBig) || !Intrinsics.areEqual(this.episodeCount, cachedSeason.episodeCount) || !Intrinsics.areEqual(this.airDate, cachedSeason.airDate) || !Intrinsics.areEqual(this.overview, cachedSeason.overview) || this.lastUpdated != cachedSeason.lastUpdated) {
             return false;
         }
         return true;

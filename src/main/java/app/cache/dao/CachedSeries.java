@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtils;
 
 /**
@@ -78,8 +79,8 @@ public final class CachedSeries {
                        String lastModified, String customName, String customIconUrl,
                        String coverUrl, boolean isVisible, int sortOrder,
                        String userCategoryId, long lastUpdated) {
-        O7.k_2.e("credentialId", credentialId);
-        O7.k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.credentialId = credentialId;
         this.seriesId = seriesId;
         this.num = num;
@@ -152,8 +153,8 @@ public final class CachedSeries {
         // isVisible, sortOrder and userCategoryId have no argument and are carried over from
         // source unchanged.
         String credentialId = source.credentialId;
-        O7.k_2.e("credentialId", credentialId);
-        O7.k_2.e("name", newName);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(newName, "name");
         return new CachedSeries(
             credentialId,
             source.seriesId,
@@ -199,7 +200,7 @@ public final class CachedSeries {
             return false;
         }
         CachedSeries that = (CachedSeries) other;
-        if (!O7.k_2.a(credentialId, that.credentialId)) {
+        if (!Intrinsics.areEqual(credentialId, that.credentialId)) {
             return false;
         }
         if (seriesId != that.seriesId) {
@@ -208,46 +209,46 @@ public final class CachedSeries {
         if (num != that.num) {
             return false;
         }
-        if (!O7.k_2.a(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!O7.k_2.a(categoryId, that.categoryId)) {
+        if (!Intrinsics.areEqual(categoryId, that.categoryId)) {
             return false;
         }
-        if (!O7.k_2.a(coverPath, that.coverPath)) {
+        if (!Intrinsics.areEqual(coverPath, that.coverPath)) {
             return false;
         }
-        if (!O7.k_2.a(plot, that.plot)) {
+        if (!Intrinsics.areEqual(plot, that.plot)) {
             return false;
         }
-        if (!O7.k_2.a(cast, that.cast)) {
+        if (!Intrinsics.areEqual(cast, that.cast)) {
             return false;
         }
-        if (!O7.k_2.a(director, that.director)) {
+        if (!Intrinsics.areEqual(director, that.director)) {
             return false;
         }
-        if (!O7.k_2.a(genre, that.genre)) {
+        if (!Intrinsics.areEqual(genre, that.genre)) {
             return false;
         }
-        if (!O7.k_2.a(releaseDate, that.releaseDate)) {
+        if (!Intrinsics.areEqual(releaseDate, that.releaseDate)) {
             return false;
         }
-        if (!O7.k_2.a(rating, that.rating)) {
+        if (!Intrinsics.areEqual(rating, that.rating)) {
             return false;
         }
-        if (!O7.k_2.a(rating5Based, that.rating5Based)) {
+        if (!Intrinsics.areEqual(rating5Based, that.rating5Based)) {
             return false;
         }
-        if (!O7.k_2.a(backdropPath, that.backdropPath)) {
+        if (!Intrinsics.areEqual(backdropPath, that.backdropPath)) {
             return false;
         }
-        if (!O7.k_2.a(youtubeTrailer, that.youtubeTrailer)) {
+        if (!Intrinsics.areEqual(youtubeTrailer, that.youtubeTrailer)) {
             return false;
         }
-        if (!O7.k_2.a(episodeRunTime, that.episodeRunTime)) {
+        if (!Intrinsics.areEqual(episodeRunTime, that.episodeRunTime)) {
             return false;
         }
-        if (!O7.k_2.a(tmdbId, that.tmdbId)) {
+        if (!Intrinsics.areEqual(tmdbId, that.tmdbId)) {
             return false;
         }
         if (detailFetched != that.detailFetched) {
@@ -256,16 +257,16 @@ public final class CachedSeries {
         if (detailFetchedAt != that.detailFetchedAt) {
             return false;
         }
-        if (!O7.k_2.a(lastModified, that.lastModified)) {
+        if (!Intrinsics.areEqual(lastModified, that.lastModified)) {
             return false;
         }
-        if (!O7.k_2.a(customName, that.customName)) {
+        if (!Intrinsics.areEqual(customName, that.customName)) {
             return false;
         }
-        if (!O7.k_2.a(customIconUrl, that.customIconUrl)) {
+        if (!Intrinsics.areEqual(customIconUrl, that.customIconUrl)) {
             return false;
         }
-        if (!O7.k_2.a(coverUrl, that.coverUrl)) {
+        if (!Intrinsics.areEqual(coverUrl, that.coverUrl)) {
             return false;
         }
         if (isVisible != that.isVisible) {
@@ -274,7 +275,7 @@ public final class CachedSeries {
         if (sortOrder != that.sortOrder) {
             return false;
         }
-        if (!O7.k_2.a(userCategoryId, that.userCategoryId)) {
+        if (!Intrinsics.areEqual(userCategoryId, that.userCategoryId)) {
             return false;
         }
         return lastUpdated == that.lastUpdated;

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtils;
 
 /**
@@ -27,9 +28,9 @@ public final class CachedTrendingItem {
                                long lastUpdated) {
         // mediaType, title and streamIds are passed to O7.k_2.e. posterPath and backdropPath are
         // stored as given and may be null, and equals and hashCode allow for that.
-        O7.k_2.e("mediaType", mediaType);
-        O7.k_2.e("title", title);
-        O7.k_2.e("streamIds", streamIds);
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(streamIds, "streamIds");
         this.tmdbId = tmdbId;
         this.mediaType = mediaType;
         this.rank = rank;
@@ -56,22 +57,22 @@ public final class CachedTrendingItem {
         if (tmdbId != that.tmdbId) {
             return false;
         }
-        if (!O7.k_2.a(mediaType, that.mediaType)) {
+        if (!Intrinsics.areEqual(mediaType, that.mediaType)) {
             return false;
         }
         if (rank != that.rank) {
             return false;
         }
-        if (!O7.k_2.a(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!O7.k_2.a(posterPath, that.posterPath)) {
+        if (!Intrinsics.areEqual(posterPath, that.posterPath)) {
             return false;
         }
-        if (!O7.k_2.a(backdropPath, that.backdropPath)) {
+        if (!Intrinsics.areEqual(backdropPath, that.backdropPath)) {
             return false;
         }
-        if (!O7.k_2.a(streamIds, that.streamIds)) {
+        if (!Intrinsics.areEqual(streamIds, that.streamIds)) {
             return false;
         }
         return lastUpdated == that.lastUpdated;

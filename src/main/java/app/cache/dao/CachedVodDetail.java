@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtils;
 
 /**
@@ -51,8 +52,8 @@ public final class CachedVodDetail {
                           String rating, Double rating5Based, String youtubeTrailer,
                           String episodeRunTime, Integer tmdbId, boolean detailFetched,
                           long lastUpdated) {
-        O7.k_2.e("credentialId", credentialId);
-        O7.k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.credentialId = credentialId;
         this.vodId = vodId;
         this.name = name;
@@ -89,8 +90,8 @@ public final class CachedVodDetail {
         // detailFetched, which keeps its value rather than being forced to true as
         // CachedSeries.copy does.
         String credentialId = source.credentialId;
-        O7.k_2.e("credentialId", credentialId);
-        O7.k_2.e("name", newName);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(newName, "name");
         // lastUpdated comes from the argument in every case; no mask bit keeps the source's
         // timestamp.
         return new CachedVodDetail(
@@ -127,49 +128,49 @@ public final class CachedVodDetail {
             return false;
         }
         CachedVodDetail that = (CachedVodDetail) other;
-        if (!O7.k_2.a(credentialId, that.credentialId)) {
+        if (!Intrinsics.areEqual(credentialId, that.credentialId)) {
             return false;
         }
         if (vodId != that.vodId) {
             return false;
         }
-        if (!O7.k_2.a(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!O7.k_2.a(plot, that.plot)) {
+        if (!Intrinsics.areEqual(plot, that.plot)) {
             return false;
         }
-        if (!O7.k_2.a(actors, that.actors)) {
+        if (!Intrinsics.areEqual(actors, that.actors)) {
             return false;
         }
-        if (!O7.k_2.a(director, that.director)) {
+        if (!Intrinsics.areEqual(director, that.director)) {
             return false;
         }
-        if (!O7.k_2.a(genre, that.genre)) {
+        if (!Intrinsics.areEqual(genre, that.genre)) {
             return false;
         }
-        if (!O7.k_2.a(releaseDate, that.releaseDate)) {
+        if (!Intrinsics.areEqual(releaseDate, that.releaseDate)) {
             return false;
         }
-        if (!O7.k_2.a(coverBig, that.coverBig)) {
+        if (!Intrinsics.areEqual(coverBig, that.coverBig)) {
             return false;
         }
-        if (!O7.k_2.a(backdropPath, that.backdropPath)) {
+        if (!Intrinsics.areEqual(backdropPath, that.backdropPath)) {
             return false;
         }
-        if (!O7.k_2.a(rating, that.rating)) {
+        if (!Intrinsics.areEqual(rating, that.rating)) {
             return false;
         }
-        if (!O7.k_2.a(rating5Based, that.rating5Based)) {
+        if (!Intrinsics.areEqual(rating5Based, that.rating5Based)) {
             return false;
         }
-        if (!O7.k_2.a(youtubeTrailer, that.youtubeTrailer)) {
+        if (!Intrinsics.areEqual(youtubeTrailer, that.youtubeTrailer)) {
             return false;
         }
-        if (!O7.k_2.a(episodeRunTime, that.episodeRunTime)) {
+        if (!Intrinsics.areEqual(episodeRunTime, that.episodeRunTime)) {
             return false;
         }
-        if (!O7.k_2.a(tmdbId, that.tmdbId)) {
+        if (!Intrinsics.areEqual(tmdbId, that.tmdbId)) {
             return false;
         }
         if (detailFetched != that.detailFetched) {

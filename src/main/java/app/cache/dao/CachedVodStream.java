@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtils;
 
 /**
@@ -56,10 +57,10 @@ public final class CachedVodStream {
                           String added, String customName, String customIconUrl,
                           String coverUrl, boolean isVisible, int sortOrder,
                           String userCategoryId, Integer tmdbId, long lastUpdated) {
-        O7.k_2.e("credentialId", credentialId);
-        O7.k_2.e("name", name);
-        O7.k_2.e("streamType", streamType);
-        O7.k_2.e("containerExtension", containerExtension);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(streamType, "streamType");
+        Intrinsics.checkNotNullParameter(containerExtension, "containerExtension");
         this.credentialId = credentialId;
         this.streamId = streamId;
         this.num = num;
@@ -105,13 +106,13 @@ public final class CachedVodStream {
         // streamId, num, name, streamType, containerExtension, rating, rating5Based, added and
         // tmdbId have no argument and are carried over from source.
         String credentialId = source.credentialId;
-        O7.k_2.e("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         String name = source.name;
-        O7.k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         String streamType = source.streamType;
-        O7.k_2.e("streamType", streamType);
+        Intrinsics.checkNotNullParameter(streamType, "streamType");
         String containerExtension = source.containerExtension;
-        O7.k_2.e("containerExtension", containerExtension);
+        Intrinsics.checkNotNullParameter(containerExtension, "containerExtension");
         // lastUpdated is kept from source, unlike CachedSeries.copy. Changing the user fields here
         // does not move the timestamp.
         return new CachedVodStream(
@@ -150,7 +151,7 @@ public final class CachedVodStream {
             return false;
         }
         CachedVodStream that = (CachedVodStream) other;
-        if (!O7.k_2.a(credentialId, that.credentialId)) {
+        if (!Intrinsics.areEqual(credentialId, that.credentialId)) {
             return false;
         }
         if (streamId != that.streamId) {
@@ -159,37 +160,37 @@ public final class CachedVodStream {
         if (num != that.num) {
             return false;
         }
-        if (!O7.k_2.a(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!O7.k_2.a(streamType, that.streamType)) {
+        if (!Intrinsics.areEqual(streamType, that.streamType)) {
             return false;
         }
-        if (!O7.k_2.a(categoryId, that.categoryId)) {
+        if (!Intrinsics.areEqual(categoryId, that.categoryId)) {
             return false;
         }
-        if (!O7.k_2.a(containerExtension, that.containerExtension)) {
+        if (!Intrinsics.areEqual(containerExtension, that.containerExtension)) {
             return false;
         }
-        if (!O7.k_2.a(streamIconPath, that.streamIconPath)) {
+        if (!Intrinsics.areEqual(streamIconPath, that.streamIconPath)) {
             return false;
         }
-        if (!O7.k_2.a(rating, that.rating)) {
+        if (!Intrinsics.areEqual(rating, that.rating)) {
             return false;
         }
-        if (!O7.k_2.a(rating5Based, that.rating5Based)) {
+        if (!Intrinsics.areEqual(rating5Based, that.rating5Based)) {
             return false;
         }
-        if (!O7.k_2.a(added, that.added)) {
+        if (!Intrinsics.areEqual(added, that.added)) {
             return false;
         }
-        if (!O7.k_2.a(customName, that.customName)) {
+        if (!Intrinsics.areEqual(customName, that.customName)) {
             return false;
         }
-        if (!O7.k_2.a(customIconUrl, that.customIconUrl)) {
+        if (!Intrinsics.areEqual(customIconUrl, that.customIconUrl)) {
             return false;
         }
-        if (!O7.k_2.a(coverUrl, that.coverUrl)) {
+        if (!Intrinsics.areEqual(coverUrl, that.coverUrl)) {
             return false;
         }
         if (isVisible != that.isVisible) {
@@ -198,10 +199,10 @@ public final class CachedVodStream {
         if (sortOrder != that.sortOrder) {
             return false;
         }
-        if (!O7.k_2.a(userCategoryId, that.userCategoryId)) {
+        if (!Intrinsics.areEqual(userCategoryId, that.userCategoryId)) {
             return false;
         }
-        if (!O7.k_2.a(tmdbId, that.tmdbId)) {
+        if (!Intrinsics.areEqual(tmdbId, that.tmdbId)) {
             return false;
         }
         return lastUpdated == that.lastUpdated;

@@ -1,7 +1,7 @@
 package app.cache.dao;
 
 import M8.HashUtils;
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable category preference update. equals and hashCode cover all eight fields, so two updates

@@ -1,5 +1,10 @@
 package app.cache.dao;
 
+import androidx.room.EntityUpsertionAdapter;
+
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
 import android.os.CancellationSignal;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -10,13 +15,13 @@ public final class CategoryPreferenceDao {
     public final PlaylistCacheDatabase_Impl database;
     public final WriteStatement insertAdapter;
     public final WriteStatement updateAdapter;
-    public final CategoryStore transactionHelper;
+    public final EntityUpsertionAdapter transactionHelper;
 
     public CategoryPreferenceDao(PlaylistCacheDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new WriteStatement(database, 15);
         this.updateAdapter = new WriteStatement(database, 16);
-        this.transactionHelper = new CategoryStore(new EntityUpserter(database, 2), new CacheRepository(database, 0));
+        this.transactionHelper = new EntityUpsertionAdapter(new EntityUpserter(database, 2), new CacheRepository(database, 0));
     }
 
     /**
@@ -24,14 +29,14 @@ public final class CategoryPreferenceDao {
      * CategoryPreferenceQueryCallable maps them in mode 0, and the list comes back through
      * continuation.
      */
-    public final Object queryCategoryPreferences(String credentialId, String categoryType, F7.c_2 continuation) {
-        TreeMap pool = K3.z_2.y;
+    public final Object queryCategoryPreferences(String credentialId, String categoryType, Continuation continuation) {
+        TreeMap pool = RoomSQLiteQuery.queryPool;
         // The 2 passed with the SQL equals its number of ? placeholders.
-        K3.z_2 query = S7.F_2.j("SELECT * FROM local_category_preferences WHERE credentialId = ? AND categoryType = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM local_category_preferences WHERE credentialId = ? AND categoryType = ?", 2);
         // Indexes 1 and 2 pair credentialId and categoryType in the same order as the WHERE
         // clause.
         CancellationSignal signal = B.f_2.k(query, 1, credentialId, 2, categoryType);
         CategoryPreferenceQueryCallable callable = new CategoryPreferenceQueryCallable(this, query, 0);
-        return Q4.a_2.s(this.database, signal, callable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 }

@@ -1,12 +1,16 @@
 package app.cache.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 /**
  * Binds one row into the repository's insertAdapter and executes it. Unlike the VOD insert, this
- * returns z7.B_2.a rather than c()'s result.
+ * returns Unit.INSTANCE rather than c()'s result.
  */
 public final class CategoryPreferenceInsertCallable implements Callable {
     public final ProviderRepository repository;
@@ -32,39 +36,39 @@ public final class CategoryPreferenceInsertCallable implements Callable {
     @Override
     public final Object call() {
         ProviderRepository repository = this.repository;
-        K3.u_2 database = (PlaylistCacheDatabase_Impl) repository.database;
-        K3.B_2 statement = (WriteStatement) repository.insertAdapter;
-        T3.i_2 bound = statement.a();
+        RoomDatabase database = (PlaylistCacheDatabase_Impl) repository.database;
+        SharedSQLiteStatement statement = (WriteStatement) repository.insertAdapter;
+        SupportSQLiteStatement bound = statement.acquire();
         // The int position widens to long for binding.
-        bound.w(1, this.position);
-        bound.M(name, 2);
+        bound.bindLong(1, this.position);
+        bound.bindString(2, name);
         String customName = this.customName;
         // Only customName and customIcon may be null. Name and credentialId have no null branch.
         if (customName == null) {
-            bound.n(3);
+            bound.bindNull(3);
         } else {
-            bound.M(customName, 3);
+            bound.bindString(3, customName);
         }
         String customIcon = this.customIcon;
         if (customIcon == null) {
-            bound.n(4);
+            bound.bindNull(4);
         } else {
-            bound.M(customIcon, 4);
+            bound.bindString(4, customIcon);
         }
-        bound.w(5, lastSynced);
-        bound.M(credentialId, 6);
-        bound.w(7, streamId);
+        bound.bindLong(5, lastSynced);
+        bound.bindString(6, credentialId);
+        bound.bindLong(7, streamId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                bound.c();
-                database.r();
+                bound.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
-            statement.j(bound);
+            statement.release(bound);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -14,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class CategoryPreferenceQueryCallable implements Callable {
     public final int mode;
     public final CategoryPreferenceDao dao;
-    public final K3.z_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CategoryPreferenceQueryCallable(CategoryPreferenceDao dao, K3.z_2 query, int mode) {
+    public CategoryPreferenceQueryCallable(CategoryPreferenceDao dao, RoomSQLiteQuery query, int mode) {
         this.mode = mode;
         this.dao = dao;
         this.query = query;
@@ -27,19 +30,19 @@ public final class CategoryPreferenceQueryCallable implements Callable {
         switch (this.mode) {
             case 0: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                K3.z_2 query = this.query;
-                Cursor cursor = Y3.a_2.Y(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 ArrayList list;
                 try {
                     // Column indexes are looked up by name once per call, before iterating rows.
-                    int columnIndexOrThrow = T5.J_2.w(cursor, "credentialId");
-                    int columnIndexOrThrow2 = T5.J_2.w(cursor, "xtreamId");
-                    int columnIndexOrThrow3 = T5.J_2.w(cursor, "categoryType");
-                    int columnIndexOrThrow4 = T5.J_2.w(cursor, "customName");
-                    int columnIndexOrThrow5 = T5.J_2.w(cursor, "isVisible");
-                    int columnIndexOrThrow6 = T5.J_2.w(cursor, "sortOrder");
-                    int columnIndexOrThrow7 = T5.J_2.w(cursor, "contentSortMode");
-                    int columnIndexOrThrow8 = T5.J_2.w(cursor, "lastSynced");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "xtreamId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryType");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "customName");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "contentSortMode");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "lastSynced");
                     // The list is pre-sized to the row count. An empty result gives an empty list,
                     // never null.
                     list = new ArrayList<>(cursor.getCount());
@@ -63,25 +66,25 @@ public final class CategoryPreferenceQueryCallable implements Callable {
                     // The finally closes the cursor and calls f() on the query even when mapping a
                     // row throws.
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
                 return list;
             }
             // This branch mirrors case 0 line for line.
             default: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                K3.z_2 query = this.query;
-                Cursor cursor2 = Y3.a_2.Y(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor2 = DBUtil.query(database, query, false, null);
                 ArrayList list2;
                 try {
-                    int columnIndexOrThrow9 = T5.J_2.w(cursor2, "credentialId");
-                    int columnIndexOrThrow10 = T5.J_2.w(cursor2, "xtreamId");
-                    int columnIndexOrThrow11 = T5.J_2.w(cursor2, "categoryType");
-                    int columnIndexOrThrow12 = T5.J_2.w(cursor2, "customName");
-                    int columnIndexOrThrow13 = T5.J_2.w(cursor2, "isVisible");
-                    int columnIndexOrThrow14 = T5.J_2.w(cursor2, "sortOrder");
-                    int columnIndexOrThrow15 = T5.J_2.w(cursor2, "contentSortMode");
-                    int columnIndexOrThrow16 = T5.J_2.w(cursor2, "lastSynced");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor2, "credentialId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor2, "xtreamId");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor2, "categoryType");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor2, "customName");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor2, "isVisible");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor2, "sortOrder");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor2, "contentSortMode");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor2, "lastSynced");
                     list2 = new ArrayList<>(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         String string5 = cursor2.getString(columnIndexOrThrow9);
@@ -96,7 +99,7 @@ public final class CategoryPreferenceQueryCallable implements Callable {
                     }
                 } finally {
                     cursor2.close();
-                    query.f();
+                    query.release();
                 }
                 return list2;
             }

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import app.favorites.SeriesRepository;
 
 import java.util.Collection;
@@ -9,7 +10,7 @@ import java.util.Iterator;
  * Keeps the locals of getSeriesIdsByCategories between re-entries; x() writes only iterator and
  * the flag in result.
  */
-public final class CategoryQueryContinuation extends F7.c_2 {
+public final class CategoryQueryContinuation extends Continuation {
 
     public SeriesRepository dao;
     public String categoryDao;
@@ -21,7 +22,7 @@ public final class CategoryQueryContinuation extends F7.c_2 {
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CategoryQueryContinuation(SeriesRepository seriesRepository, F7.c_2 continuation) {
+    public CategoryQueryContinuation(SeriesRepository seriesRepository, Continuation continuation) {
         super(continuation);
         this.owner = seriesRepository;
     }

@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import java.util.Iterator;
@@ -9,7 +12,7 @@ import java.util.List;
  * Runs one batched UPDATE over list: variant 0 expects CategoryPrefUpdate elements, any other
  * value CachedCategory, and an element of the other type throws ClassCastException.
  */
-public final class CategoryUpdateBlock implements N7.k_2 {
+public final class CategoryUpdateBlock implements Function1 {
 
     // ── captured state ───────────────────────────────────────────────────
 
@@ -35,30 +38,30 @@ public final class CategoryUpdateBlock implements N7.k_2 {
                     String string = "UPDATE categories SET isVisible=?, customCategoryName=?, sortOrder=?, contentSortMode=? WHERE categoryId=? AND contentType=?";
                     // One statement is reused for every element, and each pass binds all of its
                     // indexes again before c(), so no value carries over from the previous row.
-                    T3.i_2 prepare = ((PlaylistCacheDatabase_Impl) dao.roomDatabase).i().R().f(string);
+                    SupportSQLiteStatement prepare = ((PlaylistCacheDatabase_Impl) dao.roomDatabase).i().R().f(string);
                     try {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             CategoryPrefUpdate u = (CategoryPrefUpdate) it.next();
-                            prepare.w(1, u.isVisible ? 1L : 0L);
+                            prepare.bindLong(1, u.isVisible ? 1L : 0L);
                             String customCategoryName = u.customCategoryName;
                             // customCategoryName is the only field checked for null; every other
                             // field goes straight to M() or w().
                             if (customCategoryName == null) {
-                                prepare.n(2);
+                                prepare.bindNull(2);
                             } else {
-                                prepare.M(customCategoryName, 2);
+                                prepare.bindString(2, customCategoryName);
                             }
-                            prepare.w(3, u.sortOrder);
+                            prepare.bindLong(3, u.sortOrder);
                             // M() takes the value before the index, w() the index before the
                             // value; the indexes follow the placeholder order of the SQL above.
-                            prepare.M(u.contentSortMode, 4);
-                            prepare.M(u.categoryId, 5);
-                            prepare.M(u.contentType, 6);
-                            prepare.c();
+                            prepare.bindString(4, u.contentSortMode);
+                            prepare.bindString(5, u.categoryId);
+                            prepare.bindString(6, u.contentType);
+                            prepare.executeUpdateDelete();
                         }
                         // The same value comes back whether the list held no rows or many.
-                        return z7.B_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         prepare.close();
                     }
@@ -66,29 +69,29 @@ public final class CategoryUpdateBlock implements N7.k_2 {
                 default: {
                     List list2 = this.list;
                     String string2 = "UPDATE categories SET categoryName=?, parentId=?, isVisible=?, sortOrder=?, customCategoryName=?, lastUpdated=?, credentialId=?, contentSortMode=? WHERE categoryId=? AND contentType=?";
-                    T3.i_2 prepare2 = ((PlaylistCacheDatabase_Impl) dao.roomDatabase).i().R().f(string2);
+                    SupportSQLiteStatement prepare2 = ((PlaylistCacheDatabase_Impl) dao.roomDatabase).i().R().f(string2);
                     try {
                         Iterator it2 = list2.iterator();
                         while (it2.hasNext()) {
                             CachedCategory g = (CachedCategory) it2.next();
-                            prepare2.M(g.categoryName, 1);
-                            prepare2.w(2, g.parentId);
-                            prepare2.w(3, g.isVisible ? 1L : 0L);
-                            prepare2.w(4, g.sortOrder);
+                            prepare2.bindString(1, g.categoryName);
+                            prepare2.bindLong(2, g.parentId);
+                            prepare2.bindLong(3, g.isVisible ? 1L : 0L);
+                            prepare2.bindLong(4, g.sortOrder);
                             String customCategoryName = g.customCategoryName;
                             if (customCategoryName == null) {
-                                prepare2.n(5);
+                                prepare2.bindNull(5);
                             } else {
-                                prepare2.M(customCategoryName, 5);
+                                prepare2.bindString(5, customCategoryName);
                             }
-                            prepare2.w(6, g.lastUpdated);
-                            prepare2.M(g.credentialId, 7);
-                            prepare2.M(g.contentSortMode, 8);
-                            prepare2.M(g.categoryId, 9);
-                            prepare2.M(g.contentType, 10);
-                            prepare2.c();
+                            prepare2.bindLong(6, g.lastUpdated);
+                            prepare2.bindString(7, g.credentialId);
+                            prepare2.bindString(8, g.contentSortMode);
+                            prepare2.bindString(9, g.categoryId);
+                            prepare2.bindString(10, g.contentType);
+                            prepare2.executeUpdateDelete();
                         }
-                        return z7.B_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         prepare2.close();
                     }

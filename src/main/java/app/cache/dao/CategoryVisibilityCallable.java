@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import java.util.List;
@@ -35,13 +38,13 @@ public final class CategoryVisibilityCallable implements Callable {
                 StringBuilder _stringBuilder = h2.f_2.B("DELETE FROM categories WHERE categoryId IN (");
                 List<String> _inputList = this.categoryIds;
                 final int _inputSize = _inputList.size();
-                Z3.D_2.y(_inputSize, _stringBuilder);
+                StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(") AND credentialId = ").append("?");
                 _stringBuilder.append(" AND contentType = ").append("?");
                 final String _sql =
                       _stringBuilder.toString();
-      final T3.i_2 _stmt =
-          ((PlaylistCacheDatabase_Impl) this.dao.__db).e(_sql);
+      final SupportSQLiteStatement _stmt =
+          ((PlaylistCacheDatabase_Impl) this.dao.__db).compileStatement(_sql);
       int _argIndex = 1;
       for (String _item : _inputList) {
         _stmt.M(_item, _argIndex);
@@ -59,9 +62,9 @@ public final class CategoryVisibilityCallable implements Callable {
       // way.
       $database.c();
       try {
-        _stmt.c();
+        _stmt.executeUpdateDelete();
         $database.r();
-        return z7.B_2.a;
+        return Unit.INSTANCE;
       } finally {
         $database.l();
       }
@@ -73,12 +76,12 @@ public final class CategoryVisibilityCallable implements Callable {
                 StringBuilder _stringBuilder = h2.f_2.B("UPDATE categories SET isVisible = 1 WHERE credentialId = ? AND contentType = ? AND categoryId IN (");
                 List<String> _inputList = this.categoryIds;
                 final int _inputSize = _inputList.size();
-                Z3.D_2.y(_inputSize, _stringBuilder);
+                StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 final String _sql =
                       _stringBuilder.toString();
-      final T3.i_2 _stmt =
-          ((PlaylistCacheDatabase_Impl) this.dao.__db).e(_sql);
+      final SupportSQLiteStatement _stmt =
+          ((PlaylistCacheDatabase_Impl) this.dao.__db).compileStatement(_sql);
       int _argIndex = 1;
       _stmt.M(this.credentialId, _argIndex);
       _argIndex = 2;
@@ -92,8 +95,8 @@ public final class CategoryVisibilityCallable implements Callable {
       PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.__db;
       $database.c();
       try {
-        // Returns the statement's row count, while the delete branch returns the fixed z7.B_2.a.
-        final Integer _result = _stmt.c();
+        // Returns the statement's row count, while the delete branch returns the fixed Unit.INSTANCE.
+        final Integer _result = _stmt.executeUpdateDelete();
         $database.r();
         return _result;
       } finally {

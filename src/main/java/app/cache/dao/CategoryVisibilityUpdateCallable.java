@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 /**
@@ -26,27 +29,27 @@ public final class CategoryVisibilityUpdateCallable implements Callable {
     @Override
     public final Object call() {
         CategoryPreferenceDao dao = this.dao;
-        K3.u_2 database = dao.database;
-        K3.B_2 statement = dao.insertAdapter;
-        T3.i_2 bound = statement.a();
-        bound.w(1, this.timestamp);
-        bound.M(this.credentialId, 2);
-        bound.M(this.xtreamId, 3);
-        bound.M(this.categoryType, 4);
+        RoomDatabase database = dao.database;
+        SharedSQLiteStatement statement = dao.insertAdapter;
+        SupportSQLiteStatement bound = statement.acquire();
+        bound.bindLong(1, this.timestamp);
+        bound.bindString(2, this.credentialId);
+        bound.bindString(3, this.xtreamId);
+        bound.bindString(4, this.categoryType);
         // The flag is stored as 1 or 0. CategoryPreferenceQueryCallable reads any non-zero
         // isVisible back as true.
-        bound.w(5, (long) (this.visible ? 1 : 0));
+        bound.bindLong(5, (long) (this.visible ? 1 : 0));
         Integer updated;
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                updated = bound.c();
-                database.r();
+                updated = bound.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
-            statement.j(bound);
+            statement.release(bound);
         }
         return updated;
     }

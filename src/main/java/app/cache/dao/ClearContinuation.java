@@ -1,16 +1,17 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of findProvider. x() records the result, sets label's sign bit and
  * re-enters it with a null first argument.
  */
-public final class ClearContinuation extends F7.c_2 {
+public final class ClearContinuation extends Continuation {
     public Object state;
     public Object result;
     public int label;
     public final PlaylistCacheRepository owner;
 
-    public ClearContinuation(PlaylistCacheRepository owner, F7.c_2 continuation) {
+    public ClearContinuation(PlaylistCacheRepository owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import F7.c_2;
+import kotlin.coroutines.Continuation;
 import app.favorites.SeriesRepository;
 import java.util.Iterator;
 

@@ -1,10 +1,11 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import app.favorites.SeriesRepository;
 
 import java.util.Iterator;
 
-public final class CollectContinuation2 extends F7.c_2 {
+public final class CollectContinuation2 extends Continuation {
     public SeriesRepository seriesRepository;
     public String value;
     public Iterator iterator;
@@ -12,7 +13,7 @@ public final class CollectContinuation2 extends F7.c_2 {
     public int label;
     public final SeriesRepository stateMachine;
 
-    public CollectContinuation2(SeriesRepository seriesRepository, F7.c_2 continuation) {
+    public CollectContinuation2(SeriesRepository seriesRepository, Continuation continuation) {
         super(continuation);
         this.stateMachine = seriesRepository;
     }

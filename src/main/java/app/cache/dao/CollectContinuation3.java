@@ -1,12 +1,13 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Continuation state for PlaylistCacheRepository.cacheLiveStreamsDirect.
  */
-public final class CollectContinuation3 extends F7.c_2 {
+public final class CollectContinuation3 extends Continuation {
     public final PlaylistCacheRepository owner;
     public int label;
     public Object pending;
@@ -15,7 +16,7 @@ public final class CollectContinuation3 extends F7.c_2 {
     public Serializable serializable;
     public List list;
 
-    public CollectContinuation3(PlaylistCacheRepository owner, F7.c_2 baseContinuation) {
+    public CollectContinuation3(PlaylistCacheRepository owner, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }

@@ -1,19 +1,20 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 /**
  * Holds the suspended state of ProviderRepository.collect. On resume, x() records the result, sets
  * label's sign bit and calls collect again with null items.
  */
-public final class CollectIteratorContinuation extends F7.c_2 {
+public final class CollectIteratorContinuation extends Continuation {
     public ProviderRepository repository;
     public Iterator iterator;
     public Object result;
     public int label;
     public final ProviderRepository owner;
 
-    public CollectIteratorContinuation(ProviderRepository owner, D7.c_2 continuation) {
+    public CollectIteratorContinuation(ProviderRepository owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -9,7 +10,7 @@ import app.favorites.SeriesRepository;
  * Holds the locals of getEpisodesByIds (iterator, collection, value) across resumes; x sets
  * label's top bit and re-enters that method with only this object.
  */
-public final class CollectionContinuation extends F7.c_2 {
+public final class CollectionContinuation extends Continuation {
     public SeriesRepository seriesRepository;
     public String value;
     public Iterator iterator;
@@ -18,7 +19,7 @@ public final class CollectionContinuation extends F7.c_2 {
     public int label;
     public final SeriesRepository stateMachine;
 
-    public CollectionContinuation(SeriesRepository seriesRepository, F7.c_2 continuation) {
+    public CollectionContinuation(SeriesRepository seriesRepository, Continuation continuation) {
         super(continuation);
         this.stateMachine = seriesRepository;
     }

@@ -1,11 +1,11 @@
 package app.cache.dao;
 
-import app.coroutines.base.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class CollectionSuspendState extends ContinuationFrame {
+public final class CollectionSuspendState extends ContinuationImpl {
     public Collection items;
     public PlaylistRepository owner;
     public Iterator iterator;
@@ -14,7 +14,7 @@ public final class CollectionSuspendState extends ContinuationFrame {
     public final PlaylistRepository repository;
     public Object value;
 
-    public CollectionSuspendState(PlaylistRepository playlistRepository, ContinuationFrame continuation) {
+    public CollectionSuspendState(PlaylistRepository playlistRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = playlistRepository;
     }

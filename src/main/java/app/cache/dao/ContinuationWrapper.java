@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import F7.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper extends c_2 {
     public int label;

@@ -1,14 +1,15 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 /**
  * Holds only result and stateFlags. x calls hasSeriesEpisode again with 0, this and null.
  */
-public final class CountStreamState extends F7.c_2 {
+public final class CountStreamState extends Continuation {
     public int stateFlags;
     public final PlaylistCacheRepository owner;
     public Object result;
 
-    public CountStreamState(PlaylistCacheRepository owner, F7.c_2 completion) {
+    public CountStreamState(PlaylistCacheRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

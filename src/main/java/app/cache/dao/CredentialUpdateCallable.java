@@ -1,12 +1,15 @@
 package app.cache.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 /**
  * Binds enabled as 1 or 0 at index 1, then credentialId and contentType, and returns the value
- * a.c() yields.
+ * a.executeUpdateDelete() yields.
  */
 public final class CredentialUpdateCallable implements Callable<Integer> {
 
@@ -30,24 +33,24 @@ public final class CredentialUpdateCallable implements Callable<Integer> {
 
     @Override
     public final Integer call() {
-        final K3.B_2 writeStatement = (WriteStatement) this.database.flagStatement;
-        final K3.u_2 database = (PlaylistCacheDatabase_Impl) this.database.database;
-        final T3.i_2 a = writeStatement.a();
-        a.w(1, this.enabled ? 1L : 0L);
-        app.ui4.M(this.credentialId, 2);
-        app.ui4.M(this.contentType, 3);
-        // r() is reached only when a.c() returns normally; l() and then j(a) run on every path.
+        final SharedSQLiteStatement writeStatement = (WriteStatement) this.database.flagStatement;
+        final RoomDatabase database = (PlaylistCacheDatabase_Impl) this.database.database;
+        final SupportSQLiteStatement a = writeStatement.acquire();
+        a.bindLong(1, this.enabled ? 1L : 0L);
+        app.ui4.bindString(2, this.credentialId);
+        app.ui4.bindString(3, this.contentType);
+        // r() is reached only when a.executeUpdateDelete() returns normally; l() and then j(a) run on every path.
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                Integer valueOf = a.c();
-                database.r();
+                Integer valueOf = a.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return valueOf;
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
-            writeStatement.j(a);
+            writeStatement.release(a);
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 /**
  * Resume state for owner.resolveStreamUrl. The x method sets label's sign bit (2 becomes
  * 0x80000002) and passes null otherwise.
  */
-public final class DaoDeleteContinuation extends F7.c_2 {
+public final class DaoDeleteContinuation extends Continuation {
    public PlaylistCacheRepository repository;
    public String firstText;
    public String secondText;
@@ -12,7 +13,7 @@ public final class DaoDeleteContinuation extends F7.c_2 {
    public int label;
    public final PlaylistCacheRepository owner;
 
-   public DaoDeleteContinuation(PlaylistCacheRepository owner, F7.c_2 completion) {
+   public DaoDeleteContinuation(PlaylistCacheRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

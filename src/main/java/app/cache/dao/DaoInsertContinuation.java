@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Resume state for owner.countVodStreams. The x method sets only the sign bit of label, keeping
  * its low bits, and passes null for both other arguments.
  */
-public final class DaoInsertContinuation extends F7.c_2 {
+public final class DaoInsertContinuation extends Continuation {
    public int label;
    public PlaylistCacheRepository repository;
    public String text;
@@ -17,7 +18,7 @@ public final class DaoInsertContinuation extends F7.c_2 {
    public Object result;
    public final PlaylistCacheRepository owner;
 
-   public DaoInsertContinuation(PlaylistCacheRepository owner, F7.c_2 completion) {
+   public DaoInsertContinuation(PlaylistCacheRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

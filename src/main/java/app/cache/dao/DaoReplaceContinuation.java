@@ -1,10 +1,11 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 /**
  * Resume state for owner.deleteStaleStreams. The x method ORs the sign bit into label and passes
  * null for the other three arguments.
  */
-public final class DaoReplaceContinuation extends F7.c_2 {
+public final class DaoReplaceContinuation extends Continuation {
    public PlaylistCacheRepository repository;
    public String text;
    public Object value;
@@ -12,7 +13,7 @@ public final class DaoReplaceContinuation extends F7.c_2 {
    public int label;
    public final PlaylistCacheRepository owner;
 
-   public DaoReplaceContinuation(PlaylistCacheRepository owner, F7.c_2 completion) {
+   public DaoReplaceContinuation(PlaylistCacheRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

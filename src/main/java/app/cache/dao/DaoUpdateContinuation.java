@@ -1,12 +1,13 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 
 /**
  * Resume state for owner.refreshSeriesIds. The x method sets label's sign bit and passes null for
  * the three other arguments.
  */
-public final class DaoUpdateContinuation extends F7.c_2 {
+public final class DaoUpdateContinuation extends Continuation {
    public PlaylistCacheRepository repository;
    public String text;
    public Collection collection;
@@ -14,7 +15,7 @@ public final class DaoUpdateContinuation extends F7.c_2 {
    public int label;
    public final PlaylistCacheRepository owner;
 
-   public DaoUpdateContinuation(PlaylistCacheRepository owner, F7.c_2 completion) {
+   public DaoUpdateContinuation(PlaylistCacheRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

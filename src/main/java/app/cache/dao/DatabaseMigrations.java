@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.util.Log;
 
@@ -92,7 +95,7 @@ public final class DatabaseMigrations {
     public static final CacheSchemaMigration MIGRATION_85_86 = new CacheSchemaMigration(85, 86, 16);
 
     // Runs the rebuild; if it fails, drops the table (and its _new copy) and recreates it empty.
-    public static final void rebuildOrRecreate(String tableName, T3.c_2 sqlExecutor, N7.k_2 rebuild, N7.k_2 recreate) {
+    public static final void rebuildOrRecreate(String tableName, SupportSQLiteDatabase sqlExecutor, Function1 rebuild, Function1 recreate) {
         // Only Exception is caught; an Error, or anything thrown by recreate itself, still reaches
         // the caller.
         try {
@@ -101,14 +104,14 @@ public final class DatabaseMigrations {
             Log.w("DB_MIGRATION_85_86", "rebuild of " + tableName + " failed, recreating it empty");
             // The _new table is dropped first so a half-built copy left by the failed rebuild does
             // not linger. Either way every row of the table is lost.
-            sqlExecutor.h("DROP TABLE IF EXISTS " + tableName + "_new");
-            sqlExecutor.h("DROP TABLE IF EXISTS ".concat(tableName));
+            sqlExecutor.execSQL("DROP TABLE IF EXISTS " + tableName + "_new");
+            sqlExecutor.execSQL("DROP TABLE IF EXISTS ".concat(tableName));
             recreate.e(sqlExecutor);
         }
     }
 
     // Rebuilds the table through a _new copy, only when it still has the given column.
-    public static final void recreateTable(T3.c_2 sqlExecutor, String tableName, String columnName, String createSql, String copySql) throws IOException {
+    public static final void recreateTable(SupportSQLiteDatabase sqlExecutor, String tableName, String columnName, String createSql, String copySql) throws IOException {
         // Once the table has been rebuilt without this column the check fails and the call does
         // nothing, so running the step again is harmless as long as createSql leaves the column
         // out.
@@ -116,14 +119,14 @@ public final class DatabaseMigrations {
             // Clears a _new table left by an earlier failed attempt. createSql must create
             // tableName_new and copySql must fill it from tableName, because the final rename
             // depends on that name.
-            sqlExecutor.h("DROP TABLE IF EXISTS " + tableName + "_new");
-            sqlExecutor.h(createSql);
-            sqlExecutor.h(copySql);
+            sqlExecutor.execSQL("DROP TABLE IF EXISTS " + tableName + "_new");
+            sqlExecutor.execSQL(createSql);
+            sqlExecutor.execSQL(copySql);
             // The old table is dropped only after the copy has run. SQLite drops a table's indexes
             // with it, so indexes must be created again after the rename, and rows that copySql
             // skipped are gone.
-            sqlExecutor.h("DROP TABLE IF EXISTS ".concat(tableName));
-            sqlExecutor.h("ALTER TABLE " + tableName + "_new RENAME TO " + tableName);
+            sqlExecutor.execSQL("DROP TABLE IF EXISTS ".concat(tableName));
+            sqlExecutor.execSQL("ALTER TABLE " + tableName + "_new RENAME TO " + tableName);
         }
     }
 
@@ -131,56 +134,56 @@ public final class DatabaseMigrations {
      * IF NOT EXISTS lets this run after every rebuild without failing on indexes that still exist.
      * Each composite index also serves queries that filter on its leading columns alone.
      */
-    public static void createLiveStreamIndexes(T3.c_2 sqlExecutor) {
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_live_streams_credentialId ON live_streams(credentialId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_live_streams_categoryId ON live_streams(categoryId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_live_streams_categoryId_perCategoryNum ON live_streams(categoryId, perCategoryNum)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_live_streams_categoryId_num ON live_streams(categoryId, num)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_live_streams_streamId ON live_streams(streamId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_live_streams_credentialId_isVisible_name ON live_streams(credentialId, isVisible, name)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_live_streams_isVisible_epgChannelId ON live_streams(isVisible, epgChannelId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_live_streams_userCategoryId_isVisible_sortOrder_num ON live_streams(userCategoryId, isVisible, sortOrder, num)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_live_streams_categoryId_sortOrder_num ON live_streams(categoryId, sortOrder, num)");
+    public static void createLiveStreamIndexes(SupportSQLiteDatabase sqlExecutor) {
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_live_streams_credentialId ON live_streams(credentialId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_live_streams_categoryId ON live_streams(categoryId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_live_streams_categoryId_perCategoryNum ON live_streams(categoryId, perCategoryNum)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_live_streams_categoryId_num ON live_streams(categoryId, num)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_live_streams_streamId ON live_streams(streamId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_live_streams_credentialId_isVisible_name ON live_streams(credentialId, isVisible, name)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_live_streams_isVisible_epgChannelId ON live_streams(isVisible, epgChannelId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_live_streams_userCategoryId_isVisible_sortOrder_num ON live_streams(userCategoryId, isVisible, sortOrder, num)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_live_streams_categoryId_sortOrder_num ON live_streams(categoryId, sortOrder, num)");
     }
 
     /**
      * Same pattern as the live-stream indexes; rerun it after series is rebuilt, since dropping a
      * table drops its indexes.
      */
-    public static void createSeriesIndexes(T3.c_2 sqlExecutor) {
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_credentialId ON series(credentialId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_categoryId ON series(categoryId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_name ON series(name)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_seriesId ON series(seriesId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_credentialId_isVisible_name ON series(credentialId, isVisible, name)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_credentialId_isVisible_seriesId ON series(credentialId, isVisible, seriesId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_categoryId_sortOrder ON series(categoryId, sortOrder)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_userCategoryId_isVisible_sortOrder ON series(userCategoryId, isVisible, sortOrder)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_tmdbId ON series(tmdbId)");
+    public static void createSeriesIndexes(SupportSQLiteDatabase sqlExecutor) {
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_credentialId ON series(credentialId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_categoryId ON series(categoryId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_name ON series(name)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_seriesId ON series(seriesId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_credentialId_isVisible_name ON series(credentialId, isVisible, name)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_credentialId_isVisible_seriesId ON series(credentialId, isVisible, seriesId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_categoryId_sortOrder ON series(categoryId, sortOrder)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_userCategoryId_isVisible_sortOrder ON series(userCategoryId, isVisible, sortOrder)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_tmdbId ON series(tmdbId)");
     }
 
     /**
      * Same pattern as the live-stream indexes; rerun it after vod_streams is rebuilt, since
      * dropping a table drops its indexes.
      */
-    public static void createVodStreamIndexes(T3.c_2 sqlExecutor) {
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_vod_streams_credentialId ON vod_streams(credentialId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_vod_streams_categoryId ON vod_streams(categoryId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_vod_streams_name ON vod_streams(name)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_vod_streams_streamId ON vod_streams(streamId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_vod_streams_credentialId_isVisible_name ON vod_streams(credentialId, isVisible, name)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_vod_streams_credentialId_isVisible_streamId ON vod_streams(credentialId, isVisible, streamId)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_vod_streams_categoryId_sortOrder ON vod_streams(categoryId, sortOrder)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_vod_streams_userCategoryId_isVisible_sortOrder ON vod_streams(userCategoryId, isVisible, sortOrder)");
-        sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_vod_streams_tmdbId ON vod_streams(tmdbId)");
+    public static void createVodStreamIndexes(SupportSQLiteDatabase sqlExecutor) {
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_credentialId ON vod_streams(credentialId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_categoryId ON vod_streams(categoryId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_name ON vod_streams(name)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_streamId ON vod_streams(streamId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_credentialId_isVisible_name ON vod_streams(credentialId, isVisible, name)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_credentialId_isVisible_streamId ON vod_streams(credentialId, isVisible, streamId)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_categoryId_sortOrder ON vod_streams(categoryId, sortOrder)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_userCategoryId_isVisible_sortOrder ON vod_streams(userCategoryId, isVisible, sortOrder)");
+        sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_tmdbId ON vod_streams(tmdbId)");
     }
 
-    public static final boolean hasColumn(T3.c_2 sqlExecutor, String tableName, String columnName) throws IOException {
-        Cursor query = sqlExecutor.q("PRAGMA table_info('" + tableName + "')");
+    public static final boolean hasColumn(SupportSQLiteDatabase sqlExecutor, String tableName, String columnName) throws IOException {
+        Cursor query = sqlExecutor.query("PRAGMA table_info('" + tableName + "')");
         try {
             int columnIndex = query.getColumnIndex("name");
             while (query.moveToNext()) {
-                if (O7.k_2.a(query.getString(columnIndex), columnName)) {
+                if (Intrinsics.areEqual(query.getString(columnIndex), columnName)) {
                     query.close();
                     return true;
                 }

@@ -1,12 +1,14 @@
 package app.cache.dao;
 
-import D7.c_2;
-import E7.a_2;
+import androidx.room.SharedSQLiteStatement;
+
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.favorites2.FlowCollectAdapter;
 import j9.h_2;
 import j9.i_2;
 import repository.SeriesRepository;
-import z7.B_2;
 
 /**
  * Collecting this flow collects source through a ResultMapper wrapping the downstream collector
@@ -33,18 +35,18 @@ public final class DeferredFlow implements h_2 {
             case 0:
                 collect = this.source.b(new ResultMapper(flowCollector, this.handler, 0), continuation);
                 // If source collection suspends, the suspension marker is passed up. Otherwise the
-                // flow completes with B_2.a.
-                if (collect != a_2.COROUTINE_SUSPENDED) {
+                // flow completes with SharedSQLiteStatement.a.
+                if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return collect;
             default:
                 collect = this.source.b(new ResultMapper(flowCollector, this.handler, 2), continuation);
-                if (collect != a_2.COROUTINE_SUSPENDED) {
+                if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return collect;
         }
-        return B_2.a;
+        return SharedSQLiteStatement.a;
     }
 }

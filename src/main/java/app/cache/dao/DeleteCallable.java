@@ -1,5 +1,9 @@
 package app.cache.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -25,71 +29,71 @@ public final class DeleteCallable implements Callable {
         switch (this.mode) {
             case 0: {
                 ProviderRepository repository = this.repository;
-                K3.u_2 roomDatabase = (PlaylistCacheDatabase_Impl) repository.database;
-                K3.B_2 statement = (WriteStatement) repository.deleteByPlaylistAdapter;
-                T3.i_2 acquire = statement.a();
-                acquire.M(this.credentialId, 1);
+                RoomDatabase roomDatabase = (PlaylistCacheDatabase_Impl) repository.database;
+                SharedSQLiteStatement statement = (WriteStatement) repository.deleteByPlaylistAdapter;
+                SupportSQLiteStatement acquire = statement.acquire();
+                acquire.bindString(1, this.credentialId);
                 // l() runs whenever c() returned, and j() returns the bound statement even if
                 // execution throws.
                 try {
-                    roomDatabase.c();
+                    roomDatabase.beginTransaction();
                     try {
-                        acquire.c();
-                        roomDatabase.r();
+                        acquire.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.l();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    statement.j(acquire);
+                    statement.release(acquire);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ProviderRepository repository = this.repository;
-                K3.B_2 statement2 = (WriteStatement) repository.deleteAllAdapter;
-                K3.u_2 roomDatabase2 = (PlaylistCacheDatabase_Impl) repository.database;
-                T3.i_2 acquire2 = statement2.a();
+                SharedSQLiteStatement statement2 = (WriteStatement) repository.deleteAllAdapter;
+                RoomDatabase roomDatabase2 = (PlaylistCacheDatabase_Impl) repository.database;
+                SupportSQLiteStatement acquire2 = statement2.acquire();
                 String credentialId = this.credentialId;
                 // The same credentialId is repeated for every placeholder, so one id drives each
                 // clause.
-                acquire2.M(credentialId, 1);
-                acquire2.M(credentialId, 2);
-                acquire2.M(credentialId, 3);
+                acquire2.bindString(1, credentialId);
+                acquire2.bindString(2, credentialId);
+                acquire2.bindString(3, credentialId);
                 try {
-                    roomDatabase2.c();
+                    roomDatabase2.beginTransaction();
                     try {
-                        acquire2.c();
-                        roomDatabase2.r();
+                        acquire2.executeUpdateDelete();
+                        roomDatabase2.setTransactionSuccessful();
                     } finally {
-                        roomDatabase2.l();
+                        roomDatabase2.endTransaction();
                     }
                 } finally {
-                    statement2.j(acquire2);
+                    statement2.release(acquire2);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ProviderRepository repository = this.repository;
-                K3.B_2 statement3 = (WriteStatement) repository.clearAdapter;
-                K3.u_2 roomDatabase3 = (PlaylistCacheDatabase_Impl) repository.database;
-                T3.i_2 acquire3 = statement3.a();
+                SharedSQLiteStatement statement3 = (WriteStatement) repository.clearAdapter;
+                RoomDatabase roomDatabase3 = (PlaylistCacheDatabase_Impl) repository.database;
+                SupportSQLiteStatement acquire3 = statement3.acquire();
                 String credentialId = this.credentialId;
-                acquire3.M(credentialId, 1);
-                acquire3.M(credentialId, 2);
-                acquire3.M(credentialId, 3);
-                acquire3.M(credentialId, 4);
+                acquire3.bindString(1, credentialId);
+                acquire3.bindString(2, credentialId);
+                acquire3.bindString(3, credentialId);
+                acquire3.bindString(4, credentialId);
                 try {
-                    roomDatabase3.c();
+                    roomDatabase3.beginTransaction();
                     try {
-                        acquire3.c();
-                        roomDatabase3.r();
+                        acquire3.executeUpdateDelete();
+                        roomDatabase3.setTransactionSuccessful();
                     } finally {
-                        roomDatabase3.l();
+                        roomDatabase3.endTransaction();
                     }
                 } finally {
-                    statement3.j(acquire3);
+                    statement3.release(acquire3);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

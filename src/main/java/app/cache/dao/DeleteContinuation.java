@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Holds the suspended state of getLiveStreamIdsByCategory, whose first parameter is this object.
  * x() re-enters it with null for the other two arguments.
  */
-public final class DeleteContinuation extends F7.c_2 {
+public final class DeleteContinuation extends Continuation {
     public PlaylistCacheRepository repository;
     public String key;
     public Collection collection;
@@ -16,7 +17,7 @@ public final class DeleteContinuation extends F7.c_2 {
     public int label;
     public final PlaylistCacheRepository owner;
 
-    public DeleteContinuation(PlaylistCacheRepository owner, F7.c_2 continuation) {
+    public DeleteContinuation(PlaylistCacheRepository owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

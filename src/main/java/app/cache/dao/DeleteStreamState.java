@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Keeps credentialId, the collections and the iterator in fields so loadVodStreamIdsByCategories
  * can pick them up again.
  */
-public final class DeleteStreamState extends F7.c_2 {
+public final class DeleteStreamState extends Continuation {
     public int stateFlags;
     public final PlaylistCacheRepository owner;
     public String credentialId;
@@ -16,7 +17,7 @@ public final class DeleteStreamState extends F7.c_2 {
     public Iterator iterator;
     public Object result;
 
-    public DeleteStreamState(PlaylistCacheRepository owner, F7.c_2 completion) {
+    public DeleteStreamState(PlaylistCacheRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

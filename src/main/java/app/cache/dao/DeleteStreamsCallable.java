@@ -1,9 +1,9 @@
 package app.cache.dao;
 
-import K3.RoomDatabase;
-import K3.SharedSQLiteStatement;
-import T3.SupportSQLiteStatement;
-import z7.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -32,11 +32,11 @@ public final class DeleteStreamsCallable implements Callable {
                 SharedSQLiteStatement statement = dao.byCredentialStatement;
                 RoomDatabase database = dao.database;
                 SupportSQLiteStatement stmt = statement.acquire();
-                stmt.M(this.credentialId, 1);
+                stmt.bindString(1, this.credentialId);
                 try {
                     database.beginTransaction();
                     try {
-                        stmt.c();
+                        stmt.executeUpdateDelete();
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -56,13 +56,13 @@ public final class DeleteStreamsCallable implements Callable {
                 String credentialId = this.credentialId;
                 // The same credentialId fills every placeholder. The number bound (1, 3 or 4) must
                 // match the statement's SQL.
-                stmt.M(credentialId, 1);
-                stmt.M(credentialId, 2);
-                stmt.M(credentialId, 3);
+                stmt.bindString(1, credentialId);
+                stmt.bindString(2, credentialId);
+                stmt.bindString(3, credentialId);
                 try {
                     database.beginTransaction();
                     try {
-                        stmt.c();
+                        stmt.executeUpdateDelete();
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -79,14 +79,14 @@ public final class DeleteStreamsCallable implements Callable {
                 RoomDatabase database = dao.database;
                 SupportSQLiteStatement stmt = statement.acquire();
                 String credentialId = this.credentialId;
-                stmt.M(credentialId, 1);
-                stmt.M(credentialId, 2);
-                stmt.M(credentialId, 3);
-                stmt.M(credentialId, 4);
+                stmt.bindString(1, credentialId);
+                stmt.bindString(2, credentialId);
+                stmt.bindString(3, credentialId);
+                stmt.bindString(4, credentialId);
                 try {
                     database.beginTransaction();
                     try {
-                        stmt.c();
+                        stmt.executeUpdateDelete();
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

@@ -1,5 +1,10 @@
 package app.cache.dao;
 
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import app.favorites.SeriesRepository;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
@@ -54,76 +59,76 @@ public final class DeleteTask implements Callable {
                 StringBuilder builder = h2.f_2.B("DELETE FROM live_streams WHERE streamId IN (");
                 List ids = (List) this.argument;
                 int size = ids.size();
-                Z3.D_2.y(size, builder);
+                StringUtil.appendPlaceholders(builder, size);
                 String sql = builder.append(") AND credentialId = ").append("?").toString();
                 ChannelDao channelDao = (ChannelDao) this.dao;
-                T3.i_2 statement = channelDao.database.e(sql);
+                SupportSQLiteStatement statement = channelDao.database.e(sql);
                 Iterator it = ids.iterator();
                 int i = 1;
                 while (it.hasNext()) {
                     // Each element must be a Number, and its intValue() is what gets bound.
-                    statement.w(i, ((Number) it.next()).intValue());
+                    statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
                 statement.M(this.credentialId, size + 1);
-                K3.u_2 database = channelDao.database;
-                // statement.c() runs between database.c() and database.l(). Because l() is in
+                RoomDatabase database = channelDao.database;
+                // statement.executeUpdateDelete() runs between database.beginTransaction() and database.endTransaction(). Because l() is in
                 // finally, it runs even when the delete throws, while r() is reached only when the
                 // delete succeeds.
-                database.c();
+                database.beginTransaction();
                 try {
-                    statement.c();
-                    database.r();
-                    // This kind returns z7.B_2.a, not the result of statement.c().
-                    return z7.B_2.a;
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    // This kind returns Unit.INSTANCE, not the result of statement.executeUpdateDelete().
+                    return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             case 1: {
                 CategoryPreferenceDao categoryPreferenceDao = (CategoryPreferenceDao) this.dao;
-                K3.B_2 updateAdapter = categoryPreferenceDao.updateAdapter;
-                K3.u_2 database = categoryPreferenceDao.database;
+                SharedSQLiteStatement updateAdapter = categoryPreferenceDao.updateAdapter;
+                RoomDatabase database = categoryPreferenceDao.database;
                 // The statement comes from updateAdapter and goes back through updateAdapter.j in
-                // the outer finally. That happens after database.l(), whether or not execution
+                // the outer finally. That happens after database.endTransaction(), whether or not execution
                 // succeeds.
-                T3.i_2 statement = updateAdapter.a();
+                SupportSQLiteStatement statement = updateAdapter.acquire();
                 // credentialId is parameter 1 and the String argument is parameter 2.
-                statement.M(this.credentialId, 1);
-                statement.M((String) this.argument, 2);
+                statement.bindString(1, this.credentialId);
+                statement.bindString(2, (String) this.argument);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.c();
-                        database.r();
-                        return z7.B_2.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    updateAdapter.j(statement);
+                    updateAdapter.release(statement);
                 }
             }
             case 2: {
                 StreamPreferenceDao streamPreferenceDao = (StreamPreferenceDao) this.dao;
                 // Same binding and release order as kind 1, but using the StreamPreferenceDao
                 // adapter and database.
-                K3.B_2 updateAdapter = streamPreferenceDao.updateAdapter;
-                K3.u_2 database = streamPreferenceDao.database;
-                T3.i_2 statement = updateAdapter.a();
-                statement.M(this.credentialId, 1);
-                statement.M((String) this.argument, 2);
+                SharedSQLiteStatement updateAdapter = streamPreferenceDao.updateAdapter;
+                RoomDatabase database = streamPreferenceDao.database;
+                SupportSQLiteStatement statement = updateAdapter.acquire();
+                statement.bindString(1, this.credentialId);
+                statement.bindString(2, (String) this.argument);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.c();
-                        database.r();
-                        return z7.B_2.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    updateAdapter.j(statement);
+                    updateAdapter.release(statement);
                 }
             }
             case 3: {
@@ -132,25 +137,25 @@ public final class DeleteTask implements Callable {
                 StringBuilder builder = h2.f_2.B("DELETE FROM series WHERE seriesId IN (");
                 List ids = (List) this.argument;
                 int size = ids.size();
-                Z3.D_2.y(size, builder);
+                StringUtil.appendPlaceholders(builder, size);
                 String sql = builder.append(") AND credentialId = ").append("?").toString();
                 ProviderRepository providerRepository = (ProviderRepository) this.dao;
-                T3.i_2 statement = ((PlaylistCacheDatabase_Impl) providerRepository.database).e(sql);
+                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) providerRepository.database).compileStatement(sql);
                 Iterator it = ids.iterator();
                 int i = 1;
                 while (it.hasNext()) {
-                    statement.w(i, ((Number) it.next()).intValue());
+                    statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
                 statement.M(this.credentialId, size + 1);
-                K3.u_2 database = (PlaylistCacheDatabase_Impl) providerRepository.database;
-                database.c();
+                RoomDatabase database = (PlaylistCacheDatabase_Impl) providerRepository.database;
+                database.beginTransaction();
                 try {
-                    statement.c();
-                    database.r();
-                    return z7.B_2.a;
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             case 4: {
@@ -158,77 +163,77 @@ public final class DeleteTask implements Callable {
                 // ids, they take positions 2, 3 and 4.
                 StringBuilder builder = h2.f_2.B("DELETE FROM series_episodes WHERE credentialId = ? AND seriesId IN (");
                 List ids = (List) this.argument;
-                Z3.D_2.y(ids.size(), builder);
+                StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(")").toString();
                 WatchProgressDao watchProgressDao = (WatchProgressDao) this.dao;
-                T3.i_2 statement = ((PlaylistCacheDatabase_Impl) watchProgressDao.database).e(sql);
-                statement.M(this.credentialId, 1);
+                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) watchProgressDao.database).compileStatement(sql);
+                statement.bindString(1, this.credentialId);
                 Iterator it = ids.iterator();
                 int i = 2;
                 while (it.hasNext()) {
-                    statement.w(i, ((Number) it.next()).intValue());
+                    statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
-                K3.u_2 database = (PlaylistCacheDatabase_Impl) watchProgressDao.database;
-                database.c();
+                RoomDatabase database = (PlaylistCacheDatabase_Impl) watchProgressDao.database;
+                database.beginTransaction();
                 try {
-                    // The Integer from statement.c() is captured before r() and returned after l()
+                    // The Integer from statement.executeUpdateDelete() is captured before r() and returned after l()
                     // has run in finally.
-                    Object deleted = Integer.valueOf(statement.c());
-                    database.r();
+                    Object deleted = Integer.valueOf(statement.executeUpdateDelete());
+                    database.setTransactionSuccessful();
                     return deleted;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             case 5: {
                 // Same order as kind 4: credentialId at 1, then the seriesId values from 2.
                 StringBuilder builder = h2.f_2.B("DELETE FROM series_seasons WHERE credentialId = ? AND seriesId IN (");
                 List ids = (List) this.argument;
-                Z3.D_2.y(ids.size(), builder);
+                StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(")").toString();
                 SharedStateHolder sharedStateHolder = (SharedStateHolder) this.dao;
-                T3.i_2 statement = ((PlaylistCacheDatabase_Impl) sharedStateHolder.database).e(sql);
-                statement.M(this.credentialId, 1);
+                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) sharedStateHolder.database).compileStatement(sql);
+                statement.bindString(1, this.credentialId);
                 Iterator it = ids.iterator();
                 int i = 2;
                 while (it.hasNext()) {
-                    statement.w(i, ((Number) it.next()).intValue());
+                    statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
-                K3.u_2 database = (PlaylistCacheDatabase_Impl) sharedStateHolder.database;
-                database.c();
+                RoomDatabase database = (PlaylistCacheDatabase_Impl) sharedStateHolder.database;
+                database.beginTransaction();
                 try {
-                    Object deleted = Integer.valueOf(statement.c());
-                    database.r();
+                    Object deleted = Integer.valueOf(statement.executeUpdateDelete());
+                    database.setTransactionSuccessful();
                     return deleted;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             case 6: {
                 // Same order as kind 4: credentialId at 1, then the vodId values from 2.
                 StringBuilder builder = h2.f_2.B("DELETE FROM vod_details WHERE credentialId = ? AND vodId IN (");
                 List ids = (List) this.argument;
-                Z3.D_2.y(ids.size(), builder);
+                StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(")").toString();
                 DataHolder dataHolder = (DataHolder) this.dao;
-                T3.i_2 statement = ((PlaylistCacheDatabase_Impl) dataHolder.database).e(sql);
-                statement.M(this.credentialId, 1);
+                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) dataHolder.database).compileStatement(sql);
+                statement.bindString(1, this.credentialId);
                 Iterator it = ids.iterator();
                 int i = 2;
                 while (it.hasNext()) {
-                    statement.w(i, ((Number) it.next()).intValue());
+                    statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
-                K3.u_2 database = (PlaylistCacheDatabase_Impl) dataHolder.database;
-                database.c();
+                RoomDatabase database = (PlaylistCacheDatabase_Impl) dataHolder.database;
+                database.beginTransaction();
                 try {
-                    Object deleted = Integer.valueOf(statement.c());
-                    database.r();
+                    Object deleted = Integer.valueOf(statement.executeUpdateDelete());
+                    database.setTransactionSuccessful();
                     return deleted;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             case 7: {
@@ -237,25 +242,25 @@ public final class DeleteTask implements Callable {
                 StringBuilder builder = h2.f_2.B("DELETE FROM vod_streams WHERE streamId IN (");
                 List ids = (List) this.argument;
                 int size = ids.size();
-                Z3.D_2.y(size, builder);
+                StringUtil.appendPlaceholders(builder, size);
                 String sql = builder.append(") AND credentialId = ").append("?").toString();
                 VodStreamDao vodStreamDao = (VodStreamDao) this.dao;
-                T3.i_2 statement = ((PlaylistCacheDatabase_Impl) vodStreamDao.database).e(sql);
+                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) vodStreamDao.database).compileStatement(sql);
                 Iterator it = ids.iterator();
                 int i = 1;
                 while (it.hasNext()) {
-                    statement.w(i, ((Number) it.next()).intValue());
+                    statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
                 statement.M(this.credentialId, size + 1);
-                K3.u_2 database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
-                database.c();
+                RoomDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
+                database.beginTransaction();
                 try {
-                    statement.c();
-                    database.r();
-                    return z7.B_2.a;
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             default: {
@@ -264,25 +269,25 @@ public final class DeleteTask implements Callable {
                 // matches the key "42|movie". The keys are bound as strings from index 2.
                 StringBuilder builder = h2.f_2.B("DELETE FROM favorites WHERE credentialId = ? AND (contentId || '|' || contentType) IN (");
                 List keys = (List) this.argument;
-                Z3.D_2.y(keys.size(), builder);
+                StringUtil.appendPlaceholders(builder, keys.size());
                 String sql = builder.append(")").toString();
                 SeriesRepository seriesRepository = (SeriesRepository) this.dao;
-                T3.i_2 statement = ((PlaylistCacheDatabase_Impl) seriesRepository.database).e(sql);
-                statement.M(this.credentialId, 1);
+                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) seriesRepository.database).compileStatement(sql);
+                statement.bindString(1, this.credentialId);
                 Iterator it = keys.iterator();
                 int i = 2;
                 while (it.hasNext()) {
-                    statement.M((String) it.next(), i);
+                    statement.bindString(i, (String) it.next());
                     i++;
                 }
-                K3.u_2 database = (PlaylistCacheDatabase_Impl) seriesRepository.database;
-                database.c();
+                RoomDatabase database = (PlaylistCacheDatabase_Impl) seriesRepository.database;
+                database.beginTransaction();
                 try {
-                    Object deleted = Integer.valueOf(statement.c());
-                    database.r();
+                    Object deleted = Integer.valueOf(statement.executeUpdateDelete());
+                    database.setTransactionSuccessful();
                     return deleted;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
         }

@@ -1,14 +1,15 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation state for ResultMapper.collect.
  */
-public final class FetchContinuation extends F7.c_2 {
+public final class FetchContinuation extends Continuation {
     public final ResultMapper owner;
     public int label;
     public Object result;
 
-    public FetchContinuation(ResultMapper owner, D7.c_2 baseContinuation) {
+    public FetchContinuation(ResultMapper owner, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import app.favorites.SeriesRepository;
 
 import java.util.Iterator;
@@ -7,7 +8,7 @@ import java.util.Iterator;
 /**
  * Keeps categoryId and the iterator in fields so deleteSeasonsBatch can pick them up again.
  */
-public final class FetchStreamState extends F7.c_2 {
+public final class FetchStreamState extends Continuation {
     public int stateFlags;
     public final SeriesRepository owner;
     public String categoryId;
@@ -15,7 +16,7 @@ public final class FetchStreamState extends F7.c_2 {
     public Iterator iterator;
     public Object result;
 
-    public FetchStreamState(SeriesRepository owner, F7.c_2 completion) {
+    public FetchStreamState(SeriesRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,19 +1,20 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 /**
  * Holds the suspended state of ProviderRepository.flatten. On resume, x() records the result, sets
  * label's sign bit and calls flatten again with null items.
  */
-public final class FlattenIteratorContinuation extends F7.c_2 {
+public final class FlattenIteratorContinuation extends Continuation {
     public ProviderRepository repository;
     public Iterator iterator;
     public Object result;
     public int label;
     public final ProviderRepository owner;
 
-    public FlattenIteratorContinuation(ProviderRepository owner, D7.c_2 continuation) {
+    public FlattenIteratorContinuation(ProviderRepository owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

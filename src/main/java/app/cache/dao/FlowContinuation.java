@@ -1,11 +1,12 @@
 package app.cache.dao;
 
-public final class FlowContinuation extends F7.c_2 {
+import kotlin.coroutines.Continuation;
+public final class FlowContinuation extends Continuation {
     public Object result;
     public int label;
     public final PlaylistCacheRepository stateMachine;
 
-    public FlowContinuation(PlaylistCacheRepository playlistCacheRepository, F7.c_2 continuation) {
+    public FlowContinuation(PlaylistCacheRepository playlistCacheRepository, Continuation continuation) {
         super(continuation);
         this.stateMachine = playlistCacheRepository;
     }

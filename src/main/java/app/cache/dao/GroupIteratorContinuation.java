@@ -1,19 +1,20 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 /**
  * Holds the suspended state of ProviderRepository.group. On resume, x() records the result, sets
  * label's sign bit and calls group again with null input.
  */
-public final class GroupIteratorContinuation extends F7.c_2 {
+public final class GroupIteratorContinuation extends Continuation {
     public ProviderRepository repository;
     public Iterator iterator;
     public Object result;
     public int label;
     public final ProviderRepository owner;
 
-    public GroupIteratorContinuation(ProviderRepository owner, D7.c_2 continuation) {
+    public GroupIteratorContinuation(ProviderRepository owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

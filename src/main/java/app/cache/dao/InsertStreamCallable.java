@@ -1,9 +1,9 @@
 package app.cache.dao;
 
-import K3.RoomDatabase;
-import K3.SharedSQLiteStatement;
-import T3.SupportSQLiteStatement;
-import z7.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -67,13 +67,13 @@ public final class InsertStreamCallable implements Callable {
         if (categoryId == null) {
             stmt.bindNull(3);
         } else {
-            stmt.M(categoryId, 3);
+            stmt.bindString(3, categoryId);
         }
         String userCategoryId = this.userCategoryId;
         if (userCategoryId == null) {
             stmt.bindNull(4);
         } else {
-            stmt.M(userCategoryId, 4);
+            stmt.bindString(4, userCategoryId);
         }
         Integer num = this.num;
         if (num == null) {
@@ -92,7 +92,7 @@ public final class InsertStreamCallable implements Callable {
         if (streamIcon == null) {
             stmt.bindNull(8);
         } else {
-            stmt.M(streamIcon, 8);
+            stmt.bindString(8, streamIcon);
         }
         stmt.bindLong(9, (long) (this.isRecording ? 1 : 0));
         Integer rating = this.rating;
@@ -102,14 +102,14 @@ public final class InsertStreamCallable implements Callable {
             stmt.bindLong(10, rating.intValue());
         }
         // title and sortOrder have no null branch, so they are always bound as values.
-        stmt.M(this.title, 11);
+        stmt.bindString(11, this.title);
         stmt.bindLong(12, this.sortOrder);
         // The outer finally returns the statement to its shared pool even when execution throws.
         // endTransaction rolls back unless setTransactionSuccessful was reached.
         try {
             database.beginTransaction();
             try {
-                stmt.c();
+                stmt.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

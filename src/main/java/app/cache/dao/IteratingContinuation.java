@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.favorites.SeriesRepository;
 
 import java.util.Iterator;
@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Keeps the iteration state (iterator, current, key) of deleteSeriesBatch across suspensions.
  */
-public final class IteratingContinuation extends SuspendContinuation {
+public final class IteratingContinuation extends ContinuationImpl {
     public Object value;
     public Iterator iterator;
     public SeriesRepository current;
@@ -16,7 +16,7 @@ public final class IteratingContinuation extends SuspendContinuation {
     public String key;
     public final SeriesRepository $this;
 
-    public IteratingContinuation(SeriesRepository $this, SuspendContinuation continuation) {
+    public IteratingContinuation(SeriesRepository $this, ContinuationImpl continuation) {
         super(continuation);
         this.$this = $this;
     }

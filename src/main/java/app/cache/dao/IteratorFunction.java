@@ -1,12 +1,14 @@
 package app.cache.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
  * Adapts a one-argument call to ProviderRepository. Mode 0 goes to collect and any other mode goes
- * to flatten. Both receive the captured items and the argument cast to D7.c_2.
+ * to flatten. Both receive the captured items and the argument cast to Continuation.
  */
-public final class IteratorFunction implements N7.k_2 {
+public final class IteratorFunction implements Function1 {
     public final int mode;
     public final ProviderRepository repository;
     public final ArrayList items;
@@ -20,7 +22,7 @@ public final class IteratorFunction implements N7.k_2 {
     @Override
     public final Object e(Object obj) {
         int mode = this.mode;
-        D7.c_2 continuation = (D7.c_2) obj;
+        Continuation continuation = (Continuation) obj;
         switch (mode) {
             case 0:
                 return ProviderRepository.collect(this.repository, this.items, continuation);

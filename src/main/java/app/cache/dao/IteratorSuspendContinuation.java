@@ -1,19 +1,20 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
 /**
  * Continuation for VodStreamDao.collect. x re-enters collect with this object and a null second
  * argument.
  */
-public final class IteratorSuspendContinuation extends F7.c_2 {
+public final class IteratorSuspendContinuation extends Continuation {
     public VodStreamDao currentDao;
     public Iterator iterator;
     public Object result;
     public int resumeFlags;
     public final VodStreamDao dao;
 
-    public IteratorSuspendContinuation(VodStreamDao vodStreamDao, D7.c_2 continuation) {
+    public IteratorSuspendContinuation(VodStreamDao vodStreamDao, Continuation continuation) {
         super(continuation);
         this.dao = vodStreamDao;
     }

@@ -1,18 +1,18 @@
 package app.cache.dao;
 
-import app.coroutines.base.ContinuationFrame;
-import app.coroutines.core.Completion;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
-public final class IteratorSuspendState extends ContinuationFrame {
+public final class IteratorSuspendState extends ContinuationImpl {
     public Iterator iterator;
     public VodStreamDao owner;
     public int state;
     public final VodStreamDao repository;
     public Object value;
 
-    public IteratorSuspendState(VodStreamDao vodStreamDao, Completion continuation) {
+    public IteratorSuspendState(VodStreamDao vodStreamDao, Continuation continuation) {
         super(continuation);
         this.repository = vodStreamDao;
     }

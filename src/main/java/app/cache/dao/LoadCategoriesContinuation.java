@@ -1,12 +1,13 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
  * Holds the suspended state of Y3.a_2.b0. x() stores the resumed result and calls b0 again,
  * passing itself and null for the other arguments.
  */
-public final class LoadCategoriesContinuation extends F7.c_2 {
+public final class LoadCategoriesContinuation extends Continuation {
     public CategoryPreferenceDao dao;
     public List preferences;
     public Object result;
@@ -20,7 +21,7 @@ public final class LoadCategoriesContinuation extends F7.c_2 {
         return Y3.a_2.b0(null, null, null, null, this);
     }
 
-    public LoadCategoriesContinuation(D7.c_2 continuation) {
+    public LoadCategoriesContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -9,7 +10,7 @@ import app.sync.TaskCollector;
  * Keeps the locals of collect (provider, both collections, iterator and the collectors) across
  * resumes; x sets label's top bit and re-enters collect with only this object.
  */
-public final class LoadContinuation extends F7.c_2 {
+public final class LoadContinuation extends Continuation {
     public CachedProvider provider;
     public Collection collection;
     public Collection targetCollection;
@@ -20,7 +21,7 @@ public final class LoadContinuation extends F7.c_2 {
     public int label;
     public final TaskCollector repository;
 
-    public LoadContinuation(TaskCollector flowCollector, D7.c_2 continuation) {
+    public LoadContinuation(TaskCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.repository = flowCollector;
     }

@@ -1,18 +1,19 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
  * Continuation state for PlaylistCacheRepository.cacheCategoriesDirect.
  */
-public final class LoadListContinuation extends F7.c_2 {
+public final class LoadListContinuation extends Continuation {
     public final PlaylistCacheRepository owner;
     public PlaylistCacheRepository source;
     public int label;
     public List items;
     public Object result;
 
-    public LoadListContinuation(PlaylistCacheRepository owner, F7.c_2 baseContinuation) {
+    public LoadListContinuation(PlaylistCacheRepository owner, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }

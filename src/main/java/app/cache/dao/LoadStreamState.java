@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import app.favorites.SeriesRepository;
 
 import java.util.Collection;
@@ -9,7 +10,7 @@ import java.util.Iterator;
  * Keeps categoryId, the collections, the iterator and pending in fields so countSeriesInCategories
  * can pick them up again.
  */
-public final class LoadStreamState extends F7.c_2 {
+public final class LoadStreamState extends Continuation {
     public int stateFlags;
     public final SeriesRepository owner;
     public String categoryId;
@@ -19,7 +20,7 @@ public final class LoadStreamState extends F7.c_2 {
     public Collection pending;
     public Object result;
 
-    public LoadStreamState(SeriesRepository owner, F7.c_2 completion) {
+    public LoadStreamState(SeriesRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

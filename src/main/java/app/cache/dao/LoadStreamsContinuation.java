@@ -1,12 +1,13 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
  * Holds the suspended state of a.a_2.a0. x() stores the resumed result and calls a0 again with
  * itself and null for the other arguments.
  */
-public final class LoadStreamsContinuation extends F7.c_2 {
+public final class LoadStreamsContinuation extends Continuation {
     public StreamPreferenceDao dao;
     public List list;
     public Object result;
@@ -19,7 +20,7 @@ public final class LoadStreamsContinuation extends F7.c_2 {
         return a.a_2.a0(null, null, null, null, this);
     }
 
-    public LoadStreamsContinuation(D7.c_2 continuation) {
+    public LoadStreamsContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type for a stream preference row. equals and hashCode cover all twelve fields, lastSynced
  * included, so copies that differ only in sync time are unequal.
@@ -52,19 +53,19 @@ public final class LocalStreamPreference {
             return false;
         }
         LocalStreamPreference localStreamPreference = (LocalStreamPreference) obj;
-        if (!O7.k_2.a(this.credentialId, localStreamPreference.credentialId)) {
+        if (!Intrinsics.areEqual(this.credentialId, localStreamPreference.credentialId)) {
             return false;
         }
         if (this.streamId != localStreamPreference.streamId) {
             return false;
         }
-        if (!O7.k_2.a(this.streamType, localStreamPreference.streamType)) {
+        if (!Intrinsics.areEqual(this.streamType, localStreamPreference.streamType)) {
             return false;
         }
-        if (!O7.k_2.a(this.customName, localStreamPreference.customName)) {
+        if (!Intrinsics.areEqual(this.customName, localStreamPreference.customName)) {
             return false;
         }
-        if (!O7.k_2.a(this.customIcon, localStreamPreference.customIcon)) {
+        if (!Intrinsics.areEqual(this.customIcon, localStreamPreference.customIcon)) {
             return false;
         }
         if (this.isVisible != localStreamPreference.isVisible) {
@@ -73,16 +74,16 @@ public final class LocalStreamPreference {
         if (this.syncName != localStreamPreference.syncName) {
             return false;
         }
-        if (!O7.k_2.a(this.sortOrder, localStreamPreference.sortOrder)) {
+        if (!Intrinsics.areEqual(this.sortOrder, localStreamPreference.sortOrder)) {
             return false;
         }
-        if (!O7.k_2.a(this.userCategoryId, localStreamPreference.userCategoryId)) {
+        if (!Intrinsics.areEqual(this.userCategoryId, localStreamPreference.userCategoryId)) {
             return false;
         }
-        if (!O7.k_2.a(this.coverUrl, localStreamPreference.coverUrl)) {
+        if (!Intrinsics.areEqual(this.coverUrl, localStreamPreference.coverUrl)) {
             return false;
         }
-        if (!O7.k_2.a(this.streamNum, localStreamPreference.streamNum)) {
+        if (!Intrinsics.areEqual(this.streamNum, localStreamPreference.streamNum)) {
             return false;
         }
         return this.lastSynced == localStreamPreference.lastSynced;

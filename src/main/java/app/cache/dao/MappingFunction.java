@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.jvm.functions.Function1;
 import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
@@ -12,14 +13,14 @@ import J9.EpisodeDto;
 import q9.CategoryDto;
 
 /**
- * Wraps an N7.k_2 as a java.util.function.Function. kind decides which type function is cast to,
+ * Wraps an Function1 as a java.util.function.Function. kind decides which type function is cast to,
  * so a kind that does not match the function fails with ClassCastException on apply.
  */
 public final class MappingFunction implements Function {
     public final int kind;
-    public final N7.k_2 function;
+    public final Function1 function;
 
-    public MappingFunction(int kind, N7.k_2 function) {
+    public MappingFunction(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }

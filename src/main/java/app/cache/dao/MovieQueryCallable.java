@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -16,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class MovieQueryCallable implements Callable {
     public final int queryKind;
     public final WatchProgressDao database;
-    public final K3.z_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public MovieQueryCallable(WatchProgressDao watchProgressDao, K3.z_2 roomSqlQuery, int i) {
+    public MovieQueryCallable(WatchProgressDao watchProgressDao, RoomSQLiteQuery roomSqlQuery, int i) {
         this.queryKind = i;
         this.database = watchProgressDao;
         this.statement = roomSqlQuery;
@@ -32,7 +35,7 @@ public final class MovieQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int i = this.queryKind;
-        K3.z_2 roomSqlQuery = this.statement;
+        RoomSQLiteQuery roomSqlQuery = this.statement;
         WatchProgressDao watchProgressDao = this.database;
         switch (i) {
             // Kind 0 is the only branch that does not call f() on the statement after reading. For
@@ -40,25 +43,25 @@ public final class MovieQueryCallable implements Callable {
             // same instance.
             case 0: {
                 // The query of this kind is released in finalize()
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
                 try {
                     // Column positions are looked up once, before any row is read, so the per-row
                     // mapping below reuses plain ints.
-                    int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-                    int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-                    int seasonNumberIndex = T5.J_2.w(cursor, "seasonNumber");
-                    int episodeNumIndex = T5.J_2.w(cursor, "episodeNum");
-                    int episodeIdIndex = T5.J_2.w(cursor, "episodeId");
-                    int titleIndex = T5.J_2.w(cursor, "title");
-                    int containerExtensionIndex = T5.J_2.w(cursor, "containerExtension");
-                    int plotIndex = T5.J_2.w(cursor, "plot");
-                    int ratingIndex = T5.J_2.w(cursor, "rating");
-                    int durationSecsIndex = T5.J_2.w(cursor, "durationSecs");
-                    int durationIndex = T5.J_2.w(cursor, "duration");
-                    int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-                    int movieImagePathIndex = T5.J_2.w(cursor, "movieImagePath");
-                    int addedIndex = T5.J_2.w(cursor, "added");
-                    int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int seasonNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonNumber");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int episodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int durationSecsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationSecs");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int movieImagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movieImagePath");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     // The list is sized to the row count up front. An empty result gives an empty
                     // list, never null.
                     ArrayList episodes = new ArrayList(cursor.getCount());
@@ -75,23 +78,23 @@ public final class MovieQueryCallable implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
                 try {
-                    int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-                    int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-                    int seasonNumberIndex = T5.J_2.w(cursor, "seasonNumber");
-                    int episodeNumIndex = T5.J_2.w(cursor, "episodeNum");
-                    int episodeIdIndex = T5.J_2.w(cursor, "episodeId");
-                    int titleIndex = T5.J_2.w(cursor, "title");
-                    int containerExtensionIndex = T5.J_2.w(cursor, "containerExtension");
-                    int plotIndex = T5.J_2.w(cursor, "plot");
-                    int ratingIndex = T5.J_2.w(cursor, "rating");
-                    int durationSecsIndex = T5.J_2.w(cursor, "durationSecs");
-                    int durationIndex = T5.J_2.w(cursor, "duration");
-                    int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-                    int movieImagePathIndex = T5.J_2.w(cursor, "movieImagePath");
-                    int addedIndex = T5.J_2.w(cursor, "added");
-                    int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int seasonNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonNumber");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int episodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int durationSecsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationSecs");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int movieImagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movieImagePath");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // result gives null.
                     CachedEpisode cachedEpisode = cursor.moveToFirst() ? new CachedEpisode(cursor.getString(credentialIdIndex), cursor.getInt(seriesIdIndex), cursor.getInt(seasonNumberIndex), cursor.getInt(episodeNumIndex), cursor.getString(episodeIdIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.getString(containerExtensionIndex), cursor.isNull(plotIndex) ? null : cursor.getString(plotIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(durationSecsIndex) ? null : Integer.valueOf(cursor.getInt(durationSecsIndex)), cursor.isNull(durationIndex) ? null : cursor.getString(durationIndex), cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex), cursor.isNull(movieImagePathIndex) ? null : cursor.getString(movieImagePathIndex), cursor.isNull(addedIndex) ? null : cursor.getString(addedIndex), cursor.getLong(lastUpdatedIndex)) : null;
@@ -100,27 +103,27 @@ public final class MovieQueryCallable implements Callable {
                     // The cursor is closed before f() is called on the statement, whichever way
                     // the try block ends.
                     cursor.close();
-                    roomSqlQuery.f();
+                    roomSqlQuery.release();
                 }
             }
             case 2: {
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
                 try {
-                    int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-                    int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-                    int seasonNumberIndex = T5.J_2.w(cursor, "seasonNumber");
-                    int episodeNumIndex = T5.J_2.w(cursor, "episodeNum");
-                    int episodeIdIndex = T5.J_2.w(cursor, "episodeId");
-                    int titleIndex = T5.J_2.w(cursor, "title");
-                    int containerExtensionIndex = T5.J_2.w(cursor, "containerExtension");
-                    int plotIndex = T5.J_2.w(cursor, "plot");
-                    int ratingIndex = T5.J_2.w(cursor, "rating");
-                    int durationSecsIndex = T5.J_2.w(cursor, "durationSecs");
-                    int durationIndex = T5.J_2.w(cursor, "duration");
-                    int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-                    int movieImagePathIndex = T5.J_2.w(cursor, "movieImagePath");
-                    int addedIndex = T5.J_2.w(cursor, "added");
-                    int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int seasonNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonNumber");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int episodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int durationSecsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationSecs");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int movieImagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movieImagePath");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     // Same mapping as kind 0. This branch also calls f() once the cursor is
                     // closed.
                     ArrayList episodes = new ArrayList(cursor.getCount());
@@ -130,11 +133,11 @@ public final class MovieQueryCallable implements Callable {
                     return episodes;
                 } finally {
                     cursor.close();
-                    roomSqlQuery.f();
+                    roomSqlQuery.release();
                 }
             }
             case 3: {
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
                 try {
                     // The value is read from column 0 by position, so the query's first column
                     // must hold the integer. Each row adds one entry, and duplicates are kept.
@@ -145,65 +148,65 @@ public final class MovieQueryCallable implements Callable {
                     return numbers;
                 } finally {
                     cursor.close();
-                    roomSqlQuery.f();
+                    roomSqlQuery.release();
                 }
             }
             case 4: {
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
                 try {
                     // Returns null both when there is no row and when the first column is NULL, so
                     // the caller cannot tell these two cases apart.
                     return cursor.moveToFirst() ? !cursor.isNull(0) ? cursor.getString(0) : null : null;
                 } finally {
                     cursor.close();
-                    roomSqlQuery.f();
+                    roomSqlQuery.release();
                 }
             }
             case 5: {
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
                 try {
-                    int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-                    int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-                    int seasonNumberIndex = T5.J_2.w(cursor, "seasonNumber");
-                    int episodeNumIndex = T5.J_2.w(cursor, "episodeNum");
-                    int episodeIdIndex = T5.J_2.w(cursor, "episodeId");
-                    int titleIndex = T5.J_2.w(cursor, "title");
-                    int containerExtensionIndex = T5.J_2.w(cursor, "containerExtension");
-                    int plotIndex = T5.J_2.w(cursor, "plot");
-                    int ratingIndex = T5.J_2.w(cursor, "rating");
-                    int durationSecsIndex = T5.J_2.w(cursor, "durationSecs");
-                    int durationIndex = T5.J_2.w(cursor, "duration");
-                    int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-                    int movieImagePathIndex = T5.J_2.w(cursor, "movieImagePath");
-                    int addedIndex = T5.J_2.w(cursor, "added");
-                    int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int seasonNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonNumber");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int episodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int durationSecsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationSecs");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int movieImagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movieImagePath");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     // Same single-row mapping as kind 1, with null returned for an empty result.
                     CachedEpisode cachedEpisode = cursor.moveToFirst() ? new CachedEpisode(cursor.getString(credentialIdIndex), cursor.getInt(seriesIdIndex), cursor.getInt(seasonNumberIndex), cursor.getInt(episodeNumIndex), cursor.getString(episodeIdIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.getString(containerExtensionIndex), cursor.isNull(plotIndex) ? null : cursor.getString(plotIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(durationSecsIndex) ? null : Integer.valueOf(cursor.getInt(durationSecsIndex)), cursor.isNull(durationIndex) ? null : cursor.getString(durationIndex), cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex), cursor.isNull(movieImagePathIndex) ? null : cursor.getString(movieImagePathIndex), cursor.isNull(addedIndex) ? null : cursor.getString(addedIndex), cursor.getLong(lastUpdatedIndex)) : null;
                     return cachedEpisode;
                 } finally {
                     cursor.close();
-                    roomSqlQuery.f();
+                    roomSqlQuery.release();
                 }
             }
             default: {
                 // Any kind outside 0 to 5 ends up here and builds the same episode list as kind 2.
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
                 try {
-                    int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-                    int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-                    int seasonNumberIndex = T5.J_2.w(cursor, "seasonNumber");
-                    int episodeNumIndex = T5.J_2.w(cursor, "episodeNum");
-                    int episodeIdIndex = T5.J_2.w(cursor, "episodeId");
-                    int titleIndex = T5.J_2.w(cursor, "title");
-                    int containerExtensionIndex = T5.J_2.w(cursor, "containerExtension");
-                    int plotIndex = T5.J_2.w(cursor, "plot");
-                    int ratingIndex = T5.J_2.w(cursor, "rating");
-                    int durationSecsIndex = T5.J_2.w(cursor, "durationSecs");
-                    int durationIndex = T5.J_2.w(cursor, "duration");
-                    int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-                    int movieImagePathIndex = T5.J_2.w(cursor, "movieImagePath");
-                    int addedIndex = T5.J_2.w(cursor, "added");
-                    int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int seasonNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonNumber");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int episodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int durationSecsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationSecs");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int movieImagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movieImagePath");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     ArrayList episodes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         episodes.add(new CachedEpisode(cursor.getString(credentialIdIndex), cursor.getInt(seriesIdIndex), cursor.getInt(seasonNumberIndex), cursor.getInt(episodeNumIndex), cursor.getString(episodeIdIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.getString(containerExtensionIndex), cursor.isNull(plotIndex) ? null : cursor.getString(plotIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(durationSecsIndex) ? null : Integer.valueOf(cursor.getInt(durationSecsIndex)), cursor.isNull(durationIndex) ? null : cursor.getString(durationIndex), cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex), cursor.isNull(movieImagePathIndex) ? null : cursor.getString(movieImagePathIndex), cursor.isNull(addedIndex) ? null : cursor.getString(addedIndex), cursor.getLong(lastUpdatedIndex)));
@@ -211,7 +214,7 @@ public final class MovieQueryCallable implements Callable {
                     return episodes;
                 } finally {
                     cursor.close();
-                    roomSqlQuery.f();
+                    roomSqlQuery.release();
                 }
             }
         }

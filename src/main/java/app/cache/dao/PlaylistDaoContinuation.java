@@ -1,12 +1,13 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import app.favorites.SeriesRepository;
 
 /**
  * Keeps the state of isEpisodeFlagged between re-entries; x() stores the value in seriesId and
  * flags episodeId, passing 0 and null.
  */
-public final class PlaylistDaoContinuation extends F7.c_2 {
+public final class PlaylistDaoContinuation extends Continuation {
 
     public Object seriesId;
     public int episodeId;
@@ -14,7 +15,7 @@ public final class PlaylistDaoContinuation extends F7.c_2 {
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public PlaylistDaoContinuation(SeriesRepository seriesRepository, F7.c_2 continuation) {
+    public PlaylistDaoContinuation(SeriesRepository seriesRepository, Continuation continuation) {
         super(continuation);
         this.owner = seriesRepository;
     }

@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -53,116 +56,116 @@ public final class PlaylistInsertTask implements Callable {
 
     @Override
     public final Object call() {
-        K3.B_2 sharedStatement = (WriteStatement) this.holder.insertStatement;
-        K3.u_2 database = (PlaylistCacheDatabase_Impl) this.holder.database;
+        SharedSQLiteStatement sharedStatement = (WriteStatement) this.holder.insertStatement;
+        RoomDatabase database = (PlaylistCacheDatabase_Impl) this.holder.database;
         // Positions follow constructor order, from credentialId at 1 to playlistVersion at 18.
         // Icon is at 9 and rating at 10 here, the reverse of PlaylistUpdateTask.
-        T3.i_2 statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // Only credentialId, playlistKey and the primitive fields skip the null check. Every other
         // field goes to n with its position when null.
-        statement.M(this.credentialId, 1);
+        statement.bindString(1, this.credentialId);
         if (this.playlistName == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.M(this.playlistName, 2);
+            statement.bindString(2, this.playlistName);
         }
 
         if (this.playlistUrl == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
-            statement.M(this.playlistUrl, 3);
+            statement.bindString(3, this.playlistUrl);
         }
 
         if (this.playlistUser == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.M(this.playlistUser, 4);
+            statement.bindString(4, this.playlistUser);
         }
 
         if (this.playlistPassword == null) {
-            statement.n(5);
+            statement.bindNull(5);
         } else {
-            statement.M(this.playlistPassword, 5);
+            statement.bindString(5, this.playlistPassword);
         }
 
         if (this.playlistServer == null) {
-            statement.n(6);
+            statement.bindNull(6);
         } else {
-            statement.M(this.playlistServer, 6);
+            statement.bindString(6, this.playlistServer);
         }
 
         if (this.playlistAgent == null) {
-            statement.n(7);
+            statement.bindNull(7);
         } else {
-            statement.M(this.playlistAgent, 7);
+            statement.bindString(7, this.playlistAgent);
         }
 
         if (this.playlistTitle == null) {
-            statement.n(8);
+            statement.bindNull(8);
         } else {
-            statement.M(this.playlistTitle, 8);
+            statement.bindString(8, this.playlistTitle);
         }
 
         if (this.playlistIcon == null) {
-            statement.n(9);
+            statement.bindNull(9);
         } else {
-            statement.M(this.playlistIcon, 9);
+            statement.bindString(9, this.playlistIcon);
         }
 
         // playlistRating is the only Double, so it is bound through l instead of M.
         if (this.playlistRating == null) {
-            statement.n(10);
+            statement.bindNull(10);
         } else {
             statement.l(this.playlistRating, 10);
         }
 
         if (this.playlistGenre == null) {
-            statement.n(11);
+            statement.bindNull(11);
         } else {
-            statement.M(this.playlistGenre, 11);
+            statement.bindString(11, this.playlistGenre);
         }
 
         if (this.playlistNote == null) {
-            statement.n(12);
+            statement.bindNull(12);
         } else {
-            statement.M(this.playlistNote, 12);
+            statement.bindString(12, this.playlistNote);
         }
 
         if (this.playlistTag == null) {
-            statement.n(13);
+            statement.bindNull(13);
         } else {
-            statement.M(this.playlistTag, 13);
+            statement.bindString(13, this.playlistTag);
         }
 
         // isActive is stored as a number: true becomes 1L and false becomes 0L.
-        statement.w(14, (long) (this.isActive ? 1 : 0));
+        statement.bindLong(14, (long) (this.isActive ? 1 : 0));
         if (this.playlistSource == null) {
-            statement.n(15);
+            statement.bindNull(15);
         } else {
-            statement.M(this.playlistSource, 15);
+            statement.bindString(15, this.playlistSource);
         }
 
-        statement.w(16, this.createdAt);
-        statement.M(this.playlistKey, 17);
+        statement.bindLong(16, this.createdAt);
+        statement.bindString(17, this.playlistKey);
         // playlistVersion is widened from int to long, so 3 becomes 3L.
-        statement.w(18, (long) this.playlistVersion);
+        statement.bindLong(18, (long) this.playlistVersion);
 
         Integer affectedRows;
         try {
-            // database.r() is reached only if statement.c() returns normally. database.l() runs on
+            // database.setTransactionSuccessful() is reached only if statement.executeUpdateDelete() returns normally. database.endTransaction() runs on
             // both outcomes, so a throwing write still reaches it.
-            database.c();
+            database.beginTransaction();
 
             try {
-                affectedRows = statement.c();
-                database.r();
+                affectedRows = statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
             // This runs even when anything above throws, so statement is passed to
             // sharedStatement.j on every path.
-            sharedStatement.j(statement);
+            sharedStatement.release(statement);
         }
 
         // Reached only after a successful write. Otherwise the exception propagates after both

@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -16,9 +19,9 @@ public final class PlaylistQueryCallable implements Callable {
    // Selects which query this callable runs and how the result is mapped.
    public final int kind;
    public final CacheDatabase database;
-   public final K3.z_2 sqlQuery;
+   public final RoomSQLiteQuery sqlQuery;
 
-   public PlaylistQueryCallable(CacheDatabase database, K3.z_2 sqlQuery, int kind) {
+   public PlaylistQueryCallable(CacheDatabase database, RoomSQLiteQuery sqlQuery, int kind) {
       this.kind = kind;
       this.database = database;
       this.sqlQuery = sqlQuery;
@@ -31,21 +34,21 @@ public final class PlaylistQueryCallable implements Callable {
             // database.db must be a PlaylistCacheDatabase_Impl; any other type throws
             // ClassCastException before the query runs.
             PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
-            K3.z_2 query = this.sqlQuery;
-            Cursor cursor = Y3.a_2.Y(db, query, false);
+            RoomSQLiteQuery query = this.sqlQuery;
+            Cursor cursor = DBUtil.query(db, query, false, null);
             try {
                // Column indexes are resolved once, before the row loop, so each row does only
                // positional reads; a renamed column in the query changes every lookup here.
-               int idIndex = T5.J_2.w(cursor, "categoryId");
-               int nameIndex = T5.J_2.w(cursor, "categoryName");
-               int parentIdIndex = T5.J_2.w(cursor, "parentId");
-               int contentTypeIndex = T5.J_2.w(cursor, "contentType");
-               int customNameIndex = T5.J_2.w(cursor, "customCategoryName");
-               int visibleIndex = T5.J_2.w(cursor, "isVisible");
-               int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-               int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-               int sortModeIndex = T5.J_2.w(cursor, "contentSortMode");
-               int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+               int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+               int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+               int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customCategoryName");
+               int visibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+               int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+               int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+               int sortModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentSortMode");
+               int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                // The list is sized from the row count; a query with no rows yields an empty list,
                // never null.
                ArrayList categories = new ArrayList(cursor.getCount());
@@ -83,24 +86,24 @@ public final class PlaylistQueryCallable implements Callable {
                return categories;
             } finally {
                cursor.close();
-               query.f();
+               query.release();
             }
          }
          case 1: {
             // Same row mapping as kind 0, but here the query is not passed to f() after the read;
             // finalize does that for kinds 1 and 2.
-            Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl)this.database.db, this.sqlQuery, false);
+            Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl)this.database.db, this.sqlQuery, false, null);
             try {
-               int idIndex = T5.J_2.w(cursor, "categoryId");
-               int nameIndex = T5.J_2.w(cursor, "categoryName");
-               int parentIdIndex = T5.J_2.w(cursor, "parentId");
-               int contentTypeIndex = T5.J_2.w(cursor, "contentType");
-               int customNameIndex = T5.J_2.w(cursor, "customCategoryName");
-               int visibleIndex = T5.J_2.w(cursor, "isVisible");
-               int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-               int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-               int sortModeIndex = T5.J_2.w(cursor, "contentSortMode");
-               int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+               int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+               int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+               int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customCategoryName");
+               int visibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+               int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+               int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+               int sortModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentSortMode");
+               int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                ArrayList categories = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -139,18 +142,18 @@ public final class PlaylistQueryCallable implements Callable {
          case 2: {
             // Same mapping and cleanup as kind 1: the cursor is closed per call and the query is
             // released in finalize.
-            Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl)this.database.db, this.sqlQuery, false);
+            Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl)this.database.db, this.sqlQuery, false, null);
             try {
-               int idIndex = T5.J_2.w(cursor, "categoryId");
-               int nameIndex = T5.J_2.w(cursor, "categoryName");
-               int parentIdIndex = T5.J_2.w(cursor, "parentId");
-               int contentTypeIndex = T5.J_2.w(cursor, "contentType");
-               int customNameIndex = T5.J_2.w(cursor, "customCategoryName");
-               int visibleIndex = T5.J_2.w(cursor, "isVisible");
-               int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-               int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-               int sortModeIndex = T5.J_2.w(cursor, "contentSortMode");
-               int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+               int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+               int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+               int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customCategoryName");
+               int visibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+               int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+               int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+               int sortModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentSortMode");
+               int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                ArrayList categories = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -186,8 +189,8 @@ public final class PlaylistQueryCallable implements Callable {
          }
          case 3: {
             PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
-            K3.z_2 query = this.sqlQuery;
-            Cursor cursor = Y3.a_2.Y(db, query, false);
+            RoomSQLiteQuery query = this.sqlQuery;
+            Cursor cursor = DBUtil.query(db, query, false, null);
 
             try {
                Integer count;
@@ -202,13 +205,13 @@ public final class PlaylistQueryCallable implements Callable {
                return count;
             } finally {
                cursor.close();
-               query.f();
+               query.release();
             }
          }
          case 4: {
             PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
-            K3.z_2 query = this.sqlQuery;
-            Cursor cursor = Y3.a_2.Y(db, query, false);
+            RoomSQLiteQuery query = this.sqlQuery;
+            Cursor cursor = DBUtil.query(db, query, false, null);
 
             try {
                Integer count;
@@ -222,26 +225,26 @@ public final class PlaylistQueryCallable implements Callable {
                return count;
             } finally {
                cursor.close();
-               query.f();
+               query.release();
             }
          }
          case 5: {
             PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
-            K3.z_2 query = this.sqlQuery;
-            Cursor cursor = Y3.a_2.Y(db, query, false);
+            RoomSQLiteQuery query = this.sqlQuery;
+            Cursor cursor = DBUtil.query(db, query, false, null);
             // Same category mapping as kind 0, with the query released in finally after the cursor
             // closes.
             try {
-               int idIndex = T5.J_2.w(cursor, "categoryId");
-               int nameIndex = T5.J_2.w(cursor, "categoryName");
-               int parentIdIndex = T5.J_2.w(cursor, "parentId");
-               int contentTypeIndex = T5.J_2.w(cursor, "contentType");
-               int customNameIndex = T5.J_2.w(cursor, "customCategoryName");
-               int visibleIndex = T5.J_2.w(cursor, "isVisible");
-               int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-               int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-               int sortModeIndex = T5.J_2.w(cursor, "contentSortMode");
-               int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+               int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+               int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+               int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customCategoryName");
+               int visibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+               int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+               int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+               int sortModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentSortMode");
+               int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                ArrayList categories = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -273,28 +276,28 @@ public final class PlaylistQueryCallable implements Callable {
                return categories;
             } finally {
                cursor.close();
-               query.f();
+               query.release();
             }
          }
          case 6: {
             PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
-            K3.z_2 query = this.sqlQuery;
-            Cursor cursor = Y3.a_2.Y(db, query, false);
+            RoomSQLiteQuery query = this.sqlQuery;
+            Cursor cursor = DBUtil.query(db, query, false, null);
 
             // Declared outside the try so the mapped value is still in scope after the finally
             // block runs.
             Object category;
             try {
-               int idIndex = T5.J_2.w(cursor, "categoryId");
-               int nameIndex = T5.J_2.w(cursor, "categoryName");
-               int parentIdIndex = T5.J_2.w(cursor, "parentId");
-               int contentTypeIndex = T5.J_2.w(cursor, "contentType");
-               int customNameIndex = T5.J_2.w(cursor, "customCategoryName");
-               int visibleIndex = T5.J_2.w(cursor, "isVisible");
-               int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-               int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-               int sortModeIndex = T5.J_2.w(cursor, "contentSortMode");
-               int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+               int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+               int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+               int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customCategoryName");
+               int visibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+               int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+               int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+               int sortModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentSortMode");
+               int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                // Only the first row is mapped and any further rows are ignored; with no row the
                // method returns null.
                boolean hasRow = cursor.moveToFirst();
@@ -325,27 +328,27 @@ public final class PlaylistQueryCallable implements Callable {
                }
             } finally {
                cursor.close();
-               query.f();
+               query.release();
             }
 
             return category;
          }
          case 7: {
             PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
-            K3.z_2 query = this.sqlQuery;
-            Cursor cursor = Y3.a_2.Y(db, query, false);
+            RoomSQLiteQuery query = this.sqlQuery;
+            Cursor cursor = DBUtil.query(db, query, false, null);
             try {
                // Same category mapping as kind 0, with cursor and query both released in finally.
-               int idIndex = T5.J_2.w(cursor, "categoryId");
-               int nameIndex = T5.J_2.w(cursor, "categoryName");
-               int parentIdIndex = T5.J_2.w(cursor, "parentId");
-               int contentTypeIndex = T5.J_2.w(cursor, "contentType");
-               int customNameIndex = T5.J_2.w(cursor, "customCategoryName");
-               int visibleIndex = T5.J_2.w(cursor, "isVisible");
-               int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-               int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-               int sortModeIndex = T5.J_2.w(cursor, "contentSortMode");
-               int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+               int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+               int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+               int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customCategoryName");
+               int visibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+               int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+               int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+               int sortModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentSortMode");
+               int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                ArrayList categories = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -377,25 +380,25 @@ public final class PlaylistQueryCallable implements Callable {
                return categories;
             } finally {
                cursor.close();
-               query.f();
+               query.release();
             }
          }
          case 8: {
             PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
-            K3.z_2 query = this.sqlQuery;
-            Cursor cursor = Y3.a_2.Y(db, query, false);
+            RoomSQLiteQuery query = this.sqlQuery;
+            Cursor cursor = DBUtil.query(db, query, false, null);
             try {
                // Same category mapping as kind 0, with cursor and query both released in finally.
-               int idIndex = T5.J_2.w(cursor, "categoryId");
-               int nameIndex = T5.J_2.w(cursor, "categoryName");
-               int parentIdIndex = T5.J_2.w(cursor, "parentId");
-               int contentTypeIndex = T5.J_2.w(cursor, "contentType");
-               int customNameIndex = T5.J_2.w(cursor, "customCategoryName");
-               int visibleIndex = T5.J_2.w(cursor, "isVisible");
-               int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-               int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-               int sortModeIndex = T5.J_2.w(cursor, "contentSortMode");
-               int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+               int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+               int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+               int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customCategoryName");
+               int visibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+               int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+               int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+               int sortModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentSortMode");
+               int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                ArrayList categories = new ArrayList(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -427,14 +430,14 @@ public final class PlaylistQueryCallable implements Callable {
                return categories;
             } finally {
                cursor.close();
-               query.f();
+               query.release();
             }
          }
          default: {
             // Reached for every kind not listed above, including negative values.
             PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
-            K3.z_2 query = this.sqlQuery;
-            Cursor cursor = Y3.a_2.Y(db, query, false);
+            RoomSQLiteQuery query = this.sqlQuery;
+            Cursor cursor = DBUtil.query(db, query, false, null);
             ArrayList values;
             try {
                // Each row contributes its column-0 value as a string, in cursor order; duplicates
@@ -446,7 +449,7 @@ public final class PlaylistQueryCallable implements Callable {
                }
             } finally {
                cursor.close();
-               query.f();
+               query.release();
             }
 
             return values;

@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -16,12 +19,12 @@ public final class PlaylistQueryTask implements Callable {
     public final int kind;
     public final AttributeHolder holder;
     /**
-     * Every kind except 3 calls sqlQuery.f() in finally after closing the cursor. Kind 3 leaves
+     * Every kind except 3 calls sqlQuery.release() in finally after closing the cursor. Kind 3 leaves
      * that step to finalize().
      */
-    public final K3.z_2 sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
 
-    public PlaylistQueryTask(AttributeHolder attributeHolder, K3.z_2 sqlQuery, int kind) {
+    public PlaylistQueryTask(AttributeHolder attributeHolder, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.holder = attributeHolder;
         this.sqlQuery = sqlQuery;
@@ -34,18 +37,18 @@ public final class PlaylistQueryTask implements Callable {
             case 0: {
                 String epgUrl = null;
                 Object provider = null;
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false, null);
                 try {
                     // Column indexes are looked up by name once and then reused for each row that
                     // is read.
-                    int credentialIdColumn = T5.J_2.w(cursor, "credentialId");
-                    int nameColumn = T5.J_2.w(cursor, "name");
-                    int dnsColumn = T5.J_2.w(cursor, "dns");
-                    int usernameColumn = T5.J_2.w(cursor, "username");
-                    int passwordColumn = T5.J_2.w(cursor, "password");
-                    int sortOrderColumn = T5.J_2.w(cursor, "sortOrder");
-                    int epgUrlColumn = T5.J_2.w(cursor, "epgUrl");
-                    int lastUpdatedColumn = T5.J_2.w(cursor, "lastUpdated");
+                    int credentialIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int dnsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dns");
+                    int usernameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int passwordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int sortOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int epgUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epgUrl");
+                    int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     // Only the first row is mapped. With no rows the result is null, and any
                     // further rows are ignored.
                     if (cursor.moveToFirst()) {
@@ -64,23 +67,23 @@ public final class PlaylistQueryTask implements Callable {
                     }
                     return provider;
                 } finally {
-                    // The cursor is closed and sqlQuery.f() is called even when reading a row
+                    // The cursor is closed and sqlQuery.release() is called even when reading a row
                     // throws.
                     cursor.close();
                     this.sqlQuery.f();
                 }
             }
             case 1: {
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false, null);
                 try {
-                    int credentialIdColumn = T5.J_2.w(cursor, "credentialId");
-                    int nameColumn = T5.J_2.w(cursor, "name");
-                    int dnsColumn = T5.J_2.w(cursor, "dns");
-                    int usernameColumn = T5.J_2.w(cursor, "username");
-                    int passwordColumn = T5.J_2.w(cursor, "password");
-                    int sortOrderColumn = T5.J_2.w(cursor, "sortOrder");
-                    int epgUrlColumn = T5.J_2.w(cursor, "epgUrl");
-                    int lastUpdatedColumn = T5.J_2.w(cursor, "lastUpdated");
+                    int credentialIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int dnsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dns");
+                    int usernameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int passwordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int sortOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int epgUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epgUrl");
+                    int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     // The list is sized to the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList providers = new ArrayList(cursor.getCount());
@@ -100,7 +103,7 @@ public final class PlaylistQueryTask implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         // Reads only column 0 of the first row. With no rows the result stays 0,
@@ -114,16 +117,16 @@ public final class PlaylistQueryTask implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false, null);
                 try {
-                    int credentialIdColumn = T5.J_2.w(cursor, "credentialId");
-                    int nameColumn = T5.J_2.w(cursor, "name");
-                    int dnsColumn = T5.J_2.w(cursor, "dns");
-                    int usernameColumn = T5.J_2.w(cursor, "username");
-                    int passwordColumn = T5.J_2.w(cursor, "password");
-                    int sortOrderColumn = T5.J_2.w(cursor, "sortOrder");
-                    int epgUrlColumn = T5.J_2.w(cursor, "epgUrl");
-                    int lastUpdatedColumn = T5.J_2.w(cursor, "lastUpdated");
+                    int credentialIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int dnsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dns");
+                    int usernameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int passwordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int sortOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int epgUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epgUrl");
+                    int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     ArrayList providers = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String credentialId = cursor.getString(credentialIdColumn);
@@ -140,17 +143,17 @@ public final class PlaylistQueryTask implements Callable {
                 }
             }
             case 4: {
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false, null);
                 try {
-                    int credentialIdColumn = T5.J_2.w(cursor, "credentialId");
-                    int nameColumn = T5.J_2.w(cursor, "name");
-                    int dnsColumn = T5.J_2.w(cursor, "dns");
-                    int usernameColumn = T5.J_2.w(cursor, "username");
-                    int passwordColumn = T5.J_2.w(cursor, "password");
-                    int sortOrderColumn = T5.J_2.w(cursor, "sortOrder");
-                    int epgUrlColumn = T5.J_2.w(cursor, "epgUrl");
-                    int lastUpdatedColumn = T5.J_2.w(cursor, "lastUpdated");
-                    // Same mapping as kind 1, including the sqlQuery.f() call in finally.
+                    int credentialIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int dnsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "dns");
+                    int usernameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int passwordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int sortOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int epgUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epgUrl");
+                    int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    // Same mapping as kind 1, including the sqlQuery.release() call in finally.
                     ArrayList providers = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String credentialId = cursor.getString(credentialIdColumn);
@@ -168,7 +171,7 @@ public final class PlaylistQueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.holder.first, this.sqlQuery, false, null);
                 try {
                     // Collects column 0 of every row as a String. No rows gives an empty list.
                     ArrayList values = new ArrayList(cursor.getCount());

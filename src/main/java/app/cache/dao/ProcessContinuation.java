@@ -1,15 +1,16 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of collector.process. x() records the result, sets label's sign bit
  * and re-enters process with itself.
  */
-public final class ProcessContinuation extends F7.c_2 {
+public final class ProcessContinuation extends Continuation {
     public Object result;
     public int label;
     public final ResultMappingCollector collector;
 
-    public ProcessContinuation(ResultMappingCollector collector, D7.c_2 continuation) {
+    public ProcessContinuation(ResultMappingCollector collector, Continuation continuation) {
         this.collector = collector;
         super(continuation);
     }

@@ -1,8 +1,8 @@
 package app.cache.dao;
 
 import app.room.CacheDatabase;
-import app.room.SharedStatement;
-import app.sqlite.RoomStatements;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
@@ -33,9 +33,9 @@ public final class ProviderQueryTask implements Callable {
         switch (this.taskId) {
             case 0: {
                 VodStreamDao vodStreamDao = this.dao;
-                SharedStatement statement = (CacheSqlStatement) vodStreamDao.singleKeyStatement;
+                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.singleKeyStatement;
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
-                RoomStatements roomStatements = statement.acquire();
+                SupportSQLiteStatement roomStatements = statement.acquire();
                 roomStatements.bindText(this.key, 1);
                 // The statement is released in the outer finally even if beginTransaction or the
                 // update throws.
@@ -56,9 +56,9 @@ public final class ProviderQueryTask implements Callable {
             }
             case 1: {
                 VodStreamDao vodStreamDao = this.dao;
-                SharedStatement statement = (CacheSqlStatement) vodStreamDao.tripleKeyStatement;
+                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.tripleKeyStatement;
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
-                RoomStatements roomStatements = statement.acquire();
+                SupportSQLiteStatement roomStatements = statement.acquire();
                 String str = this.key;
                 roomStatements.bindText(str, 1);
                 roomStatements.bindText(str, 2);
@@ -78,9 +78,9 @@ public final class ProviderQueryTask implements Callable {
             }
             default: {
                 VodStreamDao vodStreamDao = this.dao;
-                SharedStatement statement = (CacheSqlStatement) vodStreamDao.quadKeyStatement;
+                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.quadKeyStatement;
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
-                RoomStatements roomStatements = statement.acquire();
+                SupportSQLiteStatement roomStatements = statement.acquire();
                 String str = this.key;
                 roomStatements.bindText(str, 1);
                 roomStatements.bindText(str, 2);

@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 /**
@@ -13,9 +13,9 @@ public final class PurgeExclusions {
     public final Object vodIds;
 
     public PurgeExclusions(Set liveIds, Set vodIds, Set seriesIds) {
-        k_2.e("liveIds", liveIds);
-        k_2.e("vodIds", vodIds);
-        k_2.e("seriesIds", seriesIds);
+        Intrinsics.checkNotNullParameter(liveIds, "liveIds");
+        Intrinsics.checkNotNullParameter(vodIds, "vodIds");
+        Intrinsics.checkNotNullParameter(seriesIds, "seriesIds");
         this.liveIds = liveIds;
         this.vodIds = vodIds;
         this.seriesIds = seriesIds;
@@ -25,7 +25,7 @@ public final class PurgeExclusions {
         if (this != obj) {
             if (obj instanceof PurgeExclusions) {
                 PurgeExclusions purgeExclusions = (PurgeExclusions) obj;
-                if (k_2.a(this.liveIds, purgeExclusions.liveIds) && k_2.a(this.vodIds, purgeExclusions.vodIds) && k_2.a(this.seriesIds, purgeExclusions.seriesIds)) {
+                if (Intrinsics.areEqual(this.liveIds, purgeExclusions.liveIds) && Intrinsics.areEqual(this.vodIds, purgeExclusions.vodIds) && Intrinsics.areEqual(this.seriesIds, purgeExclusions.seriesIds)) {
                     return true;
                 }
             }

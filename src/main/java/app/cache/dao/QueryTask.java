@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
-import roomquery.RoomSqlQuery;
-import dbutil.DbUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import app.db.cursor.AppHelpers;
 
 import java.util.ArrayList;
@@ -19,14 +19,14 @@ import java.util.concurrent.Callable;
 public final class QueryTask implements Callable<Object> {
     public final int kind;
     public final ChannelDao channelDao;
-    public final RoomSqlQuery sql;
+    public final RoomSQLiteQuery sql;
 
     /**
      * The kind is fixed at construction, and the task holds the DAO and query for its whole life.
      * Kinds 4 and up release the query at the end of their first call(), so a task of those kinds
      * is built for one run only.
      */
-    public QueryTask(ChannelDao channelDao, RoomSqlQuery roomSqlQuery, int i5) {
+    public QueryTask(ChannelDao channelDao, RoomSQLiteQuery roomSqlQuery, int i5) {
         this.kind = i5;
         this.channelDao = channelDao;
         this.sql = roomSqlQuery;
@@ -65,7 +65,7 @@ public final class QueryTask implements Callable<Object> {
             case 0:
                 // Unlike kinds 4 and up, this kind's finally block only closes the cursor, so the
                 // same query stays usable for the next call().
-                Cursor query = DbUtil.query(this.channelDao.__db, this.sql, false);
+                Cursor query = DBUtil.query(this.channelDao.__db, this.sql, false);
                 try {
                     // Columns are looked up by name once, before the loop. Every row then reads by
                     // a fixed index, and the SELECT may list these columns in any order. The same
@@ -110,7 +110,7 @@ public final class QueryTask implements Callable<Object> {
             case 1:
                 // Same mapping and lifetime as kind 0: the cursor is closed, and the query is kept
                 // for re-runs.
-                Cursor query2 = DbUtil.query(this.channelDao.__db, this.sql, false);
+                Cursor query2 = DBUtil.query(this.channelDao.__db, this.sql, false);
                 try {
                     int columnIndexOrThrow20 = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
                     int columnIndexOrThrow21 = AppHelpers.getColumnIndexOrThrow(query2, "streamId");
@@ -141,7 +141,7 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 2:
                 // Same mapping and lifetime as kind 0.
-                Cursor query3 = DbUtil.query(this.channelDao.__db, this.sql, false);
+                Cursor query3 = DBUtil.query(this.channelDao.__db, this.sql, false);
                 try {
                     int columnIndexOrThrow39 = AppHelpers.getColumnIndexOrThrow(query3, "credentialId");
                     int columnIndexOrThrow40 = AppHelpers.getColumnIndexOrThrow(query3, "streamId");
@@ -172,7 +172,7 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 3:
                 // Same mapping and lifetime as kind 0.
-                Cursor query4 = DbUtil.query(this.channelDao.__db, this.sql, false);
+                Cursor query4 = DBUtil.query(this.channelDao.__db, this.sql, false);
                 try {
                     int columnIndexOrThrow58 = AppHelpers.getColumnIndexOrThrow(query4, "credentialId");
                     int columnIndexOrThrow59 = AppHelpers.getColumnIndexOrThrow(query4, "streamId");
@@ -205,8 +205,8 @@ public final class QueryTask implements Callable<Object> {
                 // Same 19-column mapping as kind 0, but this task is one-shot because the query is
                 // released in its finally block.
                 PlaylistCacheDatabase_Impl db5 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery5 = this.sql;
-                Cursor query5 = DbUtil.query(db5, roomSqlQuery5, false);
+                RoomSQLiteQuery roomSqlQuery5 = this.sql;
+                Cursor query5 = DBUtil.query(db5, roomSqlQuery5, false);
                 try {
                     int columnIndexOrThrow77 = AppHelpers.getColumnIndexOrThrow(query5, "credentialId");
                     int columnIndexOrThrow78 = AppHelpers.getColumnIndexOrThrow(query5, "streamId");
@@ -242,8 +242,8 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 5:
                 PlaylistCacheDatabase_Impl db6 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery6 = this.sql;
-                Cursor query6 = DbUtil.query(db6, roomSqlQuery6, false);
+                RoomSQLiteQuery roomSqlQuery6 = this.sql;
+                Cursor query6 = DBUtil.query(db6, roomSqlQuery6, false);
                 try {
                     // A list of int values taken from column 0 by position. Any extra columns are
                     // ignored, and a NULL in column 0 reads as 0.
@@ -258,8 +258,8 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 6:
                 PlaylistCacheDatabase_Impl db7 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery7 = this.sql;
-                Cursor query7 = DbUtil.query(db7, roomSqlQuery7, false);
+                RoomSQLiteQuery roomSqlQuery7 = this.sql;
+                Cursor query7 = DBUtil.query(db7, roomSqlQuery7, false);
                 try {
                     // Only column 0 of the first row is read. An empty result yields 0 rather than
                     // null, so callers cannot tell "no row" from a stored 0.
@@ -272,8 +272,8 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 7:
                 PlaylistCacheDatabase_Impl db8 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery8 = this.sql;
-                Cursor query8 = DbUtil.query(db8, roomSqlQuery8, false);
+                RoomSQLiteQuery roomSqlQuery8 = this.sql;
+                Cursor query8 = DBUtil.query(db8, roomSqlQuery8, false);
                 try {
                     // Same int-list read as kind 5: column 0 by position, with NULL read as 0.
                     ArrayList arrayList7 = new ArrayList(query8.getCount());
@@ -287,8 +287,8 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 8:
                 PlaylistCacheDatabase_Impl db9 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery9 = this.sql;
-                Cursor query9 = DbUtil.query(db9, roomSqlQuery9, false);
+                RoomSQLiteQuery roomSqlQuery9 = this.sql;
+                Cursor query9 = DBUtil.query(db9, roomSqlQuery9, false);
                 try {
                     ArrayList arrayList8 = new ArrayList(query9.getCount());
                     while (query9.moveToNext()) {
@@ -305,8 +305,8 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 9:
                 PlaylistCacheDatabase_Impl db10 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery10 = this.sql;
-                Cursor query10 = DbUtil.query(db10, roomSqlQuery10, false);
+                RoomSQLiteQuery roomSqlQuery10 = this.sql;
+                Cursor query10 = DBUtil.query(db10, roomSqlQuery10, false);
                 try {
                     // Same 19-column mapping as kind 0, released after one run like kind 4.
                     int columnIndexOrThrow96 = AppHelpers.getColumnIndexOrThrow(query10, "credentialId");
@@ -341,8 +341,8 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 10:
                 PlaylistCacheDatabase_Impl db11 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery11 = this.sql;
-                Cursor query11 = DbUtil.query(db11, roomSqlQuery11, false);
+                RoomSQLiteQuery roomSqlQuery11 = this.sql;
+                Cursor query11 = DBUtil.query(db11, roomSqlQuery11, false);
                 try {
                     // Same 19-column mapping as kind 0, released after one run like kind 4.
                     int columnIndexOrThrow115 = AppHelpers.getColumnIndexOrThrow(query11, "credentialId");
@@ -377,8 +377,8 @@ public final class QueryTask implements Callable<Object> {
                 // Kinds 11 to 14 each collect column 0 as a String per row, in cursor order. An
                 // empty result gives an empty list.
                 PlaylistCacheDatabase_Impl db12 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery12 = this.sql;
-                Cursor query12 = DbUtil.query(db12, roomSqlQuery12, false);
+                RoomSQLiteQuery roomSqlQuery12 = this.sql;
+                Cursor query12 = DBUtil.query(db12, roomSqlQuery12, false);
                 try {
                     ArrayList arrayList11 = new ArrayList(query12.getCount());
                     while (query12.moveToNext()) {
@@ -393,8 +393,8 @@ public final class QueryTask implements Callable<Object> {
             case 12:
                 // Same string-list read as kind 11, with a one-shot release.
                 PlaylistCacheDatabase_Impl db13 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery13 = this.sql;
-                Cursor query13 = DbUtil.query(db13, roomSqlQuery13, false);
+                RoomSQLiteQuery roomSqlQuery13 = this.sql;
+                Cursor query13 = DBUtil.query(db13, roomSqlQuery13, false);
                 try {
                     ArrayList arrayList12 = new ArrayList(query13.getCount());
                     while (query13.moveToNext()) {
@@ -408,8 +408,8 @@ public final class QueryTask implements Callable<Object> {
             case 13:
                 // Same string-list read as kind 11, with a one-shot release.
                 PlaylistCacheDatabase_Impl db14 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery14 = this.sql;
-                Cursor query14 = DbUtil.query(db14, roomSqlQuery14, false);
+                RoomSQLiteQuery roomSqlQuery14 = this.sql;
+                Cursor query14 = DBUtil.query(db14, roomSqlQuery14, false);
                 try {
                     ArrayList arrayList13 = new ArrayList(query14.getCount());
                     while (query14.moveToNext()) {
@@ -423,8 +423,8 @@ public final class QueryTask implements Callable<Object> {
             case 14:
                 // Same string-list read as kind 11, with a one-shot release.
                 PlaylistCacheDatabase_Impl db15 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery15 = this.sql;
-                Cursor query15 = DbUtil.query(db15, roomSqlQuery15, false);
+                RoomSQLiteQuery roomSqlQuery15 = this.sql;
+                Cursor query15 = DBUtil.query(db15, roomSqlQuery15, false);
                 try {
                     ArrayList arrayList14 = new ArrayList(query15.getCount());
                     while (query15.moveToNext()) {
@@ -439,8 +439,8 @@ public final class QueryTask implements Callable<Object> {
                 // Same single-value read as kind 6: column 0 of the first row, or 0 when there are
                 // no rows.
                 PlaylistCacheDatabase_Impl db16 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery16 = this.sql;
-                Cursor query16 = DbUtil.query(db16, roomSqlQuery16, false);
+                RoomSQLiteQuery roomSqlQuery16 = this.sql;
+                Cursor query16 = DBUtil.query(db16, roomSqlQuery16, false);
                 try {
                     return Integer.valueOf(query16.moveToFirst() ? query16.getInt(0) : 0);
                 } finally {
@@ -452,8 +452,8 @@ public final class QueryTask implements Callable<Object> {
                 // negative one. It returns column 0 of each row as an Integer, and the query is
                 // released after one run.
                 PlaylistCacheDatabase_Impl db17 = this.channelDao.__db;
-                RoomSqlQuery roomSqlQuery17 = this.sql;
-                Cursor query17 = DbUtil.query(db17, roomSqlQuery17, false);
+                RoomSQLiteQuery roomSqlQuery17 = this.sql;
+                Cursor query17 = DBUtil.query(db17, roomSqlQuery17, false);
                 try {
                     ArrayList arrayList15 = new ArrayList(query17.getCount());
                     while (query17.moveToNext()) {

@@ -1,14 +1,15 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation state for ResultMapper.collect.
  */
-public final class RefreshContinuation extends F7.c_2 {
+public final class RefreshContinuation extends Continuation {
     public final ResultMapper owner;
     public int label;
     public Object result;
 
-    public RefreshContinuation(ResultMapper owner, D7.c_2 baseContinuation) {
+    public RefreshContinuation(ResultMapper owner, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.cache.dao;
 
-import D7.Continuation;
-import E7.CoroutineSingletons;
-import F7.SuspendLambda;
-import N7.Function2;
-import u7.ResultKt;
-import z7.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Maps one CachedLiveStream to a live stream item for the captured credentialId. The body never

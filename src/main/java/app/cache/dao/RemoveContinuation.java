@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Holds the suspended state of fetchLiveStreamsByCategories, whose first parameter is this object.
  * x() re-enters it with null for the other two arguments.
  */
-public final class RemoveContinuation extends F7.c_2 {
+public final class RemoveContinuation extends Continuation {
     public PlaylistCacheRepository repository;
     public String key;
     public Collection collection;
@@ -16,7 +17,7 @@ public final class RemoveContinuation extends F7.c_2 {
     public int label;
     public final PlaylistCacheRepository owner;
 
-    public RemoveContinuation(PlaylistCacheRepository owner, F7.c_2 continuation) {
+    public RemoveContinuation(PlaylistCacheRepository owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -1,15 +1,16 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of getCategoryMap. x() records the result, sets label's sign bit and
  * re-enters it with null arguments.
  */
-public final class ReplaceContinuation extends F7.c_2 {
+public final class ReplaceContinuation extends Continuation {
     public Object result;
     public int label;
     public final PlaylistCacheRepository owner;
 
-    public ReplaceContinuation(PlaylistCacheRepository owner, F7.c_2 continuation) {
+    public ReplaceContinuation(PlaylistCacheRepository owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Keeps credentialId, the collections and the iterator in fields so loadSeriesInChunks can pick
  * them up again.
  */
-public final class ReplaceStreamState extends F7.c_2 {
+public final class ReplaceStreamState extends Continuation {
     public int stateFlags;
     public final PlaylistCacheRepository owner;
     public String credentialId;
@@ -16,7 +17,7 @@ public final class ReplaceStreamState extends F7.c_2 {
     public Iterator iterator;
     public Object result;
 
-    public ReplaceStreamState(PlaylistCacheRepository owner, F7.c_2 completion) {
+    public ReplaceStreamState(PlaylistCacheRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import F7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended refreshSeriesEntry call. label tracks the step, and L$0 to L$3

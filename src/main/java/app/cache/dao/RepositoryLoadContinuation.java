@@ -1,19 +1,20 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
  * Resume state for the static WatchProgressDao.load. The x method passes owner and this object,
  * with null or 0 for the rest.
  */
-public final class RepositoryLoadContinuation extends F7.c_2 {
+public final class RepositoryLoadContinuation extends Continuation {
    public WatchProgressDao dao;
    public List list;
    public Object result;
    public int label;
    public final WatchProgressDao owner;
 
-   public RepositoryLoadContinuation(WatchProgressDao owner, D7.c_2 completion) {
+   public RepositoryLoadContinuation(WatchProgressDao owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,16 +1,16 @@
 package app.cache.dao;
 
-import app.coroutines.base.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.data.dto.CategoryDto;
 
-public final class RepositorySuspendState extends ContinuationFrame {
+public final class RepositorySuspendState extends ContinuationImpl {
     public Object captured;
     public CategoryDto job;
     public int state;
     public final PlaylistRepository repository;
     public Object value;
 
-    public RepositorySuspendState(PlaylistRepository playlistRepository, ContinuationFrame continuation) {
+    public RepositorySuspendState(PlaylistRepository playlistRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = playlistRepository;
     }

@@ -1,16 +1,16 @@
 package app.cache.dao;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended hasTrendingCache call so that call can be resumed.
  */
-public final class ResultContinuation extends SuspendContinuation {
+public final class ResultContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PlaylistCacheRepository $this;
 
-    public ResultContinuation(PlaylistCacheRepository $this, SuspendContinuation continuation) {
+    public ResultContinuation(PlaylistCacheRepository $this, ContinuationImpl continuation) {
         super(continuation);
         this.$this = $this;
     }

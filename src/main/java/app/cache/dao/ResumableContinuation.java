@@ -1,14 +1,15 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.HashSet;
 
-public final class ResumableContinuation extends F7.c_2 {
+public final class ResumableContinuation extends Continuation {
     public HashSet set;
     public Object result;
     public int label;
     public final PlaylistCacheRepository repository;
 
-    public ResumableContinuation(PlaylistCacheRepository repository, F7.c_2 completion) {
+    public ResumableContinuation(PlaylistCacheRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,11 +1,12 @@
 package app.cache.dao;
 
-public final class SaveContinuation extends F7.c_2 {
+import kotlin.coroutines.Continuation;
+public final class SaveContinuation extends Continuation {
     public Object result;
     public int label;
     public final ResultMapper repository;
 
-    public SaveContinuation(ResultMapper resultMapper, D7.c_2 continuation) {
+    public SaveContinuation(ResultMapper resultMapper, Continuation continuation) {
         super(continuation);
         this.repository = resultMapper;
     }

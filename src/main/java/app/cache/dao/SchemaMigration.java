@@ -3,9 +3,9 @@ package app.cache.dao;
 import android.database.Cursor;
 import android.util.Log;
 
-import migration.VersionedMigration;
+import androidx.room.migration.Migration;
 import sql.SqlBatch;
-import sqlite.SqlExecutor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Migration between two schema versions using raw SQL.
  * The {@link #version} field selects which set of statements is run.
  */
-public final class SchemaMigration extends VersionedMigration {
+public final class SchemaMigration extends Migration {
     public final int version;
 
     /**
@@ -28,7 +28,7 @@ public final class SchemaMigration extends VersionedMigration {
     }
 
     @Override
-    public final void migrate(SqlExecutor executor) throws IOException {
+    public final void migrate(SupportSQLiteDatabase executor) throws IOException {
         // Every case returns right after its own statements, so one instance runs exactly one set.
         // Any statement that throws ends migrate with an IOException or an SQL error.
         switch (version) {

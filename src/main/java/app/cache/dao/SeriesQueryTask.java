@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -26,14 +29,14 @@ public final class SeriesQueryTask implements Callable {
    * Each run calls f() on this once, either in a finally block in call() or from finalize(), never
    * both.
    */
-  public final K3.z_2 query;
+  public final RoomSQLiteQuery query;
 
   /**
    * The arguments come in the order (dao, query, id), not the field order. The int is not
    * type-checked against the query, so it must pick the branch whose column reads fit the query's
    * columns.
    */
-  public SeriesQueryTask(SeriesDao deso, K3.z_2 util, int i) {
+  public SeriesQueryTask(SeriesDao deso, RoomSQLiteQuery util, int i) {
     this.taskId = i;
     this.database = deso;
     this.query = util;
@@ -41,42 +44,42 @@ public final class SeriesQueryTask implements Callable {
 
   /**
    * Used by task 4. Returns the first row as a SeriesEntity, or null when the cursor is empty, and
-   * ignores any further rows. Unlike the inline branch for task 0, it does not call query.f();
+   * ignores any further rows. Unlike the inline branch for task 0, it does not call query.release();
    * finalize() does.
    */
   private final Object querySingleSeries() {
-    Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
     SeriesEntity series = null;
     try {
       // Column indices are resolved by name once, before any row is read. Every read below then
       // uses these indices rather than fixed positions.
-      int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-      int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-      int numIndex = T5.J_2.w(cursor, "num");
-      int nameIndex = T5.J_2.w(cursor, "name");
-      int categoryIdIndex = T5.J_2.w(cursor, "categoryId");
-      int coverPathIndex = T5.J_2.w(cursor, "coverPath");
-      int plotIndex = T5.J_2.w(cursor, "plot");
-      int castIndex = T5.J_2.w(cursor, "cast");
-      int directorIndex = T5.J_2.w(cursor, "director");
-      int genreIndex = T5.J_2.w(cursor, "genre");
-      int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-      int ratingIndex = T5.J_2.w(cursor, "rating");
-      int rating5BasedIndex = T5.J_2.w(cursor, "rating5Based");
-      int backdropPathIndex = T5.J_2.w(cursor, "backdropPath");
-      int youtubeTrailerIndex = T5.J_2.w(cursor, "youtubeTrailer");
-      int episodeRunTimeIndex = T5.J_2.w(cursor, "episodeRunTime");
-      int tmdbIdIndex = T5.J_2.w(cursor, "tmdbId");
-      int detailFetchedIndex = T5.J_2.w(cursor, "detailFetched");
-      int detailFetchedAtIndex = T5.J_2.w(cursor, "detailFetchedAt");
-      int lastModifiedIndex = T5.J_2.w(cursor, "lastModified");
-      int customNameIndex = T5.J_2.w(cursor, "customName");
-      int customIconUrlIndex = T5.J_2.w(cursor, "customIconUrl");
-      int coverUrlIndex = T5.J_2.w(cursor, "coverUrl");
-      int isVisibleIndex = T5.J_2.w(cursor, "isVisible");
-      int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-      int userCategoryIdIndex = T5.J_2.w(cursor, "userCategoryId");
-      int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+      int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+      int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+      int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+      int coverPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+      int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+      int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+      int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+      int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+      int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+      int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+      int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+      int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+      int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+      int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+      int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+      int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+      int detailFetchedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetchedAt");
+      int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+      int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customName");
+      int customIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customIconUrl");
+      int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+      int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+      int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+      int userCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCategoryId");
+      int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
 
       // Only the first row is read. An empty result leaves series null.
       if (cursor.moveToFirst()) {
@@ -148,7 +151,7 @@ public final class SeriesQueryTask implements Callable {
       }
     } finally {
       // Runs even when a read throws, so the cursor is closed before this method returns.
-      // query.f() is deliberately not called here.
+      // query.release() is deliberately not called here.
       cursor.close();
     }
     return series;
@@ -156,39 +159,39 @@ public final class SeriesQueryTask implements Callable {
 
   /**
    * Used by task 5. It has the same mapping and the same null-on-empty rule as
-   * querySingleSeries(), and finalize() is the only caller of query.f() for it.
+   * querySingleSeries(), and finalize() is the only caller of query.release() for it.
    */
   private final Object querySingleSeriesAlt() {
-    Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
     SeriesEntity series = null;
     try {
-      int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-      int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-      int numIndex = T5.J_2.w(cursor, "num");
-      int nameIndex = T5.J_2.w(cursor, "name");
-      int categoryIdIndex = T5.J_2.w(cursor, "categoryId");
-      int coverPathIndex = T5.J_2.w(cursor, "coverPath");
-      int plotIndex = T5.J_2.w(cursor, "plot");
-      int castIndex = T5.J_2.w(cursor, "cast");
-      int directorIndex = T5.J_2.w(cursor, "director");
-      int genreIndex = T5.J_2.w(cursor, "genre");
-      int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-      int ratingIndex = T5.J_2.w(cursor, "rating");
-      int rating5BasedIndex = T5.J_2.w(cursor, "rating5Based");
-      int backdropPathIndex = T5.J_2.w(cursor, "backdropPath");
-      int youtubeTrailerIndex = T5.J_2.w(cursor, "youtubeTrailer");
-      int episodeRunTimeIndex = T5.J_2.w(cursor, "episodeRunTime");
-      int tmdbIdIndex = T5.J_2.w(cursor, "tmdbId");
-      int detailFetchedIndex = T5.J_2.w(cursor, "detailFetched");
-      int detailFetchedAtIndex = T5.J_2.w(cursor, "detailFetchedAt");
-      int lastModifiedIndex = T5.J_2.w(cursor, "lastModified");
-      int customNameIndex = T5.J_2.w(cursor, "customName");
-      int customIconUrlIndex = T5.J_2.w(cursor, "customIconUrl");
-      int coverUrlIndex = T5.J_2.w(cursor, "coverUrl");
-      int isVisibleIndex = T5.J_2.w(cursor, "isVisible");
-      int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-      int userCategoryIdIndex = T5.J_2.w(cursor, "userCategoryId");
-      int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+      int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+      int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+      int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+      int coverPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+      int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+      int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+      int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+      int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+      int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+      int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+      int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+      int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+      int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+      int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+      int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+      int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+      int detailFetchedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetchedAt");
+      int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+      int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customName");
+      int customIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customIconUrl");
+      int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+      int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+      int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+      int userCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCategoryId");
+      int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
 
       if (cursor.moveToFirst()) {
         String credentialId = cursor.getString(credentialIdIndex);
@@ -256,39 +259,39 @@ public final class SeriesQueryTask implements Callable {
 
   /**
    * Used by task 6. Maps every row into a list in cursor order. An empty result gives an empty
-   * list, never null. query.f() is left to finalize().
+   * list, never null. query.release() is left to finalize().
    */
   private final Object querySeriesList() {
-    Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
     ArrayList<SeriesEntity> list;
     try {
-      int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-      int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-      int numIndex = T5.J_2.w(cursor, "num");
-      int nameIndex = T5.J_2.w(cursor, "name");
-      int categoryIdIndex = T5.J_2.w(cursor, "categoryId");
-      int coverPathIndex = T5.J_2.w(cursor, "coverPath");
-      int plotIndex = T5.J_2.w(cursor, "plot");
-      int castIndex = T5.J_2.w(cursor, "cast");
-      int directorIndex = T5.J_2.w(cursor, "director");
-      int genreIndex = T5.J_2.w(cursor, "genre");
-      int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-      int ratingIndex = T5.J_2.w(cursor, "rating");
-      int rating5BasedIndex = T5.J_2.w(cursor, "rating5Based");
-      int backdropPathIndex = T5.J_2.w(cursor, "backdropPath");
-      int youtubeTrailerIndex = T5.J_2.w(cursor, "youtubeTrailer");
-      int episodeRunTimeIndex = T5.J_2.w(cursor, "episodeRunTime");
-      int tmdbIdIndex = T5.J_2.w(cursor, "tmdbId");
-      int detailFetchedIndex = T5.J_2.w(cursor, "detailFetched");
-      int detailFetchedAtIndex = T5.J_2.w(cursor, "detailFetchedAt");
-      int lastModifiedIndex = T5.J_2.w(cursor, "lastModified");
-      int customNameIndex = T5.J_2.w(cursor, "customName");
-      int customIconUrlIndex = T5.J_2.w(cursor, "customIconUrl");
-      int coverUrlIndex = T5.J_2.w(cursor, "coverUrl");
-      int isVisibleIndex = T5.J_2.w(cursor, "isVisible");
-      int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-      int userCategoryIdIndex = T5.J_2.w(cursor, "userCategoryId");
-      int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+      int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+      int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+      int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+      int coverPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+      int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+      int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+      int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+      int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+      int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+      int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+      int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+      int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+      int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+      int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+      int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+      int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+      int detailFetchedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetchedAt");
+      int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+      int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customName");
+      int customIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customIconUrl");
+      int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+      int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+      int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+      int userCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCategoryId");
+      int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
       // Presized to the row count, so adding every row never makes the list regrow.
       list = new ArrayList<>(cursor.getCount());
       // The cursor starts before the first row, so moveToNext() visits every row once, including
@@ -350,36 +353,36 @@ public final class SeriesQueryTask implements Callable {
    * query is also left to finalize().
    */
   private final Object querySeriesListAlt() {
-    Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
     ArrayList<SeriesEntity> list;
     try {
-      int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-      int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-      int numIndex = T5.J_2.w(cursor, "num");
-      int nameIndex = T5.J_2.w(cursor, "name");
-      int categoryIdIndex = T5.J_2.w(cursor, "categoryId");
-      int coverPathIndex = T5.J_2.w(cursor, "coverPath");
-      int plotIndex = T5.J_2.w(cursor, "plot");
-      int castIndex = T5.J_2.w(cursor, "cast");
-      int directorIndex = T5.J_2.w(cursor, "director");
-      int genreIndex = T5.J_2.w(cursor, "genre");
-      int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-      int ratingIndex = T5.J_2.w(cursor, "rating");
-      int rating5BasedIndex = T5.J_2.w(cursor, "rating5Based");
-      int backdropPathIndex = T5.J_2.w(cursor, "backdropPath");
-      int youtubeTrailerIndex = T5.J_2.w(cursor, "youtubeTrailer");
-      int episodeRunTimeIndex = T5.J_2.w(cursor, "episodeRunTime");
-      int tmdbIdIndex = T5.J_2.w(cursor, "tmdbId");
-      int detailFetchedIndex = T5.J_2.w(cursor, "detailFetched");
-      int detailFetchedAtIndex = T5.J_2.w(cursor, "detailFetchedAt");
-      int lastModifiedIndex = T5.J_2.w(cursor, "lastModified");
-      int customNameIndex = T5.J_2.w(cursor, "customName");
-      int customIconUrlIndex = T5.J_2.w(cursor, "customIconUrl");
-      int coverUrlIndex = T5.J_2.w(cursor, "coverUrl");
-      int isVisibleIndex = T5.J_2.w(cursor, "isVisible");
-      int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-      int userCategoryIdIndex = T5.J_2.w(cursor, "userCategoryId");
-      int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+      int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+      int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+      int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+      int coverPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+      int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+      int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+      int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+      int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+      int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+      int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+      int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+      int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+      int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+      int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+      int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+      int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+      int detailFetchedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetchedAt");
+      int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+      int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customName");
+      int customIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customIconUrl");
+      int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+      int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+      int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+      int userCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCategoryId");
+      int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         String credentialId = cursor.getString(credentialIdIndex);
@@ -436,36 +439,36 @@ public final class SeriesQueryTask implements Callable {
    * query is also left to finalize().
    */
   private final Object querySeriesListAltTwo() {
-    Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
     ArrayList<SeriesEntity> list;
     try {
-      int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-      int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-      int numIndex = T5.J_2.w(cursor, "num");
-      int nameIndex = T5.J_2.w(cursor, "name");
-      int categoryIdIndex = T5.J_2.w(cursor, "categoryId");
-      int coverPathIndex = T5.J_2.w(cursor, "coverPath");
-      int plotIndex = T5.J_2.w(cursor, "plot");
-      int castIndex = T5.J_2.w(cursor, "cast");
-      int directorIndex = T5.J_2.w(cursor, "director");
-      int genreIndex = T5.J_2.w(cursor, "genre");
-      int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-      int ratingIndex = T5.J_2.w(cursor, "rating");
-      int rating5BasedIndex = T5.J_2.w(cursor, "rating5Based");
-      int backdropPathIndex = T5.J_2.w(cursor, "backdropPath");
-      int youtubeTrailerIndex = T5.J_2.w(cursor, "youtubeTrailer");
-      int episodeRunTimeIndex = T5.J_2.w(cursor, "episodeRunTime");
-      int tmdbIdIndex = T5.J_2.w(cursor, "tmdbId");
-      int detailFetchedIndex = T5.J_2.w(cursor, "detailFetched");
-      int detailFetchedAtIndex = T5.J_2.w(cursor, "detailFetchedAt");
-      int lastModifiedIndex = T5.J_2.w(cursor, "lastModified");
-      int customNameIndex = T5.J_2.w(cursor, "customName");
-      int customIconUrlIndex = T5.J_2.w(cursor, "customIconUrl");
-      int coverUrlIndex = T5.J_2.w(cursor, "coverUrl");
-      int isVisibleIndex = T5.J_2.w(cursor, "isVisible");
-      int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-      int userCategoryIdIndex = T5.J_2.w(cursor, "userCategoryId");
-      int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+      int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+      int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+      int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+      int coverPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+      int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+      int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+      int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+      int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+      int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+      int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+      int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+      int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+      int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+      int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+      int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+      int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+      int detailFetchedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetchedAt");
+      int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+      int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customName");
+      int customIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customIconUrl");
+      int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+      int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+      int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+      int userCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCategoryId");
+      int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         String credentialId = cursor.getString(credentialIdIndex);
@@ -519,39 +522,39 @@ public final class SeriesQueryTask implements Callable {
 
   /**
    * Used by task 14. Returns the first column of the first row as an Integer, or 0 when there is
-   * no row. It calls query.f() itself, so 14 must stay out of the finalize() switch.
+   * no row. It calls query.release() itself, so 14 must stay out of the finalize() switch.
    */
   private final Object queryCount() {
-    Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
     try {
       return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
     } finally {
-      // Closed before query.f() is called, the same order as every inline branch.
+      // Closed before query.release() is called, the same order as every inline branch.
       cursor.close();
-      query.f();
+      query.release();
     }
   }
 
   // Tasks 4 to 8 keep the query open after call(), so it is released here.
   @Override
   public void finalize() throws Throwable {
-    // Only these ids skip super.finalize(). Every other id already called query.f() during call(),
+    // Only these ids skip super.finalize(). Every other id already called query.release() during call(),
     // so adding an id here would call it a second time for that task.
     switch (taskId) {
       case 4:
-        query.f();
+        query.release();
         return;
       case 5:
-        query.f();
+        query.release();
         return;
       case 6:
-        query.f();
+        query.release();
         return;
       case 7:
-        query.f();
+        query.release();
         return;
       case 8:
-        query.f();
+        query.release();
         return;
       default:
         super.finalize();
@@ -560,46 +563,46 @@ public final class SeriesQueryTask implements Callable {
   }
 
   /**
-   * Dispatches on taskId. Ids 0 to 3 and 9 to 13 run inline and call query.f() in their finally
+   * Dispatches on taskId. Ids 0 to 3 and 9 to 13 run inline and call query.release() in their finally
    * block. Ids 4 to 8 and 14 go through the private helpers. Any other id, including a negative
    * one, takes the default branch.
    */
   @Override
   public final Object call() {
     switch (taskId) {
-      // Same single-row mapping and null-on-empty result as querySingleSeries(). Here query.f() is
+      // Same single-row mapping and null-on-empty result as querySingleSeries(). Here query.release() is
       // called in the finally block, after the cursor is closed.
       case 0: {
-        Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
         SeriesEntity series = null;
         try {
-          int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-          int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-          int numIndex = T5.J_2.w(cursor, "num");
-          int nameIndex = T5.J_2.w(cursor, "name");
-          int categoryIdIndex = T5.J_2.w(cursor, "categoryId");
-          int coverPathIndex = T5.J_2.w(cursor, "coverPath");
-          int plotIndex = T5.J_2.w(cursor, "plot");
-          int castIndex = T5.J_2.w(cursor, "cast");
-          int directorIndex = T5.J_2.w(cursor, "director");
-          int genreIndex = T5.J_2.w(cursor, "genre");
-          int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-          int ratingIndex = T5.J_2.w(cursor, "rating");
-          int rating5BasedIndex = T5.J_2.w(cursor, "rating5Based");
-          int backdropPathIndex = T5.J_2.w(cursor, "backdropPath");
-          int youtubeTrailerIndex = T5.J_2.w(cursor, "youtubeTrailer");
-          int episodeRunTimeIndex = T5.J_2.w(cursor, "episodeRunTime");
-          int tmdbIdIndex = T5.J_2.w(cursor, "tmdbId");
-          int detailFetchedIndex = T5.J_2.w(cursor, "detailFetched");
-          int detailFetchedAtIndex = T5.J_2.w(cursor, "detailFetchedAt");
-          int lastModifiedIndex = T5.J_2.w(cursor, "lastModified");
-          int customNameIndex = T5.J_2.w(cursor, "customName");
-          int customIconUrlIndex = T5.J_2.w(cursor, "customIconUrl");
-          int coverUrlIndex = T5.J_2.w(cursor, "coverUrl");
-          int isVisibleIndex = T5.J_2.w(cursor, "isVisible");
-          int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-          int userCategoryIdIndex = T5.J_2.w(cursor, "userCategoryId");
-          int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+          int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+          int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+          int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+          int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+          int coverPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+          int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+          int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+          int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+          int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+          int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+          int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+          int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+          int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+          int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+          int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+          int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+          int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+          int detailFetchedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetchedAt");
+          int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+          int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customName");
+          int customIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customIconUrl");
+          int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+          int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+          int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+          int userCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCategoryId");
+          int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
 
           if (cursor.moveToFirst()) {
             String credentialId = cursor.getString(credentialIdIndex);
@@ -662,42 +665,42 @@ public final class SeriesQueryTask implements Callable {
         } finally {
           // Both calls sit in finally, so they run whether the mapping finishes or throws.
           cursor.close();
-          query.f();
+          query.release();
         }
         return series;
       }
-      // Same list mapping as querySeriesList(), with query.f() called in the finally block.
+      // Same list mapping as querySeriesList(), with query.release() called in the finally block.
       case 1: {
-        Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
         ArrayList<SeriesEntity> list;
         try {
-          int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-          int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-          int numIndex = T5.J_2.w(cursor, "num");
-          int nameIndex = T5.J_2.w(cursor, "name");
-          int categoryIdIndex = T5.J_2.w(cursor, "categoryId");
-          int coverPathIndex = T5.J_2.w(cursor, "coverPath");
-          int plotIndex = T5.J_2.w(cursor, "plot");
-          int castIndex = T5.J_2.w(cursor, "cast");
-          int directorIndex = T5.J_2.w(cursor, "director");
-          int genreIndex = T5.J_2.w(cursor, "genre");
-          int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-          int ratingIndex = T5.J_2.w(cursor, "rating");
-          int rating5BasedIndex = T5.J_2.w(cursor, "rating5Based");
-          int backdropPathIndex = T5.J_2.w(cursor, "backdropPath");
-          int youtubeTrailerIndex = T5.J_2.w(cursor, "youtubeTrailer");
-          int episodeRunTimeIndex = T5.J_2.w(cursor, "episodeRunTime");
-          int tmdbIdIndex = T5.J_2.w(cursor, "tmdbId");
-          int detailFetchedIndex = T5.J_2.w(cursor, "detailFetched");
-          int detailFetchedAtIndex = T5.J_2.w(cursor, "detailFetchedAt");
-          int lastModifiedIndex = T5.J_2.w(cursor, "lastModified");
-          int customNameIndex = T5.J_2.w(cursor, "customName");
-          int customIconUrlIndex = T5.J_2.w(cursor, "customIconUrl");
-          int coverUrlIndex = T5.J_2.w(cursor, "coverUrl");
-          int isVisibleIndex = T5.J_2.w(cursor, "isVisible");
-          int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-          int userCategoryIdIndex = T5.J_2.w(cursor, "userCategoryId");
-          int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+          int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+          int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+          int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+          int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+          int coverPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+          int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+          int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+          int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+          int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+          int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+          int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+          int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+          int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+          int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+          int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+          int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+          int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+          int detailFetchedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetchedAt");
+          int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+          int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customName");
+          int customIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customIconUrl");
+          int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+          int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+          int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+          int userCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCategoryId");
+          int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             String credentialId = cursor.getString(credentialIdIndex);
@@ -745,42 +748,42 @@ public final class SeriesQueryTask implements Callable {
           }
         } finally {
           cursor.close();
-          query.f();
+          query.release();
         }
         return list;
       }
-      // Same list mapping as querySeriesList(), with query.f() called in the finally block.
+      // Same list mapping as querySeriesList(), with query.release() called in the finally block.
       case 2: {
-        Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
         ArrayList<SeriesEntity> list;
         try {
-          int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-          int seriesIdIndex = T5.J_2.w(cursor, "seriesId");
-          int numIndex = T5.J_2.w(cursor, "num");
-          int nameIndex = T5.J_2.w(cursor, "name");
-          int categoryIdIndex = T5.J_2.w(cursor, "categoryId");
-          int coverPathIndex = T5.J_2.w(cursor, "coverPath");
-          int plotIndex = T5.J_2.w(cursor, "plot");
-          int castIndex = T5.J_2.w(cursor, "cast");
-          int directorIndex = T5.J_2.w(cursor, "director");
-          int genreIndex = T5.J_2.w(cursor, "genre");
-          int releaseDateIndex = T5.J_2.w(cursor, "releaseDate");
-          int ratingIndex = T5.J_2.w(cursor, "rating");
-          int rating5BasedIndex = T5.J_2.w(cursor, "rating5Based");
-          int backdropPathIndex = T5.J_2.w(cursor, "backdropPath");
-          int youtubeTrailerIndex = T5.J_2.w(cursor, "youtubeTrailer");
-          int episodeRunTimeIndex = T5.J_2.w(cursor, "episodeRunTime");
-          int tmdbIdIndex = T5.J_2.w(cursor, "tmdbId");
-          int detailFetchedIndex = T5.J_2.w(cursor, "detailFetched");
-          int detailFetchedAtIndex = T5.J_2.w(cursor, "detailFetchedAt");
-          int lastModifiedIndex = T5.J_2.w(cursor, "lastModified");
-          int customNameIndex = T5.J_2.w(cursor, "customName");
-          int customIconUrlIndex = T5.J_2.w(cursor, "customIconUrl");
-          int coverUrlIndex = T5.J_2.w(cursor, "coverUrl");
-          int isVisibleIndex = T5.J_2.w(cursor, "isVisible");
-          int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-          int userCategoryIdIndex = T5.J_2.w(cursor, "userCategoryId");
-          int lastUpdatedIndex = T5.J_2.w(cursor, "lastUpdated");
+          int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+          int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+          int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+          int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+          int coverPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverPath");
+          int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+          int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+          int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+          int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+          int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+          int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+          int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+          int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+          int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+          int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+          int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+          int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+          int detailFetchedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetchedAt");
+          int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+          int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customName");
+          int customIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customIconUrl");
+          int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+          int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+          int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+          int userCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCategoryId");
+          int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             String credentialId = cursor.getString(credentialIdIndex);
@@ -828,7 +831,7 @@ public final class SeriesQueryTask implements Callable {
           }
         } finally {
           cursor.close();
-          query.f();
+          query.release();
         }
         return list;
       }
@@ -836,7 +839,7 @@ public final class SeriesQueryTask implements Callable {
       // the timestamp in that order, and the constructor then receives them as (number, timestamp,
       // text).
       case 3: {
-        Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
         ArrayList<SeriesTimestamp> list;
         try {
           list = new ArrayList<>(cursor.getCount());
@@ -850,7 +853,7 @@ public final class SeriesQueryTask implements Callable {
           }
         } finally {
           cursor.close();
-          query.f();
+          query.release();
         }
         return list;
       }
@@ -867,7 +870,7 @@ public final class SeriesQueryTask implements Callable {
       // Returns the first column of every row as Integers in cursor order. An empty result gives
       // an empty list. Task 11 and the default branch do the same.
       case 9: {
-        Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
         ArrayList<Integer> list;
         try {
           list = new ArrayList<>(cursor.getCount());
@@ -876,23 +879,23 @@ public final class SeriesQueryTask implements Callable {
           }
         } finally {
           cursor.close();
-          query.f();
+          query.release();
         }
         return list;
       }
       // Same result as queryCount(): the first column of the first row, or 0 when there is no row.
       case 10: {
-        Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
         try {
           return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
         } finally {
           cursor.close();
-          query.f();
+          query.release();
         }
       }
       // Same as task 9: the first column of every row, or an empty list.
       case 11: {
-        Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
         ArrayList<Integer> list;
         try {
           list = new ArrayList<>(cursor.getCount());
@@ -901,14 +904,14 @@ public final class SeriesQueryTask implements Callable {
           }
         } finally {
           cursor.close();
-          query.f();
+          query.release();
         }
         return list;
       }
       // Read by position. The query must put a string, an integer and a string in columns 0, 1 and
       // 2, in the order CategoryEntity receives them.
       case 12: {
-        Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
         ArrayList<CategoryEntity> list;
         try {
           list = new ArrayList<>(cursor.getCount());
@@ -922,14 +925,14 @@ public final class SeriesQueryTask implements Callable {
           }
         } finally {
           cursor.close();
-          query.f();
+          query.release();
         }
         return list;
       }
       // Same positional mapping as task 12. The column order of both queries must match
       // CategoryEntity's arguments.
       case 13: {
-        Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
         ArrayList<CategoryEntity> list;
         try {
           list = new ArrayList<>(cursor.getCount());
@@ -943,7 +946,7 @@ public final class SeriesQueryTask implements Callable {
           }
         } finally {
           cursor.close();
-          query.f();
+          query.release();
         }
         return list;
       }
@@ -952,7 +955,7 @@ public final class SeriesQueryTask implements Callable {
       // Also reached by any id not listed above. An unexpected id runs this integer-list read
       // instead of failing.
       default: {
-        Cursor cursor = Y3.a_2.Y((PlaylistCacheDatabase_Impl) database.db, query, false);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
         ArrayList<Integer> list;
         try {
           list = new ArrayList<>(cursor.getCount());
@@ -961,7 +964,7 @@ public final class SeriesQueryTask implements Callable {
           }
         } finally {
           cursor.close();
-          query.f();
+          query.release();
         }
         return list;
       }

@@ -1,8 +1,8 @@
 package app.cache.dao;
 
-import K3.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import T5.AppHelpers;
-import Y3.DbUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
@@ -24,9 +24,9 @@ public final class SeriesRowsCallable implements Callable {
 
     public final SharedStateHolder database;
 
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public SeriesRowsCallable(SharedStateHolder sharedStateHolder, RoomSqlQuery roomSqlQuery, int i) {
+    public SeriesRowsCallable(SharedStateHolder sharedStateHolder, RoomSQLiteQuery roomSqlQuery, int i) {
         this.kind = i;
         this.database = sharedStateHolder;
         this.query = roomSqlQuery;
@@ -36,7 +36,7 @@ public final class SeriesRowsCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor cursor = DbUtil.query((PlaylistCacheDatabase_Impl) this.database.store, this.query, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.store, this.query, false);
                 try {
                     // Column indices are resolved by name once, before the loop, so the query's
                     // column order does not matter.
@@ -77,8 +77,8 @@ public final class SeriesRowsCallable implements Callable {
             default:
                 // This row mapping must be kept in step with case 0.
                 PlaylistCacheDatabase_Impl playlistCacheDatabase = (PlaylistCacheDatabase_Impl) this.database.store;
-                RoomSqlQuery roomSqlQuery = this.query;
-                Cursor cursor2 = DbUtil.query(playlistCacheDatabase, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.query;
+                Cursor cursor2 = DBUtil.query(playlistCacheDatabase, roomSqlQuery, false);
                 try {
                     int credentialIdIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "credentialId");
                     int seriesIdIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "seriesId");

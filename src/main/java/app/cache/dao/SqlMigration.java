@@ -1,7 +1,8 @@
 package app.cache.dao;
 
-import L3.a_2;
-import T3.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import SupportSQLiteDatabase;
 import util.HashUtils;
 import java.io.IOException;
 
@@ -9,7 +10,7 @@ import java.io.IOException;
  * Each instance runs one schema step chosen by migrationId. Ids 0 to 28 have their own branch, and
  * any other id runs the default branch.
  */
-public final class SqlMigration extends a_2 {
+public final class SqlMigration extends Migration {
 
     // Selects which schema step this instance runs.
     public final int migrationId;

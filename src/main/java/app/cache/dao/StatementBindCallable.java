@@ -1,5 +1,7 @@
 package app.cache.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -40,24 +42,24 @@ public final class StatementBindCallable implements Callable {
                       (PlaylistCacheDatabase_Impl) dao.__db;
                 // The branches differ only in DAO and statement. value binds to placeholder 1 as a
                 // string, index to placeholder 2 through w.
-                final T3.i_2 _stmt = _stmtRunner.a();
+                final SupportSQLiteStatement _stmt = _stmtRunner.acquire();
                 int _argIndex = 1;
                 _stmt.M(value, _argIndex);
                 _argIndex = 2;
-                _stmt.w(_argIndex, index);
+                _stmt.bindLong(_argIndex, index);
                 try {
-                  _db.c();
+                  _db.beginTransaction();
                   try {
-                    _stmt.c();
-                    _db.r();
-                    return z7.B_2.a;
+                    _stmt.executeUpdateDelete();
+                    _db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                   } finally {
-                    _db.l();
+                    _db.endTransaction();
                   }
                 } finally {
                   // j(_stmt) is in the outer finally, so it runs after l() whether or not
                   // execution throws.
-                  _stmtRunner.j(_stmt);
+                  _stmtRunner.release(_stmt);
                 }
 
             }
@@ -66,22 +68,22 @@ public final class StatementBindCallable implements Callable {
                 final StreamSource _stmtRunner = dao.seasonIdsStatement;
                 final PlaylistCacheDatabase_Impl _db =
                       (PlaylistCacheDatabase_Impl) dao.__db;
-                final T3.i_2 _stmt = _stmtRunner.a();
+                final SupportSQLiteStatement _stmt = _stmtRunner.acquire();
                 int _argIndex = 1;
                 _stmt.M(value, _argIndex);
                 _argIndex = 2;
-                _stmt.w(_argIndex, index);
+                _stmt.bindLong(_argIndex, index);
                 try {
-                  _db.c();
+                  _db.beginTransaction();
                   try {
-                    _stmt.c();
-                    _db.r();
-                    return z7.B_2.a;
+                    _stmt.executeUpdateDelete();
+                    _db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                   } finally {
-                    _db.l();
+                    _db.endTransaction();
                   }
                 } finally {
-                  _stmtRunner.j(_stmt);
+                  _stmtRunner.release(_stmt);
                 }
 
             }

@@ -1,11 +1,14 @@
 package app.cache.dao;
 
-import D7.c_2;
-import E7.a_2;
+import androidx.room.SharedSQLiteStatement;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import F7.i_2;
-import N7.n_2;
+import Function2;
 import repository.SeriesRepository;
-import z7.B_2;
 
 /**
  * A two-argument suspend lambda, as super(2, ...) declares. Each call maps one CachedSeries
@@ -25,7 +28,7 @@ public final class StreamLambda extends i_2 implements n_2 {
         CachedSeries cachedSeries = (CachedSeries) obj;
         // Every call builds a fresh instance through u, so concurrent calls never share input. The
         // body then runs immediately.
-        return ((StreamLambda) u((c_2) obj2, cachedSeries)).x(B_2.a);
+        return ((StreamLambda) u((c_2) obj2, cachedSeries)).x(SharedSQLiteStatement.a);
     }
 
     @Override
@@ -37,7 +40,7 @@ public final class StreamLambda extends i_2 implements n_2 {
 
     @Override
     public final Object x(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(obj);
         CachedSeries cachedSeries = (CachedSeries) this.input;
         // x never returns the suspension marker. The toEpisode result is returned directly.

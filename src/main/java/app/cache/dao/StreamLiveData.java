@@ -1,5 +1,9 @@
 package app.cache.dao;
 
+import kotlin.jvm.functions.Function0;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.os.Build;
 import android.util.Log;
@@ -11,8 +15,7 @@ import app.paging.MethodReference;
 import app.paging.PagingDataFlow;
 import K3.o_2;
 import K3.p_2;
-import K3.u_2;
-import K3.z_2;
+import RoomSQLiteQuery;
 import paging2.PageLoader;
 
 import java.util.ArrayList;
@@ -25,19 +28,19 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class StreamLiveData {
     public final int rowType;
-    public final u_2 database;
+    public final RoomDatabase database;
     public final AtomicInteger lastVersion;
     public final o_2 invalidationTracker;
-    public final z_2 query;
+    public final RoomSQLiteQuery query;
     public final InvalidationState state;
 
     /**
      * rowType is kept as given and is not range-checked. Any value other than 0 to 7 falls through
      * to the default branch of convertRows.
      */
-    public StreamLiveData(z_2 query, u_2 db, String[] tables, int rowType) {
+    public StreamLiveData(RoomSQLiteQuery query, RoomDatabase db, String[] tables, int rowType) {
         this.rowType = rowType;
-        O7.k_2.e("db", db);
+        Intrinsics.checkNotNullParameter(db, "db");
         this.state = new InvalidationState(2);
         this.query = query;
         this.database = db;
@@ -385,8 +388,8 @@ public final class StreamLiveData {
             // threads that reach the lock. This stays null for every thread except the one that
             // flipped the flag.
             if (callbacks != null) {
-                for (N7.a_2 callback : (Iterable<N7.a_2>) callbacks) {
-                    O7.k_2.e("it", callback);
+                for (Function0 callback : (Iterable<Function0>) callbacks) {
+                    Intrinsics.checkNotNullParameter(callback, "it");
                     callback.a();
                 }
             }
@@ -397,7 +400,7 @@ public final class StreamLiveData {
             // Level 3 is Log.DEBUG, so the message string is only built when debug logging is
             // enabled for the "Paging" tag.
             if (Build.ID != null && Log.isLoggable("Paging", 3)) {
-                O7.k_2.e("message", "Invalidated PagingSource " + this);
+                Intrinsics.checkNotNullParameter("Invalidated PagingSource " + this, "message");
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable stream number row. num is always set, while streamNum may be null.

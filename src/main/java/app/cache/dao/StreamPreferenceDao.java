@@ -1,5 +1,10 @@
 package app.cache.dao;
 
+import androidx.room.EntityUpsertionAdapter;
+
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
 import android.os.CancellationSignal;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -14,7 +19,7 @@ public final class StreamPreferenceDao {
     public final PlaylistCacheDatabase_Impl database;
     public final WriteStatement insertAdapter;
     public final WriteStatement updateAdapter;
-    public final CategoryStore sharedStatements;
+    public final EntityUpsertionAdapter sharedStatements;
 
     public StreamPreferenceDao(PlaylistCacheDatabase_Impl database) {
         this.database = database;
@@ -22,18 +27,18 @@ public final class StreamPreferenceDao {
         this.updateAdapter = new WriteStatement(database, 18);
         EntityUpserter upserter = new EntityUpserter(database, 3);
         CacheRepository repository = new CacheRepository(database, 1);
-        this.sharedStatements = new CategoryStore(upserter, repository);
+        this.sharedStatements = new EntityUpsertionAdapter(upserter, repository);
     }
 
-    public final Object queryByCredentialAndType(String credentialId, String streamType, F7.c_2 continuation) {
-        TreeMap queryPool = K3.z_2.y;
+    public final Object queryByCredentialAndType(String credentialId, String streamType, Continuation continuation) {
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The two ? marks are filled in the order given below: credentialId at 1 and streamType at
         // 2.
-        K3.z_2 query = S7.F_2.j("SELECT * FROM local_stream_preferences WHERE credentialId = ? AND streamType = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM local_stream_preferences WHERE credentialId = ? AND streamType = ?", 2);
         CancellationSignal signal = B.f_2.k(query, 1, credentialId, 2, streamType);
         // kind 0 makes the task return every matching row as a list, which is empty when nothing
         // matches.
         StreamPreferenceQuery task = new StreamPreferenceQuery(this, query, 0);
-        return Q4.a_2.s(this.database, signal, task, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, task, continuation);
     }
 }

@@ -1,12 +1,15 @@
 package app.cache.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 /**
  * Writes one VOD stream row through the DAO's shared statement and returns the Integer that
- * bound.c() yields. The slot numbers below must stay in step with the placeholders of that
+ * bound.executeUpdateDelete() yields. The slot numbers below must stay in step with the placeholders of that
  * statement.
  */
 public final class StreamPreferenceInsertCallable implements Callable<Object> {
@@ -41,61 +44,61 @@ public final class StreamPreferenceInsertCallable implements Callable<Object> {
     @Override
     public final Object call() {
         VodStreamDao dao = this.dao;
-        K3.u_2 handle = (PlaylistCacheDatabase_Impl) dao.handle;
-        K3.B_2 statement = (CacheSqlStatement) dao.statements;
-        T3.i_2 bound = statement.a();
-        bound.M(name, 1);
-        bound.M(streamType, 2);
+        RoomDatabase handle = (PlaylistCacheDatabase_Impl) dao.handle;
+        SharedSQLiteStatement statement = (CacheSqlStatement) dao.statements;
+        SupportSQLiteStatement bound = statement.acquire();
+        bound.bindString(1, name);
+        bound.bindString(2, streamType);
         String streamIcon = this.streamIcon;
         // Optional columns go through n(index) when null and M otherwise. name, streamType,
         // categoryId and credentialId have no null branch.
         if (streamIcon == null) {
-            bound.n(3);
+            bound.bindNull(3);
         } else {
-            bound.M(streamIcon, 3);
+            bound.bindString(3, streamIcon);
         }
-        bound.M(categoryId, 4);
+        bound.bindString(4, categoryId);
         String containerExtension = this.containerExtension;
         if (containerExtension == null) {
-            bound.n(5);
+            bound.bindNull(5);
         } else {
-            bound.M(containerExtension, 5);
+            bound.bindString(5, containerExtension);
         }
         String added = this.added;
         if (added == null) {
-            bound.n(6);
+            bound.bindNull(6);
         } else {
-            bound.M(added, 6);
+            bound.bindString(6, added);
         }
         Double rating = this.rating;
         if (rating == null) {
-            bound.n(7);
+            bound.bindNull(7);
         } else {
             bound.l(rating, 7);
         }
         String coverUrl = this.coverUrl;
         if (coverUrl == null) {
-            bound.n(8);
+            bound.bindNull(8);
         } else {
-            bound.M(coverUrl, 8);
+            bound.bindString(8, coverUrl);
         }
         // Slots 9 to 11 take lastSynced, credentialId and streamId, so the row key comes last.
-        bound.w(9, lastSynced);
-        bound.M(credentialId, 10);
-        bound.w(11, streamId);
+        bound.bindLong(9, lastSynced);
+        bound.bindString(10, credentialId);
+        bound.bindLong(11, streamId);
         Integer updated;
-        // l() runs whenever handle.c() returned, and j(bound) runs whenever a() returned, even if
-        // execution throws. r() is reached only after bound.c() returns normally.
+        // l() runs whenever handle.beginTransaction() returned, and j(bound) runs whenever a() returned, even if
+        // execution throws. r() is reached only after bound.executeUpdateDelete() returns normally.
         try {
-            handle.c();
+            handle.beginTransaction();
             try {
-                updated = bound.c();
-                handle.r();
+                updated = bound.executeUpdateDelete();
+                handle.setTransactionSuccessful();
             } finally {
-                handle.l();
+                handle.endTransaction();
             }
         } finally {
-            statement.j(bound);
+            statement.release(bound);
         }
         return updated;
     }

@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -14,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class StreamPreferenceQuery implements Callable {
     public final int kind;
     public final StreamPreferenceDao owner;
-    public final K3.z_2 roomSql;
+    public final RoomSQLiteQuery roomSql;
 
-    public StreamPreferenceQuery(StreamPreferenceDao owner, K3.z_2 roomSql, int kind) {
+    public StreamPreferenceQuery(StreamPreferenceDao owner, RoomSQLiteQuery roomSql, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.roomSql = roomSql;
@@ -27,27 +30,27 @@ public final class StreamPreferenceQuery implements Callable {
         switch (this.kind) {
             case 0: {
                 PlaylistCacheDatabase_Impl database = this.owner.database;
-                K3.z_2 query = this.roomSql;
+                RoomSQLiteQuery query = this.roomSql;
                 // The cursor opened here is closed in the finally below on every path, including a
                 // throw while a row is being built.
-                Cursor cursor = Y3.a_2.Y(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false, null);
 
                 ArrayList list;
                 try {
                     // Column positions are fetched by name once per cursor, before the row loop,
                     // and reused for every row.
-                    int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-                    int streamIdIndex = T5.J_2.w(cursor, "streamId");
-                    int streamTypeIndex = T5.J_2.w(cursor, "streamType");
-                    int customNameIndex = T5.J_2.w(cursor, "customName");
-                    int customIconIndex = T5.J_2.w(cursor, "customIcon");
-                    int isVisibleIndex = T5.J_2.w(cursor, "isVisible");
-                    int syncNameIndex = T5.J_2.w(cursor, "syncName");
-                    int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-                    int userCategoryIdIndex = T5.J_2.w(cursor, "userCategoryId");
-                    int coverUrlIndex = T5.J_2.w(cursor, "coverUrl");
-                    int streamNumIndex = T5.J_2.w(cursor, "streamNum");
-                    int lastSyncedIndex = T5.J_2.w(cursor, "lastSynced");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+                    int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customName");
+                    int customIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customIcon");
+                    int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+                    int syncNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncName");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int userCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCategoryId");
+                    int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+                    int streamNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamNum");
+                    int lastSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastSynced");
                     // The list is sized from getCount(), so no matching rows gives an empty list,
                     // never null.
                     list = new ArrayList(cursor.getCount());
@@ -124,33 +127,33 @@ public final class StreamPreferenceQuery implements Callable {
                         list.add(new LocalStreamPreference(credentialId, streamId, streamType, customName, customIcon, isVisible, syncName, sortOrder, userCategoryId, coverUrl, streamNum, lastSynced));
                     }
                 } finally {
-                    // The cursor is closed before query.f(). Both run even when reading a row
+                    // The cursor is closed before query.release(). Both run even when reading a row
                     // throws.
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
 
                 return list;
             }
             default: {
                 PlaylistCacheDatabase_Impl database = this.owner.database;
-                K3.z_2 query = this.roomSql;
-                Cursor cursor = Y3.a_2.Y(database, query, false);
+                RoomSQLiteQuery query = this.roomSql;
+                Cursor cursor = DBUtil.query(database, query, false, null);
 
                 Object preference;
                 try {
-                    int credentialIdIndex = T5.J_2.w(cursor, "credentialId");
-                    int streamIdIndex = T5.J_2.w(cursor, "streamId");
-                    int streamTypeIndex = T5.J_2.w(cursor, "streamType");
-                    int customNameIndex = T5.J_2.w(cursor, "customName");
-                    int customIconIndex = T5.J_2.w(cursor, "customIcon");
-                    int isVisibleIndex = T5.J_2.w(cursor, "isVisible");
-                    int syncNameIndex = T5.J_2.w(cursor, "syncName");
-                    int sortOrderIndex = T5.J_2.w(cursor, "sortOrder");
-                    int userCategoryIdIndex = T5.J_2.w(cursor, "userCategoryId");
-                    int coverUrlIndex = T5.J_2.w(cursor, "coverUrl");
-                    int streamNumIndex = T5.J_2.w(cursor, "streamNum");
-                    int lastSyncedIndex = T5.J_2.w(cursor, "lastSynced");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+                    int customNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customName");
+                    int customIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customIcon");
+                    int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+                    int syncNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "syncName");
+                    int sortOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int userCategoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCategoryId");
+                    int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+                    int streamNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamNum");
+                    int lastSyncedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastSynced");
                     // Only the first row is used. Further rows are ignored, and an empty result
                     // yields null.
                     if (cursor.moveToFirst()) {
@@ -220,10 +223,10 @@ public final class StreamPreferenceQuery implements Callable {
                         preference = null;
                     }
                 } finally {
-                    // The cursor is closed before query.f(). Both run whether or not a row was
+                    // The cursor is closed before query.release(). Both run whether or not a row was
                     // found or reading it threw.
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
 
                 return preference;

@@ -1,5 +1,9 @@
 package app.cache.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -41,113 +45,113 @@ public final class StreamPreferenceUpdateCallable implements Callable {
         switch (this.mode) {
             case 0: {
                 ProviderRepository repository = (ProviderRepository) this.dao;
-                K3.u_2 database = (PlaylistCacheDatabase_Impl) repository.database;
-                K3.B_2 statement = (WriteStatement) repository.updateAdapter;
-                T3.i_2 bound = statement.a();
+                RoomDatabase database = (PlaylistCacheDatabase_Impl) repository.database;
+                SharedSQLiteStatement statement = (WriteStatement) repository.updateAdapter;
+                SupportSQLiteStatement bound = statement.acquire();
                 // Booleans are bound as 1 or 0 in slots 1 and 2.
-                bound.w(1, (long) (this.isVisible ? 1 : 0));
-                bound.w(2, (long) (this.syncName ? 1 : 0));
+                bound.bindLong(1, (long) (this.isVisible ? 1 : 0));
+                bound.bindLong(2, (long) (this.syncName ? 1 : 0));
                 String customName = this.customName;
                 if (customName == null) {
-                    bound.n(3);
+                    bound.bindNull(3);
                 } else {
-                    bound.M(customName, 3);
+                    bound.bindString(3, customName);
                 }
                 String customIcon = this.customIcon;
                 if (customIcon == null) {
-                    bound.n(4);
+                    bound.bindNull(4);
                 } else {
-                    bound.M(customIcon, 4);
+                    bound.bindString(4, customIcon);
                 }
                 String userCategoryId = this.userCategoryId;
                 if (userCategoryId == null) {
-                    bound.n(5);
+                    bound.bindNull(5);
                 } else {
-                    bound.M(userCategoryId, 5);
+                    bound.bindString(5, userCategoryId);
                 }
                 // sortOrder is unboxed without a null check, so it must be non-null. A null value
                 // throws NullPointerException before anything executes.
                 Integer sortOrder = this.sortOrder;
                 // The same sortOrder fills slots 6 and 7, and slot 8 always receives 1.
-                bound.w(6, sortOrder.intValue());
-                bound.w(7, sortOrder.intValue());
-                bound.w(8, 1);
+                bound.bindLong(6, sortOrder.intValue());
+                bound.bindLong(7, sortOrder.intValue());
+                bound.bindLong(8, 1);
                 String coverUrl = this.coverUrl;
                 if (coverUrl == null) {
-                    bound.n(9);
+                    bound.bindNull(9);
                 } else {
-                    bound.M(coverUrl, 9);
+                    bound.bindString(9, coverUrl);
                 }
                 // credentialId and streamId fill the last slots, 10 and 11. They identify the row,
                 // so the value slots come first.
-                bound.M(credentialId, 10);
-                bound.w(11, streamId);
-                // l() runs whenever database.c() returned, and j(bound) runs whenever a()
+                bound.bindString(10, credentialId);
+                bound.bindLong(11, streamId);
+                // l() runs whenever database.beginTransaction() returned, and j(bound) runs whenever a()
                 // returned, even if execution throws.
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        bound.c();
-                        database.r();
+                        bound.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    statement.j(bound);
+                    statement.release(bound);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             // This branch matches case 0 in every binding; only the database handle and statement
             // differ.
             default: {
                 VodStreamDao vodStreamDao = (VodStreamDao) this.dao;
-                K3.u_2 handle = (PlaylistCacheDatabase_Impl) vodStreamDao.handle;
-                K3.B_2 statement = (CacheSqlStatement) vodStreamDao.preferenceStatement;
-                T3.i_2 bound = statement.a();
-                bound.w(1, (long) (this.isVisible ? 1 : 0));
-                bound.w(2, (long) (this.syncName ? 1 : 0));
+                RoomDatabase handle = (PlaylistCacheDatabase_Impl) vodStreamDao.handle;
+                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.preferenceStatement;
+                SupportSQLiteStatement bound = statement.acquire();
+                bound.bindLong(1, (long) (this.isVisible ? 1 : 0));
+                bound.bindLong(2, (long) (this.syncName ? 1 : 0));
                 String customName = this.customName;
                 if (customName == null) {
-                    bound.n(3);
+                    bound.bindNull(3);
                 } else {
-                    bound.M(customName, 3);
+                    bound.bindString(3, customName);
                 }
                 String customIcon = this.customIcon;
                 if (customIcon == null) {
-                    bound.n(4);
+                    bound.bindNull(4);
                 } else {
-                    bound.M(customIcon, 4);
+                    bound.bindString(4, customIcon);
                 }
                 String userCategoryId = this.userCategoryId;
                 if (userCategoryId == null) {
-                    bound.n(5);
+                    bound.bindNull(5);
                 } else {
-                    bound.M(userCategoryId, 5);
+                    bound.bindString(5, userCategoryId);
                 }
                 Integer sortOrder = this.sortOrder;
-                bound.w(6, sortOrder.intValue());
-                bound.w(7, sortOrder.intValue());
-                bound.w(8, 1);
+                bound.bindLong(6, sortOrder.intValue());
+                bound.bindLong(7, sortOrder.intValue());
+                bound.bindLong(8, 1);
                 String coverUrl = this.coverUrl;
                 if (coverUrl == null) {
-                    bound.n(9);
+                    bound.bindNull(9);
                 } else {
-                    bound.M(coverUrl, 9);
+                    bound.bindString(9, coverUrl);
                 }
-                bound.M(credentialId, 10);
-                bound.w(11, streamId);
+                bound.bindString(10, credentialId);
+                bound.bindLong(11, streamId);
                 try {
-                    handle.c();
+                    handle.beginTransaction();
                     try {
-                        bound.c();
-                        handle.r();
+                        bound.executeUpdateDelete();
+                        handle.setTransactionSuccessful();
                     } finally {
-                        handle.l();
+                        handle.endTransaction();
                     }
                 } finally {
-                    statement.j(bound);
+                    statement.release(bound);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,8 +3,8 @@ package app.cache.dao;
 import android.database.Cursor;
 
 import app.db.cursor.AppHelpers;
-import app.db.query.RoomSqlQuery;
-import app.db.util.DbUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
@@ -23,9 +23,9 @@ public final class StreamQueryTask implements Callable {
      */
     public final int kind;
     public final VodStreamDao dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public StreamQueryTask(VodStreamDao dao, RoomSqlQuery query, int kind) {
+    public StreamQueryTask(VodStreamDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = query;
@@ -38,10 +38,10 @@ public final class StreamQueryTask implements Callable {
      */
     private final Object readStreams() {
         PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) dao.database;
-        RoomSqlQuery query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         // dao.database must be a PlaylistCacheDatabase_Impl. Any other type fails the cast with
         // ClassCastException before a cursor exists.
-        Cursor query2 = DbUtil.query(playlistCacheDatabase_Impl, query, false);
+        Cursor query2 = DBUtil.query(playlistCacheDatabase_Impl, query, false);
         try {
             // Indices are resolved by column name once, before any row is read. The mapping
             // therefore survives a reordered select list, as long as all nineteen names are
@@ -90,8 +90,8 @@ public final class StreamQueryTask implements Callable {
      */
     private final Object readStreamRows() {
         PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) dao.database;
-        RoomSqlQuery query = this.statement;
-        Cursor query2 = DbUtil.query(playlistCacheDatabase_Impl, query, false);
+        RoomSQLiteQuery query = this.statement;
+        Cursor query2 = DBUtil.query(playlistCacheDatabase_Impl, query, false);
         try {
             int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
             int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query2, "streamId");
@@ -128,8 +128,8 @@ public final class StreamQueryTask implements Callable {
      */
     private final Object readIntList() {
         PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) dao.database;
-        RoomSqlQuery query = this.statement;
-        Cursor query2 = DbUtil.query(playlistCacheDatabase_Impl, query, false);
+        RoomSQLiteQuery query = this.statement;
+        Cursor query2 = DBUtil.query(playlistCacheDatabase_Impl, query, false);
         try {
             ArrayList arrayList = new ArrayList(query2.getCount());
             while (query2.moveToNext()) {
@@ -147,8 +147,8 @@ public final class StreamQueryTask implements Callable {
      */
     private final Object readFirstInt() {
         PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) dao.database;
-        RoomSqlQuery query = this.statement;
-        Cursor query2 = DbUtil.query(playlistCacheDatabase_Impl, query, false);
+        RoomSQLiteQuery query = this.statement;
+        Cursor query2 = DBUtil.query(playlistCacheDatabase_Impl, query, false);
         try {
             // An empty result yields 0, so a caller cannot tell "no row" from a row whose value is
             // 0.
@@ -174,8 +174,8 @@ public final class StreamQueryTask implements Callable {
             // empty result returns null.
             case 0: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor query2 = DbUtil.query(playlistCacheDatabase_Impl, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor query2 = DBUtil.query(playlistCacheDatabase_Impl, query, false);
                 try {
                     int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
                     int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query2, "streamId");
@@ -213,8 +213,8 @@ public final class StreamQueryTask implements Callable {
             case 2:
             case 3: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor query2 = DbUtil.query(playlistCacheDatabase_Impl, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor query2 = DBUtil.query(playlistCacheDatabase_Impl, query, false);
                 try {
                     int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
                     int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query2, "streamId");
@@ -248,7 +248,7 @@ public final class StreamQueryTask implements Callable {
             // Same list mapping as kinds 1 to 3, but the finally block only closes the cursor.
             case 4: {
                 // The query is released in finalize() for this kind.
-                Cursor query2 = DbUtil.query((PlaylistCacheDatabase_Impl) dao.database, this.statement, false);
+                Cursor query2 = DBUtil.query((PlaylistCacheDatabase_Impl) dao.database, this.statement, false);
                 try {
                     int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
                     int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query2, "streamId");
@@ -287,8 +287,8 @@ public final class StreamQueryTask implements Callable {
             // Same behavior as readIntList() (kind 9) and the default branch, written inline here.
             case 7:
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl2 = (PlaylistCacheDatabase_Impl) dao.database;
-                RoomSqlQuery query3 = this.statement;
-                Cursor query4 = DbUtil.query(playlistCacheDatabase_Impl2, query3, false);
+                RoomSQLiteQuery query3 = this.statement;
+                Cursor query4 = DBUtil.query(playlistCacheDatabase_Impl2, query3, false);
                 try {
                     ArrayList arrayList = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
@@ -302,8 +302,8 @@ public final class StreamQueryTask implements Callable {
             // Same as readFirstInt(): column 0 of the first row, or 0 when there are no rows.
             case 8:
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl3 = (PlaylistCacheDatabase_Impl) dao.database;
-                RoomSqlQuery query5 = this.statement;
-                Cursor query6 = DbUtil.query(playlistCacheDatabase_Impl3, query5, false);
+                RoomSQLiteQuery query5 = this.statement;
+                Cursor query6 = DBUtil.query(playlistCacheDatabase_Impl3, query5, false);
                 try {
                     return query6.moveToFirst() ? Integer.valueOf(query6.getInt(0)) : 0;
                 } finally {
@@ -318,8 +318,8 @@ public final class StreamQueryTask implements Callable {
             // does not throw.
             default:
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl4 = (PlaylistCacheDatabase_Impl) dao.database;
-                RoomSqlQuery query7 = this.statement;
-                Cursor query8 = DbUtil.query(playlistCacheDatabase_Impl4, query7, false);
+                RoomSQLiteQuery query7 = this.statement;
+                Cursor query8 = DBUtil.query(playlistCacheDatabase_Impl4, query7, false);
                 try {
                     ArrayList arrayList = new ArrayList(query8.getCount());
                     while (query8.moveToNext()) {

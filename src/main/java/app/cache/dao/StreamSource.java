@@ -1,20 +1,22 @@
 package app.cache.dao;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 /**
  * Shared statement whose SQL is selected by {@code variant}.
  */
-public final class StreamSource extends K3.B_2 {
+public final class StreamSource extends SharedSQLiteStatement {
 
     /** Selects which SQL this statement compiles. */
     public final int variant;
 
-    public StreamSource(K3.u_2 db, int variant) {
+    public StreamSource(RoomDatabase db, int variant) {
         super(db);
         this.variant = variant;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Each variant maps to one fixed statement. Callers bind the ? placeholders in the order
         // they appear in the returned text.
         switch (variant) {

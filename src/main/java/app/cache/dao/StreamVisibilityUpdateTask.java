@@ -1,5 +1,8 @@
 package app.cache.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 /**
@@ -25,30 +28,30 @@ public final class StreamVisibilityUpdateTask implements Callable {
 
     @Override
     public final Object call() {
-        K3.B_2 sharedStatement = this.owner.insertAdapter;
-        K3.u_2 database = this.owner.database;
-        T3.i_2 statement = sharedStatement.a();
-        statement.w(1, this.streamId);
-        statement.M(this.credentialId, 2);
-        statement.w(3, (long) this.streamType);
+        SharedSQLiteStatement sharedStatement = this.owner.insertAdapter;
+        RoomDatabase database = this.owner.database;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, this.streamId);
+        statement.bindString(2, this.credentialId);
+        statement.bindLong(3, (long) this.streamType);
         // customName has no null branch, unlike the nullable playlist fields.
-        statement.M(this.customName, 4);
+        statement.bindString(4, this.customName);
         // isVisible is stored as 1L for true and 0L for false.
-        statement.w(5, (long) (this.isVisible ? 1 : 0));
+        statement.bindLong(5, (long) (this.isVisible ? 1 : 0));
 
         Integer affectedRows;
         try {
-            // database.l() and sharedStatement.j(statement) both run even when the write throws.
-            database.c();
+            // database.endTransaction() and sharedStatement.release(statement) both run even when the write throws.
+            database.beginTransaction();
 
             try {
-                affectedRows = statement.c();
-                database.r();
+                affectedRows = statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.l();
+                database.endTransaction();
             }
         } finally {
-            sharedStatement.j(statement);
+            sharedStatement.release(statement);
         }
 
         return affectedRows;

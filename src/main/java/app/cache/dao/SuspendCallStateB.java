@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import F7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

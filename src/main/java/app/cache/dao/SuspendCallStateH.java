@@ -1,7 +1,7 @@
 package app.cache.dao;
 
-import D7.Continuation;
-import F7.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for CacheDatabaseHolder.runOnIo, which has no saved locals.

@@ -1,8 +1,9 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
-public final class SuspendContinuation extends F7.c_2 {
+public final class SuspendContinuation extends Continuation {
     public Iterator iterator;
     public String keyFirst;
     public String keySecond;
@@ -11,7 +12,7 @@ public final class SuspendContinuation extends F7.c_2 {
     public PlaylistCacheRepository stateHolder;
     public int label;
 
-    public SuspendContinuation(PlaylistCacheRepository playlistCacheRepository, F7.c_2 continuation) {
+    public SuspendContinuation(PlaylistCacheRepository playlistCacheRepository, Continuation continuation) {
         this.repository = playlistCacheRepository;
         super(continuation);
     }

@@ -1,9 +1,10 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation state for {@link PlaylistCacheRepository#syncPlaylist}.
  */
-public final class SyncContinuationA extends F7.c_2 {
+public final class SyncContinuationA extends Continuation {
 
     public Object spillV;
     public Object spillT;
@@ -20,7 +21,7 @@ public final class SyncContinuationA extends F7.c_2 {
     public final PlaylistCacheRepository repository;
 
     public SyncContinuationA(PlaylistCacheRepository repository,
-                             F7.c_2 completion) {
+                             Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,9 +1,10 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation state for {@link PlaylistCacheRepository#saveLocalStreamPreference}.
  */
-public final class SyncContinuationB extends F7.c_2 {
+public final class SyncContinuationB extends Continuation {
 
     public StreamPreferenceDao spillW;
     public String spillT;
@@ -17,7 +18,7 @@ public final class SyncContinuationB extends F7.c_2 {
     public final PlaylistCacheRepository repository;
 
     public SyncContinuationB(PlaylistCacheRepository repository,
-                             F7.c_2 completion) {
+                             Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Keeps the loop locals (collections, iterator, current provider) in fields so
  * findProvidersByCredentialIds can pick them up again.
  */
-public final class SyncStreamState extends F7.c_2 {
+public final class SyncStreamState extends Continuation {
     public int stateFlags;
     public final PlaylistCacheRepository owner;
     public Collection providers;
@@ -17,7 +18,7 @@ public final class SyncStreamState extends F7.c_2 {
     public Iterator iterator;
     public Object result;
 
-    public SyncStreamState(PlaylistCacheRepository owner, F7.c_2 completion) {
+    public SyncStreamState(PlaylistCacheRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

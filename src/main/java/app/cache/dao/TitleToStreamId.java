@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import h2.TextFormatter;
 
 /**

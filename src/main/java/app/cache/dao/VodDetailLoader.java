@@ -3,8 +3,8 @@ package app.cache.dao;
 import android.database.Cursor;
 
 import app.db.cursor.AppHelpers;
-import app.db.query.RoomSqlQuery;
-import app.db.util.DbUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ public final class VodDetailLoader implements Callable<Object> {
      */
     public final int caseIndex;
     public final DataHolder database;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public VodDetailLoader(DataHolder dataHolder, RoomSqlQuery roomSqlQuery, int i) {
+    public VodDetailLoader(DataHolder dataHolder, RoomSQLiteQuery roomSqlQuery, int i) {
         this.caseIndex = i;
         this.database = dataHolder;
         this.query = roomSqlQuery;
@@ -41,8 +41,8 @@ public final class VodDetailLoader implements Callable<Object> {
                 // The cast throws ClassCastException unless database.primary is a
                 // PlaylistCacheDatabase_Impl. That check happens before any cursor is opened.
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.database.primary;
-                RoomSqlQuery roomSqlQuery = this.query;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.query;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     // Column positions are resolved by name once, before any row is read. The
                     // mapping therefore does not depend on the SELECT column order, and each row
@@ -86,7 +86,7 @@ public final class VodDetailLoader implements Callable<Object> {
             case 1: {
                 // Same mapping as case 0, but the query is not released in call(). For this index
                 // finalize() releases it instead.
-                Cursor cursor = DbUtil.query((PlaylistCacheDatabase_Impl) this.database.primary, this.query, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.primary, this.query, false);
                 try {
                     int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
                     int vodIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "vodId");
@@ -116,8 +116,8 @@ public final class VodDetailLoader implements Callable<Object> {
             }
             case 2: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.database.primary;
-                RoomSqlQuery roomSqlQuery = this.query;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.query;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
                     int vodIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "vodId");
@@ -154,8 +154,8 @@ public final class VodDetailLoader implements Callable<Object> {
             // CachedVodDetail constructor changes.
             case 3: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.database.primary;
-                RoomSqlQuery roomSqlQuery = this.query;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.query;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
                     int vodIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "vodId");
@@ -187,7 +187,7 @@ public final class VodDetailLoader implements Callable<Object> {
             default: {
                 // Handles caseIndex 4 and every value outside 0 to 3. Like case 1, it closes the
                 // cursor but leaves the query unreleased; for index 4, finalize() releases it.
-                Cursor cursor = DbUtil.query((PlaylistCacheDatabase_Impl) this.database.primary, this.query, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.primary, this.query, false);
                 try {
                     int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
                     int vodIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "vodId");

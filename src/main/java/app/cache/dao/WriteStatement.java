@@ -1,13 +1,15 @@
 package app.cache.dao;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 /**
  * Gives the SQL text for one fixed write, chosen by statementKind. Placeholders are positional, so
  * values must be bound in the order the ? marks appear.
  */
-public final class WriteStatement extends K3.B_2 {
+public final class WriteStatement extends SharedSQLiteStatement {
     public final int statementKind;
 
-    public WriteStatement(K3.u_2 databaseHandle, int i) {
+    public WriteStatement(RoomDatabase databaseHandle, int i) {
         this.statementKind = i;
         super(databaseHandle);
     }
@@ -16,7 +18,7 @@ public final class WriteStatement extends K3.B_2 {
      * Any kind outside 0 to 28, negative ones included, gets the series_episodes delete.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.statementKind) {
             case 0:
                 return "UPDATE categories SET isVisible = ?, customCategoryName = ?, sortOrder = ?, contentSortMode = ? WHERE categoryId = ? AND contentType = ?";

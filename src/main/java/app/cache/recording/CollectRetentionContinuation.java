@@ -1,6 +1,6 @@
 package app.cache.recording;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds collectRetentionCandidates' loop position, byte totals, cutoff time and current recording

@@ -1,14 +1,14 @@
 package app.cache.recording;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps System.currentTimeMillis as a zero-argument function, so the clock can be passed around as
  * a value.
  */
-public final class CurrentTimeMillisFunction extends FunctionReference implements Function0 {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
 
     /**
      * Shared instance. Arity 0 matches invoke, which takes no arguments.

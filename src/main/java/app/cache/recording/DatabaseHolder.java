@@ -1,6 +1,6 @@
 package app.cache.recording;
 
-import transactions.TransactionLock;
+import converters.StatusConverters;
 
 import app.cache.dao.CacheRepository;
 import app.cache.dao.CacheSqlStatement;
@@ -19,7 +19,7 @@ public final class DatabaseHolder {
     public final CacheSqlStatement deleteCacheStatement;
     public final CacheRepository repository;
     public final PlaylistCacheDatabase_Impl database;
-    public final TransactionLock lock;
+    public final StatusConverters lock;
     public final RecordingInsertAdapter insertAdapter;
     public final RecordingSqlStatements countStatement;
     public final RecordingSqlStatements lookupStatement;
@@ -32,7 +32,7 @@ public final class DatabaseHolder {
 
     public DatabaseHolder(final PlaylistCacheDatabase_Impl database) {
         this.database = database;
-        this.lock = new TransactionLock();
+        this.lock = new StatusConverters();
         // This gets the holder while it is still being built. Every field assigned after this line
         // is still null here, so the adapter's constructor must not read them.
         this.insertAdapter = new RecordingInsertAdapter(this, database);

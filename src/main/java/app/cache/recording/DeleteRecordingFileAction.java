@@ -1,7 +1,7 @@
 package app.cache.recording;
 
-import continuations.Continuation;
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.epg2.AppUtils;
 
@@ -11,15 +11,15 @@ import java.io.File;
 
 import logging.Log2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Suspendable action that deletes one recording's file. It resolves to TRUE when no file remains

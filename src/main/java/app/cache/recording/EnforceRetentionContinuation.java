@@ -1,8 +1,8 @@
 package app.cache.recording;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds enforceRetention's state across suspension, including the Mutex it works with.

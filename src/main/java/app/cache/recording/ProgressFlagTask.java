@@ -1,8 +1,9 @@
 package app.cache.recording;
 
-import K3.B_2;
-import K3.u_2;
-import T3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -18,25 +19,25 @@ public final class ProgressFlagTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        B_2 statements = database.progressFlagStatements;
-        u_2 handle = database.database;
-        i_2 statement = statements.a();
+        SharedSQLiteStatement statements = database.progressFlagStatements;
+        RoomDatabase handle = database.database;
+        SupportSQLiteStatement statement = statements.acquire();
         // true binds 1 and false binds 0. The long goes at index 2.
-        statement.w(1, this.flag ? 1 : 0);
-        statement.w(2, timestamp);
+        statement.bindLong(1, this.flag ? 1 : 0);
+        statement.bindLong(2, timestamp);
         try {
-            handle.c();
+            handle.beginTransaction();
             try {
-                statement.c();
-                // r() is reached only if statement.c() does not throw. l() runs on every path,
+                statement.executeUpdateDelete();
+                // r() is reached only if statement.executeUpdateDelete() does not throw. l() runs on every path,
                 // then j() hands the statement back.
-                handle.r();
+                handle.setTransactionSuccessful();
             } finally {
-                handle.l();
+                handle.endTransaction();
             }
         } finally {
-            statements.j(statement);
+            statements.release(statement);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.cache.recording;
 
-import K3.B_2;
-import K3.u_2;
-import T3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -19,26 +20,26 @@ public final class ProgressPositionTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        B_2 statements = database.progressPositionStatements;
-        u_2 handle = database.database;
-        i_2 statement = statements.a();
+        SharedSQLiteStatement statements = database.progressPositionStatements;
+        RoomDatabase handle = database.database;
+        SupportSQLiteStatement statement = statements.acquire();
         // The values bind in constructor order at indexes 1 to 3. Swapping constructor arguments
         // changes which placeholder each value fills.
-        statement.w(1, this.firstValue);
-        statement.w(2, secondValue);
-        statement.w(3, thirdValue);
+        statement.bindLong(1, this.firstValue);
+        statement.bindLong(2, secondValue);
+        statement.bindLong(3, thirdValue);
         try {
-            handle.c();
+            handle.beginTransaction();
             try {
-                statement.c();
+                statement.executeUpdateDelete();
                 // r() is reached only when the statement completes. l() runs regardless, then j().
-                handle.r();
+                handle.setTransactionSuccessful();
             } finally {
-                handle.l();
+                handle.endTransaction();
             }
         } finally {
-            statements.j(statement);
+            statements.release(statement);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.cache.recording;
 
-import K3.B_2;
-import K3.u_2;
-import T3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -23,63 +24,63 @@ public final class ProgressUpdateTask implements Callable {
         // uses resumeStatements. Each binds two longs at indexes 1 and 2.
         switch (kind) {
             case 0:
-                B_2 statements = database.progressStatements;
+                SharedSQLiteStatement statements = database.progressStatements;
                 // Binding happens before the try. The statement is handed back through j() in the
                 // outer finally.
-                i_2 statement = statements.a();
-                statement.w(1, this.firstValue);
-                statement.w(2, secondValue);
+                SupportSQLiteStatement statement = statements.acquire();
+                statement.bindLong(1, this.firstValue);
+                statement.bindLong(2, secondValue);
                 try {
-                    u_2 handle = database.database;
-                    handle.c();
+                    RoomDatabase handle = database.database;
+                    handle.beginTransaction();
                     try {
-                        statement.c();
-                        // r() is reached only when statement.c() does not throw. l() runs on every
+                        statement.executeUpdateDelete();
+                        // r() is reached only when statement.executeUpdateDelete() does not throw. l() runs on every
                         // path, before j().
-                        handle.r();
+                        handle.setTransactionSuccessful();
                     } finally {
-                        handle.l();
+                        handle.endTransaction();
                     }
                 } finally {
-                    statements.j(statement);
+                    statements.release(statement);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
-                B_2 statements2 = database.seriesPositionStatements;
-                i_2 statement2 = statements2.a();
-                statement2.w(1, this.firstValue);
-                statement2.w(2, secondValue);
+                SharedSQLiteStatement statements2 = database.seriesPositionStatements;
+                SupportSQLiteStatement statement2 = statements2.acquire();
+                statement2.bindLong(1, this.firstValue);
+                statement2.bindLong(2, secondValue);
                 try {
-                    u_2 handle2 = database.database;
-                    handle2.c();
+                    RoomDatabase handle2 = database.database;
+                    handle2.beginTransaction();
                     try {
-                        statement2.c();
-                        handle2.r();
+                        statement2.executeUpdateDelete();
+                        handle2.setTransactionSuccessful();
                     } finally {
-                        handle2.l();
+                        handle2.endTransaction();
                     }
                 } finally {
-                    statements2.j(statement2);
+                    statements2.release(statement2);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
-                B_2 statements3 = database.resumeStatements;
-                i_2 statement3 = statements3.a();
-                statement3.w(1, this.firstValue);
-                statement3.w(2, secondValue);
+                SharedSQLiteStatement statements3 = database.resumeStatements;
+                SupportSQLiteStatement statement3 = statements3.acquire();
+                statement3.bindLong(1, this.firstValue);
+                statement3.bindLong(2, secondValue);
                 try {
-                    u_2 handle3 = database.database;
-                    handle3.c();
+                    RoomDatabase handle3 = database.database;
+                    handle3.beginTransaction();
                     try {
-                        statement3.c();
-                        handle3.r();
+                        statement3.executeUpdateDelete();
+                        handle3.setTransactionSuccessful();
                     } finally {
-                        handle3.l();
+                        handle3.endTransaction();
                     }
                 } finally {
-                    statements3.j(statement3);
+                    statements3.release(statement3);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

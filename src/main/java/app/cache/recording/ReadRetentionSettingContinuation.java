@@ -1,6 +1,6 @@
 package app.cache.recording;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds readRetentionSetting's key and progress while it is suspended.

@@ -1,6 +1,6 @@
 package app.cache.recording;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 

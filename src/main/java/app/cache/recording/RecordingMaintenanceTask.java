@@ -1,8 +1,9 @@
 package app.cache.recording;
 
-import K3.B_2;
-import K3.u_2;
-import T3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -22,82 +23,82 @@ public final class RecordingMaintenanceTask implements Callable {
         // other kind uses flagResetStatements. Every branch binds the id last.
         switch (kind) {
             case 0:
-                B_2 statements = database.watchStatements;
-                i_2 statement = statements.a();
-                statement.w(1, id);
+                SharedSQLiteStatement statements = database.watchStatements;
+                SupportSQLiteStatement statement = statements.acquire();
+                statement.bindLong(1, id);
                 try {
-                    u_2 handle = database.database;
-                    handle.c();
+                    RoomDatabase handle = database.database;
+                    handle.beginTransaction();
                     try {
-                        statement.c();
+                        statement.executeUpdateDelete();
                         // r() is reached only if the statement completes. l() runs on every path,
                         // and j() runs after it.
-                        handle.r();
+                        handle.setTransactionSuccessful();
                     } finally {
-                        handle.l();
+                        handle.endTransaction();
                     }
                 } finally {
-                    statements.j(statement);
+                    statements.release(statement);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
-                B_2 statements2 = database.missedStatements;
-                i_2 statement2 = statements2.a();
+                SharedSQLiteStatement statements2 = database.missedStatements;
+                SupportSQLiteStatement statement2 = statements2.acquire();
                 // This fixed message is bound at index 1, ahead of the id at index 2.
-                statement2.M("Recording missed: device was rebooted or app was killed", 1);
-                statement2.w(2, id);
+                statement2.bindString(1, "Recording missed: device was rebooted or app was killed");
+                statement2.bindLong(2, id);
                 try {
-                    u_2 handle2 = database.database;
-                    handle2.c();
+                    RoomDatabase handle2 = database.database;
+                    handle2.beginTransaction();
                     try {
-                        statement2.c();
-                        handle2.r();
+                        statement2.executeUpdateDelete();
+                        handle2.setTransactionSuccessful();
                     } finally {
-                        handle2.l();
+                        handle2.endTransaction();
                     }
                 } finally {
-                    statements2.j(statement2);
+                    statements2.release(statement2);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 2:
-                B_2 statements3 = database.flagStatements;
-                i_2 statement3 = statements3.a();
+                SharedSQLiteStatement statements3 = database.flagStatements;
+                SupportSQLiteStatement statement3 = statements3.acquire();
                 // The value bound at 1 is the constant 1. No caller input is used there.
-                statement3.w(1, 1L);
-                statement3.w(2, id);
+                statement3.bindLong(1, 1L);
+                statement3.bindLong(2, id);
                 try {
-                    u_2 handle3 = database.database;
-                    handle3.c();
+                    RoomDatabase handle3 = database.database;
+                    handle3.beginTransaction();
                     try {
-                        statement3.c();
-                        handle3.r();
+                        statement3.executeUpdateDelete();
+                        handle3.setTransactionSuccessful();
                     } finally {
-                        handle3.l();
+                        handle3.endTransaction();
                     }
                 } finally {
-                    statements3.j(statement3);
+                    statements3.release(statement3);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
-                B_2 statements4 = database.flagResetStatements;
-                i_2 statement4 = statements4.a();
+                SharedSQLiteStatement statements4 = database.flagResetStatements;
+                SupportSQLiteStatement statement4 = statements4.acquire();
                 // This also binds the constant 1 at index 1, like kind 2. The difference lies only
                 // in flagResetStatements.
-                statement4.w(1, 1L);
-                statement4.w(2, id);
+                statement4.bindLong(1, 1L);
+                statement4.bindLong(2, id);
                 try {
-                    u_2 handle4 = database.database;
-                    handle4.c();
+                    RoomDatabase handle4 = database.database;
+                    handle4.beginTransaction();
                     try {
-                        statement4.c();
-                        handle4.r();
+                        statement4.executeUpdateDelete();
+                        handle4.setTransactionSuccessful();
                     } finally {
-                        handle4.l();
+                        handle4.endTransaction();
                     }
                 } finally {
-                    statements4.j(statement4);
+                    statements4.release(statement4);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

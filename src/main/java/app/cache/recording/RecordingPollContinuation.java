@@ -1,6 +1,6 @@
 package app.cache.recording;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for deleteRecordingFile; only the label and the resumed result are kept here.

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 import converters.StatusConverters;
-import cursorutil.CursorUtils;
-import dbutil.DbUtils;
-import sqlquery.SqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -30,13 +30,13 @@ public final class RecordingQueryTask implements Callable {
      * such a task a second time would run a query that was already released. Kind 0 keeps it
      * across calls and releases it only in finalize().
      */
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Stores its arguments as given, with no null or range checks. A null dao or query only fails
      * later, inside call().
      */
-    public RecordingQueryTask(RecordingDao_Impl dao, SqlQuery query, int queryKind) {
+    public RecordingQueryTask(RecordingDao_Impl dao, RoomSQLiteQuery query, int queryKind) {
         this.queryKind = queryKind;
         this.dao = dao;
         this.query = query;
@@ -58,38 +58,38 @@ public final class RecordingQueryTask implements Callable {
             // query unreleased, so this one task can be called more than once.
             case 0: {
                 PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
-                SqlQuery query = this.query;
+                RoomSQLiteQuery query = this.query;
                 // The query runs before the try, so the finally block covers only a cursor that
                 // was actually obtained.
-                Cursor cursor = DbUtils.query(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     // Indexes are looked up by name once, before the loop. That makes the column
                     // order of the SELECT irrelevant, but every one of these columns must be
                     // present or the lookup throws. The finally block still closes the cursor when
                     // that happens.
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int streamIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamId");
-                    int streamNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamName");
-                    int filePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "filePath");
-                    int startTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "endTime");
-                    int durationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "durationMs");
-                    int statusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "status");
-                    int epgProgramTitleIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgProgramTitle");
-                    int epgChannelIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int thumbnailUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-                    int fileSizeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "fileSize");
-                    int credentialIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "credentialId");
-                    int streamUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamUrl");
-                    int createdAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "createdAt");
-                    int scheduledWithExactAlarmIndex = CursorUtils.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
-                    int lastWatchdogFileSizeBytesIndex = CursorUtils.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
-                    int serviceInstanceEpochIndex = CursorUtils.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
-                    int warningMessageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "warningMessage");
-                    int hasDiscontinuityIndex = CursorUtils.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
-                    int isEncryptedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isEncrypted");
-                    int resumePositionMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumePositionMs");
-                    int resumeDurationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumeDurationMs");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int streamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamName");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int durationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationMs");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int epgProgramTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgProgramTitle");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamUrl");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int scheduledWithExactAlarmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
+                    int lastWatchdogFileSizeBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
+                    int serviceInstanceEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
+                    int warningMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
+                    int hasDiscontinuityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
+                    int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
+                    int resumePositionMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePositionMs");
+                    int resumeDurationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeDurationMs");
                     // Presized to the row count, so the list never grows while rows are added.
                     ArrayList recordings = new ArrayList(cursor.getCount());
                     // The cursor starts before the first row, so the first moveToNext lands on row
@@ -116,32 +116,32 @@ public final class RecordingQueryTask implements Callable {
             // List shape, with the query released after this single call.
             case 1: {
                 PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
-                SqlQuery query = this.query;
-                Cursor cursor = DbUtils.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int streamIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamId");
-                    int streamNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamName");
-                    int filePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "filePath");
-                    int startTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "endTime");
-                    int durationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "durationMs");
-                    int statusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "status");
-                    int epgProgramTitleIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgProgramTitle");
-                    int epgChannelIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int thumbnailUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-                    int fileSizeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "fileSize");
-                    int credentialIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "credentialId");
-                    int streamUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamUrl");
-                    int createdAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "createdAt");
-                    int scheduledWithExactAlarmIndex = CursorUtils.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
-                    int lastWatchdogFileSizeBytesIndex = CursorUtils.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
-                    int serviceInstanceEpochIndex = CursorUtils.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
-                    int warningMessageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "warningMessage");
-                    int hasDiscontinuityIndex = CursorUtils.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
-                    int isEncryptedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isEncrypted");
-                    int resumePositionMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumePositionMs");
-                    int resumeDurationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumeDurationMs");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int streamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamName");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int durationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationMs");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int epgProgramTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgProgramTitle");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamUrl");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int scheduledWithExactAlarmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
+                    int lastWatchdogFileSizeBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
+                    int serviceInstanceEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
+                    int warningMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
+                    int hasDiscontinuityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
+                    int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
+                    int resumePositionMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePositionMs");
+                    int resumeDurationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeDurationMs");
                     ArrayList recordings = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Recording recording = new Recording(cursor.getLong(idIndex), cursor.getInt(streamIdIndex), cursor.getString(streamNameIndex), cursor.getString(filePathIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getLong(durationMsIndex), StatusConverters.toRecordingStatus(cursor.getString(statusIndex)), cursor.isNull(epgProgramTitleIndex) ? null : cursor.getString(epgProgramTitleIndex), cursor.isNull(epgChannelIdIndex) ? null : cursor.getString(epgChannelIdIndex), cursor.isNull(thumbnailUrlIndex) ? null : cursor.getString(thumbnailUrlIndex), cursor.getLong(fileSizeIndex), cursor.isNull(credentialIdIndex) ? null : cursor.getString(credentialIdIndex), cursor.getString(streamUrlIndex), cursor.getLong(createdAtIndex), cursor.getInt(scheduledWithExactAlarmIndex) != 0, cursor.getLong(lastWatchdogFileSizeBytesIndex), cursor.getLong(serviceInstanceEpochIndex), cursor.isNull(warningMessageIndex) ? null : cursor.getString(warningMessageIndex), cursor.getInt(hasDiscontinuityIndex) != 0, cursor.getInt(isEncryptedIndex) != 0, cursor.getLong(resumePositionMsIndex), cursor.getLong(resumeDurationMsIndex));
@@ -158,32 +158,32 @@ public final class RecordingQueryTask implements Callable {
             // Single-row shape. Only the first row is read and any further rows are ignored.
             case 2: {
                 PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
-                SqlQuery query = this.query;
-                Cursor cursor = DbUtils.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int streamIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamId");
-                    int streamNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamName");
-                    int filePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "filePath");
-                    int startTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "endTime");
-                    int durationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "durationMs");
-                    int statusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "status");
-                    int epgProgramTitleIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgProgramTitle");
-                    int epgChannelIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int thumbnailUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-                    int fileSizeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "fileSize");
-                    int credentialIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "credentialId");
-                    int streamUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamUrl");
-                    int createdAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "createdAt");
-                    int scheduledWithExactAlarmIndex = CursorUtils.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
-                    int lastWatchdogFileSizeBytesIndex = CursorUtils.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
-                    int serviceInstanceEpochIndex = CursorUtils.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
-                    int warningMessageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "warningMessage");
-                    int hasDiscontinuityIndex = CursorUtils.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
-                    int isEncryptedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isEncrypted");
-                    int resumePositionMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumePositionMs");
-                    int resumeDurationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumeDurationMs");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int streamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamName");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int durationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationMs");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int epgProgramTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgProgramTitle");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamUrl");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int scheduledWithExactAlarmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
+                    int lastWatchdogFileSizeBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
+                    int serviceInstanceEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
+                    int warningMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
+                    int hasDiscontinuityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
+                    int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
+                    int resumePositionMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePositionMs");
+                    int resumeDurationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeDurationMs");
                     Recording recording = null;
                     // moveToFirst returns false on an empty cursor, which leaves recording as
                     // null.
@@ -201,32 +201,32 @@ public final class RecordingQueryTask implements Callable {
             // Same single-row shape as kind 2, so it differs only in the query passed in.
             case 3: {
                 PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
-                SqlQuery query = this.query;
-                Cursor cursor = DbUtils.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int streamIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamId");
-                    int streamNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamName");
-                    int filePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "filePath");
-                    int startTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "endTime");
-                    int durationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "durationMs");
-                    int statusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "status");
-                    int epgProgramTitleIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgProgramTitle");
-                    int epgChannelIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int thumbnailUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-                    int fileSizeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "fileSize");
-                    int credentialIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "credentialId");
-                    int streamUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamUrl");
-                    int createdAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "createdAt");
-                    int scheduledWithExactAlarmIndex = CursorUtils.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
-                    int lastWatchdogFileSizeBytesIndex = CursorUtils.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
-                    int serviceInstanceEpochIndex = CursorUtils.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
-                    int warningMessageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "warningMessage");
-                    int hasDiscontinuityIndex = CursorUtils.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
-                    int isEncryptedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isEncrypted");
-                    int resumePositionMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumePositionMs");
-                    int resumeDurationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumeDurationMs");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int streamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamName");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int durationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationMs");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int epgProgramTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgProgramTitle");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamUrl");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int scheduledWithExactAlarmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
+                    int lastWatchdogFileSizeBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
+                    int serviceInstanceEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
+                    int warningMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
+                    int hasDiscontinuityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
+                    int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
+                    int resumePositionMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePositionMs");
+                    int resumeDurationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeDurationMs");
                     Recording recording = null;
                     // Only the first row is mapped, so the query's ORDER BY decides which
                     // recording is returned when several rows match.
@@ -243,32 +243,32 @@ public final class RecordingQueryTask implements Callable {
             // List shape, identical to kind 1.
             case 4: {
                 PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
-                SqlQuery query = this.query;
-                Cursor cursor = DbUtils.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int streamIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamId");
-                    int streamNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamName");
-                    int filePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "filePath");
-                    int startTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "endTime");
-                    int durationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "durationMs");
-                    int statusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "status");
-                    int epgProgramTitleIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgProgramTitle");
-                    int epgChannelIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int thumbnailUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-                    int fileSizeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "fileSize");
-                    int credentialIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "credentialId");
-                    int streamUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamUrl");
-                    int createdAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "createdAt");
-                    int scheduledWithExactAlarmIndex = CursorUtils.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
-                    int lastWatchdogFileSizeBytesIndex = CursorUtils.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
-                    int serviceInstanceEpochIndex = CursorUtils.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
-                    int warningMessageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "warningMessage");
-                    int hasDiscontinuityIndex = CursorUtils.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
-                    int isEncryptedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isEncrypted");
-                    int resumePositionMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumePositionMs");
-                    int resumeDurationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumeDurationMs");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int streamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamName");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int durationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationMs");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int epgProgramTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgProgramTitle");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamUrl");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int scheduledWithExactAlarmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
+                    int lastWatchdogFileSizeBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
+                    int serviceInstanceEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
+                    int warningMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
+                    int hasDiscontinuityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
+                    int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
+                    int resumePositionMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePositionMs");
+                    int resumeDurationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeDurationMs");
                     ArrayList recordings = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Recording recording = new Recording(cursor.getLong(idIndex), cursor.getInt(streamIdIndex), cursor.getString(streamNameIndex), cursor.getString(filePathIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getLong(durationMsIndex), StatusConverters.toRecordingStatus(cursor.getString(statusIndex)), cursor.isNull(epgProgramTitleIndex) ? null : cursor.getString(epgProgramTitleIndex), cursor.isNull(epgChannelIdIndex) ? null : cursor.getString(epgChannelIdIndex), cursor.isNull(thumbnailUrlIndex) ? null : cursor.getString(thumbnailUrlIndex), cursor.getLong(fileSizeIndex), cursor.isNull(credentialIdIndex) ? null : cursor.getString(credentialIdIndex), cursor.getString(streamUrlIndex), cursor.getLong(createdAtIndex), cursor.getInt(scheduledWithExactAlarmIndex) != 0, cursor.getLong(lastWatchdogFileSizeBytesIndex), cursor.getLong(serviceInstanceEpochIndex), cursor.isNull(warningMessageIndex) ? null : cursor.getString(warningMessageIndex), cursor.getInt(hasDiscontinuityIndex) != 0, cursor.getInt(isEncryptedIndex) != 0, cursor.getLong(resumePositionMsIndex), cursor.getLong(resumeDurationMsIndex));
@@ -283,32 +283,32 @@ public final class RecordingQueryTask implements Callable {
             // List shape, identical to kind 1.
             case 5: {
                 PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
-                SqlQuery query = this.query;
-                Cursor cursor = DbUtils.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int streamIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamId");
-                    int streamNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamName");
-                    int filePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "filePath");
-                    int startTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "endTime");
-                    int durationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "durationMs");
-                    int statusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "status");
-                    int epgProgramTitleIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgProgramTitle");
-                    int epgChannelIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int thumbnailUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-                    int fileSizeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "fileSize");
-                    int credentialIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "credentialId");
-                    int streamUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamUrl");
-                    int createdAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "createdAt");
-                    int scheduledWithExactAlarmIndex = CursorUtils.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
-                    int lastWatchdogFileSizeBytesIndex = CursorUtils.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
-                    int serviceInstanceEpochIndex = CursorUtils.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
-                    int warningMessageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "warningMessage");
-                    int hasDiscontinuityIndex = CursorUtils.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
-                    int isEncryptedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isEncrypted");
-                    int resumePositionMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumePositionMs");
-                    int resumeDurationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumeDurationMs");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int streamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamName");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int durationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationMs");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int epgProgramTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgProgramTitle");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamUrl");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int scheduledWithExactAlarmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
+                    int lastWatchdogFileSizeBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
+                    int serviceInstanceEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
+                    int warningMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
+                    int hasDiscontinuityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
+                    int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
+                    int resumePositionMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePositionMs");
+                    int resumeDurationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeDurationMs");
                     ArrayList recordings = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Recording recording = new Recording(cursor.getLong(idIndex), cursor.getInt(streamIdIndex), cursor.getString(streamNameIndex), cursor.getString(filePathIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getLong(durationMsIndex), StatusConverters.toRecordingStatus(cursor.getString(statusIndex)), cursor.isNull(epgProgramTitleIndex) ? null : cursor.getString(epgProgramTitleIndex), cursor.isNull(epgChannelIdIndex) ? null : cursor.getString(epgChannelIdIndex), cursor.isNull(thumbnailUrlIndex) ? null : cursor.getString(thumbnailUrlIndex), cursor.getLong(fileSizeIndex), cursor.isNull(credentialIdIndex) ? null : cursor.getString(credentialIdIndex), cursor.getString(streamUrlIndex), cursor.getLong(createdAtIndex), cursor.getInt(scheduledWithExactAlarmIndex) != 0, cursor.getLong(lastWatchdogFileSizeBytesIndex), cursor.getLong(serviceInstanceEpochIndex), cursor.isNull(warningMessageIndex) ? null : cursor.getString(warningMessageIndex), cursor.getInt(hasDiscontinuityIndex) != 0, cursor.getInt(isEncryptedIndex) != 0, cursor.getLong(resumePositionMsIndex), cursor.getLong(resumeDurationMsIndex));
@@ -323,32 +323,32 @@ public final class RecordingQueryTask implements Callable {
             // List shape, identical to kind 1.
             case 6: {
                 PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
-                SqlQuery query = this.query;
-                Cursor cursor = DbUtils.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int streamIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamId");
-                    int streamNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamName");
-                    int filePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "filePath");
-                    int startTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "endTime");
-                    int durationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "durationMs");
-                    int statusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "status");
-                    int epgProgramTitleIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgProgramTitle");
-                    int epgChannelIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int thumbnailUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-                    int fileSizeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "fileSize");
-                    int credentialIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "credentialId");
-                    int streamUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamUrl");
-                    int createdAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "createdAt");
-                    int scheduledWithExactAlarmIndex = CursorUtils.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
-                    int lastWatchdogFileSizeBytesIndex = CursorUtils.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
-                    int serviceInstanceEpochIndex = CursorUtils.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
-                    int warningMessageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "warningMessage");
-                    int hasDiscontinuityIndex = CursorUtils.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
-                    int isEncryptedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isEncrypted");
-                    int resumePositionMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumePositionMs");
-                    int resumeDurationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumeDurationMs");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int streamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamName");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int durationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationMs");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int epgProgramTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgProgramTitle");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamUrl");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int scheduledWithExactAlarmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
+                    int lastWatchdogFileSizeBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
+                    int serviceInstanceEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
+                    int warningMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
+                    int hasDiscontinuityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
+                    int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
+                    int resumePositionMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePositionMs");
+                    int resumeDurationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeDurationMs");
                     ArrayList recordings = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Recording recording = new Recording(cursor.getLong(idIndex), cursor.getInt(streamIdIndex), cursor.getString(streamNameIndex), cursor.getString(filePathIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getLong(durationMsIndex), StatusConverters.toRecordingStatus(cursor.getString(statusIndex)), cursor.isNull(epgProgramTitleIndex) ? null : cursor.getString(epgProgramTitleIndex), cursor.isNull(epgChannelIdIndex) ? null : cursor.getString(epgChannelIdIndex), cursor.isNull(thumbnailUrlIndex) ? null : cursor.getString(thumbnailUrlIndex), cursor.getLong(fileSizeIndex), cursor.isNull(credentialIdIndex) ? null : cursor.getString(credentialIdIndex), cursor.getString(streamUrlIndex), cursor.getLong(createdAtIndex), cursor.getInt(scheduledWithExactAlarmIndex) != 0, cursor.getLong(lastWatchdogFileSizeBytesIndex), cursor.getLong(serviceInstanceEpochIndex), cursor.isNull(warningMessageIndex) ? null : cursor.getString(warningMessageIndex), cursor.getInt(hasDiscontinuityIndex) != 0, cursor.getInt(isEncryptedIndex) != 0, cursor.getLong(resumePositionMsIndex), cursor.getLong(resumeDurationMsIndex));
@@ -364,8 +364,8 @@ public final class RecordingQueryTask implements Callable {
             // renamed column.
             case 7: {
                 PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
-                SqlQuery query = this.query;
-                Cursor cursor = DbUtils.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     // Single-column result: one int per row.
                     ArrayList values = new ArrayList(cursor.getCount());
@@ -384,32 +384,32 @@ public final class RecordingQueryTask implements Callable {
             // List shape, identical to kind 1.
             case 8: {
                 PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
-                SqlQuery query = this.query;
-                Cursor cursor = DbUtils.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int streamIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamId");
-                    int streamNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamName");
-                    int filePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "filePath");
-                    int startTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "endTime");
-                    int durationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "durationMs");
-                    int statusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "status");
-                    int epgProgramTitleIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgProgramTitle");
-                    int epgChannelIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int thumbnailUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-                    int fileSizeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "fileSize");
-                    int credentialIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "credentialId");
-                    int streamUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamUrl");
-                    int createdAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "createdAt");
-                    int scheduledWithExactAlarmIndex = CursorUtils.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
-                    int lastWatchdogFileSizeBytesIndex = CursorUtils.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
-                    int serviceInstanceEpochIndex = CursorUtils.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
-                    int warningMessageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "warningMessage");
-                    int hasDiscontinuityIndex = CursorUtils.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
-                    int isEncryptedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isEncrypted");
-                    int resumePositionMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumePositionMs");
-                    int resumeDurationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumeDurationMs");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int streamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamName");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int durationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationMs");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int epgProgramTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgProgramTitle");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamUrl");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int scheduledWithExactAlarmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
+                    int lastWatchdogFileSizeBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
+                    int serviceInstanceEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
+                    int warningMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
+                    int hasDiscontinuityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
+                    int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
+                    int resumePositionMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePositionMs");
+                    int resumeDurationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeDurationMs");
                     ArrayList recordings = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Recording recording = new Recording(cursor.getLong(idIndex), cursor.getInt(streamIdIndex), cursor.getString(streamNameIndex), cursor.getString(filePathIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getLong(durationMsIndex), StatusConverters.toRecordingStatus(cursor.getString(statusIndex)), cursor.isNull(epgProgramTitleIndex) ? null : cursor.getString(epgProgramTitleIndex), cursor.isNull(epgChannelIdIndex) ? null : cursor.getString(epgChannelIdIndex), cursor.isNull(thumbnailUrlIndex) ? null : cursor.getString(thumbnailUrlIndex), cursor.getLong(fileSizeIndex), cursor.isNull(credentialIdIndex) ? null : cursor.getString(credentialIdIndex), cursor.getString(streamUrlIndex), cursor.getLong(createdAtIndex), cursor.getInt(scheduledWithExactAlarmIndex) != 0, cursor.getLong(lastWatchdogFileSizeBytesIndex), cursor.getLong(serviceInstanceEpochIndex), cursor.isNull(warningMessageIndex) ? null : cursor.getString(warningMessageIndex), cursor.getInt(hasDiscontinuityIndex) != 0, cursor.getInt(isEncryptedIndex) != 0, cursor.getLong(resumePositionMsIndex), cursor.getLong(resumeDurationMsIndex));
@@ -425,32 +425,32 @@ public final class RecordingQueryTask implements Callable {
             // identical to kind 1.
             default: {
                 PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
-                SqlQuery query = this.query;
-                Cursor cursor = DbUtils.query(database, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int streamIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamId");
-                    int streamNameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamName");
-                    int filePathIndex = CursorUtils.getColumnIndexOrThrow(cursor, "filePath");
-                    int startTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "endTime");
-                    int durationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "durationMs");
-                    int statusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "status");
-                    int epgProgramTitleIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgProgramTitle");
-                    int epgChannelIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "epgChannelId");
-                    int thumbnailUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "thumbnailUrl");
-                    int fileSizeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "fileSize");
-                    int credentialIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "credentialId");
-                    int streamUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "streamUrl");
-                    int createdAtIndex = CursorUtils.getColumnIndexOrThrow(cursor, "createdAt");
-                    int scheduledWithExactAlarmIndex = CursorUtils.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
-                    int lastWatchdogFileSizeBytesIndex = CursorUtils.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
-                    int serviceInstanceEpochIndex = CursorUtils.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
-                    int warningMessageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "warningMessage");
-                    int hasDiscontinuityIndex = CursorUtils.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
-                    int isEncryptedIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isEncrypted");
-                    int resumePositionMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumePositionMs");
-                    int resumeDurationMsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "resumeDurationMs");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                    int streamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamName");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int durationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "durationMs");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int epgProgramTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgProgramTitle");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamUrl");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int scheduledWithExactAlarmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduledWithExactAlarm");
+                    int lastWatchdogFileSizeBytesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchdogFileSizeBytes");
+                    int serviceInstanceEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceInstanceEpoch");
+                    int warningMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "warningMessage");
+                    int hasDiscontinuityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasDiscontinuity");
+                    int isEncryptedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEncrypted");
+                    int resumePositionMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumePositionMs");
+                    int resumeDurationMsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resumeDurationMs");
                     ArrayList recordings = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Recording recording = new Recording(cursor.getLong(idIndex), cursor.getInt(streamIdIndex), cursor.getString(streamNameIndex), cursor.getString(filePathIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getLong(durationMsIndex), StatusConverters.toRecordingStatus(cursor.getString(statusIndex)), cursor.isNull(epgProgramTitleIndex) ? null : cursor.getString(epgProgramTitleIndex), cursor.isNull(epgChannelIdIndex) ? null : cursor.getString(epgChannelIdIndex), cursor.isNull(thumbnailUrlIndex) ? null : cursor.getString(thumbnailUrlIndex), cursor.getLong(fileSizeIndex), cursor.isNull(credentialIdIndex) ? null : cursor.getString(credentialIdIndex), cursor.getString(streamUrlIndex), cursor.getLong(createdAtIndex), cursor.getInt(scheduledWithExactAlarmIndex) != 0, cursor.getLong(lastWatchdogFileSizeBytesIndex), cursor.getLong(serviceInstanceEpochIndex), cursor.isNull(warningMessageIndex) ? null : cursor.getString(warningMessageIndex), cursor.getInt(hasDiscontinuityIndex) != 0, cursor.getInt(isEncryptedIndex) != 0, cursor.getLong(resumePositionMsIndex), cursor.getLong(resumeDurationMsIndex));

@@ -1,22 +1,22 @@
 package app.cache.recording;
 
-import K3.B_2;
-import K3.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Update and delete statements for the recordings and watch_progress tables,
  * the SQL chosen by {@code kind}.
  */
-public final class RecordingSqlStatements extends B_2 {
+public final class RecordingSqlStatements extends SharedSQLiteStatement {
     /**
      * Any kind outside 0 to 28 falls through to the default statement. It does not fail.
      */
     public final int kind;
 
-    public RecordingSqlStatements(u_2 database, int i) { super(database); this.kind = i; }
+    public RecordingSqlStatements(RoomDatabase database, int i) { super(database); this.kind = i; }
 
-    @Override // K3.B_2
-    public final String b() {
+    @Override // SharedSQLiteStatement
+    public final String createQuery() {
         return switch (kind) {
             case 0 -> "UPDATE recordings SET isEncrypted = ? WHERE id = ?";
             case 1 -> "UPDATE recordings SET serviceInstanceEpoch = ? WHERE id = ?";

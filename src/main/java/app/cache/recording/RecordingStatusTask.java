@@ -1,8 +1,9 @@
 package app.cache.recording;
 
-import K3.B_2;
-import K3.u_2;
-import T3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import app.watchprogress.WatchProgressDao;
 
 import java.util.concurrent.Callable;
@@ -26,45 +27,45 @@ public final class RecordingStatusTask implements Callable {
         // pairing throws ClassCastException.
         switch (kind) {
             case 0:
-                B_2 statements = ((DatabaseHolder) owner).statusStatements;
-                u_2 handle = ((DatabaseHolder) owner).database;
-                i_2 statement = statements.a();
+                SharedSQLiteStatement statements = ((DatabaseHolder) owner).statusStatements;
+                RoomDatabase handle = ((DatabaseHolder) owner).database;
+                SupportSQLiteStatement statement = statements.acquire();
                 // The enum name is bound, matching how the insert adapter stores status.
-                statement.M(((RecordingStatus) value).name(), 1);
-                statement.w(2, timestamp);
+                statement.bindString(1, ((RecordingStatus) value).name());
+                statement.bindLong(2, timestamp);
                 try {
-                    handle.c();
+                    handle.beginTransaction();
                     try {
-                        statement.c();
+                        statement.executeUpdateDelete();
                         // r() follows only a non-throwing statement. l() always runs.
-                        handle.r();
+                        handle.setTransactionSuccessful();
                     } finally {
-                        handle.l();
+                        handle.endTransaction();
                     }
                 } finally {
-                    statements.j(statement);
+                    statements.release(statement);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
-                B_2 statements2 = ((WatchProgressDao) owner).lastWatchedQuery;
-                u_2 handle2 = ((WatchProgressDao) owner).database;
-                i_2 statement2 = statements2.a();
+                SharedSQLiteStatement statements2 = ((WatchProgressDao) owner).lastWatchedQuery;
+                RoomDatabase handle2 = ((WatchProgressDao) owner).database;
+                SupportSQLiteStatement statement2 = statements2.acquire();
                 // The same string fills both text placeholders, and the long goes third.
-                statement2.M((String) value, 1);
-                statement2.M((String) value, 2);
-                statement2.w(3, timestamp);
+                statement2.bindString(1, (String) value);
+                statement2.bindString(2, (String) value);
+                statement2.bindLong(3, timestamp);
                 try {
-                    handle2.c();
+                    handle2.beginTransaction();
                     try {
-                        statement2.c();
-                        handle2.r();
+                        statement2.executeUpdateDelete();
+                        handle2.setTransactionSuccessful();
                     } finally {
-                        handle2.l();
+                        handle2.endTransaction();
                     }
                 } finally {
-                    statements2.j(statement2);
+                    statements2.release(statement2);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

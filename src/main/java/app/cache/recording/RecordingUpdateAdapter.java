@@ -2,11 +2,11 @@ package app.cache.recording;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.EntityUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import transactions.TransactionLock;
 
@@ -14,7 +14,7 @@ import transactions.TransactionLock;
  * Writes a Recording back over the existing recordings row with the same id, setting all 23
  * columns in a single UPDATE.
  */
-public final class RecordingUpdateAdapter extends EntityUpdateAdapter {
+public final class RecordingUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     public final DatabaseHolder holder;
 
@@ -35,7 +35,7 @@ public final class RecordingUpdateAdapter extends EntityUpdateAdapter {
 
 
     @Override
-    public void bind(final SqliteStatement statement, final Object any) {
+    public void bind(final SupportSQLiteStatement statement, final Object any) {
         final Recording recording = (Recording) any;
         // The id is bound both as the new value and, at 24, as the key. Both come from the same
         // field, so this adapter never changes a row's id.

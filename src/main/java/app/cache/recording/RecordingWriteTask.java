@@ -1,7 +1,8 @@
 package app.cache.recording;
 
-import K3.u_2;
-import T3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -17,42 +18,42 @@ public final class RecordingWriteTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        // Kind 0 returns the boxed row id. Any other kind runs the update and returns z7.B_2.a.
+        // Kind 0 returns the boxed row id. Any other kind runs the update and returns Unit.INSTANCE.
         switch (kind) {
             case 0:
-                u_2 handle = database.database;
-                handle.c();
+                RoomDatabase handle = database.database;
+                handle.beginTransaction();
                 Long result;
                 try {
                     RecordingInsertAdapter adapter = database.insertAdapter;
                     Recording entity = recording;
-                    final i_2 stmt = adapter.a();
+                    final SupportSQLiteStatement stmt = adapter.a();
                     long rowId;
                     try {
                         adapter.l(stmt, entity);
-                        rowId = stmt.b();
+                        rowId = stmt.executeInsert();
                     } finally {
                         // The statement goes back to the adapter even if binding or b() throws.
                         adapter.j(stmt);
                     }
                     result = rowId;
                     // r() is reached only if the insert completed. l() runs on every path.
-                    handle.r();
+                    handle.setTransactionSuccessful();
                 } finally {
-                    handle.l();
+                    handle.endTransaction();
                 }
                 return result;
             default:
-                u_2 handle2 = database.database;
-                handle2.c();
+                RoomDatabase handle2 = database.database;
+                handle2.beginTransaction();
                 try {
                     // r() follows only a non-throwing update. l() runs regardless.
                     database.updateAdapter.m(recording);
-                    handle2.r();
+                    handle2.setTransactionSuccessful();
                 } finally {
-                    handle2.l();
+                    handle2.endTransaction();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

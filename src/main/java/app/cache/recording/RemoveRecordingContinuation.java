@@ -1,6 +1,6 @@
 package app.cache.recording;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds removeRecording's state while it is suspended. recordingId and retentionRef keep their

@@ -1,8 +1,9 @@
 package app.cache.recording;
 
-import K3.B_2;
-import K3.u_2;
-import T3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -25,52 +26,52 @@ public final class SeriesProgressTask implements Callable {
         DatabaseHolder recordingDao = database;
         switch (kind) {
             case 0:
-                B_2 statements = recordingDao.seriesProgressStatements;
-                u_2 handle = database.database;
-                i_2 statement = statements.a();
+                SharedSQLiteStatement statements = recordingDao.seriesProgressStatements;
+                RoomDatabase handle = database.database;
+                SupportSQLiteStatement statement = statements.acquire();
                 // A null identifier binds SQL NULL here. The default branch binds identifier
                 // without a null check.
                 if (identifier == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.M(identifier, 1);
+                    statement.bindString(1, identifier);
                 }
-                statement.w(2, timestamp);
+                statement.bindLong(2, timestamp);
                 try {
-                    handle.c();
+                    handle.beginTransaction();
                     try {
-                        statement.c();
+                        statement.executeUpdateDelete();
                         // r() follows only a non-throwing statement. l() always runs, then j().
-                        handle.r();
+                        handle.setTransactionSuccessful();
                     } finally {
-                        handle.l();
+                        handle.endTransaction();
                     }
                 } finally {
-                    statements.j(statement);
+                    statements.release(statement);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
-                B_2 statements2 = recordingDao.failStatements;
-                u_2 handle2 = database.database;
-                i_2 statement2 = statements2.a();
+                SharedSQLiteStatement statements2 = recordingDao.failStatements;
+                RoomDatabase handle2 = database.database;
+                SupportSQLiteStatement statement2 = statements2.acquire();
                 RecordingStatus scheduled2 = RecordingStatus.SCHEDULED;
                 // The literal status name is bound at 1, the identifier at 2 and the long at 3.
                 // The literal must match a RecordingStatus name.
-                statement2.M("FAILED", 1);
-                statement2.M(identifier, 2);
-                statement2.w(3, timestamp);
+                statement2.bindString(1, "FAILED");
+                statement2.bindString(2, identifier);
+                statement2.bindLong(3, timestamp);
                 try {
-                    handle2.c();
+                    handle2.beginTransaction();
                     try {
-                        statement2.c();
-                        handle2.r();
+                        statement2.executeUpdateDelete();
+                        handle2.setTransactionSuccessful();
                     } finally {
-                        handle2.l();
+                        handle2.endTransaction();
                     }
                 } finally {
-                    statements2.j(statement2);
+                    statements2.release(statement2);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

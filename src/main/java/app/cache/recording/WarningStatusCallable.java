@@ -1,10 +1,10 @@
 package app.cache.recording;
 
-import core.Unit;
+import kotlin.Unit;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.DatabaseHandle;
+import androidx.room.RoomDatabase;
 
 import text.TextFormatter;
 
@@ -47,7 +47,7 @@ public final class WarningStatusCallable implements Callable {
                 boundedPartialHashBuilder.append(")");
                 final String result = boundedPartialHashBuilder.toString();
                 final DatabaseHolder getResult3 = (DatabaseHolder) this.holder;
-                final SqliteStatement cacheDao = getResult3.database.compileStatement(result);
+                final SupportSQLiteStatement cacheDao = getResult3.database.compileStatement(result);
                 for (final Object next : getResult2) {
                     // SQLite parameter indexes start at 1, so the first id binds to 1 and the n-th
                     // id to n.
@@ -60,7 +60,7 @@ public final class WarningStatusCallable implements Callable {
                     i = n;
                 }
 
-                final DatabaseHandle getResult5 = getResult3.database;
+                final RoomDatabase getResult5 = getResult3.database;
                 // The statement is compiled outside the transaction and executed inside it. If
                 // execute throws, the transaction ends without being marked successful and rolls
                 // back.
@@ -83,7 +83,7 @@ public final class WarningStatusCallable implements Callable {
                 boundedPartialHashBuilder2.append(") AND status = 'FAILED' AND warningMessage = 'File missing'");
                 final String result2 = boundedPartialHashBuilder2.toString();
                 final DatabaseHolder getResult7 = (DatabaseHolder) this.holder;
-                final SqliteStatement cacheDao3 = getResult7.database.compileStatement(result2);
+                final SupportSQLiteStatement cacheDao3 = getResult7.database.compileStatement(result2);
                 for (final Object next2 : getResult6) {
                     final int n2 = i + 1;
                     final long longValue2 = ((Long) next2).longValue();
@@ -92,7 +92,7 @@ public final class WarningStatusCallable implements Callable {
                     i = n2;
                 }
 
-                final DatabaseHandle getResult9 = getResult7.database;
+                final RoomDatabase getResult9 = getResult7.database;
                 getResult9.beginTransaction();
                 try {
                     cacheDao3.execute();

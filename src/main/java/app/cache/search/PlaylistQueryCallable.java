@@ -8,9 +8,9 @@ import app.epg.ChannelProgram;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
-import roomdb.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -22,12 +22,12 @@ import java.util.concurrent.Callable;
 public final class PlaylistQueryCallable implements Callable {
     public final PlaylistRowEntity dao;
     public final int queryType;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * Every call releases the statement, so build a new instance for each run.
      */
-    public PlaylistQueryCallable(PlaylistRowEntity playlistRowEntity, RoomSqlQuery roomSqlQuery, int queryType) {
+    public PlaylistQueryCallable(PlaylistRowEntity playlistRowEntity, RoomSQLiteQuery roomSqlQuery, int queryType) {
         this.queryType = queryType;
         this.dao = playlistRowEntity;
         this.statement = roomSqlQuery;
@@ -41,8 +41,8 @@ public final class PlaylistQueryCallable implements Callable {
         switch (this.queryType) {
             case 0: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     // Single-value query: column 0 of the first row, or 0 when the result is
                     // empty.
@@ -56,8 +56,8 @@ public final class PlaylistQueryCallable implements Callable {
             }
             case 1: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
@@ -67,8 +67,8 @@ public final class PlaylistQueryCallable implements Callable {
             }
             case 2: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     // Presized to the row count. moveToNext starts before the first row, so every
                     // row is visited.
@@ -85,8 +85,8 @@ public final class PlaylistQueryCallable implements Callable {
             }
             case 3: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -107,8 +107,8 @@ public final class PlaylistQueryCallable implements Callable {
             }
             case 4: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     // Rows map exactly as in query type 3.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -127,8 +127,8 @@ public final class PlaylistQueryCallable implements Callable {
             }
             case 5: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     // Rows map exactly as in query type 3.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -147,8 +147,8 @@ public final class PlaylistQueryCallable implements Callable {
             }
             case 6: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -172,8 +172,8 @@ public final class PlaylistQueryCallable implements Callable {
             }
             case 7: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -196,8 +196,8 @@ public final class PlaylistQueryCallable implements Callable {
             }
             case 8: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -215,8 +215,8 @@ public final class PlaylistQueryCallable implements Callable {
             }
             case 9: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     if (cursor.moveToFirst()) {
                         // Stays 0 when the query returns no row.
@@ -230,8 +230,8 @@ public final class PlaylistQueryCallable implements Callable {
             }
             case 10: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     // Single-value query: column 0 of the first row, or 0 when empty.
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
@@ -243,8 +243,8 @@ public final class PlaylistQueryCallable implements Callable {
             // Any other queryType is treated as a single integer query.
             default: {
                 PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {

@@ -1,5 +1,15 @@
 package app.db.cursor;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import C5.n0_2;
 
 import D.Y_2;
@@ -61,14 +71,14 @@ public abstract class AppHelpers {
         return type == 20 || type == 21 || type == 22 || type == 23 || type == 24 || type == 29 || type == 30;
     }
 
-    public static b9.l_2 createChannelFlow(N7.n_2 block) {
+    public static b9.l_2 createChannelFlow(Function2 block) {
         b9.l_2 builder = new b9.l_2();
         builder.t = ca.h_2.x(builder, builder, block);
         return builder;
     }
 
     public static final Q1.e_2 createName(String name) {
-        O7.k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         return new Q1.e_2(name);
     }
 
@@ -124,13 +134,13 @@ public abstract class AppHelpers {
      * Merges categories whose ids carry more than one "::" prefix into their
      * single-prefixed counterparts and returns how many such rows were found.
      */
-    public static int migrateCategoryData(T3.c_2 db) {
+    public static int migrateCategoryData(SupportSQLiteDatabase db) {
         // The steps run in a fixed order. First the nested rows of each group (same contentType
         // and same collapsed id) are made to agree. Then their values are folded into an existing
         // single-prefixed row. Only after that are nested rows deleted or renamed, since
         // reordering would let the deletes discard values not yet copied.
-        O7.k_2.e("db", db);
-        Cursor cursor = db.q("SELECT COUNT(*) FROM categories WHERE categoryId LIKE '%::%::%'");
+        Intrinsics.checkNotNullParameter(db, "db");
+        Cursor cursor = db.query("SELECT COUNT(*) FROM categories WHERE categoryId LIKE '%::%::%'");
         int nestedCount;
         try {
             // The count is taken before any change, so the return value is the number of nested
@@ -151,7 +161,7 @@ public abstract class AppHelpers {
         }
         // A visible nested row is hidden when any hidden row of its group exists, so hidden wins
         // over visible.
-        db.h(c9.o_2.f0("\n            UPDATE categories\n            SET isVisible = 0\n            WHERE isVisible = 1\n              AND categoryId LIKE '%::%::%'\n              AND EXISTS (\n                  SELECT 1 FROM categories AS d\n                  WHERE d.isVisible = 0\n                    AND d.categoryId LIKE '%::%'\n                    AND d.contentType = categories.contentType AND " + credentialPrefixSql("d") + " = " + credentialPrefixSql("categories") + "\n              )\n            "));
+        db.execSQL(StringsKt.trimIndent("\n            UPDATE categories\n            SET isVisible = 0\n            WHERE isVisible = 1\n              AND categoryId LIKE '%::%::%'\n              AND EXISTS (\n                  SELECT 1 FROM categories AS d\n                  WHERE d.isVisible = 0\n                    AND d.categoryId LIKE '%::%'\n                    AND d.contentType = categories.contentType AND " + credentialPrefixSql("d") + " = " + credentialPrefixSql("categories") + "\n              )\n            "));
         // A missing custom name is taken from the lowest-rowid row of the group that has one.
         StringBuilder sb = new StringBuilder("\n            UPDATE categories\n            SET customCategoryName = (\n                SELECT d.customCategoryName FROM categories AS d\n                WHERE d.customCategoryName IS NOT NULL\n                  AND d.categoryId LIKE '%::%'\n                  AND d.contentType = categories.contentType AND ");
         sb.append(credentialPrefixSql("d"));
@@ -162,7 +172,7 @@ public abstract class AppHelpers {
         sb.append(" = ");
         sb.append(credentialPrefixSql("categories"));
         sb.append("\n              )\n            ");
-        db.h(c9.o_2.f0(sb.toString()));
+        db.execSQL(StringsKt.trimIndent(sb.toString()));
         // Every nested row is raised to the largest sortOrder in its group; no row moves down.
         StringBuilder sb2 = new StringBuilder("\n            UPDATE categories\n            SET sortOrder = (\n                SELECT MAX(d.sortOrder) FROM categories AS d\n                WHERE d.categoryId LIKE '%::%'\n                  AND d.contentType = categories.contentType AND ");
         sb2.append(credentialPrefixSql("d"));
@@ -173,7 +183,7 @@ public abstract class AppHelpers {
         sb2.append(" = ");
         sb2.append(credentialPrefixSql("categories"));
         sb2.append("\n              )\n            ");
-        db.h(c9.o_2.f0(sb2.toString()));
+        db.execSQL(StringsKt.trimIndent(sb2.toString()));
         // A 'default' sort mode is replaced by the first non-default one in the group by rowid.
         StringBuilder sb3 = new StringBuilder("\n            UPDATE categories\n            SET contentSortMode = (\n                SELECT d.contentSortMode FROM categories AS d\n                WHERE d.contentSortMode != 'default'\n                  AND d.categoryId LIKE '%::%'\n                  AND d.contentType = categories.contentType AND ");
         sb3.append(credentialPrefixSql("d"));
@@ -184,7 +194,7 @@ public abstract class AppHelpers {
         sb3.append(" = ");
         sb3.append(credentialPrefixSql("categories"));
         sb3.append("\n              )\n            ");
-        db.h(c9.o_2.f0(sb3.toString()));
+        db.execSQL(StringsKt.trimIndent(sb3.toString()));
         // Folds nested rows into the single-prefixed row whose id equals their collapsed id. That
         // row is hidden if any nested row is hidden, and takes the larger sortOrder. Its name and
         // sort mode are only filled while still empty or 'default'.
@@ -196,7 +206,7 @@ public abstract class AppHelpers {
         h2.f_2.G(sb4, credentialPrefixSql("s"), " = categories.categoryId\n                ), sortOrder)),\n                contentSortMode = CASE WHEN contentSortMode = 'default' THEN COALESCE((\n                    SELECT s.contentSortMode FROM categories AS s\n                    WHERE s.categoryId LIKE '%::%::%'\n                      AND s.contentSortMode != 'default'\n                      AND s.contentType = categories.contentType AND ", credentialPrefixSql("s"), " = categories.categoryId\n                    ORDER BY s.rowid LIMIT 1\n                ), contentSortMode) ELSE contentSortMode END\n            WHERE categoryId NOT LIKE '%::%::%'\n              AND categoryId LIKE '%::%'\n              AND EXISTS (\n                  SELECT 1 FROM categories AS s\n                  WHERE s.categoryId LIKE '%::%::%'\n                    AND s.contentType = categories.contentType AND ");
         sb4.append(credentialPrefixSql("s"));
         sb4.append(" = categories.categoryId\n              )\n            ");
-        db.h(c9.o_2.f0(sb4.toString()));
+        db.execSQL(StringsKt.trimIndent(sb4.toString()));
         // A null or empty name and a parentId of 0 are taken from the most recently updated nested
         // row, with ties going to the lowest rowid. lastUpdated becomes the larger of both.
         StringBuilder sb5 = new StringBuilder("\n            UPDATE categories\n            SET\n                categoryName = CASE WHEN categoryName IS NULL OR categoryName = '' THEN COALESCE((\n                    SELECT s.categoryName FROM categories AS s\n                    WHERE s.categoryId LIKE '%::%::%'\n                      AND s.categoryName IS NOT NULL AND s.categoryName != ''\n                      AND s.contentType = categories.contentType AND ");
@@ -208,20 +218,20 @@ public abstract class AppHelpers {
         sb5.append(" = categories.categoryId\n                ), lastUpdated))\n            WHERE categoryId NOT LIKE '%::%::%'\n              AND categoryId LIKE '%::%'\n              AND EXISTS (\n                  SELECT 1 FROM categories AS s\n                  WHERE s.categoryId LIKE '%::%::%'\n                    AND s.contentType = categories.contentType AND ");
         sb5.append(credentialPrefixSql("s"));
         sb5.append(" = categories.categoryId\n              )\n            ");
-        db.h(c9.o_2.f0(sb5.toString()));
+        db.execSQL(StringsKt.trimIndent(sb5.toString()));
         // Nested rows whose single-prefixed target exists are now redundant, because the two
         // updates above copied their values into it.
-        db.h(c9.o_2.f0("\n            DELETE FROM categories\n            WHERE categoryId LIKE '%::%::%'\n              AND EXISTS (\n                  SELECT 1 FROM categories AS c\n                  WHERE c.categoryId NOT LIKE '%::%::%'\n                    AND c.contentType = categories.contentType AND c.categoryId = " + credentialPrefixSql("categories") + "\n              )\n            "));
+        db.execSQL(StringsKt.trimIndent("\n            DELETE FROM categories\n            WHERE categoryId LIKE '%::%::%'\n              AND EXISTS (\n                  SELECT 1 FROM categories AS c\n                  WHERE c.categoryId NOT LIKE '%::%::%'\n                    AND c.contentType = categories.contentType AND c.categoryId = " + credentialPrefixSql("categories") + "\n              )\n            "));
         // Among nested rows without a target, only the lowest rowid per collapsed id and
         // contentType survives. The earlier group-wide updates already gave that survivor its
         // siblings' visibility, name, sort order and sort mode. This must run before the rename
         // below, or two rows would end with the same categoryId.
-        db.h(c9.o_2.f0("\n            DELETE FROM categories\n            WHERE categoryId LIKE '%::%::%'\n              AND rowid NOT IN (\n                  SELECT MIN(rowid) FROM categories\n                  WHERE categoryId LIKE '%::%::%'\n                  GROUP BY " + credentialPrefixSql("categories") + ", contentType\n              )\n            "));
+        db.execSQL(StringsKt.trimIndent("\n            DELETE FROM categories\n            WHERE categoryId LIKE '%::%::%'\n              AND rowid NOT IN (\n                  SELECT MIN(rowid) FROM categories\n                  WHERE categoryId LIKE '%::%::%'\n                  GROUP BY " + credentialPrefixSql("categories") + ", contentType\n              )\n            "));
         // For example, "a::b::c" is renamed to "a::c".
-        db.h(c9.o_2.f0("\n            UPDATE categories\n            SET categoryId = " + credentialPrefixSql("categories") + "\n            WHERE categoryId LIKE '%::%::%'\n            "));
+        db.execSQL(StringsKt.trimIndent("\n            UPDATE categories\n            SET categoryId = " + credentialPrefixSql("categories") + "\n            WHERE categoryId LIKE '%::%::%'\n            "));
         // This runs on every row containing "::", not only migrated ones. A blank credentialId is
         // filled with the text before the first "::", e.g. "a" for "a::c".
-        db.h("UPDATE categories\nSET credentialId = SUBSTR(categoryId, 1, INSTR(categoryId, '::') - 1)\nWHERE (credentialId = '' OR credentialId IS NULL)\n  AND categoryId LIKE '%::%'");
+        db.execSQL("UPDATE categories\nSET credentialId = SUBSTR(categoryId, 1, INSTR(categoryId, '::') - 1)\nWHERE (credentialId = '' OR credentialId IS NULL)\n  AND categoryId LIKE '%::%'");
         return nestedCount;
     }
 
@@ -258,18 +268,18 @@ public abstract class AppHelpers {
      * Example: preferred "b", history "a", list [a, c] gives "c".
      */
     public static final String pickFallbackCategory(String preferredId, String historyCategoryId, List categories) {
-        O7.k_2.e("categories", categories);
-        O7.k_2.e("historyCategoryId", historyCategoryId);
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(historyCategoryId, "historyCategoryId");
         if (preferredId != null && !preferredId.equals(historyCategoryId) && !categories.isEmpty()) {
             Iterator it = categories.iterator();
             while (it.hasNext()) {
-                if (O7.k_2.a(((K5.j) it.next()).a, preferredId)) {
+                if (Intrinsics.areEqual(((K5.j) it.next()).a, preferredId)) {
                     return preferredId;
                 }
             }
         }
         for (Object obj : categories) {
-            if (!O7.k_2.a(((K5.j) obj).a, historyCategoryId)) {
+            if (!Intrinsics.areEqual(((K5.j) obj).a, historyCategoryId)) {
                 K5.j category = (K5.j) obj;
                 if (category != null) {
                     return category.a;
@@ -281,19 +291,19 @@ public abstract class AppHelpers {
     }
 
     public static final String getInternalName(b8.e_2 classDescriptor, String jvmDescriptor) {
-        O7.k_2.e("classDescriptor", classDescriptor);
-        O7.k_2.e("jvmDescriptor", jvmDescriptor);
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(jvmDescriptor, "jvmDescriptor");
         String classMapPrefix = a8.d_2.a;
         z8.b_2 classId = a8.d_2.f(G8.e_2.g(classDescriptor).a);
         // Uses the class id mapped by a8.d_2 when there is one, otherwise a name built from the
         // descriptor; the result is "<name>.<jvmDescriptor>".
         String internalName = classId != null ? H8.b_2.e(classId) : R9.l_2.F(classDescriptor, s8.f_2.d);
-        O7.k_2.e("internalName", internalName);
+        Intrinsics.checkNotNullParameter(internalName, "internalName");
         return internalName + "." + jvmDescriptor;
     }
 
     public static final Q1.e_2 createTagName(String name) {
-        O7.k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         return new Q1.e_2(name);
     }
 
@@ -314,9 +324,9 @@ public abstract class AppHelpers {
      * suppressed. Returns true only when a non-empty trace was attached. If the provider itself
      * throws, that throwable is attached instead and false is returned.
      */
-    public static final boolean attachSuppressedErrors(Throwable error, N7.a_2 traceProvider) {
+    public static final boolean attachSuppressedErrors(Throwable error, Function0 traceProvider) {
         try {
-            O7.k_2.e("<this>", error);
+            Intrinsics.checkNotNullParameter(error, "<this>");
             Integer sdkVersion = I7.a_2.a;
             boolean attached = false;
             List suppressedList;
@@ -337,7 +347,7 @@ public abstract class AppHelpers {
                 }
             } else {
                 Throwable[] suppressed = error.getSuppressed();
-                O7.k_2.d("getSuppressed(...)", suppressed);
+                Intrinsics.checkNotNullExpressionValue(suppressed, "getSuppressed(...)");
                 suppressedList = A7.n_2.p0(suppressed);
             }
             int size = suppressedList.size();
@@ -373,12 +383,12 @@ public abstract class AppHelpers {
     }
 
     public static final void ConfirmationDialog(String title, String message, String confirmText, String dismissText,
-            N7.a_2 onConfirm, N7.a_2 onDismiss, boolean requestFocus, q0.p_2 modifier, c0.q_2 composer, int changed,
+            Function0 onConfirm, Function0 onDismiss, boolean requestFocus, q0.p_2 modifier, c0.q_2 composer, int changed,
             int defaults) {
-        O7.k_2.e("title", title);
-        O7.k_2.e("message", message);
-        O7.k_2.e("onConfirm", onConfirm);
-        O7.k_2.e("onDismiss", onDismiss);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.e0(122908042);
         int dirty;
         // Each parameter owns a 3-bit slot in dirty: title uses bits 1–3, message 4–6, and so on
@@ -478,7 +488,7 @@ public abstract class AppHelpers {
             composer.p(false);
             composer.c0(2111895716);
             if (requestFocus) {
-                z7.B_2 unit = z7.B_2.a;
+                Unit unit = Unit.INSTANCE;
                 composer.c0(2111897477);
                 Object effect = composer.Q();
                 // The effect lambda is stored once, so later passes hand the same instance to
@@ -487,7 +497,7 @@ public abstract class AppHelpers {
                     effect = new h0_2(focusRequester, null);
                     composer.n0(effect);
                 }
-                N7.n_2 focusEffect = (N7.n_2) effect;
+                Function2 focusEffect = (Function2) effect;
                 composer.p(false);
                 c0.r_2.f(focusEffect, composer, unit);
             }
@@ -512,7 +522,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void ToggleButtonRow(String label, N7.a_2 onClick, q0.p_2 modifier, c0.q_2 composer, int changed,
+    public static final void ToggleButtonRow(String label, Function0 onClick, q0.p_2 modifier, c0.q_2 composer, int changed,
             int defaults) {
         composer.e0(-1871611898);
         // label and onClick are always compared, whatever changed already says.
@@ -551,7 +561,7 @@ public abstract class AppHelpers {
                 callback = new C5.L_2(13, focused);
                 composer.n0(callback);
             }
-            N7.k_2 onFocusChanged = (N7.k_2) callback;
+            Function1 onFocusChanged = (Function1) callback;
             composer.p(false);
             // dirty >> 3 & 0xe moves the onClick slot (0x70) down to bits 1–3, the first parameter
             // of v0_2.g.
@@ -617,11 +627,11 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void VideoQualityDialog(List videoTracks, int selectedIndex, N7.k_2 onVideoQualitySelected,
-            N7.a_2 onDismiss, q0.p_2 modifier, c0.q_2 composer, int changed) {
-        O7.k_2.e("videoTracks", videoTracks);
-        O7.k_2.e("onVideoQualitySelected", onVideoQualitySelected);
-        O7.k_2.e("onDismiss", onDismiss);
+    public static final void VideoQualityDialog(List videoTracks, int selectedIndex, Function1 onVideoQualitySelected,
+            Function0 onDismiss, q0.p_2 modifier, c0.q_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(videoTracks, "videoTracks");
+        Intrinsics.checkNotNullParameter(onVideoQualitySelected, "onVideoQualitySelected");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.e0(1299713110);
         int flags;
         if ((changed & 6) == 0) {
@@ -653,7 +663,7 @@ public abstract class AppHelpers {
                 remembered = new C2_2(listState, selectedIndex, null);
                 composer.n0(remembered);
             }
-            N7.n_2 scrollEffect = (N7.n_2) remembered;
+            Function2 scrollEffect = (Function2) remembered;
             composer.p(false);
             c0.r_2.f(scrollEffect, composer, selectedKey);
             q0.p_2 backgroundModifier = x.z_2.e(Y_2.c, l6.b_2.e, x0.z_2.b);
@@ -766,7 +776,7 @@ public abstract class AppHelpers {
                 remembered = new V.a_2(offsetProvider, isStartHandle, isLeft);
                 composer.n0(remembered);
             }
-            q0.p_2 semanticsModifier = Y0.n_2.a(handleModifier, false, (N7.k_2) remembered);
+            q0.p_2 semanticsModifier = Y0.n_2.a(handleModifier, false, (Function1) remembered);
             V0_2 viewConfiguration = (V0_2) composer.j(R0.o0_2.s);
             // touchTargetSize carries the value actually used, so the restart lambda reuses it.
             touchTargetSize = minTouchTargetSize;
@@ -784,7 +794,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void ToolbarIcon(int changed, N7.a_2 positionProvider, c0.q_2 composer, q0.p_2 modifier,
+    public static final void ToolbarIcon(int changed, Function0 positionProvider, c0.q_2 composer, q0.p_2 modifier,
             boolean isStartHandle) {
         composer.e0(2111672474);
         // Only modifier honours the caller's bits, while positionProvider and isStartHandle are
@@ -810,7 +820,7 @@ public abstract class AppHelpers {
     }
 
     public static final Q1.e_2 createTitleName(String name) {
-        O7.k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         return new Q1.e_2(name);
     }
 
@@ -820,7 +830,7 @@ public abstract class AppHelpers {
      * returned untrimmed. Numbers above 99 take more digits, e.g. S123.
      */
     public static final String formatEpisodeTitle(String seriesName, Integer season, Integer episode, String episodeTitle) {
-        O7.k_2.e("episodeTitle", episodeTitle);
+        Intrinsics.checkNotNullParameter(episodeTitle, "episodeTitle");
         if (seriesName == null || season == null || episode == null) {
             return episodeTitle;
         }
@@ -840,9 +850,9 @@ public abstract class AppHelpers {
     public static final void checkContentUriWorkerLimit(WorkDatabase workDatabase, Z3.a_2 configuration,
             a4.n_2 continuation) {
         int enqueuedCount = 0;
-        O7.k_2.e("workDatabase", workDatabase);
-        O7.k_2.e("configuration", configuration);
-        O7.k_2.e("continuation", continuation);
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(continuation, "continuation");
         if (Build.VERSION.SDK_INT >= 24) {
             ArrayList pending = A7.t_2.u0(new a4.n_2[]{continuation});
             int newCount = 0;
@@ -851,7 +861,7 @@ public abstract class AppHelpers {
             while (!pending.isEmpty()) {
                 a4.n_2 current = (a4.n_2) A7.y_2.G0(pending);
                 List work = current.v;
-                O7.k_2.d("current.work", work);
+                Intrinsics.checkNotNullExpressionValue(work, "current.work");
                 int count;
                 if (work.isEmpty()) {
                     count = 0;
@@ -877,12 +887,12 @@ public abstract class AppHelpers {
             if (newCount != 0) {
                 i4.r_2 workSpecDao = workDatabase.y();
                 workSpecDao.getClass();
-                TreeMap queryPool = K3.z_2.y;
-                K3.z_2 query = S7.F_2.j("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)",
+                TreeMap queryPool = RoomSQLiteQuery.queryPool;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)",
                         0);
-                K3.u_2 roomDatabase = workSpecDao.a;
+                RoomDatabase roomDatabase = workSpecDao.a;
                 roomDatabase.b();
-                Cursor cursor = Y3.a_2.Y(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         enqueuedCount = cursor.getInt(0);
@@ -890,7 +900,7 @@ public abstract class AppHelpers {
                 } finally {
                     // The cursor is closed and the query released even when reading fails.
                     cursor.close();
-                    query.f();
+                    query.release();
                 }
                 int limit = configuration.i;
                 if (enqueuedCount + newCount <= limit) {
@@ -989,7 +999,7 @@ public abstract class AppHelpers {
      * anything else gives "Episode".
      */
     public static final String getEpisodeLabel(E5.d_2 episode) {
-        O7.k_2.e("<this>", episode);
+        Intrinsics.checkNotNullParameter(episode, "<this>");
         String title = episode.f;
         String trimmed = title != null ? c9.n_2.h1(title).toString() : null;
         if (trimmed == null) {
@@ -1044,7 +1054,7 @@ public abstract class AppHelpers {
     }
 
     public static final B9.a_2 requireSerializer(F9.b_2 serializer, E9.a_2 decoder, String className) {
-        O7.k_2.e("<this>", serializer);
+        Intrinsics.checkNotNullParameter(serializer, "<this>");
         B9.a_2 found = serializer.f(decoder, className);
         if (found != null) {
             return found;
@@ -1056,15 +1066,15 @@ public abstract class AppHelpers {
     }
 
     public static final B9.a_2 requireSerializerForValue(F9.b_2 serializer, E9.d_2 encoder, Object value) {
-        O7.k_2.e("<this>", serializer);
-        O7.k_2.e("value", value);
+        Intrinsics.checkNotNullParameter(serializer, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         B9.a_2 found = serializer.g(encoder, value);
         if (found != null) {
             return found;
         }
         S7.c_2 valueClass = O7.w_2.a.b(value.getClass());
         S7.c_2 baseClass = serializer.h();
-        O7.k_2.e("baseClass", baseClass);
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         String simpleName = valueClass.r();
         // Anonymous and local classes have no simple name, so the class's string form is used
         // instead.
@@ -1073,12 +1083,12 @@ public abstract class AppHelpers {
     }
 
     public static final i4.h_2 toWorkSpecInfo(i4.n_2 workSpec) {
-        O7.k_2.e("<this>", workSpec);
+        Intrinsics.checkNotNullParameter(workSpec, "<this>");
         return new i4.h_2(workSpec.a, workSpec.t);
     }
 
     public static final r6.c_2 getAuthPlugin(q6.b_2 client) {
-        O7.k_2.e("<this>", client);
+        Intrinsics.checkNotNullParameter(client, "<this>");
         q6.e_2 clientImpl = (q6.e_2) client;
         r6.b_2 companion = r6.c_2.c;
         LinkedHashMap plugins = clientImpl.g.a;
@@ -1093,7 +1103,7 @@ public abstract class AppHelpers {
     }
 
     public static final int findColumnIndex(Cursor cursor, String name) {
-        O7.k_2.e("c", cursor);
+        Intrinsics.checkNotNullParameter(cursor, "c");
         int columnIndex = cursor.getColumnIndex(name);
         if (columnIndex >= 0) {
             return columnIndex;
@@ -1106,7 +1116,7 @@ public abstract class AppHelpers {
         // Older SQLite versions may report columns qualified with a table prefix
         if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
             String[] columnNames = cursor.getColumnNames();
-            O7.k_2.d("columnNames", columnNames);
+            Intrinsics.checkNotNullExpressionValue(columnNames, "columnNames");
             String suffix = "." + name;
             String quotedSuffix = M8.a_2.u('`', ".", name);
             int index = 0;
@@ -1125,7 +1135,7 @@ public abstract class AppHelpers {
     }
 
     public static final int getColumnIndexOrThrow(Cursor cursor, String name) {
-        O7.k_2.e("c", cursor);
+        Intrinsics.checkNotNullParameter(cursor, "c");
         int index = findColumnIndex(cursor, name);
         if (index >= 0) {
             return index;
@@ -1134,7 +1144,7 @@ public abstract class AppHelpers {
         // Listing the columns is best effort; if it fails, the message says "unknown".
         try {
             String[] columnNames = cursor.getColumnNames();
-            O7.k_2.d("c.columnNames", columnNames);
+            Intrinsics.checkNotNullExpressionValue(columnNames, "c.columnNames");
             available = A7.n_2.Q0(columnNames, null, null, null, null, 63);
         } catch (Exception ignored) {
         }
@@ -1177,7 +1187,7 @@ public abstract class AppHelpers {
     }
 
     public static final K6.z_2 getRealtimePlugin(q6.b_2 client) {
-        O7.k_2.e("<this>", client);
+        Intrinsics.checkNotNullParameter(client, "<this>");
         q6.e_2 clientImpl = (q6.e_2) client;
         K6.v_2 companion = K6.z_2.b;
         LinkedHashMap plugins = clientImpl.g.a;

@@ -6,26 +6,26 @@ import app.cache.dao.CategoryPreferenceDao
 import app.cache.dao.CategoryStore
 import app.cache.dao.ChannelDao
 import app.cache.dao.DataHolder
-import dao.EpgDao
+import app.epg.EpgDao
 import dao.PendingWatchProgressDao
 import dao.PlaylistRowEntity
 import app.cache.dao.ProviderRepository
 import app.favorites.SeriesRepository
 import app.cache.dao.SharedStateHolder
 import app.cache.dao.VodStreamDao
-import dao.WatchProgressDao
-import database.DatabaseHandle
+import app.watchprogress.WatchProgressDao
+import androidx.room.RoomDatabase
 import app.cache.recording.DatabaseHolder
 import app.cache.dao.CacheDatabase
 import app.watchprogress.PendingWatchDaoImpl
 import app.cache.dao.StreamPreferenceDao
 
 /**
- * Exposes one abstract accessor per DAO, repository or holder; a subclass of DatabaseHandle
+ * Exposes one abstract accessor per DAO, repository or holder; a subclass of RoomDatabase
  * supplies the implementations. Callers get each store through these methods and never construct
  * one directly.
  */
-abstract class PlaylistCacheDatabase : DatabaseHandle() {
+abstract class PlaylistCacheDatabase : RoomDatabase() {
     abstract fun playlistRowEntity(): PlaylistRowEntity
     abstract fun cacheDao(): CacheDao
     abstract fun databaseHolder(): DatabaseHolder

@@ -1,0 +1,33 @@
+package B;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomSQLiteQuery;
+
+/**
+ * R8 outline helper (shared code snippets of the DAO implementations): binds a query's arguments
+ * and creates the cancellation signal the cancellable query then runs with.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** Binds a long at index and returns a new cancellation signal. */
+    public static CancellationSignal i(RoomSQLiteQuery query, int index, long value) {
+        query.bindLong(index, value);
+        return new CancellationSignal();
+    }
+
+    /** Binds a string at index and returns a new cancellation signal. */
+    public static CancellationSignal j(RoomSQLiteQuery query, int index, String value) {
+        query.bindString(index, value);
+        return new CancellationSignal();
+    }
+
+    /** Binds two strings at their indexes and returns a new cancellation signal. */
+    public static CancellationSignal k(RoomSQLiteQuery query, int firstIndex, String first, int secondIndex, String second) {
+        query.bindString(firstIndex, first);
+        query.bindString(secondIndex, second);
+        return new CancellationSignal();
+    }
+}
