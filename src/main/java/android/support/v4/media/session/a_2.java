@@ -1,0 +1,19 @@
+package android.support.v4.media.session;
+
+/** R8 outline helpers (string building). */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static String g(long value, String suffix, StringBuilder sb) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String m(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+}
