@@ -2,7 +2,7 @@ package app.entitlements
 
 import android.util.Log
 import app.auth.AuthRepository
-import app.prefs.CloudSyncService
+import app.prefs.UserPrefsRepo
 import app.subtitles.model.coerceInInt
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
  */
 internal class EntitlementsRepository(
     private val remoteSource: AuthRepository,
-    private val userPreferencesRepository: CloudSyncService,
+    private val userPreferencesRepository: UserPrefsRepo,
 ) {
     private val state = MutableStateFlow(Entitlements())
 
@@ -94,7 +94,7 @@ internal class EntitlementsRepository(
     suspend fun hydrateFromStorage() {
         val premiumFromDisk =
             try {
-                userPreferencesRepository.watchHistoryWatermark.first()
+                userPreferencesRepository.entitlementsIsPremium.first()
             } catch (cancel: CancellationException) {
                 throw cancel
             } catch (e: Exception) {
@@ -104,7 +104,7 @@ internal class EntitlementsRepository(
             }
         val cloudFromDisk =
             try {
-                userPreferencesRepository.watchPushQuarantine.first()
+                userPreferencesRepository.entitlementsCloudActive.first()
             } catch (cancel: CancellationException) {
                 throw cancel
             } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.db.cursor.AppHelpers
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 internal class AudioLangSync(private val repo: UserPrefsRepo, private val key: String, private val lang: String) {
     suspend operator fun invoke(v: FlowCollector<Any?>) {
         val k = UserPrefsRepo.audioLangKey(repo, key, lang)
-        val ln = AppHelpers.createTagName("audio_lang_$lang")
+        val ln = stringPreferencesKey("audio_lang_$lang")
         // Migration runs before collection starts, so the first value read already reflects the
         // moved legacy audio language entry.
         UserPrefsRepo.migrateLegacyLanguageKeys(repo, k, ln)

@@ -38,7 +38,7 @@ public final class ClearPendingImportAction extends F7.i_2 implements N7.n_2 {
     public final Object x(Object result) {
         E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         ((Q1.b_2) this.scope).d(T5.J_2.j("provider_import_pending_".concat(this.key)));
         return z7.B_2.a;
     }

@@ -46,7 +46,7 @@ public final class ClearStaleSyncMarkers extends SuspendLambda implements Functi
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         // A missing flag (null) counts as not done, the same as FALSE. Once the flag is TRUE,
         // later runs remove nothing, including markers written after the first run.
-        if (Intrinsics.areEqual(mutablePreferences.c(CloudSyncService.catalogSyncMarkersClearedKey), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(mutablePreferences.c(UserPrefsRepo.catalogSyncMarkersClearedKey), Boolean.TRUE)) {
             return Unit.INSTANCE;
         }
         Iterable keys = (Iterable) mutablePreferences.a().keySet();
@@ -64,7 +64,7 @@ public final class ClearStaleSyncMarkers extends SuspendLambda implements Functi
             mutablePreferences.d((Q1.e_2) it.next());
         }
         // The flag is set only after every matched key has been handed to d.
-        mutablePreferences.e(CloudSyncService.catalogSyncMarkersClearedKey, Boolean.TRUE);
+        mutablePreferences.e(UserPrefsRepo.catalogSyncMarkersClearedKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 

@@ -45,7 +45,7 @@ public final class ClearStaleSyncMarkersAlt extends SuspendLambda implements Fun
         // This uses catalogWatermarkResetDoneKey rather than the flag ClearStaleSyncMarkers
         // checks, so each runs once on its own flag and neither stops the other. A null flag
         // counts as not done.
-        if (Intrinsics.areEqual(mutablePreferences.c(CloudSyncService.catalogWatermarkResetDoneKey), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(mutablePreferences.c(UserPrefsRepo.catalogWatermarkResetDoneKey), Boolean.TRUE)) {
             return Unit.INSTANCE;
         }
         Iterable keys = (Iterable) mutablePreferences.a().keySet();
@@ -64,7 +64,7 @@ public final class ClearStaleSyncMarkersAlt extends SuspendLambda implements Fun
         }
         // The flag is written only after every matched key went to d. From then on, markers
         // written later are left in place.
-        mutablePreferences.e(CloudSyncService.catalogWatermarkResetDoneKey, Boolean.TRUE);
+        mutablePreferences.e(UserPrefsRepo.catalogWatermarkResetDoneKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

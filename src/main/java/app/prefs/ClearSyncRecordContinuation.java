@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for clearSyncRecord, with L$0 keeping the service across suspension.
  */
 public final class ClearSyncRecordContinuation extends ContinuationImpl {
-    public CloudSyncService L$0;
+    public UserPrefsRepo L$0;
     public Object result;
     public int label;
-    public final CloudSyncService this$0;
+    public final UserPrefsRepo this$0;
 
-    public ClearSyncRecordContinuation(CloudSyncService cloudSyncService, ContinuationImpl continuation) {
+    public ClearSyncRecordContinuation(UserPrefsRepo cloudSyncService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = cloudSyncService;
     }

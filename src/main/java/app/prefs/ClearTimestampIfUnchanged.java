@@ -18,7 +18,7 @@ import app.result.ResultKt;
  */
 public final class ClearTimestampIfUnchanged extends SuspendLambda implements Function2 {
 
-    public final CloudSyncService this$0;
+    public final UserPrefsRepo this$0;
 
     public final long $expectedTimestampMs;
 
@@ -28,7 +28,7 @@ public final class ClearTimestampIfUnchanged extends SuspendLambda implements Fu
 
     public Object L$0;
 
-    public ClearTimestampIfUnchanged(CloudSyncService settings, String namespace, String keyName,
+    public ClearTimestampIfUnchanged(UserPrefsRepo settings, String namespace, String keyName,
                                      long expectedTimestamp, Continuation continuation) {
         super(2, continuation);
         this.this$0 = settings;
@@ -46,9 +46,9 @@ public final class ClearTimestampIfUnchanged extends SuspendLambda implements Fu
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // The key combines namespace and key name, so each pair keeps its own timestamp.
-        PreferenceKey key = AppHelpers.createName(CloudSyncService.catalogForcedFullTokenKey(this.$namespace, this.$keyName));
+        PreferenceKey key = AppHelpers.createName(UserPrefsRepo.catalogForcedFullTokenKey(this.$namespace, this.$keyName));
         Long oldVal = (Long) mutablePreferences.get(key);
         // A missing key reads as null, and then nothing is removed.
         if (oldVal != null && oldVal.longValue() == this.$expectedTimestampMs) {

@@ -18,7 +18,7 @@ import app.result.ResultKt;
  */
 public final class ClearTimestampKeyIfMatch extends SuspendLambda implements Function2 {
 
-    public final CloudSyncService this$0;
+    public final UserPrefsRepo this$0;
 
     public final long $expectedTimestampMs;
 
@@ -26,7 +26,7 @@ public final class ClearTimestampKeyIfMatch extends SuspendLambda implements Fun
 
     public Object L$0;
 
-    public ClearTimestampKeyIfMatch(long expectedTimestamp, CloudSyncService settings,
+    public ClearTimestampKeyIfMatch(long expectedTimestamp, UserPrefsRepo settings,
                                     Continuation continuation, String keyName) {
         super(2, continuation);
         this.this$0 = settings;
@@ -59,11 +59,11 @@ public final class ClearTimestampKeyIfMatch extends SuspendLambda implements Fun
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
 
         // The key is derived from the key name alone, unlike ClearTimestampIfUnchanged, which also
         // takes a namespace.
-        PreferenceKey key = AppHelpers.createName(CloudSyncService.watchHistoryForcedFullTokenKey(this.$keyName));
+        PreferenceKey key = AppHelpers.createName(UserPrefsRepo.watchHistoryForcedFullTokenKey(this.$keyName));
         // Reads null when the key is absent, and then nothing is removed.
         Long oldVal = (Long) mutablePreferences.get(key);
         if (oldVal != null && oldVal.longValue() == this.$expectedTimestampMs) {

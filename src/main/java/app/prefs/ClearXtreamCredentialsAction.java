@@ -9,9 +9,9 @@ import androidx.security.crypto.MasterKey;
  * removal was committed.
  */
 public final class ClearXtreamCredentialsAction extends F7.i_2 implements N7.n_2 {
-    public final CloudSyncService store;
+    public final UserPrefsRepo store;
 
-    public ClearXtreamCredentialsAction(CloudSyncService store, D7.c_2 completion) {
+    public ClearXtreamCredentialsAction(UserPrefsRepo store, D7.c_2 completion) {
         super(2, completion);
         this.store = store;
     }
@@ -33,7 +33,7 @@ public final class ClearXtreamCredentialsAction extends F7.i_2 implements N7.n_2
     public final Object x(Object result) {
         E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         SharedPreferences sharedPreferences = this.store.getSharedPreferences();
         // Having no SharedPreferences counts as nothing to clear and is reported as success.
         if (sharedPreferences == null) {

@@ -12,9 +12,9 @@ import j9.d0_2;
  */
 public final class CursorQueryFunction implements a_2 {
     public final int kind;
-    public final CloudSyncService repository;
+    public final UserPrefsRepo repository;
 
-    public CursorQueryFunction(CloudSyncService repository, int i) {
+    public CursorQueryFunction(UserPrefsRepo repository, int i) {
         this.kind = i;
         this.repository = repository;
     }

@@ -2,10 +2,10 @@ package app.prefs;
 
 public final class DeleteContinuation extends F7.c_2 {
     public Object result;
-    public final CloudSyncService store;
+    public final UserPrefsRepo store;
     public int label;
 
-    public DeleteContinuation(CloudSyncService store, F7.c_2 completion) {
+    public DeleteContinuation(UserPrefsRepo store, F7.c_2 completion) {
         super(completion);
         this.store = store;
     }

@@ -4,7 +4,7 @@ import androidx.security.crypto.MasterKey;
 
 /**
  * Removes the long preference stored under the name built by
- * [CloudSyncService.longKeyName] for [key].
+ * [UserPrefsRepo.longKeyName] for [key].
  */
 public final class DeleteCredentialsAction extends F7.i_2 implements N7.n_2 {
     /**
@@ -12,10 +12,10 @@ public final class DeleteCredentialsAction extends F7.i_2 implements N7.n_2 {
      * produced.
      */
     public Object scope;
-    public final CloudSyncService store;
+    public final UserPrefsRepo store;
     public final String key;
 
-    public DeleteCredentialsAction(CloudSyncService store, D7.c_2 completion, String key) {
+    public DeleteCredentialsAction(UserPrefsRepo store, D7.c_2 completion, String key) {
         super(2, completion);
         this.key = key;
         this.store = store;
@@ -43,8 +43,8 @@ public final class DeleteCredentialsAction extends F7.i_2 implements N7.n_2 {
     public final Object x(Object result) {
         E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
-        MasterKey masterKey = CloudSyncService.masterKey;
-        ((Q1.b_2) this.scope).d(T5.J_2.C(CloudSyncService.longKeyName(this.key)));
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        ((Q1.b_2) this.scope).d(T5.J_2.C(UserPrefsRepo.longKeyName(this.key)));
         return z7.B_2.a;
     }
 }

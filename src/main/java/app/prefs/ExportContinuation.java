@@ -7,11 +7,11 @@ public final class ExportContinuation extends F7.c_2 {
      */
     public q9.a_2 key;
     public Object result;
-    public final CloudSyncService store;
-    public CloudSyncService savedStore;
+    public final UserPrefsRepo store;
+    public UserPrefsRepo savedStore;
     public int label;
 
-    public ExportContinuation(CloudSyncService store, F7.c_2 completion) {
+    public ExportContinuation(UserPrefsRepo store, F7.c_2 completion) {
         super(completion);
         this.store = store;
     }

@@ -8,9 +8,9 @@ public final class LoadContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final CloudSyncService service;
+    public final UserPrefsRepo service;
 
-    public LoadContinuation(CloudSyncService service, ContinuationImpl continuation) {
+    public LoadContinuation(UserPrefsRepo service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

@@ -2,10 +2,10 @@ package app.prefs;
 
 public final class LoadLongContinuation extends F7.c_2 {
     public Object result;
-    public final CloudSyncService store;
+    public final UserPrefsRepo store;
     public int label;
 
-    public LoadLongContinuation(CloudSyncService store, F7.c_2 completion) {
+    public LoadLongContinuation(UserPrefsRepo store, F7.c_2 completion) {
         super(completion);
         this.store = store;
     }

@@ -21,9 +21,9 @@ import app.types.Unit;
  */
 public final class LoadXtreamCredentials extends SuspendLambda implements Function2 {
     public final MutablePreferences editorSource;
-    public final CloudSyncService owner;
+    public final UserPrefsRepo owner;
 
-    public LoadXtreamCredentials(CloudSyncService cloudSyncService, MutablePreferences mutablePreferences, Continuation continuation) {
+    public LoadXtreamCredentials(UserPrefsRepo cloudSyncService, MutablePreferences mutablePreferences, Continuation continuation) {
         super(2, continuation);
         this.owner = cloudSyncService;
         this.editorSource = mutablePreferences;
@@ -53,8 +53,8 @@ public final class LoadXtreamCredentials extends SuspendLambda implements Functi
         String str3 = null;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MasterKey masterKey = CloudSyncService.masterKey;
-        CloudSyncService cloudSyncService = this.owner;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        UserPrefsRepo cloudSyncService = this.owner;
         SharedPreferences sharedPreferences = cloudSyncService.getSharedPreferences();
         if (sharedPreferences != null) {
             str = sharedPreferences.getString("xtream_host", null);
@@ -75,7 +75,7 @@ public final class LoadXtreamCredentials extends SuspendLambda implements Functi
         ((MutableStateFlow) ((Flow) cloudSyncService.catalogDeletionsSyncedAtKey.getValue())).setValue(str2);
         ((MutableStateFlow) ((Flow) cloudSyncService.clearAllPreferences.getValue())).setValue(str3);
         // A missing id becomes "", so the fourth field is never null while the first three may be.
-        PreferenceKey preferenceKey = CloudSyncService.credentialIdKey;
+        PreferenceKey preferenceKey = UserPrefsRepo.credentialIdKey;
         String str4 = (String) this.editorSource.get(preferenceKey);
         if (str4 == null) {
             str4 = "";

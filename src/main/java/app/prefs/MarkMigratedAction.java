@@ -33,9 +33,9 @@ public final class MarkMigratedAction extends F7.i_2 implements N7.n_2 {
         E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         Q1.b_2 preferences = (Q1.b_2) this.scope;
-        MasterKey masterKey = CloudSyncService.masterKey;
-        preferences.e(CloudSyncService.credentialIdKey, this.key);
-        preferences.e(CloudSyncService.providerListKnownKey, true);
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        preferences.e(UserPrefsRepo.credentialIdKey, this.key);
+        preferences.e(UserPrefsRepo.providerListKnownKey, true);
         return z7.B_2.a;
     }
 }

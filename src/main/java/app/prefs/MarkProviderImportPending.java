@@ -46,7 +46,7 @@ public final class MarkProviderImportPending extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Each credential gets its own key. For example, id "abc" gives
         // "provider_import_pending_abc". A null id throws, because String.concat dereferences its
         // argument.

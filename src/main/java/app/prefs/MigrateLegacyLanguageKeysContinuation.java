@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for migrateLegacyLanguageKeys. It keeps the service and two keys across suspension.
  */
 public final class MigrateLegacyLanguageKeysContinuation extends ContinuationImpl {
-    public CloudSyncService L$0;
+    public UserPrefsRepo L$0;
     public Preferences.Key L$1;
     public Preferences.Key L$2;
     public Object result;
     public int label;
-    public final CloudSyncService this$0;
+    public final UserPrefsRepo this$0;
 
-    public MigrateLegacyLanguageKeysContinuation(CloudSyncService cloudSyncService, ContinuationImpl continuation) {
+    public MigrateLegacyLanguageKeysContinuation(UserPrefsRepo cloudSyncService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = cloudSyncService;
     }
@@ -25,6 +25,6 @@ public final class MigrateLegacyLanguageKeysContinuation extends ContinuationImp
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumed call, so the static migration continues from its saved
         // label.
-        return CloudSyncService.migrateLegacyLanguageKeys(this.this$0, null, null, this);
+        return UserPrefsRepo.migrateLegacyLanguageKeys(this.this$0, null, null, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.prefs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder for player settings. equals, hashCode and toString each cover all nine fields,
  * so a new field must be added to all three.
@@ -38,7 +40,7 @@ public final class PlayerPreferences {
         PlayerPreferences playerPreferences = (PlayerPreferences) obj;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which matches
         // the floatToIntBits values used in hashCode. videoAspectMode is compared by identity.
-        return Float.compare(this.bufferSizeSeconds, playerPreferences.bufferSizeSeconds) == 0 && this.timeSkipSeconds == playerPreferences.timeSkipSeconds && O7.k_2.a(this.defaultSubtitleLanguage, playerPreferences.defaultSubtitleLanguage) && Float.compare(this.playbackSpeed, playerPreferences.playbackSpeed) == 0 && this.videoAspectMode == playerPreferences.videoAspectMode && this.autoPlayNextEpisode == playerPreferences.autoPlayNextEpisode && this.autoPlayNextCountdownSeconds == playerPreferences.autoPlayNextCountdownSeconds && this.sleepTimerMinutes == playerPreferences.sleepTimerMinutes && this.sleepTimerDeadlineMs == playerPreferences.sleepTimerDeadlineMs;
+        return Float.compare(this.bufferSizeSeconds, playerPreferences.bufferSizeSeconds) == 0 && this.timeSkipSeconds == playerPreferences.timeSkipSeconds && Intrinsics.areEqual(this.defaultSubtitleLanguage, playerPreferences.defaultSubtitleLanguage) && Float.compare(this.playbackSpeed, playerPreferences.playbackSpeed) == 0 && this.videoAspectMode == playerPreferences.videoAspectMode && this.autoPlayNextEpisode == playerPreferences.autoPlayNextEpisode && this.autoPlayNextCountdownSeconds == playerPreferences.autoPlayNextCountdownSeconds && this.sleepTimerMinutes == playerPreferences.sleepTimerMinutes && this.sleepTimerDeadlineMs == playerPreferences.sleepTimerDeadlineMs;
     }
 
     @Override

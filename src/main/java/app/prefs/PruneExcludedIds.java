@@ -14,13 +14,13 @@ import z7.Unit;
 
 public final class PruneExcludedIds extends SuspendLambda implements Function2 {
 
-    public final CloudSyncService service;
+    public final UserPrefsRepo service;
 
     public final Set excludedIds;
 
     public Object prefs;
 
-    public PruneExcludedIds(CloudSyncService service, Set excludedIds, Continuation continuation) {
+    public PruneExcludedIds(UserPrefsRepo service, Set excludedIds, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.excludedIds = excludedIds;
@@ -49,7 +49,7 @@ public final class PruneExcludedIds extends SuspendLambda implements Function2 {
         u7.a_2.f(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         // A missing set is treated as empty, so the prune still runs and ends in the d branch.
-        Set set = (Set) mutablePreferences.c(CloudSyncService.providerDeletionTombstonesKey);
+        Set set = (Set) mutablePreferences.c(UserPrefsRepo.providerDeletionTombstonesKey);
         Iterable tombstones = (Iterable) (set == null ? EmptySet.INSTANCE : set);
         // Survivors go into a separate list, so the stored set is never changed while it is being
         // iterated.
@@ -57,7 +57,7 @@ public final class PruneExcludedIds extends SuspendLambda implements Function2 {
         for (Object entry : tombstones) {
             String tombstone = (String) entry;
             this.service.getClass();
-            z7.k_2 parsed = CloudSyncService.parseTombstone(tombstone);
+            z7.k_2 parsed = UserPrefsRepo.parseTombstone(tombstone);
             // Entries that parseTombstone returns null for are dropped too, along with those whose
             // q is in excludedIds.
             if (parsed != null && !this.excludedIds.contains(parsed.q)) {
@@ -67,9 +67,9 @@ public final class PruneExcludedIds extends SuspendLambda implements Function2 {
         Set keptSet = CollectionsKt.F1(kept);
         // When nothing survives, the key is handed to d instead of being given an empty set.
         if (keptSet.isEmpty()) {
-            mutablePreferences.d(CloudSyncService.providerDeletionTombstonesKey);
+            mutablePreferences.d(UserPrefsRepo.providerDeletionTombstonesKey);
         } else {
-            mutablePreferences.e(CloudSyncService.providerDeletionTombstonesKey, keptSet);
+            mutablePreferences.e(UserPrefsRepo.providerDeletionTombstonesKey, keptSet);
         }
         return Unit.INSTANCE;
     }

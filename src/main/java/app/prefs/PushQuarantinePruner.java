@@ -25,9 +25,9 @@ public final class PushQuarantinePruner extends SuspendLambda implements Functio
     public final String $credentialId;
     public final long $stamp;
     public Object L$0;
-    public final CloudSyncService this$0;
+    public final UserPrefsRepo this$0;
 
-    public PushQuarantinePruner(long stamp, CloudSyncService store, Continuation continuation, String str) {
+    public PushQuarantinePruner(long stamp, UserPrefsRepo store, Continuation continuation, String str) {
         super(2, continuation);
         this.$credentialId = str;
         this.$stamp = stamp;
@@ -61,7 +61,7 @@ public final class PushQuarantinePruner extends SuspendLambda implements Functio
         MutablePreferences prefs = (MutablePreferences) this.L$0;
         // Read once, so every entry is aged against the same instant.
         long now = System.currentTimeMillis();
-        Set set = (Set) prefs.c(CloudSyncService.providerDeletionTombstonesKey);
+        Set set = (Set) prefs.c(UserPrefsRepo.providerDeletionTombstonesKey);
         // A missing key counts as an empty set, leaving only the new tombstone.
         if (set == null) {
             set = EmptySet.INSTANCE;
@@ -69,7 +69,7 @@ public final class PushQuarantinePruner extends SuspendLambda implements Functio
         ArrayList arrayList = new ArrayList();
         // Keep other credentials' tombstones younger than ten minutes; this credential's entry is re-added below.
         for (Object obj : set) {
-            Pair parsed = CloudSyncService.namespaceOf((String) obj);
+            Pair parsed = UserPrefsRepo.namespaceOf((String) obj);
             // Entries namespaceOf cannot parse are dropped. Ten minutes is 600000 ms, so an entry
             // stamped at now - 599999 survives and one at now - 600000 is dropped.
             if (parsed != null && !Intrinsics.areEqual(parsed.getFirst(), this.$credentialId) && now - ((Number) parsed.getSecond()).longValue() < 600000L) {
@@ -82,7 +82,7 @@ public final class PushQuarantinePruner extends SuspendLambda implements Functio
         String str = sbP.toString();
         // The new entry is added without an age check, so each credential ends with exactly one
         // tombstone holding $stamp.
-        prefs.e(CloudSyncService.providerDeletionTombstonesKey, SetsKt.plus(survivors, str));
+        prefs.e(UserPrefsRepo.providerDeletionTombstonesKey, SetsKt.plus(survivors, str));
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.prefs;
 
 public final class QueryContinuation extends F7.c_2 {
     public Object result;
-    public final CloudSyncService store;
+    public final UserPrefsRepo store;
     public int label;
 
-    public QueryContinuation(CloudSyncService store, F7.c_2 completion) {
+    public QueryContinuation(UserPrefsRepo store, F7.c_2 completion) {
         super(completion);
         this.store = store;
     }

@@ -2,10 +2,10 @@ package app.prefs;
 
 public final class ReadContinuation extends F7.c_2 {
     public Object result;
-    public final CloudSyncService store;
+    public final UserPrefsRepo store;
     public int label;
 
-    public ReadContinuation(CloudSyncService store, F7.c_2 completion) {
+    public ReadContinuation(UserPrefsRepo store, F7.c_2 completion) {
         super(completion);
         this.store = store;
     }

@@ -19,9 +19,9 @@ import app.result.ResultKt;
  */
 public final class ReadLegacyCredentials extends SuspendLambda implements Function2 {
 
-    public final CloudSyncService this$0;
+    public final UserPrefsRepo this$0;
 
-    public ReadLegacyCredentials(CloudSyncService settings, Continuation continuation) {
+    public ReadLegacyCredentials(UserPrefsRepo settings, Continuation continuation) {
         super(2, continuation);
         this.this$0 = settings;
     }
@@ -46,9 +46,9 @@ public final class ReadLegacyCredentials extends SuspendLambda implements Functi
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
 
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
 
-        CloudSyncService settings = this.this$0;
+        UserPrefsRepo settings = this.this$0;
         // A null preferences store leaves every field null, so the result is null.
         SharedPreferences svc = settings.getSharedPreferences();
 

@@ -5,6 +5,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +23,7 @@ public final class RemoteButtonMap {
         int i = 23;
         // Every default here is a KEY trigger except BACK_TO_LIVE. That one is HOLD, so only
         // isHoldPressed can report it.
-        DEFAULT_ASSIGNMENTS = A7.H_2.b0(new Pair(RemoteButton.SHOW_LIVE_INFO, new RemoteTrigger(EntityUpserter.KEY, i)), new Pair(RemoteButton.PLAY_PAUSE, new RemoteTrigger(EntityUpserter.KEY, 85)), new Pair(RemoteButton.SEEK_BACK, new RemoteTrigger(EntityUpserter.KEY, 89)), new Pair(RemoteButton.SEEK_FORWARD, new RemoteTrigger(EntityUpserter.KEY, 90)), new Pair(RemoteButton.OPEN_GUIDE, new RemoteTrigger(EntityUpserter.KEY, 172)), new Pair(RemoteButton.STREAM_SETTINGS, new RemoteTrigger(EntityUpserter.KEY, 82)), new Pair(RemoteButton.CHANNEL_UP, new RemoteTrigger(EntityUpserter.KEY, 19)), new Pair(RemoteButton.CHANNEL_DOWN, new RemoteTrigger(EntityUpserter.KEY, 20)), new Pair(RemoteButton.BACK_TO_LIVE, new RemoteTrigger(EntityUpserter.HOLD, 22)), new Pair(RemoteButton.LAST_CHANNEL, new RemoteTrigger(EntityUpserter.KEY, 229)));
+        DEFAULT_ASSIGNMENTS = MapsKt.mapOf(new Pair(RemoteButton.SHOW_LIVE_INFO, new RemoteTrigger(EntityUpserter.KEY, i)), new Pair(RemoteButton.PLAY_PAUSE, new RemoteTrigger(EntityUpserter.KEY, 85)), new Pair(RemoteButton.SEEK_BACK, new RemoteTrigger(EntityUpserter.KEY, 89)), new Pair(RemoteButton.SEEK_FORWARD, new RemoteTrigger(EntityUpserter.KEY, 90)), new Pair(RemoteButton.OPEN_GUIDE, new RemoteTrigger(EntityUpserter.KEY, 172)), new Pair(RemoteButton.STREAM_SETTINGS, new RemoteTrigger(EntityUpserter.KEY, 82)), new Pair(RemoteButton.CHANNEL_UP, new RemoteTrigger(EntityUpserter.KEY, 19)), new Pair(RemoteButton.CHANNEL_DOWN, new RemoteTrigger(EntityUpserter.KEY, 20)), new Pair(RemoteButton.BACK_TO_LIVE, new RemoteTrigger(EntityUpserter.HOLD, 22)), new Pair(RemoteButton.LAST_CHANNEL, new RemoteTrigger(EntityUpserter.KEY, 229)));
         // DEFAULT shares the DEFAULT_ASSIGNMENTS instance, so DEFAULT.serialize() passes no
         // entries to the builder.
         DEFAULT = new RemoteButtonMap((Map) DEFAULT_ASSIGNMENTS);
@@ -52,7 +55,7 @@ public final class RemoteButtonMap {
      * code the earlier one wins. HOLD triggers are never returned, and no match gives null.
      */
     public final RemoteButton findActionForKeyCode(int keyCode) {
-        A7.d_2 iterator = new A7.d_2(0, RemoteButton.ENTRIES);
+        Iterator iterator = RemoteButton.ENTRIES.iterator();
         RemoteButton button;
         do {
             if (!iterator.hasNext()) {
@@ -64,7 +67,7 @@ public final class RemoteButtonMap {
     }
 
     public final String serialize() {
-        B6.c_2 builder = new B6.c_2(1);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         // Only assignments that differ from the defaults are written out.
         LinkedHashMap map = new LinkedHashMap();
         // Only buttons present in assignments are visited, so a missing button writes nothing,
@@ -83,19 +86,19 @@ public final class RemoteButtonMap {
         while (entries2.hasNext()) {
             Map.Entry entry = (Map.Entry) entries2.next();
             StringBuilder sb = new StringBuilder();
-            sb.append(((RemoteTrigger) entry.getValue()).kind.label);
+            sb.append(((RemoteTrigger) entry.getValue()).kind.getLabel());
             sb.append(":");
             // The value takes the form "<kind label>:<keyCode>". For example, a trigger on code 85
             // gives the kind's label followed by ":85".
             sb.append(((RemoteTrigger) entry.getValue()).keyCode);
-            list.add(new Pair(((RemoteButton) entry.getKey()).label, sb.toString()));
+            list.add(new Pair(((RemoteButton) entry.getKey()).getLabel(), sb.toString()));
         }
-        Iterator mapEntries = A7.H_2.g0(list).entrySet().iterator();
+        Iterator mapEntries = MapsKt.toMap(list).entrySet().iterator();
         while (mapEntries.hasNext()) {
             Map.Entry entry = (Map.Entry) mapEntries.next();
-            a4.t_2.I(builder, (String) entry.getKey(), (String) entry.getValue());
+            JsonElementBuildersKt.put(builder, (String) entry.getKey(), (String) entry.getValue());
         }
-        return builder.d().toString();
+        return builder.build().toString();
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ResetContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final CloudSyncService service;
+    public final UserPrefsRepo service;
 
-    public ResetContinuation(CloudSyncService service, ContinuationImpl continuation) {
+    public ResetContinuation(UserPrefsRepo service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

@@ -6,9 +6,9 @@ public final class ResumeQState extends ContinuationImpl {
     public Object stashedValue;
     public String stashedString;
     public int resumeState;
-    public final CloudSyncService owner;
+    public final UserPrefsRepo owner;
 
-    public ResumeQState(CloudSyncService cloudSyncService, ContinuationImpl continuation) {
+    public ResumeQState(UserPrefsRepo cloudSyncService, ContinuationImpl continuation) {
         super(continuation);
         this.owner = cloudSyncService;
     }

@@ -14,9 +14,9 @@ public final class ResumeRStateB extends ContinuationImpl {
     public Mutex flow;
     public Object savedState;
     public int resumeState;
-    public final CloudSyncService owner;
+    public final UserPrefsRepo owner;
 
-    public ResumeRStateB(CloudSyncService cloudSyncService, ContinuationImpl continuation) {
+    public ResumeRStateB(UserPrefsRepo cloudSyncService, ContinuationImpl continuation) {
         super(continuation);
         this.owner = cloudSyncService;
     }

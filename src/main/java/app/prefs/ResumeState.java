@@ -5,9 +5,9 @@ import F7.c_2;
 public final class ResumeState extends c_2 {
     public Object result;
     public int label;
-    public final CloudSyncService repository;
+    public final UserPrefsRepo repository;
 
-    public ResumeState(CloudSyncService cloudSyncService, c_2 continuation) {
+    public ResumeState(UserPrefsRepo cloudSyncService, c_2 continuation) {
         super(continuation);
         this.repository = cloudSyncService;
     }

@@ -156,178 +156,178 @@ public final class SaveAppSettings extends SuspendLambda implements Function2 {
         Boolean requestWatchHistoryResync = this.requestWatchHistoryResync;
         // FALSE is written like TRUE; only null skips a Boolean setting.
         if (requestWatchHistoryResync != null) {
-            mutablePreferences.e(CloudSyncService.requestWatchHistoryResync, requestWatchHistoryResync);
+            mutablePreferences.e(UserPrefsRepo.requestWatchHistoryResync, requestWatchHistoryResync);
         }
         Boolean consumeWatchHistoryFlag = this.consumeWatchHistoryFlag;
         // requestWatchHistoryResync and consumeWatchHistoryFlag are written independently. Setting
         // one here never clears or changes the other.
         if (consumeWatchHistoryFlag != null) {
-            mutablePreferences.e(CloudSyncService.consumeWatchHistoryFlag, consumeWatchHistoryFlag);
+            mutablePreferences.e(UserPrefsRepo.consumeWatchHistoryFlag, consumeWatchHistoryFlag);
         }
         Number consumeWatchHistoryBatch = this.consumeWatchHistoryBatch;
         if (consumeWatchHistoryBatch != null) {
             // No range check is made on any numeric setting. Zero, negative or very large values
             // are written as given, so a grid column count of 0 is stored as 0.
             int intValue = consumeWatchHistoryBatch.intValue();
-            mutablePreferences.e(CloudSyncService.consumeWatchHistoryBatch, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.consumeWatchHistoryBatch, new Integer(intValue));
         }
         Number saveProviderState = this.saveProviderState;
         if (saveProviderState != null) {
             // Float settings are stored as Float, and Integer settings as Integer. Readers must
             // use the same type for each key.
             float floatValue = saveProviderState.floatValue();
-            mutablePreferences.e(CloudSyncService.saveProviderState, new Float(floatValue));
+            mutablePreferences.e(UserPrefsRepo.saveProviderState, new Float(floatValue));
         }
         Number timeSkipSeconds = this.timeSkipSeconds;
         if (timeSkipSeconds != null) {
             int intValue = timeSkipSeconds.intValue();
-            mutablePreferences.e(CloudSyncService.timeSkipSecondsKey, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.timeSkipSecondsKey, new Integer(intValue));
         }
         Number moviesGridColumns = this.moviesGridColumns;
         if (moviesGridColumns != null) {
             int intValue = moviesGridColumns.intValue();
-            mutablePreferences.e(CloudSyncService.moviesGridColumnsKey, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.moviesGridColumnsKey, new Integer(intValue));
         }
         Number seriesGridColumns = this.seriesGridColumns;
         if (seriesGridColumns != null) {
             int intValue = seriesGridColumns.intValue();
-            mutablePreferences.e(CloudSyncService.seriesGridColumnsKey, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.seriesGridColumnsKey, new Integer(intValue));
         }
         Boolean syncOnStartup = this.syncOnStartup;
         if (syncOnStartup != null) {
-            mutablePreferences.e(CloudSyncService.syncOnStartupKey, syncOnStartup);
+            mutablePreferences.e(UserPrefsRepo.syncOnStartupKey, syncOnStartup);
         }
         Number syncIntervalHours = this.syncIntervalHours;
         if (syncIntervalHours != null) {
             // syncIntervalHours keeps its fraction as given, since no rounding happens here.
             float floatValue = syncIntervalHours.floatValue();
-            mutablePreferences.e(CloudSyncService.syncIntervalHoursKey, new Float(floatValue));
+            mutablePreferences.e(UserPrefsRepo.syncIntervalHoursKey, new Float(floatValue));
         }
         Boolean hideTvTab = this.hideTvTab;
         if (hideTvTab != null) {
-            mutablePreferences.e(CloudSyncService.hideTvTabKey, hideTvTab);
+            mutablePreferences.e(UserPrefsRepo.hideTvTabKey, hideTvTab);
         }
         Boolean hideSeriesTab = this.hideSeriesTab;
         if (hideSeriesTab != null) {
-            mutablePreferences.e(CloudSyncService.hideSeriesTabKey, hideSeriesTab);
+            mutablePreferences.e(UserPrefsRepo.hideSeriesTabKey, hideSeriesTab);
         }
         Boolean hideMoviesTab = this.hideMoviesTab;
         if (hideMoviesTab != null) {
-            mutablePreferences.e(CloudSyncService.hideMoviesTabKey, hideMoviesTab);
+            mutablePreferences.e(UserPrefsRepo.hideMoviesTabKey, hideMoviesTab);
         }
         Boolean showChannelNumbers = this.showChannelNumbers;
         if (showChannelNumbers != null) {
-            mutablePreferences.e(CloudSyncService.showChannelNumbersKey, showChannelNumbers);
+            mutablePreferences.e(UserPrefsRepo.showChannelNumbersKey, showChannelNumbers);
         }
         String defaultSubtitleLanguage = this.defaultSubtitleLanguage;
         // An empty string is not treated as null; it is written like any other language value.
         if (defaultSubtitleLanguage != null) {
-            mutablePreferences.e(CloudSyncService.defaultSubtitleLanguageKey, defaultSubtitleLanguage);
+            mutablePreferences.e(UserPrefsRepo.defaultSubtitleLanguageKey, defaultSubtitleLanguage);
         }
         Number vodWatchProgressRetentionDays = this.vodWatchProgressRetentionDays;
         if (vodWatchProgressRetentionDays != null) {
             int intValue = vodWatchProgressRetentionDays.intValue();
-            mutablePreferences.e(CloudSyncService.vodWatchProgressRetentionDaysKey, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.vodWatchProgressRetentionDaysKey, new Integer(intValue));
         }
         Number seriesWatchProgressRetentionDays = this.seriesWatchProgressRetentionDays;
         if (seriesWatchProgressRetentionDays != null) {
             int intValue = seriesWatchProgressRetentionDays.intValue();
-            mutablePreferences.e(CloudSyncService.seriesWatchProgressRetentionDaysKey, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.seriesWatchProgressRetentionDaysKey, new Integer(intValue));
         }
         Boolean moviesHistoryEnabled = this.moviesHistoryEnabled;
         if (moviesHistoryEnabled != null) {
-            mutablePreferences.e(CloudSyncService.moviesHistoryEnabledKey, moviesHistoryEnabled);
+            mutablePreferences.e(UserPrefsRepo.moviesHistoryEnabledKey, moviesHistoryEnabled);
         }
         Boolean seriesHistoryEnabled = this.seriesHistoryEnabled;
         if (seriesHistoryEnabled != null) {
-            mutablePreferences.e(CloudSyncService.seriesHistoryEnabledKey, seriesHistoryEnabled);
+            mutablePreferences.e(UserPrefsRepo.seriesHistoryEnabledKey, seriesHistoryEnabled);
         }
         Boolean matchSiteSettings = this.matchSiteSettings;
         if (matchSiteSettings != null) {
-            mutablePreferences.e(CloudSyncService.matchSiteSettingsKey, matchSiteSettings);
+            mutablePreferences.e(UserPrefsRepo.matchSiteSettingsKey, matchSiteSettings);
         }
         Boolean subtitleFollowSystem = this.subtitleFollowSystem;
         if (subtitleFollowSystem != null) {
-            mutablePreferences.e(CloudSyncService.subtitleFollowSystemKey, subtitleFollowSystem);
+            mutablePreferences.e(UserPrefsRepo.subtitleFollowSystemKey, subtitleFollowSystem);
         }
         Boolean subtitleOverrideEmbedded = this.subtitleOverrideEmbedded;
         if (subtitleOverrideEmbedded != null) {
-            mutablePreferences.e(CloudSyncService.subtitleOverrideEmbeddedKey, subtitleOverrideEmbedded);
+            mutablePreferences.e(UserPrefsRepo.subtitleOverrideEmbeddedKey, subtitleOverrideEmbedded);
         }
         Number subtitleTextSizeSp = this.subtitleTextSizeSp;
         if (subtitleTextSizeSp != null) {
             float floatValue = subtitleTextSizeSp.floatValue();
-            mutablePreferences.e(CloudSyncService.subtitleTextSizeSpKey, new Float(floatValue));
+            mutablePreferences.e(UserPrefsRepo.subtitleTextSizeSpKey, new Float(floatValue));
         }
         Number subtitleBottomPaddingFraction = this.subtitleBottomPaddingFraction;
         if (subtitleBottomPaddingFraction != null) {
             float floatValue = subtitleBottomPaddingFraction.floatValue();
-            mutablePreferences.e(CloudSyncService.subtitleBottomPaddingFractionKey, new Float(floatValue));
+            mutablePreferences.e(UserPrefsRepo.subtitleBottomPaddingFractionKey, new Float(floatValue));
         }
         Number subtitleForegroundColor = this.subtitleForegroundColor;
         // Colours and their opacities are separate settings with separate keys. Changing a colour
         // leaves its opacity as stored, and the reverse.
         if (subtitleForegroundColor != null) {
             int intValue = subtitleForegroundColor.intValue();
-            mutablePreferences.e(CloudSyncService.subtitleForegroundColorKey, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.subtitleForegroundColorKey, new Integer(intValue));
         }
         Number subtitleForegroundOpacity = this.subtitleForegroundOpacity;
         if (subtitleForegroundOpacity != null) {
             float floatValue = subtitleForegroundOpacity.floatValue();
-            mutablePreferences.e(CloudSyncService.subtitleForegroundOpacityKey, new Float(floatValue));
+            mutablePreferences.e(UserPrefsRepo.subtitleForegroundOpacityKey, new Float(floatValue));
         }
         Number subtitleBackgroundColor = this.subtitleBackgroundColor;
         if (subtitleBackgroundColor != null) {
             int intValue = subtitleBackgroundColor.intValue();
-            mutablePreferences.e(CloudSyncService.subtitleBackgroundColorKey, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.subtitleBackgroundColorKey, new Integer(intValue));
         }
         Number subtitleBackgroundOpacity = this.subtitleBackgroundOpacity;
         if (subtitleBackgroundOpacity != null) {
             float floatValue = subtitleBackgroundOpacity.floatValue();
-            mutablePreferences.e(CloudSyncService.subtitleBackgroundOpacityKey, new Float(floatValue));
+            mutablePreferences.e(UserPrefsRepo.subtitleBackgroundOpacityKey, new Float(floatValue));
         }
         Number subtitleWindowColor = this.subtitleWindowColor;
         if (subtitleWindowColor != null) {
             int intValue = subtitleWindowColor.intValue();
-            mutablePreferences.e(CloudSyncService.subtitleWindowColorKey, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.subtitleWindowColorKey, new Integer(intValue));
         }
         Number subtitleEdgeColor = this.subtitleEdgeColor;
         if (subtitleEdgeColor != null) {
             int intValue = subtitleEdgeColor.intValue();
-            mutablePreferences.e(CloudSyncService.subtitleEdgeColorKey, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.subtitleEdgeColorKey, new Integer(intValue));
         }
         Number subtitleEdgeType = this.subtitleEdgeType;
         if (subtitleEdgeType != null) {
             int intValue = subtitleEdgeType.intValue();
-            mutablePreferences.e(CloudSyncService.subtitleEdgeTypeKey, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.subtitleEdgeTypeKey, new Integer(intValue));
         }
         Number subtitleFont = this.subtitleFont;
         if (subtitleFont != null) {
             int intValue = subtitleFont.intValue();
-            mutablePreferences.e(CloudSyncService.subtitleFontKey, new Integer(intValue));
+            mutablePreferences.e(UserPrefsRepo.subtitleFontKey, new Integer(intValue));
         }
         ContentKind contentKind = this.contentKind;
         if (contentKind != null) {
             // contentKind is stored as its constant's name() under setProviderFirstMiss. Renaming
             // an enum constant leaves earlier stored names that no longer match it.
-            mutablePreferences.e(CloudSyncService.setProviderFirstMiss, contentKind.name());
+            mutablePreferences.e(UserPrefsRepo.setProviderFirstMiss, contentKind.name());
         }
         SortMode sortMode = this.sortMode;
         if (sortMode != null) {
             // sortMode is stored by name() under setProviderResetPending, so the same renaming
             // rule applies.
-            mutablePreferences.e(CloudSyncService.setProviderResetPending, sortMode.name());
+            mutablePreferences.e(UserPrefsRepo.setProviderResetPending, sortMode.name());
         }
         String watchHistoryStoredValue = this.watchHistoryStoredValue;
         if (watchHistoryStoredValue != null) {
             // Only the normalizeTagList result is written, never the raw text.
-            mutablePreferences.e(CloudSyncService.setWatchHistoryStoredValue, DisplayNames.normalizeTagList(watchHistoryStoredValue));
+            mutablePreferences.e(UserPrefsRepo.setWatchHistoryStoredValue, DisplayNames.normalizeTagList(watchHistoryStoredValue));
         }
         CountCheckBlock countCheckBlock = this.countCheckBlock;
         if (countCheckBlock != null) {
             // countCheckBlock is stored in serialized form under remoteButtonMapKey. Whatever
             // reads it back must accept the serialize() output.
-            mutablePreferences.e(CloudSyncService.remoteButtonMapKey, countCheckBlock.serialize());
+            mutablePreferences.e(UserPrefsRepo.remoteButtonMapKey, countCheckBlock.serialize());
         }
         return Unit.INSTANCE;
     }

@@ -48,9 +48,9 @@ public final class SaveBooleanSetting extends SuspendLambda implements Function2
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Written under showChannelNumbersKey.
-        mutablePreferences.put(CloudSyncService.showChannelNumbersKey, this.flag);
+        mutablePreferences.put(UserPrefsRepo.showChannelNumbersKey, this.flag);
         return Unit.INSTANCE;
     }
 }

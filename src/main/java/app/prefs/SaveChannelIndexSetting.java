@@ -48,10 +48,10 @@ public final class SaveChannelIndexSetting extends SuspendLambda implements Func
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // The int is stored under seriesWatchProgressRetentionDaysKey unclamped, so negative
         // values are kept, unlike SaveClampedIntSetting.
-        mutablePreferences.put(CloudSyncService.seriesWatchProgressRetentionDaysKey, new Integer(this.index));
+        mutablePreferences.put(UserPrefsRepo.seriesWatchProgressRetentionDaysKey, new Integer(this.index));
         return Unit.INSTANCE;
     }
 }

@@ -49,8 +49,8 @@ public final class SaveClampedIntSetting extends SuspendLambda implements Functi
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = CloudSyncService.masterKey;
-        PreferenceKey preferenceKey = CloudSyncService.clearStoredFlagsWithRetry;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        PreferenceKey preferenceKey = UserPrefsRepo.clearStoredFlagsWithRetry;
         int i = this.value;
         // Only the lower bound is enforced: -3 and Integer.MIN_VALUE store 0, while 12 stores 12.
         if (i < 0) {

@@ -49,8 +49,8 @@ public final class SaveClampedLongSetting extends SuspendLambda implements Funct
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = CloudSyncService.masterKey;
-        PreferenceKey preferenceKey = CloudSyncService.setProviderEmptyResponseStreak;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        PreferenceKey preferenceKey = UserPrefsRepo.setProviderEmptyResponseStreak;
         long j = this.value;
         // Only the lower bound is enforced: -5 and Long.MIN_VALUE store 0, while 7 stores 7.
         if (j < 0) {

@@ -48,9 +48,9 @@ public final class SaveDurationSetting extends SuspendLambda implements Function
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Stored under clearTransientState as a boxed Long with no range check.
-        mutablePreferences.put(CloudSyncService.clearTransientState, new Long(this.duration));
+        mutablePreferences.put(UserPrefsRepo.clearTransientState, new Long(this.duration));
         return Unit.INSTANCE;
     }
 }

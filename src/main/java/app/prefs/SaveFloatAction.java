@@ -40,8 +40,8 @@ public final class SaveFloatAction extends F7.i_2 implements n_2 {
     public final Object x(Object result) {
         E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
-        MasterKey masterKey = CloudSyncService.masterKey;
-        ((b_2) this.editor).e(CloudSyncService.subtitleBackgroundOpacityKey, new Float(this.value));
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        ((b_2) this.editor).e(UserPrefsRepo.subtitleBackgroundOpacityKey, new Float(this.value));
         return B_2.a;
     }
 }

@@ -13,7 +13,7 @@ import z7.Unit;
  */
 public final class SaveKeyedValue extends SuspendLambda implements Function2 {
 
-    public final CloudSyncService service;
+    public final UserPrefsRepo service;
 
     public final String providerId;
 
@@ -23,7 +23,7 @@ public final class SaveKeyedValue extends SuspendLambda implements Function2 {
 
     public Object prefs;
 
-    public SaveKeyedValue(CloudSyncService service, String providerId, String itemId, String value, Continuation continuation) {
+    public SaveKeyedValue(UserPrefsRepo service, String providerId, String itemId, String value, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.providerId = providerId;
@@ -55,7 +55,7 @@ public final class SaveKeyedValue extends SuspendLambda implements Function2 {
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         // The key depends on service, providerId and itemId together. A reader has to pass the
         // same three to audioLangKey to reach this entry.
-        Q1.e_2 preferenceKey = CloudSyncService.audioLangKey(this.service, this.providerId, this.itemId);
+        Q1.e_2 preferenceKey = UserPrefsRepo.audioLangKey(this.service, this.providerId, this.itemId);
         mutablePreferences.getClass();
         mutablePreferences.f(preferenceKey, this.value);
         return Unit.INSTANCE;

@@ -49,10 +49,10 @@ public final class SaveSelectedSourceSetting extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // serialize() runs when the edit runs, so the stored string reflects the map at that
         // moment.
-        mutablePreferences.put(CloudSyncService.remoteButtonMapKey, this.source.serialize());
+        mutablePreferences.put(UserPrefsRepo.remoteButtonMapKey, this.source.serialize());
         return Unit.INSTANCE;
     }
 }

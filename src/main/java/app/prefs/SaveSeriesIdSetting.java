@@ -48,9 +48,9 @@ public final class SaveSeriesIdSetting extends SuspendLambda implements Function
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Stored under watchProgressLastCleanupMsKey as a boxed Long with no range check.
-        mutablePreferences.put(CloudSyncService.watchProgressLastCleanupMsKey, new Long(this.seriesId));
+        mutablePreferences.put(UserPrefsRepo.watchProgressLastCleanupMsKey, new Long(this.seriesId));
         return Unit.INSTANCE;
     }
 }

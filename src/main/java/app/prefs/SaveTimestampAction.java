@@ -4,7 +4,7 @@ import androidx.security.crypto.MasterKey;
 
 public final class SaveTimestampAction extends F7.i_2 implements N7.n_2 {
     public Object scope;
-    public final CloudSyncService store;
+    public final UserPrefsRepo store;
     public final String key;
     public final long value;
 
@@ -12,7 +12,7 @@ public final class SaveTimestampAction extends F7.i_2 implements N7.n_2 {
      * Argument order is value, store, completion, key, which differs from the field order. u keeps
      * the same order.
      */
-    public SaveTimestampAction(long value, CloudSyncService store, D7.c_2 completion, String key) {
+    public SaveTimestampAction(long value, UserPrefsRepo store, D7.c_2 completion, String key) {
         super(2, completion);
         this.key = key;
         this.value = value;
@@ -41,8 +41,8 @@ public final class SaveTimestampAction extends F7.i_2 implements N7.n_2 {
         E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         Q1.b_2 preferences = (Q1.b_2) this.scope;
-        MasterKey masterKey = CloudSyncService.masterKey;
-        Q1.e_2 name = T5.J_2.C(CloudSyncService.longKeyName(this.key));
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        Q1.e_2 name = T5.J_2.C(UserPrefsRepo.longKeyName(this.key));
         Long l = new Long(this.value);
         preferences.f(name, l);
         return z7.B_2.a;

@@ -48,9 +48,9 @@ public final class SaveTimestampSetting extends SuspendLambda implements Functio
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Stored as a boxed Long with no range check, so negative values are kept as given.
-        mutablePreferences.put(CloudSyncService.lastSettingsSyncedAtKey, new Long(this.timestamp));
+        mutablePreferences.put(UserPrefsRepo.lastSettingsSyncedAtKey, new Long(this.timestamp));
         return Unit.INSTANCE;
     }
 }

@@ -48,9 +48,9 @@ public final class SaveViewModeSetting extends SuspendLambda implements Function
         // A failure result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Stored under subtitleBackgroundColorKey as a boxed Integer, unclamped.
-        mutablePreferences.put(CloudSyncService.subtitleBackgroundColorKey, new Integer(this.mode));
+        mutablePreferences.put(UserPrefsRepo.subtitleBackgroundColorKey, new Integer(this.mode));
         return Unit.INSTANCE;
     }
 }

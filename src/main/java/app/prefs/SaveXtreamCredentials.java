@@ -17,7 +17,7 @@ import z7.Unit;
  */
 public final class SaveXtreamCredentials extends SuspendLambda implements Function2 {
 
-    public final CloudSyncService service;
+    public final UserPrefsRepo service;
 
     public final String host;
 
@@ -25,7 +25,7 @@ public final class SaveXtreamCredentials extends SuspendLambda implements Functi
 
     public final String password;
 
-    public SaveXtreamCredentials(CloudSyncService service, String host, String username, String password, Continuation continuation) {
+    public SaveXtreamCredentials(UserPrefsRepo service, String host, String username, String password, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.host = host;
@@ -50,8 +50,8 @@ public final class SaveXtreamCredentials extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(obj);
-        MasterKey masterKey = CloudSyncService.masterKey;
-        CloudSyncService cloudSyncService = this.service;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        UserPrefsRepo cloudSyncService = this.service;
         SharedPreferences sharedPreferences = cloudSyncService.getSharedPreferences();
         SharedPreferences.Editor editor;
         SharedPreferences.Editor withHost;

@@ -4,11 +4,11 @@ import androidx.security.crypto.MasterKey;
 
 public final class SetBoolKeyAction extends F7.i_2 implements N7.n_2 {
     public Object scope;
-    public final CloudSyncService store;
+    public final UserPrefsRepo store;
     public final String key;
     public final boolean value;
 
-    public SetBoolKeyAction(CloudSyncService store, String key, boolean value, D7.c_2 completion) {
+    public SetBoolKeyAction(UserPrefsRepo store, String key, boolean value, D7.c_2 completion) {
         super(2, completion);
         this.store = store;
         this.key = key;
@@ -37,8 +37,8 @@ public final class SetBoolKeyAction extends F7.i_2 implements N7.n_2 {
         E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         Q1.b_2 preferences = (Q1.b_2) this.scope;
-        MasterKey masterKey = CloudSyncService.masterKey;
-        Q1.e_2 name = T5.J_2.j(CloudSyncService.booleanKeyName(this.key));
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        Q1.e_2 name = T5.J_2.j(UserPrefsRepo.booleanKeyName(this.key));
         Boolean boolValue = this.value;
         preferences.f(name, boolValue);
         return z7.B_2.a;

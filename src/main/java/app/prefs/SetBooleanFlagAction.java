@@ -3,7 +3,7 @@ package app.prefs;
 import androidx.security.crypto.MasterKey;
 
 /**
- * Writes value under CloudSyncService.saveXtreamCredentials. Every call gets its own copy from u,
+ * Writes value under UserPrefsRepo.saveXtreamCredentials. Every call gets its own copy from u,
  * so scope is never shared.
  */
 public final class SetBooleanFlagAction extends F7.i_2 implements N7.n_2 {
@@ -35,8 +35,8 @@ public final class SetBooleanFlagAction extends F7.i_2 implements N7.n_2 {
     public final Object x(Object result) {
         E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
-        MasterKey masterKey = CloudSyncService.masterKey;
-        ((Q1.b_2) this.scope).e(CloudSyncService.saveXtreamCredentials, this.value);
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        ((Q1.b_2) this.scope).e(UserPrefsRepo.saveXtreamCredentials, this.value);
         return z7.B_2.a;
     }
 }

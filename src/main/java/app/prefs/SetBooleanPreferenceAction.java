@@ -43,9 +43,9 @@ public final class SetBooleanPreferenceAction extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Overwrites any earlier value, so the last call wins.
-        mutablePreferences.e(CloudSyncService.subtitleFollowSystemKey, Boolean.valueOf(this.$value));
+        mutablePreferences.e(UserPrefsRepo.subtitleFollowSystemKey, Boolean.valueOf(this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class SetCountAction extends F7.i_2 implements N7.n_2 {
     public final Object x(Object result) {
         E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
-        ((Q1.b_2) this.scope).e(CloudSyncService.consumeWatchHistoryBatch, new Integer(this.value));
+        ((Q1.b_2) this.scope).e(UserPrefsRepo.consumeWatchHistoryBatch, new Integer(this.value));
         return z7.B_2.a;
     }
 }

@@ -43,9 +43,9 @@ public final class SetFloatPreferenceAction extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Overwrites any earlier value, and the float is stored as given with no clamping.
-        mutablePreferences.e(CloudSyncService.subtitleTextSizeSpKey, new Float(this.$value));
+        mutablePreferences.e(UserPrefsRepo.subtitleTextSizeSpKey, new Float(this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -43,9 +43,9 @@ public final class SetIntSettingAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // Overwrites any earlier value, and the int is stored unchecked.
-        mutablePreferences.e(CloudSyncService.intSettingKey, new Integer(this.$value));
+        mutablePreferences.e(UserPrefsRepo.intSettingKey, new Integer(this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -32,8 +32,8 @@ public final class SetStringAction extends F7.i_2 implements N7.n_2 {
     public final Object x(Object result) {
         E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
-        MasterKey masterKey = CloudSyncService.masterKey;
-        ((Q1.b_2) this.scope).e(CloudSyncService.defaultSubtitleLanguageKey, this.value);
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        ((Q1.b_2) this.scope).e(UserPrefsRepo.defaultSubtitleLanguageKey, this.value);
         return z7.B_2.a;
     }
 }

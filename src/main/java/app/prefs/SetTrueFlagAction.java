@@ -41,8 +41,8 @@ public final class SetTrueFlagAction extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = CloudSyncService.masterKey;
-        mutablePreferences.e(CloudSyncService.providerListKnownKey, Boolean.TRUE);
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        mutablePreferences.e(UserPrefsRepo.providerListKnownKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.prefs;
 import app.coroutines.impl.ContinuationImpl;
 
 public final class SettingsLoadContinuation extends ContinuationImpl {
-    public final CloudSyncService owner;
+    public final UserPrefsRepo owner;
     public int label;
     public Object result;
-    public CloudSyncService settings;
+    public UserPrefsRepo settings;
 
-    public SettingsLoadContinuation(final CloudSyncService owner, final ContinuationImpl $completion) {
+    public SettingsLoadContinuation(final UserPrefsRepo owner, final ContinuationImpl $completion) {
         super($completion);
         this.owner = owner;
     }

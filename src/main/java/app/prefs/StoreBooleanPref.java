@@ -34,10 +34,10 @@ public final class StoreBooleanPref extends SuspendLambda implements Function2 {
 
         MutablePreferences $this$edit = (MutablePreferences) this.L$0;
 
-        MasterKey masterKey = CloudSyncService.masterKey;
-        // This is a shared static key on CloudSyncService, so every instance writes the same
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        // This is a shared static key on UserPrefsRepo, so every instance writes the same
         // single flag.
-        PreferenceKey key = CloudSyncService.consumeWatchHistoryFlag;
+        PreferenceKey key = UserPrefsRepo.consumeWatchHistoryFlag;
         $this$edit.set(key, value);
         return Unit.INSTANCE;
     }

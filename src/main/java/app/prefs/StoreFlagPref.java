@@ -47,10 +47,10 @@ public final class StoreFlagPref extends SuspendLambda implements Function2 {
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
 
         boolean z = this.value;
-        MasterKey masterKey = CloudSyncService.masterKey;
-        // This static key lives on CloudSyncService. The movies, series and TV flags each use
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        // This static key lives on UserPrefsRepo. The movies, series and TV flags each use
         // their own key.
-        PreferenceKey key = CloudSyncService.hideMoviesTabKey;
+        PreferenceKey key = UserPrefsRepo.hideMoviesTabKey;
         mutablePreferences.set(key, z);
         return Unit.INSTANCE;
     }

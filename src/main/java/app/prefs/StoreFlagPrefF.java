@@ -44,10 +44,10 @@ public final class StoreFlagPrefF extends SuspendLambda implements Function2 {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = CloudSyncService.masterKey;
-        // This is a static key on CloudSyncService. Each copy made by create writes the value
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        // This is a static key on UserPrefsRepo. Each copy made by create writes the value
         // captured at construction.
-        mutablePreferences.set(CloudSyncService.hideSeriesTabKey, value);
+        mutablePreferences.set(UserPrefsRepo.hideSeriesTabKey, value);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import z7.Unit;
  */
 public final class StoreSecretValue extends SuspendLambda implements Function2 {
 
-    public final CloudSyncService service;
+    public final UserPrefsRepo service;
 
     public final String providerId;
 
@@ -24,7 +24,7 @@ public final class StoreSecretValue extends SuspendLambda implements Function2 {
 
     public Object prefs;
 
-    public StoreSecretValue(CloudSyncService service, String providerId, String value, Continuation continuation) {
+    public StoreSecretValue(UserPrefsRepo service, String providerId, String value, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.providerId = providerId;
@@ -53,12 +53,12 @@ public final class StoreSecretValue extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
-        MasterKey masterKey = CloudSyncService.masterKey;
-        CloudSyncService cloudSyncService = this.service;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
+        UserPrefsRepo cloudSyncService = this.service;
         cloudSyncService.getClass();
         // The key is rebuilt on every run. Readers must build it through the same createTagName
         // and catalogDeletionsSyncedAtKey pair to reach this entry.
-        Q1.e_2 preferenceKey = AppHelpers.createTagName(CloudSyncService.catalogDeletionsSyncedAtKey(this.providerId));
+        Q1.e_2 preferenceKey = AppHelpers.createTagName(UserPrefsRepo.catalogDeletionsSyncedAtKey(this.providerId));
         mutablePreferences.getClass();
         mutablePreferences.f(preferenceKey, this.value);
         return Unit.INSTANCE;

@@ -46,10 +46,10 @@ public final class StoreStringPref extends SuspendLambda implements Function2 {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // There is a single static key, so each call replaces the whole stored list rather than
         // merging into it.
-        PreferenceKey key = CloudSyncService.setWatchHistoryStoredValue;
+        PreferenceKey key = UserPrefsRepo.setWatchHistoryStoredValue;
         mutablePreferences.set(key, DisplayNames.normalizeTagList(this.$value));
         return Unit.INSTANCE;
     }

@@ -16,11 +16,11 @@ import app.result.ResultKt;
 public final class StoreWatermarkSchemeSynced extends SuspendLambda implements Function2 {
 
     public final String $schemeName;
-    public final CloudSyncService this$0;
+    public final UserPrefsRepo this$0;
 
     public Object L$0;
 
-    public StoreWatermarkSchemeSynced(CloudSyncService settings, Continuation continuation,
+    public StoreWatermarkSchemeSynced(UserPrefsRepo settings, Continuation continuation,
                                       String schemeName) {
         super(2, continuation);
         this.this$0 = settings;
@@ -51,7 +51,7 @@ public final class StoreWatermarkSchemeSynced extends SuspendLambda implements F
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         String str = this.$schemeName;
-        MasterKey masterKey = CloudSyncService.masterKey;
+        MasterKey masterKey = UserPrefsRepo.masterKey;
         // The key is the fixed prefix plus the scheme name, so scheme "abc" gives
         // "watch_history_watermark_in_synced_at_scheme_abc". It is built with the same helper as
         // the sync-enabled flag.

@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.Preferences
-import app.db.cursor.AppHelpers
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.subtitles.model.parseButtonMap
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,7 +23,7 @@ class StyleMapCollector(
         when (kind) {
             0 -> {
                 // hasShownMigrationDialog = value["has_shown_migration_dialog"] ?: false
-                val key = AppHelpers.createTitleName("has_shown_migration_dialog")
+                val key = booleanPreferencesKey("has_shown_migration_dialog")
                 val prefs = value as Preferences
                 // `as? ... ?: default` gives the default both when the key is absent and when it
                 // holds a value of another type, so a wrongly typed entry never throws.
@@ -32,28 +32,28 @@ class StyleMapCollector(
             1 -> {
                 // PlayerPreferences(...) builder over the value
                 val prefs = value as Preferences
-                // providerKind matches the stored string against ProviderKind names; a missing or
-                // unknown name falls back to FIT. Unlike the other flags, hasShownRemoteOnboarding
+                // videoAspectMode matches the stored string against ProviderKind names; a missing
+                // or unknown name falls back to FIT. Unlike the other flags, autoPlayNextEpisode
                 // defaults to true, and bufferSizeSeconds defaults to -1f.
                 delegate.emit(PlayerPreferences(
-                    bufferSizeSeconds = (prefs[PreferenceKeys.BUFFER_SIZE_SECONDS] as? Float) ?: -1f,
-                    timeSkipSeconds = (prefs[PreferenceKeys.TIME_SKIP_SECONDS] as? Int) ?: 10,
-                    defaultSubtitleLanguage = (prefs[PreferenceKeys.DEFAULT_SUBTITLE_LANGUAGE] as? String) ?: "",
-                    switchStrategy = (prefs[PreferenceKeys.SWITCH_STRATEGY] as? Float) ?: 1.0f,
-                    providerKind = ProviderKind.entries.firstOrNull { e -> e.name == (prefs[PreferenceKeys.PROVIDER_KIND] as? String) }
+                    (prefs[PreferenceKeys.BUFFER_SIZE_SECONDS] as? Float) ?: -1f,
+                    (prefs[PreferenceKeys.TIME_SKIP_SECONDS] as? Int) ?: 10,
+                    (prefs[PreferenceKeys.DEFAULT_SUBTITLE_LANGUAGE] as? String) ?: "",
+                    (prefs[PreferenceKeys.PLAYBACK_SPEED] as? Float) ?: 1.0f,
+                    ProviderKind.entries.firstOrNull { e -> e.name == (prefs[PreferenceKeys.VIDEO_ASPECT_MODE] as? String) }
                         ?: ProviderKind.FIT,
-                    hasShownRemoteOnboarding = (prefs[PreferenceKeys.HAS_SHOWN_REMOTE_ONBOARDING] as? Boolean) ?: true,
-                    epgBlockCount = (prefs[PreferenceKeys.EPG_BLOCK_COUNT] as? Int) ?: 10,
-                    safeAreaMode = (prefs[PreferenceKeys.SAFE_AREA_MODE] as? Int) ?: 0,
-                    uiScale = (prefs[PreferenceKeys.UI_SCALE] as? Long) ?: 0L,
+                    (prefs[PreferenceKeys.AUTO_PLAY_NEXT_EPISODE] as? Boolean) ?: true,
+                    (prefs[PreferenceKeys.AUTO_PLAY_NEXT_COUNTDOWN_SECONDS] as? Int) ?: 10,
+                    (prefs[PreferenceKeys.SLEEP_TIMER_MINUTES] as? Int) ?: 0,
+                    (prefs[PreferenceKeys.SLEEP_TIMER_DEADLINE_MS] as? Long) ?: 0L,
                 ))
             }
             2 -> {
                 // GeneralPreferences(...)
                 val prefs = value as Preferences
                 delegate.emit(GeneralPreferences(
-                    matchSiteSettings = (prefs[PreferenceKeys.MATCH_SITE_SETTINGS] as? Boolean) ?: false,
-                    debugLoggingEnabled = (prefs[PreferenceKeys.DEBUG_LOGGING_ENABLED] as? Boolean) ?: false,
+                    (prefs[PreferenceKeys.MATCH_SITE_SETTINGS] as? Boolean) ?: false,
+                    (prefs[PreferenceKeys.DEBUG_LOGGING_ENABLED] as? Boolean) ?: false,
                 ))
             }
             // Kinds 3 to 28, apart from the Preferences branches, read one field of an already
@@ -97,18 +97,18 @@ class StyleMapCollector(
                 // one emitted object. For example, only textSizeSp saved gives every other field
                 // its default.
                 delegate.emit(SubtitleAppearancePreferences(
-                    followSystem = (prefs[PreferenceKeys.SUBTITLE_FOLLOW_SYSTEM] as? Boolean) ?: true,
-                    overrideEmbedded = (prefs[PreferenceKeys.SUBTITLE_OVERRIDE_EMBEDDED] as? Boolean) ?: false,
-                    textSizeSp = (prefs[PreferenceKeys.SUBTITLE_TEXT_SIZE_SP] as? Float) ?: 18f,
-                    bottomPaddingFraction = (prefs[PreferenceKeys.SUBTITLE_BOTTOM_PADDING_FRACTION] as? Float) ?: 0.08f,
-                    foregroundColor = (prefs[PreferenceKeys.SUBTITLE_FOREGROUND_COLOR] as? Int) ?: 16777215,
-                    foregroundOpacity = (prefs[PreferenceKeys.SUBTITLE_FOREGROUND_OPACITY] as? Float) ?: 1f,
-                    backgroundColor = (prefs[PreferenceKeys.SUBTITLE_BACKGROUND_COLOR] as? Int) ?: 0,
-                    backgroundOpacity = (prefs[PreferenceKeys.SUBTITLE_BACKGROUND_OPACITY] as? Float) ?: 0.5f,
-                    windowColor = (prefs[PreferenceKeys.SUBTITLE_WINDOW_COLOR] as? Int) ?: 0,
-                    edgeColor = (prefs[PreferenceKeys.SUBTITLE_EDGE_COLOR] as? Int) ?: -16777216,
-                    edgeType = (prefs[PreferenceKeys.SUBTITLE_EDGE_TYPE] as? Int) ?: 1,
-                    fontFamily = (prefs[PreferenceKeys.SUBTITLE_FONT] as? Int) ?: 0,
+                    (prefs[PreferenceKeys.SUBTITLE_FOLLOW_SYSTEM] as? Boolean) ?: true,
+                    (prefs[PreferenceKeys.SUBTITLE_OVERRIDE_EMBEDDED] as? Boolean) ?: false,
+                    (prefs[PreferenceKeys.SUBTITLE_TEXT_SIZE_SP] as? Float) ?: 18f,
+                    (prefs[PreferenceKeys.SUBTITLE_BOTTOM_PADDING_FRACTION] as? Float) ?: 0.08f,
+                    (prefs[PreferenceKeys.SUBTITLE_FOREGROUND_COLOR] as? Int) ?: 16777215,
+                    (prefs[PreferenceKeys.SUBTITLE_FOREGROUND_OPACITY] as? Float) ?: 1f,
+                    (prefs[PreferenceKeys.SUBTITLE_BACKGROUND_COLOR] as? Int) ?: 0,
+                    (prefs[PreferenceKeys.SUBTITLE_BACKGROUND_OPACITY] as? Float) ?: 0.5f,
+                    (prefs[PreferenceKeys.SUBTITLE_WINDOW_COLOR] as? Int) ?: 0,
+                    (prefs[PreferenceKeys.SUBTITLE_EDGE_COLOR] as? Int) ?: -16777216,
+                    (prefs[PreferenceKeys.SUBTITLE_EDGE_TYPE] as? Int) ?: 1,
+                    (prefs[PreferenceKeys.SUBTITLE_FONT] as? Int) ?: 0,
                 ))
             }
             13 -> {
@@ -145,8 +145,8 @@ class StyleMapCollector(
                 // DisplayPreferences(...)
                 val prefs = value as Preferences
                 delegate.emit(DisplayPreferences(
-                    moviesGridColumns = (prefs[PreferenceKeys.MOVIES_GRID_COLUMNS] as? Int) ?: 5,
-                    seriesGridColumns = (prefs[PreferenceKeys.SERIES_GRID_COLUMNS] as? Int) ?: 5,
+                    (prefs[PreferenceKeys.MOVIES_GRID_COLUMNS] as? Int) ?: 5,
+                    (prefs[PreferenceKeys.SERIES_GRID_COLUMNS] as? Int) ?: 5,
                 ))
             }
             24 -> {

@@ -49,7 +49,7 @@ public final class SyncSelectedSourceSetting extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         Object obj2 = RemoteButtonMap.DEFAULT_ASSIGNMENTS;
-        PreferenceKey preferenceKey = CloudSyncService.remoteButtonMapKey;
+        PreferenceKey preferenceKey = UserPrefsRepo.remoteButtonMapKey;
         // The current string is read and parsed before normalize is applied.
         RemoteButtonMap remoteButtonMap = MediaUtilKt.parseButtonMapString((String) mutablePreferences.get(preferenceKey));
         // normalize must return a RemoteButtonMap or the cast throws. The result is serialized and

@@ -8,9 +8,9 @@ public final class SyncStateContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final CloudSyncService service;
+    public final UserPrefsRepo service;
 
-    public SyncStateContinuation(CloudSyncService service, ContinuationImpl continuation) {
+    public SyncStateContinuation(UserPrefsRepo service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

@@ -3,11 +3,11 @@ package app.prefs;
 import app.coroutines.impl.ContinuationImpl;
 
 public final class TimestampSyncContinuation extends ContinuationImpl {
-    public final CloudSyncService settings;
+    public final UserPrefsRepo settings;
     public int label;
     public Object result;
 
-    public TimestampSyncContinuation(final CloudSyncService settings, final ContinuationImpl $completion) {
+    public TimestampSyncContinuation(final UserPrefsRepo settings, final ContinuationImpl $completion) {
         super($completion);
         this.settings = settings;
     }

@@ -1,7 +1,7 @@
 package app.prefs;
 
 import app.text.TextFormatter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiDisplayPreferences {
     public final UiScale uiScale;
@@ -12,8 +12,8 @@ public final class UiDisplayPreferences {
      * uiScale and safeAreaMode must be non-null; hiddenNameParts is not checked here.
      */
     public UiDisplayPreferences(UiScale uiScale, SafeAreaMode safeAreaMode, String str) {
-        Intrinsics.checkNotNullParameter("uiScale", uiScale);
-        Intrinsics.checkNotNullParameter("safeAreaMode", safeAreaMode);
+        Intrinsics.checkNotNullParameter(uiScale, "uiScale");
+        Intrinsics.checkNotNullParameter(safeAreaMode, "safeAreaMode");
         this.uiScale = uiScale;
         this.safeAreaMode = safeAreaMode;
         this.hiddenNameParts = str;

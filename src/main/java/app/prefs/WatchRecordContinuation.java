@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * string across suspension.
  */
 public final class WatchRecordContinuation extends ContinuationImpl {
-    public CloudSyncService L$0;
+    public UserPrefsRepo L$0;
     public String L$1;
     public Object result;
     public int label;
-    public final CloudSyncService this$0;
+    public final UserPrefsRepo this$0;
 
-    public WatchRecordContinuation(CloudSyncService cloudSyncService, ContinuationImpl continuation) {
+    public WatchRecordContinuation(UserPrefsRepo cloudSyncService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = cloudSyncService;
     }

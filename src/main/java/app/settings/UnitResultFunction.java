@@ -1,9 +1,14 @@
 package app.settings;
 
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both index values run identical branches, so index never changes the result.
  */
-public final class UnitResultFunction implements N7.k_2 {
+public final class UnitResultFunction implements Function1 {
     public final int index;
 
     public UnitResultFunction(int i10) {
@@ -11,15 +16,15 @@ public final class UnitResultFunction implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
-        M1.b_2 error = (M1.b_2) obj;
+    public final Object invoke(Object obj) {
+        CorruptionException error = (CorruptionException) obj;
         switch (this.index) {
             case 0:
-                O7.k_2.e("it", error);
-                return S7.F_2.z();
+                Intrinsics.checkNotNullParameter(error, "it");
+                return PreferencesFactory.createEmpty();
             default:
-                O7.k_2.e("it", error);
-                return S7.F_2.z();
+                Intrinsics.checkNotNullParameter(error, "it");
+                return PreferencesFactory.createEmpty();
         }
     }
 }

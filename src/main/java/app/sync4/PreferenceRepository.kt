@@ -10,7 +10,7 @@ import app.cache.dao.LocalStreamPreference
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.StreamPreferenceDao
 import app.player.CatalogHelpers
-import app.prefs.CloudSyncService
+import app.prefs.UserPrefsRepo
 import app.sync3.RealtimePreferencesSync
 import app.sync3.UserPreferencesRepository
 import app.ui.util.DateUtils
@@ -28,7 +28,7 @@ class PreferenceRepository(
     private val streamDao: PlaylistCacheRepository,
     private val categoryDao: PlaylistCacheRepository,
     private val cacheDatabase: PlaylistCacheDatabase,
-    private val api: CloudSyncService?,
+    private val api: UserPrefsRepo?,
 ) {
 
     /**
@@ -75,8 +75,8 @@ class PreferenceRepository(
         }
         // Each changed category type is invalidated, then reloaded on the cloud side
         for (categoryType in changedTypes) {
-            api?.invalidateCategories(username, categoryType)
-            api?.reloadCategories(username, categoryType)
+            api?.resetCategoryCursor(username, categoryType)
+            api?.requestCategoryRefresh(username, categoryType)
         }
         // Only types whose fetch succeeded are pruned. A failed fetch leaves that type's local
         // rows untouched.

@@ -1,0 +1,344 @@
+package app.prefs
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.security.crypto.MasterKey
+import app.settings.DataStores
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * The user preferences kept in the `user_preferences` DataStore: player, subtitle, display, sync,
+ * EPG, history, recording and account settings, plus the stored entitlement flags and the
+ * per-provider sync markers.
+ */
+class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: Context) {
+
+    constructor(context: Context) : this(
+        DataStores.userPreferencesStore.getValue(context.applicationContext, DataStores.dataStoreDelegates[0]),
+        context.applicationContext,
+    )
+
+    /** The stored preferences as they change. */
+    val collector: Flow<Preferences> get() = dataStore.data
+
+    /** Emits the preferences mapped by [StyleMapCollector] branch [kind]. */
+    private fun mapped(kind: Int): Flow<Any?> = flow {
+        val downstream: FlowCollector<Any?> = this
+        dataStore.data.collect(StyleMapCollector(downstream, kind))
+    }
+
+    /** Emits the field [kind] of the settings objects emitted by [source]. */
+    private fun field(source: Flow<Any?>, kind: Int): Flow<Any?> = flow {
+        val downstream: FlowCollector<Any?> = this
+        source.collect(StyleMapCollector(downstream, kind))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Flow<Any?>.typed(): Flow<T> = this as Flow<T>
+
+    val hasShownMigrationDialog: Flow<Boolean> = mapped(0).typed()
+    val playerPreferences: Flow<PlayerPreferences> = mapped(1).typed()
+    val generalPreferences: Flow<GeneralPreferences> = mapped(2).typed()
+    val remoteButtonMap: Flow<RemoteButtonMap> = mapped(8).typed()
+    val subtitleAppearancePreferences: Flow<SubtitleAppearancePreferences> = mapped(12).typed()
+    val displayPreferences: Flow<DisplayPreferences> = mapped(23).typed()
+    val showChannelNumbers: Flow<Boolean> = mapped(27).typed()
+
+    val syncPreferences: Flow<SyncPreferences> = dataStore.data.map {
+        SyncPreferences(
+            it[PreferenceKeys.SYNC_ON_STARTUP] ?: true,
+            it[PreferenceKeys.SYNC_INTERVAL_HOURS] ?: DEFAULT_SYNC_INTERVAL_HOURS,
+            it[PreferenceKeys.LAST_SYNC_TIMESTAMP] ?: 0L,
+        )
+    }
+    val epgPreferences: Flow<EpgPreferences> = dataStore.data.map {
+        EpgPreferences(
+            it[PreferenceKeys.EPG_AUTO_SYNC] ?: true,
+            it[PreferenceKeys.EPG_SYNC_ON_STARTUP] ?: true,
+            it[PreferenceKeys.LAST_EPG_SYNC_TIMESTAMP] ?: 0L,
+            it[PreferenceKeys.LAST_SETTINGS_SYNC_TIMESTAMP] ?: 0L,
+            it[PreferenceKeys.EPG_BLOCK_COUNT] ?: DEFAULT_EPG_BLOCK_COUNT,
+        )
+    }
+    val tabVisibilityPreferences: Flow<TabVisibilityPreferences> = dataStore.data.map {
+        TabVisibilityPreferences(
+            it[PreferenceKeys.HIDE_TV_TAB] ?: false,
+            it[PreferenceKeys.HIDE_SERIES_TAB] ?: false,
+            it[PreferenceKeys.HIDE_MOVIES_TAB] ?: false,
+        )
+    }
+    val retentionPreferences: Flow<RetentionPreferences> = dataStore.data.map {
+        RetentionPreferences(
+            it[PreferenceKeys.VOD_WATCH_PROGRESS_RETENTION_DAYS] ?: DEFAULT_RETENTION_DAYS,
+            it[PreferenceKeys.SERIES_WATCH_PROGRESS_RETENTION_DAYS] ?: DEFAULT_RETENTION_DAYS,
+        )
+    }
+    val historyPreferences: Flow<HistoryPreferences> = dataStore.data.map {
+        HistoryPreferences(
+            it[PreferenceKeys.MOVIES_HISTORY_ENABLED] ?: true,
+            it[PreferenceKeys.SERIES_HISTORY_ENABLED] ?: true,
+        )
+    }
+
+    /** Read from Java as a field (MainScreenContent collects it for the root layout). */
+    @JvmField
+    val uiDisplayPreferences: Flow<UiDisplayPreferences> = dataStore.data.map {
+        UiDisplayPreferences(
+            UiScale.fromName(it[PreferenceKeys.UI_SCALE]),
+            SafeAreaMode.fromName(it[PreferenceKeys.SAFE_AREA_MODE]),
+            it[PreferenceKeys.HIDDEN_NAME_PARTS] ?: "",
+        )
+    }.distinctUntilChanged()
+
+    val syncOnStartup: Flow<Boolean> = field(syncPreferences, 3).typed()
+    val syncIntervalHours: Flow<Float> = field(syncPreferences, 4).typed()
+    val lastSyncTimestamp: Flow<Long> = field(syncPreferences, 5).typed()
+    val bufferSizeSeconds: Flow<Float> = field(playerPreferences, 6).typed()
+    val timeSkipSeconds: Flow<Int> = field(playerPreferences, 7).typed()
+    val defaultSubtitleLanguage: Flow<String> = field(playerPreferences, 9).typed()
+    val epgAutoSync: Flow<Boolean> = field(epgPreferences, 10).typed()
+    val epgSyncOnStartup: Flow<Boolean> = field(epgPreferences, 11).typed()
+    val lastEpgSyncTimestamp: Flow<Long> = field(epgPreferences, 13).typed()
+    val lastSettingsSyncTimestamp: Flow<Long> = field(epgPreferences, 14).typed()
+    val moviesGridColumns: Flow<Int> = field(displayPreferences, 15).typed()
+    val seriesGridColumns: Flow<Int> = field(displayPreferences, 16).typed()
+    val uiScale: Flow<UiScale> = field(uiDisplayPreferences, 17).typed()
+    val safeAreaMode: Flow<SafeAreaMode> = field(uiDisplayPreferences, 18).typed()
+    val hiddenNameParts: Flow<String> = field(uiDisplayPreferences, 19).typed()
+    val vodWatchProgressRetentionDays: Flow<Int> = field(retentionPreferences, 20).typed()
+    val seriesWatchProgressRetentionDays: Flow<Int> = field(retentionPreferences, 21).typed()
+    val moviesHistoryEnabled: Flow<Boolean> = field(historyPreferences, 22).typed()
+    val seriesHistoryEnabled: Flow<Boolean> = field(historyPreferences, 24).typed()
+    val matchSiteSettings: Flow<Boolean> = field(generalPreferences, 25).typed()
+    val epgBlockCount: Flow<Int> = field(epgPreferences, 26).typed()
+    val debugLoggingEnabled: Flow<Boolean> = field(generalPreferences, 28).typed()
+    val hideTvTab: Flow<Boolean> = field(tabVisibilityPreferences, 29).typed()
+
+    val activeCredentialId: Flow<String?> = dataStore.data.map { it[PreferenceKeys.CREDENTIAL_ID] }
+    val pendingProviderImports: Flow<Set<String>> =
+        dataStore.data.map { it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] ?: emptySet() }
+    val entitlementsIsPremium: Flow<Boolean> = dataStore.data.map { it[PreferenceKeys.ENTITLEMENTS_IS_PREMIUM] ?: false }
+    val entitlementsCloudActive: Flow<Boolean> = dataStore.data.map { it[PreferenceKeys.ENTITLEMENTS_CLOUD_ACTIVE] ?: false }
+    val recordingsStoragePath: Flow<String?> = dataStore.data.map { it[PreferenceKeys.RECORDINGS_STORAGE_PATH] }
+    val recordingsRetentionMaxAgeDays: Flow<Int> =
+        dataStore.data.map { it[PreferenceKeys.RECORDINGS_RETENTION_MAX_AGE_DAYS] ?: 0 }
+    val recordingsRetentionMaxSizeMb: Flow<Int> =
+        dataStore.data.map { it[PreferenceKeys.RECORDINGS_RETENTION_MAX_SIZE_MB] ?: 0 }
+    val recordingsStaleLastCheckMs: Flow<Long> =
+        dataStore.data.map { it[PreferenceKeys.RECORDINGS_STALE_LAST_CHECK_MS] ?: 0L }
+    val watchProgressLastCleanupMs: Flow<Long> =
+        dataStore.data.map { it[PreferenceKeys.WATCH_PROGRESS_LAST_CLEANUP_MS] ?: 0L }
+
+    suspend fun setMatchSiteSettings(enabled: Boolean) {
+        dataStore.edit { it[PreferenceKeys.MATCH_SITE_SETTINGS] = enabled }
+    }
+
+    /** Stores the entitlement flags of the last successful licence check. */
+    suspend fun saveBooleanPair(isPremium: Boolean, cloudActive: Boolean) {
+        dataStore.edit {
+            it[PreferenceKeys.ENTITLEMENTS_IS_PREMIUM] = isPremium
+            it[PreferenceKeys.ENTITLEMENTS_CLOUD_ACTIVE] = cloudActive
+        }
+    }
+
+    suspend fun saveCredentialId(credentialId: String) {
+        dataStore.edit { it[PreferenceKeys.CREDENTIAL_ID] = credentialId }
+    }
+
+    /** Marks a provider whose first import has not finished yet. */
+    suspend fun addPendingImport(providerId: String) {
+        dataStore.edit {
+            it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] = (it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] ?: emptySet()) + providerId
+        }
+    }
+
+    suspend fun removePendingImport(providerId: String) {
+        dataStore.edit {
+            val remaining = (it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] ?: emptySet()) - providerId
+            if (remaining.isEmpty()) it.remove(PreferenceKeys.PENDING_PROVIDER_IMPORTS)
+            else it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] = remaining
+        }
+    }
+
+    suspend fun setLastSyncTime(timestampMs: Long) {
+        dataStore.edit { it[PreferenceKeys.LAST_SYNC_TIMESTAMP] = timestampMs }
+    }
+
+    suspend fun setRecordingsStaleLastCheckMs(timestampMs: Long) {
+        dataStore.edit { it[PreferenceKeys.RECORDINGS_STALE_LAST_CHECK_MS] = timestampMs }
+    }
+
+    suspend fun setWatchProgressLastCleanupMs(timestampMs: Long) {
+        dataStore.edit { it[PreferenceKeys.WATCH_PROGRESS_LAST_CLEANUP_MS] = timestampMs }
+    }
+
+    /**
+     * Drops the catalog sync marker of one category type of a provider, so its next sync fetches
+     * the whole category list again.
+     */
+    suspend fun resetCategoryCursor(providerId: String, categoryType: String) {
+        dataStore.edit { it.remove(longPreferencesKey(contentTypeCounterKey(providerId, categoryType))) }
+    }
+
+    /** Asks the next catalog sync of the provider to run in full. */
+    suspend fun requestCategoryRefresh(providerId: String, categoryType: String) {
+        dataStore.edit {
+            val key = longPreferencesKey(catalogForcedFullTokenKey(providerId, categoryType))
+            it[key] = (it[key] ?: 0L) + 1L
+        }
+    }
+
+    /** Forgets when the provider's catalog was last synced. */
+    suspend fun clearCatalogSyncedAt(providerId: String) {
+        dataStore.edit {
+            it.remove(longPreferencesKey(catalogSyncedAtKey(providerId)))
+            for (type in contentTypes) it.remove(longPreferencesKey(contentTypeCounterKey(providerId, type)))
+        }
+    }
+
+    /** Removes every stored preference; true when the store was cleared. */
+    suspend fun clearAllPreferences(): Boolean {
+        dataStore.edit(MutablePreferences::clear)
+        return true
+    }
+
+    /** Removes the stored watch-history watermarks of all providers. */
+    suspend fun clearWatchHistoryWatermarks() {
+        dataStore.edit { prefs ->
+            prefs.asMap().keys
+                .filter { it.name.startsWith(WATCH_HISTORY_WATERMARK_PREFIX) }
+                .forEach { prefs.remove(it) }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_SYNC_INTERVAL_HOURS = 24f
+        const val DEFAULT_EPG_BLOCK_COUNT = 10
+        const val DEFAULT_RETENTION_DAYS = 30
+        const val WATCH_HISTORY_WATERMARK_PREFIX = "watch_history_watermark_"
+
+        /** Key of the encrypted legacy credentials; built on first use, dropped when reset. */
+        @JvmField
+        var masterKey: MasterKey? = null
+
+        /** Serialises the read-modify-write steps of the language key migration. */
+        @JvmField
+        val migrationMutex = Mutex()
+
+        /** Content types that keep their own catalog sync marker. */
+        @JvmField
+        val contentTypes: List<String> = listOf("LIVE_TV", "MOVIES", "SERIES")
+
+        @JvmField val timeSkipSecondsKey = PreferenceKeys.TIME_SKIP_SECONDS
+        @JvmField val bufferSizeSecondsKey = PreferenceKeys.BUFFER_SIZE_SECONDS
+        @JvmField val defaultSubtitleLanguageKey = PreferenceKeys.DEFAULT_SUBTITLE_LANGUAGE
+        @JvmField val playbackSpeedKey = PreferenceKeys.PLAYBACK_SPEED
+        @JvmField val providerKindKey = PreferenceKeys.VIDEO_ASPECT_MODE
+        @JvmField val remoteButtonMapKey = PreferenceKeys.REMOTE_BUTTON_MAP
+        @JvmField val syncOnStartupKey = PreferenceKeys.SYNC_ON_STARTUP
+        @JvmField val syncIntervalHoursKey = PreferenceKeys.SYNC_INTERVAL_HOURS
+        @JvmField val epgAutoSyncKey = PreferenceKeys.EPG_AUTO_SYNC
+        @JvmField val epgSyncOnStartupKey = PreferenceKeys.EPG_SYNC_ON_STARTUP
+        @JvmField val epgBlockCountKey = PreferenceKeys.EPG_BLOCK_COUNT
+        @JvmField val lastSettingsSyncedAtKey = PreferenceKeys.LAST_SETTINGS_SYNC_TIMESTAMP
+        @JvmField val hideTvTabKey = PreferenceKeys.HIDE_TV_TAB
+        @JvmField val hideSeriesTabKey = PreferenceKeys.HIDE_SERIES_TAB
+        @JvmField val hideMoviesTabKey = PreferenceKeys.HIDE_MOVIES_TAB
+        @JvmField val showChannelNumbersKey = PreferenceKeys.SHOW_CHANNEL_NUMBERS
+        @JvmField val seriesGridColumnsKey = PreferenceKeys.SERIES_GRID_COLUMNS
+        @JvmField val moviesGridColumnsKey = PreferenceKeys.MOVIES_GRID_COLUMNS
+        @JvmField val uiScaleKey = PreferenceKeys.UI_SCALE
+        @JvmField val safeAreaModeKey = PreferenceKeys.SAFE_AREA_MODE
+        @JvmField val hiddenNamePartsKey = PreferenceKeys.HIDDEN_NAME_PARTS
+        @JvmField val seriesHistoryEnabledKey = PreferenceKeys.SERIES_HISTORY_ENABLED
+        @JvmField val moviesHistoryEnabledKey = PreferenceKeys.MOVIES_HISTORY_ENABLED
+        @JvmField val seriesWatchProgressRetentionDaysKey = PreferenceKeys.SERIES_WATCH_PROGRESS_RETENTION_DAYS
+        @JvmField val vodWatchProgressRetentionDaysKey = PreferenceKeys.VOD_WATCH_PROGRESS_RETENTION_DAYS
+        @JvmField val watchProgressLastCleanupMsKey = PreferenceKeys.WATCH_PROGRESS_LAST_CLEANUP_MS
+        @JvmField val subtitleFollowSystemKey = PreferenceKeys.SUBTITLE_FOLLOW_SYSTEM
+        @JvmField val subtitleOverrideEmbeddedKey = PreferenceKeys.SUBTITLE_OVERRIDE_EMBEDDED
+        @JvmField val subtitleTextSizeSpKey = PreferenceKeys.SUBTITLE_TEXT_SIZE_SP
+        @JvmField val subtitleBottomPaddingFractionKey = PreferenceKeys.SUBTITLE_BOTTOM_PADDING_FRACTION
+        @JvmField val subtitleForegroundColorKey = PreferenceKeys.SUBTITLE_FOREGROUND_COLOR
+        @JvmField val subtitleForegroundOpacityKey = PreferenceKeys.SUBTITLE_FOREGROUND_OPACITY
+        @JvmField val subtitleBackgroundColorKey = PreferenceKeys.SUBTITLE_BACKGROUND_COLOR
+        @JvmField val subtitleBackgroundOpacityKey = PreferenceKeys.SUBTITLE_BACKGROUND_OPACITY
+        @JvmField val subtitleWindowColorKey = PreferenceKeys.SUBTITLE_WINDOW_COLOR
+        @JvmField val subtitleEdgeColorKey = PreferenceKeys.SUBTITLE_EDGE_COLOR
+        @JvmField val subtitleEdgeTypeKey = PreferenceKeys.SUBTITLE_EDGE_TYPE
+        @JvmField val subtitleFontKey = PreferenceKeys.SUBTITLE_FONT
+        @JvmField val matchSiteSettingsKey = PreferenceKeys.MATCH_SITE_SETTINGS
+        @JvmField val debugLoggingEnabledKey = PreferenceKeys.DEBUG_LOGGING_ENABLED
+        @JvmField val credentialIdKey = PreferenceKeys.CREDENTIAL_ID
+        @JvmField val providerListKnownKey = PreferenceKeys.PROVIDER_LIST_KNOWN
+        @JvmField val legacyProviderMigrationPendingKey = PreferenceKeys.LEGACY_PROVIDER_MIGRATION_PENDING
+        @JvmField val providerEmptyResponseStreakKey = PreferenceKeys.PROVIDER_EMPTY_RESPONSE_STREAK
+        @JvmField val providerDeletionTombstonesKey = PreferenceKeys.PROVIDER_DELETION_TOMBSTONES
+        @JvmField val entitlementsIsPremiumKey = PreferenceKeys.ENTITLEMENTS_IS_PREMIUM
+        @JvmField val entitlementsCloudActiveKey = PreferenceKeys.ENTITLEMENTS_CLOUD_ACTIVE
+        @JvmField val catalogSyncMarkersClearedKey = PreferenceKeys.CATALOG_SYNC_MARKERS_CLEARED
+        @JvmField val catalogWatermarkResetDoneKey = PreferenceKeys.CATALOG_WATERMARK_RESET_DONE
+        @JvmField val watchHistoryForcedFullTokenKey = PreferenceKeys.WATCH_HISTORY_FORCED_FULL_TOKEN
+        @JvmField val recordingsStoragePathKey = PreferenceKeys.RECORDINGS_STORAGE_PATH
+        @JvmField val recordingsRetentionMaxAgeDaysKey = PreferenceKeys.RECORDINGS_RETENTION_MAX_AGE_DAYS
+        @JvmField val recordingsRetentionMaxSizeMbKey = PreferenceKeys.RECORDINGS_RETENTION_MAX_SIZE_MB
+        @JvmField val recordingsStaleLastCheckMsKey = PreferenceKeys.RECORDINGS_STALE_LAST_CHECK_MS
+
+        // Names of the per-provider keys.
+        @JvmStatic fun catalogSyncedAtKey(providerId: String) = "catalog_synced_at_$providerId"
+        @JvmStatic fun catalogDeletionsSyncedAtKey(providerId: String) = "catalog_deletions_synced_at_$providerId"
+        @JvmStatic fun catalogResetKey(providerId: String) = "catalog_reset_$providerId"
+        @JvmStatic fun catalogForcedFullTokenKey(providerId: String, contentType: String) =
+            "catalog_forced_full_token_${providerId}_$contentType"
+        @JvmStatic fun contentTypeCounterKey(providerId: String, contentType: String) =
+            "content_synced_at_${providerId}_$contentType"
+        @JvmStatic fun watchHistoryForcedFullTokenKey(providerId: String) = "watch_history_forced_full_token_$providerId"
+        @JvmStatic fun providerResetPendingKey(providerId: String) = "provider_reset_pending_$providerId"
+        @JvmStatic fun providerFirstMissMsKey(providerId: String) = "provider_first_miss_ms_$providerId"
+        @JvmStatic fun lastKnownProviderIdKey(providerId: String) = "last_known_provider_id_$providerId"
+        @JvmStatic fun longKeyName(key: String) = "long_$key"
+        @JvmStatic fun booleanKeyName(key: String) = "bool_$key"
+
+        /** Key of the preferred audio language of one item of a provider. */
+        @JvmStatic
+        fun audioLangKey(repo: UserPrefsRepo, providerId: String, itemId: String): Preferences.Key<String> =
+            stringPreferencesKey("audio_lang_${providerId}_$itemId")
+
+        /** Key of the preferred subtitle language of one item of a provider. */
+        @JvmStatic
+        fun mutex(repo: UserPrefsRepo, providerId: String, itemId: String): Preferences.Key<String> =
+            stringPreferencesKey("subtitle_lang_${providerId}_$itemId")
+
+        /** Key of a secret stored for a provider login. */
+        @JvmStatic
+        fun credentialKey(repo: UserPrefsRepo, host: String, username: String): Preferences.Key<String> =
+            stringPreferencesKey("credential_${host}_$username")
+
+        /**
+         * Moves a language stored under the older per-item key [legacyKey] to [key]. A value
+         * already stored under [key] wins; the legacy entry is removed either way.
+         */
+        @JvmStatic
+        suspend fun migrateLegacyLanguageKeys(repo: UserPrefsRepo, key: Preferences.Key<String>, legacyKey: Preferences.Key<String>) {
+            migrationMutex.withLock {
+                repo.dataStore.edit {
+                    val old = it[legacyKey] ?: return@edit
+                    if (it[key] == null) it[key] = old
+                    it.remove(legacyKey)
+                }
+            }
+        }
+    }
+}

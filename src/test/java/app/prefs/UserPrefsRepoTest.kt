@@ -1,0 +1,106 @@
+package app.prefs
+
+import androidx.datastore.preferences.core.edit
+import org.robolectric.RuntimeEnvironment
+import app.subtitles.model.parseButtonMap
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class UserPrefsRepoTest {
+    private lateinit var repo: UserPrefsRepo
+
+    @Before
+    fun setUp() = runBlocking {
+        repo = UserPrefsRepo(RuntimeEnvironment.getApplication())
+        repo.clearAllPreferences()
+        Unit
+    }
+
+    @Test
+    fun emptyStoreGivesTheDefaults() = runBlocking {
+        val player = repo.playerPreferences.first()
+        assertEquals(-1f, player.bufferSizeSeconds)
+        assertEquals(10, player.timeSkipSeconds)
+        assertEquals(ProviderKind.FIT, player.videoAspectMode)
+        assertTrue(player.autoPlayNextEpisode)
+        assertEquals(UiDisplayPreferences(UiScale.STANDARD, SafeAreaMode.STANDARD, ""), repo.uiDisplayPreferences.first())
+        assertEquals(18f, repo.subtitleAppearancePreferences.first().textSizeSp)
+        assertEquals(DisplayPreferences(5, 5), repo.displayPreferences.first())
+        assertFalse(repo.matchSiteSettings.first())
+        assertEquals(RemoteButtonMap.DEFAULT, repo.remoteButtonMap.first())
+        assertTrue(repo.pendingProviderImports.first().isEmpty())
+    }
+
+    @Test
+    fun settersRoundTripThroughTheDataStore() = runBlocking {
+        repo.setMatchSiteSettings(true)
+        repo.saveBooleanPair(true, false)
+        repo.addPendingImport("p1")
+        repo.addPendingImport("p2")
+        repo.removePendingImport("p1")
+        // The settings pages write through the key objects on the shared store.
+        repo.dataStore.edit {
+            it[UserPrefsRepo.hideSeriesTabKey] = true
+            it[UserPrefsRepo.seriesGridColumnsKey] = 7
+        }
+        val reread = UserPrefsRepo(RuntimeEnvironment.getApplication())
+        assertTrue(reread.matchSiteSettings.first())
+        assertTrue(reread.entitlementsIsPremium.first())
+        assertFalse(reread.entitlementsCloudActive.first())
+        assertEquals(setOf("p2"), reread.pendingProviderImports.first())
+        assertEquals(TabVisibilityPreferences(false, true, false), reread.tabVisibilityPreferences.first())
+        assertEquals(7, reread.seriesGridColumns.first())
+    }
+
+    @Test
+    fun unknownStoredEnumNamesFallBack() = runBlocking {
+        repo.dataStore.edit {
+            it[UserPrefsRepo.uiScaleKey] = "HUGE"
+            it[UserPrefsRepo.safeAreaModeKey] = SafeAreaMode.OVERSCAN_SAFE.name
+            it[UserPrefsRepo.providerKindKey] = "STRETCH"
+        }
+        assertEquals(UiScale.STANDARD, repo.uiScale.first())
+        assertEquals(SafeAreaMode.OVERSCAN_SAFE, repo.safeAreaMode.first())
+        assertEquals(ProviderKind.FIT, repo.playerPreferences.first().videoAspectMode)
+        assertEquals(UiScale.LARGE, UiScale.fromName("LARGE"))
+    }
+
+    @Test
+    fun remoteButtonMapKeepsOnlyChangesAndReadsThemBack() = runBlocking {
+        val changed = RemoteButtonMap(
+            LinkedHashMap(RemoteButtonMap.DEFAULT_ASSIGNMENTS as Map<*, *>).apply {
+                put(RemoteButton.OPEN_GUIDE, RemoteTrigger(EntityUpserter.HOLD, 23))
+            },
+        )
+        val stored = changed.serialize()
+        assertEquals("{\"open_guide\":\"hold:23\"}", stored)
+        repo.dataStore.edit { it[UserPrefsRepo.remoteButtonMapKey] = stored }
+        val read = repo.remoteButtonMap.first()
+        assertEquals(changed, read)
+        assertTrue(read.isHoldPressed(RemoteButton.OPEN_GUIDE, 23))
+        assertEquals(RemoteButton.PLAY_PAUSE, read.findActionForKeyCode(85))
+        // Unreadable text keeps the defaults.
+        assertEquals(RemoteButtonMap.DEFAULT, parseButtonMap("not json"))
+    }
+
+    @Test
+    fun legacyLanguageKeyMovesToTheProviderKey() = runBlocking {
+        val key = UserPrefsRepo.audioLangKey(repo, "cred", "42")
+        val legacy = androidx.datastore.preferences.core.stringPreferencesKey("audio_lang_42")
+        repo.dataStore.edit { it[legacy] = "deu" }
+        UserPrefsRepo.migrateLegacyLanguageKeys(repo, key, legacy)
+        val prefs = repo.dataStore.data.first()
+        assertEquals("deu", prefs[key])
+        assertEquals(null, prefs[legacy])
+    }
+}
