@@ -1,7 +1,9 @@
 package app.prefs;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 import app.flow.ColdFlow;
 import app.flow.FlowCollector;
 import app.types.Unit;

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.datastore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the sync-on-startup flag and the sync interval.
  */
-public final class BoolFloatSettingWriter extends SuspendLambda implements Function2 {
+public final class BoolFloatSettingWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Receiver set by create; both writes below go to this same MutablePrefs.
+     * Receiver set by create; both writes below go to this same MutablePreferences.
      */
     public Object L$0;
     public final boolean flag;
@@ -37,7 +37,7 @@ public final class BoolFloatSettingWriter extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        MutablePrefs prefs = (MutablePrefs) arg0;
+        MutablePreferences prefs = (MutablePreferences) arg0;
         BoolFloatSettingWriter writer = (BoolFloatSettingWriter) create(prefs, (Continuation) arg1);
         Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
@@ -47,7 +47,7 @@ public final class BoolFloatSettingWriter extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        MutablePrefs prefs = (MutablePrefs) this.L$0;
+        MutablePreferences prefs = (MutablePreferences) this.L$0;
         prefs.set(UserPrefsRepo.syncOnStartupKey, Boolean.valueOf(this.flag));
         // Stored as given, with no range or NaN check. The interval is a float, so a fractional
         // value such as 0.5 is kept.

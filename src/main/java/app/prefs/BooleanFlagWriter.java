@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.datastore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes the credential id and marks the provider list as known.
  */
-public final class BooleanFlagWriter extends SuspendLambda implements Function2 {
+public final class BooleanFlagWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     /**
@@ -31,7 +31,7 @@ public final class BooleanFlagWriter extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        MutablePrefs prefs = (MutablePrefs) arg0;
+        MutablePreferences prefs = (MutablePreferences) arg0;
         BooleanFlagWriter writer = (BooleanFlagWriter) create(prefs, (Continuation) arg1);
         Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
@@ -41,8 +41,8 @@ public final class BooleanFlagWriter extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        // Despite the name, this is the MutablePrefs receiver, not a key.
-        MutablePrefs key = (MutablePrefs) this.L$0;
+        // Despite the name, this is the MutablePreferences receiver, not a key.
+        MutablePreferences key = (MutablePreferences) this.L$0;
         key.remove(UserPrefsRepo.credentialIdKey);
         // Both changes are made in the same edit block, with the removal first.
         key.set(UserPrefsRepo.providerListKnownKey, Boolean.TRUE);

@@ -1,7 +1,7 @@
 package app.prefs;
 
-import D7.Continuation;
-import F7.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CatalogFlowContinuationAlt extends ContinuationImpl {
 

@@ -1,5 +1,7 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+
 import app.regex.CategoryDto;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

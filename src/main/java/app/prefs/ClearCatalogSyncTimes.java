@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit block that passes two catalog sync keys for one host to d.
  */
-public final class ClearCatalogSyncTimes extends SuspendLambda implements Function2 {
+public final class ClearCatalogSyncTimes extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String $host;
     public final String $username;
@@ -26,11 +26,11 @@ public final class ClearCatalogSyncTimes extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ClearCatalogSyncTimes) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCatalogSyncTimes) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ClearCatalogSyncTimes continuation2 = new ClearCatalogSyncTimes(this.$host, this.$username, continuation);
         continuation2.receiver = obj;
         return continuation2;
@@ -45,8 +45,8 @@ public final class ClearCatalogSyncTimes extends SuspendLambda implements Functi
         // With host "h" and username "u", the keys are catalog_synced_at_h_u here and
         // catalog_synced_at_h below. A null host or username turns into the text "null" in the
         // name.
-        mutablePreferences.d(AppHelpers.createTagName("catalog_synced_at_" + str + "_" + this.$username));
-        mutablePreferences.d(AppHelpers.createTagName("catalog_synced_at_" + str));
+        mutablePreferences.remove(AppHelpers.createTagName("catalog_synced_at_" + str + "_" + this.$username));
+        mutablePreferences.remove(AppHelpers.createTagName("catalog_synced_at_" + str));
         return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,39 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
 /**
  * Removes the `provider_import_pending_<id>` marker for a provider.
  */
-public final class ClearPendingImportAction extends F7.i_2 implements N7.n_2 {
+public final class ClearPendingImportAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by u. x casts it, so an instance made directly by the constructor must not run x.
      */
     public Object scope;
     public final String key;
 
-    public ClearPendingImportAction(String key, D7.c_2 completion) {
+    public ClearPendingImportAction(String key, Continuation completion) {
         super(2, completion);
         this.key = key;
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
-        Q1.b_2 preferences = (Q1.b_2) receiver;
-        return ((ClearPendingImportAction) u((D7.c_2) completion, preferences)).x(z7.B_2.a);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        return ((ClearPendingImportAction) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         ClearPendingImportAction action = new ClearPendingImportAction(this.key, completion);
         action.scope = receiver;
         return action;
@@ -35,11 +44,11 @@ public final class ClearPendingImportAction extends F7.i_2 implements N7.n_2 {
      * String.concat before d is reached.
      */
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        ((Q1.b_2) this.scope).d(T5.J_2.j("provider_import_pending_".concat(this.key)));
-        return z7.B_2.a;
+        ((MutablePreferences) this.scope).remove(PreferencesKeys.booleanKey("provider_import_pending_".concat(this.key)));
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit block with no captured values that clears everything under the receiver inside one edit.
  */
-public final class ClearPreferences extends SuspendLambda implements Function2 {
+public final class ClearPreferences extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     /**
@@ -24,11 +24,11 @@ public final class ClearPreferences extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ClearPreferences) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearPreferences) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ClearPreferences continuation2 = new ClearPreferences(2, continuation);
         continuation2.receiver = obj;
         return continuation2;

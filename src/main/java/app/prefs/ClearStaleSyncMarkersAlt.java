@@ -1,18 +1,22 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import D7.Continuation;
-import E7.CoroutineSingletons;
-import F7.SuspendLambda;
-import N7.Function2;
 import O7.Intrinsics;
-import Q1.MutablePreferences;
 import app.regex.StringsKt;
-import z7.Unit;
 
-public final class ClearStaleSyncMarkersAlt extends SuspendLambda implements Function2 {
+public final class ClearStaleSyncMarkersAlt extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
 
@@ -23,14 +27,14 @@ public final class ClearStaleSyncMarkersAlt extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object completion) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        ClearStaleSyncMarkersAlt clearStaleSyncMarkersAlt = (ClearStaleSyncMarkersAlt) u((Continuation) completion, mutablePreferences);
+        ClearStaleSyncMarkersAlt clearStaleSyncMarkersAlt = (ClearStaleSyncMarkersAlt) create(mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         clearStaleSyncMarkersAlt.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ClearStaleSyncMarkersAlt clearStaleSyncMarkersAlt = new ClearStaleSyncMarkersAlt(2, continuation);
         clearStaleSyncMarkersAlt.prefs = obj;
         return clearStaleSyncMarkersAlt;
@@ -40,12 +44,12 @@ public final class ClearStaleSyncMarkersAlt extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         // This uses catalogWatermarkResetDoneKey rather than the flag ClearStaleSyncMarkers
         // checks, so each runs once on its own flag and neither stops the other. A null flag
         // counts as not done.
-        if (Intrinsics.areEqual(mutablePreferences.c(UserPrefsRepo.catalogWatermarkResetDoneKey), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(mutablePreferences.get(UserPrefsRepo.catalogWatermarkResetDoneKey), Boolean.TRUE)) {
             return Unit.INSTANCE;
         }
         Iterable keys = (Iterable) mutablePreferences.a().keySet();
@@ -53,18 +57,18 @@ public final class ClearStaleSyncMarkersAlt extends SuspendLambda implements Fun
         // Keys are collected before any removal so the key set is not changed while it is
         // iterated.
         for (Object key : keys) {
-            Q1.e_2 preferenceKey = (Q1.e_2) key;
+            Preferences.Key preferenceKey = (Preferences.Key) key;
             if (StringsKt.t0(preferenceKey.a, "catalog_synced_at_", false) || StringsKt.l0(preferenceKey.a, "_FULL_RECONCILIATION", false)) {
                 staleKeys.add(key);
             }
         }
         Iterator it = staleKeys.iterator();
         while (it.hasNext()) {
-            mutablePreferences.d((Q1.e_2) it.next());
+            mutablePreferences.remove((Preferences.Key) it.next());
         }
         // The flag is written only after every matched key went to d. From then on, markers
         // written later are left in place.
-        mutablePreferences.e(UserPrefsRepo.catalogWatermarkResetDoneKey, Boolean.TRUE);
+        mutablePreferences.set(UserPrefsRepo.catalogWatermarkResetDoneKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

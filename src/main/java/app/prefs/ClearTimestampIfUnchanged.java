@@ -1,22 +1,23 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.core.Unit;
-import app.coroutines.base.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.datastore.PreferenceKey;
 import app.db.cursor.AppHelpers;
-import app.functions.Function2;
-import app.result.ResultKt;
 
 /**
  * Removes the forced-full-sync timestamp stored for a namespace and key,
  * but only while it still holds the expected value.
  */
-public final class ClearTimestampIfUnchanged extends SuspendLambda implements Function2 {
+public final class ClearTimestampIfUnchanged extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserPrefsRepo this$0;
 
@@ -48,7 +49,7 @@ public final class ClearTimestampIfUnchanged extends SuspendLambda implements Fu
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // The key combines namespace and key name, so each pair keeps its own timestamp.
-        PreferenceKey key = AppHelpers.createName(UserPrefsRepo.catalogForcedFullTokenKey(this.$namespace, this.$keyName));
+        Preferences.Key key = AppHelpers.createName(UserPrefsRepo.catalogForcedFullTokenKey(this.$namespace, this.$keyName));
         Long oldVal = (Long) mutablePreferences.get(key);
         // A missing key reads as null, and then nothing is removed.
         if (oldVal != null && oldVal.longValue() == this.$expectedTimestampMs) {
@@ -61,11 +62,11 @@ public final class ClearTimestampIfUnchanged extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // obj is the preferences being edited and obj2 the continuation. The fresh copy runs at
         // once.
-        return ((ClearTimestampIfUnchanged) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearTimestampIfUnchanged) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ClearTimestampIfUnchanged this_edit =
                 new ClearTimestampIfUnchanged(this.this$0, this.$namespace, this.$keyName, this.$expectedTimestampMs, continuation);
         this_edit.L$0 = obj;

@@ -1,22 +1,23 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.core.Unit;
-import app.coroutines.base.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.datastore.PreferenceKey;
 import app.db.cursor.AppHelpers;
-import app.functions.Function2;
-import app.result.ResultKt;
 
 /**
  * Removes the watch history forced-full-sync timestamp for a key,
  * but only while it still holds the expected value.
  */
-public final class ClearTimestampKeyIfMatch extends SuspendLambda implements Function2 {
+public final class ClearTimestampKeyIfMatch extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserPrefsRepo this$0;
 
@@ -36,11 +37,11 @@ public final class ClearTimestampKeyIfMatch extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearTimestampKeyIfMatch) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearTimestampKeyIfMatch) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The constructor order differs from the field order: expected timestamp first, key name
         // last.
         String str = this.$keyName;
@@ -63,7 +64,7 @@ public final class ClearTimestampKeyIfMatch extends SuspendLambda implements Fun
 
         // The key is derived from the key name alone, unlike ClearTimestampIfUnchanged, which also
         // takes a namespace.
-        PreferenceKey key = AppHelpers.createName(UserPrefsRepo.watchHistoryForcedFullTokenKey(this.$keyName));
+        Preferences.Key key = AppHelpers.createName(UserPrefsRepo.watchHistoryForcedFullTokenKey(this.$keyName));
         // Reads null when the key is absent, and then nothing is removed.
         Long oldVal = (Long) mutablePreferences.get(key);
         if (oldVal != null && oldVal.longValue() == this.$expectedTimestampMs) {

@@ -1,5 +1,12 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 import androidx.security.crypto.MasterKey;
 
@@ -8,31 +15,31 @@ import androidx.security.crypto.MasterKey;
  * Returns `true` when there are no preferences to clear, otherwise whether the
  * removal was committed.
  */
-public final class ClearXtreamCredentialsAction extends F7.i_2 implements N7.n_2 {
+public final class ClearXtreamCredentialsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserPrefsRepo store;
 
-    public ClearXtreamCredentialsAction(UserPrefsRepo store, D7.c_2 completion) {
+    public ClearXtreamCredentialsAction(UserPrefsRepo store, Continuation completion) {
         super(2, completion);
         this.store = store;
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         g9.B_2 coroutineScope = (g9.B_2) receiver;
-        return ((ClearXtreamCredentialsAction) u((D7.c_2) completion, coroutineScope)).x(z7.B_2.a);
+        return ((ClearXtreamCredentialsAction) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         // No receiver is kept, because x reads preferences from store and not from the coroutine
         // scope.
         return new ClearXtreamCredentialsAction(this.store, completion);
     }
 
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MasterKey masterKey = UserPrefsRepo.masterKey;
         SharedPreferences sharedPreferences = this.store.getSharedPreferences();
         // Having no SharedPreferences counts as nothing to clear and is reported as success.

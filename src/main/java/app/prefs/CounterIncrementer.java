@@ -1,7 +1,8 @@
 package app.prefs;
 
-import app.datastore.MutablePrefs;
-import app.datastore.PrefKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.db.cursor.AppHelpers;
 
 import kotlin.ResultKt;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Increments the catalog forced-full token counter for [group] and [name].
  */
-public final class CounterIncrementer extends SuspendLambda implements Function2 {
+public final class CounterIncrementer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final UserPrefsRepo repo;
     /**
@@ -40,7 +41,7 @@ public final class CounterIncrementer extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        MutablePrefs prefs = (MutablePrefs) arg0;
+        MutablePreferences prefs = (MutablePreferences) arg0;
         CounterIncrementer incrementer = (CounterIncrementer) create(prefs, (Continuation) arg1);
         Unit unit = Unit.INSTANCE;
         incrementer.invokeSuspend(unit);
@@ -50,14 +51,14 @@ public final class CounterIncrementer extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        // Despite the name, this is the MutablePrefs receiver.
-        MutablePrefs key = (MutablePrefs) this.L$0;
-        PrefKey $this$repoCounterKey$iv = AppHelpers.createName(UserPrefsRepo.catalogForcedFullTokenKey(this.group, this.name));
+        // Despite the name, this is the MutablePreferences receiver.
+        MutablePreferences key = (MutablePreferences) this.L$0;
+        Preferences.Key $this$repoCounterKey$iv = AppHelpers.createName(UserPrefsRepo.catalogForcedFullTokenKey(this.group, this.name));
         Long l = (Long) key.get($this$repoCounterKey$iv);
         // A missing counter counts as 0, so the first call stores 1. A stored 4 becomes 5.
         long commaIndex = l != null ? l.longValue() : 0L;
         // The stored value must be a Long; the cast above fails for any other type.
-        key.put($this$repoCounterKey$iv, Long.valueOf(commaIndex + 1L));
+        key.set($this$repoCounterKey$iv, Long.valueOf(commaIndex + 1L));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.prefs;
 
-import N7.a_2;
+import kotlin.jvm.functions.Function0;
+
 import android.content.SharedPreferences;
 import j9.W;
 import j9.Y_2;

@@ -1,10 +1,11 @@
 package app.prefs;
 
-import D7.Continuation;
-import E7.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 import j9.Flow;
 import j9.FlowCollector;
-import z7.Unit;
 
 public final class DelegatingFlowCollector implements Flow {
 

@@ -1,9 +1,11 @@
 package app.prefs;
 
-import D7.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 import j9.h_2;
 import j9.i_2;
-import z7.B_2;
 
 /**
  * Same pattern as StepCollector one level up: step 0 wraps with variant 15, and any other step
@@ -24,11 +26,11 @@ public final class DelegatingStepCollector implements h_2 {
         switch (this.step) {
             case 0: {
                 Object result = this.tracker.b(new PlaybackRepository(flowCollector, 15), continuation);
-                return result != E7.a_2.COROUTINE_SUSPENDED ? unit : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             default: {
                 Object result = this.tracker.b(new PlaybackRepository(flowCollector, 16), continuation);
-                return result != E7.a_2.COROUTINE_SUSPENDED ? unit : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
         }
     }

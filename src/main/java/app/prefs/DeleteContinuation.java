@@ -1,11 +1,13 @@
 package app.prefs;
 
-public final class DeleteContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DeleteContinuation extends ContinuationImpl {
     public Object result;
     public final UserPrefsRepo store;
     public int label;
 
-    public DeleteContinuation(UserPrefsRepo store, F7.c_2 completion) {
+    public DeleteContinuation(UserPrefsRepo store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -14,7 +16,7 @@ public final class DeleteContinuation extends F7.c_2 {
      * Keeps the resumed result and sets the sign bit; this goes first in delete's arguments.
      */
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.store.delete(this, null, false);

@@ -1,12 +1,21 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
 /**
  * Removes the long preference stored under the name built by
  * [UserPrefsRepo.longKeyName] for [key].
  */
-public final class DeleteCredentialsAction extends F7.i_2 implements N7.n_2 {
+public final class DeleteCredentialsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Null until u binds the receiver. x casts it, so x must only run on an instance that u
      * produced.
@@ -15,21 +24,21 @@ public final class DeleteCredentialsAction extends F7.i_2 implements N7.n_2 {
     public final UserPrefsRepo store;
     public final String key;
 
-    public DeleteCredentialsAction(UserPrefsRepo store, D7.c_2 completion, String key) {
+    public DeleteCredentialsAction(UserPrefsRepo store, Continuation completion, String key) {
         super(2, completion);
         this.key = key;
         this.store = store;
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
-        Q1.b_2 preferences = (Q1.b_2) receiver;
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
         // Each call works on a fresh copy from u, so scope is never shared between invocations.
-        return ((DeleteCredentialsAction) u((D7.c_2) completion, preferences)).x(z7.B_2.a);
+        return ((DeleteCredentialsAction) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         DeleteCredentialsAction action = new DeleteCredentialsAction(this.store, completion, this.key);
         action.scope = receiver;
         return action;
@@ -40,11 +49,11 @@ public final class DeleteCredentialsAction extends F7.i_2 implements N7.n_2 {
      * step so delete and save address one entry.
      */
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        ((Q1.b_2) this.scope).d(T5.J_2.C(UserPrefsRepo.longKeyName(this.key)));
-        return z7.B_2.a;
+        ((MutablePreferences) this.scope).remove(PreferencesKeys.longKey(UserPrefsRepo.longKeyName(this.key)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.datastore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the name of [kind] under the provider kind key.
  */
-public final class EnumNameWriter2 extends SuspendLambda implements Function2 {
+public final class EnumNameWriter2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ProviderKind kind;
 
@@ -30,7 +30,7 @@ public final class EnumNameWriter2 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        MutablePrefs prefs = (MutablePrefs) arg0;
+        MutablePreferences prefs = (MutablePreferences) arg0;
         EnumNameWriter2 writer = (EnumNameWriter2) create(prefs, (Continuation) arg1);
         Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
@@ -40,7 +40,7 @@ public final class EnumNameWriter2 extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        MutablePrefs prefs = (MutablePrefs) this.L$0;
+        MutablePreferences prefs = (MutablePreferences) this.L$0;
         // Stored as the constant's name, not its ordinal. Reordering ProviderKind constants is
         // harmless, but renaming one changes what is written.
         prefs.set(UserPrefsRepo.providerKindKey, this.kind.name());

@@ -1,6 +1,8 @@
 package app.prefs;
 
-public final class ExportContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ExportContinuation extends ContinuationImpl {
     /**
      * key and savedStore are not assigned in this class. On resume only result and label change
      * here.
@@ -11,13 +13,13 @@ public final class ExportContinuation extends F7.c_2 {
     public UserPrefsRepo savedStore;
     public int label;
 
-    public ExportContinuation(UserPrefsRepo store, F7.c_2 completion) {
+    public ExportContinuation(UserPrefsRepo store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.store.exportSources(this);

@@ -1,5 +1,9 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class FlowCollectorAdapter implements j9.h_2 {
     public final CatalogFlowSource $$delegate_0;
     public final int $r8$classId;
@@ -10,7 +14,7 @@ public final class FlowCollectorAdapter implements j9.h_2 {
     }
 
     @Override
-    public final Object b(j9.i_2 flowCollector, D7.c_2 continuation) {
+    public final Object b(j9.i_2 flowCollector, Continuation continuation) {
         // classId selects the mode given to the wrapping PlaybackRepository: 0 gives 3, 1 gives 4,
         // and any other value gives 5.
         switch (this.$r8$classId) {
@@ -19,15 +23,15 @@ public final class FlowCollectorAdapter implements j9.h_2 {
                 Object objCollect = this.$$delegate_0.b(adapter, continuation);
                 // A suspended marker is passed through unchanged. Any other result becomes unit,
                 // so callers never see the delegate's own return value.
-                return objCollect != E7.a_2.COROUTINE_SUSPENDED ? z7.B_2.a : objCollect;
+                return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
             case 1:
                 PlaybackRepository adapter2 = new PlaybackRepository(flowCollector, 4);
                 Object objCollect2 = this.$$delegate_0.b(adapter2, continuation);
-                return objCollect2 != E7.a_2.COROUTINE_SUSPENDED ? z7.B_2.a : objCollect2;
+                return objCollect2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect2;
             default:
                 PlaybackRepository adapter3 = new PlaybackRepository(flowCollector, 5);
                 Object objCollect3 = this.$$delegate_0.b(adapter3, continuation);
-                return objCollect3 != E7.a_2.COROUTINE_SUSPENDED ? z7.B_2.a : objCollect3;
+                return objCollect3 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect3;
         }
     }
 }

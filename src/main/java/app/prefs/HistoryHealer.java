@@ -1,7 +1,8 @@
 package app.prefs;
 
-import app.datastore.MutablePrefs;
-import app.datastore.PrefKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.db.cursor.AppHelpers;
 
 import kotlin.ResultKt;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Requests a watch history upgrade heal for [provider] once, bumping its forced-full token counter.
  */
-public final class HistoryHealer extends SuspendLambda implements Function2 {
+public final class HistoryHealer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final UserPrefsRepo repo;
     public final String provider;
@@ -37,7 +38,7 @@ public final class HistoryHealer extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        MutablePrefs prefs = (MutablePrefs) arg0;
+        MutablePreferences prefs = (MutablePreferences) arg0;
         HistoryHealer healer = (HistoryHealer) create(prefs, (Continuation) arg1);
         Unit unit = Unit.INSTANCE;
         healer.invokeSuspend(unit);
@@ -47,24 +48,24 @@ public final class HistoryHealer extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        MutablePrefs key = (MutablePrefs) this.L$0;
+        MutablePreferences key = (MutablePreferences) this.L$0;
         String provider = this.provider;
         // Per-provider guard. For example, provider "p1" uses
         // watch_history_upgrade_heal_requested_p1.
-        PrefKey $this$repoCounterKey$iv = AppHelpers.createTitleName("watch_history_upgrade_heal_requested_" + provider);
+        Preferences.Key $this$repoCounterKey$iv = AppHelpers.createTitleName("watch_history_upgrade_heal_requested_" + provider);
         Object requested = key.get($this$repoCounterKey$iv);
         Boolean b = Boolean.TRUE;
         // Only an exact TRUE skips the work; a missing or false flag lets the heal request run.
         if (!Intrinsics.areEqual(requested, b)) {
-            PrefKey tokenKey = AppHelpers.createName(UserPrefsRepo.watchHistoryForcedFullTokenKey(provider));
+            Preferences.Key tokenKey = AppHelpers.createName(UserPrefsRepo.watchHistoryForcedFullTokenKey(provider));
             Long l = (Long) key.get(tokenKey);
             long count = l != null ? l.longValue() : 0L;
             // A missing token counts as 0. For example, a stored 2 becomes 3, and later calls
             // leave it at 3 because the guard is now set.
-            key.put(tokenKey, Long.valueOf(count + 1L));
+            key.set(tokenKey, Long.valueOf(count + 1L));
             // The guard is set after the bump, in the same block, so each provider is bumped once
             // until the guard is cleared.
-            key.put($this$repoCounterKey$iv, b);
+            key.set($this$repoCounterKey$iv, b);
         }
         return Unit.INSTANCE;
     }

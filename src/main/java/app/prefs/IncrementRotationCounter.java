@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * Edit block for the per-stream counter under watch_push_rotation_<streamId>. The key name changes
  * with each streamId.
  */
-public final class IncrementRotationCounter extends SuspendLambda implements Function2 {
+public final class IncrementRotationCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.LongRef $nextCounter;
     public final String $streamId;
     public Object receiver;
@@ -29,11 +29,11 @@ public final class IncrementRotationCounter extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((IncrementRotationCounter) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((IncrementRotationCounter) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IncrementRotationCounter continuation2 = new IncrementRotationCounter(this.$streamId, this.$nextCounter, continuation);
         continuation2.receiver = obj;
         return continuation2;
@@ -45,7 +45,7 @@ public final class IncrementRotationCounter extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
         Preferences.Key key = AppHelpers.createName("watch_push_rotation_" + this.$streamId);
-        Long value = (Long) mutablePreferences.c(key);
+        Long value = (Long) mutablePreferences.get(key);
         // current is 0 when no Long is found for the key, so a fresh stream moves to 1.
         long current = value != null ? value.longValue() : 0L;
         Ref.LongRef longRef = this.$nextCounter;
@@ -53,7 +53,7 @@ public final class IncrementRotationCounter extends SuspendLambda implements Fun
         // example, current 4 leaves 4 in the ref, and 5 is passed with the key.
         longRef.element = current;
         long next = longRef.element + 1;
-        mutablePreferences.f(key, Long.valueOf(next));
+        mutablePreferences.set(key, Long.valueOf(next));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.datastore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes [value] under the subtitle window colour key.
  */
-public final class IntSettingWriter extends SuspendLambda implements Function2 {
+public final class IntSettingWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Holds the MutablePrefs receiver that create stores; invokeSuspend reads it back with a cast.
+     * Holds the MutablePreferences receiver that create stores; invokeSuspend reads it back with a cast.
      */
     public Object L$0;
     public final int value;
@@ -36,7 +36,7 @@ public final class IntSettingWriter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        MutablePrefs prefs = (MutablePrefs) arg0;
+        MutablePreferences prefs = (MutablePreferences) arg0;
         IntSettingWriter writer = (IntSettingWriter) create(prefs, (Continuation) arg1);
         Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
@@ -46,7 +46,7 @@ public final class IntSettingWriter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        MutablePrefs prefs = (MutablePrefs) this.L$0;
+        MutablePreferences prefs = (MutablePreferences) this.L$0;
         // There is no range check, so any int, negatives included, is stored as given.
         prefs.set(UserPrefsRepo.subtitleWindowColorKey, Integer.valueOf(this.value));
         return Unit.INSTANCE;

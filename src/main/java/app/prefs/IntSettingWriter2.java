@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.datastore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes [value] under the time skip seconds key.
  */
-public final class IntSettingWriter2 extends SuspendLambda implements Function2 {
+public final class IntSettingWriter2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * MutablePrefs receiver stored by create and read in invokeSuspend.
+     * MutablePreferences receiver stored by create and read in invokeSuspend.
      */
     public Object L$0;
     public final int value;
@@ -35,7 +35,7 @@ public final class IntSettingWriter2 extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        MutablePrefs prefs = (MutablePrefs) arg0;
+        MutablePreferences prefs = (MutablePreferences) arg0;
         IntSettingWriter2 writer = (IntSettingWriter2) create(prefs, (Continuation) arg1);
         Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
@@ -47,7 +47,7 @@ public final class IntSettingWriter2 extends SuspendLambda implements Function2 
         // Rethrows a failed resume result. Otherwise the seconds value is stored as given, with no
         // range check, so zero and negatives are kept.
         ResultKt.throwOnFailure($result);
-        ((MutablePrefs) this.L$0).set(UserPrefsRepo.timeSkipSecondsKey, Integer.valueOf(this.value));
+        ((MutablePreferences) this.L$0).set(UserPrefsRepo.timeSkipSecondsKey, Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }

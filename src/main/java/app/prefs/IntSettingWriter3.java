@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.datastore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes [value] under the VOD watch progress retention days key.
  */
-public final class IntSettingWriter3 extends SuspendLambda implements Function2 {
+public final class IntSettingWriter3 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * MutablePrefs receiver set by create.
+     * MutablePreferences receiver set by create.
      */
     public Object L$0;
     public final int value;
@@ -35,7 +35,7 @@ public final class IntSettingWriter3 extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        MutablePrefs prefs = (MutablePrefs) arg0;
+        MutablePreferences prefs = (MutablePreferences) arg0;
         IntSettingWriter3 writer = (IntSettingWriter3) create(prefs, (Continuation) arg1);
         Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
@@ -45,7 +45,7 @@ public final class IntSettingWriter3 extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        MutablePrefs prefs = (MutablePrefs) this.L$0;
+        MutablePreferences prefs = (MutablePreferences) this.L$0;
         // There is no range check, so a day count of 0 or a negative count is stored unchanged.
         prefs.set(UserPrefsRepo.vodWatchProgressRetentionDaysKey, Integer.valueOf(this.value));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.datastore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes the legacy provider migration pending key.
  */
-public final class KeyRemover extends SuspendLambda implements Function2 {
+public final class KeyRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     /**
@@ -30,7 +30,7 @@ public final class KeyRemover extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        MutablePrefs prefs = (MutablePrefs) arg0;
+        MutablePreferences prefs = (MutablePreferences) arg0;
         KeyRemover remover = (KeyRemover) create(prefs, (Continuation) arg1);
         Unit unit = Unit.INSTANCE;
         remover.invokeSuspend(unit);
@@ -42,7 +42,7 @@ public final class KeyRemover extends SuspendLambda implements Function2 {
         // Rethrows a failed result, then removes only the pending-migration key and leaves every
         // other preference as it is.
         ResultKt.throwOnFailure($result);
-        ((MutablePrefs) this.L$0).remove(UserPrefsRepo.legacyProviderMigrationPendingKey);
+        ((MutablePreferences) this.L$0).remove(UserPrefsRepo.legacyProviderMigrationPendingKey);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.prefs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Host, username and optional password captured for a legacy migration.
  */
@@ -29,7 +31,7 @@ public final class LegacyCredentials {
             return false;
         }
         LegacyCredentials legacyCredentials = (LegacyCredentials) other;
-        return O7.k_2.a(this.host, legacyCredentials.host) && O7.k_2.a(this.username, legacyCredentials.username) && O7.k_2.a(this.password, legacyCredentials.password);
+        return Intrinsics.areEqual(this.host, legacyCredentials.host) && Intrinsics.areEqual(this.username, legacyCredentials.username) && Intrinsics.areEqual(this.password, legacyCredentials.password);
     }
 
     @Override

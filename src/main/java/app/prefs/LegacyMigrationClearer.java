@@ -1,5 +1,7 @@
 package app.prefs;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import android.content.SharedPreferences;
 
 import kotlin.ResultKt;
@@ -13,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Removes the legacy migration host, username and password from the shared preferences.
  */
-public final class LegacyMigrationClearer extends SuspendLambda implements Function2 {
+public final class LegacyMigrationClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Supplies the SharedPreferences. No MutablePrefs receiver is used here, so there is no L$0.
+     * Supplies the SharedPreferences. No MutablePreferences receiver is used here, so there is no L$0.
      */
     public final UserPrefsRepo repo;
 

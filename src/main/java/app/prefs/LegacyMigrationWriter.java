@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Puts host, username and password under the legacy_migration_* keys of the repository's
  * SharedPreferences and saves them in a single commit.
  */
-public final class LegacyMigrationWriter extends SuspendLambda implements Function2 {
+public final class LegacyMigrationWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $host;
     public final String $password;
     public final String $username;
@@ -32,11 +32,11 @@ public final class LegacyMigrationWriter extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LegacyMigrationWriter) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((LegacyMigrationWriter) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LegacyMigrationWriter(this.$repository, this.$host, this.$username, this.$password, continuation);
     }
 

@@ -1,11 +1,13 @@
 package app.prefs;
 
-public final class LoadLongContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadLongContinuation extends ContinuationImpl {
     public Object result;
     public final UserPrefsRepo store;
     public int label;
 
-    public LoadLongContinuation(UserPrefsRepo store, F7.c_2 completion) {
+    public LoadLongContinuation(UserPrefsRepo store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -14,7 +16,7 @@ public final class LoadLongContinuation extends F7.c_2 {
      * Keeps the resumed result and sets the sign bit; this goes second in loadLong's arguments.
      */
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.store.loadLong(0L, this, null);

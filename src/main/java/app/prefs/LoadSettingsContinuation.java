@@ -1,11 +1,13 @@
 package app.prefs;
 
-public final class LoadSettingsContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadSettingsContinuation extends ContinuationImpl {
     public Object result;
     public final UserPrefsRepo store;
     public int label;
 
-    public LoadSettingsContinuation(UserPrefsRepo store, F7.c_2 completion) {
+    public LoadSettingsContinuation(UserPrefsRepo store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -15,7 +17,7 @@ public final class LoadSettingsContinuation extends F7.c_2 {
      * this.
      */
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.store.loadSettings(0, this);

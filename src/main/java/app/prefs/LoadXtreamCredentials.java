@@ -1,25 +1,27 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.MasterKey;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.datastore.PreferenceKey;
 import app.flow.Flow;
 import app.flow.MutableStateFlow;
-import app.result.ResultKt;
 import app.scope.CoroutineScope;
 import app.types.Unit;
 
 /**
  * Builds XtreamCredentials from shared preferences plus the id held in editorSource.
  */
-public final class LoadXtreamCredentials extends SuspendLambda implements Function2 {
+public final class LoadXtreamCredentials extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutablePreferences editorSource;
     public final UserPrefsRepo owner;
 
@@ -31,14 +33,14 @@ public final class LoadXtreamCredentials extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadXtreamCredentials) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadXtreamCredentials) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * The scope argument is ignored; only owner and editorSource carry over.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadXtreamCredentials(this.owner, this.editorSource, continuation);
     }
 
@@ -75,7 +77,7 @@ public final class LoadXtreamCredentials extends SuspendLambda implements Functi
         ((MutableStateFlow) ((Flow) cloudSyncService.catalogDeletionsSyncedAtKey.getValue())).setValue(str2);
         ((MutableStateFlow) ((Flow) cloudSyncService.clearAllPreferences.getValue())).setValue(str3);
         // A missing id becomes "", so the fourth field is never null while the first three may be.
-        PreferenceKey preferenceKey = UserPrefsRepo.credentialIdKey;
+        Preferences.Key preferenceKey = UserPrefsRepo.credentialIdKey;
         String str4 = (String) this.editorSource.get(preferenceKey);
         if (str4 == null) {
             str4 = "";

@@ -1,24 +1,32 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-public final class MarkMigratedAction extends F7.i_2 implements N7.n_2 {
+public final class MarkMigratedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String key;
 
-    public MarkMigratedAction(String key, D7.c_2 completion) {
+    public MarkMigratedAction(String key, Continuation completion) {
         super(2, completion);
         this.key = key;
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
-        Q1.b_2 preferences = (Q1.b_2) receiver;
-        return ((MarkMigratedAction) u((D7.c_2) completion, preferences)).x(z7.B_2.a);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        return ((MarkMigratedAction) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         MarkMigratedAction action = new MarkMigratedAction(this.key, completion);
         action.scope = receiver;
         return action;
@@ -29,13 +37,13 @@ public final class MarkMigratedAction extends F7.i_2 implements N7.n_2 {
      * providerListKnownKey. A throw from the first skips the second.
      */
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
-        Q1.b_2 preferences = (Q1.b_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MutablePreferences preferences = (MutablePreferences) this.scope;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        preferences.e(UserPrefsRepo.credentialIdKey, this.key);
-        preferences.e(UserPrefsRepo.providerListKnownKey, true);
-        return z7.B_2.a;
+        preferences.set(UserPrefsRepo.credentialIdKey, this.key);
+        preferences.set(UserPrefsRepo.providerListKnownKey, true);
+        return Unit.INSTANCE;
     }
 }

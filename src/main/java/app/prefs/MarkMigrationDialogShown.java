@@ -1,17 +1,20 @@
 package app.prefs;
 
-import D7.Continuation;
-import E7.CoroutineSingletons;
-import F7.SuspendLambda;
-import N7.Function2;
-import Q1.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.db.cursor.AppHelpers;
-import z7.Unit;
 
 /**
  * Arity 2 is passed to SuspendLambda by u so the instance matches Function2.
  */
-public final class MarkMigrationDialogShown extends SuspendLambda implements Function2 {
+public final class MarkMigrationDialogShown extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
 
@@ -22,14 +25,14 @@ public final class MarkMigrationDialogShown extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object completion) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        MarkMigrationDialogShown markMigrationDialogShown = (MarkMigrationDialogShown) u((Continuation) completion, mutablePreferences);
+        MarkMigrationDialogShown markMigrationDialogShown = (MarkMigrationDialogShown) create(mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         markMigrationDialogShown.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MarkMigrationDialogShown markMigrationDialogShown = new MarkMigrationDialogShown(2, continuation);
         markMigrationDialogShown.prefs = obj;
         return markMigrationDialogShown;
@@ -38,16 +41,16 @@ public final class MarkMigrationDialogShown extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         // This key comes from createTitleName, unlike the createTagName keys elsewhere in this
         // package. Readers must use the same helper and text to find it.
-        Q1.e_2 preferenceKey = AppHelpers.createTitleName("has_shown_migration_dialog");
+        Preferences.Key preferenceKey = AppHelpers.createTitleName("has_shown_migration_dialog");
         Boolean bool = Boolean.TRUE;
         mutablePreferences.getClass();
         // Nothing is read first. Every run hands the same TRUE to f, so repeating it passes the
         // same value again.
-        mutablePreferences.f(preferenceKey, bool);
+        mutablePreferences.set(preferenceKey, bool);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.security.crypto.MasterKey;
 /**
  * DataStore edit block that sets a per-credential pending flag to true.
  */
-public final class MarkProviderImportPending extends SuspendLambda implements Function2 {
+public final class MarkProviderImportPending extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $credentialId;
     public Object L$0;
 
@@ -27,14 +27,14 @@ public final class MarkProviderImportPending extends SuspendLambda implements Fu
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences prefs = (MutablePreferences) obj;
-        MarkProviderImportPending markProviderImportPending = (MarkProviderImportPending) u((Continuation) obj2, prefs);
+        MarkProviderImportPending markProviderImportPending = (MarkProviderImportPending) create(prefs, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         markProviderImportPending.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation u(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // A new instance per call keeps L$0 bound to one preferences object.
         MarkProviderImportPending markProviderImportPending = new MarkProviderImportPending(this.$credentialId, continuation);
         markProviderImportPending.L$0 = receiver;
@@ -52,7 +52,7 @@ public final class MarkProviderImportPending extends SuspendLambda implements Fu
         // argument.
         Preferences.Key keyCreateTitleName = AppHelpers.createTitleName("provider_import_pending_".concat(this.$credentialId));
         Boolean boolValueOf = Boolean.TRUE;
-        mutablePreferences.f(keyCreateTitleName, boolValueOf);
+        mutablePreferences.set(keyCreateTitleName, boolValueOf);
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,21 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Set;
 
 import A7.CollectionsKt;
 import A7.EmptySet;
-import D7.Continuation;
-import E7.CoroutineSingletons;
-import F7.SuspendLambda;
-import N7.Function2;
-import Q1.MutablePreferences;
-import z7.Unit;
 
-public final class PruneExcludedIds extends SuspendLambda implements Function2 {
+public final class PruneExcludedIds extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserPrefsRepo service;
 
@@ -29,14 +32,14 @@ public final class PruneExcludedIds extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object completion) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        PruneExcludedIds pruneExcludedIds = (PruneExcludedIds) u((Continuation) completion, mutablePreferences);
+        PruneExcludedIds pruneExcludedIds = (PruneExcludedIds) create(mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         pruneExcludedIds.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PruneExcludedIds pruneExcludedIds = new PruneExcludedIds(this.service, this.excludedIds, continuation);
         pruneExcludedIds.prefs = obj;
         return pruneExcludedIds;
@@ -46,10 +49,10 @@ public final class PruneExcludedIds extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         // A missing set is treated as empty, so the prune still runs and ends in the d branch.
-        Set set = (Set) mutablePreferences.c(UserPrefsRepo.providerDeletionTombstonesKey);
+        Set set = (Set) mutablePreferences.get(UserPrefsRepo.providerDeletionTombstonesKey);
         Iterable tombstones = (Iterable) (set == null ? EmptySet.INSTANCE : set);
         // Survivors go into a separate list, so the stored set is never changed while it is being
         // iterated.
@@ -57,7 +60,7 @@ public final class PruneExcludedIds extends SuspendLambda implements Function2 {
         for (Object entry : tombstones) {
             String tombstone = (String) entry;
             this.service.getClass();
-            z7.k_2 parsed = UserPrefsRepo.parseTombstone(tombstone);
+            Pair parsed = UserPrefsRepo.parseTombstone(tombstone);
             // Entries that parseTombstone returns null for are dropped too, along with those whose
             // q is in excludedIds.
             if (parsed != null && !this.excludedIds.contains(parsed.q)) {
@@ -67,9 +70,9 @@ public final class PruneExcludedIds extends SuspendLambda implements Function2 {
         Set keptSet = CollectionsKt.F1(kept);
         // When nothing survives, the key is handed to d instead of being given an empty set.
         if (keptSet.isEmpty()) {
-            mutablePreferences.d(UserPrefsRepo.providerDeletionTombstonesKey);
+            mutablePreferences.remove(UserPrefsRepo.providerDeletionTombstonesKey);
         } else {
-            mutablePreferences.e(UserPrefsRepo.providerDeletionTombstonesKey, keptSet);
+            mutablePreferences.set(UserPrefsRepo.providerDeletionTombstonesKey, keptSet);
         }
         return Unit.INSTANCE;
     }

@@ -1,45 +1,54 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
  * Removes every watch-history sync and watch-push bookkeeping key.
  */
-public final class PruneWatchHistoryAction extends F7.i_2 implements N7.n_2 {
+public final class PruneWatchHistoryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     /**
      * arity goes straight to the superclass. Copies made by u always pass 2.
      */
-    public PruneWatchHistoryAction(int arity, D7.c_2 completion) {
+    public PruneWatchHistoryAction(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
-        Q1.b_2 preferences = (Q1.b_2) receiver;
-        return ((PruneWatchHistoryAction) u((D7.c_2) completion, preferences)).x(z7.B_2.a);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        return ((PruneWatchHistoryAction) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         PruneWatchHistoryAction action = new PruneWatchHistoryAction(2, completion);
         action.scope = receiver;
         return action;
     }
 
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
-        Q1.b_2 preferences = (Q1.b_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MutablePreferences preferences = (MutablePreferences) this.scope;
         // Matches are gathered first and removed in a second loop, so nothing is removed while the
         // key set is being iterated.
         Iterable keys = preferences.a().keySet();
-        ArrayList<Q1.e_2> matched = new ArrayList<>();
+        ArrayList<Preferences.Key> matched = new ArrayList<>();
         // With no keys, both loops do nothing and x still returns normally.
         for (Object entry : keys) {
-            Q1.e_2 key = (Q1.e_2) entry;
+            Preferences.Key key = (Preferences.Key) entry;
             // A key is collected when t0 accepts it for any of the seven prefixes below, or when
             // its name equals watch_history_local_baseline exactly. All others are left in place.
             if (!c9.u_2.t0(key.a, "watch_history_watermark_", false)) {
@@ -62,9 +71,9 @@ public final class PruneWatchHistoryAction extends F7.i_2 implements N7.n_2 {
             }
             matched.add(key);
         }
-        for (Q1.e_2 key : matched) {
-            preferences.d(key);
+        for (Preferences.Key key : matched) {
+            preferences.remove(key);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

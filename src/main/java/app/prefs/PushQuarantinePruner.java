@@ -21,7 +21,7 @@ import kotlin.Pair;
  * unparseable and this credential's old entries, then adds one fresh "credentialId|stamp" entry
  * for this credential.
  */
-public final class PushQuarantinePruner extends SuspendLambda implements Function2 {
+public final class PushQuarantinePruner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $credentialId;
     public final long $stamp;
     public Object L$0;
@@ -41,14 +41,14 @@ public final class PushQuarantinePruner extends SuspendLambda implements Functio
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences prefs = (MutablePreferences) obj;
-        PushQuarantinePruner pushQuarantinePruner = (PushQuarantinePruner) u((Continuation) obj2, prefs);
+        PushQuarantinePruner pushQuarantinePruner = (PushQuarantinePruner) create(prefs, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         pushQuarantinePruner.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation u(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         PushQuarantinePruner pushQuarantinePruner = new PushQuarantinePruner(this.$stamp, this.this$0, continuation, this.$credentialId);
         pushQuarantinePruner.L$0 = receiver;
         return pushQuarantinePruner;
@@ -61,7 +61,7 @@ public final class PushQuarantinePruner extends SuspendLambda implements Functio
         MutablePreferences prefs = (MutablePreferences) this.L$0;
         // Read once, so every entry is aged against the same instant.
         long now = System.currentTimeMillis();
-        Set set = (Set) prefs.c(UserPrefsRepo.providerDeletionTombstonesKey);
+        Set set = (Set) prefs.get(UserPrefsRepo.providerDeletionTombstonesKey);
         // A missing key counts as an empty set, leaving only the new tombstone.
         if (set == null) {
             set = EmptySet.INSTANCE;
@@ -82,7 +82,7 @@ public final class PushQuarantinePruner extends SuspendLambda implements Functio
         String str = sbP.toString();
         // The new entry is added without an age check, so each credential ends with exactly one
         // tombstone holding $stamp.
-        prefs.e(UserPrefsRepo.providerDeletionTombstonesKey, SetsKt.plus(survivors, str));
+        prefs.set(UserPrefsRepo.providerDeletionTombstonesKey, SetsKt.plus(survivors, str));
         return Unit.INSTANCE;
     }
 }

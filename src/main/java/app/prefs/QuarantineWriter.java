@@ -1,7 +1,8 @@
 package app.prefs;
 
-import app.datastore.MutablePrefs;
-import app.datastore.PrefKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.db.cursor.AppHelpers;
 import app.settings.DataStores;
 import app.sync2.Serializer;
@@ -15,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores a push quarantine entry as JSON under a preference named after [key].
  */
-public final class QuarantineWriter extends SuspendLambda implements Function2 {
+public final class QuarantineWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * MutablePrefs receiver handed in through create.
+     * MutablePreferences receiver handed in through create.
      */
     public Object L$0;
     public final String key;
@@ -42,7 +43,7 @@ public final class QuarantineWriter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        MutablePrefs prefs = (MutablePrefs) arg0;
+        MutablePreferences prefs = (MutablePreferences) arg0;
         QuarantineWriter writer = (QuarantineWriter) create(prefs, (Continuation) arg1);
         Unit unit = Unit.INSTANCE;
         writer.invokeSuspend(unit);
@@ -52,16 +53,16 @@ public final class QuarantineWriter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        MutablePrefs prefs = (MutablePrefs) this.L$0;
+        MutablePreferences prefs = (MutablePreferences) this.L$0;
         // There is one preference per key, so writing again with the same key replaces the earlier
         // entry. For example, key "abc" uses "watch_push_quarantine_abc".
-        PrefKey key =
+        Preferences.Key key =
                 AppHelpers.createTagName("watch_push_quarantine_" + this.key);
         // The entry is stored as a JSON string built by the PushQuarantine serializer, so the
         // stored form follows that class's fields and renaming them changes it.
         String json = DataStores.appDataStore.serialize(
                 (Serializer) PushQuarantine.Companion.serializer(), this.entry);
-        prefs.put(key, json);
+        prefs.set(key, json);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.prefs;
 
-public final class ReadContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReadContinuation extends ContinuationImpl {
     public Object result;
     public final UserPrefsRepo store;
     public int label;
 
-    public ReadContinuation(UserPrefsRepo store, F7.c_2 completion) {
+    public ReadContinuation(UserPrefsRepo store, ContinuationImpl completion) {
         super(completion);
         this.store = store;
     }
@@ -14,7 +16,7 @@ public final class ReadContinuation extends F7.c_2 {
      * Keeps the resumed result and sets label's sign bit before calling read again.
      */
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.store.read(this);

@@ -1,23 +1,24 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.MasterKey;
 
-import app.core.Unit;
-import app.coroutines.base.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.Function2;
 import app.regex.StringsKt;
-import app.result.ResultKt;
 
 /**
  * Reads the credentials left by the legacy migration; yields null unless
  * both host and username are present and not blank.
  */
-public final class ReadLegacyCredentials extends SuspendLambda implements Function2 {
+public final class ReadLegacyCredentials extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserPrefsRepo this$0;
 
@@ -28,11 +29,11 @@ public final class ReadLegacyCredentials extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadLegacyCredentials) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadLegacyCredentials) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The coroutine scope argument is ignored; only the settings owner is carried over.
         return new ReadLegacyCredentials(this.this$0, continuation);
     }

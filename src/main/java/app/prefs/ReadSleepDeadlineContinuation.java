@@ -1,17 +1,20 @@
 package app.prefs;
 
-public final class ReadSleepDeadlineContinuation extends F7.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReadSleepDeadlineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SubtitleRepository this$0;
 
-    public ReadSleepDeadlineContinuation(SubtitleRepository subtitleRepository, D7.c_2 continuation) {
+    public ReadSleepDeadlineContinuation(SubtitleRepository subtitleRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = subtitleRepository;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resumed call. r is re-entered with this object holding its
         // state.

@@ -1,19 +1,22 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.sync.TaskCollector;
 
-public final class ReadSubtitleContinuation extends F7.c_2 {
+public final class ReadSubtitleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaskCollector this$0;
 
-    public ReadSubtitleContinuation(TaskCollector taskCollector, D7.c_2 continuation) {
+    public ReadSubtitleContinuation(TaskCollector taskCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = taskCollector;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resumed call. r is re-entered with this object holding its
         // state.

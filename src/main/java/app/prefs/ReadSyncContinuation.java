@@ -1,17 +1,20 @@
 package app.prefs;
 
-public final class ReadSyncContinuation extends F7.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReadSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PlaybackRepository this$0;
 
-    public ReadSyncContinuation(PlaybackRepository playbackRepository, D7.c_2 continuation) {
+    public ReadSyncContinuation(PlaybackRepository playbackRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = playbackRepository;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resumed call. r is re-entered with this object holding its
         // state.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that handles a string key and a paired int key. Both are changed inside one edit, so
  * readers never see only one of the two changes.
  */
-public final class ReplaceStringPreference extends SuspendLambda implements Function2 {
+public final class ReplaceStringPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences.Key<String> $key;
     public final String $value;
     public final Preferences.Key<Integer> $intFallbackKey;
@@ -29,11 +29,11 @@ public final class ReplaceStringPreference extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ReplaceStringPreference) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplaceStringPreference) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReplaceStringPreference continuation2 = new ReplaceStringPreference(this.$key, this.$value, this.$intFallbackKey, continuation);
         continuation2.receiver = obj;
         return continuation2;
@@ -48,9 +48,9 @@ public final class ReplaceStringPreference extends SuspendLambda implements Func
         String str = this.$value;
         // getClass() only forces a null check on the receiver before the calls below.
         mutablePreferences.getClass();
-        mutablePreferences.f(key, str);
+        mutablePreferences.set(key, str);
         // Runs after the string call on the same receiver, within the same edit.
-        mutablePreferences.d(this.$intFallbackKey);
+        mutablePreferences.remove(this.$intFallbackKey);
         return Unit.INSTANCE;
     }
 }

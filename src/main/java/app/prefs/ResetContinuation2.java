@@ -1,11 +1,14 @@
 package app.prefs;
 
-public final class ResetContinuation2 extends F7.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResetContinuation2 extends ContinuationImpl {
     public Object result;
     public final SubtitleRepository repository;
     public int label;
 
-    public ResetContinuation2(SubtitleRepository repository, D7.c_2 completion) {
+    public ResetContinuation2(SubtitleRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
@@ -14,7 +17,7 @@ public final class ResetContinuation2 extends F7.c_2 {
      * Keeps the resumed result, sets label's sign bit, then re-enters update with null and this.
      */
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.repository.update(null, this);

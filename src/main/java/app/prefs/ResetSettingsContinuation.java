@@ -1,17 +1,19 @@
 package app.prefs;
 
-public final class ResetSettingsContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResetSettingsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserPrefsRepo this$0;
 
-    public ResetSettingsContinuation(UserPrefsRepo userPrefsRepo, F7.c_2 continuation) {
+    public ResetSettingsContinuation(UserPrefsRepo userPrefsRepo, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userPrefsRepo;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resumed call. getProviderEmptyResponseStreak is re-entered
         // with this object holding its state.

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeQState extends ContinuationImpl {
     public Object stashedValue;

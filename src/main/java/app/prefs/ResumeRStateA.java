@@ -1,7 +1,7 @@
 package app.prefs;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeRStateA extends ContinuationImpl {
     public Object result;

@@ -1,7 +1,8 @@
 package app.prefs;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.datastore.MutablePreferences;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import app.locks.Mutex;
 
 /**

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeState extends c_2 {
     public Object result;

@@ -1,18 +1,20 @@
 package app.prefs;
 
-import D7.Continuation;
-import E7.CoroutineSingletons;
-import F7.SuspendLambda;
-import N7.Function2;
-import Q1.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.network2.DisplayNames;
-import z7.Unit;
 
 /**
  * Carries a partial settings update. Each field is nullable, and null means that setting keeps
  * whatever value it already has.
  */
-public final class SaveAppSettings extends SuspendLambda implements Function2 {
+public final class SaveAppSettings extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object prefs;
 
@@ -132,14 +134,14 @@ public final class SaveAppSettings extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object completion) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SaveAppSettings saveAppSettings = (SaveAppSettings) u((Continuation) completion, mutablePreferences);
+        SaveAppSettings saveAppSettings = (SaveAppSettings) create(mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveAppSettings.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new setting needs adding to the constructor, this call and invokeSuspend. If it is
         // carried here but left out of invokeSuspend, it is never written.
         SaveAppSettings saveAppSettings = new SaveAppSettings(this.requestWatchHistoryResync, this.consumeWatchHistoryFlag, this.consumeWatchHistoryBatch, this.saveProviderState, this.timeSkipSeconds, this.moviesGridColumns, this.seriesGridColumns, this.syncOnStartup, this.syncIntervalHours, this.hideTvTab, this.hideSeriesTab, this.hideMoviesTab, this.showChannelNumbers, this.defaultSubtitleLanguage, this.vodWatchProgressRetentionDays, this.seriesWatchProgressRetentionDays, this.moviesHistoryEnabled, this.seriesHistoryEnabled, this.matchSiteSettings, this.subtitleFollowSystem, this.subtitleOverrideEmbedded, this.subtitleTextSizeSp, this.subtitleBottomPaddingFraction, this.subtitleForegroundColor, this.subtitleForegroundOpacity, this.subtitleBackgroundColor, this.subtitleBackgroundOpacity, this.subtitleWindowColor, this.subtitleEdgeColor, this.subtitleEdgeType, this.subtitleFont, this.contentKind, this.sortMode, this.watchHistoryStoredValue, this.countCheckBlock, continuation);
@@ -151,183 +153,183 @@ public final class SaveAppSettings extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         Boolean requestWatchHistoryResync = this.requestWatchHistoryResync;
         // FALSE is written like TRUE; only null skips a Boolean setting.
         if (requestWatchHistoryResync != null) {
-            mutablePreferences.e(UserPrefsRepo.requestWatchHistoryResync, requestWatchHistoryResync);
+            mutablePreferences.set(UserPrefsRepo.requestWatchHistoryResync, requestWatchHistoryResync);
         }
         Boolean consumeWatchHistoryFlag = this.consumeWatchHistoryFlag;
         // requestWatchHistoryResync and consumeWatchHistoryFlag are written independently. Setting
         // one here never clears or changes the other.
         if (consumeWatchHistoryFlag != null) {
-            mutablePreferences.e(UserPrefsRepo.consumeWatchHistoryFlag, consumeWatchHistoryFlag);
+            mutablePreferences.set(UserPrefsRepo.consumeWatchHistoryFlag, consumeWatchHistoryFlag);
         }
         Number consumeWatchHistoryBatch = this.consumeWatchHistoryBatch;
         if (consumeWatchHistoryBatch != null) {
             // No range check is made on any numeric setting. Zero, negative or very large values
             // are written as given, so a grid column count of 0 is stored as 0.
             int intValue = consumeWatchHistoryBatch.intValue();
-            mutablePreferences.e(UserPrefsRepo.consumeWatchHistoryBatch, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.consumeWatchHistoryBatch, new Integer(intValue));
         }
         Number saveProviderState = this.saveProviderState;
         if (saveProviderState != null) {
             // Float settings are stored as Float, and Integer settings as Integer. Readers must
             // use the same type for each key.
             float floatValue = saveProviderState.floatValue();
-            mutablePreferences.e(UserPrefsRepo.saveProviderState, new Float(floatValue));
+            mutablePreferences.set(UserPrefsRepo.saveProviderState, new Float(floatValue));
         }
         Number timeSkipSeconds = this.timeSkipSeconds;
         if (timeSkipSeconds != null) {
             int intValue = timeSkipSeconds.intValue();
-            mutablePreferences.e(UserPrefsRepo.timeSkipSecondsKey, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.timeSkipSecondsKey, new Integer(intValue));
         }
         Number moviesGridColumns = this.moviesGridColumns;
         if (moviesGridColumns != null) {
             int intValue = moviesGridColumns.intValue();
-            mutablePreferences.e(UserPrefsRepo.moviesGridColumnsKey, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.moviesGridColumnsKey, new Integer(intValue));
         }
         Number seriesGridColumns = this.seriesGridColumns;
         if (seriesGridColumns != null) {
             int intValue = seriesGridColumns.intValue();
-            mutablePreferences.e(UserPrefsRepo.seriesGridColumnsKey, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.seriesGridColumnsKey, new Integer(intValue));
         }
         Boolean syncOnStartup = this.syncOnStartup;
         if (syncOnStartup != null) {
-            mutablePreferences.e(UserPrefsRepo.syncOnStartupKey, syncOnStartup);
+            mutablePreferences.set(UserPrefsRepo.syncOnStartupKey, syncOnStartup);
         }
         Number syncIntervalHours = this.syncIntervalHours;
         if (syncIntervalHours != null) {
             // syncIntervalHours keeps its fraction as given, since no rounding happens here.
             float floatValue = syncIntervalHours.floatValue();
-            mutablePreferences.e(UserPrefsRepo.syncIntervalHoursKey, new Float(floatValue));
+            mutablePreferences.set(UserPrefsRepo.syncIntervalHoursKey, new Float(floatValue));
         }
         Boolean hideTvTab = this.hideTvTab;
         if (hideTvTab != null) {
-            mutablePreferences.e(UserPrefsRepo.hideTvTabKey, hideTvTab);
+            mutablePreferences.set(UserPrefsRepo.hideTvTabKey, hideTvTab);
         }
         Boolean hideSeriesTab = this.hideSeriesTab;
         if (hideSeriesTab != null) {
-            mutablePreferences.e(UserPrefsRepo.hideSeriesTabKey, hideSeriesTab);
+            mutablePreferences.set(UserPrefsRepo.hideSeriesTabKey, hideSeriesTab);
         }
         Boolean hideMoviesTab = this.hideMoviesTab;
         if (hideMoviesTab != null) {
-            mutablePreferences.e(UserPrefsRepo.hideMoviesTabKey, hideMoviesTab);
+            mutablePreferences.set(UserPrefsRepo.hideMoviesTabKey, hideMoviesTab);
         }
         Boolean showChannelNumbers = this.showChannelNumbers;
         if (showChannelNumbers != null) {
-            mutablePreferences.e(UserPrefsRepo.showChannelNumbersKey, showChannelNumbers);
+            mutablePreferences.set(UserPrefsRepo.showChannelNumbersKey, showChannelNumbers);
         }
         String defaultSubtitleLanguage = this.defaultSubtitleLanguage;
         // An empty string is not treated as null; it is written like any other language value.
         if (defaultSubtitleLanguage != null) {
-            mutablePreferences.e(UserPrefsRepo.defaultSubtitleLanguageKey, defaultSubtitleLanguage);
+            mutablePreferences.set(UserPrefsRepo.defaultSubtitleLanguageKey, defaultSubtitleLanguage);
         }
         Number vodWatchProgressRetentionDays = this.vodWatchProgressRetentionDays;
         if (vodWatchProgressRetentionDays != null) {
             int intValue = vodWatchProgressRetentionDays.intValue();
-            mutablePreferences.e(UserPrefsRepo.vodWatchProgressRetentionDaysKey, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.vodWatchProgressRetentionDaysKey, new Integer(intValue));
         }
         Number seriesWatchProgressRetentionDays = this.seriesWatchProgressRetentionDays;
         if (seriesWatchProgressRetentionDays != null) {
             int intValue = seriesWatchProgressRetentionDays.intValue();
-            mutablePreferences.e(UserPrefsRepo.seriesWatchProgressRetentionDaysKey, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.seriesWatchProgressRetentionDaysKey, new Integer(intValue));
         }
         Boolean moviesHistoryEnabled = this.moviesHistoryEnabled;
         if (moviesHistoryEnabled != null) {
-            mutablePreferences.e(UserPrefsRepo.moviesHistoryEnabledKey, moviesHistoryEnabled);
+            mutablePreferences.set(UserPrefsRepo.moviesHistoryEnabledKey, moviesHistoryEnabled);
         }
         Boolean seriesHistoryEnabled = this.seriesHistoryEnabled;
         if (seriesHistoryEnabled != null) {
-            mutablePreferences.e(UserPrefsRepo.seriesHistoryEnabledKey, seriesHistoryEnabled);
+            mutablePreferences.set(UserPrefsRepo.seriesHistoryEnabledKey, seriesHistoryEnabled);
         }
         Boolean matchSiteSettings = this.matchSiteSettings;
         if (matchSiteSettings != null) {
-            mutablePreferences.e(UserPrefsRepo.matchSiteSettingsKey, matchSiteSettings);
+            mutablePreferences.set(UserPrefsRepo.matchSiteSettingsKey, matchSiteSettings);
         }
         Boolean subtitleFollowSystem = this.subtitleFollowSystem;
         if (subtitleFollowSystem != null) {
-            mutablePreferences.e(UserPrefsRepo.subtitleFollowSystemKey, subtitleFollowSystem);
+            mutablePreferences.set(UserPrefsRepo.subtitleFollowSystemKey, subtitleFollowSystem);
         }
         Boolean subtitleOverrideEmbedded = this.subtitleOverrideEmbedded;
         if (subtitleOverrideEmbedded != null) {
-            mutablePreferences.e(UserPrefsRepo.subtitleOverrideEmbeddedKey, subtitleOverrideEmbedded);
+            mutablePreferences.set(UserPrefsRepo.subtitleOverrideEmbeddedKey, subtitleOverrideEmbedded);
         }
         Number subtitleTextSizeSp = this.subtitleTextSizeSp;
         if (subtitleTextSizeSp != null) {
             float floatValue = subtitleTextSizeSp.floatValue();
-            mutablePreferences.e(UserPrefsRepo.subtitleTextSizeSpKey, new Float(floatValue));
+            mutablePreferences.set(UserPrefsRepo.subtitleTextSizeSpKey, new Float(floatValue));
         }
         Number subtitleBottomPaddingFraction = this.subtitleBottomPaddingFraction;
         if (subtitleBottomPaddingFraction != null) {
             float floatValue = subtitleBottomPaddingFraction.floatValue();
-            mutablePreferences.e(UserPrefsRepo.subtitleBottomPaddingFractionKey, new Float(floatValue));
+            mutablePreferences.set(UserPrefsRepo.subtitleBottomPaddingFractionKey, new Float(floatValue));
         }
         Number subtitleForegroundColor = this.subtitleForegroundColor;
         // Colours and their opacities are separate settings with separate keys. Changing a colour
         // leaves its opacity as stored, and the reverse.
         if (subtitleForegroundColor != null) {
             int intValue = subtitleForegroundColor.intValue();
-            mutablePreferences.e(UserPrefsRepo.subtitleForegroundColorKey, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.subtitleForegroundColorKey, new Integer(intValue));
         }
         Number subtitleForegroundOpacity = this.subtitleForegroundOpacity;
         if (subtitleForegroundOpacity != null) {
             float floatValue = subtitleForegroundOpacity.floatValue();
-            mutablePreferences.e(UserPrefsRepo.subtitleForegroundOpacityKey, new Float(floatValue));
+            mutablePreferences.set(UserPrefsRepo.subtitleForegroundOpacityKey, new Float(floatValue));
         }
         Number subtitleBackgroundColor = this.subtitleBackgroundColor;
         if (subtitleBackgroundColor != null) {
             int intValue = subtitleBackgroundColor.intValue();
-            mutablePreferences.e(UserPrefsRepo.subtitleBackgroundColorKey, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.subtitleBackgroundColorKey, new Integer(intValue));
         }
         Number subtitleBackgroundOpacity = this.subtitleBackgroundOpacity;
         if (subtitleBackgroundOpacity != null) {
             float floatValue = subtitleBackgroundOpacity.floatValue();
-            mutablePreferences.e(UserPrefsRepo.subtitleBackgroundOpacityKey, new Float(floatValue));
+            mutablePreferences.set(UserPrefsRepo.subtitleBackgroundOpacityKey, new Float(floatValue));
         }
         Number subtitleWindowColor = this.subtitleWindowColor;
         if (subtitleWindowColor != null) {
             int intValue = subtitleWindowColor.intValue();
-            mutablePreferences.e(UserPrefsRepo.subtitleWindowColorKey, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.subtitleWindowColorKey, new Integer(intValue));
         }
         Number subtitleEdgeColor = this.subtitleEdgeColor;
         if (subtitleEdgeColor != null) {
             int intValue = subtitleEdgeColor.intValue();
-            mutablePreferences.e(UserPrefsRepo.subtitleEdgeColorKey, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.subtitleEdgeColorKey, new Integer(intValue));
         }
         Number subtitleEdgeType = this.subtitleEdgeType;
         if (subtitleEdgeType != null) {
             int intValue = subtitleEdgeType.intValue();
-            mutablePreferences.e(UserPrefsRepo.subtitleEdgeTypeKey, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.subtitleEdgeTypeKey, new Integer(intValue));
         }
         Number subtitleFont = this.subtitleFont;
         if (subtitleFont != null) {
             int intValue = subtitleFont.intValue();
-            mutablePreferences.e(UserPrefsRepo.subtitleFontKey, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.subtitleFontKey, new Integer(intValue));
         }
         ContentKind contentKind = this.contentKind;
         if (contentKind != null) {
             // contentKind is stored as its constant's name() under setProviderFirstMiss. Renaming
             // an enum constant leaves earlier stored names that no longer match it.
-            mutablePreferences.e(UserPrefsRepo.setProviderFirstMiss, contentKind.name());
+            mutablePreferences.set(UserPrefsRepo.setProviderFirstMiss, contentKind.name());
         }
         SortMode sortMode = this.sortMode;
         if (sortMode != null) {
             // sortMode is stored by name() under setProviderResetPending, so the same renaming
             // rule applies.
-            mutablePreferences.e(UserPrefsRepo.setProviderResetPending, sortMode.name());
+            mutablePreferences.set(UserPrefsRepo.setProviderResetPending, sortMode.name());
         }
         String watchHistoryStoredValue = this.watchHistoryStoredValue;
         if (watchHistoryStoredValue != null) {
             // Only the normalizeTagList result is written, never the raw text.
-            mutablePreferences.e(UserPrefsRepo.setWatchHistoryStoredValue, DisplayNames.normalizeTagList(watchHistoryStoredValue));
+            mutablePreferences.set(UserPrefsRepo.setWatchHistoryStoredValue, DisplayNames.normalizeTagList(watchHistoryStoredValue));
         }
         CountCheckBlock countCheckBlock = this.countCheckBlock;
         if (countCheckBlock != null) {
             // countCheckBlock is stored in serialized form under remoteButtonMapKey. Whatever
             // reads it back must accept the serialize() output.
-            mutablePreferences.e(UserPrefsRepo.remoteButtonMapKey, countCheckBlock.serialize());
+            mutablePreferences.set(UserPrefsRepo.remoteButtonMapKey, countCheckBlock.serialize());
         }
         return Unit.INSTANCE;
     }

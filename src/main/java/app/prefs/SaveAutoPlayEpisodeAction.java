@@ -1,43 +1,51 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
 /**
  * Stores $enabled as a boolean under UserPrefsRepo.matchSiteSettingsKey.
  */
-public final class SaveAutoPlayEpisodeAction extends F7.i_2 implements N7.n_2 {
+public final class SaveAutoPlayEpisodeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public Object L$0;
 
-    public SaveAutoPlayEpisodeAction(boolean enabled, D7.c_2 continuation) {
+    public SaveAutoPlayEpisodeAction(boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.$enabled = enabled;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Binds a fresh copy to the given argument and runs it at once. x never suspends, so the
         // result is always unit.
-        SaveAutoPlayEpisodeAction action = (SaveAutoPlayEpisodeAction) u((D7.c_2) obj2, obj);
-        z7.B_2 unit = z7.B_2.a;
+        SaveAutoPlayEpisodeAction action = (SaveAutoPlayEpisodeAction) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveAutoPlayEpisodeAction saveAutoPlayEpisodeAction = new SaveAutoPlayEpisodeAction(this.$enabled, continuation);
         saveAutoPlayEpisodeAction.L$0 = obj;
         return saveAutoPlayEpisodeAction;
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
-        Q1.b_2 mutablePreferences = (Q1.b_2) this.L$0;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        mutablePreferences.e(UserPrefsRepo.matchSiteSettingsKey, this.$enabled);
-        return z7.B_2.a;
+        mutablePreferences.set(UserPrefsRepo.matchSiteSettingsKey, this.$enabled);
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.result.ResultKt;
 import app.types.Unit;
 
 /**
  * Edit that writes one captured boolean. Each run works on its own copy bound to the editor it is
  * given.
  */
-public final class SaveBooleanSetting extends SuspendLambda implements Function2 {
+public final class SaveBooleanSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean flag;
     public Object editor;
 
@@ -29,14 +31,14 @@ public final class SaveBooleanSetting extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SaveBooleanSetting saveBooleanSetting = (SaveBooleanSetting) create((Continuation) obj2, mutablePreferences);
+        SaveBooleanSetting saveBooleanSetting = (SaveBooleanSetting) create(mutablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveBooleanSetting.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveBooleanSetting saveBooleanSetting = new SaveBooleanSetting(this.flag, continuation);
         saveBooleanSetting.editor = obj;
         return saveBooleanSetting;
@@ -50,7 +52,7 @@ public final class SaveBooleanSetting extends SuspendLambda implements Function2
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // Written under showChannelNumbersKey.
-        mutablePreferences.put(UserPrefsRepo.showChannelNumbersKey, this.flag);
+        mutablePreferences.set(UserPrefsRepo.showChannelNumbersKey, this.flag);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package app.prefs;
 
-import D7.Continuation;
-import E7.CoroutineSingletons;
-import F7.SuspendLambda;
-import N7.Function2;
-import Q1.MutablePreferences;
-import app.db.cursor.AppHelpers;
-import z7.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
-public final class SaveCatalogSyncTime extends SuspendLambda implements Function2 {
+import app.db.cursor.AppHelpers;
+
+public final class SaveCatalogSyncTime extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String providerId;
 
@@ -28,14 +31,14 @@ public final class SaveCatalogSyncTime extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object completion) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SaveCatalogSyncTime saveCatalogSyncTime = (SaveCatalogSyncTime) u((Continuation) completion, mutablePreferences);
+        SaveCatalogSyncTime saveCatalogSyncTime = (SaveCatalogSyncTime) create(mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveCatalogSyncTime.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveCatalogSyncTime saveCatalogSyncTime = new SaveCatalogSyncTime(this.providerId, this.section, this.syncedAt, continuation);
         saveCatalogSyncTime.prefs = obj;
         return saveCatalogSyncTime;
@@ -44,15 +47,15 @@ public final class SaveCatalogSyncTime extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         // For example, providerId "p1" and section "vod" give "catalog_synced_at_p1_vod". A null
         // part becomes the text "null". ClearStaleSyncMarkers and ClearStaleSyncMarkersAlt test
         // keys against this same leading text.
-        Q1.e_2 preferenceKey = AppHelpers.createTagName("catalog_synced_at_" + this.providerId + "_" + this.section);
+        Preferences.Key preferenceKey = AppHelpers.createTagName("catalog_synced_at_" + this.providerId + "_" + this.section);
         mutablePreferences.getClass();
         // syncedAt is stored as the given string. No parsing or format check happens here.
-        mutablePreferences.f(preferenceKey, this.syncedAt);
+        mutablePreferences.set(preferenceKey, this.syncedAt);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.result.ResultKt;
 import app.types.Unit;
 
 /**
  * Edit that writes one captured int. Each run works on its own copy bound to the editor it is
  * given.
  */
-public final class SaveChannelIndexSetting extends SuspendLambda implements Function2 {
+public final class SaveChannelIndexSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public Object editor;
 
@@ -29,14 +31,14 @@ public final class SaveChannelIndexSetting extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SaveChannelIndexSetting saveChannelIndexSetting = (SaveChannelIndexSetting) create((Continuation) obj2, mutablePreferences);
+        SaveChannelIndexSetting saveChannelIndexSetting = (SaveChannelIndexSetting) create(mutablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveChannelIndexSetting.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveChannelIndexSetting saveChannelIndexSetting = new SaveChannelIndexSetting(this.index, continuation);
         saveChannelIndexSetting.editor = obj;
         return saveChannelIndexSetting;
@@ -51,7 +53,7 @@ public final class SaveChannelIndexSetting extends SuspendLambda implements Func
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // The int is stored under seriesWatchProgressRetentionDaysKey unclamped, so negative
         // values are kept, unlike SaveClampedIntSetting.
-        mutablePreferences.put(UserPrefsRepo.seriesWatchProgressRetentionDaysKey, new Integer(this.index));
+        mutablePreferences.set(UserPrefsRepo.seriesWatchProgressRetentionDaysKey, new Integer(this.index));
         return Unit.INSTANCE;
     }
 }

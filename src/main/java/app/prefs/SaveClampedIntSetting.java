@@ -1,21 +1,23 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.datastore.PreferenceKey;
-import app.result.ResultKt;
 import app.types.Unit;
 
 /**
  * Edit that writes a captured int after clamping negatives to 0. Each run works on its own editor
  * copy.
  */
-public final class SaveClampedIntSetting extends SuspendLambda implements Function2 {
+public final class SaveClampedIntSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int value;
     public Object editor;
 
@@ -30,14 +32,14 @@ public final class SaveClampedIntSetting extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SaveClampedIntSetting saveClampedIntSetting = (SaveClampedIntSetting) create((Continuation) obj2, mutablePreferences);
+        SaveClampedIntSetting saveClampedIntSetting = (SaveClampedIntSetting) create(mutablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveClampedIntSetting.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveClampedIntSetting saveClampedIntSetting = new SaveClampedIntSetting(this.value, continuation);
         saveClampedIntSetting.editor = obj;
         return saveClampedIntSetting;
@@ -50,13 +52,13 @@ public final class SaveClampedIntSetting extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        PreferenceKey preferenceKey = UserPrefsRepo.clearStoredFlagsWithRetry;
+        Preferences.Key preferenceKey = UserPrefsRepo.clearStoredFlagsWithRetry;
         int i = this.value;
         // Only the lower bound is enforced: -3 and Integer.MIN_VALUE store 0, while 12 stores 12.
         if (i < 0) {
             i = 0;
         }
-        mutablePreferences.put(preferenceKey, new Integer(i));
+        mutablePreferences.set(preferenceKey, new Integer(i));
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,23 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.datastore.PreferenceKey;
-import app.result.ResultKt;
 import app.types.Unit;
 
 /**
  * Edit that writes a captured long after clamping negatives to 0. Each run works on its own editor
  * copy.
  */
-public final class SaveClampedLongSetting extends SuspendLambda implements Function2 {
+public final class SaveClampedLongSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long value;
     public Object editor;
 
@@ -30,14 +32,14 @@ public final class SaveClampedLongSetting extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SaveClampedLongSetting saveClampedLongSetting = (SaveClampedLongSetting) create((Continuation) obj2, mutablePreferences);
+        SaveClampedLongSetting saveClampedLongSetting = (SaveClampedLongSetting) create(mutablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveClampedLongSetting.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveClampedLongSetting saveClampedLongSetting = new SaveClampedLongSetting(this.value, continuation);
         saveClampedLongSetting.editor = obj;
         return saveClampedLongSetting;
@@ -50,13 +52,13 @@ public final class SaveClampedLongSetting extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        PreferenceKey preferenceKey = UserPrefsRepo.setProviderEmptyResponseStreak;
+        Preferences.Key preferenceKey = UserPrefsRepo.setProviderEmptyResponseStreak;
         long j = this.value;
         // Only the lower bound is enforced: -5 and Long.MIN_VALUE store 0, while 7 stores 7.
         if (j < 0) {
             j = 0;
         }
-        mutablePreferences.put(preferenceKey, new Long(j));
+        mutablePreferences.set(preferenceKey, new Long(j));
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,20 @@
 package app.prefs;
 
-import D7.c_2;
-import N7.n_2;
-import Q1.b_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
-import z7.B_2;
 
 /**
  * Writes value as a Float under the subtitle background opacity key, through the editor bound in
  * u.
  */
-public final class SaveFloatAction extends F7.i_2 implements n_2 {
+public final class SaveFloatAction extends SuspendLambda implements n_2 {
     public Object editor;
     public final float value;
 
@@ -20,7 +24,7 @@ public final class SaveFloatAction extends F7.i_2 implements n_2 {
     }
 
     @Override
-    public final Object n(Object preferences, Object continuation) {
+    public final Object invoke(Object preferences, Object continuation) {
         // Runs on a fresh copy so each call gets its own editor, and this instance is left
         // unchanged.
         SaveFloatAction saveFloatAction = (SaveFloatAction) u((c_2) continuation, (b_2) preferences);
@@ -37,9 +41,9 @@ public final class SaveFloatAction extends F7.i_2 implements n_2 {
     }
 
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MasterKey masterKey = UserPrefsRepo.masterKey;
         ((b_2) this.editor).e(UserPrefsRepo.subtitleBackgroundOpacityKey, new Float(this.value));
         return B_2.a;

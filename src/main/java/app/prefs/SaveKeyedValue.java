@@ -1,17 +1,19 @@
 package app.prefs;
 
-import D7.Continuation;
-import E7.CoroutineSingletons;
-import F7.SuspendLambda;
-import N7.Function2;
-import Q1.MutablePreferences;
-import z7.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Writes one string under a key derived from providerId and itemId. value is handed to f exactly
  * as given.
  */
-public final class SaveKeyedValue extends SuspendLambda implements Function2 {
+public final class SaveKeyedValue extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserPrefsRepo service;
 
@@ -34,14 +36,14 @@ public final class SaveKeyedValue extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object completion) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SaveKeyedValue saveKeyedValue = (SaveKeyedValue) u((Continuation) completion, mutablePreferences);
+        SaveKeyedValue saveKeyedValue = (SaveKeyedValue) create(mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveKeyedValue.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // service and the three strings carry over. prefs is bound fresh for each call.
         SaveKeyedValue saveKeyedValue = new SaveKeyedValue(this.service, this.providerId, this.itemId, this.value, continuation);
         saveKeyedValue.prefs = obj;
@@ -51,13 +53,13 @@ public final class SaveKeyedValue extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         // The key depends on service, providerId and itemId together. A reader has to pass the
         // same three to audioLangKey to reach this entry.
-        Q1.e_2 preferenceKey = UserPrefsRepo.audioLangKey(this.service, this.providerId, this.itemId);
+        Preferences.Key preferenceKey = UserPrefsRepo.audioLangKey(this.service, this.providerId, this.itemId);
         mutablePreferences.getClass();
-        mutablePreferences.f(preferenceKey, this.value);
+        mutablePreferences.set(preferenceKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,21 @@
 package app.prefs;
 
-public final class SaveLanguageContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SaveLanguageContinuation extends ContinuationImpl {
     public String key;
     public final UserPrefsRepo this$0;
     public String value;
     public Object result;
     public int label;
 
-    public SaveLanguageContinuation(UserPrefsRepo userPrefsRepo, F7.c_2 continuation) {
+    public SaveLanguageContinuation(UserPrefsRepo userPrefsRepo, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userPrefsRepo;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resumed call. getCatalogSyncedAt is re-entered with this
         // object holding its state.

@@ -1,19 +1,21 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.result.ResultKt;
 import app.types.Unit;
 
 /**
  * Edit that writes a RemoteButtonMap in serialized form. Each run works on its own editor copy.
  */
-public final class SaveSelectedSourceSetting extends SuspendLambda implements Function2 {
+public final class SaveSelectedSourceSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteButtonMap source;
     public Object editor;
 
@@ -28,7 +30,7 @@ public final class SaveSelectedSourceSetting extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SaveSelectedSourceSetting saveSelectedSourceSetting = (SaveSelectedSourceSetting) create((Continuation) obj2, mutablePreferences);
+        SaveSelectedSourceSetting saveSelectedSourceSetting = (SaveSelectedSourceSetting) create(mutablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveSelectedSourceSetting.invokeSuspend(unit);
         return unit;
@@ -38,7 +40,7 @@ public final class SaveSelectedSourceSetting extends SuspendLambda implements Fu
      * The copy shares the same RemoteButtonMap reference.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveSelectedSourceSetting saveSelectedSourceSetting = new SaveSelectedSourceSetting(this.source, continuation);
         saveSelectedSourceSetting.editor = obj;
         return saveSelectedSourceSetting;
@@ -52,7 +54,7 @@ public final class SaveSelectedSourceSetting extends SuspendLambda implements Fu
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // serialize() runs when the edit runs, so the stored string reflects the map at that
         // moment.
-        mutablePreferences.put(UserPrefsRepo.remoteButtonMapKey, this.source.serialize());
+        mutablePreferences.set(UserPrefsRepo.remoteButtonMapKey, this.source.serialize());
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.result.ResultKt;
 import app.types.Unit;
 
 /**
  * Edit that writes one captured long. Each run works on its own copy bound to the editor it is
  * given.
  */
-public final class SaveSeriesIdSetting extends SuspendLambda implements Function2 {
+public final class SaveSeriesIdSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long seriesId;
     public Object editor;
 
@@ -29,14 +31,14 @@ public final class SaveSeriesIdSetting extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SaveSeriesIdSetting saveSeriesIdSetting = (SaveSeriesIdSetting) create((Continuation) obj2, mutablePreferences);
+        SaveSeriesIdSetting saveSeriesIdSetting = (SaveSeriesIdSetting) create(mutablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveSeriesIdSetting.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveSeriesIdSetting saveSeriesIdSetting = new SaveSeriesIdSetting(this.seriesId, continuation);
         saveSeriesIdSetting.editor = obj;
         return saveSeriesIdSetting;
@@ -50,7 +52,7 @@ public final class SaveSeriesIdSetting extends SuspendLambda implements Function
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // Stored under watchProgressLastCleanupMsKey as a boxed Long with no range check.
-        mutablePreferences.put(UserPrefsRepo.watchProgressLastCleanupMsKey, new Long(this.seriesId));
+        mutablePreferences.set(UserPrefsRepo.watchProgressLastCleanupMsKey, new Long(this.seriesId));
         return Unit.INSTANCE;
     }
 }

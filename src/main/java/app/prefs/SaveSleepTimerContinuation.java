@@ -1,19 +1,21 @@
 package app.prefs;
 
-public final class SaveSleepTimerContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SaveSleepTimerContinuation extends ContinuationImpl {
     public long deadlineMs;
     public UserPrefsRepo settings;
     public Object result;
     public int label;
     public final UserPrefsRepo this$0;
 
-    public SaveSleepTimerContinuation(UserPrefsRepo userPrefsRepo, F7.c_2 continuation) {
+    public SaveSleepTimerContinuation(UserPrefsRepo userPrefsRepo, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userPrefsRepo;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resumed call. getProviderDeletionTombstones is re-entered
         // with 0L, and this object holds the saved state.

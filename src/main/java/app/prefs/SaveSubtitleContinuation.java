@@ -1,6 +1,8 @@
 package app.prefs;
 
-public final class SaveSubtitleContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SaveSubtitleContinuation extends ContinuationImpl {
     public String key;
     public UserPrefsRepo settings;
     public final UserPrefsRepo this$0;
@@ -8,13 +10,13 @@ public final class SaveSubtitleContinuation extends F7.c_2 {
     public Object result;
     public int label;
 
-    public SaveSubtitleContinuation(UserPrefsRepo userPrefsRepo, F7.c_2 continuation) {
+    public SaveSubtitleContinuation(UserPrefsRepo userPrefsRepo, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userPrefsRepo;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resumed call. getForcedFullCatalogSyncToken is re-entered
         // with this object holding its state.

@@ -1,8 +1,18 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-public final class SaveTimestampAction extends F7.i_2 implements N7.n_2 {
+public final class SaveTimestampAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final UserPrefsRepo store;
     public final String key;
@@ -12,7 +22,7 @@ public final class SaveTimestampAction extends F7.i_2 implements N7.n_2 {
      * Argument order is value, store, completion, key, which differs from the field order. u keeps
      * the same order.
      */
-    public SaveTimestampAction(long value, UserPrefsRepo store, D7.c_2 completion, String key) {
+    public SaveTimestampAction(long value, UserPrefsRepo store, Continuation completion, String key) {
         super(2, completion);
         this.key = key;
         this.value = value;
@@ -20,13 +30,13 @@ public final class SaveTimestampAction extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
-        Q1.b_2 preferences = (Q1.b_2) receiver;
-        return ((SaveTimestampAction) u((D7.c_2) completion, preferences)).x(z7.B_2.a);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        return ((SaveTimestampAction) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         SaveTimestampAction action = new SaveTimestampAction(this.value, this.store, completion, this.key);
         action.scope = receiver;
         return action;
@@ -37,14 +47,14 @@ public final class SaveTimestampAction extends F7.i_2 implements N7.n_2 {
      * finds this entry. value is boxed as Long.
      */
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
-        Q1.b_2 preferences = (Q1.b_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MutablePreferences preferences = (MutablePreferences) this.scope;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        Q1.e_2 name = T5.J_2.C(UserPrefsRepo.longKeyName(this.key));
+        Preferences.Key name = PreferencesKeys.longKey(UserPrefsRepo.longKeyName(this.key));
         Long l = new Long(this.value);
-        preferences.f(name, l);
-        return z7.B_2.a;
+        preferences.set(name, l);
+        return Unit.INSTANCE;
     }
 }

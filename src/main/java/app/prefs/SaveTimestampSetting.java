@@ -1,20 +1,22 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.result.ResultKt;
 import app.types.Unit;
 
 /**
  * Edit that writes one captured long. Each run works on its own copy bound to the editor it is
  * given.
  */
-public final class SaveTimestampSetting extends SuspendLambda implements Function2 {
+public final class SaveTimestampSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long timestamp;
     public Object editor;
 
@@ -29,14 +31,14 @@ public final class SaveTimestampSetting extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SaveTimestampSetting saveTimestampSetting = (SaveTimestampSetting) create((Continuation) obj2, mutablePreferences);
+        SaveTimestampSetting saveTimestampSetting = (SaveTimestampSetting) create(mutablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveTimestampSetting.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveTimestampSetting saveTimestampSetting = new SaveTimestampSetting(this.timestamp, continuation);
         saveTimestampSetting.editor = obj;
         return saveTimestampSetting;
@@ -50,7 +52,7 @@ public final class SaveTimestampSetting extends SuspendLambda implements Functio
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // Stored as a boxed Long with no range check, so negative values are kept as given.
-        mutablePreferences.put(UserPrefsRepo.lastSettingsSyncedAtKey, new Long(this.timestamp));
+        mutablePreferences.set(UserPrefsRepo.lastSettingsSyncedAtKey, new Long(this.timestamp));
         return Unit.INSTANCE;
     }
 }

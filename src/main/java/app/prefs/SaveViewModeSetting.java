@@ -1,20 +1,22 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.result.ResultKt;
 import app.types.Unit;
 
 /**
  * Edit that writes one captured int. Each run works on its own copy bound to the editor it is
  * given.
  */
-public final class SaveViewModeSetting extends SuspendLambda implements Function2 {
+public final class SaveViewModeSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public Object editor;
 
@@ -29,14 +31,14 @@ public final class SaveViewModeSetting extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SaveViewModeSetting saveViewModeSetting = (SaveViewModeSetting) create((Continuation) obj2, mutablePreferences);
+        SaveViewModeSetting saveViewModeSetting = (SaveViewModeSetting) create(mutablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveViewModeSetting.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveViewModeSetting saveViewModeSetting = new SaveViewModeSetting(this.mode, continuation);
         saveViewModeSetting.editor = obj;
         return saveViewModeSetting;
@@ -50,7 +52,7 @@ public final class SaveViewModeSetting extends SuspendLambda implements Function
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // Stored under subtitleBackgroundColorKey as a boxed Integer, unclamped.
-        mutablePreferences.put(UserPrefsRepo.subtitleBackgroundColorKey, new Integer(this.mode));
+        mutablePreferences.set(UserPrefsRepo.subtitleBackgroundColorKey, new Integer(this.mode));
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,23 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.MasterKey;
 
-import D7.Continuation;
-import E7.CoroutineSingletons;
-import F7.SuspendLambda;
-import N7.Function2;
 import g9.CoroutineScope;
-import z7.Unit;
 
 /**
  * Unlike the preference edit steps in this package, invoke returns invokeSuspend's result to the
  * caller, which is a Boolean.
  */
-public final class SaveXtreamCredentials extends SuspendLambda implements Function2 {
+public final class SaveXtreamCredentials extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserPrefsRepo service;
 
@@ -36,11 +38,11 @@ public final class SaveXtreamCredentials extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SaveXtreamCredentials) u((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveXtreamCredentials) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // host, username and password carry over to the new instance. The CoroutineScope argument
         // is not kept.
         return new SaveXtreamCredentials(this.service, this.host, this.username, this.password, continuation);
@@ -49,7 +51,7 @@ public final class SaveXtreamCredentials extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         MasterKey masterKey = UserPrefsRepo.masterKey;
         UserPrefsRepo cloudSyncService = this.service;
         SharedPreferences sharedPreferences = cloudSyncService.getSharedPreferences();

@@ -1,14 +1,24 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-public final class SetBoolKeyAction extends F7.i_2 implements N7.n_2 {
+public final class SetBoolKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final UserPrefsRepo store;
     public final String key;
     public final boolean value;
 
-    public SetBoolKeyAction(UserPrefsRepo store, String key, boolean value, D7.c_2 completion) {
+    public SetBoolKeyAction(UserPrefsRepo store, String key, boolean value, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.key = key;
@@ -16,13 +26,13 @@ public final class SetBoolKeyAction extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
-        Q1.b_2 preferences = (Q1.b_2) receiver;
-        return ((SetBoolKeyAction) u((D7.c_2) completion, preferences)).x(z7.B_2.a);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        return ((SetBoolKeyAction) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         SetBoolKeyAction action = new SetBoolKeyAction(this.store, this.key, this.value, completion);
         action.scope = receiver;
         return action;
@@ -33,14 +43,14 @@ public final class SetBoolKeyAction extends F7.i_2 implements N7.n_2 {
      * Keep each pair together when adding readers or removers.
      */
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
-        Q1.b_2 preferences = (Q1.b_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        MutablePreferences preferences = (MutablePreferences) this.scope;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        Q1.e_2 name = T5.J_2.j(UserPrefsRepo.booleanKeyName(this.key));
+        Preferences.Key name = PreferencesKeys.booleanKey(UserPrefsRepo.booleanKeyName(this.key));
         Boolean boolValue = this.value;
-        preferences.f(name, boolValue);
-        return z7.B_2.a;
+        preferences.set(name, boolValue);
+        return Unit.INSTANCE;
     }
 }

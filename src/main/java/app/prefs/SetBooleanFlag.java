@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit block that pairs the captured $enabled with UserPrefsRepo.subtitleOverrideEmbeddedKey.
  */
-public final class SetBooleanFlag extends SuspendLambda implements Function2 {
+public final class SetBooleanFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public Object receiver;
 
@@ -24,7 +24,7 @@ public final class SetBooleanFlag extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetBooleanFlag) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SetBooleanFlag) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class SetBooleanFlag extends SuspendLambda implements Function2 {
      * keeps its own receiver.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetBooleanFlag continuation2 = new SetBooleanFlag(this.$enabled, continuation);
         continuation2.receiver = obj;
         return continuation2;
@@ -44,7 +44,7 @@ public final class SetBooleanFlag extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        mutablePreferences.e(UserPrefsRepo.subtitleOverrideEmbeddedKey, this.$enabled);
+        mutablePreferences.set(UserPrefsRepo.subtitleOverrideEmbeddedKey, this.$enabled);
         return Unit.INSTANCE;
     }
 }

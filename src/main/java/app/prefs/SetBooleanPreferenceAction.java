@@ -12,7 +12,7 @@ import androidx.security.crypto.MasterKey;
 /**
  * DataStore edit block that stores $value as the follow-system subtitle setting.
  */
-public final class SetBooleanPreferenceAction extends SuspendLambda implements Function2 {
+public final class SetBooleanPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $value;
     public Object L$0;
 
@@ -24,14 +24,14 @@ public final class SetBooleanPreferenceAction extends SuspendLambda implements F
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences prefs = (MutablePreferences) obj;
-        SetBooleanPreferenceAction setBooleanPreferenceAction = (SetBooleanPreferenceAction) u((Continuation) obj2, prefs);
+        SetBooleanPreferenceAction setBooleanPreferenceAction = (SetBooleanPreferenceAction) create(prefs, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         setBooleanPreferenceAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation u(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // A new instance per call keeps L$0 bound to one preferences object.
         SetBooleanPreferenceAction setBooleanPreferenceAction = new SetBooleanPreferenceAction(this.$value, continuation);
         setBooleanPreferenceAction.L$0 = receiver;
@@ -45,7 +45,7 @@ public final class SetBooleanPreferenceAction extends SuspendLambda implements F
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // Overwrites any earlier value, so the last call wins.
-        mutablePreferences.e(UserPrefsRepo.subtitleFollowSystemKey, Boolean.valueOf(this.$value));
+        mutablePreferences.set(UserPrefsRepo.subtitleFollowSystemKey, Boolean.valueOf(this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -1,39 +1,47 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
 /**
  * Writes value under requestWatchHistoryResync. Each invocation binds its own copy through u, so
  * scope is never shared between calls.
  */
-public final class SetFlagValueAction extends F7.i_2 implements N7.n_2 {
+public final class SetFlagValueAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean value;
 
-    public SetFlagValueAction(boolean value, D7.c_2 completion) {
+    public SetFlagValueAction(boolean value, Continuation completion) {
         super(2, completion);
         this.value = value;
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
-        Q1.b_2 preferences = (Q1.b_2) receiver;
-        return ((SetFlagValueAction) u((D7.c_2) completion, preferences)).x(z7.B_2.a);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        return ((SetFlagValueAction) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         SetFlagValueAction action = new SetFlagValueAction(this.value, completion);
         action.scope = receiver;
         return action;
     }
 
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        ((Q1.b_2) this.scope).e(UserPrefsRepo.requestWatchHistoryResync, this.value);
-        return z7.B_2.a;
+        ((MutablePreferences) this.scope).set(UserPrefsRepo.requestWatchHistoryResync, this.value);
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that pairs one captured float with UserPrefsRepo.subtitleForegroundOpacityKey. Each
  * run works on a fresh copy bound to the preferences being edited.
  */
-public final class SetFloatPreference extends SuspendLambda implements Function2 {
+public final class SetFloatPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float value;
     public Object receiver;
 
@@ -27,14 +27,14 @@ public final class SetFloatPreference extends SuspendLambda implements Function2
     public final Object invoke(Object receiver, Object completion) {
         final MutablePreferences mutablePreferences = (MutablePreferences) receiver;
         SetFloatPreference continuation =
-                (SetFloatPreference) create((Continuation) completion, mutablePreferences);
+                (SetFloatPreference) create(mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         final SetFloatPreference continuation =
                 new SetFloatPreference(value, completion);
         continuation.receiver = receiver;
@@ -47,7 +47,7 @@ public final class SetFloatPreference extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(in);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        mutablePreferences.e(UserPrefsRepo.subtitleForegroundOpacityKey, value);
+        mutablePreferences.set(UserPrefsRepo.subtitleForegroundOpacityKey, value);
         return Unit.INSTANCE;
     }
 }

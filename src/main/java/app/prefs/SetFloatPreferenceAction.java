@@ -12,7 +12,7 @@ import androidx.security.crypto.MasterKey;
 /**
  * DataStore edit block that stores $value as the subtitle text size in sp.
  */
-public final class SetFloatPreferenceAction extends SuspendLambda implements Function2 {
+public final class SetFloatPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $value;
     public Object L$0;
 
@@ -24,14 +24,14 @@ public final class SetFloatPreferenceAction extends SuspendLambda implements Fun
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences prefs = (MutablePreferences) obj;
-        SetFloatPreferenceAction setFloatPreferenceAction = (SetFloatPreferenceAction) u((Continuation) obj2, prefs);
+        SetFloatPreferenceAction setFloatPreferenceAction = (SetFloatPreferenceAction) create(prefs, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         setFloatPreferenceAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation u(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // A new instance per call keeps L$0 bound to one preferences object.
         SetFloatPreferenceAction setFloatPreferenceAction = new SetFloatPreferenceAction(this.$value, continuation);
         setFloatPreferenceAction.L$0 = receiver;
@@ -45,7 +45,7 @@ public final class SetFloatPreferenceAction extends SuspendLambda implements Fun
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // Overwrites any earlier value, and the float is stored as given with no clamping.
-        mutablePreferences.e(UserPrefsRepo.subtitleTextSizeSpKey, new Float(this.$value));
+        mutablePreferences.set(UserPrefsRepo.subtitleTextSizeSpKey, new Float(this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit block that pairs the captured float with UserPrefsRepo.subtitleTextSizeSpKey.
  */
-public final class SetFloatPreferenceAlt extends SuspendLambda implements Function2 {
+public final class SetFloatPreferenceAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $value;
     public Object receiver;
 
@@ -24,7 +24,7 @@ public final class SetFloatPreferenceAlt extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetFloatPreferenceAlt) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SetFloatPreferenceAlt) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class SetFloatPreferenceAlt extends SuspendLambda implements Functi
      * its own receiver.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetFloatPreferenceAlt continuation2 = new SetFloatPreferenceAlt(this.$value, continuation);
         continuation2.receiver = obj;
         return continuation2;
@@ -44,7 +44,7 @@ public final class SetFloatPreferenceAlt extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        mutablePreferences.e(UserPrefsRepo.subtitleTextSizeSpKey, this.$value);
+        mutablePreferences.set(UserPrefsRepo.subtitleTextSizeSpKey, this.$value);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that pairs one captured int with UserPrefsRepo.subtitleForegroundColorKey. Each run
  * works on a fresh copy bound to the preferences being edited.
  */
-public final class SetIntPreferenceContinuation extends SuspendLambda implements Function2 {
+public final class SetIntPreferenceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int value;
     public Object receiver;
 
@@ -30,7 +30,7 @@ public final class SetIntPreferenceContinuation extends SuspendLambda implements
     public final Object invoke(Object receiver, Object completion) {
         final MutablePreferences mutablePreferences = (MutablePreferences) receiver;
         SetIntPreferenceContinuation continuation =
-                (SetIntPreferenceContinuation) create((Continuation) completion, mutablePreferences);
+                (SetIntPreferenceContinuation) create(mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -40,7 +40,7 @@ public final class SetIntPreferenceContinuation extends SuspendLambda implements
      * Copies the captured value into a new instance so each edit gets its own receiver.
      */
     @Override
-    public final Continuation create(Continuation completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         final SetIntPreferenceContinuation continuation =
                 new SetIntPreferenceContinuation(value, completion);
         continuation.receiver = receiver;
@@ -53,7 +53,7 @@ public final class SetIntPreferenceContinuation extends SuspendLambda implements
         ResultKt.throwOnFailure(in);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        mutablePreferences.e(UserPrefsRepo.subtitleForegroundColorKey, value);
+        mutablePreferences.set(UserPrefsRepo.subtitleForegroundColorKey, value);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that pairs $key with a preference key built by UserPrefsRepo.credentialKey from host
  * and username, so each host and user pair has its own entry.
  */
-public final class SetKeyedStringPreference extends SuspendLambda implements Function2 {
+public final class SetKeyedStringPreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $host;
     public final String $key;
     public final String $username;
@@ -31,11 +31,11 @@ public final class SetKeyedStringPreference extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetKeyedStringPreference) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SetKeyedStringPreference) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetKeyedStringPreference continuation2 = new SetKeyedStringPreference(this.repository, this.$host, this.$username, this.$key, continuation);
         continuation2.receiver = obj;
         return continuation2;
@@ -50,7 +50,7 @@ public final class SetKeyedStringPreference extends SuspendLambda implements Fun
         Preferences.Key credentialKey = UserPrefsRepo.credentialKey(this.repository, this.$host, this.$username);
         // getClass() only forces a null check on the receiver.
         mutablePreferences.getClass();
-        mutablePreferences.f(credentialKey, this.$key);
+        mutablePreferences.set(credentialKey, this.$key);
         return Unit.INSTANCE;
     }
 }

@@ -1,39 +1,47 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
 /**
  * Writes value under defaultSubtitleLanguageKey as given. No null or empty check is made here, so
  * callers own that rule.
  */
-public final class SetStringAction extends F7.i_2 implements N7.n_2 {
+public final class SetStringAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String value;
 
-    public SetStringAction(String value, D7.c_2 completion) {
+    public SetStringAction(String value, Continuation completion) {
         super(2, completion);
         this.value = value;
     }
 
     @Override
-    public final Object n(Object receiver, Object completion) {
-        Q1.b_2 preferences = (Q1.b_2) receiver;
-        return ((SetStringAction) u((D7.c_2) completion, preferences)).x(z7.B_2.a);
+    public final Object invoke(Object receiver, Object completion) {
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        return ((SetStringAction) create(preferences, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object receiver) {
+    public final Continuation create(Object receiver, Continuation completion) {
         SetStringAction action = new SetStringAction(this.value, completion);
         action.scope = receiver;
         return action;
     }
 
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        ((Q1.b_2) this.scope).e(UserPrefsRepo.defaultSubtitleLanguageKey, this.value);
-        return z7.B_2.a;
+        ((MutablePreferences) this.scope).set(UserPrefsRepo.defaultSubtitleLanguageKey, this.value);
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.security.crypto.MasterKey;
 /**
  * DataStore edit block that stores $value as the subtitle edge type.
  */
-public final class SetSubtitleEdgeTypeAction extends SuspendLambda implements Function2 {
+public final class SetSubtitleEdgeTypeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $value;
     public Object L$0;
 
@@ -24,14 +24,14 @@ public final class SetSubtitleEdgeTypeAction extends SuspendLambda implements Fu
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences prefs = (MutablePreferences) obj;
-        SetSubtitleEdgeTypeAction setSubtitleEdgeTypeAction = (SetSubtitleEdgeTypeAction) u((Continuation) obj2, prefs);
+        SetSubtitleEdgeTypeAction setSubtitleEdgeTypeAction = (SetSubtitleEdgeTypeAction) create(prefs, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         setSubtitleEdgeTypeAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation u(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // A new instance per call keeps L$0 bound to one preferences object.
         SetSubtitleEdgeTypeAction setSubtitleEdgeTypeAction = new SetSubtitleEdgeTypeAction(this.$value, continuation);
         setSubtitleEdgeTypeAction.L$0 = receiver;
@@ -45,7 +45,7 @@ public final class SetSubtitleEdgeTypeAction extends SuspendLambda implements Fu
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // Overwrites any earlier value, and the int is stored unchecked.
-        mutablePreferences.e(UserPrefsRepo.subtitleEdgeTypeKey, new Integer(this.$value));
+        mutablePreferences.set(UserPrefsRepo.subtitleEdgeTypeKey, new Integer(this.$value));
         return Unit.INSTANCE;
     }
 }

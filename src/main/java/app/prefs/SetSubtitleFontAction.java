@@ -12,7 +12,7 @@ import androidx.security.crypto.MasterKey;
 /**
  * DataStore edit block that stores $value as the subtitle font.
  */
-public final class SetSubtitleFontAction extends SuspendLambda implements Function2 {
+public final class SetSubtitleFontAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $value;
     public Object L$0;
 
@@ -24,14 +24,14 @@ public final class SetSubtitleFontAction extends SuspendLambda implements Functi
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences prefs = (MutablePreferences) obj;
-        SetSubtitleFontAction setSubtitleFontAction = (SetSubtitleFontAction) u((Continuation) obj2, prefs);
+        SetSubtitleFontAction setSubtitleFontAction = (SetSubtitleFontAction) create(prefs, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         setSubtitleFontAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation u(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // A new instance per call keeps L$0 bound to one preferences object.
         SetSubtitleFontAction setSubtitleFontAction = new SetSubtitleFontAction(this.$value, continuation);
         setSubtitleFontAction.L$0 = receiver;
@@ -45,7 +45,7 @@ public final class SetSubtitleFontAction extends SuspendLambda implements Functi
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // Overwrites any earlier value, and the int is stored unchecked.
-        mutablePreferences.e(UserPrefsRepo.subtitleFontKey, new Integer(this.$value));
+        mutablePreferences.set(UserPrefsRepo.subtitleFontKey, new Integer(this.$value));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that pairs Boolean.TRUE with UserPrefsRepo.legacyProviderMigrationPendingKey. It
  * captures no values.
  */
-public final class SetTrueFlag extends SuspendLambda implements Function2 {
+public final class SetTrueFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     /**
@@ -27,11 +27,11 @@ public final class SetTrueFlag extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetTrueFlag) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SetTrueFlag) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetTrueFlag continuation2 = new SetTrueFlag(2, continuation);
         continuation2.receiver = obj;
         return continuation2;
@@ -43,7 +43,7 @@ public final class SetTrueFlag extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        mutablePreferences.e(UserPrefsRepo.legacyProviderMigrationPendingKey, Boolean.TRUE);
+        mutablePreferences.set(UserPrefsRepo.legacyProviderMigrationPendingKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

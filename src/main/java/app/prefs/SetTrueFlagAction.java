@@ -12,7 +12,7 @@ import androidx.security.crypto.MasterKey;
 /**
  * DataStore edit block that marks the provider list as known. Repeating it changes nothing.
  */
-public final class SetTrueFlagAction extends SuspendLambda implements Function2 {
+public final class SetTrueFlagAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public SetTrueFlagAction(int i, Continuation continuation) {
@@ -22,14 +22,14 @@ public final class SetTrueFlagAction extends SuspendLambda implements Function2 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences prefs = (MutablePreferences) obj;
-        SetTrueFlagAction setTrueFlagAction = (SetTrueFlagAction) u((Continuation) obj2, prefs);
+        SetTrueFlagAction setTrueFlagAction = (SetTrueFlagAction) create(prefs, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         setTrueFlagAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation u(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // Always recreated with arity 2, matching the two-argument invoke.
         SetTrueFlagAction setTrueFlagAction = new SetTrueFlagAction(2, continuation);
         setTrueFlagAction.L$0 = receiver;
@@ -42,7 +42,7 @@ public final class SetTrueFlagAction extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure($result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        mutablePreferences.e(UserPrefsRepo.providerListKnownKey, Boolean.TRUE);
+        mutablePreferences.set(UserPrefsRepo.providerListKnownKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

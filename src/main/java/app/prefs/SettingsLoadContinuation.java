@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettingsLoadContinuation extends ContinuationImpl {
     public final UserPrefsRepo owner;

@@ -1,5 +1,7 @@
 package app.prefs;
 
+import kotlin.Pair;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.recording.Recording;
@@ -28,7 +30,7 @@ public final class SortComparator implements Comparator {
             case 0:
                 // Orders by the ordinal of the HydrateContinuation held in q, so enum declaration
                 // order decides the result.
-                return i4.e_2.U(((HydrateContinuation) ((z7.k_2) obj).q).ordinal(), ((HydrateContinuation) ((z7.k_2) obj2).q).ordinal());
+                return i4.e_2.U(((HydrateContinuation) ((Pair) obj).q).ordinal(), ((HydrateContinuation) ((Pair) obj2).q).ordinal());
             case 1: {
                 // Entries with a view come first, then flagged ones, then by b descending and c ascending.
                 J3.h_2 left = (J3.h_2) obj;

@@ -1,7 +1,8 @@
 package app.prefs;
 
-import app.datastore.MutablePrefs;
-import app.datastore.PrefKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.text.TextFormatter;
 
 import java.util.ArrayList;
@@ -17,9 +18,9 @@ import kotlin.text.StringsKt;
 /**
  * Removes every preference entry scoped to [provider].
  */
-public final class StaleKeyPruner extends SuspendLambda implements Function2 {
+public final class StaleKeyPruner extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * MutablePrefs receiver whose key set is scanned.
+     * MutablePreferences receiver whose key set is scanned.
      */
     public Object L$0;
     public final String provider;
@@ -41,7 +42,7 @@ public final class StaleKeyPruner extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        MutablePrefs prefs = (MutablePrefs) p1;
+        MutablePreferences prefs = (MutablePreferences) p1;
         StaleKeyPruner pruner = (StaleKeyPruner) create(prefs, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         pruner.invokeSuspend(unit);
@@ -51,14 +52,14 @@ public final class StaleKeyPruner extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        MutablePrefs key = (MutablePrefs) this.L$0;
+        MutablePreferences key = (MutablePreferences) this.L$0;
         // The key set is walked once. Matching is case-sensitive, and keys belonging to other
         // providers are left alone.
         Iterable iterable = (Iterable) key.asMap().keySet();
-        ArrayList<PrefKey> destination = new ArrayList<>();
+        ArrayList<Preferences.Key> destination = new ArrayList<>();
         // Collect first, then remove, so the key set is not changed while iterating.
         for (Object element : iterable) {
-            PrefKey prefKey = (PrefKey) element;
+            Preferences.Key prefKey = (Preferences.Key) element;
             String name = prefKey.name;
             String provider = this.provider;
             // Exact names match only this provider. The prefix checks end with "_", so for
@@ -90,7 +91,7 @@ public final class StaleKeyPruner extends SuspendLambda implements Function2 {
             destination.add(prefKey);
         }
         // An empty list leaves the preferences unchanged.
-        for (PrefKey it : destination) {
+        for (Preferences.Key it : destination) {
             key.remove(it);
         }
         return Unit.INSTANCE;

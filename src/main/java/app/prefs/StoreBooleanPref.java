@@ -1,18 +1,18 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.core.Unit;
-import app.coroutines.base.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.datastore.PreferenceKey;
-import app.functions.Function2;
-import app.result.ResultKt;
-
 /** Stores the consume-watch-history flag. */
-public final class StoreBooleanPref extends SuspendLambda implements Function2 {
+public final class StoreBooleanPref extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean value;
 
@@ -37,18 +37,18 @@ public final class StoreBooleanPref extends SuspendLambda implements Function2 {
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // This is a shared static key on UserPrefsRepo, so every instance writes the same
         // single flag.
-        PreferenceKey key = UserPrefsRepo.consumeWatchHistoryFlag;
+        Preferences.Key key = UserPrefsRepo.consumeWatchHistoryFlag;
         $this$edit.set(key, value);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreBooleanPref) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreBooleanPref) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance that carries the captured value and is bound to the
         // preferences being edited.
         StoreBooleanPref this_edit =

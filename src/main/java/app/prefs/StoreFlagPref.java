@@ -1,18 +1,18 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.core.Unit;
-import app.coroutines.base.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.datastore.PreferenceKey;
-import app.functions.Function2;
-import app.result.ResultKt;
-
 /** Stores whether the movies tab is hidden. */
-public final class StoreFlagPref extends SuspendLambda implements Function2 {
+public final class StoreFlagPref extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean value;
 
@@ -25,11 +25,11 @@ public final class StoreFlagPref extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreFlagPref) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreFlagPref) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreFlagPref this_edit =
                 new StoreFlagPref(value, continuation);
         this_edit.L$0 = obj;
@@ -50,7 +50,7 @@ public final class StoreFlagPref extends SuspendLambda implements Function2 {
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // This static key lives on UserPrefsRepo. The movies, series and TV flags each use
         // their own key.
-        PreferenceKey key = UserPrefsRepo.hideMoviesTabKey;
+        Preferences.Key key = UserPrefsRepo.hideMoviesTabKey;
         mutablePreferences.set(key, z);
         return Unit.INSTANCE;
     }

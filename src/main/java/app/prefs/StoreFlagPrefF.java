@@ -1,17 +1,17 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.core.Unit;
-import app.coroutines.base.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.functions.Function2;
-import app.result.ResultKt;
-
 /** Stores whether the series tab is hidden. */
-public final class StoreFlagPrefF extends SuspendLambda implements Function2 {
+public final class StoreFlagPrefF extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean value;
 
@@ -24,11 +24,11 @@ public final class StoreFlagPrefF extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreFlagPrefF) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreFlagPrefF) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreFlagPrefF this_edit =
                 new StoreFlagPrefF(value, continuation);
         this_edit.L$0 = obj;

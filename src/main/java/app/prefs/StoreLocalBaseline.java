@@ -1,16 +1,17 @@
 package app.prefs;
 
-import app.core.Unit;
-import app.coroutines.base.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.db.cursor.AppHelpers;
-import app.functions.Function2;
-import app.result.ResultKt;
 
 /** Stores the local watch history baseline as "count:lastSeenSyncAt". */
-public final class StoreLocalBaseline extends SuspendLambda implements Function2 {
+public final class StoreLocalBaseline extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int $count;
 
@@ -26,11 +27,11 @@ public final class StoreLocalBaseline extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreLocalBaseline) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreLocalBaseline) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreLocalBaseline this_edit =
                 new StoreLocalBaseline(this.$count, this.$lastSeenSyncAt, continuation);
         this_edit.L$0 = obj;

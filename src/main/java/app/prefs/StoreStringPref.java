@@ -1,19 +1,20 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.core.Unit;
-import app.coroutines.base.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.datastore.PreferenceKey;
-import app.functions.Function2;
 import app.network2.DisplayNames;
-import app.result.ResultKt;
 
 /** Stores the normalized tag list under the watch history stored-value key. */
-public final class StoreStringPref extends SuspendLambda implements Function2 {
+public final class StoreStringPref extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $value;
 
@@ -26,11 +27,11 @@ public final class StoreStringPref extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreStringPref) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreStringPref) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies the raw string; normalization happens only in invokeSuspend.
         StoreStringPref this_edit =
                 new StoreStringPref(this.$value, continuation);
@@ -49,7 +50,7 @@ public final class StoreStringPref extends SuspendLambda implements Function2 {
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // There is a single static key, so each call replaces the whole stored list rather than
         // merging into it.
-        PreferenceKey key = UserPrefsRepo.setWatchHistoryStoredValue;
+        Preferences.Key key = UserPrefsRepo.setWatchHistoryStoredValue;
         mutablePreferences.set(key, DisplayNames.normalizeTagList(this.$value));
         return Unit.INSTANCE;
     }

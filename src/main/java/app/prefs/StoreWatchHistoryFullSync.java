@@ -1,16 +1,17 @@
 package app.prefs;
 
-import app.core.Unit;
-import app.coroutines.base.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.db.cursor.AppHelpers;
-import app.functions.Function2;
-import app.result.ResultKt;
 
 /** Stores the time of the last full watch history sync for a provider. */
-public final class StoreWatchHistoryFullSync extends SuspendLambda implements Function2 {
+public final class StoreWatchHistoryFullSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $providerId;
 
@@ -26,11 +27,11 @@ public final class StoreWatchHistoryFullSync extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreWatchHistoryFullSync) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreWatchHistoryFullSync) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreWatchHistoryFullSync this_edit =
                 new StoreWatchHistoryFullSync(this.$providerId, this.$syncTimestampMs, continuation);
         this_edit.L$0 = obj;

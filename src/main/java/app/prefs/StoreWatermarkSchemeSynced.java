@@ -1,19 +1,20 @@
 package app.prefs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import androidx.security.crypto.MasterKey;
 
-import app.core.Unit;
-import app.coroutines.base.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.datastore.PreferenceKey;
 import app.db.cursor.AppHelpers;
-import app.functions.Function2;
-import app.result.ResultKt;
 
 /** Marks the watch history watermark of a scheme as using the synced-at scheme. */
-public final class StoreWatermarkSchemeSynced extends SuspendLambda implements Function2 {
+public final class StoreWatermarkSchemeSynced extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $schemeName;
     public final UserPrefsRepo this$0;
@@ -29,11 +30,11 @@ public final class StoreWatermarkSchemeSynced extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoreWatermarkSchemeSynced) create((Continuation) obj2, (MutablePreferences) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreWatermarkSchemeSynced) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$schemeName;
         StoreWatermarkSchemeSynced this_edit =
                 new StoreWatermarkSchemeSynced(this.this$0, continuation, str);
@@ -55,7 +56,7 @@ public final class StoreWatermarkSchemeSynced extends SuspendLambda implements F
         // The key is the fixed prefix plus the scheme name, so scheme "abc" gives
         // "watch_history_watermark_in_synced_at_scheme_abc". It is built with the same helper as
         // the sync-enabled flag.
-        PreferenceKey key = AppHelpers.createTitleName("watch_history_watermark_in_synced_at_scheme_" + str);
+        Preferences.Key key = AppHelpers.createTitleName("watch_history_watermark_in_synced_at_scheme_" + str);
         // Throws NullPointerException here if create bound no preferences object.
         mutablePreferences.getClass();
         mutablePreferences.setObject(key, Boolean.TRUE);

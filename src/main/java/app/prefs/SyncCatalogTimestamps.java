@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Edit block for one host. It records $value under the host's sync key, handles older sync
  * markers, raises every content-type counter and pairs the host's reset key with false.
  */
-public final class SyncCatalogTimestamps extends SuspendLambda implements Function2 {
+public final class SyncCatalogTimestamps extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $host;
     public final String $value;
     public Object receiver;
@@ -36,11 +36,11 @@ public final class SyncCatalogTimestamps extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SyncCatalogTimestamps) create((Continuation) p2, (MutablePreferences) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncCatalogTimestamps) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SyncCatalogTimestamps continuation2 = new SyncCatalogTimestamps(this.repository, this.$host, this.$value, continuation);
         continuation2.receiver = obj;
         return continuation2;
@@ -58,7 +58,7 @@ public final class SyncCatalogTimestamps extends SuspendLambda implements Functi
         Preferences.Key syncedAtKey = AppHelpers.createTagName(UserPrefsRepo.catalogSyncedAtKey(str));
         String str2 = this.$value;
         mutablePreferences.getClass();
-        mutablePreferences.f(syncedAtKey, str2);
+        mutablePreferences.set(syncedAtKey, str2);
         // drop the host-wide and per-user catalog sync markers
         Iterable entries = (Iterable) mutablePreferences.a().keySet();
         // Matches are gathered first and handled in a second loop, so the key set is not changed
@@ -76,19 +76,19 @@ public final class SyncCatalogTimestamps extends SuspendLambda implements Functi
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            mutablePreferences.d((Preferences.Key) it.next());
+            mutablePreferences.remove((Preferences.Key) it.next());
         }
         // Each content type's counter for this host is given its current value plus one. A missing
         // value reads as 0, so a first sync gives 1.
         Iterator it2 = UserPrefsRepo.contentTypes.iterator();
         while (it2.hasNext()) {
             Preferences.Key counterKey = AppHelpers.createName(UserPrefsRepo.contentTypeCounterKey(str, (String) it2.next()));
-            Long value = (Long) mutablePreferences.c(counterKey);
+            Long value = (Long) mutablePreferences.get(counterKey);
             long current = value != null ? value.longValue() : 0L;
-            mutablePreferences.f(counterKey, Long.valueOf(current + 1));
+            mutablePreferences.set(counterKey, Long.valueOf(current + 1));
         }
         // The reset key is handled last, after the marker and counter steps.
-        mutablePreferences.f(AppHelpers.createTitleName(UserPrefsRepo.catalogResetKey(str)), Boolean.FALSE);
+        mutablePreferences.set(AppHelpers.createTitleName(UserPrefsRepo.catalogResetKey(str)), Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

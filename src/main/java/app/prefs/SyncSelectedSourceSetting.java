@@ -1,12 +1,14 @@
 package app.prefs;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.functions.Function2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.MutablePreferences;
-import app.datastore.PreferenceKey;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.subtitles.model.MediaUtilKt;
 import app.types.Unit;
 import playback.ButtonMapNormalizer;
@@ -15,7 +17,7 @@ import playback.ButtonMapNormalizer;
  * Read-modify-write of the stored button map through one editor, so normalization starts from the
  * value currently held there.
  */
-public final class SyncSelectedSourceSetting extends SuspendLambda implements Function2 {
+public final class SyncSelectedSourceSetting extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ButtonMapNormalizer sourceHolder;
     public Object editor;
 
@@ -30,14 +32,14 @@ public final class SyncSelectedSourceSetting extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences mutablePreferences = (MutablePreferences) obj;
-        SyncSelectedSourceSetting syncSelectedSourceSetting = (SyncSelectedSourceSetting) create((Continuation) obj2, mutablePreferences);
+        SyncSelectedSourceSetting syncSelectedSourceSetting = (SyncSelectedSourceSetting) create(mutablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         syncSelectedSourceSetting.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SyncSelectedSourceSetting syncSelectedSourceSetting = new SyncSelectedSourceSetting(this.sourceHolder, continuation);
         syncSelectedSourceSetting.editor = obj;
         return syncSelectedSourceSetting;
@@ -49,7 +51,7 @@ public final class SyncSelectedSourceSetting extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         Object obj2 = RemoteButtonMap.DEFAULT_ASSIGNMENTS;
-        PreferenceKey preferenceKey = UserPrefsRepo.remoteButtonMapKey;
+        Preferences.Key preferenceKey = UserPrefsRepo.remoteButtonMapKey;
         // The current string is read and parsed before normalize is applied.
         RemoteButtonMap remoteButtonMap = MediaUtilKt.parseButtonMapString((String) mutablePreferences.get(preferenceKey));
         // normalize must return a RemoteButtonMap or the cast throws. The result is serialized and

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import F7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncStateContinuation extends ContinuationImpl {
 

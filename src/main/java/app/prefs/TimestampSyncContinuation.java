@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TimestampSyncContinuation extends ContinuationImpl {
     public final UserPrefsRepo settings;

@@ -1,5 +1,8 @@
 package app.prefs;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.db.cursor.AppHelpers;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * The key depends on both contentId and source, so the same content synced from two sources keeps
  * two timestamps.
  */
-public final class WriteContentSyncedLambda extends SuspendLambda implements Function2 {
+public final class WriteContentSyncedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final String contentId;
     public final String source;
@@ -27,7 +30,7 @@ public final class WriteContentSyncedLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        Q1.b_2 editor = (Q1.b_2) arg1;
+        MutablePreferences editor = (MutablePreferences) arg1;
         Continuation continuation = (Continuation) arg2;
         WriteContentSyncedLambda lambda = (WriteContentSyncedLambda) u(continuation, editor);
         Unit unit = Unit.INSTANCE;
@@ -36,7 +39,7 @@ public final class WriteContentSyncedLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object arg2) {
+    public final Continuation create(Object arg2, Continuation continuation) {
         WriteContentSyncedLambda lambda = new WriteContentSyncedLambda(this.contentId, this.source, this.syncedAt, continuation);
         lambda.editor = arg2;
         return lambda;
@@ -46,11 +49,11 @@ public final class WriteContentSyncedLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object arg1) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(arg1);
-        Q1.b_2 editor = (Q1.b_2) this.editor;
+        MutablePreferences editor = (MutablePreferences) this.editor;
         // For example, contentId "42" with source "vod" gives "content_synced_at_42_vod". A null
         // contentId or source is spelled "null" in the key.
-        Q1.e_2 key = AppHelpers.createName("content_synced_at_" + this.contentId + "_" + this.source);
-        editor.f(key, Long.valueOf(this.syncedAt));
+        Preferences.Key key = AppHelpers.createName("content_synced_at_" + this.contentId + "_" + this.source);
+        editor.set(key, Long.valueOf(this.syncedAt));
         Unit unit = Unit.INSTANCE;
         return unit;
     }

@@ -1,5 +1,7 @@
 package app.prefs;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import androidx.security.crypto.MasterKey;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs once per editor call, with the PrefEnum value captured for setProviderResetPending.
  */
-public final class WriteEnumPrefLambda extends SuspendLambda implements Function2 {
+public final class WriteEnumPrefLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final PrefEnum value;
 
@@ -22,7 +24,7 @@ public final class WriteEnumPrefLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        Q1.b_2 prefs = (Q1.b_2) arg1;
+        MutablePreferences prefs = (MutablePreferences) arg1;
         Continuation cont = (Continuation) arg2;
         WriteEnumPrefLambda lambda = (WriteEnumPrefLambda) u(cont, prefs);
         Unit result = Unit.INSTANCE;
@@ -31,7 +33,7 @@ public final class WriteEnumPrefLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object arg2) {
+    public final Continuation create(Object arg2, Continuation continuation) {
         WriteEnumPrefLambda newLambda = new WriteEnumPrefLambda(value, continuation);
         newLambda.editor = arg2;
         Continuation cast = (Continuation) newLambda;
@@ -42,11 +44,11 @@ public final class WriteEnumPrefLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object arg1) {
         CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(arg1);
-        Q1.b_2 editor = (Q1.b_2) this.editor;
+        MutablePreferences editor = (MutablePreferences) this.editor;
         MasterKey key = UserPrefsRepo.masterKey;
         // The constant's name is written, not its ordinal, so renaming a PrefEnum constant changes
         // the stored text.
-        editor.e(UserPrefsRepo.setProviderResetPending, this.value.name());
+        editor.set(UserPrefsRepo.setProviderResetPending, this.value.name());
         Unit result = Unit.INSTANCE;
         return result;
     }

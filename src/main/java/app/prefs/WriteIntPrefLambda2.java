@@ -1,5 +1,7 @@
 package app.prefs;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import androidx.security.crypto.MasterKey;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs once per editor call, with the int value captured for recordingsRetentionMaxSizeMbKey.
  */
-public final class WriteIntPrefLambda2 extends SuspendLambda implements Function2 {
+public final class WriteIntPrefLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final int value;
 
@@ -22,7 +24,7 @@ public final class WriteIntPrefLambda2 extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        Q1.b_2 prefs = (Q1.b_2) arg1;
+        MutablePreferences prefs = (MutablePreferences) arg1;
         Continuation cont = (Continuation) arg2;
         WriteIntPrefLambda2 lambda = (WriteIntPrefLambda2) u(cont, prefs);
         Unit result = Unit.INSTANCE;
@@ -31,7 +33,7 @@ public final class WriteIntPrefLambda2 extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object arg2) {
+    public final Continuation create(Object arg2, Continuation continuation) {
         WriteIntPrefLambda2 newLambda = new WriteIntPrefLambda2(value, continuation);
         newLambda.editor = arg2;
         Continuation cast = (Continuation) newLambda;
@@ -43,9 +45,9 @@ public final class WriteIntPrefLambda2 extends SuspendLambda implements Function
         CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed Result is rethrown before the editor is touched.
         ResultKt.throwOnFailure(arg1);
-        Q1.b_2 editor = (Q1.b_2) this.editor;
+        MutablePreferences editor = (MutablePreferences) this.editor;
         MasterKey key = UserPrefsRepo.masterKey;
-        editor.e(UserPrefsRepo.recordingsRetentionMaxSizeMbKey, Integer.valueOf(this.value));
+        editor.set(UserPrefsRepo.recordingsRetentionMaxSizeMbKey, Integer.valueOf(this.value));
         Unit result = Unit.INSTANCE;
         return result;
     }

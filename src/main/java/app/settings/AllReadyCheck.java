@@ -1,5 +1,12 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.playback.PlaybackEntry;
 
 import java.util.Iterator;
@@ -9,15 +16,15 @@ import java.util.List;
  * Predicate over a list of PlaybackEntry. It is true when the list is empty or when at least one
  * entry's state is ready.
  */
-public final class AllReadyCheck extends F7.i_2 implements N7.n_2 {
+public final class AllReadyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public AllReadyCheck(int i, D7.c_2 continuation) {
+    public AllReadyCheck(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AllReadyCheck allReadyCheck = new AllReadyCheck(2, continuation);
         // u stores the list in L$0, and x reads it back from there.
         allReadyCheck.L$0 = obj;
@@ -25,14 +32,14 @@ public final class AllReadyCheck extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((AllReadyCheck) u((D7.c_2) obj2, (List) obj)).x(z7.B_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AllReadyCheck) u((Continuation) obj2, (List) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         // An empty list counts as ready; otherwise one ready entry is enough.
         if (list.isEmpty()) {

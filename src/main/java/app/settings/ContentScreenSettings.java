@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. equals and hashCode cover all three fields, so equal credentials and equal column
  * counts make equal settings.
@@ -10,7 +12,7 @@ public final class ContentScreenSettings {
     public final XtreamCredentials xtreamCredentials;
 
     public ContentScreenSettings(XtreamCredentials xtreamCredentials, int i10, int i11) {
-        O7.k_2.e("xtreamCredentials", xtreamCredentials);
+        Intrinsics.checkNotNullParameter(xtreamCredentials, "xtreamCredentials");
         this.xtreamCredentials = xtreamCredentials;
         this.moviesGridColumns = i10;
         this.seriesGridColumns = i11;
@@ -24,7 +26,7 @@ public final class ContentScreenSettings {
             return false;
         }
         ContentScreenSettings contentScreenSettings = (ContentScreenSettings) obj;
-        if (!O7.k_2.a(this.xtreamCredentials, contentScreenSettings.xtreamCredentials) || this.moviesGridColumns != contentScreenSettings.moviesGridColumns) {
+        if (!Intrinsics.areEqual(this.xtreamCredentials, contentScreenSettings.xtreamCredentials) || this.moviesGridColumns != contentScreenSettings.moviesGridColumns) {
             return false;
         }
         return this.seriesGridColumns == contentScreenSettings.seriesGridColumns;

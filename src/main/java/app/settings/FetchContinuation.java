@@ -1,10 +1,12 @@
 package app.settings;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the locals and flag of fetch across suspensions. On resume it calls
  * SettingsViewModel.fetch with null arguments and false, relying on this state.
  */
-public final class FetchContinuation extends F7.c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsViewModel repository;
@@ -17,13 +19,13 @@ public final class FetchContinuation extends F7.c_2 {
     public Object L$5;
     public String L$6;
 
-    public FetchContinuation(SettingsViewModel settingsViewModel, F7.c_2 continuationImpl) {
+    public FetchContinuation(SettingsViewModel settingsViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = settingsViewModel;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return SettingsViewModel.fetch(this.repository, null, null, false, this);

@@ -1,11 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HomeScreenSettings {
     public final float playerBufferSizeSeconds;
     public final XtreamCredentials xtreamCredentials;
 
     public HomeScreenSettings(XtreamCredentials xtreamCredentials, float f10) {
-        O7.k_2.e("xtreamCredentials", xtreamCredentials);
+        Intrinsics.checkNotNullParameter(xtreamCredentials, "xtreamCredentials");
         this.xtreamCredentials = xtreamCredentials;
         this.playerBufferSizeSeconds = f10;
     }
@@ -20,7 +22,7 @@ public final class HomeScreenSettings {
         HomeScreenSettings homeScreenSettings = (HomeScreenSettings) obj;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This matches
         // floatToIntBits in hashCode.
-        return O7.k_2.a(this.xtreamCredentials, homeScreenSettings.xtreamCredentials) && Float.compare(this.playerBufferSizeSeconds, homeScreenSettings.playerBufferSizeSeconds) == 0;
+        return Intrinsics.areEqual(this.xtreamCredentials, homeScreenSettings.xtreamCredentials) && Float.compare(this.playerBufferSizeSeconds, homeScreenSettings.playerBufferSizeSeconds) == 0;
     }
 
     public final int hashCode() {

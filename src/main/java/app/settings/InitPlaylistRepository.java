@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a WatchProgressRepository from the database's watch-progress and pending-delete DAOs plus
  * the database, and stores it on the app.
  */
-public final class InitPlaylistRepository extends SuspendLambda implements Function2 {
+public final class InitPlaylistRepository extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DradeVexApp app;
     public final PlaylistCacheDatabase database;
@@ -39,7 +39,7 @@ public final class InitPlaylistRepository extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InitPlaylistRepository(this.app, this.database, continuation);
     }
 

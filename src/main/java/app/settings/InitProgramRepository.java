@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a FavoritesRepository from the database's favorites DAO and the database, and stores it
  * in the app's favoritesRepository field.
  */
-public final class InitProgramRepository extends SuspendLambda implements Function2 {
+public final class InitProgramRepository extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DradeVexApp app;
     public final PlaylistCacheDatabase database;
@@ -39,7 +39,7 @@ public final class InitProgramRepository extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InitProgramRepository(this.app, this.database, continuation);
     }
 

@@ -1,23 +1,28 @@
 package app.settings;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.Unit;
+
 public abstract class IptvKeys {
-    public static final Q1.e_2 iptvEpgUrlKey;
-    public static final Q1.e_2 iptvM3uUrlKey;
-    public static final Q1.e_2 iptvPasswordKey;
-    public static final Q1.e_2 iptvUsernameKey;
+    public static final Preferences.Key iptvEpgUrlKey;
+    public static final Preferences.Key iptvM3uUrlKey;
+    public static final Preferences.Key iptvPasswordKey;
+    public static final Preferences.Key iptvUsernameKey;
 
     static {
         // These strings are the stored key names. Renaming one stops matching values saved under
         // the old name.
-        iptvM3uUrlKey = T5.J_2.L("IPTV_M3U_URL");
-        iptvEpgUrlKey = T5.J_2.L("IPTV_EPG_URL");
-        iptvUsernameKey = T5.J_2.L("IPTV_USERNAME");
-        iptvPasswordKey = T5.J_2.L("IPTV_PASSWORD");
+        iptvM3uUrlKey = PreferencesKeys.stringKey("IPTV_M3U_URL");
+        iptvEpgUrlKey = PreferencesKeys.stringKey("IPTV_EPG_URL");
+        iptvUsernameKey = PreferencesKeys.stringKey("IPTV_USERNAME");
+        iptvPasswordKey = PreferencesKeys.stringKey("IPTV_PASSWORD");
     }
 
     public static Object clearStoredCredentials(M1.h_2 dataStore, ClearCredentialsContinuation continuation) {
         Object objWithEditor = Y3.a_2.H(dataStore, new ClearPasswordCoroutine(2, null), continuation);
         // Passes the suspended marker back so the caller suspends. Otherwise it returns Unit.
-        return objWithEditor == E7.a_2.COROUTINE_SUSPENDED ? objWithEditor : z7.B_2.a;
+        return objWithEditor == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithEditor : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for the IPTV source. No password field exists, so toString prints only the two URLs
  * and the username.
@@ -25,7 +27,7 @@ public final class IptvSettings {
         IptvSettings iptvSettings = (IptvSettings) obj;
         // All three fields must match for equality. The comparison goes through O7.k_2.a rather
         // than String.equals directly.
-        return O7.k_2.a(this.m3uUrl, iptvSettings.m3uUrl) && O7.k_2.a(this.epgUrl, iptvSettings.epgUrl) && O7.k_2.a(this.username, iptvSettings.username);
+        return Intrinsics.areEqual(this.m3uUrl, iptvSettings.m3uUrl) && Intrinsics.areEqual(this.epgUrl, iptvSettings.epgUrl) && Intrinsics.areEqual(this.username, iptvSettings.username);
     }
 
     public final int hashCode() {

@@ -1,30 +1,37 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.navigation.ScreenRoutes;
 
-public final class LoginScreenCheck extends F7.i_2 implements N7.n_2 {
+public final class LoginScreenCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public LoginScreenCheck(int i, D7.c_2 continuation) {
+    public LoginScreenCheck(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoginScreenCheck loginScreenCheck = new LoginScreenCheck(2, continuation);
         loginScreenCheck.L$0 = obj;
         return loginScreenCheck;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((LoginScreenCheck) u((D7.c_2) obj2, (String) obj)).x(z7.B_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoginScreenCheck) u((Continuation) obj2, (String) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.L$0;
         // A null route gives false. "login" counts even when ScreenRoutes.loginRoutes does not
         // contain it.

@@ -1,5 +1,10 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import app.common.CallbackParams;
@@ -21,7 +26,7 @@ import java.util.List;
  * Content chosen by index. Index 0 draws the navigation host with its navigation and refresh
  * effects. Any other index draws the dialog that wraps index 0.
  */
-public final class MainScreenContent implements N7.n_2 {
+public final class MainScreenContent implements Function2 {
     public final MainActivity activity;
     public final DradeVexApp app;
     public final int index;
@@ -34,7 +39,7 @@ public final class MainScreenContent implements N7.n_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        z7.B_2 unit = z7.B_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         c0.e_2 marker = c0.l_2.a;
         DradeVexApp dradeVexApp = this.app;
@@ -60,7 +65,7 @@ public final class MainScreenContent implements N7.n_2 {
                         objQ0 = new C5.Q_2(context, 5);
                         composer.n0(objQ0);
                     }
-                    y3.v_2 navHostController = (y3.v_2) n0.j.e(objArrCopyOf, saver, (N7.a_2) objQ0, composer, 0, 4);
+                    y3.v_2 navHostController = (y3.v_2) n0.j.e(objArrCopyOf, saver, (Function0) objQ0, composer, 0, 4);
                     c0.V_2 stateValueFlowState0 = d2.h_2.W(dradeVexApp.readyState, composer);
                     D.z_2 modifier = D.Y_2.c;
                     composer.c0(-511094337);
@@ -71,7 +76,7 @@ public final class MainScreenContent implements N7.n_2 {
                         objQ = new CallbackParams(20);
                         composer.n0(objQ);
                     }
-                    N7.k_2 semanticsBlock = (N7.k_2) objQ;
+                    Function1 semanticsBlock = (Function1) objQ;
                     composer.p(false);
                     Z.X0_2.a(Y0.n_2.a(modifier, false, semanticsBlock), x0.z_2.b, 0L, 0L, 0.0f, 0.0f, k0.i_2.c(-318970289, new ScreenContentBlock(13, navHostController, stateValueFlowState0), composer), composer, 12582960, 124);
                     Boolean readyValue = (Boolean) stateValueFlowState0.getValue();
@@ -87,7 +92,7 @@ public final class MainScreenContent implements N7.n_2 {
                         objQ1 = new NavigationRequestEffect(mainActivity, navHostController, stateValueFlowState0, null);
                         composer.n0(objQ1);
                     }
-                    N7.n_2 navigationEffect = (N7.n_2) objQ1;
+                    Function2 navigationEffect = (Function2) objQ1;
                     composer.p(false);
                     // The navigation effect receives the ready value, the request id and the
                     // route. The refresh effect below receives only the ready value and the
@@ -102,7 +107,7 @@ public final class MainScreenContent implements N7.n_2 {
                         objQ2 = new RefreshRequestEffect(mainActivity, navHostController, stateValueFlowState0, null);
                         composer.n0(objQ2);
                     }
-                    N7.n_2 refreshEffect = (N7.n_2) objQ2;
+                    Function2 refreshEffect = (Function2) objQ2;
                     composer.p(false);
                     c0.r_2.g(zBooleanValue, iIntValue, refreshEffect, composer);
                 }

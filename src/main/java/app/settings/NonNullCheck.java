@@ -1,32 +1,39 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 /**
  * True for any non-null String, including an empty one. Unlike NotSplashCheck, it does not exclude
  * "splash".
  */
-public final class NonNullCheck extends F7.i_2 implements N7.n_2 {
+public final class NonNullCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public NonNullCheck(int i, D7.c_2 continuation) {
+    public NonNullCheck(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NonNullCheck nonNullCheck = new NonNullCheck(2, continuation);
         nonNullCheck.L$0 = obj;
         return nonNullCheck;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((NonNullCheck) u((D7.c_2) obj2, (String) obj)).x(z7.B_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NonNullCheck) u((Continuation) obj2, (String) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(((String) this.L$0) != null);
     }
 }

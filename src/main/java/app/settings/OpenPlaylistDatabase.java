@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds an EpgRepository from the database's EPG DAO, the app's API service, a new EpgSync and
  * the database itself, and stores it in the app's userSettingsRepository field.
  */
-public final class OpenPlaylistDatabase extends SuspendLambda implements Function2 {
+public final class OpenPlaylistDatabase extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DradeVexApp app;
     public final PlaylistCacheDatabase database;
@@ -41,7 +41,7 @@ public final class OpenPlaylistDatabase extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenPlaylistDatabase(this.app, this.database, continuation);
     }
 

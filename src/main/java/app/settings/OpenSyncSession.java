@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a SyncController from the app's API service and playlist cache plus the two preference
  * DAOs, and stores it in the app's downloadManager field.
  */
-public final class OpenSyncSession extends SuspendLambda implements Function2 {
+public final class OpenSyncSession extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DradeVexApp app;
     public final CategoryPreferenceDao categoryPreferenceDao;
@@ -44,7 +44,7 @@ public final class OpenSyncSession extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope argument is ignored. Each run gets a copy holding the same app and DAOs.
         return new OpenSyncSession(this.app, this.categoryPreferenceDao, this.streamPreferenceDao, continuation);
     }

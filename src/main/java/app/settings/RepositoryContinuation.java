@@ -1,23 +1,26 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.home.ui.TaskRunner;
 
 /**
  * Continuation that keeps the resumed result and re-enters TaskRunner.run with a null first
  * argument and itself as continuation.
  */
-public final class RepositoryContinuation extends F7.c_2 {
+public final class RepositoryContinuation extends ContinuationImpl {
     public int label;
     public final TaskRunner repository;
     public Object result;
 
-    public RepositoryContinuation(TaskRunner taskRunner, D7.c_2 continuation) {
+    public RepositoryContinuation(TaskRunner taskRunner, Continuation continuation) {
         super(continuation);
         this.repository = taskRunner;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells the suspend function it is being resumed.
         this.label |= Integer.MIN_VALUE;

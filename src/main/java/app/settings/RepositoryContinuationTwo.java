@@ -1,23 +1,26 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.home.ui.TaskRunner;
 
 /**
  * Continuation that keeps the resumed result, sets the sign bit, and re-enters TaskRunner.run with
  * a null first argument.
  */
-public final class RepositoryContinuationTwo extends F7.c_2 {
+public final class RepositoryContinuationTwo extends ContinuationImpl {
     public int label;
     public final TaskRunner repository;
     public Object result;
 
-    public RepositoryContinuationTwo(TaskRunner taskRunner, D7.c_2 continuation) {
+    public RepositoryContinuationTwo(TaskRunner taskRunner, Continuation continuation) {
         super(continuation);
         this.repository = taskRunner;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.repository.run(null, this);

@@ -1,10 +1,12 @@
 package app.settings;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the view model and three flags across suspension. On resume it calls
  * SettingsViewModel.save with false and this continuation.
  */
-public final class SaveContinuation extends F7.c_2 {
+public final class SaveContinuation extends ContinuationImpl {
     public int label;
     public final SettingsViewModel repository;
     public Object result;
@@ -13,13 +15,13 @@ public final class SaveContinuation extends F7.c_2 {
     public boolean Z$1;
     public boolean Z$2;
 
-    public SaveContinuation(SettingsViewModel settingsViewModel, F7.c_2 continuationImpl) {
+    public SaveContinuation(SettingsViewModel settingsViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = settingsViewModel;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return SettingsViewModel.save(this.repository, false, this);

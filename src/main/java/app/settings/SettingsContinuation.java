@@ -1,17 +1,20 @@
 package app.settings;
 
-public final class SettingsContinuation extends F7.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SettingsContinuation extends ContinuationImpl {
     public int label;
     public final SettingsViewModel repository;
     public Object result;
 
-    public SettingsContinuation(SettingsViewModel settingsViewModel, D7.c_2 continuation) {
+    public SettingsContinuation(SettingsViewModel settingsViewModel, Continuation continuation) {
         super(continuation);
         this.repository = settingsViewModel;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The argument order differs from the other continuations here: the continuation comes

@@ -1,30 +1,37 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.playback.PlaybackEntry;
 
-public final class SourceReadyCheck extends F7.i_2 implements N7.n_2 {
+public final class SourceReadyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public SourceReadyCheck(int i, D7.c_2 continuation) {
+    public SourceReadyCheck(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SourceReadyCheck sourceReadyCheck = new SourceReadyCheck(2, continuation);
         sourceReadyCheck.L$0 = obj;
         return sourceReadyCheck;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((SourceReadyCheck) u((D7.c_2) obj2, (PlaybackEntry) obj)).x(z7.B_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SourceReadyCheck) u((Continuation) obj2, (PlaybackEntry) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PlaybackEntry playbackEntry = (PlaybackEntry) this.L$0;
         // A null entry counts as ready, just as AllReadyCheck counts an empty list as ready.
         return Boolean.valueOf(playbackEntry == null || playbackEntry.state.isReady());

@@ -1,5 +1,11 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.cache.recording.RecordingRetention;
 import app.cache.recording.RecordingsRepository;
 
@@ -10,35 +16,35 @@ import com.dradevex.data.cache.PlaylistCacheDatabase;
  * Coroutine body that builds the recordings repository and a RecordingRetention, and stores both
  * on the app instance.
  */
-public final class StartupInitializer extends F7.i_2 implements N7.n_2 {
+public final class StartupInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DradeVexApp $app;
     public final PlaylistCacheDatabase $database;
 
-    public StartupInitializer(DradeVexApp dradeVexApp, PlaylistCacheDatabase playlistCacheDatabase, D7.c_2 continuation) {
+    public StartupInitializer(DradeVexApp dradeVexApp, PlaylistCacheDatabase playlistCacheDatabase, Continuation continuation) {
         super(2, continuation);
         this.$app = dradeVexApp;
         this.$database = playlistCacheDatabase;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartupInitializer(this.$app, this.$database, continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 coroutineScope = (g9.B_2) obj;
         // n makes a fresh instance through u with the given continuation, runs x on it, and
         // returns Unit rather than what x returns.
-        StartupInitializer startupInitializer = (StartupInitializer) u((D7.c_2) obj2, coroutineScope);
-        z7.B_2 unit = z7.B_2.a;
+        StartupInitializer startupInitializer = (StartupInitializer) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         startupInitializer.x(unit);
         return unit;
     }
 
     @Override
-    public final Object x(Object obj) {
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         RecordingsRepository recordingsRepository = new RecordingsRepository(this.$database.getDatabaseHolder(), this.$app.getApplicationContext());
         DradeVexApp dradeVexApp = this.$app;
         dradeVexApp.recordingsRepository = recordingsRepository;
@@ -47,6 +53,6 @@ public final class StartupInitializer extends F7.i_2 implements N7.n_2 {
         // repository is stored. The result goes into the field named epgRepository.
         RecordingRetention recordingRetention = new RecordingRetention(dradeVexApp2.getRecordingsRepository(), dradeVexApp2.getUserPrefsRepo());
         dradeVexApp2.epgRepository = recordingRetention;
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda that checks a SyncStatus. It never suspends and returns a Boolean
  * directly.
  */
-public final class SyncStatusCheck extends SuspendLambda implements Function2 {
+public final class SyncStatusCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object status;
 
     @Override
     public final Object invoke(Object statusArg, Object completion) {
         SyncStatus syncStatus = (SyncStatus) statusArg;
-        return ((SyncStatusCheck) u((Continuation) completion, syncStatus)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncStatusCheck) create(syncStatus, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call gets a fresh instance, so the captured status is not shared between calls.
         // Arity 2 means the status plus the completion.
         SyncStatusCheck syncStatusCheck = new SyncStatusCheck(2, continuation);

@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import app.network2.FocusLogger;
 import app.player2.CloudClient;
 import app.player2.EdgeType;
@@ -43,7 +47,7 @@ import app.settings.SettingsViewModel;
  * the incoming value is saved to. Each instance must only receive values of the type its branch
  * casts to, or the cast throws ClassCastException.
  */
-public final class ActionHandler implements N7.k_2 {
+public final class ActionHandler implements Function1 {
     public final int classId;
     public final SettingsViewModel viewModel;
 
@@ -65,24 +69,24 @@ public final class ActionHandler implements N7.k_2 {
         switch (this.classId) {
             case 0:
                 UiScale it = (UiScale) obj;
-                O7.k_2.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 final SettingsViewModel settingsViewModel = this.viewModel;
                 b2.a_2 viewModelScope = androidx.lifecycle.U_2.h(settingsViewModel);
                 g9.D_2.A(viewModelScope, null, null, new SaveUiScaleJob(settingsViewModel, it, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 SafeAreaMode it2 = (SafeAreaMode) obj;
-                O7.k_2.e("it", it2);
+                Intrinsics.checkNotNullParameter(it2, "it");
                 SettingsViewModel settingsViewModel2 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel2), null, null, new SaveSafeAreaMode(settingsViewModel2, it2, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Unboxing a null Boolean throws NullPointerException here. The same holds for
                 // every Boolean and Integer branch.
                 boolean enabled = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel3 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel3), null, null, new MatchSiteSettingsSaver(null, settingsViewModel3, enabled), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 3:
                 boolean enabled2 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel4 = this.viewModel;
@@ -90,21 +94,21 @@ public final class ActionHandler implements N7.k_2 {
                 // Nothing here reverts it if the save does not complete.
                 FocusLogger.enabled = enabled2;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel4), null, null, new SaveDebugLogging(null, settingsViewModel4, enabled2), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ProviderFormResult result = (ProviderFormResult) obj;
-                O7.k_2.e("result", result);
+                Intrinsics.checkNotNullParameter(result, "result");
                 SettingsViewModel settingsViewModel5 = this.viewModel;
                 String name = result.name;
-                O7.k_2.e("name", name);
+                Intrinsics.checkNotNullParameter(name, "name");
                 String dns = result.dns;
-                O7.k_2.e("dns", dns);
+                Intrinsics.checkNotNullParameter(dns, "dns");
                 String username = result.username;
-                O7.k_2.e("username", username);
+                Intrinsics.checkNotNullParameter(username, "username");
                 String password = result.password;
-                O7.k_2.e("password", password);
+                Intrinsics.checkNotNullParameter(password, "password");
                 String epgUrl = result.epgUrl;
-                O7.k_2.e("epgUrl", epgUrl);
+                Intrinsics.checkNotNullParameter(epgUrl, "epgUrl");
                 // The mutation state is replaced by a copy of its current value, built with true
                 // and null, before the add task is created. That way the new state is already in
                 // place when the task starts.
@@ -112,155 +116,155 @@ public final class ActionHandler implements N7.k_2 {
                 // This call differs from all the others in both its second and last arguments.
                 // Keep those when editing it to match the neighbouring branches.
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel5), n9.d_2.s, null, new AddProviderTask(settingsViewModel5, name, dns, username, password, epgUrl, null), 2);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 5:
                 // The column count is passed on as received, with no bounds applied here. The same
                 // goes for days, columns2 and months.
                 int columns = ((Integer) obj).intValue();
                 SettingsViewModel settingsViewModel6 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel6), null, null, new MoviesGridColumnsSaver(settingsViewModel6, columns, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 6:
                 boolean enabled3 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel7 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel7), null, null, new SaveHideMovies(null, settingsViewModel7, enabled3), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 7:
                 boolean enabled4 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel8 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel8), null, null, new MoviesHistoryEnabledSaver(null, settingsViewModel8, enabled4), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 8:
                 int days = ((Integer) obj).intValue();
                 SettingsViewModel settingsViewModel9 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel9), null, null, new SaveRetentionDaysJob(settingsViewModel9, days, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ContentType it3 = (ContentType) obj;
-                O7.k_2.e("it", it3);
+                Intrinsics.checkNotNullParameter(it3, "it");
                 SettingsViewModel settingsViewModel10 = this.viewModel;
                 // Only the bufferSize field is passed, not the ContentType itself.
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel10), null, null, new PlayerBufferSizeSaver(settingsViewModel10, it3.bufferSize, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 10:
                 RefreshInterval it4 = (RefreshInterval) obj;
-                O7.k_2.e("it", it4);
+                Intrinsics.checkNotNullParameter(it4, "it");
                 SettingsViewModel settingsViewModel11 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel11), null, null, new SaveTimeSkipSeconds(settingsViewModel11, it4.seconds, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 11:
                 String it5 = (String) obj;
-                O7.k_2.e("it", it5);
+                Intrinsics.checkNotNullParameter(it5, "it");
                 SettingsViewModel settingsViewModel12 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel12), null, null, new SaveDefaultSubtitle(null, it5, settingsViewModel12), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 12:
                 boolean enabled5 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel13 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel13), null, null, new SaveFollowSystemTask(null, settingsViewModel13, enabled5), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 13:
                 SubtitleColorOption it6 = (SubtitleColorOption) obj;
-                O7.k_2.e("it", it6);
+                Intrinsics.checkNotNullParameter(it6, "it");
                 SettingsViewModel settingsViewModel14 = this.viewModel;
                 // The full ARGB value is passed for the edge colour, alpha included. The
                 // foreground and background branches drop the alpha.
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel14), null, null, new SaveEdgeColourTask(settingsViewModel14, it6.argb, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 14:
                 boolean enabled6 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel15 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel15), null, null, new SaveOverrideEmbedded(null, settingsViewModel15, enabled6), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 15:
                 CloudClient it7 = (CloudClient) obj;
-                O7.k_2.e("it", it7);
+                Intrinsics.checkNotNullParameter(it7, "it");
                 SettingsViewModel settingsViewModel16 = this.viewModel;
                 // The ordinal is passed, so reordering CloudClient's constants changes which
                 // constant a saved number maps to.
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel16), null, null, new SaveFontTask(settingsViewModel16, it7.ordinal(), null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 16:
                 StreamType it8 = (StreamType) obj;
-                O7.k_2.e("it", it8);
+                Intrinsics.checkNotNullParameter(it8, "it");
                 SettingsViewModel settingsViewModel17 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel17), null, null, new SaveBottomPaddingTask(settingsViewModel17, it8.value, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 17:
                 ProviderContinuation it9 = (ProviderContinuation) obj;
-                O7.k_2.e("it", it9);
+                Intrinsics.checkNotNullParameter(it9, "it");
                 SettingsViewModel settingsViewModel18 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel18), null, null, new SaveTextSize(settingsViewModel18, it9.value, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 18:
                 SubtitleColorOption it10 = (SubtitleColorOption) obj;
-                O7.k_2.e("it", it10);
+                Intrinsics.checkNotNullParameter(it10, "it");
                 SettingsViewModel settingsViewModel19 = this.viewModel;
                 // Masking with 16777215 (0xFFFFFF) drops the alpha byte, so 0x80FF0000 becomes
                 // 0x00FF0000. Foreground opacity is set separately through case 19.
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel19), null, null, new SaveForegroundColourTask(settingsViewModel19, it10.argb & 16777215, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 19:
                 SyncWatchContinuation it11 = (SyncWatchContinuation) obj;
-                O7.k_2.e("it", it11);
+                Intrinsics.checkNotNullParameter(it11, "it");
                 SettingsViewModel settingsViewModel20 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel20), null, null, new SaveForegroundOpacity(settingsViewModel20, it11.value, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 20:
                 SubtitleColorOption it12 = (SubtitleColorOption) obj;
-                O7.k_2.e("it", it12);
+                Intrinsics.checkNotNullParameter(it12, "it");
                 SettingsViewModel settingsViewModel21 = this.viewModel;
                 // Same alpha masking as case 18. Background opacity comes from case 21.
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel21), null, null, new SaveSubtitleBackgroundColour(settingsViewModel21, it12.argb & 16777215, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 21:
                 SyncWatchContinuation it13 = (SyncWatchContinuation) obj;
-                O7.k_2.e("it", it13);
+                Intrinsics.checkNotNullParameter(it13, "it");
                 SettingsViewModel settingsViewModel22 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel22), null, null, new SaveSubtitleBackgroundOpacity(settingsViewModel22, it13.value, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 22:
                 SubtitleColorOption it14 = (SubtitleColorOption) obj;
-                O7.k_2.e("it", it14);
+                Intrinsics.checkNotNullParameter(it14, "it");
                 SettingsViewModel settingsViewModel23 = this.viewModel;
                 // The window colour keeps its alpha byte, unlike cases 18 and 20.
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel23), null, null, new SaveWindowColour(settingsViewModel23, it14.argb, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 23:
                 EdgeType it15 = (EdgeType) obj;
-                O7.k_2.e("it", it15);
+                Intrinsics.checkNotNullParameter(it15, "it");
                 SettingsViewModel settingsViewModel24 = this.viewModel;
                 // This is an ordinal again, so the declaration order of EdgeType's constants is
                 // what gets passed on.
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel24), null, null, new SaveEdgeTypeTask(settingsViewModel24, it15.ordinal(), null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 24:
                 int columns2 = ((Integer) obj).intValue();
                 SettingsViewModel settingsViewModel25 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel25), null, null, new SaveSeriesGridColumns(settingsViewModel25, columns2, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 25:
                 boolean enabled7 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel26 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel26), null, null, new SaveHideSeries(null, settingsViewModel26, enabled7), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 26:
                 boolean enabled8 = ((Boolean) obj).booleanValue();
                 SettingsViewModel settingsViewModel27 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel27), null, null, new SaveSeriesHistoryEnabled(null, settingsViewModel27, enabled8), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 27:
                 int months = ((Integer) obj).intValue();
                 SettingsViewModel settingsViewModel28 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel28), null, null, new SaveSeriesWatchProgressRetention(settingsViewModel28, months, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             // Reached by classId 28 and by any value outside 0 to 27.
             default:
                 EpgBlockCount epgBlockCount = (EpgBlockCount) obj;
-                O7.k_2.e("it", epgBlockCount);
+                Intrinsics.checkNotNullParameter(epgBlockCount, "it");
                 SettingsViewModel settingsViewModel29 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel29), null, null, new SaveEpgBlockCount(settingsViewModel29, epgBlockCount.count, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

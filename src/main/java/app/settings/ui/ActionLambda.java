@@ -1,22 +1,26 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import widgets.ConditionalContent;
 
 /**
  * Dispatches on kind: 0 draws the retention picker, 1 draws the reminder dialog section, and any
  * other kind shows ConditionalContent.
  */
-public final class ActionLambda implements N7.n_2 {
+public final class ActionLambda implements Function2 {
     public final int kind;
     public final int value;
     public final z7.e_2 content;
     public final boolean enabled;
 
     /**
-     * The fourth argument is never stored. content must be an N7.k_2 here, because kinds 0 and 1
+     * The fourth argument is never stored. content must be an Function1 here, because kinds 0 and 1
      * cast it back to that type.
      */
-    public ActionLambda(int value, N7.k_2 onChange, boolean enabled, int unused, int kind) {
+    public ActionLambda(int value, Function1 onChange, boolean enabled, int unused, int kind) {
         this.kind = kind;
         this.value = value;
         content = onChange;
@@ -31,34 +35,34 @@ public final class ActionLambda implements N7.n_2 {
             case 0:
                 {
                     int flags = c0.r_2.N(1);
-                    N7.k_2 onChange = (N7.k_2) this.content;
+                    Function1 onChange = (Function1) this.content;
                     boolean enabled = this.enabled;
                     RetentionSettings.showPicker(value, onChange, enabled, composer, flags);
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int flags = c0.r_2.N(1);
-                    N7.k_2 onChange = (N7.k_2) this.content;
+                    Function1 onChange = (Function1) this.content;
                     boolean enabled = this.enabled;
                     ReminderSection.ReminderDialogSection(value, onChange, enabled, composer, flags);
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // In this branch value is combined with 1 as flag bits instead of being passed
                     // on as a setting value.
                     int flags = c0.r_2.N(value | 1);
-                    ConditionalContent.show(this.enabled, (N7.n_2) this.content, composer, flags);
-                    return z7.B_2.a;
+                    ConditionalContent.show(this.enabled, (Function2) this.content, composer, flags);
+                    return Unit.INSTANCE;
                 }
         }
     }
 
     /**
-     * kind is always 2 here, so the default branch runs and content must be an N7.n_2.
+     * kind is always 2 here, so the default branch runs and content must be an Function2.
      */
-    public ActionLambda(boolean enabled, N7.n_2 content, int value) {
+    public ActionLambda(boolean enabled, Function2 content, int value) {
         kind = 2;
         this.enabled = enabled;
         this.content = content;

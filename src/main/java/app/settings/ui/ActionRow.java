@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import app.components.ActionButtons;
 import app.theme.Dimens;
 import app.theme.ThemeLocals;
@@ -10,13 +14,13 @@ import c0.q_2;
  * One class for four button layouts, chosen by variant. Every variant above 2, and every negative
  * one, takes the default branch.
  */
-public final class ActionRow implements N7.n_2 {
+public final class ActionRow implements Function2 {
 
     public final int variant;
     public final boolean enabled;
-    public final N7.a_2 onClick;
+    public final Function0 onClick;
 
-    public ActionRow(boolean enabled, N7.a_2 onClick, int variant) {
+    public ActionRow(boolean enabled, Function0 onClick, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -31,16 +35,16 @@ public final class ActionRow implements N7.n_2 {
                 // two bits equal 2 and composer.F() holds.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
                     composer.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 ActionButtons.actionButton(this.enabled, this.onClick, null, composer, 0);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 q_2 composer = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
                     composer.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 q0.g_2 alignment = q0.c_2.A;
                 q0.m_2 base = q0.m_2.a;
@@ -79,13 +83,13 @@ public final class ActionRow implements N7.n_2 {
                 // Closes the node opened by g0(). Variants 2 and default emit no node, so they
                 // have no p(true).
                 composer.p(true);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 q_2 composer = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
                     composer.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.c0(-1971358453);
                 // Uses | so both f() checks always run. The runner is rebuilt when either enabled
@@ -98,16 +102,16 @@ public final class ActionRow implements N7.n_2 {
                     runner = new ActionRunner(this.enabled, this.onClick, 3);
                     composer.n0(runner);
                 }
-                N7.a_2 action = (N7.a_2) runner;
+                Function0 action = (Function0) runner;
                 composer.p(false);
                 Z.v0_2.g(action, null, false, null, null, null, null, ButtonSpecs.textButtonContent, composer, 805306368, 510);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 q_2 composer = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
                     composer.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.c0(1597415204);
                 // Same rebuild rule as variant 2, but with its own group key and runner code.
@@ -117,10 +121,10 @@ public final class ActionRow implements N7.n_2 {
                     runner = new ActionRunner(this.enabled, this.onClick, 4);
                     composer.n0(runner);
                 }
-                N7.a_2 action = (N7.a_2) runner;
+                Function0 action = (Function0) runner;
                 composer.p(false);
                 Z.v0_2.g(action, null, false, null, null, null, null, ButtonSpecs.alternateTextButtonContent, composer, 805306368, 510);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

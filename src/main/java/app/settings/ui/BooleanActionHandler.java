@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import app.settings.SaveEpgEnabledTask;
 import app.settings.SaveEpgOverrideTask;
 import app.settings.SettingsViewModel2;
@@ -8,7 +11,7 @@ import app.settings.SettingsViewModel2;
  * Routes a Boolean to one of two save tasks by mode. Mode 0 picks SaveEpgEnabledTask and every
  * other mode picks SaveEpgOverrideTask.
  */
-public final class BooleanActionHandler implements N7.k_2 {
+public final class BooleanActionHandler implements Function1 {
     public final int mode;
     public final SettingsViewModel2 owner;
 
@@ -26,11 +29,11 @@ public final class BooleanActionHandler implements N7.k_2 {
             case 0:
                 SettingsViewModel2 settingsViewModel2 = this.owner;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel2), null, null, new SaveEpgEnabledTask(settingsViewModel2, booleanValue, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 SettingsViewModel2 settingsViewModel22 = this.owner;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel22), null, null, new SaveEpgOverrideTask(settingsViewModel22, booleanValue, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -8,7 +12,7 @@ import theme.Spacing;
 import theme.SpacingKt;
 
 // Each instance renders one fixed string resource as button or list item content
-public final class ButtonLambda implements N7.o_2 {
+public final class ButtonLambda implements Function3 {
     /**
      * The digits in each name are the last three of the resource id its case shows, e.g. index 0
      * uses the id ending 530. Several names share 075. Each constructor index must stay aligned
@@ -47,7 +51,7 @@ public final class ButtonLambda implements N7.o_2 {
                 c0.q_2 comp = (c0.q_2) composer;
                 // The receiver is passed to O7.k_2.e under the name of its scope. Indices 5 and 8
                 // to 11 use the TextButton name, and 6 uses item.
-                O7.k_2.e("$this$Button", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 // When bits & 17 equals 16 and comp.F() is true, comp.W() runs and nothing is
                 // drawn. For example, bits 16 or 48 can skip, while 17 or 0 always draw.
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
@@ -56,73 +60,73 @@ public final class ButtonLambda implements N7.o_2 {
                     text = d2.h_2.u0(2131755530, comp);
                     j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                // Every case returns the same z7.B_2.a value, whether or not it drew.
-                return z7.B_2.a;
+                // Every case returns the same Unit.INSTANCE value, whether or not it drew.
+                return Unit.INSTANCE;
             }
             case 1: {
                 D.W Button = (D.W) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$Button", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
                     j1_2.b(d2.h_2.u0(2131755075, comp), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 D.W Button = (D.W) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$Button", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
                     text = d2.h_2.u0(2131755532, comp);
                     j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 D.W Button = (D.W) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$Button", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
                     text = d2.h_2.u0(2131755520, comp);
                     j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 D.W Button = (D.W) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$Button", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
                     text = d2.h_2.u0(2131755075, comp);
                     j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 D.W Button = (D.W) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$TextButton", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
                     j1_2.b(d2.h_2.u0(2131755521, comp), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 // This is the only case with a different scope type, so callers must pass the item
                 // scope here.
                 F.c_2 Item = (F.c_2) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$item", Item);
+                Intrinsics.checkNotNullParameter(Item, "$this$item");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
@@ -135,78 +139,78 @@ public final class ButtonLambda implements N7.o_2 {
                     // 262142, because it passes its own colour and style.
                     j1_2.b(text, D.a_2.s(q0.m_2.a, 0.0f, ((Spacing) comp.j(SpacingKt.LocalSpacing)).sectionSpacing, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, comp, 0, 0, 131064);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 D.W Button = (D.W) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$Button", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
                     text = d2.h_2.u0(2131755117, comp);
                     j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 D.W Button = (D.W) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$TextButton", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
                     text = d2.h_2.u0(2131755075, comp);
                     j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 D.W Button = (D.W) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$TextButton", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
                     j1_2.b(d2.h_2.u0(2131755616, comp), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 D.W Button = (D.W) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$TextButton", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
                     text = d2.h_2.u0(2131755075, comp);
                     j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 D.W Button = (D.W) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$TextButton", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$TextButton");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
                     text = d2.h_2.u0(2131755075, comp);
                     j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 D.W Button = (D.W) scope;
                 c0.q_2 comp = (c0.q_2) composer;
-                O7.k_2.e("$this$Button", Button);
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((((Number) bits).intValue() & 17) == 16 && comp.F()) {
                     comp.W();
                 } else {
                     text = d2.h_2.u0(2131755081, comp);
                     j1_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,16 @@
 package app.settings.ui;
 
-public final class ConfirmDialogContent implements N7.n_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ConfirmDialogContent implements Function2 {
 
     public final boolean visible;
-    public final N7.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final q0.m_2 modifier;
 
-    public ConfirmDialogContent(boolean visible, N7.a_2 onDismiss, q0.m_2 modifier, int i) {
+    public ConfirmDialogContent(boolean visible, Function0 onDismiss, q0.m_2 modifier, int i) {
         this.visible = visible;
         this.onDismiss = onDismiss;
         this.modifier = modifier;
@@ -17,9 +21,9 @@ public final class ConfirmDialogContent implements N7.n_2 {
         c0.q_2 composer = (c0.q_2) objR;
         ((Integer) obj).getClass();
         int i = c0.r_2.N(1);
-        N7.a_2 function0 = this.onDismiss;
+        Function0 function0 = this.onDismiss;
         q0.m_2 modifier = this.modifier;
         Z3.D_2.f(this.visible, function0, modifier, composer, i);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

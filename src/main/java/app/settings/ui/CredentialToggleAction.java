@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import app.cache.dao.CachedLiveStream;
 import j$.util.concurrent.atomic.DesugarAtomicReference;
 
@@ -11,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Mode 0 flips the visibility of one cached stream and every other mode removes it through
  * removeCredential. Entries are matched on the pair credentialId and streamId.
  */
-public final class CredentialToggleAction implements N7.a_2 {
+public final class CredentialToggleAction implements Function0 {
     public final int mode;
     public final CachedLiveStream credential;
     public final CredentialsViewModel store;
@@ -30,7 +34,7 @@ public final class CredentialToggleAction implements N7.a_2 {
                 String str = cachedLiveStream.credentialId;
                 int i = cachedLiveStream.streamId;
                 CredentialsViewModel credentialsViewModel = this.store;
-                O7.k_2.e("credentialId", str);
+                Intrinsics.checkNotNullParameter(str, "credentialId");
                 AtomicReference pendingList = credentialsViewModel.pendingList;
                 Object current = pendingList.get();
                 O7.k_2.d("get(...)", current);
@@ -45,7 +49,7 @@ public final class CredentialToggleAction implements N7.a_2 {
                     }
                     Object next = it.next();
                     CachedLiveStream cachedLiveStream2 = (CachedLiveStream) next;
-                    if (O7.k_2.a(cachedLiveStream2.credentialId, str) && cachedLiveStream2.streamId == i) {
+                    if (Intrinsics.areEqual(cachedLiveStream2.credentialId, str) && cachedLiveStream2.streamId == i) {
                         obj = next;
                         break;
                     }
@@ -72,7 +76,7 @@ public final class CredentialToggleAction implements N7.a_2 {
                         }
                         Object next2 = it2.next();
                         CachedLiveStream cachedLiveStream4 = (CachedLiveStream) next2;
-                        if (O7.k_2.a(cachedLiveStream4.credentialId, str) && cachedLiveStream4.streamId == i) {
+                        if (Intrinsics.areEqual(cachedLiveStream4.credentialId, str) && cachedLiveStream4.streamId == i) {
                             obj2 = next2;
                             break;
                         }
@@ -82,11 +86,11 @@ public final class CredentialToggleAction implements N7.a_2 {
                         g9.D_2.A(androidx.lifecycle.U_2.h(credentialsViewModel), null, null, new LiveStreamLoader(credentialsViewModel, str, i, z, cachedLiveStream5, null), 3);
                     }
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 CachedLiveStream cachedLiveStream6 = this.credential;
                 this.store.removeCredential(cachedLiveStream6.credentialId, cachedLiveStream6.streamId);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.dao.CachedLiveStream;
 import app.cache.dao.ChannelDao;
 import app.cache.dao.PlaylistCacheRepository;
@@ -23,7 +25,7 @@ public final class CredentialsViewModel extends androidx.lifecycle.a0_2 {
 
     public CredentialsViewModel(String str, ChannelDao channelDao, PlaylistCacheRepository playlistCacheRepository, PreferenceSyncRepository preferenceSyncRepository) {
 
-        O7.k_2.e("liveStreamDao", channelDao);
+        Intrinsics.checkNotNullParameter(channelDao, "liveStreamDao");
         this.liveStreamId = str;
         this.liveStreamDao = channelDao;
         this.credentialDao = playlistCacheRepository;
@@ -52,7 +54,7 @@ public final class CredentialsViewModel extends androidx.lifecycle.a0_2 {
     }
 
     public final void removeCredential(String credentialId, int index) {
-        O7.k_2.e("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         AtomicReference atomicReference1 = this.pendingList;
         Object obj = atomicReference1.get();
         O7.k_2.d("get(...)", obj);
@@ -64,7 +66,7 @@ public final class CredentialsViewModel extends androidx.lifecycle.a0_2 {
             }
             Object next1 = it.next();
             CachedLiveStream cachedLiveStream = (CachedLiveStream) next1;
-            if (O7.k_2.a(cachedLiveStream.credentialId, credentialId) && cachedLiveStream.streamId == index) {
+            if (Intrinsics.areEqual(cachedLiveStream.credentialId, credentialId) && cachedLiveStream.streamId == index) {
                 next = next1;
                 break;
             }
@@ -87,7 +89,7 @@ public final class CredentialsViewModel extends androidx.lifecycle.a0_2 {
             }
             Object next3 = it2.next();
             CachedLiveStream cachedLiveStream2 = (CachedLiveStream) next3;
-            if (O7.k_2.a(cachedLiveStream2.credentialId, credentialId) && cachedLiveStream2.streamId == index) {
+            if (Intrinsics.areEqual(cachedLiveStream2.credentialId, credentialId) && cachedLiveStream2.streamId == index) {
                 next2 = next3;
                 break;
             }

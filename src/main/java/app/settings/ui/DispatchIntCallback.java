@@ -1,12 +1,15 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.dradevex.DradeVexApp;
 
 /**
  * Turns an Integer into a background task. Kind 0 launches ApplySelectedValue and any other kind
  * launches ApplySelectedOption.
  */
-public final class DispatchIntCallback implements N7.k_2 {
+public final class DispatchIntCallback implements Function1 {
     public final int kind;
     public final DradeVexApp app;
     public final g9.B_2 scope;
@@ -27,12 +30,12 @@ public final class DispatchIntCallback implements N7.k_2 {
                 ApplySelectedValue task = new ApplySelectedValue(this.app, value, null);
                 // Launch returns at once, so the callback never waits for the task.
                 g9.D_2.A(this.scope, null, null, task, 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ApplySelectedOption task2 = new ApplySelectedOption(this.app, value, null);
                 g9.D_2.A(this.scope, null, null, task2, 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,12 @@
 package app.settings.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.settings.SettingsViewModel;
 import app.ui.compose.StreamUiMessage;
 
@@ -8,12 +15,12 @@ import app.ui.compose.StreamUiMessage;
  * SyncFailureBannerCoroutine only in the extra subscription phrase and in the flow that receives
  * null.
  */
-public final class ErrorBannerCoroutine extends F7.i_2 implements N7.n_2 {
+public final class ErrorBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final c0.V_2 $CurrentThemeName;
     public final c0.V_2 $messageState;
     public final SettingsViewModel $viewModel;
 
-    public ErrorBannerCoroutine(c0.V_2 mutableState, SettingsViewModel settingsViewModel, c0.V_2 mutableState2, D7.c_2 continuation) {
+    public ErrorBannerCoroutine(c0.V_2 mutableState, SettingsViewModel settingsViewModel, c0.V_2 mutableState2, Continuation continuation) {
         super(2, continuation);
         this.$messageState = mutableState;
         this.$viewModel = settingsViewModel;
@@ -21,22 +28,22 @@ public final class ErrorBannerCoroutine extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorBannerCoroutine(this.$messageState, this.$viewModel, this.$CurrentThemeName, continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        ErrorBannerCoroutine errorBannerCoroutine = (ErrorBannerCoroutine) u((D7.c_2) obj2, (g9.B_2) obj);
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        ErrorBannerCoroutine errorBannerCoroutine = (ErrorBannerCoroutine) u((Continuation) obj2, (g9.B_2) obj);
+        Unit unit = Unit.INSTANCE;
         errorBannerCoroutine.x(unit);
         return unit;
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         c0.Y0_2 mutableState = this.$CurrentThemeName;
         // While the watched value is null, no banner is set and nothing is sent to the flow.
         if (((String) mutableState.getValue()) != null) {
@@ -68,6 +75,6 @@ public final class ErrorBannerCoroutine extends F7.i_2 implements N7.n_2 {
             mutableState2.setValue(createAction);
             this.$viewModel.siteSettingsErrorFlow.j(null);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -16,7 +20,7 @@ import c0.q_2;
  * Scrollable column of five text fields and an optional footer. All fields share one focus
  * requester and one coroutine scope.
  */
-public final class FieldsSection implements N7.n_2 {
+public final class FieldsSection implements Function2 {
 
     public final x.S0 listState;
     public final String title;
@@ -82,7 +86,7 @@ public final class FieldsSection implements N7.n_2 {
         // Skips the whole column only when the low two bits equal 2 and composer.F() holds.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
             composer.W();
-            return z7.B_2.a;
+            return Unit.INSTANCE;
         }
         q0.m_2 base = q0.m_2.a;
         Z0_2 dimensLocal = ThemeLocals.dimens;
@@ -136,7 +140,7 @@ public final class FieldsSection implements N7.n_2 {
             titleSetter = new StateSetter(17, this.titleState);
             composer.n0(titleSetter);
         }
-        N7.k_2 onTitleChange = (N7.k_2) titleSetter;
+        Function1 onTitleChange = (Function1) titleSetter;
         composer.p(false);
         Z.i0_2.a(titleValue, onTitleChange, titleModifier, fieldsEnabled, null, ButtonSpecs.titleLabel, null, titleSupportingText, titleHasError, null, titleKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
 
@@ -157,7 +161,7 @@ public final class FieldsSection implements N7.n_2 {
             subtitleSetter = new StateSetter(18, this.subtitleState);
             composer.n0(subtitleSetter);
         }
-        N7.k_2 onSubtitleChange = (N7.k_2) subtitleSetter;
+        Function1 onSubtitleChange = (Function1) subtitleSetter;
         composer.p(false);
         Z.i0_2.a(subtitleValue, onSubtitleChange, subtitleModifier, fieldsEnabled, null, ButtonSpecs.subtitleLabel, null, subtitleSupportingText, subtitleHasError, null, subtitleKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
 
@@ -174,7 +178,7 @@ public final class FieldsSection implements N7.n_2 {
             trailingSetter = new StateSetter(19, this.trailingState);
             composer.n0(trailingSetter);
         }
-        N7.k_2 onTrailingChange = (N7.k_2) trailingSetter;
+        Function1 onTrailingChange = (Function1) trailingSetter;
         composer.p(false);
         Z.i0_2.a(trailingValue, onTrailingChange, trailingModifier, fieldsEnabled, null, ButtonSpecs.trailingLabel, null, ButtonSpecs.trailingSupportingText, false, null, trailingKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779904, 8220592);
 
@@ -195,7 +199,7 @@ public final class FieldsSection implements N7.n_2 {
             captionSetter = new StateSetter(20, this.captionState);
             composer.n0(captionSetter);
         }
-        N7.k_2 onCaptionChange = (N7.k_2) captionSetter;
+        Function1 onCaptionChange = (Function1) captionSetter;
         composer.p(false);
         Z.i0_2.a(captionValue, onCaptionChange, captionModifier, fieldsEnabled, null, ButtonSpecs.captionLabel, null, captionSupportingText, captionHasError, null, captionKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
 
@@ -220,7 +224,7 @@ public final class FieldsSection implements N7.n_2 {
             hintSetter = new StateSetter(21, this.hintState);
             composer.n0(hintSetter);
         }
-        N7.k_2 onHintChange = (N7.k_2) hintSetter;
+        Function1 onHintChange = (Function1) hintSetter;
         composer.p(false);
         Z.i0_2.a(hintValue, onHintChange, hintModifier, fieldsEnabled, null, ButtonSpecs.hintLabel, k0.i_2.c(1381457826, new VisibilityToggleIcon(3, iconVisible), composer), hintSupportingText, hintHasError, visualTransformation, hintKeyboard, null, true, 0, 0, null, null, composer, 806879232, 12779520, 8195504);
 
@@ -237,6 +241,6 @@ public final class FieldsSection implements N7.n_2 {
         composer.p(false);
         // Closes the column node opened by g0().
         composer.p(true);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

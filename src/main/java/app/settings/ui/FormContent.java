@@ -1,5 +1,10 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import app.forms.FormSubmitAction;
 import app.theme.Dimens;
 import app.theme.ThemeLocals;
@@ -10,7 +15,7 @@ import c0.q_2;
 /**
  * Draws an optional progress indicator followed by the submit button in one row.
  */
-public final class FormContent implements N7.n_2 {
+public final class FormContent implements Function2 {
 
     public final boolean enabled;
     public final v0.x_2 modifier;
@@ -19,11 +24,11 @@ public final class FormContent implements N7.n_2 {
     public final V_2 secondState;
     public final V_2 thirdState;
     public final V_2 fourthState;
-    public final N7.k_2 onClick;
+    public final Function1 onClick;
     public final V_2 fifthState;
     public final V_2 active;
 
-    public FormContent(boolean enabled, v0.x_2 modifier, v0.x_2 contentModifier, V_2 firstState, V_2 secondState, V_2 thirdState, V_2 fourthState, N7.k_2 onClick, V_2 fifthState, V_2 active) {
+    public FormContent(boolean enabled, v0.x_2 modifier, v0.x_2 contentModifier, V_2 firstState, V_2 secondState, V_2 thirdState, V_2 fourthState, Function1 onClick, V_2 fifthState, V_2 active) {
         this.enabled = enabled;
         this.modifier = modifier;
         this.contentModifier = contentModifier;
@@ -43,7 +48,7 @@ public final class FormContent implements N7.n_2 {
         // composer.F() holds. Any other value redraws.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
             composer.W();
-            return z7.B_2.a;
+            return Unit.INSTANCE;
         }
         q0.g_2 alignment = q0.c_2.A;
         q0.m_2 base = q0.m_2.a;
@@ -93,11 +98,11 @@ public final class FormContent implements N7.n_2 {
             composer.n0(submitAction);
             remembered = submitAction;
         }
-        N7.a_2 onSubmit = (N7.a_2) remembered;
+        Function0 onSubmit = (Function0) remembered;
         composer.p(false);
         Z.v0_2.b(onSubmit, buttonModifier, buttonEnabled, null, null, null, null, null, ButtonSpecs.formButtonContent, composer, 805306368, 504);
         // Pairs with the g0() that opened the row node above.
         composer.p(true);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

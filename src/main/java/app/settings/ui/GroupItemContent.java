@@ -1,5 +1,12 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import V5.u3;
 
 import entity.Category;
@@ -22,16 +29,16 @@ public final class GroupItemContent implements N7.p_2 {
     public final Map headerFocusRequesters;
     public final SettingsViewModel viewModel;
     public final CategoryTab tab;
-    public final N7.k_2 onProviderAction;
+    public final Function1 onProviderAction;
     public final v0.x_2 focusRequester;
-    public final N7.n_2 registerFocusRequester;
-    public final N7.o_2 onCategoryEvent;
-    public final N7.n_2 onCategorySelect;
+    public final Function2 registerFocusRequester;
+    public final Function3 onCategoryEvent;
+    public final Function2 onCategorySelect;
 
     public GroupItemContent(List rows, o0.s_2 expandedStates, Map providerPositions, List providerOrder,
-            Map headerFocusRequesters, SettingsViewModel viewModel, CategoryTab tab, N7.k_2 onProviderAction,
-            v0.x_2 focusRequester, N7.n_2 registerFocusRequester, N7.o_2 onCategoryEvent,
-            N7.n_2 onCategorySelect) {
+            Map headerFocusRequesters, SettingsViewModel viewModel, CategoryTab tab, Function1 onProviderAction,
+            v0.x_2 focusRequester, Function2 registerFocusRequester, Function3 onCategoryEvent,
+            Function2 onCategorySelect) {
         this.rows = rows;
         this.expandedStates = expandedStates;
         this.providerPositions = providerPositions;
@@ -71,7 +78,7 @@ public final class GroupItemContent implements N7.p_2 {
             o0.s_2 expandedStates = this.expandedStates;
             // Only a stored FALSE collapses the group, so a credential with no entry shows as
             // expanded.
-            boolean collapsed = O7.k_2.a(expandedStates.get(credentialId), Boolean.FALSE);
+            boolean collapsed = Intrinsics.areEqual(expandedStates.get(credentialId), Boolean.FALSE);
             boolean expanded = !collapsed;
             List categories = group.fullCategories;
             GroupVisibility visibility;
@@ -139,7 +146,7 @@ public final class GroupItemContent implements N7.p_2 {
                 firstRemembered = new o_2(viewModel, provider, 0);
                 composer.n0(firstRemembered);
             }
-            N7.a_2 firstAction = (N7.a_2) firstRemembered;
+            Function0 firstAction = (Function0) firstRemembered;
             composer.p(false);
             composer.c0(631281635);
             boolean secondChanged = composer.h(viewModel) | composer.f(provider);
@@ -148,7 +155,7 @@ public final class GroupItemContent implements N7.p_2 {
                 secondRemembered = new o_2(viewModel, provider, 1);
                 composer.n0(secondRemembered);
             }
-            N7.a_2 secondAction = (N7.a_2) secondRemembered;
+            Function0 secondAction = (Function0) secondRemembered;
             composer.p(false);
             composer.c0(631284684);
             // The toggle captures expanded, so expanded is part of the check. Otherwise the
@@ -159,7 +166,7 @@ public final class GroupItemContent implements N7.p_2 {
                 toggleRemembered = new M8.r_2(expandedStates, provider, expanded);
                 composer.n0(toggleRemembered);
             }
-            N7.a_2 toggleAction = (N7.a_2) toggleRemembered;
+            Function0 toggleAction = (Function0) toggleRemembered;
             composer.p(false);
             composer.c0(631289376);
             boolean visibilityInputsChanged = composer.h(viewModel) | composer.h(categories);
@@ -172,17 +179,17 @@ public final class GroupItemContent implements N7.p_2 {
                 composer.n0(visibilityCallback);
                 visibilityRemembered = visibilityCallback;
             }
-            N7.a_2 visibilityAction = (N7.a_2) visibilityRemembered;
+            Function0 visibilityAction = (Function0) visibilityRemembered;
             composer.p(false);
             composer.c0(631301426);
-            N7.k_2 onProviderAction = this.onProviderAction;
+            Function1 onProviderAction = this.onProviderAction;
             boolean providerActionChanged = composer.f(onProviderAction) | composer.f(provider);
             Object providerActionRemembered = composer.Q();
             if (providerActionChanged || providerActionRemembered == empty) {
                 providerActionRemembered = new M8.A(23, onProviderAction, provider);
                 composer.n0(providerActionRemembered);
             }
-            N7.a_2 providerAction = (N7.a_2) providerActionRemembered;
+            Function0 providerAction = (Function0) providerActionRemembered;
             composer.p(false);
             TabbedContent.renderHeader(provider.name, size, expanded, visibility, canMoveUp, canMoveDown, firstAction,
                     secondAction, toggleAction, visibilityAction, providerAction, focusRequester, headerFocusRequester,
@@ -217,14 +224,14 @@ public final class GroupItemContent implements N7.p_2 {
                     // onCategoryEvent.
                     String categoryKey = tab.contentType + "::" + category.categoryId;
                     composer.c0(897126783);
-                    N7.n_2 registerFocusRequester = this.registerFocusRequester;
+                    Function2 registerFocusRequester = this.registerFocusRequester;
                     boolean registerChanged = composer.f(registerFocusRequester) | composer.f(categoryKey);
                     Object registerRemembered = composer.Q();
                     if (registerChanged || registerRemembered == empty) {
                         registerRemembered = new u3(registerFocusRequester, categoryKey, itemFocusRequester, 2);
                         composer.n0(registerRemembered);
                     }
-                    N7.a_2 registerEffect = (N7.a_2) registerRemembered;
+                    Function0 registerEffect = (Function0) registerRemembered;
                     composer.p(false);
                     c0.r_2.j(registerEffect, composer);
                     composer.c0(897135456);
@@ -234,10 +241,10 @@ public final class GroupItemContent implements N7.p_2 {
                         categoryToggleRemembered = new O8.p_2(viewModel, category, tab, 5);
                         composer.n0(categoryToggleRemembered);
                     }
-                    N7.a_2 categoryToggleAction = (N7.a_2) categoryToggleRemembered;
+                    Function0 categoryToggleAction = (Function0) categoryToggleRemembered;
                     composer.p(false);
                     composer.c0(897141881);
-                    N7.o_2 onCategoryEvent = this.onCategoryEvent;
+                    Function3 onCategoryEvent = this.onCategoryEvent;
                     boolean categoryEventChanged = composer.f(onCategoryEvent) | composer.f(categoryKey)
                             | composer.f(category);
                     Object categoryEventRemembered = composer.Q();
@@ -245,10 +252,10 @@ public final class GroupItemContent implements N7.p_2 {
                         categoryEventRemembered = new O8.p_2(onCategoryEvent, categoryKey, category, 6);
                         composer.n0(categoryEventRemembered);
                     }
-                    N7.a_2 categoryEventAction = (N7.a_2) categoryEventRemembered;
+                    Function0 categoryEventAction = (Function0) categoryEventRemembered;
                     composer.p(false);
                     composer.c0(897152838);
-                    N7.n_2 onCategorySelect = this.onCategorySelect;
+                    Function2 onCategorySelect = this.onCategorySelect;
                     boolean categorySelectChanged = composer.f(onCategorySelect) | composer.f(category)
                             | composer.f(provider);
                     Object categorySelectRemembered = composer.Q();
@@ -256,7 +263,7 @@ public final class GroupItemContent implements N7.p_2 {
                         categorySelectRemembered = new O8.p_2(onCategorySelect, category, provider, 7);
                         composer.n0(categorySelectRemembered);
                     }
-                    N7.a_2 categorySelectAction = (N7.a_2) categorySelectRemembered;
+                    Function0 categorySelectAction = (Function0) categorySelectRemembered;
                     composer.p(false);
                     TabbedContent.renderItem(category, sharedFocusRequester, categoryToggleAction, categoryEventAction,
                             categorySelectAction, itemFocusRequester, null, composer, 196608);
@@ -268,6 +275,6 @@ public final class GroupItemContent implements N7.p_2 {
         } else {
             composer.W();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

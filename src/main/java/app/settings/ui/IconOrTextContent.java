@@ -1,12 +1,15 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 import theme.ComposerSurfaceKey;
 import theme.DimensionValues;
 
 /**
  * Button content that draws one of two bodies, picked by useIcon at construction.
  */
-public final class IconOrTextContent implements N7.o_2 {
+public final class IconOrTextContent implements Function3 {
     public final boolean useIcon;
 
     public IconOrTextContent(boolean useIcon) {
@@ -36,6 +39,6 @@ public final class IconOrTextContent implements N7.o_2 {
         } else {
             composer4.W();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

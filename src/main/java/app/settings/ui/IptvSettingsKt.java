@@ -1,5 +1,10 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import app.sync4.SyncSummary;
 
 import app.ui3.SwitchSettingItemUpdate;
@@ -68,7 +73,7 @@ public abstract class IptvSettingsKt {
      * provider name and the mutation's progress and error.
      */
     public static final void SwitchSettingItem(String providerName, boolean inProgress, String errorMessage,
-            N7.a_2 onDismiss, N7.a_2 onConfirm, q0.m_2 modifier, c0.q_2 composer, int changed) {
+            Function0 onDismiss, Function0 onConfirm, q0.m_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(331889693);
         // Each argument owns a bit slot in dirty: 4 or 2 for the first, then 32 or 16, 256 or 128,
         // 2048 or 1024, and 16384 or 8192. The higher value of each pair means the argument
@@ -93,7 +98,7 @@ public abstract class IptvSettingsKt {
                 remembered = new ActionRunner(inProgress, onDismiss, 1);
                 composer.n0(remembered);
             }
-            N7.a_2 onDismissRequest = (N7.a_2) remembered;
+            Function0 onDismissRequest = (Function0) remembered;
             composer.p(false);
             // The confirm button, the dismiss button and the dismiss request all capture
             // inProgress. The title block shows the provider name together with errorMessage.
@@ -116,7 +121,7 @@ public abstract class IptvSettingsKt {
      * Confirmation dialog for a forced full resync. The screen shows it only while its
      * showResyncDialog flag is true.
      */
-    public static final void actionRow(N7.a_2 onConfirm, N7.a_2 onDismiss, q0.m_2 modifier, c0.q_2 composer,
+    public static final void actionRow(Function0 onConfirm, Function0 onDismiss, q0.m_2 modifier, c0.q_2 composer,
             int changed) {
         composer.e0(761895625);
         q0.m_2 actualModifier;
@@ -220,7 +225,7 @@ public abstract class IptvSettingsKt {
                 remembered8 = new SyncSettingsEffect(autoSyncEnabled, intervalHoursState, syncSettingsState, null);
                 composer.n0(remembered8);
             }
-            N7.n_2 settingsEffect = (N7.n_2) remembered8;
+            Function2 settingsEffect = (Function2) remembered8;
             composer.p(false);
             // The effect is keyed on the current settings value, so it runs again every time the
             // stored settings change.
@@ -241,7 +246,7 @@ public abstract class IptvSettingsKt {
                     dismissRemembered = new ViewModelActionLambda(viewModel, 3);
                     composer.n0(dismissRemembered);
                 }
-                N7.a_2 onDismiss = (N7.a_2) dismissRemembered;
+                Function0 onDismiss = (Function0) dismissRemembered;
                 composer.p(false);
                 composer.c0(800344763);
                 boolean saveChanged = composer.h(viewModel);
@@ -250,7 +255,7 @@ public abstract class IptvSettingsKt {
                     saveRemembered = new ViewModelValueLambda(viewModel, 4);
                     composer.n0(saveRemembered);
                 }
-                N7.k_2 onSave = (N7.k_2) saveRemembered;
+                Function1 onSave = (Function1) saveRemembered;
                 composer.p(false);
                 // 224688 is 0x36DB0. It fills the name, server URL, username, password and EPG
                 // slots of changed, so these literal empty strings are never compared.
@@ -273,7 +278,7 @@ public abstract class IptvSettingsKt {
                     dismissRemembered = new ViewModelActionLambda(viewModel, 5);
                     composer.n0(dismissRemembered);
                 }
-                N7.a_2 onDismiss = (N7.a_2) dismissRemembered;
+                Function0 onDismiss = (Function0) dismissRemembered;
                 composer.p(false);
                 composer.c0(800369466);
                 // The save handler is also rebuilt when the dialog changes, so it never keeps the
@@ -284,7 +289,7 @@ public abstract class IptvSettingsKt {
                     saveRemembered = new CaseLambda(10, viewModel, dialog);
                     composer.n0(saveRemembered);
                 }
-                N7.k_2 onSave = (N7.k_2) saveRemembered;
+                Function1 onSave = (Function1) saveRemembered;
                 composer.p(false);
                 ValidatedInputField(title, provider.name, provider.serverUrl, provider.username, provider.password,
                         epgValue, inProgress, error, onDismiss, onSave, null, composer, 0);
@@ -301,7 +306,7 @@ public abstract class IptvSettingsKt {
                     dismissRemembered = new ViewModelActionLambda(viewModel, 6);
                     composer.n0(dismissRemembered);
                 }
-                N7.a_2 onDismiss = (N7.a_2) dismissRemembered;
+                Function0 onDismiss = (Function0) dismissRemembered;
                 composer.p(false);
                 composer.c0(800385516);
                 // Rebuilt when the dialog changes, so confirming always targets the provider
@@ -312,7 +317,7 @@ public abstract class IptvSettingsKt {
                     confirmRemembered = new ViewModelCallLambda(4, viewModel, dialog);
                     composer.n0(confirmRemembered);
                 }
-                N7.a_2 onConfirm = (N7.a_2) confirmRemembered;
+                Function0 onConfirm = (Function0) confirmRemembered;
                 composer.p(false);
                 SwitchSettingItem(provider.name, inProgress, error, onDismiss, onConfirm, null, composer, 0);
                 composer.p(false);
@@ -409,7 +414,7 @@ public abstract class IptvSettingsKt {
                 syncRemembered = new ViewModelActionLambda(viewModel, 4);
                 composer.n0(syncRemembered);
             }
-            N7.a_2 onSyncNow = (N7.a_2) syncRemembered;
+            Function0 onSyncNow = (Function0) syncRemembered;
             composer.p(false);
             boolean syncNowIsFocused = (Boolean) syncNowFocused.getValue();
             composer.c0(-1524387297);
@@ -420,7 +425,7 @@ public abstract class IptvSettingsKt {
                 syncFocusRemembered = new BooleanStateSetter(12, syncNowFocused);
                 composer.n0(syncFocusRemembered);
             }
-            N7.k_2 onSyncNowFocusChange = (N7.k_2) syncFocusRemembered;
+            Function1 onSyncNowFocusChange = (Function1) syncFocusRemembered;
             composer.p(false);
             // Both buttons are disabled while isSyncing is true, so neither a second sync nor a
             // full resync can start during a sync.
@@ -436,7 +441,7 @@ public abstract class IptvSettingsKt {
                 resyncRemembered = new DialogVisibilityLambda(0, showResyncDialog);
                 composer.n0(resyncRemembered);
             }
-            N7.a_2 onResync = (N7.a_2) resyncRemembered;
+            Function0 onResync = (Function0) resyncRemembered;
             composer.p(false);
             boolean resyncIsFocused = (Boolean) resyncFocused.getValue();
             composer.c0(-1524365817);
@@ -445,7 +450,7 @@ public abstract class IptvSettingsKt {
                 resyncFocusRemembered = new BooleanStateSetter(13, resyncFocused);
                 composer.n0(resyncFocusRemembered);
             }
-            N7.k_2 onResyncFocusChange = (N7.k_2) resyncFocusRemembered;
+            Function1 onResyncFocusChange = (Function1) resyncFocusRemembered;
             composer.p(false);
             SettingsComponents.SettingsButton(resyncLabel, onResync, resyncFocus, resyncIsFocused,
                     onResyncFocusChange, "IptvSettings-ForceFullResyncButton", null,
@@ -463,13 +468,13 @@ public abstract class IptvSettingsKt {
                     confirmRemembered = new ConfirmResyncLambda(showResyncDialog, viewModel);
                     composer.n0(confirmRemembered);
                 }
-                N7.a_2 onConfirmResync = (N7.a_2) confirmRemembered;
+                Function0 onConfirmResync = (Function0) confirmRemembered;
                 Object dismissRemembered = B.f_2.m(composer, false, -8066802);
                 if (dismissRemembered == empty) {
                     dismissRemembered = new DialogVisibilityLambda(1, showResyncDialog);
                     composer.n0(dismissRemembered);
                 }
-                N7.a_2 onDismissResync = (N7.a_2) dismissRemembered;
+                Function0 onDismissResync = (Function0) dismissRemembered;
                 composer.p(false);
                 actionRow(onConfirmResync, onDismissResync, null, composer, 48);
             }
@@ -485,7 +490,7 @@ public abstract class IptvSettingsKt {
                         syncDetailState, null);
                 composer.n0(statusRemembered);
             }
-            N7.n_2 statusEffect = (N7.n_2) statusRemembered;
+            Function2 statusEffect = (Function2) statusRemembered;
             composer.p(false);
             // The effect is keyed on the status value only. A new error or detail that arrives
             // with an unchanged status does not restart it.
@@ -501,7 +506,7 @@ public abstract class IptvSettingsKt {
                 messageRemembered = new MessageDismissEffect(currentMessage, message, null);
                 composer.n0(messageRemembered);
             }
-            N7.n_2 messageEffect = (N7.n_2) messageRemembered;
+            Function2 messageEffect = (Function2) messageRemembered;
             composer.p(false);
             // A following message with identical text does not restart this effect.
             c0.r_2.f(messageEffect, composer, messageText);
@@ -618,7 +623,7 @@ public abstract class IptvSettingsKt {
      * active flag and the edit and delete actions.
      */
     public static final void EpgSourceCard(CachedProvider provider, boolean active, boolean enabled,
-            N7.k_2 onEnabledChange, N7.a_2 onEdit, N7.a_2 onDelete, q0.m_2 modifier, SyncSummary syncSummary,
+            Function1 onEnabledChange, Function0 onEdit, Function0 onDelete, q0.m_2 modifier, SyncSummary syncSummary,
             c0.q_2 composer, int changed) {
         composer.e0(-1454229963);
         q0.m_2 actualModifier;
@@ -651,8 +656,8 @@ public abstract class IptvSettingsKt {
      * onSave is handed to the form content.
      */
     public static final void ValidatedInputField(String title, String name, String serverUrl, String username,
-            String password, String epgUrl, boolean inProgress, String errorMessage, N7.a_2 onDismiss,
-            N7.k_2 onSave, q0.m_2 modifier, c0.q_2 composer, int changed) {
+            String password, String epgUrl, boolean inProgress, String errorMessage, Function0 onDismiss,
+            Function1 onSave, q0.m_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(2044572758);
         // title is always compared. Every other string is compared only when the caller left its
         // slot in changed at zero.
@@ -802,7 +807,7 @@ public abstract class IptvSettingsKt {
             }
             I.c_2 errorViewRequester = (I.c_2) remembered19;
             composer.p(false);
-            z7.B_2 unit = z7.B_2.a;
+            Unit unit = Unit.INSTANCE;
             composer.c0(-436231141);
             Object remembered20 = composer.Q();
             if (remembered20 == empty) {
@@ -811,7 +816,7 @@ public abstract class IptvSettingsKt {
                 remembered20 = new FocusRequestEffect(saveFocus, null);
                 composer.n0(remembered20);
             }
-            N7.n_2 focusEffect = (N7.n_2) remembered20;
+            Function2 focusEffect = (Function2) remembered20;
             composer.p(false);
             c0.r_2.f(focusEffect, composer, unit);
             composer.c0(-436225460);
@@ -823,7 +828,7 @@ public abstract class IptvSettingsKt {
                 remembered21 = new ChannelIdentity(errorMessage, errorViewRequester, null);
                 composer.n0(remembered21);
             }
-            N7.n_2 errorEffect = (N7.n_2) remembered21;
+            Function2 errorEffect = (Function2) remembered21;
             composer.p(false);
             c0.r_2.f(errorEffect, composer, errorMessage);
             // Required fields show an error once validation was requested and they are blank
@@ -843,7 +848,7 @@ public abstract class IptvSettingsKt {
                 remembered22 = new ActionRunner(inProgress, onDismiss, 2);
                 composer.n0(remembered22);
             }
-            N7.a_2 onDismissRequest = (N7.a_2) remembered22;
+            Function0 onDismissRequest = (Function0) remembered22;
             composer.p(false);
             // The form content and the field list share the same field states, focus requesters
             // and showErrors. A field added in one must be wired into the other.

@@ -1,5 +1,11 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import app.cache.dao.CachedProvider;
 import app.network2.SyncFormatter;
 import app.sync.BuilderFormats;
@@ -25,20 +31,20 @@ import java.util.Locale;
  * and details line, an optional footer, then Edit and Delete buttons side by side. Every field is
  * read when n runs.
  */
-public final class IptvSettingsScreen implements N7.n_2 {
+public final class IptvSettingsScreen implements Function2 {
     public final CachedProvider provider;
     public final boolean syncing;
-    public final N7.k_2 onRefresh;
+    public final Function1 onRefresh;
     /**
      * Null hides both sync lines, so the card then shows no last-sync information at all.
      */
     public final SyncSummary syncStatus;
     public final boolean showFooter;
-    public final N7.a_2 onEdit;
-    public final N7.a_2 onDelete;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
 
-    public IptvSettingsScreen(CachedProvider provider, boolean syncing, N7.k_2 onRefresh, SyncSummary syncStatus,
-            boolean showFooter, N7.a_2 onEdit, N7.a_2 onDelete) {
+    public IptvSettingsScreen(CachedProvider provider, boolean syncing, Function1 onRefresh, SyncSummary syncStatus,
+            boolean showFooter, Function0 onEdit, Function0 onDelete) {
         this.provider = provider;
         this.syncing = syncing;
         this.onRefresh = onRefresh;
@@ -128,9 +134,9 @@ public final class IptvSettingsScreen implements N7.n_2 {
                 // (year dropped), otherwise the full date with year. The day-before test runs
                 // ahead of the year test, so a sync late on the last day of a year still reads
                 // "yesterday" the next day.
-                if (O7.k_2.a(time.c(), today)) {
+                if (Intrinsics.areEqual(time.c(), today)) {
                     when = TextFormatter.concat("today ", clock);
-                } else if (O7.k_2.a(time.c(), today.minusDays(1L))) {
+                } else if (Intrinsics.areEqual(time.c(), today.minusDays(1L))) {
                     when = TextFormatter.concat("yesterday ", clock);
                 } else if (time.getYear() == today.getYear()) {
                     when = time.format(SyncFormatter.formatter("d MMM HH:mm", locale));
@@ -278,7 +284,7 @@ public final class IptvSettingsScreen implements N7.n_2 {
                 editSetterValue = new StateSetterLambda(15, editFocused);
                 composer.n0(editSetterValue);
             }
-            N7.k_2 onEditFocusChanged = (N7.k_2) editSetterValue;
+            Function1 onEditFocusChanged = (Function1) editSetterValue;
             composer.p(false);
             SettingsComponents.FocusableTextButton(editLabel, onEdit, editRequester, editFocusedValue,
                     onEditFocusChanged, editKey, editModifier, true, composer, 12607872, 0);
@@ -297,13 +303,13 @@ public final class IptvSettingsScreen implements N7.n_2 {
                 deleteSetterValue = new StateSetterLambda(16, deleteFocused);
                 composer.n0(deleteSetterValue);
             }
-            N7.k_2 onDeleteFocusChanged = (N7.k_2) deleteSetterValue;
+            Function1 onDeleteFocusChanged = (Function1) deleteSetterValue;
             composer.p(false);
             SettingsComponents.FocusableTextButton(deleteLabel, this.onDelete, deleteRequester, deleteFocusedValue,
                     onDeleteFocusChanged, deleteKey, deleteModifier, true, composer, 12607872, 0);
             composer.p(true);
             composer.p(true);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.Map;
 
@@ -8,7 +13,7 @@ import app.settings.SettingsViewModel;
 /**
  * Builds the list body: a placeholder when there are no items, otherwise one entry per item.
  */
-public final class LazyListContent implements N7.k_2 {
+public final class LazyListContent implements Function1 {
     public final List items;
     public final o0.s_2 state;
     public final Map valuesByKey;
@@ -16,15 +21,15 @@ public final class LazyListContent implements N7.k_2 {
     public final Map extraByKey;
     public final SettingsViewModel viewModel;
     public final CategoryTab tab;
-    public final N7.k_2 onSelect;
+    public final Function1 onSelect;
     public final v0.x_2 focusRequester;
-    public final N7.n_2 onAction;
-    public final N7.o_2 itemContent;
-    public final N7.n_2 onLongAction;
+    public final Function2 onAction;
+    public final Function3 itemContent;
+    public final Function2 onLongAction;
 
     public LazyListContent(List items, o0.s_2 state, Map valuesByKey, List extraItems, Map extraByKey,
-            SettingsViewModel viewModel, CategoryTab tab, N7.k_2 onSelect, v0.x_2 focusRequester, N7.n_2 onAction,
-            N7.o_2 itemContent, N7.n_2 onLongAction) {
+            SettingsViewModel viewModel, CategoryTab tab, Function1 onSelect, v0.x_2 focusRequester, Function2 onAction,
+            Function3 itemContent, Function2 onLongAction) {
         this.items = items;
         this.state = state;
         this.valuesByKey = valuesByKey;
@@ -59,6 +64,6 @@ public final class LazyListContent implements N7.k_2 {
                     viewModel, tab, onSelect, focusRequester, onAction, itemContent, onLongAction);
             scope.p(size, keys, contentTypes, new k0.d_2(802480018, groupItemContent, true));
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,44 @@
 package app.settings.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
  * Navigates to "login" when the session state holds a B5.i_2 value; any other value leaves
  * navigation unchanged.
  */
-public final class LoginOnAuthCoroutine extends F7.i_2 implements N7.n_2 {
+public final class LoginOnAuthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final y3.v_2 auth;
     public final c0.V_2 sessionState;
 
-    public LoginOnAuthCoroutine(y3.v_2 navController, c0.V_2 mutableState, D7.c_2 continuation) {
+    public LoginOnAuthCoroutine(y3.v_2 navController, c0.V_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.auth = navController;
         this.sessionState = mutableState;
     }
 
-    public final Object n(Object obj, Object obj2) {
-        LoginOnAuthCoroutine loginOnAuthCoroutine = (LoginOnAuthCoroutine) u((D7.c_2) obj2, (g9.B_2) obj);
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        LoginOnAuthCoroutine loginOnAuthCoroutine = (LoginOnAuthCoroutine) u((Continuation) obj2, (g9.B_2) obj);
+        Unit unit = Unit.INSTANCE;
         loginOnAuthCoroutine.x(unit);
         return unit;
     }
 
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         c0.V_2 state = this.sessionState;
         return new LoginOnAuthCoroutine(this.auth, state, continuation);
     }
 
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List tabs;
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Reading this static field forces SettingsScreen to initialize before the check runs.
         tabs = SettingsScreen.settingsTabs;
         // A value that is not a B5.k_2 throws ClassCastException. A null value passes the cast but
@@ -40,6 +47,6 @@ public final class LoginOnAuthCoroutine extends F7.i_2 implements N7.n_2 {
             NavOptionsLambda navOptions = new NavOptionsLambda(12);
             this.auth.a("login", navOptions);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

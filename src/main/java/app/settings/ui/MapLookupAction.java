@@ -1,11 +1,13 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Map;
 
 /**
  * Both kinds do the same lookup. A key missing from the map gives null.
  */
-public final class MapLookupAction implements N7.a_2 {
+public final class MapLookupAction implements Function0 {
     public final int kind;
     public final String key;
     public final Map map;

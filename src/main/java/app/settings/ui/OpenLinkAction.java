@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +11,7 @@ import android.net.Uri;
 
 import app.ui.compose.StreamUiMessage;
 
-public final class OpenLinkAction implements N7.a_2 {
+public final class OpenLinkAction implements Function0 {
     public final int kind;
     public final Context context;
     /**
@@ -24,12 +28,12 @@ public final class OpenLinkAction implements N7.a_2 {
 
     @Override
     public final Object a() {
-        z7.B_2 unit = z7.B_2.a;
+        Unit unit = Unit.INSTANCE;
         c0.V_2 mutableState = this.errorState;
         Context context = this.context;
         switch (this.kind) {
             case 0:
-                O7.k_2.e("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 Uri uri = Uri.parse("https://www.app-vendor.example/account/settings/delete_account");
                 Intent intent2 = new Intent("android.intent.action.VIEW", uri);
                 try {

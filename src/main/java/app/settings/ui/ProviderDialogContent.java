@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import app.auth.DeviceInfo;
 import app.dialogs.ProviderDialogKt;
 
@@ -7,12 +11,12 @@ import app.dialogs.ProviderDialogKt;
  * Captures the provider dialog's arguments so that n can call ProviderDialogKt.ProviderDialog with
  * them. It draws nothing itself.
  */
-public final class ProviderDialogContent implements N7.n_2 {
+public final class ProviderDialogContent implements Function2 {
     public final q0.p_2 modifier;
-    public final N7.a_2 onDismiss;
-    public final N7.a_2 onTest;
-    public final N7.a_2 onEdit;
-    public final N7.a_2 onSync;
+    public final Function0 onDismiss;
+    public final Function0 onTest;
+    public final Function0 onEdit;
+    public final Function0 onSync;
     public final boolean isActive;
     public final String providerName;
     public final String providerUrl;
@@ -22,7 +26,7 @@ public final class ProviderDialogContent implements N7.n_2 {
     public final String loginDetail;
     public final Boolean loginOk;
 
-    public ProviderDialogContent(q0.p_2 modifier, N7.a_2 onDismiss, N7.a_2 onTest, N7.a_2 onEdit, N7.a_2 onSync,
+    public ProviderDialogContent(q0.p_2 modifier, Function0 onDismiss, Function0 onTest, Function0 onEdit, Function0 onSync,
             boolean isActive, String providerName, String providerUrl, Boolean connectionOk, DeviceInfo deviceInfo,
             boolean deviceCheckFailed, String loginDetail, Boolean loginOk, int changedFlags) {
         this.modifier = modifier;
@@ -50,6 +54,6 @@ public final class ProviderDialogContent implements N7.n_2 {
         // connectionOk, loginOk and deviceInfo are forwarded as they are, null included.
         ProviderDialogKt.ProviderDialog(modifier, onDismiss, this.onTest, onEdit, onSync, isActive, providerName,
                 providerUrl, connectionOk, deviceInfo, deviceCheckFailed, detail, login, composer, changed);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

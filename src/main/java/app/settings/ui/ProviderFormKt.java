@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -20,18 +23,18 @@ public abstract class ProviderFormKt {
      */
     public static final List LANGUAGE_CODES = A7.t_2.s0(new String[]{"", "en", "fr", "de", "es", "it", "pt", "nl", "ar",
             "zh", "ja", "ko", "ru", "tr", "pl"});
-    public static final Object LANGUAGE_NAMES = A7.H_2.b0(new z7.k_2("", "None (auto)"), new z7.k_2("en", "English"),
-            new z7.k_2("fr", "French"), new z7.k_2("de", "German"), new z7.k_2("es", "Spanish"),
-            new z7.k_2("it", "Italian"), new z7.k_2("pt", "Portuguese"), new z7.k_2("nl", "Dutch"),
-            new z7.k_2("ar", "Arabic"), new z7.k_2("zh", "Chinese"), new z7.k_2("ja", "Japanese"),
-            new z7.k_2("ko", "Korean"), new z7.k_2("ru", "Russian"), new z7.k_2("tr", "Turkish"),
-            new z7.k_2("pl", "Polish"));
+    public static final Object LANGUAGE_NAMES = A7.H_2.b0(new Pair("", "None (auto)"), new Pair("en", "English"),
+            new Pair("fr", "French"), new Pair("de", "German"), new Pair("es", "Spanish"),
+            new Pair("it", "Italian"), new Pair("pt", "Portuguese"), new Pair("nl", "Dutch"),
+            new Pair("ar", "Arabic"), new Pair("zh", "Chinese"), new Pair("ja", "Japanese"),
+            new Pair("ko", "Korean"), new Pair("ru", "Russian"), new Pair("tr", "Turkish"),
+            new Pair("pl", "Polish"));
 
     /**
      * Shows the auto option inside a section header. Each argument check sets one of two bits: 4
      * or 2, 32 or 16, 256 or 128.
      */
-    public static final void AutoOptionField(AutoOption option, N7.k_2 onOptionChange, boolean enabled,
+    public static final void AutoOptionField(AutoOption option, Function1 onOptionChange, boolean enabled,
             q0.m_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(-157233516);
         q0.m_2 resolvedModifier;
@@ -195,7 +198,7 @@ public abstract class ProviderFormKt {
                 autoOptionCallback = new M_2(viewModel, 9);
                 composer.n0(autoOptionCallback);
             }
-            N7.k_2 onAutoOptionChange = (N7.k_2) autoOptionCallback;
+            Function1 onAutoOptionChange = (Function1) autoOptionCallback;
             composer.p(false);
             // enabled is the inverse of fieldsLocked, and all four fields read the same state.
             AutoOptionField(selectedAutoOption, onAutoOptionChange, !(Boolean) lockedState.getValue(), null, composer,
@@ -207,7 +210,7 @@ public abstract class ProviderFormKt {
                 intervalCallback = new M_2(viewModel, 10);
                 composer.n0(intervalCallback);
             }
-            N7.k_2 onIntervalSelect = (N7.k_2) intervalCallback;
+            Function1 onIntervalSelect = (Function1) intervalCallback;
             composer.p(false);
             ListOptionField(selectedInterval, onIntervalSelect, !(Boolean) lockedState.getValue(), null, composer, 0);
             String text = (String) textState.getValue();
@@ -218,7 +221,7 @@ public abstract class ProviderFormKt {
                 textCallback = new M_2(viewModel, 11);
                 composer.n0(textCallback);
             }
-            N7.k_2 onTextChange = (N7.k_2) textCallback;
+            Function1 onTextChange = (Function1) textCallback;
             composer.p(false);
             TextInputField(text, onTextChange, !(Boolean) lockedState.getValue(), null, composer, 0);
             // Moves the viewModel bits three places up into SecondaryField's second-parameter
@@ -276,7 +279,7 @@ public abstract class ProviderFormKt {
     /**
      * Same bit layout and skip rule as AutoOptionField, with tag 4 on both lambdas.
      */
-    public static final void TextInputField(String value, N7.k_2 onValueChange, boolean enabled, q0.m_2 modifier,
+    public static final void TextInputField(String value, Function1 onValueChange, boolean enabled, q0.m_2 modifier,
             c0.q_2 composer, int changed) {
         composer.e0(1215352063);
         q0.m_2 resolvedModifier;
@@ -298,7 +301,7 @@ public abstract class ProviderFormKt {
     /**
      * Same bit layout and skip rule as AutoOptionField, with tag 5 on both lambdas.
      */
-    public static final void ListOptionField(IntervalOption interval, N7.k_2 onIntervalSelect, boolean enabled,
+    public static final void ListOptionField(IntervalOption interval, Function1 onIntervalSelect, boolean enabled,
             q0.m_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(1757847243);
         q0.m_2 resolvedModifier;

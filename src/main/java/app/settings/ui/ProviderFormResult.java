@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProviderFormResult {
     public final String name;
     public final String dns;
@@ -27,7 +29,7 @@ public final class ProviderFormResult {
             return false;
         }
         ProviderFormResult providerFormResult = (ProviderFormResult) obj;
-        if (!O7.k_2.a(this.name, providerFormResult.name) || !O7.k_2.a(this.dns, providerFormResult.dns) || !O7.k_2.a(this.username, providerFormResult.username) || !O7.k_2.a(this.password, providerFormResult.password) || !O7.k_2.a(this.epgUrl, providerFormResult.epgUrl)) {
+        if (!Intrinsics.areEqual(this.name, providerFormResult.name) || !Intrinsics.areEqual(this.dns, providerFormResult.dns) || !Intrinsics.areEqual(this.username, providerFormResult.username) || !Intrinsics.areEqual(this.password, providerFormResult.password) || !Intrinsics.areEqual(this.epgUrl, providerFormResult.epgUrl)) {
             return false;
         }
         return true;

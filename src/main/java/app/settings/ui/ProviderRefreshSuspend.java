@@ -1,37 +1,44 @@
 package app.settings.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 /** Coroutine body that requests focus on the given requester. */
-public final class ProviderRefreshSuspend extends F7.i_2 implements N7.n_2 {
+public final class ProviderRefreshSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * u passes this to every fresh instance, so each run targets the same requester.
      */
     public final v0.x_2 focusRequester;
 
-    public ProviderRefreshSuspend(v0.x_2 focusRequester, D7.c_2 continuation) {
+    public ProviderRefreshSuspend(v0.x_2 focusRequester, Continuation continuation) {
         super(2, continuation);
         this.focusRequester = focusRequester;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 scope = (g9.B_2) obj;
-        ProviderRefreshSuspend lambda = (ProviderRefreshSuspend) u((D7.c_2) obj2, scope);
-        z7.B_2 unit = z7.B_2.a;
+        ProviderRefreshSuspend lambda = (ProviderRefreshSuspend) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProviderRefreshSuspend(focusRequester, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         v0.x_2 companion = v0.x_2.b;
         focusRequester.a();
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

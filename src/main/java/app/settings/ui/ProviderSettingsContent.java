@@ -1,5 +1,11 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import app.cache.dao.CachedProvider;
 import app.player2.CaseLambda;
 import app.search.SearchLambda;
@@ -19,7 +25,7 @@ import java.util.Set;
  * RetentionSections.retentionDays, and any other value uses ReminderSection.periodDays. The three
  * state fields hold different types in each branch.
  */
-public final class ProviderSettingsContent implements N7.n_2 {
+public final class ProviderSettingsContent implements Function2 {
     public final int kind;
     public final SettingsViewModel viewModel;
     public final c0.V_2 providersState;
@@ -42,7 +48,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
 
     @Override
     public final Object n(Object obj, Object obj2) {
-        z7.B_2 unit = z7.B_2.a;
+        Unit unit = Unit.INSTANCE;
         c0.e_2 emptyMarker = c0.l_2.a;
         SettingsViewModel settingsViewModel = this.viewModel;
         c0.Y0_2 mutableState = this.enabledState;
@@ -88,7 +94,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                         composer.n0(objQ3);
                     }
                     composer.p(false);
-                    q0.p_2 modifierI = v0.d_2.i(element, (N7.k_2) objQ3);
+                    q0.p_2 modifierI = v0.d_2.i(element, (Function1) objQ3);
                     composer.c0(-1469497810);
                     boolean zH = composer.h(settingsViewModel);
                     Object objQ4 = composer.Q();
@@ -98,7 +104,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                         objQ4 = new StreamLiveData(settingsViewModel, 7);
                         composer.n0(objQ4);
                     }
-                    N7.a_2 function0 = (N7.a_2) objQ4;
+                    Function0 function0 = (Function0) objQ4;
                     Object objM = B.f_2.m(composer, false, -1469491234);
                     if (objM == emptyMarker) {
                         objM = new PersistBlock(14, mutableState4);
@@ -107,7 +113,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                     composer.p(false);
                     // The button is drawn in every case, above either the empty-list texts or the
                     // provider rows.
-                    SettingsComponents.FocusableTextButton(stringResource, function0, navController, zBooleanValue, (N7.k_2) objM, "IptvSettings-AddProvider", modifierI, true, composer, 12804480, 0);
+                    SettingsComponents.FocusableTextButton(stringResource, function0, navController, zBooleanValue, (Function1) objM, "IptvSettings-AddProvider", modifierI, true, composer, 12804480, 0);
                     // With no providers, two explanatory texts are shown instead of rows.
                     if (((List) mutableState3.getValue()).isEmpty()) {
                         composer.c0(1690711898);
@@ -161,7 +167,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                             // than its position.
                             composer.a0(-1097824342, cachedProvider.credentialId);
                             String str = cachedProvider.credentialId;
-                            O7.k_2.e("credentialId", str);
+                            Intrinsics.checkNotNullParameter(str, "credentialId");
                             FlowAdapter flowAdapterS = settingsViewModel.repository().observeEnabled(str);
                             b2.a_2 viewModelScope = androidx.lifecycle.U_2.h(settingsViewModel);
                             j9.n0_2 sharingStartedA = j9.g0_2.a(2);
@@ -185,7 +191,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                                 obj4 = new CaseLambda(11, settingsViewModel, cachedProvider);
                                 composer.n0(obj4);
                             }
-                            N7.k_2 function1 = (N7.k_2) obj4;
+                            Function1 function1 = (Function1) obj4;
                             composer.p(false);
                             composer.c0(-1097798986);
                             boolean zH3 = composer.h(settingsViewModel) | composer.f(cachedProvider);
@@ -195,7 +201,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                                 obj5 = new HolderRef(settingsViewModel, cachedProvider, 0);
                                 composer.n0(obj5);
                             }
-                            N7.a_2 function02 = (N7.a_2) obj5;
+                            Function0 function02 = (Function0) obj5;
                             composer.p(false);
                             composer.c0(-1097795816);
                             boolean zH4 = composer.h(settingsViewModel) | composer.f(cachedProvider);
@@ -205,7 +211,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                                 obj6 = new HolderRef(settingsViewModel, cachedProvider, 1);
                                 composer.n0(obj6);
                             }
-                            N7.a_2 function03 = (N7.a_2) obj6;
+                            Function0 function03 = (Function0) obj6;
                             composer.p(false);
                             PlayerCacheRegistry.providerRow(cachedProvider, zContains, zBooleanValue2, function1, function02, function03, null, syncSummary, composer, 0);
                             composer.p(false);
@@ -256,7 +262,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                         obj7 = new ActionHandler(settingsViewModel, 7);
                         composer2.n0(obj7);
                     }
-                    N7.k_2 function12 = (N7.k_2) obj7;
+                    Function1 function12 = (Function1) obj7;
                     composer2.p(false);
                     // The sixth argument is the inverse of providersState. The switch and option
                     // row get false exactly when the summary above is shown.
@@ -276,7 +282,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                         composer2.n0(obj8);
                     }
                     composer2.p(false);
-                    SettingsComponents.OptionRow(stringResource5, stringResource6, list, numT, (N7.k_2) obj8, null, !((Boolean) mutableState3.getValue()).booleanValue(), null, null, null, composer2, 0, 928);
+                    SettingsComponents.OptionRow(stringResource5, stringResource6, list, numT, (Function1) obj8, null, !((Boolean) mutableState3.getValue()).booleanValue(), null, null, null, composer2, 0, 928);
                     break;
                 }
             default:
@@ -313,7 +319,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                         obj9 = new ActionHandler(settingsViewModel, 26);
                         composer3.n0(obj9);
                     }
-                    N7.k_2 function13 = (N7.k_2) obj9;
+                    Function1 function13 = (Function1) obj9;
                     composer3.p(false);
                     SettingsComponents.SwitchRow(stringResource7, stringResource8, zBooleanValue4, function13, null, !((Boolean) mutableState3.getValue()).booleanValue(), false, composer3, 0, 80);
                     String stringResource9 = d2.h_2.u0(2131755647, composer3);
@@ -331,7 +337,7 @@ public final class ProviderSettingsContent implements N7.n_2 {
                         composer3.n0(obj10);
                     }
                     composer3.p(false);
-                    SettingsComponents.OptionRow(stringResource9, stringResource10, list2, numT2, (N7.k_2) obj10, null, !((Boolean) mutableState3.getValue()).booleanValue(), null, null, null, composer3, 0, 928);
+                    SettingsComponents.OptionRow(stringResource9, stringResource10, list2, numT2, (Function1) obj10, null, !((Boolean) mutableState3.getValue()).booleanValue(), null, null, null, composer3, 0, 928);
                     break;
                 }
         }

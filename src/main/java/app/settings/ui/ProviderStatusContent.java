@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import app.auth.DeviceInfo;
 import app.groups.GroupStrings;
 import app.nodes.NodeUpdates;
@@ -12,7 +16,7 @@ import Z.j1_2;
  * Status lines for one provider: a header with its name, then connection, device and login. Each
  * nullable result shows progress indicators while null and text once known.
  */
-public final class ProviderStatusContent implements N7.n_2 {
+public final class ProviderStatusContent implements Function2 {
     public final String providerName;
     public final Boolean connectionOk;
     public final DeviceInfo deviceInfo;
@@ -253,11 +257,11 @@ public final class ProviderStatusContent implements N7.n_2 {
             }
             // This extra line is tied to a FALSE login and drawn after the failure text, using the
             // a colour entry and style k.
-            if (O7.k_2.a(login, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(login, Boolean.FALSE)) {
                 j1_2.b(d2.h_2.u0(2131755533, composer), null, Z.v0_2.i(composer).a, 0L, null, weight, 0L, null, 0L,
                         0, false, 0, 0, Z.v0_2.j(composer).k, composer, 1572864, 0, 131002);
             }
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import app.settings.SaveSyncSettings;
 import app.settings.SettingsViewModel;
 
@@ -7,12 +10,11 @@ import app.settings.SettingsViewModel;
  * In kind 0, floatState holds a Float and the input is a Boolean. In other kinds the roles swap:
  * floatState holds a Boolean and the input is a Float.
  */
-public final class ProviderToggleHandler implements N7.k_2 {
+public final class ProviderToggleHandler implements Function1 {
     public final int kind;
     public final c0.V_2 valueState;
     public final SettingsViewModel viewModel;
     public final c0.V_2 floatState;
-
 
     public ProviderToggleHandler(int i, c0.V_2 mutableState, c0.V_2 mutableState2, SettingsViewModel settingsViewModel) {
         this.kind = i;
@@ -20,7 +22,6 @@ public final class ProviderToggleHandler implements N7.k_2 {
         this.viewModel = settingsViewModel;
         this.floatState = mutableState2;
     }
-
 
     @Override
     public final Object e(Object obj) {
@@ -34,14 +35,14 @@ public final class ProviderToggleHandler implements N7.k_2 {
                 float fFloatValue = ((Number) this.floatState.getValue()).floatValue();
                 SettingsViewModel settingsViewModel = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveSyncSettings(settingsViewModel, zBooleanValue, fFloatValue, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 float fFloatValue2 = ((Float) obj).floatValue();
                 this.valueState.setValue(Float.valueOf(fFloatValue2));
                 boolean zBooleanValue2 = ((Boolean) this.floatState.getValue()).booleanValue();
                 SettingsViewModel settingsViewModel2 = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel2), null, null, new SaveSyncSettings(settingsViewModel2, zBooleanValue2, fFloatValue2, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

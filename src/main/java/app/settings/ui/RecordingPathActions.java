@@ -1,10 +1,13 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import com.dradevex.DradeVexApp;
 
 import java.util.List;
 
-public final class RecordingPathActions implements N7.a_2 {
+public final class RecordingPathActions implements Function0 {
     public final int kind;
     public final DradeVexApp app;
     public final g9.B_2 scope;
@@ -36,7 +39,7 @@ public final class RecordingPathActions implements N7.a_2 {
 
     @Override
     public final Object a() {
-        z7.B_2 unit = z7.B_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // Saves the path the user typed in.

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -178,7 +181,7 @@ public abstract class RecordingSettings {
                 syncValue = new StateSyncLambda(cleanupExpanded, snapshotState, cleanupHighlighted, 2);
                 composer.n0(syncValue);
             }
-            N7.a_2 syncEffect = (N7.a_2) syncValue;
+            Function0 syncEffect = (Function0) syncValue;
             composer.p(false);
             c0.r_2.j(syncEffect, composer);
             Boolean isEmpty = ((Snapshot) snapshotState.getValue()).isEmpty();
@@ -189,7 +192,7 @@ public abstract class RecordingSettings {
                 resetValue = new RecordingPathResetEffect(cleanupRequester, snapshotState, cleanupHighlighted, null);
                 composer.n0(resetValue);
             }
-            N7.n_2 resetEffect = (N7.n_2) resetValue;
+            Function2 resetEffect = (Function2) resetValue;
             composer.p(false);
             c0.r_2.f(resetEffect, composer, isEmpty);
             Boolean confirmShown = (Boolean) confirmDialogShown.getValue();
@@ -201,7 +204,7 @@ public abstract class RecordingSettings {
                 toggleValue = new ToggleGate(limitRequester, confirmDialogShown, confirmHandled, limitHighlighted, null);
                 composer.n0(toggleValue);
             }
-            N7.n_2 toggleEffect = (N7.n_2) toggleValue;
+            Function2 toggleEffect = (Function2) toggleValue;
             composer.p(false);
             c0.r_2.f(toggleEffect, composer, confirmShown);
             D.z_2 fillModifier = D.Y_2.c;
@@ -296,13 +299,13 @@ public abstract class RecordingSettings {
                     confirmValue = new ActionLambda(5, app, confirmDialogShown);
                     composer.n0(confirmValue);
                 }
-                N7.a_2 onConfirm = (N7.a_2) confirmValue;
+                Function0 onConfirm = (Function0) confirmValue;
                 Object dismissValue = B.f_2.m(composer, false, -1758274764);
                 if (dismissValue == empty) {
                     dismissValue = new StateResetLambda(3, confirmDialogShown);
                     composer.n0(dismissValue);
                 }
-                N7.a_2 onDismiss = (N7.a_2) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 composer.p(false);
                 ConfirmationDialog.show(dialogTitle, dialogText, confirmLabel, dismissLabel, onConfirm, onDismiss, true, null, composer,
                         1769472, 128);

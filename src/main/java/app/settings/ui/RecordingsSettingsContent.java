@@ -1,12 +1,17 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
 import app.ui.compose.SettingsComponents;
 import com.dradevex.DradeVexApp;
 
-public final class RecordingsSettingsContent implements N7.n_2 {
+public final class RecordingsSettingsContent implements Function2 {
     public final c0.V_2 $defaultInProgress$delegate;
     public final c0.V_2 $errorMessage$delegate;
     public final DradeVexApp $this_viewModel;
@@ -52,7 +57,7 @@ public final class RecordingsSettingsContent implements N7.n_2 {
                 rememberedValue = new StateSetterLambda(22, pathState);
                 composer.n0(rememberedValue);
             }
-            N7.k_2 function1 = (N7.k_2) rememberedValue;
+            Function1 function1 = (Function1) rememberedValue;
             composer.p(false);
             q0.m_2 coroutineContext = q0.m_2.a;
             composer.c0(698569670);
@@ -62,7 +67,7 @@ public final class RecordingsSettingsContent implements N7.n_2 {
                 rememberedValue2 = new SwitchFunction(8);
                 composer.n0(rememberedValue2);
             }
-            N7.k_2 function12 = (N7.k_2) rememberedValue2;
+            Function1 function12 = (Function1) rememberedValue2;
             composer.p(false);
             q0.p_2 modifier = v0.d_2.i(coroutineContext, function12);
             SettingsComponents.textField(pathLabel, pathResult, function1, this.$onPathInputChange, this.$pathFieldState, "RecordingsSettings-PathInput", null, modifier, false, composer, 1600512);
@@ -81,7 +86,7 @@ public final class RecordingsSettingsContent implements N7.n_2 {
                 rememberedValue3 = new RecordingPathActions(coroutineScope, pathState, dradeVexApp, errorMessageState);
                 composer.n0(rememberedValue3);
             }
-            N7.a_2 function0 = (N7.a_2) rememberedValue3;
+            Function0 function0 = (Function0) rememberedValue3;
             composer.p(false);
             c0.V_2 errorMessageState2 = this.$saveInProgress$delegate;
             // The save button's flag and its setter both use saveInProgress. The setter is
@@ -93,7 +98,7 @@ public final class RecordingsSettingsContent implements N7.n_2 {
                 rememberedValue4 = new StateSetterLambda(23, errorMessageState2);
                 composer.n0(rememberedValue4);
             }
-            N7.k_2 function13 = (N7.k_2) rememberedValue4;
+            Function1 function13 = (Function1) rememberedValue4;
             composer.p(false);
             SettingsComponents.button(saveLabel, function0, this.$onSaveEnabled, booleanValue, function13, "RecordingsSettings-SavePathButton", null, false, composer, 221568, 192);
             String defaultLabel = d2.h_2.u0(2131755677, composer);
@@ -107,7 +112,7 @@ public final class RecordingsSettingsContent implements N7.n_2 {
                 rememberedValue5 = new RecordingPathActions(dradeVexApp, coroutineScope, pathState, errorMessageState);
                 composer.n0(rememberedValue5);
             }
-            N7.a_2 function02 = (N7.a_2) rememberedValue5;
+            Function0 function02 = (Function0) rememberedValue5;
             composer.p(false);
             c0.V_2 errorMessageState3 = this.$defaultInProgress$delegate;
             boolean booleanValue2 = (Boolean) errorMessageState3.getValue();
@@ -117,7 +122,7 @@ public final class RecordingsSettingsContent implements N7.n_2 {
                 rememberedValue6 = new StateSetterLambda(24, errorMessageState3);
                 composer.n0(rememberedValue6);
             }
-            N7.k_2 function14 = (N7.k_2) rememberedValue6;
+            Function1 function14 = (Function1) rememberedValue6;
             composer.p(false);
             SettingsComponents.button(defaultLabel, function02, this.$onDefaultEnabled, booleanValue2, function14, "RecordingsSettings-DefaultPathButton", null, false, composer, 221568, 192);
             // Error text appears only while non-null. The reset action clears it, and the save
@@ -130,6 +135,6 @@ public final class RecordingsSettingsContent implements N7.n_2 {
         } else {
             composer.W();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.settings.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.settings.ClearLapsedSiteSettingsTask;
 import app.settings.SettingsViewModel;
 import app.ui.AuthViewModel;
@@ -8,31 +15,31 @@ import app.ui.AuthViewModel;
  * Starts ClearLapsedSiteSettingsTask only while a user is signed in, and at most once for as long
  * as lapseStartedFlag stays true.
  */
-public final class ReloadIfSignedIn extends F7.i_2 implements N7.n_2 {
+public final class ReloadIfSignedIn extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel $viewModel;
     public final AuthViewModel session;
 
-    public ReloadIfSignedIn(AuthViewModel authViewModel, SettingsViewModel settingsViewModel, D7.c_2 continuation) {
+    public ReloadIfSignedIn(AuthViewModel authViewModel, SettingsViewModel settingsViewModel, Continuation continuation) {
         super(2, continuation);
         this.session = authViewModel;
         this.$viewModel = settingsViewModel;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((ReloadIfSignedIn) u((D7.c_2) obj2, (g9.B_2) obj)).x(z7.B_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReloadIfSignedIn) u((Continuation) obj2, (g9.B_2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance carrying the same session and view model.
         return new ReloadIfSignedIn(this.session, this.$viewModel, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (this.session.authRepository.currentUser() != null) {
             SettingsViewModel settingsViewModel = this.$viewModel;
             // Only one caller can flip the flag from false to true, so repeated or concurrent runs
@@ -41,6 +48,6 @@ public final class ReloadIfSignedIn extends F7.i_2 implements N7.n_2 {
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new ClearLapsedSiteSettingsTask(settingsViewModel, null), 3);
             }
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

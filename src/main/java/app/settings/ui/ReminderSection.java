@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -28,7 +30,7 @@ public abstract class ReminderSection {
         periodDays = A7.t_2.s0(numArr2);
     }
 
-    public static final void ReminderDialogSection(int value, N7.k_2 onValueChange, boolean enabled, c0.q_2 composer, int changed) {
+    public static final void ReminderDialogSection(int value, Function1 onValueChange, boolean enabled, c0.q_2 composer, int changed) {
         composer.e0(-1084347484);
         // The body is skipped only when the masked flags equal 146 (128 + 16 + 2) and composer.F()
         // holds. For that, each argument must have produced its lower bit (2, 16, 128) rather than
@@ -133,7 +135,7 @@ public abstract class ReminderSection {
                 remembered = new ViewModelCallback(viewModel, 24);
                 composer.n0(remembered);
             }
-            N7.k_2 onCountChange = (N7.k_2) remembered;
+            Function1 onCountChange = (Function1) remembered;
             composer.p(false);
             // The count section is disabled while the locked state reads true.
             ReminderDialogSection(count, onCountChange, !readFlag(lockedState), composer, 0);

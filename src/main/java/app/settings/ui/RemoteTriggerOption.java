@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.prefs.RemoteTrigger;
 
 /**
@@ -23,7 +25,7 @@ public final class RemoteTriggerOption {
             return false;
         }
         RemoteTriggerOption remoteTriggerOption = (RemoteTriggerOption) obj;
-        return O7.k_2.a(this.trigger, remoteTriggerOption.trigger) && this.isDefaultChoice == remoteTriggerOption.isDefaultChoice;
+        return Intrinsics.areEqual(this.trigger, remoteTriggerOption.trigger) && this.isDefaultChoice == remoteTriggerOption.isDefaultChoice;
     }
 
     @Override

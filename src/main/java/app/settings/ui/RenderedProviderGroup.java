@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.dao.CachedProvider;
 import app.sync.BuilderFormats;
 import java.util.List;
@@ -14,9 +16,9 @@ public final class RenderedProviderGroup {
     public final List visibleCategories;
 
     public RenderedProviderGroup(CachedProvider cachedProvider, List list, List list2) {
-        O7.k_2.e("provider", cachedProvider);
-        O7.k_2.e("fullCategories", list);
-        O7.k_2.e("visibleCategories", list2);
+        Intrinsics.checkNotNullParameter(cachedProvider, "provider");
+        Intrinsics.checkNotNullParameter(list, "fullCategories");
+        Intrinsics.checkNotNullParameter(list2, "visibleCategories");
         this.provider = cachedProvider;
         this.fullCategories = list;
         this.visibleCategories = list2;
@@ -30,7 +32,7 @@ public final class RenderedProviderGroup {
             return false;
         }
         RenderedProviderGroup renderedProviderGroup = (RenderedProviderGroup) obj;
-        return O7.k_2.a(this.provider, renderedProviderGroup.provider) && O7.k_2.a(this.fullCategories, renderedProviderGroup.fullCategories) && O7.k_2.a(this.visibleCategories, renderedProviderGroup.visibleCategories);
+        return Intrinsics.areEqual(this.provider, renderedProviderGroup.provider) && Intrinsics.areEqual(this.fullCategories, renderedProviderGroup.fullCategories) && Intrinsics.areEqual(this.visibleCategories, renderedProviderGroup.visibleCategories);
     }
 
     public final int hashCode() {

@@ -1,5 +1,10 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import com.dradevex.DradeVexApp;
 
 import java.util.ArrayList;
@@ -10,7 +15,7 @@ import labels.LabelLookup;
 import app.ui.compose.SettingsComponents;
 
 public final class RetentionSettingsContent
-implements N7.n_2 {
+implements Function2 {
     public final g9.B_2 app;
     public final DradeVexApp application;
     public final v0.x_2 settings;
@@ -92,7 +97,7 @@ implements N7.n_2 {
                 daysCallback = new DispatchIntCallback(app, application, 0);
                 comp.n0(daysCallback);
             }
-            N7.k_2 onDaysSelected = (N7.k_2) daysCallback;
+            Function1 onDaysSelected = (Function1) daysCallback;
             comp.p(false);
             comp.c0(698714216);
             boolean retentionLabelsChanged = comp.h(retentionLabels);
@@ -102,7 +107,7 @@ implements N7.n_2 {
                 daysLabelLookup = new LabelLookup(1, retentionLabels);
                 comp.n0(daysLabelLookup);
             }
-            N7.k_2 daysLabel = (N7.k_2) daysLabelLookup;
+            Function1 daysLabel = (Function1) daysLabelLookup;
             comp.p(false);
             SettingsComponents.OptionSelector(retentionTitle, null, retentionOptions, selectedDaysValue, onDaysSelected, null, false, daysLabel, null, null, comp, 0, 866);
             String limitTitle = d2.h_2.u0(2131755688, comp);
@@ -114,7 +119,7 @@ implements N7.n_2 {
                 limitCallback = new DispatchIntCallback(app, application, 1);
                 comp.n0(limitCallback);
             }
-            N7.k_2 onLimitSelected = (N7.k_2) limitCallback;
+            Function1 onLimitSelected = (Function1) limitCallback;
             comp.p(false);
             comp.c0(698734002);
             boolean limitLabelsChanged = comp.h(limitLabels);
@@ -123,7 +128,7 @@ implements N7.n_2 {
                 limitLabelLookup = new LabelLookup(2, limitLabels);
                 comp.n0(limitLabelLookup);
             }
-            N7.k_2 limitLabel = (N7.k_2) limitLabelLookup;
+            Function1 limitLabel = (Function1) limitLabelLookup;
             comp.p(false);
             SettingsComponents.OptionSelector(limitTitle, null, limitOptions, selectedLimitValue, onLimitSelected, null, false, limitLabel, null, null, comp, 0, 866);
             String applyLabel = d2.h_2.u0(2131755685, comp);
@@ -138,7 +143,7 @@ implements N7.n_2 {
                 applyAction = new VisibilityAction(enabledState, pendingState, lastState, 3);
                 comp.n0(applyAction);
             }
-            N7.a_2 onApply = (N7.a_2) applyAction;
+            Function0 onApply = (Function0) applyAction;
             comp.p(false);
             boolean applyEnabled = (Boolean) enabledState.getValue();
             comp.c0(698753036);
@@ -148,11 +153,11 @@ implements N7.n_2 {
                 enabledSetter = new StateSetterLambda(25, enabledState);
                 comp.n0(enabledSetter);
             }
-            N7.k_2 setEnabled = (N7.k_2) enabledSetter;
+            Function1 setEnabled = (Function1) enabledSetter;
             comp.p(false);
             SettingsComponents.FocusableTextButton(applyLabel, onApply, settings, applyEnabled, setEnabled, "RecordingsSettings-ApplyRetentionButton", null, false, comp, 221616,
                     192);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

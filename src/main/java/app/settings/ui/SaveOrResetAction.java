@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import app.network2.DisplayNames;
 import app.settings.SaveHiddenNameParts;
 import app.settings.SettingsViewModel;
@@ -8,7 +12,7 @@ import app.settings.SettingsViewModel;
  * Constructor argument order picks the action. (state, viewModel) gives the reset branch, and
  * (viewModel, state) gives the save branch.
  */
-public final class SaveOrResetAction implements N7.a_2 {
+public final class SaveOrResetAction implements Function0 {
     public final int classId;
     public final c0.V_2 state;
     public final SettingsViewModel viewModel;
@@ -29,16 +33,16 @@ public final class SaveOrResetAction implements N7.a_2 {
                 // shows exactly the text that gets saved.
                 mutableState.setValue(normalizeTagList);
                 SettingsViewModel settingsViewModel = this.viewModel;
-                O7.k_2.e("raw", normalizeTagList);
+                Intrinsics.checkNotNullParameter(normalizeTagList, "raw");
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveHiddenNameParts(null, normalizeTagList, settingsViewModel), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 // The flag is cleared before startSync runs, so it already reads false when the
                 // sync begins.
                 Boolean bool = Boolean.FALSE;
                 this.state.setValue(bool);
                 this.viewModel.startSync(true);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 

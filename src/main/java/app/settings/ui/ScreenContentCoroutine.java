@@ -1,15 +1,20 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Calls ValidatedInputField again with the captured arguments in constructor order. The int
  * argument is ignored.
  */
-public final class ScreenContentCoroutine implements N7.n_2 {
+public final class ScreenContentCoroutine implements Function2 {
     public final int $$changed$0;
     public final String $error;
     public final String $hideSport;
-    public final N7.a_2 $onClear;
-    public final N7.k_2 $onValueChange;
+    public final Function0 $onClear;
+    public final Function1 $onValueChange;
     public final boolean $placeholder;
     public final String $prefix;
     public final String $supportingText;
@@ -22,7 +27,7 @@ public final class ScreenContentCoroutine implements N7.n_2 {
      * Field names do not match the roles of the arguments. Keep this order in step with the call
      * below.
      */
-    public ScreenContentCoroutine(String str, String str2, String str3, String str4, String str5, String str6, boolean z, String str7, N7.a_2 function0, N7.k_2 function1, q0.m_2 modifier, int i) {
+    public ScreenContentCoroutine(String str, String str2, String str3, String str4, String str5, String str6, boolean z, String str7, Function0 function0, Function1 function1, q0.m_2 modifier, int i) {
         this.$validText = str;
         this.$validValue$delegate = str2;
         this.$hideSport = str3;
@@ -44,6 +49,6 @@ public final class ScreenContentCoroutine implements N7.n_2 {
         // Bit 0 is forced on before c0.r_2.N. For example, a stored 6 is passed as 7.
         int updateChangedFlags = c0.r_2.N(this.$$changed$0 | 1);
         IptvSettingsKt.ValidatedInputField(this.$validText, this.$validValue$delegate, this.$hideSport, this.$error, this.$prefix, this.$suffix, this.$placeholder, this.$supportingText, this.$onClear, this.$onValueChange, this.$modifier, composer, updateChangedFlags);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

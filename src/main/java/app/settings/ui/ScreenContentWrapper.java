@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import app.ui4.ActionHelpers;
 import app.settings.SettingsViewModel;
 
@@ -7,7 +10,7 @@ import app.settings.SettingsViewModel;
  * Composable re-entry keyed by index. Index 1 and any index of 2 or more call the same content, so
  * they are interchangeable.
  */
-public final class ScreenContentWrapper implements N7.n_2 {
+public final class ScreenContentWrapper implements Function2 {
     public final int flags;
     public final int index;
     public final q0.p_2 modifier;
@@ -30,19 +33,19 @@ public final class ScreenContentWrapper implements N7.n_2 {
                 // passed.
                 changed = c0.r_2.N(this.flags | 1);
                 ActionHelpers.KeyMapScreen(this.viewModel, this.modifier, composer, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 RecordingSettings.RecordingSettingsContent(this.viewModel, this.modifier, composer2, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 c0.q_2 composer3 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 RecordingSettings.RecordingSettingsContent(this.viewModel, this.modifier, composer3, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

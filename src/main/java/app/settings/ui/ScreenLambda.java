@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -9,7 +12,7 @@ import app.ui.compose.SettingsComponents;
  * One shared instance per constant. classId alone decides what n produces, so the constants hold
  * no other state.
  */
-public final class ScreenLambda implements N7.n_2 {
+public final class ScreenLambda implements Function2 {
     public static final ScreenLambda FirstText = new ScreenLambda(0);
     public static final ScreenLambda SecondText = new ScreenLambda(1);
     public static final ScreenLambda ThirdText = new ScreenLambda(2);
@@ -36,7 +39,7 @@ public final class ScreenLambda implements N7.n_2 {
 
     /**
      * composerArg must be a c0.q_2 and changedArg a Number, or the casts throw ClassCastException.
-     * Every branch returns the same z7.B_2.a value, whether it renders or skips.
+     * Every branch returns the same Unit.INSTANCE value, whether it renders or skips.
      */
     @Override
     public final Object n(Object composerArg, Object changedArg) {
@@ -56,7 +59,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(d2.h_2.u0(2131755530, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -67,7 +70,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(d2.h_2.u0(2131755517, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -78,7 +81,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(d2.h_2.u0(2131755520, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -100,7 +103,7 @@ public final class ScreenLambda implements N7.n_2 {
                         SettingsComponents.descriptionRow(d2.h_2.u0(2131755108, composer), d2.h_2.u0(2131755547, composer), null, composer, 0);
                         SettingsComponents.descriptionRow(d2.h_2.u0(2131755557, composer), d2.h_2.u0(2131755546, composer), null, composer, 0);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -115,7 +118,7 @@ public final class ScreenLambda implements N7.n_2 {
                         app.serializers.Q_2 style = ((k1) composer.j(l1_2.a)).o;
                         j1_2.b(text, null, color, 0L, new f1.o_2(1), null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131034);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -129,7 +132,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(text, null, ((Z.s_2) composer.j(Z.t_2.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                                 0, 0, 131066);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -140,7 +143,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(d2.h_2.u0(2131755617, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -151,7 +154,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(d2.h_2.u0(2131755607, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -162,7 +165,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(d2.h_2.u0(2131755622, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -173,7 +176,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(d2.h_2.u0(2131755626, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -184,7 +187,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(d2.h_2.u0(2131755615, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -195,7 +198,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(d2.h_2.u0(2131755624, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -206,7 +209,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(d2.h_2.u0(2131755631, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             // Reached by FourteenthText (id 13) and by any id outside 0 to 12.
             default:
@@ -218,7 +221,7 @@ public final class ScreenLambda implements N7.n_2 {
                         j1_2.b(d2.h_2.u0(2131755625, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262142);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import app.settings.SettingsViewModel;
 import app.util.CloseUtils;
 
@@ -7,7 +10,7 @@ import app.util.CloseUtils;
  * Restart lambda for several settings screens, with index selecting the target. Any index above 5
  * falls through to the default branch.
  */
-public final class ScreenLambdaWithState implements N7.n_2 {
+public final class ScreenLambdaWithState implements Function2 {
     public final int flags;
     public final int index;
     public final q0.p_2 modifier;
@@ -34,31 +37,31 @@ public final class ScreenLambdaWithState implements N7.n_2 {
                 // Every branch passes the stored flags with bit 0 set.
                 changed = c0.r_2.N(this.flags | 1);
                 CloseUtils.Content(this.viewModel, this.state, this.modifier, composer, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 android.support.v4.media.session.c_2.l(this.viewModel, this.state, this.modifier, composer2, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 c0.q_2 composer3 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 SettingsSectionScreen.Content(this.viewModel, this.state, this.modifier, composer3, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 3:
                 c0.q_2 composer4 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 SettingsDetailScreen.Content(this.viewModel, this.state, this.modifier, composer4, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 4:
                 c0.q_2 composer5 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 SettingsOptionsScreen.Content(this.viewModel, this.state, this.modifier, composer5, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 5:
                 c0.q_2 composer6 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
@@ -66,13 +69,13 @@ public final class ScreenLambdaWithState implements N7.n_2 {
                 // ReminderScreen registers its restart with index 5, so this mapping must not
                 // move.
                 ReminderSection.ReminderScreen(this.viewModel, this.state, this.modifier, composer6, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 c0.q_2 composer7 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 changed = c0.r_2.N(this.flags | 1);
                 d2.h_2.Q(this.viewModel, this.state, this.modifier, composer7, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

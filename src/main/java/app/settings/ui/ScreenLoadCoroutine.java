@@ -1,5 +1,10 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import app.cache.dao.CachedProvider;
 import app.sync4.SyncSummary;
 
@@ -7,10 +12,10 @@ import app.sync4.SyncSummary;
  * Calls EpgSourceCard again with the captured arguments in constructor order. The int passed to n
  * is ignored.
  */
-public final class ScreenLoadCoroutine implements N7.n_2 {
-    public final N7.a_2 $onClick;
-    public final N7.a_2 $onDismiss;
-    public final N7.k_2 $runTmdbSearchEffect;
+public final class ScreenLoadCoroutine implements Function2 {
+    public final Function0 $onClick;
+    public final Function0 $onDismiss;
+    public final Function1 $runTmdbSearchEffect;
     public final boolean $state$delegate;
     public final CachedProvider $state$inlined;
     public final boolean $state;
@@ -20,7 +25,7 @@ public final class ScreenLoadCoroutine implements N7.n_2 {
     /**
      * The trailing int is never stored, so the flags below cannot depend on it.
      */
-    public ScreenLoadCoroutine(CachedProvider cachedProvider, boolean z, boolean z2, N7.k_2 function1, N7.a_2 function0, N7.a_2 function02, q0.m_2 modifier, SyncSummary syncSummary, int i) {
+    public ScreenLoadCoroutine(CachedProvider cachedProvider, boolean z, boolean z2, Function1 function1, Function0 function0, Function0 function02, q0.m_2 modifier, SyncSummary syncSummary, int i) {
         this.$state$inlined = cachedProvider;
         this.$state$delegate = z;
         this.$state = z2;
@@ -39,6 +44,6 @@ public final class ScreenLoadCoroutine implements N7.n_2 {
         // stored value.
         int updateChangedFlags = c0.r_2.N(1);
         IptvSettingsKt.EpgSourceCard(this.$state$inlined, this.$state$delegate, this.$state, this.$runTmdbSearchEffect, this.$onDismiss, this.$onClick, this.$modifier, this.$viewModel, composer, updateChangedFlags);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import java.util.List;
 
 import app.ui.compose.SettingsComponents;
@@ -8,13 +12,13 @@ import app.ui.compose.SettingsComponents;
  * Kind 0 draws the size setting from RetentionSettings.sizeOptions. Every other kind draws the
  * reminder setting from ReminderSection.reminderDays.
  */
-public final class SectionHeaderLambda implements N7.n_2 {
+public final class SectionHeaderLambda implements Function2 {
     public final int kind;
     public final boolean flag;
     public final int value;
-    public final N7.k_2 onChange;
+    public final Function1 onChange;
 
-    public SectionHeaderLambda(boolean flag, int value, N7.k_2 onChange, int kind) {
+    public SectionHeaderLambda(boolean flag, int value, Function1 onChange, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.value = value;
@@ -59,7 +63,7 @@ public final class SectionHeaderLambda implements N7.n_2 {
                                 w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(), ((Number) A7.s_2.d1(options)).intValue()), onChange,
                                 null, this.flag, null, null, null, composer, 0, 928);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -86,7 +90,7 @@ public final class SectionHeaderLambda implements N7.n_2 {
                                 w3.f_2.t(value, ((Number) A7.s_2.U0(options)).intValue(), ((Number) A7.s_2.d1(options)).intValue()), onChange,
                                 null, this.flag, null, null, null, composer, 0, 928);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

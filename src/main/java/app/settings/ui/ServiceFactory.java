@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.theme.ListLocals;
 import app.theme.Spacing;
 import java.lang.annotation.Annotation;
@@ -10,7 +13,7 @@ import javax.net.ssl.SSLSocketFactory;
  * Supplies a default value by index. Cases that use new return a fresh object on each call, while
  * the others return existing instances.
  */
-public final class ServiceFactory implements N7.a_2 {
+public final class ServiceFactory implements Function0 {
     public final int index;
 
     public ServiceFactory(int index) {
@@ -63,12 +66,12 @@ public final class ServiceFactory implements N7.a_2 {
             }
             case 12: {
                 q7.f_2[] weekDays = q7.f_2.values();
-                O7.k_2.e("values", weekDays);
+                Intrinsics.checkNotNullParameter(weekDays, "values");
                 return new F9.z_2("io.ktor.util.date.WeekDay", weekDays);
             }
             case 13: {
                 q7.e_2[] months = q7.e_2.values();
-                O7.k_2.e("values", months);
+                Intrinsics.checkNotNullParameter(months, "values");
                 return new F9.z_2("io.ktor.util.date.Month", months);
             }
             case 14: {

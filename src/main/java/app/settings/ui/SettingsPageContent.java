@@ -1,5 +1,10 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import app.player.CatalogHelpers;
 import common.SearchHandler;
 import app.ui.compose.SettingsComponents;
@@ -21,7 +26,7 @@ import java.util.Map;
  * the refresh-interval picker. state and callback are untyped and are cast per kind, so a
  * mismatched pair fails with ClassCastException on first render.
  */
-public final class SettingsPageContent implements N7.n_2 {
+public final class SettingsPageContent implements Function2 {
     public final int kind;
     public final Object state;
     public final boolean showTitle;
@@ -67,7 +72,7 @@ public final class SettingsPageContent implements N7.n_2 {
                         remembered = new ActionHandler(viewModel, 3);
                         composer3.n0(remembered);
                     }
-                    N7.k_2 function1 = (N7.k_2) remembered;
+                    Function1 function1 = (Function1) remembered;
                     composer3.p(false);
                     composer3.c0(92236111);
                     q0.p_2 modifier2 = q0.m_2.a;
@@ -82,7 +87,7 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered2 = new SearchHandler(15);
                             composer3.n0(remembered2);
                         }
-                        N7.k_2 function12 = (N7.k_2) remembered2;
+                        Function1 function12 = (Function1) remembered2;
                         composer3.p(false);
                         modifier2 = v0.d_2.i(modifier2, function12);
                     }
@@ -109,7 +114,7 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered3 = new SearchHandler(19);
                             composer4.n0(remembered3);
                         }
-                        N7.k_2 function13 = (N7.k_2) remembered3;
+                        Function1 function13 = (Function1) remembered3;
                         composer4.p(false);
                         q0.p_2 valueModifier = v0.d_2.i(modifier22, function13);
                         SettingsComponents.ClickableValueRow(stringResource3, string, valueModifier, composer4, 0, 0);
@@ -124,7 +129,7 @@ public final class SettingsPageContent implements N7.n_2 {
                         remembered4 = new SearchHandler(20);
                         composer4.n0(remembered4);
                     }
-                    N7.k_2 function14 = (N7.k_2) remembered4;
+                    Function1 function14 = (Function1) remembered4;
                     composer4.p(false);
                     q0.p_2 modifierAddClickHandler = v0.d_2.i(modifier22, function14);
                     composer4.c0(522080876);
@@ -133,11 +138,11 @@ public final class SettingsPageContent implements N7.n_2 {
                         remembered5 = new SearchHandler(21);
                         composer4.n0(remembered5);
                     }
-                    N7.k_2 function15 = (N7.k_2) remembered5;
+                    Function1 function15 = (Function1) remembered5;
                     composer4.p(false);
                     // The dropdown always renders. showTitle is passed through, and callback
                     // receives the selection with no wrapping.
-                    SettingsComponents.OptionsDropdown(stringResource4, stringResource5, enumEntries, (ContentType) this.state, (N7.k_2) this.callback, modifierAddClickHandler, this.showTitle, function15, null, null, composer4, 12582912, 768);
+                    SettingsComponents.OptionsDropdown(stringResource4, stringResource5, enumEntries, (ContentType) this.state, (Function1) this.callback, modifierAddClickHandler, this.showTitle, function15, null, null, composer4, 12582912, 768);
                 } else {
                     composer4.W();
                 }
@@ -170,7 +175,7 @@ public final class SettingsPageContent implements N7.n_2 {
                     composer5.p(false);
                     // The follow-system toggle is always shown, and the rest of this group depends
                     // on its value.
-                    SettingsComponents.ToggleRow(stringResource6, stringResource7, followSystem, (N7.k_2) remembered6, null, titleVisible, false, composer5, 0, 80);
+                    SettingsComponents.ToggleRow(stringResource6, stringResource7, followSystem, (Function1) remembered6, null, titleVisible, false, composer5, 0, 80);
                     // Custom rows appear only when followSystem is false. Otherwise a single
                     // read-only row replaces them all.
                     if (!subState.followSystem) {
@@ -187,7 +192,7 @@ public final class SettingsPageContent implements N7.n_2 {
                             composer5.n0(remembered7);
                         }
                         composer5.p(false);
-                        SettingsComponents.ToggleRow(stringResource8, stringResource9, overrideEmbedded, (N7.k_2) remembered7, null, titleVisibleForOverride, false, composer5, 0, 80);
+                        SettingsComponents.ToggleRow(stringResource8, stringResource9, overrideEmbedded, (Function1) remembered7, null, titleVisibleForOverride, false, composer5, 0, 80);
                         String stringResource10 = d2.h_2.u0(2131755671, composer5);
                         A7.g_2 entries = ProviderContinuation.entries;
                         final float f = subState.textSizeSp;
@@ -228,14 +233,14 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered8 = new ActionHandler(onAction, 17);
                             composer5.n0(remembered8);
                         }
-                        N7.k_2 function16 = (N7.k_2) remembered8;
+                        Function1 function16 = (Function1) remembered8;
                         Object remembered9 = B.f_2.m(composer5, false, -54962192);
                         if (remembered9 == c0.l_2.a) {
                             remembered9 = new SearchHandler(26);
                             composer5.n0(remembered9);
                         }
                         composer5.p(false);
-                        SettingsComponents.OptionsDropdown(stringResource10, null, entries, textSizeOption, function16, null, this.showTitle, (N7.k_2) remembered9, null, null, composer5, 12582912, 802);
+                        SettingsComponents.OptionsDropdown(stringResource10, null, entries, textSizeOption, function16, null, this.showTitle, (Function1) remembered9, null, null, composer5, 12582912, 802);
                         String stringResource11 = d2.h_2.u0(2131755669, composer5);
                         List subtitleColors = SubtitleColors.SUBTITLE_COLORS;
                         // Foreground and background colors are looked up with their full stored
@@ -248,20 +253,20 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered10 = new ActionHandler(onAction, 18);
                             composer5.n0(remembered10);
                         }
-                        N7.k_2 function17 = (N7.k_2) remembered10;
+                        Function1 function17 = (Function1) remembered10;
                         Object remembered11 = B.f_2.m(composer5, false, -54946231);
                         if (remembered11 == c0.l_2.a) {
                             remembered11 = new SearchHandler(28);
                             composer5.n0(remembered11);
                         }
-                        N7.k_2 function18 = (N7.k_2) remembered11;
+                        Function1 function18 = (Function1) remembered11;
                         Object remembered12 = B.f_2.m(composer5, false, -54944727);
                         if (remembered12 == c0.l_2.a) {
                             remembered12 = new SearchHandler(29);
                             composer5.n0(remembered12);
                         }
                         composer5.p(false);
-                        SettingsComponents.OptionsSelectorRow(stringResource11, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb, function17, function18, (N7.k_2) remembered12, null, this.showTitle, composer5, 1769472, 130);
+                        SettingsComponents.OptionsSelectorRow(stringResource11, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb, function17, function18, (Function1) remembered12, null, this.showTitle, composer5, 1769472, 130);
                         String stringResource12 = d2.h_2.u0(2131755670, composer5);
                         G7.b_2 enumEntries2 = SyncWatchContinuation.entries;
                         // Opacity is snapped to the nearest SyncWatchContinuation. The same
@@ -274,14 +279,14 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered13 = new ActionHandler(onAction, 19);
                             composer5.n0(remembered13);
                         }
-                        N7.k_2 function19 = (N7.k_2) remembered13;
+                        Function1 function19 = (Function1) remembered13;
                         Object remembered14 = B.f_2.m(composer5, false, -54929712);
                         if (remembered14 == c0.l_2.a) {
                             remembered14 = new SwitchFunction(0);
                             composer5.n0(remembered14);
                         }
                         composer5.p(false);
-                        SettingsComponents.OptionsDropdown(stringResource12, null, enumEntries2, syncWatchContinuationClosestTo, function19, null, this.showTitle, (N7.k_2) remembered14, null, null, composer5, 12582912, 802);
+                        SettingsComponents.OptionsDropdown(stringResource12, null, enumEntries2, syncWatchContinuationClosestTo, function19, null, this.showTitle, (Function1) remembered14, null, null, composer5, 12582912, 802);
                         String stringResource13 = d2.h_2.u0(2131755651, composer5);
                         SubtitleColorOption subtitleColorOptionFindColorOptionByArgb2 = SubtitleColors.findColorOptionByArgb(subState.backgroundColor);
                         composer5.c0(-54917356);
@@ -291,20 +296,20 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered15 = new ActionHandler(onAction, 20);
                             composer5.n0(remembered15);
                         }
-                        N7.k_2 function110 = (N7.k_2) remembered15;
+                        Function1 function110 = (Function1) remembered15;
                         Object remembered16 = B.f_2.m(composer5, false, -54913559);
                         if (remembered16 == c0.l_2.a) {
                             remembered16 = new SearchHandler(27);
                             composer5.n0(remembered16);
                         }
-                        N7.k_2 function111 = (N7.k_2) remembered16;
+                        Function1 function111 = (Function1) remembered16;
                         Object remembered17 = B.f_2.m(composer5, false, -54912055);
                         if (remembered17 == c0.l_2.a) {
                             remembered17 = new SwitchFunction(1);
                             composer5.n0(remembered17);
                         }
                         composer5.p(false);
-                        SettingsComponents.OptionsSelectorRow(stringResource13, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb2, function110, function111, (N7.k_2) remembered17, null, this.showTitle, composer5, 1769472, 130);
+                        SettingsComponents.OptionsSelectorRow(stringResource13, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb2, function110, function111, (Function1) remembered17, null, this.showTitle, composer5, 1769472, 130);
                         String stringResource14 = d2.h_2.u0(2131755652, composer5);
                         SyncWatchContinuation syncWatchContinuationClosestTo2 = SizeLookup.closestTo(subState.backgroundOpacity);
                         composer5.c0(-54899970);
@@ -314,13 +319,13 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered18 = new ActionHandler(onAction, 21);
                             composer5.n0(remembered18);
                         }
-                        N7.k_2 function112 = (N7.k_2) remembered18;
+                        Function1 function112 = (Function1) remembered18;
                         Object remembered19 = B.f_2.m(composer5, false, -54896848);
                         if (remembered19 == c0.l_2.a) {
                             remembered19 = new SwitchFunction(2);
                             composer5.n0(remembered19);
                         }
-                        N7.k_2 function113 = (N7.k_2) remembered19;
+                        Function1 function113 = (Function1) remembered19;
                         composer5.p(false);
                         SettingsComponents.OptionsDropdown(stringResource14, null, enumEntries2, syncWatchContinuationClosestTo2, function112, null, this.showTitle, function113, null, null, composer5, 12582912, 802);
                         String stringResource15 = d2.h_2.u0(2131755674, composer5);
@@ -354,20 +359,20 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered20 = new ActionHandler(onAction, 22);
                             composer5.n0(remembered20);
                         }
-                        N7.k_2 function114 = (N7.k_2) remembered20;
+                        Function1 function114 = (Function1) remembered20;
                         Object remembered21 = B.f_2.m(composer5, false, -54878039);
                         if (remembered21 == c0.l_2.a) {
                             remembered21 = new SwitchFunction(3);
                             composer5.n0(remembered21);
                         }
-                        N7.k_2 function115 = (N7.k_2) remembered21;
+                        Function1 function115 = (Function1) remembered21;
                         Object remembered22 = B.f_2.m(composer5, false, -54876535);
                         if (remembered22 == c0.l_2.a) {
                             remembered22 = new SwitchFunction(4);
                             composer5.n0(remembered22);
                         }
                         composer5.p(false);
-                        SettingsComponents.OptionsSelectorRow(stringResource15, stringResource16, arrayList, subtitleColorOption2, function114, function115, (N7.k_2) remembered22, null, this.showTitle, composer5, 1769472, 128);
+                        SettingsComponents.OptionsSelectorRow(stringResource15, stringResource16, arrayList, subtitleColorOption2, function114, function115, (Function1) remembered22, null, this.showTitle, composer5, 1769472, 128);
                         String stringResource17 = d2.h_2.u0(2131755657, composer5);
                         G7.b_2 enumEntries3 = SubtitleEdgeType.entries;
                         int edgeType = subState.edgeType;
@@ -381,14 +386,14 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered23 = new ActionHandler(onAction, 23);
                             composer5.n0(remembered23);
                         }
-                        N7.k_2 function116 = (N7.k_2) remembered23;
+                        Function1 function116 = (Function1) remembered23;
                         Object remembered24 = B.f_2.m(composer5, false, -54862544);
                         if (remembered24 == c0.l_2.a) {
                             remembered24 = new SwitchFunction(5);
                             composer5.n0(remembered24);
                         }
                         composer5.p(false);
-                        SettingsComponents.OptionsDropdown(stringResource17, null, enumEntries3, subtitleEdgeType, function116, null, this.showTitle, (N7.k_2) remembered24, null, null, composer5, 12582912, 802);
+                        SettingsComponents.OptionsDropdown(stringResource17, null, enumEntries3, subtitleEdgeType, function116, null, this.showTitle, (Function1) remembered24, null, null, composer5, 12582912, 802);
                         String stringResource18 = d2.h_2.u0(2131755656, composer5);
                         // 16777215 is 0xFFFFFF, so the top 8 bits are cleared before the lookup.
                         // For example, 0x80FF0000 is matched as 0x00FF0000, and the alpha byte
@@ -401,20 +406,20 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered25 = new ActionHandler(onAction, 13);
                             composer5.n0(remembered25);
                         }
-                        N7.k_2 function117 = (N7.k_2) remembered25;
+                        Function1 function117 = (Function1) remembered25;
                         Object remembered26 = B.f_2.m(composer5, false, -54846967);
                         if (remembered26 == c0.l_2.a) {
                             remembered26 = new SearchHandler(22);
                             composer5.n0(remembered26);
                         }
-                        N7.k_2 function118 = (N7.k_2) remembered26;
+                        Function1 function118 = (Function1) remembered26;
                         Object remembered27 = B.f_2.m(composer5, false, -54845463);
                         if (remembered27 == c0.l_2.a) {
                             remembered27 = new SearchHandler(23);
                             composer5.n0(remembered27);
                         }
                         composer5.p(false);
-                        SettingsComponents.OptionsSelectorRow(stringResource18, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb3, function117, function118, (N7.k_2) remembered27, null, this.showTitle, composer5, 1769472, 130);
+                        SettingsComponents.OptionsSelectorRow(stringResource18, null, subtitleColors, subtitleColorOptionFindColorOptionByArgb3, function117, function118, (Function1) remembered27, null, this.showTitle, composer5, 1769472, 130);
                         String stringResource19 = d2.h_2.u0(2131755659, composer5);
                         G7.b_2 enumEntries4 = CloudClient.entries;
                         int font = subState.font;
@@ -428,14 +433,14 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered28 = new ActionHandler(onAction, 15);
                             composer5.n0(remembered28);
                         }
-                        N7.k_2 function119 = (N7.k_2) remembered28;
+                        Function1 function119 = (Function1) remembered28;
                         Object remembered29 = B.f_2.m(composer5, false, -54832176);
                         if (remembered29 == c0.l_2.a) {
                             remembered29 = new SearchHandler(24);
                             composer5.n0(remembered29);
                         }
                         composer5.p(false);
-                        SettingsComponents.OptionsDropdown(stringResource19, null, enumEntries4, cloudClient, function119, null, this.showTitle, (N7.k_2) remembered29, null, null, composer5, 12582912, 802);
+                        SettingsComponents.OptionsDropdown(stringResource19, null, enumEntries4, cloudClient, function119, null, this.showTitle, (Function1) remembered29, null, null, composer5, 12582912, 802);
                         String stringResource20 = d2.h_2.u0(2131755666, composer5);
                         String stringResource21 = d2.h_2.u0(2131755660, composer5);
                         A7.g_2 entries2 = StreamType.entries;
@@ -474,14 +479,14 @@ public final class SettingsPageContent implements N7.n_2 {
                             remembered30 = new ActionHandler(onAction, 16);
                             composer5.n0(remembered30);
                         }
-                        N7.k_2 function120 = (N7.k_2) remembered30;
+                        Function1 function120 = (Function1) remembered30;
                         Object remembered31 = B.f_2.m(composer5, false, -54812752);
                         if (remembered31 == c0.l_2.a) {
                             remembered31 = new SearchHandler(25);
                             composer5.n0(remembered31);
                         }
                         composer5.p(false);
-                        SettingsComponents.OptionsDropdown(stringResource20, stringResource21, entries2, streamType, function120, null, this.showTitle, (N7.k_2) remembered31, null, null, composer5, 12582912, 800);
+                        SettingsComponents.OptionsDropdown(stringResource20, stringResource21, entries2, streamType, function120, null, this.showTitle, (Function1) remembered31, null, null, composer5, 12582912, 800);
                         // Closes the group opened when followSystem was false.
                         composer5.p(false);
                     } else {
@@ -503,7 +508,7 @@ public final class SettingsPageContent implements N7.n_2 {
                     RefreshInterval refreshInterval = (RefreshInterval) this.state;
                     // callback goes to the dropdown unchanged and is the only receiver of the
                     // chosen interval.
-                    N7.k_2 onSelect = (N7.k_2) this.callback;
+                    Function1 onSelect = (Function1) this.callback;
                     if (!this.showTitle) {
                         SettingsComponents.EmptyStateMessage(null, composer6, 0);
                         SettingsComponents.ClickableValueRow(d2.h_2.u0(2131755667, composer6), refreshInterval.label, null, composer6, 0, 4);
@@ -520,7 +525,7 @@ public final class SettingsPageContent implements N7.n_2 {
                         composer6.n0(remembered32);
                     }
                     composer6.p(false);
-                    SettingsComponents.OptionsDropdown(stringResource22, stringResource23, enumEntries5, refreshInterval, onSelect, null, titleVisible, (N7.k_2) remembered32, null, null, composer6, 12582912, 800);
+                    SettingsComponents.OptionsDropdown(stringResource22, stringResource23, enumEntries5, refreshInterval, onSelect, null, titleVisible, (Function1) remembered32, null, null, composer6, 12582912, 800);
                 } else {
                     composer6.W();
                 }
@@ -546,7 +551,7 @@ public final class SettingsPageContent implements N7.n_2 {
                     List list = ProviderFormKt.languageCodes;
                     boolean titleVisible = this.showTitle;
                     composer7.c0(-1228595655);
-                    N7.k_2 onSelect = (N7.k_2) this.callback;
+                    Function1 onSelect = (Function1) this.callback;
                     Object remembered33 = composer7.Q();
                     if (remembered33 == c0.l_2.a) {
                         remembered33 = new SwitchFunction(6);
@@ -555,7 +560,7 @@ public final class SettingsPageContent implements N7.n_2 {
                     composer7.p(false);
                     // The options are the raw codes from languageCodes, while the summary row
                     // above shows the mapped name.
-                    SettingsComponents.OptionsDropdown(stringResource25, stringResource26, list, str, onSelect, null, titleVisible, (N7.k_2) remembered33, null, null, composer7, 12582912, 800);
+                    SettingsComponents.OptionsDropdown(stringResource25, stringResource26, list, str, onSelect, null, titleVisible, (Function1) remembered33, null, null, composer7, 12582912, 800);
                 } else {
                     composer7.W();
                 }
@@ -565,12 +570,12 @@ public final class SettingsPageContent implements N7.n_2 {
             if ((((Number) composer2).intValue() & 3) != 2 || !composer8.F()) {
                 // kind 0: state and callback are passed straight to ThemedChip, with showTitle as
                 // the last argument.
-                CatalogHelpers.ThemedChip(384, (N7.a_2) this.state, composer8, null, (v0.x_2) this.callback, this.showTitle);
+                CatalogHelpers.ThemedChip(384, (Function0) this.state, composer8, null, (v0.x_2) this.callback, this.showTitle);
             } else {
                 composer8.W();
             }
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,11 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -75,9 +81,9 @@ public abstract class SettingsScreen {
      * arguments.
      */
     public static final void Content(q0.p_2 modifier, y3.v_2 navController, SettingsManager settingsManager,
-            N7.k_2 onBack, Map focusRequesters, N7.k_2 onSidebarFocus, N7.k_2 onScrollSaved, N7.k_2 onSidebarKey,
+            Function1 onBack, Map focusRequesters, Function1 onSidebarFocus, Function1 onScrollSaved, Function1 onSidebarKey,
             c0.q_2 composer, int changed) {
-        O7.k_2.e("navController", navController);
+        Intrinsics.checkNotNullParameter(navController, "navController");
         composer.e0(-226992462);
         // Each parameter owns a three-bit field. modifier uses bits 1-3 (pre-set by 6),
         // navController bits 4-6, settingsManager bits 7-9, and so on up to onSidebarKey in bits
@@ -154,7 +160,7 @@ public abstract class SettingsScreen {
                 navEffectSlot = new NavigationEventEffect(navController, navigationEventState, null);
                 composer.n0(navEffectSlot);
             }
-            N7.n_2 navEffect = (N7.n_2) navEffectSlot;
+            Function2 navEffect = (Function2) navEffectSlot;
             composer.p(false);
             c0.r_2.f(navEffect, composer, navigationEvent);
             NavigationEvent syncEvent = (NavigationEvent) navigationEventState.getValue();
@@ -165,7 +171,7 @@ public abstract class SettingsScreen {
                 syncEffectSlot = new SettingsSyncEffect(viewModel, settingsManager, null);
                 composer.n0(syncEffectSlot);
             }
-            N7.n_2 syncEffect = (N7.n_2) syncEffectSlot;
+            Function2 syncEffect = (Function2) syncEffectSlot;
             composer.p(false);
             // The sync effect is keyed on the current navigation event value, the same key the
             // navigation effect uses above.
@@ -177,7 +183,7 @@ public abstract class SettingsScreen {
                 initializerSlot = new SelectedCategoryInitializer(0);
                 composer.n0(initializerSlot);
             }
-            N7.a_2 initializer = (N7.a_2) initializerSlot;
+            Function0 initializer = (Function0) initializerSlot;
             composer.p(false);
             // No saveable inputs are passed, so the initializer is the only source of the first
             // selected key.
@@ -253,7 +259,7 @@ public abstract class SettingsScreen {
                 saveScrollSlot = new ScrollPositionSaver(onScrollSaved, listState, 1);
                 composer.n0(saveScrollSlot);
             }
-            N7.a_2 saveScroll = (N7.a_2) saveScrollSlot;
+            Function0 saveScroll = (Function0) saveScrollSlot;
             composer.p(false);
             c0.r_2.j(saveScroll, composer);
             q0.p_2 tagged = R0.J_2.A(D.Y_2.c, "screen_settings");
@@ -337,7 +343,7 @@ public abstract class SettingsScreen {
                 tabContentSlot = new app.serializers.A(18, (byte) 0);
                 composer.n0(tabContentSlot);
             }
-            N7.n_2 tabContent = (N7.n_2) tabContentSlot;
+            Function2 tabContent = (Function2) tabContentSlot;
             composer.p(false);
             composer.c0(2146022416);
             // onBack's field is bits 10-12, and 2048 is the bit set when h reported onBack.
@@ -348,7 +354,7 @@ public abstract class SettingsScreen {
                 backActionSlot = new CallbackInvoker(17, onBack);
                 composer.n0(backActionSlot);
             }
-            N7.a_2 backAction = (N7.a_2) backActionSlot;
+            Function0 backAction = (Function0) backActionSlot;
             composer.p(false);
             composer.c0(2145992118);
             // The handler captures the selection state, titles, onBack, app and listState, so a
@@ -369,7 +375,7 @@ public abstract class SettingsScreen {
                 selectedState = selectedCategory;
                 composer.n0(onTabSelectedSlot);
             }
-            N7.n_2 onTabSelected = (N7.n_2) onTabSelectedSlot;
+            Function2 onTabSelected = (Function2) onTabSelectedSlot;
             composer.p(false);
             composer.c0(2146024732);
             // onSidebarFocus's field is bits 16-18, and 131072 marks it as reported.
@@ -379,13 +385,13 @@ public abstract class SettingsScreen {
                 sidebarFocusSlot = new CallbackAdapter(14, onSidebarFocus);
                 composer.n0(sidebarFocusSlot);
             }
-            N7.k_2 sidebarFocusHandler = (N7.k_2) sidebarFocusSlot;
+            Function1 sidebarFocusHandler = (Function1) sidebarFocusSlot;
             Object focusChangeSlot = B.f_2.m(composer, false, 2146033597);
             if (focusChangeSlot == empty) {
                 focusChangeSlot = new StateUpdateLambda(27, focusedState);
                 composer.n0(focusChangeSlot);
             }
-            N7.k_2 focusChangeHandler = (N7.k_2) focusChangeSlot;
+            Function1 focusChangeHandler = (Function1) focusChangeSlot;
             composer.p(false);
             composer.c0(2146030750);
             // onSidebarKey's field is bits 22-24, and 8388608 marks it as reported.
@@ -395,7 +401,7 @@ public abstract class SettingsScreen {
                 sidebarKeySlot = new CallbackAdapter(15, onSidebarKey);
                 composer.n0(sidebarKeySlot);
             }
-            N7.k_2 sidebarKeyHandler = (N7.k_2) sidebarKeySlot;
+            Function1 sidebarKeyHandler = (Function1) sidebarKeySlot;
             composer.p(false);
             CategorySidebar.Content(title, tabTitles, tabContent, sidebarFocus, contentFocus, selectedTitle,
                     backAction, onTabSelected, selectedIndex, sidebarListState, "Settings", sidebarFocusHandler,
@@ -420,13 +426,13 @@ public abstract class SettingsScreen {
             }
             // The content area gets its own key handler wrapping onBack, rebuilt whenever onBack
             // changes.
-            q0.p_2 keyedModifier = B.f_2.u(composer, false, contentModifier, (N7.k_2) contentKeySlot, 2060735893);
+            q0.p_2 keyedModifier = B.f_2.u(composer, false, contentModifier, (Function1) contentKeySlot, 2060735893);
             Object focusUpdaterSlot = composer.Q();
             if (focusUpdaterSlot == empty) {
                 focusUpdaterSlot = new FocusStateUpdater(1, focusedState);
                 composer.n0(focusUpdaterSlot);
             }
-            N7.k_2 focusUpdater = (N7.k_2) focusUpdaterSlot;
+            Function1 focusUpdater = (Function1) focusUpdaterSlot;
             composer.p(false);
             q0.p_2 focusTrackedModifier = I0.c_2.d(keyedModifier, focusUpdater);
             composer.c0(2060765755);
@@ -435,7 +441,7 @@ public abstract class SettingsScreen {
                 focusPropertiesSlot = new FocusPropertiesLambda(11);
                 composer.n0(focusPropertiesSlot);
             }
-            N7.k_2 focusProperties = (N7.k_2) focusPropertiesSlot;
+            Function1 focusProperties = (Function1) focusPropertiesSlot;
             composer.p(false);
             q0.p_2 contentColumnModifier = v0.d_2.i(focusTrackedModifier, focusProperties);
             D.v_2 contentPolicy = D.t_2.a(D.f_2.c, startAlignment, composer, 0);
@@ -466,7 +472,7 @@ public abstract class SettingsScreen {
                         case "account":
                             {
                                 composer.c0(2104670511);
-                                z7.B_2 unit = z7.B_2.a;
+                                Unit unit = Unit.INSTANCE;
                                 composer.c0(2146108491);
                                 // The load effect is rebuilt only when viewModel changes, since
                                 // its key is the constant unit value.
@@ -479,7 +485,7 @@ public abstract class SettingsScreen {
                                     loadEffectSlot = new AccountLoadEffect(viewModel, accountDeviceId = deviceId, null);
                                     composer.n0(loadEffectSlot);
                                 }
-                                N7.n_2 loadEffect = (N7.n_2) loadEffectSlot;
+                                Function2 loadEffect = (Function2) loadEffectSlot;
                                 composer.p(false);
                                 c0.r_2.f(loadEffect, composer, unit);
                                 composer.c0(2146118737);
@@ -489,7 +495,7 @@ public abstract class SettingsScreen {
                                     refreshSlot = new ViewModelAction(viewModel, 2);
                                     composer.n0(refreshSlot);
                                 }
-                                N7.a_2 onRefresh = (N7.a_2) refreshSlot;
+                                Function0 onRefresh = (Function0) refreshSlot;
                                 composer.p(false);
                                 composer.c0(2146121048);
                                 boolean linkChanged = composer.h(viewModel);
@@ -498,7 +504,7 @@ public abstract class SettingsScreen {
                                     linkSlot = new ViewModelCallback(6, viewModel, accountDeviceId);
                                     composer.n0(linkSlot);
                                 }
-                                N7.a_2 onLinkDevice = (N7.a_2) linkSlot;
+                                Function0 onLinkDevice = (Function0) linkSlot;
                                 composer.p(false);
                                 composer.c0(2146129495);
                                 boolean signOutChanged = composer.h(viewModel);
@@ -507,7 +513,7 @@ public abstract class SettingsScreen {
                                     signOutSlot = new ViewModelAction(viewModel, 3);
                                     composer.n0(signOutSlot);
                                 }
-                                N7.a_2 onSignOut = (N7.a_2) signOutSlot;
+                                Function0 onSignOut = (Function0) signOutSlot;
                                 composer.p(false);
                                 composer.c0(2146132289);
                                 boolean retryChanged = composer.h(viewModel);
@@ -516,7 +522,7 @@ public abstract class SettingsScreen {
                                     retrySlot = new ViewModelAction(viewModel, 1);
                                     composer.n0(retrySlot);
                                 }
-                                N7.a_2 onRetry = (N7.a_2) retrySlot;
+                                Function0 onRetry = (Function0) retrySlot;
                                 composer.p(false);
                                 boolean loading = (Boolean) loadingState.getValue();
                                 String userName = (String) userNameState.getValue();
@@ -606,7 +612,7 @@ public abstract class SettingsScreen {
                                     navigationSlot = new NavigationAction(navController, 4);
                                     composer.n0(navigationSlot);
                                 }
-                                N7.n_2 onNavigate = (N7.n_2) navigationSlot;
+                                Function2 onNavigate = (Function2) navigationSlot;
                                 composer.p(false);
                                 CategoriesSettings.Content(settingsManager, contentFocus, onNavigate, null, composer,
                                         dirty >> 6 & 0xe | 0x30);

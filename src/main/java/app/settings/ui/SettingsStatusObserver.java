@@ -1,5 +1,12 @@
 package app.settings.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import components.StatusMessage;
 
 import data.TaskController;
@@ -8,14 +15,14 @@ import data.TaskController;
  * Coroutine body that copies a non-null message from messageState into statusState as a
  * StatusMessage.
  */
-public final class SettingsStatusObserver extends F7.i_2 implements N7.n_2 {
+public final class SettingsStatusObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final c0.V_2 statusState;
     public final TaskController controller;
     public final c0.V_2 messageState;
 
     public SettingsStatusObserver(c0.V_2 statusState, TaskController controller, c0.V_2 messageState,
-            D7.c_2 continuation) {
+            Continuation continuation) {
         this.statusState = statusState;
         this.controller = controller;
         this.messageState = messageState;
@@ -26,10 +33,10 @@ public final class SettingsStatusObserver extends F7.i_2 implements N7.n_2 {
      * Builds a fresh instance for this run and executes it with unit as the result.
      */
     @Override
-    public final Object n(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         g9.B_2 coroutineScope = (g9.B_2) scope;
-        SettingsStatusObserver observer = (SettingsStatusObserver) u((D7.c_2) continuation, coroutineScope);
-        z7.B_2 unit = z7.B_2.a;
+        SettingsStatusObserver observer = (SettingsStatusObserver) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         observer.x(unit);
         return unit;
     }
@@ -38,14 +45,14 @@ public final class SettingsStatusObserver extends F7.i_2 implements N7.n_2 {
      * Each run gets its own instance carrying the same three collaborators.
      */
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SettingsStatusObserver(this.statusState, this.controller, this.messageState, continuation);
     }
 
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         c0.Y0_2 selectedKey = this.messageState;
         // A null message leaves both statusState and statusFlow untouched.
         if (((String) selectedKey.getValue()) != null) {
@@ -68,6 +75,6 @@ public final class SettingsStatusObserver extends F7.i_2 implements N7.n_2 {
             // null reaches statusFlow.j only after statusState has been set.
             this.controller.statusFlow.j(null);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

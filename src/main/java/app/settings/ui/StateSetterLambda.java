@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import java.util.List;
 
 import app.trending.TrendingItem;
@@ -8,7 +11,7 @@ import app.trending.TrendingItem;
  * Stores the incoming value into state. kind fixes the type o must have, and a mismatched type
  * throws ClassCastException.
  */
-public final class StateSetterLambda implements N7.k_2 {
+public final class StateSetterLambda implements Function1 {
     public final int kind;
     public final c0.V_2 state;
 
@@ -19,7 +22,7 @@ public final class StateSetterLambda implements N7.k_2 {
 
     @Override
     public final Object e(Object o) {
-        z7.B_2 unit = z7.B_2.a;
+        Unit unit = Unit.INSTANCE;
         c0.V_2 state = this.state;
         switch (kind) {
             case 0:

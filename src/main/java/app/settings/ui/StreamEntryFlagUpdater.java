@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.dao.CachedLiveStream;
 
 import j$.util.function.Function$_CC;
@@ -43,7 +45,7 @@ public final class StreamEntryFlagUpdater implements UnaryOperator {
         Iterable iterable = list;
         ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
         for (CachedLiveStream cachedLiveStream : (Iterable<CachedLiveStream>) iterable) {
-            if (O7.k_2.a(cachedLiveStream.credentialId, this.targetName) && cachedLiveStream.streamId == this.targetIndex) {
+            if (Intrinsics.areEqual(cachedLiveStream.credentialId, this.targetName) && cachedLiveStream.streamId == this.targetIndex) {
                 cachedLiveStream = CachedLiveStream.copy$default(cachedLiveStream, null, null, 0, null, null, null, this.enabled, 0, null, 507903);
             }
             arrayList.add(cachedLiveStream);

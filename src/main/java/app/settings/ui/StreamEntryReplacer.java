@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.dao.CachedLiveStream;
 
 import j$.util.function.Function$_CC;
@@ -42,7 +44,7 @@ public final class StreamEntryReplacer implements UnaryOperator {
         while (it.hasNext()) {
             CachedLiveStream cachedLiveStream = (CachedLiveStream) it.next();
             // Every match is replaced, not only the first, and the input list is only read.
-            if (O7.k_2.a(cachedLiveStream.credentialId, this.targetName) && cachedLiveStream.streamId == this.targetIndex) {
+            if (Intrinsics.areEqual(cachedLiveStream.credentialId, this.targetName) && cachedLiveStream.streamId == this.targetIndex) {
                 cachedLiveStream = CachedLiveStream.copy$default(cachedLiveStream, null, null, 0, null, null, null, false, 0, null, 520191);
             }
             arrayList.add(cachedLiveStream);

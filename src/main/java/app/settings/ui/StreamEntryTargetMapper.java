@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.dao.CachedLiveStream;
 
 import j$.util.function.Function$_CC;
@@ -57,7 +59,7 @@ public final class StreamEntryTargetMapper implements UnaryOperator {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     CachedLiveStream cachedLiveStream = (CachedLiveStream) it.next();
-                    if (O7.k_2.a(cachedLiveStream.credentialId, this.targetName) && cachedLiveStream.streamId == this.targetIndex) {
+                    if (Intrinsics.areEqual(cachedLiveStream.credentialId, this.targetName) && cachedLiveStream.streamId == this.targetIndex) {
                         cachedLiveStream = CachedLiveStream.copy$default(cachedLiveStream, null, null, 0, null, this.value, null, false, 0, null, 520191);
                     }
                     arrayList.add(cachedLiveStream);
@@ -71,7 +73,7 @@ public final class StreamEntryTargetMapper implements UnaryOperator {
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     CachedLiveStream cachedLiveStream2 = (CachedLiveStream) it2.next();
-                    if (O7.k_2.a(cachedLiveStream2.credentialId, this.targetName) && cachedLiveStream2.streamId == this.targetIndex) {
+                    if (Intrinsics.areEqual(cachedLiveStream2.credentialId, this.targetName) && cachedLiveStream2.streamId == this.targetIndex) {
                         cachedLiveStream2 = CachedLiveStream.copy$default(cachedLiveStream2, null, null, 0, null, this.value, null, false, 0, null, 520191);
                     }
                     arrayList2.add(cachedLiveStream2);

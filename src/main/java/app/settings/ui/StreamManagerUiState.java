@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -13,7 +15,7 @@ public final class StreamManagerUiState {
     public final List streams;
 
     public StreamManagerUiState(List list, boolean z, boolean z2, int i, String str) {
-        O7.k_2.e("streams", list);
+        Intrinsics.checkNotNullParameter(list, "streams");
         this.streams = list;
         this.isLoading = z;
         this.hasNextPage = z2;
@@ -41,7 +43,7 @@ public final class StreamManagerUiState {
             str = streamManagerUiState.error;
         }
         streamManagerUiState.getClass();
-        O7.k_2.e("streams", list2);
+        Intrinsics.checkNotNullParameter(list2, "streams");
         return new StreamManagerUiState(list2, z2, z3, i3, str);
     }
 
@@ -54,7 +56,7 @@ public final class StreamManagerUiState {
             return false;
         }
         StreamManagerUiState streamManagerUiState = (StreamManagerUiState) obj;
-        return O7.k_2.a(this.streams, streamManagerUiState.streams) && this.isLoading == streamManagerUiState.isLoading && this.hasNextPage == streamManagerUiState.hasNextPage && this.currentPage == streamManagerUiState.currentPage && O7.k_2.a(this.error, streamManagerUiState.error);
+        return Intrinsics.areEqual(this.streams, streamManagerUiState.streams) && this.isLoading == streamManagerUiState.isLoading && this.hasNextPage == streamManagerUiState.hasNextPage && this.currentPage == streamManagerUiState.currentPage && Intrinsics.areEqual(this.error, streamManagerUiState.error);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import app.cache.dao.CachedProvider;
 import app.settings.DeleteProvider;
 import app.settings.EditProvider;
@@ -9,7 +12,7 @@ import app.settings.SettingsViewModel;
 /**
  * Mode 0 requests an edit of the captured provider and every other mode requests its deletion.
  */
-public final class StreamRefreshAction implements N7.a_2 {
+public final class StreamRefreshAction implements Function0 {
     public final int mode;
     public final SettingsViewModel viewModel;
     public final CachedProvider request;
@@ -34,7 +37,7 @@ public final class StreamRefreshAction implements N7.a_2 {
                 // called on a null flow.
                 mutableStateFlow.getClass();
                 mutableStateFlow.k(null, uiState);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 SettingsViewModel settingsViewModel2 = this.viewModel;
                 CachedProvider cachedProvider2 = this.request;
@@ -42,7 +45,7 @@ public final class StreamRefreshAction implements N7.a_2 {
                 j9.q0_2 mutableStateFlow2 = settingsViewModel2.contentState;
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.k(null, uiState2);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,18 @@
 package app.settings.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.settings.SettingsViewModel;
 import app.ui.compose.StreamUiMessage;
 
 import java.util.List;
 
-public final class SubmitCredentialsJob extends F7.i_2 implements N7.n_2 {
+public final class SubmitCredentialsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final c0.V_2 resultState;
     public final SettingsViewModel viewModel;
     public final c0.V_2 urlState;
@@ -18,7 +25,7 @@ public final class SubmitCredentialsJob extends F7.i_2 implements N7.n_2 {
             c0.V_2 urlState,
             c0.V_2 flagState,
             c0.V_2 passwordState,
-            D7.c_2 continuation
+            Continuation continuation
     ) {
         super(2, continuation);
         this.resultState = resultState;
@@ -29,27 +36,27 @@ public final class SubmitCredentialsJob extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object objR0, Object obj) {
+    public final Object invoke(Object objR0, Object obj) {
         g9.B_2 coroutineScope = (g9.B_2) objR0;
         // Each call builds a fresh job over the same states through u() and runs it at once with
         // unit.
-        SubmitCredentialsJob job = (SubmitCredentialsJob) u((D7.c_2) obj, coroutineScope);
-        z7.B_2 unit = z7.B_2.a;
+        SubmitCredentialsJob job = (SubmitCredentialsJob) create(coroutineScope, (Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         job.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SettingsViewModel settingsViewModel = this.viewModel;
         c0.V_2 mutableState = this.urlState;
         return new SubmitCredentialsJob(this.resultState, settingsViewModel, mutableState, this.flagState, this.passwordState, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List list = PlayerCacheRegistry.items;
         String str = (String) this.urlState.getValue();
         // A null urlState does nothing: no message is set and no view model flags are cleared.
@@ -68,6 +75,6 @@ public final class SubmitCredentialsJob extends F7.i_2 implements N7.n_2 {
             settingsViewModel.importStatusFlag.j(null);
             settingsViewModel.importSucceededFlag.j(null);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import app.settings.ProviderDialogNone;
 import app.settings.ProviderMutationUiState;
 import app.settings.ResetRemoteButtonMapContinuation;
@@ -11,7 +14,7 @@ import java.util.List;
  * A single action class covering many callbacks, with index selecting the branch. Indices 8 and
  * above return a value instead of unit.
  */
-public final class SwitchAction implements N7.a_2 {
+public final class SwitchAction implements Function0 {
     public final int index;
     public final SettingsViewModel viewModel;
 
@@ -26,10 +29,10 @@ public final class SwitchAction implements N7.a_2 {
             case 0:
                 SettingsViewModel settingsViewModel = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new ResetRemoteButtonMapContinuation(settingsViewModel, null), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.startProviderImport();
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 SettingsViewModel settingsViewModel2 = this.viewModel;
                 // compareAndSet lets only the first caller start a sync; further calls do nothing
@@ -44,25 +47,25 @@ public final class SwitchAction implements N7.a_2 {
                     n9.e_2 dispatcher = g9.N_2.a;
                     g9.D_2.A(scope, n9.d_2.s, null, new WatchProgressSyncCoroutine(settingsViewModel2, null), 2);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // Cases 3, 5 and 6 behave the same, but callers depend on each index, so they must
                 // not be renumbered.
                 this.viewModel.dismissDialog();
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.viewModel.showImportDialog(false);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.viewModel.dismissDialog();
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.viewModel.dismissDialog();
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 7:
                 SettingsViewModel settingsViewModel3 = this.viewModel;
                 settingsViewModel3.providerMutation.k(null, new ProviderMutationUiState(ProviderDialogNone.INSTANCE, 6));
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 8:
                 // Cases 8 to 11 each return a repository flow instead of unit.
                 return this.viewModel.repository.providersFlow();

@@ -1,5 +1,12 @@
 package app.settings.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.settings.SettingsViewModel;
 import app.ui.compose.StreamUiMessage;
 
@@ -7,12 +14,12 @@ import app.ui.compose.StreamUiMessage;
  * Same pattern as ErrorBannerCoroutine, but it checks only two phrases and hands null to
  * lapseErrorFlow.
  */
-public final class SyncFailureBannerCoroutine extends F7.i_2 implements N7.n_2 {
+public final class SyncFailureBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final c0.V_2 $MutableState;
     public final c0.V_2 $messageState;
     public final SettingsViewModel $viewModel;
 
-    public SyncFailureBannerCoroutine(c0.V_2 mutableState, SettingsViewModel settingsViewModel, c0.V_2 mutableState2, D7.c_2 continuation) {
+    public SyncFailureBannerCoroutine(c0.V_2 mutableState, SettingsViewModel settingsViewModel, c0.V_2 mutableState2, Continuation continuation) {
         super(2, continuation);
         this.$messageState = mutableState;
         this.$viewModel = settingsViewModel;
@@ -20,22 +27,22 @@ public final class SyncFailureBannerCoroutine extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SyncFailureBannerCoroutine(this.$messageState, this.$viewModel, this.$MutableState, continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        SyncFailureBannerCoroutine syncFailureBannerCoroutine = (SyncFailureBannerCoroutine) u((D7.c_2) obj2, (g9.B_2) obj);
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        SyncFailureBannerCoroutine syncFailureBannerCoroutine = (SyncFailureBannerCoroutine) u((Continuation) obj2, (g9.B_2) obj);
+        Unit unit = Unit.INSTANCE;
         syncFailureBannerCoroutine.x(unit);
         return unit;
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         c0.Y0_2 mutableState = this.$MutableState;
         // A null value leaves the banner as it was.
         if (((String) mutableState.getValue()) != null) {
@@ -59,6 +66,6 @@ public final class SyncFailureBannerCoroutine extends F7.i_2 implements N7.n_2 {
             // Runs after the banner has been stored, so the message text has already been read.
             this.$viewModel.lapseErrorFlow.j(null);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

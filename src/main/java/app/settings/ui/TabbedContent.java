@@ -1,5 +1,12 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 import V5.o3_2;
 import V5.p2_2;
 import V5.t3_2;
@@ -47,8 +54,8 @@ public abstract class TabbedContent {
      * reports a change.
      */
     public static final void renderContent(SettingsViewModel viewModel, List providers, List groups, CategoryTab tab,
-            F.B_2 listState, Map focusRequesters, N7.o_2 onCategoryAction, N7.n_2 onToggleExpanded,
-            N7.n_2 onSelectPair, N7.k_2 onSelect, v0.x_2 focusRequester, q0.p_2 modifier, c0.q_2 composer,
+            F.B_2 listState, Map focusRequesters, Function3 onCategoryAction, Function2 onToggleExpanded,
+            Function2 onSelectPair, Function1 onSelect, v0.x_2 focusRequester, q0.p_2 modifier, c0.q_2 composer,
             int changed) {
         composer.e0(-1824733871);
         // Bit masks record which arguments changed since the last composition.
@@ -173,7 +180,7 @@ public abstract class TabbedContent {
                 composer.n0(content);
                 contentValue = content;
             }
-            N7.k_2 listContent = (N7.k_2) contentValue;
+            Function1 listContent = (Function1) contentValue;
             composer.p(false);
             // listState sits in slot 4 of this function (bits 13 to 15, mask 0xe000). Shifting
             // right by 9 moves it to 0x70, which is slot 1, matching its position as the second
@@ -195,8 +202,8 @@ public abstract class TabbedContent {
      * previousFocus null and bit 0x40 makes nextFocus null, whatever the argument holds. The
      * modifier argument is not read inside the body.
      */
-    public static final void renderLabel(String text, boolean selected, N7.a_2 onSelect, N7.a_2 onExit,
-            v0.x_2 focusRequester, v0.x_2 previousFocus, v0.x_2 nextFocus, N7.a_2 onFocused, q0.p_2 modifier,
+    public static final void renderLabel(String text, boolean selected, Function0 onSelect, Function0 onExit,
+            v0.x_2 focusRequester, v0.x_2 previousFocus, v0.x_2 nextFocus, Function0 onFocused, q0.p_2 modifier,
             c0.q_2 composer, int changed, int defaults) {
         composer.e0(1910788456);
         int dirty;
@@ -314,7 +321,7 @@ public abstract class TabbedContent {
                 focusValue = new V5.C_2(onFocused, focused, 3);
                 composer.n0(focusValue);
             }
-            q0.p_2 withFocus = B.f_2.u(composer, false, withBorder, (N7.k_2) focusValue, -876971031);
+            q0.p_2 withFocus = B.f_2.u(composer, false, withBorder, (Function1) focusValue, -876971031);
             int selectBits = dirtyAll & 0x380;
             // The key handler captures onExit (0x1c00 == 2048), onSelect (0x380 == 256),
             // previousFocus (0x70000 == 131072) and nextFocus (0x380000 == 1048576). A change in
@@ -332,7 +339,7 @@ public abstract class TabbedContent {
                 composer.n0(keyHandler);
                 keyValue = keyHandler;
             }
-            N7.k_2 onKey = (N7.k_2) keyValue;
+            Function1 onKey = (Function1) keyValue;
             composer.p(false);
             q0.p_2 withKeys = I0.c_2.d(withFocus, onKey);
             composer.c0(-876901631);
@@ -344,7 +351,7 @@ public abstract class TabbedContent {
                 clickValue = new C5.b0_2(22, onSelect);
                 composer.n0(clickValue);
             }
-            N7.a_2 clickAction = (N7.a_2) clickValue;
+            Function0 clickAction = (Function0) clickValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.k(withKeys, false, null, clickAction, 15),
                     ((Dimensions) composer.j(localDimensions)).spacingLarge,
@@ -405,8 +412,8 @@ public abstract class TabbedContent {
      * Renders the two-option filter row. The first label is selected when filtered is false, the
      * second when it is true. Each label's focus neighbour points at the other label.
      */
-    public static final void renderRow(boolean filtered, N7.k_2 onToggle, N7.a_2 onExit, v0.x_2 firstFocus,
-            v0.x_2 secondFocus, N7.a_2 onFocused, q0.m_2 modifier, c0.q_2 composer, int changed) {
+    public static final void renderRow(boolean filtered, Function1 onToggle, Function0 onExit, v0.x_2 firstFocus,
+            v0.x_2 secondFocus, Function0 onFocused, q0.m_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(1362340699);
         // Only filtered, onToggle and onExit are compared here. 0x180000 marks the modifier slot
         // (slot 6) as unchanged.
@@ -483,7 +490,7 @@ public abstract class TabbedContent {
                 firstValue = new x3_2(15, onToggle);
                 composer.n0(firstValue);
             }
-            N7.a_2 onFirst = (N7.a_2) firstValue;
+            Function0 onFirst = (Function0) firstValue;
             composer.p(false);
             // Shifting left by 3 moves each row slot up by one position. onExit goes from 0x380 to
             // 0x1c00 and firstFocus goes from 0x1c00 to 0xe000, matching renderLabel slots 3 and
@@ -501,7 +508,7 @@ public abstract class TabbedContent {
                 secondValue = new x3_2(16, onToggle);
                 composer.n0(secondValue);
             }
-            N7.a_2 onSecond = (N7.a_2) secondValue;
+            Function0 onSecond = (Function0) secondValue;
             composer.p(false);
             // Here shifted & 0x1c70 carries filtered (0xe shifted to 0x70, the selected slot) and
             // onExit. defaults 320 is 0x140, which defaults nextFocus and modifier. 0xc36000 marks
@@ -524,7 +531,7 @@ public abstract class TabbedContent {
      * Renders the clickable label used to start moving a category. Focus from this element is
      * steered toward neighborFocus through its focus properties.
      */
-    public static final void renderCounter(N7.a_2 onClick, v0.x_2 focusRequester, v0.x_2 neighborFocus,
+    public static final void renderCounter(Function0 onClick, v0.x_2 focusRequester, v0.x_2 neighborFocus,
             q0.p_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(-2113394701);
         int dirty;
@@ -599,7 +606,7 @@ public abstract class TabbedContent {
                 propertiesValue = new c6.a_2(neighborFocus, 4);
                 composer.n0(propertiesValue);
             }
-            N7.k_2 focusProperties = (N7.k_2) propertiesValue;
+            Function1 focusProperties = (Function1) propertiesValue;
             composer.p(false);
             q0.p_2 withProperties = v0.d_2.i(withBorder, focusProperties);
             composer.c0(-1427301210);
@@ -608,7 +615,7 @@ public abstract class TabbedContent {
                 focusValue = new W5.f_2(28, focused);
                 composer.n0(focusValue);
             }
-            q0.p_2 withFocus = B.f_2.u(composer, false, withProperties, (N7.k_2) focusValue, -1427298897);
+            q0.p_2 withFocus = B.f_2.u(composer, false, withProperties, (Function1) focusValue, -1427298897);
             int clickBits = dirtyAll & 0xe;
             // The key handler and the click action both capture onClick. Both rebuild only when
             // slot 0 (0xe) reads 4, meaning changed.
@@ -618,7 +625,7 @@ public abstract class TabbedContent {
                 keyValue = new o3_2(7, onClick);
                 composer.n0(keyValue);
             }
-            N7.k_2 onKey = (N7.k_2) keyValue;
+            Function1 onKey = (Function1) keyValue;
             composer.p(false);
             q0.p_2 withKeys = I0.c_2.d(withFocus, onKey);
             composer.c0(-1427289653);
@@ -628,7 +635,7 @@ public abstract class TabbedContent {
                 clickValue = new C5.b0_2(19, onClick);
                 composer.n0(clickValue);
             }
-            N7.a_2 clickAction = (N7.a_2) clickValue;
+            Function0 clickAction = (Function0) clickValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.o(x.z_2.k(withKeys, false, null, clickAction, 15), false, null, 3),
                     ((Dimensions) composer.j(localDimensions)).spacingMedium,
@@ -679,7 +686,7 @@ public abstract class TabbedContent {
      * current selection is created here and handed down.
      */
     public static final void renderScreen(SettingsViewModel viewModel, v0.x_2 focusRequester,
-            N7.n_2 onCategoryClick, q0.p_2 modifier, c0.q_2 composer, int changed) {
+            Function2 onCategoryClick, q0.p_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(-490696293);
         int dirty;
         if ((changed & 6) == 0) {
@@ -705,7 +712,7 @@ public abstract class TabbedContent {
                 tabInit = new Z.S_2(27);
                 composer.n0(tabInit);
             }
-            N7.a_2 tabFactory = (N7.a_2) tabInit;
+            Function0 tabFactory = (Function0) tabInit;
             composer.p(false);
             c0.V_2 selectedTab = (c0.V_2) n0.j.c(tabInputs, tabFactory, composer);
             Object[] filterInputs = new Object[0];
@@ -715,7 +722,7 @@ public abstract class TabbedContent {
                 filterInit = new Z.S_2(28);
                 composer.n0(filterInit);
             }
-            N7.a_2 filterFactory = (N7.a_2) filterInit;
+            Function0 filterFactory = (Function0) filterInit;
             composer.p(false);
             c0.V_2 filterState = (c0.V_2) n0.j.c(filterInputs, filterFactory, composer);
             // selectedTab holds a position in tabs, which must be 0 to 2 for the three entries.
@@ -758,7 +765,7 @@ public abstract class TabbedContent {
                 clickedInit = new Z.S_2(29);
                 composer.n0(clickedInit);
             }
-            N7.a_2 clickedFactory = (N7.a_2) clickedInit;
+            Function0 clickedFactory = (Function0) clickedInit;
             composer.p(false);
             c0.V_2 lastClicked = (c0.V_2) n0.j.c(clickedInputs, clickedFactory, composer);
             androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(X1.i_2.a);
@@ -775,7 +782,7 @@ public abstract class TabbedContent {
                 loaderValue = new y_2(viewModel, tab, null);
                 composer.n0(loaderValue);
             }
-            N7.n_2 loader = (N7.n_2) loaderValue;
+            Function2 loader = (Function2) loaderValue;
             composer.p(false);
             c0.Y0_2 categoriesState = c0.r_2.D(emptyList, contentType, loader, composer, 6);
             List loaded = (List) categoriesState.getValue();
@@ -790,7 +797,7 @@ public abstract class TabbedContent {
                 Iterable pairs = (List) categoriesState.getValue();
                 boolean filterActive = (Boolean) filterState.getValue();
                 ArrayList built = new ArrayList<>(A7.u_2.z0(pairs, 10));
-                for (z7.k_2 pair : (Iterable<z7.k_2>) pairs) {
+                for (Pair pair : (Iterable<Pair>) pairs) {
                     CachedProvider provider = (CachedProvider) pair.q;
                     List categories = (List) pair.r;
                     List shown;
@@ -851,7 +858,7 @@ public abstract class TabbedContent {
                 syncValue = new r_2(focusRequesters, providerIds, null);
                 composer.n0(syncValue);
             }
-            N7.n_2 syncEffect = (N7.n_2) syncValue;
+            Function2 syncEffect = (Function2) syncValue;
             composer.p(false);
             c0.r_2.f(syncEffect, composer, providerIds);
             composer.c0(359305740);
@@ -869,7 +876,7 @@ public abstract class TabbedContent {
                 targetValue = new C5.M_2(secondToggleFocus, firstToggleFocus, filterState, 15);
                 composer.n0(targetValue);
             }
-            N7.a_2 focusTarget = (N7.a_2) targetValue;
+            Function0 focusTarget = (Function0) targetValue;
             Object selectedCategoryValue = B.f_2.m(composer, false, 359330489);
             if (selectedCategoryValue == empty) {
                 selectedCategoryValue = c0.r_2.C(null);
@@ -899,7 +906,7 @@ public abstract class TabbedContent {
                         selectedProvider, null);
                 composer.n0(resolveValue);
             }
-            N7.n_2 resolveEffect = (N7.n_2) resolveValue;
+            Function2 resolveEffect = (Function2) resolveValue;
             composer.p(false);
             c0.r_2.f(resolveEffect, composer, groups);
             composer.c0(359380386);
@@ -911,19 +918,19 @@ public abstract class TabbedContent {
                 pairValue = new C5.P_2(19, selectedCategory, selectedProvider);
                 composer.n0(pairValue);
             }
-            N7.n_2 onSelectPair = (N7.n_2) pairValue;
+            Function2 onSelectPair = (Function2) pairValue;
             Object selectValue = B.f_2.m(composer, false, 359386000);
             if (selectValue == empty) {
                 selectValue = new app.browse.I_2(selectedCategory, selectedProvider, 2);
                 composer.n0(selectValue);
             }
-            N7.k_2 onSelect = (N7.k_2) selectValue;
+            Function1 onSelect = (Function1) selectValue;
             Object clearValue = B.f_2.m(composer, false, 359396536);
             if (clearValue == empty) {
                 clearValue = new app.browse.G_2(selectedCategory, selectedProvider, 3);
                 composer.n0(clearValue);
             }
-            N7.a_2 onClearSelection = (N7.a_2) clearValue;
+            Function0 onClearSelection = (Function0) clearValue;
             composer.p(false);
             composer.c0(359406490);
             boolean scrollChanged = composer.h(providerIds) | composer.h(coroutineScope) | composer.f(listState)
@@ -933,7 +940,7 @@ public abstract class TabbedContent {
                 scrollValue = new C5.c0_2(providerIds, coroutineScope, listState, focusRequesters, 8);
                 composer.n0(scrollValue);
             }
-            N7.a_2 listFocus = (N7.a_2) scrollValue;
+            Function0 listFocus = (Function0) scrollValue;
             composer.p(false);
             c0.V_2 errorState = c0.r_2.o(viewModel.errorMessage, composer);
             String error = (String) errorState.getValue();
@@ -944,7 +951,7 @@ public abstract class TabbedContent {
                 errorValue = new t_2(viewModel, errorState, null);
                 composer.n0(errorValue);
             }
-            N7.n_2 errorEffect = (N7.n_2) errorValue;
+            Function2 errorEffect = (Function2) errorValue;
             composer.p(false);
             c0.r_2.f(errorEffect, composer, error);
             composer.c0(359430950);
@@ -955,7 +962,7 @@ public abstract class TabbedContent {
                 resumeValue = new w_2(lifecycleOwner, expansion, groups, providerIds, listState, lastClicked, null);
                 composer.n0(resumeValue);
             }
-            N7.n_2 resumeEffect = (N7.n_2) resumeValue;
+            Function2 resumeEffect = (Function2) resumeValue;
             composer.p(false);
             c0.r_2.g(lifecycleOwner, groups, resumeEffect, composer);
             composer.c0(359466674);
@@ -967,7 +974,7 @@ public abstract class TabbedContent {
                 clickValue = new K.n0_2(2, onCategoryClick, lastClicked);
                 composer.n0(clickValue);
             }
-            N7.o_2 onCategoryAction = (N7.o_2) clickValue;
+            Function3 onCategoryAction = (Function3) clickValue;
             composer.p(false);
             composer.c0(359479311);
             boolean targetChanged = composer.f(focusTarget);
@@ -978,7 +985,7 @@ public abstract class TabbedContent {
                 tabExitValue = new C5.b0_2(20, focusTarget);
                 composer.n0(tabExitValue);
             }
-            N7.a_2 onTabExit = (N7.a_2) tabExitValue;
+            Function0 onTabExit = (Function0) tabExitValue;
             composer.p(false);
             D.z_2 fillMaxSize = D.Y_2.c;
             c0.Z0_2 localDimensions = DimensionsLocal.LocalDimensions;
@@ -1020,7 +1027,7 @@ public abstract class TabbedContent {
                 tabSelectValue = new I2_2(selectedTab, selectedCategory, selectedProvider, 1);
                 composer.n0(tabSelectValue);
             }
-            N7.k_2 onTabSelected = (N7.k_2) tabSelectValue;
+            Function1 onTabSelected = (Function1) tabSelectValue;
             composer.p(false);
             // changed is 0, so renderTabs compares every argument itself.
             renderTabs(TabbedContent.tabs, currentTab, onTabSelected, tabRequesters, onTabExit, null, composer, 0);
@@ -1032,7 +1039,7 @@ public abstract class TabbedContent {
                 toggleValue = new W5.f_2(29, filterState);
                 composer.n0(toggleValue);
             }
-            N7.k_2 onToggleFilter = (N7.k_2) toggleValue;
+            Function1 onToggleFilter = (Function1) toggleValue;
             composer.p(false);
             // 224256 is 0x36C00. It marks slots 3 to 5 (firstFocus, secondFocus, onFocused) as
             // static, while filterValue, onToggleFilter and listFocus are compared inside
@@ -1056,7 +1063,7 @@ public abstract class TabbedContent {
                 expandValue = new D.c0_2(19, expansion);
                 composer.n0(expandValue);
             }
-            N7.n_2 onToggleExpanded = (N7.n_2) expandValue;
+            Function2 onToggleExpanded = (Function2) expandValue;
             composer.p(false);
             // focusTarget is invoked during composition. renderContent gets the requester it
             // returns on this pass, and a later filter change reaches it only on the next pass.
@@ -1081,7 +1088,7 @@ public abstract class TabbedContent {
      * row.
      */
     public static final void renderCategoryCard(CachedCategory category, v0.x_2 focusRequester,
-            N7.a_2 onToggleVisibility, N7.a_2 onMove, N7.a_2 onFocused, v0.x_2 moveFocusRequester,
+            Function0 onToggleVisibility, Function0 onMove, Function0 onFocused, v0.x_2 moveFocusRequester,
             q0.m_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(-1640257135);
         // All arguments except moveFocusRequester and modifier are compared here. 0x180000 marks
@@ -1107,7 +1114,7 @@ public abstract class TabbedContent {
                 focusValue = new V.q0_2(3, onFocused);
                 composer.n0(focusValue);
             }
-            N7.k_2 focusHandler = (N7.k_2) focusValue;
+            Function1 focusHandler = (Function1) focusValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(v0.d_2.v(withBackground, focusHandler),
                     ((Dimensions) composer.j(localDimensions)).spacingMedium,
@@ -1144,8 +1151,8 @@ public abstract class TabbedContent {
      * Renders one tab in the tab row. Unlike the other render functions, this one applies the
      * modifier it is given.
      */
-    public static final void renderTab(String label, boolean selected, N7.a_2 onClick, v0.x_2 focusRequester,
-            v0.x_2 previousFocus, N7.a_2 onExit, q0.p_2 modifier, c0.q_2 composer, int changed) {
+    public static final void renderTab(String label, boolean selected, Function0 onClick, v0.x_2 focusRequester,
+            v0.x_2 previousFocus, Function0 onExit, q0.p_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(815955377);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1219,7 +1226,7 @@ public abstract class TabbedContent {
                 propertiesValue = new g6.k_2(6);
                 composer.n0(propertiesValue);
             }
-            N7.k_2 focusProperties = (N7.k_2) propertiesValue;
+            Function1 focusProperties = (Function1) propertiesValue;
             composer.p(false);
             q0.p_2 withProperties = v0.d_2.i(withBorder, focusProperties);
             composer.c0(284795685);
@@ -1228,7 +1235,7 @@ public abstract class TabbedContent {
                 focusValue = new m_2(0, focused);
                 composer.n0(focusValue);
             }
-            q0.p_2 withFocus = B.f_2.u(composer, false, withProperties, (N7.k_2) focusValue, 284799733);
+            q0.p_2 withFocus = B.f_2.u(composer, false, withProperties, (Function1) focusValue, 284799733);
             int clickBits = dirty & 0x380;
             // The key handler captures onExit (0x70000 == 131072), onClick (0x380 == 256) and
             // previousFocus (0xe000 == 16384). A change in any of these rebuilds it.
@@ -1239,7 +1246,7 @@ public abstract class TabbedContent {
                 keyValue = new P8.j(onClick, onExit, previousFocus, 2);
                 composer.n0(keyValue);
             }
-            N7.k_2 onKey = (N7.k_2) keyValue;
+            Function1 onKey = (Function1) keyValue;
             composer.p(false);
             q0.p_2 withKeys = I0.c_2.d(withFocus, onKey);
             composer.c0(284835854);
@@ -1249,7 +1256,7 @@ public abstract class TabbedContent {
                 clickValue = new C5.b0_2(21, onClick);
                 composer.n0(clickValue);
             }
-            N7.a_2 clickAction = (N7.a_2) clickValue;
+            Function0 clickAction = (Function0) clickValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.o(x.z_2.k(withKeys, false, null, clickAction, 15), false, null, 3),
                     ((Dimensions) composer.j(localDimensions)).spacingLarge,
@@ -1303,8 +1310,8 @@ public abstract class TabbedContent {
      * least as many entries as tabs. Each tab's previous focus is the requester one position to
      * its left, and the first tab has none.
      */
-    public static final void renderTabs(List tabs, int selectedIndex, N7.k_2 onSelect, List focusRequesters,
-            N7.a_2 onExit, q0.m_2 modifier, c0.q_2 composer, int changed) {
+    public static final void renderTabs(List tabs, int selectedIndex, Function1 onSelect, List focusRequesters,
+            Function0 onExit, q0.m_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(1892677393);
         int dirty = changed | (composer.h(tabs) ? 4 : 2) | (composer.d(selectedIndex) ? 32 : 16)
                 | (composer.h(onSelect) ? 256 : 128) | (composer.h(focusRequesters) ? 2048 : 1024)
@@ -1361,7 +1368,7 @@ public abstract class TabbedContent {
                     selectValue = new V.D_2(index, 2, onSelect);
                     composer.n0(selectValue);
                 }
-                N7.a_2 onClick = (N7.a_2) selectValue;
+                Function0 onClick = (Function0) selectValue;
                 composer.p(false);
                 v0.x_2 focusRequester = (v0.x_2) focusRequesters.get(index);
                 // index is stepped back to read the left neighbour, and the increment saved in
@@ -1393,7 +1400,7 @@ public abstract class TabbedContent {
      * changed comes first in the argument order, but its slot layout still puts visible in slot 0
      * and onClick in slot 1.
      */
-    public static final void renderEmptyState(int changed, N7.a_2 onClick, c0.q_2 composer, q0.p_2 modifier,
+    public static final void renderEmptyState(int changed, Function0 onClick, c0.q_2 composer, q0.p_2 modifier,
             boolean visible) {
         composer.e0(858943537);
         int dirty;
@@ -1457,7 +1464,7 @@ public abstract class TabbedContent {
                 focusValue = new m_2(4, focused);
                 composer.n0(focusValue);
             }
-            q0.p_2 withFocus = B.f_2.u(composer, false, withBorder, (N7.k_2) focusValue, 2141839867);
+            q0.p_2 withFocus = B.f_2.u(composer, false, withBorder, (Function1) focusValue, 2141839867);
             int clickBits = dirtyAll & 0x70;
             // The key handler and the click action both capture onClick. They are rebuilt when
             // slot 1 (0x70) reads 32, meaning changed.
@@ -1467,7 +1474,7 @@ public abstract class TabbedContent {
                 keyValue = new o3_2(8, onClick);
                 composer.n0(keyValue);
             }
-            N7.k_2 onKey = (N7.k_2) keyValue;
+            Function1 onKey = (Function1) keyValue;
             composer.p(false);
             q0.p_2 withKeys = I0.c_2.d(withFocus, onKey);
             composer.c0(2141849111);
@@ -1477,7 +1484,7 @@ public abstract class TabbedContent {
                 clickValue = new C5.b0_2(18, onClick);
                 composer.n0(clickValue);
             }
-            N7.a_2 clickAction = (N7.a_2) clickValue;
+            Function0 clickAction = (Function0) clickValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.o(x.z_2.k(withKeys, false, null, clickAction, 15), false, null, 3),
                     ((Dimensions) composer.j(localDimensions)).spacingMedium,
@@ -1541,8 +1548,8 @@ public abstract class TabbedContent {
      * Renders a category row with the display name, the move control and the visibility toggle.
      * The move control's focus neighbour is this card's own focusRequester.
      */
-    public static final void renderDetails(CachedCategory category, v0.x_2 focusRequester, N7.a_2 onToggleVisibility,
-            N7.a_2 onMove, v0.x_2 moveFocusRequester, q0.m_2 modifier, c0.q_2 composer, int changed) {
+    public static final void renderDetails(CachedCategory category, v0.x_2 focusRequester, Function0 onToggleVisibility,
+            Function0 onMove, v0.x_2 moveFocusRequester, q0.m_2 modifier, c0.q_2 composer, int changed) {
         composer.e0(1837830708);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1610,7 +1617,7 @@ public abstract class TabbedContent {
                 focusValue = new W5.f_2(27, focused);
                 composer.n0(focusValue);
             }
-            N7.k_2 focusHandler = (N7.k_2) focusValue;
+            Function1 focusHandler = (Function1) focusValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.m(v0.d_2.v(withBorder, focusHandler)),
                     ((Dimensions) composer.j(localDimensions)).spacingLarge,
@@ -1678,8 +1685,8 @@ public abstract class TabbedContent {
      * highlights on its own.
      */
     public static final void renderHeader(String title, int count, boolean expanded, CategoryFilter filter,
-            boolean canMoveUp, boolean canMoveDown, N7.a_2 onMoveUp, N7.a_2 onMoveDown, N7.a_2 onToggle,
-            N7.a_2 onFilterClick, N7.a_2 onFocused, v0.x_2 neighborFocus, v0.x_2 focusRequester, q0.m_2 modifier,
+            boolean canMoveUp, boolean canMoveDown, Function0 onMoveUp, Function0 onMoveDown, Function0 onToggle,
+            Function0 onFilterClick, Function0 onFocused, v0.x_2 neighborFocus, v0.x_2 focusRequester, q0.m_2 modifier,
             c0.q_2 composer, int changed) {
         composer.e0(772340152);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.d(count) ? 32 : 16)
@@ -1776,7 +1783,7 @@ public abstract class TabbedContent {
                 focusValue = new V5.C_2(onFocused, headerFocused, 4);
                 composer.n0(focusValue);
             }
-            N7.k_2 focusHandler = (N7.k_2) focusValue;
+            Function1 focusHandler = (Function1) focusValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(v0.d_2.v(withBorder, focusHandler), ThemeAccess.dimensions(composer).spacingLarge,
                     ThemeAccess.dimensions(composer).spacingMedium);
@@ -1819,7 +1826,7 @@ public abstract class TabbedContent {
                 propertiesValue = new c6.a_2(neighborFocus, 5);
                 composer.n0(propertiesValue);
             }
-            N7.k_2 focusProperties = (N7.k_2) propertiesValue;
+            Function1 focusProperties = (Function1) propertiesValue;
             composer.p(false);
             q0.p_2 withProperties = v0.d_2.i(weighted, focusProperties);
             composer.c0(945323560);
@@ -1832,7 +1839,7 @@ public abstract class TabbedContent {
                 clickValue = new C5.b0_2(23, onToggle);
                 composer.n0(clickValue);
             }
-            N7.a_2 clickAction = (N7.a_2) clickValue;
+            Function0 clickAction = (Function0) clickValue;
             composer.p(false);
             q0.p_2 clickable = x.z_2.k(withProperties, false, null, clickAction, 15);
             D.v_2 columnPolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
@@ -1919,7 +1926,7 @@ public abstract class TabbedContent {
             } else {
                 toggleFocusedState = toggleFocused;
             }
-            q0.p_2 toggleWithFocus = B.f_2.u(composer, false, toggleWithBorder, (N7.k_2) toggleFocusHandlerValue,
+            q0.p_2 toggleWithFocus = B.f_2.u(composer, false, toggleWithBorder, (Function1) toggleFocusHandlerValue,
                     945393096);
             int toggleClickChanged = toggleBits == 67108864 ? 1 : 0;
             Object toggleClickValue = composer.Q();
@@ -1927,7 +1934,7 @@ public abstract class TabbedContent {
                 toggleClickValue = new C5.b0_2(25, onToggle);
                 composer.n0(toggleClickValue);
             }
-            N7.a_2 toggleClick = (N7.a_2) toggleClickValue;
+            Function0 toggleClick = (Function0) toggleClickValue;
             composer.p(false);
             c0.Y0_2 toggleFocusState = toggleFocusedState;
             q0.p_2 toggleClickable = x.z_2.k(toggleWithFocus, false, null, toggleClick, 15);
@@ -1940,7 +1947,7 @@ public abstract class TabbedContent {
                 semanticsValue = new V5.q_2(toggleDescription, 16);
                 composer.n0(semanticsValue);
             }
-            N7.k_2 semantics = (N7.k_2) semanticsValue;
+            Function1 semantics = (Function1) semanticsValue;
             composer.p(false);
             q0.p_2 described = Y0.n_2.a(toggleClickable, false, semantics);
             O0.P_2 boxPolicy = D.n_2.d(q0.c_2.u, false);
@@ -1992,7 +1999,7 @@ public abstract class TabbedContent {
      * Renders the filter chip. ALL_VISIBLE gets one label and colour set, and every other
      * CategoryFilter value gets the second set.
      */
-    public static final void renderFilter(CategoryFilter filter, N7.a_2 onClick, q0.p_2 modifier, c0.q_2 composer,
+    public static final void renderFilter(CategoryFilter filter, Function0 onClick, q0.p_2 modifier, c0.q_2 composer,
             int changed) {
         composer.e0(-1297792855);
         int dirty;
@@ -2086,7 +2093,7 @@ public abstract class TabbedContent {
             } else {
                 focusedState = focused;
             }
-            q0.p_2 withFocus = B.f_2.u(composer, false, withBorder, (N7.k_2) focusValue, 1531167268);
+            q0.p_2 withFocus = B.f_2.u(composer, false, withBorder, (Function1) focusValue, 1531167268);
             // The click action is rebuilt only when onClick's slot (0x70) reads 32, meaning
             // changed.
             int clickChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
@@ -2095,7 +2102,7 @@ public abstract class TabbedContent {
                 clickValue = new C5.b0_2(26, onClick);
                 composer.n0(clickValue);
             }
-            N7.a_2 clickAction = (N7.a_2) clickValue;
+            Function0 clickAction = (Function0) clickValue;
             composer.p(false);
             q0.p_2 padded = D.a_2.p(x.z_2.k(withFocus, false, null, clickAction, 15),
                     ((Dimensions) composer.j(localDimensions)).spacingMedium,
@@ -2135,7 +2142,7 @@ public abstract class TabbedContent {
      * Renders a square move button. Only the exact string "up" selects the up icon and up
      * description; any other direction string falls back to the down variants.
      */
-    public static final void renderArrowButton(boolean enabled, String direction, N7.a_2 onClick, q0.p_2 modifier,
+    public static final void renderArrowButton(boolean enabled, String direction, Function0 onClick, q0.p_2 modifier,
             c0.q_2 composer, int changed) {
         composer.e0(2133644027);
         int dirty;
@@ -2207,7 +2214,7 @@ public abstract class TabbedContent {
                 propertiesValue = new C5.Y_2(9, enabled);
                 composer.n0(propertiesValue);
             }
-            N7.k_2 focusProperties = (N7.k_2) propertiesValue;
+            Function1 focusProperties = (Function1) propertiesValue;
             composer.p(false);
             q0.p_2 withProperties = v0.d_2.i(withBorder, focusProperties);
             composer.c0(-1225451813);
@@ -2219,14 +2226,14 @@ public abstract class TabbedContent {
             } else {
                 focusedState = focused;
             }
-            q0.p_2 withFocus = B.f_2.u(composer, false, withProperties, (N7.k_2) focusValue, -1225449184);
+            q0.p_2 withFocus = B.f_2.u(composer, false, withProperties, (Function1) focusValue, -1225449184);
             int clickChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
             Object clickValue = composer.Q();
             if (clickChanged != 0 || clickValue == empty) {
                 clickValue = new C5.b0_2(24, onClick);
                 composer.n0(clickValue);
             }
-            N7.a_2 clickAction = (N7.a_2) clickValue;
+            Function0 clickAction = (Function0) clickValue;
             composer.p(false);
             // enabled is passed straight to the clickable, so a disabled button still draws but
             // does not take clicks.
@@ -2296,7 +2303,7 @@ public abstract class TabbedContent {
                 if (!categoryIterator.hasNext()) {
                     continue search;
                 }
-            } while (!O7.k_2.a(((CachedCategory) categoryIterator.next()).categoryId, categoryId));
+            } while (!Intrinsics.areEqual(((CachedCategory) categoryIterator.next()).categoryId, categoryId));
             break;
         }
         RenderedProviderGroup group = (RenderedProviderGroup) match;

@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import app.settings.SaveHideTvTab;
 import app.settings.SaveShowChannelNumbers;
 import app.settings.SettingsViewModel;
@@ -7,7 +10,7 @@ import app.settings.SettingsViewModel;
 /**
  * Maps a switch value to a settings save.
  */
-public final class ToggleHandler implements N7.k_2 {
+public final class ToggleHandler implements Function1 {
 
     public final int mode;
     public final SettingsViewModel viewModel;
@@ -25,14 +28,14 @@ public final class ToggleHandler implements N7.k_2 {
             case 0: {
                 SettingsViewModel settingsViewModel = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveShowChannelNumbers(null, settingsViewModel, booleanValue), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             // Every mode other than 0 saves the hide-TV-tab setting, so a new mode needs its own
             // case before this default.
             default: {
                 SettingsViewModel settingsViewModel = this.viewModel;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveHideTvTab(null, settingsViewModel, booleanValue), 3);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

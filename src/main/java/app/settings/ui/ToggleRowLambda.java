@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import app.settings.SettingsViewModel;
 import app.ui.compose.SettingsComponents;
 
@@ -8,7 +12,7 @@ import app.ui.compose.SettingsComponents;
  * toggles. disabledState and checkedState must hold Boolean values, because every branch unboxes
  * them and a null would throw.
  */
-public final class ToggleRowLambda implements N7.n_2 {
+public final class ToggleRowLambda implements Function2 {
     public final int kind;
     public final SettingsViewModel viewModel;
     public final c0.V_2 disabledState;
@@ -65,7 +69,7 @@ public final class ToggleRowLambda implements N7.n_2 {
                                 remembered = new common.IndexedLambda(17);
                                 composer.n0(remembered);
                             }
-                            N7.k_2 onFocus = (N7.k_2) remembered;
+                            Function1 onFocus = (Function1) remembered;
                             composer.p(false);
                             SettingsComponents.ClickableValueRow(title, valueText, v0.d_2.i(modifier, onFocus), composer, 0, 0);
                         }
@@ -82,7 +86,7 @@ public final class ToggleRowLambda implements N7.n_2 {
                             remembered = new common.IndexedLambda(18);
                             composer.n0(remembered);
                         }
-                        N7.k_2 onFocus = (N7.k_2) remembered;
+                        Function1 onFocus = (Function1) remembered;
                         composer.p(false);
                         q0.p_2 focusModifier = v0.d_2.i(modifier, onFocus);
                         composer.c0(1585232946);
@@ -97,13 +101,13 @@ public final class ToggleRowLambda implements N7.n_2 {
                             rememberedToggle = new SettingsToggleLambda(viewModel, 6);
                             composer.n0(rememberedToggle);
                         }
-                        N7.k_2 onToggle = (N7.k_2) rememberedToggle;
+                        Function1 onToggle = (Function1) rememberedToggle;
                         composer.p(false);
                         // The last argument is 64 in the branches that pass a focus modifier.
                         // Cases 2 and 3 pass no modifier and use 80.
                         SettingsComponents.ToggleRow(title, hint, checked, onToggle, focusModifier, enabled, false, composer, 0, 64);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -138,7 +142,7 @@ public final class ToggleRowLambda implements N7.n_2 {
                                 remembered = new SectionLambda(9);
                                 composer.n0(remembered);
                             }
-                            N7.k_2 onFocus = (N7.k_2) remembered;
+                            Function1 onFocus = (Function1) remembered;
                             composer.p(false);
                             SettingsComponents.ClickableValueRow(title, valueText, v0.d_2.i(modifier, onFocus), composer, 0, 0);
                         }
@@ -153,7 +157,7 @@ public final class ToggleRowLambda implements N7.n_2 {
                             remembered = new SectionLambda(10);
                             composer.n0(remembered);
                         }
-                        N7.k_2 onFocus = (N7.k_2) remembered;
+                        Function1 onFocus = (Function1) remembered;
                         composer.p(false);
                         q0.p_2 focusModifier = v0.d_2.i(modifier, onFocus);
                         composer.c0(-1423147458);
@@ -164,11 +168,11 @@ public final class ToggleRowLambda implements N7.n_2 {
                             rememberedToggle = new SettingsToggleLambda(viewModel, 25);
                             composer.n0(rememberedToggle);
                         }
-                        N7.k_2 onToggle = (N7.k_2) rememberedToggle;
+                        Function1 onToggle = (Function1) rememberedToggle;
                         composer.p(false);
                         SettingsComponents.ToggleRow(title, hint, checked, onToggle, focusModifier, enabled, false, composer, 0, 64);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -211,11 +215,11 @@ public final class ToggleRowLambda implements N7.n_2 {
                             rememberedToggle = new PreferenceToggleLambda(viewModel, 1);
                             composer.n0(rememberedToggle);
                         }
-                        N7.k_2 onToggle = (N7.k_2) rememberedToggle;
+                        Function1 onToggle = (Function1) rememberedToggle;
                         composer.p(false);
                         SettingsComponents.ToggleRow(title, hint, checked, onToggle, null, !(Boolean) disabledState.getValue(), false, composer, 0, 80);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             // Any kind other than 0, 1 or 2 lands here.
             default:
@@ -254,11 +258,11 @@ public final class ToggleRowLambda implements N7.n_2 {
                             rememberedToggle = new PreferenceToggleLambda(viewModel, 0);
                             composer.n0(rememberedToggle);
                         }
-                        N7.k_2 onToggle = (N7.k_2) rememberedToggle;
+                        Function1 onToggle = (Function1) rememberedToggle;
                         composer.p(false);
                         SettingsComponents.ToggleRow(title, hint, checked, onToggle, null, !(Boolean) disabledState.getValue(), false, composer, 0, 80);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import app.player2.PlayerUiState;
 
 import java.util.ArrayList;
@@ -9,7 +13,7 @@ import java.util.List;
  * One action per mode on a shared state, and the state's value type must fit the mode. Modes 0 to
  * 10 return unit, 11 returns a Boolean and all others return a list.
  */
-public final class ToggleStateAction implements N7.a_2 {
+public final class ToggleStateAction implements Function0 {
     public final int mode;
     public final c0.V_2 state;
 
@@ -21,7 +25,7 @@ public final class ToggleStateAction implements N7.a_2 {
     @Override
     public final Object a() {
         boolean areEqual;
-        z7.B_2 unit = z7.B_2.a;
+        Unit unit = Unit.INSTANCE;
         c0.V_2 mutableState = this.state;
         switch (this.mode) {
             case 0:
@@ -74,7 +78,7 @@ public final class ToggleStateAction implements N7.a_2 {
                 Iterable iterable = (List) mutableState.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
-                    if (O7.k_2.a(((y3.i_2) obj).r.q, "composable")) {
+                    if (Intrinsics.areEqual(((y3.i_2) obj).r.q, "composable")) {
                         arrayList.add(obj);
                     }
                 }

@@ -1,5 +1,12 @@
 package app.settings.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 import app.db.cursor.StoragePathValidation;
 import app.epg2.AppUtils;
 import com.dradevex.DradeVexApp;
@@ -7,24 +14,24 @@ import com.dradevex.DradeVexApp;
 import java.io.File;
 import java.io.IOException;
 
-public final class ValidateStoragePath extends F7.i_2 implements N7.n_2 {
+public final class ValidateStoragePath extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DradeVexApp $app;
     public final String $rawPath;
 
-    public ValidateStoragePath(DradeVexApp dradeVexApp, String str, D7.c_2 continuation) {
+    public ValidateStoragePath(DradeVexApp dradeVexApp, String str, Continuation continuation) {
         super(2, continuation);
         this.$app = dradeVexApp;
         this.$rawPath = str;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 coroutineScope = (g9.B_2) obj;
-        return ((ValidateStoragePath) u((D7.c_2) obj2, coroutineScope)).x(z7.B_2.a);
+        return ((ValidateStoragePath) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ValidateStoragePath(this.$app, this.$rawPath, continuation);
     }
 
@@ -33,9 +40,9 @@ public final class ValidateStoragePath extends F7.i_2 implements N7.n_2 {
      * returns true with a null message.
      */
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         DradeVexApp app = this.$app;
         String rawPath = this.$rawPath;
         String trimmedPath = c9.n_2.h1(rawPath).toString();
