@@ -8,7 +8,7 @@ import com.dradevex.DradeVexApp
 import io.github.jan.supabase.auth.auth
 import java.util.concurrent.CancellationException
 
-private suspend fun appStartupCoroutine2(
+suspend fun AppStartupTask(
     app: DradeVexApp,
     syncScheduler: SyncScheduler,
     activity: MainActivity,
@@ -17,11 +17,11 @@ private suspend fun appStartupCoroutine2(
     try {
         // Waits for app init, then auth session loading, before reading the session.
         app.appInitializer.join()
-        app.getSupabaseClient().auth.awaitInitialization()
+        app.supabaseClient.auth.awaitInitialization()
         // With no session, sync work is cancelled and local data cleared. The remaining startup
         // steps are skipped.
-        if (app.getSupabaseClient().auth.currentSessionOrNull() == null) {
-            val userDataRepository = app.getUserDataRepository()
+        if (app.supabaseClient.auth.currentSessionOrNull() == null) {
+            val userDataRepository = app.userDataRepository
             syncScheduler.cancelAllSyncWork()
             userDataRepository.clearLocalData()
             return
@@ -32,7 +32,7 @@ private suspend fun appStartupCoroutine2(
         // syncSettings throws.
         if (settingsSyncInFlight.compareAndSet(false, true)) {
             try {
-                app.getSupabaseRemoteSync().syncSettings()
+                app.supabaseRemoteSync.syncSettings()
             } finally {
                 settingsSyncInFlight.set(false)
             }

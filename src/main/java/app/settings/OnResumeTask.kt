@@ -10,8 +10,8 @@ import java.util.concurrent.CancellationException
  * Task for MainActivity.onResume: waits for the app to initialize, then syncs
  * when the last sync is older than the configured interval.
  */
-class OnResumeTask(private val activity: MainActivity) {
-    suspend fun run() {
+suspend fun OnResumeTask(mainActivity: MainActivity) {
+        val activity = mainActivity
         try {
             val app = activity.application as? DradeVexApp ?: return
             app.awaitInitialized()
@@ -19,8 +19,8 @@ class OnResumeTask(private val activity: MainActivity) {
             // Only one check runs at a time; the flag is cleared again when it ends.
             if (activity.startupDone.compareAndSet(false, true)) {
                 try {
-                    val lastSync = imageLoader.getCredentialSnapshot().first()
-                    val syncIntervalHours = imageLoader.getSyncIntervalHours().first()
+                    val lastSync = imageLoader.lastSyncTimestamp.first()
+                    val syncIntervalHours = imageLoader.syncIntervalHours.first()
                     // Hours to milliseconds, e.g. 6 hours gives 21,600,000 ms.
                     val syncIntervalMs = (syncIntervalHours * 3600000L).toLong()
                     // A last-sync value of 0 counts as never synced, so it is always stale.
@@ -40,4 +40,3 @@ class OnResumeTask(private val activity: MainActivity) {
             Log2.warn("onResume failed — ", e.message, "MainActivity")
         }
     }
-}

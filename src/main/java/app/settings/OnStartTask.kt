@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.lifecycle.Lifecycle
-import app.db.cursor.getAuthPlugin
+import io.github.jan.supabase.auth.auth
 import com.dradevex.MainActivity
 import com.dradevex.DradeVexApp
 import app.logging.Log2
@@ -12,8 +12,8 @@ import java.util.concurrent.CancellationException
  * session, then refreshes preferences when a user is signed in and the activity
  * is at least started.
  */
-class OnStartTask(private val activity: MainActivity) {
-    suspend fun run() {
+suspend fun OnStartTask(mainActivity: MainActivity) {
+        val activity = mainActivity
         try {
             val app = activity.application as? DradeVexApp ?: return
             app.awaitInitialized()
@@ -21,8 +21,8 @@ class OnStartTask(private val activity: MainActivity) {
             // user.
             app.supabaseRemoteSync.refreshSession(force = true)
             // Nothing to refresh without a signed-in user.
-            val auth = app.supabaseClient.getAuthPlugin()
-            if (auth.current() == null) return
+            val auth = app.supabaseClient.auth
+            if (auth.currentSessionOrNull() == null) return
             // Only refresh while the activity is visible.
             if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
             app.realtimePreferencesSync.refresh()
@@ -33,4 +33,3 @@ class OnStartTask(private val activity: MainActivity) {
             Log2.warn("onStart failed — ", e.message, "MainActivity")
         }
     }
-}
