@@ -53,6 +53,121 @@ import kotlinx.serialization.serializer
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
+import io.ktor.client.plugins.logging.LoggedContent
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.copyToBoth
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.writeFully
+import io.ktor.utils.io.writer
+import java.time.Instant
+import java.time.OffsetDateTime
+import kotlin.math.sqrt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import theme.LocalDimensions
+import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import app.ui4.ActionHelpers
+import app.components.GridItemTracker
+import app.components.GridStateCache
+import app.components.MediaKind
+import app.components.imageUrl
+import app.detail.DetailHero
+import app.detail.formatDetails
+import app.grid.GridHeader
+import app.grid.MediaGrid
+import app.player2.ContentType
+import app.player2.MovieEntry
+import app.player2.PlayerUiState
+import app.player2.PlayerViewModel
+import app.player2.categoryKey
+import app.states.EmptyState
+import app.states.ErrorState
+import app.states.LoadingGrid
+import app.states.OfflineState
+import app.states.rememberIsOnline
+import app.sync3.SortComparator
+import app.theme.LocalDimens
+import app.trending.TrendingOrderComparator
+import app.vector.IconHolder
+import app.xtream.models.XtreamVodStream
+import D0.f_2
+import android.os.Build
+import android.os.Trace
+import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoTimeoutException
+import f2.B_2
+import kotlin.experimental.xor
+import okio.Buffer
+import android.app.Application
+import android.support.v4.media.session.FocusScopeBridge
+import androidx.compose.foundation.background
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.testTag
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.browse.ViewModelFactory
+import app.episodes.SeriesDetailViewModel
+import app.ui.components.SkeletonShell
+import app.ui.compose.DbUtil
+import app.ui.theme.LocalSpacing
+import app.ui3.MensMediaType
+import app.ui3.TitleCleaner
+import com.dradevex.DradeVexApp
+import app.browse.PageLoadCoroutine
+import app.cache.dao.CachedTrendingItem
+import app.functions.ArrayUtils
+import app.holder.Cursor2
+import app.holder.InputPredicates
+import app.holder.ScrollInput
+import app.holder.TouchBuffer
+import app.holder.TypedHolder
+import app.media.timeline.InvalidationState
+import app.selection.CrossStatus
+import app.selection.SelectionAdjuster
+import app.selection.SelectionEndLambda
+import app.selection.SelectionLayout
+import app.selection.SelectionResult
+import app.selection.SelectionStartLambda
+import app.serializers.TextLayoutResult
+import app.util.Coroutines
+import app.util.DurationMath
+import app.util.LazyFactory
+import app.util.Log2
+import app.util.PairInt
+import app.work.WorkContinuationImpl
+import app.work.WorkManagerImpl
+import java.util.Collections
 
 object CatalogHelpers {
     private const val SUPABASE_TAG = "SupabaseCatalogHelpers"
@@ -433,6 +548,1324 @@ fun ProviderSettingsContent(
                     showActionDialog.value = false
                 },
             )
+        }
+    }
+}
+
+public object CatalogHelpers {
+    @JvmField
+    var cachedIcon: ImageVector? = null
+
+    fun logStreamRecovery(streamId: String?, kind: String, playbackPositionMs: Long, liveStartMs: Long) {
+        // Ids and kinds are sanitized before they go into the log line.
+        val sid = sanitizeNumber(streamId)
+        val safeType = sanitizeIdentifier(kind)
+        val captured = playbackPositionMs
+        val fresh = liveStartMs
+        // exact is true only when the captured position equals the live start.
+        val exact = captured == fresh
+        Log.i("PlayerError", "stream_recovery_start streamId=$sid kind=$safeType captured=$captured start=$fresh exact=$exact")
+    }
+
+    @Composable
+    fun ThemedContainer(
+        onClick: () -> Unit,
+        modifier: Modifier,
+    ) {
+        val interactionSource = remember { MutableInteractionSource() }
+        val isFocused by interactionSource.collectIsFocusedAsState()
+        Button(
+            onClick = onClick,
+            modifier = modifier,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = if (isFocused) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.errorContainer,
+                contentColor = if (isFocused) MaterialTheme.colorScheme.onError else MaterialTheme.colorScheme.onErrorContainer,
+            ),
+            interactionSource = interactionSource,
+        ) {
+            Text(text = stringResource(R.string.account_deletion_delete_action))
+        }
+    }
+
+    fun logSoftwareFallbackFailure(streamId: String?, failure: String?) {
+        val sid = sanitizeNumber(streamId)
+        val reason = sanitizeIdentifier(failure)
+        Log.e("PlayerError", "stream_software_fallback P676 software_fallback_failed streamId=$sid reason=$reason")
+    }
+
+    @Composable
+    fun ErrorDialog(
+        isBusy: Boolean,
+        message: String,
+        onConfirm: () -> Unit,
+        onDismiss: () -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        val cancelFocus = remember { FocusRequester() }
+        // Focus starts on the cancel button, so a stray confirm press on a remote can't start the
+        // destructive action.
+        LaunchedEffect(Unit) {
+            cancelFocus.requestFocus()
+        }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { ThemedChip(isBusy, onConfirm) },
+            modifier = modifier,
+            dismissButton = { ThemedIconButton(isBusy, onDismiss, cancelFocus) },
+            title = { Text(text = stringResource(R.string.account_deletion_confirm_title)) },
+            text = { Text(text = message) },
+        )
+    }
+
+    // Mirrors the outgoing body into [channel] and returns content that can still be sent.
+    suspend fun writeContentToChannel(content: OutgoingContent, channel: ByteChannel): OutgoingContent =
+        when (content) {
+            is OutgoingContent.ByteArrayContent -> {
+                // The channel is closed after the bytes are written so its reader sees end of
+                // input. The byte array itself can be returned as is, because it can be read
+                // again.
+                channel.writeFully(content.bytes())
+                channel.flushAndClose()
+                content
+            }
+            is OutgoingContent.ReadChannelContent -> {
+                // A read channel can be consumed only once, so it is split in two. The caller gets
+                // LoggedContent reading from copy, and channel gets the mirror.
+                val copy = ByteChannel(false)
+                content.readFrom().copyToBoth(channel, copy)
+                LoggedContent(content, copy)
+            }
+            is OutgoingContent.WriteChannelContent -> {
+                val copy = ByteChannel(false)
+                // The body here only knows how to write itself. A writer coroutine turns that
+                // output into a readable channel that can then be split like the case above.
+                GlobalScope.writer(Dispatchers.Default) {
+                    content.writeTo(this.channel)
+                }.channel.copyToBoth(channel, copy)
+                LoggedContent(content, copy)
+            }
+            else -> {
+                // Bodies that can't be mirrored log nothing. The channel is still closed so a
+                // reader waiting on it finishes.
+                channel.flushAndClose()
+                content
+            }
+        }
+
+    @Composable
+    fun AccountDeletionScreen(
+        errorMessage: String?,
+        modifier: Modifier = Modifier,
+    ) {
+        val context = LocalContext.current
+        var showOpenError by remember { mutableStateOf(false) }
+
+        // The step strings are read once and kept for as long as this screen stays in composition.
+        val deletionSteps = remember {
+            listOf(
+                context.getString(R.string.account_deletion_step_1),
+                context.getString(R.string.account_deletion_step_2),
+                context.getString(R.string.account_deletion_step_3),
+                context.getString(R.string.account_deletion_step_4),
+                context.getString(R.string.account_deletion_step_5),
+                context.getString(R.string.account_deletion_step_6),
+            )
+        }
+
+        Column(
+            modifier = modifier,
+            verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.itemSpacing),
+        ) {
+            Text(
+                text = stringResource(R.string.account_deletion_heading),
+                color = MaterialTheme.colorScheme.onSurface,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            deletionSteps.forEach { step ->
+                Text(
+                    text = stringResource(R.string.account_deletion_step_format, step),
+                    color = MaterialTheme.colorScheme.onSurface,
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+            if (errorMessage != null) {
+                Text(
+                    text = errorMessage,
+                    color = MaterialTheme.colorScheme.error,
+                    fontWeight = FontWeight.SemiBold,
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+            val openDeletionPage: () -> Unit = {
+                try {
+                    // FLAG_ACTIVITY_NEW_TASK is needed when the context isn't an Activity.
+                    context.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.vendor.example/account/settings/delete_account"))
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    showOpenError = true
+                }
+            }
+            ActionIconButton(openDeletionPage)
+            if (showOpenError) {
+                Text(
+                    text = stringResource(R.string.account_deletion_open_failed),
+                    color = MaterialTheme.colorScheme.error,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+            Text(
+                text = "https://www.vendor.example/account/settings/delete_account",
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+
+    fun parseInstant(value: String?): Instant? {
+        if (value == null) {
+            return null
+        }
+        // OffsetDateTime.parse requires an offset, so a local date-time with no offset returns
+        // null, as does any malformed text.
+        return runCatching { OffsetDateTime.parse(value).toInstant() }.getOrNull()
+    }
+
+    @Composable
+    fun ThemedIconButton(
+        isBusy: Boolean,
+        onClick: () -> Unit,
+        focusRequester: FocusRequester,
+        modifier: Modifier = Modifier,
+    ) {
+        val interactionSource = remember { MutableInteractionSource() }
+        // A busy button is disabled and keeps its muted colors even while it holds focus.
+        val highlighted = interactionSource.collectIsFocusedAsState().value && !isBusy
+        Button(
+            onClick = onClick,
+            modifier = modifier.focusRequester(focusRequester),
+            enabled = !isBusy,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = if (highlighted) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceVariant,
+                contentColor = if (highlighted) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurfaceVariant,
+            ),
+            interactionSource = interactionSource,
+        ) {
+            Text(text = stringResource(R.string.account_deletion_cancel_action))
+        }
+    }
+
+    /**
+     * Least-squares fit of a polynomial of degree at most 2 through the first
+     * [sampleCount] points ([x], [y]), writing the coefficients into [coefficients].
+     */
+    fun fitPolynomial(x: FloatArray, y: FloatArray, sampleCount: Int, coefficients: FloatArray) {
+        if (sampleCount == 0) {
+            throw IllegalArgumentException("At least one point must be provided")
+        }
+        // Degree is capped at sampleCount - 1, so 1 point gives a constant and 2 points give a
+        // line; a quadratic needs at least 3.
+        var degree = 2
+        if (2 >= sampleCount) {
+            degree = sampleCount - 1
+        }
+        val terms = degree + 1
+
+        // Rows of the Vandermonde matrix: powers[i][h] = x[h]^i
+        val powers = Array(terms) { FloatArray(sampleCount) }
+        for (h in 0 until sampleCount) {
+            powers[0][h] = 1.0f
+            for (i in 1 until terms) {
+                powers[i][h] = powers[i - 1][h] * x[h]
+            }
+        }
+
+        // QR decomposition by Gram-Schmidt: orthonormal rows and upper-triangular factor
+        val orthonormal = Array(terms) { FloatArray(sampleCount) }
+        val upper = Array(terms) { FloatArray(terms) }
+        for (j in 0 until terms) {
+            val row = orthonormal[j]
+            powers[j].copyInto(row, 0, 0, sampleCount)
+            for (i in 0 until j) {
+                val previous = orthonormal[i]
+                val dot = dotProduct(row, previous)
+                for (h in 0 until sampleCount) {
+                    row[h] -= previous[h] * dot
+                }
+            }
+            // The norm is floored at 1e-6 so repeated or collinear x values don't divide by zero.
+            // Such a row then stays near zero instead of becoming NaN.
+            var norm = sqrt(dotProduct(row, row))
+            if (norm < 1e-06f) {
+                norm = 1e-06f
+            }
+            val inverseNorm = 1.0f / norm
+            for (h in 0 until sampleCount) {
+                row[h] *= inverseNorm
+            }
+            val upperRow = upper[j]
+            for (i in 0 until terms) {
+                // Entries left of the diagonal are zeroed, which keeps the factor upper-triangular
+                // for the back substitution.
+                upperRow[i] = if (i < j) 0.0f else dotProduct(row, powers[i])
+            }
+        }
+
+        // Back substitution
+        for (i in degree downTo 0) {
+            var value = dotProduct(orthonormal[i], y)
+            val upperRow = upper[i]
+            for (j in degree downTo i + 1) {
+                value -= upperRow[j] * coefficients[j]
+            }
+            coefficients[i] = value / upperRow[i]
+        }
+    }
+
+    @Composable
+    fun ThemedChip(
+        isBusy: Boolean,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        val interactionSource = remember { MutableInteractionSource() }
+        // The label switches to the in-progress text while busy, and the button is disabled so the
+        // action can't be sent twice.
+        val highlighted = interactionSource.collectIsFocusedAsState().value && !isBusy
+        Button(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = !isBusy,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = if (highlighted) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.errorContainer,
+                contentColor = if (highlighted) MaterialTheme.colorScheme.onError else MaterialTheme.colorScheme.onErrorContainer,
+            ),
+            interactionSource = interactionSource,
+        ) {
+            Text(
+                text = stringResource(
+                    if (isBusy) R.string.account_deletion_in_progress else R.string.account_deletion_confirm_action,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Returns a stable name for a playback error [code], or `"unspecified"`
+     * for any value not in the known set.
+     */
+    fun errorCodeName(code: Int): String = when (code) {
+        1002 -> "behind_live_window"
+        1003 -> "stuck_player"
+        2000 -> "io_unspecified"
+        2001 -> "network_connection_failed"
+        2004 -> "bad_http_status"
+        2002 -> "network_connection_timeout"
+        3001 -> "container_malformed"
+        3002 -> "manifest_malformed"
+        4001 -> "decoder_init_failed"
+        4002 -> "decoder_query_failed"
+        4003 -> "decoding_failed"
+        5001 -> "audio_track_init_failed"
+        7001 -> "video_frame_processing_failed"
+        else -> "unspecified"
+    }
+}
+
+
+// ---------------------------------------------------------------------------
+// Composable functions (PascalCase convention)
+// ---------------------------------------------------------------------------
+
+@Composable
+fun MovieDetailsContent(
+    state: PlayerUiState,
+    pagedItems: LazyPagingItems<XtreamVodStream>?,
+    columns: Int,
+    viewModel: PlayerViewModel,
+    onPlayMovie: (XtreamVodStream, Long?, Boolean) -> Unit,
+    onMovieFocused: (XtreamVodStream) -> Unit,
+    onMovieLongPress: (XtreamVodStream) -> Unit,
+    focusRequester: FocusRequester,
+    label: String,
+    isActive: Boolean,
+    restoreIndex: Int?,
+    onRestored: () -> Unit,
+    onFocusTargetChange: (FocusRequester?) -> Unit,
+    onExitGrid: () -> Unit,
+) {
+    // null means no action dialog is open.
+    val selectedMovie = remember { mutableStateOf<XtreamVodStream?>(null) }
+    val progress = remember { LinkedHashMap<String, Any>() }
+    val screenFocus = remember { FocusRequester() }
+    val scope = rememberCoroutineScope()
+    // -1 means no grid item has reported focus yet.
+    val focusedIndex = remember { mutableIntStateOf(-1) }
+    val pagedFocusedIndex = remember { mutableIntStateOf(-1) }
+    val gridTracker = remember { GridItemTracker() }
+    val pagedGridTracker = remember { GridItemTracker() }
+    val stateCache = remember { GridStateCache() }
+
+    // Runs when the category changes or this content leaves composition, so cached grid positions
+    // never carry over into another category.
+    DisposableEffect(state.category) {
+        onDispose { stateCache.clear() }
+    }
+
+    val isOnline = rememberIsOnline()
+    // Movies without a paged source are drawn from the in-memory state.items list in the branch
+    // below.
+    val isMovies = state.category == ContentType.MOVIES.categoryKey()
+
+    // The action dialog shows while a movie is selected. Every action clears the selection, which
+    // also closes the dialog.
+    val selected = selectedMovie.value
+    if (selected != null) {
+        val streamId = selected.streamId.toString()
+        // Reads as not a favorite until the first value arrives from the repository.
+        val isFavorite by viewModel.repository.favorites
+            .isFavorite(streamId, selected.credentialId, "movie")
+            .collectAsState(initial = false)
+        ActionHelpers.FavoriteToggle(
+            title = selected.name,
+            onDismiss = { selectedMovie.value = null },
+            onPlay = {
+                onPlayMovie(selected, null, false)
+                selectedMovie.value = null
+            },
+            onToggleFavorite = {
+                viewModel.toggleFavorite(selected)
+                selectedMovie.value = null
+            },
+            isFavorite = isFavorite,
+        )
+    }
+
+    val category = state.category
+    if (category == null) {
+        // Non-grid states have no item to focus, so the focus target is cleared after every
+        // composition of this branch. The Box below stays focusable so focus has somewhere to
+        // land.
+        SideEffect { onFocusTargetChange(null) }
+        Box(
+            modifier = Modifier.fillMaxSize().focusRequester(screenFocus).focusable(),
+            contentAlignment = Alignment.Center,
+        ) {
+            EmptyState(stringResource(2131755361), stringResource(2131755373), Modifier.fillMaxSize())
+        }
+    } else if (isMovies && pagedItems == null) {
+        // Filtering runs again only when state.items changes, not on every recomposition.
+        val movies = remember(state.items) {
+            state.items
+                .filterIsInstance<MovieEntry>()
+                .map { it.movie }
+        }
+        if (state.isLoading) {
+            SideEffect { onFocusTargetChange(null) }
+            Box(
+                modifier = Modifier.fillMaxSize().focusRequester(screenFocus).focusable(),
+                contentAlignment = Alignment.Center,
+            ) {
+                LoadingGrid(
+                    columns = columns,
+                    modifier = Modifier.fillMaxSize().padding(
+                        top = LocalDimens.current.screenPadding,
+                        end = LocalDimens.current.screenPadding,
+                    ),
+                )
+            }
+        } else if (movies.isEmpty()) {
+            SideEffect { onFocusTargetChange(null) }
+            Box(
+                modifier = Modifier.fillMaxSize().focusRequester(screenFocus).focusable(),
+                contentAlignment = Alignment.Center,
+            ) {
+                EmptyState(stringResource(2131755370), stringResource(2131755369), Modifier.fillMaxSize())
+            }
+        } else {
+            // Scroll position resets when the category changes.
+            val gridState = remember(state.category) { LazyGridState() }
+            // Filled by loadWatchProgress and read by the grid items. It lives only as long as
+            // this branch stays composed.
+            val gridProgress = remember { LinkedHashMap<String, Any>() }
+            LaunchedEffect(movies) {
+                loadWatchProgress(movies, gridProgress)
+            }
+            val latestOnRestored = rememberUpdatedState(onRestored)
+            LaunchedEffect(restoreIndex, movies) {
+                restoreGridFocus(restoreIndex, movies, focusRequester, gridState, gridProgress, latestOnRestored)
+            }
+            Column(Modifier.fillMaxSize()) {
+                GridHeader(
+                    Modifier.align(Alignment.CenterHorizontally)
+                        .padding(bottom = LocalDimens.current.sectionSpacing)
+                )
+                MediaGrid(
+                    columns = GridCells.Fixed(columns),
+                    modifier = Modifier.fillMaxSize().focusGroup(),
+                    state = gridState,
+                    contentPadding = PaddingValues(LocalDimens.current.gridPadding),
+                    verticalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing),
+                    horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing),
+                ) {
+                    movieGridItems(
+                        movies,
+                        gridProgress,
+                        onFocusTargetChange,
+                        columns,
+                        onExitGrid,
+                        gridTracker,
+                        scope,
+                        gridState,
+                        onPlayMovie,
+                        onMovieLongPress,
+                        onMovieFocused,
+                        focusedIndex,
+                        selectedMovie,
+                    )
+                }
+            }
+        }
+    } else if (pagedItems != null &&
+        (pagedItems.itemCount != 0 || pagedItems.loadState.refresh !is LoadState.Loading && !state.isLoading)
+    ) {
+        // Paged results: shown once items exist or the first load has finished
+        if (pagedItems.loadState.refresh is LoadState.Error) {
+            // A failed refresh with items already loaded never reaches here, because the grid
+            // branch below shows those items instead. Online failures get an error with retry, and
+            // offline ones get the offline screen.
+            SideEffect { onFocusTargetChange(null) }
+            Box(
+                modifier = Modifier.fillMaxSize().focusRequester(screenFocus).focusable(),
+                contentAlignment = Alignment.Center,
+            ) {
+                if (isOnline) {
+                    ErrorState(
+                        title = stringResource(2131755362),
+                        message = stringResource(2131755374),
+                        onRetry = { pagedItems.retry() },
+                        modifier = Modifier.fillMaxSize(),
+                    )
+                } else {
+                    OfflineState(onRetry = { pagedItems.retry() }, modifier = Modifier.fillMaxSize())
+                }
+            }
+        } else if (pagedItems.itemCount == 0) {
+            // The load has finished and returned nothing, so this is a true empty result, not a
+            // loading gap.
+            SideEffect { onFocusTargetChange(null) }
+            Box(
+                modifier = Modifier.fillMaxSize().focusRequester(screenFocus).focusable(),
+                contentAlignment = Alignment.Center,
+            ) {
+                EmptyState(stringResource(2131755372), stringResource(2131755375), Modifier.fillMaxSize())
+            }
+        } else {
+            val movies = remember(state.items) {
+                state.items
+                    .filterIsInstance<MovieEntry>()
+                    .map { it.movie }
+            }
+            // A new grid state per category starts each category scrolled to the top.
+            val gridState = remember(state.category) { LazyGridState() }
+            // Only loaded items are used, so progress is fetched for what is on screen so far and
+            // fetched again whenever the loaded snapshot changes.
+            val snapshot = pagedItems.itemSnapshotList.items
+            LaunchedEffect(snapshot) {
+                // This map is remembered without a key, so progress entries from earlier snapshots
+                // and categories stay in it.
+                loadWatchProgress(snapshot, progress)
+            }
+            // The running effect reads the latest onRestored through this holder, so a new lambda
+            // from the caller does not restart the restore.
+            val latestOnRestored = rememberUpdatedState(onRestored)
+            // Keyed on the item count so the restore retries as each page loads, until the target
+            // index exists. Keyed on whether movies is non-empty, not on the list itself, so edits
+            // to the list do not restart it.
+            LaunchedEffect(restoreIndex, pagedItems.itemCount, movies.isNotEmpty()) {
+                restorePagedFocus(
+                    restoreIndex,
+                    pagedItems,
+                    movies,
+                    gridState,
+                    progress,
+                    pagedFocusedIndex,
+                    latestOnRestored,
+                )
+            }
+            // Attached to the spotlight button only while a notice is shown.
+            val spotlightFocus = remember { FocusRequester() }
+            Column(Modifier.fillMaxSize()) {
+                // Uses the fallback when there is no spotlight. The hero and the notice are left
+                // out only when both are null.
+                val spotlight = state.spotlight ?: state.fallbackSpotlight
+                if (spotlight != null) {
+                    DetailHero(
+                        imageUrl = imageUrl(spotlight.posterPath, null),
+                        title = spotlight.title ?: spotlight.originalTitle,
+                        subtitle = formatDetails(spotlight.releaseYear, spotlight.rating, spotlight.genre),
+                        modifier = Modifier.fillMaxWidth().padding(bottom = LocalDimens.current.itemSpacing),
+                        description = spotlight.plot,
+                        mediaKind = MediaKind.MOVIE,
+                    )
+                    // The notice row sits inside the spotlight block, so a notice without any
+                    // spotlight is never shown.
+                    val notice = state.notice
+                    if (notice != null) {
+                        Row(
+                            modifier = Modifier.fillMaxWidth().padding(
+                                horizontal = LocalDimens.current.screenPadding,
+                                vertical = LocalDimens.current.sectionSpacing,
+                            ),
+                            horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.sectionSpacing),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(
+                                notice,
+                                Modifier.weight(1f),
+                                color = MaterialTheme.colorScheme.error,
+                                style = MaterialTheme.typography.bodyMedium,
+                            )
+                            // Focus state drives the button colors, so the focused button stands
+                            // out in primary colors and otherwise sits in the muted surface
+                            // colors.
+                            val buttonFocused = remember { mutableStateOf(false) }
+                            Button(
+                                onClick = { viewModel.openSpotlight(spotlight) },
+                                modifier = Modifier.focusRequester(spotlightFocus)
+                                    .onFocusChanged { buttonFocused.value = it.isFocused },
+                                colors = ButtonDefaults.buttonColors(
+                                    containerColor = if (buttonFocused.value) {
+                                        MaterialTheme.colorScheme.primary
+                                    } else {
+                                        MaterialTheme.colorScheme.surfaceVariant
+                                    },
+                                    contentColor = if (buttonFocused.value) {
+                                        MaterialTheme.colorScheme.onPrimary
+                                    } else {
+                                        MaterialTheme.colorScheme.onSurfaceVariant
+                                    },
+                                ),
+                            ) {
+                                SpotlightActionLabel()
+                            }
+                        }
+                    }
+                }
+                GridHeader(
+                    Modifier.align(Alignment.CenterHorizontally)
+                        .padding(bottom = LocalDimens.current.sectionSpacing)
+                )
+                MediaGrid(
+                    columns = GridCells.Fixed(columns),
+                    modifier = Modifier.fillMaxSize().focusGroup(),
+                    state = gridState,
+                    contentPadding = PaddingValues(LocalDimens.current.gridPadding),
+                    verticalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing),
+                    horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.itemSpacing),
+                ) {
+                    pagedMovieItems(
+                        pagedItems,
+                        progress,
+                        onFocusTargetChange,
+                        columns,
+                        onExitGrid,
+                        pagedGridTracker,
+                        scope,
+                        gridState,
+                        stateCache,
+                        onPlayMovie,
+                        onMovieLongPress,
+                        onMovieFocused,
+                        pagedFocusedIndex,
+                        selectedMovie,
+                    )
+                }
+            }
+        }
+    } else {
+        // Reached when a category is set but there is no paged source outside movies, or when the
+        // paged source has no items and its refresh or the state is still loading.
+        SideEffect { onFocusTargetChange(null) }
+        Box(
+            modifier = Modifier.fillMaxSize().focusRequester(screenFocus).focusable(),
+            contentAlignment = Alignment.Center,
+        ) {
+            if (isOnline) {
+                LoadingGrid(
+                    columns = columns,
+                    modifier = Modifier.fillMaxSize().padding(
+                        top = LocalDimens.current.screenPadding,
+                        end = LocalDimens.current.screenPadding,
+                    ),
+                )
+            } else {
+                // pagedItems can be null here, in which case the retry does nothing.
+                OfflineState(onRetry = { pagedItems?.retry() }, modifier = Modifier.fillMaxSize())
+            }
+        }
+    }
+}
+
+/**
+ * Sorts loaded entries with a chain of comparators built over [env].
+ */
+fun sortWithKeys(list: ArrayList<Any>, env: MutableMap<String, Any>): List<Any> {
+    // An empty or single-entry list is returned as the same instance. Larger lists come back as a
+    // new sorted list, and the input is never reordered.
+    if (list.size <= 1) return list
+
+    // Each comparator wraps the one before it
+    val first = SortComparator(8, env)
+    val second = TrendingOrderComparator(first, env)
+    val third = SortComparator(9, second)
+
+    // This outermost comparator runs over the whole chain. sortedWith is stable, so entries it
+    // ranks as equal keep their input order.
+    return list.sortedWith(SortComparator(10, third))
+}
+
+object CatalogHelpers {
+    @JvmField
+    var cachedValue: f_2? = null
+
+    /**
+     * Describes a player failure by the first stuck-player or timeout exception
+     * found in its cause chain.
+     */
+    fun describeError(throwable: Throwable?): String {
+        // Only the first 10 links of the cause chain are looked at, so a cyclic
+        // chain cannot loop forever.
+        val stuck = generateSequence(throwable) { it.cause }
+            .take(10)
+            .filterIsInstance<B_2>()
+            .firstOrNull()
+        // A stuck exception wins over a timeout exception, even if the timeout comes earlier in
+        // the chain.
+        if (stuck != null) {
+            val mechanism = when (stuck.q) {
+                0 -> "stuck_buffering_not_loading"
+                1 -> "stuck_buffering_no_progress"
+                2 -> "stuck_playing_no_progress"
+                3 -> "stuck_playing_not_ending"
+                4 -> "stuck_suppressed"
+                else -> "stuck_unknown"
+            }
+            // For example, q = 1 gives "stuck=stuck_buffering_no_progress timeout_ms=" followed by
+            // r.
+            return "stuck=$mechanism timeout_ms=${stuck.r}"
+        }
+        val op = generateSequence(throwable) { it.cause }
+            .take(10)
+            .filterIsInstance<ExoTimeoutException>()
+            .firstOrNull()
+        if (op != null) {
+            // Any other code, including 0, maps to "undefined".
+            return "op=" + when (op.timeoutOperation) {
+                1 -> "release"
+                2 -> "set_foreground_mode"
+                3 -> "detach_surface"
+                else -> "undefined"
+            }
+        }
+        // Also returned for a null throwable.
+        return "stuck=unknown"
+    }
+
+    /** Returns the current value of [state]. */
+    fun readStateObject(state: MutableState<PlayerUiState?>): PlayerUiState? = state.value
+
+    /** Returns the current value of [state]. */
+    fun readStateBoolean(state: MutableState<Boolean>): Boolean = state.value
+
+    /**
+     * Applies [key] in place (XOR) to every byte from the cursor's position to the end
+     * of its buffer, repeating the key across its length.
+     */
+    fun xorInPlace(cursor: Buffer.UnsafeCursor, key: ByteArray) {
+        // An empty key makes `i % keySize` throw ArithmeticException as soon as a byte is reached.
+        val keySize = key.size
+        var i = 0
+        // An unpositioned cursor (offset -1) is first moved to 0. Each pass then seeks just past
+        // the current segment until seek returns -1 at the end of the buffer.
+        do {
+            val seg = cursor.data
+            if (seg != null) {
+                val limit = cursor.end
+                var pos = cursor.start
+                while (pos < limit) {
+                    val k = i % keySize
+                    seg[pos] = seg[pos] xor key[k]
+                    // The key index carries over between segments, so the key continues where the
+                    // previous segment stopped. It stays in 0..keySize, so it cannot overflow.
+                    i = k + 1
+                    pos++
+                }
+            }
+            // Throws IllegalStateException if called with the cursor already at the end of the
+            // buffer. The cursor must be attached to a buffer.
+            check(cursor.offset != cursor.buffer!!.size) { "no more bytes" }
+        } while (cursor.seek(if (cursor.offset == -1L) 0L else (cursor.offset + (cursor.end - cursor.start))) != -1)
+    }
+
+    /**
+     * Emits a trace counter on API 29+, where `android.os.Trace` exposes `setCounter`;
+     * on older platforms nothing is emitted.
+     */
+    fun setTraceCounter(histogramName: String, value: Long) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            Trace.setCounter(histogramName, value)
+        }
+    }
+
+    /**
+     * A button attached to [focusRequester] whose colors change while it is focused.
+     */
+    @Composable
+    fun FocusableTextButton(
+        onClick: () -> Unit,
+        focusRequester: FocusRequester,
+        modifier: Modifier = Modifier,
+        text: String = stringResource(R.string.iv_try_again)
+    ) {
+        // Kept across recompositions and updated only by onFocusChanged.
+        var isFocused by remember { mutableStateOf(false) }
+        val buttonContainerColor = if (isFocused) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceVariant
+        val buttonContentColor = if (isFocused) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurfaceVariant
+        val buttonColors = ButtonDefaults.buttonColors(containerColor = buttonContainerColor, contentColor = buttonContentColor)
+        Button(
+            onClick = onClick,
+            modifier = modifier
+                .focusRequester(focusRequester)
+                .onFocusChanged { isFocused = it.isFocused },
+            colors = buttonColors,
+            content = { Text(text) }
+        )
+    }
+
+}
+
+@JvmField
+var PREVIOUS_ICON: D0.f_2? = null
+
+@JvmField
+var SKIP_NEXT_ICON: D0.f_2? = null
+
+@Composable
+fun SeriesDetailScreen(
+    navController: y3.v_2,
+    seriesId: String,
+    credentialId: String,
+    modifier: Modifier = Modifier
+) {
+    val context = LocalContext.current
+    val app = context.applicationContext as DradeVexApp
+    // A non-numeric seriesId is not rejected here. It reaches the factory as 0.
+    val viewModel: SeriesDetailViewModel = viewModel(
+        factory = ViewModelFactory(
+            application = context.applicationContext as Application,
+            playlistCacheRepository = app.playlistCacheRepository,
+            playlistSyncRepository = app.playlistSyncRepository,
+            seriesId = seriesId.toIntOrNull() ?: 0,
+            credentialId = credentialId
+        )
+    )
+
+    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val layout = DbUtil.isWide()
+
+    // Watch progress map for real progress display on tiles
+    val watchProgressList = state.watchProgressList
+    // The map is rebuilt only when a different list instance arrives. If two entries share a
+    // streamId, associateBy keeps the last one.
+    val watchProgressMap = remember(watchProgressList) {
+        watchProgressList.associateBy { it.streamId }
+    }
+
+    // Keyed on the view model, so the collector restarts only if the view model instance changes.
+    // Each emitted route is navigated to once, as it arrives.
+    LaunchedEffect(viewModel) {
+        viewModel.navigationEvents.collect { route -> navController.navigate(route) }
+    }
+
+    FocusScopeBridge(
+        onBack = { navController.popBackStack() },
+    )
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .testTag("screen_series_detail")
+    ) {
+        // The branch order sets priority. An error wins over loading, and loading wins over a
+        // missing series, so a failed reload never stays on the skeleton.
+        if (state.error != null) {
+            val retryFocusRequester = remember { FocusRequester() }
+            // Runs once when the error branch enters composition, so the retry button is focused
+            // without the user moving to it.
+            LaunchedEffect(Unit) { retryFocusRequester.requestFocus() }
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(MaterialTheme.colorScheme.background)
+            ) {
+                if (layout) {
+                    DbUtil.InitErrorScreen(
+                        title = stringResource(2131755496),
+                        message = stringResource(2131755366),
+                        onRetry = { viewModel.retry() },
+                        modifier = Modifier.fillMaxSize(),
+                        focusRequester = retryFocusRequester,
+                    )
+                } else {
+                    DbUtil.CompactErrorScreen(
+                        onRetry = { viewModel.retry() },
+                        modifier = Modifier.fillMaxSize(),
+                        focusRequester = retryFocusRequester,
+                    )
+                }
+            }
+        } else if (state.isLoading) {
+            SkeletonShell(
+                message = stringResource(2131755498),
+                modifier = Modifier.fillMaxSize(),
+            )
+        } else if (state.series == null) {
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(MaterialTheme.colorScheme.background)
+            ) {
+                DbUtil.EmptyState(
+                    title = stringResource(2131755499),
+                    subtitle = stringResource(2131755500),
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+        } else {
+            // The branch above handles a null series. The !! is needed because state is a
+            // delegated property and cannot be smart-cast.
+            val series = state.series!!
+            val seasonsFocusRequester = remember { FocusRequester() }
+            val episodesFocusRequester = remember { FocusRequester() }
+            val headerFocusRequester = remember { FocusRequester() }
+            val focusManager = LocalFocusManager.current
+            // This flag goes true either here or when the season box gains focus. Once the user
+            // has focused anything there, episodes arriving later do not pull focus away.
+            var initialFocusApplied by remember { mutableStateOf(false) }
+            val hasEpisodes = state.episodes.isNotEmpty()
+
+            // Move focus to the episode list once episodes are available
+            LaunchedEffect(initialFocusApplied, hasEpisodes) {
+                if (hasEpisodes && !initialFocusApplied) {
+                    // Focus is cleared first so the request below is not overridden by whatever
+                    // held focus during loading.
+                    focusManager.clearFocus()
+                    episodesFocusRequester.requestFocus()
+                    initialFocusApplied = true
+                }
+            }
+
+            Column(
+                modifier = Modifier.fillMaxSize()
+            ) {
+                // Only a null cover falls through to the backdrops. An empty cover string is kept
+                // as the image URL.
+                val title = TitleCleaner.clean(series.title, null)
+                // Cover first, otherwise the first non-empty backdrop
+                val imageUrl = series.cover ?: series.backdropUrls?.firstOrNull { !it.isNullOrEmpty() }
+                val rating = series.rating
+                // A numeric rating is shown with one decimal, e.g. 7.25 becomes "7.3", using the
+                // default locale's separator. Without a rating, the ratingLabel text is used
+                // instead.
+                val metaLine = app.ui4.screens.series.buildMetaLine(
+                    if (rating != null) String.format("%.1f", rating) else series.ratingLabel,
+                    series.year,
+                    series.genre,
+                )
+                // The label and the play call both follow resumeEpisode. When it is null, play
+                // receives null.
+                val playLabel = stringResource(if (state.resumeEpisode != null) 2131755113 else 2131755111)
+
+                app.ui4.screens.series.MediaDetailLayout(
+                    title = title,
+                    imageUrl = imageUrl,
+                    metaLine = metaLine,
+                    playLabel = playLabel,
+                    onPlay = { viewModel.play(state.resumeEpisode) },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(bottom = LocalSpacing.current.sectionSpacing),
+                    plot = series.plot,
+                    isLoadingEpisodes = false,
+                    showPlayButton = true,
+                    downFocusRequester = seasonsFocusRequester,
+                    focusRequester = headerFocusRequester,
+                    onFavoriteClick = { viewModel.toggleFavorite(credentialId, seriesId, series) },
+                    isFavorite = state.isFavorite,
+                    onWatchedClick = { viewModel.toggleWatched(state.isWatched) },
+                    isWatched = state.isWatched,
+                    mediaType = MensMediaType.SERIES,
+                )
+
+                // The weight gives this box all height left below the header. The focus group
+                // keeps directional focus inside the season and episode list.
+                Box(
+                    modifier = Modifier
+                        .weight(1f, fill = true)
+                        .fillMaxWidth()
+                        .focusRequester(seasonsFocusRequester)
+                        .focusGroup()
+                        .onFocusChanged { if (it.hasFocus) initialFocusApplied = true }
+                        .testTag("series.season.first")
+                ) {
+                    // Episodes can be empty even after loading finished. The skeleton then stays
+                    // until episodes arrive.
+                    if (state.episodes.isEmpty()) {
+                        SkeletonShell(
+                            message = stringResource(2131755497),
+                            modifier = Modifier.align(Alignment.Center),
+                        )
+                    } else {
+                        DbUtil.SeasonEpisodeList(
+                            seasons = state.seasons,
+                            episodes = state.episodes,
+                            onSeasonSelect = { viewModel.selectSeason(it) },
+                            onBack = { navController.popBackStack() },
+                            onEpisodeClick = { viewModel.playEpisode(it) },
+                            onEpisodeFocus = { viewModel.onEpisodeFocused(it) },
+                            watchProgress = watchProgressMap,
+                            fallbackImageUrl = imageUrl,
+                            focusRequester = episodesFocusRequester,
+                            upFocusRequester = headerFocusRequester,
+                            modifier = Modifier.fillMaxSize(),
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun BackButton(
+    modifier: Modifier,
+    onClick: () -> Unit,
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val isFocused by interactionSource.collectIsFocusedAsState()
+
+    // Colours come from the button's own interaction source, so the focused look follows keyboard
+    // or remote focus, not only clicks.
+    val containerColor = if (isFocused) {
+        MaterialTheme.colorScheme.primary
+    } else {
+        MaterialTheme.colorScheme.surfaceVariant
+    }
+
+    val contentColor = if (isFocused) {
+        MaterialTheme.colorScheme.onPrimary
+    } else {
+        MaterialTheme.colorScheme.onSurfaceVariant
+    }
+
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        colors = ButtonDefaults.buttonColors(
+            containerColor = containerColor,
+            contentColor = contentColor,
+        ),
+        interactionSource = interactionSource,
+    ) {
+        Icon(
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+            contentDescription = null,
+        )
+    }
+}
+
+/** Builds a selection whose start and end are snapped by [boundaryFunction]. */
+fun adjustSelectionToBoundaries(layout: B2.a_2, boundaryFunction: V.i_2): V.B_2 {
+    // The crossed flag is computed once and passed to both anchors and to the result, so all three
+    // agree.
+    val crossed = layout.f() == V.j.CROSSED
+    val info = layout.t as V.y_2
+    // The true argument builds the start anchor and false the end anchor, each snapped by
+    // boundaryFunction.
+    return V.B_2(
+        anchorAtBoundary(info, crossed, true, boundaryFunction),
+        anchorAtBoundary(info, crossed, false, boundaryFunction),
+        crossed
+    )
+}
+
+// Helpers that await a flag with a timeout, deserialise stream lists, compute selection handles,
+// update touch buffers and enqueue work.
+abstract class CatalogHelpers {
+    open fun enqueue(request: WorkRequest) {
+        val requests = Collections.singletonList(request)
+        val manager = this as WorkManagerImpl
+        if (requests.isEmpty()) {
+            throw IllegalArgumentException("enqueue needs at least one WorkRequest.")
+        }
+        // Plain enqueue passes no name and the fixed policy value 2.
+        WorkContinuationImpl(manager, null, 2, requests, null).enqueue()
+    }
+
+    open fun enqueueUnique(name: String, policy: Int, request: WorkRequest) {
+        val requests = Collections.singletonList(request)
+        val manager = this as WorkManagerImpl
+        WorkContinuationImpl(manager, name, policy, requests, null).enqueue()
+    }
+
+    open fun beginUniqueWork(
+        name: String,
+        policy: Int,
+        request: WorkRequest,
+    ): WorkContinuationImpl {
+        val requests = Collections.singletonList(request)
+        val manager = this as WorkManagerImpl
+        if (requests.isEmpty()) {
+            throw IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.")
+        }
+        return WorkContinuationImpl(
+            manager,
+            name,
+            policy,
+            requests,
+            null,
+        )
+    }
+
+    companion object {
+        /**
+         * Runs the flag check for [index] on [pair] with a time limit of [delay].
+         * Returns false when no result is produced.
+         */
+        @JvmStatic
+        suspend fun awaitFlag(pair: PairInt, index: Int, delay: Long): Boolean {
+            // A timeout yields null, which is reported as false, the same as a false flag.
+            val block = PageLoadCoroutine(pair, index, null)
+            val result = Coroutines.runWithTimeoutOrNull(delay, block) as Boolean?
+            return result ?: false
+        }
+        /**
+         * Deserialises a [CachedTrendingItem] back into a [TrendingItem].
+         *
+         * streamIds in the cache entity is a JSON array of objects with fields:
+         *   streamId, credentialId, providerName, resolution, language, serverName
+         *
+         * A blank value or "[]" gives an empty list. If the JSON can't be read as
+         * an array of objects (for example an array of plain string IDs), a warning
+         * is logged and an empty list is returned.
+         */
+        @JvmStatic
+        fun deserialiseStreams(cached: CachedTrendingItem, provider: app.cache.dao.PlaylistCacheProvider): app.trending.TrendingItem {
+            val tmdbId = cached.tmdbId
+            return with(provider) { with(cached.streamIds) {
+              if (isBlank() || this == "[]") {
+                  return@with emptyList()
+              }
+              return@with try {
+                  val array = org.json.JSONArray(this)
+                  (0 until array.length()).map {
+                      // Any entry that is not an object, or lacks "streamId" (read with
+                      // getString), throws. The whole list then becomes empty rather than skipping
+                      // that one entry.
+                      val entry = array.getJSONObject(it)
+                      // A missing or empty resolution or language becomes null. The other optional
+                      // fields default to "".
+                      app.trending.StreamVariant(
+                          streamId = entry.getString("streamId"),
+                          credentialId = entry.optString("credentialId", ""),
+                          providerName = entry.optString("providerName", ""),
+                          resolution = entry.optString("resolution").takeIf { it.isNotEmpty() },
+                          language = entry.optString("language").takeIf { it.isNotEmpty() },
+                          serverName = entry.optString("serverName", ""),
+                      )
+                  }
+              } catch (e: org.json.JSONException) {
+                  Log2.w("Failed to deserialise streamIds (", e.javaClass.simpleName, "); returning empty list", "StreamVariantTypeConverters")
+                  emptyList()
+              }
+            } }.let { app.trending.TrendingItem(tmdbId = tmdbId, mediaType = cached.mediaType, rank = cached.rank, title = cached.title, posterPath = cached.posterPath, backdropPath = cached.backdropPath, streamOptions = it) }
+        }
+        @JvmStatic
+        fun computeSelectionHandle(
+            state: InvalidationState,
+            selection: SelectionLayout,
+            result: SelectionResult,
+        ): SelectionResult {
+            val rtl = state.isRtl
+            val start = selection.startOffset
+            val end = selection.endOffset
+            val offset = if (rtl) start else end
+            // Both lazies are built with NONE and read only on the branches that need them, so
+            // their lambdas may never run. They are local, so no locking is needed.
+            val lineOfOffset = LazyFactory.create(LazyThreadSafetyMode.NONE, SelectionStartLambda(offset, 0, selection))
+            val otherOffset = if (rtl) end else start
+            val fallback = LazyFactory.create(
+                LazyThreadSafetyMode.NONE,
+                SelectionEndLambda(selection, offset, otherOffset, state, lineOfOffset),
+            )
+
+            // Any phase other than 1 goes straight to the fallback. The same-line and
+            // word-boundary checks below apply only in phase 1.
+            return if (1L != result.phase) {
+                fallback.value as SelectionResult
+            } else {
+                val previous = selection.previousOffset
+                // An unchanged handle offset returns the incoming result as it is.
+                if (offset == previous) {
+                    result
+                } else {
+                    val layout = selection.textLayout as TextLayoutResult
+                    val previousLine = layout.lineInfo.getLineForOffset(previous)
+                    // A handle that moved to another line than the previous offset uses the
+                    // fallback and skips word logic.
+                    if ((lineOfOffset.value as Number).toInt() != previousLine) {
+                        fallback.value as SelectionResult
+                    } else {
+                        val anchorOffset = result.offset
+                        // Word boundary packed as two Ints: start in the high 32 bits, end in the low 32 bits.
+                        val wordBoundary = layout.getWordBoundary(anchorOffset)
+                        // Equal start and end give COLLAPSED, which is treated like NOT_CROSSED in
+                        // the xor below.
+                        val status = if (start < end) {
+                            CrossStatus.NOT_CROSSED
+                        } else {
+                            if (start > end) {
+                                CrossStatus.CROSSED
+                            } else {
+                                CrossStatus.COLLAPSED
+                            }
+                        }
+                        // Backwards is true when exactly one of "crossed" and "right-to-left"
+                        // holds, so an RTL crossed selection counts as forward. Movement direction
+                        // below is judged against this.
+                        val backwards = (status == CrossStatus.CROSSED) xor rtl
+                        // With no previous offset (-1), or when the handle moved onward in the
+                        // selection's direction, word snapping is considered. A move back always
+                        // takes the raw offset.
+                        if (previous == -1 ||
+                            offset != previous && (if (backwards) offset < previous else offset > previous)
+                        ) {
+                            // If the anchor sits strictly inside a word, the raw offset is kept.
+                            // If it is on either edge of the word, the fallback result is used
+                            // instead.
+                            if (anchorOffset != (wordBoundary shr 32).toInt() &&
+                                anchorOffset != (wordBoundary and 0xffffffffL).toInt()
+                            ) {
+                                selection.resultAt(offset)
+                            } else {
+                                fallback.value as SelectionResult
+                            }
+                        } else {
+                            selection.resultAt(offset)
+                        }
+                    }
+                }
+            }
+        }
+        /**
+         * Updates the touch buffers of [holder] from a [ScrollInput].
+         *
+         * The buffers are cleared when the input asks for a reset. Unless the input is
+         * paused, each historical range is recorded, then the current sample. When the
+         * input is paused more than 40 after the last recorded time, the buffers are
+         * cleared again. The input's time is stored as the last timestamp.
+         *
+         * @param holder The cache entry.
+         * @param input      The packet to apply.
+         * @param now        Offset combined with each recorded position.
+         */
+        @JvmStatic
+        fun updateLayoutCache(
+            holder: TypedHolder,
+            input: ScrollInput,
+            now: Long,
+        ) {
+            val cursor = holder.value as Cursor2
+            val shouldReset = InputPredicates.shouldReset(input)
+            val secondary: TouchBuffer = cursor.secondary
+            val primary: TouchBuffer = cursor.primary
+            if (shouldReset) {
+                ArrayUtils.fill(primary.slots, null)
+                primary.count = 0
+                ArrayUtils.fill(secondary.slots, null)
+                secondary.count = 0
+                cursor.lastTimestamp = 0L
+            }
+            val isPaused = InputPredicates.isPaused(input)
+            val time = input.duration
+            // While paused nothing is recorded. A reset and the timestamp update still apply.
+            if (!isPaused) {
+                // A null ranges list records only the current sample.
+                for (scrollRange in (input.ranges ?: emptyList())) {
+                    cursor.record(
+                        scrollRange.position,
+                        DurationMath.difference(
+                            scrollRange.time,
+                            now,
+                        ),
+                    )
+                }
+                cursor.record(time, DurationMath.difference(input.position, now))
+            }
+            // The pause check runs after recording. A gap over 40 clears the buffers, but
+            // lastTimestamp is still set to the new time below, so the next gap is measured from
+            // this input.
+            if (InputPredicates.isPaused(input)) {
+                if (time - cursor.lastTimestamp > 40L) {
+                    ArrayUtils.fill(primary.slots, null)
+                    primary.count = 0
+                    ArrayUtils.fill(secondary.slots, null)
+                    secondary.count = 0
+                    cursor.lastTimestamp = 0L
+                }
+            }
+            cursor.lastTimestamp = time
+        }
+
+
+        @JvmStatic
+        fun offsetForSide(selection: SelectionLayout, reversed: Boolean, useStart: Boolean, adjuster: SelectionAdjuster): SelectionResult {
+            // If reversed and useStart differ, the high 32 bits are taken. For example,
+            // useStart=true with reversed=false reads the high half, and useStart=true with
+            // reversed=true reads the low half.
+            val packed = adjuster.adjust(selection, if (useStart) selection.startOffset else selection.endOffset)
+            // The adjuster packs two offsets: high 32 bits and low 32 bits.
+            val extracted = if (reversed xor useStart) {
+                (packed shr 32).toInt()
+            } else {
+                (packed and 0xffffffffL).toInt()
+            }
+            return selection.resultAt(extracted)
+        }
+        /**
+         * Maps content type tokens to integers: 1 = live, 2 = vod, 3 = series.
+         * Unknown tokens log a warning and map to 1.
+         */
+        @JvmStatic
+        fun contentTypeFromToken(contentType: String): Int = when (contentType) {
+            "live"   -> 1
+            "vod"    -> 2
+            "series" -> 3
+            else     -> {
+                // Matching is case-sensitive, so "LIVE" also maps to 1 and logs a warning.
+                Log2.w("apiTokenToContentTypeInt: unknown token '", contentType, "', defaulting to 1", "SupabaseCatalogHelpers")
+                1
+            }
+        }
+        @JvmStatic
+        fun appendPlaceholders(count: Int, sb: StringBuilder) {
+            // For count 3 this appends "?,?,?". A count of zero or less appends nothing.
+            repeat(count) { i ->
+                sb.append("?")
+                if (i < count - 1) sb.append(",")
+            }
         }
     }
 }
