@@ -30,7 +30,7 @@ import java.util.List;
  * One callback type covering many actions, selected by kind. The receiver and argument are cast to
  * the types that case expects, so a mismatched pair throws ClassCastException when a() runs.
  */
-public final class ActionLambda implements N7.a_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -52,26 +52,26 @@ public final class ActionLambda implements N7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (this.kind) {
             case 0: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
                 ChannelProgram program = (ChannelProgram) this.argument;
                 playerViewModel.getClass();
                 // Fails before recording if program is rejected here.
-                O7.k_2.e("program", program);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(program, "program");
                 playerViewModel.recordProgram(program, null, null);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 N7.k_2 callback = (N7.k_2) this.receiver;
                 callback.e((FilterType) this.argument);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 N7.k_2 callback = (N7.k_2) this.receiver;
                 callback.e((CachedEpisode) this.argument);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // Path of the URL, without query and fragment; empty when the list is empty
@@ -88,11 +88,11 @@ public final class ActionLambda implements N7.a_2 {
                         int pathEnd = c9.n_2.H0(str, new char[]{'?', '#'}, pathStart, false);
                         if (pathEnd == -1) {
                             String path = str.substring(pathStart);
-                            O7.k_2.d("substring(...)", path);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
                             return path;
                         }
                         String pathToQuery = str.substring(pathStart, pathEnd);
-                        O7.k_2.d("substring(...)", pathToQuery);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pathToQuery, "substring(...)");
                         return pathToQuery;
                     }
                 }
@@ -102,7 +102,7 @@ public final class ActionLambda implements N7.a_2 {
                 CachedProvider provider = ((DeleteProvider) ((ProviderDialog) this.argument)).provider;
                 SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
                 String credentialId = provider.credentialId;
-                O7.k_2.e("credentialId", credentialId);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialId, "credentialId");
                 j9.q0_2 mutationState = viewModel.mutationState;
                 // The mutation state is written before the delete task is launched, so the new
                 // state is set before deletion begins.
@@ -110,7 +110,7 @@ public final class ActionLambda implements N7.a_2 {
                 b2.a_2 scope = androidx.lifecycle.U_2.h(viewModel);
                 n9.e_2 dispatcher = g9.N_2.a;
                 g9.D_2.A(scope, n9.d_2.s, null, new DeleteProviderTask(null, credentialId, viewModel), 2);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 DradeVexApp app = (DradeVexApp) this.receiver;
@@ -119,7 +119,7 @@ public final class ActionLambda implements N7.a_2 {
                 // to finish.
                 g9.D_2.A(app.applicationScope, null, null, loader2, 3);
                 ((c0.V_2) this.argument).setValue(Boolean.FALSE);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 AuthViewModel vm = (AuthViewModel) this.receiver;
@@ -128,27 +128,27 @@ public final class ActionLambda implements N7.a_2 {
                 // between them.
                 g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, loader, 3);
                 String hardwareIdHash = (String) this.argument;
-                O7.k_2.e("hardwareIdHash", hardwareIdHash);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
                 DeviceInfoLoader audioEncoder = new DeviceInfoLoader(vm, hardwareIdHash, null);
                 g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, audioEncoder, 3);
                 CloudLicenseLoader cloudLicenseLoader = new CloudLicenseLoader(vm, null);
                 g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, cloudLicenseLoader, 3);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 CachedLiveStream copy = (CachedLiveStream) this.argument;
                 CredentialsViewModel vm = (CredentialsViewModel) this.receiver;
                 vm.removeCredential(copy.copy, copy.streamId);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 TrendingItem item = (TrendingItem) this.receiver;
                 // Without streams the callback is never invoked.
                 if (item.hasStreams()) {
-                    N7.a_2 callback = (N7.a_2) this.argument;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.argument;
                     callback.a();
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 // Index of the category with the given id, or null
@@ -165,7 +165,7 @@ public final class ActionLambda implements N7.a_2 {
                         }
                         // The first match wins, so with duplicate ids the earliest index is
                         // returned.
-                        if (O7.k_2.a(((XtreamCategory) it.next()).categoryId, search)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((XtreamCategory) it.next()).categoryId, search)) {
                             break;
                         }
                         i++;
@@ -179,11 +179,11 @@ public final class ActionLambda implements N7.a_2 {
             }
             case 10: {
                 ((c0.V_2) this.argument).setValue((XtreamLiveStream) this.receiver);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 ((ScreenNavigationContext) this.receiver).setCategoryDialogVisible.e(((XtreamCategory) ((c0.V_2) this.argument).getValue()) != null);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 // Finds the group or slot holding the argument and collects its parents
@@ -246,20 +246,20 @@ public final class ActionLambda implements N7.a_2 {
                     return new p0.a_2(list);
                 }
                 // No match yields an empty result.
-                return new p0.a_2(A7.B_2.q);
+                return new p0.a_2(kotlin.collections.EmptyList.INSTANCE);
             }
             case 13: {
                 Object input = this.argument;
                 i9.n_2 channel = (i9.n_2) this.receiver;
                 channel.t(input);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 x.A node = (x.A) this.receiver;
                 x0.N_2 shape = node.H;
                 Q0.J_2 event = (Q0.J_2) this.argument;
                 node.M = shape.a(event.q.r.m(), event.getLayoutDirection(), event);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 x.f0_2 node = (x.f0_2) this.argument;
@@ -267,7 +267,7 @@ public final class ActionLambda implements N7.a_2 {
                 c0.A key = O0.b0_2.a;
                 Object scrollBy = Q0.k_2.h(node, key);
                 ref.q = scrollBy;
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 x.B0_2 state = (x.B0_2) this.argument;
@@ -294,7 +294,7 @@ public final class ActionLambda implements N7.a_2 {
                         // The given entry is dropped along with everything after it. For example,
                         // [A, B, C] with B becomes [A]. If the entry is absent, every entry is
                         // kept.
-                        if (O7.k_2.a((y3.i_2) entry, backStackEntry)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual((y3.i_2) entry, backStackEntry)) {
                             break;
                         }
                         arrayList.add(entry);
@@ -302,14 +302,14 @@ public final class ActionLambda implements N7.a_2 {
                     backStack.getClass();
                     backStack.k(null, arrayList);
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0 to 17 ends up here.
             default: {
                 y3.i_2 backStackEntry2 = (y3.i_2) this.argument;
                 z3.n_2 navigator = (z3.n_2) this.receiver;
                 navigator.e(backStackEntry2, false);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

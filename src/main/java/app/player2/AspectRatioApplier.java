@@ -5,7 +5,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 /**
  * Pushes the fixed resize mode and aspect ratio onto the frame on every call, then returns unit.
  */
-public final class AspectRatioApplier implements N7.k_2 {
+public final class AspectRatioApplier implements kotlin.jvm.functions.Function1 {
 	public final float aspectRatio;
 	public final int resizeMode;
 
@@ -15,11 +15,11 @@ public final class AspectRatioApplier implements N7.k_2 {
 	}
 
 	@Override
-	public final Object e(Object obj) {
+	public final Object invoke(Object obj) {
 		final AspectRatioFrameLayout parent = (AspectRatioFrameLayout) obj;
-		O7.k_2.e("frame", parent);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "frame");
 		parent.setResizeMode(resizeMode);
 		parent.setAspectRatio(aspectRatio);
-		return z7.B_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -27,7 +27,7 @@ public final class AudioTrack {
             return false;
         }
         AudioTrack audioTrack = (AudioTrack) obj;
-        return this.groupIndex == audioTrack.groupIndex && this.trackIndex == audioTrack.trackIndex && O7.k_2.a(this.label, audioTrack.label) && O7.k_2.a(this.language, audioTrack.language);
+        return this.groupIndex == audioTrack.groupIndex && this.trackIndex == audioTrack.trackIndex && kotlin.jvm.internal.Intrinsics.areEqual(this.label, audioTrack.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.language, audioTrack.language);
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class CatchupProviderPin {
     public final String password;
 
     public CatchupProviderPin(String credentialId, String dns, String username, String password) {
-        O7.k_2.e("credentialId", credentialId);
-        O7.k_2.e("dns", dns);
-        O7.k_2.e("username", username);
-        O7.k_2.e("password", password);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dns, "dns");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         this.credentialId = credentialId;
         this.dns = dns;
         this.username = username;
@@ -30,7 +30,7 @@ public final class CatchupProviderPin {
             return false;
         }
         CatchupProviderPin catchupProviderPin = (CatchupProviderPin) obj;
-        return O7.k_2.a(this.credentialId, catchupProviderPin.credentialId) && O7.k_2.a(this.dns, catchupProviderPin.dns) && O7.k_2.a(this.username, catchupProviderPin.username) && O7.k_2.a(this.password, catchupProviderPin.password);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.credentialId, catchupProviderPin.credentialId) && kotlin.jvm.internal.Intrinsics.areEqual(this.dns, catchupProviderPin.dns) && kotlin.jvm.internal.Intrinsics.areEqual(this.username, catchupProviderPin.username) && kotlin.jvm.internal.Intrinsics.areEqual(this.password, catchupProviderPin.password);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class CategoryProviderGroup {
     public final List categories;
 
     public CategoryProviderGroup(String str, List list) {
-        O7.k_2.e("providerName", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "providerName");
         this.providerName = str;
         this.categories = list;
     }
@@ -25,7 +25,7 @@ public final class CategoryProviderGroup {
             return false;
         }
         CategoryProviderGroup categoryProviderGroup = (CategoryProviderGroup) obj;
-        return O7.k_2.a(this.providerName, categoryProviderGroup.providerName) && O7.k_2.a(this.categories, categoryProviderGroup.categories);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.providerName, categoryProviderGroup.providerName) && kotlin.jvm.internal.Intrinsics.areEqual(this.categories, categoryProviderGroup.categories);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class ChannelListUpdateAction extends F7.i_2 implements N7.n_2 {
+public final class ChannelListUpdateAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
     public final OverlayType $listType;
     public final c0.V_2 $listValue;
     public final c0.b0_2 $epgListState;
@@ -13,12 +13,12 @@ public final class ChannelListUpdateAction extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 scope = (g9.B_2) obj;
         // Each call builds a fresh instance bound to the continuation and runs it at once with
         // unit.
         ChannelListUpdateAction channelListUpdateAction = (ChannelListUpdateAction) u((D7.c_2) obj2, scope);
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         channelListUpdateAction.x(unit);
         return unit;
     }
@@ -30,13 +30,13 @@ public final class ChannelListUpdateAction extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object obj) {
-        u7.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only the channel list overlay acts. Its state value must be a Number, otherwise the cast
         // throws.
         if (this.$listType == OverlayType.CHANNEL_LIST) {
             int intValue = ((Number) this.$listValue.getValue()).intValue();
             this.$epgListState.f(intValue);
         }
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

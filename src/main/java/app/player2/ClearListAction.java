@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class ClearListAction extends F7.i_2 implements N7.n_2 {
+public final class ClearListAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
     public final OverlayType $listType;
     public final c0.V_2 $listValue;
 
@@ -11,10 +11,10 @@ public final class ClearListAction extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 scope = (g9.B_2) obj;
         ClearListAction clearListAction = (ClearListAction) u((D7.c_2) obj2, scope);
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         clearListAction.x(unit);
         return unit;
     }
@@ -27,12 +27,12 @@ public final class ClearListAction extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object obj) {
-        u7.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any overlay other than NONE clears the list text to an empty string. NONE leaves it as
         // it is.
         if (this.$listType != OverlayType.NONE) {
             this.$listValue.setValue("");
         }
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.player2;
  * When $autoRefresh is set, writes the selected index into currentLiveChannelIndex of uiState and
  * changes nothing else shown here.
  */
-public final class ClearSubtitleJob extends F7.i_2 implements N7.n_2 {
+public final class ClearSubtitleJob extends F7.i_2 implements kotlin.jvm.functions.Function2 {
     public final boolean $autoRefresh;
     public final c0.V_2 $selectedLiveCategoryId$delegate;
     public final PlayerViewModel this$0;
@@ -17,10 +17,10 @@ public final class ClearSubtitleJob extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 scope = (g9.B_2) obj;
         ClearSubtitleJob clearSubtitleJob = (ClearSubtitleJob) u((D7.c_2) obj2, scope);
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         clearSubtitleJob.x(unit);
         return unit;
     }
@@ -35,8 +35,8 @@ public final class ClearSubtitleJob extends F7.i_2 implements N7.n_2 {
         j9.q0_2 stateFlow;
         Object value;
         PlayerUiState updatedState;
-        E7.a_2 coroutineSuspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.$autoRefresh) {
             int channelIndex = ((Number) this.$selectedLiveCategoryId$delegate.getValue()).intValue();
             PlayerViewModel playerViewModel = this.this$0;
@@ -58,6 +58,6 @@ public final class ClearSubtitleJob extends F7.i_2 implements N7.n_2 {
                 } while (!stateFlow.i(value, updatedState));
             }
         }
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

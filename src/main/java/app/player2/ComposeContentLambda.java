@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class ComposeContentLambda implements N7.n_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PlayerViewModel host;
 
@@ -10,7 +10,7 @@ public final class ComposeContentLambda implements N7.n_2 {
     }
 
     @Override
-    public Object n(Object composerObject, Object flags) {
+    public Object invoke(Object composerObject, Object flags) {
         switch (this.kind) {
             case 0:
                 c0.q_2 composer = (c0.q_2) composerObject;
@@ -33,7 +33,7 @@ public final class ComposeContentLambda implements N7.n_2 {
                     composer.p(false);
                     Z.v0_2.g(onClick, null, false, null, null, null, null, PlayerComposables.firstButtonContent, composer, 805306368, 510);
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             // Every kind other than 0 renders the second button, wired to action 22.
             default:
                 c0.q_2 composer2 = (c0.q_2) composerObject;
@@ -52,7 +52,7 @@ public final class ComposeContentLambda implements N7.n_2 {
                     composer2.p(false);
                     Z.v0_2.g(onClick2, null, false, null, null, null, null, PlayerComposables.secondButtonContent, composer2, 805306368, 510);
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,8 +18,8 @@ public final class DownmixRenderersFactory extends n2.i_2 {
      */
     public DownmixRenderersFactory(Context context, w2.r_2 mediaSourceFactory, SurroundDownmixProcessor downmixAudioProcessor) {
         super(context);
-        O7.k_2.e("context", context);
-        O7.k_2.e("downmixAudioProcessor", downmixAudioProcessor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downmixAudioProcessor, "downmixAudioProcessor");
         this.downmixAudioProcessor = downmixAudioProcessor;
         c = 1;
         d = true;
@@ -28,7 +28,7 @@ public final class DownmixRenderersFactory extends n2.i_2 {
 
     @Override
     public final p2.N_2 c(Context context) {
-        O7.k_2.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         p2.K_2 builder = new p2.K_2(context);
         // Each call builds a new builder, but every sink gets a one-element array holding the same
         // downmix processor instance, so all sinks share it.

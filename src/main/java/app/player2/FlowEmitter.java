@@ -21,12 +21,12 @@ public final class FlowEmitter implements j9.h_2 {
 			case 0: {
 				final MappingCollector mapSubFormat = new MappingCollector(action, 2);
 				this.$this_mapState.b(mapSubFormat, continuation);
-				return E7.a_2.COROUTINE_SUSPENDED;
+				return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			}
 			default: {
 				final MappingCollector mapSubFormat = new MappingCollector(action, 8);
 				this.$this_mapState.b(mapSubFormat, continuation);
-				return E7.a_2.COROUTINE_SUSPENDED;
+				return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			}
 		}
 	}

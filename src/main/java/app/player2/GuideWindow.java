@@ -27,20 +27,20 @@ public final class GuideWindow {
         // windowStartMs 0 and currentRowIndex -1. Bit 0x10 is ignored because programs is never
         // taken from an argument.
         this((mask & 1) != 0 ? 0L : windowStartMs, (mask & 2) != 0 ? 0L : windowEndMs,
-                (mask & 4) != 0 ? A7.B_2.q : epgChannelIds, (mask & 8) != 0 ? -1 : currentRowIndex, A7.C_2.q,
-                (mask & 0x20) != 0 ? A7.B_2.q : streamIds, (mask & 0x40) != 0 ? A7.B_2.q : credentialIds,
-                (mask & 0x80) != 0 ? A7.B_2.q : tvArchiveFlags, (mask & 0x100) != 0 ? A7.B_2.q : tvArchiveDurations,
+                (mask & 4) != 0 ? kotlin.collections.EmptyList.INSTANCE : epgChannelIds, (mask & 8) != 0 ? -1 : currentRowIndex, kotlin.collections.EmptyMap.INSTANCE,
+                (mask & 0x20) != 0 ? kotlin.collections.EmptyList.INSTANCE : streamIds, (mask & 0x40) != 0 ? kotlin.collections.EmptyList.INSTANCE : credentialIds,
+                (mask & 0x80) != 0 ? kotlin.collections.EmptyList.INSTANCE : tvArchiveFlags, (mask & 0x100) != 0 ? kotlin.collections.EmptyList.INSTANCE : tvArchiveDurations,
                 false, false, -1);
     }
 
     public GuideWindow(long windowStartMs, long windowEndMs, List epgChannelIds, int currentRowIndex, Map programs,
             List streamIds, List credentialIds, List tvArchiveFlags, List tvArchiveDurations, boolean isLoading,
             boolean isLoadingEarlier, int archiveExhaustedRowIndex) {
-        O7.k_2.e("epgChannelIds", epgChannelIds);
-        O7.k_2.e("streamIds", streamIds);
-        O7.k_2.e("credentialIds", credentialIds);
-        O7.k_2.e("tvArchiveFlags", tvArchiveFlags);
-        O7.k_2.e("tvArchiveDurations", tvArchiveDurations);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(epgChannelIds, "epgChannelIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamIds, "streamIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialIds, "credentialIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvArchiveFlags, "tvArchiveFlags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvArchiveDurations, "tvArchiveDurations");
         this.windowStartMs = windowStartMs;
         this.windowEndMs = windowEndMs;
         this.epgChannelIds = epgChannelIds;
@@ -79,12 +79,12 @@ public final class GuideWindow {
         boolean loadingEarlier = (mask & 0x400) != 0 ? guideWindow.isLoadingEarlier : isLoadingEarlier;
         int exhaustedRowIndex = (mask & 0x800) != 0 ? guideWindow.archiveExhaustedRowIndex : archiveExhaustedRowIndex;
         guideWindow.getClass();
-        O7.k_2.e("epgChannelIds", epgChannelIds);
-        O7.k_2.e("programs", newPrograms);
-        O7.k_2.e("streamIds", streamIds);
-        O7.k_2.e("credentialIds", credentialIds);
-        O7.k_2.e("tvArchiveFlags", tvArchiveFlags);
-        O7.k_2.e("tvArchiveDurations", tvArchiveDurations);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(epgChannelIds, "epgChannelIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPrograms, "programs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamIds, "streamIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialIds, "credentialIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvArchiveFlags, "tvArchiveFlags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvArchiveDurations, "tvArchiveDurations");
         return new GuideWindow(startMs, endMs, epgChannelIds, currentRowIndex, newPrograms, streamIds, credentialIds,
                 tvArchiveFlags, tvArchiveDurations, loading, loadingEarlier, exhaustedRowIndex);
     }
@@ -124,7 +124,7 @@ public final class GuideWindow {
         GuideWindow guideWindow = (GuideWindow) obj;
         // Compares all twelve fields, programs included. hashCode must cover the same set, or
         // equal windows could hash apart.
-        return this.windowStartMs == guideWindow.windowStartMs && this.windowEndMs == guideWindow.windowEndMs && O7.k_2.a(this.epgChannelIds, guideWindow.epgChannelIds) && this.currentRowIndex == guideWindow.currentRowIndex && O7.k_2.a(this.programs, guideWindow.programs) && O7.k_2.a(this.streamIds, guideWindow.streamIds) && O7.k_2.a(this.credentialIds, guideWindow.credentialIds) && O7.k_2.a(this.tvArchiveFlags, guideWindow.tvArchiveFlags) && O7.k_2.a(this.tvArchiveDurations, guideWindow.tvArchiveDurations) && this.isLoading == guideWindow.isLoading && this.isLoadingEarlier == guideWindow.isLoadingEarlier && this.archiveExhaustedRowIndex == guideWindow.archiveExhaustedRowIndex;
+        return this.windowStartMs == guideWindow.windowStartMs && this.windowEndMs == guideWindow.windowEndMs && kotlin.jvm.internal.Intrinsics.areEqual(this.epgChannelIds, guideWindow.epgChannelIds) && this.currentRowIndex == guideWindow.currentRowIndex && kotlin.jvm.internal.Intrinsics.areEqual(this.programs, guideWindow.programs) && kotlin.jvm.internal.Intrinsics.areEqual(this.streamIds, guideWindow.streamIds) && kotlin.jvm.internal.Intrinsics.areEqual(this.credentialIds, guideWindow.credentialIds) && kotlin.jvm.internal.Intrinsics.areEqual(this.tvArchiveFlags, guideWindow.tvArchiveFlags) && kotlin.jvm.internal.Intrinsics.areEqual(this.tvArchiveDurations, guideWindow.tvArchiveDurations) && this.isLoading == guideWindow.isLoading && this.isLoadingEarlier == guideWindow.isLoadingEarlier && this.archiveExhaustedRowIndex == guideWindow.archiveExhaustedRowIndex;
     }
 
     public final boolean isLoading() {

@@ -8,7 +8,7 @@ public final class HistoryKeys {
     public static final HistoryKeys INSTANCE = new HistoryKeys();
 
     public static String historyKey(ContentType type) {
-        O7.k_2.e("type", type);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         // The key is built from name(), not the ordinal, so renaming a ContentType constant gives
         // a different key.
         return h2.f_2.v("redict::history::", type.name());

@@ -10,7 +10,7 @@ import java.util.Set;
  * Coroutine body that builds an HLS media source for one stream URL. It uses the view model's
  * network factory and its shared map of HTTP configs that succeeded.
  */
-public final class HlsSourceCoroutine extends F7.i_2 implements N7.n_2 {
+public final class HlsSourceCoroutine extends F7.i_2 implements kotlin.jvm.functions.Function2 {
 	public final PlayerViewModel viewModel;
 	public final String url;
 	public final PlayerHttpConfig config;
@@ -25,11 +25,11 @@ public final class HlsSourceCoroutine extends F7.i_2 implements N7.n_2 {
 	}
 
 	@Override
-	public final Object n(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		g9.B_2 coroutineScope = (g9.B_2) obj;
 		// Rebinds to the given continuation and runs the body with Unit. The body never suspends,
 		// so the value returned is the media source itself.
-		return ((HlsSourceCoroutine) u((D7.c_2) obj2, coroutineScope)).x(z7.B_2.a);
+		return ((HlsSourceCoroutine) u((D7.c_2) obj2, coroutineScope)).x(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
@@ -40,8 +40,8 @@ public final class HlsSourceCoroutine extends F7.i_2 implements N7.n_2 {
 	// Builds an HLS media source for the stream, tagged with the given media id.
 	@Override
 	public final Object x(Object obj) {
-		E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-		u7.a_2.f(obj);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		Set set = PlayerViewModel.SUPPORTED_FORMATS;
 		PlayerViewModel playerViewModel = this.viewModel;
 		ExoPlayerBuilder builder = playerViewModel.getNetworkFactory();
@@ -49,7 +49,7 @@ public final class HlsSourceCoroutine extends F7.i_2 implements N7.n_2 {
 		String streamUrl = this.url;
 		PlayerHttpConfig httpConfig = this.config;
 
-		O7.k_2.e("successfulHttpConfigByDomain", concurrentHashMap);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(concurrentHashMap, "successfulHttpConfigByDomain");
 		// The shared map from the view model is passed to the data source factory along with the
 		// config and URL of this stream.
 		E5.I2_2 dataSourceFactory = builder.createDataSourceFactory(httpConfig, streamUrl, concurrentHashMap);

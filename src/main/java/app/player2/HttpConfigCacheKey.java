@@ -22,7 +22,7 @@ public final class HttpConfigCacheKey {
             return false;
         }
         HttpConfigCacheKey httpConfigCacheKey = (HttpConfigCacheKey) obj;
-        return O7.k_2.a(this.userAgent, httpConfigCacheKey.userAgent) && this.headersHash == httpConfigCacheKey.headersHash;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userAgent, httpConfigCacheKey.userAgent) && this.headersHash == httpConfigCacheKey.headersHash;
     }
 
     @Override

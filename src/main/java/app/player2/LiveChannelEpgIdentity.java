@@ -9,7 +9,7 @@ public final class LiveChannelEpgIdentity {
     public final boolean isProgrammeAllowed;
 
     public LiveChannelEpgIdentity(String epgChannelId, boolean isProgrammeAllowed) {
-        O7.k_2.e("epgChannelId", epgChannelId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(epgChannelId, "epgChannelId");
         this.epgChannelId = epgChannelId;
         this.isProgrammeAllowed = isProgrammeAllowed;
     }
@@ -27,7 +27,7 @@ public final class LiveChannelEpgIdentity {
             return false;
         }
         LiveChannelEpgIdentity liveChannelEpgIdentity = (LiveChannelEpgIdentity) obj;
-        return O7.k_2.a(this.epgChannelId, liveChannelEpgIdentity.epgChannelId) && this.isProgrammeAllowed == liveChannelEpgIdentity.isProgrammeAllowed;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.epgChannelId, liveChannelEpgIdentity.epgChannelId) && this.isProgrammeAllowed == liveChannelEpgIdentity.isProgrammeAllowed;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class LiveChannelIdentity {
 	public final String epgChannelId;
 
 	public LiveChannelIdentity(String name, String epgChannelId) {
-		O7.k_2.e("name", name);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
 		this.name = name;
 		this.epgChannelId = epgChannelId;
 	}
@@ -32,7 +32,7 @@ public final class LiveChannelIdentity {
 		}
 		LiveChannelIdentity otherChannel = (LiveChannelIdentity) obj;
 		String otherName = otherChannel.name;
-		return O7.k_2.a(this.name, otherName) && O7.k_2.a(this.epgChannelId, otherChannel.epgChannelId);
+		return kotlin.jvm.internal.Intrinsics.areEqual(this.name, otherName) && kotlin.jvm.internal.Intrinsics.areEqual(this.epgChannelId, otherChannel.epgChannelId);
 	}
 
 	@Override

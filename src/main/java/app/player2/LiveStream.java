@@ -6,7 +6,7 @@ public final class LiveStream implements StreamSource {
     public final XtreamLiveStream stream;
 
     public LiveStream(XtreamLiveStream stream) {
-        O7.k_2.e("stream", stream);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream, "stream");
         this.stream = stream;
     }
 
@@ -21,7 +21,7 @@ public final class LiveStream implements StreamSource {
             return false;
         }
         LiveStream liveStream = (LiveStream) obj;
-        if (!O7.k_2.a(this.stream, liveStream.stream)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stream, liveStream.stream)) {
             return false;
         }
         return true;

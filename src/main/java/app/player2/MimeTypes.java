@@ -9,7 +9,7 @@ public abstract class MimeTypes {
 
     // A purely numeric last path segment is treated as an MPEG-TS stream, anything else as HLS.
     public static String guessMimeType(String url) {
-        O7.k_2.e("url", url);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         String cleanedUrl = c9.n_2.d1(url, '?');
         char[] chars = new char[]{'/'};
         String urlPath = c9.n_2.k1(cleanedUrl, chars);

@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class NotifySizeChangedAction extends F7.i_2 implements N7.n_2 {
+public final class NotifySizeChangedAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
     public final ExoPlayerBuilder this$0;
     public final int $width;
     public final int $height;
@@ -13,10 +13,10 @@ public final class NotifySizeChangedAction extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 scope = (g9.B_2) obj;
         NotifySizeChangedAction action = (NotifySizeChangedAction) u((D7.c_2) obj2, scope);
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
@@ -29,10 +29,10 @@ public final class NotifySizeChangedAction extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object m) {
-        u7.a_2.f(m);
+        kotlin.ResultKt.throwOnFailure(m);
         // Width and height are passed boxed, width first. Swapping the order would swap the
         // dimensions.
         this.this$0.loadControlFactory.n(new Integer(this.$width), new Integer(this.$height));
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class PagedStreamsState {
 			return false;
 		}
 		PagedStreamsState pagedStreamsState = (PagedStreamsState) obj;
-		return O7.k_2.a(vodStreams, pagedStreamsState.vodStreams) && O7.k_2.a(seriesStreams, pagedStreamsState.seriesStreams) && O7.k_2.a(liveStreams, pagedStreamsState.liveStreams);
+		return kotlin.jvm.internal.Intrinsics.areEqual(vodStreams, pagedStreamsState.vodStreams) && kotlin.jvm.internal.Intrinsics.areEqual(seriesStreams, pagedStreamsState.seriesStreams) && kotlin.jvm.internal.Intrinsics.areEqual(liveStreams, pagedStreamsState.liveStreams);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import app.ui.state.StateSetters;
  * Clears the playing flag when $enabled is false. When enabled it leaves the flag as it is, and it
  * never sets the flag to true.
  */
-public final class PauseWhenIdleJob extends F7.i_2 implements N7.n_2 {
+public final class PauseWhenIdleJob extends F7.i_2 implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final c0.V_2 $playingFlow;
 
@@ -17,10 +17,10 @@ public final class PauseWhenIdleJob extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 scope = (g9.B_2) obj;
         PauseWhenIdleJob pauseWhenIdleJob = (PauseWhenIdleJob) u((D7.c_2) obj2, scope);
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         pauseWhenIdleJob.x(unit);
         return unit;
     }
@@ -33,11 +33,11 @@ public final class PauseWhenIdleJob extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object obj) {
-        E7.a_2 coroutineSuspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!this.$enabled) {
             StateSetters.setFlag(this.$playingFlow, false);
         }
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

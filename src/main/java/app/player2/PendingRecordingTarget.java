@@ -10,7 +10,7 @@ public final class PendingRecordingTarget {
     public final String streamUrl;
 
     public PendingRecordingTarget(String credentialId, int streamId, String streamUrl) {
-        O7.k_2.e("credentialId", credentialId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.streamId = streamId;
         this.credentialId = credentialId;
         this.streamUrl = streamUrl;
@@ -25,7 +25,7 @@ public final class PendingRecordingTarget {
             return false;
         }
         PendingRecordingTarget pendingRecordingTarget = (PendingRecordingTarget) obj;
-        return this.streamId == pendingRecordingTarget.streamId && O7.k_2.a(this.credentialId, pendingRecordingTarget.credentialId) && O7.k_2.a(this.streamUrl, pendingRecordingTarget.streamUrl);
+        return this.streamId == pendingRecordingTarget.streamId && kotlin.jvm.internal.Intrinsics.areEqual(this.credentialId, pendingRecordingTarget.credentialId) && kotlin.jvm.internal.Intrinsics.areEqual(this.streamUrl, pendingRecordingTarget.streamUrl);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.settings.SettingsViewModel;
 /*
  * Composable lambda that renders the player content with the captured arguments.
  */
-public final class PlaybackCommand implements N7.n_2 {
+public final class PlaybackCommand implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String url;
     public final String title;
@@ -37,7 +37,7 @@ public final class PlaybackCommand implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         // Any kind other than 0 takes the default branch. Both branches pass the captured fields
         // unchanged to AppHelpers.playerContent.
         switch (kind) {
@@ -50,7 +50,7 @@ public final class PlaybackCommand implements N7.n_2 {
                 AppHelpers.playerContent(this.url, this.title, this.artist, this.startPositionMs,
                         this.imageUrl, this.referer, this.isAudio, this.onCompleted,
                         this.dataSource, this.cacheFactory, composer, i);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 c0.q_2 composer = (c0.q_2) o;
@@ -59,7 +59,7 @@ public final class PlaybackCommand implements N7.n_2 {
                 AppHelpers.playerContent(this.url, this.title, this.artist, this.startPositionMs,
                         this.imageUrl, this.referer, this.isAudio, this.onCompleted,
                         this.dataSource, this.cacheFactory, composer, i);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

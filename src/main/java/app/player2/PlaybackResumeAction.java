@@ -69,7 +69,7 @@ public final class PlaybackResumeAction implements c0.F_2 {
                         long durationMs = positiveDuration != null ? positiveDuration.longValue() : 0L;
                         RecordedPlayback recordedPlayback = this.$this_save;
                         recordedPlayback.getClass();
-                        O7.k_2.e("streamId", streamId);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamId, "streamId");
                         RecordPositionSaver saver = new RecordPositionSaver(recordedPlayback, streamId, position, durationMs, null);
                         // The saver is handed to the recording's scope, and this method returns
                         // right after.
@@ -112,16 +112,16 @@ public final class PlaybackResumeAction implements c0.F_2 {
         } else {
             duration = 0L;
         }
-        O7.k_2.e("streamId", streamId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamId, "streamId");
         ExoPlayer activePlayer = null;
         String streamTitle = this.$streamTitle;
-        O7.k_2.e("streamTitle", streamTitle);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamTitle, "streamTitle");
         if (type.equals("vod") || type.equals("series")) {
             // When the position is 0 and the stream is still the selected one, the position is
             // reread from playerHolder's player, but only if that player's x0 is false. Otherwise
             // 0 is saved.
             if (position <= 0L) {
-                if (O7.k_2.a(((PlayerUiState) playerViewModel.uiState.getValue()).selectedStreamId, streamId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((PlayerUiState) playerViewModel.uiState.getValue()).selectedStreamId, streamId)) {
                     ExoPlayer currentPlayer = (ExoPlayer) playerViewModel.playerHolder.getValue();
                     if (currentPlayer != null) {
                         n2.E_2 currentHandle = (n2.E_2) currentPlayer;

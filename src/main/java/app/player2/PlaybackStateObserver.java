@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class PlaybackStateObserver extends F7.i_2 implements N7.n_2 {
+public final class PlaybackStateObserver extends F7.i_2 implements kotlin.jvm.functions.Function2 {
 	public final boolean visible;
 	public final c0.V_2 stateHolder;
 
@@ -15,10 +15,10 @@ public final class PlaybackStateObserver extends F7.i_2 implements N7.n_2 {
 	 * Unit directly.
 	 */
 	@Override
-	public final Object n(Object obj, Object continuation) {
+	public final Object invoke(Object obj, Object continuation) {
 		final g9.B_2 scope = (g9.B_2) obj;
 		final PlaybackStateObserver observer = (PlaybackStateObserver) u((D7.c_2) continuation, scope);
-		final z7.B_2 unit = z7.B_2.a;
+		final z7.B_2 unit = kotlin.Unit.INSTANCE;
 		observer.x(unit);
 		return unit;
 	}
@@ -30,9 +30,9 @@ public final class PlaybackStateObserver extends F7.i_2 implements N7.n_2 {
 
 	@Override
 	public final Object x(Object $result) {
-		final E7.a_2 suspend = E7.a_2.COROUTINE_SUSPENDED;
-		u7.a_2.f($result);
+		final kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure($result);
 		final String selectedStreamId = ((PlayerPlaybackState) this.stateHolder.getValue()).selectedStreamId;
-		return z7.B_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

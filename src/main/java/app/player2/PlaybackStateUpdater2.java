@@ -22,7 +22,7 @@ public final class PlaybackStateUpdater2 implements j9.i_2 {
             case 0: {
                 String str = (String) obj;
                 this.manager.lastSeriesCategory.set(str);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 PlayerPreferences playerPreferences = (PlayerPreferences) obj;
@@ -78,7 +78,7 @@ public final class PlaybackStateUpdater2 implements j9.i_2 {
                         }
                     }
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 EpisodeModel episodeModel = (EpisodeModel) obj;
@@ -92,7 +92,7 @@ public final class PlaybackStateUpdater2 implements j9.i_2 {
                         null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0,
                         0.0F, null, false, 0, null, 0, false, 0, 0, episodeModel, null, false, 0, false, 0, false, 0,
                         false, null, null, false, -1, -2097153, 1))) {}
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

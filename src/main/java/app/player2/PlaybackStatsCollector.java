@@ -77,7 +77,7 @@ public final class PlaybackStatsCollector implements o2.b_2 {
 
     @Override // o2.b_2
     public final void i(o2.a_2 eventTime, D2.x_2 loadInfo, A2.g_2 mediaLoadData, IOException error) {
-        O7.k_2.e("error", error);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.lastErrorMs = SystemClock.elapsedRealtime();
     }
 
@@ -92,7 +92,7 @@ public final class PlaybackStatsCollector implements o2.b_2 {
                 return 0L;
             }
             Iterator it = this.samples.iterator();
-            O7.k_2.d("iterator(...)", it);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             long baseline = 0;
             while (it.hasNext()) {
                 LoadSample sample = (LoadSample) it.next();
@@ -125,7 +125,7 @@ public final class PlaybackStatsCollector implements o2.b_2 {
 
     static {
         Map map = DesugarCollections.synchronizedMap(new WeakHashMap());
-        O7.k_2.d("synchronizedMap(...)", map);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "synchronizedMap(...)");
         instances = map;
     }
 }

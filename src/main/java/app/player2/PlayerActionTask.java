@@ -21,7 +21,7 @@ public final class PlayerActionTask implements N7.a_2 {
 
     @Override
     public final Object a() {
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 ExoPlayer player = (ExoPlayer) this.$activePlayer$delegate.getValue();

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.ui3.TimedLatchCondition;
 
-public final class PlayerEffectHandler implements N7.k_2 {
+public final class PlayerEffectHandler implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
     public final boolean isVisible;
     public final c0.V_2 playerRef;
@@ -27,8 +27,8 @@ public final class PlayerEffectHandler implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
-        O7.k_2.e("$this$DisposableEffect", (c0.G_2) obj);
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((c0.G_2) obj, "$this$DisposableEffect");
         ExoPlayer player = (ExoPlayer) playerRef.getValue();
         int errorRetryDelaySeconds;
         // Retry listening needs all three conditions: enabled, visible, and retryEnabled in the

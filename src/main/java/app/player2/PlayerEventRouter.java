@@ -189,7 +189,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 PlayerHttpConfig trackSelectionController = viewModel.trackSelectionController;
                 Iterable trackGroups = tracks.a;
 
-                ArrayList collection = new ArrayList<>(A7.u_2.z0(trackGroups, 10));
+                ArrayList collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(trackGroups, 10));
                 Iterator iterator = trackGroups.iterator();
                 // groupIndex counts every group, not only matching ones, so a track's groupIndex
                 // is its position in tracks.a.
@@ -204,12 +204,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                         throw null;
                     }
                     c2.o0_2 group = (c2.o0_2) itemObject;
-                    Object groupTracks = A7.B_2.q;
-                    // Groups of any other type add A7.B_2.q, so collection gets exactly one entry
+                    Object groupTracks = kotlin.collections.EmptyList.INSTANCE;
+                    // Groups of any other type add kotlin.collections.EmptyList.INSTANCE, so collection gets exactly one entry
                     // per group.
                     if (group.b.c == 3) {
                         R7.e_2 indices = w3.f_2.Y(0, group.a);
-                        ArrayList subtitleTracks = new ArrayList<>(A7.u_2.z0(indices, 10));
+                        ArrayList subtitleTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
                         groupTracks = subtitleTracks;
                         Iterator progressionIterator = indices.iterator();
                         while (((R7.f_2) progressionIterator).s) {
@@ -261,7 +261,7 @@ public final class PlayerEventRouter implements c2.U_2 {
 
                 // Same layout as the subtitle pass, for type 1 groups. groupIndexB again counts
                 // every group.
-                ArrayList collection2 = new ArrayList<>(A7.u_2.z0(trackGroups, 10));
+                ArrayList collection2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(trackGroups, 10));
                 int groupIndexB = 0;
                 for (Object itemObject2 : trackGroups) {
                     int currentIndex2 = groupIndexB + 1;
@@ -272,10 +272,10 @@ public final class PlayerEventRouter implements c2.U_2 {
                     c2.o0_2 group2 = (c2.o0_2) itemObject2;
                     Object groupTracks2;
                     if (group2.b.c != 1) {
-                        groupTracks2 = A7.B_2.q;
+                        groupTracks2 = kotlin.collections.EmptyList.INSTANCE;
                     } else {
                         R7.e_2 indices2 = w3.f_2.Y(0, group2.a);
-                        ArrayList audioTracks = new ArrayList<>(A7.u_2.z0(indices2, 10));
+                        ArrayList audioTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices2, 10));
                         groupTracks2 = audioTracks;
                         Iterator progressionIterator2 = indices2.iterator();
                         while (((R7.f_2) progressionIterator2).s) {
@@ -298,7 +298,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                             }
                             // The warning is only logged. The track is still added to
                             // audioOptions.
-                            if (A7.n_2.Z0(new String[]{"audio/ac3", "audio/eac3", "audio/truehd", "audio/dts", "audio/dts-hd", "audio/dts-x"}).contains(mimeType)
+                            if (kotlin.collections.ArraysKt.toSet(new String[]{"audio/ac3", "audio/eac3", "audio/truehd", "audio/dts", "audio/dts-hd", "audio/dts-x"}).contains(mimeType)
                                     && !(Boolean) trackSelectionController.ffmpegAudioAvailable.a()) {
                                 v3.c0_2.w("\u26a0\ufe0f Audio track mime=", mimeType,
                                         " requires FFmpeg audio extension which is NOT available \u2014 audio will be silent",
@@ -332,7 +332,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     }
                 }
 
-                ArrayList collection3 = new ArrayList<>(A7.u_2.z0(trackGroups, 10));
+                ArrayList collection3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(trackGroups, 10));
                 // Holds the label of the first track, in group order, that passes the selection
                 // test below and has a non-empty resolutionLabel. It stays "" if there is none.
                 // Tracks are not compared by resolution.
@@ -347,10 +347,10 @@ public final class PlayerEventRouter implements c2.U_2 {
                     c2.o0_2 group3 = (c2.o0_2) itemObject3;
                     Object groupTracks3;
                     if (group3.b.c != 2) {
-                        groupTracks3 = A7.B_2.q;
+                        groupTracks3 = kotlin.collections.EmptyList.INSTANCE;
                     } else {
                         R7.e_2 indices3 = w3.f_2.Y(0, group3.a);
-                        ArrayList videoTracks = new ArrayList<>(A7.u_2.z0(indices3, 10));
+                        ArrayList videoTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices3, 10));
                         groupTracks3 = videoTracks;
                         Iterator progressionIterator3 = indices3.iterator();
                         while (((R7.f_2) progressionIterator3).s) {
@@ -488,7 +488,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // Independent of the override block: the first video group with b() true, and its
                 // first track with e set, give the format. When there is none, nothing below runs.
                 R7.e_2 range = w3.f_2.Y(0, groups4.size());
-                ArrayList allGroups = new ArrayList<>(A7.u_2.z0(range, 10));
+                ArrayList allGroups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator7 = range.iterator();
                 while (((R7.f_2) iterator7).s) {
                     allGroups.add((c2.o0_2) groups4.get(((A7.G_2) iterator7).b()));
@@ -533,7 +533,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     String formatKey = CodecSupport.formatKey(selectedVideoFormat);
                     // SubtitleTrackSource is launched only when O7.k_2.a rejects the two keys.
                     // Storing the key first means the next event compares against this format.
-                    if (!O7.k_2.a(formatKey, trackSelectionController.lastVideoFormatKey)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(formatKey, trackSelectionController.lastVideoFormatKey)) {
                         trackSelectionController.lastVideoFormatKey = formatKey;
                         n9.e_2 dispatcher = g9.N_2.a;
                         g9.D_2.A(trackSelectionController.scope, dispatcher, null, new SubtitleTrackSource(trackSelectionController, selectedVideoFormat, null), 2);
@@ -606,7 +606,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // Unless the message is the audio-unavailable notice, the state is rewritten
                     // through the copy below each time playback starts. That notice is left in
                     // place while playing.
-                    if (!O7.k_2.a(((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).errorMessage,
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).errorMessage,
                             "Audio unavailable for this stream \u2014 playing without sound")) {
                         j9.q0_2 uiState = ((PlayerViewModel) target).uiState;
                         Object currentState;
@@ -1111,7 +1111,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                                             if (sourceUrl != null) {
                                                 // A URL that c9.n_2.I0 accepts is dropped, which
                                                 // forces reuse of the current media item.
-                                                if (c9.n_2.I0(sourceUrl)) {
+                                                if (kotlin.text.StringsKt.isBlank(sourceUrl)) {
                                                     sourceUrl = null;
                                                 }
                                                 // RTSP and HLS sources are reused rather than rebuilt.

@@ -7,8 +7,8 @@ public final class PlayerHttpConfig {
     public final Map extraHeaders;
 
     public PlayerHttpConfig() {
-        // Defaults to a fixed user agent and A7.C_2.q as the headers.
-        this("DradeVex/1.0", A7.C_2.q);
+        // Defaults to a fixed user agent and kotlin.collections.EmptyMap.INSTANCE as the headers.
+        this("DradeVex/1.0", kotlin.collections.EmptyMap.INSTANCE);
     }
 
     public PlayerHttpConfig(String str, Map map) {
@@ -25,7 +25,7 @@ public final class PlayerHttpConfig {
             return false;
         }
         PlayerHttpConfig playerHttpConfig = (PlayerHttpConfig) obj;
-        if (!O7.k_2.a(this.userAgent, playerHttpConfig.userAgent) || !O7.k_2.a(this.extraHeaders, playerHttpConfig.extraHeaders)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userAgent, playerHttpConfig.userAgent) || !kotlin.jvm.internal.Intrinsics.areEqual(this.extraHeaders, playerHttpConfig.extraHeaders)) {
             return false;
         }
         return true;

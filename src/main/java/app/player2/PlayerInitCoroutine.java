@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException;
  * Sets up the player at the given volume. It reuses the playback service's active player only when
  * that player passes the release check.
  */
-public final class PlayerInitCoroutine extends F7.i_2 implements N7.n_2 {
+public final class PlayerInitCoroutine extends F7.i_2 implements kotlin.jvm.functions.Function2 {
 	public final PlayerViewModel viewModel;
 	public final float playerVolume;
 
@@ -24,10 +24,10 @@ public final class PlayerInitCoroutine extends F7.i_2 implements N7.n_2 {
 	}
 
 	@Override
-	public final Object n(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		g9.B_2 coroutineScope = (g9.B_2) obj;
 		PlayerInitCoroutine coroutine = (PlayerInitCoroutine) u((D7.c_2) obj2, coroutineScope);
-		z7.B_2 unit = z7.B_2.a;
+		z7.B_2 unit = kotlin.Unit.INSTANCE;
 		// The body never suspends, so its return value is ignored and Unit is returned directly.
 		coroutine.x(unit);
 		return unit;
@@ -41,8 +41,8 @@ public final class PlayerInitCoroutine extends F7.i_2 implements N7.n_2 {
 	@Override
 	public final Object x(Object obj) {
 		PlayerViewModel viewModel = this.viewModel;
-		E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-		u7.a_2.f(obj);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		try {
 			viewModel.mediaPlayerApp.playbackService.getClass();
 			Set exclusions = PlaybackService.excludedErrorCodes;
@@ -77,6 +77,6 @@ public final class PlayerInitCoroutine extends F7.i_2 implements N7.n_2 {
 			// after an init attempt.
 			viewModel.forceLiveVodDecision.set(false);
 		}
-		return z7.B_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -36,11 +36,11 @@ public final class PlayerPlaybackState {
 	 * a check.
 	 */
 	public PlayerPlaybackState(String selectedStreamId, boolean isStreamActive, String errorMessage, boolean isRecovering, StreamPhase streamPhase, boolean showResolutionErrorDialog, List availableSubtitles, SubtitleTrack selectedSubtitleTrack, List availableAudioTracks, AudioTrack selectedAudioTrack, List availableVideoTracks, String currentResolutionLabel, List currentCues, boolean showShutter, int videoWidth, int videoHeight, boolean showSubtitlePicker, int subtitleFocusedIndex, boolean showAudioPicker, int audioFocusedIndex, boolean showQualityPicker, int qualityFocusedIndex) {
-		O7.k_2.e("streamPhase", streamPhase);
-		O7.k_2.e("availableSubtitles", availableSubtitles);
-		O7.k_2.e("availableAudioTracks", availableAudioTracks);
-		O7.k_2.e("availableVideoTracks", availableVideoTracks);
-		O7.k_2.e("currentCues", currentCues);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamPhase, "streamPhase");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableSubtitles, "availableSubtitles");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableAudioTracks, "availableAudioTracks");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableVideoTracks, "availableVideoTracks");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentCues, "currentCues");
 		this.selectedStreamId = selectedStreamId;
 		this.isStreamActive = isStreamActive;
 		this.errorMessage = errorMessage;
@@ -75,13 +75,13 @@ public final class PlayerPlaybackState {
 		}
 		final PlayerPlaybackState playerPlaybackState = (PlayerPlaybackState) object;
 		// Fields are compared in constructor order, and the first mismatch returns false.
-		if (!O7.k_2.a(this.selectedStreamId, playerPlaybackState.selectedStreamId)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedStreamId, playerPlaybackState.selectedStreamId)) {
 			return false;
 		}
 		if (this.isStreamActive != playerPlaybackState.isStreamActive) {
 			return false;
 		}
-		if (!O7.k_2.a(this.errorMessage, playerPlaybackState.errorMessage)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, playerPlaybackState.errorMessage)) {
 			return false;
 		}
 		if (this.isRecovering != playerPlaybackState.isRecovering) {
@@ -94,25 +94,25 @@ public final class PlayerPlaybackState {
 		if (this.showResolutionErrorDialog != playerPlaybackState.showResolutionErrorDialog) {
 			return false;
 		}
-		if (!O7.k_2.a(this.availableSubtitles, playerPlaybackState.availableSubtitles)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableSubtitles, playerPlaybackState.availableSubtitles)) {
 			return false;
 		}
-		if (!O7.k_2.a(this.selectedSubtitleTrack, playerPlaybackState.selectedSubtitleTrack)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedSubtitleTrack, playerPlaybackState.selectedSubtitleTrack)) {
 			return false;
 		}
-		if (!O7.k_2.a(this.availableAudioTracks, playerPlaybackState.availableAudioTracks)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableAudioTracks, playerPlaybackState.availableAudioTracks)) {
 			return false;
 		}
-		if (!O7.k_2.a(this.selectedAudioTrack, playerPlaybackState.selectedAudioTrack)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedAudioTrack, playerPlaybackState.selectedAudioTrack)) {
 			return false;
 		}
-		if (!O7.k_2.a(this.availableVideoTracks, playerPlaybackState.availableVideoTracks)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableVideoTracks, playerPlaybackState.availableVideoTracks)) {
 			return false;
 		}
-		if (!O7.k_2.a(this.currentResolutionLabel, playerPlaybackState.currentResolutionLabel)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentResolutionLabel, playerPlaybackState.currentResolutionLabel)) {
 			return false;
 		}
-		if (!O7.k_2.a(this.currentCues, playerPlaybackState.currentCues)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentCues, playerPlaybackState.currentCues)) {
 			return false;
 		}
 		if (this.showShutter != playerPlaybackState.showShutter) {

@@ -6,13 +6,13 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Coroutine step that answers, for one player, whether it is still usable. Each call to n runs on
  * a new instance that holds that player.
  */
-public final class PlayerReadyCheck extends F7.i_2 implements N7.n_2 {
+public final class PlayerReadyCheck extends F7.i_2 implements kotlin.jvm.functions.Function2 {
 	public Object playerRef;
 
 	@Override
-	public final Object n(Object obj, Object continuation) {
+	public final Object invoke(Object obj, Object continuation) {
 		ExoPlayer player = (ExoPlayer) obj;
-		return ((PlayerReadyCheck) u((D7.c_2) continuation, player)).x(z7.B_2.a);
+		return ((PlayerReadyCheck) u((D7.c_2) continuation, player)).x(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
@@ -25,8 +25,8 @@ public final class PlayerReadyCheck extends F7.i_2 implements N7.n_2 {
 
 	@Override
 	public final Object x(Object obj) {
-		E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-		u7.a_2.f(obj);
+		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		n2.E_2 exoPlayer = (n2.E_2) (ExoPlayer) this.playerRef;
 		exoPlayer.c3();
 		// True while the player has not been released.

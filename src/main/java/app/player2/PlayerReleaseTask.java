@@ -2,7 +2,7 @@ package app.player2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlayerReleaseTask extends F7.i_2 implements N7.n_2 {
+public final class PlayerReleaseTask extends F7.i_2 implements kotlin.jvm.functions.Function2 {
 	public final c0.V_2 playerState;
 
 	public PlayerReleaseTask(final c0.V_2 playerState, final D7.c_2 continuation) {
@@ -11,10 +11,10 @@ public final class PlayerReleaseTask extends F7.i_2 implements N7.n_2 {
 	}
 
 	@Override
-	public final Object n(Object obj, Object continuation) {
+	public final Object invoke(Object obj, Object continuation) {
 		final g9.B_2 scope = (g9.B_2) obj;
 		final PlayerReleaseTask task = (PlayerReleaseTask) u((D7.c_2) continuation, scope);
-		final z7.B_2 unit = z7.B_2.a;
+		final z7.B_2 unit = kotlin.Unit.INSTANCE;
 		task.x(unit);
 		return unit;
 	}
@@ -26,8 +26,8 @@ public final class PlayerReleaseTask extends F7.i_2 implements N7.n_2 {
 
 	@Override
 	public final Object x(Object $result) {
-		final E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-		u7.a_2.f($result);
+		final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure($result);
 		// playerState is read again before each call, so a null at either point skips only that
 		// call. O1 always runs before W.
 		final c0.V_2 obj = this.playerState;
@@ -39,6 +39,6 @@ public final class PlayerReleaseTask extends F7.i_2 implements N7.n_2 {
 		if (state2 != null) {
 			((n2.E_2) state2).W();
 		}
-		return z7.B_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -81,7 +81,7 @@ public final class PlayerState {
     }
 
     public final void setMuted(c0.V_2 state) {
-        O7.k_2.e("<set-?>", state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.muted = state;
     }
 
@@ -94,12 +94,12 @@ public final class PlayerState {
     }
 
     public final void setOnLike(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onLike = action;
     }
 
     public final void setListState(c0.b0_2 state) {
-        O7.k_2.e("<set-?>", state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.listState = state;
     }
 
@@ -111,77 +111,77 @@ public final class PlayerState {
     }
 
     public final void setOnFavorite(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onFavorite = action;
     }
 
     public final void setOnSkipForward(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onSkipForward = action;
     }
 
     public final void setOnTrackChanged(N7.o_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onTrackChanged = action;
     }
 
     public final void setOnSpeedChanged(N7.k_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onSpeedChanged = action;
     }
 
     public final void setOnRewind(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onRewind = action;
     }
 
     public final void setOnPlay(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onPlay = action;
     }
 
     public final void setOnSkipBack(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onSkipBack = action;
     }
 
     public final void setOnRetry(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onRetry = action;
     }
 
     public final void setOnLoadMore(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onLoadMore = action;
     }
 
     public final void setOnPrevious(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onPrevious = action;
     }
 
     public final void setOnNext(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onNext = action;
     }
 
     public final void setOnStop(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onStop = action;
     }
 
     public final void setOnShare(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onShare = action;
     }
 
     public final void setOnRepeat(N7.a_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onRepeat = action;
     }
 
     public final void setControlMode(c0.V_2 state) {
-        O7.k_2.e("<set-?>", state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.controlMode = state;
     }
 
@@ -190,7 +190,7 @@ public final class PlayerState {
     }
 
     public final void setOnSeek(N7.k_2 action) {
-        O7.k_2.e("<set-?>", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onSeek = action;
     }
 }

@@ -100,19 +100,19 @@ public final class PlayerUiState {
      * receiver.
      */
     public PlayerUiState(ContentType selectedType, String playbackStreamType, List categories, List categoryGroups, Map categoryCredentialIds, Map categorySortModes, List streams, String selectedCategoryId, String selectedStreamId, boolean isStreamActive, boolean isRecovering, int recoveryAttempt, int recoveryMaxAttempts, boolean isCategoriesLoading, boolean isStreamsLoading, String errorMessage, boolean isTerminalError, boolean showResolutionErrorDialog, VodDetailUiModel featuredMovie, VodDetailUiModel featuredMoviePlaceholder, List availableSubtitles, SubtitleTrack selectedSubtitleTrack, List availableAudioTracks, AudioTrack selectedAudioTrack, List availableVideoTracks, String currentResolutionLabel, int selectedVideoTrackIndex, boolean isVideoQualityAuto, List currentCues, OverlayType activeOverlay, int settingsColumnIndex, int settingsItemIndex, int guideRowIndex, int guideProgramIndex, boolean isCatchupMode, CatchupWindow catchupWindow, Long catchupPlaybackStartMs, boolean rightNavigationEnabled, boolean showShutter, int videoWidth, int videoHeight, float playbackSpeed, ProviderKind videoAspectMode, boolean autoPlayNextEpisode, int autoPlayNextCountdownSeconds, Long sleepTimerRemainingMs, int sleepTimerMinutes, boolean sleepTimerEndedNotice, int lastLiveChannelIndex, int currentLiveChannelIndex, Map seriesWatchProgressMap, EpisodeModel featuredSeries, EpisodeModel featuredSeriesPlaceholder, boolean showSubtitlePicker, int subtitleFocusedIndex, boolean showAudioPicker, int audioFocusedIndex, boolean showQualityPicker, int qualityFocusedIndex, boolean hasCurrentChannelCatchup, ChannelProgram epgPendingRecordProgram, String recordingScheduleError, boolean showAdjustedRecordDialogForEpg) {
-        O7.k_2.e("selectedType", selectedType);
-        O7.k_2.e("categories", categories);
-        O7.k_2.e("categoryGroups", categoryGroups);
-        O7.k_2.e("categoryCredentialIds", categoryCredentialIds);
-        O7.k_2.e("categorySortModes", categorySortModes);
-        O7.k_2.e("streams", streams);
-        O7.k_2.e("availableSubtitles", availableSubtitles);
-        O7.k_2.e("availableAudioTracks", availableAudioTracks);
-        O7.k_2.e("availableVideoTracks", availableVideoTracks);
-        O7.k_2.e("currentCues", currentCues);
-        O7.k_2.e("activeOverlay", activeOverlay);
-        O7.k_2.e("videoAspectMode", videoAspectMode);
-        O7.k_2.e("seriesWatchProgressMap", seriesWatchProgressMap);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedType, "selectedType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categories, "categories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryGroups, "categoryGroups");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryCredentialIds, "categoryCredentialIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categorySortModes, "categorySortModes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streams, "streams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableSubtitles, "availableSubtitles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableAudioTracks, "availableAudioTracks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableVideoTracks, "availableVideoTracks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentCues, "currentCues");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeOverlay, "activeOverlay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoAspectMode, "videoAspectMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriesWatchProgressMap, "seriesWatchProgressMap");
         this.selectedType = selectedType;
         this.playbackStreamType = playbackStreamType;
         this.categories = categories;
@@ -264,21 +264,21 @@ public final class PlayerUiState {
         // The merged values are passed to O7.k_2.e again before construction. This list also names
         // playbackStreamType and currentResolutionLabel, which the constructor does not. A
         // masked-out argument was already dropped above, so it never reaches these calls.
-        O7.k_2.e("selectedType", selectedType);
-        O7.k_2.e("playbackStreamType", playbackStreamType);
-        O7.k_2.e("categories", categories);
-        O7.k_2.e("categoryGroups", categoryGroups);
-        O7.k_2.e("categoryCredentialIds", categoryCredentialIds);
-        O7.k_2.e("categorySortModes", categorySortModes);
-        O7.k_2.e("streams", streams);
-        O7.k_2.e("availableSubtitles", availableSubtitles);
-        O7.k_2.e("availableAudioTracks", availableAudioTracks);
-        O7.k_2.e("availableVideoTracks", availableVideoTracks);
-        O7.k_2.e("currentResolutionLabel", currentResolutionLabel);
-        O7.k_2.e("currentCues", currentCues);
-        O7.k_2.e("activeOverlay", activeOverlay);
-        O7.k_2.e("videoAspectMode", videoAspectMode);
-        O7.k_2.e("seriesWatchProgressMap", seriesWatchProgressMap);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedType, "selectedType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playbackStreamType, "playbackStreamType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categories, "categories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryGroups, "categoryGroups");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryCredentialIds, "categoryCredentialIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categorySortModes, "categorySortModes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streams, "streams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableSubtitles, "availableSubtitles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableAudioTracks, "availableAudioTracks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableVideoTracks, "availableVideoTracks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentResolutionLabel, "currentResolutionLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentCues, "currentCues");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activeOverlay, "activeOverlay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoAspectMode, "videoAspectMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriesWatchProgressMap, "seriesWatchProgressMap");
 
         // Argument order must match the constructor exactly. Many neighbours share a type, such as
         // the int indices and the booleans, so a swap still compiles and silently moves values
@@ -409,7 +409,7 @@ public final class PlayerUiState {
                 // by identity. playbackSpeed uses Float.compare, so NaN equals NaN but 0.0f and
                 // -0.0f differ, as Float.equals does. Any field added here must also be folded
                 // into hashCode, or equal states could hash differently.
-                return this.selectedType == state.selectedType && this.playbackStreamType.equals(state.playbackStreamType) && O7.k_2.a(this.categories, state.categories) && O7.k_2.a(this.categoryGroups, state.categoryGroups) && O7.k_2.a(this.categoryCredentialIds, state.categoryCredentialIds) && O7.k_2.a(this.categorySortModes, state.categorySortModes) && O7.k_2.a(this.streams, state.streams) && O7.k_2.a(this.selectedCategoryId, state.selectedCategoryId) && O7.k_2.a(this.selectedStreamId, state.selectedStreamId) && this.isStreamActive == state.isStreamActive && this.isRecovering == state.isRecovering && this.recoveryAttempt == state.recoveryAttempt && this.recoveryMaxAttempts == state.recoveryMaxAttempts && this.isCategoriesLoading == state.isCategoriesLoading && this.isStreamsLoading == state.isStreamsLoading && O7.k_2.a(this.errorMessage, state.errorMessage) && this.isTerminalError == state.isTerminalError && this.showResolutionErrorDialog == state.showResolutionErrorDialog && O7.k_2.a(this.featuredMovie, state.featuredMovie) && O7.k_2.a(this.featuredMoviePlaceholder, state.featuredMoviePlaceholder) && O7.k_2.a(this.availableSubtitles, state.availableSubtitles) && O7.k_2.a(this.selectedSubtitleTrack, state.selectedSubtitleTrack) && O7.k_2.a(this.availableAudioTracks, state.availableAudioTracks) && O7.k_2.a(this.selectedAudioTrack, state.selectedAudioTrack) && O7.k_2.a(this.availableVideoTracks, state.availableVideoTracks) && this.currentResolutionLabel.equals(state.currentResolutionLabel) && this.selectedVideoTrackIndex == state.selectedVideoTrackIndex && this.isVideoQualityAuto == state.isVideoQualityAuto && O7.k_2.a(this.currentCues, state.currentCues) && this.activeOverlay == state.activeOverlay && this.settingsColumnIndex == state.settingsColumnIndex && this.settingsItemIndex == state.settingsItemIndex && this.guideRowIndex == state.guideRowIndex && this.guideProgramIndex == state.guideProgramIndex && this.isCatchupMode == state.isCatchupMode && O7.k_2.a(this.catchupWindow, state.catchupWindow) && O7.k_2.a(this.catchupPlaybackStartMs, state.catchupPlaybackStartMs) && this.rightNavigationEnabled == state.rightNavigationEnabled && this.showShutter == state.showShutter && this.videoWidth == state.videoWidth && this.videoHeight == state.videoHeight && Float.compare(this.playbackSpeed, state.playbackSpeed) == 0 && this.videoAspectMode == state.videoAspectMode && this.autoPlayNextEpisode == state.autoPlayNextEpisode && this.autoPlayNextCountdownSeconds == state.autoPlayNextCountdownSeconds && O7.k_2.a(this.sleepTimerRemainingMs, state.sleepTimerRemainingMs) && this.sleepTimerMinutes == state.sleepTimerMinutes && this.sleepTimerEndedNotice == state.sleepTimerEndedNotice && this.lastLiveChannelIndex == state.lastLiveChannelIndex && this.currentLiveChannelIndex == state.currentLiveChannelIndex && O7.k_2.a(this.seriesWatchProgressMap, state.seriesWatchProgressMap) && O7.k_2.a(this.featuredSeries, state.featuredSeries) && O7.k_2.a(this.featuredSeriesPlaceholder, state.featuredSeriesPlaceholder) && this.showSubtitlePicker == state.showSubtitlePicker && this.subtitleFocusedIndex == state.subtitleFocusedIndex && this.showAudioPicker == state.showAudioPicker && this.audioFocusedIndex == state.audioFocusedIndex && this.showQualityPicker == state.showQualityPicker && this.qualityFocusedIndex == state.qualityFocusedIndex && this.hasCurrentChannelCatchup == state.hasCurrentChannelCatchup && O7.k_2.a(this.epgPendingRecordProgram, state.epgPendingRecordProgram) && O7.k_2.a(this.recordingScheduleError, state.recordingScheduleError) && this.showAdjustedRecordDialogForEpg == state.showAdjustedRecordDialogForEpg;
+                return this.selectedType == state.selectedType && this.playbackStreamType.equals(state.playbackStreamType) && kotlin.jvm.internal.Intrinsics.areEqual(this.categories, state.categories) && kotlin.jvm.internal.Intrinsics.areEqual(this.categoryGroups, state.categoryGroups) && kotlin.jvm.internal.Intrinsics.areEqual(this.categoryCredentialIds, state.categoryCredentialIds) && kotlin.jvm.internal.Intrinsics.areEqual(this.categorySortModes, state.categorySortModes) && kotlin.jvm.internal.Intrinsics.areEqual(this.streams, state.streams) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedCategoryId, state.selectedCategoryId) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedStreamId, state.selectedStreamId) && this.isStreamActive == state.isStreamActive && this.isRecovering == state.isRecovering && this.recoveryAttempt == state.recoveryAttempt && this.recoveryMaxAttempts == state.recoveryMaxAttempts && this.isCategoriesLoading == state.isCategoriesLoading && this.isStreamsLoading == state.isStreamsLoading && kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, state.errorMessage) && this.isTerminalError == state.isTerminalError && this.showResolutionErrorDialog == state.showResolutionErrorDialog && kotlin.jvm.internal.Intrinsics.areEqual(this.featuredMovie, state.featuredMovie) && kotlin.jvm.internal.Intrinsics.areEqual(this.featuredMoviePlaceholder, state.featuredMoviePlaceholder) && kotlin.jvm.internal.Intrinsics.areEqual(this.availableSubtitles, state.availableSubtitles) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedSubtitleTrack, state.selectedSubtitleTrack) && kotlin.jvm.internal.Intrinsics.areEqual(this.availableAudioTracks, state.availableAudioTracks) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedAudioTrack, state.selectedAudioTrack) && kotlin.jvm.internal.Intrinsics.areEqual(this.availableVideoTracks, state.availableVideoTracks) && this.currentResolutionLabel.equals(state.currentResolutionLabel) && this.selectedVideoTrackIndex == state.selectedVideoTrackIndex && this.isVideoQualityAuto == state.isVideoQualityAuto && kotlin.jvm.internal.Intrinsics.areEqual(this.currentCues, state.currentCues) && this.activeOverlay == state.activeOverlay && this.settingsColumnIndex == state.settingsColumnIndex && this.settingsItemIndex == state.settingsItemIndex && this.guideRowIndex == state.guideRowIndex && this.guideProgramIndex == state.guideProgramIndex && this.isCatchupMode == state.isCatchupMode && kotlin.jvm.internal.Intrinsics.areEqual(this.catchupWindow, state.catchupWindow) && kotlin.jvm.internal.Intrinsics.areEqual(this.catchupPlaybackStartMs, state.catchupPlaybackStartMs) && this.rightNavigationEnabled == state.rightNavigationEnabled && this.showShutter == state.showShutter && this.videoWidth == state.videoWidth && this.videoHeight == state.videoHeight && Float.compare(this.playbackSpeed, state.playbackSpeed) == 0 && this.videoAspectMode == state.videoAspectMode && this.autoPlayNextEpisode == state.autoPlayNextEpisode && this.autoPlayNextCountdownSeconds == state.autoPlayNextCountdownSeconds && kotlin.jvm.internal.Intrinsics.areEqual(this.sleepTimerRemainingMs, state.sleepTimerRemainingMs) && this.sleepTimerMinutes == state.sleepTimerMinutes && this.sleepTimerEndedNotice == state.sleepTimerEndedNotice && this.lastLiveChannelIndex == state.lastLiveChannelIndex && this.currentLiveChannelIndex == state.currentLiveChannelIndex && kotlin.jvm.internal.Intrinsics.areEqual(this.seriesWatchProgressMap, state.seriesWatchProgressMap) && kotlin.jvm.internal.Intrinsics.areEqual(this.featuredSeries, state.featuredSeries) && kotlin.jvm.internal.Intrinsics.areEqual(this.featuredSeriesPlaceholder, state.featuredSeriesPlaceholder) && this.showSubtitlePicker == state.showSubtitlePicker && this.subtitleFocusedIndex == state.subtitleFocusedIndex && this.showAudioPicker == state.showAudioPicker && this.audioFocusedIndex == state.audioFocusedIndex && this.showQualityPicker == state.showQualityPicker && this.qualityFocusedIndex == state.qualityFocusedIndex && this.hasCurrentChannelCatchup == state.hasCurrentChannelCatchup && kotlin.jvm.internal.Intrinsics.areEqual(this.epgPendingRecordProgram, state.epgPendingRecordProgram) && kotlin.jvm.internal.Intrinsics.areEqual(this.recordingScheduleError, state.recordingScheduleError) && this.showAdjustedRecordDialogForEpg == state.showAdjustedRecordDialogForEpg;
             }
             return false;
         }

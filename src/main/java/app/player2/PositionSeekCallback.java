@@ -4,7 +4,7 @@ package app.player2;
  * Both variants pass the position to startAfterDelay. The Long is unboxed, so a null argument
  * throws.
  */
-public final class PositionSeekCallback implements N7.k_2 {
+public final class PositionSeekCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final ExoPlayerBuilder $tmp0;
 
@@ -14,7 +14,7 @@ public final class PositionSeekCallback implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         Long position = (Long) obj;
         switch (this.variant) {
             case 0: {
@@ -28,6 +28,6 @@ public final class PositionSeekCallback implements N7.k_2 {
                 break;
             }
         }
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class RecordingUrlResolution {
             return false;
         }
         RecordingUrlResolution recordingUrlResolution = (RecordingUrlResolution) obj;
-        return O7.k_2.a(this.url, recordingUrlResolution.url) && O7.k_2.a(this.errorMessage, recordingUrlResolution.errorMessage);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.url, recordingUrlResolution.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, recordingUrlResolution.errorMessage);
     }
 
     @Override

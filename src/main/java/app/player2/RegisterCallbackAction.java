@@ -6,7 +6,7 @@ import w2.CapabilityType;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
-public final class RegisterCallbackAction extends F7.i_2 implements N7.n_2 {
+public final class RegisterCallbackAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
     public final TrackSelectionController this$0;
     public final Callback callback;
 
@@ -17,10 +17,10 @@ public final class RegisterCallbackAction extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object o, Object continuation) {
+    public final Object invoke(Object o, Object continuation) {
         g9.B_2 scope = (g9.B_2) o;
         RegisterCallbackAction action = (RegisterCallbackAction) u((D7.c_2) continuation, scope);
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
@@ -33,11 +33,11 @@ public final class RegisterCallbackAction extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object result) {
-        u7.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ConcurrentHashMap concurrentHashMap = CodecCapabilityCache.cache;
         // Queries video capability through CodecCapabilityCache with the controller's context and
         // passes the captured callback along.
         CodecCapabilityCache.queryCapability(this.this$0.context, CapabilityType.VIDEO, this.callback);
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

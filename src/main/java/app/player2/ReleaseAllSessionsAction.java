@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Set;
 
-public final class ReleaseAllSessionsAction extends F7.i_2 implements N7.n_2 {
+public final class ReleaseAllSessionsAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final PlayerViewModel this$0;
 
@@ -14,10 +14,10 @@ public final class ReleaseAllSessionsAction extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 coroutineScope = (g9.B_2) obj;
         ReleaseAllSessionsAction action = (ReleaseAllSessionsAction) u((D7.c_2) obj2, coroutineScope);
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
@@ -32,7 +32,7 @@ public final class ReleaseAllSessionsAction extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object obj) {
-        u7.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         g9.B_2 coroutineScope = (g9.B_2) this.scope;
         PlayerViewModel playerViewModel = this.this$0;
         Set set = PlayerViewModel.SUPPORTED_FORMATS;
@@ -71,6 +71,6 @@ public final class ReleaseAllSessionsAction extends F7.i_2 implements N7.n_2 {
                 u7.a_2.b(e);
             }
         }
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class ReleaseLockAction extends F7.i_2 implements N7.n_2 {
+public final class ReleaseLockAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
     public final ExoPlayerBuilder this$0;
 
     public ReleaseLockAction(ExoPlayerBuilder builder, D7.c_2 continuation) {
@@ -9,11 +9,11 @@ public final class ReleaseLockAction extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object o, Object continuation) {
+    public final Object invoke(Object o, Object continuation) {
         g9.B_2 scope = (g9.B_2) o;
         // A new instance is made per call and run immediately with unit.
         ReleaseLockAction action = (ReleaseLockAction) u((D7.c_2) continuation, scope);
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
@@ -25,9 +25,9 @@ public final class ReleaseLockAction extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object result) {
-        u7.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Each invocation calls release on the builder's httpConfigProvider once.
         this.this$0.httpConfigProvider.release();
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class RendererFactoryHook implements n2.r0_2 {
         n2.i_2 baseFactory = this.$rendererFactory;
         ExoPlayerBuilder exoPlayerBuilder = this.this$0;
         n2.a_2[] renderers = baseFactory.a(handler, videoListener, audioListener, textOutput, metadataOutput);
-        O7.k_2.d("createRenderers(...)", renderers);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(renderers, "createRenderers(...)");
         FfmpegVideoRenderer ffmpegVideoRenderer = new FfmpegVideoRenderer(exoPlayerBuilder.app);
         ffmpegVideoRenderer.keyframeListener = new PositionSeekCallback(exoPlayerBuilder, 0);
         ffmpegVideoRenderer.firstFrameListener = new RestartTask(exoPlayerBuilder, 0);

@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class ResetVolumeAction extends F7.i_2 implements N7.n_2 {
+public final class ResetVolumeAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
     public final ExoPlayerBuilder this$0;
     public final long $_volume;
 
@@ -11,10 +11,10 @@ public final class ResetVolumeAction extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 scope = (g9.B_2) obj;
         ResetVolumeAction action = (ResetVolumeAction) u((D7.c_2) obj2, scope);
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
@@ -27,12 +27,12 @@ public final class ResetVolumeAction extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object o) {
-        u7.a_2.f(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ExoPlayerBuilder builder = this.this$0;
         // The callback receives the captured value before initStarted is set back to false.
         builder.retryCallback.accept(new Long(this.$_volume));
         // Clearing the flag comes last, after the callback has run.
         builder.initStarted.set(false);
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

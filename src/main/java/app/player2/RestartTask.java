@@ -4,7 +4,7 @@ package app.player2;
  * Both variants hand a new ReleaseLockAction to g9.D_2.A with the builder's dataSourceFactory and
  * return without waiting on it.
  */
-public final class RestartTask implements N7.a_2 {
+public final class RestartTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ExoPlayerBuilder $tmp0;
 
@@ -14,8 +14,8 @@ public final class RestartTask implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke() {
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         ExoPlayerBuilder exoPlayerBuilder = this.$tmp0;
         switch (this.variant) {
             case 0: {

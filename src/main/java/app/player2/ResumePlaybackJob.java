@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Reapplies a fallback media item for key, but only while generation still equals the counter held
  * in owner.forgottenList.
  */
-public final class ResumePlaybackJob extends F7.i_2 implements N7.n_2 {
+public final class ResumePlaybackJob extends F7.i_2 implements kotlin.jvm.functions.Function2 {
     public final PlaybackRecoveryManager owner;
     public final int generation;
     public final String key;
@@ -24,9 +24,9 @@ public final class ResumePlaybackJob extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 scope = (g9.B_2) obj;
-        return ((ResumePlaybackJob) u((D7.c_2) obj2, scope)).x(z7.B_2.a);
+        return ((ResumePlaybackJob) u((D7.c_2) obj2, scope)).x(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class ResumePlaybackJob extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object obj) {
-        E7.a_2 coroutineSuspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Skip if a newer request has taken over
         if (((AtomicInteger) owner.forgottenList).get() != generation) {
-            return z7.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         AppServices appServices = (AppServices) owner.searchHistory;
         ExoPlayer player = appServices.getPlayer();
@@ -50,6 +50,6 @@ public final class ResumePlaybackJob extends F7.i_2 implements N7.n_2 {
         if (player != null) {
             PlaybackRecoveryManager.applyFallbackMediaItem(owner, player, key);
         }
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ implements Function2 {
             playerViewModel.getClass();
             // A url is built only when I0 is false for dns, username and password alike. Otherwise
             // the user gets the retry message.
-            if (!c9.n_2.I0(catchupProviderPin.dns) && !c9.n_2.I0(catchupProviderPin.username) && !c9.n_2.I0(catchupProviderPin.password)) {
+            if (!kotlin.text.StringsKt.isBlank(catchupProviderPin.dns) && !kotlin.text.StringsKt.isBlank(catchupProviderPin.username) && !kotlin.text.StringsKt.isBlank(catchupProviderPin.password)) {
                 string = XtreamApiService.buildLiveStreamUrl(playerViewModel.mediaCache, catchupProviderPin.dns, catchupProviderPin.username, catchupProviderPin.password, n, 48);
             } else {
                 string = null;

@@ -3,7 +3,7 @@ package app.player2;
 /**
  * Variants 0 and 2 move forward. Variant 1 and any other value move back.
  */
-public final class SeekActionTask implements N7.a_2 {
+public final class SeekActionTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final PlayerViewModel $controller;
     public final c0.V_2 $settingsSeekInterval$delegate;
@@ -17,7 +17,7 @@ public final class SeekActionTask implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PlayerViewModel playerViewModel = this.$controller;
         switch (this.variant) {
             case 0:
@@ -58,6 +58,6 @@ public final class SeekActionTask implements N7.a_2 {
                     break;
                 }
         }
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

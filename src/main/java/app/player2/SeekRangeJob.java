@@ -4,7 +4,7 @@ package app.player2;
  * Passes each width and height to a new NotifySizeChangedAction through g9.D_2.A. Both variants do
  * the same.
  */
-public final class SeekRangeJob implements N7.n_2 {
+public final class SeekRangeJob implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ExoPlayerBuilder $tmp0;
 
@@ -14,8 +14,8 @@ public final class SeekRangeJob implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         ExoPlayerBuilder exoPlayerBuilder = this.$tmp0;
         // Both values are unboxed, so a null width or height throws before anything is scheduled.
         int width = (Integer) obj;

@@ -6,7 +6,7 @@ public final class SeriesStream implements StreamSource {
     public final EpisodeModel stream;
 
     public SeriesStream(EpisodeModel stream) {
-        O7.k_2.e("stream", stream);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream, "stream");
         this.stream = stream;
     }
 
@@ -21,7 +21,7 @@ public final class SeriesStream implements StreamSource {
         // SeriesStream is final, so only another SeriesStream can match; a LiveStream is never
         // equal to it.
         SeriesStream seriesStream = (SeriesStream) obj;
-        if (!O7.k_2.a(this.stream, seriesStream.stream)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.stream, seriesStream.stream)) {
             return false;
         }
         return true;

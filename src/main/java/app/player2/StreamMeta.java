@@ -7,8 +7,8 @@ public final class StreamMeta {
     public final String type;
 
     public StreamMeta(String type, String title) {
-        O7.k_2.e("type", type);
-        O7.k_2.e("title", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.type = type;
         this.title = title;
     }
@@ -22,7 +22,7 @@ public final class StreamMeta {
             return false;
         }
         StreamMeta streamMeta = (StreamMeta) obj;
-        return O7.k_2.a(this.type, streamMeta.type) && O7.k_2.a(this.title, streamMeta.title);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.type, streamMeta.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, streamMeta.title);
     }
 
     @Override

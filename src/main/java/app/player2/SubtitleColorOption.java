@@ -22,7 +22,7 @@ public final class SubtitleColorOption {
         }
         SubtitleColorOption subtitleColorOption = (SubtitleColorOption) obj;
         // Both fields take part, so the same colour under different names counts as distinct.
-        return O7.k_2.a(this.name, subtitleColorOption.name) && this.argb == subtitleColorOption.argb;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, subtitleColorOption.name) && this.argb == subtitleColorOption.argb;
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.ui3.KeyPressType;
  * Passes a remote-button press to onPlayerAction, reading the current state on each press instead
  * of at construction.
  */
-public final class SubtitleSettingsAction implements N7.o_2 {
+public final class SubtitleSettingsAction implements kotlin.jvm.functions.Function3 {
     public final N7.a_2 actionEight;
     public final N7.a_2 actionFive;
     public final N7.a_2 actionFour;
@@ -42,13 +42,13 @@ public final class SubtitleSettingsAction implements N7.o_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         RemoteButton remoteButton = (RemoteButton) obj;
         KeyPressType keyPressType = (KeyPressType) obj2;
         // obj3 must be a non-null Integer, because unboxing null throws.
         int intValue = (Integer) obj3;
-        O7.k_2.e("action", remoteButton);
-        O7.k_2.e("source", keyPressType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteButton, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyPressType, "source");
         boolean booleanValue = ((Boolean) this.controller.getValue()).booleanValue();
         boolean z = ((PlayerUiState) this.flow.getValue()).isCatchupMode;
         boolean z2 = this.enabled;

@@ -16,7 +16,7 @@ import app.prefs.SubtitleStyleSettings;
  * Kind 0 styles a SubtitleView. Any other kind stores an Integer in styleState and resets the
  * other two states to null.
  */
-public final class SubtitleStyleApplier implements N7.k_2 {
+public final class SubtitleStyleApplier implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final c0.V_2 styleState;
 	public final c0.V_2 cuesState;
@@ -30,22 +30,22 @@ public final class SubtitleStyleApplier implements N7.k_2 {
 	}
 
 	@Override
-	public final Object e(Object arg) {
+	public final Object invoke(Object arg) {
 		switch (kind) {
 			case 0: {
 				final SubtitleView view = (SubtitleView) arg;
-				O7.k_2.e("view", view);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 				// visibilityState holds the last applied settings and is compared with the current
 				// ones.
 				final SubtitleStyleSettings obj = (SubtitleStyleSettings) this.styleState.getValue();
 				final List obj2 = (List) this.cuesState.getValue();
 				final c0.V_2 visibilityState = this.visibilityState;
 				// Restyle only when the settings changed since the last applied ones.
-				if (!O7.k_2.a(visibilityState.getValue(), obj)) {
+				if (!kotlin.jvm.internal.Intrinsics.areEqual(visibilityState.getValue(), obj)) {
 					if (obj.followSystem) {
 						ca.h_2.k(view, obj2);
 					} else {
-						O7.k_2.e("cues", obj2);
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "cues");
 						final G7.b_2 v = EdgeType.entries;
 						final int index = obj.edgeType;
 						// An edgeType index below 0 or past the last entry falls back to OUTLINE,
@@ -66,11 +66,11 @@ public final class SubtitleStyleApplier implements N7.k_2 {
 						}
 						final int foregroundColor = obj.foregroundColor;
 						final int backgroundColor = obj.backgroundColor;
-						final int foregroundAlpha = w3.f_2.t(com.google.crypto.tink.shaded.protobuf.o0_2.Q(obj.foregroundOpacity * 255.0f), 0, 255);
+						final int foregroundAlpha = kotlin.ranges.RangesKt.coerceIn(com.google.crypto.tink.shaded.protobuf.o0_2.Q(obj.foregroundOpacity * 255.0f), 0, 255);
 						// The computed alpha goes into the top 8 bits and the colour's own alpha
 						// is dropped. For example, alpha 255 with 0x00FF0000 gives 0xFFFF0000.
 						final int foregroundArgb = foregroundAlpha << 24 | (foregroundColor & 16777215);
-						final int backgroundAlpha = w3.f_2.t(com.google.crypto.tink.shaded.protobuf.o0_2.Q(obj.backgroundOpacity * 255.0f), 0, 255);
+						final int backgroundAlpha = kotlin.ranges.RangesKt.coerceIn(com.google.crypto.tink.shaded.protobuf.o0_2.Q(obj.backgroundOpacity * 255.0f), 0, 255);
 						final int backgroundArgb = backgroundAlpha << 24 | (backgroundColor & 16777215);
 						final int edgeType = style.type;
 						final Typeface typeface = font.typeface;
@@ -98,14 +98,14 @@ public final class SubtitleStyleApplier implements N7.k_2 {
 					// Cues are still refreshed even when the style is unchanged.
 					view.setCues(obj2);
 				}
-				return z7.B_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
 				final Integer integer = (Integer) arg;
 				this.styleState.setValue(integer);
 				this.cuesState.setValue(null);
 				this.visibilityState.setValue(null);
-				return z7.B_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

@@ -28,7 +28,7 @@ public final class SubtitleTrack {
             return false;
         }
         SubtitleTrack subtitleTrack = (SubtitleTrack) obj;
-        return this.groupIndex == subtitleTrack.groupIndex && this.trackIndex == subtitleTrack.trackIndex && O7.k_2.a(this.label, subtitleTrack.label) && O7.k_2.a(this.language, subtitleTrack.language);
+        return this.groupIndex == subtitleTrack.groupIndex && this.trackIndex == subtitleTrack.trackIndex && kotlin.jvm.internal.Intrinsics.areEqual(this.label, subtitleTrack.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.language, subtitleTrack.language);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that probes a fixed list of video MIME types, then a fixed list of audio MIME
  * types. Each MIME type is tried on its own, so one failing type does not stop the rest.
  */
-public final class TrackDecoderProbe extends F7.i_2 implements N7.n_2 {
+public final class TrackDecoderProbe extends F7.i_2 implements kotlin.jvm.functions.Function2 {
     public final PlayerViewModel manager;
 
     public TrackDecoderProbe(PlayerViewModel playerViewModel, D7.c_2 continuation) {
@@ -21,10 +21,10 @@ public final class TrackDecoderProbe extends F7.i_2 implements N7.n_2 {
      * value. The scope argument is only cast, never stored.
      */
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         g9.B_2 coroutineScope = (g9.B_2) obj;
         TrackDecoderProbe trackDecoderProbe = (TrackDecoderProbe) u((D7.c_2) obj2, coroutineScope);
-        z7.B_2 unit = z7.B_2.a;
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         trackDecoderProbe.x(unit);
         return unit;
     }
@@ -36,15 +36,15 @@ public final class TrackDecoderProbe extends F7.i_2 implements N7.n_2 {
 
     @Override
     public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ((Boolean) PlayerViewModel.isTunerEnabled.getValue()).booleanValue();
         this.manager.playbackWatchdog.getClass();
         for (String mimeType : (List<String>) A7.t_2.s0(new String[]{"video/avc", "video/hevc", "video/mp4",
                 "video/x-matroska", "video/mp2t"})) {
             try {
                 List decoderInfos = w2.w_2.e(mimeType, false, false);
-                O7.k_2.d("getDecoderInfos(...)", decoderInfos);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoderInfos, "getDecoderInfos(...)");
                 A7.s_2.b1(decoderInfos, null, null, null, new app.serializers.B_2(20), 31);
             } catch (Exception e) {
                 // Cancellation is rethrown so the coroutine still stops when cancelled. Every
@@ -59,7 +59,7 @@ public final class TrackDecoderProbe extends F7.i_2 implements N7.n_2 {
                 "audio/vorbis", "audio/opus", "audio/flac"})) {
             try {
                 List decoderInfos = w2.w_2.e(mimeType, false, false);
-                O7.k_2.d("getDecoderInfos(...)", decoderInfos);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoderInfos, "getDecoderInfos(...)");
                 A7.s_2.b1(decoderInfos, null, null, null, new app.serializers.B_2(21), 31);
             } catch (Exception e) {
                 // Same rule as for video: rethrow cancellation, log the rest.
@@ -69,6 +69,6 @@ public final class TrackDecoderProbe extends F7.i_2 implements N7.n_2 {
                 Log.w("TrackManager", "⚠️ Could not enumerate audio decoders for " + mimeType + ": " + e.getMessage());
             }
         }
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

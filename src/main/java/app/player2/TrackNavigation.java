@@ -4,7 +4,7 @@ import ads.remote.AppHelpers;
 
 import java.util.List;
 
-public final class TrackNavigation implements N7.a_2 {
+public final class TrackNavigation implements kotlin.jvm.functions.Function0 {
     public final int direction;
     public final List urls;
     public final List labels;
@@ -23,7 +23,7 @@ public final class TrackNavigation implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Direction 0 moves to the next entry; any other value moves to the previous one.
         switch (direction) {
             case 0: {
@@ -42,7 +42,7 @@ public final class TrackNavigation implements N7.a_2 {
                     }
                     currentLabel.setValue(label);
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int idx = AppHelpers.readInt(currentIndex) - 1;
@@ -57,7 +57,7 @@ public final class TrackNavigation implements N7.a_2 {
                     }
                     currentLabel.setValue(label);
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

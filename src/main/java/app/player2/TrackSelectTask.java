@@ -2,7 +2,7 @@ package app.player2;
 
 import java.util.List;
 
-public final class TrackSelectTask implements N7.a_2 {
+public final class TrackSelectTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final N7.k_2 $onTrackSelected;
     public final c0.V_2 $selected$delegate;
@@ -16,7 +16,7 @@ public final class TrackSelectTask implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 int selected = ((Number) this.$selected$delegate.getValue()).intValue();
@@ -24,7 +24,7 @@ public final class TrackSelectTask implements N7.a_2 {
                 // Previous track, wrapping around; -1 when there are none
                 Integer index = size > 0 ? ((selected - 1) % size + size) % size : -1;
                 this.$onTrackSelected.e(index);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int selected2 = ((Number) this.$selected$delegate.getValue()).intValue();
@@ -42,7 +42,7 @@ public final class TrackSelectTask implements N7.a_2 {
                 }
                 Integer index2 = next;
                 this.$onTrackSelected.e(index2);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -28,8 +28,8 @@ public final class TrackSelectionController {
 	public final ValueSupplier extraSupplier;
 
 	public TrackSelectionController(j9.q0_2 _state, b2.a_2 scope, UserPrefsRepo userPreferencesRepository, Context appContext, Z.S_2 sessionStore, ValueSupplier playerSupplier, ValueSupplier extraSupplier) {
-		O7.k_2.e("userPreferencesRepository", userPreferencesRepository);
-		O7.k_2.e("appContext", appContext);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferencesRepository, "userPreferencesRepository");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appContext, "appContext");
 		this._state = _state;
 		this.scope = scope;
 		this.userPreferencesRepository = userPreferencesRepository;
@@ -52,11 +52,11 @@ public final class TrackSelectionController {
 		if (currentPlayer != null) {
 			final n2.E_2 player = (n2.E_2) currentPlayer;
 			final c2.p0_2 tracks = player.y2();
-			O7.k_2.d("getCurrentTracks(...)", tracks);
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tracks, "getCurrentTracks(...)");
 			final j9.q0_2 _state = this._state;
 			if (track != null) {
 				final c5.M_2 groups = tracks.a;
-				O7.k_2.d("getGroups(...)", groups);
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
 				// Nothing changes when no group comes back for track.groupIndex or when the
 				// group's type c is not 1.
 				final c2.o0_2 audioGroup = (c2.o0_2) A7.s_2.X0(track.groupIndex, groups);
@@ -102,11 +102,11 @@ public final class TrackSelectionController {
 		if (currentPlayer != null) {
 			final n2.E_2 player = (n2.E_2) currentPlayer;
 			final c2.p0_2 tracks = player.y2();
-			O7.k_2.d("getCurrentTracks(...)", tracks);
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tracks, "getCurrentTracks(...)");
 			final j9.q0_2 _state = this._state;
 			if (track != null) {
 				final c5.M_2 groups = tracks.a;
-				O7.k_2.d("getGroups(...)", groups);
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
 				final c2.o0_2 subGroup = (c2.o0_2) A7.s_2.X0(track.groupIndex, groups);
 				if (subGroup != null) {
 					final c2.i0_2 subGroupInfo = subGroup.b;

@@ -11,7 +11,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
  * Kind 0 builds the video view from a Context. Any other kind expects a c0.G_2 and returns an
  * H.e0_2 built from the same callback and state.
  */
-public final class VideoSurfaceFactory implements N7.k_2 {
+public final class VideoSurfaceFactory implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final SurfaceHolderCallback surfaceCallback;
 	public final c0.V_2 surfaceState;
@@ -23,11 +23,11 @@ public final class VideoSurfaceFactory implements N7.k_2 {
 	}
 
 	@Override
-	public final Object e(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (kind) {
 			case 0: {
 				Context context = (Context) obj;
-				O7.k_2.e("ctx", context);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
 				ViewGroup group = new AspectRatioFrameLayout(context, null);
 				SurfaceView view = new SurfaceView(context);
 				view.setFocusable(false);
@@ -39,7 +39,7 @@ public final class VideoSurfaceFactory implements N7.k_2 {
 				return group;
 			}
 			default:
-				O7.k_2.e("$this$DisposableEffect", (c0.G_2) obj);
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((c0.G_2) obj, "$this$DisposableEffect");
 				return new H.e0_2(8, surfaceCallback, surfaceState);
 		}
 	}

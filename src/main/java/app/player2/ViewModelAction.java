@@ -61,7 +61,7 @@ public final class ViewModelAction implements N7.a_2 {
                                     // When I0 holds for the stream URL, vm.pendingUrl is used only
                                     // for the channel now playing; any other channel gets an empty
                                     // string.
-                                    if (c9.n_2.I0(streamUrl)) {
+                                    if (kotlin.text.StringsKt.isBlank(streamUrl)) {
                                         pendingUrl = channelIndex == guideWindow2.currentChannel ? vm.pendingUrl : "";
                                     } else {
                                         pendingUrl = streamUrl;
@@ -84,7 +84,7 @@ public final class ViewModelAction implements N7.a_2 {
                                 String liveUrl = (String) A7.s_2.X0(channelIndex, ((GuideWindow) vm.guideWindowState.getValue()).liveUrls);
                                 // Playback is reset before onPlayStream is called. Neither happens
                                 // for a null URL or one that I0 accepts.
-                                if (liveUrl != null && !c9.n_2.I0(liveUrl)) {
+                                if (liveUrl != null && !kotlin.text.StringsKt.isBlank(liveUrl)) {
                                     vm.resetPlayback();
                                     N7.k_2 onPlayStream = vm.onPlayStream;
                                     if (onPlayStream != null) {
@@ -119,7 +119,7 @@ public final class ViewModelAction implements N7.a_2 {
                                     streamUrl2 = "";
                                 }
                                 String pendingUrl2;
-                                if (c9.n_2.I0(streamUrl2)) {
+                                if (kotlin.text.StringsKt.isBlank(streamUrl2)) {
                                     pendingUrl2 = channelIndex == guideWindow3.currentChannel ? vm.pendingUrl : "";
                                 } else {
                                     pendingUrl2 = streamUrl2;
@@ -155,44 +155,44 @@ public final class ViewModelAction implements N7.a_2 {
                         }
                     }
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 this.viewModel.showStreamSettings();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.viewModel.returnToLive();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.viewModel.resetPlayback();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.viewModel.clearRetryState();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.viewModel.clearLoading();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.viewModel.clearNotice();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.viewModel.selectNextEpisode();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.viewModel.clearRetryState();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.viewModel.selectCurrentChannel();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.viewModel.clearLoading();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.viewModel.setLiveBadge();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 this.viewModel.clearNotice();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13: {
                 PlayerViewModel vm = this.viewModel;
                 j9.q0_2 mutableStateFlow3 = vm.uiState;
@@ -200,34 +200,34 @@ public final class ViewModelAction implements N7.a_2 {
                     Object value3 = mutableStateFlow3.getValue();
                     PlayerUiState playerUiState3 = (PlayerUiState) value3;
                     if (mutableStateFlow3.i(value3, PlayerUiState.copy(playerUiState3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -131073, -1, 1))) {
-                        return z7.B_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             }
             case 14:
                 this.viewModel.resetRecording();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15: {
                 PlayerViewModel vm = this.viewModel;
                 vm.clearError();
                 vm.resetRecording();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16:
                 this.viewModel.resetUiState();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.viewModel.resetPlayback();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.viewModel.showLiveInfo();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.viewModel.showStreamSettings();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 this.viewModel.returnToLive();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21: {
                 PlayerViewModel vm = this.viewModel;
                 j9.q0_2 mutableStateFlow3 = vm.uiState;
@@ -235,13 +235,13 @@ public final class ViewModelAction implements N7.a_2 {
                     Object value3 = mutableStateFlow3.getValue();
                     PlayerUiState playerUiState3 = (PlayerUiState) value3;
                     if (mutableStateFlow3.i(value3, PlayerUiState.copy(playerUiState3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, true, -1, -1, 0))) {
-                        return z7.B_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             }
             case 22:
                 this.viewModel.resetUiState();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23: {
                 Set set = PlayerViewModel.SUPPORTED_FORMATS;
                 PlayerViewModel vm = this.viewModel;
@@ -256,7 +256,7 @@ public final class ViewModelAction implements N7.a_2 {
                 vm.isSeeking.set(true);
                 vm.cancelPositionTracking();
                 vm.cancelSeek();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24:
                 // Returns whatever playerHolder holds, cast to ExoPlayer; case 26 does the same.
@@ -272,7 +272,7 @@ public final class ViewModelAction implements N7.a_2 {
                 Object category = this.viewModel.lastSeriesCategory.get();
                 // The value from lastSeriesCategory is cast to String; a non-String value throws
                 // ClassCastException.
-                O7.k_2.d("get(...)", category);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(category, "get(...)");
                 return (String) category;
             default: {
                 Set set = PlayerViewModel.SUPPORTED_FORMATS;

@@ -10,7 +10,7 @@ public final class VodSource implements StreamSource {
     public final XtreamVodStream stream;
 
     public VodSource(XtreamVodStream stream) {
-        O7.k_2.e("stream", stream);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream, "stream");
         this.stream = stream;
     }
 
@@ -22,7 +22,7 @@ public final class VodSource implements StreamSource {
         if (!(obj instanceof VodSource)) {
             return false;
         }
-        return O7.k_2.a(this.stream, ((VodSource) obj).stream);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.stream, ((VodSource) obj).stream);
     }
 
     @Override

@@ -11,7 +11,7 @@ public abstract class CleanerHolder {
    static {
       // One shared Cleaner, because each Cleaner.create() starts its own daemon thread.
       Cleaner created = Cleaner.create();
-      O7.k_2.d("create(...)", created);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "create(...)");
       cleaner = created;
       sharedPool = new ConfigAction(7);
    }

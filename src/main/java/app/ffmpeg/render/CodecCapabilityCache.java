@@ -15,7 +15,7 @@ public abstract class CodecCapabilityCache {
     * the answer must be included. Null fields print as "-" or "null".
     */
    public static String describeFormat(final c2.p_2 format) {
-      O7.k_2.e("format", format);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
       String codecs = "-";
       String mimeType = format.n;
       if (mimeType == null) {
@@ -52,9 +52,9 @@ public abstract class CodecCapabilityCache {
     * Returns the cached value for the format's key and queries the platform only on a miss.
     */
    public static int queryCapability(Context context, w2.h_2 mediaCodecSelector, c2.p_2 format) {
-      O7.k_2.e("context", context);
-      O7.k_2.e("mediaCodecSelector", mediaCodecSelector);
-      O7.k_2.e("format", format);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaCodecSelector, "mediaCodecSelector");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
       String key = describeFormat(format);
       // Lookup and put are separate steps, so concurrent misses for one key may each run the
       // query; the last put wins.

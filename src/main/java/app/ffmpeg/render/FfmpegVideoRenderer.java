@@ -273,7 +273,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         // Example: 4096x2160 at step 0 gives min(1920/4096, 1080/2160) = 0.46875 and output
         // 1920x1012.
         if (iH >= 3840 || iG >= 2160) {
-            int iCoerceInInt = w3.f_2.t(this.downscaleStep, 0, 4);
+            int iCoerceInInt = kotlin.ranges.RangesKt.coerceIn(this.downscaleStep, 0, 4);
             int i3 = DOWNSCALE_WIDTHS[iCoerceInInt];
             int i4 = DOWNSCALE_HEIGHTS[iCoerceInInt];
             float f = iH;

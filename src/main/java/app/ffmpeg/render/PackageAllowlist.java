@@ -3,7 +3,7 @@ package app.ffmpeg.render;
 import java.util.Set;
 
 public abstract class PackageAllowlist {
-   public static final Set<String> allowlistedPackages = A7.n_2.Z0(new String[]{"com.android.systemui", "com.android.bluetooth", "com.android.settings", "com.google.android.apps.mediashell", "com.google.android.tvlauncher", "com.google.android.katniss", "com.google.android.gms", "com.google.android.googlequicksearchbox", "com.google.android.tv"});
+   public static final Set<String> allowlistedPackages = kotlin.collections.ArraysKt.toSet(new String[]{"com.android.systemui", "com.android.bluetooth", "com.android.settings", "com.google.android.apps.mediashell", "com.google.android.tvlauncher", "com.google.android.katniss", "com.google.android.gms", "com.google.android.googlequicksearchbox", "com.google.android.tv"});
 
    /**
     * A null name becomes empty and is refused, as is an empty h1 result. Otherwise the result must
@@ -12,7 +12,7 @@ public abstract class PackageAllowlist {
    public static boolean isAllowed(final String packageName, final String ownPackage) {
       String trimmed;
       if (packageName != null) {
-         trimmed = c9.n_2.h1(packageName).toString();
+         trimmed = kotlin.text.StringsKt.trim(packageName).toString();
       } else {
          trimmed = null;
       }

@@ -5,7 +5,7 @@ public final class ReleaseTask implements Runnable {
    public final long timestampMs;
 
    public ReleaseTask(long timestampMs, N7.k_2 release) {
-      O7.k_2.e("release", release);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(release, "release");
       this.timestampMs = timestampMs;
       this.release = release;
    }

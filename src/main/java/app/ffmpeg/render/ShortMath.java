@@ -6,8 +6,8 @@ public abstract class ShortMath {
    public static final Set<Integer> supportedChannelCounts;
 
    static {
-      // The channel counts SurroundDownmixProcessor has mixes for; a declines every other count.
-      supportedChannelCounts = A7.n_2.Z0(new Integer[]{5, 6, 8});
+      // The channel counts SurroundDownmixProcessor has mixes for; onConfigure declines every other count.
+      supportedChannelCounts = kotlin.collections.ArraysKt.toSet(new Integer[]{5, 6, 8});
    }
 
    // Divides rounding to the nearest value (floor division of numerator + divisor / 2) and clamps to the 16-bit sample range.
@@ -16,6 +16,6 @@ public abstract class ShortMath {
       long quotient = shifted / divisor;
       // Truncation becomes floor when the remainder and divisor differ in sign. For example, (-2,
       // 3): shifted is -1, truncated 0, result -1.
-      return (int) w3.f_2.u(shifted - divisor * quotient != 0L && ((divisor ^ shifted) >> 63 | 1L) < 0L ? quotient - 1L : quotient, -32768L, 32767L);
+      return (int) kotlin.ranges.RangesKt.coerceIn(shifted - divisor * quotient != 0L && ((divisor ^ shifted) >> 63 | 1L) < 0L ? quotient - 1L : quotient, -32768L, 32767L);
    }
 }

@@ -124,10 +124,10 @@ public final class SizeLimitedMap extends LinkedHashMap implements Map {
    public final boolean removeEldestEntry(java.util.Map.Entry eldest) {
       switch (kind) {
          case 0:
-            O7.k_2.e("eldest", eldest);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eldest, "eldest");
             return super.size() > 32;
          default:
-            O7.k_2.e("eldest", eldest);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eldest, "eldest");
             return super.size() > 32;
       }
    }

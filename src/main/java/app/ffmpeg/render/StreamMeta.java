@@ -48,29 +48,29 @@ public final class StreamMeta {
       if (this != other) {
          if (other instanceof StreamMeta) {
             StreamMeta meta = (StreamMeta)other;
-            if (!O7.k_2.a(this.thumbnailUrl, meta.thumbnailUrl)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.thumbnailUrl, meta.thumbnailUrl)) {
                return false;
-            } else if (!O7.k_2.a(this.backdropPath, meta.backdropPath)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.backdropPath, meta.backdropPath)) {
                return false;
-            } else if (!O7.k_2.a(this.tmdbId, meta.tmdbId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tmdbId, meta.tmdbId)) {
                return false;
-            } else if (!O7.k_2.a(this.credentialId, meta.credentialId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.credentialId, meta.credentialId)) {
                return false;
-            } else if (!O7.k_2.a(this.seriesIdStr, meta.seriesIdStr)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesIdStr, meta.seriesIdStr)) {
                return false;
-            } else if (!O7.k_2.a(this.seasonNum, meta.seasonNum)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seasonNum, meta.seasonNum)) {
                return false;
-            } else if (!O7.k_2.a(this.episodeNum, meta.episodeNum)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.episodeNum, meta.episodeNum)) {
                return false;
-            } else if (!O7.k_2.a(this.nextEpisodeStreamId, meta.nextEpisodeStreamId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nextEpisodeStreamId, meta.nextEpisodeStreamId)) {
                return false;
-            } else if (!O7.k_2.a(this.seriesName, meta.seriesName)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesName, meta.seriesName)) {
                return false;
-            } else if (!O7.k_2.a(this.vodName, meta.vodName)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vodName, meta.vodName)) {
                return false;
-            } else if (!O7.k_2.a(this.nextEpisodeTitle, meta.nextEpisodeTitle)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nextEpisodeTitle, meta.nextEpisodeTitle)) {
                return false;
-            } else if (!O7.k_2.a(this.durationSecs, meta.durationSecs)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.durationSecs, meta.durationSecs)) {
                return false;
             }
          } else {

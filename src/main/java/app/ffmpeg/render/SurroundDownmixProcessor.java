@@ -7,39 +7,39 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Downmixes 5-, 6- and 8-channel input to stereo while ENABLED is set. Any other input is declined
  * with NOT_SET.
  */
-public final class SurroundDownmixProcessor extends d2.n_2 {
+public final class SurroundDownmixProcessor extends androidx.media3.common.audio.BaseAudioProcessor {
    public static final AtomicBoolean ENABLED = new AtomicBoolean(false);
    public int activeChannelCount;
 
    @Override
-   public final d2.j a(final d2.j inputFormat) {
-      // ENABLED is checked only here; g does not read it.
+   public final androidx.media3.common.audio.AudioProcessor.AudioFormat onConfigure(final androidx.media3.common.audio.AudioProcessor.AudioFormat inputFormat) {
+      // ENABLED is checked only here; queueInput does not read it.
       if (!ENABLED.get()) {
-         d2.j notSet = d2.j.e;
-         O7.k_2.d("NOT_SET", notSet);
+         androidx.media3.common.audio.AudioProcessor.AudioFormat notSet = androidx.media3.common.audio.AudioProcessor.AudioFormat.NOT_SET;
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notSet, "NOT_SET");
          return notSet;
-      } else if (inputFormat.c != 2) {
-         d2.j notSet = d2.j.e;
-         O7.k_2.d("NOT_SET", notSet);
+      } else if (inputFormat.encoding != 2) {
+         androidx.media3.common.audio.AudioProcessor.AudioFormat notSet = androidx.media3.common.audio.AudioProcessor.AudioFormat.NOT_SET;
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notSet, "NOT_SET");
          return notSet;
       } else {
-         int channelCount = inputFormat.b;
+         int channelCount = inputFormat.channelCount;
          if (!ShortMath.supportedChannelCounts.contains(channelCount)) {
-            d2.j notSet = d2.j.e;
-            O7.k_2.d("NOT_SET", notSet);
+            androidx.media3.common.audio.AudioProcessor.AudioFormat notSet = androidx.media3.common.audio.AudioProcessor.AudioFormat.NOT_SET;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notSet, "NOT_SET");
             return notSet;
          } else {
-            // Stored for g, which receives only bytes and must know how many shorts make up a
+            // Stored for queueInput, which receives only bytes and must know how many shorts make up a
             // frame.
             this.activeChannelCount = channelCount;
-            return new d2.j(inputFormat.a, 2, 2);
+            return new androidx.media3.common.audio.AudioProcessor.AudioFormat(inputFormat.sampleRate, 2, 2);
          }
       }
    }
 
    @Override
-   public final void g(final ByteBuffer input) {
-      if (this.b()) {
+   public final void queueInput(final ByteBuffer input) {
+      if (this.isActive()) {
          int channelCount = this.activeChannelCount;
          // A frame is channelCount 16-bit samples. For example, 6 channels and 1200 bytes give 100
          // frames, and bytes short of a whole frame are dropped.
@@ -51,15 +51,15 @@ public final class SurroundDownmixProcessor extends d2.n_2 {
          }
 
          // Two 16-bit samples per output frame, so 4 bytes each.
-         ByteBuffer output = this.m(frameCount * 4);
-         O7.k_2.d("replaceOutputBuffer(...)", output);
+         ByteBuffer output = this.replaceOutputBuffer(frameCount * 4);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(output, "replaceOutputBuffer(...)");
 
          // Fixed-point weights (10000 = 1.0, 7071 = 0.7071, 5000 = 0.5); each sum is divided by the total weight.
          // The packed frame holds the left sample in the high 16 bits and the right sample in the low 16 bits.
          for (int frame = 0; frame < frameCount; ++frame) {
             int packed;
             if (channelCount != 5) {
-               // a only stores 5, 6 or 8, so this branch handles 6 channels.
+               // onConfigure only stores 5, 6 or 8, so this branch handles 6 channels.
                if (channelCount != 8) {
                   short frontLeft = input.getShort();
                   short frontRight = input.getShort();

@@ -19,7 +19,7 @@ import app.xtream.models.XtreamLiveStream;
  * Composable restart lambda that forwards to one of several composable calls,
  * selected by {@link #type}.
  */
-public final class DelegatingLambda implements N7.n_2 {
+public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Fixed at construction; any value outside 0 to 11 falls through to the PlaybackRepository
      * branch.
@@ -44,8 +44,8 @@ public final class DelegatingLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         Object argument = this.argument;
         Object target = this.target;
         int number = this.number;
@@ -101,7 +101,7 @@ public final class DelegatingLambda implements N7.n_2 {
             case 7:
                 changed.intValue();
                 int flags7 = c0.r_2.N(number | 1);
-                c0.r_2.b((c0.n0_2[]) target, (N7.n_2) argument, composer, flags7);
+                c0.r_2.b((c0.n0_2[]) target, (kotlin.jvm.functions.Function2) argument, composer, flags7);
                 return unit;
             case 8:
                 changed.getClass();

@@ -76,7 +76,7 @@ public final class ItemContentProvider implements ItemProvider {
      */
     @Override
     public final boolean equals(Object other) {
-        return this == other || ((other instanceof ItemContentProvider) && O7.k_2.a(this.items, ((ItemContentProvider) other).items));
+        return this == other || ((other instanceof ItemContentProvider) && kotlin.jvm.internal.Intrinsics.areEqual(this.items, ((ItemContentProvider) other).items));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.subtitles.model.MediaUtilKt;
 /**
  * Restart lambda that replays one MediaRowItem call with the arguments captured at construction.
  */
-public final class PlayerContentRenderer implements N7.n_2 {
+public final class PlayerContentRenderer implements kotlin.jvm.functions.Function2 {
     public final q0.f_2 contentAlignment;
     public final q0.g_2 contentExit;
     public final PlaybackController controller;
@@ -50,7 +50,7 @@ public final class PlayerContentRenderer implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         c0.q_2 composer = (c0.q_2) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming argument is only null-checked. Only the first flag word gets bit 0 set;
@@ -58,6 +58,6 @@ public final class PlayerContentRenderer implements N7.n_2 {
         int changed = c0.r_2.N(this.logValue | 1);
         int changed1 = c0.r_2.N(this.sync);
         MediaUtilKt.MediaRowItem(this.modifier, this.onBackground, this.items, this.enableMediaItem, this.observedEvents, this.mediaController, this.controller, this.contentAlignment, this.controllerChanged, this.contentExit, this.onDispose, this.enterAction, composer, changed, changed1, this.volume);
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

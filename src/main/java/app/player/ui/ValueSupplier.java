@@ -22,10 +22,10 @@ import java.util.Iterator;
  * Zero-argument lambda over a single state holder; what it reads or writes
  * is selected by {@link #type}.
  */
-public final class ValueSupplier implements N7.a_2 {
+public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the branch in a(); reading branches return the value, and writing branches return
-     * z7.B_2.a.
+     * kotlin.Unit.INSTANCE.
      */
     public final int type;
     public final c0.V_2 state;
@@ -36,7 +36,7 @@ public final class ValueSupplier implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return new ItemsList((N7.k_2) this.state.getValue());
@@ -44,7 +44,7 @@ public final class ValueSupplier implements N7.a_2 {
                 return new RendererLambda((N7.k_2) this.state.getValue());
             case 2:
                 // Invokes the held lambda on every call rather than keeping its result.
-                return (ItemProvider) ((N7.a_2) this.state.getValue()).a();
+                return (ItemProvider) ((kotlin.jvm.functions.Function0) this.state.getValue()).a();
             case 3:
                 // The state must hold a non-null Boolean, because unboxing throws
                 // NullPointerException otherwise. The same holds for case 11.
@@ -75,27 +75,27 @@ public final class ValueSupplier implements N7.a_2 {
                 return stream3;
             case 7:
                 this.state.setValue(Boolean.TRUE);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.state.setValue(Boolean.FALSE);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.state.setValue(new ControlState(0, false));
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.state.setValue(null);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Object held = HomeScreenKt.defaultValue;
                 boolean flag2 = ((Boolean) this.state.getValue()).booleanValue();
                 return Boolean.valueOf(flag2);
             case 12:
                 this.state.setValue(null);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 // Names keep the category order, one per category, duplicates included.
                 Iterable categories = ((PlayerUiState) this.state.getValue()).categories;
-                ArrayList names = new ArrayList(A7.u_2.z0(categories, 10));
+                ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(categories, 10));
                 Iterator it = categories.iterator();
                 while (it.hasNext()) {
                     names.add(((XtreamCategory) it.next()).categoryName);
@@ -103,7 +103,7 @@ public final class ValueSupplier implements N7.a_2 {
                 return names;
             case 14:
                 this.state.setValue(null);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 // Yields 0 when no player is held or when its x0 flag is set, and h1() otherwise.
                 // c3() always runs first on a held player.
@@ -117,46 +117,46 @@ public final class ValueSupplier implements N7.a_2 {
                 return Long.valueOf(pos2);
             case 16:
                 AppHelpers.writeBoolean(this.state, false);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 AppHelpers.writeBoolean(this.state, false);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.state.setValue("");
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 return (ExoPlayer) this.state.getValue();
             case 20:
                 this.state.setValue(null);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 this.state.setValue(Boolean.TRUE);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 this.state.setValue(Boolean.TRUE);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 this.state.setValue(Boolean.FALSE);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 this.state.setValue(null);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 this.state.setValue(null);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 // An empty controller reads as false.
                 return Boolean.valueOf(((PagingController) this.state.getValue()).getSize() > 0);
             case 27:
                 this.state.setValue(Boolean.TRUE);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 this.state.setValue(Boolean.FALSE);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any type not listed above, negatives included, writes FALSE.
             default:
                 this.state.setValue(Boolean.FALSE);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
