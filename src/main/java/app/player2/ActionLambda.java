@@ -246,7 +246,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     return new p0.a_2(list);
                 }
                 // No match yields an empty result.
-                return new p0.a_2(kotlin.collections.EmptyList.INSTANCE);
+                return new p0.a_2(kotlin.collections.CollectionsKt.emptyList());
             }
             case 13: {
                 Object input = this.argument;

@@ -1,6 +1,8 @@
 package app.player2
 
 import android.util.Log
+import java.util.concurrent.atomic.AtomicInteger
+import app.playback.PlayerController
 import androidx.media3.common.C
 import app.cleanup.PlaybackRecoveryManager
 import app.network2.NetworkUrls
@@ -20,8 +22,8 @@ internal suspend fun PlaybackRecoveryManager.runAudioTrackRecoveryTask(
         delay(1000)
         // A null expected version skips the lifecycle check, so recovery then always runs after
         // the delay.
-        if (expectedVersion == null || playerLifecycleVersion.get() == expectedVersion) {
-            searchHistory.currentPlayer()?.let { player ->
+        if (expectedVersion == null || (audioRetryCount as AtomicInteger).get() == expectedVersion) {
+            (controller as PlayerController).currentPlayer()?.let { player ->
                 val position = if (seekOptions.shouldSeekToDefaultPosition) {
                     // TIME_UNSET starts the item at its default position rather than a fixed
                     // offset.

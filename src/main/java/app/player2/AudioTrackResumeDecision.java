@@ -13,6 +13,11 @@ public final class AudioTrackResumeDecision {
         this.resumePositionMs = resumePositionMs;
     }
 
+    /** Read by the error recovery as resumePoint.seekToDefault. */
+    public final boolean getSeekToDefault() {
+        return this.shouldSeekToDefaultPosition;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,11 +1,11 @@
 package app.player2;
 
-public final class ChannelListUpdateAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ChannelListUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final OverlayType $listType;
     public final c0.V_2 $listValue;
     public final c0.b0_2 $epgListState;
 
-    public ChannelListUpdateAction(OverlayType overlayType, c0.V_2 mutableState, c0.b0_2 lazyListState, D7.c_2 continuation) {
+    public ChannelListUpdateAction(OverlayType overlayType, c0.V_2 mutableState, c0.b0_2 lazyListState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$listType = overlayType;
         this.$listValue = mutableState;
@@ -14,22 +14,22 @@ public final class ChannelListUpdateAction extends F7.i_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 scope = (g9.B_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh instance bound to the continuation and runs it at once with
         // unit.
-        ChannelListUpdateAction channelListUpdateAction = (ChannelListUpdateAction) u((D7.c_2) obj2, scope);
+        ChannelListUpdateAction channelListUpdateAction = (ChannelListUpdateAction) create(scope, (kotlin.coroutines.Continuation) obj2);
         z7.B_2 unit = kotlin.Unit.INSTANCE;
         channelListUpdateAction.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ChannelListUpdateAction(this.$listType, this.$listValue, this.$epgListState, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Only the channel list overlay acts. Its state value must be a Number, otherwise the cast
         // throws.

@@ -4,12 +4,12 @@ package app.player2;
  * When $autoRefresh is set, writes the selected index into currentLiveChannelIndex of uiState and
  * changes nothing else shown here.
  */
-public final class ClearSubtitleJob extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ClearSubtitleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $autoRefresh;
     public final c0.V_2 $selectedLiveCategoryId$delegate;
     public final PlayerViewModel this$0;
 
-    public ClearSubtitleJob(boolean z, PlayerViewModel playerViewModel, c0.V_2 mutableState, D7.c_2 continuation) {
+    public ClearSubtitleJob(boolean z, PlayerViewModel playerViewModel, c0.V_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$autoRefresh = z;
         this.this$0 = playerViewModel;
@@ -18,20 +18,20 @@ public final class ClearSubtitleJob extends F7.i_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 scope = (g9.B_2) obj;
-        ClearSubtitleJob clearSubtitleJob = (ClearSubtitleJob) u((D7.c_2) obj2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        ClearSubtitleJob clearSubtitleJob = (ClearSubtitleJob) create(scope, (kotlin.coroutines.Continuation) obj2);
         z7.B_2 unit = kotlin.Unit.INSTANCE;
         clearSubtitleJob.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearSubtitleJob(this.$autoRefresh, this.this$0, this.$selectedLiveCategoryId$delegate, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         j9.q0_2 stateFlow;
         Object value;
         PlayerUiState updatedState;

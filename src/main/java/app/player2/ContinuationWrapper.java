@@ -2,18 +2,18 @@ package app.player2;
 
 import app.cleanup.PlaybackRecoveryManager;
 
-public final class ContinuationWrapper extends F7.c_2 {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PlaybackRecoveryManager owner;
     public Object result;
     public int label;
 
-    public ContinuationWrapper(PlaybackRecoveryManager playbackRecoveryManager, F7.c_2 continuation) {
+    public ContinuationWrapper(PlaybackRecoveryManager playbackRecoveryManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = playbackRecoveryManager;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit in label marks a resumption. queryCachedItems is re-entered with this
         // wrapper, which carries the stored result.

@@ -58,7 +58,7 @@ internal class ExoPlayerBuilder(
     ): n2.E_2 {
         // Every new player starts with the shared downmix flag cleared, whatever the previous
         // player left behind.
-        SurroundDownmixProcessor.downmixActive.getAndSet(false)
+        SurroundDownmixProcessor.ENABLED.getAndSet(false)
         val dataSourceFactory = createHttpDataSourceFactory(config, null, successfulHttpConfigByDomain)
         val extractorsFactory = L2.m_2()
         synchronized(extractorsFactory) {
@@ -504,7 +504,7 @@ internal class ExoPlayerBuilder(
                 // Built before resetState, so it still sees platformDecodersSuppressed from the
                 // failed attempt. If it fails too, the fallback only loses the downmix renderers.
                 val renderersFactory = runCatching { builder.createRenderersFactory() }.getOrNull()
-                SurroundDownmixProcessor.downmixActive.getAndSet(false)
+                SurroundDownmixProcessor.ENABLED.getAndSet(false)
                 // Clears the retained selector, so software fallback is unavailable on the
                 // fallback player.
                 resetState()

@@ -16,7 +16,7 @@ public final class FlowEmitter implements j9.h_2 {
 	 * otherwise. It always reports suspended, whatever b returns.
 	 */
 	@Override
-	public final Object b(j9.i_2 action, D7.c_2 continuation) {
+	public final Object b(j9.i_2 action, kotlin.coroutines.Continuation continuation) {
 		switch (kind) {
 			case 0: {
 				final MappingCollector mapSubFormat = new MappingCollector(action, 2);

@@ -27,9 +27,9 @@ public final class GuideWindow {
         // windowStartMs 0 and currentRowIndex -1. Bit 0x10 is ignored because programs is never
         // taken from an argument.
         this((mask & 1) != 0 ? 0L : windowStartMs, (mask & 2) != 0 ? 0L : windowEndMs,
-                (mask & 4) != 0 ? kotlin.collections.EmptyList.INSTANCE : epgChannelIds, (mask & 8) != 0 ? -1 : currentRowIndex, kotlin.collections.EmptyMap.INSTANCE,
-                (mask & 0x20) != 0 ? kotlin.collections.EmptyList.INSTANCE : streamIds, (mask & 0x40) != 0 ? kotlin.collections.EmptyList.INSTANCE : credentialIds,
-                (mask & 0x80) != 0 ? kotlin.collections.EmptyList.INSTANCE : tvArchiveFlags, (mask & 0x100) != 0 ? kotlin.collections.EmptyList.INSTANCE : tvArchiveDurations,
+                (mask & 4) != 0 ? kotlin.collections.CollectionsKt.emptyList() : epgChannelIds, (mask & 8) != 0 ? -1 : currentRowIndex, kotlin.collections.MapsKt.emptyMap(),
+                (mask & 0x20) != 0 ? kotlin.collections.CollectionsKt.emptyList() : streamIds, (mask & 0x40) != 0 ? kotlin.collections.CollectionsKt.emptyList() : credentialIds,
+                (mask & 0x80) != 0 ? kotlin.collections.CollectionsKt.emptyList() : tvArchiveFlags, (mask & 0x100) != 0 ? kotlin.collections.CollectionsKt.emptyList() : tvArchiveDurations,
                 false, false, -1);
     }
 

@@ -10,13 +10,13 @@ import java.util.Set;
  * Coroutine body that builds an HLS media source for one stream URL. It uses the view model's
  * network factory and its shared map of HTTP configs that succeeded.
  */
-public final class HlsSourceCoroutine extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class HlsSourceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 	public final PlayerViewModel viewModel;
 	public final String url;
 	public final PlayerHttpConfig config;
 	public final String tag;
 
-	public HlsSourceCoroutine(PlayerViewModel playerViewModel, String streamUrl, PlayerHttpConfig playerHttpConfig, String streamTag, D7.c_2 continuation) {
+	public HlsSourceCoroutine(PlayerViewModel playerViewModel, String streamUrl, PlayerHttpConfig playerHttpConfig, String streamTag, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = playerViewModel;
 		this.url = streamUrl;
@@ -26,20 +26,20 @@ public final class HlsSourceCoroutine extends F7.i_2 implements kotlin.jvm.funct
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		g9.B_2 coroutineScope = (g9.B_2) obj;
+		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
 		// Rebinds to the given continuation and runs the body with Unit. The body never suspends,
 		// so the value returned is the media source itself.
-		return ((HlsSourceCoroutine) u((D7.c_2) obj2, coroutineScope)).x(kotlin.Unit.INSTANCE);
+		return ((HlsSourceCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		return new HlsSourceCoroutine(this.viewModel, this.url, this.config, this.tag, continuation);
 	}
 
 	// Builds an HLS media source for the stream, tagged with the given media id.
 	@Override
-	public final Object x(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(obj);
 		Set set = PlayerViewModel.SUPPORTED_FORMATS;

@@ -1,12 +1,14 @@
 package app.player2
 
 import android.util.Log
+import java.util.concurrent.atomic.AtomicInteger
+import app.playback.PlayerController
 import androidx.lifecycle.viewModelScope
 import app.cleanup.PlaybackRecoveryManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class HttpFallbackRebuild(private val coordinator: PlaybackRecoveryManager, private val streamUrl: String) {
+internal class HttpFallbackRebuild(private val coordinator: PlaybackRecoveryManager, private val streamUrl: String) {
     /**
      * Waits 1.5 s, then advances to the next HTTP config and sets up
      * playback again on the existing player.
@@ -14,7 +16,7 @@ private class HttpFallbackRebuild(private val coordinator: PlaybackRecoveryManag
     suspend operator fun invoke() {
         // Does nothing if no player is active once the wait ends.
         delay(1500)
-        val viewModel = coordinator.host.viewModel
+        val viewModel = (coordinator.controller as PlayerController).viewModel
         val player = viewModel.activePlayer.value
         if (player == null) {
             Log.w("PlayerViewModel", "⏭ rebuildPlayerWithHttpConfigFallback: no active player, skipping")
@@ -22,7 +24,7 @@ private class HttpFallbackRebuild(private val coordinator: PlaybackRecoveryManag
         }
 
         // Reuse existing player — do NOT release or re-create it.
-        val newIndex = viewModel.httpFallback.configIndex.incrementAndGet()
+        val newIndex = (coordinator.fallbackIndex as AtomicInteger).incrementAndGet()
         val newConfig = PlayerViewModel.HTTP_CONFIGS[newIndex]
         viewModel.httpConfig = newConfig
         val userAgent = newConfig.userAgent ?: "<omitted>"

@@ -29,14 +29,14 @@ public final class LoadStreamCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object object, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((LoadStreamCoroutine)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStreamCoroutine)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Each start gets a fresh instance; the scope argument is not kept.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new LoadStreamCoroutine(this.viewModel, this.url, this.request, continuation);
     }
 

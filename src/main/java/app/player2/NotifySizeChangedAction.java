@@ -1,11 +1,11 @@
 package app.player2;
 
-public final class NotifySizeChangedAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class NotifySizeChangedAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ExoPlayerBuilder this$0;
     public final int $width;
     public final int $height;
 
-    public NotifySizeChangedAction(ExoPlayerBuilder builder, int i, int i2, D7.c_2 continuation) {
+    public NotifySizeChangedAction(ExoPlayerBuilder builder, int i, int i2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = builder;
         this.$width = i;
@@ -14,21 +14,21 @@ public final class NotifySizeChangedAction extends F7.i_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 scope = (g9.B_2) obj;
-        NotifySizeChangedAction action = (NotifySizeChangedAction) u((D7.c_2) obj2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        NotifySizeChangedAction action = (NotifySizeChangedAction) create(scope, (kotlin.coroutines.Continuation) obj2);
         z7.B_2 unit = kotlin.Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object o) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         // Each run gets a new instance with the same builder and size.
         return new NotifySizeChangedAction(this.this$0, this.$width, this.$height, continuation);
     }
 
     @Override
-    public final Object x(Object m) {
+    public final Object invokeSuspend(Object m) {
         kotlin.ResultKt.throwOnFailure(m);
         // Width and height are passed boxed, width first. Swapping the order would swap the
         // dimensions.

@@ -6,11 +6,11 @@ import app.ui.state.StateSetters;
  * Clears the playing flag when $enabled is false. When enabled it leaves the flag as it is, and it
  * never sets the flag to true.
  */
-public final class PauseWhenIdleJob extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PauseWhenIdleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final c0.V_2 $playingFlow;
 
-    public PauseWhenIdleJob(boolean z, c0.V_2 mutableState, D7.c_2 continuation) {
+    public PauseWhenIdleJob(boolean z, c0.V_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$enabled = z;
         this.$playingFlow = mutableState;
@@ -18,21 +18,21 @@ public final class PauseWhenIdleJob extends F7.i_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 scope = (g9.B_2) obj;
-        PauseWhenIdleJob pauseWhenIdleJob = (PauseWhenIdleJob) u((D7.c_2) obj2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        PauseWhenIdleJob pauseWhenIdleJob = (PauseWhenIdleJob) create(scope, (kotlin.coroutines.Continuation) obj2);
         z7.B_2 unit = kotlin.Unit.INSTANCE;
         pauseWhenIdleJob.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies carry the same $enabled and $playingFlow. Only the continuation differs.
         return new PauseWhenIdleJob(this.$enabled, this.$playingFlow, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         if (!this.$enabled) {

@@ -4,7 +4,7 @@ package app.player2;
  * Resumption state for PlayerViewModel.loadGuideWindow. result holds the value delivered on
  * resume.
  */
-public final class PlaybackStateContinuation extends F7.c_2 {
+public final class PlaybackStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
     public long J$1;
     public int I$0;
@@ -14,13 +14,13 @@ public final class PlaybackStateContinuation extends F7.c_2 {
     public Object result;
     public final PlayerViewModel this$0;
 
-    public PlaybackStateContinuation(PlayerViewModel controller, F7.c_2 c) {
+    public PlaybackStateContinuation(PlayerViewModel controller, kotlin.coroutines.jvm.internal.ContinuationImpl c) {
         super(c);
         this.this$0 = controller;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flag the continuation as resumed
         this.label |= 0x80000000;

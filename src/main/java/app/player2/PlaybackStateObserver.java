@@ -1,10 +1,10 @@
 package app.player2;
 
-public final class PlaybackStateObserver extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PlaybackStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 	public final boolean visible;
 	public final c0.V_2 stateHolder;
 
-	public PlaybackStateObserver(final boolean visible, final c0.V_2 stateHolder, final D7.c_2 continuation) {
+	public PlaybackStateObserver(final boolean visible, final c0.V_2 stateHolder, final kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.visible = visible;
 		this.stateHolder = stateHolder;
@@ -16,15 +16,15 @@ public final class PlaybackStateObserver extends F7.i_2 implements kotlin.jvm.fu
 	 */
 	@Override
 	public final Object invoke(Object obj, Object continuation) {
-		final g9.B_2 scope = (g9.B_2) obj;
-		final PlaybackStateObserver observer = (PlaybackStateObserver) u((D7.c_2) continuation, scope);
+		final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+		final PlaybackStateObserver observer = (PlaybackStateObserver) create(scope, (kotlin.coroutines.Continuation) continuation);
 		final z7.B_2 unit = kotlin.Unit.INSTANCE;
 		observer.x(unit);
 		return unit;
 	}
 
 	@Override
-	public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		return new PlaybackStateObserver(visible, stateHolder, continuation);
 	}
 

@@ -19,7 +19,7 @@ public final class PlaybackStateUpdater implements j9.i_2 {
     }
 
     @Override
-    public final Object r(Object obj, D7.c_2 continuation) {
+    public final Object r(Object obj, kotlin.coroutines.Continuation continuation) {
         Object obj2;
         PlayerUiState playerUiState;
         VodDetailUiModel vodDetailUiModel;
@@ -71,7 +71,7 @@ public final class PlaybackStateUpdater implements j9.i_2 {
                 CoroutineErrorHandler handler = new CoroutineErrorHandler(g9.y_2.q, 2);
                 b2.a_2 scope = androidx.lifecycle.U_2.h(viewModel);
                 n9.d_2 io = n9.d_2.s;
-                D7.h_2 context = AppHelpers.plusElement(io, handler);
+                kotlin.coroutines.CoroutineContext context = AppHelpers.plusElement(io, handler);
                 // The fetch gets the same key it was registered under, so it can match its pending
                 // entry.
                 g9.D_2.A(scope, context, null, new FetchDetailAction(this.$vodId, null, viewModel, screensHash, key), 2);

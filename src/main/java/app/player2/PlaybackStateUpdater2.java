@@ -17,7 +17,7 @@ public final class PlaybackStateUpdater2 implements j9.i_2 {
     }
 
     @Override
-    public final Object r(Object obj, D7.c_2 continuation) {
+    public final Object r(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;

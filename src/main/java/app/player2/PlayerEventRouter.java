@@ -204,8 +204,8 @@ public final class PlayerEventRouter implements c2.U_2 {
                         throw null;
                     }
                     c2.o0_2 group = (c2.o0_2) itemObject;
-                    Object groupTracks = kotlin.collections.EmptyList.INSTANCE;
-                    // Groups of any other type add kotlin.collections.EmptyList.INSTANCE, so collection gets exactly one entry
+                    Object groupTracks = kotlin.collections.CollectionsKt.emptyList();
+                    // Groups of any other type add kotlin.collections.CollectionsKt.emptyList(), so collection gets exactly one entry
                     // per group.
                     if (group.b.c == 3) {
                         R7.e_2 indices = w3.f_2.Y(0, group.a);
@@ -272,7 +272,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     c2.o0_2 group2 = (c2.o0_2) itemObject2;
                     Object groupTracks2;
                     if (group2.b.c != 1) {
-                        groupTracks2 = kotlin.collections.EmptyList.INSTANCE;
+                        groupTracks2 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
                         R7.e_2 indices2 = w3.f_2.Y(0, group2.a);
                         ArrayList audioTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices2, 10));
@@ -347,7 +347,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     c2.o0_2 group3 = (c2.o0_2) itemObject3;
                     Object groupTracks3;
                     if (group3.b.c != 2) {
-                        groupTracks3 = kotlin.collections.EmptyList.INSTANCE;
+                        groupTracks3 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
                         R7.e_2 indices3 = w3.f_2.Y(0, group3.a);
                         ArrayList videoTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices3, 10));

@@ -7,8 +7,8 @@ public final class PlayerHttpConfig {
     public final Map extraHeaders;
 
     public PlayerHttpConfig() {
-        // Defaults to a fixed user agent and kotlin.collections.EmptyMap.INSTANCE as the headers.
-        this("DradeVex/1.0", kotlin.collections.EmptyMap.INSTANCE);
+        // Defaults to a fixed user agent and kotlin.collections.MapsKt.emptyMap() as the headers.
+        this("DradeVex/1.0", kotlin.collections.MapsKt.emptyMap());
     }
 
     public PlayerHttpConfig(String str, Map map) {

@@ -13,11 +13,11 @@ import java.util.concurrent.CancellationException;
  * Sets up the player at the given volume. It reuses the playback service's active player only when
  * that player passes the release check.
  */
-public final class PlayerInitCoroutine extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PlayerInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 	public final PlayerViewModel viewModel;
 	public final float playerVolume;
 
-	public PlayerInitCoroutine(PlayerViewModel playerViewModel, float f, D7.c_2 continuation) {
+	public PlayerInitCoroutine(PlayerViewModel playerViewModel, float f, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = playerViewModel;
 		this.playerVolume = f;
@@ -25,8 +25,8 @@ public final class PlayerInitCoroutine extends F7.i_2 implements kotlin.jvm.func
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		g9.B_2 coroutineScope = (g9.B_2) obj;
-		PlayerInitCoroutine coroutine = (PlayerInitCoroutine) u((D7.c_2) obj2, coroutineScope);
+		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+		PlayerInitCoroutine coroutine = (PlayerInitCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
 		z7.B_2 unit = kotlin.Unit.INSTANCE;
 		// The body never suspends, so its return value is ignored and Unit is returned directly.
 		coroutine.x(unit);
@@ -34,19 +34,19 @@ public final class PlayerInitCoroutine extends F7.i_2 implements kotlin.jvm.func
 	}
 
 	@Override
-	public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		return new PlayerInitCoroutine(viewModel, playerVolume, continuation);
 	}
 
 	@Override
-	public final Object x(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		PlayerViewModel viewModel = this.viewModel;
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(obj);
 		try {
-			viewModel.mediaPlayerApp.playbackService.getClass();
-			Set exclusions = PlaybackService.excludedErrorCodes;
-			n2.E_2 exoPlayerHandle = PlaybackService.activePlayer;
+			PlaybackService.Companion.getClass();
+			Set exclusions = PlaybackService.Companion.getTRACKED_CODES();
+			n2.E_2 exoPlayerHandle = PlaybackService.Companion.getInstance();
 			n2.E_2 validPlayer;
 			// Only reuse the service's player while it has not been released.
 			if (exoPlayerHandle != null) {
@@ -63,7 +63,7 @@ public final class PlayerInitCoroutine extends F7.i_2 implements kotlin.jvm.func
 			// callers do not pick up the same released player.
 			if (exoPlayerHandle != null && validPlayer == null) {
 				Log.w("PlayerViewModel", "\u26a0\ufe0f Dropping released PlaybackService player reference");
-				viewModel.mediaPlayerApp.playbackService.setActivePlayer(null);
+				PlaybackService.Companion.setInstance(null);
 			}
 			ExoPlayerBuilder.setupPlayer(viewModel.getNetworkFactory(), playerVolume, viewModel.successfulHttpConfigs, validPlayer, new PlayerActionHandler(viewModel, 12), new PlayerActionHandler(viewModel, 13));
 		} catch (CancellationException e) {

@@ -6,17 +6,17 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Coroutine step that answers, for one player, whether it is still usable. Each call to n runs on
  * a new instance that holds that player.
  */
-public final class PlayerReadyCheck extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PlayerReadyCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 	public Object playerRef;
 
 	@Override
 	public final Object invoke(Object obj, Object continuation) {
 		ExoPlayer player = (ExoPlayer) obj;
-		return ((PlayerReadyCheck) u((D7.c_2) continuation, player)).x(kotlin.Unit.INSTANCE);
+		return ((PlayerReadyCheck) create(player, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final D7.c_2 u(D7.c_2 value, Object obj2) {
+	public final kotlin.coroutines.Continuation create(Object obj2, kotlin.coroutines.Continuation value) {
 		// The player is kept on the fresh instance so that x reads it from there.
 		final PlayerReadyCheck playerReadyCheck = new PlayerReadyCheck(2, value);
 		playerReadyCheck.playerRef = obj2;
@@ -24,7 +24,7 @@ public final class PlayerReadyCheck extends F7.i_2 implements kotlin.jvm.functio
 	}
 
 	@Override
-	public final Object x(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(obj);
 		n2.E_2 exoPlayer = (n2.E_2) (ExoPlayer) this.playerRef;
@@ -33,7 +33,7 @@ public final class PlayerReadyCheck extends F7.i_2 implements kotlin.jvm.functio
 		return !exoPlayer.x0;
 	}
 
-	public PlayerReadyCheck(int arity, D7.c_2 continuation) {
+	public PlayerReadyCheck(int arity, kotlin.coroutines.Continuation continuation) {
 		super(arity, continuation);
 	}
 }

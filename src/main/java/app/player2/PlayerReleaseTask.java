@@ -2,25 +2,25 @@ package app.player2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlayerReleaseTask extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PlayerReleaseTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 	public final c0.V_2 playerState;
 
-	public PlayerReleaseTask(final c0.V_2 playerState, final D7.c_2 continuation) {
+	public PlayerReleaseTask(final c0.V_2 playerState, final kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.playerState = playerState;
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object continuation) {
-		final g9.B_2 scope = (g9.B_2) obj;
-		final PlayerReleaseTask task = (PlayerReleaseTask) u((D7.c_2) continuation, scope);
+		final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+		final PlayerReleaseTask task = (PlayerReleaseTask) create(scope, (kotlin.coroutines.Continuation) continuation);
 		final z7.B_2 unit = kotlin.Unit.INSTANCE;
 		task.x(unit);
 		return unit;
 	}
 
 	@Override
-	public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		return new PlayerReleaseTask(playerState, continuation);
 	}
 

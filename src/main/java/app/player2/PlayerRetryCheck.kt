@@ -1,6 +1,8 @@
 package app.player2
 
 import app.cleanup.PlaybackRecoveryManager
+import java.util.concurrent.atomic.AtomicInteger
+import app.playback.PlayerController
 import kotlinx.coroutines.delay
 
 private class PlayerRetryCheck(
@@ -16,12 +18,12 @@ private class PlayerRetryCheck(
         delay(1500)
         // A counter that differs from the captured value means a newer attempt started; this retry
         // then does nothing.
-        if (coordinator.playbackAttemptCounter.get() != expectedCounter) {
+        if ((coordinator.retryCount as AtomicInteger).get() != expectedCounter) {
             return
         }
 
         // No newer attempt within 1.5 s
-        val p = coordinator.host.currentPlayer()
-        if (p != null) coordinator.applyFallbackMediaItem(p, streamUrl)
+        val p = (coordinator.controller as PlayerController).currentPlayer()
+        if (p != null) coordinator.reloadCurrentItem(p, streamUrl)
     }
 }

@@ -1236,7 +1236,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 // The player is stopped and released here only when no playback service session is
                 // active. Otherwise it is left running for the session, and only the listener is
                 // detached.
-                if (PlaybackService.activeSession == null) {
+                if (PlaybackService.instance == null) {
                     player.stop()
                     streamSourceFactory.resetConnectionState()
                     streamSourceFactory.shutdown()

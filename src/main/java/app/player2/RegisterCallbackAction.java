@@ -6,11 +6,11 @@ import w2.CapabilityType;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
-public final class RegisterCallbackAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class RegisterCallbackAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final TrackSelectionController this$0;
     public final Callback callback;
 
-    public RegisterCallbackAction(TrackSelectionController controller, Callback callback, D7.c_2 continuation) {
+    public RegisterCallbackAction(TrackSelectionController controller, Callback callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = controller;
         this.callback = callback;
@@ -18,21 +18,21 @@ public final class RegisterCallbackAction extends F7.i_2 implements kotlin.jvm.f
 
     @Override
     public final Object invoke(Object o, Object continuation) {
-        g9.B_2 scope = (g9.B_2) o;
-        RegisterCallbackAction action = (RegisterCallbackAction) u((D7.c_2) continuation, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        RegisterCallbackAction action = (RegisterCallbackAction) create(scope, (kotlin.coroutines.Continuation) continuation);
         z7.B_2 unit = kotlin.Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object o) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         // Each run gets a new instance with the same controller and callback.
         return new RegisterCallbackAction(this.this$0, this.callback, continuation);
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         ConcurrentHashMap concurrentHashMap = CodecCapabilityCache.cache;
         // Queries video capability through CodecCapabilityCache with the controller's context and

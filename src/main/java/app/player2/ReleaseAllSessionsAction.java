@@ -4,26 +4,26 @@ import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Set;
 
-public final class ReleaseAllSessionsAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ReleaseAllSessionsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final PlayerViewModel this$0;
 
-    public ReleaseAllSessionsAction(PlayerViewModel playerViewModel, D7.c_2 continuation) {
+    public ReleaseAllSessionsAction(PlayerViewModel playerViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = playerViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 coroutineScope = (g9.B_2) obj;
-        ReleaseAllSessionsAction action = (ReleaseAllSessionsAction) u((D7.c_2) obj2, coroutineScope);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        ReleaseAllSessionsAction action = (ReleaseAllSessionsAction) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         z7.B_2 unit = kotlin.Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ReleaseAllSessionsAction action = new ReleaseAllSessionsAction(this.this$0, continuation);
         // The scope passed in is kept on the new instance for x to read.
         action.scope = obj;
@@ -31,9 +31,9 @@ public final class ReleaseAllSessionsAction extends F7.i_2 implements kotlin.jvm
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        g9.B_2 coroutineScope = (g9.B_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         PlayerViewModel playerViewModel = this.this$0;
         Set set = PlayerViewModel.SUPPORTED_FORMATS;
         ExoPlayerBuilder builder = playerViewModel.getNetworkFactory();

@@ -1,30 +1,30 @@
 package app.player2;
 
-public final class ReleaseLockAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ReleaseLockAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ExoPlayerBuilder this$0;
 
-    public ReleaseLockAction(ExoPlayerBuilder builder, D7.c_2 continuation) {
+    public ReleaseLockAction(ExoPlayerBuilder builder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = builder;
     }
 
     @Override
     public final Object invoke(Object o, Object continuation) {
-        g9.B_2 scope = (g9.B_2) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         // A new instance is made per call and run immediately with unit.
-        ReleaseLockAction action = (ReleaseLockAction) u((D7.c_2) continuation, scope);
+        ReleaseLockAction action = (ReleaseLockAction) create(scope, (kotlin.coroutines.Continuation) continuation);
         z7.B_2 unit = kotlin.Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object o) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         return new ReleaseLockAction(this.this$0, continuation);
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // Each invocation calls release on the builder's httpConfigProvider once.
         this.this$0.httpConfigProvider.release();

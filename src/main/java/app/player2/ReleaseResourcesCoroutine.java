@@ -28,11 +28,11 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((ReleaseResourcesCoroutine)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleaseResourcesCoroutine)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         ReleaseResourcesCoroutine releaseResourcesCoroutine = new ReleaseResourcesCoroutine(continuation, this.connection, this.closeable);
         // The scope is kept only for the cast in invokeSuspend.
         releaseResourcesCoroutine.scope = object;

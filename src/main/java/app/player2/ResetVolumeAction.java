@@ -1,10 +1,10 @@
 package app.player2;
 
-public final class ResetVolumeAction extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ResetVolumeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ExoPlayerBuilder this$0;
     public final long $_volume;
 
-    public ResetVolumeAction(ExoPlayerBuilder builder, long j, D7.c_2 continuation) {
+    public ResetVolumeAction(ExoPlayerBuilder builder, long j, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = builder;
         this.$_volume = j;
@@ -12,21 +12,21 @@ public final class ResetVolumeAction extends F7.i_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 scope = (g9.B_2) obj;
-        ResetVolumeAction action = (ResetVolumeAction) u((D7.c_2) obj2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        ResetVolumeAction action = (ResetVolumeAction) create(scope, (kotlin.coroutines.Continuation) obj2);
         z7.B_2 unit = kotlin.Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A new instance carries the same builder and value for each run.
         return new ResetVolumeAction(this.this$0, this.$_volume, continuation);
     }
 
     @Override
-    public final Object x(Object o) {
+    public final Object invokeSuspend(Object o) {
         kotlin.ResultKt.throwOnFailure(o);
         ExoPlayerBuilder builder = this.this$0;
         // The callback receives the captured value before initStarted is set back to false.

@@ -2,18 +2,18 @@ package app.player2;
 
 import app.home.ui.TaskRunner;
 
-public final class ResultContinuation extends F7.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int label;
 	public final TaskRunner opponent;
 
-	public ResultContinuation(TaskRunner taskRunner, D7.c_2 continuation) {
+	public ResultContinuation(TaskRunner taskRunner, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.opponent = taskRunner;
 	}
 
 	@Override
-	public final Object x(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		// The sign bit in label marks a resumption, and execute is re-entered with this
 		// continuation holding the result.

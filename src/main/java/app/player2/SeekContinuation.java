@@ -8,7 +8,7 @@ import java.util.Set;
  * Resumption state for PlayerViewModel.fetchGuidePrograms. L$0 holds the latest value delivered on
  * resume.
  */
-public final class SeekContinuation extends F7.c_2 {
+public final class SeekContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
     public Object L$0;
     public GuideWindow L$1;
@@ -21,13 +21,13 @@ public final class SeekContinuation extends F7.c_2 {
     public final PlayerViewModel this$0;
     public long timeMs;
 
-    public SeekContinuation(PlayerViewModel controller, F7.c_2 c) {
+    public SeekContinuation(PlayerViewModel controller, kotlin.coroutines.jvm.internal.ContinuationImpl c) {
         super(c);
         this.this$0 = controller;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // Flag the continuation as resumed
         this.label |= 0x80000000;

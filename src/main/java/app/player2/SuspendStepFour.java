@@ -5,18 +5,18 @@ import app.home.ui.TaskRunner;
 /**
  * Continuation state for a suspending call of {@link TaskRunner}.
  */
-public final class SuspendStepFour extends F7.c_2 {
+public final class SuspendStepFour extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TaskRunner owner;
 
-    public SuspendStepFour(TaskRunner owner, D7.c_2 completion) {
+    public SuspendStepFour(TaskRunner owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Resume path shared with the other steps: the value is stored, label's sign bit is set,
         // and owner.execute gets null and this.
         this.result = obj;

@@ -5,18 +5,18 @@ import app.home.ui.TaskRunner;
 /**
  * Continuation state for a suspending call of {@link TaskRunner}.
  */
-public final class SuspendStepOne extends F7.c_2 {
+public final class SuspendStepOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TaskRunner owner;
 
-    public SuspendStepOne(TaskRunner taskRunner, D7.c_2 completion) {
+    public SuspendStepOne(TaskRunner taskRunner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = taskRunner;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Each resume stores the incoming value, sets label's sign bit, then re-enters
         // owner.execute with null and this object.
         this.result = obj;

@@ -5,18 +5,18 @@ import app.home.ui.TaskRunner;
 /**
  * Continuation state for a suspending call of {@link TaskRunner}.
  */
-public final class SuspendStepThree extends F7.c_2 {
+public final class SuspendStepThree extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TaskRunner owner;
 
-    public SuspendStepThree(TaskRunner taskRunner, D7.c_2 completion) {
+    public SuspendStepThree(TaskRunner taskRunner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = taskRunner;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // As in the other steps, the resume saves the value, sets label's top bit, and calls
         // owner.execute with null and this.
         this.result = obj;

@@ -5,18 +5,18 @@ import app.home.ui.TaskRunner;
 /**
  * Continuation state for a suspending call of {@link TaskRunner}.
  */
-public final class SuspendStepTwo extends F7.c_2 {
+public final class SuspendStepTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TaskRunner owner;
 
-    public SuspendStepTwo(TaskRunner taskRunner, D7.c_2 completion) {
+    public SuspendStepTwo(TaskRunner taskRunner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = taskRunner;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Same resume path as the other steps: the result is saved, label's sign bit is set, and
         // execute is re-entered with this as its state.
         this.result = obj;

@@ -8,10 +8,10 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that probes a fixed list of video MIME types, then a fixed list of audio MIME
  * types. Each MIME type is tried on its own, so one failing type does not stop the rest.
  */
-public final class TrackDecoderProbe extends F7.i_2 implements kotlin.jvm.functions.Function2 {
+public final class TrackDecoderProbe extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PlayerViewModel manager;
 
-    public TrackDecoderProbe(PlayerViewModel playerViewModel, D7.c_2 continuation) {
+    public TrackDecoderProbe(PlayerViewModel playerViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = playerViewModel;
     }
@@ -22,20 +22,20 @@ public final class TrackDecoderProbe extends F7.i_2 implements kotlin.jvm.functi
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 coroutineScope = (g9.B_2) obj;
-        TrackDecoderProbe trackDecoderProbe = (TrackDecoderProbe) u((D7.c_2) obj2, coroutineScope);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        TrackDecoderProbe trackDecoderProbe = (TrackDecoderProbe) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         z7.B_2 unit = kotlin.Unit.INSTANCE;
         trackDecoderProbe.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TrackDecoderProbe(this.manager, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ((Boolean) PlayerViewModel.isTunerEnabled.getValue()).booleanValue();

@@ -3,7 +3,7 @@ package app.player2;
 /**
  * Continuation state for {@link PlayerViewModel#collectSortedStreams}.
  */
-public final class ViewModelResumeContinuation extends F7.c_2 {
+public final class ViewModelResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PlayerViewModel viewModel;
     public String key;
     public ContentType type;
@@ -11,13 +11,13 @@ public final class ViewModelResumeContinuation extends F7.c_2 {
     public int label;
     public final PlayerViewModel owner;
 
-    public ViewModelResumeContinuation(PlayerViewModel viewModel, F7.c_2 competion) {
+    public ViewModelResumeContinuation(PlayerViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl competion) {
         super(competion);
         this.owner = viewModel;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A resume stores the value, sets label's sign bit, and re-enters collectSortedStreams
         // with owner, three nulls and this as state.
         this.result = obj;

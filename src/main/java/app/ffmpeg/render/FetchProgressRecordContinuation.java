@@ -1,7 +1,7 @@
 package app.ffmpeg.render;
 
 // Continuation state for WatchProgressManager.fetchProgressRecord.
-public final class FetchProgressRecordContinuation extends F7.c_2 {
+public final class FetchProgressRecordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object L$0;
    public Object L$1;
    public Object L$2;
@@ -13,13 +13,13 @@ public final class FetchProgressRecordContinuation extends F7.c_2 {
    public int label;
    public final WatchProgressManager owner;
 
-   public FetchProgressRecordContinuation(final WatchProgressManager owner, final F7.c_2 completion) {
+   public FetchProgressRecordContinuation(final WatchProgressManager owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object x(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.result = value;
       // Sets the sign bit of label, then re-enters the static fetchProgressRecord with this
       // object. Its fields carry the state to resume from.

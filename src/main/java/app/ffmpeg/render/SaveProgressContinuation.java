@@ -1,7 +1,7 @@
 package app.ffmpeg.render;
 
 // Continuation state for RecordedPlayback.saveProgress.
-public final class SaveProgressContinuation extends F7.c_2 {
+public final class SaveProgressContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public RecordedPlayback L$0;
    public long J$0;
    public long J$1;
@@ -9,13 +9,13 @@ public final class SaveProgressContinuation extends F7.c_2 {
    public int label;
    public final RecordedPlayback source;
 
-   public SaveProgressContinuation(final RecordedPlayback source, final F7.c_2 completion) {
+   public SaveProgressContinuation(final RecordedPlayback source, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.source = source;
    }
 
    @Override
-   public final Object x(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.result = value;
       // Sets the sign bit of label, then re-enters saveProgress with this object. Its saved fields
       // hold the receiver and the two longs.

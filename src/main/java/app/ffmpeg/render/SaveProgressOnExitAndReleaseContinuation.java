@@ -1,7 +1,7 @@
 package app.ffmpeg.render;
 
 // Continuation state for WatchProgressManager.saveProgressOnExitAndRelease.
-public final class SaveProgressOnExitAndReleaseContinuation extends F7.c_2 {
+public final class SaveProgressOnExitAndReleaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public WatchProgressManager L$0;
    public String L$1;
    public boolean Z$0;
@@ -9,13 +9,13 @@ public final class SaveProgressOnExitAndReleaseContinuation extends F7.c_2 {
    public int suspendLabel;
    public final WatchProgressManager owner;
 
-   public SaveProgressOnExitAndReleaseContinuation(final WatchProgressManager owner, final F7.c_2 completion) {
+   public SaveProgressOnExitAndReleaseContinuation(final WatchProgressManager owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object x(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.lastInput = value;
       // Sets the sign bit of suspendLabel, then re-enters saveProgressOnExitAndRelease with this
       // object. Its fields carry the state to resume from.

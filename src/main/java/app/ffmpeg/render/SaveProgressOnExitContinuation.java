@@ -1,7 +1,7 @@
 package app.ffmpeg.render;
 
 // Continuation state for WatchProgressManager.saveProgressOnExit.
-public final class SaveProgressOnExitContinuation extends F7.c_2 {
+public final class SaveProgressOnExitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public WatchProgressManager L$0;
    public String L$1;
    public Object L$2;
@@ -15,13 +15,13 @@ public final class SaveProgressOnExitContinuation extends F7.c_2 {
    public int label;
    public final WatchProgressManager outer;
 
-   public SaveProgressOnExitContinuation(final WatchProgressManager outer, final F7.c_2 completion) {
+   public SaveProgressOnExitContinuation(final WatchProgressManager outer, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }
 
    @Override
-   public final Object x(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.result = value;
       // Sets the sign bit of label, then re-enters saveProgressOnExit with this object. Its L$, J$
       // and Z$ fields carry the state to resume from.

@@ -1,7 +1,7 @@
 package app.ffmpeg.render;
 
 // Continuation state for WatchProgressManager.writeProgressIfNewer.
-public final class WriteProgressIfNewerContinuation extends F7.c_2 {
+public final class WriteProgressIfNewerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public WatchProgressManager L$0;
    public String L$1;
    public Object L$2;
@@ -16,13 +16,13 @@ public final class WriteProgressIfNewerContinuation extends F7.c_2 {
    public int label;
    public final WatchProgressManager outer;
 
-   public WriteProgressIfNewerContinuation(final WatchProgressManager outer, final F7.c_2 completion) {
+   public WriteProgressIfNewerContinuation(final WatchProgressManager outer, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }
 
    @Override
-   public final Object x(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.result = value;
       // Sets the sign bit of label, then re-enters the static writeProgressIfNewer with this
       // object. Its L$ and J$ fields carry the state to resume from.
