@@ -14,7 +14,7 @@ import completion.PlaybackEndListener;
 import app.player.CatalogHelpers;
 import j$.util.concurrent.ConcurrentHashMap;
 import recovery.StreamRecovery;
-import redaction.UrlRedactor;
+import app.network2.NetworkUrls;
 import stats.ReadStatsRegistry;
 
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                         if (liveUrl != null && !PlayerViewModel.tryReconnect((PlayerViewModel) target, liveUrl, "stream ended")) {
                             Log.e("PlayerViewModel",
                                     "\u274c Live stream reconnect limit reached (5 attempts) \u2014 giving up: "
-                                    .concat(UrlRedactor.redactSecrets(liveUrl)));
+                                    .concat(NetworkUrls.redactSecrets(liveUrl)));
                             PlayerViewModel playerViewModel = (PlayerViewModel) target;
                             String string = playerViewModel.e().getString(2131755412);
                             playerViewModel.handleStreamFailure(string, "live_reconnect_exhausted", false);

@@ -36,7 +36,7 @@ import app.logging.ReconnectLog
 import app.network.LocalDataSourceFactory
 import app.preferences.AspectRatioMode
 import app.preferences.UserPreferences
-import app.privacy.UrlRedactor
+import app.network2.NetworkUrls
 import app.ffmpeg.render.WatchProgressManager
 import app.recording.RecordingEntity
 import app.navigation.entry.RecordingScheduler
@@ -509,7 +509,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             Log.e(
                 "PlayerViewModel",
                 "\u274c Live stream reconnect limit reached (5 attempts) \u2014 giving up ($reason): " +
-                    UrlRedactor.redact(url)
+                    NetworkUrls.redactSecrets(url)
             )
             return false
         }
@@ -1086,7 +1086,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             return true
         }
         pendingStreamUrl = null
-        UrlRedactor.redact(url)
+        NetworkUrls.redactSecrets(url)
         try {
             // Local file URLs go through buildMediaSource so the local data source wraps the HTTP
             // factory; every other scheme is handed to the player as a plain MediaItem.
@@ -1105,10 +1105,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             streamSourceFactory.resetConnectionState()
             isSwitchingStream.set(false)
             val reason = e.message ?: app.getString(2131755131)
-            val message = app.getString(2131755406, UrlRedactor.redact(reason))
+            val message = app.getString(2131755406, NetworkUrls.redactSecrets(reason))
             Log.e(
                 "PlayerViewModel",
-                "\u274c Error switching stream: " + UrlRedactor.redact(e.message ?: "unknown error")
+                "\u274c Error switching stream: " + NetworkUrls.redactSecrets(e.message ?: "unknown error")
             )
             currentStreamUrl = previousUrl
             isLiveStream.set(wasLive)
@@ -1424,7 +1424,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // Without forceTune and with no active player stream, the URL is only staged and the UI
         // marked as buffering; nothing is prepared here.
         if (!forceTune && !playerActive) {
-            UrlRedactor.redact(url)
+            NetworkUrls.redactSecrets(url)
             uiState.update { state ->
                 val mediaType = currentMedia.get().type.trim()
                 state.copy(contentType = if (mediaType.isBlank()) state.contentType else mediaType)

@@ -9,7 +9,7 @@ import app.prefs.UserPrefsRepo
 import app.session.SessionStore
 import app.sync6.SyncScheduler
 import app.util.DebugFlags
-import app.util.ImageUrls
+import app.network2.NetworkUrls
 import app.watchprogress.WatchProgressRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -108,8 +108,8 @@ internal class WatchProgressManager(
             }
             val thumbnailUrl = vodInfo?.coverUrl
                 ?: vodStream?.coverUrl
-                ?: vodStream?.posterPath?.let { ImageUrls.resolve(it) }
-            val coverUrl = vodStream?.posterPath?.let { ImageUrls.resolve(it) }
+                ?: vodStream?.posterPath?.let { NetworkUrls.buildImageUrl(it) }
+            val coverUrl = vodStream?.posterPath?.let { NetworkUrls.buildImageUrl(it) }
             return StreamMeta(
                 thumbnailUrl = thumbnailUrl,
                 coverUrl = coverUrl,
@@ -132,8 +132,8 @@ internal class WatchProgressManager(
         } else {
             null
         }
-        val thumbnailUrl = series?.coverUrl ?: series?.posterPath?.let { ImageUrls.resolve(it) }
-        val coverUrl = series?.posterPath?.let { ImageUrls.resolve(it) }
+        val thumbnailUrl = series?.coverUrl ?: series?.posterPath?.let { NetworkUrls.buildImageUrl(it) }
+        val coverUrl = series?.posterPath?.let { NetworkUrls.buildImageUrl(it) }
         val episodeDetail = if (matchedEpisode != null && episodeCredentialId != null) {
             supabaseApi.findEpisodeDetail(
                 episodeCredentialId,
