@@ -13,8 +13,8 @@ public final class ChannelListContinuation extends ContinuationImpl {
     public final StreamUrlBuilder owner;
 
     public ChannelListContinuation(StreamUrlBuilder streamUrlBuilder, ContinuationImpl continuation) {
-        this.owner = streamUrlBuilder;
         super(continuation);
+        this.owner = streamUrlBuilder;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class ChannelListUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChannelListUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OverlayType $listType;
     public final c0.V_2 $listValue;
     public final c0.b0_2 $epgListState;

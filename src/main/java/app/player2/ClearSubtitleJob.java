@@ -4,7 +4,7 @@ package app.player2;
  * When $autoRefresh is set, writes the selected index into currentLiveChannelIndex of uiState and
  * changes nothing else shown here.
  */
-public final class ClearSubtitleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearSubtitleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $autoRefresh;
     public final c0.V_2 $selectedLiveCategoryId$delegate;
     public final PlayerViewModel this$0;

@@ -12,8 +12,8 @@ public final class EpgContinuation extends ContinuationImpl {
     public String fourth;
 
     public EpgContinuation(StreamUrlBuilder streamUrlBuilder, ContinuationImpl continuation) {
-        this.owner = streamUrlBuilder;
         super(continuation);
+        this.owner = streamUrlBuilder;
     }
 
     /**

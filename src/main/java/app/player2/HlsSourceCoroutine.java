@@ -10,7 +10,7 @@ import java.util.Set;
  * Coroutine body that builds an HLS media source for one stream URL. It uses the view model's
  * network factory and its shared map of HTTP configs that succeeded.
  */
-public final class HlsSourceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HlsSourceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final PlayerViewModel viewModel;
 	public final String url;
 	public final PlayerHttpConfig config;

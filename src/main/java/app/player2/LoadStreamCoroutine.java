@@ -14,16 +14,16 @@ import java.util.Set;
  * Runs createMediaSource2 for the captured url and HTTP config inside a coroutine. It never
  * suspends, so invokeSuspend returns the built source directly.
  */
-public final class LoadStreamCoroutine extends SuspendLambda implements Function2 {
+public final class LoadStreamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final PlayerViewModel viewModel;
     public final PlayerHttpConfig request;
 
     public LoadStreamCoroutine(PlayerViewModel playerViewModel, String string, PlayerHttpConfig playerHttpConfig, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = playerViewModel;
         this.url = string;
         this.request = playerHttpConfig;
-        super(2, continuation);
     }
 
     @Override

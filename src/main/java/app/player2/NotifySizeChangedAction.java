@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class NotifySizeChangedAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotifySizeChangedAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExoPlayerBuilder this$0;
     public final int $width;
     public final int $height;

@@ -6,7 +6,7 @@ import app.ui.state.StateSetters;
  * Clears the playing flag when $enabled is false. When enabled it leaves the flag as it is, and it
  * never sets the flag to true.
  */
-public final class PauseWhenIdleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PauseWhenIdleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final c0.V_2 $playingFlow;
 

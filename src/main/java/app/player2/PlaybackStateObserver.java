@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class PlaybackStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PlaybackStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final boolean visible;
 	public final c0.V_2 stateHolder;
 

@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException;
  * Sets up the player at the given volume. It reuses the playback service's active player only when
  * that player passes the release check.
  */
-public final class PlayerInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PlayerInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final PlayerViewModel viewModel;
 	public final float playerVolume;
 

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Coroutine step that answers, for one player, whether it is still usable. Each call to n runs on
  * a new instance that holds that player.
  */
-public final class PlayerReadyCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PlayerReadyCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public Object playerRef;
 
 	@Override

@@ -2,7 +2,7 @@ package app.player2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlayerReleaseTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PlayerReleaseTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final c0.V_2 playerState;
 
 	public PlayerReleaseTask(final c0.V_2 playerState, final kotlin.coroutines.Continuation continuation) {

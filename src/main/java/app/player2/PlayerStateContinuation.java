@@ -10,8 +10,8 @@ public final class PlayerStateContinuation extends ContinuationImpl {
     public final PlayerViewModel viewModel;
 
     public PlayerStateContinuation(PlayerViewModel playerViewModel, ContinuationImpl continuation) {
-        this.viewModel = playerViewModel;
         super(continuation);
+        this.viewModel = playerViewModel;
     }
 
     /**

@@ -13,8 +13,8 @@ public final class ProgramContinuation extends ContinuationImpl {
     public int index;
 
     public ProgramContinuation(StreamUrlBuilder streamUrlBuilder, ContinuationImpl continuation) {
-        this.owner = streamUrlBuilder;
         super(continuation);
+        this.owner = streamUrlBuilder;
     }
 
     /**

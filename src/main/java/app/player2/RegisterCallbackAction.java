@@ -6,7 +6,7 @@ import w2.CapabilityType;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
-public final class RegisterCallbackAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RegisterCallbackAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final TrackSelectionController this$0;
     public final Callback callback;
 

@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class ReleaseLockAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReleaseLockAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExoPlayerBuilder this$0;
 
     public ReleaseLockAction(ExoPlayerBuilder builder, kotlin.coroutines.Continuation continuation) {

@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ReleaseResourcesCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final v0.x_2 closeable;
     public Object scope;
     public final R0.N0_2 connection;
 
     public ReleaseResourcesCoroutine(Continuation continuation, R0.N0_2 connection, v0.x_2 closeable) {
+        super(2, continuation);
         this.connection = connection;
         this.closeable = closeable;
-        super(2, continuation);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Reapplies a fallback media item for key, but only while generation still equals the counter held
  * in owner.retryCount.
  */
-public final class ResumePlaybackJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResumePlaybackJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaybackRecoveryManager owner;
     public final int generation;
     public final String key;

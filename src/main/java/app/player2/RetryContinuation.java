@@ -13,8 +13,8 @@ public final class RetryContinuation extends ContinuationImpl {
     public int index;
 
     public RetryContinuation(PlayerViewModel playerViewModel, ContinuationImpl continuation) {
-        this.viewModel = playerViewModel;
         super(continuation);
+        this.viewModel = playerViewModel;
     }
 
     /**

@@ -21,16 +21,16 @@ import java.util.concurrent.CancellationException;
  */
 public final class ReturnToLiveCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final int channelIndex;
     public final CatchupProviderPin request;
     public final PlayerViewModel viewModel;
 
     public ReturnToLiveCoroutine(PlayerViewModel playerViewModel, int n, CatchupProviderPin catchupProviderPin, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = playerViewModel;
         this.channelIndex = n;
         this.request = catchupProviderPin;
-        super(2, continuation);
     }
 
     @Override

@@ -14,8 +14,8 @@ extends ContinuationImpl {
     public final PlayerViewModel viewModel;
 
     public ServerConnectContinuation(PlayerViewModel playerViewModel, ContinuationImpl continuation) {
-        this.viewModel = playerViewModel;
         super(continuation);
+        this.viewModel = playerViewModel;
     }
 
     /**

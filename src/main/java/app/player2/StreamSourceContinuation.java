@@ -12,8 +12,8 @@ public final class StreamSourceContinuation extends ContinuationImpl {
     public String name;
 
     public StreamSourceContinuation(StreamUrlBuilder streamUrlBuilder, ContinuationImpl continuation) {
-        this.owner = streamUrlBuilder;
         super(continuation);
+        this.owner = streamUrlBuilder;
     }
 
     /**

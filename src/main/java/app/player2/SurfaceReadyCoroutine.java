@@ -24,16 +24,16 @@ import java.util.concurrent.CancellationException;
  */
 public final class SurfaceReadyCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final boolean playWhenReady;
     public final ExoPlayer player;
     public final PlayerViewModel viewModel;
 
     public SurfaceReadyCoroutine(ExoPlayer exoPlayer, boolean bl, PlayerViewModel playerViewModel, Continuation continuation) {
+        super(2, continuation);
         this.player = exoPlayer;
         this.playWhenReady = bl;
         this.viewModel = playerViewModel;
-        super(2, continuation);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that probes a fixed list of video MIME types, then a fixed list of audio MIME
  * types. Each MIME type is tried on its own, so one failing type does not stop the rest.
  */
-public final class TrackDecoderProbe extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TrackDecoderProbe extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlayerViewModel manager;
 
     public TrackDecoderProbe(PlayerViewModel playerViewModel, kotlin.coroutines.Continuation continuation) {
