@@ -14,29 +14,29 @@ import java.util.Set;
  * Runs createMediaSource2 for the captured url and HTTP config inside a coroutine. It never
  * suspends, so invokeSuspend returns the built source directly.
  */
-public final class LoadStreamCoroutine extends SuspendLambda implements Function2 {
+public final class LoadStreamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final PlayerViewModel viewModel;
     public final PlayerHttpConfig request;
 
     public LoadStreamCoroutine(PlayerViewModel playerViewModel, String string, PlayerHttpConfig playerHttpConfig, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = playerViewModel;
         this.url = string;
         this.request = playerHttpConfig;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((LoadStreamCoroutine)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStreamCoroutine)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Each start gets a fresh instance; the scope argument is not kept.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new LoadStreamCoroutine(this.viewModel, this.url, this.request, continuation);
     }
 

@@ -6,38 +6,38 @@ import app.ui.state.StateSetters;
  * Clears the playing flag when $enabled is false. When enabled it leaves the flag as it is, and it
  * never sets the flag to true.
  */
-public final class PauseWhenIdleJob extends F7.i_2 implements N7.n_2 {
+public final class PauseWhenIdleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final c0.V_2 $playingFlow;
 
-    public PauseWhenIdleJob(boolean z, c0.V_2 mutableState, D7.c_2 continuation) {
+    public PauseWhenIdleJob(boolean z, c0.V_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$enabled = z;
         this.$playingFlow = mutableState;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        g9.B_2 scope = (g9.B_2) obj;
-        PauseWhenIdleJob pauseWhenIdleJob = (PauseWhenIdleJob) u((D7.c_2) obj2, scope);
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        PauseWhenIdleJob pauseWhenIdleJob = (PauseWhenIdleJob) create(scope, (kotlin.coroutines.Continuation) obj2);
+        z7.B_2 unit = kotlin.Unit.INSTANCE;
         pauseWhenIdleJob.x(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies carry the same $enabled and $playingFlow. Only the continuation differs.
         return new PauseWhenIdleJob(this.$enabled, this.$playingFlow, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSuspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!this.$enabled) {
             StateSetters.setFlag(this.$playingFlow, false);
         }
-        return z7.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,26 +21,26 @@ import java.util.concurrent.CancellationException;
  */
 public final class ReturnToLiveCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final int channelIndex;
     public final CatchupProviderPin request;
     public final PlayerViewModel viewModel;
 
     public ReturnToLiveCoroutine(PlayerViewModel playerViewModel, int n, CatchupProviderPin catchupProviderPin, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = playerViewModel;
         this.channelIndex = n;
         this.request = catchupProviderPin;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((ReturnToLiveCoroutine)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReturnToLiveCoroutine)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new ReturnToLiveCoroutine(this.viewModel, this.channelIndex, this.request, continuation);
     }
 
@@ -58,7 +58,7 @@ implements Function2 {
             playerViewModel.getClass();
             // A url is built only when I0 is false for dns, username and password alike. Otherwise
             // the user gets the retry message.
-            if (!c9.n_2.I0(catchupProviderPin.dns) && !c9.n_2.I0(catchupProviderPin.username) && !c9.n_2.I0(catchupProviderPin.password)) {
+            if (!kotlin.text.StringsKt.isBlank(catchupProviderPin.dns) && !kotlin.text.StringsKt.isBlank(catchupProviderPin.username) && !kotlin.text.StringsKt.isBlank(catchupProviderPin.password)) {
                 string = XtreamApiService.buildLiveStreamUrl(playerViewModel.mediaCache, catchupProviderPin.dns, catchupProviderPin.username, catchupProviderPin.password, n, 48);
             } else {
                 string = null;
