@@ -40,7 +40,7 @@ import app.settings.ui.ResetDialogTitle
 import app.trending.TrendingItem
 import app.ui.components.ConfirmActionButton
 import app.ui.compose.SettingsSection
-import app.ui.theme.appDimens
+import app.theme.currentDimens as appDimens
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
@@ -77,7 +77,7 @@ import java.time.OffsetDateTime
 import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import theme.LocalDimensions
+import app.theme.LocalDimens as LocalDimensions
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.PaddingValues
@@ -140,7 +140,7 @@ import app.browse.ViewModelFactory
 import app.episodes.SeriesDetailViewModel
 import app.ui.components.SkeletonShell
 import app.ui.compose.DbUtil
-import app.ui.theme.LocalSpacing
+import app.theme.LocalDimens as LocalSpacing
 import app.ui3.MensMediaType
 import app.ui3.TitleCleaner
 import com.dradevex.DradeVexApp
