@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
-class SupabaseAuthRepository(
+class AuthRepository(
     private val supabaseClient: SupabaseClient,
     private val authPlugin: RemoteSyncService,
     private val refreshCurrentSession: suspend () -> Unit,
@@ -27,7 +27,7 @@ class SupabaseAuthRepository(
         supabaseClient.auth.resendEmail(OtpType.Email.SIGNUP, email)
     }
 
-    suspend fun checkDevice(hardwareIdHash: String): DeviceCheckResult {
+    suspend fun checkDevice(hardwareIdHash: String): DeviceStatus {
         // Unlike the other lookups, this throws IllegalStateException when signed out instead of
         // returning a result.
         val uid = currentUser()?.id ?: error("checkDevice called while not signed in")
@@ -44,7 +44,7 @@ class SupabaseAuthRepository(
         val mine = rows.firstOrNull()
         if (mine != null) {
             // Only an explicit true counts as revoked; a null flag is treated as active.
-            return if (mine.isRevoked == true) DeviceCheckResult.Revoked else DeviceCheckResult.Active
+            return if (mine.isRevoked == true) DeviceStatus.Revoked else DeviceStatus.Allowed
         }
 
         // Not registered yet: compare the user's active devices with the entitlement's slot limit.
@@ -63,8 +63,8 @@ class SupabaseAuthRepository(
         // five give DeviceLimitReached.
         return if (entitlement == null ||
             activeCount < entitlement.effectiveSlots.coerceIn(1, 5).coerceIn(1, 5)
-        ) DeviceCheckResult.NotRegistered
-        else DeviceCheckResult.DeviceLimitReached
+        ) DeviceStatus.Unregistered
+        else DeviceStatus.LimitReached
     }
 
     suspend fun registerDevice(
@@ -77,9 +77,9 @@ class SupabaseAuthRepository(
         return try {
             supabaseClient.from("user_devices").upsert(
                 UserDeviceInsert(
-                    userId = uid,
-                    hardwareIdHash = hardwareIdHash,
-                    deviceName = deviceName
+                    uid,
+                    hardwareIdHash,
+                    deviceName
                 )
             ) {
                 // Match unique constraint (user_id, hardware_id_hash) so an existing row is updated.
@@ -106,7 +106,7 @@ class SupabaseAuthRepository(
             // RegisterFailed.
             if (rawMsg.contains("device limit reached", true) ||
                 rawMsg.contains("device_limit_reached", true)
-            ) DeviceRegResult.RevokedState
+            ) RevokedState.INSTANCE
             else DeviceRegResult.RegisterFailed(friendly)
         }
     }
@@ -123,7 +123,7 @@ class SupabaseAuthRepository(
         }
     }
 
-    suspend fun refreshSession() {
+    suspend fun deleteAccount() {
         refreshCurrentSession()
         val token = supabaseClient.auth.currentSessionOrNull()?.accessToken
             ?: error("No active session")
@@ -148,7 +148,7 @@ class SupabaseAuthRepository(
         // the exception class is logged.
         if (currentUser() == null) return null
         return try {
-            EntitlementCache.getEntitlement(supabaseClient)
+            app.entitlements.fetchDeviceEntitlement(supabaseClient)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
 
-import app.regex.Charsets;
-import O7.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.MessageDigest;
 import java.util.UUID;
@@ -26,26 +26,26 @@ public abstract class DeviceIdentifier {
         // The fallback is generated and stored on the first call even when android_id exists, so
         // later calls reuse the same value.
         SharedPreferences sharedPreferences = context.getSharedPreferences("redict_device_id", 0);
-        Intrinsics.d("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         String fallbackId = sharedPreferences.getString("fallback_device_id", null);
         if (fallbackId == null) {
             fallbackId = UUID.randomUUID().toString();
-            Intrinsics.d("toString(...)", fallbackId);
+            Intrinsics.checkNotNullExpressionValue(fallbackId, "toString(...)");
             sharedPreferences.edit().putString("fallback_device_id", fallbackId).apply();
         }
         // A null android_id was turned into "" above, so it also switches to the fallback here.
-        if (c9.n_2.isBlank(androidId)) {
+        if (kotlin.text.StringsKt.isBlank(androidId)) {
             androidId = fallbackId;
         }
         StringBuilder sb = new StringBuilder();
         sb.append(androidId);
         sb.append("|");
         String model = Build.MODEL;
-        Intrinsics.d("MODEL", model);
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         sb.append(model);
         sb.append("|");
         String board = Build.BOARD;
-        Intrinsics.d("BOARD", board);
+        Intrinsics.checkNotNullExpressionValue(board, "BOARD");
         sb.append(board);
         // Input has the form id|model|board; changing the order or separators changes every
         // resulting ID.
@@ -56,11 +56,11 @@ public abstract class DeviceIdentifier {
         // digest() resets the instance afterwards, so the per-thread digest is reusable on the
         // next call.
         byte[] bytes = source.getBytes(Charsets.UTF_8);
-        Intrinsics.d("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] digest = messageDigest.digest(bytes);
         Intrinsics.checkNotNull(digest);
         // When android_id is blank, the result depends on the stored fallback, so clearing app
         // data yields a new ID.
-        return A7.n_2.P0(digest, "", new CatalogMapper(0), 30);
+        return kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new CatalogMapper(0));
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a device name, its active count and an optional slot limit, where null allowedSlots is
@@ -13,7 +13,7 @@ public final class DeviceInfo {
 
     public DeviceInfo(int activeCount, Integer allowedSlots, String deviceName) {
         // deviceName must be non-null; activeCount is not range-checked.
-        Intrinsics.e("deviceName", deviceName);
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
         this.deviceName = deviceName;
         this.activeCount = activeCount;
         this.allowedSlots = allowedSlots;

@@ -1,6 +1,6 @@
 package app.auth;
 
-import F7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of AuthRepository.fetchDeviceEntitlement; LicenseUntil holds the resumed result.

@@ -1,8 +1,8 @@
 package app.auth;
 
-import B9.Serializable;
+import kotlinx.serialization.Serializable;
 import h2.TextFormatter;
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three optional fields, each left null unless its presence bit is set.

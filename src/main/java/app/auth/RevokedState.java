@@ -3,7 +3,7 @@ package app.auth;
 /**
  * Singleton state: every RevokedState is equal, with a fixed hash and the text "Revoked".
  */
-public final class RevokedState extends EntityUpserter {
+public final class RevokedState extends DeviceRegResult {
     public static final RevokedState INSTANCE = new RevokedState();
 
     @Override

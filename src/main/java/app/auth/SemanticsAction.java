@@ -1,7 +1,7 @@
 package app.auth;
 
 import N7.Function1;
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import Y0.SemanticsPropertyKey;
 import Y0.SemanticsPropertyReceiver;
 import z7.Unit;
@@ -31,7 +31,7 @@ public final class SemanticsAction implements Function1 {
         switch (i) {
             case 0: {
                 u6.j config = (u6.j) obj;
-                Intrinsics.e("$this$signInWith", config);
+                Intrinsics.checkNotNullParameter(config, "$this$signInWith");
                 // label and message are copied unchanged into the receiver's d and e.
                 config.d = label;
                 config.e = message;
@@ -39,14 +39,14 @@ public final class SemanticsAction implements Function1 {
             }
             case 1: {
                 u6.j config = (u6.j) obj;
-                Intrinsics.e("$this$signUpWith", config);
+                Intrinsics.checkNotNullParameter(config, "$this$signUpWith");
                 config.d = label;
                 config.e = message;
                 return Unit.INSTANCE;
             }
             case 2: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
-                Intrinsics.e("$this$semantics", receiver);
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 String description = message;
                 // A non-empty label gives "[label] message", while a null or empty label leaves
                 // the message alone. Example: "Email" and "Required" give "[Email] Required".
@@ -58,7 +58,7 @@ public final class SemanticsAction implements Function1 {
             }
             default: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
-                Intrinsics.e("$this$semantics", receiver);
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Concatenation prints a null label as "null".
                 Y0.w_2.b(receiver, label + ": " + message);
                 SemanticsPropertyKey key = Y0.u_2.b;

@@ -1,6 +1,6 @@
 package app.auth;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -25,7 +25,7 @@ public final class SharedFormatSupplier implements Supplier {
                 case 0: {
                     // UTC timestamp with milliseconds and a literal Z suffix.
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-                    format.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     return format;
                 }
                 case 1:

@@ -1,9 +1,9 @@
 package app.auth;
 
-import F7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state of AuthRepository.refreshSession, holding its result in Model between
+ * Suspended state of AuthRepository.deleteAccount, holding its result in Model between
  * resumptions.
  */
 public final class SignUpContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class SignUpContinuation extends ContinuationImpl {
         this.Model = obj;
         // OR sets the sign bit and keeps label's lower bits before re-entering refreshSession.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.refreshSession(this);
+        return this.this$0.deleteAccount(this);
     }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.sync.BuilderFormats;
-import B9.Serializable;
-import F9.c0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import M8.HashUtils;
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class UserDeviceInsert {
@@ -21,7 +21,7 @@ public final class UserDeviceInsert {
         // 7 = 1|2|4 covers user_id, hardware_id_hash and device_name. Any missing one throws.
         // Example: i = 11 lacks device_name and fails.
         if (7 != (i & 7)) {
-            c0_2.throwMissingFieldException(i, 7, UserDeviceInsertSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, UserDeviceInsertSerializer.INSTANCE.getDescriptor());
             // If the call above returns, this still aborts construction with a
             // NullPointerException.
             throw null;
@@ -73,9 +73,9 @@ public final class UserDeviceInsert {
      * false.
      */
     public UserDeviceInsert(String userId, String hardwareIdHash, String deviceName) {
-        Intrinsics.e("user_id", userId);
-        Intrinsics.e("hardware_id_hash", hardwareIdHash);
-        Intrinsics.e("device_name", deviceName);
+        Intrinsics.checkNotNullParameter(userId, "user_id");
+        Intrinsics.checkNotNullParameter(hardwareIdHash, "hardware_id_hash");
+        Intrinsics.checkNotNullParameter(deviceName, "device_name");
         this.userId = userId;
         this.hardwareIdHash = hardwareIdHash;
         this.deviceName = deviceName;

@@ -1,18 +1,18 @@
 package app.auth;
 
-import B9.KSerializer;
-import B9.UnknownFieldException;
-import D9.SerialDescriptor;
-import E9.CompositeDecoder;
-import E9.CompositeEncoder;
-import E9.Decoder;
-import E9.Encoder;
-import F9.BooleanSerializer;
-import F9.GeneratedSerializer;
-import F9.PluginGeneratedSerialDescriptor;
-import F9.StringSerializer;
-import F9.c0_2;
-import O7.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element order user_id, hardware_id_hash, device_name, is_revoked fixes indices 0 to 3 used by
@@ -87,13 +87,13 @@ public final class UserDeviceInsertSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return c0_2.EMPTY_SERIALIZER_ARRAY;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UserDeviceInsert userDeviceInsert = (UserDeviceInsert) obj;
-        Intrinsics.e("value", userDeviceInsert);
+        Intrinsics.checkNotNullParameter(userDeviceInsert, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, userDeviceInsert.userId);

@@ -1,9 +1,9 @@
 package app.auth;
 
-import B9.Serializable;
+import kotlinx.serialization.Serializable;
 import h2.TextFormatter;
 import M8.HashUtils;
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is optional. Absent ones become null, except hardwareIdHash and deviceName, which

@@ -1,6 +1,6 @@
 package app.auth;
 
-import B9.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared UserDeviceRowSerializer instance.

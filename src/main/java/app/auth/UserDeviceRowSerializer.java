@@ -1,18 +1,18 @@
 package app.auth;
 
-import B9.KSerializer;
-import B9.UnknownFieldException;
-import D9.SerialDescriptor;
-import E9.CompositeDecoder;
-import E9.CompositeEncoder;
-import E9.Decoder;
-import E9.Encoder;
-import F9.BooleanSerializer;
-import F9.GeneratedSerializer;
-import F9.PluginGeneratedSerialDescriptor;
-import F9.StringSerializer;
-import F9.c0_2;
-import O7.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for UserDeviceRow. All six elements are optional, so any subset may appear.
@@ -39,7 +39,7 @@ public final class UserDeviceRowSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id, user_id, is_revoked and last_active accept null; hardware_id_hash and device_name do
         // not. Positions must match indices 0 to 5.
-        return new KSerializer[]{m2.a_2.getNullable(stringSerializer), m2.a_2.getNullable(stringSerializer), stringSerializer, stringSerializer, m2.a_2.getNullable(BooleanSerializer.INSTANCE), m2.a_2.getNullable(stringSerializer)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -104,13 +104,13 @@ public final class UserDeviceRowSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return c0_2.EMPTY_SERIALIZER_ARRAY;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         UserDeviceRow userDeviceRow = (UserDeviceRow) obj;
-        Intrinsics.e("value", userDeviceRow);
+        Intrinsics.checkNotNullParameter(userDeviceRow, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Each field is written only when the format asks for defaults or the value differs from

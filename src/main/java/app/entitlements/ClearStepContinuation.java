@@ -2,7 +2,7 @@ package app.entitlements;
 
 import O7.r_2;
 
-public final class ClearStepContinuation extends F7.c_2 {
+public final class ClearStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EntitlementsRepository L$0;
     public r_2 L$1;
     public int I$0;
@@ -10,7 +10,7 @@ public final class ClearStepContinuation extends F7.c_2 {
     public int label;
     public final EntitlementsRepository this$0;
 
-    public ClearStepContinuation(EntitlementsRepository entitlementsRepository, F7.c_2 continuation) {
+    public ClearStepContinuation(EntitlementsRepository entitlementsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = entitlementsRepository;
     }

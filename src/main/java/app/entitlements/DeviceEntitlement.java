@@ -1,8 +1,8 @@
 package app.entitlements;
 
-import F9.c0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@B9.h_2
+@kotlinx.serialization.Serializable
 public final class DeviceEntitlement {
     public static final DeviceEntitlementCompanion Companion = new DeviceEntitlementCompanion();
     public final int baseSlots;
@@ -15,10 +15,10 @@ public final class DeviceEntitlement {
     // Deserialization constructor: bit n of seenMask is set when element n was read;
     // elements 0, 2 and 3 are required.
     public DeviceEntitlement(int seenMask, int baseSlots, int extraSlots, int effectiveSlots, int maxSlots, int usedSlots, boolean canPurchase) {
-        // 13 covers bits 0, 2 and 3, so seenMask 9 lacks bit 2 and is rejected. If c0_2.j returns,
+        // 13 covers bits 0, 2 and 3, so seenMask 9 lacks bit 2 and is rejected. If PluginExceptionsKt.j returns,
         // throw null raises NullPointerException, so construction never completes.
         if (13 != (seenMask & 13)) {
-            c0_2.j(seenMask, 13, DeviceEntitlementSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 13, DeviceEntitlementSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.baseSlots = baseSlots;

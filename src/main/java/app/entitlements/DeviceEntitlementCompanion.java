@@ -4,7 +4,7 @@ public final class DeviceEntitlementCompanion {
     /**
      * Always returns the one shared DeviceEntitlementSerializer.
      */
-    public final B9.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer<DeviceEntitlement> serializer() {
         return DeviceEntitlementSerializer.INSTANCE;
     }
 }

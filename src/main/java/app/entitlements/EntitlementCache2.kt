@@ -29,12 +29,12 @@ val json = Json {
  */
 suspend fun fetchDeviceEntitlement(client: SupabaseClient): DeviceEntitlement {
     val now = System.currentTimeMillis()
-    val generation = EntitlementCache.generation
+    val generation = EntitlementCache.generationCounter
     val currentGeneration = generation.get()
     val entry = EntitlementCache.cached
     // Reuse needs both an unchanged generation and an age under 60_000 ms. For example, an entry
     // fetched at 1_000 serves until 60_999.
-    val cachedEntitlement = if (entry == null || entry.generation != currentGeneration || now - entry.fetchedAt >= 60_000L) {
+    val cachedEntitlement = if (entry == null || entry.generation != currentGeneration || now - entry.storedAtMs >= 60_000L) {
         null
     } else {
         entry.entitlement
@@ -46,13 +46,13 @@ suspend fun fetchDeviceEntitlement(client: SupabaseClient): DeviceEntitlement {
     val requestGeneration = generation.get()
     val result = client.postgrest.rpc("get_device_entitlement")
     val element = result.decodeAs<JsonElement>()
-    val entitlement = json.decodeFromJsonElement(DeviceEntitlement.serializer(), findEntitlementObject(element))
+    val entitlement = json.decodeFromJsonElement(DeviceEntitlement.Companion.serializer(), findEntitlementObject(element))
     // The timestamp is taken after the response, so the one-minute age counts from when the data
     // arrived rather than from when it was requested.
     val fetchedAt = System.currentTimeMillis()
     // The cache was invalidated while the request was in flight: don't store this result.
-    if (requestGeneration != EntitlementCache.generation.get()) return entitlement
-    EntitlementCache.cached = CachedEntitlement(entitlement, fetchedAt, requestGeneration)
+    if (requestGeneration != EntitlementCache.generationCounter.get()) return entitlement
+    EntitlementCache.cached = EntitlementEntry(entitlement, fetchedAt, requestGeneration)
     return entitlement
 }
 

@@ -1,6 +1,6 @@
 package app.entitlements;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntitlementEntry {
     public final DeviceEntitlement entitlement;
@@ -22,7 +22,7 @@ public final class EntitlementEntry {
         }
         EntitlementEntry entitlementEntry = (EntitlementEntry) obj;
         // Entries with equal entitlements still differ when storedAtMs or generation differ.
-        if (!k_2.a(this.entitlement, entitlementEntry.entitlement) || this.storedAtMs != entitlementEntry.storedAtMs || this.generation != entitlementEntry.generation) {
+        if (!Intrinsics.areEqual(this.entitlement, entitlementEntry.entitlement) || this.storedAtMs != entitlementEntry.storedAtMs || this.generation != entitlementEntry.generation) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.entitlements;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Entitlements {
     public static final EntitlementsCompanion Companion = new EntitlementsCompanion();
@@ -24,9 +24,9 @@ public final class Entitlements {
             return false;
         }
         Entitlements entitlements = (Entitlements) obj;
-        // deviceSlots is an Integer, so == would compare references; it goes through k_2.a
+        // deviceSlots is an Integer, so == would compare references; it goes through Intrinsics.a
         // instead.
-        if (this.isPremium != entitlements.isPremium || this.cloudActive != entitlements.cloudActive || !k_2.a(this.deviceSlots, entitlements.deviceSlots) || this.isLoaded != entitlements.isLoaded) {
+        if (this.isPremium != entitlements.isPremium || this.cloudActive != entitlements.cloudActive || !Intrinsics.areEqual(this.deviceSlots, entitlements.deviceSlots) || this.isLoaded != entitlements.isLoaded) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package app.entitlements;
 
-public final class LoadStepContinuation extends F7.c_2 {
+public final class LoadStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EntitlementsRepository this$0;
 
-    public LoadStepContinuation(EntitlementsRepository entitlementsRepository, F7.c_2 continuation) {
+    public LoadStepContinuation(EntitlementsRepository entitlementsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = entitlementsRepository;
     }

@@ -1,6 +1,6 @@
 package app.entitlements;
 
-public final class ReadContinuation extends F7.c_2 {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long storedAt;
     public Object result;
     public int label;

@@ -1,6 +1,6 @@
 package app.entitlements;
 
-public final class RefreshStepContinuation extends F7.c_2 {
+public final class RefreshStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Saved fields follow JVM type letters: L is an object.
      */
@@ -9,7 +9,7 @@ public final class RefreshStepContinuation extends F7.c_2 {
     public int label;
     public final EntitlementsRepository this$0;
 
-    public RefreshStepContinuation(EntitlementsRepository entitlementsRepository, F7.c_2 continuation) {
+    public RefreshStepContinuation(EntitlementsRepository entitlementsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = entitlementsRepository;
     }

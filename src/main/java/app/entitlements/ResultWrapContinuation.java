@@ -1,11 +1,11 @@
 package app.entitlements;
 
-public final class ResultWrapContinuation extends F7.c_2 {
+public final class ResultWrapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EntitlementsRepository this$0;
 
-    public ResultWrapContinuation(EntitlementsRepository entitlementsRepository, F7.c_2 continuation) {
+    public ResultWrapContinuation(EntitlementsRepository entitlementsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = entitlementsRepository;
     }

@@ -1,11 +1,11 @@
 package app.entitlements;
 
-public final class SaveStepContinuation extends F7.c_2 {
+public final class SaveStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EntitlementsRepository this$0;
 
-    public SaveStepContinuation(EntitlementsRepository entitlementsRepository, F7.c_2 continuation) {
+    public SaveStepContinuation(EntitlementsRepository entitlementsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = entitlementsRepository;
     }

@@ -2,7 +2,7 @@ package app.entitlements;
 
 import j9.q0_2;
 
-public final class StoreContinuation extends F7.c_2 {
+public final class StoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EntitlementsRepository L$0;
     public q9.a_2 L$1;
     public Object L$2;
@@ -18,7 +18,7 @@ public final class StoreContinuation extends F7.c_2 {
     public int label;
     public final EntitlementsRepository this$0;
 
-    public StoreContinuation(EntitlementsRepository entitlementsRepository, F7.c_2 continuation) {
+    public StoreContinuation(EntitlementsRepository entitlementsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = entitlementsRepository;
     }

@@ -1,0 +1,22 @@
+package app.auth
+
+import kotlin.reflect.KClass
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
+
+/**
+ * R8 lambda group of one-argument functions; [classId] picks the body:
+ * 0 formats a digest byte as two lower-case hex digits (DeviceIdentifier),
+ * 7 and 8 are the serializer-cache factories (the class's serializer, and its nullable form).
+ */
+class CatalogMapper(private val classId: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    override fun invoke(arg: Any?): Any? =
+        when (classId) {
+            0 -> String.format("%02x", arg as Byte)
+            7 -> (arg as KClass<Any>).serializerOrNull()
+            8 -> (arg as KClass<Any>).serializerOrNull()?.nullable
+            else -> throw IllegalArgumentException("CatalogMapper: no body for id $classId")
+        }
+}

@@ -1,0 +1,61 @@
+package app.sync;
+
+/**
+ * R8-outlined helpers: the toString tails and hashCode steps of data classes.
+ */
+public final class BuilderFormats {
+    private BuilderFormats() {
+    }
+
+    /** toString tail: appends the last value and the closing text, then builds the string. */
+    public static String appendAndBuild(StringBuilder sb, Object value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static String appendBooleanAndClose(StringBuilder sb, boolean value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    public static String appendValue(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static String finish(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static String appendInt(StringBuilder sb, int value, char tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    /** hashCode step of a data class: (hash + value.hashCode()) * multiplier. */
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int combineList(int hash, int multiplier, Object value) {
+        return combineHash(hash, multiplier, value);
+    }
+
+    public static int mix(int hash, int multiplier, Object value) {
+        return combineHash(hash, multiplier, value);
+    }
+
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return combineHash(hash, multiplier, value);
+    }
+
+    public static int mixList(int hash, int multiplier, Object value) {
+        return combineHash(hash, multiplier, value);
+    }
+}

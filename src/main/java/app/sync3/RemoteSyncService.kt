@@ -1,0 +1,36 @@
+package app.sync3
+
+import io.ktor.client.HttpClient
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.post
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.isSuccess
+import java.util.concurrent.CancellationException
+
+/**
+ * Client of the account API at [CloudSettings.apiUrl]; every call carries the user's access token
+ * as a Bearer token.
+ */
+class RemoteSyncService(
+    private val httpClient: HttpClient,
+    private val baseUrl: () -> String = { CloudSettings.apiUrl },
+) {
+    /** Deletes the signed-in user's account and cloud data. */
+    suspend fun deleteAccount(accessToken: String): Result<Unit> =
+        try {
+            val response = httpClient.post("${baseUrl()}/account/delete") { bearerAuth(accessToken) }
+            checkSuccess(response)
+            Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+
+    private suspend fun checkSuccess(response: HttpResponse) {
+        if (!response.status.isSuccess()) {
+            throw IllegalStateException("HTTP ${response.status.value}: ${response.bodyAsText().take(200)}")
+        }
+    }
+}
