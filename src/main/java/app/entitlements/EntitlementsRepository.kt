@@ -3,7 +3,6 @@ package app.entitlements
 import android.util.Log
 import app.auth.AuthRepository
 import app.prefs.CloudSyncService
-import app.subtitles.model.coerceInInt
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,7 +58,7 @@ internal class EntitlementsRepository(
     /** Fetches the device entitlement tier, clamped to 1..5, or `null`. */
     suspend fun fetchDeviceEntitlement(): Int? =
         try {
-            remoteSource.fetchDeviceEntitlement()?.tier?.coerceInInt(1, 5)
+            remoteSource.fetchDeviceEntitlement()?.effectiveSlots?.coerceIn(1, 5)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -114,10 +113,10 @@ internal class EntitlementsRepository(
         // The tier stays null and isLoaded stays false until refreshAndPersist runs.
         val hydrated =
             Entitlements(
-                isPremium = premiumFromDisk,
-                cloudActive = cloudFromDisk,
-                deviceEntitlementTier = null,
-                isLoaded = false,
+                premiumFromDisk,
+                cloudFromDisk,
+                null,
+                false,
             )
         state.value = hydrated
         // Kept equal to state.value.isPremium for readers that cannot suspend.
@@ -162,10 +161,10 @@ internal class EntitlementsRepository(
             val tier = fetchDeviceEntitlement()
             state.value =
                 Entitlements(
-                    isPremium = isPremiumServer,
-                    cloudActive = serverCloudActive,
-                    deviceEntitlementTier = tier,
-                    isLoaded = isLoadedReconciled,
+                    isPremiumServer,
+                    serverCloudActive,
+                    tier,
+                    isLoadedReconciled,
                 )
             this.isPremium = isPremiumServer
         }
@@ -181,7 +180,7 @@ internal class EntitlementsRepository(
         val newState = Entitlements()
         state.value = newState
         EntitlementCache.cached = null
-        EntitlementCache.generation.incrementAndGet()
+        EntitlementCache.generationCounter.incrementAndGet()
         this.isPremium = false
     }
 }

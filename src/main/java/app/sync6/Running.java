@@ -20,7 +20,7 @@ public final class Running implements CategoryUpdateStatement {
         if (!(obj instanceof Running)) {
             return false;
         }
-        return O7.k_2.a(this.workId, ((Running) obj).workId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.workId, ((Running) obj).workId);
     }
 
     @Override

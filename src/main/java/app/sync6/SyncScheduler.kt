@@ -50,12 +50,12 @@ class SyncScheduler(context: Context) {
         reschedule: Long,
         epgOnly: Boolean,
         playlistRequested: Boolean,
-        state: SyncState,
+        state: CategoryUpdateStatement,
     ): UUID? {
         // REPLACE only for an EPG-only request while nothing is running and the state was read;
         // every other case uses KEEP, so an existing chain under WORK_NAME stays and the new chain
         // is dropped.
-        val reschedulePolicy = if (epgOnly && state !is SyncState.Running && state !is SyncState.Completed) {
+        val reschedulePolicy = if (epgOnly && state !is Running && state !is CompletedState) {
             ExistingWorkPolicy.REPLACE
         } else {
             ExistingWorkPolicy.KEEP
@@ -81,17 +81,17 @@ class SyncScheduler(context: Context) {
         // Completed here means the state could not be read, so no id is reported. Running reports
         // the id of the work already running, not the request just built.
         return when (state) {
-            is SyncState.Running -> state.workId
-            SyncState.Stopped -> id
-            SyncState.Completed -> null
+            is Running -> state.workId
+            StoppedState.INSTANCE -> id
+            else -> null
         }
     }
 
     /**
      * Get the current playlist sync state by querying WorkManager on the IO dispatcher.
-     * Any failure other than cancellation yields [SyncState.Completed].
+     * Any failure other than cancellation yields [CompletedState].
      */
-    private suspend fun getPlaylistSyncState(): SyncState {
+    private suspend fun getPlaylistSyncState(): CategoryUpdateStatement {
         return try {
             // Future.get() blocks until WorkManager answers, so it must not run on the caller's
             // dispatcher.
@@ -103,11 +103,11 @@ class SyncScheduler(context: Context) {
             // A null list throws here and is reported as Completed by the catch below, the same as
             // any other query failure.
             val running = workInfos!!.firstOrNull { it.state == WorkInfo.State.RUNNING }
-            if (running != null) SyncState.Running(running.id) else SyncState.Stopped
+            if (running != null) Running(running.id) else StoppedState.INSTANCE
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
-            SyncState.Completed
+            CompletedState.INSTANCE
         }
     }
 
@@ -291,7 +291,7 @@ class SyncScheduler(context: Context) {
         // A non-EPG request skips the WorkManager query. Combined with KEEP in
         // enqueuePlaylistSync, it returns the new request's id.
         val currentState = if (!epgOnly) {
-            SyncState.Stopped
+            StoppedState.INSTANCE
         } else {
             getPlaylistSyncState()
         }
@@ -303,9 +303,9 @@ class SyncScheduler(context: Context) {
         // While running, or when the state is unknown, the retry is appended to the existing
         // chain. APPEND_OR_REPLACE starts a fresh chain if that one failed or was cancelled.
         val policy = when (currentState) {
-            is SyncState.Running -> ExistingWorkPolicy.APPEND_OR_REPLACE
-            SyncState.Completed -> ExistingWorkPolicy.APPEND_OR_REPLACE
-            SyncState.Stopped -> ExistingWorkPolicy.REPLACE
+            is Running -> ExistingWorkPolicy.APPEND_OR_REPLACE
+            StoppedState.INSTANCE -> ExistingWorkPolicy.REPLACE
+            else -> ExistingWorkPolicy.APPEND_OR_REPLACE
         }
         // delayMinutes only travels as the worker's reschedule input, raised to at least 30. The
         // chain itself starts without delay.
@@ -329,7 +329,7 @@ class SyncScheduler(context: Context) {
         val currentState = getPlaylistSyncState()
         // After this return the state is Stopped or Completed. Stopped enqueues with REPLACE;
         // Completed keeps any existing chain and returns null.
-        if (currentState is SyncState.Running) return currentState.workId
+        if (currentState is Running) return currentState.workId
         return enqueuePlaylistSync(
             reschedule = reschedule.coerceAtLeast(30L),
             epgOnly = true,
@@ -341,9 +341,9 @@ class SyncScheduler(context: Context) {
     suspend fun runImmediatePlaylistSync(): UUID {
         val currentState = getPlaylistSyncState()
         val policy = when (currentState) {
-            is SyncState.Running -> ExistingWorkPolicy.APPEND_OR_REPLACE
-            SyncState.Completed -> ExistingWorkPolicy.APPEND_OR_REPLACE
-            SyncState.Stopped -> ExistingWorkPolicy.REPLACE
+            is Running -> ExistingWorkPolicy.APPEND_OR_REPLACE
+            StoppedState.INSTANCE -> ExistingWorkPolicy.REPLACE
+            else -> ExistingWorkPolicy.APPEND_OR_REPLACE
         }
         val playlistReq = buildSyncRequest(
             reschedule = 30L,

@@ -27,7 +27,7 @@ public final class SyncStatus {
         SyncStatus syncStatus = (SyncStatus) obj;
         // message is compared with a null-tolerant check. Keep this field list in step with
         // hashCode.
-        return this.lastSyncTime == syncStatus.lastSyncTime && this.isSuccess == syncStatus.isSuccess && O7.k_2.a(this.message, syncStatus.message) && this.isRunning == syncStatus.isRunning;
+        return this.lastSyncTime == syncStatus.lastSyncTime && this.isSuccess == syncStatus.isSuccess && kotlin.jvm.internal.Intrinsics.areEqual(this.message, syncStatus.message) && this.isRunning == syncStatus.isRunning;
     }
 
     @Override
