@@ -1,51 +1,59 @@
 package app.xtream.models;
 
-import F9.i0_2;
-import G9.E_2;
-import G9.l_2;
-import G9.n_2;
-import G9.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+
 
 import java.util.Locale;
 
 /**
- * Reads a Double leniently. "true" gives 1.0 and "false" gives 0.0. x_2 elements, non-E_2 elements
+ * Reads a Double leniently. "true" gives 1.0 and "false" gives 0.0. JsonNull elements, non-JsonPrimitive elements
  * and unparsable text give null.
  */
-public final class NullableDoubleFromAny implements B9.a_2 {
+public final class NullableDoubleFromAny implements KSerializer {
     public static final NullableDoubleFromAny INSTANCE = new NullableDoubleFromAny();
-    public static final i0_2 descriptor = R9.l_2.m("NullableDoubleFromAny", D9.e_2.i);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("NullableDoubleFromAny", PrimitiveKind.DOUBLE.INSTANCE);
 
     @Override
-    public final D9.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object c(E9.c_2 decoder) {
-        l_2 jsonDecoder = null;
-        if (decoder instanceof l_2) {
-            jsonDecoder = (l_2) decoder;
+    public final Object deserialize(Decoder decoder) {
+        JsonDecoder jsonDecoder = null;
+        if (decoder instanceof JsonDecoder) {
+            jsonDecoder = (JsonDecoder) decoder;
         }
         if (jsonDecoder == null) {
             // The non-JSON path always yields a Double, never null.
-            return Double.valueOf(decoder.E());
+            return Double.valueOf(decoder.decodeDouble());
         }
-        n_2 element = jsonDecoder.t();
-        if (element instanceof x_2) {
+        JsonElement element = jsonDecoder.decodeJsonElement();
+        if (element instanceof JsonNull) {
             return null;
         }
-        if (!(element instanceof E_2)) {
+        if (!(element instanceof JsonPrimitive)) {
             return null;
         }
-        E_2 primitive = (E_2) element;
+        JsonPrimitive primitive = (JsonPrimitive) element;
         // Numeric parsing runs first. Only text it rejects is tested against "true" and "false".
-        Double parsed = c9.t_2.i0(c9.n_2.h1(primitive.h()).toString());
+        Double parsed = StringsKt.toDoubleOrNull(StringsKt.trim(primitive.getContent()).toString());
         if (parsed != null) {
             return parsed;
         }
-        String lowerCase = c9.n_2.h1(primitive.h()).toString().toLowerCase(Locale.ROOT);
-        O7.k_2.d("toLowerCase(...)", lowerCase);
+        String lowerCase = StringsKt.trim(primitive.getContent()).toString().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (lowerCase.equals("true")) {
             return Double.valueOf(1.0d);
         }
@@ -53,13 +61,13 @@ public final class NullableDoubleFromAny implements B9.a_2 {
     }
 
     @Override
-    public final void e(E9.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Double d = (Double) value;
-        // A null value is written with encoder.h() instead of encoder.l().
+        // A null value is written with encoder.encodeNull() instead of encoder.l().
         if (d == null) {
-            encoder.h();
+            encoder.encodeNull();
         } else {
-            encoder.l(d.doubleValue());
+            encoder.encodeDouble(d.doubleValue());
         }
     }
 }

@@ -1,49 +1,56 @@
 package app.xtream.models;
 
-import D9.h_2;
-import G9.A;
-import G9.l_2;
-import G9.n_2;
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 
 // Decodes the audio info only when the JSON value is an object; anything else gives null.
-public final class NullableEpisodeAudioInfoSerializer implements B9.a_2 {
+public final class NullableEpisodeAudioInfoSerializer implements KSerializer {
     public static final NullableEpisodeAudioInfoSerializer INSTANCE = new NullableEpisodeAudioInfoSerializer();
-    public static final B9.a_2 serializer = XtreamEpisodeAudioInfo.Companion.serializer();
-    public static final h_2 descriptor = R9.l_2.z("NullableEpisodeAudioInfo", new D9.g_2[0]);
+    public static final KSerializer serializer = XtreamEpisodeAudioInfo.Companion.serializer();
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("NullableEpisodeAudioInfo", new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     @Override
-    public final D9.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object c(E9.c_2 decoder) {
-        l_2 jsonDecoder = null;
-        if (decoder instanceof l_2) {
-            jsonDecoder = (l_2) decoder;
+    public final Object deserialize(Decoder decoder) {
+        JsonDecoder jsonDecoder = null;
+        if (decoder instanceof JsonDecoder) {
+            jsonDecoder = (JsonDecoder) decoder;
         }
         // Outside JSON decoding there is no shape check; decoding goes straight to the audio info
         // serializer.
         if (jsonDecoder == null) {
-            return (XtreamEpisodeAudioInfo) serializer.c(decoder);
+            return (XtreamEpisodeAudioInfo) serializer.deserialize(decoder);
         }
-        n_2 element = jsonDecoder.t();
-        // Only an A element is decoded, through jsonDecoder.r(). Any other element yields null
+        JsonElement element = jsonDecoder.decodeJsonElement();
+        // Only an JsonObject element is decoded, through jsonDecoder.r(). Any other element yields null
         // instead of an error.
-        if (element instanceof A) {
-            return (XtreamEpisodeAudioInfo) jsonDecoder.r().a(serializer, element);
+        if (element instanceof JsonObject) {
+            return (XtreamEpisodeAudioInfo) jsonDecoder.getJson().decodeFromJsonElement(serializer, element);
         }
         return null;
     }
 
     @Override
-    public final void e(E9.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         XtreamEpisodeAudioInfo xtreamEpisodeAudioInfo = (XtreamEpisodeAudioInfo) value;
-        // A null value is written with encoder.h().
+        // JsonObject null value is written with encoder.encodeNull().
         if (xtreamEpisodeAudioInfo == null) {
-            encoder.h();
+            encoder.encodeNull();
         } else {
-            serializer.e(encoder, xtreamEpisodeAudioInfo);
+            serializer.serialize(encoder, xtreamEpisodeAudioInfo);
         }
     }
 }

@@ -1,44 +1,51 @@
 package app.xtream.models;
 
-import F9.i0_2;
-import G9.E_2;
-import G9.l_2;
-import G9.n_2;
-import G9.x_2;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+
 
 // Blank strings read as null.
-public final class NullableStringFromAny implements B9.a_2 {
+public final class NullableStringFromAny implements KSerializer {
     public static final NullableStringFromAny INSTANCE = new NullableStringFromAny();
-    public static final i0_2 descriptor = R9.l_2.m("NullableStringFromAny", D9.e_2.n);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("NullableStringFromAny", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final D9.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object c(E9.c_2 decoder) {
-        l_2 jsonDecoder = null;
-        if (decoder instanceof l_2) {
-            jsonDecoder = (l_2) decoder;
+    public final Object deserialize(Decoder decoder) {
+        JsonDecoder jsonDecoder = null;
+        if (decoder instanceof JsonDecoder) {
+            jsonDecoder = (JsonDecoder) decoder;
         }
-        // The c9.n_2.I0 rule also applies to non-JSON decoders, so both paths map the same text to
+        // The StringsKt.isBlank rule also applies to non-JSON decoders, so both paths map the same text to
         // null.
         if (jsonDecoder == null) {
-            String text = decoder.B();
-            if (!c9.n_2.I0(text)) {
+            String text = decoder.decodeString();
+            if (!StringsKt.isBlank(text)) {
                 return text;
             }
             return null;
         }
-        n_2 element = jsonDecoder.t();
-        if (element instanceof x_2) {
+        JsonElement element = jsonDecoder.decodeJsonElement();
+        if (element instanceof JsonNull) {
             return null;
         }
-        // Elements that are not E_2 give null rather than an error.
-        if (element instanceof E_2) {
-            String content = ((E_2) element).h();
-            if (!c9.n_2.I0(content)) {
+        // Elements that are not JsonPrimitive give null rather than an error.
+        if (element instanceof JsonPrimitive) {
+            String content = ((JsonPrimitive) element).getContent();
+            if (!StringsKt.isBlank(content)) {
                 return content;
             }
         }
@@ -46,13 +53,13 @@ public final class NullableStringFromAny implements B9.a_2 {
     }
 
     @Override
-    public final void e(E9.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         String str = (String) value;
-        // A null value is written with encoder.h() instead of encoder.D().
+        // A null value is written with encoder.encodeNull() instead of encoder.D().
         if (str == null) {
-            encoder.h();
+            encoder.encodeNull();
         } else {
-            encoder.D(str);
+            encoder.encodeString(str);
         }
     }
 }

@@ -1,68 +1,77 @@
 package app.xtream.models;
 
-import F9.q0_2;
-import G9.E_2;
-import G9.l_2;
-import G9.n_2;
-import G9.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Reads a string list from a JSON array or from a single string value.
-public final class StringListFromAny implements B9.a_2 {
+public final class StringListFromAny implements KSerializer {
     public static final StringListFromAny INSTANCE = new StringListFromAny();
-    public static final F9.d_2 listSerializer = m2.a_2.c(m2.a_2.w(q0_2.a));
-    public static final D9.g_2 descriptor = (F9.c_2) listSerializer.c;
+    public static final KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
+    public static final SerialDescriptor descriptor = (SerialDescriptor) listSerializer.getDescriptor();
 
     @Override
-    public final D9.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     /**
-     * Returns null, never an empty list, for an x_2 element, for an E_2 whose j() is false, and
-     * for any element that is neither E_2 nor G9.f_2.
+     * Returns null, never an empty list, for an JsonNull element, for an JsonPrimitive whose j() is false, and
+     * for any element that is neither JsonPrimitive nor JsonArray.
      */
     @Override
-    public final Object c(E9.c_2 decoder) {
-        l_2 jsonDecoder = null;
-        if (decoder instanceof l_2) {
-            jsonDecoder = (l_2) decoder;
+    public final Object deserialize(Decoder decoder) {
+        JsonDecoder jsonDecoder = null;
+        if (decoder instanceof JsonDecoder) {
+            jsonDecoder = (JsonDecoder) decoder;
         }
         // Non-JSON decoders fall back to the plain list serializer with no shape checks.
         if (jsonDecoder == null) {
-            return (List) listSerializer.c(decoder);
+            return (List) listSerializer.deserialize(decoder);
         }
-        n_2 element = jsonDecoder.t();
-        if (element instanceof x_2) {
+        JsonElement element = jsonDecoder.decodeJsonElement();
+        if (element instanceof JsonNull) {
             return null;
         }
-        if (element instanceof E_2) {
-            E_2 primitive = (E_2) element;
-            if (primitive.j()) {
-                String content = primitive.h();
-                return a.a_2.Y(c9.n_2.I0(content) ? null : content);
+        if (element instanceof JsonPrimitive) {
+            JsonPrimitive primitive = (JsonPrimitive) element;
+            if (primitive.isString()) {
+                String content = primitive.getContent();
+                return CollectionsKt.listOf(StringsKt.isBlank(content) ? null : content);
             }
             return null;
         }
-        if (element instanceof G9.f_2) {
+        if (element instanceof JsonArray) {
             Iterable iterable = (Iterable) element;
-            // One entry per array item, in order. Items that are not E_2, or are x_2, become null
+            // One entry per array item, in order. Items that are not JsonPrimitive, or are JsonNull, become null
             // entries rather than being dropped, so the list size always equals the array size.
-            ArrayList arrayList = new ArrayList(A7.u_2.z0(iterable, 10));
-            for (n_2 item : (Iterable<n_2>) iterable) {
-                E_2 itemPrimitive = null;
-                if (item instanceof E_2) {
-                    itemPrimitive = (E_2) item;
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            for (JsonElement item : (Iterable<JsonElement>) iterable) {
+                JsonPrimitive itemPrimitive = null;
+                if (item instanceof JsonPrimitive) {
+                    itemPrimitive = (JsonPrimitive) item;
                 }
                 String content = null;
                 if (itemPrimitive != null) {
-                    if (itemPrimitive instanceof x_2) {
+                    if (itemPrimitive instanceof JsonNull) {
                         itemPrimitive = null;
                     }
                     if (itemPrimitive != null) {
-                        content = itemPrimitive.h();
+                        content = itemPrimitive.getContent();
                     }
                 }
                 arrayList.add(content);
@@ -73,13 +82,13 @@ public final class StringListFromAny implements B9.a_2 {
     }
 
     @Override
-    public final void e(E9.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         List list = (List) value;
-        // A null list is written with encoder.h() instead of going through the list serializer.
+        // A null list is written with encoder.encodeNull() instead of going through the list serializer.
         if (list == null) {
-            encoder.h();
+            encoder.encodeNull();
         } else {
-            listSerializer.e(encoder, list);
+            listSerializer.serialize(encoder, list);
         }
     }
 }

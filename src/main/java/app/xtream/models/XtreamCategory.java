@@ -1,11 +1,14 @@
 package app.xtream.models;
 
-import F9.c0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 /**
  * equals and hashCode cover categoryId, categoryName and parentId. parentId is 0 when absent.
  */
-@B9.h_2
+@Serializable
 public final class XtreamCategory {
 
     public static final XtreamCategoryCompanion Companion = new XtreamCategoryCompanion();
@@ -16,9 +19,9 @@ public final class XtreamCategory {
     // Used when deserializing: category_id and category_name (bits 1 and 2 of seen) are required.
     public XtreamCategory(int seen, int parentId, String categoryId, String categoryName) {
         // seen & 3 must be 3. For example, seen = 5 (category_id and parent_id only) fails. The
-        // throw null ensures construction never completes here, even if c0_2.j returns.
+        // throw null ensures construction never completes here, even if PluginExceptionsKt.j returns.
         if (3 != (seen & 3)) {
-            c0_2.j(seen, 3, XtreamCategorySerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, XtreamCategorySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.categoryId = categoryId;
@@ -47,7 +50,7 @@ public final class XtreamCategory {
             return false;
         }
         XtreamCategory xtreamCategory = (XtreamCategory) obj;
-        return O7.k_2.a(this.categoryId, xtreamCategory.categoryId) && O7.k_2.a(this.categoryName, xtreamCategory.categoryName) && this.parentId == xtreamCategory.parentId;
+        return Intrinsics.areEqual(this.categoryId, xtreamCategory.categoryId) && Intrinsics.areEqual(this.categoryName, xtreamCategory.categoryName) && this.parentId == xtreamCategory.parentId;
     }
 
     @Override
@@ -71,8 +74,8 @@ public final class XtreamCategory {
      * parameters are not adjacent, so check the order when calling.
      */
     public XtreamCategory(String categoryId, int parentId, String categoryName) {
-        O7.k_2.e("categoryId", categoryId);
-        O7.k_2.e("categoryName", categoryName);
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.parentId = parentId;

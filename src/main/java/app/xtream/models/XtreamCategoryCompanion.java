@@ -1,10 +1,12 @@
 package app.xtream.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class XtreamCategoryCompanion {
     /**
      * Returns the shared XtreamCategorySerializer singleton.
      */
-    public final B9.a_2 serializer() {
+    public final KSerializer serializer() {
         return XtreamCategorySerializer.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.xtream.models;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class XtreamEpisode {
    public static final XtreamEpisodeCompanion Companion = new XtreamEpisodeCompanion();
    public final String id;
@@ -84,23 +87,23 @@ public final class XtreamEpisode {
          return false;
       } else {
          XtreamEpisode episode = (XtreamEpisode)other;
-         if(!O7.k_2.a(this.id, episode.id)) {
+         if(!Intrinsics.areEqual(this.id, episode.id)) {
             return false;
          } else if(this.episodeNum != episode.episodeNum) {
             return false;
-         } else if(!O7.k_2.a(this.title, episode.title)) {
+         } else if(!Intrinsics.areEqual(this.title, episode.title)) {
             return false;
-         } else if(!O7.k_2.a(this.containerExtension, episode.containerExtension)) {
+         } else if(!Intrinsics.areEqual(this.containerExtension, episode.containerExtension)) {
             return false;
-         } else if(!O7.k_2.a(this.info, episode.info)) {
+         } else if(!Intrinsics.areEqual(this.info, episode.info)) {
             return false;
-         } else if(!O7.k_2.a(this.customSid, episode.customSid)) {
+         } else if(!Intrinsics.areEqual(this.customSid, episode.customSid)) {
             return false;
-         } else if(!O7.k_2.a(this.added, episode.added)) {
+         } else if(!Intrinsics.areEqual(this.added, episode.added)) {
             return false;
          } else if(this.season != episode.season) {
             return false;
-         } else if(!O7.k_2.a(this.directSource, episode.directSource)) {
+         } else if(!Intrinsics.areEqual(this.directSource, episode.directSource)) {
             return false;
          } else {
             return true;

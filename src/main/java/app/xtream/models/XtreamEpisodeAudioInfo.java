@@ -1,6 +1,9 @@
 package app.xtream.models;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class XtreamEpisodeAudioInfo {
    public static final XtreamEpisodeAudioInfoCompanion Companion = new XtreamEpisodeAudioInfoCompanion();
    public final String codec;
@@ -31,9 +34,9 @@ public final class XtreamEpisodeAudioInfo {
          return false;
       } else {
          XtreamEpisodeAudioInfo audioInfo = (XtreamEpisodeAudioInfo)other;
-         if(!O7.k_2.a(this.codec, audioInfo.codec)) {
+         if(!Intrinsics.areEqual(this.codec, audioInfo.codec)) {
             return false;
-         } else if(!O7.k_2.a(this.channels, audioInfo.channels)) {
+         } else if(!Intrinsics.areEqual(this.channels, audioInfo.channels)) {
             return false;
          } else {
             return true;

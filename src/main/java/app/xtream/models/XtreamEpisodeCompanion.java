@@ -1,10 +1,12 @@
 package app.xtream.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class XtreamEpisodeCompanion {
    /**
     * Returns the one shared serializer instance rather than a new one each call.
     */
-   public final B9.a_2 serializer() {
+   public final KSerializer serializer() {
       return XtreamEpisodeSerializer.INSTANCE;
    }
 }

@@ -1,6 +1,9 @@
 package app.xtream.models;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class XtreamEpisodeInfo {
    public static final XtreamEpisodeInfoCompanion Companion = new XtreamEpisodeInfoCompanion();
    public final String plot;
@@ -84,23 +87,23 @@ public final class XtreamEpisodeInfo {
          return false;
       } else {
          XtreamEpisodeInfo episodeInfo = (XtreamEpisodeInfo)other;
-         if(!O7.k_2.a(this.plot, episodeInfo.plot)) {
+         if(!Intrinsics.areEqual(this.plot, episodeInfo.plot)) {
             return false;
-         } else if(!O7.k_2.a(this.rating, episodeInfo.rating)) {
+         } else if(!Intrinsics.areEqual(this.rating, episodeInfo.rating)) {
             return false;
-         } else if(!O7.k_2.a(this.durationSecs, episodeInfo.durationSecs)) {
+         } else if(!Intrinsics.areEqual(this.durationSecs, episodeInfo.durationSecs)) {
             return false;
-         } else if(!O7.k_2.a(this.duration, episodeInfo.duration)) {
+         } else if(!Intrinsics.areEqual(this.duration, episodeInfo.duration)) {
             return false;
-         } else if(!O7.k_2.a(this.video, episodeInfo.video)) {
+         } else if(!Intrinsics.areEqual(this.video, episodeInfo.video)) {
             return false;
-         } else if(!O7.k_2.a(this.audio, episodeInfo.audio)) {
+         } else if(!Intrinsics.areEqual(this.audio, episodeInfo.audio)) {
             return false;
-         } else if(!O7.k_2.a(this.bitrate, episodeInfo.bitrate)) {
+         } else if(!Intrinsics.areEqual(this.bitrate, episodeInfo.bitrate)) {
             return false;
-         } else if(!O7.k_2.a(this.releaseDate, episodeInfo.releaseDate)) {
+         } else if(!Intrinsics.areEqual(this.releaseDate, episodeInfo.releaseDate)) {
             return false;
-         } else if(!O7.k_2.a(this.movieImage, episodeInfo.movieImage)) {
+         } else if(!Intrinsics.areEqual(this.movieImage, episodeInfo.movieImage)) {
             return false;
          } else {
             return true;

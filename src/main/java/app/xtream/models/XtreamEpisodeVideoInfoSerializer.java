@@ -1,45 +1,55 @@
 package app.xtream.models;
 
-import F9.c0_2;
-import F9.e0_2;
-import F9.q0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 /**
  * Reads and writes the three optional video elements codec, width and height, and builds
  * EpisodeVideoInfo from them.
  */
-public final class XtreamEpisodeVideoInfoSerializer implements F9.D_2 {
+public final class XtreamEpisodeVideoInfoSerializer implements GeneratedSerializer {
    public static final XtreamEpisodeVideoInfoSerializer INSTANCE;
-   private static final D9.g_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       XtreamEpisodeVideoInfoSerializer serializer = new XtreamEpisodeVideoInfoSerializer();
       INSTANCE = serializer;
-      e0_2 elements = new e0_2("com.dradevex.data.network.models.XtreamEpisodeVideoInfo", serializer, 3);
-      elements.b("codec", true);
-      elements.b("width", true);
-      elements.b("height", true);
+      PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.dradevex.data.network.models.XtreamEpisodeVideoInfo", serializer, 3);
+      elements.addElement("codec", true);
+      elements.addElement("width", true);
+      elements.addElement("height", true);
       descriptor = elements;
    }
 
    @Override
-   public final D9.g_2 a() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final B9.a_2[] b() {
+   public final KSerializer<?>[] childSerializers() {
       // width and height share one NullableIntFromAny instance. Array positions follow element
       // indices.
-      B9.a_2 codecSerializer = m2.a_2.w(q0_2.a);
+      KSerializer codecSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
       NullableIntFromAny intSerializer = NullableIntFromAny.INSTANCE;
-      return new B9.a_2[]{codecSerializer, m2.a_2.w(intSerializer), m2.a_2.w(intSerializer)};
+      return new KSerializer<?>[]{codecSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
    }
 
    @Override
-   public final Object c(E9.c_2 decoder) {
-      D9.g_2 serialDescriptor = descriptor;
-      E9.a_2 input = decoder.c(serialDescriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
       boolean reading = true;
       int seenFields = 0;
       Integer width = null;
@@ -48,22 +58,22 @@ public final class XtreamEpisodeVideoInfoSerializer implements F9.D_2 {
 
       while(reading) {
          // -1 ends the loop. Any index other than 0, 1 or 2 throws.
-         int index = input.k(serialDescriptor);
+         int index = input.decodeElementIndex(serialDescriptor);
          if(index != -1) {
             if(index != 0) {
                if(index != 1) {
                   if(index != 2) {
-                     throw new B9.m_2(index);
+                     throw new UnknownFieldException(index);
                   }
 
-                  height = (Integer)input.q(serialDescriptor, 2, NullableIntFromAny.INSTANCE, height);
+                  height = (Integer)input.decodeNullableSerializableElement(serialDescriptor, 2, NullableIntFromAny.INSTANCE, height);
                   seenFields |= 4;
                } else {
-                  width = (Integer)input.q(serialDescriptor, 1, NullableIntFromAny.INSTANCE, width);
+                  width = (Integer)input.decodeNullableSerializableElement(serialDescriptor, 1, NullableIntFromAny.INSTANCE, width);
                   seenFields |= 2;
                }
             } else {
-               codec = (String)input.q(serialDescriptor, 0, q0_2.a, codec);
+               codec = (String)input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, codec);
                seenFields |= 1;
             }
          } else {
@@ -71,34 +81,34 @@ public final class XtreamEpisodeVideoInfoSerializer implements F9.D_2 {
          }
       }
 
-      input.a(serialDescriptor);
+      input.endStructure(serialDescriptor);
       // The arguments are passed as width, height, codec, unlike element order. The mask bits stay
       // 1 for codec, 2 for width and 4 for height.
       return new EpisodeVideoInfo(seenFields, width, height, codec);
    }
 
    @Override
-   public final B9.a_2[] d() {
-      return c0_2.b;
+   public final KSerializer<?>[] typeParametersSerializers() {
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
-   public final void e(E9.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       EpisodeVideoInfo videoInfo = (EpisodeVideoInfo)value;
-      D9.g_2 serialDescriptor = descriptor;
-      E9.b_2 output = encoder.c(serialDescriptor);
-      if(output.v(serialDescriptor, 0) || videoInfo.codec != null) {
-         output.g(serialDescriptor, 0, q0_2.a, videoInfo.codec);
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+      if(output.shouldEncodeElementDefault(serialDescriptor, 0) || videoInfo.codec != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, videoInfo.codec);
       }
 
-      if(output.v(serialDescriptor, 1) || videoInfo.width != null) {
-         output.g(serialDescriptor, 1, NullableIntFromAny.INSTANCE, videoInfo.width);
+      if(output.shouldEncodeElementDefault(serialDescriptor, 1) || videoInfo.width != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 1, NullableIntFromAny.INSTANCE, videoInfo.width);
       }
 
-      if(output.v(serialDescriptor, 2) || videoInfo.height != null) {
-         output.g(serialDescriptor, 2, NullableIntFromAny.INSTANCE, videoInfo.height);
+      if(output.shouldEncodeElementDefault(serialDescriptor, 2) || videoInfo.height != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 2, NullableIntFromAny.INSTANCE, videoInfo.height);
       }
 
-      output.a(serialDescriptor);
+      output.endStructure(serialDescriptor);
    }
 }

@@ -1,5 +1,9 @@
 package app.xtream.models;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -20,7 +24,7 @@ public final class XtreamLiveStream {
      * Indexed by element number. Only index 9 (category_ids) holds a serializer; the other slots
      * stay null because XtreamLiveStreamSerializer names those serializers directly.
      */
-    public static final KSerializer[] childSerializers = { null, null, null, null, null, null, null, null, null, new F9.d_2(m2.a_2.w(IntSerializer.INSTANCE), 0), null, null, null, null, null, null, null };
+    public static final KSerializer[] childSerializers = { null, null, null, null, null, null, null, null, null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)), null, null, null, null, null, null, null };
 
     public final String added;
 

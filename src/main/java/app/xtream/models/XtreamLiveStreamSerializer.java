@@ -1,5 +1,7 @@
 package app.xtream.models;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -66,7 +68,7 @@ public final class XtreamLiveStreamSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only num, name, stream_type, perCategoryNum and credentialId are read with non-nullable
         // calls in deserialize. Every other index is read with a nullable call.
-        return new KSerializer[]{IntFromAny.INSTANCE, stringSerializer, stringSerializer, m2.a_2.w(NullableIntFromAny.INSTANCE), m2.a_2.w(stringSerializer), m2.a_2.w(stringSerializer), m2.a_2.w(NullableStringFromAny.INSTANCE), m2.a_2.w(NullableIntFromAny.INSTANCE), m2.a_2.w(stringSerializer), m2.a_2.w(kSerializerArr[9]), m2.a_2.w(stringSerializer), m2.a_2.w(NullableIntFromAny.INSTANCE), m2.a_2.w(stringSerializer), m2.a_2.w(NullableIntFromAny.INSTANCE), IntSerializer.INSTANCE, m2.a_2.w(IntSerializer.INSTANCE), stringSerializer};
+        return new KSerializer<?>[]{IntFromAny.INSTANCE, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(NullableIntFromAny.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(NullableStringFromAny.INSTANCE), BuiltinSerializersKt.getNullable(NullableIntFromAny.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(kSerializerArr[9]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(NullableIntFromAny.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(NullableIntFromAny.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), stringSerializer};
     }
 
     @Override

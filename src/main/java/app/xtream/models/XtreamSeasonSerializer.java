@@ -1,5 +1,7 @@
 package app.xtream.models;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -47,7 +49,7 @@ public final class XtreamSeasonSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow element indices 0 to 6. Only season_number is read with a non-nullable
         // call, through IntFromAny; episode_count goes through NullableIntFromAny.
-        return new KSerializer[]{IntFromAny.INSTANCE, m2.a_2.w(stringSerializer), m2.a_2.w(stringSerializer), m2.a_2.w(stringSerializer), m2.a_2.w(NullableIntFromAny.INSTANCE), m2.a_2.w(stringSerializer), m2.a_2.w(stringSerializer)};
+        return new KSerializer<?>[]{IntFromAny.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(NullableIntFromAny.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

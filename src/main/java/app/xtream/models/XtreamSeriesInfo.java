@@ -1,7 +1,8 @@
 package app.xtream.models;
 
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 
 import java.util.List;
 

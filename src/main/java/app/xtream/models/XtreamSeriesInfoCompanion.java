@@ -1,6 +1,7 @@
 package app.xtream.models;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class XtreamSeriesInfoCompanion {
     public final KSerializer serializer() {

@@ -1,7 +1,10 @@
 package app.xtream.models;
 
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 
 import java.util.List;
 import java.util.Map;
@@ -48,7 +51,7 @@ public final class XtreamSeriesInfoResponse {
     public final int hashCode() {
         XtreamSeriesInfo info = this.info;
         // A null info contributes 0.
-        int partial = B.f_2.g((info == null ? 0 : info.hashCode()) * 31, 31, this.seasons);
+        int partial = ((info == null ? 0 : info.hashCode()) * 31 + this.seasons.hashCode()) * 31;
         return this.episodes.hashCode() + partial;
     }
 
@@ -61,6 +64,6 @@ public final class XtreamSeriesInfoResponse {
      * collections come from the same fallback constants that deserialize starts from.
      */
     public XtreamSeriesInfoResponse() {
-        this(null, A7.B_2.q, A7.C_2.q);
+        this(null, CollectionsKt.emptyList(), MapsKt.emptyMap());
     }
 }

@@ -1,10 +1,11 @@
 package app.xtream.models;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class XtreamSeriesInfoResponseCompanion {
-    public final KSerializer serializer() {
+    public final KSerializer<XtreamSeriesInfoResponse> serializer() {
         // Returns the hand-written serializer named in the class annotation, not a generated one.
-        return XtreamSeriesInfoResponseSerializer.instance;
+        return (KSerializer) XtreamSeriesInfoResponseSerializer.instance;
     }
 }

@@ -1,17 +1,26 @@
 package app.xtream.models;
 
-import descriptors.SerialDescriptor;
-import descriptors.SerialDescriptorImpl;
-import encoding.Decoder;
-import encoding.Encoder;
-import json.JsonArray;
-import json.JsonDecoder;
-import json.JsonElement;
-import json.JsonNull;
-import json.JsonObject;
-import json.JsonPrimitive;
-import runtime.Intrinsics;
-import serialization.KSerializer;
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,9 +30,9 @@ import java.util.Map;
  * Reads the series response as a JSON tree, so each section's type can be checked before that
  * section is decoded.
  */
-public final class XtreamSeriesInfoResponseSerializer implements KSerializer {
+public final class XtreamSeriesInfoResponseSerializer implements KSerializer<Object> {
     public static final XtreamSeriesInfoResponseSerializer instance = new XtreamSeriesInfoResponseSerializer();
-    public static final SerialDescriptorImpl descriptor = R9.l_2.z("XtreamSeriesInfoResponse", new SerialDescriptor[0]);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("XtreamSeriesInfoResponse", new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -51,20 +60,20 @@ public final class XtreamSeriesInfoResponseSerializer implements KSerializer {
             Object tmdbIdElement = infoObject.get("tmdb_id");
             // A tmdb_id that is an object or an array is treated as absent.
             JsonPrimitive tmdbId = tmdbIdElement instanceof JsonPrimitive ? (JsonPrimitive) tmdbIdElement : null;
-            if (tmdbId != null && (tmdbId instanceof JsonNull || c9.n_2.I0(tmdbId.getContent()))) {
+            if (tmdbId != null && (tmdbId instanceof JsonNull || StringsKt.isBlank(tmdbId.getContent()))) {
                 tmdbId = null;
             }
             // A missing, null or blank "tmdb_id" is replaced by a usable "tmdb" value
             if (tmdbId == null) {
                 Object tmdbElement = infoObject.get("tmdb");
                 JsonPrimitive tmdb = tmdbElement instanceof JsonPrimitive ? (JsonPrimitive) tmdbElement : null;
-                tmdbId = (tmdb == null || (tmdb instanceof JsonNull) || c9.n_2.I0(tmdb.getContent())) ? null : tmdb;
+                tmdbId = (tmdb == null || (tmdb instanceof JsonNull) || StringsKt.isBlank(tmdb.getContent())) ? null : tmdb;
             }
             // The info map is copied and tmdb_id is set in the copy, so the source tree is left
             // unchanged. This also runs when tmdb_id was already usable, which rewrites it with
             // its own value.
             if (tmdbId != null) {
-                Map copy = A7.H_2.j0((Map) infoElement);
+                Map copy = MapsKt.toMutableMap((Map) infoElement);
                 copy.put("tmdb_id", tmdbId);
                 infoObject = new JsonObject(copy);
             }
@@ -73,20 +82,20 @@ public final class XtreamSeriesInfoResponseSerializer implements KSerializer {
             xtreamSeriesInfo = (XtreamSeriesInfo) jsonDecoder.getJson().decodeFromJsonElement(XtreamSeriesInfo.Companion.serializer(), infoObject);
         }
         Object seasonsElement = rootObject.get("seasons");
-        List list = A7.B_2.q;
+        List list = CollectionsKt.emptyList();
         // A missing or non-array "seasons" keeps the fallback list.
         if (seasonsElement != null && (seasonsElement instanceof JsonArray)) {
-            List seasons = (List) jsonDecoder.getJson().decodeFromJsonElement(m2.a_2.c(XtreamSeason.Companion.serializer()), (JsonArray) seasonsElement);
+            List seasons = (List) jsonDecoder.getJson().decodeFromJsonElement(BuiltinSerializersKt.ListSerializer(XtreamSeason.Companion.serializer()), (JsonArray) seasonsElement);
             if (seasons != null) {
                 list = seasons;
             }
         }
         Object episodesElement = rootObject.get("episodes");
-        Map map = A7.C_2.q;
+        Map map = MapsKt.emptyMap();
         if (episodesElement != null && (episodesElement instanceof JsonObject)) {
-            Iterable iterable = (Iterable) ((JsonObject) episodesElement).content.entrySet();
+            Iterable iterable = (Iterable) ((JsonObject) episodesElement).entrySet();
             // The starting capacity is never below 16.
-            int capacity = A7.I_2.X(A7.u_2.z0(iterable, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -96,7 +105,7 @@ public final class XtreamSeriesInfoResponseSerializer implements KSerializer {
                 Object value = ((Map.Entry) entry).getValue();
                 // A key whose value is not an array is still kept and mapped to the fallback list.
                 // LinkedHashMap preserves the source key order.
-                linkedHashMap.put(key, value instanceof JsonArray ? (List) jsonDecoder.getJson().decodeFromJsonElement(m2.a_2.c(XtreamEpisode.Companion.serializer()), (JsonArray) value) : A7.B_2.q);
+                linkedHashMap.put(key, value instanceof JsonArray ? (List) jsonDecoder.getJson().decodeFromJsonElement(BuiltinSerializersKt.ListSerializer(XtreamEpisode.Companion.serializer()), (JsonArray) value) : CollectionsKt.emptyList());
             }
             map = linkedHashMap;
         }
@@ -105,8 +114,8 @@ public final class XtreamSeriesInfoResponseSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        Intrinsics.e("value", (XtreamSeriesInfoResponse) obj);
-        SerialDescriptorImpl classSerialDescriptor = descriptor;
+        Intrinsics.checkNotNullParameter((XtreamSeriesInfoResponse) obj, "value");
+        SerialDescriptor classSerialDescriptor = descriptor;
         encoder.beginStructure(classSerialDescriptor).endStructure(classSerialDescriptor);
     }
 }

@@ -1,17 +1,19 @@
 package app.xtream.models;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelperInterfacesKt;
-import internal.StringSerializer;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import app.sync2.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 import java.util.List;
 
@@ -62,18 +64,18 @@ public final class XtreamSeriesInfoSerializer implements GeneratedSerializer {
         KSerializer<?> stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer<?>[]{
                 stringSerializer,
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(NullableDoubleFromAny.INSTANCE),
-                m2.a_2.w(StringListFromAny.INSTANCE),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(NullableIntFromAny.INSTANCE)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(NullableDoubleFromAny.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringListFromAny.INSTANCE),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(NullableIntFromAny.INSTANCE)
         };
     }
 
@@ -183,7 +185,7 @@ public final class XtreamSeriesInfoSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         // Any other type fails here with ClassCastException.
         XtreamSeriesInfo instance = (XtreamSeriesInfo) value;
-        Intrinsics.e("value", instance);
+        Intrinsics.checkNotNullParameter(instance, "value");
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 

@@ -1,13 +1,15 @@
 package app.xtream.models;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 import java.util.List;
 
 /**
  * Holds the info object of a VOD info reply. Every field except name may be null; when its bit is
  * clear, name falls back to an empty string instead.
  */
-@B9.h_2
+@Serializable
 public final class XtreamVodInfo {
     public static final XtreamVodInfoCompanion Companion = new XtreamVodInfoCompanion();
 
@@ -139,43 +141,43 @@ public final class XtreamVodInfo {
             return false;
         }
         XtreamVodInfo xtreamVodInfo = (XtreamVodInfo) obj;
-        if (!k_2.a(this.name, xtreamVodInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, xtreamVodInfo.name)) {
             return false;
         }
-        if (!k_2.a(this.plot, xtreamVodInfo.plot)) {
+        if (!Intrinsics.areEqual(this.plot, xtreamVodInfo.plot)) {
             return false;
         }
-        if (!k_2.a(this.actors, xtreamVodInfo.actors)) {
+        if (!Intrinsics.areEqual(this.actors, xtreamVodInfo.actors)) {
             return false;
         }
-        if (!k_2.a(this.director, xtreamVodInfo.director)) {
+        if (!Intrinsics.areEqual(this.director, xtreamVodInfo.director)) {
             return false;
         }
-        if (!k_2.a(this.genre, xtreamVodInfo.genre)) {
+        if (!Intrinsics.areEqual(this.genre, xtreamVodInfo.genre)) {
             return false;
         }
-        if (!k_2.a(this.releasedate, xtreamVodInfo.releasedate)) {
+        if (!Intrinsics.areEqual(this.releasedate, xtreamVodInfo.releasedate)) {
             return false;
         }
-        if (!k_2.a(this.episodeRunTime, xtreamVodInfo.episodeRunTime)) {
+        if (!Intrinsics.areEqual(this.episodeRunTime, xtreamVodInfo.episodeRunTime)) {
             return false;
         }
-        if (!k_2.a(this.coverBig, xtreamVodInfo.coverBig)) {
+        if (!Intrinsics.areEqual(this.coverBig, xtreamVodInfo.coverBig)) {
             return false;
         }
-        if (!k_2.a(this.backdropPath, xtreamVodInfo.backdropPath)) {
+        if (!Intrinsics.areEqual(this.backdropPath, xtreamVodInfo.backdropPath)) {
             return false;
         }
-        if (!k_2.a(this.rating, xtreamVodInfo.rating)) {
+        if (!Intrinsics.areEqual(this.rating, xtreamVodInfo.rating)) {
             return false;
         }
-        if (!k_2.a(this.rating5Based, xtreamVodInfo.rating5Based)) {
+        if (!Intrinsics.areEqual(this.rating5Based, xtreamVodInfo.rating5Based)) {
             return false;
         }
-        if (!k_2.a(this.youtubeTrailer, xtreamVodInfo.youtubeTrailer)) {
+        if (!Intrinsics.areEqual(this.youtubeTrailer, xtreamVodInfo.youtubeTrailer)) {
             return false;
         }
-        if (!k_2.a(this.tmdbId, xtreamVodInfo.tmdbId)) {
+        if (!Intrinsics.areEqual(this.tmdbId, xtreamVodInfo.tmdbId)) {
             return false;
         }
         return true;

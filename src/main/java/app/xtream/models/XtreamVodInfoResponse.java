@@ -1,12 +1,16 @@
 package app.xtream.models;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonObject;
+
 
 /**
  * Decoded only through XtreamVodInfoResponseSerializer. Either info or movieData can be null when
- * the reply lacks that key or holds a non-G9.A value there.
+ * the reply lacks that key or holds a non-JsonObject value there.
  */
-@B9.h_2(with = XtreamVodInfoResponseSerializer.class)
+@Serializable(with = XtreamVodInfoResponseSerializer.class)
 public final class XtreamVodInfoResponse {
 
     public static final XtreamVodInfoResponseCompanion Companion = new XtreamVodInfoResponseCompanion();
@@ -15,10 +19,10 @@ public final class XtreamVodInfoResponse {
      * ends at '&', '#' or the end of the text, and also at '?' for the short and path forms. So
      * "?v=" followed by 12 id characters does not match.
      */
-    public static final c9.l_2 VIDEO_ID_REGEX = new c9.l_2("[A-Za-z0-9_-]{11}");
-    public static final c9.l_2 WATCH_URL_REGEX = new c9.l_2("[?&]v=([A-Za-z0-9_-]{11})(?:[&#]|$)");
-    public static final c9.l_2 SHORT_URL_REGEX = new c9.l_2("youtu\\.be/([A-Za-z0-9_-]{11})(?:[?&#]|$)");
-    public static final c9.l_2 PATH_URL_REGEX = new c9.l_2("/(?:embed|shorts|v)/([A-Za-z0-9_-]{11})(?:[?&#]|$)");
+    public static final Regex VIDEO_ID_REGEX = new Regex("[A-Za-z0-9_-]{11}");
+    public static final Regex WATCH_URL_REGEX = new Regex("[?&]v=([A-Za-z0-9_-]{11})(?:[&#]|$)");
+    public static final Regex SHORT_URL_REGEX = new Regex("youtu\\.be/([A-Za-z0-9_-]{11})(?:[?&#]|$)");
+    public static final Regex PATH_URL_REGEX = new Regex("/(?:embed|shorts|v)/([A-Za-z0-9_-]{11})(?:[?&#]|$)");
 
     public final XtreamVodInfo info;
     public final XtreamVodMovieData movieData;
@@ -37,10 +41,10 @@ public final class XtreamVodInfoResponse {
             return false;
         }
         XtreamVodInfoResponse xtreamVodInfoResponse = (XtreamVodInfoResponse) obj;
-        if (!k_2.a(this.info, xtreamVodInfoResponse.info)) {
+        if (!Intrinsics.areEqual(this.info, xtreamVodInfoResponse.info)) {
             return false;
         }
-        if (!k_2.a(this.movieData, xtreamVodInfoResponse.movieData)) {
+        if (!Intrinsics.areEqual(this.movieData, xtreamVodInfoResponse.movieData)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.xtream.models;
 
+import kotlinx.serialization.KSerializer;
+
 public final class XtreamVodInfoResponseCompanion {
     /**
      * Every caller gets the one shared XtreamVodInfoResponseSerializer instance.
      */
-    public final B9.a_2 serializer() {
-        return XtreamVodInfoResponseSerializer.INSTANCE;
+    public final KSerializer<XtreamVodInfoResponse> serializer() {
+        return (KSerializer) XtreamVodInfoResponseSerializer.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package app.xtream.models;
 
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelperInterfacesKt;
-import internal.StringSerializer;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import app.sync2.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 
 import java.util.List;
 
@@ -61,18 +63,18 @@ public final class XtreamVodInfoSerializer implements GeneratedSerializer {
         KSerializer<?> stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer<?>[]{
                 stringSerializer,
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(StringListFromAny.INSTANCE),
-                m2.a_2.w(NullableStringFromAny.INSTANCE),
-                m2.a_2.w(NullableDoubleFromAny.INSTANCE),
-                m2.a_2.w(stringSerializer),
-                m2.a_2.w(NullableIntFromAny.INSTANCE)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(StringListFromAny.INSTANCE),
+                BuiltinSerializersKt.getNullable(NullableStringFromAny.INSTANCE),
+                BuiltinSerializersKt.getNullable(NullableDoubleFromAny.INSTANCE),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(NullableIntFromAny.INSTANCE)
         };
     }
 
@@ -183,7 +185,7 @@ public final class XtreamVodInfoSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         // Any other type fails here with ClassCastException.
         XtreamVodInfo instance = (XtreamVodInfo) value;
-        Intrinsics.e("value", instance);
+        Intrinsics.checkNotNullParameter(instance, "value");
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 
@@ -204,8 +206,8 @@ public final class XtreamVodInfoSerializer implements GeneratedSerializer {
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || instance.genre != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, instance.genre);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || instance.releaseDate != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, instance.releaseDate);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || instance.releasedate != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, instance.releasedate);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || instance.episodeRunTime != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, instance.episodeRunTime);

@@ -1,12 +1,14 @@
 package app.xtream.models;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 
 /**
  * Carries the tmdb_id, youtube_trailer and tmdb values of a VOD reply. Any of the three may be
  * null.
  */
-@B9.h_2
+@Serializable
 public final class XtreamVodMovieData {
     public static final XtreamVodMovieDataCompanion Companion = new XtreamVodMovieDataCompanion();
 
@@ -54,13 +56,13 @@ public final class XtreamVodMovieData {
             return false;
         }
         XtreamVodMovieData xtreamVodMovieData = (XtreamVodMovieData) obj;
-        if (!k_2.a(this.tmdbId, xtreamVodMovieData.tmdbId)) {
+        if (!Intrinsics.areEqual(this.tmdbId, xtreamVodMovieData.tmdbId)) {
             return false;
         }
-        if (!k_2.a(this.youtubeTrailer, xtreamVodMovieData.youtubeTrailer)) {
+        if (!Intrinsics.areEqual(this.youtubeTrailer, xtreamVodMovieData.youtubeTrailer)) {
             return false;
         }
-        if (!k_2.a(this.tmdb, xtreamVodMovieData.tmdb)) {
+        if (!Intrinsics.areEqual(this.tmdb, xtreamVodMovieData.tmdb)) {
             return false;
         }
         return true;

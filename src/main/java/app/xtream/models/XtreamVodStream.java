@@ -1,10 +1,13 @@
 package app.xtream.models;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
 /**
  * Immutable VOD entry. equals and hashCode both cover all thirteen fields, so entries that differ
  * only in credentialId or directSource are not equal.
  */
-@B9.h_2
+@Serializable
 public final class XtreamVodStream {
     public final String added;
     public final String categoryId;
@@ -33,7 +36,7 @@ public final class XtreamVodStream {
         XtreamVodStream xtreamVodStream = (XtreamVodStream) obj;
         // num is compared as a primitive first. The remaining fields follow toString order, not
         // declaration order; keep equals, hashCode and toString over the same field set.
-        return this.num == xtreamVodStream.num && O7.k_2.a(this.name, xtreamVodStream.name) && O7.k_2.a(this.streamType, xtreamVodStream.streamType) && O7.k_2.a(this.streamId, xtreamVodStream.streamId) && O7.k_2.a(this.streamIcon, xtreamVodStream.streamIcon) && O7.k_2.a(this.rating, xtreamVodStream.rating) && O7.k_2.a(this.rating5Based, xtreamVodStream.rating5Based) && O7.k_2.a(this.added, xtreamVodStream.added) && O7.k_2.a(this.categoryId, xtreamVodStream.categoryId) && O7.k_2.a(this.containerExtension, xtreamVodStream.containerExtension) && O7.k_2.a(this.customSid, xtreamVodStream.customSid) && O7.k_2.a(this.directSource, xtreamVodStream.directSource) && O7.k_2.a(this.credentialId, xtreamVodStream.credentialId);
+        return this.num == xtreamVodStream.num && Intrinsics.areEqual(this.name, xtreamVodStream.name) && Intrinsics.areEqual(this.streamType, xtreamVodStream.streamType) && Intrinsics.areEqual(this.streamId, xtreamVodStream.streamId) && Intrinsics.areEqual(this.streamIcon, xtreamVodStream.streamIcon) && Intrinsics.areEqual(this.rating, xtreamVodStream.rating) && Intrinsics.areEqual(this.rating5Based, xtreamVodStream.rating5Based) && Intrinsics.areEqual(this.added, xtreamVodStream.added) && Intrinsics.areEqual(this.categoryId, xtreamVodStream.categoryId) && Intrinsics.areEqual(this.containerExtension, xtreamVodStream.containerExtension) && Intrinsics.areEqual(this.customSid, xtreamVodStream.customSid) && Intrinsics.areEqual(this.directSource, xtreamVodStream.directSource) && Intrinsics.areEqual(this.credentialId, xtreamVodStream.credentialId);
     }
 
     @Override
@@ -120,10 +123,10 @@ public final class XtreamVodStream {
         if ((defaults & 512) != 0) {
             containerExtension = "";
         }
-        O7.k_2.e("name", name);
-        O7.k_2.e("streamType", streamType);
-        O7.k_2.e("containerExtension", containerExtension);
-        O7.k_2.e("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(streamType, "streamType");
+        Intrinsics.checkNotNullParameter(containerExtension, "containerExtension");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.num = num;
         this.name = name;
         this.streamType = streamType;

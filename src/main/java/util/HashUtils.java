@@ -1,0 +1,12 @@
+package util;
+
+/** R8 outline helpers for data-class hash codes. */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /** Hash step of a data class: (h + x.hashCode()) * m. */
+    public static int combine(Object x, int h, int m) {
+        return (h + x.hashCode()) * m;
+    }
+}
