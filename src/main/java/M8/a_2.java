@@ -1,12 +1,11 @@
 package M8;
 
-/** R8 outline helpers (synthesized statics). */
+/** R8 outline helpers (hash combining). */
 public final class a_2 {
     private a_2() {
     }
 
-    /** Hash step of a data class: (h + x.hashCode()) * m. */
-    public static int p(Object x, int h, int m) {
-        return (h + x.hashCode()) * m;
+    public static int p(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
     }
 }

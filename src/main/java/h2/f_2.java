@@ -1,8 +1,12 @@
 package h2;
 
-/** R8 outline helpers for data-class toString. */
+/** R8 outline helpers (hash combining). */
 public final class f_2 {
     private f_2() {
+    }
+
+    public static int p(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
     }
 
     /** sb.append(value).append(suffix).toString() */

@@ -1,21 +1,38 @@
 package app.core
 
-import J9.B_2
-import J9.x_2
-import K.A0_2
-import O0.L_2
-import O0.m0_2
-import O0.n0_2
 import android.content.Context
 import android.os.PowerManager
 import android.util.Log
-import epg.EpgStreamListener
-import app.http.plugins.HttpClient
+import androidx.compose.runtime.ShouldPauseCallback
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.extractor.Extractor
+import app.catalog.FetchVodInfo
+import app.catalog.StreamType
+import app.epg.EpgXmlImporter
+import app.network2.HttpConnectionFactory
+import app.network2.NetworkUrls
+import app.network2.NotModified
+import app.network2.RetryPolicy
+import app.serialization.AppJson
+import app.watchprogress.PendingDeleteKey
+import app.xtream.models.XtreamSeriesInfoResponse
+import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.request.header
+import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
 import java.io.IOException
 import java.lang.reflect.Constructor
+import okhttp3.Call
+import okhttp3.WebSocketListener
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.delimiterOffset
+import okhttp3.internal.trimSubstring
 import java.net.URI
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -23,27 +40,24 @@ import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import keys.StreamKey
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import network.EpgStreamer
-import network.EpgUnchanged
-import app.network2.HttpStatusException
-import network.LogRedactor
-import network.RetryDefaults
-import network.RetryHelper
-import serialization.JsonProvider
-import series.SeriesInfo
+import kotlinx.coroutines.flow.mapNotNull
 import xtream.AuthorityKey
-import xtream.StreamType
-import xtream.VodInfoRequest
+import app.network2.HttpStatusException
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.connection.Exchange
+import okhttp3.internal.ws.RealWebSocket
+import okhttp3.internal.ws.WebSocketExtensions
 
 /**
- * Each constructor stores different objects in first and second, and each method casts them to the
+ * Each constructor stores different objects in primary and secondary, and each method casts them to the
  * types it expects, so a method called on an instance built by another constructor fails with
  * ClassCastException.
  */
-class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
+class XtreamApiService : Callback, DataSource.Factory, Saver<Any?, Any> {
     companion object {
         /**
          * Creates the wake lock on first use and acquires it only while both flags are set.
@@ -51,38 +65,68 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
          */
         fun updateWakeLock(manager: XtreamApiService, enabled: Boolean, stayAwake: Boolean) {
             synchronized(manager) {
-                // Expects first to be a Context and second to be null or a WakeLock. A result
+                // Expects primary to be a Context and secondary to be null or a WakeLock. A result
                 // other than 0 (PackageManager.PERMISSION_GRANTED) or a missing PowerManager
                 // stores nothing, so the next enabled call tries again.
-                if (enabled && manager.second as PowerManager.WakeLock? == null) {
-                    if ((manager.first as Context).checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
-                        f2.a_2.l(
+                if (enabled && manager.secondary as PowerManager.WakeLock? == null) {
+                    if ((manager.primary as Context).checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
+                        Log.w(
                             "WakeLockManager",
                             "WAKE_LOCK permission not granted, can't acquire wake lock for playback",
                         )
                         return
                     }
-                    val powerManager = (manager.first as Context).getSystemService("power") as PowerManager?
+                    val powerManager = (manager.primary as Context).getSystemService("power") as PowerManager?
                     if (powerManager == null) {
-                        f2.a_2.l("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.")
+                        Log.w("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.")
                         return
                     }
                     // 1 is PowerManager.PARTIAL_WAKE_LOCK, which keeps the CPU running while the
                     // screen may turn off.
                     val lock = powerManager.newWakeLock(1, "ExoPlayer:WakeLockManager")
-                    manager.second = lock
+                    manager.secondary = lock
                     // Without reference counting, one release() undoes any number of acquire()
                     // calls, so repeated calls with both flags set need no matching releases.
                     lock.setReferenceCounted(false)
                 }
                 // If no lock was ever created, disabling has nothing to release.
-                val wakeLock = manager.second as PowerManager.WakeLock? ?: return
+                val wakeLock = manager.secondary as PowerManager.WakeLock? ?: return
                 if (enabled && stayAwake) {
                     wakeLock.acquire()
                 } else {
                     wakeLock.release()
                 }
             }
+        }
+
+        /** Calls [name] on [target], a library member that is internal or private there. */
+        private fun hidden(target: Any, name: String, vararg args: Pair<Class<*>, Any?>): Any? {
+            var type: Class<*>? = target.javaClass
+            while (type != null) {
+                val method = type.declaredMethods.firstOrNull {
+                    it.name == name && it.parameterTypes.contentEquals(args.map { arg -> arg.first }.toTypedArray())
+                }
+                if (method != null) {
+                    method.isAccessible = true
+                    try {
+                        return method.invoke(target, *args.map { it.second }.toTypedArray())
+                    } catch (e: java.lang.reflect.InvocationTargetException) {
+                        throw e.targetException
+                    }
+                }
+                type = type.superclass
+            }
+            throw NoSuchMethodException(name)
+        }
+
+        /** Reads the field [name] of [target] (or the static one of [owner]) hidden by its library. */
+        private fun getHidden(target: Any?, name: String, owner: Class<*> = target!!.javaClass): Any? {
+            return owner.getDeclaredField(name).apply { isAccessible = true }.get(target)
+        }
+
+        /** Writes the field [name] of [target] hidden by its library. */
+        private fun setHidden(target: Any, name: String, value: Any?) {
+            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
         }
 
         fun buildCredentialXmltvUrl(host: String, username: String, password: String): String {
@@ -211,104 +255,116 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
 
     /** First dependency given to the constructor; its type depends on the constructor used. */
     @JvmField
-    var first: Any? = null
+    var primary: Any? = null
 
     /** Second dependency given to (or created by) the constructor. */
     @JvmField
-    var second: Any? = null
+    var secondary: Any? = null
 
     constructor(value: Any?) {
-        first = value
+        primary = value
     }
 
     constructor(value: Any?, other: Any?) {
-        first = value
-        second = other
+        primary = value
+        secondary = other
     }
 
     constructor() {
         // The initial pair holds null with counter Int.MIN_VALUE, so the first publish emits
         // counter Int.MIN_VALUE + 1.
         val state = MutableStateFlow(Pair<Int, Any?>(Int.MIN_VALUE, null))
-        first = state
-        second = E3.s_2(state, 0)
+        primary = state
+        secondary = state.mapNotNull { it.second }
     }
 
     constructor(httpClient: HttpClient) {
-        first = httpClient
-        second = ConcurrentHashMap<String, String>()
+        primary = httpClient
+        secondary = ConcurrentHashMap<String, String>()
     }
 
-    constructor(context: Context) : this(context, A0_2(5))
+    constructor(context: Context) : this(context, DefaultHttpDataSource.Factory())
 
-    constructor(context: Context, baseFactory: h2.h_2) {
-        first = context.applicationContext
-        second = baseFactory
+    constructor(context: Context, baseFactory: DataSource.Factory) {
+        primary = context.applicationContext
+        secondary = baseFactory
     }
 
     /** Keys with a stream type are matched on all three parts, the others on credential and stream only. */
-    constructor(keys: List<StreamKey>) {
-        first = keys.filter { !it.streamType.isBlank() }
+    constructor(keys: List<PendingDeleteKey>) {
+        primary = keys.filter { !it.streamType.isBlank() }
             .map { Triple(it.credentialId, it.streamId, it.streamType) }
             .toHashSet()
-        second = keys.filter { it.streamType.isBlank() }
+        secondary = keys.filter { it.streamType.isBlank() }
             .map { Pair(it.credentialId, it.streamId) }
             .toHashSet()
     }
 
-    constructor(supplier: B2.d_2) {
-        first = supplier
-        second = AtomicBoolean(false)
+    constructor(supplier: () -> Constructor<*>) {
+        primary = supplier
+        secondary = AtomicBoolean(false)
     }
 
     constructor(variant: Int)
 
-    override fun a(input: n0.a_2, value: Any?): Any? {
-        return (first as N7.n_2).n(input, value)
+    @Suppress("UNCHECKED_CAST")
+    override fun SaverScope.save(value: Any?): Any? {
+        return (primary as (SaverScope, Any?) -> Any?).invoke(this, value)
     }
 
-    override fun apply(): n0_2 {
-        return (first as L_2).e(second)
+    @Suppress("UNCHECKED_CAST")
+    override fun restore(value: Any): Any? {
+        return (secondary as (Any) -> Any?).invoke(value)
     }
 
-    override fun c(exchange: D2.o_2): Boolean {
+    // apply, resume, isComplete and cancel are the members of Compose's
+    // SubcomposeLayoutState.PausedPrecomposition, a sealed interface that cannot be implemented here.
+    fun apply(): SubcomposeLayoutState.PrecomposedSlotHandle {
+        // LayoutNodeSubcompositionsState.createPrecomposedSlotHandle is private in Compose UI.
+        return hidden(primary!!, "createPrecomposedSlotHandle", Any::class.java to secondary)
+            as SubcomposeLayoutState.PrecomposedSlotHandle
+    }
+
+    fun resume(shouldPause: ShouldPauseCallback): Boolean {
         return true
     }
 
-    override fun cancel() {}
+    fun cancel() {}
 
     /**
      * A key stored with a blank stream type matches this credential and stream for every stream
      * type.
      */
     fun containsStream(credentialId: String, streamId: String, streamType: String): Boolean {
-        return (first as HashSet<*>).contains(Triple(credentialId, streamId, streamType)) ||
-            (second as HashSet<*>).contains(Pair(credentialId, streamId))
+        return (primary as HashSet<*>).contains(Triple(credentialId, streamId, streamType)) ||
+            (secondary as HashSet<*>).contains(Pair(credentialId, streamId))
     }
 
-    override fun e(): Boolean {
-        return true
-    }
+    val isComplete: Boolean
+        get() {
+            return true
+        }
 
-    override fun k(call: N9.i_2, response: B_2) {
-        val exchange = response.C
+    override fun onResponse(call: Call, response: Response) {
+        // Response.exchange and RealWebSocket.checkUpgradeSuccess are internal to OkHttp.
+        val exchange = hidden(response, "exchange") as Exchange?
         // If checking the response throws IOException, the failure is reported and the response
         // closed before returning, so no extension parsing happens.
-        val streams: N9.l_2 = try {
-            (first as W9.g_2).a(response, exchange)
-            exchange.e()
+        val streams: RealWebSocket.Streams = try {
+            hidden(primary!!, "checkUpgradeSuccess\$okhttp", Response::class.java to response, Exchange::class.java to exchange)
+            exchange!!.newWebSocketStreams()
         } catch (e: IOException) {
-            (first as W9.g_2).c(e, response)
-            K9.b_2.d(response)
+            (primary as RealWebSocket).failWebSocket(e, response)
+            response.closeQuietly()
             if (exchange != null) {
-                exchange.c(true, true, null)
+                exchange.webSocketUpgradeFailed()
             }
             return
         }
 
         // Parse the permessage-deflate parameters of the Sec-WebSocket-Extensions headers
-        val headers = response.v
-        val size = headers.size()
+        val headers = response.headers
+        val size = headers.size
         var perMessageDeflate = false
         var clientNoContextTakeover = false
         var serverNoContextTakeover = false
@@ -316,15 +372,15 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
         var clientMaxWindowBits: Int? = null
         var serverMaxWindowBits: Int? = null
         for (i in 0 until size) {
-            if (!headers.q(i).equals("Sec-WebSocket-Extensions", ignoreCase = true)) {
+            if (!headers.name(i).equals("Sec-WebSocket-Extensions", ignoreCase = true)) {
                 continue
             }
-            val header = headers.t(i)
+            val header = headers.value(i)
             var pos = 0
             while (pos < header.length) {
-                val extensionEnd = K9.b_2.h(header, ',', pos, 0, 4)
-                val extensionTokenEnd = K9.b_2.g(header, ';', pos, extensionEnd)
-                val extensionToken = K9.b_2.z(header, pos, extensionTokenEnd)
+                val extensionEnd = header.delimiterOffset(',', pos, header.length)
+                val extensionTokenEnd = header.delimiterOffset(';', pos, extensionEnd)
+                val extensionToken = header.trimSubstring(pos, extensionTokenEnd)
                 // Skips the ';' that ends the token, or the end of this extension; the parameter
                 // loop below stays within extensionEnd.
                 pos = extensionTokenEnd + 1
@@ -337,14 +393,14 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
                         unexpectedValues = true
                     }
                     while (pos < extensionEnd) {
-                        val parameterEnd = K9.b_2.g(header, ';', pos, extensionEnd)
-                        val equalsIndex = K9.b_2.g(header, '=', pos, parameterEnd)
-                        val name = K9.b_2.z(header, pos, equalsIndex)
+                        val parameterEnd = header.delimiterOffset(';', pos, extensionEnd)
+                        val equalsIndex = header.delimiterOffset('=', pos, parameterEnd)
+                        val name = header.trimSubstring(pos, equalsIndex)
                         // A parameter without '=' has a null value, which for the max_window_bits
                         // names makes the size null and flags it. A quoted value is unquoted
                         // first, so "\"15\"" reads as 15.
                         val value: String? = if (equalsIndex < parameterEnd) {
-                            var parameterValue = K9.b_2.z(header, equalsIndex + 1, parameterEnd)
+                            var parameterValue = header.trimSubstring(equalsIndex + 1, parameterEnd)
                             if (parameterValue.length >= 2 &&
                                 parameterValue.startsWith("\"") &&
                                 parameterValue.endsWith("\"")
@@ -403,7 +459,7 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
             }
         }
 
-        val extensions = W9.h_2(
+        val extensions = WebSocketExtensions(
             perMessageDeflate,
             clientMaxWindowBits,
             clientNoContextTakeover,
@@ -411,7 +467,8 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
             serverNoContextTakeover,
             unexpectedValues,
         )
-        (first as W9.g_2).d = extensions
+        // extensions and messageAndCloseQueue are private in RealWebSocket.
+        setHidden(primary!!, "extensions", extensions)
         // Because && binds tighter than ||, the 8..15 range check applies only to
         // server_max_window_bits; any client_max_window_bits in the response, or any flagged
         // oddity, also fails the socket with close code 1010.
@@ -419,30 +476,30 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
             clientMaxWindowBits != null ||
             serverMaxWindowBits != null && serverMaxWindowBits !in 8..15
         ) {
-            val webSocket = first as W9.g_2
+            val webSocket = primary as RealWebSocket
             synchronized(webSocket) {
-                webSocket.o.clear()
-                webSocket.b("unexpected Sec-WebSocket-Extensions in response header", 1010)
+                (getHidden(webSocket, "messageAndCloseQueue") as ArrayDeque<*>).clear()
+                webSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header")
             }
         }
         try {
-            val name = K9.b_2.f + " WebSocket " + (second as x_2).a.f()
-            (first as W9.g_2).d(name, streams)
-            (first as W9.g_2).a_3.t.n0(response)
-            (first as W9.g_2).e()
+            val name = getHidden(null, "okHttpName", Class.forName("okhttp3.internal.Util")) as String + " WebSocket " + (secondary as Request).url.redact()
+            (primary as RealWebSocket).initReaderAndWriter(name, streams)
+            (hidden(primary!!, "getListener\$okhttp") as WebSocketListener).onOpen(primary as RealWebSocket, response)
+            (primary as RealWebSocket).loopReader()
         } catch (e: Exception) {
-            (first as W9.g_2).c(e, null)
+            (primary as RealWebSocket).failWebSocket(e, null)
         }
     }
 
-    override fun l(): h2.i_2 {
-        val baseDataSource = (second as h2.h_2).l()
-        val context = first as Context
-        return h2.p_2(context, baseDataSource)
+    override fun createDataSource(): DataSource {
+        val baseDataSource = (secondary as DataSource.Factory).createDataSource()
+        val context = primary as Context
+        return DefaultDataSource(context, baseDataSource)
     }
 
-    override fun m(call: N9.i_2, e: IOException) {
-        (first as W9.g_2).c(e, null)
+    override fun onFailure(call: Call, e: IOException) {
+        (primary as RealWebSocket).failWebSocket(e, null)
     }
 
     /**
@@ -455,12 +512,12 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
         url: String,
         cacheKey: String,
         isRetry: Boolean,
-    ): Result<SeriesInfo> {
+    ): Result<XtreamSeriesInfoResponse> {
         try {
-            LogRedactor.redact(url)
-            val httpClient = first as HttpClient
+            NetworkUrls.redactSecrets(url)
+            val httpClient = primary as HttpClient
             val response = httpClient.get(url) {
-                val etag = (second as ConcurrentHashMap<String, String>)[cacheKey]
+                val etag = (secondary as ConcurrentHashMap<String, String>)[cacheKey]
                 if (etag != null) {
                     header("If-None-Match", etag)
                 }
@@ -468,13 +525,13 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
             // A 304 returns a default SeriesInfo(), not cached data, so callers see an empty
             // object when nothing changed.
             if (response.status.value == 304) {
-                return Result.success(SeriesInfo())
+                return Result.success(XtreamSeriesInfoResponse())
             }
             if (!response.status.isSuccess()) {
                 val code = response.status.value
                 // isRetry caps this at one retry, so each call makes at most two requests, for
                 // transient status codes and for the stale-connection messages below alike.
-                if (!isRetry && RetryHelper.TRANSIENT_HTTP_CODES.contains(code)) {
+                if (!isRetry && RetryPolicy.RETRYABLE_HTTP_CODES.contains(code)) {
                     Log.w(
                         "XtreamApiService",
                         "Transient HTTP $code for series_id=$seriesId, retrying once...",
@@ -485,15 +542,15 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
                 Log.w("XtreamApiService", "Non-success HTTP status: $code")
                 return Result.failure(HttpStatusException(code))
             }
-            val body = readBodyText(response, Charsets.UTF_8)
-            val json = JsonProvider.json
+            val body = response.bodyAsText(Charsets.UTF_8)
+            val json = AppJson.json
             val element = json.parseToJsonElement(body)
-            val seriesInfo = json.decodeFromJsonElement(SeriesInfo.serializer(), element)
+            val seriesInfo = json.decodeFromJsonElement(XtreamSeriesInfoResponse.Companion.serializer(), element)
             // The ETag is saved only after the body decodes, so a response that fails to parse
             // never replaces the stored ETag.
             val etag = response.headers["ETag"]
             if (etag != null) {
-                (second as ConcurrentHashMap<String, String>)[cacheKey] = etag
+                (secondary as ConcurrentHashMap<String, String>)[cacheKey] = etag
             }
             val info = seriesInfo.info
             return Result.success(seriesInfo)
@@ -520,29 +577,29 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
             Log.e(
                 "XtreamApiService",
                 "Error fetching series info for series_id=$seriesId: " +
-                    LogRedactor.redact(message ?: e.javaClass.simpleName),
+                    NetworkUrls.redactSecrets(message ?: e.javaClass.simpleName),
             )
             return Result.failure(e)
         }
     }
 
     suspend fun requestVodInfo(url: String, vodId: Int, cacheKey: String) =
-        RetryHelper.retry(3, 1000L, RetryDefaults.shouldRetry, VodInfoRequest(url, this, vodId, cacheKey, null))
+        RetryPolicy.withRetry(3, 1000L, RetryPolicy::isRetryable, FetchVodInfo(url, this, vodId, cacheKey))
 
     /** Creates an extractor through the loaded extension constructor, or returns null if it is unavailable. */
-    fun createExtractor(vararg args: Any?): L2.o_2? {
-        val loadFailed = second as AtomicBoolean
+    fun createExtractor(vararg args: Any?): Extractor? {
+        val loadFailed = secondary as AtomicBoolean
         // The lookup runs under the flag's lock, so concurrent callers never load the constructor
         // at the same time. A ClassNotFoundException is remembered and later calls return null at
         // once; any other failure is rethrown each time and not remembered.
         val constructor: Constructor<*>? = synchronized(loadFailed) {
-            if ((second as AtomicBoolean).get()) {
+            if ((secondary as AtomicBoolean).get()) {
                 null
             } else {
                 try {
-                    (first as B2.d_2).b()
+                    (primary as () -> Constructor<*>)()
                 } catch (e: ClassNotFoundException) {
-                    (second as AtomicBoolean).set(true)
+                    (secondary as AtomicBoolean).set(true)
                     null
                 } catch (e: Exception) {
                     throw RuntimeException("Error instantiating extension", e)
@@ -555,13 +612,13 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
         try {
             // Errors from the constructor itself surface as IllegalStateException, unlike a
             // missing class, which gives null.
-            return constructor.newInstance(*args) as L2.o_2
+            return constructor.newInstance(*args) as Extractor
         } catch (e: Exception) {
             throw IllegalStateException("Unexpected error creating extractor", e)
         }
     }
 
-    suspend fun getSeriesInfo(host: String, username: String, password: String, seriesId: Int): Result<SeriesInfo> {
+    suspend fun getSeriesInfo(host: String, username: String, password: String, seriesId: Int): Result<XtreamSeriesInfoResponse> {
         val url = buildXtreamUrl(host, username, password, "get_series_info") + "&series_id=" + seriesId
         // Each series id gets its own key, so each series keeps its own ETag.
         val cacheKey = buildCacheKey(host, username, "series_info:$seriesId")
@@ -578,7 +635,7 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
     /** Emits [value] together with an incremented counter so equal values are still delivered. */
     @Suppress("UNCHECKED_CAST")
     fun publish(value: Any?) {
-        val state = first as MutableStateFlow<Pair<Int, Any?>>
+        val state = primary as MutableStateFlow<Pair<Int, Any?>>
         state.value = Pair(state.value.first + 1, value)
     }
 
@@ -587,10 +644,10 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
         host: String,
         username: String,
         password: String,
-        onProgramme: N7.k_2,
+        onProgramme: ((Long) -> Unit)?,
         epgPanelUrl: String?,
         force: Boolean,
-        listener: EpgStreamListener,
+        listener: EpgXmlImporter,
     ): Result<Any?> {
         try {
             val epgUrl = generateXmltvUrl(host, username, password, epgPanelUrl)
@@ -599,10 +656,10 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
                 username,
                 if (epgPanelUrl != null && !epgPanelUrl.isBlank()) "epg_xmltv:" + epgUrl.hashCode() else "epg_xmltv",
             )
-            LogRedactor.redact(epgUrl)
-            val etagCache = second as ConcurrentHashMap<String, String>
-            val result = EpgStreamer.stream(epgUrl, onProgramme, etagCache, cacheKey, force, listener)
-            if (result.getOrNull() == EpgUnchanged) {
+            NetworkUrls.redactSecrets(epgUrl)
+            val etagCache = secondary as ConcurrentHashMap<String, String>
+            val result = HttpConnectionFactory.fetchStream(epgUrl, onProgramme, etagCache, cacheKey, force, listener)
+            if (result.getOrNull() == NotModified) {
                 return result
             }
             return result
@@ -614,7 +671,7 @@ class XtreamApiService : m0_2, J9.e_2, h2.h_2, n0.i_2 {
             val message = e.message
             Log.e(
                 "XtreamApiService",
-                "Error streaming EPG: " + LogRedactor.redact(message ?: e.javaClass.simpleName),
+                "Error streaming EPG: " + NetworkUrls.redactSecrets(message ?: e.javaClass.simpleName),
             )
             return Result.failure(e)
         }

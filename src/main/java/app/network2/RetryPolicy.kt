@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 
 object RetryPolicy {
     /** HTTP status codes worth retrying. */
-    private val RETRYABLE_HTTP_CODES = setOf(429, 502, 503, 504)
+    val RETRYABLE_HTTP_CODES = setOf(429, 502, 503, 504)
 
     /** Message fragments of parse/truncation errors that warrant a retry. */
     private val RETRYABLE_MESSAGES: List<String> = listOf(

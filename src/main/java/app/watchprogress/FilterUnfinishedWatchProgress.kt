@@ -1,6 +1,6 @@
 package app.watchprogress
 
-import sync.PendingDeleteLookup
+import app.core.XtreamApiService
 
 /**
  * Filters the provided list of unfinished entries. Entries whose key is in
@@ -16,7 +16,7 @@ class FilterUnfinishedWatchProgress(
     suspend operator fun invoke(): List<CountCheckBlock> {
         val seriesFavoriteKeys = repository.groupSeriesForSync(inputList)
         // Pending deletes are loaded once before filtering, not per entry.
-        val pendingDeletes = PendingDeleteLookup(repository.pendingWatchDeleteDao.findPendingWatchDeletes())
+        val pendingDeletes = XtreamApiService(repository.pendingWatchDeleteDao.findPendingWatchDeletes())
 
         return inputList.filter { watchEntry ->
             val series = watchEntry.series
@@ -24,7 +24,7 @@ class FilterUnfinishedWatchProgress(
             // or membership never hits.
             val key = "${watchEntry.credentialId}:${series.seriesId}"
             if (key in seriesFavoriteKeys ||
-                pendingDeletes.contains(watchEntry.credentialId, series.seriesId, "series")
+                pendingDeletes.containsStream(watchEntry.credentialId, series.seriesId, "series")
             ) {
                 false
             } else {

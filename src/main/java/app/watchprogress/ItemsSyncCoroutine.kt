@@ -10,7 +10,7 @@ internal suspend fun WatchProgressRepository.syncItems(items: List<WatchProgress
     for (item in items) {
         // Items with a blank credential or a match in the pending set are skipped.
         val skip = item.credentialId.isBlank() ||
-                favoriteKeys.isFavorite(item.credentialId, item.streamId, item.streamType)
+                favoriteKeys.containsStream(item.credentialId, item.streamId, item.streamType)
         val progress = if (!skip) {
             watchProgressDao.deleteByContentAndOlderThan(
                 item.credentialId, item.streamId, item.streamType, item.updatedAt

@@ -5,10 +5,21 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** sb.append(a).append(b).toString() */
-    public static String m(StringBuilder sb, Object a, String b) {
-        sb.append(a);
-        sb.append(b);
+    public static String g(long value, String suffix, StringBuilder sb) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String m(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String m(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
         return sb.toString();
     }
 }
