@@ -8,4 +8,11 @@ public final class f_2 {
     public static int p(float value, int hash, int multiplier) {
         return (Float.hashCode(value) + hash) * multiplier;
     }
+
+    /** sb.append(value).append(suffix).toString() */
+    public static String z(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

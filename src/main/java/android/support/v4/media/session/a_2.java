@@ -16,4 +16,10 @@ public final class a_2 {
         sb.append(suffix);
         return sb.toString();
     }
+
+    public static String m(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }
