@@ -18,10 +18,10 @@ class LoginStateCheck(
         plugin.resolve()
         val isLoggedIn = session.getAuthRepository().currentSession() != null
         if (!isLoggedIn) {
-            // Without a session, navigation pops "registration" inclusively. loggedInState is set
+            // Without a session, navigation pops "deviceRegistration" inclusively. loggedInState is set
             // only when a session exists.
             navigator.navigate("login") {
-                popUpTo("registration") { inclusive = true }
+                popUpTo("deviceRegistration/{hardwareIdHash}") { inclusive = true }
                 launchSingleTop = true
             }
         } else {

@@ -28,7 +28,7 @@ class WipeStateObserver(
                 val errorMessage = context.getString(R.string.account_vault_locked_message)
                 vault.showErrorMessage(errorMessage)
                 navigator.navigate("login") {
-                    popUpTo("registration") { inclusive = true }
+                    popUpTo("deviceRegistration/{hardwareIdHash}") { inclusive = true }
                     launchSingleTop = true
                 }
             }

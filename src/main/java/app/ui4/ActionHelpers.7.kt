@@ -253,7 +253,7 @@ object ActionHelpers {
             { series ->
                 context.prefs.putString("Series", series.seriesId.toString())
                 hasSavedPosition = true
-                navController.navigate("series_details/${series.seriesId}")
+                navController.navigate("seriesDetail/${series.seriesId}")
             }
         }
 
