@@ -168,7 +168,7 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
             }
 
             // Reads the set at the time of the call, so the answer can change between calls.
-            27 -> RecordingService.recordingIds.contains(p0 as Long)
+            27 -> RecordingService.activeRecordingIds.contains(p0 as Long)
 
             28 -> {
                 p0 as Long

@@ -22,7 +22,7 @@ public final class NotifyContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumption, so notifyRecording reuses this object.
         this.label |= Integer.MIN_VALUE;
-        RecordingFileCleaner companion = RecordingService.Companion;
+        RecordingService.Companion companion = RecordingService.Companion;
         return this.service.notifyRecording(null, this);
     }
 

@@ -38,7 +38,7 @@ public final class RecordingExceptionHandler extends AbstractCoroutineContextEle
             long currentId = this.recordingId;
             Log.e("RecordingService", "Unhandled exception in recording " + currentId, exception);
             final Long id = Long.valueOf(currentId);
-            RecordingFileCleaner companion = RecordingService.Companion;
+            RecordingService.Companion companion = RecordingService.Companion;
             Context applicationContext = this.service.getApplicationContext();
             DradeVexApp app = null;
             if (applicationContext instanceof DradeVexApp) {

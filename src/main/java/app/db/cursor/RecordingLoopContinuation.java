@@ -39,7 +39,7 @@ public final class RecordingLoopContinuation extends ContinuationImpl {
         // Sign bit marks a resumed call, so runRecordingLoop picks up at the saved label with
         // these fields.
         this.label |= Integer.MIN_VALUE;
-        RecordingFileCleaner companion = RecordingService.Companion;
+        RecordingService.Companion companion = RecordingService.Companion;
         return this.service.runRecordingLoop(0L, null, null, null, null, 0L, null, null, null, this);
     }
 

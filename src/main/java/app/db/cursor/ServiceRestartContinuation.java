@@ -18,7 +18,7 @@ public final class ServiceRestartContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumed call, so restartRecording continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        RecordingFileCleaner companion = RecordingService.Companion;
+        RecordingService.Companion companion = RecordingService.Companion;
         return this.service.restartRecording(0L, null, this);
     }
 

@@ -16,7 +16,7 @@ public final class ServiceStopContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumption, so stopRecording continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        RecordingFileCleaner companion = RecordingService.Companion;
+        RecordingService.Companion companion = RecordingService.Companion;
         return this.recordingService.stopRecording(0L, null, null, this);
     }
 

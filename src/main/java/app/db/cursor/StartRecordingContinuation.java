@@ -29,7 +29,7 @@ public final class StartRecordingContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumption, so startRecording continues from these saved fields.
         this.label |= Integer.MIN_VALUE;
-        RecordingFileCleaner companion = RecordingService.Companion;
+        RecordingService.Companion companion = RecordingService.Companion;
         return this.service.startRecording(0L, null, null, null, null, 0L, this);
     }
 

@@ -31,7 +31,7 @@ class ExactAlarmPermissionReceiver : BroadcastReceiver() {
             app.applicationScope.launch {
                 try {
                     app.initializeAsync()
-                    RecordingScheduler(context.applicationContext, 3).rescheduleAll(app.recordingsRepository)
+                    RecordingScheduler(context.applicationContext, 3).rescheduleScheduledRecordings(app.recordingsRepository)
                 } finally {
                     pending.finish()
                 }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dradevex.DradeVexApp
-import data.RecordingStatus
+import app.cache.recording.RecordingStatus
 import java.io.File
 import java.util.concurrent.CancellationException
 

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dradevex.DradeVexApp
-import data.RecordingStatus
+import app.cache.recording.RecordingStatus
 import kotlinx.coroutines.delay
 import app.navigation.entry.RecordingScheduler
 import java.util.concurrent.CancellationException

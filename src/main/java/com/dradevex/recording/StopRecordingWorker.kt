@@ -7,8 +7,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.cache.recording.RecordingStatus
 import app.navigation.entry.RecordingScheduler
-import app.player.WorkResult
-import app.player.WorkResultRetry
 import com.dradevex.DradeVexApp
 import java.util.concurrent.CancellationException
 
@@ -28,20 +26,20 @@ class StopRecordingWorker(
      * A missing or unusable id fails without retry; deleted rows and a foreign application context
      * succeed instead, so none of these cases is run again.
      */
-    override suspend fun doWork(): WorkResult {
+    override suspend fun doWork(): Result {
         val recordingId = inputData.getLong(
             "recording_id",
             -1L,
         )
 
         if (recordingId == -1L) {
-            return WorkResult.failure()
+            return Result.failure()
         }
 
         return try {
             val app = applicationContext as? DradeVexApp
             if (app == null) {
-                return WorkResult.success()
+                return Result.success()
             }
             // Make sure the app's repositories are initialized before they are used.
             app.initializeAsync()
@@ -49,7 +47,7 @@ class StopRecordingWorker(
             val recording = app.recordingsRepository.getRecordingById(recordingId)
             if (recording == null) {
                 Log.i(TAG, "Recording $recordingId: row deleted - stop is a no-op")
-                return WorkResult.success()
+                return Result.success()
             }
             val scheduledEndMs = recording.endTime
 
@@ -71,7 +69,7 @@ class StopRecordingWorker(
                     recordingId,
                     scheduledEndMs,
                 )
-                return WorkResult.success()
+                return Result.success()
             }
 
             // A SCHEDULED recording, or a RECORDING one the service does not know yet,
@@ -83,12 +81,12 @@ class StopRecordingWorker(
             if (recordingStatus != RecordingStatus.SCHEDULED) {
                 if (recordingStatus != RecordingStatus.RECORDING) {
                     sendStopIntent(recordingId, refreshSettings = false)
-                    return WorkResult.success()
+                    return Result.success()
                 }
                 // The service is already recording this id.
                 if (recordingId in RecordingService.activeRecordingIds) {
                     sendStopIntent(recordingId, refreshSettings = false)
-                    return WorkResult.success()
+                    return Result.success()
                 }
             }
 
@@ -103,14 +101,14 @@ class StopRecordingWorker(
                 // Force the stop after 3 attempts and give up.
                 sendStopIntent(recordingId, refreshSettings = true)
                 // Failure ends the work, so a forced stop is never retried.
-                return WorkResult.failure()
+                return Result.failure()
             }
 
             Log.w(
                 TAG,
                 "Recording $recordingId: stop arrived in startup window (attempt ${attemptCount + 1}) - retrying",
             )
-            return WorkResultRetry()
+            return Result.Retry()
         } catch (e: CancellationException) {
             // Caught before Exception, which it extends, so cancellation reaches WorkManager
             // instead of becoming a retry.
@@ -124,9 +122,9 @@ class StopRecordingWorker(
             // Retry up to 3 attempts, then force the stop and give up.
             if (runAttemptCount >= 3) {
                 sendStopIntent(recordingId, refreshSettings = true)
-                WorkResult.failure()
+                Result.failure()
             } else {
-                WorkResultRetry()
+                Result.Retry()
             }
         }
     }
