@@ -235,11 +235,11 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
             }
 
             return EpgChannel(
-                xtreamEpgId = sourceType,
-                channelId = channelId,
-                displayName = displayName.ifEmpty { channelId },
-                icon = icon,
-                language = language
+                sourceType,
+                channelId,
+                displayName.ifEmpty { channelId },
+                icon,
+                language
             )
         }
 
@@ -341,8 +341,8 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
             // example "ch1_1000_4000".
             val programId = "${channelId}_${startTime}_$endTime"
             return ChannelProgram(
-                xtreamEpgId = sourceType,
-                programId = programId,
+                credentialId = sourceType,
+                id = programId,
                 channelId = channelId,
                 startTime = startTime,
                 endTime = endTime,
@@ -351,8 +351,8 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                 category = category,
                 icon = icon,
                 rating = rating,
-                episodeNumber = episodeNumber,
-                titleLanguage = titleLanguage
+                episodeNum = episodeNumber,
+                language = titleLanguage
             )
         }
 
@@ -1309,9 +1309,9 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
             Log.w(TAG, "No <channel> elements found in XMLTV, generating channels from programmes")
             val generatedChannels = programmesChannelIds.map { epgChannelId ->
                 EpgChannel(
-                    xtreamEpgId = sourceType,
-                    channelId = epgChannelId,
-                    displayName = epgChannelId
+                    sourceType,
+                    epgChannelId,
+                    epgChannelId
                         .replace("_", " ")
                         .replace("-", " ")
                         .split(" ")
@@ -1319,16 +1319,16 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
                             word.lowercase(java.util.Locale.ROOT)
                                 .replaceFirstChar { it.titlecase(java.util.Locale.ROOT) }
                         },
-                    icon = null,
-                    language = null
+                    null,
+                    null
                 )
             }
             channels.addAll(generatedChannels)
         }
 
         return ParseResult(
-            epgChannels = channels,
-            channelsAuthoritative = channelsAuthoritative
+            channels,
+            channelsAuthoritative
         )
     }
 }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
 class EpgRepository(
-    private val epgDao: EpgDao,
-    private val helper: XtreamApiService,
-    private val settingsStore: EpgSync,
+    internal val epgDao: EpgDao,
+    internal val helper: XtreamApiService,
+    internal val epgSync: EpgSync,
     private val database: PlaylistCacheDatabase
 ) {
     companion object {
@@ -31,7 +31,7 @@ class EpgRepository(
 
     private val cache = ConcurrentHashMap<String, Any>()
 
-    private suspend fun countPrograms(credentialId: String): Int =
+    internal suspend fun countPrograms(credentialId: String): Int =
         if (credentialId.isBlank()) {
             epgDao.countPrograms()
         } else {
@@ -51,7 +51,7 @@ class EpgRepository(
     }
 
     // Inserts in batches of 500 rows.
-    private suspend fun insertPrograms(programs: List<ChannelProgram>) {
+    internal suspend fun insertPrograms(programs: List<ChannelProgram>) {
         for (chunk in programs.chunked(500)) {
             epgDao.insertPrograms(chunk)
         }

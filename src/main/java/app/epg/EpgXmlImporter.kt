@@ -6,23 +6,23 @@ import kotlin.jvm.internal.Ref
 import org.xmlpull.v1.XmlPullParserException
 
 class EpgXmlImporter(
-    private val parseResult: Ref.ObjectRef<EpgParseResult>,
+    private val parseResult: Ref.ObjectRef<ParseResult>,
     private val repository: EpgRepository,
     private val protectedChannelIds: Set<String>,
     private val maxDaysInput: Int,
     private val credentialId: String,
     private val programsByChannel: MutableMap<String, MutableSet<String>>,
-    private val programBatch: MutableList<EpgProgramme>
+    private val programBatch: MutableList<ChannelProgram>
 ) {
     suspend fun run(input: InputStream) {
         try {
             // The result is stored in the shared ref so the caller can read it after this returns.
-            parseResult.element = this.repository.epgSync.parseXmltv(xmlInput = input,
-                protectedChannelIds = protectedChannelIds,
-                maxDaysInput = maxDaysInput,
-                pageSize = 2,
-                credentialId = credentialId,
-                onProgramSave = ProgramBatchWriter(
+            parseResult.element = this.repository.epgSync.parseXmltv(inputStream = input,
+                allowedChannelIds = protectedChannelIds,
+                epgFutureDays = maxDaysInput,
+                epgPastHours = 2,
+                sourceType = credentialId,
+                writer = ProgramBatchWriter(
                     programsByChannel,
                     programBatch,
                     repository

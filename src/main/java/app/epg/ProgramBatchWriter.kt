@@ -2,12 +2,12 @@ package app.epg
 
 class ProgramBatchWriter(
     private val programsByChannel: MutableMap<String, MutableSet<String>>,
-    private val programBatch: MutableList<EpgProgramme>,
+    private val programBatch: MutableList<ChannelProgram>,
     private val repository: EpgRepository
 ) {
-    suspend fun write(program: EpgProgramme) {
+    suspend fun write(program: ChannelProgram) {
         // Skip programmes without a start or stop time
-        if (program.startMillis == 0L || program.stopMillis == 0L) {
+        if (program.startTime == 0L || program.endTime == 0L) {
             return
         }
         val channelId = program.channelId
@@ -18,7 +18,7 @@ class ProgramBatchWriter(
         if (programBatch.size >= 500) {
             // A copy is inserted because the batch is cleared right after; up to 499 programmes
             // can remain unflushed here.
-            repository.epgDao.insertProgrammes(programBatch.toList())
+            repository.epgDao.insertPrograms(programBatch.toList())
             programBatch.clear()
         }
     }

@@ -27,15 +27,15 @@ import kotlinx.coroutines.flow.update
  */
 class EpgViewModel(app: DradeVexApp) : AndroidViewModel(app) {
 
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    private val epgRepository: EpgRepository = app.epgRepository
+    internal val epgRepository: EpgRepository = app.epgRepository
 
-    private val resultsState = MutableStateFlow<Map<EpgChannelRef, List<ProgramNavigator>>>(emptyMap())
-    private val cacheState = MutableStateFlow<Map<EpgChannelRef, List<ProgramNavigator>>>(emptyMap())
+    internal val resultsState = MutableStateFlow<Map<EpgChannelRef, List<ProgramNavigator>>>(emptyMap())
+    internal val cacheState = MutableStateFlow<Map<EpgChannelRef, List<ProgramNavigator>>>(emptyMap())
     val cacheFlow: StateFlow<Map<EpgChannelRef, List<ProgramNavigator>>> = cacheState.asStateFlow()
 
-    private val throttleMillis = MutableStateFlow(0L)
+    internal val throttleMillis = MutableStateFlow(0L)
 
     /**
      * PREFETCH_BUFFER: number of rows beyond each edge of the visible range to pre-load.
@@ -61,7 +61,7 @@ class EpgViewModel(app: DradeVexApp) : AndroidViewModel(app) {
      * Fetches one window per credentialId, one credential group after another.
      * Returns map keyed by (channelId, credentialId).
      */
-    private suspend fun fetchGroupedPrograms(
+    internal suspend fun fetchGroupedPrograms(
         programList: List<EpgChannelRef>,
         startMs: Long,
         endMs: Long

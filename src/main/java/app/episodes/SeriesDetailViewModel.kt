@@ -34,14 +34,14 @@ import kotlinx.coroutines.launch
 
 class SeriesDetailViewModel(
     application: Application,
-    private val repository: PlaylistCacheRepository,
+    internal val repository: PlaylistCacheRepository,
     private val syncRepository: AppDatabase,
-    private val seriesId: Int,
-    private val credentialId: String,
+    internal val seriesId: Int,
+    internal val credentialId: String,
     private val ioDispatcher: CoroutineDispatcher,
-    private val watchProgressRepository: WatchProgressRepository,
+    internal val watchProgressRepository: WatchProgressRepository,
     private val favoritesSyncHelper: FavoritesStore,
-    private val favoritesRepository: FavoritesRepository
+    internal val favoritesRepository: FavoritesRepository
 ) : AndroidViewModel(application) {
 
     private val appComponent =
@@ -59,7 +59,7 @@ class SeriesDetailViewModel(
      * Ensures the credential reload starts at most once; never reset.
      * Once set, the load timeout no longer reports an error.
      */
-    private val loadGuard = AtomicBoolean(false)
+    internal val loadGuard = AtomicBoolean(false)
 
     private val credentialIdState = MutableStateFlow(credentialId)
 
@@ -110,7 +110,7 @@ class SeriesDetailViewModel(
         scheduleLoadTimeout()
     }
 
-    private suspend fun fetchSeriesWithRetry(credentialId: String): Boolean {
+    internal suspend fun fetchSeriesWithRetry(credentialId: String): Boolean {
         repeat(3) { attempt ->
             try {
                 // Three attempts in total, waiting 1 s and then 2 s between them, with no wait
@@ -129,7 +129,7 @@ class SeriesDetailViewModel(
         }
         return false
     }
-    private fun cancelRefreshJob() {
+    internal fun cancelRefreshJob() {
         pendingJob?.cancel()
         pendingJob = null
     }

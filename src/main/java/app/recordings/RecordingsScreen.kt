@@ -269,7 +269,7 @@ fun RecordingsScreen(
                             StorageSummary(
                                 recordingCount = uiState.recordingCount,
                                 usedBytes = uiState.totalSizeBytes,
-                                availableBytes = uiState.freeSpaceBytes,
+                                availableBytes = uiState.availableBytes,
                                 modifier = Modifier.padding(
                                     start = dimens.spacingSm,
                                     top = dimens.spacingSm,

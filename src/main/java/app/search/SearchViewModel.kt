@@ -23,16 +23,16 @@ import kotlin.coroutines.coroutineContext
  * the query before writing, so a slower older search never overwrites a newer query.
  */
 class SearchViewModel(application: Application) : AndroidViewModel(application) {
-    private val app = application as DradeVexApp
+    internal val app = application as DradeVexApp
     private val searchRepository = app.searchRepository
-    private val filterSource = app.workManagerLazy.value
+    internal val filterSource = app.workManagerLazy.value
     val _uiState = MutableStateFlow(
         SearchUiState("", emptyList(), false, false, false, emptyList(), emptyMap(), emptyMap(), false, null)
     )
     val resultsFlow = _uiState.asStateFlow()
 
     // Completed once the initial load is done; searches wait for it.
-    private val initialLoad = Job()
+    internal val initialLoad = Job()
 
     /**
      * Keys are recomputed only when the results list changes. Eagerly keeps the value current even

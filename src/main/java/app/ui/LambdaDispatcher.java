@@ -381,7 +381,7 @@ public final class LambdaDispatcher implements N7.n_2 {
                 }
                 RecordingStatus status = recordingStatus;
                 RecordingsViewModel viewModel = (RecordingsViewModel) first;
-                j9.q0_2 flow = viewModel.mutableUiState;
+                j9.q0_2 flow = viewModel.uiState;
                 // Filtering always starts from the full recordings list in the current state, not
                 // from an earlier filtered result.
                 List folders = ((RecordingsUiState) flow.getValue()).recordings;
