@@ -190,7 +190,7 @@ public final class MainRoute implements N7.p_2 {
                         composer.p(false);
                     } else {
                         composer.c0(269280024);
-                        LoadingScreenKt.LoadingScreen(0, 3, composer, null, null);
+                        LoadingScreenKt.LoadingScreen(null, null, composer, 0, 3);
                         composer.p(false);
                     }
                     composer.p(true);
