@@ -4,7 +4,7 @@ import app.cache.dao.CachedEpisode;
 import app.cache.dao.CachedLiveStream;
 import app.cache.dao.CachedProvider;
 import app.epg.ChannelProgram;
-import app.search.FilterType;
+import app.search.SearchFilter;
 import app.settings.ui.CredentialsViewModel;
 import app.settings.ui.RetentionSweepCoroutine;
 import app.settings.DeleteProvider;
@@ -65,7 +65,7 @@ public final class ActionLambda implements N7.a_2 {
             }
             case 1: {
                 N7.k_2 callback = (N7.k_2) this.receiver;
-                callback.e((FilterType) this.argument);
+                callback.e((SearchFilter) this.argument);
                 return z7.B_2.a;
             }
             case 2: {

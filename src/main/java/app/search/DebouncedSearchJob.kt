@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 /**
  * Scrolls to the result whose key is held in [textState] once it is among the results.
- * If the current filter does not show it, switches the filter to [FilterType.ALL] instead.
+ * If the current filter does not show it, switches the filter to [SearchFilter.ALL] instead.
  */
 internal suspend fun debouncedSearchJob(
     visibleKeys: List<String>,
@@ -16,7 +16,7 @@ internal suspend fun debouncedSearchJob(
     navigator: g_2,
     textState: MutableState<String?>,
     stateB: MutableState<SearchUiState>,
-    filterState: MutableState<FilterType>,
+    filterState: MutableState<SearchFilter>,
     stateD: MutableState<Map<String, Int>>
 ) {
     val value = textState.value ?: return
@@ -27,7 +27,7 @@ internal suspend fun debouncedSearchJob(
     // The filter hides the result. textState is kept so that a call after switching to ALL can
     // scroll to it.
     if (!visibleKeys.contains(value)) {
-        filterState.value = FilterType.ALL
+        filterState.value = SearchFilter.ALL
         return
     }
     // Short pause before scrolling to the result.

@@ -16,7 +16,7 @@ internal suspend fun initialLoadJob(
     fetcher: Map<String, Int>,
     stream: List<String>,
     viewModel: SearchViewModel,
-    stateC: MutableState<FilterType>
+    stateC: MutableState<SearchFilter>
 ) {
     // Runs only when the last search asked for focus and returned results.
     if (!libraryItems.value.shouldFocusFirstResult || libraryItems.value.results.isEmpty()) {

@@ -5,7 +5,7 @@ import app.compose.core.LogWrapper;
 import app.holder.TypedHolder;
 import app.player2.PlayerViewModel;
 import app.progress.ProgressDefaults;
-import app.search.FilterType;
+import app.search.SearchFilter;
 import app.serializers.SerializerDefaults;
 import app.theme.tokens.ThemeDefaults;
 import app.theme.tokens.TypographyTokens;
@@ -208,7 +208,7 @@ public final class ProviderFactory implements Function0 {
             case 22:
                 return RuntimeHelpers.mutableStateOf("All");
             case 23:
-                return RuntimeHelpers.mutableStateOf(FilterType.ALL);
+                return RuntimeHelpers.mutableStateOf(SearchFilter.ALL);
             case 24:
                 return RuntimeHelpers.mutableStateOf(null);
             case 25:

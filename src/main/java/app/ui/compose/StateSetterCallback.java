@@ -9,7 +9,7 @@ import c0.V_2;
 import app.effects.StateDisposer;
 import app.home.ui.HomeScreenKt;
 import app.watchprogress.WatchProgress;
-import app.search.FilterType;
+import app.search.SearchFilter;
 
 import v0.F_2;
 import v0.G_2;
@@ -146,8 +146,8 @@ public final class StateSetterCallback implements k_2 {
                 this.state.setValue(valueOf10);
                 return B_2.a;
             case 23:
-                O7.k_2.e("filter", (FilterType) obj);
-                this.state.setValue((FilterType) obj);
+                O7.k_2.e("filter", (SearchFilter) obj);
+                this.state.setValue((SearchFilter) obj);
                 return B_2.a;
             case 24:
                 O7.k_2.e("it", (F_2) obj);
