@@ -25,6 +25,7 @@ import app.navigation.NavigationState
 import app.navigation.SnapshotHolder
 import app.network2.DedupingLogger
 import app.network2.ImageUrlInterceptor
+import app.preload.SyncController
 import app.prefs.UserPrefsRepo
 import app.settings.SettingsRepository
 import app.settings.loadImageAllowList
@@ -68,7 +69,7 @@ import okhttp3.OkHttpClient
 
 class DradeVexApp : Application(), ImageLoaderFactory {
 
-    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineErrorHandler(CoroutineExceptionHandler.Key, 5))
+    @JvmField val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineErrorHandler(CoroutineExceptionHandler.Key, 5))
     val appInitializer = Job()
     private val onlineState = MutableStateFlow(false)
     val onlineStateFlow = onlineState.asStateFlow()
@@ -77,19 +78,19 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     /**
      * Volatile makes a new list assigned on one thread visible to readers on others.
      */
-    @Volatile var pendingItems: List<Any> = emptyList()
+    @JvmField @Volatile var pendingItems: List<Any> = emptyList()
     val imageLoader: UserPrefsRepo
         get() = imageLoaderLazy.value as UserPrefsRepo
 
-    val accountOwnerStore = lazy(AppProvider(this, 11))
+    @JvmField val accountOwnerStore = lazy(AppProvider(this, 11))
 
-    val activityStatePrefs = lazy(AppProvider(this, 12))
+    @JvmField val activityStatePrefs = lazy(AppProvider(this, 12))
 
-    val recordedMediaResidueStore = lazy(AppProvider(this, 13))
+    @JvmField val recordedMediaResidueStore = lazy(AppProvider(this, 13))
 
-    val recordedMediaCleaner = lazy(AppProvider(this, 14))
+    @JvmField val recordedMediaCleaner = lazy(AppProvider(this, 14))
 
-    val recordedMediaResidueManager = lazy(AppProvider(this, 15))
+    @JvmField val recordedMediaResidueManager = lazy(AppProvider(this, 15))
 
     init {
         IndexedAction(5)
@@ -105,14 +106,14 @@ class DradeVexApp : Application(), ImageLoaderFactory {
 
     private val secondaryEvents = MutableStateFlow<SyncStatus?>(null)
     val isForeground = MutableStateFlow(false)
-    val isForegroundReadOnly = isForeground.asStateFlow()
+    @JvmField val readyState = isForeground.asStateFlow()
     private val cacheDatabaseLazy = lazy(AppProvider(this, 18))
     private val libraryDatabaseLazy = lazy(AppProvider(this, 5))
 
     private val jsonSerializer = FunctionHolder().apply {
         function = StatFsFreeBytesFunction.STATFS_FREE_BYTES
     }
-    val contentRepository = lazy(AppProvider(this, 8))
+    @JvmField val contentRepository = lazy(AppProvider(this, 8))
 
     companion object {
         const val FLAG_NONE = 0
@@ -139,7 +140,8 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     lateinit var epgRepository: EpgRepository
     lateinit var settingsRepository: SettingsRepository
     lateinit var database: PlaylistCacheDatabase
-    lateinit var downloadManager: EpgSearchRepository
+    lateinit var searchRepository: EpgSearchRepository
+    lateinit var playlistPreloadService: SyncController
     lateinit var userSettingsRepository: RecordingRetention
     override fun onCreate() {
         super.onCreate()

@@ -7,9 +7,7 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
@@ -108,11 +106,11 @@ class MainActivity : ComponentActivity() {
     }
 
     val startupDone = AtomicBoolean(false)
-    var pendingRefresh by mutableStateOf<Boolean?>(null)
-    var refreshCount by mutableStateOf(0)
+    @JvmField val pendingRefresh = mutableStateOf<Boolean?>(null)
+    @JvmField val refreshRequestId = mutableStateOf(0)
 
-    var navigateTo by mutableStateOf<String?>(null)
-    var intentCount by mutableStateOf(0)
+    @JvmField val navigationRoute = mutableStateOf<String?>(null)
+    @JvmField val navigationRequestId = mutableStateOf(0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen must be installed before super.onCreate.
@@ -121,13 +119,13 @@ class MainActivity : ComponentActivity() {
 
         PlaybackStartupConfig.uiRestored = savedInstanceState != null
 
-        navigateTo = intent?.getStringExtra("navigate_to")
+        navigationRoute.value = intent?.getStringExtra("navigate_to")
         // Removing the extra keeps a recreated activity, which gets the same intent back, from
         // navigating again.
         intent?.removeExtra("navigate_to")
         // The counter changes even when the same destination arrives twice, so observers still
-        // react to an unchanged navigateTo value.
-        intentCount++
+        // react to an unchanged navigationRoute value.
+        navigationRequestId.value++
 
         val app = application as DradeVexApp
         setContent {
@@ -147,9 +145,9 @@ class MainActivity : ComponentActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        navigateTo = intent.getStringExtra("navigate_to")
+        navigationRoute.value = intent.getStringExtra("navigate_to")
         intent.removeExtra("navigate_to")
-        intentCount++
+        navigationRequestId.value++
 
         setIntent(intent)
     }
