@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.DeviceCheckResult
-import app.auth.SupabaseAuthRepository as AuthRepository
+import app.auth.DeviceStatus
+import app.auth.AuthRepository
 import app.cleanup.AccountOwnerStore
 import app.cleanup.OwnerState
 import app.cleanup.OwnerStateEmpty
@@ -206,10 +206,10 @@ class AuthViewModel internal constructor(
     internal suspend fun checkDeviceStatus(hardwareIdHash: String): DeviceCheckState {
         return try {
             when (authRepository.checkDevice(hardwareIdHash)) {
-                DeviceCheckResult.Active -> DeviceCheckState.Allowed
-                DeviceCheckResult.NotRegistered -> DeviceCheckState.NotRegistered
-                DeviceCheckResult.Revoked -> DeviceCheckState.Revoked
-                DeviceCheckResult.DeviceLimitReached -> DeviceCheckState.LimitReached
+                DeviceStatus.Allowed -> DeviceCheckState.Allowed
+                DeviceStatus.Unregistered -> DeviceCheckState.NotRegistered
+                DeviceStatus.Revoked -> DeviceCheckState.Revoked
+                DeviceStatus.LimitReached -> DeviceCheckState.LimitReached
             }
         } catch (e: CancellationException) {
             throw e

@@ -32,7 +32,7 @@ class RegisterDevice(
                         DeviceCheckState.Error("Couldn't register this device. Please try again.")
                 }
             }
-            is app.auth.DeviceRegResult.RevokedState -> {
+            is app.auth.RevokedState -> {
                 // Blocked returns to Idle rather than to an error state.
                 viewModel._deviceCheckState.value =
                     DeviceCheckState.Idle

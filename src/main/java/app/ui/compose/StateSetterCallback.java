@@ -11,7 +11,7 @@ import androidx.media3.ui.SubtitleView;
 import app.effects.StateDisposer;
 import app.home.ui.HomeScreenKt;
 import app.watchprogress.WatchProgress;
-import app.search.FilterType;
+import app.search.SearchFilter;
 
 import v0.F_2;
 import v0.G_2;
@@ -143,8 +143,8 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue(valueOf10);
                 return Unit.INSTANCE;
             case 23:
-                O7.k_2.e("filter", (FilterType) obj);
-                this.state.setValue((FilterType) obj);
+                O7.k_2.e("filter", (SearchFilter) obj);
+                this.state.setValue((SearchFilter) obj);
                 return Unit.INSTANCE;
             case 24:
                 O7.k_2.e("it", (F_2) obj);
