@@ -141,7 +141,7 @@ import app.episodes.SeriesDetailViewModel
 import app.ui.components.SkeletonShell
 import app.ui.compose.DbUtil
 import app.theme.LocalDimens as LocalSpacing
-import app.ui3.MensMediaType
+import app.ui3.MediaType as MensMediaType
 import app.ui3.TitleCleaner
 import com.dradevex.DradeVexApp
 import app.browse.PageLoadCoroutine

@@ -6,9 +6,9 @@ private suspend fun MoveDownAction(
   setLoading: suspend () -> Unit,
   onSuccess: suspend () -> Unit,
   target: TimedLatchCondition,
-  owner: G.w_2,
+  owner: androidx.compose.foundation.lazy.grid.LazyGridState,
   label: String
 ) {
   // Same retry call as MoveLeftAction, except the direction is DOWN.
-  AppUtils.requestFocusWithRetry(row, col, setLoading, onSuccess, target, owner, label, PullResult.DOWN)
+  AppUtils.requestFocusWithRetry(row, col, setLoading, onSuccess, target, owner, label, GridDirection.DOWN)
 }

@@ -3,14 +3,14 @@ package app.ui3
 import kotlin.jvm.internal.Ref
 
 suspend fun MoveDownTask(
-  direction: PullResult,
+  direction: GridDirection,
   attempts: Ref.IntRef,
-  owner: G.w_2,
+  owner: androidx.compose.foundation.lazy.grid.LazyGridState,
   initialRow: Int,
   initialCol: Int,
   target: Ref.ObjectRef<Int?>
 ) {
-  if (direction != PullResult.DOWN) return
+  if (direction != GridDirection.DOWN) return
   // Give up after three attempts
   if (attempts.element >= 3) return
   // The count rises before searching, so a failed search still uses up an attempt.

@@ -6,10 +6,10 @@ private suspend fun MoveLeftAction(
   setLoading: suspend () -> Unit,
   onSuccess: suspend () -> Unit,
   notify: () -> Unit,
-  owner: G.w_2,
+  owner: androidx.compose.foundation.lazy.grid.LazyGridState,
   label: String
 ) {
   // Takes a plain callback where MoveDownAction takes a TimedLatchCondition, and the direction is
   // LEFT.
-  AppUtils.requestFocusWithRetry(row, col, setLoading, onSuccess, notify, owner, label, PullResult.LEFT)
+  AppUtils.requestFocusWithRetry(row, col, setLoading, onSuccess, notify, owner, label, GridDirection.LEFT)
 }

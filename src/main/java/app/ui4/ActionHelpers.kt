@@ -144,7 +144,7 @@ import app.ui.ValueForwardingLambda
 import app.ui.compose.SettingsComponents
 import app.ui.util.DateUtils
 import app.ui3.ActionItem
-import app.ui3.CardStyle
+import app.ui.CardStyle
 import app.ui3.KeyEventHandler4
 import app.xtream.models.EpisodeModel
 import app.xtream.models.XtreamCategory

@@ -1,0 +1,6 @@
+package app.ui
+
+/** Shape of a media card. */
+enum class CardStyle {
+    Poster,
+}
