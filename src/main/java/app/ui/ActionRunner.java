@@ -22,7 +22,7 @@ import app.player2.PlayerViewModel;
 import app.player2.VodDetailUiModel;
 import app.sync6.SyncScheduler;
 import app.sync6.SyncStatus;
-import app.ui.compose.InlinePickerState;
+import app.ui.compose.DropdownState;
 import app.ui3.ChannelEntry;
 import app.ui3.FocusRestoreState;
 
@@ -155,7 +155,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 ((Function1) this.first).invoke(this.second);
-                InlinePickerState pickerState = new InlinePickerState(0, false);
+                DropdownState pickerState = new DropdownState(0, false);
                 ((MutableState) this.third).setValue(pickerState);
                 return Unit.INSTANCE;
             case 6:

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.auth.ModeHelpers;
 import app.network2.FocusLogger;
 import app.ui.compose.InlinePickerFocusGuard;
-import app.ui.compose.InlinePickerState;
+import app.ui.compose.DropdownState;
 import app.ui3.ReminderDialogs;
 import app.ui3.ScreenWidthHolder;
 import app.ui3.StreamTimeDialogs;
@@ -182,7 +182,7 @@ public final class StateUpdater implements Function1 {
                 // that path, and variant 1 marks the path that changed nothing.
                 O7.k_2.e("$this$DisposableEffect", (c0.G_2) obj);
                 MutableState mutableState = this.valueState;
-                if (((InlinePickerState) mutableState.getValue()).expanded) {
+                if (((DropdownState) mutableState.getValue()).expanded) {
                     // Count the open inline pickers while this one is expanded.
                     Integer pickerCount = ScreenWidthHolder.currentIntValue() + 1;
                     ScreenWidthHolder.screenWidthState.setValue(pickerCount);

@@ -18,7 +18,7 @@ import android.view.textclassifier.TextClassification;
 
 import com.dradevex.DradeVexApp;
 
-import app.dropdown.DropdownState;
+import app.ui.compose.DropdownState;
 import app.favorites.FavoriteItem;
 import app.network2.FocusLogger;
 import app.watchprogress.WatchProgress;
@@ -1100,11 +1100,11 @@ public final class ScreenLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(current, "state");
                 // The new index is clamped to [0, size - 1], and an empty list always gives 0.
                 // With index 2, delta 3 and size 4, the result is 3.
-                int target = current.highlightedIndex + delta;
+                int target = current.focusedIndex + delta;
                 DropdownState next = DropdownState.withHighlight(current, size <= 0 ? 0 : w3.f_2.t(target, 0, size - 1));
                 dropdownState.setValue(next);
                 List focusRequesters = (List) this.state;
-                int highlighted = next.highlightedIndex;
+                int highlighted = next.focusedIndex;
                 FocusRequester focusRequester = (FocusRequester) A7.s_2.X0(highlighted, focusRequesters);
                 // A missing requester counts as rejected, and the log entry then says
                 // "requestFocusRejected" instead of "requestFocus".
