@@ -1,23 +1,23 @@
 package app.ui3
 
-import F.B_2
-import c0.V_2
-import v0.x_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 internal suspend fun itemSelectionUpdater(
     items: List<FlatCategoryItem>,
-    cache: MutableMap<String, x_2>,
-    onFirstItem: ((x_2?) -> Unit)?,
-    onSelectedItem: ((x_2?) -> Unit)?,
+    cache: MutableMap<String, FocusRequester>,
+    onFirstItem: ((FocusRequester?) -> Unit)?,
+    onSelectedItem: ((FocusRequester?) -> Unit)?,
     initialIndex: Int?,
-    onIndexItem: ((x_2?) -> Unit)?,
+    onIndexItem: ((FocusRequester?) -> Unit)?,
     keepFocus: Boolean,
     focusState: PendingKeyGuard,
-    scroller: B_2,
-    shouldScroll: V_2<Boolean>,
-    focusedKeyFlow: V_2<String?>,
-    itemsFlow: V_2<List<FlatCategoryItem>>,
-    focusedItemFlow: V_2<String?>
+    scroller: LazyListState,
+    shouldScroll: MutableState<Boolean>,
+    focusedKeyFlow: MutableState<String?>,
+    itemsFlow: MutableState<List<FlatCategoryItem>>,
+    focusedItemFlow: MutableState<String?>
 ) {
     val keysSet = items.map { it.categoryId }.toHashSet()
     // Cache entries for categories no longer in items are dropped, and new ones are added below,
@@ -26,7 +26,7 @@ internal suspend fun itemSelectionUpdater(
 
     items.forEach { item ->
         if (cache[item.categoryId] == null) {
-            cache[item.categoryId] = x_2()
+            cache[item.categoryId] = FocusRequester()
         }
     }
 
@@ -92,7 +92,7 @@ internal suspend fun itemSelectionUpdater(
         key == null -> null
         key == focusState.lastKey -> null
         focusState.pending -> {
-            focusState.pendingKey = key
+            focusState.key = key
             null
         }
         else -> key
@@ -100,13 +100,13 @@ internal suspend fun itemSelectionUpdater(
     if (newKey == null) return
 
     if (bestIndex == 0) {
-        scroller.j(0)
+        scroller.scrollToItem(0)
     } else {
         val visibleItems =
-            scroller.h().k.size.takeIf { it > 0 } ?: 5
+            scroller.layoutInfo.visibleItemsInfo.size.takeIf { it > 0 } ?: 5
         // Centres the row, e.g. index 10 with 6 visible passes 7; 5 is assumed when none are
         // visible.
-        scroller.j((bestIndex - visibleItems / 2).takeIf { it >= 0 } ?: 0)
+        scroller.scrollToItem((bestIndex - visibleItems / 2).takeIf { it >= 0 } ?: 0)
     }
     focusedItemFlow.value = newKey
 }
