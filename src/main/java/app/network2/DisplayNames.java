@@ -2,13 +2,16 @@ package app.network2;
 
 import app.prefs.SortComparator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
 public abstract class DisplayNames {
-    public static final c9.l_2 whitespacePattern = new c9.l_2("");
+    public static final Regex whitespacePattern = new Regex("\\s+");
 
     public static final String formatDisplayName(String name, int i, boolean showEpisodeNumber, List<String> list) {
         String li;
@@ -21,18 +24,18 @@ public abstract class DisplayNames {
     }
 
     public static final String normalizeTagList(String str) {
-        if (str == null || c9.n_2.I0(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return "";
         }
         ArrayList arrayList = new ArrayList();
         HashSet hashSet = new HashSet();
         int nTotalSize = 0;
         outer:
-        for (String str2 : (List<String>) c9.n_2.U0(str, new String[]{","}, 0, 6)) {
+        for (String str2 : (List<String>) StringsKt.split(str, new String[]{","}, false, 0)) {
             if (arrayList.size() >= 50) {
                 break;
             }
-            String string = c9.n_2.h1(str2).toString();
+            String string = StringsKt.trim(str2).toString();
             if (string.length() != 0 && string.length() <= 50) {
                 for (int i = 0; i < string.length(); i++) {
                     char cCharAt = string.charAt(i);
@@ -52,19 +55,19 @@ public abstract class DisplayNames {
                 }
             }
         }
-        return A7.s_2.b1(arrayList, ",", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
     }
 
     public static final String removeHiddenParts(String str, List<String> list) {
-        if (list.isEmpty() || c9.n_2.I0(str)) {
+        if (list.isEmpty() || StringsKt.isBlank(str)) {
             return str;
         }
-        List<String> listSortedWith = list.size() > 1 ? (List<String>) A7.s_2.u1(list, new SortComparator(13)) : list;
+        List<String> listSortedWith = list.size() > 1 ? (List<String>) CollectionsKt.sortedWith(list, new SortComparator(13)) : list;
         boolean changed = false;
         String str2 = str;
         for (String str3 : listSortedWith) {
-            if (!c9.n_2.I0(str3)) {
-                String strQ0 = c9.u_2.q0(str2, str3, "", true);
+            if (!StringsKt.isBlank(str3)) {
+                String strQ0 = StringsKt.replace(str2, str3, "", true);
                 if (!strQ0.equals(str2)) {
                     changed = true;
                     str2 = strQ0;
@@ -74,8 +77,8 @@ public abstract class DisplayNames {
         if (!changed) {
             return str;
         }
-        String strD = whitespacePattern.d(str2, " ");
-        String string = c9.n_2.h1(strD).toString();
-        return c9.n_2.I0(string) ? str : string;
+        String strD = whitespacePattern.replace(str2, " ");
+        String string = StringsKt.trim(strD).toString();
+        return StringsKt.isBlank(string) ? str : string;
     }
 }

@@ -1,12 +1,14 @@
 package app.network2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FocusEvent {
     public final String timestamp;
     public final String eventType;
     public final String details;
 
     public FocusEvent(String timestamp, String eventType, String details) {
-        O7.k_2.e("details", details);
+        Intrinsics.checkNotNullParameter(details, "details");
 
         this.timestamp = timestamp;
         this.eventType = eventType;
@@ -25,7 +27,7 @@ public final class FocusEvent {
                 return false;
             } else if (!this.eventType.equals(otherEvent.eventType)) {
                 return false;
-            } else if (!O7.k_2.a(this.details, otherEvent.details)) {
+            } else if (!Intrinsics.areEqual(this.details, otherEvent.details)) {
                 return false;
             } else {
                 return true;

@@ -1,7 +1,11 @@
 package app.network2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,7 +24,7 @@ public final class FocusLogger {
 
     public static String timestamp() {
         String formatted = timeFormat.format(new Date());
-        O7.k_2.d("format(...)", formatted);
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
@@ -29,8 +33,8 @@ public final class FocusLogger {
     }
 
     public static final void logButtonFocus(String buttonText, String context, boolean focused) {
-        O7.k_2.e("buttonText", buttonText);
-        O7.k_2.e("context", context);
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!enabled) {
             return;
         }
@@ -40,7 +44,7 @@ public final class FocusLogger {
     }
 
     public static final void logDpadKeyDown(String component, String key, String context, String columnId, boolean handled) {
-        O7.k_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!enabled) {
             return;
         }
@@ -52,8 +56,8 @@ public final class FocusLogger {
     }
 
     public static final void logFocusTransition(String component, boolean wasFocused, boolean isFocused, Map additionalInfo, String columnId) {
-        O7.k_2.e("component", component);
-        O7.k_2.e("additionalInfo", additionalInfo);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         if (!enabled) {
             return;
         }
@@ -70,17 +74,16 @@ public final class FocusLogger {
         timestamp();
         String columnInfo = " | ColumnId=".concat(columnId);
         String extraInfo =
-                A7.s_2.b1(additionalInfo.entrySet(), " | ", null, null,
-                        (N7.k_2) entry -> ((Map.Entry) entry).getKey() + "=" + ((Map.Entry) entry).getValue(),
-                30);
+                CollectionsKt.joinToString(additionalInfo.entrySet(), " | ", "", "", -1, "...",
+                        (Function1) entry -> ((Map.Entry) entry).getKey() + "=" + ((Map.Entry) entry).getValue());
         String logMessage = "Component=" + component + " | Transition=" + transition + (extraInfo.length() > 0 ? " | " + extraInfo : "");
         addEvent("FOCUS_TRANSITION", logMessage);
     }
 
     public static final void logFocusAttempt(String component, String reason, String target, String columnId) {
-        O7.k_2.e("component", component);
-        O7.k_2.e("reason", reason);
-        O7.k_2.e("target", target);
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(target, "target");
         if (!enabled) {
             return;
         }
@@ -89,8 +92,8 @@ public final class FocusLogger {
     }
 
     public static final void logStateChange(String fromState, String toState, String component, String currentSubTab) {
-        O7.k_2.e("fromState", fromState);
-        O7.k_2.e("toState", toState);
+        Intrinsics.checkNotNullParameter(fromState, "fromState");
+        Intrinsics.checkNotNullParameter(toState, "toState");
         if (!enabled) {
             return;
         }
@@ -99,7 +102,7 @@ public final class FocusLogger {
     }
 
     public static final void logBoundaryCrossing(String fromColumn, String toColumn, String trigger, String column) {
-        O7.k_2.e("trigger", trigger);
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
         if (!enabled) {
             return;
         }
@@ -111,9 +114,9 @@ public final class FocusLogger {
     }
 
     public static final void logPotentialFocusLoss(String reason, String component, String currentState, String column) {
-        O7.k_2.e("reason", reason);
-        O7.k_2.e("component", component);
-        O7.k_2.e("currentState", currentState);
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(currentState, "currentState");
         String time = timestamp();
         String logMessage
                 = "[" + time + "] \u26a0\ufe0f POTENTIAL_FOCUS_LOSS" + (column != null ?
@@ -133,8 +136,8 @@ public final class FocusLogger {
     }
 
     public static final void logFocusRequest(String action, String target, String source, String columnId) {
-        O7.k_2.e("target", target);
-        O7.k_2.e("source", source);
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(source, "source");
         if (!enabled) {
             return;
         }
@@ -143,7 +146,7 @@ public final class FocusLogger {
 
         String details = "Action=" + action + " | Target=" + target + " | Source=" + source + columnInfo;
         addEvent("FOCUS_REQUESTER", details);
-        if (c9.n_2.x0(target, "Home", true) && !c9.n_2.x0(source, "initial", true)) {
+        if (StringsKt.contains(target, "Home", true) && !StringsKt.contains(source, "initial", true)) {
             Log.w("FocusNavigation", "  \u26a0\ufe0f Focus request to Home detected from: " + source);
         }
 
