@@ -1,20 +1,20 @@
 package app.ui3
 
-import F.B_2
+import androidx.compose.foundation.lazy.LazyListState
 import app.network2.FocusLogger
-import c0.V_2
-import c0.b0_2
-import v0.x_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.focus.FocusRequester
 
 internal suspend fun initialFocusSetter(
     initialIndex: Int?,
     items: List<String>,
-    onFocusResult: ((x_2?) -> Unit)?,
+    onFocusResult: ((FocusRequester?) -> Unit)?,
     listName: String,
-    scroller: B_2,
-    navigator: b0_2,
-    cache: MutableMap<String, x_2>,
-    focusFlow: V_2<Int?>
+    scroller: LazyListState,
+    navigator: MutableIntState,
+    cache: MutableMap<String, FocusRequester>,
+    focusFlow: MutableState<Int?>
 ) {
     // A null or out-of-range index reports null and changes nothing else.
     if (initialIndex == null || initialIndex < 0 || initialIndex >= items.size) {
@@ -23,22 +23,22 @@ internal suspend fun initialFocusSetter(
     }
 
     // Already at this index: no callback, scroll or flow update.
-    if (navigator.e() == initialIndex) {
+    if (navigator.intValue == initialIndex) {
         return
     }
 
-    navigator.f(initialIndex)
-    FocusLogger.logFocus(
+    navigator.intValue = initialIndex
+    FocusLogger.logFocusAttempt(
         "SubNavigationLayout-$listName",
         "initialFocusIndex=$initialIndex",
         items.getOrNull(initialIndex) ?: "Unknown",
         "MIDDLE"
     )
-    onFocusResult?.invoke(items.getOrNull(initialIndex)?.let { cache.getOrPut(it) { x_2() } })
+    onFocusResult?.invoke(items.getOrNull(initialIndex)?.let { cache.getOrPut(it) { FocusRequester() } })
     // Index 0 passes 0; otherwise it centres, e.g. index 8 with 4 visible passes 6.
-    scroller.j(initialIndex.takeIf { it != 0 }?.let { idx ->
+    scroller.scrollToItem(initialIndex.takeIf { it != 0 }?.let { idx ->
         val visibleItems =
-            scroller.h().k.size.takeIf { size -> size > 0 } ?: 5
+            scroller.layoutInfo.visibleItemsInfo.size.takeIf { size -> size > 0 } ?: 5
         (idx - visibleItems / 2).takeIf { it >= 0 } ?: 0
     } ?: 0)
     focusFlow.value = initialIndex
