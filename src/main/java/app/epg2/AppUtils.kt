@@ -71,9 +71,9 @@ import app.settings.AccountViewModel
 import app.settings.SettingsViewModel
 import app.settings.ui.EpgInfoContent
 import app.theme.LocalDimens as LocalDimensions
-import app.ui.compose.SettingsActionButton
-import app.ui.compose.SettingsSection
-import app.ui.compose.StatusMessage
+import app.ui.compose.FocusableTextButton as SettingsActionButton
+import app.ui.compose.SectionHeader as SettingsSection
+import app.ui.compose.StreamUiMessage as StatusMessage
 import app.ui3.DownMoveController
 import app.ui3.EpgSourceSettings
 import app.ui3.GridDirection

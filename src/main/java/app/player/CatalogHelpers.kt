@@ -39,7 +39,7 @@ import app.settings.ui.ResetDialogText
 import app.settings.ui.ResetDialogTitle
 import app.trending.TrendingItem
 import app.ui.components.ConfirmActionButton
-import app.ui.compose.SettingsSection
+import app.ui.compose.SectionHeader as SettingsSection
 import app.theme.currentDimens as appDimens
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -57,7 +57,7 @@ import app.theme.currentDimens
 import app.theme.LocalDimens
 import app.ui3.Debouncer
 import app.ui3.MediaType
-import app.ui3.cleanTitle
+import app.text.cleanTitle
 import app.watchprogress.WatchProgress
 import com.dradevex.R
 import com.dradevex.DradeVexApp
