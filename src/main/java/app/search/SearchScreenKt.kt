@@ -66,7 +66,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.catalog.categoryNameFor
 import app.components.LeftCollapseSetter
-import app.components.OnScreenKeyboard
+import app.ui3.keypad
 import app.components.ResultThumbnail
 import app.ui.focus.focusHighlight
 import app.data.EpgResult
@@ -847,11 +847,11 @@ fun SearchScreen(
             )
         }
         if (keyboardVisible) {
-            OnScreenKeyboard(
-                onKey = { viewModel.appendToQuery(it) },
+            keypad(
+                onAppendText = { viewModel.appendToQuery(it) },
                 onBackspace = { viewModel.deleteLastChar() },
                 onClear = { viewModel.clearQuery() },
-                onDismiss = hideKeyboard,
+                onClose = hideKeyboard,
                 modifier = Modifier.fillMaxWidth().padding(top = dimens.spacingLarge),
             )
         }
