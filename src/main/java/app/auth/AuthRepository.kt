@@ -15,7 +15,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 class AuthRepository(
-    private val supabaseClient: SupabaseClient,
+    internal val supabaseClient: SupabaseClient,
     private val authPlugin: RemoteSyncService,
     private val refreshCurrentSession: suspend () -> Unit,
 ) {
