@@ -8,7 +8,7 @@ import app.player.CatalogHelpers;
 
 import app.recordings.RecordingsScreenKt;
 
-import app.ui3.ScreenNavigationContext;
+import app.ui3.ScreenFocusCallbacks;
 
 import app.search.SearchScreenKt;
 
@@ -75,14 +75,14 @@ public final class ScreenContentBuilder implements Function4 {
                 composer.startReplaceableGroup(1103083741);
                 Object rememberedValue = composer.rememberedValue();
                 EmptyMarker composerEmptyValue = ComposerDefaults.EMPTY;
-                // screenStateFor runs only on the first composition of this group. Later
-                // recompositions reuse the stored ScreenNavigationContext, so its focus requesters
+                // handlersFor runs only on the first composition of this group. Later
+                // recompositions reuse the stored ScreenFocusCallbacks, so its focus requesters
                 // survive recomposition.
                 if (rememberedValue == composerEmptyValue) {
-                    rememberedValue = navigationViewModel.screenStateFor("Movies");
+                    rememberedValue = navigationViewModel.handlersFor("Movies");
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ScreenNavigationContext screenNavigationContext = (ScreenNavigationContext) rememberedValue;
+                ScreenFocusCallbacks screenNavigationContext = (ScreenFocusCallbacks) rememberedValue;
                 composer.endReplaceableGroup(false);
                 composer.startReplaceableGroup(1103089720);
                 // The play handler is rebuilt on first composition or when navController changes.
@@ -111,10 +111,10 @@ public final class ScreenContentBuilder implements Function4 {
                 Object rememberedValue3 = composer2.rememberedValue();
                 EmptyMarker composerEmptyValue2 = ComposerDefaults.EMPTY;
                 if (rememberedValue3 == composerEmptyValue2) {
-                    rememberedValue3 = navigationViewModel.screenStateFor("Recordings");
+                    rememberedValue3 = navigationViewModel.handlersFor("Recordings");
                     composer2.updateRememberedValue(rememberedValue3);
                 }
-                ScreenNavigationContext screenNavigationContext2 = (ScreenNavigationContext) rememberedValue3;
+                ScreenFocusCallbacks screenNavigationContext2 = (ScreenFocusCallbacks) rememberedValue3;
                 composer2.endReplaceableGroup(false);
                 composer2.startReplaceableGroup(1103120216);
                 boolean changed2 = composer2.changed(navController);
@@ -140,10 +140,10 @@ public final class ScreenContentBuilder implements Function4 {
                 composer3.startReplaceableGroup(1103185665);
                 Object rememberedValue5 = composer3.rememberedValue();
                 if (rememberedValue5 == ComposerDefaults.EMPTY) {
-                    rememberedValue5 = navigationViewModel.screenStateFor("Settings");
+                    rememberedValue5 = navigationViewModel.handlersFor("Settings");
                     composer3.updateRememberedValue(rememberedValue5);
                 }
-                ScreenNavigationContext screenNavigationContext6 = (ScreenNavigationContext) rememberedValue5;
+                ScreenFocusCallbacks screenNavigationContext6 = (ScreenFocusCallbacks) rememberedValue5;
                 composer3.endReplaceableGroup(false);
                 // Only Settings passes setContentFocusRequester.
                 SettingsScreen.SettingsContent(null, navController, this.settings, navigationViewModel.rightRail, screenNavigationContext6.menuFocusRequesters, screenNavigationContext6.setFirstCategoryFocusRequester, screenNavigationContext6.setContentFocusRequester, screenNavigationContext6.setInitialCategoryFocusRequester, composer3, 0);
@@ -160,10 +160,10 @@ public final class ScreenContentBuilder implements Function4 {
                 Object rememberedValue6 = composer4.rememberedValue();
                 EmptyMarker composerEmptyValue3 = ComposerDefaults.EMPTY;
                 if (rememberedValue6 == composerEmptyValue3) {
-                    rememberedValue6 = navigationViewModel.screenStateFor("Search");
+                    rememberedValue6 = navigationViewModel.handlersFor("Search");
                     composer4.updateRememberedValue(rememberedValue6);
                 }
-                ScreenNavigationContext screenNavigationContext3 = (ScreenNavigationContext) rememberedValue6;
+                ScreenFocusCallbacks screenNavigationContext3 = (ScreenFocusCallbacks) rememberedValue6;
                 composer4.endReplaceableGroup(false);
                 composer4.startReplaceableGroup(1102970194);
                 boolean changed3 = composer4.changed(navController);
@@ -190,10 +190,10 @@ public final class ScreenContentBuilder implements Function4 {
                 Object rememberedValue8 = composer5.rememberedValue();
                 EmptyMarker composerEmptyValue4 = ComposerDefaults.EMPTY;
                 if (rememberedValue8 == composerEmptyValue4) {
-                    rememberedValue8 = navigationViewModel.screenStateFor("Home");
+                    rememberedValue8 = navigationViewModel.handlersFor("Home");
                     composer5.updateRememberedValue(rememberedValue8);
                 }
-                ScreenNavigationContext screenNavigationContext4 = (ScreenNavigationContext) rememberedValue8;
+                ScreenFocusCallbacks screenNavigationContext4 = (ScreenFocusCallbacks) rememberedValue8;
                 composer5.endReplaceableGroup(false);
                 composer5.startReplaceableGroup(1103002968);
                 boolean changed4 = composer5.changed(navController);
@@ -219,10 +219,10 @@ public final class ScreenContentBuilder implements Function4 {
                 Object rememberedValue10 = composer6.rememberedValue();
                 EmptyMarker composerEmptyValue5 = ComposerDefaults.EMPTY;
                 if (rememberedValue10 == composerEmptyValue5) {
-                    rememberedValue10 = navigationViewModel.screenStateFor("Series");
+                    rememberedValue10 = navigationViewModel.handlersFor("Series");
                     composer6.updateRememberedValue(rememberedValue10);
                 }
-                ScreenNavigationContext screenNavigationContext5 = (ScreenNavigationContext) rememberedValue10;
+                ScreenFocusCallbacks screenNavigationContext5 = (ScreenFocusCallbacks) rememberedValue10;
                 composer6.endReplaceableGroup(false);
                 composer6.startReplaceableGroup(1103060376);
                 boolean changed5 = composer6.changed(navController);

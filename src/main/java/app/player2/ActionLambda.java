@@ -17,7 +17,7 @@ import app.ui.AuthViewModel;
 import app.ui.CloudLicenseLoader;
 import app.ui.DeviceInfoLoader;
 import app.ui.LoadIsPremium;
-import app.ui3.ScreenNavigationContext;
+import app.ui3.ScreenFocusCallbacks;
 import app.xtream.models.XtreamCategory;
 import app.xtream.models.XtreamLiveStream;
 import com.dradevex.DradeVexApp;
@@ -182,7 +182,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                ((ScreenNavigationContext) this.receiver).setCategoryDialogVisible.e(((XtreamCategory) ((c0.V_2) this.argument).getValue()) != null);
+                ((ScreenFocusCallbacks) this.receiver).setCategoryDialogVisible.e(((XtreamCategory) ((c0.V_2) this.argument).getValue()) != null);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {

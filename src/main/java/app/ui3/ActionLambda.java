@@ -100,7 +100,7 @@ public final class ActionLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DradeVexApp app = (DradeVexApp) this.first;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.third;
-                ScreenNavigationContext navigationContext = (ScreenNavigationContext) this.fifth;
+                ScreenFocusCallbacks navigationContext = (ScreenFocusCallbacks) this.fifth;
                 Modifier modifier = (Modifier) this.sixth;
                 TvScreenKt.TvScreen(app, (y3.v_2) this.second, settingsViewModel, (ScreenAction) this.fourth, navigationContext, modifier, composer, flags);
                 return Unit.INSTANCE;
