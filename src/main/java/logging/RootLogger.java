@@ -3,7 +3,7 @@ package logging;
 import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
-import app.ui4.ActionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class RootLogger extends BaseLogger {
 	public static final EmptyTagRootLogger root;
 
 	static {
-		List loggers = ActionHelpers.singletonListOf(new AndroidLogger());
+		List loggers = CollectionsKt.listOf(new AndroidLogger());
 		LoggerSettings loggerSettings = new LoggerSettings();
 		Severity logLevel = LogConfig.defaultLevel;
 		loggerSettings.level = logLevel;

@@ -1,13 +1,13 @@
 package app.async;
 
-import L4.u_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class Completer {
   public final SeriesEntity future = new SeriesEntity();
 
   public final void setException(Exception exception) {
     SeriesEntity entry = future;
-    u_2.d("Exception must not be null", exception);
+    Preconditions.checkNotNull(exception, "Exception must not be null");
     synchronized (entry.lock) {
       // First completion wins; later calls return without notifying again.
       if (entry.done) {

@@ -3,7 +3,7 @@ package app.imagesize;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,18 +1,18 @@
 package app.work.constraints;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.n_2;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Base for controllers that check one constraint against the values of a tracker.
  */
 public abstract class ConstraintController {
 
-    public final g4.f_2 tracker;
+    public final androidx.work.impl.constraints.trackers.ConstraintTracker tracker;
 
-    public ConstraintController(g4.f_2 tracker) {
-        k_2.e("tracker", tracker);
+    public ConstraintController(androidx.work.impl.constraints.trackers.ConstraintTracker tracker) {
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.tracker = tracker;
     }
 
@@ -21,7 +21,7 @@ public abstract class ConstraintController {
      */
     public abstract int getLimit();
 
-    public abstract boolean isConstrained(n_2 workSpec);
+    public abstract boolean isConstrained(WorkSpec workSpec);
 
     /**
      * value is whatever the tracker produced, and each subclass casts it to the type it expects.

@@ -5,11 +5,11 @@ package app.work.constraints;
  */
 public final class ConstraintFlowEmitter {
 
-    public final i9.z_2 flow;
+    public final kotlinx.coroutines.channels.ProducerScope flow;
 
     public final ConstraintController controller;
 
-    public ConstraintFlowEmitter(ConstraintController controller, i9.z_2 flow) {
+    public ConstraintFlowEmitter(ConstraintController controller, kotlinx.coroutines.channels.ProducerScope flow) {
         this.controller = controller;
         this.flow = flow;
     }
@@ -20,13 +20,13 @@ public final class ConstraintFlowEmitter {
      */
     public void onValue(Object value) {
         ConstraintController controller = this.controller;
-        e4.c_2 state;
+        androidx.work.impl.constraints.ConstraintsState state;
         if (controller.isViolated(value)) {
-            state = new e4.b_2(controller.getLimit());
+            state = new androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet(controller.getLimit());
         } else {
-            state = e4.a_2.a;
+            state = androidx.work.impl.constraints.ConstraintsState.ConstraintsMet.INSTANCE;
         }
-        i9.o_2 channel = (i9.y_2) flow;
-        channel.t(state);
+        kotlinx.coroutines.channels.SendChannel channel = (kotlinx.coroutines.channels.ProducerScope) flow;
+        channel.offer(state);
     }
 }

@@ -2,9 +2,11 @@ package app.work.constraints;
 
 import android.os.Build;
 
-import O7.k_2;
+import androidx.work.NetworkType;
 
-import app.core.n_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Controller whose checked constraint and returned code are chosen by {@code mode}.
@@ -17,7 +19,7 @@ public final class ModeConstraintController extends ConstraintController {
 
     public final int limit;
 
-    public ModeConstraintController(g4.f_2 tracker, int mode) {
+    public ModeConstraintController(androidx.work.impl.constraints.trackers.ConstraintTracker tracker, int mode) {
         super(tracker);
         this.mode = mode;
         switch (mode) {
@@ -38,7 +40,7 @@ public final class ModeConstraintController extends ConstraintController {
     /**
      * Mode 1 built here gets limit 5. Passing mode 1 to the other constructor gives 6.
      */
-    public ModeConstraintController(g4.a_2 tracker) {
+    public ModeConstraintController(androidx.work.impl.constraints.trackers.BatteryChargingTracker tracker) {
         super(tracker);
         this.mode = 1;
         limit = 5;
@@ -57,17 +59,17 @@ public final class ModeConstraintController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(n_2 workSpec) {
+    public final boolean isConstrained(WorkSpec workSpec) {
         switch (mode) {
-            case 0: return workSpec.j.b;
-            case 1: return workSpec.j.d;
-            case 2: return workSpec.j.a == 2;
+            case 0: return workSpec.constraints.requiresCharging();
+            case 1: return workSpec.constraints.requiresBatteryNotLow();
+            case 2: return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3: {
-                int requiredNetworkType = workSpec.j.a;
+                NetworkType requiredNetworkType = workSpec.constraints.getRequiredNetworkType();
                 // Type 6 counts only from SDK 30 on. On older releases only 3 matches.
-                return requiredNetworkType == 3 || (Build.VERSION.SDK_INT >= 30 && requiredNetworkType == 6);
+                return requiredNetworkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && requiredNetworkType == NetworkType.TEMPORARILY_UNMETERED);
             }
-            default: return workSpec.j.e;
+            default: return workSpec.constraints.requiresStorageNotLow();
         }
     }
 
@@ -80,17 +82,17 @@ public final class ModeConstraintController extends ConstraintController {
             case 1: return !(Boolean) value;
 
             case 2: {
-                e4.d_2 networkState = (e4.d_2) value;
-                k_2.e("value", networkState);
+                androidx.work.impl.constraints.NetworkState networkState = (androidx.work.impl.constraints.NetworkState) value;
+                Intrinsics.checkNotNullParameter(networkState, "value");
                 // Before SDK 26 only field a decides. From 26 a false b also counts as violated.
-                return Build.VERSION.SDK_INT >= 26 ? !networkState.a || !networkState.b : !networkState.a;
+                return Build.VERSION.SDK_INT >= 26 ? !networkState.isConnected() || !networkState.isValidated() : !networkState.isConnected();
             }
 
             case 3: {
-                e4.d_2 networkState = (e4.d_2) value;
-                k_2.e("value", networkState);
+                androidx.work.impl.constraints.NetworkState networkState = (androidx.work.impl.constraints.NetworkState) value;
+                Intrinsics.checkNotNullParameter(networkState, "value");
                 // Violated when a is false or c is true, on every SDK.
-                return !networkState.a || networkState.c;
+                return !networkState.isConnected() || networkState.isMetered();
             }
 
             default: return !(Boolean) value;

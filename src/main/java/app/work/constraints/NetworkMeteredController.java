@@ -2,23 +2,25 @@ package app.work.constraints;
 
 import android.os.Build;
 
-import O7.k_2;
+import androidx.work.NetworkType;
 
-import Z3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.n_2;
+import androidx.work.Logger;
+
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkMeteredController extends ConstraintController {
     static {
         // The prefixed tag is built but not kept.
-        k_2.d("tagWithPrefix(\"NetworkMeteredCtrlr\")", q_2.e("NetworkMeteredCtrlr"));
+        Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("NetworkMeteredCtrlr"), "tagWithPrefix(\"NetworkMeteredCtrlr\")");
     }
 
     public final int limit;
 
-    public NetworkMeteredController(g4.f_2 tracker) {
+    public NetworkMeteredController(androidx.work.impl.constraints.trackers.ConstraintTracker tracker) {
         super(tracker);
-        k_2.e("tracker", tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         limit = 7;
     }
 
@@ -28,20 +30,20 @@ public final class NetworkMeteredController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(n_2 workSpec) {
-        // Applies only to specs whose j.a equals 5.
-        return workSpec.j.a == 5;
+    public final boolean isConstrained(WorkSpec workSpec) {
+        // Applies only to specs whose required network type is METERED.
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override
     public final boolean isViolated(Object value) {
-        e4.d_2 networkState = (e4.d_2) value;
-        k_2.e("value", networkState);
+        androidx.work.impl.constraints.NetworkState networkState = (androidx.work.impl.constraints.NetworkState) value;
+        Intrinsics.checkNotNullParameter(networkState, "value");
         // Before SDK 26 only field a decides. From 26 a false c also counts as violated.
         if (Build.VERSION.SDK_INT < 26) {
-            q_2.c().getClass();
-            return !networkState.a;
+            Logger.get().getClass();
+            return !networkState.isConnected();
         }
-        return !networkState.a || !networkState.c;
+        return !networkState.isConnected() || !networkState.isMetered();
     }
 }

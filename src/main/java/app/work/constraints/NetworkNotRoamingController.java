@@ -2,23 +2,25 @@ package app.work.constraints;
 
 import android.os.Build;
 
-import O7.k_2;
+import androidx.work.NetworkType;
 
-import Z3.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.n_2;
+import androidx.work.Logger;
+
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkNotRoamingController extends ConstraintController {
     static {
         // The prefixed tag is built but not kept.
-        k_2.d("tagWithPrefix(\"NetworkNotRoamingCtrlr\")", q_2.e("NetworkNotRoamingCtrlr"));
+        Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("NetworkNotRoamingCtrlr"), "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
     }
 
     public final int limit;
 
-    public NetworkNotRoamingController(g4.f_2 tracker) {
+    public NetworkNotRoamingController(androidx.work.impl.constraints.trackers.ConstraintTracker tracker) {
         super(tracker);
-        k_2.e("tracker", tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         limit = 7;
     }
 
@@ -28,20 +30,20 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     @Override
-    public final boolean isConstrained(n_2 workSpec) {
-        // Applies only to specs whose j.a equals 4.
-        return workSpec.j.a == 4;
+    public final boolean isConstrained(WorkSpec workSpec) {
+        // Applies only to specs whose required network type is NOT_ROAMING.
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override
     public final boolean isViolated(Object value) {
-        e4.d_2 networkState = (e4.d_2) value;
-        k_2.e("value", networkState);
+        androidx.work.impl.constraints.NetworkState networkState = (androidx.work.impl.constraints.NetworkState) value;
+        Intrinsics.checkNotNullParameter(networkState, "value");
         // Before SDK 24 only field a decides. From 24 a false d also counts as violated.
         if (Build.VERSION.SDK_INT < 24) {
-            q_2.c().getClass();
-            return !networkState.a;
+            Logger.get().getClass();
+            return !networkState.isConnected();
         }
-        return !networkState.a || !networkState.d;
+        return !networkState.isConnected() || !networkState.isNotRoaming();
     }
 }
