@@ -1,10 +1,10 @@
 package app.filter;
 
-import app.core.n_2;
+import androidx.work.impl.model.WorkSpec;
 
 public interface ConstraintsListener {
     /**
      * Receives the work spec together with its new constraint state.
      */
-    void onStateChanged(n_2 workSpec, ConstraintState state);
+    void onStateChanged(WorkSpec workSpec, ConstraintState state);
 }

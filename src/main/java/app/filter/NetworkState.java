@@ -1,6 +1,6 @@
 package app.filter;
 
-import v3.Log2;
+import app.sync.BuilderFormats;
 
 public final class NetworkState {
     public final boolean isConnected;
@@ -51,6 +51,6 @@ public final class NetworkState {
         sb.append(", isMetered=");
         sb.append(this.isMetered);
         sb.append(", isNotRoaming=");
-        return Log2.appendBoolean(sb, this.isNotRoaming, ')');
+        return BuilderFormats.appendBooleanAndClose(sb, this.isNotRoaming, ")");
     }
 }

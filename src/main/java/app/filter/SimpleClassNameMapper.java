@@ -1,23 +1,24 @@
 package app.filter;
 
-import N7.k_2;
+import kotlin.jvm.functions.Function1;
 
-import O7.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.work.constraints.d_2;
+import app.work.constraints.ConstraintController;
 
 // Maps a constraint controller to its simple class name.
-public final class SimpleClassNameMapper extends l_2 implements k_2 {
+public final class SimpleClassNameMapper extends Lambda implements Function1 {
     /**
      * One shared instance, built with arity 1.
      */
     public static final SimpleClassNameMapper INSTANCE = new SimpleClassNameMapper(1);
 
     @Override
-    public final Object e(Object controller) {
-        // Any argument that is not a d_2 makes this cast throw.
-        d_2 it = (d_2) controller;
-        O7.k_2.e("it", it);
+    public final Object invoke(Object controller) {
+        // Any argument that is not a ConstraintController makes this cast throw.
+        ConstraintController it = (ConstraintController) controller;
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getClass().getSimpleName();
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 // Kind 0 pools tables, kind 1 int blocks filled with -1, kind 2 char buffers, any other kind byte buffers.
-public final class ArrayPool extends x7.b_2 {
+public final class ArrayPool extends io.ktor.utils.io.pool.DefaultPool {
     public final int kind;
 
     public ArrayPool(int i, int i2) {
@@ -13,7 +13,7 @@ public final class ArrayPool extends x7.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object produceInstance() {
         int i = this.kind;
         if (i == 0) {
             IntPagedArray intPagedArray = new IntPagedArray();
@@ -37,7 +37,7 @@ public final class ArrayPool extends x7.b_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object clearInstance(Object obj) {
         int i = this.kind;
         if (i == 0) {
             int i2 = 0;
@@ -47,7 +47,7 @@ public final class ArrayPool extends x7.b_2 {
             while (i2 < size) {
                 Object obj2 = arrayList.get(i2);
                 i2++;
-                Pools.intArrayPool.D((int[]) obj2);
+                Pools.intArrayPool.recycle((int[]) obj2);
             }
             arrayList.clear();
             return intPagedArray;

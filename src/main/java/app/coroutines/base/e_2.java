@@ -1,7 +1,7 @@
 package app.coroutines.base;
 
 /**
- * Adds no members to f_2 and only marks a kind of element.
+ * Adds no members to CoroutineContext.Element and only marks a kind of element.
  */
-public interface e_2 extends f_2 {
+public interface e_2 extends kotlin.coroutines.CoroutineContext.Element {
 }

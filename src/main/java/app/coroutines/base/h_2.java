@@ -1,16 +1,17 @@
 package app.coroutines.base;
 
-import N7.n_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * C folds over elements, u finds by key, U removes by key, y combines.
  */
 public interface h_2 {
-    Object C(n_2 operation, Object initial);
+    Object C(Function2 operation, Object initial);
 
-    f_2 u(g_2 key);
+    CoroutineContext.Element u(CoroutineContext.Key key);
 
-    h_2 U(g_2 key);
+    h_2 U(CoroutineContext.Key key);
 
     h_2 y(h_2 context);
 }

@@ -1,7 +1,8 @@
 package app.coroutines.base;
 
-import N7.n_2;
-import O7.k_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -9,17 +10,17 @@ import java.io.Serializable;
  * Empty context: fold returns initial untouched, lookup finds nothing, removal returns itself, and
  * combining yields the other context.
  */
-public final class i_2 implements h_2, Serializable {
+public final class i_2 implements CoroutineContext, Serializable {
     public static final i_2 q = new i_2();
 
     @Override
-    public Object C(n_2 operation, Object initial) {
+    public Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public f_2 u(g_2 key) {
-        k_2.e("key", key);
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -29,14 +30,14 @@ public final class i_2 implements h_2, Serializable {
     }
 
     @Override
-    public h_2 U(g_2 key) {
-        k_2.e("key", key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
-    public h_2 y(h_2 context) {
-        k_2.e("context", context);
+    public CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 

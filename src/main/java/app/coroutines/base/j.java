@@ -2,42 +2,47 @@ package app.coroutines.base;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /**
  * Lets the delegate be resumed at most once, whether the call comes before or after the caller
  * decides to suspend.
  */
-public final class j implements c_2, F7.d_2 {
+public final class j implements Continuation, CoroutineStackFrame {
     public static final AtomicReferenceFieldUpdater r = AtomicReferenceFieldUpdater.newUpdater(j.class, Object.class, "result");
-    public final c_2 q;
+    public final Continuation q;
     private volatile Object result;
 
-    public j(c_2 delegate) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+    public j(Continuation delegate) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.q = delegate;
-        // Starts as COROUTINE_SUSPENDED rather than UNDECIDED, so the first m forwards straight to
+        // Starts as COROUTINE_SUSPENDED rather than UNDECIDED, so the first resumeWith forwards straight to
         // the delegate.
         this.result = suspended;
     }
 
     @Override
-    public F7.d_2 k() {
-        c_2 delegate = this.q;
-        if (delegate instanceof F7.d_2) {
-            return (F7.d_2) delegate;
+    public CoroutineStackFrame getCallerFrame() {
+        Continuation delegate = this.q;
+        if (delegate instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) delegate;
         }
         return null;
     }
 
     @Override
-    public h_2 l() {
-        return this.q.l();
+    public CoroutineContext getContext() {
+        return this.q.getContext();
     }
 
     @Override
-    public void m(Object value) {
+    public void resumeWith(Object value) {
         while (true) {
             Object current = this.result;
-            E7.a_2 undecided = E7.a_2.UNDECIDED;
+            CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
             // While undecided, the value is kept here for the caller to pick up. The loop retries
             // if the state changes first.
             if (current == undecided) {
@@ -48,22 +53,27 @@ public final class j implements c_2, F7.d_2 {
                     }
                 } while (updater.get(this) == undecided);
             } else {
-                E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (current != suspended) {
                     // RESUMED or a stored value means a second call, which is rejected.
                     throw new IllegalStateException("Already resumed");
                 }
                 AtomicReferenceFieldUpdater updater = r;
-                E7.a_2 resumed = E7.a_2.RESUMED;
+                CoroutineSingletons resumed = CoroutineSingletons.RESUMED;
                 do {
                     // Only the thread that wins this swap forwards to the delegate.
                     if (updater.compareAndSet(this, suspended, resumed)) {
-                        this.q.m(value);
+                        this.q.resumeWith(value);
                         return;
                     }
                 } while (updater.get(this) == suspended);
             }
         }
+    }
+
+    @Override
+    public StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override
