@@ -1,19 +1,18 @@
 package paging;
 
-import N7.k_2;
-
-import O7.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an item index to a value. Kind 0 applies the wrapped function to the loaded item
  * (NullMarker when the item isn't loaded); any other kind falls back to a PlaceholderKey.
  */
-public final class ItemLookup extends l_2 implements k_2 {
+public final class ItemLookup extends Lambda implements Function1 {
     public final int kind;
-    public final k_2 next;
+    public final Function1 next;
     public final PagingController source;
 
-    public ItemLookup(k_2 function1, PagingController pagingController, int kind) {
+    public ItemLookup(Function1 function1, PagingController pagingController, int kind) {
         super(1);
         this.kind = kind;
         this.next = function1;
@@ -25,27 +24,27 @@ public final class ItemLookup extends l_2 implements k_2 {
      * set, so callers can tell that apart from NullMarker, which means the item isn't loaded.
      */
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 int intValue = ((Number) obj).intValue();
-                k_2 function1 = this.next;
+                Function1 function1 = this.next;
                 if (function1 == null) {
                     return null;
                 }
                 Object item = this.source.peekItem(intValue);
-                return item == null ? NullMarker.INSTANCE : function1.e(item);
+                return item == null ? NullMarker.INSTANCE : function1.invoke(item);
             }
             // This branch never returns null. A missing function or an unloaded item gives
             // PlaceholderKey(index), e.g. PlaceholderKey(7) for index 7.
             default: {
                 int index = ((Number) obj).intValue();
-                k_2 keyFunction = this.next;
+                Function1 keyFunction = this.next;
                 if (keyFunction == null) {
                     return new PlaceholderKey(index);
                 }
                 Object item = this.source.peekItem(index);
-                return item == null ? new PlaceholderKey(index) : keyFunction.e(item);
+                return item == null ? new PlaceholderKey(index) : keyFunction.invoke(item);
             }
         }
     }

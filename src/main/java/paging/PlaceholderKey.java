@@ -3,7 +3,7 @@ package paging;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceholderKey implements Parcelable {
     /**
@@ -44,7 +44,7 @@ public final class PlaceholderKey implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        k_2.e("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.index);
     }
 }

@@ -3,12 +3,12 @@ package paging;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceholderKeyCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        k_2.e("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new PlaceholderKey(parcel.readInt());
     }
 
