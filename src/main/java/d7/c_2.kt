@@ -1,50 +1,58 @@
 package d7
 
-import g9.D_2
-import g9.x0_2
-import h7.A
-import h7.n_2
-import h7.s_2
-import h7.t_2
-import o7.j
+import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
+import io.ktor.client.engine.HttpClientEngineCapability
+import io.ktor.client.request.BodyTypeAttributeKey
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpMessageBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
+import io.ktor.util.AttributeKey
+import io.ktor.util.Attributes
+import io.ktor.util.appendAll
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
 
-class c_2 : s_2 {
+class c_2 : HttpMessageBuilder {
     @JvmField
-    val a = A()
-
-    @JvmField
-    var b: t_2 = t_2.b
-
-    @JvmField
-    val c = n_2(0)
-
-    @JvmField
-    var d: Any = f7.b_2.a
-
-    @JvmField
-    var e: x0_2 = D_2.e()
+    val a = URLBuilder()
 
     @JvmField
-    val f = j()
+    var b: HttpMethod = HttpMethod.Get
 
-    override fun a(): n_2 = c
+    @JvmField
+    val c = HeadersBuilder(0)
+
+    @JvmField
+    var d: Any = EmptyContent
+
+    @JvmField
+    var e: CompletableJob = SupervisorJob()
+
+    @JvmField
+    val f = Attributes(true)
+
+    override val headers: HeadersBuilder get() = c
 
     // Stores the value under the key, or removes the key when the value is null.
-    fun b(value: t7.a_2?) {
+    fun b(value: TypeInfo?) {
         if (value != null) {
-            f.f(h_2.a, value)
+            f.put(BodyTypeAttributeKey, value)
             return
         }
         // A null value removes the key instead of storing null.
-        f.d().remove(h_2.a)
+        f.remove(BodyTypeAttributeKey)
     }
 
-    fun c(key: S6.f_2<*>, value: Any) {
+    fun c(key: HttpClientEngineCapability<*>, value: Any) {
         @Suppress("UNCHECKED_CAST")
-        (f.a(S6.g_2.a, Z.S_2(14)) as MutableMap<S6.f_2<*>, Any>)[key] = value
+        (f.computeIfAbsent(ENGINE_CAPABILITIES_KEY) { mutableMapOf() } as MutableMap<HttpClientEngineCapability<*>, Any>)[key] = value
     }
 
-    fun d(value: t_2) {
+    fun d(value: HttpMethod) {
         b = value
     }
 
@@ -55,15 +63,15 @@ class c_2 : s_2 {
         b = builder.b
         d = builder.d
         // Goes through b so an attribute missing in the source clears this one.
-        b(builder.f.e(h_2.a))
+        b(builder.f.getOrNull(BodyTypeAttributeKey))
         val url = a
-        w3.f_2.X(url, builder.a)
-        url.h = url.h
-        Q4.a_2.f(c, builder.c)
+        url.takeFrom(builder.a)
+        url.encodedPathSegments = url.encodedPathSegments
+        c.appendAll(builder.c)
         // Iterates over a snapshot list of the source keys.
-        for (key in builder.f.d().keys.toList()) {
+        for (key in builder.f.allKeys.toList()) {
             @Suppress("UNCHECKED_CAST")
-            f.f(key as o7.a_2<Any>, builder.f.c(key))
+            f.put(key as AttributeKey<Any>, builder.f[key])
         }
     }
 }

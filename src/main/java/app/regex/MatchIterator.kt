@@ -1,7 +1,6 @@
 package app.regex
 
-import app.subtitles.model.coerceInInt
-import app.subtitles.model.progressionUntil
+import kotlin.ranges.coerceIn
 
 // Iterates lazily over the ranges of [input] that lie between successive matches of its matcher.
 // The last range runs from the end of the final match to the end of the input.
@@ -9,7 +8,7 @@ public class MatchIterator public constructor(input: RegexInput): Iterator<IntRa
 
     @kotlin.jvm.JvmField val input: RegexInput = input
     @kotlin.jvm.JvmField var matchCount: Int = 0
-    @kotlin.jvm.JvmField var lastEnd: Int = coerceInInt(0, 0, input.input.length)
+    @kotlin.jvm.JvmField var lastEnd: Int = 0.coerceIn(0, input.input.length)
     // A negative value means the input is exhausted.
     @kotlin.jvm.JvmField var nextSearchIndex: Int = lastEnd
     @kotlin.jvm.JvmField var current: IntRange? = null
@@ -43,7 +42,7 @@ public class MatchIterator public constructor(input: RegexInput): Iterator<IntRa
                 }
             val newNext = matchStart + matchLength
             // The range between the end of the previous match and the start of this one.
-            current = progressionUntil(lastEnd, matchStart)
+            current = lastEnd until matchStart
             lastEnd = newNext
             // Step past empty matches so the search always moves forward.
             nextSearchIndex = if (matchLength == 0) newNext + 1 else newNext

@@ -2,63 +2,63 @@ package app.saved;
 
 import app.navigation.entry.SingletonFactory;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import P3.ComposeHost;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import c0.Z0_2;
-import c0.m0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
-import u7.a_2;
-import z7.c_2;
-import z7.m_2;
+import kotlin.Deprecated;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class SavedStateLocator {
 
-    public static final m0_2 savedStateOwner;
+    public static final ProvidableCompositionLocal savedStateOwner;
 
     static {
         Object current;
         try {
-            ClassLoader loader = ComposeHost.class.getClassLoader();
+            ClassLoader loader = SavedStateRegistryOwner.class.getClassLoader();
             Intrinsics.checkNotNull(loader);
             // Looked up by name through reflection, so a missing class or method only lands in the
             // catch below and does not break loading of this class.
             Method declaredMethod = loader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethod("getLocalSavedStateRegistryOwner");
             Annotation[] annotations = declaredMethod.getAnnotations();
-            Intrinsics.d("getAnnotations(...)", annotations);
+            Intrinsics.checkNotNullExpressionValue(annotations, "getAnnotations(...)");
             current = null;
             int index = 0;
             while (true) {
                 if (index < annotations.length) {
                     // A method carrying this annotation is not used
-                    if (annotations[index] instanceof c_2) {
+                    if (annotations[index] instanceof Deprecated) {
                         break;
                     }
                     index++;
                 } else {
                     Object invoke = declaredMethod.invoke(null);
-                    if (invoke instanceof m0_2) {
+                    if (invoke instanceof ProvidableCompositionLocal) {
                         current = invoke;
                     }
                     break;
                 }
             }
         } catch (Throwable th) {
-            current = a_2.b(th);
+            current = ResultKt.createFailure(th);
         }
-        // An m_2 value is treated as no result, so the fallback below is used.
-        if (current instanceof m_2) {
+        // A Result.Failure value is treated as no result, so the fallback below is used.
+        if (current instanceof Result.Failure) {
             current = null;
         }
-        m0_2 owner = (m0_2) current;
-        // Reached when the getter is annotated, returns another type or fails; a new Z0_2 then
+        ProvidableCompositionLocal owner = (ProvidableCompositionLocal) current;
+        // Reached when the getter is annotated, returns another type or fails; a new StaticProvidableCompositionLocal then
         // becomes the owner.
         if (owner == null) {
-            owner = new Z0_2(new SingletonFactory(15));
+            owner = new StaticProvidableCompositionLocal(new SingletonFactory(15));
         }
         savedStateOwner = owner;
     }
