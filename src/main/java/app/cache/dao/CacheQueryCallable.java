@@ -64,9 +64,9 @@ public final class CacheQueryCallable implements Callable<Object> {
                 final SharedSQLiteStatement roomStatements = (WriteStatement) cacheDatabase.keyedStatement;
                 final PlaylistCacheDatabase_Impl database = (PlaylistCacheDatabase_Impl) cacheDatabase.database;
                 final SupportSQLiteStatement a = roomStatements.acquire();
-                app.ui4.bindString(1, str);
-                app.ui4.bindString(2, str2);
-                app.ui4.bindString(3, str3);
+                a.bindString(1, str);
+                a.bindString(2, str2);
+                a.bindString(3, str3);
                 try {
                     // c() runs before the inner try, so l() in the inner finally is reached only
                     // after c() has returned; j() hands a back even if c() throws.
@@ -89,7 +89,7 @@ public final class CacheQueryCallable implements Callable<Object> {
                 final String str4 = this.credentialId;
                 final String str5 = this.contentType;
                 final String str6 = (String) this.seriesId;
-                final SharedSQLiteStatement cacheSqlStatement = (CacheSqlStatement) seriesRepository.seriesEpisodeDao;
+                final SharedSQLiteStatement cacheSqlStatement = (StreamSource) seriesRepository.seriesEpisodeDao;
                 final PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) seriesRepository.seriesDao;
                 final SupportSQLiteStatement a2 = cacheSqlStatement.acquire();
                 a2.bindString(1, str4);
@@ -150,12 +150,12 @@ public final class CacheQueryCallable implements Callable<Object> {
                 StringUtil.appendPlaceholders(sb, list.size());
                 sb.append(")");
                 final SupportSQLiteStatement e = watchProgressDao2.database.e(sb.toString());
-                app.progress.bindString(1, str9);
-                app.progress.bindString(2, str10);
+                e.bindString(1, str9);
+                e.bindString(2, str10);
                 final Iterator iterator = list.iterator();
                 int n2 = 3;
                 while (iterator.hasNext()) {
-                    app.progress.bindString(n2, (String) iterator.next());
+                    e.bindString(n2, (String) iterator.next());
                     ++n2;
                 }
                 final RoomDatabase database3 = watchProgressDao2.database;

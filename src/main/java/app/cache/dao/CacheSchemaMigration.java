@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.db.cursor.AppHelpers;
 import androidx.room.migration.Migration;
 import app.io.CloseUtils;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.regex.IndentUtils;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.util.HashUtils;
@@ -70,7 +70,7 @@ public final class CacheSchemaMigration extends Migration {
                     try {
                         int nameIndex = cursor.getColumnIndex("name");
                         while (cursor.moveToNext()) {
-                            if (NullChecks.areEqual(cursor.getString(nameIndex), "tmdbId")) {
+                            if (Intrinsics.areEqual(cursor.getString(nameIndex), "tmdbId")) {
                                 found = true;
                                 break;
                             }
@@ -127,7 +127,7 @@ public final class CacheSchemaMigration extends Migration {
                     try {
                         int nameIndex = cursor.getColumnIndex("name");
                         while (cursor.moveToNext()) {
-                            if (NullChecks.areEqual(cursor.getString(nameIndex), "epgUrl")) {
+                            if (Intrinsics.areEqual(cursor.getString(nameIndex), "epgUrl")) {
                                 found = true;
                                 break;
                             }
@@ -220,7 +220,7 @@ public final class CacheSchemaMigration extends Migration {
                     try {
                         int nameIndex = cursor.getColumnIndex("name");
                         while (cursor.moveToNext()) {
-                            if (NullChecks.areEqual(cursor.getString(nameIndex), "streamType")) {
+                            if (Intrinsics.areEqual(cursor.getString(nameIndex), "streamType")) {
                                 hasTypeStreamType = true;
                                 break;
                             }

@@ -60,7 +60,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final SharedSQLiteStatement roomStatements = (WriteStatement) cacheDatabase.singleKeyStatement;
                 final PlaylistCacheDatabase_Impl database = (PlaylistCacheDatabase_Impl) cacheDatabase.database;
                 final SupportSQLiteStatement a = roomStatements.acquire();
-                app.ui4.bindString(1, str);
+                a.bindString(1, str);
                 // Statement cases share this shape: a() before the outer try and c() before the
                 // inner one. r() runs only after the write returns, l() always runs, and j() runs
                 // last, even when c() throws.
@@ -119,7 +119,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final SupportSQLiteStatement e = categoryPreferenceDao.database.e(string);
                 int n = 1;
                 for (final String s : (ArrayList<String>) list3) {
-                    app.progress.bindString(n, s);
+                    e.bindString(n, s);
                     ++n;
                 }
                 final RoomDatabase database4 = categoryPreferenceDao.database;
@@ -266,7 +266,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final ListCacheDao listCacheDao2 = (ListCacheDao) this.owner;
                 final String str3 = (String) this.seriesId;
                 final PlaylistCacheDatabase_Impl database13 = (PlaylistCacheDatabase_Impl) listCacheDao2.database;
-                final SharedSQLiteStatement cacheSqlStatement = (CacheSqlStatement) listCacheDao2.keyStatement;
+                final SharedSQLiteStatement cacheSqlStatement = (StreamSource) listCacheDao2.keyStatement;
                 final SupportSQLiteStatement a3 = cacheSqlStatement.acquire();
                 a3.bindString(1, str3);
                 try {
@@ -299,7 +299,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final SharedStateHolder sharedStateHolder2 = (SharedStateHolder) this.owner;
                 final String str4 = (String) this.seriesId;
                 final PlaylistCacheDatabase_Impl database15 = (PlaylistCacheDatabase_Impl) sharedStateHolder2.database;
-                final SharedSQLiteStatement cacheSqlStatement2 = (CacheSqlStatement) sharedStateHolder2.keyStatement;
+                final SharedSQLiteStatement cacheSqlStatement2 = (StreamSource) sharedStateHolder2.keyStatement;
                 final SupportSQLiteStatement a4 = cacheSqlStatement2.acquire();
                 a4.bindString(1, str4);
                 try {
@@ -331,10 +331,10 @@ public final class CacheWriteCallable implements Callable<Object> {
             case 16: {
                 final CacheDao cacheDao2 = (CacheDao) this.owner;
                 final String str5 = (String) this.seriesId;
-                final SharedSQLiteStatement roomStatements3 = (CacheSqlStatement) cacheDao2.keyStatement;
+                final SharedSQLiteStatement roomStatements3 = (StreamSource) cacheDao2.keyStatement;
                 final PlaylistCacheDatabase_Impl database17 = (PlaylistCacheDatabase_Impl) cacheDao2.database;
                 final SupportSQLiteStatement a5 = roomStatements3.acquire();
-                app.async.bindString(1, str5);
+                a5.bindString(1, str5);
                 try {
                     database17.beginTransaction();
                     try {
@@ -366,10 +366,10 @@ public final class CacheWriteCallable implements Callable<Object> {
             case 18: {
                 final DataHolder dataHolder2 = (DataHolder) this.owner;
                 final String str6 = (String) this.seriesId;
-                final SharedSQLiteStatement roomStatements4 = (CacheSqlStatement) dataHolder2.keyStatement;
+                final SharedSQLiteStatement roomStatements4 = (StreamSource) dataHolder2.keyStatement;
                 final PlaylistCacheDatabase_Impl database19 = (PlaylistCacheDatabase_Impl) dataHolder2.database;
                 final SupportSQLiteStatement a6 = roomStatements4.acquire();
-                app.epg2.bindString(1, str6);
+                a6.bindString(1, str6);
                 try {
                     database19.beginTransaction();
                     try {

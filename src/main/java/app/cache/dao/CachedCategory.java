@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtils;
 
 /**
@@ -20,11 +20,11 @@ public final class CachedCategory {
     public final long lastUpdated;
 
     public CachedCategory(String categoryId, String categoryName, int parentId, String contentType, String customCategoryName, boolean isVisible, int sortOrder, String credentialId, String contentSortMode, long lastUpdated) {
-        NullChecks.requireNotNull("categoryId", categoryId);
-        NullChecks.requireNotNull("categoryName", categoryName);
-        NullChecks.requireNotNull("contentType", contentType);
-        NullChecks.requireNotNull("credentialId", credentialId);
-        NullChecks.requireNotNull("contentSortMode", contentSortMode);
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(contentSortMode, "contentSortMode");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.parentId = parentId;
@@ -52,13 +52,13 @@ public final class CachedCategory {
         String contentSortMode2 = (mask & 256) != 0 ? $this.contentSortMode : contentSortMode;
         long lastUpdated2 = (mask & 512) != 0 ? $this.lastUpdated : lastUpdated;
         String categoryId = $this.categoryId;
-        NullChecks.requireNotNull("categoryId", categoryId);
-        NullChecks.requireNotNull("categoryName", categoryName2);
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName2, "categoryName");
         String contentType = $this.contentType;
-        NullChecks.requireNotNull("contentType", contentType);
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         String credentialId = $this.credentialId;
-        NullChecks.requireNotNull("credentialId", credentialId);
-        NullChecks.requireNotNull("contentSortMode", contentSortMode2);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(contentSortMode2, "contentSortMode");
         return new CachedCategory(categoryId, categoryName2, parentId2, contentType, customCategoryName2, isVisible2, sortOrder2, credentialId, contentSortMode2, lastUpdated2);
     }
 
@@ -76,7 +76,7 @@ public final class CachedCategory {
         }
         CachedCategory that = (CachedCategory) other;
         String str = that.categoryId;
-        return NullChecks.areEqual(this.categoryId, str) && NullChecks.areEqual(this.categoryName, that.categoryName) && this.parentId == that.parentId && NullChecks.areEqual(this.contentType, that.contentType) && NullChecks.areEqual(this.customCategoryName, that.customCategoryName) && this.isVisible == that.isVisible && this.sortOrder == that.sortOrder && NullChecks.areEqual(this.credentialId, that.credentialId) && NullChecks.areEqual(this.contentSortMode, that.contentSortMode) && this.lastUpdated == that.lastUpdated;
+        return Intrinsics.areEqual(this.categoryId, str) && Intrinsics.areEqual(this.categoryName, that.categoryName) && this.parentId == that.parentId && Intrinsics.areEqual(this.contentType, that.contentType) && Intrinsics.areEqual(this.customCategoryName, that.customCategoryName) && this.isVisible == that.isVisible && this.sortOrder == that.sortOrder && Intrinsics.areEqual(this.credentialId, that.credentialId) && Intrinsics.areEqual(this.contentSortMode, that.contentSortMode) && this.lastUpdated == that.lastUpdated;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ClearContinuation extends Continuation {
     public final PlaylistCacheRepository owner;
 
     public ClearContinuation(PlaylistCacheRepository owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

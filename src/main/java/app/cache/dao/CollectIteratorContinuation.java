@@ -15,8 +15,8 @@ public final class CollectIteratorContinuation extends Continuation {
     public final ProviderRepository owner;
 
     public CollectIteratorContinuation(ProviderRepository owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

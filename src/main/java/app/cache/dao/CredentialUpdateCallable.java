@@ -37,8 +37,8 @@ public final class CredentialUpdateCallable implements Callable<Integer> {
         final RoomDatabase database = (PlaylistCacheDatabase_Impl) this.database.database;
         final SupportSQLiteStatement a = writeStatement.acquire();
         a.bindLong(1, this.enabled ? 1L : 0L);
-        app.ui4.bindString(2, this.credentialId);
-        app.ui4.bindString(3, this.contentType);
+        a.bindString(2, this.credentialId);
+        a.bindString(3, this.contentType);
         // r() is reached only when a.executeUpdateDelete() returns normally; l() and then j(a) run on every path.
         try {
             database.beginTransaction();

@@ -18,8 +18,8 @@ public final class DeleteContinuation extends Continuation {
     public final PlaylistCacheRepository owner;
 
     public DeleteContinuation(PlaylistCacheRepository owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

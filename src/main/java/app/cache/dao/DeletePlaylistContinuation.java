@@ -18,8 +18,8 @@ public final class DeletePlaylistContinuation extends Continuation {
     public final PlaylistCacheRepository owner;
 
     public DeletePlaylistContinuation(PlaylistCacheRepository owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -7,10 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.watchprogress.WatchProgress;
 
 /**
- * Insert adapter of the playlist cache, one per entity, chosen by classId: 2 local category
- * preferences, 3 local stream preferences, 4 providers, 17 watch progress. Kinds 2 to 4 are the
- * insert half of an upsert (a unique-key clash falls back to the matching CacheRepository update);
- * kind 17 replaces the row.
+ * Insert adapter of the playlist cache, one per entity, chosen by classId: 0 categories, 1 live
+ * streams, 2 local category preferences, 3 local stream preferences, 4 providers, 5 series, 6 series
+ * episodes, 7 series seasons, 9 trending cache, 11 VOD details, 12 VOD streams, 17 watch progress.
+ * Kinds 2 to 4 are the insert half of an upsert (a unique-key clash falls back to the matching
+ * CacheRepository update); the cached catalogue rows and watch progress replace an existing row.
  */
 public final class EntityUpserter extends EntityInsertionAdapter<Object> {
     public final int classId;
@@ -23,6 +24,22 @@ public final class EntityUpserter extends EntityInsertionAdapter<Object> {
     @Override
     protected String createQuery() {
         switch (this.classId) {
+            case 0:
+                return "INSERT OR REPLACE INTO `categories` (`categoryId`,`categoryName`,`parentId`,`contentType`,`customCategoryName`,`isVisible`,`sortOrder`,`credentialId`,`contentSortMode`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            case 1:
+                return "INSERT OR REPLACE INTO `live_streams` (`credentialId`,`streamId`,`num`,`name`,`streamType`,`categoryId`,`streamIconPath`,`epgChannelId`,`tvArchive`,`tvArchiveDuration`,`perCategoryNum`,`streamNum`,`customName`,`customIconUrl`,`isVisible`,`sortOrder`,`userCategoryId`,`added`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 5:
+                return "INSERT OR REPLACE INTO `series` (`credentialId`,`seriesId`,`num`,`name`,`categoryId`,`coverPath`,`plot`,`cast`,`director`,`genre`,`releaseDate`,`rating`,`rating5Based`,`backdropPath`,`youtubeTrailer`,`episodeRunTime`,`tmdbId`,`detailFetched`,`detailFetchedAt`,`lastModified`,`customName`,`customIconUrl`,`coverUrl`,`isVisible`,`sortOrder`,`userCategoryId`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 6:
+                return "INSERT OR REPLACE INTO `series_episodes` (`credentialId`,`seriesId`,`seasonNumber`,`episodeNum`,`episodeId`,`title`,`containerExtension`,`plot`,`rating`,`durationSecs`,`duration`,`releaseDate`,`movieImagePath`,`added`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 7:
+                return "INSERT OR REPLACE INTO `series_seasons` (`credentialId`,`seriesId`,`seasonNumber`,`name`,`cover`,`coverBig`,`episodeCount`,`airDate`,`overview`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            case 9:
+                return "INSERT OR REPLACE INTO `trending_cache` (`tmdbId`,`mediaType`,`rank`,`title`,`posterPath`,`backdropPath`,`streamIds`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?)";
+            case 11:
+                return "INSERT OR REPLACE INTO `vod_details` (`credentialId`,`vodId`,`name`,`plot`,`actors`,`director`,`genre`,`releaseDate`,`coverBig`,`backdropPath`,`rating`,`rating5Based`,`youtubeTrailer`,`episodeRunTime`,`tmdbId`,`lastUpdated`,`detailFetched`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 12:
+                return "INSERT OR REPLACE INTO `vod_streams` (`credentialId`,`streamId`,`num`,`name`,`streamType`,`categoryId`,`containerExtension`,`streamIconPath`,`rating`,`rating5Based`,`added`,`customName`,`customIconUrl`,`coverUrl`,`isVisible`,`sortOrder`,`userCategoryId`,`tmdbId`,`lastUpdated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 2:
                 return "INSERT INTO `local_category_preferences` (`credentialId`,`xtreamId`,`categoryType`,`customName`,`isVisible`,`sortOrder`,`contentSortMode`,`lastSynced`) VALUES (?,?,?,?,?,?,?,?)";
             case 3:
@@ -39,6 +56,30 @@ public final class EntityUpserter extends EntityInsertionAdapter<Object> {
     @Override
     protected void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.classId) {
+            case 0:
+                bindCachedCategory(statement, (CachedCategory) entity);
+                return;
+            case 1:
+                bindCachedLiveStream(statement, (CachedLiveStream) entity);
+                return;
+            case 5:
+                bindCachedSeries(statement, (CachedSeries) entity);
+                return;
+            case 6:
+                bindCachedEpisode(statement, (CachedEpisode) entity);
+                return;
+            case 7:
+                bindCachedSeason(statement, (CachedSeason) entity);
+                return;
+            case 9:
+                bindCachedTrendingItem(statement, (CachedTrendingItem) entity);
+                return;
+            case 11:
+                bindCachedVodDetail(statement, (CachedVodDetail) entity);
+                return;
+            case 12:
+                bindCachedVodStream(statement, (CachedVodStream) entity);
+                return;
             case 2:
                 bindCategoryPreference(statement, (LocalCategoryPreference) entity, 0);
                 return;
@@ -127,5 +168,166 @@ public final class EntityUpserter extends EntityInsertionAdapter<Object> {
         bindText(statement, 14, row.nextEpisodeStreamId);
         bindLong(statement, 15, row.syncedAt);
         statement.bindLong(16, row.updatedAt);
+    }
+
+    static void bindCachedCategory(SupportSQLiteStatement statement, CachedCategory row) {
+        bindText(statement, 1, row.categoryId);
+        bindText(statement, 2, row.categoryName);
+        statement.bindLong(3, row.parentId);
+        bindText(statement, 4, row.contentType);
+        bindText(statement, 5, row.customCategoryName);
+        statement.bindLong(6, row.isVisible ? 1L : 0L);
+        statement.bindLong(7, row.sortOrder);
+        bindText(statement, 8, row.credentialId);
+        bindText(statement, 9, row.contentSortMode);
+        statement.bindLong(10, row.lastUpdated);
+    }
+
+    static void bindCachedLiveStream(SupportSQLiteStatement statement, CachedLiveStream row) {
+        bindText(statement, 1, row.credentialId);
+        statement.bindLong(2, row.streamId);
+        statement.bindLong(3, row.num);
+        bindText(statement, 4, row.name);
+        bindText(statement, 5, row.streamType);
+        bindText(statement, 6, row.categoryId);
+        bindText(statement, 7, row.streamIconPath);
+        bindText(statement, 8, row.epgChannelId);
+        statement.bindLong(9, row.tvArchive);
+        statement.bindLong(10, row.tvArchiveDuration);
+        statement.bindLong(11, row.perCategoryNum);
+        bindLong(statement, 12, row.streamNum);
+        bindText(statement, 13, row.customName);
+        bindText(statement, 14, row.customIconUrl);
+        statement.bindLong(15, row.isVisible ? 1L : 0L);
+        statement.bindLong(16, row.sortOrder);
+        bindText(statement, 17, row.userCategoryId);
+        bindText(statement, 18, row.added);
+        statement.bindLong(19, row.lastUpdated);
+    }
+
+    static void bindCachedSeries(SupportSQLiteStatement statement, CachedSeries row) {
+        bindText(statement, 1, row.credentialId);
+        statement.bindLong(2, row.seriesId);
+        statement.bindLong(3, row.num);
+        bindText(statement, 4, row.name);
+        bindText(statement, 5, row.categoryId);
+        bindText(statement, 6, row.coverPath);
+        bindText(statement, 7, row.plot);
+        bindText(statement, 8, row.cast);
+        bindText(statement, 9, row.director);
+        bindText(statement, 10, row.genre);
+        bindText(statement, 11, row.releaseDate);
+        bindText(statement, 12, row.rating);
+        if (row.rating5Based == null) {
+            statement.bindNull(13);
+        } else {
+            statement.bindDouble(13, row.rating5Based);
+        }
+        bindText(statement, 14, row.backdropPath);
+        bindText(statement, 15, row.youtubeTrailer);
+        bindText(statement, 16, row.episodeRunTime);
+        bindLong(statement, 17, row.tmdbId);
+        statement.bindLong(18, row.detailFetched ? 1L : 0L);
+        statement.bindLong(19, row.detailFetchedAt);
+        bindText(statement, 20, row.lastModified);
+        bindText(statement, 21, row.customName);
+        bindText(statement, 22, row.customIconUrl);
+        bindText(statement, 23, row.coverUrl);
+        statement.bindLong(24, row.isVisible ? 1L : 0L);
+        statement.bindLong(25, row.sortOrder);
+        bindText(statement, 26, row.userCategoryId);
+        statement.bindLong(27, row.lastUpdated);
+    }
+
+    static void bindCachedEpisode(SupportSQLiteStatement statement, CachedEpisode row) {
+        bindText(statement, 1, row.credentialId);
+        statement.bindLong(2, row.seriesId);
+        statement.bindLong(3, row.seasonNumber);
+        statement.bindLong(4, row.episodeNum);
+        bindText(statement, 5, row.episodeId);
+        bindText(statement, 6, row.title);
+        bindText(statement, 7, row.containerExtension);
+        bindText(statement, 8, row.plot);
+        bindText(statement, 9, row.rating);
+        bindLong(statement, 10, row.durationSecs);
+        bindText(statement, 11, row.duration);
+        bindText(statement, 12, row.releaseDate);
+        bindText(statement, 13, row.movieImagePath);
+        bindText(statement, 14, row.added);
+        statement.bindLong(15, row.lastUpdated);
+    }
+
+    static void bindCachedSeason(SupportSQLiteStatement statement, CachedSeason row) {
+        bindText(statement, 1, row.credentialId);
+        statement.bindLong(2, row.seriesId);
+        statement.bindLong(3, row.seasonNumber);
+        bindText(statement, 4, row.name);
+        bindText(statement, 5, row.cover);
+        bindText(statement, 6, row.coverBig);
+        bindLong(statement, 7, row.episodeCount);
+        bindText(statement, 8, row.airDate);
+        bindText(statement, 9, row.overview);
+        statement.bindLong(10, row.lastUpdated);
+    }
+
+    static void bindCachedTrendingItem(SupportSQLiteStatement statement, CachedTrendingItem row) {
+        statement.bindLong(1, row.tmdbId);
+        bindText(statement, 2, row.mediaType);
+        statement.bindLong(3, row.rank);
+        bindText(statement, 4, row.title);
+        bindText(statement, 5, row.posterPath);
+        bindText(statement, 6, row.backdropPath);
+        bindText(statement, 7, row.streamIds);
+        statement.bindLong(8, row.lastUpdated);
+    }
+
+    static void bindCachedVodDetail(SupportSQLiteStatement statement, CachedVodDetail row) {
+        bindText(statement, 1, row.credentialId);
+        statement.bindLong(2, row.vodId);
+        bindText(statement, 3, row.name);
+        bindText(statement, 4, row.plot);
+        bindText(statement, 5, row.actors);
+        bindText(statement, 6, row.director);
+        bindText(statement, 7, row.genre);
+        bindText(statement, 8, row.releaseDate);
+        bindText(statement, 9, row.coverBig);
+        bindText(statement, 10, row.backdropPath);
+        bindText(statement, 11, row.rating);
+        if (row.rating5Based == null) {
+            statement.bindNull(12);
+        } else {
+            statement.bindDouble(12, row.rating5Based);
+        }
+        bindText(statement, 13, row.youtubeTrailer);
+        bindText(statement, 14, row.episodeRunTime);
+        bindLong(statement, 15, row.tmdbId);
+        statement.bindLong(16, row.lastUpdated);
+        statement.bindLong(17, row.detailFetched ? 1L : 0L);
+    }
+
+    static void bindCachedVodStream(SupportSQLiteStatement statement, CachedVodStream row) {
+        bindText(statement, 1, row.credentialId);
+        statement.bindLong(2, row.streamId);
+        statement.bindLong(3, row.num);
+        bindText(statement, 4, row.name);
+        bindText(statement, 5, row.streamType);
+        bindText(statement, 6, row.categoryId);
+        bindText(statement, 7, row.containerExtension);
+        bindText(statement, 8, row.streamIconPath);
+        bindText(statement, 9, row.rating);
+        if (row.rating5Based == null) {
+            statement.bindNull(10);
+        } else {
+            statement.bindDouble(10, row.rating5Based);
+        }
+        bindText(statement, 11, row.added);
+        bindText(statement, 12, row.customName);
+        bindText(statement, 13, row.customIconUrl);
+        bindText(statement, 14, row.coverUrl);
+        statement.bindLong(15, row.isVisible ? 1L : 0L);
+        statement.bindLong(16, row.sortOrder);
+        bindText(statement, 17, row.userCategoryId);
+        bindLong(statement, 18, row.tmdbId);
+        statement.bindLong(19, row.lastUpdated);
     }
 }

@@ -15,8 +15,8 @@ public final class FlattenIteratorContinuation extends Continuation {
     public final ProviderRepository owner;
 
     public FlattenIteratorContinuation(ProviderRepository owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class GroupIteratorContinuation extends Continuation {
     public final ProviderRepository owner;
 
     public GroupIteratorContinuation(ProviderRepository owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ProcessContinuation extends Continuation {
     public final ResultMappingCollector collector;
 
     public ProcessContinuation(ResultMappingCollector collector, Continuation continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ProcessPlaylistContinuation extends Continuation {
     public final PlaylistCacheRepository owner;
 
     public ProcessPlaylistContinuation(PlaylistCacheRepository owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

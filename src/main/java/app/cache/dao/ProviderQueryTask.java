@@ -33,7 +33,7 @@ public final class ProviderQueryTask implements Callable {
         switch (this.taskId) {
             case 0: {
                 VodStreamDao vodStreamDao = this.dao;
-                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.singleKeyStatement;
+                SharedSQLiteStatement statement = (StreamSource) vodStreamDao.singleKeyStatement;
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
                 roomStatements.bindText(this.key, 1);
@@ -56,7 +56,7 @@ public final class ProviderQueryTask implements Callable {
             }
             case 1: {
                 VodStreamDao vodStreamDao = this.dao;
-                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.tripleKeyStatement;
+                SharedSQLiteStatement statement = (StreamSource) vodStreamDao.tripleKeyStatement;
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
                 String str = this.key;
@@ -78,7 +78,7 @@ public final class ProviderQueryTask implements Callable {
             }
             default: {
                 VodStreamDao vodStreamDao = this.dao;
-                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.quadKeyStatement;
+                SharedSQLiteStatement statement = (StreamSource) vodStreamDao.quadKeyStatement;
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
                 String str = this.key;

@@ -18,8 +18,8 @@ public final class RemoveContinuation extends Continuation {
     public final PlaylistCacheRepository owner;
 
     public RemoveContinuation(PlaylistCacheRepository owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ReplaceContinuation extends Continuation {
     public final PlaylistCacheRepository owner;
 
     public ReplaceContinuation(PlaylistCacheRepository owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.cache.dao;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.migration.Migration;
-import SupportSQLiteDatabase;
 import util.HashUtils;
 import java.io.IOException;
 

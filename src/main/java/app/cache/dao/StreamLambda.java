@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import F7.i_2;
-import Function2;
 import repository.SeriesRepository;
 
 /**

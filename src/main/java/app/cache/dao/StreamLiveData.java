@@ -15,7 +15,6 @@ import app.paging.MethodReference;
 import app.paging.PagingDataFlow;
 import K3.o_2;
 import K3.p_2;
-import RoomSQLiteQuery;
 import paging2.PageLoader;
 
 import java.util.ArrayList;

@@ -45,7 +45,7 @@ public final class StreamPreferenceInsertCallable implements Callable<Object> {
     public final Object call() {
         VodStreamDao dao = this.dao;
         RoomDatabase handle = (PlaylistCacheDatabase_Impl) dao.handle;
-        SharedSQLiteStatement statement = (CacheSqlStatement) dao.statements;
+        SharedSQLiteStatement statement = (StreamSource) dao.statements;
         SupportSQLiteStatement bound = statement.acquire();
         bound.bindString(1, name);
         bound.bindString(2, streamType);

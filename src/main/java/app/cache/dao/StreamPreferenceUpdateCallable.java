@@ -106,7 +106,7 @@ public final class StreamPreferenceUpdateCallable implements Callable {
             default: {
                 VodStreamDao vodStreamDao = (VodStreamDao) this.dao;
                 RoomDatabase handle = (PlaylistCacheDatabase_Impl) vodStreamDao.handle;
-                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.preferenceStatement;
+                SharedSQLiteStatement statement = (StreamSource) vodStreamDao.preferenceStatement;
                 SupportSQLiteStatement bound = statement.acquire();
                 bound.bindLong(1, (long) (this.isVisible ? 1 : 0));
                 bound.bindLong(2, (long) (this.syncName ? 1 : 0));

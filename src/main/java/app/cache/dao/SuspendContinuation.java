@@ -13,8 +13,8 @@ public final class SuspendContinuation extends Continuation {
     public int label;
 
     public SuspendContinuation(PlaylistCacheRepository playlistCacheRepository, Continuation continuation) {
-        this.repository = playlistCacheRepository;
         super(continuation);
+        this.repository = playlistCacheRepository;
     }
 
     @Override

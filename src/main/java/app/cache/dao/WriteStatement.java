@@ -10,8 +10,8 @@ public final class WriteStatement extends SharedSQLiteStatement {
     public final int statementKind;
 
     public WriteStatement(RoomDatabase databaseHandle, int i) {
-        this.statementKind = i;
         super(databaseHandle);
+        this.statementKind = i;
     }
 
     /**

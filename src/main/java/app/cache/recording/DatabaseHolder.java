@@ -3,7 +3,7 @@ package app.cache.recording;
 import converters.StatusConverters;
 
 import app.cache.dao.CacheRepository;
-import app.cache.dao.CacheSqlStatement;
+import app.cache.dao.StreamSource;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
@@ -16,7 +16,7 @@ public final class DatabaseHolder {
     public final RecordingSqlStatements insertStatement;
     public final RecordingSqlStatements updateStatement;
     public final RecordingSqlStatements deleteStatement;
-    public final CacheSqlStatement deleteCacheStatement;
+    public final StreamSource deleteCacheStatement;
     public final CacheRepository repository;
     public final PlaylistCacheDatabase_Impl database;
     public final StatusConverters lock;
@@ -25,8 +25,8 @@ public final class DatabaseHolder {
     public final RecordingSqlStatements lookupStatement;
     public final RecordingSqlStatements resetStatement;
     public final RecordingSqlStatements selectStatement;
-    public final CacheSqlStatement clearCacheStatement;
-    public final CacheSqlStatement insertCacheStatement;
+    public final StreamSource clearCacheStatement;
+    public final StreamSource insertCacheStatement;
     public final RecordingSqlStatements clearStatement;
 
 
@@ -47,9 +47,9 @@ public final class DatabaseHolder {
         new RecordingSqlStatements(database, 9);
         new RecordingSqlStatements(database, 10);
         new RecordingSqlStatements(database, 11);
-        this.clearCacheStatement = new CacheSqlStatement(database, 27);
-        this.insertCacheStatement = new CacheSqlStatement(database, 28);
-        this.deleteCacheStatement = new CacheSqlStatement(database, 29);
+        this.clearCacheStatement = new StreamSource(database, 27);
+        this.insertCacheStatement = new StreamSource(database, 28);
+        this.deleteCacheStatement = new StreamSource(database, 29);
         this.selectStatement = new RecordingSqlStatements(database, 0);
         this.insertStatement = new RecordingSqlStatements(database, 1);
         this.updateStatement = new RecordingSqlStatements(database, 2);

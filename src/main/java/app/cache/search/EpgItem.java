@@ -4,7 +4,7 @@ import android.support.v4.media.session.StringBuilderSupport;
 
 import hashing.HashUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Programme-guide search hit. programId, channelId, title and credentialId are checked against
@@ -22,10 +22,10 @@ public final class EpgItem extends ScoredItem {
     public final String title;
 
     public EpgItem(String programId, String channelId, String title, String description, long startTime, String channelName, String credentialId, String streamId, int score) {
-        Checks.checkNotNull("programId", programId);
-        Checks.checkNotNull("channelId", channelId);
-        Checks.checkNotNull("title", title);
-        Checks.checkNotNull("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(programId, "programId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.programId = programId;
         this.channelId = channelId;
         this.title = title;
@@ -51,7 +51,7 @@ public final class EpgItem extends ScoredItem {
         }
         EpgItem epgItem = (EpgItem) obj;
         // Score is part of equality, so the same programme at two scores counts as two items.
-        return Checks.areEqual(this.programId, epgItem.programId) && Checks.areEqual(this.channelId, epgItem.channelId) && Checks.areEqual(this.title, epgItem.title) && Checks.areEqual(this.description, epgItem.description) && this.startTime == epgItem.startTime && Checks.areEqual(this.channelName, epgItem.channelName) && Checks.areEqual(this.credentialId, epgItem.credentialId) && Checks.areEqual(this.streamId, epgItem.streamId) && this.score == epgItem.score;
+        return Intrinsics.areEqual(this.programId, epgItem.programId) && Intrinsics.areEqual(this.channelId, epgItem.channelId) && Intrinsics.areEqual(this.title, epgItem.title) && Intrinsics.areEqual(this.description, epgItem.description) && this.startTime == epgItem.startTime && Intrinsics.areEqual(this.channelName, epgItem.channelName) && Intrinsics.areEqual(this.credentialId, epgItem.credentialId) && Intrinsics.areEqual(this.streamId, epgItem.streamId) && this.score == epgItem.score;
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.cache.search;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a possibly null epgChannelId with a stream id. Query type 2 maps a NULL column to null.
@@ -22,7 +22,7 @@ public final class EpgLiveStreamProjection {
             return false;
         }
         EpgLiveStreamProjection epgLiveStreamProjection = (EpgLiveStreamProjection) obj;
-        return Checks.areEqual(this.epgChannelId, epgLiveStreamProjection.epgChannelId) && this.streamId == epgLiveStreamProjection.streamId;
+        return Intrinsics.areEqual(this.epgChannelId, epgLiveStreamProjection.epgChannelId) && this.streamId == epgLiveStreamProjection.streamId;
     }
 
     public final int hashCode() {

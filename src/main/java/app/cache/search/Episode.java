@@ -2,7 +2,7 @@ package app.cache.search;
 
 import hashing.HashUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextFormatter;
 
@@ -21,9 +21,9 @@ public final class Episode extends ScoredItem {
     public final String title;
 
     public Episode(long seriesId, int seasonNumber, int episodeNum, String episodeId, String title, String seriesName, int score, String credentialId) {
-        Checks.checkNotNull("episodeId", episodeId);
-        Checks.checkNotNull("seriesName", seriesName);
-        Checks.checkNotNull("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(episodeId, "episodeId");
+        Intrinsics.checkNotNullParameter(seriesName, "seriesName");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.seriesId = seriesId;
         this.seasonNumber = seasonNumber;
         this.episodeNum = episodeNum;
@@ -49,7 +49,7 @@ public final class Episode extends ScoredItem {
         Episode episode = (Episode) obj;
         // Includes score and credentialId, so one episode found under two credentials stays two
         // distinct items.
-        return this.seriesId == episode.seriesId && this.seasonNumber == episode.seasonNumber && this.episodeNum == episode.episodeNum && Checks.areEqual(this.episodeId, episode.episodeId) && Checks.areEqual(this.title, episode.title) && Checks.areEqual(this.seriesName, episode.seriesName) && this.score == episode.score && Checks.areEqual(this.credentialId, episode.credentialId);
+        return this.seriesId == episode.seriesId && this.seasonNumber == episode.seasonNumber && this.episodeNum == episode.episodeNum && Intrinsics.areEqual(this.episodeId, episode.episodeId) && Intrinsics.areEqual(this.title, episode.title) && Intrinsics.areEqual(this.seriesName, episode.seriesName) && this.score == episode.score && Intrinsics.areEqual(this.credentialId, episode.credentialId);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.cache.search;
 
 import hashing.HashUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextFormatter;
 
@@ -17,8 +17,8 @@ public final class LiveChannel extends ScoredItem {
     public final String streamIcon;
 
     public LiveChannel(int score, long streamId, String name, String streamIcon, String credentialId) {
-        Checks.checkNotNull("name", name);
-        Checks.checkNotNull("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.streamId = streamId;
         this.name = name;
         this.streamIcon = streamIcon;
@@ -41,7 +41,7 @@ public final class LiveChannel extends ScoredItem {
         LiveChannel liveChannel = (LiveChannel) obj;
         // Compares every stored field, score included. toString prints categoryId and epgChannelId
         // as fixed null, and they are not stored.
-        return this.streamId == liveChannel.streamId && Checks.areEqual(this.name, liveChannel.name) && Checks.areEqual(this.streamIcon, liveChannel.streamIcon) && this.score == liveChannel.score && Checks.areEqual(this.credentialId, liveChannel.credentialId);
+        return this.streamId == liveChannel.streamId && Intrinsics.areEqual(this.name, liveChannel.name) && Intrinsics.areEqual(this.streamIcon, liveChannel.streamIcon) && this.score == liveChannel.score && Intrinsics.areEqual(this.credentialId, liveChannel.credentialId);
     }
 
     public final int hashCode() {

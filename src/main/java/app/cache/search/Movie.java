@@ -2,7 +2,7 @@ package app.cache.search;
 
 import hashing.HashUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextFormatter;
 
@@ -17,8 +17,8 @@ public final class Movie extends ScoredItem {
     public final String streamIcon;
 
     public Movie(int score, long streamId, String name, String streamIcon, String credentialId) {
-        Checks.checkNotNull("name", name);
-        Checks.checkNotNull("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.streamId = streamId;
         this.name = name;
         this.streamIcon = streamIcon;
@@ -40,7 +40,7 @@ public final class Movie extends ScoredItem {
         }
         Movie movie = (Movie) obj;
         // Score is part of equality, so one movie at two scores counts as two items.
-        return this.streamId == movie.streamId && Checks.areEqual(this.name, movie.name) && Checks.areEqual(this.streamIcon, movie.streamIcon) && this.score == movie.score && Checks.areEqual(this.credentialId, movie.credentialId);
+        return this.streamId == movie.streamId && Intrinsics.areEqual(this.name, movie.name) && Intrinsics.areEqual(this.streamIcon, movie.streamIcon) && this.score == movie.score && Intrinsics.areEqual(this.credentialId, movie.credentialId);
     }
 
     public final int hashCode() {

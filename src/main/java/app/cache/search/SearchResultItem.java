@@ -2,7 +2,7 @@ package app.cache.search;
 
 import hashing.HashUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextFormatter;
 
@@ -18,9 +18,9 @@ public final class SearchResultItem {
     public final String thumbnailUrl;
 
     public SearchResultItem(long id, String name, String thumbnailUrl, String contentType, String credentialId) {
-        Checks.checkNotNull("name", name);
-        Checks.checkNotNull("contentType", contentType);
-        Checks.checkNotNull("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.id = id;
         this.name = name;
         this.thumbnailUrl = thumbnailUrl;
@@ -37,7 +37,7 @@ public final class SearchResultItem {
         }
         SearchResultItem searchResultItem = (SearchResultItem) obj;
         // Has no score. Equality covers id, name, thumbnail, content type and credential.
-        return this.id == searchResultItem.id && Checks.areEqual(this.name, searchResultItem.name) && Checks.areEqual(this.thumbnailUrl, searchResultItem.thumbnailUrl) && Checks.areEqual(this.contentType, searchResultItem.contentType) && Checks.areEqual(this.credentialId, searchResultItem.credentialId);
+        return this.id == searchResultItem.id && Intrinsics.areEqual(this.name, searchResultItem.name) && Intrinsics.areEqual(this.thumbnailUrl, searchResultItem.thumbnailUrl) && Intrinsics.areEqual(this.contentType, searchResultItem.contentType) && Intrinsics.areEqual(this.credentialId, searchResultItem.credentialId);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.cache.search;
 
 import hashing.HashUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextFormatter;
 
@@ -17,8 +17,8 @@ public final class Series extends ScoredItem {
     public final long seriesId;
 
     public Series(int score, long seriesId, String name, String cover, String credentialId) {
-        Checks.checkNotNull("name", name);
-        Checks.checkNotNull("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.seriesId = seriesId;
         this.name = name;
         this.cover = cover;
@@ -40,7 +40,7 @@ public final class Series extends ScoredItem {
         }
         Series series = (Series) obj;
         // Score is part of equality, so one series at two scores counts as two items.
-        return this.seriesId == series.seriesId && Checks.areEqual(this.name, series.name) && Checks.areEqual(this.cover, series.cover) && this.score == series.score && Checks.areEqual(this.credentialId, series.credentialId);
+        return this.seriesId == series.seriesId && Intrinsics.areEqual(this.name, series.name) && Intrinsics.areEqual(this.cover, series.cover) && this.score == series.score && Intrinsics.areEqual(this.credentialId, series.credentialId);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.cache.search;
 
 import hashing.HashUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextFormatter;
 
@@ -16,8 +16,8 @@ public final class SeriesSearchProjection {
     public final long seriesId;
 
     public SeriesSearchProjection(long seriesId, String name, String credentialId) {
-        Checks.checkNotNull("name", name);
-        Checks.checkNotNull("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.seriesId = seriesId;
         this.name = name;
         this.credentialId = credentialId;
@@ -31,7 +31,7 @@ public final class SeriesSearchProjection {
             return false;
         }
         SeriesSearchProjection seriesSearchProjection = (SeriesSearchProjection) obj;
-        return this.seriesId == seriesSearchProjection.seriesId && Checks.areEqual(this.name, seriesSearchProjection.name) && Checks.areEqual(this.credentialId, seriesSearchProjection.credentialId);
+        return this.seriesId == seriesSearchProjection.seriesId && Intrinsics.areEqual(this.name, seriesSearchProjection.name) && Intrinsics.areEqual(this.credentialId, seriesSearchProjection.credentialId);
     }
 
     public final int hashCode() {
