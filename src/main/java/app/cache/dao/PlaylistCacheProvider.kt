@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.dradevex.data.cache.PlaylistCacheDatabase
+import javax.crypto.SecretKey
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,8 +21,8 @@ object PlaylistCacheProvider {
     @Volatile
     private var database: PlaylistCacheDatabase? = null
 
-    /** Runs [CacheIoTask] on the IO dispatcher and returns its result. */
-    suspend fun loadOnIo(): Any = withContext(Dispatchers.IO, CacheIoTask(2, null))
+    /** Runs [CacheIoTask] on the IO dispatcher and returns its result, the credential key. */
+    suspend fun getKeystoreKey(): SecretKey = withContext(Dispatchers.IO, CacheIoTask(2, null) as suspend CoroutineScope.() -> SecretKey)
     
     fun getDatabase(context: Context): PlaylistCacheDatabase {
         // Fast path: once set, callers return without taking the lock.

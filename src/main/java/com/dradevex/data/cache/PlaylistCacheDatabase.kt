@@ -3,12 +3,11 @@ package com.dradevex.data.cache
 import app.cache.dao.AttributeHolder
 import app.cache.dao.CacheDao
 import app.cache.dao.CategoryPreferenceDao
-import app.cache.dao.CategoryStore
 import app.cache.dao.ChannelDao
 import app.cache.dao.DataHolder
 import app.epg.EpgDao
-import dao.PendingWatchProgressDao
-import dao.PlaylistRowEntity
+import app.cache.dao.ListCacheDao
+import app.cache.search.PlaylistRowEntity
 import app.cache.dao.ProviderRepository
 import app.favorites.SeriesRepository
 import app.cache.dao.SharedStateHolder
@@ -31,13 +30,12 @@ abstract class PlaylistCacheDatabase : RoomDatabase() {
     abstract fun databaseHolder(): DatabaseHolder
     abstract fun vodStreamDao(): VodStreamDao
     abstract fun watchProgressDao(): WatchProgressDao
-    abstract fun pendingWatchWatchProgressDao(): PendingWatchProgressDao
+    abstract fun seriesEpisodeDao(): ListCacheDao
     abstract fun epgDao(): EpgDao
     abstract fun seriesRepository(): SeriesRepository
     abstract fun channelDao(): ChannelDao
     abstract fun categoryPreferenceDao(): CategoryPreferenceDao
     abstract fun streamPreferenceDao(): StreamPreferenceDao
-    abstract fun categoryStore(): CategoryStore
     abstract fun cacheDatabase(): CacheDatabase
     abstract fun attributeHolder(): AttributeHolder
     abstract fun dataHolder(): DataHolder

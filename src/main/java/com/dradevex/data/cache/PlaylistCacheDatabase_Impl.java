@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.cache.dao.AttributeHolder;
 import app.cache.dao.CacheDao;
 import app.cache.dao.CacheDatabase;
+import app.cache.dao.ListCacheDao;
 import app.cache.dao.CategoryPreferenceDao;
-import app.cache.dao.CategoryStore;
 import app.cache.dao.ChannelDao;
 import app.cache.dao.DataHolder;
 import app.cache.dao.ProviderRepository;
@@ -23,8 +23,7 @@ import app.favorites.SeriesRepository;
 import app.watchprogress.PendingWatchDaoImpl;
 import app.watchprogress.WatchProgressDao;
 
-import dao.PendingWatchProgressDao;
-import dao.PlaylistRowEntity;
+import app.cache.search.PlaylistRowEntity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,13 +44,12 @@ public final class PlaylistCacheDatabase_Impl extends PlaylistCacheDatabase {
     private volatile DatabaseHolder _databaseHolder;
     private volatile VodStreamDao _vodStreamDao;
     private volatile WatchProgressDao _watchProgressDao;
-    private volatile PendingWatchProgressDao _pendingWatchProgressDao;
+    private volatile ListCacheDao _seriesEpisodeDao;
     private volatile EpgDao _epgDao;
     private volatile SeriesRepository _seriesRepository;
     private volatile ChannelDao _channelDao;
     private volatile CategoryPreferenceDao _categoryPreferenceDao;
     private volatile StreamPreferenceDao _streamPreferenceDao;
-    private volatile CategoryStore _categoryStore;
     private volatile CacheDatabase _cacheDatabase;
     private volatile AttributeHolder _attributeHolder;
     private volatile DataHolder _dataHolder;
@@ -210,9 +208,9 @@ public final class PlaylistCacheDatabase_Impl extends PlaylistCacheDatabase {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> result = new HashMap<>();
         for (Class<?> dao : Arrays.asList(PlaylistRowEntity.class, CacheDao.class, DatabaseHolder.class,
-                VodStreamDao.class, WatchProgressDao.class, PendingWatchProgressDao.class, EpgDao.class,
+                VodStreamDao.class, WatchProgressDao.class, ListCacheDao.class, EpgDao.class,
                 SeriesRepository.class, ChannelDao.class, CategoryPreferenceDao.class, StreamPreferenceDao.class,
-                CategoryStore.class, CacheDatabase.class, AttributeHolder.class, DataHolder.class,
+                CacheDatabase.class, AttributeHolder.class, DataHolder.class,
                 ProviderRepository.class, SharedStateHolder.class, PendingWatchDaoImpl.class)) {
             result.put(dao, Collections.emptyList());
         }
@@ -295,15 +293,15 @@ public final class PlaylistCacheDatabase_Impl extends PlaylistCacheDatabase {
     }
 
     @Override
-    public PendingWatchProgressDao pendingWatchWatchProgressDao() {
-        if (_pendingWatchProgressDao != null) {
-            return _pendingWatchProgressDao;
+    public ListCacheDao seriesEpisodeDao() {
+        if (_seriesEpisodeDao != null) {
+            return _seriesEpisodeDao;
         }
         synchronized (this) {
-            if (_pendingWatchProgressDao == null) {
-                _pendingWatchProgressDao = new PendingWatchProgressDao(this);
+            if (_seriesEpisodeDao == null) {
+                _seriesEpisodeDao = new ListCacheDao(this);
             }
-            return _pendingWatchProgressDao;
+            return _seriesEpisodeDao;
         }
     }
 
@@ -372,18 +370,6 @@ public final class PlaylistCacheDatabase_Impl extends PlaylistCacheDatabase {
         }
     }
 
-    @Override
-    public CategoryStore categoryStore() {
-        if (_categoryStore != null) {
-            return _categoryStore;
-        }
-        synchronized (this) {
-            if (_categoryStore == null) {
-                _categoryStore = new CategoryStore(this);
-            }
-            return _categoryStore;
-        }
-    }
 
     @Override
     public CacheDatabase cacheDatabase() {
