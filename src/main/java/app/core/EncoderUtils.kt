@@ -11,10 +11,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.player2.CatchupWindow
 import app.epg.ChannelProgram
 import app.favorites.FavoriteTombstone
-import app.text.removeHiddenParts
+import app.network2.DisplayNames.removeHiddenParts
 import app.theme.Dimens
 import app.theme.LocalDimens
-import app.theme.LocalHiddenTags
+import app.theme.LocalHiddenParts as LocalHiddenTags
 import app.theme.OverlayBackground
 import app.theme.TextPrimary
 import com.google.crypto.tink.shaded.protobuf.ByteString

@@ -2,8 +2,9 @@ package app.entitlements
 
 import android.util.Log
 import app.auth.AuthRepository
-import app.prefs.CloudSyncService
+import app.prefs.UserPrefsRepo
 import app.subtitles.model.coerceInInt
+import app.prefs.CloudSyncService
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +24,7 @@ import kotlinx.coroutines.sync.withLock
  */
 internal class EntitlementsRepository(
     private val remoteSource: AuthRepository,
-    private val userPreferencesRepository: CloudSyncService,
+    private val userPreferencesRepository: UserPrefsRepo,
 ) {
     private val state = MutableStateFlow(Entitlements())
 
@@ -59,7 +60,7 @@ internal class EntitlementsRepository(
     /** Fetches the device entitlement tier, clamped to 1..5, or `null`. */
     suspend fun fetchDeviceEntitlement(): Int? =
         try {
-            remoteSource.fetchDeviceEntitlement()?.tier?.coerceInInt(1, 5)
+            remoteSource.fetchDeviceEntitlement()?.effectiveSlots?.coerceIn(1, 5)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -94,7 +95,7 @@ internal class EntitlementsRepository(
     suspend fun hydrateFromStorage() {
         val premiumFromDisk =
             try {
-                userPreferencesRepository.watchHistoryWatermark.first()
+                userPreferencesRepository.entitlementsIsPremium.first()
             } catch (cancel: CancellationException) {
                 throw cancel
             } catch (e: Exception) {
@@ -104,7 +105,7 @@ internal class EntitlementsRepository(
             }
         val cloudFromDisk =
             try {
-                userPreferencesRepository.watchPushQuarantine.first()
+                userPreferencesRepository.entitlementsCloudActive.first()
             } catch (cancel: CancellationException) {
                 throw cancel
             } catch (e: Exception) {
@@ -114,10 +115,10 @@ internal class EntitlementsRepository(
         // The tier stays null and isLoaded stays false until refreshAndPersist runs.
         val hydrated =
             Entitlements(
-                isPremium = premiumFromDisk,
-                cloudActive = cloudFromDisk,
-                deviceEntitlementTier = null,
-                isLoaded = false,
+                premiumFromDisk,
+                cloudFromDisk,
+                null,
+                false,
             )
         state.value = hydrated
         // Kept equal to state.value.isPremium for readers that cannot suspend.
@@ -162,10 +163,10 @@ internal class EntitlementsRepository(
             val tier = fetchDeviceEntitlement()
             state.value =
                 Entitlements(
-                    isPremium = isPremiumServer,
-                    cloudActive = serverCloudActive,
-                    deviceEntitlementTier = tier,
-                    isLoaded = isLoadedReconciled,
+                    isPremiumServer,
+                    serverCloudActive,
+                    tier,
+                    isLoadedReconciled,
                 )
             this.isPremium = isPremiumServer
         }
@@ -181,7 +182,7 @@ internal class EntitlementsRepository(
         val newState = Entitlements()
         state.value = newState
         EntitlementCache.cached = null
-        EntitlementCache.generation.incrementAndGet()
+        EntitlementCache.generationCounter.incrementAndGet()
         this.isPremium = false
     }
 }

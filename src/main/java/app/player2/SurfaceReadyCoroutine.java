@@ -24,26 +24,26 @@ import java.util.concurrent.CancellationException;
  */
 public final class SurfaceReadyCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final boolean playWhenReady;
     public final ExoPlayer player;
     public final PlayerViewModel viewModel;
 
     public SurfaceReadyCoroutine(ExoPlayer exoPlayer, boolean bl, PlayerViewModel playerViewModel, Continuation continuation) {
+        super(2, continuation);
         this.player = exoPlayer;
         this.playWhenReady = bl;
         this.viewModel = playerViewModel;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((SurfaceReadyCoroutine)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SurfaceReadyCoroutine)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new SurfaceReadyCoroutine(this.player, this.playWhenReady, this.viewModel, continuation);
     }
 

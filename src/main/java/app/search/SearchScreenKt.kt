@@ -68,7 +68,7 @@ import app.catalog.categoryNameFor
 import app.components.LeftCollapseSetter
 import app.components.OnScreenKeyboard
 import app.components.ResultThumbnail
-import app.components.focusHighlight
+import app.ui.focus.focusHighlight
 import app.data.EpgResult
 import app.data.EpisodeResult
 import app.data.LiveResult
@@ -84,7 +84,7 @@ import app.states.rememberIsOnline
 import app.text.cleanTitle
 import app.theme.AppTextStyles
 import app.theme.LocalDimens
-import app.theme.LocalTitleRules
+import app.theme.LocalHiddenParts as LocalTitleRules
 import com.dradevex.R
 import com.dradevex.DradeVexApp
 import java.time.Instant

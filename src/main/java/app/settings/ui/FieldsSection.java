@@ -1,10 +1,14 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
-import app.theme.Dimens;
-import app.theme.ThemeLocals;
 import app.ui3.FieldKeyHandler;
 import app.ui3.SupportingText;
 import app.widgets.VisibilityToggleIcon;
@@ -16,7 +20,7 @@ import c0.q_2;
  * Scrollable column of five text fields and an optional footer. All fields share one focus
  * requester and one coroutine scope.
  */
-public final class FieldsSection implements N7.n_2 {
+public final class FieldsSection implements Function2 {
 
     public final x.S0 listState;
     public final String title;
@@ -82,15 +86,15 @@ public final class FieldsSection implements N7.n_2 {
         // Skips the whole column only when the low two bits equal 2 and composer.F() holds.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
             composer.W();
-            return z7.B_2.a;
+            return Unit.INSTANCE;
         }
         q0.m_2 base = q0.m_2.a;
-        Z0_2 dimensLocal = ThemeLocals.dimens;
+        Z0_2 dimensLocal = DimensKt.LocalDimens;
         // The vertical padding comes from the theme dimens. Every spacing value in this method
         // reads the same local.
-        q0.p_2 scrollModifier = x.z_2.s(D.Y_2.i(base, 0.0f, ((Dimens) composer.j(dimensLocal)).screenVerticalPadding, 1), this.listState, true, true);
+        q0.p_2 scrollModifier = x.z_2.s(D.Y_2.i(base, 0.0f, ((Dimens) composer.j(dimensLocal)).getScreenVerticalPadding(), 1), this.listState, true, true);
         D.r_2 topArrangement = D.f_2.a;
-        D.v_2 measurePolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(dimensLocal)).itemSpacing), q0.c_2.B, composer, 0);
+        D.v_2 measurePolicy = D.t_2.a(D.f_2.g(((Dimens) composer.j(dimensLocal)).getItemSpacing()), q0.c_2.B, composer, 0);
         long compositeKey = composer.T;
         // XOR of the key's high and low halves, e.g. 0x0000000200000007 gives 5.
         int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
@@ -136,7 +140,7 @@ public final class FieldsSection implements N7.n_2 {
             titleSetter = new StateSetter(17, this.titleState);
             composer.n0(titleSetter);
         }
-        N7.k_2 onTitleChange = (N7.k_2) titleSetter;
+        Function1 onTitleChange = (Function1) titleSetter;
         composer.p(false);
         Z.i0_2.a(titleValue, onTitleChange, titleModifier, fieldsEnabled, null, ButtonSpecs.titleLabel, null, titleSupportingText, titleHasError, null, titleKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
 
@@ -157,7 +161,7 @@ public final class FieldsSection implements N7.n_2 {
             subtitleSetter = new StateSetter(18, this.subtitleState);
             composer.n0(subtitleSetter);
         }
-        N7.k_2 onSubtitleChange = (N7.k_2) subtitleSetter;
+        Function1 onSubtitleChange = (Function1) subtitleSetter;
         composer.p(false);
         Z.i0_2.a(subtitleValue, onSubtitleChange, subtitleModifier, fieldsEnabled, null, ButtonSpecs.subtitleLabel, null, subtitleSupportingText, subtitleHasError, null, subtitleKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
 
@@ -174,7 +178,7 @@ public final class FieldsSection implements N7.n_2 {
             trailingSetter = new StateSetter(19, this.trailingState);
             composer.n0(trailingSetter);
         }
-        N7.k_2 onTrailingChange = (N7.k_2) trailingSetter;
+        Function1 onTrailingChange = (Function1) trailingSetter;
         composer.p(false);
         Z.i0_2.a(trailingValue, onTrailingChange, trailingModifier, fieldsEnabled, null, ButtonSpecs.trailingLabel, null, ButtonSpecs.trailingSupportingText, false, null, trailingKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779904, 8220592);
 
@@ -195,7 +199,7 @@ public final class FieldsSection implements N7.n_2 {
             captionSetter = new StateSetter(20, this.captionState);
             composer.n0(captionSetter);
         }
-        N7.k_2 onCaptionChange = (N7.k_2) captionSetter;
+        Function1 onCaptionChange = (Function1) captionSetter;
         composer.p(false);
         Z.i0_2.a(captionValue, onCaptionChange, captionModifier, fieldsEnabled, null, ButtonSpecs.captionLabel, null, captionSupportingText, captionHasError, null, captionKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8212400);
 
@@ -220,7 +224,7 @@ public final class FieldsSection implements N7.n_2 {
             hintSetter = new StateSetter(21, this.hintState);
             composer.n0(hintSetter);
         }
-        N7.k_2 onHintChange = (N7.k_2) hintSetter;
+        Function1 onHintChange = (Function1) hintSetter;
         composer.p(false);
         Z.i0_2.a(hintValue, onHintChange, hintModifier, fieldsEnabled, null, ButtonSpecs.hintLabel, k0.i_2.c(1381457826, new VisibilityToggleIcon(3, iconVisible), composer), hintSupportingText, hintHasError, visualTransformation, hintKeyboard, null, true, 0, 0, null, null, composer, 806879232, 12779520, 8195504);
 
@@ -232,11 +236,11 @@ public final class FieldsSection implements N7.n_2 {
         if (footerText != null) {
             long footerColor = ((Z.s_2) composer.j(Z.t_2.a)).w;
             app.serializers.Q_2 footerStyle = ((k1) composer.j(l1_2.a)).l;
-            j1_2.b(footerText, D.a_2.s(I.d_2.a(base, this.footerShape), 0.0f, ((Dimens) composer.j(dimensLocal)).itemSpacing, 0.0f, 0.0f, 13), footerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
+            j1_2.b(footerText, D.a_2.s(I.d_2.a(base, this.footerShape), 0.0f, ((Dimens) composer.j(dimensLocal)).getItemSpacing(), 0.0f, 0.0f, 13), footerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131064);
         }
         composer.p(false);
         // Closes the column node opened by g0().
         composer.p(true);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }
