@@ -1,35 +1,56 @@
 package app.cache.dao
 
 import android.content.Context
+import android.os.CancellationSignal
+import android.util.Base64
+import android.util.Log
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import androidx.room.withTransaction
+import app.cache.search.TransactionRunner
+import app.client.AppHelpers
 import app.favorites.SeriesRepository
+import app.network2.ParsedCategoryId
+import app.player.CatalogHelpers
 import app.util.DatabaseTask
+import app.util.preferredProviderId
+import app.xtream.models.XtreamVodStream
 import com.dradevex.data.cache.PlaylistCacheDatabase
+import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 class PlaylistCacheRepository(
-    private val categoryDao: CacheStore,
-    private val liveStreamDao: CategoryInserter,
-    private val vodStreamDao: CollectionSource,
-    private val seriesDao: SeriesRepository?,
-    private val syncMetadataDao: CredentialWriter,
-    private val vodDetailDao: PlaylistDatabaseHolder,
-    private val trendingCacheDao: EpisodeDao,
-    private val providerDao: CredentialDao,
-    private val database: PlaylistCacheDatabase?,
-    private val context: Context?
-) : PlaylistCacheSource {
-
-    private val syncMutex = DatabaseTask(10, database)
-    private val activeLiveSyncs = ConcurrentHashMap<String, Deferred<Unit>>()
-    private val activeVodSyncs = ConcurrentHashMap<String, Deferred<Unit>>()
-
-    private val decodedNames = ConcurrentHashMap<String, String>()
-
+    @JvmField val categoryDao: CacheDatabase,
+    @JvmField val liveStreamDao: ChannelDao,
+    @JvmField val vodStreamDao: VodStreamDao,
+    @JvmField val seriesDao: SeriesRepository,
+    @JvmField val syncMetadataDao: CredentialWriter,
+    @JvmField val vodDetailDao: DataHolder,
+    @JvmField val trendingCacheDao: CacheDao,
+    @JvmField val providerDao: AttributeHolder,
+    @JvmField val database: PlaylistCacheDatabase?,
+    @JvmField val context: Context,
+    @JvmField val transactionRunner: TransactionRunner,
+) {
     companion object {
         val CATEGORY_TYPES = listOf("tv", "movies", "series")
         val LIVE_TYPES = listOf("live", "movie", "series")
+
+        @JvmField
+        val CONTENT_SECTIONS: List<String> = listOf("tv", "movies", "series")
     }
+
+    private val activeLiveSyncs = ConcurrentHashMap<String, Deferred<Unit>>()
+    private val activeVodSyncs = ConcurrentHashMap<String, Deferred<Unit>>()
+
+    private val syncMutex = DatabaseTask(10, database)
+
 
     /**
      * Deletes the cached data of one playlist and returns the number of removed items.
@@ -80,4 +101,846 @@ class PlaylistCacheRepository(
         return totalItems
     }
 
+    /**
+     * Only preferences marked not visible are returned, keyed by composite key; empty without a
+     * database.
+     */
+    private suspend fun getVisibleNames(credentialId: String, type: String): Set<String> {
+        val dao = database?.categoryPreferenceDao() ?: return emptySet()
+        return dao.queryCategoryPreferences(credentialId, type)
+            .filter { !it.isVisible }
+            .map { AppHelpers.buildCompositeKey(it.credentialId, it.xtreamId) }
+            .toHashSet()
+    }
+
+    private fun logUnmatchedCategories(type: String, categories: List<CachedCategory>, accounts: List<CachedProvider>) {
+        val knownNames = accounts.mapTo(mutableSetOf()) { it.credentialId }
+        val unmatched = categories.filter { getDisplayName(it) !in knownNames }
+        if (unmatched.isEmpty()) return
+        // At most LOG_SAMPLE_LIMIT distinct samples are logged.
+        val samples = unmatched.map { c9.n_2.g1(getDisplayName(it)) }
+            .distinct()
+            .take(LOG_SAMPLE_LIMIT)
+        Log.w(
+            TAG,
+            "categories for $type: ${unmatched.size} row(s) match no observed provider (…" +
+                samples.joinToString(", …") + ") — dropped from the provider-grouped flow"
+        )
+    }
+
+    private suspend fun getEntriesByName(credentialId: String, type: String): HashMap<String, LocalCategoryPreference> {
+        val dao = database?.categoryPreferenceDao() ?: return HashMap()
+        return dao.queryCategoryPreferences(credentialId, type)
+            .associateByTo(HashMap()) { AppHelpers.buildCompositeKey(it.credentialId, it.xtreamId) }
+    }
+
+    private suspend fun collectStreamIdsByType(credentialId: String): PurgeExclusions {
+        val db = database ?: return PurgeExclusions(emptySet(), emptySet(), emptySet())
+        val progressRows = db.watchProgressDao().getRawStreamRefs(credentialId)
+        val favoriteRows = db.seriesRepository().queryFavorites(credentialId)
+        val recordingIds: Set<Int> = db.recordingHolder().getDistinctRecordedStreamIds(credentialId).toHashSet()
+        // Live ids start as a copy of the recorded stream ids, so adding progress and favorites
+        // never changes recordingIds.
+        val liveIds = HashSet(recordingIds)
+        // Ids that are not numeric are dropped by toIntOrNull.
+        liveIds += progressRows.filter { it.streamType == "live" }.mapNotNull { it.streamId.toIntOrNull() }
+        liveIds += favoriteRows.filter { it.categoryType == "live" }.mapNotNull { it.categoryId.toIntOrNull() }
+        val movieIds = HashSet<Int>()
+        // Progress rows typed either "vod" or "movie" count as movies.
+        movieIds += progressRows.filter { it.streamType == "vod" || it.streamType == "movie" }.mapNotNull { it.streamId.toIntOrNull() }
+        movieIds += favoriteRows.filter { it.categoryType == "movie" }.mapNotNull { it.categoryId.toIntOrNull() }
+
+        val seriesIds = HashSet<Int>()
+        seriesIds += progressRows.filter { it.streamType == "series" }.mapNotNull { it.seriesId?.toIntOrNull() }
+        seriesIds += favoriteRows.filter { it.categoryType == "series" }.mapNotNull { it.categoryId.toIntOrNull() }
+        // Episode ids from series progress are resolved to series ids in batches of 900 per query;
+        // blank ids are skipped.
+        val seriesIdByEpisodeId = progressRows.filter { it.streamType == "series" }.map { it.streamId }
+            .filter { it.isNotBlank() }
+            .chunked(900)
+            .flatMapTo(HashSet()) { chunk ->
+                db.episodeDao().getSeriesIdsForEpisodes(credentialId, chunk)
+            }
+        seriesIds += seriesIdByEpisodeId
+
+        return PurgeExclusions(liveIds, movieIds, seriesIds)
+    }
+
+    private suspend fun excludeHiddenEntries(
+        updates: List<CategoryPrefUpdate>
+    ): List<CategoryPrefUpdate> {
+        if (updates.isEmpty()) return updates
+        val db = database ?: return updates
+        // Blank credential ids are ignored; if none remain, all updates pass through unfiltered.
+        val credIds = updates.map { it.credentialId }.filter { it.isNotEmpty() }.distinct()
+        if (credIds.isEmpty()) return updates
+        val localPrefs = credIds.flatMap { db.categoryPreferenceDao().getByCredential(it) }
+        // If two preferences share a key, the later one wins.
+        val prefMap = localPrefs.associateBy {
+            "${AppHelpers.buildCompositeKey(it.credentialId, it.xtreamId)}::${it.categoryType}"
+        }
+
+        return updates.filter { update ->
+            val key = AppHelpers.parseCategoryId(update.categoryId)
+            // Must build the same key shape as prefMap: composite key, "::", then the mapped
+            // content type.
+            val compositeKey = "${AppHelpers.buildCompositeKey(key.credentialId, key.bareCategoryId)}::${mapCategoryType(update.contentType)}"
+            val localPref = prefMap[compositeKey]
+            // Keep an update when no local preference exists, or when the preference is not
+            // unbounded and the server timestamp is missing (zero or below) or not older than the
+            // local sync time.
+            localPref == null || (!CatalogHelpers.isUnbounded(localPref) && (update.serverUpdatedAt <= 0L || localPref.lastSynced <= update.serverUpdatedAt))
+        }
+    }
+
+    companion object {
+        private val CATEGORY_TYPES = listOf("tv", "movies", "series")
+        private val LIVE_TYPES = listOf("live", "movie", "series")
+        private val LOG_SAMPLE_LIMIT = 5
+
+        private val TAG = "PlaylistCacheRepository"
+    }
+
+    // Category ids decoded once and reused by getDisplayName.
+    @JvmField val decodedNames = ConcurrentHashMap<String, ParsedCategoryId>()
+    fun getSeasons(credentialId: String, seriesId: Int): Flow<List<SeriesRowsCallable>> {
+        return seriesDao.getSeasons(credentialId, seriesId)
+    }
+
+    suspend fun getSeries(seriesId: Int, credentialId: String): QueryExecutorWork1? {
+        return seriesDao.getSeries(seriesId, credentialId)
+    }
+
+    fun observeSeries(seriesId: Int): Flow<QueryExecutorWork1?> {
+        return seriesDao.getSeriesFlow(seriesId)
+    }
+    suspend fun getVodDetails(vodId: Int, credentialId: String): VodDetailLoader? {
+        // A blank credential, whether empty or whitespace only, searches across every credential
+        // instead of one.
+        return if (credentialId.isBlank()) {
+            vodDetailDao.getVodByIdAnyCredential(vodId)
+        } else {
+            vodDetailDao.getDetails(vodId, credentialId)
+        }
+    }
+
+    fun observeVodDetails(credentialId: String, vodId: Int): Flow<VodDetailLoader?> {
+        // A blank credential observes the item under any credential, as in getVodDetails.
+        return if (credentialId.isBlank()) {
+            vodDetailDao.observeVodByIdAnyCredential(vodId)
+        } else {
+            vodDetailDao.observeDetails(credentialId, vodId)
+        }
+    }
+
+    suspend fun fetchVodDetailsChunked(credentialId: String, ids: List<Int>): List<VodDetailLoader> {
+        val results = mutableListOf<VodDetailLoader>()
+        // Each DAO call gets at most 900 ids, and the results are joined in chunk order. For
+        // example, 2000 ids make three calls of 900, 900 and 200. An empty list makes no call, and
+        // duplicate ids are passed through unchanged.
+        ids.chunked(900).forEach { chunk ->
+            val loaded = vodDetailDao.getVodByIds(credentialId, chunk)
+            results.addAll(loaded)
+        }
+        return results
+    }
+
+    suspend fun getVodInfo(vodId: Int, credentialId: String?): XtreamVodStream? {
+        val cached = vodStreamDao.getByStreamId(vodId, credentialId)
+        // Returns null when the stream is not cached.
+        return cached?.toSeriesItem(null)
+    }
+
+    suspend fun getSeriesById(seriesId: Int): QueryExecutorWork1? {
+        return seriesDao.getById(seriesId)
+    }
+
+    suspend fun getSeriesByIds(seriesIds: List<Int>): List<QueryExecutorWork1> {
+        return seriesDao.getByIds(seriesIds)
+    }
+
+    suspend fun getVodStreamById(vodId: Int): CachedVodStream? {
+        return vodStreamDao.getByStreamId(vodId)
+    }
+
+    // Category queries
+    suspend fun getCategoryById(categoryId: String, contentType: String): CachedCategory? {
+        return categoryDao.getById(categoryId, contentType)
+    }
+
+    // Preferences keyed by the normalized category id; empty when no database or DAO is available.
+    suspend fun getCategoryMap(credentialId: String, categoryType: String): Map<String, LocalCategoryPreference> {
+        val db = database ?: return emptyMap()
+        // Keys are normalized ids, so callers must normalize before lookup. When two ids normalize
+        // alike, the later row wins.
+        return db.categoryPreferenceDao()?.getCategoryPreferencesInternal(credentialId, mapCategoryType(categoryType))
+            ?.associateBy { it.xtreamId.normalizeCategoryId() }
+            ?: emptyMap()
+    }
+
+    suspend fun getHiddenCategories(
+        contentType: String,
+        credentialIds: List<String>
+    ): List<CachedCategory> {
+        // An empty credential list returns before any query runs.
+        if (credentialIds.isEmpty()) return emptyList()
+        val results = mutableListOf<CachedCategory>()
+        // Batches credentials 900 at a time, like the id lookups.
+        credentialIds.chunked(900).forEach { chunk ->
+            results += categoryDao.getHiddenByCredentials(contentType, chunk)
+        }
+        return results
+    }
+
+    suspend fun fetchLiveStreams(credentialId: String, ids: List<Int>): List<ChannelItem> {
+        val results = mutableListOf<ChannelItem>()
+        ids.chunked(900).forEach { chunk ->
+            results += liveStreamDao.getByStreamIds(credentialId, chunk)
+        }
+        return results
+    }
+
+    suspend fun getLiveStreamIdsByCategory(credentialId: String, categoryIds: List<String>): List<Int> {
+        val results = mutableListOf<Int>()
+        categoryIds.chunked(900).forEach { chunk ->
+            results += liveStreamDao.getStreamIdsByCategories(credentialId, chunk)
+        }
+        return results
+    }
+
+    suspend fun fetchLiveStreamsByCategories(credentialId: String, categoryIds: List<String>): List<ChannelItem> {
+        val results = mutableListOf<ChannelItem>()
+        categoryIds.chunked(900).forEach { chunk ->
+            results += liveStreamDao.getByCategoryIds(credentialId, chunk)
+        }
+        return results
+    }
+
+    suspend fun getNextEpisode(
+        credentialId: String,
+        seriesId: Int,
+        seasonNum: Int,
+        episodeNum: Int
+    ): SeriesRowsCallable? {
+        return seriesDao.getNextEpisode(credentialId, seriesId, seasonNum, episodeNum)
+    }
+
+    fun getDisplayName(category: CachedCategory): String {
+        return category.customName.ifEmpty {
+            // A non-empty custom name wins. Otherwise the decoded id is cached per categoryId. If
+            // two threads decode at once, only one result is kept.
+            decodedNames.getOrPut(category.categoryId) {
+                category.categoryId.parseCategoryId()
+            }.parsedName
+        }
+    }
+
+    companion object {
+        val CATEGORY_TYPES = listOf("tv", "movies", "series")
+    }
+
+    @JvmField val providerBaseUrlCache = ConcurrentHashMap<String, String>()
+
+    @JvmField val decodedStreamNames = ConcurrentHashMap<String, String>()
+
+    suspend fun cacheCategoriesDirect(categories: ArrayList<CachedCategory>) {
+        val itemCount = categories.size
+
+        val db = database
+                ?: throw IllegalStateException(
+                        "PlaylistCacheDatabase must be provided to cacheCategoriesDirect"
+                )
+
+        // The decoded names are cleared only after the transaction returns, so a failed insert
+        // leaves them untouched.
+        db.withTransaction { categoryDao.insertCategories(categories) }
+
+        // Clear decoded name cache for any category IDs that were updated
+        categories.forEach { category -> decodedNames.remove(category.categoryId) }
+    }
+
+    fun observeProviders(): Flow<List<IptvProvider>> {
+        return providerDao.getAllProviders().map { providers -> providers.toList() }
+    }
+
+    suspend fun cacheLiveStreamsDirect(streams: ArrayList<CachedLiveStream>): CacheWriteStats {
+        // Deduplicate by (credentialId, streamId), keeping the last occurrence of each
+        val deduped =
+                streams
+                        .asReversed()
+                        .distinctBy { Pair(it.credentialId, it.streamId) }
+                        .asReversed()
+        // A null categoryId is stored and looked up under "uncategorized", so those streams still
+        // get diffed and deleted as one group.
+        val grouped = deduped.groupBy { it.categoryId ?: "uncategorized" }
+        val categoryIds = grouped.keys.toList()
+
+        // The provider's base URL is needed to rebuild full icon URLs from stored paths.
+        val providerBaseUrl = deduped.firstOrNull()?.credentialId?.let { resolveProviderBaseUrl(it) }
+        // A missing base URL only logs; the write still goes ahead.
+        if (providerBaseUrl == null) {
+            Log.w(
+                "PlaylistCacheRepository",
+                "cacheLiveStreamsDirect: providerBaseUrl is null — icon URLs will not be reconstructed; existing icons preserved, new streams get null iconPath"
+            )
+        }
+
+        var insertedCount = 0
+        var updatedCount = 0
+        var skippedCount = 0
+
+        // Checked before the transaction, so a missing database throws before anything is read or
+        // written.
+        if (database == null) {
+            throw IllegalStateException("PlaylistCacheDatabase must be provided to cacheLiveStreamsDirect")
+        }
+
+        // All categories are written in one transaction, so a failure partway leaves none of this
+        // batch applied.
+        transactionRunner.runInTransaction {
+            categoryIds.forEach { categoryId ->
+                // Fetch existing streams for this category
+                val existingStreams = liveStreamDao.getStreamsForCategoryRawList(categoryId)
+                // Matches on streamId only within this category. The same streamId stored under
+                // another category is not seen here, so it is inserted rather than updated.
+                val existingMap = existingStreams.associateBy { it.streamId }
+
+                val incomingStreams = grouped[categoryId].orEmpty()
+                val incomingIds = incomingStreams.map { it.streamId }.toSet()
+
+                // Split into inserts and updates
+                val toInsert = mutableListOf<CachedLiveStream>()
+                val toUpdate = mutableListOf<CachedLiveStream>()
+                incomingStreams.forEach { incoming ->
+                    val existing = existingMap[incoming.streamId]
+                    if (existing == null) {
+                        toInsert.add(incoming)
+                    } else {
+                        val merged = preserveLiveStreamUserFields(existing, incoming, providerBaseUrl)
+                        // Relies on value equality. A merge that changes nothing skips the write
+                        // and counts as skipped, not updated.
+                        if (merged == existing) {
+                            skippedCount++
+                        } else {
+                            toUpdate.add(merged)
+                            updatedCount++
+                        }
+                    }
+                }
+
+                if (toInsert.isNotEmpty()) {
+                    liveStreamDao.insertStreams(toInsert)
+                    insertedCount += toInsert.size
+                }
+                if (toUpdate.isNotEmpty()) {
+                    liveStreamDao.updateStreams(toUpdate)
+                }
+
+                // Delete streams no longer present from provider
+                val streamsToDelete =
+                        existingStreams
+                                .filter { it.streamId !in incomingIds }
+                                .map { it.streamId }
+
+                if (streamsToDelete.isNotEmpty()) {
+                    // Chunks of 900 ids keep each delete under SQLite's default limit of 999 bound
+                    // parameters.
+                    liveStreamDao.deleteStreamsByIdsChunked(streamsToDelete, 900)
+                }
+            }
+        }
+
+        return CacheWriteStats(insertedCount, updatedCount, skippedCount)
+    }
+
+    /**
+     * Without a database this quietly does nothing, while the cache methods throw.
+     */
+    suspend fun renameCategory(categoryId: String, name: String) {
+        if (database != null) {
+            database.withTransaction { categoryDao.renameCategory(categoryId, name) }
+        }
+    }
+
+    suspend fun insertCategoryEntry(entry: CategoryEntry) {
+        categoryDao.insert(entry)
+    }
+
+    suspend fun purgeEpg(credentialId: String, categoryIds: ArrayList<String>, streamIds: Set<Int>) {
+        // EPG channel ids of all streams in the given categories
+        val affectedIds = ArrayList<String>()
+        for (chunk in categoryIds.chunked(900)) {
+            affectedIds.addAll(liveStreamDao.getEpgChannelIdsForCategories(credentialId, chunk))
+        }
+        // If the categories yield no EPG ids there is nothing to purge, so the visible-channel
+        // query is skipped.
+        if (affectedIds.isEmpty()) {
+            return
+        }
+
+        // Without any visible channel the visible set can't be trusted, so nothing is purged.
+        val visibleIds = liveStreamDao.getVisibleEpgChannelIds(credentialId).toHashSet()
+        if (visibleIds.isEmpty()) {
+            Log.w(
+                "PlaylistCacheRepository",
+                "purgeEpg: skipping for …" + c9.n_2.g1(credentialId) + " — no visible channels (not authoritative)"
+            )
+            return
+        }
+
+        val streamEpgIds = ArrayList<String>()
+        for (chunk in streamIds.toList().chunked(900)) {
+            streamEpgIds.addAll(liveStreamDao.getEpgChannelIdsForStreamIds(credentialId, chunk))
+        }
+
+        // Purge only ids that are neither visible nor referenced by the given streams.
+        val keptIds = visibleIds + streamEpgIds
+        // For example, with visible {a}, stream ids {b} and affected [a, b, c], only [c] is
+        // cleared.
+        val epgIdsToClear = affectedIds.filter { it !in keptIds }
+        if (epgIdsToClear.isEmpty()) return
+        // Without a database or EPG DAO the purge ends quietly after the lookups above.
+        val safeDb = database ?: return
+        val epgCacheDao = safeDb.epgCacheDao() ?: return
+        // Programs are deleted before their channels for each chunk.
+        for (chunk in epgIdsToClear.chunked(900)) {
+            epgCacheDao.deleteProgramsForChannels(chunk, credentialId)
+            epgCacheDao.deleteChannels(chunk, credentialId)
+        }
+    }
+
+    suspend fun cacheVodStreamsDirect(streams: ArrayList<CachedVodStream>): CacheWriteStats {
+        // Empty input returns before the database check, so it never throws. The provider is taken
+        // from the first stream, so every stream in a batch should share one credentialId.
+        val providerId = streams.firstOrNull()?.credentialId ?: return CacheWriteStats.EMPTY
+        // VOD streams carry only the icon path; the base URL is needed to rebuild the full URL.
+        val providerBaseUrl = resolveProviderBaseUrl(providerId)
+
+        var insertedCount = 0
+        var updatedCount = 0
+        var skippedCount = 0
+
+        if (database == null) {
+            throw IllegalStateException("PlaylistCacheDatabase must be provided to cacheVodStreamsDirect")
+        }
+
+        transactionRunner.runInTransaction {
+            val categoryIds = streams.map { it.categoryId ?: "uncategorized" }.distinct()
+            val existingMap =
+                    vodStreamDao
+                            .getAllStreamsForCategories(providerId, categoryIds)
+                            .associateBy { it.streamId }
+
+            // Ids are gathered across every category in the batch. Existing streams in categories
+            // absent from the input are never deleted.
+            val incomingIds = streams.map { it.streamId }.toSet()
+
+            val toInsert = mutableListOf<CachedVodStream>()
+            val toUpdate = mutableListOf<CachedVodStream>()
+
+            for (stream in streams) {
+                val existing = existingMap[stream.streamId]
+                if (existing == null) {
+                    toInsert.add(stream)
+                } else {
+                    val merged = preserveVodStreamUserFields(existing, stream, providerBaseUrl)
+                    if (merged == existing) {
+                        skippedCount++
+                    } else {
+                        toUpdate.add(merged)
+                        updatedCount++
+                    }
+                }
+            }
+
+            if (toInsert.isNotEmpty()) {
+                vodStreamDao.insertStreams(toInsert)
+                insertedCount += toInsert.size
+            }
+            if (toUpdate.isNotEmpty()) {
+                vodStreamDao.updateStreams(toUpdate)
+            }
+
+            // Delete streams no longer present from provider
+            val streamsToDelete = existingMap.keys.filter { it !in incomingIds }
+
+            if (streamsToDelete.isNotEmpty()) {
+                vodStreamDao.deleteStreamsByIdsChunked(streamsToDelete, 900)
+            }
+        }
+
+        return CacheWriteStats(insertedCount, updatedCount, skippedCount)
+    }
+
+    /**
+     * These lateinit maps must be assigned before any method reads them, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var decryptedPasswordCache: ConcurrentHashMap<String, CachedPassword>
+    private lateinit var preparedStreamCache: ConcurrentHashMap<String, Any>
+
+    @JvmName("purgeEpgStreams")
+    suspend fun purgeEpg(credentialId: String, ids: ArrayList<Int>, existingIds: Set<Int>) {
+        removeStaleIds(credentialId, ids, existingIds)
+        val current = loadLiveStreamIdsByCategories(credentialId, ids)
+        val removed = current.filterNot { it in existingIds }
+        /**
+         * Nothing is inserted when every current ID is still in existingIds.
+         */
+        if (removed.isEmpty()) return
+        insertStreamsChunked(credentialId, removed)
+    }
+
+    /**
+     * Deletes the episodes, seasons and series whose IDs are not in [existingIds] for the given
+     * categories.
+     */
+    suspend fun refreshSeriesIds(
+        credentialId: String,
+        categoryIds: ArrayList<Int>,
+        existingIds: Set<Int>
+    ) {
+        val currentIds = seriesDao.getSeriesIdsByCategories(credentialId, categoryIds)
+        val removed = currentIds.filterNot { it in existingIds }
+        if (removed.isEmpty()) return
+
+        // Episodes, then seasons, then series are deleted. An empty removal list returns before
+        // any delete.
+        seriesDao.deleteEpisodesBatch(credentialId, removed)
+        seriesDao.deleteSeasonsBatch(credentialId, removed)
+        seriesDao.deleteSeriesBatch(credentialId, removed)
+    }
+
+    /** Counts categories for a credential and content type (tv/movies/series). */
+    suspend fun indexTrackData(
+        contentType: String,
+        credentialId: String
+    ): Int {
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM categories WHERE contentType = ? AND credentialId = ?", 2)
+        query.bindString(1, contentType)
+        query.bindString(2, credentialId)
+        val signal = CancellationSignal()
+        return CoroutinesRoom.execute(categoryDao.db, false, signal, Callable {
+            val cursor = DBUtil.query(categoryDao.db, query, false, null)
+            try {
+                if (cursor.moveToFirst()) cursor.getInt(0) else 0
+            } finally {
+                // The cursor and the pooled query are both released even if reading throws.
+                cursor.close()
+                query.release()
+            }
+        })
+    }
+
+    /** Removes stream IDs that aren't in [keep] from a set of categories. */
+    suspend fun deleteStaleStreams(
+        credentialId: String,
+        categoryIds: ArrayList<Int>,
+        keep: Set<Int>
+    ) {
+        val currentVod = loadVodStreamIdsByCategories(credentialId, categoryIds)
+        val removed = currentVod.filterNot { it in keep }
+        if (removed.isEmpty()) return
+
+        insertEpisodesChunked(credentialId, removed)
+
+        // Delete the stale IDs in batches of 900.
+        for (batch in removed.chunked(900)) {
+            vodDetailDao.deleteByKeys(credentialId, batch)
+        }
+    }
+
+    /** Counts live streams by category IDs. */
+    suspend fun countLiveStreams(
+        credentialId: String,
+        categoryIds: List<String>
+    ): Int {
+        // Chunks of 900 IDs plus the credential argument give at most 901 bound variables per
+        // query. An empty list runs no query and sums to 0.
+        return categoryIds.chunked(900).sumOf { idChunk ->
+            val sql = "SELECT COUNT(*) FROM live_streams WHERE credentialId = ? AND categoryId IN (" + idChunk.joinToString(",") { "?" } + ")"
+            val query = RoomSQLiteQuery.acquire(sql, 1 + idChunk.size)
+            query.bindString(1, credentialId)
+            // Index 1 holds credentialId, so category IDs bind from 2. For example, 2 IDs give "IN
+            // (?,?)" with 3 arguments.
+            idChunk.forEachIndexed { index, id -> query.bindString(index + 2, id) }
+            val signal = CancellationSignal()
+            CoroutinesRoom.execute(liveStreamDao.db, false, signal, Callable {
+                val cursor = DBUtil.query(liveStreamDao.db, query, false, null)
+                try {
+                    if (cursor.moveToFirst()) cursor.getInt(0) else 0
+                } finally {
+                    cursor.close()
+                    query.release()
+                }
+            })
+        }
+    }
+
+    suspend fun clearCategories() = categoryDao.deleteAll()
+
+    /** Counts VOD streams by category IDs. */
+    suspend fun countVodStreams(
+        credentialId: String,
+        categoryIds: List<String>
+    ): Int {
+        // Same chunking and binding as countLiveStreams: at most 901 arguments per query, and 0
+        // for an empty list.
+        return categoryIds.chunked(900).sumOf { idChunk ->
+            val sql = "SELECT COUNT(*) FROM vod_streams WHERE credentialId = ? AND categoryId IN (" + idChunk.joinToString(",") { "?" } + ")"
+            val query = RoomSQLiteQuery.acquire(sql, 1 + idChunk.size)
+            query.bindString(1, credentialId)
+            idChunk.forEachIndexed { index, id -> query.bindString(index + 2, id) }
+            val signal = CancellationSignal()
+            CoroutinesRoom.execute(vodStreamDao.db, false, signal, Callable {
+                val cursor = DBUtil.query(vodStreamDao.db, query, false, null)
+                try {
+                    if (cursor.moveToFirst()) cursor.getInt(0) else 0
+                } finally {
+                    cursor.close()
+                    query.release()
+                }
+            })
+        }
+    }
+
+    /**
+     * Saves (or updates) a LocalStreamPreference row: one read of the existing row, then one upsert.
+     */
+    suspend fun saveLocalStreamPreference(
+        streamId: Int,
+        credentialId: String,
+        streamType: String,
+        isVisible: Boolean
+    ) {
+        // With no database set, the preference is silently not saved.
+        val dao = database?.localStreamPreferenceDao() ?: return
+        val now = Long.MAX_VALUE
+
+        val existing = dao.getPreference(credentialId, streamId, streamType)
+        val entity = if (existing != null) {
+            // Copying the existing row keeps every field except isVisible and updatedAt.
+            existing.copy(isVisible = isVisible, updatedAt = now)
+        } else {
+            LocalStreamPreference(
+                credentialId,
+                streamId,
+                streamType,
+                null,
+                null,
+                isVisible,
+                true,
+                null,
+                null,
+                null,
+                null,
+                now
+            )
+        }
+
+        dao.upsertAll(listOf(entity))
+    }
+
+    suspend fun resolveStreamUrl(credentialId: String, url: String): String {
+        val cached = decryptedPasswordCache[credentialId]
+        // A cached plaintext is reused only while the stored string still equals url and the
+        // plaintext is non-empty, so a changed stored value is always resolved again.
+        if (cached != null && cached.stored == url && cached.plaintext.isNotEmpty()) return cached.plaintext
+        // If the password was stored encrypted (E: prefix followed by a Base64 payload longer than
+        // 12 bytes), decrypt it off the main thread. Anything else is returned unchanged.
+        val ctx = context
+        // Malformed Base64 after the E: prefix gives a null payload, so the url comes back
+        // unchanged instead of throwing.
+        val payload = if (ctx != null && url.startsWith("E:")) {
+            try {
+                Base64.decode(url.removePrefix("E:"), Base64.NO_WRAP)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        } else {
+            null
+        }
+        val resolved = when {
+            // Without a context the raw string is returned and, if non-empty, cached against
+            // itself.
+            ctx == null -> url
+            // Only payloads longer than 12 bytes are decrypted. For example, "E:" followed by 8
+            // Base64 characters decodes to 6 bytes and is returned as is.
+            payload != null && payload.size > 12 -> withContext(Dispatchers.IO) {
+                app.crypto.CredentialCrypto.decryptStored(ctx, url)
+            }
+            else -> url
+        }
+        // An empty result evicts any earlier entry instead of caching it, so the next call tries
+        // to resolve again.
+        if (resolved.isEmpty()) {
+            decryptedPasswordCache.remove(credentialId)
+            return resolved
+        }
+        decryptedPasswordCache[credentialId] = CachedPassword(url, resolved)
+        return resolved
+    }
+
+    suspend fun prepareStreamUrl(credentialId: String) {
+        // A blank credential returns before any lock or sync is taken.
+        if (credentialId.isBlank()) return
+        if (credentialId.isBlank()) {
+            0
+        } else {
+            // Sync runs under the per-credential lock and finishes before the caches for that
+            // credential are evicted.
+            withCredentialLock(credentialId) { syncCredential(credentialId, true) }
+        }
+        evictFromCaches(credentialId)
+        c9.n_2.g1(credentialId)
+    }
+
+    companion object {
+        @JvmField
+        val CATEGORY_CONTENT_TYPES = listOf("tv", "movies", "series")
+
+        @JvmField
+        val STREAM_TYPES = listOf("live", "movie", "series")
+    }
+
+    // ── DB helpers ───────────────────────────────────────────────────────────
+    suspend fun insertCategoriesChunked(
+        providerId: String,
+        category: String,
+        items: List<XtCategoryName>,
+    ) {
+        // Inserts go in batches of 500. For example, 1,200 items make calls of 500, 500 and 200,
+        // and an empty list makes no call.
+        items.chunked(500).forEach { chunk ->
+            categoryDao.insertCategories(chunk, providerId, category)
+        }
+    }
+
+    suspend fun deleteProviderEntries(providerId: String, ids: List<Int>) {
+        // An empty id list returns before anything runs, so the provider-wide delete is skipped
+        // too.
+        if (ids.isEmpty()) return
+        // Run inside a transaction when a database is available
+        val db = database
+        // With a database, both deletes commit or roll back together. Without one they run one
+        // after the other, so a failure in the second leaves the first applied.
+        if (db != null) {
+            db.withTransaction {
+                trendingCacheDao.deleteEntries(providerId)
+                trendingCacheDao.deleteEntries(ids)
+            }
+            return
+        }
+        trendingCacheDao.deleteEntries(providerId)
+        trendingCacheDao.deleteEntries(ids)
+    }
+
+    suspend fun insertStreamsChunked(providerId: String, streams: List<XtStream>) {
+        streams.chunked(500).forEach { chunk ->
+            liveStreamDao.insertStreams(chunk, providerId)
+        }
+    }
+
+    suspend fun insertEpisodesChunked(providerId: String, episodes: List<XtEpisode>) {
+        episodes.chunked(500).forEach { chunk ->
+            vodStreamDao.insertEpisodes(chunk, providerId)
+        }
+    }
+
+    suspend fun resetUnlistedCategoriesToVisible(
+        providerId: String, category: String, knownCategoryIds: ArrayList<String>,
+    ): Int {
+        // An empty known set would mark every category of this provider as unlisted. Treat it as
+        // missing data rather than as an instruction to reset all, and report 0 rows.
+        if (knownCategoryIds.isEmpty()) {
+            Log.w("PlaylistCacheRepository",
+                "resetUnlistedCategoriesToVisible skipped for …${providerId.takeLast(8)}/$category" +
+                " — empty known set is not authoritative (refusing blanket reset)")
+            return 0
+        }
+        return transactionRunner.run {
+            categoryDao.resetUnlistedToVisible(providerId, category, knownCategoryIds)
+        }.first
+    }
+
+    // ── Icon URL resolution ───────────────────────────────────────────────────
+
+    /**
+     * Resolves the cached icon URL for a VOD item by [streamId], or null when no
+     * provider holds the stream or the cached icon is blank.
+     */
+    suspend fun resolveIconUrl(streamId: Int, providerId: String?): String? {
+        val resolvedProviderId = resolveVodProviderId(streamId, providerId) ?: return null
+        val icon = getVodInfo(streamId, resolvedProviderId)?.streamIcon
+        return icon?.takeIf { it.isNotBlank() }
+    }
+
+    /**
+     * Returns [providerId] when it holds the stream; otherwise picks one of the
+     * providers that cache [streamId].
+     */
+    suspend fun resolveVodProviderId(streamId: Int, providerId: String?): String? {
+        // A null or blank id skips the direct lookup and goes straight to the providers found for
+        // the stream.
+        if (!providerId.isNullOrBlank()) {
+            if (vodStreamDao.findByStreamId(streamId, providerId) != null) {
+                return providerId
+            }
+        }
+        val providerIds = getVodStreamsById(streamId).map { it.providerId }
+        return preferredProviderId(providerId, providerIds)
+    }
+
+    /**
+     * Clears cached data for the given providerId (credential id) and drops its
+     * in-memory sync guards.
+     */
+    suspend fun evictFromCaches(providerId: String) {
+        providerDao.clearCache(providerId)
+        // This only drops the map entries, so a later sync for this provider is not blocked by a
+        // stale guard. A Deferred that is still running is not cancelled here.
+        activeVodSyncs.remove(providerId)
+        activeLiveSyncs.remove(providerId)
+    }
+
+    /**
+     * Derives the provider's base URL from the stored DNS URL for a given
+     * credentialId, or null if no provider exists.
+     */
+    internal suspend fun resolveProviderBaseUrl(credentialId: String): String? {
+        val provider = getProviderById(credentialId)
+        val base = provider?.dns?.substringBeforeLast('/')
+        if (base == null) Log.w("PlaylistCacheRepository",
+            "resolveProviderBaseUrl: no provider found for credentialId=${credentialId.take(8)}… " +
+            "— icon URLs will not be reconstructed")
+        return base
+    }
+
+    // ── Category reads ────────────────────────────────────────────────────────
+
+    /**
+     * Returns all cached category names across every provider as domain models.
+     */
+    suspend fun getCategories(): List<CachedCategoryName> {
+        return categoryDao.selectAllCategories().map { entity ->
+            CachedCategoryName(
+                categoryId = entity.categoryId,
+                name = entity.customCategoryName ?: entity.category,
+                contentType = entity.contentType,
+            )
+        }
+    }
+
+    suspend fun getProviderCredentialIds(): List<String> {
+        return providerDao.selectCredentialIds()
+    }
+
+    suspend fun loadProviders(): List<CredentialEntity> {
+        return providerDao.selectProviders()
+            .map { provider -> provider.copy(secret = resolveSecret(provider.credentialId, provider.secret)) }
+    }
+
+    suspend fun removeProviders(credentialIds: List<String>) {
+        categoryDao.removeProviders(credentialIds)
+    }
 }
