@@ -9,16 +9,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Writes the name of [kind] under the source kind key.
+ * Writes the name of [kind] under the UI scale key.
  */
 public final class EnumNameWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     /**
      * Must not be null, because invokeSuspend calls name() on it.
      */
-    public final SourceKind kind;
+    public final UiScale kind;
 
-    public EnumNameWriter(SourceKind sourceKind, Continuation continuation) {
+    public EnumNameWriter(UiScale sourceKind, Continuation continuation) {
         super(2, continuation);
         this.kind = sourceKind;
     }
@@ -43,9 +43,9 @@ public final class EnumNameWriter extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         MutablePreferences prefs = (MutablePreferences) this.L$0;
-        // Stored as the constant's name, not its ordinal. Reordering SourceKind constants is
+        // Stored as the constant's name, not its ordinal. Reordering UiScale constants is
         // harmless, but renaming one changes what is written.
-        prefs.set(UserPrefsRepo.sourceKindKey, this.kind.name());
+        prefs.set(UserPrefsRepo.uiScaleKey, this.kind.name());
         return Unit.INSTANCE;
     }
 }

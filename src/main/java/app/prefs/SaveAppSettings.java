@@ -80,19 +80,19 @@ public final class SaveAppSettings extends SuspendLambda implements Function2<Ob
 
     public final Integer subtitleFont;
 
-    public final ContentKind contentKind;
+    public final UiScale contentKind;
 
-    public final SortMode sortMode;
+    public final SafeAreaMode sortMode;
 
     public final String watchHistoryStoredValue;
 
-    public final CountCheckBlock countCheckBlock;
+    public final RemoteButtonMap countCheckBlock;
 
     /**
      * Parameter order must match the positional call in u. Many neighbours share a type (Boolean,
      * Integer, Float), so a swap still compiles and sends values to the wrong keys.
      */
-    public SaveAppSettings(Boolean requestWatchHistoryResync, Boolean consumeWatchHistoryFlag, Integer consumeWatchHistoryBatch, Float saveProviderState, Integer timeSkipSeconds, Integer moviesGridColumns, Integer seriesGridColumns, Boolean syncOnStartup, Float syncIntervalHours, Boolean hideTvTab, Boolean hideSeriesTab, Boolean hideMoviesTab, Boolean showChannelNumbers, String defaultSubtitleLanguage, Integer vodWatchProgressRetentionDays, Integer seriesWatchProgressRetentionDays, Boolean moviesHistoryEnabled, Boolean seriesHistoryEnabled, Boolean matchSiteSettings, Boolean subtitleFollowSystem, Boolean subtitleOverrideEmbedded, Float subtitleTextSizeSp, Float subtitleBottomPaddingFraction, Integer subtitleForegroundColor, Float subtitleForegroundOpacity, Integer subtitleBackgroundColor, Float subtitleBackgroundOpacity, Integer subtitleWindowColor, Integer subtitleEdgeColor, Integer subtitleEdgeType, Integer subtitleFont, ContentKind contentKind, SortMode sortMode, String watchHistoryStoredValue, CountCheckBlock countCheckBlock, Continuation continuation) {
+    public SaveAppSettings(Boolean requestWatchHistoryResync, Boolean consumeWatchHistoryFlag, Integer consumeWatchHistoryBatch, Float saveProviderState, Integer timeSkipSeconds, Integer moviesGridColumns, Integer seriesGridColumns, Boolean syncOnStartup, Float syncIntervalHours, Boolean hideTvTab, Boolean hideSeriesTab, Boolean hideMoviesTab, Boolean showChannelNumbers, String defaultSubtitleLanguage, Integer vodWatchProgressRetentionDays, Integer seriesWatchProgressRetentionDays, Boolean moviesHistoryEnabled, Boolean seriesHistoryEnabled, Boolean matchSiteSettings, Boolean subtitleFollowSystem, Boolean subtitleOverrideEmbedded, Float subtitleTextSizeSp, Float subtitleBottomPaddingFraction, Integer subtitleForegroundColor, Float subtitleForegroundOpacity, Integer subtitleBackgroundColor, Float subtitleBackgroundOpacity, Integer subtitleWindowColor, Integer subtitleEdgeColor, Integer subtitleEdgeType, Integer subtitleFont, UiScale contentKind, SafeAreaMode sortMode, String watchHistoryStoredValue, RemoteButtonMap countCheckBlock, Continuation continuation) {
         super(2, continuation);
         this.requestWatchHistoryResync = requestWatchHistoryResync;
         this.consumeWatchHistoryFlag = consumeWatchHistoryFlag;
@@ -158,27 +158,27 @@ public final class SaveAppSettings extends SuspendLambda implements Function2<Ob
         Boolean requestWatchHistoryResync = this.requestWatchHistoryResync;
         // FALSE is written like TRUE; only null skips a Boolean setting.
         if (requestWatchHistoryResync != null) {
-            mutablePreferences.set(UserPrefsRepo.requestWatchHistoryResync, requestWatchHistoryResync);
+            mutablePreferences.set(UserPrefsRepo.epgAutoSyncKey, requestWatchHistoryResync);
         }
         Boolean consumeWatchHistoryFlag = this.consumeWatchHistoryFlag;
         // requestWatchHistoryResync and consumeWatchHistoryFlag are written independently. Setting
         // one here never clears or changes the other.
         if (consumeWatchHistoryFlag != null) {
-            mutablePreferences.set(UserPrefsRepo.consumeWatchHistoryFlag, consumeWatchHistoryFlag);
+            mutablePreferences.set(UserPrefsRepo.epgSyncOnStartupKey, consumeWatchHistoryFlag);
         }
         Number consumeWatchHistoryBatch = this.consumeWatchHistoryBatch;
         if (consumeWatchHistoryBatch != null) {
             // No range check is made on any numeric setting. Zero, negative or very large values
             // are written as given, so a grid column count of 0 is stored as 0.
             int intValue = consumeWatchHistoryBatch.intValue();
-            mutablePreferences.set(UserPrefsRepo.consumeWatchHistoryBatch, new Integer(intValue));
+            mutablePreferences.set(UserPrefsRepo.epgBlockCountKey, new Integer(intValue));
         }
         Number saveProviderState = this.saveProviderState;
         if (saveProviderState != null) {
             // Float settings are stored as Float, and Integer settings as Integer. Readers must
             // use the same type for each key.
             float floatValue = saveProviderState.floatValue();
-            mutablePreferences.set(UserPrefsRepo.saveProviderState, new Float(floatValue));
+            mutablePreferences.set(UserPrefsRepo.bufferSizeSecondsKey, new Float(floatValue));
         }
         Number timeSkipSeconds = this.timeSkipSeconds;
         if (timeSkipSeconds != null) {
@@ -308,24 +308,24 @@ public final class SaveAppSettings extends SuspendLambda implements Function2<Ob
             int intValue = subtitleFont.intValue();
             mutablePreferences.set(UserPrefsRepo.subtitleFontKey, new Integer(intValue));
         }
-        ContentKind contentKind = this.contentKind;
+        UiScale contentKind = this.contentKind;
         if (contentKind != null) {
             // contentKind is stored as its constant's name() under setProviderFirstMiss. Renaming
             // an enum constant leaves earlier stored names that no longer match it.
-            mutablePreferences.set(UserPrefsRepo.setProviderFirstMiss, contentKind.name());
+            mutablePreferences.set(UserPrefsRepo.uiScaleKey, contentKind.name());
         }
-        SortMode sortMode = this.sortMode;
+        SafeAreaMode sortMode = this.sortMode;
         if (sortMode != null) {
             // sortMode is stored by name() under setProviderResetPending, so the same renaming
             // rule applies.
-            mutablePreferences.set(UserPrefsRepo.setProviderResetPending, sortMode.name());
+            mutablePreferences.set(UserPrefsRepo.safeAreaModeKey, sortMode.name());
         }
         String watchHistoryStoredValue = this.watchHistoryStoredValue;
         if (watchHistoryStoredValue != null) {
             // Only the normalizeTagList result is written, never the raw text.
-            mutablePreferences.set(UserPrefsRepo.setWatchHistoryStoredValue, DisplayNames.normalizeTagList(watchHistoryStoredValue));
+            mutablePreferences.set(UserPrefsRepo.hiddenNamePartsKey, DisplayNames.normalizeTagList(watchHistoryStoredValue));
         }
-        CountCheckBlock countCheckBlock = this.countCheckBlock;
+        RemoteButtonMap countCheckBlock = this.countCheckBlock;
         if (countCheckBlock != null) {
             // countCheckBlock is stored in serialized form under remoteButtonMapKey. Whatever
             // reads it back must accept the serialize() output.

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import androidx.security.crypto.MasterKey;
 
 /**
- * Writes $seconds as a boxed Float under UserPrefsRepo.saveProviderState.
+ * Writes $seconds as a boxed Float under UserPrefsRepo.bufferSizeSecondsKey.
  */
 public final class SaveBufferSizeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $seconds;
@@ -47,7 +47,7 @@ public final class SaveBufferSizeAction extends SuspendLambda implements Functio
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // No bounds are applied, so any float, including negative values or NaN, is stored as
         // given.
-        mutablePreferences.set(UserPrefsRepo.saveProviderState, new Float(this.$seconds));
+        mutablePreferences.set(UserPrefsRepo.bufferSizeSecondsKey, new Float(this.$seconds));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import androidx.security.crypto.MasterKey;
 
 /**
- * Writes the speed as a boxed Float under UserPrefsRepo.setStoredFlag.
+ * Writes the speed as a boxed Float under UserPrefsRepo.playbackSpeedKey.
  */
 public final class SavePlaybackSpeedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $speed;
@@ -46,7 +46,7 @@ public final class SavePlaybackSpeedAction extends SuspendLambda implements Func
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // The stored speed is kept between 0.5 and 2.0.
-        mutablePreferences.set(UserPrefsRepo.setStoredFlag, new Float(w3.f_2.s(this.$speed, 0.5f, 2.0f)));
+        mutablePreferences.set(UserPrefsRepo.playbackSpeedKey, new Float(w3.f_2.s(this.$speed, 0.5f, 2.0f)));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class SetCountAction extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.scope).set(UserPrefsRepo.consumeWatchHistoryBatch, new Integer(this.value));
+        ((MutablePreferences) this.scope).set(UserPrefsRepo.epgBlockCountKey, new Integer(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class SetFlagValueAction extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        ((MutablePreferences) this.scope).set(UserPrefsRepo.requestWatchHistoryResync, this.value);
+        ((MutablePreferences) this.scope).set(UserPrefsRepo.epgAutoSyncKey, this.value);
         return Unit.INSTANCE;
     }
 }

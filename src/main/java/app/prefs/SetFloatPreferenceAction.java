@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.security.crypto.MasterKey;
 
 /**
- * DataStore edit block that stores $value as the subtitle text size in sp.
+ * DataStore edit block that stores $value as the subtitle bottom padding fraction.
  */
 public final class SetFloatPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $value;
@@ -45,7 +45,7 @@ public final class SetFloatPreferenceAction extends SuspendLambda implements Fun
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // Overwrites any earlier value, and the float is stored as given with no clamping.
-        mutablePreferences.set(UserPrefsRepo.subtitleTextSizeSpKey, new Float(this.$value));
+        mutablePreferences.set(UserPrefsRepo.subtitleBottomPaddingFractionKey, new Float(this.$value));
         return Unit.INSTANCE;
     }
 }

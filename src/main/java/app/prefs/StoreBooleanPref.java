@@ -37,7 +37,7 @@ public final class StoreBooleanPref extends SuspendLambda implements Function2<O
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // This is a shared static key on UserPrefsRepo, so every instance writes the same
         // single flag.
-        Preferences.Key key = UserPrefsRepo.consumeWatchHistoryFlag;
+        Preferences.Key key = UserPrefsRepo.epgSyncOnStartupKey;
         $this$edit.set(key, value);
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class StoreStringPref extends SuspendLambda implements Function2<Ob
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // There is a single static key, so each call replaces the whole stored list rather than
         // merging into it.
-        Preferences.Key key = UserPrefsRepo.setWatchHistoryStoredValue;
+        Preferences.Key key = UserPrefsRepo.hiddenNamePartsKey;
         mutablePreferences.set(key, DisplayNames.normalizeTagList(this.$value));
         return Unit.INSTANCE;
     }

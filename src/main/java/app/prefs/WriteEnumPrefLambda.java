@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs once per editor call, with the PrefEnum value captured for setProviderResetPending.
+ * Runs once per editor call, with the SafeAreaMode value captured for the safe-area mode key.
  */
 public final class WriteEnumPrefLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
-    public final PrefEnum value;
+    public final SafeAreaMode value;
 
-    public WriteEnumPrefLambda(PrefEnum value, Continuation continuation) {
+    public WriteEnumPrefLambda(SafeAreaMode value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
@@ -46,9 +46,9 @@ public final class WriteEnumPrefLambda extends SuspendLambda implements Function
         ResultKt.throwOnFailure(arg1);
         MutablePreferences editor = (MutablePreferences) this.editor;
         MasterKey key = UserPrefsRepo.masterKey;
-        // The constant's name is written, not its ordinal, so renaming a PrefEnum constant changes
+        // The constant's name is written, not its ordinal, so renaming a SafeAreaMode constant changes
         // the stored text.
-        editor.set(UserPrefsRepo.setProviderResetPending, this.value.name());
+        editor.set(UserPrefsRepo.safeAreaModeKey, this.value.name());
         Unit result = Unit.INSTANCE;
         return result;
     }

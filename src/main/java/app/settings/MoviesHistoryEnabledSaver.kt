@@ -1,8 +1,9 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SaveAutoPlayNextAction
-import app.storage.editStore
 import java.util.concurrent.CancellationException
 
 internal class MoviesHistoryEnabledSaver(
@@ -16,7 +17,7 @@ internal class MoviesHistoryEnabledSaver(
     suspend fun save() {
         try {
             val apply = SaveAutoPlayNextAction(value, null)
-            editStore(viewModel.settingsRepository.store, apply)
+            viewModel.settingsRepository.dataStore.edit(apply as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

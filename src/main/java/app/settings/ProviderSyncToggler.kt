@@ -11,7 +11,7 @@ public suspend fun ProviderSyncToggler(
     predicate: Boolean
 ) {
     try {
-        viewModel.getSettingsRepository().store.H(
+        viewModel.settingsRepository.store.H(
             StoreSyncEnabled(providerId, predicate)
         )
     } catch (e: CancellationException) {

@@ -1,10 +1,11 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.RemoteButton
 import app.prefs.RemoteTrigger
 import app.prefs.SyncSelectedSourceSetting
-import app.storage.editStore
 import java.util.concurrent.CancellationException
 import playback.PlaybackTriggerEditor
 
@@ -22,7 +23,7 @@ internal class RemoteButtonTriggerSaver(
             // The editor always gets the fixed first argument 2, whatever the button and trigger.
             val apply = SyncSelectedSourceSetting(
                 PlaybackTriggerEditor(2, button, trigger), null)
-            editStore(viewModel.settingsRepository.store, apply)
+            viewModel.settingsRepository.dataStore.edit(apply as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

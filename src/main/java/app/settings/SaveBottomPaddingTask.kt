@@ -1,7 +1,8 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
-import app.db.DbUtil
 import app.prefs.SetFloatPreferenceAction
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ class SaveBottomPaddingTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repo = viewModel.settingsRepository
-            DbUtil.withTransaction(repo.audioLangKey, SetFloatPreferenceAction(bottomPadding))
+            repo.dataStore.edit(SetFloatPreferenceAction(bottomPadding, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation still reaches the caller; the generic Exception
             // handler below would otherwise swallow it and leave the job running.

@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import java.util.concurrent.CancellationException
 
@@ -9,7 +11,7 @@ import java.util.concurrent.CancellationException
 internal suspend fun SettingsViewModel.saveDefaultSubtitle(language: String) {
     // Cancellation must propagate; catching it as Exception would swallow it and log a false save
     // failure.
-    try { app.db.DbUtil.withTransaction(settingsRepository.database, app.prefs.SetStringAction(language, null)) } catch (e: CancellationException) { throw e } catch (e: Exception) {
+    try { settingsRepository.dataStore.edit(app.prefs.SetStringAction(language, null) as suspend (MutablePreferences) -> Unit) } catch (e: CancellationException) { throw e } catch (e: Exception) {
         Log.e("SettingsViewModel", "Failed to save default subtitle language", e)
     }
 }

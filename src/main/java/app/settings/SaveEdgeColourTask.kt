@@ -1,7 +1,8 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
-import app.db.DbUtil
 import app.prefs.SetIntPreferenceAction
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ class SaveEdgeColourTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repo = viewModel.settingsRepository
-            DbUtil.withTransaction(repo.audioLangKey, SetIntPreferenceAction(colour))
+            repo.dataStore.edit(SetIntPreferenceAction(colour, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Cancellation must be rethrown before the general handler below, which would
             // otherwise swallow it as an ordinary save failure.

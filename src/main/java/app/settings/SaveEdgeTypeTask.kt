@@ -1,8 +1,9 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
-import app.db.DbUtil
-import app.prefs.SetIntPreferenceActionZ
+import app.prefs.SetSubtitleEdgeTypeAction
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,7 +19,7 @@ class SaveEdgeTypeTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repo = viewModel.settingsRepository
-            DbUtil.withTransaction(repo.audioLangKey, SetIntPreferenceActionZ(edgeType))
+            repo.dataStore.edit(SetSubtitleEdgeTypeAction(edgeType, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Let cancellation through first; the broader Exception handler below would otherwise
             // log it as a failed save and hide it.

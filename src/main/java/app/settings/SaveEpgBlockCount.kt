@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import java.util.concurrent.CancellationException
 
@@ -11,7 +13,7 @@ import java.util.concurrent.CancellationException
 internal suspend fun SettingsViewModel.saveEpgBlockCount(blockCount: Int) {
     // Cancellation is rethrown first because the Exception clause below would otherwise also catch
     // it.
-    try { app.db.DbUtil.withTransaction(settingsRepository.database, app.prefs.SetCountAction(blockCount, null)) } catch (e: CancellationException) { throw e } catch (e: Exception) {
+    try { settingsRepository.dataStore.edit(app.prefs.SetCountAction(blockCount, null) as suspend (MutablePreferences) -> Unit) } catch (e: CancellationException) { throw e } catch (e: Exception) {
         Log.e("SettingsViewModel", "Failed to save EPG block count", e)
     }
 }

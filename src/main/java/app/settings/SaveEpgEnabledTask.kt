@@ -1,6 +1,7 @@
 package app.settings
 
-import app.db.DbUtil
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import app.prefs.SetFlagValueAction
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,6 +17,6 @@ class SaveEpgEnabledTask(
         val share = sync.settingsRepository
         // Nothing is caught here, so any failure, including cancellation, propagates to the caller
         // rather than being logged.
-        DbUtil.withTransaction(share.audioLangKey, SetFlagValueAction(enabled))
+        share.dataStore.edit(SetFlagValueAction(enabled, null) as suspend (MutablePreferences) -> Unit)
     }
 }

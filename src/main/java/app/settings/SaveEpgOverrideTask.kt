@@ -1,6 +1,7 @@
 package app.settings
 
-import app.db.DbUtil
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import app.prefs.StoreBooleanPref
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,6 +19,6 @@ class SaveEpgOverrideTask(
         val share = sync.settingsRepository
         // Unlike the subtitle save tasks, nothing is caught, so a failed transaction or
         // cancellation propagates to whoever launched this task.
-        DbUtil.withTransaction(share.audioLangKey, StoreBooleanPref(enabled))
+        share.dataStore.edit(StoreBooleanPref(enabled, null) as suspend (MutablePreferences) -> Unit)
     }
 }

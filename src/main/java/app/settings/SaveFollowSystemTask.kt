@@ -1,7 +1,8 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
-import app.db.DbUtil
 import app.prefs.SetBooleanPreferenceAction
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ class SaveFollowSystemTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repo = viewModel.settingsRepository
-            DbUtil.withTransaction(repo.audioLangKey, SetBooleanPreferenceAction(enabled))
+            repo.dataStore.edit(SetBooleanPreferenceAction(enabled, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Rethrown to keep structured cancellation working; without this branch the Exception
             // handler below would swallow it and only log.

@@ -1,8 +1,9 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
-import app.db.DbUtil
-import app.prefs.SetIntPreferenceActionA
+import app.prefs.SetSubtitleFontAction
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,7 +19,7 @@ class SaveFontTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repo = viewModel.settingsRepository
-            DbUtil.withTransaction(repo.audioLangKey, SetIntPreferenceActionA(font))
+            repo.dataStore.edit(SetSubtitleFontAction(font, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Cancellation is rethrown ahead of the general catch, which would otherwise treat it
             // as a failed save and swallow it.

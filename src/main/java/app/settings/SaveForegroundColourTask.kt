@@ -1,7 +1,8 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
-import app.db.DbUtil
 import app.prefs.SetIntPreferenceContinuation
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ class SaveForegroundColourTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repo = viewModel.settingsRepository
-            DbUtil.withTransaction(repo.audioLangKey, SetIntPreferenceContinuation(foregroundColour))
+            repo.dataStore.edit(SetIntPreferenceContinuation(foregroundColour, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Must come before the Exception handler: rethrowing keeps cancellation propagating
             // instead of being logged as a failed colour save.

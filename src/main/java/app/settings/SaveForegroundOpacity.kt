@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SetFloatPreference
 import db.DbUtil
@@ -11,7 +13,7 @@ class SaveForegroundOpacity(
 ) {
     suspend operator fun invoke() {
         try {
-            DbUtil.updatePreferences(viewModel.settingsRepository.dataStore, SetFloatPreference(opacity, null))
+            viewModel.settingsRepository.dataStore.edit(SetFloatPreference(opacity, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it still stops the coroutine; any other failure is only
             // logged, never thrown.

@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import java.util.concurrent.CancellationException
 
@@ -9,7 +11,7 @@ import java.util.concurrent.CancellationException
 internal suspend fun SettingsViewModel.saveHiddenNameParts(hiddenNameParts: String) {
     // Failures are logged, not rethrown, so the caller is not told whether the value was stored.
     try {
-        app.db.DbUtil.withTransaction(settingsRepository.database, app.prefs.StoreStringPref(hiddenNameParts, null))
+        settingsRepository.dataStore.edit(app.prefs.StoreStringPref(hiddenNameParts, null) as suspend (MutablePreferences) -> Unit)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import java.util.concurrent.CancellationException
 
@@ -9,7 +11,7 @@ import java.util.concurrent.CancellationException
 internal suspend fun SettingsViewModel.saveHideMovies(hideMovies: Boolean) {
     // A failed save is only logged; the caller gets no error and must not assume success.
     try {
-        app.db.DbUtil.withTransaction(settingsRepository.database, app.prefs.StoreFlagPref(hideMovies, null))
+        settingsRepository.dataStore.edit(app.prefs.StoreFlagPref(hideMovies, null) as suspend (MutablePreferences) -> Unit)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import java.util.concurrent.CancellationException
 
@@ -10,7 +12,7 @@ internal suspend fun SettingsViewModel.saveHideSeries(hideSeries: Boolean) {
     // Same pattern as the movies flag: cancellation propagates, other exceptions end in a log line
     // only.
     try {
-        app.db.DbUtil.withTransaction(settingsRepository.database, app.prefs.StoreHideSeriesFlagPref(hideSeries, null))
+        settingsRepository.dataStore.edit(app.prefs.StoreFlagPrefF(hideSeries, null) as suspend (MutablePreferences) -> Unit)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import java.util.concurrent.CancellationException
 
@@ -9,7 +11,7 @@ import java.util.concurrent.CancellationException
 internal suspend fun SettingsViewModel.saveHideTvTab(hideTvTab: Boolean) {
     // Apart from cancellation, exceptions stop here; the caller sees a normal return either way.
     try {
-        app.db.DbUtil.withTransaction(settingsRepository.database, app.prefs.StoreHideTvTabFlagPref(hideTvTab, null))
+        settingsRepository.dataStore.edit(app.prefs.StoreFlagPrefG(hideTvTab, null) as suspend (MutablePreferences) -> Unit)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SetBooleanFlag
 import db.DbUtil
@@ -11,7 +13,7 @@ class SaveOverrideEmbedded(
 ) {
     suspend operator fun invoke() {
         try {
-            DbUtil.updatePreferences(viewModel.settingsRepository.dataStore, SetBooleanFlag(enabled, null))
+            viewModel.settingsRepository.dataStore.edit(SetBooleanFlag(enabled, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Rethrown so cancelling the caller's scope is not mistaken for a failed save and
             // swallowed.

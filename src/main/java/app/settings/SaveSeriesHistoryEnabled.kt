@@ -1,12 +1,13 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.WriteBooleanPrefLambda
-import app.util.DbUtil
 import java.util.concurrent.CancellationException
 
 suspend fun SettingsViewModel.saveSeriesHistoryEnabled(enabled: Boolean) {
         // Cancellation still propagates to the caller; any other save error is logged and
         // swallowed.
-        try { DbUtil.edit(settingsRepository.dataStore, WriteBooleanPrefLambda(enabled, null)) } catch (e: CancellationException) { throw e } catch (e: Exception) { Log.e("SettingsViewModel", "Failed to save series history enabled", e) }
+        try { settingsRepository.dataStore.edit(WriteBooleanPrefLambda(enabled, null) as suspend (MutablePreferences) -> Unit) } catch (e: CancellationException) { throw e } catch (e: Exception) { Log.e("SettingsViewModel", "Failed to save series history enabled", e) }
     }

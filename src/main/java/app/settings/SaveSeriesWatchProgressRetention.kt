@@ -1,8 +1,9 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SaveChannelIndexSetting
-import app.util.DbUtil
 import java.util.concurrent.CancellationException
 
 /**
@@ -11,7 +12,7 @@ import java.util.concurrent.CancellationException
      */
     suspend fun SettingsViewModel.saveSeriesWatchProgressRetention(retentionDays: Int) {
         try {
-            DbUtil.edit(settingsRepository.dataStore, SaveChannelIndexSetting(retentionDays, null))
+            settingsRepository.dataStore.edit(SaveChannelIndexSetting(retentionDays, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation reaches the caller.
             throw e

@@ -1,11 +1,12 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SaveFloatAction
-import app.util.DbUtil
 import java.util.concurrent.CancellationException
 
 suspend fun SettingsViewModel.saveSubtitleBackgroundOpacity(opacity: Float) {
         // Cancellation propagates; other failures log only their message, with no stack trace.
-        try { DbUtil.edit(settingsRepository.dataStore, SaveFloatAction(opacity, null)) } catch (e: CancellationException) { throw e } catch (e: Exception) { Log.e("SettingsViewModel", "Failed to save subtitle background opacity: ${e.message}") }
+        try { settingsRepository.dataStore.edit(SaveFloatAction(opacity, null) as suspend (MutablePreferences) -> Unit) } catch (e: CancellationException) { throw e } catch (e: Exception) { Log.e("SettingsViewModel", "Failed to save subtitle background opacity: ${e.message}") }
     }

@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.BoolFloatSettingWriter
 import db.DbUtil
@@ -14,10 +16,7 @@ class SaveSyncSettings(
         try {
             // Both values go to one writer in a single update call, rather than two separate
             // saves.
-            DbUtil.updatePreferences(
-                viewModel.settingsRepository.dataStore,
-                BoolFloatSettingWriter(enabled, amount, null),
-            )
+            viewModel.settingsRepository.dataStore.edit(BoolFloatSettingWriter(enabled, amount, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Rethrown so cancellation propagates; other failures are logged and swallowed.
             throw e

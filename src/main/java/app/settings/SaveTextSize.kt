@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SetFloatPreferenceAlt
 import db.DbUtil
@@ -11,7 +13,7 @@ class SaveTextSize(
 ) {
     suspend operator fun invoke() {
         try {
-            DbUtil.updatePreferences(viewModel.settingsRepository.dataStore, SetFloatPreferenceAlt(textSize, null))
+            viewModel.settingsRepository.dataStore.edit(SetFloatPreferenceAlt(textSize, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Cancellation must pass through; every other failure is logged, so the caller cannot
             // tell the save failed.

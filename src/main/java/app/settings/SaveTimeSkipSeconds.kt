@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.IntSettingWriter2
 import db.DbUtil
@@ -11,10 +13,7 @@ class SaveTimeSkipSeconds(
 ) {
     suspend operator fun invoke() {
         try {
-            DbUtil.updatePreferences(
-                viewModel.settingsRepository.dataStore,
-                IntSettingWriter2(seconds, null),
-            )
+            viewModel.settingsRepository.dataStore.edit(IntSettingWriter2(seconds, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.IntSettingWriter
 import db.DbUtil
@@ -11,7 +13,7 @@ class SaveWindowColour(
 ) {
     suspend operator fun invoke() {
         try {
-            DbUtil.updatePreferences(viewModel.settingsRepository.dataStore, IntSettingWriter(colour, null))
+            viewModel.settingsRepository.dataStore.edit(IntSettingWriter(colour, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Without this rethrow, the broad Exception catch below would swallow coroutine
             // cancellation and keep the caller running.

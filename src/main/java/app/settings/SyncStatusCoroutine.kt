@@ -36,7 +36,7 @@ private suspend fun syncStatusCoroutine(
                 viewModel.errorMessage.value = summary
                 viewModel.importStatusFlag.value = workInfo?.outputData?.getString("sync_details")
                 // The last sync time is recorded only when the work succeeded.
-                viewModel.getSettingsRepository().setLastSyncTime(System.currentTimeMillis())
+                viewModel.settingsRepository.setLastSyncTime(System.currentTimeMillis())
             }
             WorkInfo.State.FAILED -> {
                 val failure = workInfo?.outputData?.getString("error_message") ?: viewModel.appContext.getString(R.string.content_sync_failed)
