@@ -10,9 +10,6 @@ import app.cache.dao.CachedCategory
 import app.cache.dao.PlaylistRepository
 import app.catalog.parseCategoryKey
 import app.player.ui.PlayerCacheRegistry
-import app.prefs.AspectMode
-import app.prefs.BufferProfile
-import app.prefs.PlayerEngine
 import app.prefs.RemoteButtonMap
 import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
@@ -47,7 +44,7 @@ class SettingsViewModel(
 
     private val playerApp = application as DradeVexApp
     private val appContext = application.applicationContext
-    private val userPrefs by lazy { UserPrefsRepo(appContext) }
+    val settingsRepository by lazy { UserPrefsRepo(appContext) }
     private val syncScheduler = SyncScheduler(appContext)
     private val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
     private val playlistRepo by lazy { PlaylistRepository(playerApp) }
@@ -72,9 +69,7 @@ class SettingsViewModel(
     private val _syncError = MutableStateFlow<String?>(null)
     val syncError: StateFlow<String?> = _syncError.asStateFlow()
 
-    val pinnedCategories = userPrefs.pinnedCategories
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
-    val pendingImports = userPrefs.pendingProviderImports
+    val pendingImports = settingsRepository.pendingProviderImports
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())
 
     private val _categoryLimit = MutableStateFlow<String?>(null)
@@ -102,51 +97,17 @@ class SettingsViewModel(
         .map { AccountLabels.from(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AccountLabels("", "", ""))
 
-    val subtitleAppearance = combine(
-        userPrefs.subtitleColor,
-        userPrefs.subtitleBackground,
-        userPrefs.subtitleFont,
-    ) { color, background, font ->
-        SubtitleAppearance(color, background, font)
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleAppearance())
-
-    val subtitleText = combine(userPrefs.subtitleSize, userPrefs.subtitleBold) { size, bold ->
-        SubtitleText(size, bold)
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleText(12.0f, false))
-
-    val subtitleScale = userPrefs.subtitleScale
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Float.NaN)
-    val seekStepSeconds = userPrefs.seekStepSeconds
+    val seekStepSeconds = settingsRepository.timeSkipSeconds
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 10)
-    val playerEngine = userPrefs.playerEngine
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PlayerEngine.Default)
-    val subtitleMarginHorizontal = userPrefs.subtitleMarginHorizontal
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
-    val subtitleMarginVertical = userPrefs.subtitleMarginVertical
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
-    val aspectMode = userPrefs.aspectMode
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AspectMode.STANDARD)
-    val bufferProfile = userPrefs.bufferProfile
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BufferProfile.STANDARD)
-    val preferredAudioLanguage = userPrefs.preferredAudioLanguage
+    val preferredSubtitleLanguage = settingsRepository.defaultSubtitleLanguage
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "")
-    val connectTimeoutSeconds = userPrefs.connectTimeoutSeconds
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 30)
-    val readTimeoutSeconds = userPrefs.readTimeoutSeconds
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 30)
-    val autoPlayNext = userPrefs.autoPlayNext
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
-    val rememberPosition = userPrefs.rememberPosition
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
-    val preferredSubtitleLanguage = userPrefs.preferredSubtitleLanguage
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "")
-    val remoteButtonMap = userPrefs.remoteButtonMap
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RemoteButtonMap())
+    val remoteButtonMap = settingsRepository.remoteButtonMap
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RemoteButtonMap.DEFAULT)
     /**
      * Eagerly keeps value current without subscribers, because the init collector and
      * applyMatchSiteSettings read it directly. It is false until the stored value loads.
      */
-    val matchSiteSettings = userPrefs.matchSiteSettings
+    val matchSiteSettings = settingsRepository.matchSiteSettings
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val accountLabel = playerApp.entitlementManager.account
         .map { it?.label }
@@ -163,36 +124,8 @@ class SettingsViewModel(
         }
     }
 
-    val showClock = userPrefs.showClock
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
-    val showChannelNumbers = userPrefs.showChannelNumbers
+    val showChannelNumbers = settingsRepository.showChannelNumbers
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
-    val hideAdultContent = userPrefs.hideAdultContent
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
-    val compactGuide = userPrefs.compactGuide
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
-    val gridColumns = userPrefs.gridColumns
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 4)
-    val largeArtwork = userPrefs.largeArtwork
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
-
-    /**
-     * distinctUntilChanged drops emissions equal to the previous layout, so collectors only see
-     * real changes.
-     */
-    val subtitleLayout = combine(
-        subtitleAppearance,
-        subtitleMarginHorizontal,
-        subtitleMarginVertical,
-    ) { appearance, horizontal, vertical ->
-        SubtitleLayout(appearance, horizontal, vertical)
-    }.distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleLayout(SubtitleAppearance(), 5, 5))
-
-    private val subtitleRendering = combine(subtitleAppearance, subtitleScale) { appearance, scale ->
-        SubtitleRendering(appearance, scale)
-    }.distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleRendering(SubtitleAppearance(), Float.NaN))
 
     fun startSync(force: Boolean) {
         // compareAndSet lets only one caller start a sync; a second call while one is running
@@ -310,8 +243,8 @@ class SettingsViewModel(
         }
         // Hiding a category never triggers a cursor reset, refresh or sync.
         if (!visible) return
-        userPrefs.resetCategoryCursor(playlistId, categoryType)
-        userPrefs.requestCategoryRefresh(playlistId, categoryType)
+        settingsRepository.resetCategoryCursor(playlistId, categoryType)
+        settingsRepository.requestCategoryRefresh(playlistId, categoryType)
         // No extra sync is scheduled while one is already running or imports are pending. The
         // refresh request above is still stored, so that work can act on it.
         if (syncStartedFlag.get() || pendingImports.value.isNotEmpty()) return
@@ -339,7 +272,7 @@ class SettingsViewModel(
             _accountMessage.value = "Site settings sync requires an active cloud subscription."
             return false
         }
-        userPrefs.setMatchSiteSettings(enabled)
+        settingsRepository.setMatchSiteSettings(enabled)
         // Enabling without entitlement already returned above, so this branch only runs for a
         // disable. It is stored locally and queued as false.
         if (!entitled) {
@@ -439,7 +372,7 @@ class SettingsViewModel(
         try {
             // If the playlist is no longer pending, the import is treated as complete and nothing
             // is reported.
-            if (!userPrefs.pendingProviderImports.first().contains(playlistId)) return
+            if (!settingsRepository.pendingProviderImports.first().contains(playlistId)) return
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
@@ -449,14 +382,14 @@ class SettingsViewModel(
             finishProviderImport(playlistId)
             return
         }
-        userPrefs.removePendingImport(playlistId)
+        settingsRepository.removePendingImport(playlistId)
         _importFailed.value = true
         _errorMessage.value = "Provider import did not complete. Use Sync now to retry."
     }
 
     /** Drops the pending import and reports the failure. */
     suspend fun finishProviderImport(playlistId: String) {
-        userPrefs.removePendingImport(playlistId)
+        settingsRepository.removePendingImport(playlistId)
         _importFailed.value = true
         _errorMessage.value = "Provider import failed. Use Sync now to try again."
     }
@@ -486,7 +419,7 @@ class SettingsViewModel(
         lapseMutex.withLock {
             if (!matchSiteSettings.value) return
             try {
-                userPrefs.setMatchSiteSettings(false)
+                settingsRepository.setMatchSiteSettings(false)
             } catch (exception: CancellationException) {
                 throw exception
             } catch (exception: Exception) {
@@ -494,10 +427,6 @@ class SettingsViewModel(
             }
         }
     }
-
-    fun subtitleScale(): StateFlow<Float> = subtitleScale
-
-    fun playerEngine() = playerEngine
 
     fun seekStepSeconds(): StateFlow<Int> = seekStepSeconds
 
@@ -513,7 +442,7 @@ class SettingsViewModel(
     private suspend fun reportSettingsError(message: String, restoreValue: Boolean) {
         // The stored option is restored before the message is set, so the UI shows the message
         // alongside the reverted value.
-        userPrefs.setMatchSiteSettings(restoreValue)
+        settingsRepository.setMatchSiteSettings(restoreValue)
         _accountMessage.value = message
     }
 
