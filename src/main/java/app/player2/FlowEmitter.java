@@ -16,17 +16,17 @@ public final class FlowEmitter implements j9.h_2 {
 	 * otherwise. It always reports suspended, whatever b returns.
 	 */
 	@Override
-	public final Object b(j9.i_2 action, D7.c_2 continuation) {
+	public final Object b(j9.i_2 action, kotlin.coroutines.Continuation continuation) {
 		switch (kind) {
 			case 0: {
 				final MappingCollector mapSubFormat = new MappingCollector(action, 2);
 				this.$this_mapState.b(mapSubFormat, continuation);
-				return E7.a_2.COROUTINE_SUSPENDED;
+				return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			}
 			default: {
 				final MappingCollector mapSubFormat = new MappingCollector(action, 8);
 				this.$this_mapState.b(mapSubFormat, continuation);
-				return E7.a_2.COROUTINE_SUSPENDED;
+				return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			}
 		}
 	}

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.ListLocals;
 import app.theme.Spacing;
+import app.theme.Dimens;
+import app.theme.ThemeLocals;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 import javax.net.ssl.SSLSocketFactory;
@@ -34,11 +36,11 @@ public final class ServiceFactory implements Function0 {
                 return l0.a_2.q;
             }
             case 3:
-                return new Spacing();
+                return new Dimens();
             case 4:
                 return D5.s_2.STANDARD;
             case 5: {
-                c0.Z0_2 compositionLocal = ListLocals.LocalItems;
+                c0.Z0_2 compositionLocal = ThemeLocals.LocalHiddenParts;
                 return A7.B_2.q;
             }
             case 6: {
