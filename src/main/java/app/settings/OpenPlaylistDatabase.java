@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds an EpgRepository from the database's EPG DAO, the app's API service, a new EpgSync and
- * the database itself, and stores it in the app's userSettingsRepository field.
+ * the database itself, and stores it in the app's epgRepository field.
  */
 public final class OpenPlaylistDatabase extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -51,7 +51,7 @@ public final class OpenPlaylistDatabase extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         EpgDao epgDao = this.database.epgDao();
         DradeVexApp dradeVexApp = this.app;
-        this.app.userSettingsRepository = new EpgRepository(epgDao, dradeVexApp.getXtreamApiService(), new EpgSync(), this.database);
+        this.app.epgRepository = new EpgRepository(epgDao, dradeVexApp.getXtreamApiService(), new EpgSync(), this.database);
         return Unit.INSTANCE;
     }
 }

@@ -46,8 +46,7 @@ public final class PlaylistRepositorySetup extends SuspendLambda implements Func
         PlaylistCacheDatabase playlistCacheDatabase = this.$database;
         EpgSearchRepository epgSearchRepository = new EpgSearchRepository(playlistCacheDatabase.getSearchDao(), playlistCacheDatabase.getEpgDao());
         DradeVexApp dradeVexApp = this.$app;
-        // The field is named settingsRepository, but it receives the EpgSearchRepository.
-        dradeVexApp.settingsRepository = epgSearchRepository;
+        dradeVexApp.downloadManager = epgSearchRepository;
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@ package app.settings
 
 import android.util.Log
 import app.prefs.StoreSyncEnabled
-import Y3.H
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import java.util.concurrent.CancellationException
 
 public suspend fun ProviderSyncToggler(
@@ -11,8 +12,8 @@ public suspend fun ProviderSyncToggler(
     predicate: Boolean
 ) {
     try {
-        viewModel.settingsRepository.store.H(
-            StoreSyncEnabled(providerId, predicate)
+        viewModel.settingsRepository.dataStore.edit(
+            StoreSyncEnabled(providerId, predicate, null) as suspend (MutablePreferences) -> Unit
         )
     } catch (e: CancellationException) {
         throw e

@@ -6,10 +6,10 @@ import app.prefs.SetFlagValueAction
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Persists a boolean flag through the settings repository of [EntitlementState].
+ * Persists a boolean flag through the settings repository of [SettingsViewModel].
  */
 class SaveEpgEnabledTask(
-    private val sync: EntitlementState,
+    private val sync: SettingsViewModel,
     private val enabled: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 

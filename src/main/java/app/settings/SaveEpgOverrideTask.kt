@@ -6,12 +6,12 @@ import app.prefs.StoreBooleanPref
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Persists a boolean flag through the settings repository of [EntitlementState].
+ * Persists a boolean flag through the settings repository of [SettingsViewModel].
  *
  * Same structure as [SaveEpgEnabledTask] but with a different preference action.
  */
 class SaveEpgOverrideTask(
-    private val sync: EntitlementState,
+    private val sync: SettingsViewModel,
     private val enabled: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 

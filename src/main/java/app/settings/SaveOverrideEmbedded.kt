@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SetBooleanFlag
-import db.DbUtil
 import java.util.concurrent.CancellationException
 
 class SaveOverrideEmbedded(

@@ -50,9 +50,9 @@ public final class StartupInitializer extends SuspendLambda implements Function2
         dradeVexApp.recordingsRepository = recordingsRepository;
         DradeVexApp dradeVexApp2 = this.$app;
         // Built after the assignment above, so getRecordingsRepository() is called once the new
-        // repository is stored. The result goes into the field named epgRepository.
+        // repository is stored. The result goes into the app's RecordingRetention field.
         RecordingRetention recordingRetention = new RecordingRetention(dradeVexApp2.getRecordingsRepository(), dradeVexApp2.getUserPrefsRepo());
-        dradeVexApp2.epgRepository = recordingRetention;
+        dradeVexApp2.userSettingsRepository = recordingRetention;
         return Unit.INSTANCE;
     }
 }

@@ -28,11 +28,11 @@ public final class BooleanActionHandler implements Function1 {
         switch (i) {
             case 0:
                 SettingsViewModel2 settingsViewModel2 = this.owner;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel2), null, null, new SaveEpgEnabledTask(settingsViewModel2, booleanValue, null), 3);
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel2), null, null, new SaveEpgEnabledTask(settingsViewModel2, booleanValue), 3);
                 return Unit.INSTANCE;
             default:
                 SettingsViewModel2 settingsViewModel22 = this.owner;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel22), null, null, new SaveEpgOverrideTask(settingsViewModel22, booleanValue, null), 3);
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel22), null, null, new SaveEpgOverrideTask(settingsViewModel22, booleanValue), 3);
                 return Unit.INSTANCE;
         }
     }
