@@ -2,7 +2,7 @@ package app.prefs
 
 import app.cleanup.RecordedMediaResidueStore
 import app.logging.wtf
-import app.ui.composables.UiHelpers
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -11,7 +11,7 @@ internal class ReadFailureHandler(private val mode: Int) {
     suspend operator fun invoke(sink: FlowCollector<Any?>, failure: Throwable) {
         when (mode) {
             // Only IOException falls back to default options; other failures propagate.
-            0 -> { if (failure !is IOException) throw failure; sink.emit(UiHelpers.createDefaultOptions()) }
+            0 -> { if (failure !is IOException) throw failure; sink.emit(emptyPreferences()) }
             else -> { if (failure is CancellationException) throw failure; wtf("snapshot: read failed (", failure.javaClass.simpleName, ")", "RecordedMediaResidueStore"); sink.emit(RecordedMediaResidueStore.EMPTY) }
         }
     }

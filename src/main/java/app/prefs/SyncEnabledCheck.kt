@@ -1,7 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.MutablePreferences
-import app.db.cursor.AppHelpers
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.navigation.NavigationState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SyncEnabledCheck(private val next: FlowCollector<Any?>, private val suffix: String, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(a: Any?) = when (kind) {
-        0 -> next.emit(((a as MutablePreferences)[AppHelpers.createTitleName("sync_enabled_$suffix")] as Boolean?) ?: true)
+        0 -> next.emit(((a as MutablePreferences)[booleanPreferencesKey("sync_enabled_$suffix")]) ?: true)
         else -> { val s = (a as NavigationState).lastFocusedItemPerScreen[suffix] as String?; next.emit(s != null && s.isNotEmpty()) }
     }
 }

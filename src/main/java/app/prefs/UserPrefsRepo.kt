@@ -12,6 +12,7 @@ import androidx.security.crypto.MasterKey
 import app.settings.DataStores
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -30,13 +31,16 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
         context.applicationContext,
     )
 
+    /** The stored preferences as they change; a file that cannot be read gives empty preferences. */
+    private val data: Flow<Preferences> = (dataStore.data as Flow<Any?>).catch { ReadFailureHandler(0)(this, it) }.typed()
+
     /** The stored preferences as they change. */
-    val collector: Flow<Preferences> get() = dataStore.data
+    val collector: Flow<Preferences> get() = data
 
     /** Emits the preferences mapped by [StyleMapCollector] branch [kind]. */
     private fun mapped(kind: Int): Flow<Any?> = flow {
         val downstream: FlowCollector<Any?> = this
-        dataStore.data.collect(StyleMapCollector(downstream, kind))
+        data.collect(StyleMapCollector(downstream, kind))
     }
 
     /** Emits the field [kind] of the settings objects emitted by [source]. */
@@ -56,14 +60,14 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
     val displayPreferences: Flow<DisplayPreferences> = mapped(23).typed()
     val showChannelNumbers: Flow<Boolean> = mapped(27).typed()
 
-    val syncPreferences: Flow<SyncPreferences> = dataStore.data.map {
+    val syncPreferences: Flow<SyncPreferences> = data.map {
         SyncPreferences(
             it[PreferenceKeys.SYNC_ON_STARTUP] ?: true,
             it[PreferenceKeys.SYNC_INTERVAL_HOURS] ?: DEFAULT_SYNC_INTERVAL_HOURS,
             it[PreferenceKeys.LAST_SYNC_TIMESTAMP] ?: 0L,
         )
     }
-    val epgPreferences: Flow<EpgPreferences> = dataStore.data.map {
+    val epgPreferences: Flow<EpgPreferences> = data.map {
         EpgPreferences(
             it[PreferenceKeys.EPG_AUTO_SYNC] ?: true,
             it[PreferenceKeys.EPG_SYNC_ON_STARTUP] ?: true,
@@ -72,20 +76,20 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
             it[PreferenceKeys.EPG_BLOCK_COUNT] ?: DEFAULT_EPG_BLOCK_COUNT,
         )
     }
-    val tabVisibilityPreferences: Flow<TabVisibilityPreferences> = dataStore.data.map {
+    val tabVisibilityPreferences: Flow<TabVisibilityPreferences> = data.map {
         TabVisibilityPreferences(
             it[PreferenceKeys.HIDE_TV_TAB] ?: false,
             it[PreferenceKeys.HIDE_SERIES_TAB] ?: false,
             it[PreferenceKeys.HIDE_MOVIES_TAB] ?: false,
         )
     }
-    val retentionPreferences: Flow<RetentionPreferences> = dataStore.data.map {
+    val retentionPreferences: Flow<RetentionPreferences> = data.map {
         RetentionPreferences(
             it[PreferenceKeys.VOD_WATCH_PROGRESS_RETENTION_DAYS] ?: DEFAULT_RETENTION_DAYS,
             it[PreferenceKeys.SERIES_WATCH_PROGRESS_RETENTION_DAYS] ?: DEFAULT_RETENTION_DAYS,
         )
     }
-    val historyPreferences: Flow<HistoryPreferences> = dataStore.data.map {
+    val historyPreferences: Flow<HistoryPreferences> = data.map {
         HistoryPreferences(
             it[PreferenceKeys.MOVIES_HISTORY_ENABLED] ?: true,
             it[PreferenceKeys.SERIES_HISTORY_ENABLED] ?: true,
@@ -94,7 +98,7 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
 
     /** Read from Java as a field (MainScreenContent collects it for the root layout). */
     @JvmField
-    val uiDisplayPreferences: Flow<UiDisplayPreferences> = dataStore.data.map {
+    val uiDisplayPreferences: Flow<UiDisplayPreferences> = data.map {
         UiDisplayPreferences(
             UiScale.fromName(it[PreferenceKeys.UI_SCALE]),
             SafeAreaMode.fromName(it[PreferenceKeys.SAFE_AREA_MODE]),
@@ -126,20 +130,20 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
     val debugLoggingEnabled: Flow<Boolean> = field(generalPreferences, 28).typed()
     val hideTvTab: Flow<Boolean> = field(tabVisibilityPreferences, 29).typed()
 
-    val activeCredentialId: Flow<String?> = dataStore.data.map { it[PreferenceKeys.CREDENTIAL_ID] }
+    val activeCredentialId: Flow<String?> = data.map { it[PreferenceKeys.CREDENTIAL_ID] }
     val pendingProviderImports: Flow<Set<String>> =
-        dataStore.data.map { it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] ?: emptySet() }
-    val entitlementsIsPremium: Flow<Boolean> = dataStore.data.map { it[PreferenceKeys.ENTITLEMENTS_IS_PREMIUM] ?: false }
-    val entitlementsCloudActive: Flow<Boolean> = dataStore.data.map { it[PreferenceKeys.ENTITLEMENTS_CLOUD_ACTIVE] ?: false }
-    val recordingsStoragePath: Flow<String?> = dataStore.data.map { it[PreferenceKeys.RECORDINGS_STORAGE_PATH] }
+        data.map { it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] ?: emptySet() }
+    val entitlementsIsPremium: Flow<Boolean> = data.map { it[PreferenceKeys.ENTITLEMENTS_IS_PREMIUM] ?: false }
+    val entitlementsCloudActive: Flow<Boolean> = data.map { it[PreferenceKeys.ENTITLEMENTS_CLOUD_ACTIVE] ?: false }
+    val recordingsStoragePath: Flow<String?> = data.map { it[PreferenceKeys.RECORDINGS_STORAGE_PATH] }
     val recordingsRetentionMaxAgeDays: Flow<Int> =
-        dataStore.data.map { it[PreferenceKeys.RECORDINGS_RETENTION_MAX_AGE_DAYS] ?: 0 }
+        data.map { it[PreferenceKeys.RECORDINGS_RETENTION_MAX_AGE_DAYS] ?: 0 }
     val recordingsRetentionMaxSizeMb: Flow<Int> =
-        dataStore.data.map { it[PreferenceKeys.RECORDINGS_RETENTION_MAX_SIZE_MB] ?: 0 }
+        data.map { it[PreferenceKeys.RECORDINGS_RETENTION_MAX_SIZE_MB] ?: 0 }
     val recordingsStaleLastCheckMs: Flow<Long> =
-        dataStore.data.map { it[PreferenceKeys.RECORDINGS_STALE_LAST_CHECK_MS] ?: 0L }
+        data.map { it[PreferenceKeys.RECORDINGS_STALE_LAST_CHECK_MS] ?: 0L }
     val watchProgressLastCleanupMs: Flow<Long> =
-        dataStore.data.map { it[PreferenceKeys.WATCH_PROGRESS_LAST_CLEANUP_MS] ?: 0L }
+        data.map { it[PreferenceKeys.WATCH_PROGRESS_LAST_CLEANUP_MS] ?: 0L }
 
     suspend fun setMatchSiteSettings(enabled: Boolean) {
         dataStore.edit { it[PreferenceKeys.MATCH_SITE_SETTINGS] = enabled }

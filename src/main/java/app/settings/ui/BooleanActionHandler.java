@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import app.settings.SaveEpgEnabledTask;
 import app.settings.SaveEpgOverrideTask;
-import app.settings.SettingsViewModel2;
+import app.settings.SettingsViewModel;
 
 /**
  * Routes a Boolean to one of two save tasks by mode. Mode 0 picks SaveEpgEnabledTask and every
@@ -13,9 +13,9 @@ import app.settings.SettingsViewModel2;
  */
 public final class BooleanActionHandler implements Function1 {
     public final int mode;
-    public final SettingsViewModel2 owner;
+    public final SettingsViewModel owner;
 
-    public BooleanActionHandler(SettingsViewModel2 settingsViewModel2, int i) {
+    public BooleanActionHandler(SettingsViewModel settingsViewModel2, int i) {
         this.mode = i;
         this.owner = settingsViewModel2;
     }
@@ -27,11 +27,11 @@ public final class BooleanActionHandler implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         switch (i) {
             case 0:
-                SettingsViewModel2 settingsViewModel2 = this.owner;
+                SettingsViewModel settingsViewModel2 = this.owner;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel2), null, null, new SaveEpgEnabledTask(settingsViewModel2, booleanValue), 3);
                 return Unit.INSTANCE;
             default:
-                SettingsViewModel2 settingsViewModel22 = this.owner;
+                SettingsViewModel settingsViewModel22 = this.owner;
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel22), null, null, new SaveEpgOverrideTask(settingsViewModel22, booleanValue), 3);
                 return Unit.INSTANCE;
         }
