@@ -3,7 +3,7 @@ package app.player2
 import android.os.SystemClock
 import android.util.Log
 import androidx.media3.common.C
-import app.diagnostics.PlayerDiagnostics
+import app.bandwidth.BandwidthSamplers
 import app.logging.LogText
 import app.playback.ExoPlayerHandle
 import kotlinx.coroutines.delay
@@ -124,7 +124,7 @@ class StallWatcher(
                                 }
 
                                 if (event != null) {
-                                    val readStats = PlayerDiagnostics.readStatsFor(player)
+                                    val readStats = BandwidthSamplers.get(player)
                                     val streamId = viewModel.uiState.value.selectedStreamId
                                     val modeName = event.mode.logName
                                     val posNow = player.positionMs()
