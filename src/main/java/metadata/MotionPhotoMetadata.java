@@ -1,16 +1,16 @@
 package metadata;
 
-import c2.H_2;
-import c2.J_2;
-import c2.p_2;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Format;
 
-import app.ui5.h_2;
+import com.google.common.primitives.Longs;
 
 /**
  * Locates the photo and the video as start position and size within one file, plus the photo's
  * presentation time.
  */
-public final class MotionPhotoMetadata implements J_2 {
+public final class MotionPhotoMetadata implements Metadata.Entry {
     public final long photoPresentationTimestampUs;
     public final long photoSize;
     public final long photoStartPosition;
@@ -18,7 +18,7 @@ public final class MotionPhotoMetadata implements J_2 {
     public final long videoStartPosition;
 
     @Override
-    public final void a(H_2 mediaMetadataBuilder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder mediaMetadataBuilder) {
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class MotionPhotoMetadata implements J_2 {
     }
 
     @Override
-    public final p_2 b() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
     @Override
-    public final byte[] c() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 
@@ -53,7 +53,7 @@ public final class MotionPhotoMetadata implements J_2 {
     public final int hashCode() {
         // Folds the same five fields as equals, starting from 17 * 31 = 527 and multiplying by 31
         // before each next field.
-        return h_2.j0(this.videoSize) + ((h_2.j0(this.videoStartPosition) + ((h_2.j0(this.photoPresentationTimestampUs) + ((h_2.j0(this.photoSize) + ((h_2.j0(this.photoStartPosition) + 527) * 31)) * 31)) * 31)) * 31);
+        return Longs.hashCode(this.videoSize) + ((Longs.hashCode(this.videoStartPosition) + ((Longs.hashCode(this.photoPresentationTimestampUs) + ((Longs.hashCode(this.photoSize) + ((Longs.hashCode(this.photoStartPosition) + 527) * 31)) * 31)) * 31)) * 31);
     }
 
     public MotionPhotoMetadata(long photoStartPosition, long photoSize, long photoPresentationTimestampUs, long videoStartPosition, long videoSize) {

@@ -1,19 +1,19 @@
 package metadata;
 
-import c2.H_2;
-import c2.J_2;
-import c2.p_2;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Format;
 
-import app.ui5.h_2;
+import com.google.common.primitives.Longs;
 
 /**
  * Holds one presentation time; equality and hashing depend on that value alone.
  */
-public final class ThumbnailMetadata implements J_2 {
+public final class ThumbnailMetadata implements Metadata.Entry {
     public final long presentationTimeUs;
 
     @Override
-    public final void a(H_2 mediaMetadataBuilder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder mediaMetadataBuilder) {
     }
 
     public ThumbnailMetadata(long presentationTimeUs) {
@@ -36,19 +36,19 @@ public final class ThumbnailMetadata implements J_2 {
     }
 
     @Override
-    public final p_2 b() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
     @Override
-    public final byte[] c() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 
     @Override
     public final int hashCode() {
         // 527 is the 17 * 31 seed used for a single field.
-        return h_2.j0(this.presentationTimeUs) + 527;
+        return Longs.hashCode(this.presentationTimeUs) + 527;
     }
 
     @Override
