@@ -1,8 +1,13 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import app.components.ActionButtons;
 import app.theme.Dimens;
-import app.theme.ThemeLocals;
+import app.theme.DimensKt;
+import app.components.ActionButtons;
 import app.ui3.ActionRunner;
 import c0.q_2;
 
@@ -10,13 +15,13 @@ import c0.q_2;
  * One class for four button layouts, chosen by variant. Every variant above 2, and every negative
  * one, takes the default branch.
  */
-public final class ActionRow implements N7.n_2 {
+public final class ActionRow implements Function2 {
 
     public final int variant;
     public final boolean enabled;
-    public final N7.a_2 onClick;
+    public final Function0 onClick;
 
-    public ActionRow(boolean enabled, N7.a_2 onClick, int variant) {
+    public ActionRow(boolean enabled, Function0 onClick, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -31,16 +36,16 @@ public final class ActionRow implements N7.n_2 {
                 // two bits equal 2 and composer.F() holds.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
                     composer.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 ActionButtons.actionButton(this.enabled, this.onClick, null, composer, 0);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 q_2 composer = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
                     composer.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 q0.g_2 alignment = q0.c_2.A;
                 q0.m_2 base = q0.m_2.a;
@@ -68,9 +73,9 @@ public final class ActionRow implements N7.n_2 {
                 // While enabled is true the indicator is shown and the button is passed !enabled,
                 // which is false.
                 if (this.enabled) {
-                    c0.Z0_2 dimensLocal = ThemeLocals.dimens;
-                    Z.t0_2.a(D.Y_2.l(base, ((Dimens) composer.j(dimensLocal)).progressSize), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
-                    D.a_2.e(composer, D.Y_2.o(base, ((Dimens) composer.j(dimensLocal)).progressSpacing));
+                    c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
+                    Z.t0_2.a(D.Y_2.l(base, ((Dimens) composer.j(dimensLocal)).getProgressSize()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+                    D.a_2.e(composer, D.Y_2.o(base, ((Dimens) composer.j(dimensLocal)).getProgressSpacing()));
                 }
                 composer.p(false);
                 // onClick is passed straight through here, unlike variants 2 and default, which
@@ -79,13 +84,13 @@ public final class ActionRow implements N7.n_2 {
                 // Closes the node opened by g0(). Variants 2 and default emit no node, so they
                 // have no p(true).
                 composer.p(true);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 q_2 composer = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
                     composer.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.c0(-1971358453);
                 // Uses | so both f() checks always run. The runner is rebuilt when either enabled
@@ -98,16 +103,16 @@ public final class ActionRow implements N7.n_2 {
                     runner = new ActionRunner(this.enabled, this.onClick, 3);
                     composer.n0(runner);
                 }
-                N7.a_2 action = (N7.a_2) runner;
+                Function0 action = (Function0) runner;
                 composer.p(false);
                 Z.v0_2.g(action, null, false, null, null, null, null, ButtonSpecs.textButtonContent, composer, 805306368, 510);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 q_2 composer = (q_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
                     composer.W();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.c0(1597415204);
                 // Same rebuild rule as variant 2, but with its own group key and runner code.
@@ -117,10 +122,10 @@ public final class ActionRow implements N7.n_2 {
                     runner = new ActionRunner(this.enabled, this.onClick, 4);
                     composer.n0(runner);
                 }
-                N7.a_2 action = (N7.a_2) runner;
+                Function0 action = (Function0) runner;
                 composer.p(false);
                 Z.v0_2.g(action, null, false, null, null, null, null, ButtonSpecs.alternateTextButtonContent, composer, 805306368, 510);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
