@@ -30,7 +30,7 @@ internal class CatchupRetuneJob(
             // Anchor on the last stamped catch-up start; without one, fall back
             // to the start of the catch-up window.
             val anchorPosMs = s.catchupPlaybackStartMs ?: window.startMs
-            val currentHandle = viewModel.playerHolder.value
+            val currentHandle = viewModel._playerHolder.value
             if (currentHandle == null || currentHandle.isReleased) return
             val channel = viewModel.liveChannel ?: return
             // A stream id of 0 counts as none.

@@ -16,7 +16,7 @@ internal suspend fun PlayerViewModel.catchupTimerLoop(durationMs: Long) {
     while (true) {
         // Ticks where the holder is empty or the check fails do not consume time, so the window
         // only runs down on counted ticks.
-        val p = playerHolder.value?.takeIf { (it as F1.K_2).O1() }
+        val p = _playerHolder.value?.takeIf { (it as F1.K_2).O1() }
         if (p != null) {
             // Clamped at zero so the equality test below always fires once.
             remainingMs = (remainingMs - 1_000L).coerceAtLeast(0L)
@@ -24,17 +24,17 @@ internal suspend fun PlayerViewModel.catchupTimerLoop(durationMs: Long) {
             if (remainingMs == 0L) {
                 progressJob = null
                 selectedIndex = 0
-                playerHolder.value?.let { player ->
+                _playerHolder.value?.let { player ->
                     val impl = player as n2.E_2
                     impl.c3()
                     if (!impl.x0) (player as F1.K_2).V1()
                 }
-                _uiState.update { it.copy(catchupRemainingMs = null, recoveryAttempts = 0, catchupEnded = true) }
+                uiState.update { it.copy(catchupRemainingMs = null, recoveryAttempts = 0, catchupEnded = true) }
                 seekToTime(0, 0L)
                 viewModelScope.launch { PlayerStateReset(this@catchupTimerLoop) }
                 return
             } else if (min != lastMinute) {
-                _uiState.update { it.copy(catchupRemainingMs = remainingMs) }
+                uiState.update { it.copy(catchupRemainingMs = remainingMs) }
                 lastMinute = min
             }
         }

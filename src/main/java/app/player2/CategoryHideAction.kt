@@ -47,11 +47,11 @@ private class CategoryHideAction(private val categoryKey: String, private val ca
         }
 
         try {
-            val repo = viewModel.mediaPlayerApp.playlistCacheRepository()
+            val repo = viewModel.app.playlistCacheRepository()
             // Read before hiding so its name, position and sort mode go into the preference. If it
             // is absent, position 0 and "default" are pushed.
             val cat = repo.getCategoryById(categoryKey, dbCategoryType) // ← composite: DB lookup
-            val lockRepo = viewModel.mediaPlayerApp.playlistCacheRepository()
+            val lockRepo = viewModel.app.playlistCacheRepository()
             // Hiding runs under the credential lock; the stream ids it returns are the ones pushed
             // below.
             val streamIds: List<Int> = lockRepo.withCredentialLock(credentialId) {
@@ -59,7 +59,7 @@ private class CategoryHideAction(private val categoryKey: String, private val ca
             }
 
             // Category preference uses the bare category ID
-            val categoryResult = viewModel.mediaPlayerApp.preferenceSyncRepository().pushCategoryPrefs(
+            val categoryResult = viewModel.app.preferenceSyncRepository().pushCategoryPrefs(
                 credentialId,
                 bareCategoryId,
                 categoryType,
@@ -76,7 +76,7 @@ private class CategoryHideAction(private val categoryKey: String, private val ca
             // With no stream ids, only the category preference is pushed.
             if (streamIds.isEmpty()) return
 
-            val prefs = viewModel.mediaPlayerApp.preferenceSyncRepository()
+            val prefs = viewModel.app.preferenceSyncRepository()
             val result = prefs.pushStreamPrefs(
                 credentialId,
                 streamType,

@@ -14,17 +14,17 @@ fun PlayerViewModel.categorySelectionAction(categoryId: String) {
         delay(400)
 
         // Proceed only if this category is still the one recorded for the selected content type
-        if (categoryHistory[_uiState.value.selectedType] != categoryId) {
+        if (categoryHistory[uiState.value.selectedType] != categoryId) {
             return@launch
         }
-        _uiState.update {
+        uiState.update {
             it.copy(showCategorySelection = false)
         }
         categoryJob?.cancel() // Cancel the previous category job
 
         // Handle Settings category
         if (categoryId == "iptv_settings") {
-            _uiState.update {
+            uiState.update {
                 it.copy(
                     glideFeaturedStreams = emptyList(),
                     activeCategoryId = categoryId,
@@ -41,9 +41,9 @@ fun PlayerViewModel.categorySelectionAction(categoryId: String) {
             lastRecoverableStreamError.set(null)
             _guideState.value = PagedStreamsState()
 
-            val cachedContentType = _uiState.value.selectedType
+            val cachedContentType = uiState.value.selectedType
 
-            _uiState.update {
+            uiState.update {
                 it.copy(
                     glideFeaturedStreams = emptyList(),
                     activeCategoryId = categoryId,
@@ -54,7 +54,7 @@ fun PlayerViewModel.categorySelectionAction(categoryId: String) {
             // For MOVIES, the running channel selector and its result or error are kept.
             if (cachedContentType != ContentType.MOVIES) {
                 channelSelector?.cancel()
-                _uiState.update {
+                uiState.update {
                     it.copy(channelSelectorResult = null, channelSelectorError = null)
                 }
             }
@@ -65,7 +65,7 @@ fun PlayerViewModel.categorySelectionAction(categoryId: String) {
         }
 
         // Apply the credential stored for this category, if any
-        val idString = _uiState.value.categoryCredentialIds[categoryId]
+        val idString = uiState.value.categoryCredentialIds[categoryId]
 
         // A missing or blank id leaves the previous category's credential in place.
         if (!idString.isNullOrBlank()) {
@@ -75,9 +75,9 @@ fun PlayerViewModel.categorySelectionAction(categoryId: String) {
         categoryJob?.cancel()
         lastRecoverableStreamError.set(null)
 
-        val cachedContentType = _uiState.value.selectedType
+        val cachedContentType = uiState.value.selectedType
 
-        _uiState.update {
+        uiState.update {
             it.copy(
                 activeCategoryId = categoryId,
                 showStreamSelection = true
@@ -85,7 +85,7 @@ fun PlayerViewModel.categorySelectionAction(categoryId: String) {
         }
         if (cachedContentType != ContentType.MOVIES) {
             channelSelector?.cancel() // Cancel any existing selector before starting a new one
-            _uiState.update {
+            uiState.update {
                 it.copy(channelSelectorResult = null, channelSelectorError = null)
             }
         }

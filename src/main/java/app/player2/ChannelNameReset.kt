@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellationException
 suspend fun PlayerViewModel.channelNameReset(
     number: Int, channelId: String,
 ) {
-    val app = mediaPlayerApp
+    val app = app
     try {
         val epgDao = app.playlistCacheRepository.liveStreamDao
         // A null override removes the custom name, in the same transaction-then-push order as a

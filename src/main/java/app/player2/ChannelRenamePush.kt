@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellationException
 suspend fun PlayerViewModel.channelRenamePush(
     number: Int, channelId: String, newName: String,
 ) {
-    val app = mediaPlayerApp
+    val app = app
     try {
         val epgDao = app.playlistCacheRepository.liveStreamDao
         // The local override is committed first, so a failed push still keeps the rename locally.

@@ -19,14 +19,14 @@ class FavoriteToggler(
     suspend operator fun invoke() {
         val favorite = CategoryEntity(credentialId, streamType, streamId, title, thumbnailUrl)
         try {
-            viewModel.mediaPlayerApp.favoritesSyncHelper.toggle(favorite)
+            viewModel.app.favoritesSyncHelper.toggle(favorite)
         } catch (e: CancellationException) {
             // Rethrown so a cancelled coroutine stops instead of being shown as a failed toggle.
             throw e
         } catch (e: Exception) {
             Log.w("PlayerViewModel", "toggleFavorite: failed \u2014 " + e.message)
             // A null exception message is formatted as an empty string.
-            viewModel.setError(viewModel.appContext().getString(2131755407, e.message ?: ""))
+            viewModel.showError(viewModel.app.getString(2131755407, e.message ?: ""))
         }
     }
 }

@@ -12,7 +12,7 @@ class FeaturedMovieObserver(private val viewModel: PlayerViewModel, private val 
             throw e
         } catch (e: Exception) {
             Log.e("PlayerViewModel", "observeFeaturedMovie error for vodId=" + limit, e)
-            viewModel.setError(PlayerViewModel.friendlyError(e.message))
+            viewModel.showError(PlayerViewModel.friendlyErrorMessage(e.message))
         }
     }
 }

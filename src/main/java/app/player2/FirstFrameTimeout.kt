@@ -14,8 +14,8 @@ internal suspend fun PlayerViewModel.firstFrameTimeout(expectedToken: Int, strea
     // All three are checked after the delay; a stall, a newer tune or a finished load leaves the
     // timeout with nothing to do.
     if (!isStalled.get() &&
-        expectedToken == tuneGeneration.get() &&
-        _uiState.value.isLoading
+        expectedToken == playbackGeneration.get() &&
+        uiState.value.isLoading
     ) {
         // Only short all-digit ids are logged
         val sid = streamId?.trim()?.takeIf { id -> id.length in 1..12 && id.all { it.isDigit() } } ?: "-"

@@ -17,9 +17,9 @@ import java.util.concurrent.CancellationException
 internal suspend fun PlayerViewModel.firstFrameWatchdog(expectedToken: Int) {
     delay(8_000L)
     // A newer tune or a finished load makes this watchdog do nothing.
-    if (expectedToken != tuneGeneration.get()) return
-    if (!_uiState.value.isLoading) return
-    playerHolder.value?.takeIf { (it as n2.E_2).c3(); !it.x0 }?.let { player ->
+    if (expectedToken != playbackGeneration.get()) return
+    if (!uiState.value.isLoading) return
+    _playerHolder.value?.takeIf { (it as n2.E_2).c3(); !it.x0 }?.let { player ->
         val p = player as n2.E_2
         val elapsed = SystemClock.elapsedRealtime() - tuneStartElapsedMs
         // Clamped at zero so a negative difference never counts as data ahead.
@@ -38,10 +38,10 @@ internal suspend fun PlayerViewModel.firstFrameWatchdog(expectedToken: Int) {
             isLoadingFrame.get(), segments, madePro, elapsed
         )
         if (!shouldRecover) return
-        playerHolder.value?.takeIf { (it as n2.E_2).c3(); !it.x0 }?.let { pw ->
+        _playerHolder.value?.takeIf { (it as n2.E_2).c3(); !it.x0 }?.let { pw ->
             val basePlayer = pw as F1.K_2
             val mediaItem = basePlayer.z1() ?: return@let
-            val rawStreamId = _uiState.value.streamId
+            val rawStreamId = uiState.value.streamId
             val mime = playbackWatchdog.currentFormat?.n
             // Only short all-digit ids are logged
             val sid = rawStreamId?.trim()?.takeIf { id -> id.length in 1..12 && id.all { it.isDigit() } }
@@ -69,7 +69,7 @@ internal suspend fun PlayerViewModel.firstFrameWatchdog(expectedToken: Int) {
                 basePlayer.E(mediaItem, rp)
                 impl.l()
                 impl.z(true)
-                _uiState.update { it.copy(errorMessage = null, hasError = false, softwareDecoding = true) }
+                uiState.update { it.copy(errorMessage = null, hasError = false, softwareDecoding = true) }
                 scheduleRetry()
             } catch (e: Exception) {
                 // Cancellation is rethrown; any other failure is only logged.

@@ -18,7 +18,7 @@ internal class LiveReconnectJob(
             delay(delayMs)
             // After the delay, the player may be gone or released, or playback may no longer be
             // live. Any of these ends the reconnect silently.
-            val liveHandle = viewModel.playerHolder.value ?: return
+            val liveHandle = viewModel._playerHolder.value ?: return
             if (!viewModel.isLiveStream.get()) return
             if (!liveHandle.isReleased) {
                 retryUrl.redactSecrets()
@@ -35,10 +35,10 @@ internal class LiveReconnectJob(
                 } catch (fallbackException: Exception) {
                     Log.e("PlayerViewModel", "❌ Live reconnect failed — surfacing terminal error (${fallbackException.javaClass.simpleName})")
                     // Reported as not recoverable, since this reconnect was the retry.
-                    viewModel.handleStreamFailure(
-                        message = viewModel.appContext.getString(R.string.error_playback_error),
-                        category = "reconnect_prepare_failed",
-                        recoverable = false
+                    viewModel.failStream(
+                        message = viewModel.app.getString(R.string.error_playback_error),
+                        reason = "reconnect_prepare_failed",
+                        decoderFailure = false
                     )
                 }
             }

@@ -27,7 +27,7 @@ internal suspend fun observeCategoryStreams(
 ) {
     val _guideState = viewModel.guideState
     val playlistCacheRepository = viewModel.repository
-    val _uiState = viewModel.uiState
+    val uiState = viewModel.uiState
 
     // Build paging flow based on type
     val pagedState: PagedStreamsState = when (type) {
@@ -199,12 +199,12 @@ internal suspend fun observeCategoryStreams(
             if (streams != null) {
                 viewModel.collectSortedStreams(streams, categoryId, type)
             } else {
-                _uiState.update { it.copy(isLoadingStreams = false, streamsLoaded = true) }
+                uiState.update { it.copy(isLoadingStreams = false, streamsLoaded = true) }
             }
         }
         else -> {
             // No row query exists for these types, so the loading flags are cleared straight away.
-            _uiState.update { it.copy(isLoadingStreams = false, streamsLoaded = true) }
+            uiState.update { it.copy(isLoadingStreams = false, streamsLoaded = true) }
         }
     }
 }

@@ -26,16 +26,16 @@ internal class PersistSortMode(
 
         // Captured before the optimistic update so every failure path can restore it; an unset
         // mode counts as DEFAULT.
-        val previousSortMode = viewModel._uiState.value.categorySortModes[categoryId]
+        val previousSortMode = viewModel.uiState.value.categorySortModes[categoryId]
             ?: CredentialEntity.DEFAULT
         // Looked up but not used
-        val savedStepIndex = viewModel.categoryHistory[viewModel._uiState.value.selectedType]
+        val savedStepIndex = viewModel.categoryHistory[viewModel.uiState.value.selectedType]
 
         // Optimistic UI update, undone below if either write fails.
         updateSortModes { it + (categoryId to newSortMode) }
 
         try {
-            viewModel.mediaPlayerApp.categoryDao()
+            viewModel.app.categoryDao()
                 .clearSeriesCache(categoryId, normalizedType, newSortMode.value)
         } catch (e: Throwable) {
             // Throwable also catches cancellation, so it is rethrown before the rollback.
@@ -46,9 +46,9 @@ internal class PersistSortMode(
         }
 
         try {
-            val cache = viewModel.mediaPlayerApp.categoryDao()
+            val cache = viewModel.app.categoryDao()
             val existingCat = cache.getCategoryById(categoryId, normalizedType)
-            val storeResult = viewModel.mediaPlayerApp.categoryPrefsRepository().upsertCategoryPref(
+            val storeResult = viewModel.app.categoryPrefsRepository().upsertCategoryPref(
                 credentialId = credentialId,
                 categoryId = bareCatId,
                 categoryType = type,
@@ -60,7 +60,7 @@ internal class PersistSortMode(
             // Only a successful remote write keeps the new mode; the return skips the final UI
             // rollback.
             if (storeResult.isSuccess) {
-                viewModel.mediaPlayerApp.categoryPrefsRepository()
+                viewModel.app.categoryPrefsRepository()
                     .refreshCategoryType(credentialId, type)
                 return
             } else {
@@ -70,7 +70,7 @@ internal class PersistSortMode(
                     "Failed to push sort mode to Supabase — rolling back: ${err?.javaClass?.simpleName}"
                 )
                 // The remote write failed, so the local row goes back to the previous mode.
-                viewModel.mediaPlayerApp.categoryDao()
+                viewModel.app.categoryDao()
                     .clearSeriesCache(
                         categoryId,
                         normalizedType,
@@ -85,7 +85,7 @@ internal class PersistSortMode(
                 "Failed to push sort mode for category $categoryId — rolling back",
                 e
             )
-            viewModel.mediaPlayerApp.categoryDao()
+            viewModel.app.categoryDao()
                 .clearSeriesCache(categoryId, normalizedType, previousSortMode.value)
 
         }
@@ -94,6 +94,6 @@ internal class PersistSortMode(
     }
 
     private fun updateSortModes(transform: (Map<String, CredentialEntity>) -> Map<String, CredentialEntity>) {
-        viewModel._uiState.update { it.copy(categorySortModes = transform(it.categorySortModes)) }
+        viewModel.uiState.update { it.copy(categorySortModes = transform(it.categorySortModes)) }
     }
 }

@@ -39,7 +39,7 @@ public final class PlaybackResumeAction implements c0.F_2 {
         ((AtomicInteger) playbackRecoveryManager.forgottenList).set(0);
         ((AtomicInteger) playbackRecoveryManager.sideEffectList).set(0);
         ((AtomicInteger) playbackRecoveryManager.eventCount).set(0);
-        ExoPlayer exoPlayer = (ExoPlayer) ((j9.q0_2) playerViewModel.playerHolderFlow.q).getValue();
+        ExoPlayer exoPlayer = (ExoPlayer) playerViewModel.getPlayerFlow().getValue();
         String type = this.$type;
         // The hash only narrows the choice. The equals check on each branch decides, because
         // different strings can share a hash.
@@ -122,7 +122,7 @@ public final class PlaybackResumeAction implements c0.F_2 {
             // 0 is saved.
             if (position <= 0L) {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(((PlayerUiState) playerViewModel.uiState.getValue()).selectedStreamId, streamId)) {
-                    ExoPlayer currentPlayer = (ExoPlayer) playerViewModel.playerHolder.getValue();
+                    ExoPlayer currentPlayer = (ExoPlayer) playerViewModel.get_playerHolder().getValue();
                     if (currentPlayer != null) {
                         n2.E_2 currentHandle = (n2.E_2) currentPlayer;
                         currentHandle.c3();

@@ -31,14 +31,14 @@ internal class PlayerSourceUpdate(
         // it.
         if (!pending.isNaN() && viewModel.isRecordingScheduled.compareAndSet(false, true)) {
             // The same value with a live player needs no rebuild, so the flag is just released.
-            if (pending == viewModel.playbackSpeed && viewModel.playerHolder.value != null) {
+            if (pending == viewModel.playbackSpeed && viewModel._playerHolder.value != null) {
                 viewModel.isRecordingScheduled.set(false)
             } else {
                 // Tear down the current player before rebuilding it for the new value.
-                val currentPlayer: ExoPlayer? = viewModel.playerHolder.value
+                val currentPlayer: ExoPlayer? = viewModel._playerHolder.value
                 // The holder is cleared before release, so readers of it see null rather than a
                 // released player.
-                viewModel.playerHolder.value = null
+                viewModel._playerHolder.value = null
                 if (currentPlayer != null) {
                     currentPlayer.removeListener(viewModel.playerListener)
                     // Callbacks are detached so late events from the old player do not reach the

@@ -15,7 +15,7 @@ private class PlayerStateReset(
     suspend operator fun invoke() {
         // If the coroutine is cancelled during the wait, the indicator stays as it is.
         delay(3000)
-        viewModel._uiState.update { current ->
+        viewModel.uiState.update { current ->
             current.copy(
                 showTransientIndicator = false,
             )

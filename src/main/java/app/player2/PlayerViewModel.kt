@@ -81,7 +81,7 @@ import kotlinx.coroutines.withContext
 
 class PlayerViewModel(application: Application) : AndroidViewModel(application), PlayerActions {
 
-    private val app = getApplication<DradeVexApp>()
+    val app = getApplication<DradeVexApp>()
 
     // -------------------------------------------------------------------------
     // State
@@ -101,10 +101,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val _playbackInfo = MutableStateFlow(StreamInfo())
     val playbackInfo: StateFlow<StreamInfo> = _playbackInfo.asStateFlow()
 
-    private val _playerHolder = MutableStateFlow<ExoPlayer?>(null)
+    val _playerHolder = MutableStateFlow<ExoPlayer?>(null)
     val playerFlow: StateFlow<ExoPlayer?> = _playerHolder.asStateFlow()
 
-    private val userPreferencesRepository = app.userPreferencesRepository
+    internal val userPreferencesRepository = app.userPreferencesRepository
 
     val nowPlaying = NowPlayingTracker().apply {
         playerFlow = this@PlayerViewModel.playerFlow
@@ -139,7 +139,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     val guideSearch = GuideSearchController(epgRepository, viewModelScope, contentRepository)
 
-    private val _guideState = MutableStateFlow(GuideWindow())
+    internal val _guideState = MutableStateFlow(GuideWindow())
     val guideState: StateFlow<GuideWindow> = _guideState.asStateFlow()
 
     // -------------------------------------------------------------------------
@@ -147,7 +147,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // -------------------------------------------------------------------------
 
     private var guideJob: Job? = null
-    private var categoryJob: Job? = null
+    internal var categoryJob: Job? = null
     private var reconnectCheckJob: Job? = null
     private var stallWatchJob: Job? = null
     private var timeshiftJob: Job? = null
@@ -155,7 +155,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     private var fallbackJob: Job? = null
     private var loadingWatchdogJob: Job? = null
     private var playbackMonitorJob: Job? = null
-    private var stallRecoveryJob: Job? = null
+    internal var stallRecoveryJob: Job? = null
     private var episodeJob: Job? = null
     private var vodDetailsJob: Job? = null
     private var streamsJob: Job? = null
@@ -172,9 +172,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     var lastGuideRefreshMs = -1L
     val successfulHttpConfigByDomain = ConcurrentHashMap<String, HttpConfig>()
 
-    private var credentialHost = ""
-    private var credentialUsername = ""
-    private var credentialPassword = ""
+    internal var credentialHost = ""
+    internal var credentialUsername = ""
+    internal var credentialPassword = ""
 
     val seriesCredentialId = AtomicReference("")
     /**
@@ -186,11 +186,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     @Volatile var currentStreamUrl: String? = null
     val currentMedia = AtomicReference(CurrentMedia("", ""))
-    private val isLiveStream = AtomicBoolean(false)
+    internal val isLiveStream = AtomicBoolean(false)
     val firstFrameSeen = AtomicBoolean(false)
     val playbackConfirmed = AtomicBoolean(false)
     val reconnectScheduled = AtomicBoolean(false)
-    private val isStalled = AtomicBoolean(false)
+    internal val isStalled = AtomicBoolean(false)
     val isBufferingWatch = AtomicBoolean(false)
     var bufferingStartedAt = 0L
     var bufferingStartPositionMs = 0L
@@ -231,7 +231,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         { currentStreamUrl }, { url: String -> switchStream(url) }
     )
 
-    private val playerListener = object : Player.Listener {}
+    internal val playerListener = object : Player.Listener {}
 
     val streamSourceFactory by lazy { StreamSourceFactory(app) }
 

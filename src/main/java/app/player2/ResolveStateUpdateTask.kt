@@ -19,7 +19,7 @@ internal suspend fun PlayerViewModel.runResolveStateUpdateTask(mode: ContentType
     }
     // With no source, streams are marked resolved at once and nothing is collected.
     if (candidateFlow == null) {
-        _uiState.update {
+        uiState.update {
             it.copy(
                 isResolvingStreams = false,
                 streamsResolved = true

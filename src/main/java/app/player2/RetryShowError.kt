@@ -24,7 +24,7 @@ internal suspend fun retryShowError(
             active = repo.loadVodInfo(credId, cleanVodId)
         }
         if (!active) {
-            viewModel.setError(viewModel.getApplication<Application>().getString(R.string.playerErrorVodNotReady))
+            viewModel.showError(viewModel.getApplication<Application>().getString(R.string.playerErrorVodNotReady))
         }
     } finally {
         // Runs even when loading throws or the coroutine is cancelled during delay, so the key is

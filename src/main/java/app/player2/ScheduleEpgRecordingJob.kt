@@ -28,7 +28,7 @@ internal class ScheduleEpgRecordingJob(
                     viewModel.uiState.update { current ->
                         current.copy(
                             error = resolution.errorMessage
-                                ?: viewModel.appContext.getString(R.string.error_could_not_find_stream_channel)
+                                ?: viewModel.app.getString(R.string.error_could_not_find_stream_channel)
                         )
                     }
                     return
@@ -36,7 +36,7 @@ internal class ScheduleEpgRecordingJob(
                 // An empty preference falls back to a "recordings" folder under the app's files
                 // directory.
                 val dir = viewModel.userPreferencesRepository.recordingDir.first()
-                    .ifEmpty { viewModel.mediaPlayerApp.filesDir.absolutePath + "/recordings" }
+                    .ifEmpty { viewModel.app.filesDir.absolutePath + "/recordings" }
                 val recording = viewModel.buildRecording(
                     program = program,
                     streamUrl = url,
@@ -54,7 +54,7 @@ internal class ScheduleEpgRecordingJob(
                 // Any other failure, including in buildRecording or scheduleRecording, surfaces
                 // only the generic error.
                 viewModel.uiState.update {
-                    it.copy(error = viewModel.appContext.getString(R.string.error_failed_schedule_recording))
+                    it.copy(error = viewModel.app.getString(R.string.error_failed_schedule_recording))
                 }
             }
         }

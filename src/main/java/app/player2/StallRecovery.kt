@@ -24,10 +24,10 @@ internal class StallRecovery(
             delay(delayMillis)
 
             // Synchronously validate state before any prepare() call.
-            if (requestId != viewModel.tuneGeneration.get() || !viewModel._uiState.value.isStreamActive) {
+            if (requestId != viewModel.playbackGeneration.get() || !viewModel.uiState.value.isStreamActive) {
                 return
             }
-            val player = viewModel.playerHolder.value as E_2?
+            val player = viewModel._playerHolder.value as E_2?
             // A released player is treated as missing
             val safePlayer = if (player != null && player.let { it.c3(); it.x0 }) {
                 null
@@ -35,10 +35,10 @@ internal class StallRecovery(
                 player
             }
             if (safePlayer == null) {
-                val generalCatch = viewModel.context()
+                val generalCatch = viewModel.app
                     .getString(R.string.error_player_init_failed)
                 // With no usable player, recovery ends as a failure rather than restarting.
-                viewModel.handleStreamFailure(generalCatch, "stall_recovery_exhausted", false)
+                viewModel.failStream(generalCatch, "stall_recovery_exhausted", false)
                 return
             }
             val preservedPosition = safePlayer.h1()
@@ -61,7 +61,7 @@ internal class StallRecovery(
             bandwidthSampler.lastSampleTimeMs = C.TIME_UNSET
             bandwidthSampler.sampledBytes = 0L
             CatalogHelpers.logStreamRecovery(
-                streamId = viewModel._uiState.value.selectedStreamId,
+                streamId = viewModel.uiState.value.selectedStreamId,
                 streamType = streamType.name,
                 positionMs = preservedPosition,
                 lastPositionMs = recoveryPosition
@@ -79,9 +79,9 @@ internal class StallRecovery(
             throw e
         } catch (e: Exception) {
             Log.e("PlayerViewModel", "❌ Stall recovery prepare failed (${e.javaClass.simpleName})")
-            val prepareEx = viewModel.context()
+            val prepareEx = viewModel.app
                 .getString(R.string.error_player_init_failed)
-            viewModel.handleStreamFailure(prepareEx, "stall_recovery_exhausted", false)
+            viewModel.failStream(prepareEx, "stall_recovery_exhausted", false)
         }
     }
 }

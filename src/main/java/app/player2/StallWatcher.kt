@@ -33,14 +33,14 @@ class StallWatcher(
                             // inactive passes can end the loop.
                             viewModel.recoveryCount = 0
                             // A newer tune makes this watcher obsolete, so it exits.
-                            if (generation != viewModel.tuneGeneration.get()) {
+                            if (generation != viewModel.playbackGeneration.get()) {
                                 return
                             }
                             val recoveryJob = viewModel.stallRecoveryJob
                             // Stall detection is skipped while a recovery job is still running, so
                             // one stall cannot start a second recovery.
                             if (recoveryJob == null || !recoveryJob.isActive) {
-                                val currentGeneration = viewModel.tuneGeneration.get()
+                                val currentGeneration = viewModel.playbackGeneration.get()
                                 val pos = player.positionMs()
                                 val buffered = player.bufferedMs()
                                 val totalBuffered = player.totalBufferedMs()

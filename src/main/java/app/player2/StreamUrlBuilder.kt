@@ -8,8 +8,8 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class StreamUrlBuilder(
-    private val playlistRepository: PlaylistCacheRepository,
+class StreamUrlBuilder(
+    internal val playlistRepository: PlaylistCacheRepository,
     private val metadataProvider: XtreamApiService,
     flow: j9.Y_2<*>,
     private val streamInfoProvider: PersistBlock
@@ -26,7 +26,7 @@ internal class StreamUrlBuilder(
      * provider exists for it. Other matching ids are ignored. Without one, the first known id in
      * input order wins.
      */
-    private suspend fun resolveFirstMatch(candidateIds: List<String>, preferredId: String?): String? {
+    internal suspend fun resolveFirstMatch(candidateIds: List<String>, preferredId: String?): String? {
         val nonBlank = candidateIds.filter { it.isNotBlank() }
         if (nonBlank.isEmpty()) return null
         val known = playlistRepository.findProvidersByCredentialIds(nonBlank)
@@ -37,7 +37,7 @@ internal class StreamUrlBuilder(
         return nonBlank.firstOrNull { it in known }
     }
 
-    private suspend fun resolveLiveChannel(
+    internal suspend fun resolveLiveChannel(
         streamId: String,
         dns: String,
         username: String,
@@ -61,7 +61,7 @@ internal class StreamUrlBuilder(
         return metadataProvider.buildStreamUrl(resolvedDns, resolvedUsername, resolvedPassword, sid, streamType = StreamType.LIVE)
     }
 
-    private suspend fun buildSeriesUrl(
+    internal suspend fun buildSeriesUrl(
         streamId: String,
         dns: String,
         username: String,
@@ -88,7 +88,7 @@ internal class StreamUrlBuilder(
         return "$base/series/$encodedUser/$encodedPass/$streamId.$extension"
     }
 
-    private suspend fun resolveVod(
+    internal suspend fun resolveVod(
         streamId: String,
         dns: String,
         username: String,

@@ -285,7 +285,7 @@ public final class ViewModelAction implements N7.a_2 {
                 ViewModelAction onStallAction = new ViewModelAction(vm, 23);
                 D.c0_2 onHlsDiscontinuity = new D.c0_2(17, vm);
                 PlayerActionHandler onHlsSegmentFetched = new PlayerActionHandler(vm, 11);
-                ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(vm.mediaPlayerApp, h, onTrackChanged, onTracksLoaded, onStallAction, onHlsDiscontinuity, onHlsSegmentFetched, vm.playerListener);
+                ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(vm.getApp(), h, onTrackChanged, onTracksLoaded, onStallAction, onHlsDiscontinuity, onHlsSegmentFetched, vm.playerListener);
                 return exoPlayerBuilder;
             }
         }

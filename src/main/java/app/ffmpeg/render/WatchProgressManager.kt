@@ -19,15 +19,15 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicLong
 
-internal class WatchProgressManager(
+class WatchProgressManager(
     private val application: Application,
-    private val supabaseApi: PlaylistCacheRepository,
-    private val watchRepository: WatchProgressRepository,
+    internal val supabaseApi: PlaylistCacheRepository,
+    internal val watchRepository: WatchProgressRepository,
     private val userPreferencesRepository: UserPrefsRepo,
-    private val syncScheduler: SyncScheduler,
+    internal val syncScheduler: SyncScheduler,
     private val sessionStore: SessionStore,
     private val streamRegistry: ViewModelAction,
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     private val mutex = Mutex()
     internal val writeSequence = AtomicLong(0L)

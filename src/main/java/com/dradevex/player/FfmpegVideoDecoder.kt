@@ -2,7 +2,6 @@ package com.dradevex.player
 
 import android.util.Log
 import androidx.media3.common.C.TIME_UNSET
-import functions.LazyFactory
 import app.navigation.entry.SingletonFactory
 import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicBoolean
@@ -33,7 +32,8 @@ class FfmpegVideoDecoder(
     var ownerThread: Thread? = Thread.currentThread()
 
     companion object {
-        val lazyInstance = LazyFactory.lazy(SingletonFactory(17))
+        @JvmField
+        val libraryLoaded = lazy(SingletonFactory(17))
 
         init {
             ByteBuffer.allocateDirect(0)

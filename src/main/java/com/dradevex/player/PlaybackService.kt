@@ -61,7 +61,7 @@ class PlaybackService : MediaSessionService() {
         ChannelHelper.initialize()
         val channel = ChannelHelper.createChannel()
         val notificationManager = getSystemService(NotificationManager::class.java)
-        notificationManager.createNotificationChannel(channel)
+        notificationManager!!.createNotificationChannel(channel)
 
         val compat = NotificationCompat.Builder(this, "playback_service")
         compat.setSmallIcon(2131230920)
