@@ -33,7 +33,7 @@ class FfmpegVideoDecoder(
 
     companion object {
         @JvmField
-        val libraryLoaded = lazy(SingletonFactory(17))
+        val libraryLoaded = lazy(SingletonFactory(17) as () -> Any?)
 
         init {
             ByteBuffer.allocateDirect(0)

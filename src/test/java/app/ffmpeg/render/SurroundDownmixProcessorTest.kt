@@ -53,6 +53,17 @@ class SurroundDownmixProcessorTest {
     }
 
     @Test
+    fun audioRecoveryForcesStereoThroughTheSharedFlag() {
+        // The recovery of an audio-track error flips DownmixState.forceStereo once; the sink's
+        // processor must see it on its next configure.
+        assertTrue(app.player2.DownmixState.forceStereo.compareAndSet(false, true))
+        val processor = SurroundDownmixProcessor()
+        processor.configure(AudioFormat(48000, 8, C.ENCODING_PCM_16BIT))
+        assertTrue(processor.isActive)
+        assertFalse(app.player2.DownmixState.forceStereo.compareAndSet(false, true))
+    }
+
+    @Test
     fun mixesFivePointOneToStereoWithUnityGain() {
         SurroundDownmixProcessor.ENABLED.set(true)
         val processor = SurroundDownmixProcessor()
