@@ -1,5 +1,7 @@
 package app.player2
 
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.Player
 import android.util.Log
 import java.util.concurrent.atomic.AtomicInteger
 import app.playback.PlayerController
@@ -31,8 +33,8 @@ internal suspend fun PlaybackRecoveryManager.runAudioTrackRecoveryTask(
                 } else {
                     seekOptions.resumePositionMs
                 }
-                (player as F1.K_2).z1()?.let { player.E(it, position) }
-                (player as n2.E_2).l()
+                (player as Player).currentMediaItem?.let { player.setMediaItem(it, position) }
+                (player as ExoPlayer).prepare()
             }
         }
     } catch (ce: CancellationException) {

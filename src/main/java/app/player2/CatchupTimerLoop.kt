@@ -1,5 +1,7 @@
 package app.player2
 
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.Player
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -16,7 +18,7 @@ internal suspend fun PlayerViewModel.catchupTimerLoop(durationMs: Long) {
     while (true) {
         // Ticks where the holder is empty or the check fails do not consume time, so the window
         // only runs down on counted ticks.
-        val p = _playerHolder.value?.takeIf { (it as F1.K_2).O1() }
+        val p = _playerHolder.value?.takeIf { (it as Player).isPlaying }
         if (p != null) {
             // Clamped at zero so the equality test below always fires once.
             remainingMs = (remainingMs - 1_000L).coerceAtLeast(0L)
@@ -25,9 +27,8 @@ internal suspend fun PlayerViewModel.catchupTimerLoop(durationMs: Long) {
                 progressJob = null
                 selectedIndex = 0
                 _playerHolder.value?.let { player ->
-                    val impl = player as n2.E_2
-                    impl.c3()
-                    if (!impl.x0) (player as F1.K_2).V1()
+                    val impl = player as ExoPlayer
+                    if (!impl.isReleased) (player as Player).pause()
                 }
                 uiState.update { it.copy(catchupRemainingMs = null, recoveryAttempts = 0, catchupEnded = true) }
                 seekToTime(0, 0L)

@@ -1,5 +1,6 @@
 package app.player2
 
+import androidx.media3.exoplayer.ExoPlayer
 import android.os.SystemClock
 import android.util.Log
 import androidx.media3.common.Player
@@ -19,28 +20,28 @@ internal suspend fun PlayerViewModel.firstFrameWatchdog(expectedToken: Int) {
     // A newer tune or a finished load makes this watchdog do nothing.
     if (expectedToken != playbackGeneration.get()) return
     if (!uiState.value.isLoading) return
-    _playerHolder.value?.takeIf { (it as n2.E_2).c3(); !it.x0 }?.let { player ->
-        val p = player as n2.E_2
+    _playerHolder.value?.takeIf { !(it as ExoPlayer).isReleased }?.let { player ->
+        val p = player as ExoPlayer
         val elapsed = SystemClock.elapsedRealtime() - tuneStartElapsedMs
         // Clamped at zero so a negative difference never counts as data ahead.
-        val segments = (p.o2() - p.h1()).coerceAtLeast(0L)
-        val madePro = p.h1() > lastPositionMs
-        val state = p.W()
+        val segments = (p.bufferedPosition - p.currentPosition).coerceAtLeast(0L)
+        val madePro = p.currentPosition > lastPositionMs
+        val state = p.playbackState
         // An active seek, or a recovery already flagged in isLoadingFrame, blocks a second
         // re-prepare.
         val shouldRecover = !isSeeking.get() && !isLoadingFrame.get() &&
             (state == Player.STATE_READY || (state == Player.STATE_BUFFERING && segments > 0)) &&
-            p.N() &&
+            p.playWhenReady &&
             elapsed >= 8_000L &&
             (segments > 0 || madePro)
         UiHelpers.checkKnownValue(
-            p.W(), p.N(), isSeeking.get(),
+            p.playbackState, p.playWhenReady, isSeeking.get(),
             isLoadingFrame.get(), segments, madePro, elapsed
         )
         if (!shouldRecover) return
-        _playerHolder.value?.takeIf { (it as n2.E_2).c3(); !it.x0 }?.let { pw ->
-            val basePlayer = pw as F1.K_2
-            val mediaItem = basePlayer.z1() ?: return@let
+        _playerHolder.value?.takeIf { !(it as ExoPlayer).isReleased }?.let { pw ->
+            val basePlayer = pw as Player
+            val mediaItem = basePlayer.currentMediaItem ?: return@let
             val rawStreamId = uiState.value.streamId
             val mime = playbackWatchdog.currentFormat?.n
             // Only short all-digit ids are logged
@@ -62,13 +63,13 @@ internal suspend fun PlayerViewModel.firstFrameWatchdog(expectedToken: Int) {
             }
             // Set before re-preparing so any later check sees a recovery under way.
             isLoadingFrame.set(true)
-            val impl = pw as n2.E_2
+            val impl = pw as ExoPlayer
             // A negative position is clamped to zero before it is used as the start point.
-            val rp = impl.h1().coerceAtLeast(0L)
+            val rp = impl.currentPosition.coerceAtLeast(0L)
             try {
-                basePlayer.E(mediaItem, rp)
-                impl.l()
-                impl.z(true)
+                basePlayer.setMediaItem(mediaItem, rp)
+                impl.prepare()
+                impl.playWhenReady = true
                 uiState.update { it.copy(errorMessage = null, hasError = false, softwareDecoding = true) }
                 scheduleRetry()
             } catch (e: Exception) {

@@ -13,8 +13,8 @@ suspend fun PlayerViewModel.loadStreamAndPrepare(
     input_stream: String
 ) {
     // withContext returns to the caller's context, so the player calls below run there.
-    val src = withContext(g9.N_2.a) { createMediaSource(streamId, request, input_stream) }
-    val impl = player as n2.E_2
-    impl.T2(src)
-    impl.l()
+    val src = withContext(Dispatchers.Default) { createMediaSource(streamId, request, input_stream) }
+    val impl = player as ExoPlayer
+    impl.setMediaSource(src)
+    impl.prepare()
 }

@@ -53,14 +53,13 @@ public final class PlaybackResumeAction implements c0.F_2 {
                 if (!type.equals("recorded") || exoPlayer == null) {
                     return;
                 }
-                n2.E_2 player = (n2.E_2) exoPlayer;
-                player.c3();
-                // A recorded position is saved only when player.x0 is false and the position is
+                androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) exoPlayer;
+                // A recorded position is saved only when player.isReleased() is false and the position is
                 // above 0.
-                if (!player.x0) {
-                    long position = player.h1();
+                if (!player.isReleased()) {
+                    long position = player.getCurrentPosition();
                     if (position > 0L) {
-                        long rawDuration = player.B0();
+                        long rawDuration = player.getDuration();
                         Long positiveDuration = rawDuration;
                         // Non-positive durations become 0. For example, a raw -9 is saved as 0.
                         if (rawDuration <= 0L) {
@@ -93,13 +92,13 @@ public final class PlaybackResumeAction implements c0.F_2 {
         long position;
         // With no player, both position and duration stay 0.
         if (exoPlayer != null) {
-            position = ((n2.E_2) exoPlayer).h1();
+            position = ((androidx.media3.exoplayer.ExoPlayer) exoPlayer).getCurrentPosition();
         } else {
             position = 0L;
         }
         long duration;
         if (exoPlayer != null) {
-            long rawDuration = ((n2.E_2) exoPlayer).B0();
+            long rawDuration = ((androidx.media3.exoplayer.ExoPlayer) exoPlayer).getDuration();
             Long positiveDuration = rawDuration;
             if (rawDuration <= 0L) {
                 positiveDuration = null;
@@ -118,19 +117,18 @@ public final class PlaybackResumeAction implements c0.F_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamTitle, "streamTitle");
         if (type.equals("vod") || type.equals("series")) {
             // When the position is 0 and the stream is still the selected one, the position is
-            // reread from playerHolder's player, but only if that player's x0 is false. Otherwise
+            // reread from playerHolder's player, but only if that player is not released. Otherwise
             // 0 is saved.
             if (position <= 0L) {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(((PlayerUiState) playerViewModel.uiState.getValue()).selectedStreamId, streamId)) {
                     ExoPlayer currentPlayer = (ExoPlayer) playerViewModel.get_playerHolder().getValue();
                     if (currentPlayer != null) {
-                        n2.E_2 currentHandle = (n2.E_2) currentPlayer;
-                        currentHandle.c3();
-                        if (!currentHandle.x0) {
+                        androidx.media3.exoplayer.ExoPlayer currentHandle = (androidx.media3.exoplayer.ExoPlayer) currentPlayer;
+                        if (!currentHandle.isReleased()) {
                             activePlayer = currentPlayer;
                         }
                         if (activePlayer != null) {
-                            position = ((n2.E_2) activePlayer).h1();
+                            position = ((androidx.media3.exoplayer.ExoPlayer) activePlayer).getCurrentPosition();
                             savedPosition = position;
                         }
                     }

@@ -64,7 +64,7 @@ public final class PlaybackStatsCollector implements o2.b_2 {
     }
 
     @Override // o2.b_2
-    public final void f(n2.E_2 player, E5.D2_2 p12) {
+    public final void f(androidx.media3.exoplayer.ExoPlayer player, E5.D2_2 p12) {
     }
 
     @Override // o2.b_2

@@ -28,7 +28,7 @@ public final class PlayerActionTask implements N7.a_2 {
                 PlayerViewModel playerViewModel = this.$controller;
                 // Variant 0 plays only when a player exists and O1() is true. A null player falls
                 // through to pause.
-                if (player != null && ((F1.K_2) player).O1()) {
+                if (player != null && ((androidx.media3.common.Player) player).isPlaying()) {
                     playerViewModel.play();
                     return unit;
                 }
@@ -40,7 +40,7 @@ public final class PlayerActionTask implements N7.a_2 {
                 PlayerViewModel playerViewModel2 = this.$controller;
                 // Variant 1 is the same test written the other way round: a null player or a false
                 // O1() pauses, otherwise it plays.
-                if (player2 == null || !((F1.K_2) player2).O1()) {
+                if (player2 == null || !((androidx.media3.common.Player) player2).isPlaying()) {
                     playerViewModel2.pause();
                     return unit;
                 }

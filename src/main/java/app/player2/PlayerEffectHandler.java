@@ -36,11 +36,10 @@ public final class PlayerEffectHandler implements kotlin.jvm.functions.Function1
         boolean isActive = enabled && isVisible && ((PlayerUiState) stateRef.getValue()).retryEnabled;
 
         if (player != null) {
-            // Every player in playerRef must be an n2.E_2; any other ExoPlayer throws
+            // Every player in playerRef must be an androidx.media3.exoplayer.ExoPlayer; any other ExoPlayer throws
             // ClassCastException here.
-            n2.E_2 exoPlayerImpl = (n2.E_2) player;
-            exoPlayerImpl.c3();
-            if (!exoPlayerImpl.x0 && isActive) {
+            androidx.media3.exoplayer.ExoPlayer exoPlayerImpl = (androidx.media3.exoplayer.ExoPlayer) player;
+            if (!exoPlayerImpl.isReleased() && isActive) {
                 errorRetryDelaySeconds = ((PlayerUiState) stateRef.getValue()).retryDelaySeconds;
                 // The delay is floored at 1 second, so a configured 0 or -5 becomes 1.
                 if (errorRetryDelaySeconds < 1) {

@@ -67,7 +67,7 @@ public final class PlayerEventRouter implements c2.U_2 {
             case 2: {
                 ExoPlayer exo = (ExoPlayer) ((PlayerViewModel) target).playerHolder.getValue();
                 if (exo != null) {
-                    ((F1.K_2) exo).O1();
+                    ((androidx.media3.common.Player) exo).isPlaying();
                 }
                 boolean watchedEnough = false;
                 ExoPlayer activePlayer = null;
@@ -109,7 +109,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // from. With no player the baseline is 0.
                     if (((PlayerViewModel) target).isSwitchingStream.compareAndSet(true, false)) {
                         ExoPlayer current = (ExoPlayer) ((PlayerViewModel) target).playerHolder.getValue();
-                        ((PlayerViewModel) target).bufferedBytes.set(current != null ? ((n2.E_2) current).h1() : 0L);
+                        ((PlayerViewModel) target).bufferedBytes.set(current != null ? ((androidx.media3.exoplayer.ExoPlayer) current).getCurrentPosition() : 0L);
                     }
 
                     ((PlayerViewModel) target).startPositionTracking();
@@ -122,21 +122,20 @@ public final class PlayerEventRouter implements c2.U_2 {
                             PlayerViewModel viewModel = (PlayerViewModel) target;
                             ExoPlayer exoPlayer = (ExoPlayer) viewModel.playerHolder.getValue();
                             if (exoPlayer != null) {
-                                n2.E_2 ep = (n2.E_2) exoPlayer;
-                                ep.c3();
+                                androidx.media3.exoplayer.ExoPlayer ep = (androidx.media3.exoplayer.ExoPlayer) exoPlayer;
                                 // A player with x0 set leaves activePlayer null, so watchedEnough
                                 // stays false and the end is reported as not watched.
-                                if (!ep.x0) {
+                                if (!ep.isReleased()) {
                                     activePlayer = exoPlayer;
                                 }
-                                if (activePlayer != null && !((F1.K_2) activePlayer).M1()) {
-                                    n2.E_2 ep2 = (n2.E_2) activePlayer;
-                                    long duration = ep2.B0();
+                                if (activePlayer != null && !((androidx.media3.common.Player) activePlayer).isCurrentMediaItemLive()) {
+                                    androidx.media3.exoplayer.ExoPlayer ep2 = (androidx.media3.exoplayer.ExoPlayer) activePlayer;
+                                    long duration = ep2.getDuration();
                                     // watchedEnough needs a known positive duration and a gain in
                                     // h1 since the switch baseline of at least the larger of 60000
                                     // and a tenth of the duration. For a duration of 1,200,000 the
                                     // bar is 120,000. For 300,000 it is max(60000, 30000) = 60000.
-                                    if (duration > 0L && ep2.h1() - viewModel.bufferedBytes.get() >= Math.max(60000L, duration / 10L)) {
+                                    if (duration > 0L && ep2.getCurrentPosition() - viewModel.bufferedBytes.get() >= Math.max(60000L, duration / 10L)) {
                                         watchedEnough = true;
                                     }
                                 }
@@ -390,7 +389,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // Runs only when a player, its F2 parameters and the H overrides all exist.
                 // Otherwise the quality selection stays as it was.
                 if (exoPlayer != null) {
-                    c2.n0_2 parameters = ((n2.E_2) exoPlayer).F2();
+                    c2.n0_2 parameters = ((androidx.media3.exoplayer.ExoPlayer) exoPlayer).getTrackSelectionParameters();
                     if (parameters != null) {
                         c5.P_2 overrides = parameters.H;
                         if (overrides != null) {
@@ -737,9 +736,8 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // falls back to its default.
                 ExoPlayer player = (ExoPlayer) viewModel.playerHolder.getValue();
                 if (player != null) {
-                    n2.E_2 impl = (n2.E_2) player;
-                    impl.c3();
-                    if (impl.x0) {
+                    androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) player;
+                    if (impl.isReleased()) {
                         player = null;
                     }
                 }
@@ -752,7 +750,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 c2.p_2 videoFormat = viewModel.trackSelectionController.currentVideoFormat;
                 Integer playbackState;
                 if (player != null) {
-                    playbackState = ((n2.E_2) player).W();
+                    playbackState = ((androidx.media3.exoplayer.ExoPlayer) player).getPlaybackState();
                 } else {
                     playbackState = null;
                 }
@@ -765,14 +763,14 @@ public final class PlayerEventRouter implements c2.U_2 {
                     mode = "buffering";
                 }
                 String stuck = CatalogHelpers.describeCause(error.getCause());
-                long position = player != null ? ((n2.E_2) player).h1() : 0L;
-                long buffered = player != null ? ((n2.E_2) player).o2() : 0L;
+                long position = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getCurrentPosition() : 0L;
+                long buffered = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getBufferedPosition() : 0L;
                 // Any negative value, this one included, prints as "-" in the detail line.
                 // duration keeps this value when there is no player.
                 long duration = -9223372036854775807L;
-                long totalBuffered = player != null ? ((n2.E_2) player).E2() : -9223372036854775807L;
+                long totalBuffered = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getTotalBufferedDuration() : -9223372036854775807L;
                 if (player != null) {
-                    duration = ((n2.E_2) player).B0();
+                    duration = ((androidx.media3.exoplayer.ExoPlayer) player).getDuration();
                 }
                 Long lastReadAge = readStats != null ? readStats.lastReadAgeMs() : null;
                 Long totalBytes;
@@ -1064,15 +1062,14 @@ public final class PlayerEventRouter implements c2.U_2 {
                                     // to handleDecoderFailure.
                                     ExoPlayer fallbackPlayer = (ExoPlayer) fallbackViewModel.playerHolder.getValue();
                                     if (fallbackPlayer != null) {
-                                        n2.E_2 impl = (n2.E_2) fallbackPlayer;
-                                        impl.c3();
-                                        if (impl.x0) {
+                                        androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) fallbackPlayer;
+                                        if (impl.isReleased()) {
                                             fallbackPlayer = null;
                                         }
                                     }
                                     c2.F_2 mediaItem;
                                     if (fallbackPlayer != null) {
-                                        mediaItem = ((F1.K_2) fallbackPlayer).z1();
+                                        mediaItem = ((androidx.media3.common.Player) fallbackPlayer).getCurrentMediaItem();
                                     } else {
                                         mediaItem = null;
                                     }
@@ -1099,10 +1096,10 @@ public final class PlayerEventRouter implements c2.U_2 {
                                             // attempt that throws counts as tried, and the next
                                             // decoder error goes straight to the terminal choice.
                                             fallbackViewModel.softwareFallbackTried.set(true);
-                                            n2.E_2 impl = (n2.E_2) fallbackPlayer;
+                                            androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) fallbackPlayer;
                                             // A negative position is clamped, so at worst the
                                             // re-prepared player starts at 0.
-                                            long resumePosition = impl.h1();
+                                            long resumePosition = impl.getCurrentPosition();
                                             if (resumePosition < 0L) {
                                                 resumePosition = 0L;
                                             }
@@ -1148,7 +1145,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                                                     if (freshSource != null) {
                                                         Log.i("PlayerViewModel",
                                                                 "P676 software_fallback_source mode=fresh reason=fresh_source");
-                                                        n2.E_2 freshImpl = (n2.E_2) fallbackPlayer;
+                                                        androidx.media3.exoplayer.ExoPlayer freshImpl = (androidx.media3.exoplayer.ExoPlayer) fallbackPlayer;
                                                         freshImpl.c3();
                                                         List sources = Collections.singletonList(freshSource);
                                                         freshImpl.c3();
@@ -1156,9 +1153,9 @@ public final class PlayerEventRouter implements c2.U_2 {
                                                     } else {
                                                         Log.i("PlayerViewModel",
                                                                 "P676 software_fallback_source mode=reused reason=no_fresh_source");
-                                                        ((F1.K_2) fallbackPlayer).E(mediaItem, resumePosition);
+                                                        ((androidx.media3.common.Player) fallbackPlayer).setMediaItem(mediaItem, resumePosition);
                                                     }
-                                                    impl.l();
+                                                    impl.prepare();
                                                 } catch (Exception prepareError) {
                                                     failure = prepareError;
                                                     break reprepare;

@@ -46,12 +46,11 @@ public final class PlayerInitCoroutine extends kotlin.coroutines.jvm.internal.Su
 		try {
 			PlaybackService.Companion.getClass();
 			Set exclusions = PlaybackService.Companion.getTRACKED_CODES();
-			n2.E_2 exoPlayerHandle = PlaybackService.Companion.getInstance();
-			n2.E_2 validPlayer;
+			androidx.media3.exoplayer.ExoPlayer exoPlayerHandle = PlaybackService.Companion.getInstance();
+			androidx.media3.exoplayer.ExoPlayer validPlayer;
 			// Only reuse the service's player while it has not been released.
 			if (exoPlayerHandle != null) {
-				exoPlayerHandle.c3();
-				if (!exoPlayerHandle.x0) {
+				if (!exoPlayerHandle.isReleased()) {
 					validPlayer = exoPlayerHandle;
 				} else {
 					validPlayer = null;

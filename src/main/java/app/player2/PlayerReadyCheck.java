@@ -27,10 +27,9 @@ public final class PlayerReadyCheck extends kotlin.coroutines.jvm.internal.Suspe
 	public final Object invokeSuspend(Object obj) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(obj);
-		n2.E_2 exoPlayer = (n2.E_2) (ExoPlayer) this.playerRef;
-		exoPlayer.c3();
+		androidx.media3.exoplayer.ExoPlayer exoPlayer = (androidx.media3.exoplayer.ExoPlayer) (ExoPlayer) this.playerRef;
 		// True while the player has not been released.
-		return !exoPlayer.x0;
+		return !exoPlayer.isReleased();
 	}
 
 	public PlayerReadyCheck(int arity, kotlin.coroutines.Continuation continuation) {

@@ -33,11 +33,11 @@ public final class PlayerReleaseTask extends kotlin.coroutines.jvm.internal.Susp
 		final c0.V_2 obj = this.playerState;
 		final ExoPlayer state = (ExoPlayer) obj.getValue();
 		if (state != null) {
-			((F1.K_2) state).O1();
+			((androidx.media3.common.Player) state).isPlaying();
 		}
 		final ExoPlayer state2 = (ExoPlayer) obj.getValue();
 		if (state2 != null) {
-			((n2.E_2) state2).W();
+			((androidx.media3.exoplayer.ExoPlayer) state2).getPlaybackState();
 		}
 		return kotlin.Unit.INSTANCE;
 	}

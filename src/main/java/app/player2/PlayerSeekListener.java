@@ -36,13 +36,12 @@ public final class PlayerSeekListener implements c2.U_2 {
 		// Once stoppedFlag.q is true, state changes are ignored, so the seek never happens.
 		if (!this.stoppedFlag.q) {
 			final ExoPlayer obj = this.playerRef;
-			final n2.E_2 player = (n2.E_2) obj;
-			player.c3();
+			final androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) obj;
 			// Seek once the player is buffering or ready, then stop listening.
-			if (!player.x0 && (playbackState == 2 || playbackState == 3)) {
+			if (!player.isReleased() && (playbackState == 2 || playbackState == 3)) {
 				// seekPosition must be non-null here, because it is unboxed.
 				long position = seekPosition;
-				((F1.K_2) obj).Y1(5, position);
+				((androidx.media3.common.Player) obj).seekTo(5, position);
 				player.N2(this);
 				// Clearing pendingSeek keeps the same position from being applied again.
 				this.pendingSeek.setValue(null);

@@ -28,14 +28,13 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
         Intrinsics.checkNotNullExpressionValue((String)"getSurface(...)", (Object)surface);
         ExoPlayer exoPlayer = (ExoPlayer)this.viewModel.playerHolder.getValue();
         if (exoPlayer != null) {
-            n2.E_2 playerImpl = (n2.E_2)exoPlayer;
-            playerImpl.c3();
-            if (!playerImpl.x0) {
+            androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
+            if (!playerImpl.isReleased()) {
                 // The pending stream id is cleared before attaching, even if attaching later
                 // fails.
                 this.viewModel.pendingStreamId.set(null);
                 try {
-                    playerImpl = (n2.E_2)exoPlayer;
+                    playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
                     playerImpl.c3();
                     playerImpl.Q2();
                     playerImpl.W2(surface);
@@ -53,7 +52,7 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
                         playerImpl.c3();
                         // The renderer receives the same surface through a message sent with d(1),
                         // so the renderer and the player share one surface.
-                        n2.m0_2 message = playerImpl.n2(activeRequest);
+                        n2.m0_2 message = playerImpl.createMessage(activeRequest);
                         message.d(1);
                         message.c(surface);
                         message.b();
@@ -78,11 +77,10 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
         Intrinsics.checkNotNullParameter((String)"holder", (Object)holder);
         ExoPlayer exoPlayer = (ExoPlayer)this.viewModel.playerHolder.getValue();
         if (exoPlayer != null) {
-            n2.E_2 playerImpl = (n2.E_2)exoPlayer;
-            playerImpl.c3();
-            if (!playerImpl.x0) {
+            androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
+            if (!playerImpl.isReleased()) {
                 try {
-                    playerImpl = (n2.E_2)exoPlayer;
+                    playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
                     playerImpl.c3();
                     playerImpl.Q2();
                     // Clearing mirrors surfaceCreated: a null surface, a size of 0 by 0, and a
@@ -92,7 +90,7 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
                     FfmpegVideoRenderer activeRequest = this.viewModel.activeRequest;
                     if (activeRequest != null) {
                         playerImpl.c3();
-                        n2.m0_2 message = playerImpl.n2(activeRequest);
+                        n2.m0_2 message = playerImpl.createMessage(activeRequest);
                         message.d(1);
                         message.c(null);
                         message.b();

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.media3.common.C
 import app.player.CatalogHelpers
 import kotlinx.coroutines.delay
-import n2.E_2
+import androidx.media3.exoplayer.ExoPlayer
 import java.util.Objects
 import java.util.concurrent.CancellationException
 
@@ -27,9 +27,9 @@ internal class StallRecovery(
             if (requestId != viewModel.playbackGeneration.get() || !viewModel.uiState.value.isStreamActive) {
                 return
             }
-            val player = viewModel._playerHolder.value as E_2?
+            val player = viewModel._playerHolder.value as ExoPlayer?
             // A released player is treated as missing
-            val safePlayer = if (player != null && player.let { it.c3(); it.x0 }) {
+            val safePlayer = if (player != null && player.let { it.isReleased }) {
                 null
             } else {
                 player
@@ -41,7 +41,7 @@ internal class StallRecovery(
                 viewModel.failStream(generalCatch, "stall_recovery_exhausted", false)
                 return
             }
-            val preservedPosition = safePlayer.h1()
+            val preservedPosition = safePlayer.currentPosition
                 .coerceAtLeast(0L)
             // The resulting string is not used
             Objects.toString(streamType)
@@ -68,9 +68,9 @@ internal class StallRecovery(
             )
             val recoveryItem = viewModel.buildMediaItem(streamKey)
 
-            safePlayer.E(recoveryItem, recoveryPosition)
-            safePlayer.l()
-            safePlayer.z(true)
+            safePlayer.setMediaItem(recoveryItem, recoveryPosition)
+            safePlayer.prepare()
+            safePlayer.playWhenReady = true
 
             viewModel.liveTvController.onPlaybackRestarted()
             viewModel.startRecovery()

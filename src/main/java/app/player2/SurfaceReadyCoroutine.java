@@ -57,40 +57,39 @@ implements Function2<Object, Object, Object> {
         if (string != null) {
             ExoPlayer exoPlayer = (ExoPlayer)playerViewModel.playerHolder.getValue();
             if (exoPlayer != null) {
-                n2.E_2 playerImpl = (n2.E_2)exoPlayer;
-                playerImpl.c3();
-                if (!playerImpl.x0) {
+                androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
+                if (!playerImpl.isReleased()) {
                     // A player whose W() is not 1 is stopped before the new item is set.
-                    if (playerImpl.W() != 1) {
-                        playerImpl.W();
+                    if (playerImpl.getPlaybackState() != 1) {
+                        playerImpl.getPlaybackState();
                         playerImpl.stop();
                     }
                     NetworkUrls.redactSecrets(string);
                     // Cleared before loading, so a later surface callback never loads the same
                     // target twice, even when loading fails.
                     playerViewModel.pendingSeekTarget = null;
-                    playerImpl.F2().I.contains(1);
-                    G2.k_2 parameters = (G2.k_2)playerImpl.F2();
+                    playerImpl.getTrackSelectionParameters().I.contains(1);
+                    G2.k_2 parameters = (G2.k_2)playerImpl.getTrackSelectionParameters();
                     parameters.getClass();
                     // The player's current parameters are copied into a builder, changed through
                     // g(1, false) and d(1), and applied with x0 before the item loads.
                     G2.j builder = new G2.j(parameters);
                     builder.g(1, false);
                     builder.d(1);
-                    playerImpl.x0(builder.b());
+                    playerImpl.setTrackSelectionParameters(builder.b());
                     try {
                         if (c9.u_2.t0(string, "file://", true)) {
                             playerImpl.T2(playerViewModel.createMediaSource2(string, playerViewModel.httpConfig));
                         } else {
                             c2.F_2 mediaItem = playerViewModel.buildMediaItem(string);
-                            ((F1.K_2)exoPlayer).J(mediaItem);
+                            ((androidx.media3.common.Player) exoPlayer).setMediaItem(mediaItem);
                         }
                         // Video routing is reset and the loading flag cleared on both the success
                         // path and the failure path.
                         playerViewModel.getNetworkFactory().getClass();
                         ExoPlayerBuilder.resetVideoRouting();
                         playerViewModel.isLoading.set(false);
-                        playerImpl.l();
+                        playerImpl.prepare();
                         playerViewModel.applyPlaybackSpeed();
                         playerViewModel.startRecovery();
                         playerViewModel.startPositionTracking();

@@ -5,7 +5,7 @@ import app.items.provider.LazyLayoutInfo;
 
 import java.util.List;
 
-public final class ItemMeasurePass extends F1.K_2 {
+public final class ItemMeasurePass extends androidx.media3.common.Player {
     public final LazyLayoutInfo itemProvider;
     public final ItemContentProvider itemsProvider;
     public final ItemRepository lazyMeasure;

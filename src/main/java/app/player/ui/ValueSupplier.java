@@ -109,8 +109,7 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
                 // c3() always runs first on a held player.
                 ExoPlayer p = (ExoPlayer) this.state.getValue();
                 if (p != null) {
-                    ((n2.E_2) p).c3();
-                    long pos = (((n2.E_2) p).x0 ? null : p) != null ? ((n2.E_2) p).h1() : 0L;
+                    long pos = (((androidx.media3.exoplayer.ExoPlayer) p).isReleased() ? null : p) != null ? ((androidx.media3.exoplayer.ExoPlayer) p).getCurrentPosition() : 0L;
                     return Long.valueOf(pos);
                 }
                 long pos2 = 0;
