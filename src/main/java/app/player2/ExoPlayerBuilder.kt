@@ -2,7 +2,20 @@ package app.player2
 
 import android.app.Application
 import android.util.Log
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.DefaultLivePlaybackSpeedControl
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.RenderersFactory
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.upstream.DefaultAllocator
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import androidx.media3.extractor.DefaultExtractorsFactory
 import app.ffmpeg.render.FfmpegVideoRenderer
 import app.ffmpeg.render.SurroundDownmixProcessor
 import app.rows.RowConverter
@@ -11,6 +24,8 @@ import com.dradevex.DradeVexApp
 import com.dradevex.player.FfmpegVideoDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
 import java.io.File
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -33,17 +48,17 @@ internal class ExoPlayerBuilder(
     private val httpConfigProvider: ViewModelAction,
     private val loadControlFactory: RowConverter,
     private val playerSink: (ExoPlayer) -> Unit,
-    private val playerListener: c2.U_2,
+    private val playerListener: Player.Listener,
 ) {
     /**
      * Four with fifteen seconds, in TimeUnit.SECONDS.
      */
-    private val retryPolicy = O5.d_2(4, 15L, TimeUnit.SECONDS)
+    private val retryPolicy = ConnectionPool(4, 15L, TimeUnit.SECONDS)
     /**
      * Shared upstream factories, keyed by User-Agent plus the content hash of the extra headers.
      * createHttpDataSourceFactory keeps the map at about 50 entries.
      */
-    private val playersByConfig = ConcurrentHashMap<HttpConfigCacheKey, J9.v_2>()
+    private val playersByConfig = ConcurrentHashMap<HttpConfigCacheKey, OkHttpClient>()
     private val initStarted = AtomicBoolean(false)
 
     private val playerSettings = SurroundDownmixProcessor().apply {
@@ -55,58 +70,39 @@ internal class ExoPlayerBuilder(
         bufferSeconds: Float,
         successfulHttpConfigByDomain: ConcurrentHashMap<String, PlayerHttpConfig>,
         onBufferSecondsApplied: (Float) -> Unit
-    ): n2.E_2 {
+    ): ExoPlayer {
         // Every new player starts with the shared downmix flag cleared, whatever the previous
         // player left behind.
         SurroundDownmixProcessor.ENABLED.getAndSet(false)
         val dataSourceFactory = createHttpDataSourceFactory(config, null, successfulHttpConfigByDomain)
-        val extractorsFactory = L2.m_2()
-        synchronized(extractorsFactory) {
-            extractorsFactory.q = 9
-        }
-        val mediaSourceFactory = D2.t_2(dataSourceFactory, extractorsFactory)
+        val extractorsFactory = DefaultExtractorsFactory()
+        // FLAG_ALLOW_NON_IDR_KEYFRAMES | FLAG_DETECT_ACCESS_UNITS for the TS extractor.
+        extractorsFactory.setTsExtractorFlags(9)
+        val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory)
         // With bufferSeconds 2.5, min and max are both 2500 ms. With zero, negative or under 0.001
         // s (0.0004 * 1000 truncates to 0), they fall back to 8000 ms and 15000 ms.
         val minBufferMs = if (bufferSeconds > 0) (1000 * bufferSeconds).toInt() else 0
         val effectiveMinBufferMs = if (minBufferMs <= 0) 8000 else minBufferMs
         val maxBufferMs = if (minBufferMs <= 0) 15000 else minBufferMs
-        val priorities = HashMap<String, Int>()
-        priorities.put(o2.m_2.c.a, 144179200)
-        n2.g_2.a(3000, 0, "bufferForPlaybackMs", "0")
-        n2.g_2.a(5000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-        n2.g_2.a(effectiveMinBufferMs, 3000, "minBufferMs", "bufferForPlaybackMs")
-        n2.g_2.a(effectiveMinBufferMs, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-        n2.g_2.a(maxBufferMs, effectiveMinBufferMs, "maxBufferMs", "minBufferMs")
-        n2.g_2.a(15000, 0, "backBufferDurationMs", "0")
-        val allocator = H2.e_2()
-        // Buffer sizes come from bufferSeconds. The 3000/5000 playback thresholds and the 15000
-        // back buffer repeat the values checked just above.
-        val loadControl = n2.g_2(
-            allocator,
-            effectiveMinBufferMs,
-            effectiveMinBufferMs,
-            maxBufferMs,
-            maxBufferMs,
-            3000,
-            3000,
-            5000,
-            5000,
-            13107200,
-            true,
-            15000,
-            true,
-            priorities
-        )
+        // Buffer sizes come from bufferSeconds, with 3000/5000 ms playback thresholds, a
+        // 13107200-byte target and a 15000 ms back buffer kept from the keyframe.
+        val loadControl = DefaultLoadControl.Builder()
+            .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            .setBufferDurationsMs(effectiveMinBufferMs, maxBufferMs, 3000, 5000)
+            .setTargetBufferBytes(13107200)
+            .setPrioritizeTimeOverSizeThresholds(true)
+            .setBackBuffer(15000, true)
+            .build()
         val renderersFactory = createRenderersFactory()
-        val trackSelector = G2.q_2(app)
-        val paramsBuilder = G2.j(trackSelector.f())
-        paramsBuilder.Q = true
-        paramsBuilder.K = true
-        paramsBuilder.L = true
-        paramsBuilder.N = true
-        paramsBuilder.M = true
-        paramsBuilder.J = true
-        trackSelector.b(G2.k_2(paramsBuilder))
+        val trackSelector = DefaultTrackSelector(app)
+        val paramsBuilder = trackSelector.parameters.buildUpon()
+        paramsBuilder.setAllowAudioMixedChannelCountAdaptiveness(true)
+        paramsBuilder.setAllowVideoMixedMimeTypeAdaptiveness(true)
+        paramsBuilder.setAllowVideoNonSeamlessAdaptiveness(true)
+        paramsBuilder.setExceedAudioConstraintsIfNecessary(true)
+        paramsBuilder.setAllowVideoMixedDecoderSupportAdaptiveness(true)
+        paramsBuilder.setExceedVideoConstraintsIfNecessary(true)
+        trackSelector.setParameters(paramsBuilder.build())
         // The fresh selector becomes the one trySoftwareFallback edits. The index is cleared so
         // resetVideoRouting never clears a slot on it that no fallback disabled.
         FfmpegVideoRenderer.setSoftwareRouteForced(false)
@@ -114,66 +110,34 @@ internal class ExoPlayerBuilder(
         retainedTrackSelector = trackSelector
 
         val context = app.applicationContext
-        val valuesByType = HashMap<Int, Long>(8)
-        valuesByType.put(0, 1000000L)
-        valuesByType.put(2, -9223372036854775807L)
-        valuesByType.put(3, -9223372036854775807L)
-        valuesByType.put(4, -9223372036854775807L)
-        valuesByType.put(5, -9223372036854775807L)
-        valuesByType.put(10, -9223372036854775807L)
-        valuesByType.put(9, -9223372036854775807L)
-        valuesByType.put(7, -9223372036854775807L)
-        // Every entry ends up with the same value.
-        val set = valuesByType.keys
-        val iterator: MutableIterator<Int> = set.iterator()
-        while (iterator.hasNext()) {
-            val next = iterator.next()
-            valuesByType.put(next, 20000000L)
-        }
-        val createWithReleaseTimeouts = H2.g_2(context, valuesByType)
-        val startGapThresholdMs = f2.H_2.P(20L)
-        val seekForwardIncrementMs = f2.H_2.P(3000L)
-        val playbackParameters = n2.e_2(
-            0.96F,
-            1.04F,
-            startGapThresholdMs,
-            seekForwardIncrementMs
-        )
-        val builder = n2.l_2(
+        // Every network type starts from the same 20 Mbit/s estimate.
+        val createWithReleaseTimeouts = DefaultBandwidthMeter.Builder(context)
+            .setInitialBitrateEstimate(20000000L)
+            .build()
+        val playbackParameters = DefaultLivePlaybackSpeedControl.Builder()
+            .setFallbackMinPlaybackSpeed(0.96F)
+            .setFallbackMaxPlaybackSpeed(1.04F)
+            .setMaxLiveOffsetErrorMsForUnitSpeed(20L)
+            .setTargetLiveOffsetIncrementOnRebufferMs(3000L)
+            .build()
+        val builder = ExoPlayer.Builder(
             app
         )
-        // Every field write below is preceded by a call given !builder.D, and D is set true only
-        // after the last one. New settings belong before that point.
-        R9.d_2.J(!builder.D)
-        builder.c = D2.q_2(5, renderersFactory)
-        R9.d_2.J(!builder.D)
-        builder.e = D2.q_2(3, trackSelector)
-        R9.d_2.J(!builder.D)
-        builder.d = D2.q_2(4, mediaSourceFactory)
-        R9.d_2.J(!builder.D)
-        builder.f = D2.q_2(1, loadControl)
-        R9.d_2.J(!builder.D)
-        builder.g = D2.q_2(2, createWithReleaseTimeouts)
-        R9.d_2.J(!builder.D)
-        builder.v = playbackParameters
-        R9.d_2.J(!builder.D)
-        builder.y = 30000
-        R9.d_2.J(!builder.D)
-        builder.z = 15000
-        val attributes = c2.d_2(0, 0, 1, 1, 0, false, true)
-        R9.d_2.J(!builder.D)
-        builder.j = attributes
-        builder.k = true
-        R9.d_2.J(!builder.D)
-        builder.l = 2
-        builder.m = true
-        R9.d_2.J(!builder.D)
-        builder.n = true
-        R9.d_2.J(!builder.D)
-        builder.D = true
-        val exoPlayerNewInstance = n2.E_2(builder)
-        exoPlayerNewInstance.i2(playerListener)
-        exoPlayerNewInstance.z(true)
+        builder.setRenderersFactory(renderersFactory)
+        builder.setTrackSelector(trackSelector)
+        builder.setMediaSourceFactory(mediaSourceFactory)
+        builder.setLoadControl(loadControl)
+        builder.setBandwidthMeter(createWithReleaseTimeouts)
+        builder.setLivePlaybackSpeedControl(playbackParameters)
+        builder.setSeekForwardIncrementMs(30000)
+        builder.setSeekBackIncrementMs(15000)
+        val attributes = AudioAttributes.DEFAULT
+        builder.setAudioAttributes(attributes, true)
+        builder.setWakeMode(C.WAKE_MODE_NETWORK)
+        builder.setHandleAudioBecomingNoisy(true)
+        val exoPlayerNewInstance = builder.build()
+        exoPlayerNewInstance.addListener(playerListener)
+        exoPlayerNewInstance.playWhenReady = true
         (app as DradeVexApp).playerRegistry.register(exoPlayerNewInstance)
         // Reports the requested seconds, not the effective milliseconds: 0 is reported even though
         // 8000 ms is used.
@@ -189,7 +153,7 @@ internal class ExoPlayerBuilder(
         httpConfig: PlayerHttpConfig,
         url: String?,
         successfulHttpConfigByDomain: ConcurrentHashMap<String, PlayerHttpConfig>
-    ): E5.I2_2 {
+    ): OkHttpDataSource.Factory {
         val host = url?.let { extractHost(it) }
         val effectiveConfig = (if (host != null) successfulHttpConfigByDomain.get(host) else null) ?: httpConfig
         val userAgent = effectiveConfig.userAgent
@@ -217,15 +181,15 @@ internal class ExoPlayerBuilder(
             dataSourceFactoryFor(effectiveConfig)
         }
 
-        val dataSourceFactory = E5.I2_2(value)
+        val dataSourceFactory = OkHttpDataSource.Factory(value)
         if (userAgent != null) {
-            dataSourceFactory.t = userAgent
+            dataSourceFactory.setUserAgent(userAgent)
         }
 
         val defaultHeaders = defaultHeaders
 
         if (isDefaultConfig) {
-            dataSourceFactory.n(defaultHeaders)
+            dataSourceFactory.setDefaultRequestProperties(defaultHeaders)
             return dataSourceFactory
         }
 
@@ -240,12 +204,12 @@ internal class ExoPlayerBuilder(
             }
         }
 
-        dataSourceFactory.n(filtered)
+        dataSourceFactory.setDefaultRequestProperties(filtered)
         return dataSourceFactory
     }
 
-    fun createRenderersFactory(): n2.r0_2 {
-        var videoSinkRenderer: w2.r_2 = w2.r_2.p
+    fun createRenderersFactory(): RenderersFactory {
+        var videoSinkRenderer: MediaCodecSelector = MediaCodecSelector.DEFAULT
 
         val forceFailureSignal = File(
             app.getExternalFilesDir(null),
@@ -265,7 +229,7 @@ internal class ExoPlayerBuilder(
         val baseFactory = DownmixRenderersFactory(app, videoSinkRenderer, playerSettings)
         // Clearing the index makes trySoftwareFallback report no_ffmpeg_video_renderer for this
         // player.
-        if (!FfmpegVideoRenderer.lazyValue.value) { // FFmpeg video path off: plain factory
+        if (!(FfmpegVideoRenderer.LAZY_INSTANCE.value as Boolean)) { // FFmpeg video path off: plain factory
             ffmpegRendererIndex = -1
             retainedVideoRenderer = null
             return baseFactory
@@ -288,7 +252,7 @@ internal class ExoPlayerBuilder(
         // Shared video-routing state: trySoftwareFallback disables the platform video
         // renderer on the retained selector, resetVideoRouting re-enables it.
         @Volatile
-        var retainedTrackSelector: G2.q_2? = null
+        var retainedTrackSelector: DefaultTrackSelector? = null
 
         @Volatile
         var ffmpegRendererIndex = -1
@@ -375,12 +339,10 @@ internal class ExoPlayerBuilder(
             platformRendererIndex = platformIndex
             FfmpegVideoRenderer.setSoftwareRouteForced(true)
             try {
-                val paramsBuilder = trackSelector.f()
-                val builder = G2.j(paramsBuilder)
-                if (!builder.T.get(platformIndex)) {
-                    builder.T.put(platformIndex, true)
-                }
-                trackSelector.b(G2.k_2(builder))
+                val paramsBuilder = trackSelector.parameters
+                val builder = paramsBuilder.buildUpon()
+                builder.setRendererDisabled(platformIndex, true)
+                trackSelector.setParameters(builder.build())
                 Log.i(
                     "PlayerExoPlayerBuilder",
                     "P676 video_route_target=software_ffmpeg platformRenderer=$platformIndex disabled=true"
@@ -411,12 +373,10 @@ internal class ExoPlayerBuilder(
                 return
             }
             try {
-                val paramsBuilder = trackSelector.f()
-                val builder = G2.j(paramsBuilder)
-                if (builder.T.get(previousIndex)) {
-                    builder.T.delete(previousIndex)
-                }
-                trackSelector.b(G2.k_2(builder))
+                val paramsBuilder = trackSelector.parameters
+                val builder = paramsBuilder.buildUpon()
+                builder.setRendererDisabled(previousIndex, false)
+                trackSelector.setParameters(builder.build())
             } catch (e: Exception) {
                 // Rethrown so a cancelled caller is not turned into a logged routing failure.
                 if (e is CancellationException) {
@@ -455,15 +415,14 @@ internal class ExoPlayerBuilder(
         ) {
             val config = PlayerHttpConfig()
             configureHttp.invoke(config)
-            // Reuse only when a player is given and impl.x0 is false after impl.c3().
+            // Reuse only when a player is given and it is not released.
             val exoPlayerHandle = player?.takeUnless {
-                val impl = it as n2.E_2
-                impl.c3()
-                impl.x0
+                val impl = it as ExoPlayer
+                impl.isReleased
             }
             if (exoPlayerHandle != null) {
                 try {
-                    (exoPlayerHandle as n2.E_2).i2(builder.playerListener)
+                    (exoPlayerHandle as ExoPlayer).addListener(builder.playerListener)
                     onBufferSecondsApplied.invoke(bufferSeconds)
                     retainedVideoRenderer?.let { renderer ->
                         // Re-point the renderer callbacks at this builder
@@ -510,21 +469,18 @@ internal class ExoPlayerBuilder(
                 resetState()
                 // Only the renderers factory is customised. Every other component, including HTTP,
                 // uses the library defaults.
-                val fallback = n2.l_2(builder.app)
+                val fallback = ExoPlayer.Builder(builder.app)
                 if (renderersFactory != null) {
-                    R9.d_2.J(!fallback.D)
-                    fallback.c = D2.q_2(5, renderersFactory)
+                    fallback.setRenderersFactory(renderersFactory)
                 } else {
                     Log.w(
                         "PlayerExoPlayerBuilder",
                         "⚠\uFE0F Fallback player built without renderers factory — audio downmix unavailable"
                     )
                 }
-                R9.d_2.J(!fallback.D)
-                fallback.D = true
-                val exoPlayer = n2.E_2(fallback)
-                exoPlayer.i2(builder.playerListener)
-                exoPlayer.z(true)
+                val exoPlayer = fallback.build()
+                exoPlayer.addListener(builder.playerListener)
+                exoPlayer.playWhenReady = true
                 (builder.app as DradeVexApp).playerRegistry.register(exoPlayer)
                 onBufferSecondsApplied.invoke(bufferSeconds)
                 Log.w(
