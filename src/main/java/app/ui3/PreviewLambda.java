@@ -1,5 +1,9 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui3.ActionRunner;
 import settings.SettingsLambdas;
 
@@ -8,115 +12,115 @@ import settings.SettingsLambdas;
  * 7 each have a case, and any other value, negative ones included, uses
  * SettingsLambdas.otherTextButtonContent.
  */
-public final class PreviewLambda implements N7.n_2 {
+public final class PreviewLambda implements Function2 {
 
     public final int kind;
-    public final N7.a_2 content;
+    public final Function0 content;
 
-    public PreviewLambda(int i, N7.a_2 a) {
+    public PreviewLambda(int i, Function0 a) {
         this.kind = i;
         this.content = a;
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         k0.d_2 buttonContent;
-        c0.q_2 composer = (c0.q_2) o;
+        Composer composer = (Composer) o;
         switch (kind) {
             case 0: {
                 // The else path runs only when the low two bits of o1 equal 2 and F() returns
                 // true. The same test guards every case.
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ListLambdas.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ButtonLambdas.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = IconLambdas.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ItemLambdas.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ButtonStyles.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
-                    composer.c0(1974363303);
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(1974363303);
                     // Only kind 5 wraps the callback, in an ActionRunner with kind 3, and stores
                     // that wrapper. It is rebuilt when content changes or nothing is stored yet,
                     // so the same wrapper is passed while content stays the same. All other kinds
                     // pass content directly.
-                    boolean changed = composer.f(content);
-                    Object rememberedValue = composer.Q();
-                    if (changed || rememberedValue == c0.l_2.a) {
+                    boolean changed = composer.changed(content);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ActionRunner(3, content);
-                        composer.n0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    N7.a_2 onClick = (N7.a_2) rememberedValue;
-                    composer.p(false);
+                    Function0 onClick = (Function0) rememberedValue;
+                    composer.endReplaceGroup();
                     Z.v0_2.g(onClick, null, false, null, null, null, null, ActionLambdas.textButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = ActionLambdas.otherTextButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = SettingsLambdas.textButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                if ((((Number) o1).intValue() & 3) != 2 || !composer.F()) {
+                if ((((Number) o1).intValue() & 3) != 2 || !composer.getSkipping()) {
                     buttonContent = SettingsLambdas.otherTextButtonContent;
                     Z.v0_2.g(content, null, false, null, null, null, null, buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
