@@ -1,16 +1,16 @@
 package keyset;
 
-import com.google.crypto.tink.shaded.protobuf.t_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.Builder;
 
 import java.nio.charset.Charset;
 import java.util.List;
 
-import proto.PlayerCacheHelper;
-import proto.WatchProgressRow;
-import proto.VisibilityMode;
-import proto.ProtoSource;
-import proto.LocalStore;
-import proto.ProtoResult;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.KeyStatusType;
+import com.google.crypto.tink.proto.Keyset.Key;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.KeysetInfo.KeyInfo;
+import com.google.crypto.tink.proto.KeysetInfo;
 
 public abstract class ProtoConverter {
     public static final int UNSET = 0;
@@ -23,31 +23,31 @@ public abstract class ProtoConverter {
      * Copies the count, then turns each entry, in order, into a store holding its name, progress,
      * helper and level.
      */
-    public static ProtoResult convert(ProtoSource source) {
-        t_2 builder = ProtoResult.newBuilder();
+    public static KeysetInfo convert(Keyset source) {
+        Builder builder = KeysetInfo.newBuilder();
         int count = source.getCount();
         // Every write through r follows an e() call on the same builder; keep each pair together
         // when adding fields.
         builder.e();
-        ProtoResult.setCount((ProtoResult) builder.r, count);
-        for (VisibilityMode item : (List<VisibilityMode>) source.getEntries()) {
-            t_2 child = LocalStore.newBuilder();
+        KeysetInfo.setCount((KeysetInfo) builder.r, count);
+        for (Key item : (List<Key>) source.getEntries()) {
+            Builder child = KeyInfo.newBuilder();
             String name = item.getName().getValue();
             child.e();
-            LocalStore.setName((LocalStore) child.r, name);
-            WatchProgressRow progress = item.getProgress();
+            KeyInfo.setName((KeyInfo) child.r, name);
+            KeyStatusType progress = item.getProgress();
             child.e();
-            LocalStore.setProgress((LocalStore) child.r, progress);
-            PlayerCacheHelper helper = item.getHelper();
+            KeyInfo.setProgress((KeyInfo) child.r, progress);
+            OutputPrefixType helper = item.getHelper();
             child.e();
-            LocalStore.setHelper((LocalStore) child.r, helper);
+            KeyInfo.setHelper((KeyInfo) child.r, helper);
             int level = item.getLevel();
             child.e();
-            LocalStore.setLevel((LocalStore) child.r, level);
-            LocalStore store = (LocalStore) child.a();
+            KeyInfo.setLevel((KeyInfo) child.r, level);
+            KeyInfo store = (KeyInfo) child.a();
             builder.e();
-            ProtoResult.addStores((ProtoResult) builder.r, store);
+            KeysetInfo.addStores((KeysetInfo) builder.r, store);
         }
-        return (ProtoResult) builder.a();
+        return (KeysetInfo) builder.a();
     }
 }

@@ -1,10 +1,10 @@
 package app.auth;
 
-import N7.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import Y0.SemanticsPropertyKey;
-import Y0.SemanticsPropertyReceiver;
-import z7.Unit;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * One-argument callback; kind selects between two config setters and two semantics setters.
@@ -53,16 +53,16 @@ public final class SemanticsAction implements Function1 {
                 if (label != null && label.length() != 0) {
                     description = android.support.v4.media.session.a_2.l("[", label, "] ", message);
                 }
-                Y0.w_2.b(receiver, description);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.b(receiver, description);
                 return Unit.INSTANCE;
             }
             default: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Concatenation prints a null label as "null".
-                Y0.w_2.b(receiver, label + ": " + message);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.b(receiver, label + ": " + message);
                 SemanticsPropertyKey key = Y0.u_2.b;
-                S7.u_2 property = Y0.w_2.a_3[0];
+                kotlin.reflect.KProperty property = androidx.compose.ui.semantics.SemanticsPropertiesKt.a_3[0];
                 // The message is also stored under a second semantics key.
                 receiver.set(key, message);
                 return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ClearStepContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Saves the resumed value and sets the top bit of label, then re-enters hydrateFromStorage
         // with this object.
         this.result = obj;

@@ -11,7 +11,7 @@ public final class LoadStepContinuation extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Saves the resumed value and sets the top bit of label, then re-enters
         // confirmCloudActiveFresh with this object.
         this.result = obj;

@@ -5,12 +5,12 @@ public final class ReadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object result;
     public int label;
 
-    public ReadContinuation(D7.c_2 continuation) {
+    public ReadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters the static getEntitlement, passing null as the first argument and this object

@@ -15,7 +15,7 @@ public final class RefreshStepContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Saves the resumed value and sets the top bit of label, then re-enters refreshIsPremium
         // with this object.
         this.result = obj;

@@ -11,12 +11,12 @@ public final class ResultWrapContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objRefreshLicense = this.this$0.refreshLicense(this);
         // A COROUTINE_SUSPENDED return passes through unwrapped; only a finished value is wrapped
         // in z7.n_2.
-        return objRefreshLicense == E7.a_2.COROUTINE_SUSPENDED ? objRefreshLicense : new z7.n_2(objRefreshLicense);
+        return objRefreshLicense == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshLicense : new z7.n_2(objRefreshLicense);
     }
 }

@@ -1,13 +1,13 @@
 package app.entitlements;
 
-import j9.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EntitlementsRepository L$0;
     public q9.a_2 L$1;
     public Object L$2;
     public Object L$3;
-    public q0_2 L$4;
+    public MutableStateFlow L$4;
     public long J$0;
     public boolean Z$0;
     public boolean Z$1;
@@ -24,7 +24,7 @@ public final class StoreContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Saves the resumed value and sets the top bit of label, then re-enters refreshAndPersist.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -7,9 +7,9 @@ public final class ConnectivityHolder {
     public final ConnectivityManager connectivityManager;
 
     public ConnectivityHolder(Context context) {
-        O7.k_2.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
-        O7.k_2.d("getApplicationContext(...)", applicationContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.connectivityManager = applicationContext.getSystemService(ConnectivityManager.class);
     }
 }

@@ -5,12 +5,12 @@ import java.io.InputStream;
 
 public final class CountingInputStream extends InputStream {
     public final InputStream input;
-    public final N7.k_2 onBytesRead;
+    public final kotlin.jvm.functions.Function1 onBytesRead;
     public long bytesRead = 0L;
 
-    public CountingInputStream(InputStream input, N7.k_2 onBytesRead) {
+    public CountingInputStream(InputStream input, kotlin.jvm.functions.Function1 onBytesRead) {
         super();
-        O7.k_2.e("onBytesRead", onBytesRead);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBytesRead, "onBytesRead");
 
         this.input = input;
         this.onBytesRead = onBytesRead;
@@ -26,7 +26,7 @@ public final class CountingInputStream extends InputStream {
 
     @Override
     public final int read(byte[] b, int off, int len) throws IOException {
-        O7.k_2.e("b", b);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "b");
         int bytesRead = this.input.read(b, off, len);
         if (bytesRead>0) {
             this.bytesRead += bytesRead;

@@ -2,7 +2,7 @@ package app.network2;
 
 import app.db.cursor.AppHelpers;
 
-import app.regex.CoroutineDispatcher;
+import kotlin.text.Regex;
 
 import app.settings.ui.ServiceFactory;
 
@@ -33,18 +33,18 @@ public final class DedupingLogger extends Logger2 {
 	public final ConcurrentHashMap recent;
 	public final Object lock;
 
-	public static final CoroutineDispatcher urlTokenPattern;
-	public static final CoroutineDispatcher refreshTokenPattern;
-	public static final CoroutineDispatcher jsonTokenPattern;
-	public static final CoroutineDispatcher apiKeyPattern;
-	public static final CoroutineDispatcher bearerPattern;
+	public static final Regex urlTokenPattern;
+	public static final Regex refreshTokenPattern;
+	public static final Regex jsonTokenPattern;
+	public static final Regex apiKeyPattern;
+	public static final Regex bearerPattern;
 
 	static {
-		urlTokenPattern = new CoroutineDispatcher("[?&](?:apikey|access_token|refresh_token|token)=[^&\\s\"<>']+", 0);
-		refreshTokenPattern = new CoroutineDispatcher("(?<![A-Za-z0-9_])(refresh_token=)[^&\\s\"<>']+", 0);
-		jsonTokenPattern = new CoroutineDispatcher("(\"(?:apikey|access_token|refresh_token|token)\"\\s*:\\s*\")[^\"\\s]+", 0);
-		apiKeyPattern = new CoroutineDispatcher("(\\bapikey\\s*:\\s*)[^\\s,;]+", 0);
-		bearerPattern = new CoroutineDispatcher("bearer\\s+[A-Za-z0-9._~+/=%-]+", 0);
+		urlTokenPattern = new Regex("[?&](?:apikey|access_token|refresh_token|token)=[^&\\s\"<>']+", 0);
+		refreshTokenPattern = new Regex("(?<![A-Za-z0-9_])(refresh_token=)[^&\\s\"<>']+", 0);
+		jsonTokenPattern = new Regex("(\"(?:apikey|access_token|refresh_token|token)\"\\s*:\\s*\")[^\"\\s]+", 0);
+		apiKeyPattern = new Regex("(\\bapikey\\s*:\\s*)[^\\s,;]+", 0);
+		bearerPattern = new Regex("bearer\\s+[A-Za-z0-9._~+/=%-]+", 0);
 	}
 
 	public DedupingLogger() {

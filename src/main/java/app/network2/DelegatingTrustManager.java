@@ -13,60 +13,60 @@ public final class DelegatingTrustManager extends X509ExtendedTrustManager {
 
    public DelegatingTrustManager(X509TrustManager tm) {
       super();
-      O7.k_2.e("tm", tm);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tm, "tm");
       this.delegate = tm;
    }
 
    @Override
    public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-      O7.k_2.e("chain", chain);
-      O7.k_2.e("authType", authType);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
       this.delegate.checkClientTrusted(chain, authType);
    }
 
    @Override
    public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-      O7.k_2.e("chain", chain);
-      O7.k_2.e("authType", authType);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
       this.delegate.checkServerTrusted(chain, authType);
    }
 
    @Override
    public final X509Certificate[] getAcceptedIssuers() {
       X509Certificate[] acceptedIssuers = this.delegate.getAcceptedIssuers();
-      O7.k_2.d("getAcceptedIssuers(...)", acceptedIssuers);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(acceptedIssuers, "getAcceptedIssuers(...)");
       return acceptedIssuers;
    }
 
    @Override
    public final void checkClientTrusted(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {
-      O7.k_2.e("chain", chain);
-      O7.k_2.e("authType", authType);
-      O7.k_2.e("socket", socket);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(socket, "socket");
       this.delegate.checkClientTrusted(chain, authType);
    }
 
    @Override
    public final void checkServerTrusted(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {
-      O7.k_2.e("chain", chain);
-      O7.k_2.e("authType", authType);
-      O7.k_2.e("socket", socket);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(socket, "socket");
       this.delegate.checkServerTrusted(chain, authType);
    }
 
    @Override
    public final void checkClientTrusted(X509Certificate[] chain, String authType, SSLEngine engine) throws CertificateException {
-      O7.k_2.e("chain", chain);
-      O7.k_2.e("authType", authType);
-      O7.k_2.e("engine", engine);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "engine");
       this.delegate.checkClientTrusted(chain, authType);
    }
 
    @Override
    public final void checkServerTrusted(X509Certificate[] chain, String authType, SSLEngine engine) throws CertificateException {
-      O7.k_2.e("chain", chain);
-      O7.k_2.e("authType", authType);
-      O7.k_2.e("engine", engine);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "engine");
       this.delegate.checkServerTrusted(chain, authType);
    }
 }

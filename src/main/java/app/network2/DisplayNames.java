@@ -52,14 +52,14 @@ public abstract class DisplayNames {
                 }
             }
         }
-        return A7.s_2.b1(arrayList, ",", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.b1(arrayList, ",", null, null, null, 62);
     }
 
     public static final String removeHiddenParts(String str, List<String> list) {
         if (list.isEmpty() || c9.n_2.I0(str)) {
             return str;
         }
-        List<String> listSortedWith = list.size() > 1 ? (List<String>) A7.s_2.u1(list, new SortComparator(13)) : list;
+        List<String> listSortedWith = list.size() > 1 ? (List<String>) kotlin.collections.CollectionsKt.u1(list, new SortComparator(13)) : list;
         boolean changed = false;
         String str2 = str;
         for (String str3 : listSortedWith) {

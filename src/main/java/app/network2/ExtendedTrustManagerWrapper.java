@@ -18,30 +18,30 @@ public final class ExtendedTrustManagerWrapper extends X509ExtendedTrustManager 
 
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        O7.k_2.e("chain", chain);
-        O7.k_2.e("authType", authType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
         this.delegate.checkClientTrusted(chain, authType);
     }
 
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        O7.k_2.e("chain", chain);
-        O7.k_2.e("authType", authType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
         this.delegate.checkServerTrusted(chain, authType);
     }
 
     @Override
     public final X509Certificate[] getAcceptedIssuers() {
         X509Certificate[] acceptedIssuers = this.delegate.getAcceptedIssuers();
-        O7.k_2.d("getAcceptedIssuers(...)", acceptedIssuers);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(acceptedIssuers, "getAcceptedIssuers(...)");
         return acceptedIssuers;
     }
 
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {
-        O7.k_2.e("chain", chain);
-        O7.k_2.e("authType", authType);
-        O7.k_2.e("socket", socket);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(socket, "socket");
         this.delegate.checkClientTrusted(chain, authType, socket);
     }
 
@@ -49,9 +49,9 @@ public final class ExtendedTrustManagerWrapper extends X509ExtendedTrustManager 
     // falls back to the plain check without the socket; other failures are rethrown.
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {
-        O7.k_2.e("chain", chain);
-        O7.k_2.e("authType", authType);
-        O7.k_2.e("socket", socket);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(socket, "socket");
         try {
             this.delegate.checkServerTrusted(chain, authType, socket);
         } catch (CertificateException e) {
@@ -80,18 +80,18 @@ public final class ExtendedTrustManagerWrapper extends X509ExtendedTrustManager 
 
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType, SSLEngine engine) throws CertificateException {
-        O7.k_2.e("chain", chain);
-        O7.k_2.e("authType", authType);
-        O7.k_2.e("engine", engine);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "engine");
         this.delegate.checkClientTrusted(chain, authType, engine);
     }
 
     // Same fallback as the socket variant, for checks made through an SSLEngine.
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType, SSLEngine engine) throws CertificateException {
-        O7.k_2.e("chain", chain);
-        O7.k_2.e("authType", authType);
-        O7.k_2.e("engine", engine);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(engine, "engine");
 
         try {
             this.delegate.checkServerTrusted(chain, authType, engine);

@@ -6,7 +6,7 @@ public final class FocusEvent {
     public final String details;
 
     public FocusEvent(String timestamp, String eventType, String details) {
-        O7.k_2.e("details", details);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(details, "details");
 
         this.timestamp = timestamp;
         this.eventType = eventType;
@@ -25,7 +25,7 @@ public final class FocusEvent {
                 return false;
             } else if (!this.eventType.equals(otherEvent.eventType)) {
                 return false;
-            } else if (!O7.k_2.a(this.details, otherEvent.details)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.details, otherEvent.details)) {
                 return false;
             } else {
                 return true;

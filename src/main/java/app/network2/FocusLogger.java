@@ -20,7 +20,7 @@ public final class FocusLogger {
 
     public static String timestamp() {
         String formatted = timeFormat.format(new Date());
-        O7.k_2.d("format(...)", formatted);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
@@ -29,8 +29,8 @@ public final class FocusLogger {
     }
 
     public static final void logButtonFocus(String buttonText, String context, boolean focused) {
-        O7.k_2.e("buttonText", buttonText);
-        O7.k_2.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (!enabled) {
             return;
         }
@@ -40,7 +40,7 @@ public final class FocusLogger {
     }
 
     public static final void logDpadKeyDown(String component, String key, String context, String columnId, boolean handled) {
-        O7.k_2.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (!enabled) {
             return;
         }
@@ -52,8 +52,8 @@ public final class FocusLogger {
     }
 
     public static final void logFocusTransition(String component, boolean wasFocused, boolean isFocused, Map additionalInfo, String columnId) {
-        O7.k_2.e("component", component);
-        O7.k_2.e("additionalInfo", additionalInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component, "component");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         if (!enabled) {
             return;
         }
@@ -70,17 +70,17 @@ public final class FocusLogger {
         timestamp();
         String columnInfo = " | ColumnId=".concat(columnId);
         String extraInfo =
-                A7.s_2.b1(additionalInfo.entrySet(), " | ", null, null,
-                        (N7.k_2) entry -> ((Map.Entry) entry).getKey() + "=" + ((Map.Entry) entry).getValue(),
+                kotlin.collections.CollectionsKt.b1(additionalInfo.entrySet(), " | ", null, null,
+                        (kotlin.jvm.functions.Function1) entry -> ((Map.Entry) entry).getKey() + "=" + ((Map.Entry) entry).getValue(),
                 30);
         String logMessage = "Component=" + component + " | Transition=" + transition + (extraInfo.length() > 0 ? " | " + extraInfo : "");
         addEvent("FOCUS_TRANSITION", logMessage);
     }
 
     public static final void logFocusAttempt(String component, String reason, String target, String columnId) {
-        O7.k_2.e("component", component);
-        O7.k_2.e("reason", reason);
-        O7.k_2.e("target", target);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component, "component");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         if (!enabled) {
             return;
         }
@@ -89,8 +89,8 @@ public final class FocusLogger {
     }
 
     public static final void logStateChange(String fromState, String toState, String component, String currentSubTab) {
-        O7.k_2.e("fromState", fromState);
-        O7.k_2.e("toState", toState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromState, "fromState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toState, "toState");
         if (!enabled) {
             return;
         }
@@ -99,7 +99,7 @@ public final class FocusLogger {
     }
 
     public static final void logBoundaryCrossing(String fromColumn, String toColumn, String trigger, String column) {
-        O7.k_2.e("trigger", trigger);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trigger, "trigger");
         if (!enabled) {
             return;
         }
@@ -111,9 +111,9 @@ public final class FocusLogger {
     }
 
     public static final void logPotentialFocusLoss(String reason, String component, String currentState, String column) {
-        O7.k_2.e("reason", reason);
-        O7.k_2.e("component", component);
-        O7.k_2.e("currentState", currentState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(component, "component");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentState, "currentState");
         String time = timestamp();
         String logMessage
                 = "[" + time + "] \u26a0\ufe0f POTENTIAL_FOCUS_LOSS" + (column != null ?
@@ -133,8 +133,8 @@ public final class FocusLogger {
     }
 
     public static final void logFocusRequest(String action, String target, String source, String columnId) {
-        O7.k_2.e("target", target);
-        O7.k_2.e("source", source);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         if (!enabled) {
             return;
         }

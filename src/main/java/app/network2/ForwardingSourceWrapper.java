@@ -1,7 +1,7 @@
 package app.network2;
 
-public final class ForwardingSourceWrapper extends X9.q_2 {
-    public ForwardingSourceWrapper(X9.I_2 source) {
+public final class ForwardingSourceWrapper extends okio.ForwardingSource {
+    public ForwardingSourceWrapper(okio.Source source) {
         super(source);
     }
 }

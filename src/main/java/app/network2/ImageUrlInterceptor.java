@@ -15,10 +15,10 @@ public final class ImageUrlInterceptor implements t4.i_2 {
     }
 
     @Override
-    public final Object a(t4.k_2 chain, D7.c_2 continuation) {
+    public final Object a(t4.k_2 chain, kotlin.coroutines.Continuation continuation) {
         y4.h_2 request = (y4.h_2) chain.d;
         Object obj = request.b;
-        if (!(obj instanceof String)) return chain.b(request, (F7.c_2) continuation);
+        if (!(obj instanceof String)) return chain.b(request, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
 
         String str = (String) obj;
         List<String> list = this.settings.app.providerBaseUrls;
@@ -58,7 +58,7 @@ public final class ImageUrlInterceptor implements t4.i_2 {
                     String str2 = (String) (obj3 instanceof z7.m_2 ? null : obj3);
                     if (str2 != null) {
                         if (str2.equals("image.tmdb.org") || c9.u_2.l0(str2, "", false)) {
-                            return chain.b(request, (F7.c_2) continuation);
+                            return chain.b(request, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
                         }
                         // hosts of the configured providers are trusted as well
                         if (!list.isEmpty()) {
@@ -74,13 +74,13 @@ public final class ImageUrlInterceptor implements t4.i_2 {
                                 }
                                 String str3 = (String) (obj4 instanceof z7.m_2 ? null : obj4);
                                 if (str3 != null && str2.equalsIgnoreCase(str3)) {
-                                    return chain.b(request, (F7.c_2) continuation);
+                                    return chain.b(request, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
                                 }
                             }
                         }
                     }
                     if (!NetworkUrls.isPrivateHost(hostname)) {
-                        return chain.b(request, (F7.c_2) continuation);
+                        return chain.b(request, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.network2;
 
-public final class IsTransientFunction extends O7.i_2 implements N7.k_2 {
+public final class IsTransientFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final IsTransientFunction INSTANCE = new IsTransientFunction(1, RetryPolicy.class, "isTransient", "isTransient(Ljava/lang/Exception;)Z", 1);
 
     public IsTransientFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -10,7 +10,7 @@ public final class IsTransientFunction extends O7.i_2 implements N7.k_2 {
     @Override
     public final Object e(Object p1) {
         Exception exception = (Exception) p1;
-        O7.k_2.e("p0", exception);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "p0");
         return RetryPolicy.isTransient(exception);
     }
 }

@@ -3,17 +3,17 @@ package app.network2;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class LargeMediaInterceptor implements J9.s_2 {
+public final class LargeMediaInterceptor implements okhttp3.Interceptor {
     public static final Set<String> allowedMediaTypes;
 
     @Override
-    public final J9.B_2 a(G.t_2 chain) {
-        J9.x_2 request = (J9.x_2) chain.i;
-        J9.B_2 response = chain.f(request);
-        J9.D_2 body = response.w;
+    public final okhttp3.Response a(okhttp3.internal.http.RealInterceptorChain chain) {
+        okhttp3.Request request = (okhttp3.Request) chain.i;
+        okhttp3.Response response = chain.f(request);
+        okhttp3.ResponseBody body = response.w;
         if (body != null) {
             long contentLength = body.b();  // content length
-            J9.t_2 contentType = body.c();  // content type
+            okhttp3.MediaType contentType = body.c();  // content type
 
             String contentTypeStr = (contentType != null && contentType.a != null) ? contentType.a : "";
             boolean isAllowedType = false;
@@ -55,7 +55,7 @@ public final class LargeMediaInterceptor implements J9.s_2 {
                 {"video/", "audio/", "application/vnd.apple.mpegurl",
                         "application/x-mpegurl", "video/mp2t", "application/octet-stream",
                         "text/xml", "application/xml"};
-        allowedMediaTypes = A7.n_2.Z0(types);
+        allowedMediaTypes = kotlin.collections.ArraysKt.Z0(types);
     }
 
 

@@ -10,9 +10,9 @@ import java.util.Map;
 
 import v.C0_2;
 import v.W;
-import v.g0_2;
+import androidx.compose.animation.core.SeekableTransitionState;
 
-public final class MappingFunction implements N7.k_2 {
+public final class MappingFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public MappingFunction(int kind) {
@@ -30,25 +30,25 @@ public final class MappingFunction implements N7.k_2 {
                 Object suffix = ((L_2) match.a()).get(3);
                 return prefix + "***" + suffix;
             case 1:
-                G9.i_2 flags = (G9.i_2) p0;
+                kotlinx.serialization.json.JsonBuilder flags = (kotlinx.serialization.json.JsonBuilder) p0;
                 flags.a = true;
                 flags.d = true;
                 flags.j = true;
                 flags.k = true;
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 synchronized (o0.l_2.c) {
                     Object listeners = o0.l_2.i;
                     int size = ((Collection) listeners).size();
                     for (int i = 0; i < size; i++) {
-                        ((N7.k_2) ((List) listeners).get(i)).e(p0);
+                        ((kotlin.jvm.functions.Function1) ((List) listeners).get(i)).e(p0);
                     }
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 o0.k_2 event = (o0.k_2) p0;
                 MappingFunction handler = o0.l_2.a;
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Map.Entry entry = (Map.Entry) p0;
                 return new o7.n_2(((o7.i_2) entry.getKey()).a, entry.getValue());
@@ -61,25 +61,25 @@ public final class MappingFunction implements N7.k_2 {
             case 7:
                 return o0_2.f((String) p0);
             case 8:
-                G9.i_2 flag = (G9.i_2) p0;
+                kotlinx.serialization.json.JsonBuilder flag = (kotlinx.serialization.json.JsonBuilder) p0;
                 flag.c = true;
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
-                G9.i_2 flag1 = (G9.i_2) p0;
+                kotlinx.serialization.json.JsonBuilder flag1 = (kotlinx.serialization.json.JsonBuilder) p0;
                 flag1.c = true;
                 flag1.a = false;
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
-                G9.i_2 flag2 = (G9.i_2) p0;
+                kotlinx.serialization.json.JsonBuilder flag2 = (kotlinx.serialization.json.JsonBuilder) p0;
                 flag2.a = true;
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 v.k_2 node = (v.k_2) p0;
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
-                g0_2 player = (g0_2) p0;
+                SeekableTransitionState player = (SeekableTransitionState) p0;
                 long j2 = player.v_3;
                 z7.h_2 lazy = (z7.h_2) C0_2.b;
                 o0.u_2 cacheHolder = (o0.u_2) lazy.getValue();
@@ -101,11 +101,11 @@ public final class MappingFunction implements N7.k_2 {
                         player.q2();
                     }
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
-                N7.a_2 function0 = (N7.a_2) p0;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) p0;
                 function0.a();
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 float floatValue2 = (Float) p0;
                 return new v.n_2(floatValue2);

@@ -16,7 +16,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     // Capability 12 is NET_CAPABILITY_INTERNET.
     @Override
     public final void onAvailable(Network network) {
-        O7.k_2.e("network", network);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         ConnectivityManager manager = this.connectivityManager;
         Network activeNetwork = manager.getActiveNetwork();
         NetworkCapabilities capabilities = this.connectivityManager.getNetworkCapabilities(activeNetwork);
@@ -32,15 +32,15 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        O7.k_2.e("network", network);
-        O7.k_2.e("networkCapabilities", networkCapabilities);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         Boolean hasInternet = networkCapabilities.hasCapability(12);
         ((i9.o_2) this.listener).t(hasInternet);
     }
 
     @Override
     public final void onLost(Network network) {
-        O7.k_2.e("network", network);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         Boolean hasInternet = Boolean.FALSE;
         ((i9.o_2) this.listener).t(hasInternet);
     }

@@ -21,7 +21,7 @@ public abstract class NetworkUrls {
                 return iv4 != null && isReservedIpv4(iv4.intValue());
             }
             String address = c9.n_2.i1(hostname, '[', ']');
-            if (O7.k_2.a(address, "::") || O7.k_2.a(address, "::1")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(address, "::") || kotlin.jvm.internal.Intrinsics.areEqual(address, "::1")) {
                 return true;
             }
             ArrayList<String> groups = new ArrayList<>();
@@ -34,7 +34,7 @@ public abstract class NetworkUrls {
             if (!groups.isEmpty() && groups.size() <= 8) {
                 boolean onlyZeroOrOne = true;
                 for (String group : groups) {
-                    if (!O7.k_2.a(group, "0") && !O7.k_2.a(group, "1")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(group, "0") && !kotlin.jvm.internal.Intrinsics.areEqual(group, "1")) {
                         onlyZeroOrOne = false;
                         break;
                     }
@@ -42,17 +42,17 @@ public abstract class NetworkUrls {
                 if (onlyZeroOrOne) {
                     int ones = 0;
                     for (String group : groups) {
-                        if (O7.k_2.a(group, "1") && ++ones < 0) {
-                            A7.t_2.x0();
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(group, "1") && ++ones < 0) {
+                            kotlin.collections.CollectionsKt.x0();
                             throw null;
                         }
                     }
-                    if (ones == 1 && O7.k_2.a(A7.s_2.d1(groups), "1")) {
+                    if (ones == 1 && kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.d1(groups), "1")) {
                         return true;
                     }
                     boolean allZero = true;
                     for (String group : groups) {
-                        if (!O7.k_2.a(group, "0")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(group, "0")) {
                             allZero = false;
                             break;
                         }
@@ -63,7 +63,7 @@ public abstract class NetworkUrls {
                 }
             }
             List halves = c9.n_2.U0(address, new String[]{"::"}, 0, 6);
-            String head = (String) A7.s_2.X0(0, halves);
+            String head = (String) kotlin.collections.CollectionsKt.X0(0, halves);
             List headGroups;
             if (head != null) {
                 ArrayList filtered = new ArrayList<>();
@@ -76,7 +76,7 @@ public abstract class NetworkUrls {
             } else {
                 headGroups = null;
             }
-            List tailGroups = A7.B_2.q;
+            List tailGroups = kotlin.collections.EmptyList.q;
             if (headGroups == null) {
                 headGroups = tailGroups;
             }
@@ -89,7 +89,7 @@ public abstract class NetworkUrls {
                 }
                 tailGroups = filtered;
             }
-            ArrayList allGroups = A7.s_2.l1(headGroups, tailGroups);
+            ArrayList allGroups = kotlin.collections.CollectionsKt.l1(headGroups, tailGroups);
             String last = null;
             ListIterator reverseIterator = allGroups.listIterator(allGroups.size());
             while (reverseIterator.hasPrevious()) {
@@ -114,13 +114,13 @@ public abstract class NetworkUrls {
                         for (int i = 0; i < missing; i++) {
                             zeros.add("0");
                         }
-                        headGroups = A7.s_2.l1(A7.s_2.l1(headGroups, zeros), tailGroups);
+                        headGroups = kotlin.collections.CollectionsKt.l1(kotlin.collections.CollectionsKt.l1(headGroups, zeros), tailGroups);
                     }
                     if (headGroups.size() == 8) {
-                        boolean zeroPrefix = O7.k_2.a(headGroups.get(0), "0") && O7.k_2.a(headGroups.get(1), "0")
-                                && O7.k_2.a(headGroups.get(2), "0") && O7.k_2.a(headGroups.get(3), "0");
-                        boolean mapped = O7.k_2.a(headGroups.get(4), "0") || O7.k_2.a(headGroups.get(4), "ffff")
-                                || O7.k_2.a(headGroups.get(5), "0") || O7.k_2.a(headGroups.get(5), "ffff");
+                        boolean zeroPrefix = kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(0), "0") && kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(1), "0")
+                                && kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(2), "0") && kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(3), "0");
+                        boolean mapped = kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(4), "0") || kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(4), "ffff")
+                                || kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(5), "0") || kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(5), "ffff");
                         if (zeroPrefix && mapped) {
                             // the last two groups hold the embedded IPv4 address
                             Long jW0 = c9.u_2.w0((String) headGroups.get(6), 16);

@@ -8,7 +8,7 @@ public final class ParsedCategoryId {
     public ParsedCategoryId(String credentialId, String bareCategoryId) {
         this.credentialId = credentialId;
 
-        O7.k_2.e("bareCategoryId", bareCategoryId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bareCategoryId, "bareCategoryId");
         this.bareCategoryId = bareCategoryId;
     }
 
@@ -20,9 +20,9 @@ public final class ParsedCategoryId {
                 return false;
             } else {
                 ParsedCategoryId otherId = (ParsedCategoryId)other;
-                if (!O7.k_2.a(this.credentialId, otherId.credentialId)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.credentialId, otherId.credentialId)) {
                     return false;
-                } else if (!O7.k_2.a(this.bareCategoryId, otherId.bareCategoryId)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bareCategoryId, otherId.bareCategoryId)) {
                     return false;
                 } else {
 

@@ -12,7 +12,7 @@ public final class ParsedCompositeId {
 
         this.prefix = prefix;
 
-        O7.k_2.e("bareId", bareId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bareId, "bareId");
         this.bareId = bareId;
     }
 
@@ -24,9 +24,9 @@ public final class ParsedCompositeId {
                 return false;
             } else {
                 ParsedCompositeId otherId = (ParsedCompositeId)other;
-                if (!O7.k_2.a(this.prefix, otherId.prefix)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.prefix, otherId.prefix)) {
                     return false;
-                } else if (!O7.k_2.a(this.bareId, otherId.bareId)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bareId, otherId.bareId)) {
                     return false;
                 } else {
 

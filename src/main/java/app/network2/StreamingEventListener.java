@@ -2,15 +2,15 @@ package app.network2;
 
 import android.util.Log;
 
-import app.http.Call;
-import app.http.CallEventListener;
-import app.http.Response;
-import app.http.ResponseBody;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import app.functions.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import app.regex.CoroutineDispatcher;
-import app.regex.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import java.util.List;
  * Expected disconnects of streams are not logged; real failures are logged as
  * errors and large API responses as warnings.
  */
-public final class StreamingEventListener extends CallEventListener {
+public final class StreamingEventListener extends EventListener {
 	/**
 	 * Per-call state that callStart overwrites, so one instance must serve one call at a time.
 	 */
@@ -34,11 +34,11 @@ public final class StreamingEventListener extends CallEventListener {
 	static {
 		// Matched as case-insensitive substrings anywhere in the URL, so a path containing ".tsx"
 		// also counts as streaming.
-		List streamPaths2 = ArraysKt.listOf(new String[]{"/live/", ".m3u8", ".ts", "/movie/", "/series/", "stream=1"});
+		List streamPaths2 = CollectionsKt.listOf(new String[]{"/live/", ".m3u8", ".ts", "/movie/", "/series/", "stream=1"});
 		streamPaths = streamPaths2;
-		List closedMessages2 = ArraysKt.listOf(new String[]{"Socket closed", "Canceled", "Connection reset", "Software caused connection abort"});
+		List closedMessages2 = CollectionsKt.listOf(new String[]{"Socket closed", "Canceled", "Connection reset", "Software caused connection abort"});
 		closedMessages = closedMessages2;
-		List staleMessages2 = ArraysKt.listOf(new String[]{"unexpected end of stream", "An existing connection was forcibly closed"});
+		List staleMessages2 = CollectionsKt.listOf(new String[]{"unexpected end of stream", "An existing connection was forcibly closed"});
 		staleMessages = staleMessages2;
 	}
 
@@ -87,11 +87,11 @@ public final class StreamingEventListener extends CallEventListener {
 		// Expected disconnects of streams return here without logging.
 		if (this.streaming && isIgnorableError(e)) {
 			e.getMessage();
-			CoroutineDispatcher pattern = StreamLiveData.pattern;
+			Regex pattern = StreamLiveData.pattern;
 			StreamLiveData.describe(this.url);
 			return;
 		}
-		CoroutineDispatcher pattern = StreamLiveData.pattern;
+		Regex pattern = StreamLiveData.pattern;
 		Log.e("StreamingEventListener", "Call failed: " + StreamLiveData.describe(this.url) + " — " + e.getMessage());
 	}
 
@@ -115,7 +115,7 @@ public final class StreamingEventListener extends CallEventListener {
 		if (this.streaming) {
 			return;
 		}
-		CoroutineDispatcher pattern = StreamLiveData.pattern;
+		Regex pattern = StreamLiveData.pattern;
 		StreamLiveData.describe(this.url);
 	}
 
@@ -124,7 +124,7 @@ public final class StreamingEventListener extends CallEventListener {
 		super.responseFailed(call, e);
 		if (this.streaming && isIgnorableError(e)) {
 			e.getMessage();
-			CoroutineDispatcher pattern = StreamLiveData.pattern;
+			Regex pattern = StreamLiveData.pattern;
 			StreamLiveData.describe(this.url);
 			return;
 		}
@@ -137,14 +137,14 @@ public final class StreamingEventListener extends CallEventListener {
 				Iterator it = list.iterator();
 				while (it.hasNext()) {
 					if (StringsKt.contains(message, (String) it.next(), true)) {
-						CoroutineDispatcher pattern = StreamLiveData.pattern;
+						Regex pattern = StreamLiveData.pattern;
 						Log.w("StreamingEventListener", "Stale connection, OkHttp will retry: " + StreamLiveData.describe(this.url) + " — " + e.getMessage());
 						return;
 					}
 				}
 			}
 		}
-		CoroutineDispatcher pattern = StreamLiveData.pattern;
+		Regex pattern = StreamLiveData.pattern;
 		Log.e("StreamingEventListener", "Response failed: " + StreamLiveData.describe(this.url) + " — " + e.getMessage());
 	}
 
@@ -168,12 +168,12 @@ public final class StreamingEventListener extends CallEventListener {
 			}
 			System.currentTimeMillis();
 			formatSize(contentLength);
-			CoroutineDispatcher pattern = StreamLiveData.pattern;
+			Regex pattern = StreamLiveData.pattern;
 			StreamLiveData.describe(this.url);
 		} else {
 			// Only non-streaming responses above the threshold reach this warning.
 			String formatSize = formatSize(contentLength);
-			CoroutineDispatcher pattern = StreamLiveData.pattern;
+			Regex pattern = StreamLiveData.pattern;
 			String describe = StreamLiveData.describe(this.url);
 			Log.w("StreamingEventListener", "Large API response: " + response.code + " " + formatSize + " - " + describe);
 		}

@@ -12,8 +12,7 @@ import app.credentials.CredentialPair;
 
 import app.ffmpeg.render.PlaybackAction;
 
-import app.functions.ArraysKt;
-import app.functions.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import app.settings.SyncResult;
 
@@ -33,7 +32,7 @@ public final class SyncFormatter {
 		List list = syncResult.breakdown;
 		if (!list.isEmpty()) {
 			PlaybackAction playbackAction = new PlaybackAction(20, locale);
-			return CollectionsKt2.joinToString(list, "  |  ", null, null, playbackAction, 30);
+			return CollectionsKt.joinToString(list, "  |  ", null, null, playbackAction, 30);
 		}
 		// Returns null when there is no breakdown and no category was checked, so callers must
 		// handle null.
@@ -74,7 +73,7 @@ public final class SyncFormatter {
 		if (syncResult.hasNoChanges()) {
 			return "Everything is up to date · checked " + formatCount + " items in " + formatDuration;
 		}
-		ArrayList parts = ArraysKt.arrayListOf(new String[]{"Sync complete"});
+		ArrayList parts = CollectionsKt.arrayListOf(new String[]{"Sync complete"});
 		if (syncResult.providerChanged) {
 			parts.add("Catalog rebuilt · full re-sync");
 		}
@@ -83,7 +82,7 @@ public final class SyncFormatter {
 		parts.add(formatCount(syncResult.deleted, locale) + " removed");
 		parts.add(formatCount + " checked");
 		parts.add(formatDuration);
-		return CollectionsKt2.joinToString(parts, " · ", null, null, null, 62);
+		return CollectionsKt.joinToString(parts, " · ", null, null, null, 62);
 	}
 
 	public static DateTimeFormatter getFormatter(String pattern, Locale locale) {

@@ -1,22 +1,22 @@
 package app.network2;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Response body that reports its length as unknown.
  */
-public final class UnknownLengthResponseBody extends J9.D_2 {
-    public final J9.D_2 delegate;
+public final class UnknownLengthResponseBody extends okhttp3.ResponseBody {
+    public final okhttp3.ResponseBody delegate;
     public final z7.p_2 lazySource$delegate;
 
-    public UnknownLengthResponseBody(J9.D_2 delegate) {
-        O7.k_2.e("delegate", delegate);
+    public UnknownLengthResponseBody(okhttp3.ResponseBody delegate) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
-        this.lazySource$delegate = LazyFactory.lazy(() -> this.delegate.f());
+        this.lazySource$delegate = LazyKt.lazy(() -> this.delegate.f());
     }
 
     @Override
-    public final J9.t_2 c() {
+    public final okhttp3.MediaType c() {
         return this.delegate.c();
     }
 

@@ -1,8 +1,10 @@
 package app.sync2;
 
-import A7.B_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import F9.q0_2;
+import kotlin.collections.EmptyList;
+
 
 import java.util.Map;
 import java.util.Set;
@@ -11,7 +13,7 @@ import java.util.Set;
  * Fills a descriptor builder. Kind 0 adds the sealed "type" and "value" elements, and any other
  * kind adds one element per known subclass.
  */
-public final class DescriptorBuilderAction implements N7.k_2 {
+public final class DescriptorBuilderAction implements kotlin.jvm.functions.Function1 {
     public final SealedSerializerInfo serializerInfo;
     public final int kind;
 
@@ -22,27 +24,27 @@ public final class DescriptorBuilderAction implements N7.k_2 {
 
     @Override
     public final Object e(Object obj) {
-        D9.a_2 builder = (D9.a_2) obj;
+        kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
         switch (this.kind) {
             case 0:
-                O7.k_2.e("$this$buildSerialDescriptor", builder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 builder.a("type", q0_2.b);
                 SealedSerializerInfo info = this.serializerInfo;
                 // "value" is a nested descriptor whose elements come from kind 1 of this action
                 // for the same serializerInfo.
                 builder.a("value",
-                        R9.l_2.A("kotlinx.serialization.Sealed<" + info.baseClass.r() + ">", D9.i_2.f, new D9.g_2[0],
+                        R9.l_2.A("kotlinx.serialization.Sealed<" + info.baseClass.r() + ">", kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.f, new SerialDescriptor[0],
                         new DescriptorBuilderAction(info, 1)));
-                builder.b = B_2.q;
-                return z7.B_2.a;
+                builder.b = EmptyList.q;
+                return kotlin.Unit.INSTANCE;
             default:
-                O7.k_2.e("$this$buildSerialDescriptor", builder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // Elements are added in the map's iteration order, each named by its serial name
                 // and described by that serializer's descriptor.
                 for (Map.Entry entry : (Set<Map.Entry>) this.serializerInfo.serializersByName.entrySet()) {
                     builder.a((String) entry.getKey(), ((Serializer) entry.getValue()).getDescriptor());
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.sync2;
 
-import app.functions.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.functions.RecordingStatus;
-import app.coroutines.base.ContextBase;
-import app.coroutines.base.CombinedContext;
-import app.coroutines.base.CredentialEntity;
-import app.coroutines.base.EmptyCoroutineContext;
-import app.coroutines.base.LiveStreamEntity;
-import app.coroutines.base.PlaylistRowEntity;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.ContinuationInterceptor.Key;
 import app.compose.core.LocalStore;
 import app.player2.AudioTrack;
 import app.player2.SubtitleTrack;
@@ -16,7 +16,7 @@ import app.ui3.CacheDatabaseHolder;
 import app.ui3.GuideChannelRow;
 import app.ui3.LiveChannelListItem;
 import app.trending.StreamVariant;
-import app.ui.composables.LicenseResponse;
+import kotlin.reflect.KClass;
 
 import app.layout.PackedSize;
 import app.layout.PairInt;
@@ -27,13 +27,13 @@ import app.settings.SettingsSnapshot;
 
 import app.modules.TypeSystemHolder;
 
-import app.lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.typesys.TypeSystem;
 
 import app.items.ItemSource;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lookup.DbUtil;
 
@@ -41,18 +41,18 @@ import app.extensions.ExtensionsKt;
 
 import android.util.Log;
 
-import app.composer.Composer;
-import app.composer.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.closing.CloseUtils;
 
-import app.wrappers.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.units.PersistBlock;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import app.orientation.WatchProgressRow;
 
-import app.basics.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public final class DispatchFunction implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                LicenseResponse licenseResponse = (LicenseResponse) obj;
+                KClass licenseResponse = (KClass) obj;
                 List list = (List) obj2;
                 Intrinsics.checkNotNullParameter("clazz", licenseResponse);
                 Intrinsics.checkNotNullParameter("types", list);
@@ -85,7 +85,7 @@ public final class DispatchFunction implements Function2 {
                 Intrinsics.checkNotNull(collectTypes);
                 return DbUtil.findSerializer(licenseResponse, collectTypes, new RecordingStatus(1, list));
             case 1:
-                LicenseResponse nullableClass = (LicenseResponse) obj;
+                KClass nullableClass = (KClass) obj;
                 List nullableTypes = (List) obj2;
                 Intrinsics.checkNotNullParameter("clazz", nullableClass);
                 Intrinsics.checkNotNullParameter("types", nullableTypes);
@@ -94,17 +94,17 @@ public final class DispatchFunction implements Function2 {
                 Serializer findSerializer = DbUtil.findSerializer(nullableClass, nullableArguments, new RecordingStatus(2, nullableTypes));
                 // Unlike mode 0, a found serializer is wrapped here. A missing one stays null.
                 if (findSerializer != null) {
-                    return BuiltinSerializers.wrapSerializer(findSerializer);
+                    return BuiltinSerializersKt.wrapSerializer(findSerializer);
                 }
                 return null;
             case 2:
                 int size = ((Integer) obj).intValue();
                 // Returns size when the direction is not Ltr, and 0 when it is. For size 7 the two
                 // halves are 3.5 each: 3.5 + 3.5 rounds to 7, and 3.5 - 3.5 gives 0.
-                return Integer.valueOf(Math.round((PersistBlock) obj2 != PersistBlock.Ltr ? ((size / 2.0f) * ((-1.0f) * (-1))) + (size / 2.0f) : (size / 2.0f) + ((size / 2.0f) * (-1.0f))));
+                return Integer.valueOf(Math.round((LayoutDirection) obj2 != LayoutDirection.Ltr ? ((size / 2.0f) * ((-1.0f) * (-1))) + (size / 2.0f) : (size / 2.0f) + ((size / 2.0f) * (-1.0f))));
             case 3:
                 String accText = (String) obj;
-                CredentialEntity textElement = (CredentialEntity) obj2;
+                Element textElement = (Element) obj2;
                 Intrinsics.checkNotNullParameter("acc", accText);
                 Intrinsics.checkNotNullParameter("element", textElement);
                 // An empty accumulator yields the element alone, so there is no leading separator:
@@ -116,37 +116,37 @@ public final class DispatchFunction implements Function2 {
                 }
                 return joined;
             case 4:
-                ContextBase contextBase = (ContextBase) obj;
-                CredentialEntity added = (CredentialEntity) obj2;
+                CoroutineContext contextBase = (CoroutineContext) obj;
+                Element added = (Element) obj2;
                 Intrinsics.checkNotNullParameter("acc", contextBase);
                 Intrinsics.checkNotNullParameter("element", added);
                 // Removes any element with the same key first, so the key appears once. If nothing
                 // else remains, the new element is returned on its own.
-                ContextBase remaining = contextBase.minusKey(added.getKey());
+                CoroutineContext remaining = contextBase.minusKey(added.getKey());
                 EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                 if (remaining == emptyCoroutineContext) {
                     return added;
                 }
-                PlaylistRowEntity playlistRowEntity = PlaylistRowEntity.INSTANCE;
-                // An entry under the PlaylistRowEntity key is pulled out and kept as the first
+                Key playlistRowEntity = Key.INSTANCE;
+                // An entry under the Key key is pulled out and kept as the first
                 // argument of the outermost CombinedContext, with the new element placed after it.
-                LiveStreamEntity liveStreamEntity = (LiveStreamEntity) remaining.get(playlistRowEntity);
+                ContinuationInterceptor liveStreamEntity = (ContinuationInterceptor) remaining.get(playlistRowEntity);
                 if (liveStreamEntity == null) {
                     return new CombinedContext(added, remaining);
                 }
-                ContextBase rest = remaining.minusKey(playlistRowEntity);
+                CoroutineContext rest = remaining.minusKey(playlistRowEntity);
                 if (rest == emptyCoroutineContext) {
                     return new CombinedContext(liveStreamEntity, added);
                 }
                 return new CombinedContext(liveStreamEntity, new CombinedContext(added, rest));
             case 5:
-                return ArraysKt.listOf(new Integer[]{((PositionState) obj2).range.start.get(), ((PositionState) obj2).range.end.get()});
+                return CollectionsKt.listOf(new Integer[]{((PositionState) obj2).range.start.get(), ((PositionState) obj2).range.end.get()});
             case 6:
                 ((Number) obj2).intValue();
                 long span = ExtensionsKt.safeRange(1);
                 return new PackedSize(span);
             case 7:
-                return ArraysKt.listOf(new Integer[]{((PairInt) obj2).range.start.get(), ((PairInt) obj2).range.end.get()});
+                return CollectionsKt.listOf(new Integer[]{((PairInt) obj2).range.start.get(), ((PairInt) obj2).range.end.get()});
             case 8:
                 Map map = ((SettingsSnapshot) obj2).asMap();
                 // An empty map becomes null, so callers never receive an empty map from this mode.
@@ -157,7 +157,7 @@ public final class DispatchFunction implements Function2 {
             case 9:
                 LocalStore localStore = (LocalStore) obj2;
                 // Two entries: the resolved source, then whether the orientation is Vertical.
-                return ArraysKt.listOf(localStore.source.resolve(), (WatchProgressRow) localStore.orientation.getValue() == WatchProgressRow.Vertical);
+                return CollectionsKt.listOf(localStore.source.resolve(), (WatchProgressRow) localStore.orientation.getValue() == WatchProgressRow.Vertical);
             case 10:
                 String label = (String) obj;
                 Throwable error = (Throwable) obj2;
@@ -200,7 +200,7 @@ public final class DispatchFunction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // This is the mode used by the single-argument constructor.
-                CloseUtils.closeQuietly(ComposerUtils.createSession(1), composer);
+                CloseUtils.closeQuietly(RecomposeScopeImplKt.createSession(1), composer);
                 return unit;
             case 17:
                 ((Number) obj).intValue();

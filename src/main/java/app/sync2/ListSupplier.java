@@ -1,11 +1,10 @@
 package app.sync2;
 
-import app.functions.ArraysKt;
-import app.functions.CollectionsKt2;
-import app.functions.EmptyCollections;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.ui.composables.ItemContent;
 
-import app.lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -29,15 +28,15 @@ public final class ListSupplier implements Function0 {
             default:
                 ArrayList arrayList = this.items;
                 if (arrayList.isEmpty()) {
-                    return EmptyCollections.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 int end;
                 // Drop a leading and a trailing empty entry.
-                int start = (((CharSequence) CollectionsKt2.first(arrayList)).length() == 0 && arrayList.size() > 1) ? 1 : 0;
-                if (((CharSequence) CollectionsKt2.last(arrayList)).length() == 0) {
-                    end = ArraysKt.lastIndex(arrayList);
+                int start = (((CharSequence) CollectionsKt.first(arrayList)).length() == 0 && arrayList.size() > 1) ? 1 : 0;
+                if (((CharSequence) CollectionsKt.last(arrayList)).length() == 0) {
+                    end = CollectionsKt.lastIndex(arrayList);
                 } else {
-                    end = 1 + ArraysKt.lastIndex(arrayList);
+                    end = 1 + CollectionsKt.lastIndex(arrayList);
                 }
                 // subList is a view backed by items, so later changes to items show through.
                 return arrayList.subList(start, end);

@@ -14,7 +14,7 @@ public final class MissingFieldException extends SerialException {
   
   public MissingFieldException(List missingFields, String message, MissingFieldException cause) {
     super(message, cause);
-    O7.k_2.e("missingFields", missingFields);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(missingFields, "missingFields");
     this.missingFields = missingFields;
   }
   
@@ -26,6 +26,6 @@ public final class MissingFieldException extends SerialException {
     this(ActionHelpers.singletonListOf(fieldName), TextFormatter.concat("Field '", fieldName, "' is required for type with serial name '", serialName, "', but it was missing"), null);
     // serialName can only be checked after this(...), because Java requires that call to come
     // first. A null name has already reached the message text by then.
-    O7.k_2.e("serialName", serialName);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialName, "serialName");
   }
 }

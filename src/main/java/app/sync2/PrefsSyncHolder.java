@@ -5,25 +5,25 @@ import app.cache.dao.CategoryStore;
 import app.core.PlainCodec;
 import app.core.PlainWrapper;
 
-import app.platform.DayEpgRequest;
-import app.platform.PlatformFeatures;
-import app.platform.PlaybackParams;
+import kotlinx.serialization.internal.SerializerCache;
+import kotlinx.serialization.internal.CachingKt;
+import kotlinx.serialization.internal.ParametrizedSerializerCache;
 
 import app.upsert.EntityUpserter;
 
 /**
- * Four shared instances built once when the class loads. PlatformFeatures.isActive is read once,
+ * Four shared instances built once when the class loads. CachingKt.isActive is read once,
  * so all four use the same implementation family.
  */
 public abstract class PrefsSyncHolder {
-    public static final DayEpgRequest firstCodec;
-    public static final DayEpgRequest secondCodec;
-    public static final PlaybackParams firstWrapper;
-    public static final PlaybackParams secondWrapper;
+    public static final SerializerCache firstCodec;
+    public static final SerializerCache secondCodec;
+    public static final ParametrizedSerializerCache firstWrapper;
+    public static final ParametrizedSerializerCache secondWrapper;
 
     static {
         CatalogMapper catalogMapper = new CatalogMapper(7);
-        boolean active = PlatformFeatures.isActive;
+        boolean active = CachingKt.isActive;
         firstCodec = active ? new CategoryStore(catalogMapper) : new PlainCodec(catalogMapper);
         CatalogMapper catalogMapper2 = new CatalogMapper(8);
         secondCodec = active ? new CategoryStore(catalogMapper2) : new PlainCodec(catalogMapper2);

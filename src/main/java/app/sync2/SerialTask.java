@@ -1,5 +1,8 @@
 package app.sync2;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import app.cache.CacheRepository;
 import app.cache.dao.DataHolder;
 import app.ui3.FlatCategoryItem;
@@ -42,14 +45,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.RandomAccess;
 
-import z7.B_2;
+import kotlin.Unit;
 
 /**
  * One class for many small actions, chosen by kind. What payload and extra hold depends on kind.
  * The first constructor stores its second argument in payload and its third in extra. The String
  * overload reverses that order, so the argument order must match the overload being called.
  */
-public final class SerialTask implements N7.a_2 {
+public final class SerialTask implements kotlin.jvm.functions.Function0 {
   
   public final int kind;
   
@@ -71,22 +74,22 @@ public final class SerialTask implements N7.a_2 {
   /**
    * Fixed to kind 13. payload is the coroutine scope and extra is the block to launch.
    */
-  public SerialTask(g9.B_2 scope, N7.k_2 block) {
+  public SerialTask(g9.B_2 scope, kotlin.jvm.functions.Function1 block) {
     this.kind = 13;
     this.payload = scope;
-    this.extra = (F7.i_2) block;
+    this.extra = (kotlin.coroutines.jvm.internal.SuspendLambda) block;
   }
 
   @Override
   public final Object a() {
     try {
-      Map emptyMap = A7.C_2.q;
-      B_2 unit = B_2.a;
+      Map emptyMap = kotlin.collections.EmptyMap.q;
+      Unit unit = Unit.INSTANCE;
       switch(kind) {
         case 0:
           // Builds the sealed-class descriptor named by payload. DescriptorBuilderAction kind 0
           // adds its elements.
-          return R9.l_2.A((String) this.payload, D9.c_2.g, new D9.g_2[0], new DescriptorBuilderAction((SealedSerializerInfo) this.extra, 0));
+          return R9.l_2.A((String) this.payload, kotlinx.serialization.descriptors.PolymorphicKind.SEALED.g, new SerialDescriptor[0], new DescriptorBuilderAction((SealedSerializerInfo) this.extra, 0));
         case 1:
           CloudSyncService cloudSyncService = (CloudSyncService) this.payload;
           cloudSyncService.getClass();
@@ -102,40 +105,40 @@ public final class SerialTask implements N7.a_2 {
           repository2.a();
           return (SharedPreferences) repository.a();
         case 2:
-          F9.z_2 enumValues = (F9.z_2) this.extra;
+          kotlinx.serialization.internal.EnumSerializer enumValues = (kotlinx.serialization.internal.EnumSerializer) this.extra;
           String serialName = (String) this.payload;
           enumValues.getClass();
           Enum[] enumArr = enumValues.a;
           int length = enumArr.length;
           // One descriptor element per enum constant, in declaration order, named by Enum.name().
-          F9.e0_2 enumSerialDescriptor = new F9.y_2(serialName, length);
+          PluginGeneratedSerialDescriptor enumSerialDescriptor = new F9.y_2(serialName, length);
           for (Enum value : enumArr) {
             enumSerialDescriptor.b(value.name(), false);
           }
           return enumSerialDescriptor;
         case 3:
-          G.i_2 state = (G.i_2) ((c0.D_2) this.payload).getValue();
-          G.w_2 holder = (G.w_2) this.extra;
+          androidx.compose.foundation.lazy.grid.LazyGridScope state = (androidx.compose.foundation.lazy.grid.LazyGridScope) ((c0.D_2) this.payload).getValue();
+          androidx.compose.foundation.lazy.grid.LazyGridState holder = (androidx.compose.foundation.lazy.grid.LazyGridState) this.extra;
           R7.g_2 coroutineContext = (R7.g_2) holder.d.f.getValue();
           return new G.j(holder, state, new CacheRepository(coroutineContext, state));
         case 4:
           n0.e_2 registry = (n0.e_2) this.payload;
-          return new H.f0_2(registry, emptyMap, (n0.c_2) this.extra);
+          return new androidx.compose.foundation.lazy.layout.LazySaveableStateHolder(registry, emptyMap, (n0.c_2) this.extra);
         case 5:
           // Builds a map from each alternative name to its element index. An element is used only
-          // when it carries exactly one G9.w_2 annotation; with none, or with two or more, it is
+          // when it carries exactly one kotlinx.serialization.json.JsonNames annotation; with none, or with two or more, it is
           // skipped.
           LinkedHashMap linkedHashMap = new LinkedHashMap();
-          G9.d_2 json = (G9.d_2) this.extra;
-          G9.k_2 configuration = json.a;
-          D9.g_2 serialDescriptor = (D9.g_2) this.payload;
+          kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.extra;
+          kotlinx.serialization.json.JsonConfiguration configuration = json.a;
+          SerialDescriptor serialDescriptor = (SerialDescriptor) this.payload;
           H9.t_2.o(serialDescriptor, json);
           int elementCount = serialDescriptor.l();
           for (int i = 0; i < elementCount; i++) {
             Iterable iterable = serialDescriptor.o(i);
             ArrayList arrayList = new ArrayList();
             for (Object annotation : iterable) {
-              if (annotation instanceof G9.w_2) {
+              if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                 arrayList.add(annotation);
               }
             }
@@ -143,12 +146,12 @@ public final class SerialTask implements N7.a_2 {
             if (it.hasNext()) {
               Object next = it.next();
               if (!it.hasNext()) {
-                String[] names = ((G9.w_2) next).names();
+                String[] names = ((kotlinx.serialization.json.JsonNames) next).names();
                 if (names != null) {
                   for (String name : names) {
                     // For enum descriptors the error says "enum value"; for all others it says
                     // "property".
-                    String kindLabel = O7.k_2.a(serialDescriptor.g(), D9.j.f) ? "enum value" : "property";
+                    String kindLabel = kotlin.jvm.internal.Intrinsics.areEqual(serialDescriptor.g(), D9.j.f) ? "enum value" : "property";
                     if (!linkedHashMap.containsKey(name)) {
                       linkedHashMap.put(name, Integer.valueOf(i));
                     } else {
@@ -161,11 +164,11 @@ public final class SerialTask implements N7.a_2 {
                       sb.append(" is already one of the names for ");
                       sb.append(kindLabel);
                       sb.append(" ");
-                      sb.append(serialDescriptor.m(((Number) A7.H_2.a0(name, linkedHashMap)).intValue()));
+                      sb.append(serialDescriptor.m(((Number) kotlin.collections.MapsKt.a0(name, linkedHashMap)).intValue()));
                       sb.append(" in ");
                       sb.append(serialDescriptor);
                       String message = sb.toString();
-                      O7.k_2.e("message", message);
+                      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                       throw new SerialNameException(message);
                     }
                   }
@@ -183,22 +186,22 @@ public final class SerialTask implements N7.a_2 {
           // are not notified for an identical value.
           if (app.serializers.P_2.b(newValue.b, currentSelection)) {
             app.serializers.P_2 range = ((g1.x_2) mutableState.getValue()).c;
-            if (O7.k_2.a(newValue.c, range)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(newValue.c, range)) {
               return unit;
             }
           }
           mutableState.setValue(newValue);
           return unit;
         case 7:
-          ((N7.k_2) this.payload).e((Exception) this.extra);
+          ((kotlin.jvm.functions.Function1) this.payload).e((Exception) this.extra);
           return unit;
         case 8:
-          Object invoke = ((N7.a_2) this.extra).a();
+          Object invoke = ((kotlin.jvm.functions.Function0) this.extra).a();
           ((O7.v_2) this.payload).q = invoke;
           return unit;
         case 9:
-          O0.w_2 size = (O0.w_2) ((N7.a_2) this.extra).a();
-          long longValue = m2.a_2.G(((R.e_2) this.payload).F(size));
+          O0.w_2 size = (O0.w_2) ((kotlin.jvm.functions.Function0) this.extra).a();
+          long longValue = m2.a_2.G(((androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider) this.payload).F(size));
           return new n1.j(longValue);
         case 10:
           ((N.d_2) this.payload).d.e((N.g_2) this.extra);
@@ -226,12 +229,12 @@ public final class SerialTask implements N7.a_2 {
         case 12:
           g9.b0_2 scope = g9.b0_2.q;
           ContentAction contentAction = (ContentAction) this.extra;
-          return io.ktor.utils.io.J_2.y(scope, (D7.h_2) this.payload, new StreamBlock(contentAction, null), 2).a;
+          return io.ktor.utils.io.J_2.y(scope, (kotlin.coroutines.CoroutineContext) this.payload, new StreamBlock(contentAction, null), 2).a;
         case 13:
-          F7.i_2 block = (F7.i_2) this.extra;
+          kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) this.extra;
           // UNDISPATCHED starts the block on the calling thread and runs it until its first
           // suspension.
-          g9.D_2.A((g9.B_2) this.payload, null, g9.C_2.UNDISPATCHED, new V.u0_2((N7.k_2) block, null), 1);
+          g9.D_2.A((g9.B_2) this.payload, null, g9.C_2.UNDISPATCHED, new V.u0_2((kotlin.jvm.functions.Function1) block, null), 1);
           return unit;
         case 14:
           long handleSize = ((n1.l_2) ((c0.V_2) this.extra).getValue()).a;
@@ -252,7 +255,7 @@ public final class SerialTask implements N7.a_2 {
                   // the low 32 bits. Any other value throws.
                   if (branch != 1 && branch != 2) {
                     if (branch != 3) {
-                      throw new A8.J_2();
+                      throw new kotlin.NoWhenBranchMatchedException();
                     }
                     long packedRange = selection.n().b;
                     int rangeMarker = app.serializers.P_2.c;
@@ -307,7 +310,7 @@ public final class SerialTask implements N7.a_2 {
           }
           return new w0.d_2(offset);
         case 15:
-          ((N7.a_2) this.payload).a();
+          ((kotlin.jvm.functions.Function0) this.payload).a();
           v0.x_2 navController = (v0.x_2) this.extra;
           if (navController != null) {
             Looper mainLooper = Looper.getMainLooper();
@@ -317,11 +320,11 @@ public final class SerialTask implements N7.a_2 {
           }
           return unit;
         case 16:
-          FlatCategoryItem flatCategoryItem = (FlatCategoryItem) A7.s_2.W0((List) this.payload);
+          FlatCategoryItem flatCategoryItem = (FlatCategoryItem) kotlin.collections.CollectionsKt.W0((List) this.payload);
           if (flatCategoryItem != null) {
             String categoryKey = flatCategoryItem.key;
             if (categoryKey != null) {
-              ((N7.k_2) this.extra).e(categoryKey);
+              ((kotlin.jvm.functions.Function1) this.extra).e(categoryKey);
             }
           }
           return unit;
@@ -349,7 +352,7 @@ public final class SerialTask implements N7.a_2 {
           String hardwareIdHash = DeviceIdentity.deviceId((Context) this.extra);
           DeviceRegistrationViewModel viewModel2 = (DeviceRegistrationViewModel) this.payload;
           viewModel2.getClass();
-          O7.k_2.e("hardwareIdHash", hardwareIdHash);
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
           g9.D_2.A(androidx.lifecycle.U_2.h(viewModel2), null, null, new DeviceRegistrationTask(viewModel2, hardwareIdHash, null), 3);
           return unit;
         case 20:
@@ -358,14 +361,14 @@ public final class SerialTask implements N7.a_2 {
           Z.I0_2 content = (Z.I0_2) this.payload;
           // Items are removed only when content differs from the current value. An equal value
           // leaves the list and its owner untouched.
-          if (!O7.k_2.a(content, current)) {
+          if (!kotlin.jvm.internal.Intrinsics.areEqual(content, current)) {
             List list = deferredItemFactory.b;
-            N7.k_2 predicate = new RemovalPredicate(9, content);
-            O7.k_2.e("<this>", list);
+            kotlin.jvm.functions.Function1 predicate = new RemovalPredicate(9, content);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
             // Lists without random access remove through their iterator. This avoids indexed get
             // and set calls, which cost O(n) on such lists.
             if (!(list instanceof RandomAccess)) {
-              if (!(list instanceof P7.a_2) || (list instanceof P7.b_2)) {
+              if (!(list instanceof kotlin.jvm.internal.markers.KMappedMarker) || (list instanceof kotlin.jvm.internal.markers.KMutableIterable)) {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                   if (((Boolean) predicate.e(iterator.next())).booleanValue()) {
@@ -373,13 +376,13 @@ public final class SerialTask implements N7.a_2 {
                   }
                 }
               } else {
-                O7.z_2.e("kotlin.collections.MutableIterable", list);
+                kotlin.jvm.internal.TypeIntrinsics.e("kotlin.collections.MutableIterable", list);
                 throw null;
               }
             } else {
               // Kept items are moved forward in place and the tail is then cut from the end. For
               // [a, X, b] with X matching, b moves to index 1 and index 2 is removed.
-              int lastIndex = A7.t_2.r0(list);
+              int lastIndex = kotlin.collections.CollectionsKt.r0(list);
               int lastKept = -1;
               if (lastIndex >= 0) {
                 int readIndex = 0;
@@ -399,7 +402,7 @@ public final class SerialTask implements N7.a_2 {
               }
               int keptCount = lastKept + 1;
               if (keptCount < list.size()) {
-                int lastIndex2 = A7.t_2.r0(list);
+                int lastIndex2 = kotlin.collections.CollectionsKt.r0(list);
                 if (keptCount <= lastIndex2) {
                   while (true) {
                     list.remove(lastIndex2);
@@ -424,7 +427,7 @@ public final class SerialTask implements N7.a_2 {
           return unit;
         case 21:
           ProgramEntry programEntry = ((ProgramLayoutDescriptor) this.extra).item;
-          ((N7.k_2) this.payload).e(programEntry);
+          ((kotlin.jvm.functions.Function1) this.payload).e(programEntry);
           return unit;
         case 22:
           // The action runs only when the counter in primary is exactly 0.
@@ -471,7 +474,7 @@ public final class SerialTask implements N7.a_2 {
           return unit;
         case 24:
           v0.x_2 navController2 = ((NavigationEvent) this.extra).controller;
-          ((N7.k_2) this.payload).e(navController2);
+          ((kotlin.jvm.functions.Function1) this.payload).e(navController2);
           return unit;
         case 25:
           VodDetailUiModel vodDetailUiModel = (VodDetailUiModel) this.extra;
@@ -483,10 +486,10 @@ public final class SerialTask implements N7.a_2 {
           ((PlayerViewModel) this.payload).updateItem(itemId, updatedItem);
           return unit;
         case 26:
-          ((e.e_2) this.payload).d = (N7.a_2) this.extra;
+          ((e.e_2) this.payload).d = (kotlin.jvm.functions.Function0) this.extra;
           return unit;
         case 27:
-          ((e.h_2) this.payload).e = (N7.n_2) this.extra;
+          ((e.h_2) this.payload).e = (kotlin.jvm.functions.Function2) this.extra;
           return unit;
         case 28:
           ((PlayerViewModel) this.payload).refresh();
@@ -506,7 +509,7 @@ public final class SerialTask implements N7.a_2 {
           }
           if (num != null) {
             Integer num2 = num;
-            ((N7.k_2) this.extra).e(num2);
+            ((kotlin.jvm.functions.Function1) this.extra).e(num2);
           }
           return unit;
       }

@@ -1,6 +1,6 @@
 package app.sync3;
 
-@B9.h_2
+@kotlinx.serialization.Serializable
 public final class CategoryPref {
     public static final CategoryPrefCompanion Companion = new CategoryPrefCompanion();
     public final String userId;
@@ -21,7 +21,7 @@ public final class CategoryPref {
         // Bits 1, 2, 4 and 8 are required. Example: with no credential_id the mask is 13, and 13 &
         // 15 = 13, not 15, so construction stops here.
         if (15 != (i & 15)) {
-            F9.c0_2.j(i, 15, CategoryPrefSerializer.INSTANCE.a());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 15, CategoryPrefSerializer.INSTANCE.a());
             // This line runs only if j returns, and then raises NullPointerException, so no object
             // with a missing required field is ever built.
             throw null;
@@ -61,12 +61,12 @@ public final class CategoryPref {
     // Returns a copy of the preference with another xtreamId.
     public static CategoryPref withXtreamId(CategoryPref categoryPref, String str) {
         String str2 = categoryPref.userId;
-        O7.k_2.e("userId", str2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "userId");
         String str3 = categoryPref.credentialId;
-        O7.k_2.e("credentialId", str3);
-        O7.k_2.e("xtreamId", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "credentialId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "xtreamId");
         String str4 = categoryPref.categoryType;
-        O7.k_2.e("categoryType", str4);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "categoryType");
         // Only xtreamId changes; the other eight fields, nulls included, are carried over as they
         // are.
         return new CategoryPref(str2, str3, str, str4, categoryPref.customName, categoryPref.visible, categoryPref.sortOrder, categoryPref.contentSortMode, categoryPref.updatedAt);
@@ -81,7 +81,7 @@ public final class CategoryPref {
             return false;
         }
         CategoryPref categoryPref = (CategoryPref) obj;
-        return O7.k_2.a(this.userId, categoryPref.userId) && O7.k_2.a(this.credentialId, categoryPref.credentialId) && O7.k_2.a(this.xtreamId, categoryPref.xtreamId) && O7.k_2.a(this.categoryType, categoryPref.categoryType) && O7.k_2.a(this.customName, categoryPref.customName) && O7.k_2.a(this.visible, categoryPref.visible) && O7.k_2.a(this.sortOrder, categoryPref.sortOrder) && O7.k_2.a(this.contentSortMode, categoryPref.contentSortMode) && O7.k_2.a(this.updatedAt, categoryPref.updatedAt);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userId, categoryPref.userId) && kotlin.jvm.internal.Intrinsics.areEqual(this.credentialId, categoryPref.credentialId) && kotlin.jvm.internal.Intrinsics.areEqual(this.xtreamId, categoryPref.xtreamId) && kotlin.jvm.internal.Intrinsics.areEqual(this.categoryType, categoryPref.categoryType) && kotlin.jvm.internal.Intrinsics.areEqual(this.customName, categoryPref.customName) && kotlin.jvm.internal.Intrinsics.areEqual(this.visible, categoryPref.visible) && kotlin.jvm.internal.Intrinsics.areEqual(this.sortOrder, categoryPref.sortOrder) && kotlin.jvm.internal.Intrinsics.areEqual(this.contentSortMode, categoryPref.contentSortMode) && kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, categoryPref.updatedAt);
     }
 
     @Override
@@ -124,14 +124,14 @@ public final class CategoryPref {
     }
 
     /**
-     * Direct constructor with no mask. The four required strings go through O7.k_2.e; the five
+     * Direct constructor with no mask. The four required strings go through kotlin.jvm.internal.Intrinsics.e; the five
      * optional ones are stored as given, null allowed.
      */
     public CategoryPref(String str, String str2, String str3, String str4, String str5, Integer num, Integer num2, String str6, String str7) {
-        O7.k_2.e("userId", str);
-        O7.k_2.e("credentialId", str2);
-        O7.k_2.e("xtreamId", str3);
-        O7.k_2.e("categoryType", str4);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "credentialId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "xtreamId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "categoryType");
         this.userId = str;
         this.credentialId = str2;
         this.xtreamId = str3;

@@ -1,10 +1,12 @@
 package app.sync3;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CategoryPrefCompanion {
     /**
      * Returns the single shared serializer; no new instance is made per call.
      */
-    public final B9.a_2 serializer() {
+    public final KSerializer serializer() {
         return CategoryPrefSerializer.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * kind selects one of five conversions, and obj is cast to the type that branch expects. Passing
  * the wrong type throws ClassCastException.
  */
-public final class ContextAction implements N7.k_2 {
+public final class ContextAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Context context;
 
@@ -37,7 +37,7 @@ public final class ContextAction implements N7.k_2 {
                 installScope.e = dataHolder;
                 installScope.b = false;
                 installScope.h = false;
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return CloseUtils.applyUiScale(this.context, (UiScale) obj);
             case 2:
@@ -82,7 +82,7 @@ public final class ContextAction implements N7.k_2 {
                         for (int i2 : intArray) {
                             int i3 = i + 1;
                             Integer valueOf = Integer.valueOf(i2);
-                            navState.l.put(valueOf, !O7.k_2.a(stringArrayList.get(i), "") ? (String) stringArrayList.get(i) : null);
+                            navState.l.put(valueOf, !kotlin.jvm.internal.Intrinsics.areEqual(stringArrayList.get(i), "") ? (String) stringArrayList.get(i) : null);
                             i = i3;
                         }
                     }
@@ -96,7 +96,7 @@ public final class ContextAction implements N7.k_2 {
                             // A state name listed without its own bundle key is skipped.
                             if (bundle.containsKey("android-support-nav:controller:backStackStates:" + t)) {
                                 List<Bundle> list = i4.e_2.v0("android-support-nav:controller:backStackStates:" + t, bundle);
-                                A7.m_2 entryDeque = new A7.m_2(list.size());
+                                kotlin.collections.ArrayDeque entryDeque = new kotlin.collections.ArrayDeque(list.size());
                                 for (Bundle bundle1 : list) {
                                     entryDeque.addLast(new y3.j(bundle1));
                                 }

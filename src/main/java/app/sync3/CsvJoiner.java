@@ -6,7 +6,7 @@ import app.catalog.FilterFormatter;
  * The six shared instances differ only in index, which picks the FilterFormatter variant applied
  * to each item.
  */
-public final class CsvJoiner implements N7.k_2 {
+public final class CsvJoiner implements kotlin.jvm.functions.Function1 {
     public static final CsvJoiner INSTANCE_0;
     public static final CsvJoiner INSTANCE_1;
     public static final CsvJoiner INSTANCE_2;
@@ -43,28 +43,28 @@ public final class CsvJoiner implements N7.k_2 {
         switch (this.index) {
             case 0:
                 z7.k_2 credentialPair = (z7.k_2) obj;
-                O7.k_2.e("it", credentialPair);
-                return A7.s_2.b1((Iterable) credentialPair.r, ",", null, null, new FilterFormatter(credentialPair, 7), 30);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair, "it");
+                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair.r, ",", null, null, new FilterFormatter(credentialPair, 7), 30);
             case 1:
                 z7.k_2 credentialPair2 = (z7.k_2) obj;
-                O7.k_2.e("it", credentialPair2);
-                return A7.s_2.b1((Iterable) credentialPair2.r, ",", null, null, new FilterFormatter(credentialPair2, 8), 30);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair2, "it");
+                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair2.r, ",", null, null, new FilterFormatter(credentialPair2, 8), 30);
             case 2:
                 z7.k_2 credentialPair3 = (z7.k_2) obj;
-                O7.k_2.e("it", credentialPair3);
-                return A7.s_2.b1((Iterable) credentialPair3.r, ",", null, null, new FilterFormatter(credentialPair3, 9), 30);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair3, "it");
+                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair3.r, ",", null, null, new FilterFormatter(credentialPair3, 9), 30);
             case 3:
                 z7.k_2 credentialPair4 = (z7.k_2) obj;
-                O7.k_2.e("it", credentialPair4);
-                return A7.s_2.b1((Iterable) credentialPair4.r, ",", null, null, new FilterFormatter(credentialPair4, 10), 30);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair4, "it");
+                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair4.r, ",", null, null, new FilterFormatter(credentialPair4, 10), 30);
             case 4:
                 z7.k_2 credentialPair5 = (z7.k_2) obj;
-                O7.k_2.e("it", credentialPair5);
-                return A7.s_2.b1((Iterable) credentialPair5.r, ",", null, null, new FilterFormatter(credentialPair5, 11), 30);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair5, "it");
+                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair5.r, ",", null, null, new FilterFormatter(credentialPair5, 11), 30);
             default:
                 z7.k_2 credentialPair6 = (z7.k_2) obj;
-                O7.k_2.e("it", credentialPair6);
-                return A7.s_2.b1((Iterable) credentialPair6.r, ",", null, null, new FilterFormatter(credentialPair6, 12), 30);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialPair6, "it");
+                return kotlin.collections.CollectionsKt.b1((Iterable) credentialPair6.r, ",", null, null, new FilterFormatter(credentialPair6, 12), 30);
         }
     }
 }

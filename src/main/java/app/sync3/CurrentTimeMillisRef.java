@@ -1,7 +1,7 @@
 package app.sync3;
 
 // Function reference to System.currentTimeMillis().
-public final class CurrentTimeMillisRef extends O7.i_2 implements N7.a_2 {
+public final class CurrentTimeMillisRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
      * "()J" is the JVM descriptor for a method with no arguments that returns long.
      */

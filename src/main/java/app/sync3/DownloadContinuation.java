@@ -1,9 +1,9 @@
 package app.sync3;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.base.CoroutineSingletons;
-import app.coroutines.base.Result;
-import app.coroutines.core.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.Mutex;
 
 public final class DownloadContinuation extends Continuation {
@@ -15,9 +15,9 @@ public final class DownloadContinuation extends Continuation {
     public int label;
 
     /**
-     * The constructor takes a SuspendContinuation specifically, not a plain Continuation.
+     * The constructor takes a ContinuationImpl specifically, not a plain Continuation.
      */
-    public DownloadContinuation(SupabaseRemoteSync supabaseRemoteSync, SuspendContinuation continuation) {
+    public DownloadContinuation(SupabaseRemoteSync supabaseRemoteSync, ContinuationImpl continuation) {
         super(continuation);
         this.repository = supabaseRemoteSync;
     }

@@ -22,7 +22,7 @@ public final class ExchangeCodeContinuation extends app.coroutines.impl.Continua
 	public List pending;
 	public FavoriteEntry entry;
 
-	public ExchangeCodeContinuation(app.coroutines.base.Continuation completion)
+	public ExchangeCodeContinuation(kotlin.coroutines.Continuation completion)
 	{
 		super(completion);
 	}

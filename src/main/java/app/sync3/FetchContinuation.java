@@ -5,25 +5,25 @@ import app.subtitles.model.MediaUtilKt;
 /**
  * Resume state for the static MediaUtilKt.collectAndSend. It has no owning instance.
  */
-public final class FetchContinuation extends F7.c_2 {
-    public N7.n_2 L$0;
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlin.jvm.functions.Function2 L$0;
     public Object result;
     public int label;
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks re-entry.
         this.label |= Integer.MIN_VALUE;
         Object objCollectAndSend = MediaUtilKt.collectAndSend(null, null, null, this);
         // A suspension marker passes through. A finished value is wrapped.
-        if (objCollectAndSend == E7.a_2.COROUTINE_SUSPENDED) {
+        if (objCollectAndSend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objCollectAndSend;
         }
         return new z7.n_2(objCollectAndSend);
     }
 
-    public FetchContinuation(D7.c_2 continuation) {
+    public FetchContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,17 +1,17 @@
 package app.sync3;
 
-import app.json.JsonDecoder;
-import app.json.JsonElement;
-import app.json.JsonEncoder;
-import app.json.JsonNull;
-import app.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonEncoder;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
 import app.regex.NumberParser;
-import app.sync2.Serializer;
-import app.sync2.descriptors.PrimitiveKind;
-import app.sync2.descriptors.SerialDescriptor;
-import app.sync2.encoding.Decoder;
-import app.sync2.encoding.Encoder;
-import app.sync2.internal.PrimitiveDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import app.ui.util.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FlexibleIntSerializer implements Serializer
 {
 	public static final FlexibleIntSerializer INSTANCE = new FlexibleIntSerializer();
-	public static final PrimitiveDescriptor descriptor = DateUtils.primitiveDescriptor("FlexibleInt", PrimitiveKind.INT);
+	public static final PrimitiveSerialDescriptor descriptor = DateUtils.primitiveDescriptor("FlexibleInt", PrimitiveKind.INT);
 
 	@Override
 	public final SerialDescriptor getDescriptor() {

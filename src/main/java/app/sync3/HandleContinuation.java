@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.coroutines.base.Continuation;
+import kotlin.coroutines.Continuation;
 import app.model.ProviderPayload;
 
 public final class HandleContinuation extends Continuation {

@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.cache.dao.PlaylistCacheRepository;
-import app.coroutines.base.Continuation;
+import kotlin.coroutines.Continuation;
 import app.model.CategoryDto;
 import java.util.Iterator;
 import java.util.Set;

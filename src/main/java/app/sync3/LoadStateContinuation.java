@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.coroutines.base.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LoadStateContinuation extends Continuation {
     public Object result;

@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.sync2.SerialWith;
-import app.sync2.internal.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.text.TextFormatter;
 import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class ProviderRequest
 		// fails.
 		if (15 != (seenMask & 15))
 		{
-			PluginExceptions.throwMissingFieldException(seenMask, 15, ProviderRequestSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 15, ProviderRequestSerializer.INSTANCE.getDescriptor());
 			// Stops construction if the reporting call returns.
 			throw null;
 		}

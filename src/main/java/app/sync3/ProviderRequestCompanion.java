@@ -1,13 +1,13 @@
 package app.sync3;
 
-import app.sync2.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer lookup point that always returns the one shared ProviderRequestSerializer.
  */
 public final class ProviderRequestCompanion
 {
-	public final Serializer serializer() {
+	public final KSerializer serializer() {
 		return ProviderRequestSerializer.INSTANCE;
 	}
 }

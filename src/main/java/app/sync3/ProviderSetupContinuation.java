@@ -1,7 +1,7 @@
 package app.sync3;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.base.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import app.model.ProviderUpdate;
 
 public final class ProviderSetupContinuation extends Continuation {

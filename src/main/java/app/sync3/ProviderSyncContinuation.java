@@ -3,7 +3,7 @@ package app.sync3;
 import app.sync4.SyncTarget;
 import java.util.List;
 
-public final class ProviderSyncContinuation extends F7.c_2 {
+public final class ProviderSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public RealtimePreferencesSync L$0;
     public String L$1;
@@ -13,13 +13,13 @@ public final class ProviderSyncContinuation extends F7.c_2 {
     public Object result;
     public final RealtimePreferencesSync this$0;
 
-    public ProviderSyncContinuation(RealtimePreferencesSync realtimePreferencesSync, F7.c_2 continuation) {
+    public ProviderSyncContinuation(RealtimePreferencesSync realtimePreferencesSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = realtimePreferencesSync;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Setting the sign bit marks a resume; syncStreamPrefs is re-entered with nulls, and the

@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.util.HashUtils;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ProviderTypeResult {

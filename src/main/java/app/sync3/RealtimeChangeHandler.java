@@ -3,10 +3,10 @@ package app.sync3;
 import android.util.Log;
 
 import app.network2.FocusLogger;
-import app.realtime.RealtimeChange;
-import app.realtime.RealtimeDelete;
-import app.realtime.RealtimeInsert;
-import app.realtime.RealtimeUpdate;
+import io.github.jan.supabase.realtime.PostgresAction;
+import io.github.jan.supabase.realtime.PostgresAction.Delete;
+import io.github.jan.supabase.realtime.PostgresAction.Insert;
+import io.github.jan.supabase.realtime.PostgresAction.Update;
 
 import java.util.concurrent.CancellationException;
 
@@ -27,16 +27,16 @@ public final class RealtimeChangeHandler implements j9.i_2 {
     }
 
     @Override
-    public final Object r(Object obj, D7.c_2 continuation) {
+    public final Object r(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                RealtimeChange realtimeChange = (RealtimeChange) obj;
+                PostgresAction realtimeChange = (PostgresAction) obj;
                 try {
-                    // Only insert, update and delete events start work; any other RealtimeChange
+                    // Only insert, update and delete events start work; any other PostgresAction
                     // is ignored.
-                    if (realtimeChange instanceof RealtimeInsert || realtimeChange instanceof RealtimeUpdate || realtimeChange instanceof RealtimeDelete) {
+                    if (realtimeChange instanceof Insert || realtimeChange instanceof Update || realtimeChange instanceof Delete) {
                         Class cls = realtimeChange.getClass();
-                        O7.w_2.a.b(cls).r();
+                        kotlin.jvm.internal.Reflection.a.b(cls).r();
                         RealtimePreferencesSync realtimePreferencesSync = this.sync;
                         // The job already stored in favoritesJob is cancelled before a new one
                         // replaces it, so bursts of changes leave one run going.
@@ -55,14 +55,14 @@ public final class RealtimeChangeHandler implements j9.i_2 {
                     // change is handled.
                     Log.w("RealtimePreferencesSync", "Category change handler failed: " + e2.getMessage(), e2);
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                RealtimeChange realtimeChange2 = (RealtimeChange) obj;
+                PostgresAction realtimeChange2 = (PostgresAction) obj;
                 try {
-                    if (realtimeChange2 instanceof RealtimeInsert || realtimeChange2 instanceof RealtimeUpdate || realtimeChange2 instanceof RealtimeDelete) {
+                    if (realtimeChange2 instanceof Insert || realtimeChange2 instanceof Update || realtimeChange2 instanceof Delete) {
                         Class cls2 = realtimeChange2.getClass();
-                        O7.w_2.a.b(cls2).r();
+                        kotlin.jvm.internal.Reflection.a.b(cls2).r();
                         RealtimePreferencesSync realtimePreferencesSync2 = this.sync;
                         // Kind 1 cancels and replaces categoryJob, with "Stream" as its label.
                         g9.o0_2 job2 = realtimePreferencesSync2.categoryJob;
@@ -76,14 +76,14 @@ public final class RealtimeChangeHandler implements j9.i_2 {
                 } catch (Exception e4) {
                     Log.w("RealtimePreferencesSync", "Stream change handler failed: " + e4.getMessage(), e4);
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                RealtimeChange realtimeChange3 = (RealtimeChange) obj;
+                PostgresAction realtimeChange3 = (PostgresAction) obj;
                 try {
-                    if (realtimeChange3 instanceof RealtimeInsert || realtimeChange3 instanceof RealtimeUpdate || realtimeChange3 instanceof RealtimeDelete) {
+                    if (realtimeChange3 instanceof Insert || realtimeChange3 instanceof Update || realtimeChange3 instanceof Delete) {
                         Class cls3 = realtimeChange3.getClass();
-                        O7.w_2.a.b(cls3).r();
+                        kotlin.jvm.internal.Reflection.a.b(cls3).r();
                         RealtimePreferencesSync realtimePreferencesSync3 = this.sync;
                         // Kind 2 cancels and replaces streamJob, with "Favorites" as its label.
                         g9.o0_2 job3 = realtimePreferencesSync3.streamJob;
@@ -97,18 +97,18 @@ public final class RealtimeChangeHandler implements j9.i_2 {
                 } catch (Exception e6) {
                     Log.w("RealtimePreferencesSync", "Favorites change handler failed: " + e6.getMessage(), e6);
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                RealtimeChange realtimeChange4 = (RealtimeChange) obj;
+                PostgresAction realtimeChange4 = (PostgresAction) obj;
                 try {
-                    if (realtimeChange4 instanceof RealtimeInsert || realtimeChange4 instanceof RealtimeUpdate || realtimeChange4 instanceof RealtimeDelete) {
+                    if (realtimeChange4 instanceof Insert || realtimeChange4 instanceof Update || realtimeChange4 instanceof Delete) {
                         boolean enabled = FocusLogger.enabled;
                         // The class name is looked up only when FocusLogger is enabled.
                         if (FocusLogger.enabled) {
                             Class cls4 = realtimeChange4.getClass();
                             Log.i("RealtimePreferencesSync",
-                                    "Watch history event received: " + O7.w_2.a.b(cls4).r()
+                                    "Watch history event received: " + kotlin.jvm.internal.Reflection.a.b(cls4).r()
                                     + " \u2014 scheduling debounced resync");
                         }
                         // Watch-history changes start no job here; the resync is left to
@@ -120,7 +120,7 @@ public final class RealtimeChangeHandler implements j9.i_2 {
                 } catch (Exception e8) {
                     Log.w("RealtimePreferencesSync", "Watch history change handler failed: " + e8.getMessage(), e8);
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.network2.FocusLogger;
  * One small action class serves several callbacks; kind, fixed at construction, picks which branch
  * a() runs.
  */
-public final class RealtimePreferencesSyncAction implements N7.a_2 {
+public final class RealtimePreferencesSyncAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final RealtimePreferencesSync owner;
 
@@ -53,12 +53,12 @@ public final class RealtimePreferencesSyncAction implements N7.a_2 {
                     // Watch history is resynced directly here and is not kept in a job slot.
                     realtimePreferencesSync.resyncWatchHistory();
                 }
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 j9.q0_2 mutableStateFlow2 = this.owner.resyncPending;
                 Boolean bool2 = Boolean.FALSE;
                 mutableStateFlow2.k(null, bool2);
-                return z7.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Cases 2, 3 and default all return the current favoritesEchoUntil value.
                 return this.owner.favoritesEchoUntil.get();

@@ -1,8 +1,8 @@
 package app.sync3;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.base.CoroutineSingletons;
-import app.coroutines.base.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 import app.model.CategoryDto;
 
 public final class RefreshContinuation extends Continuation {

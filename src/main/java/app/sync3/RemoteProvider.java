@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.sync2.SerialWith;
-import app.sync2.internal.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.text.TextFormatter;
 import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class RemoteProvider
 		// one fails.
 		if (31 != (seenMask & 31))
 		{
-			PluginExceptions.throwMissingFieldException(seenMask, 31, RemoteProviderSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 31, RemoteProviderSerializer.INSTANCE.getDescriptor());
 			// Keeps construction from continuing if the reporting call ever returns.
 			throw null;
 		}

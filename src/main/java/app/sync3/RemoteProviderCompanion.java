@@ -1,13 +1,13 @@
 package app.sync3;
 
-import app.sync2.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer lookup point that always returns the one shared RemoteProviderSerializer.
  */
 public final class RemoteProviderCompanion
 {
-	public final Serializer serializer() {
+	public final KSerializer serializer() {
 		return RemoteProviderSerializer.INSTANCE;
 	}
 }

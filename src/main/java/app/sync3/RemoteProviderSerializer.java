@@ -1,18 +1,18 @@
 package app.sync3;
 
-import app.sync2.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.sync2.UnknownFieldException;
-import app.sync2.builtins.BuiltinSerializers;
-import app.sync2.descriptors.SerialDescriptor;
-import app.sync2.encoding.CompositeDecoder;
-import app.sync2.encoding.CompositeEncoder;
-import app.sync2.encoding.Decoder;
-import app.sync2.encoding.Encoder;
-import app.sync2.internal.GeneratedSerializer;
-import app.sync2.internal.IntSerializer;
-import app.sync2.internal.PluginExceptions;
-import app.sync2.internal.PluginGeneratedSerialDescriptor;
-import app.sync2.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +50,7 @@ public final class RemoteProviderSerializer implements GeneratedSerializer
 	public final Serializer[] childSerializers()
 	{
 		StringSerializer string = StringSerializer.INSTANCE;
-		Serializer nullableString = BuiltinSerializers.nullable(string);
+		Serializer nullableString = BuiltinSerializersKt.nullable(string);
 		return new Serializer[]{string, string, string, string, string, IntSerializer.INSTANCE, nullableString};
 	}
 
@@ -119,7 +119,7 @@ public final class RemoteProviderSerializer implements GeneratedSerializer
 	@Override
 	public final Serializer[] typeParametersSerializers()
 	{
-		return PluginExceptions.EMPTY_SERIALIZER_ARRAY;
+		return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.sync3;
 import app.cache.dao.PlaylistCacheRepository;
 
 // Suspension state of RealtimePreferencesSync.syncCategories.
-public final class RepositoryContinuation extends F7.c_2 {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RealtimePreferencesSync L$0;
     public PlaylistCacheRepository L$1;
     public Object L$2;
@@ -11,7 +11,7 @@ public final class RepositoryContinuation extends F7.c_2 {
     public int label;
     public Object result;
 
-    public RepositoryContinuation(RealtimePreferencesSync realtimePreferencesSync, F7.c_2 continuation) {
+    public RepositoryContinuation(RealtimePreferencesSync realtimePreferencesSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = realtimePreferencesSync;
     }
@@ -20,7 +20,7 @@ public final class RepositoryContinuation extends F7.c_2 {
      * Resumes syncCategories after a suspension.
      */
     @Override
-    public final Object x(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Setting the sign bit of label marks this as a resumption, so syncCategories continues
         // from label instead of starting over.

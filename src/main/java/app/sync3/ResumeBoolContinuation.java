@@ -5,7 +5,7 @@ import app.session.SessionState;
 /**
  * Keeps syncSession's objects, SessionState, sync instance and flag across suspension.
  */
-public final class ResumeBoolContinuation extends F7.c_2 {
+public final class ResumeBoolContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object L$0;
     public Object L$1;
@@ -15,13 +15,13 @@ public final class ResumeBoolContinuation extends F7.c_2 {
     public Object result;
     public final SupabaseRemoteSync this$0;
 
-    public ResumeBoolContinuation(SupabaseRemoteSync supabaseRemoteSync, F7.c_2 continuation) {
+    public ResumeBoolContinuation(SupabaseRemoteSync supabaseRemoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = supabaseRemoteSync;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks re-entry. The result is returned without wrapping.
         this.label |= Integer.MIN_VALUE;

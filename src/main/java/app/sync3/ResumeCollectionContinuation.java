@@ -7,7 +7,7 @@ import java.util.Collection;
 /**
  * Keeps pushCollection's objects, collection, repository and three longs between suspensions.
  */
-public final class ResumeCollectionContinuation extends F7.c_2 {
+public final class ResumeCollectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$2;
     public Object result;
     public int label;
@@ -20,13 +20,13 @@ public final class ResumeCollectionContinuation extends F7.c_2 {
     public long J$1;
     public final SupabaseRemoteSync this$0;
 
-    public ResumeCollectionContinuation(SupabaseRemoteSync supabaseRemoteSync, F7.c_2 continuation) {
+    public ResumeCollectionContinuation(SupabaseRemoteSync supabaseRemoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = supabaseRemoteSync;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks re-entry. pushCollection's result is returned without wrapping.
         this.label |= Integer.MIN_VALUE;

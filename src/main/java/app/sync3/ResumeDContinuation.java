@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Keeps upsertCategoryPreference's strings, repository, int and flag across suspension points.
  */
-public final class ResumeDContinuation extends F7.c_2 {
+public final class ResumeDContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public Object result;
     public int label;
@@ -18,19 +18,19 @@ public final class ResumeDContinuation extends F7.c_2 {
     public boolean Z$0;
     public final UserPreferencesRepository this$0;
 
-    public ResumeDContinuation(UserPreferencesRepository userPreferencesRepository, F7.c_2 continuation) {
+    public ResumeDContinuation(UserPreferencesRepository userPreferencesRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userPreferencesRepository;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks re-entry, so the state saved here is reused.
         this.label |= Integer.MIN_VALUE;
         Serializable serializable = this.this$0.upsertCategoryPreference(null, null, null, false, null, 0, null, this);
         // Suspension returns the marker directly. A completed result is wrapped before return.
-        if (serializable == E7.a_2.COROUTINE_SUSPENDED) {
+        if (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return serializable;
         }
         return new z7.n_2(serializable);

@@ -3,18 +3,18 @@ package app.sync3;
 /**
  * Resume state for the static runFullSync.
  */
-public final class ResumeFContinuation extends F7.c_2 {
+public final class ResumeFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RealtimePreferencesSync this$0;
 
-    public ResumeFContinuation(RealtimePreferencesSync realtimePreferencesSync, F7.c_2 continuation) {
+    public ResumeFContinuation(RealtimePreferencesSync realtimePreferencesSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = realtimePreferencesSync;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags the re-entry. The result is returned without wrapping.
         this.label |= Integer.MIN_VALUE;

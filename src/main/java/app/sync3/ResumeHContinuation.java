@@ -3,7 +3,7 @@ package app.sync3;
 /**
  * Keeps saveStreamPreferences' string, three objects and flag across suspension.
  */
-public final class ResumeHContinuation extends F7.c_2 {
+public final class ResumeHContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public String L$0;
     public Object L$1;
@@ -13,19 +13,19 @@ public final class ResumeHContinuation extends F7.c_2 {
     public Object result;
     public final UserPreferencesRepository this$0;
 
-    public ResumeHContinuation(UserPreferencesRepository userPreferencesRepository, F7.c_2 continuation) {
+    public ResumeHContinuation(UserPreferencesRepository userPreferencesRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userPreferencesRepository;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
         Object objSave = this.this$0.saveStreamPreferences(null, null, null, false, this);
         // A finished value is wrapped before return. The suspension marker is not.
-        if (objSave == E7.a_2.COROUTINE_SUSPENDED) {
+        if (objSave == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSave;
         }
         return new z7.n_2(objSave);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Keeps pushEpisodeStates' five objects, two lists and one long across suspension.
  */
-public final class ResumeListContinuation extends F7.c_2 {
+public final class ResumeListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
     public Object result;
     public int label;
@@ -18,13 +18,13 @@ public final class ResumeListContinuation extends F7.c_2 {
     public List L$6;
     public final SupabaseRemoteSync this$0;
 
-    public ResumeListContinuation(SupabaseRemoteSync supabaseRemoteSync, F7.c_2 continuation) {
+    public ResumeListContinuation(SupabaseRemoteSync supabaseRemoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = supabaseRemoteSync;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume. The result of pushEpisodeStates is returned unwrapped.
         this.label |= Integer.MIN_VALUE;

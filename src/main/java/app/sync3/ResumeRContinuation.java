@@ -3,24 +3,24 @@ package app.sync3;
 /**
  * Resume state for pullRemote. It keeps only the label and the result.
  */
-public final class ResumeRContinuation extends F7.c_2 {
+public final class ResumeRContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SupabaseRemoteSync this$0;
 
-    public ResumeRContinuation(SupabaseRemoteSync supabaseRemoteSync, F7.c_2 continuation) {
+    public ResumeRContinuation(SupabaseRemoteSync supabaseRemoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = supabaseRemoteSync;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resume.
         this.label |= Integer.MIN_VALUE;
         Object objPull = this.this$0.pullRemote(this, null, false);
         // Only a completed value is wrapped. The suspension marker is returned as is.
-        if (objPull == E7.a_2.COROUTINE_SUSPENDED) {
+        if (objPull == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objPull;
         }
         return new z7.n_2(objPull);

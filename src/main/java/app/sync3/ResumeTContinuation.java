@@ -3,7 +3,7 @@ package app.sync3;
 /**
  * Resume state for pushChanges: four objects and one flag.
  */
-public final class ResumeTContinuation extends F7.c_2 {
+public final class ResumeTContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object L$0;
     public Object L$1;
@@ -13,13 +13,13 @@ public final class ResumeTContinuation extends F7.c_2 {
     public Object result;
     public final SupabaseRemoteSync this$0;
 
-    public ResumeTContinuation(SupabaseRemoteSync supabaseRemoteSync, F7.c_2 continuation) {
+    public ResumeTContinuation(SupabaseRemoteSync supabaseRemoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = supabaseRemoteSync;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks re-entry. The result of pushChanges is returned unwrapped.
         this.label |= Integer.MIN_VALUE;

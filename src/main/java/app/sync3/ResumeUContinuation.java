@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Holds pushWatchRows' state between suspensions: eleven references, three longs and two ints.
  */
-public final class ResumeUContinuation extends F7.c_2 {
+public final class ResumeUContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public O7.t_2 L$7;
     public Object L$8;
     public List L$9;
@@ -27,13 +27,13 @@ public final class ResumeUContinuation extends F7.c_2 {
     public Serializable L$6;
     public final SupabaseRemoteSync this$0;
 
-    public ResumeUContinuation(SupabaseRemoteSync supabaseRemoteSync, F7.c_2 continuation) {
+    public ResumeUContinuation(SupabaseRemoteSync supabaseRemoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = supabaseRemoteSync;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resume, so the saved fields are read back. The result
         // is returned unwrapped.

@@ -3,7 +3,7 @@ package app.sync3;
 /**
  * Keeps saveStreamCustomName's four strings and the repository while it is suspended.
  */
-public final class ResumeZContinuation extends F7.c_2 {
+public final class ResumeZContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public String L$0;
     public String L$1;
@@ -13,19 +13,19 @@ public final class ResumeZContinuation extends F7.c_2 {
     public Object result;
     public final UserPreferencesRepository this$0;
 
-    public ResumeZContinuation(UserPreferencesRepository userPreferencesRepository, F7.c_2 continuation) {
+    public ResumeZContinuation(UserPreferencesRepository userPreferencesRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userPreferencesRepository;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume, so the saved fields are read again.
         this.label |= Integer.MIN_VALUE;
         Object objSave = this.this$0.saveStreamCustomName(null, null, null, null, this);
         // The suspension marker passes through. A finished value is wrapped.
-        if (objSave == E7.a_2.COROUTINE_SUSPENDED) {
+        if (objSave == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSave;
         }
         return new z7.n_2(objSave);

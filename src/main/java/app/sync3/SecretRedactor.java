@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.regex.Regex;
+import kotlin.text.Regex;
 
 /**
  * The value run stops at '&' or whitespace, so "token=abc&x=1" matches only "token=abc".

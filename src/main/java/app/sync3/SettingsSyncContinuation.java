@@ -1,17 +1,17 @@
 package app.sync3;
 
-public final class SettingsSyncContinuation extends F7.c_2 {
+public final class SettingsSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SupabaseRemoteSync this$0;
 
-    public SettingsSyncContinuation(SupabaseRemoteSync supabaseRemoteSync, F7.c_2 continuation) {
+    public SettingsSyncContinuation(SupabaseRemoteSync supabaseRemoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = supabaseRemoteSync;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume; pullWatchHistory is re-entered with null and false
         // arguments plus this object.

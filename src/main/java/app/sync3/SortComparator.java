@@ -25,7 +25,7 @@ public final class SortComparator implements Comparator {
 
     /**
      * Pair kind with its delegate: PrimaryComparator for 0, 3 and 6; SortComparator for 1, 2, 4,
-     * 5, 7, 10 and 13; Map for 8; TrendingOrderComparator for 9; N7.k_2 for 11;
+     * 5, 7, 10 and 13; Map for 8; TrendingOrderComparator for 9; kotlin.jvm.functions.Function1 for 11;
      * TrackInfoComparator for 14 and higher.
      */
     public SortComparator(int i, Object obj) {
@@ -116,12 +116,12 @@ public final class SortComparator implements Comparator {
             }
             case 11: {
                 SortItem sortItem = (SortItem) obj;
-                O7.k_2.b(sortItem);
-                N7.k_2 labeler = (N7.k_2) this.delegate;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sortItem);
+                kotlin.jvm.functions.Function1 labeler = (kotlin.jvm.functions.Function1) this.delegate;
                 // The labeler's text is the whole comparison, so items with equal labels tie.
                 String label = labeler.e(sortItem).toString();
                 SortItem sortItem2 = (SortItem) obj2;
-                O7.k_2.b(sortItem2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sortItem2);
                 return EncoderUtils.compareNullable(label, labeler.e(sortItem2).toString());
             }
             case 12: {

@@ -1,6 +1,6 @@
 package app.sync3;
 
-@B9.h_2
+@kotlinx.serialization.Serializable
 public final class StreamCustomNamePref {
     public static final StreamCustomNamePrefCompanion Companion = new StreamCustomNamePrefCompanion();
     public final String userId;
@@ -15,7 +15,7 @@ public final class StreamCustomNamePref {
      */
     public StreamCustomNamePref(int i, String str, String str2, String str3, String str4, String str5) {
         if (15 != (i & 15)) {
-            F9.c0_2.j(i, 15, StreamCustomNamePrefSerializer.INSTANCE.a());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 15, StreamCustomNamePrefSerializer.INSTANCE.a());
             // This line runs only if j returns, then throws NullPointerException, so no instance
             // with a missing required field exists.
             throw null;
@@ -40,7 +40,7 @@ public final class StreamCustomNamePref {
             return false;
         }
         StreamCustomNamePref streamCustomNamePref = (StreamCustomNamePref) obj;
-        return O7.k_2.a(this.userId, streamCustomNamePref.userId) && O7.k_2.a(this.credentialId, streamCustomNamePref.credentialId) && O7.k_2.a(this.streamId, streamCustomNamePref.streamId) && O7.k_2.a(this.streamType, streamCustomNamePref.streamType) && O7.k_2.a(this.customName, streamCustomNamePref.customName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userId, streamCustomNamePref.userId) && kotlin.jvm.internal.Intrinsics.areEqual(this.credentialId, streamCustomNamePref.credentialId) && kotlin.jvm.internal.Intrinsics.areEqual(this.streamId, streamCustomNamePref.streamId) && kotlin.jvm.internal.Intrinsics.areEqual(this.streamType, streamCustomNamePref.streamType) && kotlin.jvm.internal.Intrinsics.areEqual(this.customName, streamCustomNamePref.customName);
     }
 
     @Override
@@ -66,14 +66,14 @@ public final class StreamCustomNamePref {
     }
 
     /**
-     * Direct constructor with no mask. The four required strings go through O7.k_2.e, and
+     * Direct constructor with no mask. The four required strings go through kotlin.jvm.internal.Intrinsics.e, and
      * customName may be null.
      */
     public StreamCustomNamePref(String str, String str2, String str3, String str4, String str5) {
-        O7.k_2.e("userId", str);
-        O7.k_2.e("credentialId", str2);
-        O7.k_2.e("streamId", str3);
-        O7.k_2.e("streamType", str4);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "credentialId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "streamId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "streamType");
         this.userId = str;
         this.credentialId = str2;
         this.streamId = str3;

@@ -8,7 +8,7 @@ package app.sync3;
  * hiddenNameParts. A new field needs the next free seen2 bit (8), plus matching lines in the
  * constructor, equals, hashCode and toString.
  */
-@B9.h_2
+@kotlinx.serialization.Serializable
 public final class SupabaseAppSettings {
 
     // --- EPG + routine toggles ------------------------------------------
@@ -75,7 +75,7 @@ public final class SupabaseAppSettings {
     public final Integer subtitleFont;
 
     // --- Remote button map ----------------------------------------------
-    public final G9.n_2 remoteButtonMap;
+    public final kotlinx.serialization.json.JsonElement remoteButtonMap;
 
     // --- UI scale + screen margins --------------------------------------
     public final String uiScale;
@@ -122,7 +122,7 @@ public final class SupabaseAppSettings {
                                Integer subtitleEdgeColor,
                                Integer subtitleEdgeType,
                                Integer subtitleFont,
-                               G9.n_2 remoteButtonMap,
+                               kotlinx.serialization.json.JsonElement remoteButtonMap,
                                String uiScale,
                                String screenMargins,
                                String hiddenNameParts
@@ -329,41 +329,41 @@ public final class SupabaseAppSettings {
         if (!(o instanceof SupabaseAppSettings)) return false;
         SupabaseAppSettings other = (SupabaseAppSettings) o;
 
-        if (!O7.k_2.a(this.epgAutoSync, other.epgAutoSync)) return false;
-        if (!O7.k_2.a(this.epgSyncOnStartup, other.epgSyncOnStartup)) return false;
-        if (!O7.k_2.a(this.matchSiteSettings, other.matchSiteSettings)) return false;
-        if (!O7.k_2.a(this.playerBufferSizeSeconds, other.playerBufferSizeSeconds)) return false;
-        if (!O7.k_2.a(this.playerTimeSkipSeconds, other.playerTimeSkipSeconds)) return false;
-        if (!O7.k_2.a(this.moviesGridColumns, other.moviesGridColumns)) return false;
-        if (!O7.k_2.a(this.seriesGridColumns, other.seriesGridColumns)) return false;
-        if (!O7.k_2.a(this.syncOnStartup, other.syncOnStartup)) return false;
-        if (!O7.k_2.a(this.syncFrequencyHours, other.syncFrequencyHours)) return false;
-        if (!O7.k_2.a(this.hideTvTab, other.hideTvTab)) return false;
-        if (!O7.k_2.a(this.hideSeriesTab, other.hideSeriesTab)) return false;
-        if (!O7.k_2.a(this.hideMoviesTab, other.hideMoviesTab)) return false;
-        if (!O7.k_2.a(this.defaultSubtitleLanguage, other.defaultSubtitleLanguage)) return false;
-        if (!O7.k_2.a(this.vodWatchProgressRetentionDays, other.vodWatchProgressRetentionDays)) return false;
-        if (!O7.k_2.a(this.seriesWatchProgressRetentionDays, other.seriesWatchProgressRetentionDays)) return false;
-        if (!O7.k_2.a(this.moviesHistoryEnabled, other.moviesHistoryEnabled)) return false;
-        if (!O7.k_2.a(this.seriesHistoryEnabled, other.seriesHistoryEnabled)) return false;
-        if (!O7.k_2.a(this.epgBlockCount, other.epgBlockCount)) return false;
-        if (!O7.k_2.a(this.showChannelNumbers, other.showChannelNumbers)) return false;
-        if (!O7.k_2.a(this.subtitleFollowSystem, other.subtitleFollowSystem)) return false;
-        if (!O7.k_2.a(this.subtitleOverrideEmbedded, other.subtitleOverrideEmbedded)) return false;
-        if (!O7.k_2.a(this.subtitleTextSizeSp, other.subtitleTextSizeSp)) return false;
-        if (!O7.k_2.a(this.subtitleBottomPaddingFraction, other.subtitleBottomPaddingFraction)) return false;
-        if (!O7.k_2.a(this.subtitleForegroundColor, other.subtitleForegroundColor)) return false;
-        if (!O7.k_2.a(this.subtitleForegroundOpacity, other.subtitleForegroundOpacity)) return false;
-        if (!O7.k_2.a(this.subtitleBackgroundColor, other.subtitleBackgroundColor)) return false;
-        if (!O7.k_2.a(this.subtitleBackgroundOpacity, other.subtitleBackgroundOpacity)) return false;
-        if (!O7.k_2.a(this.subtitleWindowColor, other.subtitleWindowColor)) return false;
-        if (!O7.k_2.a(this.subtitleEdgeColor, other.subtitleEdgeColor)) return false;
-        if (!O7.k_2.a(this.subtitleEdgeType, other.subtitleEdgeType)) return false;
-        if (!O7.k_2.a(this.subtitleFont, other.subtitleFont)) return false;
-        if (!O7.k_2.a(this.remoteButtonMap, other.remoteButtonMap)) return false;
-        if (!O7.k_2.a(this.uiScale, other.uiScale)) return false;
-        if (!O7.k_2.a(this.screenMargins, other.screenMargins)) return false;
-        if (!O7.k_2.a(this.hiddenNameParts, other.hiddenNameParts)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.epgAutoSync, other.epgAutoSync)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.epgSyncOnStartup, other.epgSyncOnStartup)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.matchSiteSettings, other.matchSiteSettings)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.playerBufferSizeSeconds, other.playerBufferSizeSeconds)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.playerTimeSkipSeconds, other.playerTimeSkipSeconds)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.moviesGridColumns, other.moviesGridColumns)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesGridColumns, other.seriesGridColumns)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.syncOnStartup, other.syncOnStartup)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.syncFrequencyHours, other.syncFrequencyHours)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hideTvTab, other.hideTvTab)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hideSeriesTab, other.hideSeriesTab)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hideMoviesTab, other.hideMoviesTab)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.defaultSubtitleLanguage, other.defaultSubtitleLanguage)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vodWatchProgressRetentionDays, other.vodWatchProgressRetentionDays)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesWatchProgressRetentionDays, other.seriesWatchProgressRetentionDays)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.moviesHistoryEnabled, other.moviesHistoryEnabled)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesHistoryEnabled, other.seriesHistoryEnabled)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.epgBlockCount, other.epgBlockCount)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.showChannelNumbers, other.showChannelNumbers)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleFollowSystem, other.subtitleFollowSystem)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleOverrideEmbedded, other.subtitleOverrideEmbedded)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleTextSizeSp, other.subtitleTextSizeSp)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleBottomPaddingFraction, other.subtitleBottomPaddingFraction)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleForegroundColor, other.subtitleForegroundColor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleForegroundOpacity, other.subtitleForegroundOpacity)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleBackgroundColor, other.subtitleBackgroundColor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleBackgroundOpacity, other.subtitleBackgroundOpacity)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleWindowColor, other.subtitleWindowColor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleEdgeColor, other.subtitleEdgeColor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleEdgeType, other.subtitleEdgeType)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitleFont, other.subtitleFont)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remoteButtonMap, other.remoteButtonMap)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uiScale, other.uiScale)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.screenMargins, other.screenMargins)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hiddenNameParts, other.hiddenNameParts)) return false;
         return true;
     }
 

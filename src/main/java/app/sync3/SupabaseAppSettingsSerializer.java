@@ -34,7 +34,7 @@ public final class SupabaseAppSettingsSerializer implements GeneratedSerializer 
         // There is one serializer per element, in index order 0 to 34, and each type must match
         // the one used at that index in deserialize and serialize. Indices 3 and 8 are Float, 4
         // and 13 are Int, 12 and 32 to 34 are String, and 31 uses G9.p_2.a.
-        return new KSerializer[]{m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(FloatSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(FloatSerializer.INSTANCE), m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(StringSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(BooleanSerializer.INSTANCE), m2.a_2.w(FloatSerializer.INSTANCE), m2.a_2.w(FloatSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(FloatSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(FloatSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(IntSerializer.INSTANCE), m2.a_2.w(G9.p_2.a), m2.a_2.w(StringSerializer.INSTANCE), m2.a_2.w(StringSerializer.INSTANCE), m2.a_2.w(StringSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(G9.p_2.a), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SupabaseAppSettingsSerializer implements GeneratedSerializer 
         Integer subtitleEdgeColor = null;
         Integer subtitleEdgeType = null;
         Integer subtitleFont = null;
-        G9.n_2 remoteButtonMap = null;
+        kotlinx.serialization.json.JsonElement remoteButtonMap = null;
         String uiScale = null;
         String screenMargins = null;
         String hiddenNameParts = null;
@@ -219,7 +219,7 @@ public final class SupabaseAppSettingsSerializer implements GeneratedSerializer 
                     seenLow |= 1073741824;
                     break;
                 case 31:
-                    remoteButtonMap = (G9.n_2) input.decodeNullableSerializableElement(descriptor2, 31, G9.p_2.a, remoteButtonMap);
+                    remoteButtonMap = (kotlinx.serialization.json.JsonElement) input.decodeNullableSerializableElement(descriptor2, 31, G9.p_2.a, remoteButtonMap);
                     // Integer.MIN_VALUE is 1 << 31, the bit for element 31. With it set, seenLow
                     // is negative, and seenLow == -1 means all of elements 0..31 were read.
                     seenLow |= Integer.MIN_VALUE;
@@ -259,7 +259,7 @@ public final class SupabaseAppSettingsSerializer implements GeneratedSerializer 
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return F9.c0_2.b;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

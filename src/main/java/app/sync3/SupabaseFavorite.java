@@ -1,6 +1,6 @@
 package app.sync3;
 
-@B9.h_2
+@kotlinx.serialization.Serializable
 public final class SupabaseFavorite {
     public static final SupabaseFavoriteCompanion Companion = new SupabaseFavoriteCompanion();
     public final String contentId;
@@ -15,11 +15,11 @@ public final class SupabaseFavorite {
      * thumbnailUrl and updatedAt may be null. The other five are checked for null.
      */
     public SupabaseFavorite(String userId, String credentialId, String contentId, String contentType, String title, String thumbnailUrl, String updatedAt) {
-        O7.k_2.e("userId", userId);
-        O7.k_2.e("credentialId", credentialId);
-        O7.k_2.e("contentId", contentId);
-        O7.k_2.e("contentType", contentType);
-        O7.k_2.e("title", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentId, "contentId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentType, "contentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.userId = userId;
         this.credentialId = credentialId;
         this.contentId = contentId;
@@ -35,7 +35,7 @@ public final class SupabaseFavorite {
         // userId at bit 0 is optional. seen 0x0e passes, but 0x0c fails for lacking credential_id.
         // If j returns, throw null raises NullPointerException.
         if (14 != (seen & 0xe)) {
-            F9.c0_2.j(seen, 14, SupabaseFavoriteSerializer.INSTANCE.a());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 14, SupabaseFavoriteSerializer.INSTANCE.a());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -87,25 +87,25 @@ public final class SupabaseFavorite {
             return false;
         }
         SupabaseFavorite supabaseFavorite = (SupabaseFavorite) other;
-        if (!O7.k_2.a(this.userId, supabaseFavorite.userId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, supabaseFavorite.userId)) {
             return false;
         }
-        if (!O7.k_2.a(this.credentialId, supabaseFavorite.credentialId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.credentialId, supabaseFavorite.credentialId)) {
             return false;
         }
-        if (!O7.k_2.a(this.contentId, supabaseFavorite.contentId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentId, supabaseFavorite.contentId)) {
             return false;
         }
-        if (!O7.k_2.a(this.contentType, supabaseFavorite.contentType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentType, supabaseFavorite.contentType)) {
             return false;
         }
-        if (!O7.k_2.a(this.title, supabaseFavorite.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, supabaseFavorite.title)) {
             return false;
         }
-        if (!O7.k_2.a(this.thumbnailUrl, supabaseFavorite.thumbnailUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.thumbnailUrl, supabaseFavorite.thumbnailUrl)) {
             return false;
         }
-        if (!O7.k_2.a(this.updatedAt, supabaseFavorite.updatedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, supabaseFavorite.updatedAt)) {
             return false;
         }
         return true;

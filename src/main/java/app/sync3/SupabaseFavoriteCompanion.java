@@ -1,10 +1,12 @@
 package app.sync3;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SupabaseFavoriteCompanion {
     /**
      * Always returns the single shared SupabaseFavoriteSerializer instance.
      */
-    public final B9.a_2 serializer() {
+    public final KSerializer serializer() {
         return SupabaseFavoriteSerializer.INSTANCE;
     }
 }

@@ -1,46 +1,57 @@
 package app.sync3;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes SupabaseFavorite as seven elements whose indices follow the order of the b
  * calls below.
  */
-public final class SupabaseFavoriteSerializer implements F9.D_2 {
+public final class SupabaseFavoriteSerializer implements GeneratedSerializer {
     public static final SupabaseFavoriteSerializer INSTANCE;
-    private static final D9.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         SupabaseFavoriteSerializer supabaseFavoriteSerializer = new SupabaseFavoriteSerializer();
         INSTANCE = supabaseFavoriteSerializer;
         // The second argument of b is true for user_id, title, thumbnail_url and updated_at. These
         // are the elements that take defaults when absent.
-        F9.e0_2 pluginGeneratedSerialDescriptor = new F9.e0_2("com.dradevex.data.remote.SupabaseFavorite", supabaseFavoriteSerializer, 7);
-        pluginGeneratedSerialDescriptor.b("user_id", true);
-        pluginGeneratedSerialDescriptor.b("credential_id", false);
-        pluginGeneratedSerialDescriptor.b("content_id", false);
-        pluginGeneratedSerialDescriptor.b("content_type", false);
-        pluginGeneratedSerialDescriptor.b("title", true);
-        pluginGeneratedSerialDescriptor.b("thumbnail_url", true);
-        pluginGeneratedSerialDescriptor.b("updated_at", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dradevex.data.remote.SupabaseFavorite", supabaseFavoriteSerializer, 7);
+        pluginGeneratedSerialDescriptor.addElement("user_id", true);
+        pluginGeneratedSerialDescriptor.addElement("credential_id", false);
+        pluginGeneratedSerialDescriptor.addElement("content_id", false);
+        pluginGeneratedSerialDescriptor.addElement("content_type", false);
+        pluginGeneratedSerialDescriptor.addElement("title", true);
+        pluginGeneratedSerialDescriptor.addElement("thumbnail_url", true);
+        pluginGeneratedSerialDescriptor.addElement("updated_at", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final D9.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final B9.a_2[] b() {
-        F9.q0_2 stringSerializer = F9.q0_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Element serializers are listed in index order. Only 5 and 6 are wrapped, matching their
         // q reads in c and their null checks in e.
-        return new B9.a_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, m2.a_2.w(stringSerializer), m2.a_2.w(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object c(E9.c_2 decoder) {
-        D9.g_2 serialDescriptor = descriptor;
-        E9.a_2 beginStructure = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String userId = null;
         String credentialId = null;
         String contentId = null;
@@ -52,82 +63,82 @@ public final class SupabaseFavoriteSerializer implements F9.D_2 {
         // Bit n is set once element n has been read.
         int seen = 0;
         while (decoding) {
-            // Index -1 ends the structure. Any index outside 0 to 6 throws B9.m_2.
-            int decodeElementIndex = beginStructure.k(serialDescriptor);
+            // Index -1 ends the structure. Any index outside 0 to 6 throws UnknownFieldException.
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             switch (decodeElementIndex) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    userId = beginStructure.f(serialDescriptor, 0);
+                    userId = beginStructure.decodeStringElement(serialDescriptor, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    credentialId = beginStructure.f(serialDescriptor, 1);
+                    credentialId = beginStructure.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    contentId = beginStructure.f(serialDescriptor, 2);
+                    contentId = beginStructure.decodeStringElement(serialDescriptor, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    contentType = beginStructure.f(serialDescriptor, 3);
+                    contentType = beginStructure.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    title = beginStructure.f(serialDescriptor, 4);
+                    title = beginStructure.decodeStringElement(serialDescriptor, 4);
                     seen |= 16;
                     break;
                 case 5:
                     // q receives the previous value in case the element appears more than once.
-                    thumbnailUrl = (String) beginStructure.q(serialDescriptor, 5, F9.q0_2.a, thumbnailUrl);
+                    thumbnailUrl = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, thumbnailUrl);
                     seen |= 32;
                     break;
                 case 6:
-                    updatedAt = (String) beginStructure.q(serialDescriptor, 6, F9.q0_2.a, updatedAt);
+                    updatedAt = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, updatedAt);
                     seen |= 64;
                     break;
                 default:
-                    throw new B9.m_2(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.a(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         // seen lets the constructor reject a missing credential_id, content_id or content_type,
         // and give defaults to the rest.
         return new SupabaseFavorite(seen, userId, credentialId, contentId, contentType, title, thumbnailUrl, updatedAt);
     }
 
     @Override
-    public final B9.a_2[] d() {
-        return F9.c0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void e(E9.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         SupabaseFavorite supabaseFavorite = (SupabaseFavorite) value;
-        O7.k_2.e("value", supabaseFavorite);
-        D9.g_2 serialDescriptor = descriptor;
-        E9.b_2 beginStructure = encoder.c(serialDescriptor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supabaseFavorite, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // user_id is left out when it equals its default "", unless v asks for defaults to be
         // written. Decoding restores it as "".
-        if (beginStructure.v(serialDescriptor, 0) || !O7.k_2.a(supabaseFavorite.userId, "")) {
-            beginStructure.E(serialDescriptor, 0, supabaseFavorite.userId);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !kotlin.jvm.internal.Intrinsics.areEqual(supabaseFavorite.userId, "")) {
+            beginStructure.encodeStringElement(serialDescriptor, 0, supabaseFavorite.userId);
         }
         // Required elements are always written.
-        beginStructure.E(serialDescriptor, 1, supabaseFavorite.credentialId);
-        beginStructure.E(serialDescriptor, 2, supabaseFavorite.contentId);
-        beginStructure.E(serialDescriptor, 3, supabaseFavorite.contentType);
-        if (beginStructure.v(serialDescriptor, 4) || !O7.k_2.a(supabaseFavorite.title, "")) {
-            beginStructure.E(serialDescriptor, 4, supabaseFavorite.title);
+        beginStructure.encodeStringElement(serialDescriptor, 1, supabaseFavorite.credentialId);
+        beginStructure.encodeStringElement(serialDescriptor, 2, supabaseFavorite.contentId);
+        beginStructure.encodeStringElement(serialDescriptor, 3, supabaseFavorite.contentType);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !kotlin.jvm.internal.Intrinsics.areEqual(supabaseFavorite.title, "")) {
+            beginStructure.encodeStringElement(serialDescriptor, 4, supabaseFavorite.title);
         }
         // A null thumbnail_url or updated_at is omitted unless v asks for it. Decoding then yields
         // null again.
-        if (beginStructure.v(serialDescriptor, 5) || supabaseFavorite.thumbnailUrl != null) {
-            beginStructure.g(serialDescriptor, 5, F9.q0_2.a, supabaseFavorite.thumbnailUrl);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || supabaseFavorite.thumbnailUrl != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, supabaseFavorite.thumbnailUrl);
         }
-        if (beginStructure.v(serialDescriptor, 6) || supabaseFavorite.updatedAt != null) {
-            beginStructure.g(serialDescriptor, 6, F9.q0_2.a, supabaseFavorite.updatedAt);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || supabaseFavorite.updatedAt != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, supabaseFavorite.updatedAt);
         }
-        beginStructure.a(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -3,14 +3,14 @@ package app.sync3;
 import app.favorites.CategoryEntity;
 
 // Suspension state of CloudClient.syncWithAuthRetry.
-public final class SupabaseLoadContinuation extends F7.c_2 {
+public final class SupabaseLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CloudClient L$0;
     public CategoryEntity L$1;
     public final CloudClient this$0;
     public int label;
     public Object result;
 
-    public SupabaseLoadContinuation(CloudClient cloudClient, F7.c_2 continuation) {
+    public SupabaseLoadContinuation(CloudClient cloudClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = cloudClient;
     }
@@ -19,12 +19,12 @@ public final class SupabaseLoadContinuation extends F7.c_2 {
      * Resumes syncWithAuthRetry after a suspension.
      */
     @Override
-    public final Object x(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         this.label |= Integer.MIN_VALUE;
         Object syncWithAuthRetry = CloudClient.syncWithAuthRetry(this.this$0, null, this);
         // The suspension marker is returned unchanged so the caller suspends too. Any other result
         // is wrapped in z7.n_2.
-        return syncWithAuthRetry == E7.a_2.COROUTINE_SUSPENDED ? syncWithAuthRetry : new z7.n_2(syncWithAuthRetry);
+        return syncWithAuthRetry == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? syncWithAuthRetry : new z7.n_2(syncWithAuthRetry);
     }
 }

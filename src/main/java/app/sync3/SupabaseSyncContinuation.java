@@ -3,7 +3,7 @@ package app.sync3;
 import java.util.List;
 
 // Suspension state of CloudClient.syncFavorites.
-public final class SupabaseSyncContinuation extends F7.c_2 {
+public final class SupabaseSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * The L$ fields and I$0 keep the locals of syncFavorites alive across suspension points. label
      * records where to resume.
@@ -22,18 +22,18 @@ public final class SupabaseSyncContinuation extends F7.c_2 {
     public int label;
     public Object result;
 
-    public SupabaseSyncContinuation(CloudClient cloudClient, F7.c_2 continuation) {
+    public SupabaseSyncContinuation(CloudClient cloudClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = cloudClient;
     }
 
     @Override
-    public final Object x(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit marks a resumption, so syncFavorites picks up at label instead of
         // restarting.
         this.label |= Integer.MIN_VALUE;
         Object syncFavorites = this.this$0.syncFavorites(this);
-        return syncFavorites == E7.a_2.COROUTINE_SUSPENDED ? syncFavorites : new z7.n_2(syncFavorites);
+        return syncFavorites == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? syncFavorites : new z7.n_2(syncFavorites);
     }
 }

@@ -1,6 +1,6 @@
 package app.sync3;
 
-@B9.h_2
+@kotlinx.serialization.Serializable
 public final class SupabaseWatchHistory {
     public static final SupabaseWatchHistoryCompanion Companion = new SupabaseWatchHistoryCompanion();
     public final String credentialId;
@@ -27,10 +27,10 @@ public final class SupabaseWatchHistory {
      * be non-null.
      */
     public SupabaseWatchHistory(String userId, String streamId, String streamType, long positionMs, long durationMs, boolean isCompleted, String title, String thumbnailUrl, Integer tmdbId, String seriesId, Integer seasonNum, Integer episodeNum, String credentialId, String nextEpisodeStreamId, String updatedAt) {
-        O7.k_2.e("userId", userId);
-        O7.k_2.e("streamId", streamId);
-        O7.k_2.e("streamType", streamType);
-        O7.k_2.e("title", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamId, "streamId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamType, "streamType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.id = null;
         this.userId = userId;
         this.streamId = streamId;
@@ -57,7 +57,7 @@ public final class SupabaseWatchHistory {
         // required. seen 0x3e passes, but 0x1e fails for lacking durationMs. If j returns, throw
         // null still raises NullPointerException, so construction never completes.
         if (60 != (seen & 0x3c)) {
-            F9.c0_2.j(seen, 60, WatchHistorySerializer.INSTANCE.a());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 60, WatchHistorySerializer.INSTANCE.a());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -147,16 +147,16 @@ public final class SupabaseWatchHistory {
             return false;
         }
         SupabaseWatchHistory supabaseWatchHistory = (SupabaseWatchHistory) other;
-        if (!O7.k_2.a(this.id, supabaseWatchHistory.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, supabaseWatchHistory.id)) {
             return false;
         }
-        if (!O7.k_2.a(this.userId, supabaseWatchHistory.userId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, supabaseWatchHistory.userId)) {
             return false;
         }
-        if (!O7.k_2.a(this.streamId, supabaseWatchHistory.streamId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streamId, supabaseWatchHistory.streamId)) {
             return false;
         }
-        if (!O7.k_2.a(this.streamType, supabaseWatchHistory.streamType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streamType, supabaseWatchHistory.streamType)) {
             return false;
         }
         if (this.positionMs != supabaseWatchHistory.positionMs) {
@@ -168,37 +168,37 @@ public final class SupabaseWatchHistory {
         if (this.isCompleted != supabaseWatchHistory.isCompleted) {
             return false;
         }
-        if (!O7.k_2.a(this.title, supabaseWatchHistory.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, supabaseWatchHistory.title)) {
             return false;
         }
-        if (!O7.k_2.a(this.thumbnailUrl, supabaseWatchHistory.thumbnailUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.thumbnailUrl, supabaseWatchHistory.thumbnailUrl)) {
             return false;
         }
-        if (!O7.k_2.a(this.tmdbId, supabaseWatchHistory.tmdbId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tmdbId, supabaseWatchHistory.tmdbId)) {
             return false;
         }
-        if (!O7.k_2.a(this.seriesId, supabaseWatchHistory.seriesId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesId, supabaseWatchHistory.seriesId)) {
             return false;
         }
-        if (!O7.k_2.a(this.seasonNum, supabaseWatchHistory.seasonNum)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seasonNum, supabaseWatchHistory.seasonNum)) {
             return false;
         }
-        if (!O7.k_2.a(this.episodeNum, supabaseWatchHistory.episodeNum)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.episodeNum, supabaseWatchHistory.episodeNum)) {
             return false;
         }
-        if (!O7.k_2.a(this.credentialId, supabaseWatchHistory.credentialId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.credentialId, supabaseWatchHistory.credentialId)) {
             return false;
         }
-        if (!O7.k_2.a(this.nextEpisodeStreamId, supabaseWatchHistory.nextEpisodeStreamId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nextEpisodeStreamId, supabaseWatchHistory.nextEpisodeStreamId)) {
             return false;
         }
-        if (!O7.k_2.a(this.updatedAt, supabaseWatchHistory.updatedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, supabaseWatchHistory.updatedAt)) {
             return false;
         }
-        if (!O7.k_2.a(this.syncedAt, supabaseWatchHistory.syncedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.syncedAt, supabaseWatchHistory.syncedAt)) {
             return false;
         }
-        if (!O7.k_2.a(this.deletedAt, supabaseWatchHistory.deletedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deletedAt, supabaseWatchHistory.deletedAt)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.sync3;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SupabaseWatchHistoryCompanion {
     /**
      * Always returns the single shared WatchHistorySerializer instance.
      */
-    public final B9.a_2 serializer() {
+    public final KSerializer serializer() {
         return WatchHistorySerializer.INSTANCE;
     }
 }

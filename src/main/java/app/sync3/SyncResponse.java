@@ -1,27 +1,29 @@
 package app.sync3;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.List;
 
-@B9.h_2
+@kotlinx.serialization.Serializable
 public final class SyncResponse {
     public static final EpisodeDao Companion = new EpisodeDao();
     /**
      * Only element 0, providers, gets an explicit serializer, a list of
      * RemoteProviderSerializer.instance; the other two entries are null.
      */
-    public static final B9.a_2[] childSerializers = {new F9.d_2(RemoteProviderSerializer.instance, 0), null, null};
+    public static final KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(RemoteProviderSerializer.instance, 0), null, null};
     public final List providers;
-    public final G9.A settings;
+    public final kotlinx.serialization.json.JsonObject settings;
     public final String owner;
 
     /**
      * Mask bit 1 is providers, 2 is settings and 4 is owner. None is required; a missing one takes
      * a default, and owner becomes null.
      */
-    public SyncResponse(int i, List list, G9.A settings, String str) {
-        this.providers = (i & 1) == 0 ? A7.B_2.q : list;
+    public SyncResponse(int i, List list, kotlinx.serialization.json.JsonObject settings, String str) {
+        this.providers = (i & 1) == 0 ? kotlin.collections.EmptyList.q : list;
         if ((i & 2) == 0) {
-            this.settings = new G9.A(A7.C_2.q);
+            this.settings = new kotlinx.serialization.json.JsonObject(kotlin.collections.EmptyMap.q);
         } else {
             this.settings = settings;
         }
@@ -41,7 +43,7 @@ public final class SyncResponse {
             return false;
         }
         SyncResponse syncResponse = (SyncResponse) obj;
-        return O7.k_2.a(this.providers, syncResponse.providers) && O7.k_2.a(this.settings, syncResponse.settings) && O7.k_2.a(this.owner, syncResponse.owner);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.providers, syncResponse.providers) && kotlin.jvm.internal.Intrinsics.areEqual(this.settings, syncResponse.settings) && kotlin.jvm.internal.Intrinsics.areEqual(this.owner, syncResponse.owner);
     }
 
     @Override

@@ -3,21 +3,21 @@ package app.sync3;
 import app.ui.util.DateUtils;
 
 // Continuation state for DateUtils.waitUntilReady.
-public final class SyncSuspendContinuation extends F7.c_2 {
+public final class SyncSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
-    public SyncSuspendContinuation(D7.c_2 continuation) {
+    public SyncSuspendContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the next waitUntilReady call as a resume of the suspended
         // one, not a new call.
         this.label |= Integer.MIN_VALUE;
         Object waitUntilReady = DateUtils.waitUntilReady(null, this);
-        return waitUntilReady == E7.a_2.COROUTINE_SUSPENDED ? waitUntilReady : new z7.n_2(waitUntilReady);
+        return waitUntilReady == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? waitUntilReady : new z7.n_2(waitUntilReady);
     }
 }

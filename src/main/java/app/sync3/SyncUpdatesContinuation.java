@@ -1,9 +1,9 @@
 package app.sync3;
 
 import app.cache.dao.CachedProvider;
-import app.coroutines.base.Continuation;
-import app.coroutines.base.CoroutineSingletons;
-import app.coroutines.base.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 public final class SyncUpdatesContinuation extends Continuation {
     public SupabaseRemoteSync owner;

@@ -1,7 +1,7 @@
 package app.sync3;
 
-import app.coroutines.base.CoroutineSingletons;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TestConnectionLambda extends SuspendLambda implements Function1
 {
-	public TestConnectionLambda(int arity, app.coroutines.base.Continuation continuation)
+	public TestConnectionLambda(int arity, kotlin.coroutines.Continuation continuation)
 	{
 		super(arity, continuation);
 	}
@@ -19,7 +19,7 @@ public final class TestConnectionLambda extends SuspendLambda implements Functio
 	@Override
 	public final Object invoke(Object arg)
 	{
-		app.coroutines.base.Continuation completion = (app.coroutines.base.Continuation) arg;
+		kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) arg;
 		// A fresh instance per call keeps separate invocations from sharing state.
 		TestConnectionLambda continuation = (TestConnectionLambda) create(completion);
 		Unit result = Unit.INSTANCE;
@@ -28,7 +28,7 @@ public final class TestConnectionLambda extends SuspendLambda implements Functio
 	}
 
 	@Override
-	public final app.coroutines.base.Continuation create(app.coroutines.base.Continuation completion)
+	public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion)
 	{
 		return new TestConnectionLambda(1, completion);
 	}

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.coroutines.base.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 
 /**

@@ -1,6 +1,6 @@
 package app.sync3;
 
-@B9.h_2
+@kotlinx.serialization.Serializable
 public final class WatchHistoryIdRow {
     public static final WatchHistoryIdRowCompanion Companion = new WatchHistoryIdRowCompanion();
     public final String id;
@@ -25,7 +25,7 @@ public final class WatchHistoryIdRow {
         if (!(obj instanceof WatchHistoryIdRow)) {
             return false;
         }
-        return O7.k_2.a(this.id, ((WatchHistoryIdRow) obj).id);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((WatchHistoryIdRow) obj).id);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class WatchHistoryPageRequest {
     public final boolean useSyncedAt;
 
     public WatchHistoryPageRequest(String str, boolean z, boolean z2, String str2, String str3, String str4, boolean z3) {
-        // Only userId is passed to O7.k_2.e; lowerBound, cursorTime and cursorId may be null.
-        O7.k_2.e("userId", str);
+        // Only userId is passed to kotlin.jvm.internal.Intrinsics.e; lowerBound, cursorTime and cursorId may be null.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "userId");
         this.userId = str;
         this.includeTombstoneColumn = z;
         this.aliveOnly = z2;
@@ -33,7 +33,7 @@ public final class WatchHistoryPageRequest {
             return false;
         }
         WatchHistoryPageRequest watchHistoryPageRequest = (WatchHistoryPageRequest) obj;
-        return O7.k_2.a(this.userId, watchHistoryPageRequest.userId) && this.includeTombstoneColumn == watchHistoryPageRequest.includeTombstoneColumn && this.aliveOnly == watchHistoryPageRequest.aliveOnly && O7.k_2.a(this.lowerBound, watchHistoryPageRequest.lowerBound) && O7.k_2.a(this.cursorTime, watchHistoryPageRequest.cursorTime) && O7.k_2.a(this.cursorId, watchHistoryPageRequest.cursorId) && this.useSyncedAt == watchHistoryPageRequest.useSyncedAt;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userId, watchHistoryPageRequest.userId) && this.includeTombstoneColumn == watchHistoryPageRequest.includeTombstoneColumn && this.aliveOnly == watchHistoryPageRequest.aliveOnly && kotlin.jvm.internal.Intrinsics.areEqual(this.lowerBound, watchHistoryPageRequest.lowerBound) && kotlin.jvm.internal.Intrinsics.areEqual(this.cursorTime, watchHistoryPageRequest.cursorTime) && kotlin.jvm.internal.Intrinsics.areEqual(this.cursorId, watchHistoryPageRequest.cursorId) && this.useSyncedAt == watchHistoryPageRequest.useSyncedAt;
     }
 
     @Override

@@ -19,14 +19,14 @@ public final class WatchPushQuarantinePlan {
     public final String storedFingerprint;
 
     /**
-     * The four names passed to O7.k_2.e label the list and fingerprint arguments. The Map argument
+     * The four names passed to kotlin.jvm.internal.Intrinsics.e label the list and fingerprint arguments. The Map argument
      * is not passed to it.
      */
     public WatchPushQuarantinePlan(Map map, List list2, List list3, String str, String str2) {
-        O7.k_2.e("retainedEntries", list2);
-        O7.k_2.e("storedEntries", list3);
-        O7.k_2.e("credentialFingerprint", str);
-        O7.k_2.e("storedFingerprint", str2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "retainedEntries");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "storedEntries");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "credentialFingerprint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "storedFingerprint");
         this.skippedVersions = map;
         this.retainedEntries = list2;
         this.storedEntries = list3;
@@ -44,7 +44,7 @@ public final class WatchPushQuarantinePlan {
         }
         WatchPushQuarantinePlan watchPushQuarantinePlan = (WatchPushQuarantinePlan) obj;
         // Equality needs all five fields to match, both fingerprints included.
-        return this.skippedVersions.equals(watchPushQuarantinePlan.skippedVersions) && O7.k_2.a(this.retainedEntries, watchPushQuarantinePlan.retainedEntries) && O7.k_2.a(this.storedEntries, watchPushQuarantinePlan.storedEntries) && O7.k_2.a(this.credentialFingerprint, watchPushQuarantinePlan.credentialFingerprint) && O7.k_2.a(this.storedFingerprint, watchPushQuarantinePlan.storedFingerprint);
+        return this.skippedVersions.equals(watchPushQuarantinePlan.skippedVersions) && kotlin.jvm.internal.Intrinsics.areEqual(this.retainedEntries, watchPushQuarantinePlan.retainedEntries) && kotlin.jvm.internal.Intrinsics.areEqual(this.storedEntries, watchPushQuarantinePlan.storedEntries) && kotlin.jvm.internal.Intrinsics.areEqual(this.credentialFingerprint, watchPushQuarantinePlan.credentialFingerprint) && kotlin.jvm.internal.Intrinsics.areEqual(this.storedFingerprint, watchPushQuarantinePlan.storedFingerprint);
     }
 
     @Override

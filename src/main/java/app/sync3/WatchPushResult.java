@@ -26,7 +26,7 @@ public final class WatchPushResult {
             return false;
         }
         WatchPushResult watchPushResult = (WatchPushResult) obj;
-        return O7.k_2.a(this.pushedKeys, watchPushResult.pushedKeys) && O7.k_2.a(this.outcome, watchPushResult.outcome);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.pushedKeys, watchPushResult.pushedKeys) && kotlin.jvm.internal.Intrinsics.areEqual(this.outcome, watchPushResult.outcome);
     }
 
     @Override

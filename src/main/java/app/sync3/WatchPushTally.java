@@ -16,9 +16,9 @@ public final class WatchPushTally {
     public final List abortedRows;
 
     public WatchPushTally(List list, int i, int i2, List list2, List list3) {
-        O7.k_2.e("pushed", list);
-        O7.k_2.e("permanentRows", list2);
-        O7.k_2.e("abortedRows", list3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "pushed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "permanentRows");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "abortedRows");
         this.pushed = list;
         this.failedTransient = i;
         this.failedPermanent = i2;
@@ -31,8 +31,8 @@ public final class WatchPushTally {
      * overflow: 2 and 3 transient failures give 5.
      */
     public final WatchPushTally a(WatchPushTally watchPushTally) {
-        O7.k_2.e("other", watchPushTally);
-        return new WatchPushTally(A7.s_2.l1(this.pushed, watchPushTally.pushed), this.failedTransient + watchPushTally.failedTransient, this.failedPermanent + watchPushTally.failedPermanent, A7.s_2.l1(this.permanentRows, watchPushTally.permanentRows), A7.s_2.l1(this.abortedRows, watchPushTally.abortedRows));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchPushTally, "other");
+        return new WatchPushTally(kotlin.collections.CollectionsKt.l1(this.pushed, watchPushTally.pushed), this.failedTransient + watchPushTally.failedTransient, this.failedPermanent + watchPushTally.failedPermanent, kotlin.collections.CollectionsKt.l1(this.permanentRows, watchPushTally.permanentRows), kotlin.collections.CollectionsKt.l1(this.abortedRows, watchPushTally.abortedRows));
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class WatchPushTally {
             return false;
         }
         WatchPushTally watchPushTally = (WatchPushTally) obj;
-        return O7.k_2.a(this.pushed, watchPushTally.pushed) && this.failedTransient == watchPushTally.failedTransient && this.failedPermanent == watchPushTally.failedPermanent && O7.k_2.a(this.permanentRows, watchPushTally.permanentRows) && O7.k_2.a(this.abortedRows, watchPushTally.abortedRows);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.pushed, watchPushTally.pushed) && this.failedTransient == watchPushTally.failedTransient && this.failedPermanent == watchPushTally.failedPermanent && kotlin.jvm.internal.Intrinsics.areEqual(this.permanentRows, watchPushTally.permanentRows) && kotlin.jvm.internal.Intrinsics.areEqual(this.abortedRows, watchPushTally.abortedRows);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class WatchPushTally {
 
     // Bits of the mask select which arguments fall back to their defaults.
     public WatchPushTally(List list, int i, int i2, List list2, List list3, int i3) {
-        this((i3 & 1) != 0 ? A7.B_2.q : list, (i3 & 2) != 0 ? 0 : i, (i3 & 4) != 0 ? 0 : i2, (i3 & 8) != 0 ? A7.B_2.q : list2, (i3 & 16) != 0 ? A7.B_2.q : list3);
+        this((i3 & 1) != 0 ? kotlin.collections.EmptyList.q : list, (i3 & 2) != 0 ? 0 : i, (i3 & 4) != 0 ? 0 : i2, (i3 & 8) != 0 ? kotlin.collections.EmptyList.q : list2, (i3 & 16) != 0 ? kotlin.collections.EmptyList.q : list3);
     }
 }

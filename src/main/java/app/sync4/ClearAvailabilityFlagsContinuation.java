@@ -1,13 +1,13 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import data.EntityUpserter;
 
 /**
  * Paused state of clearAvailabilityFlags, including the EntityUpserter in L$3, kept across a
  * suspension.
  */
-public final class ClearAvailabilityFlagsContinuation extends c_2 {
+public final class ClearAvailabilityFlagsContinuation extends ContinuationImpl {
         public int I$0;
         public AppDatabase L$0;
         public String L$1;
@@ -17,13 +17,13 @@ public final class ClearAvailabilityFlagsContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public ClearAvailabilityFlagsContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public ClearAvailabilityFlagsContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // The frame goes second here, between the int and the trailing null.

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.List;
 import app.catalog.CatalogItem;
@@ -9,7 +9,7 @@ import app.catalog.CatalogItem;
  * Paused state of filterAvailableGroup; the Iterator and current CatalogItem are kept so iteration
  * resumes where it paused.
  */
-public final class FilterAvailableGroupContinuation extends c_2 {
+public final class FilterAvailableGroupContinuation extends ContinuationImpl {
         public int I$0;
         public int I$1;
         public AppDatabase L$0;
@@ -21,13 +21,13 @@ public final class FilterAvailableGroupContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public FilterAvailableGroupContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public FilterAvailableGroupContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // The sign bit flags a resume; the low bits keep the step.
             this.label |= Integer.MIN_VALUE;

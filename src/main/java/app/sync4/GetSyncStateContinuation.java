@@ -1,24 +1,24 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.settings.SyncResult;
 
 /**
  * Paused state of getSyncState; the SyncResult in L$0 survives the pause.
  */
-public final class GetSyncStateContinuation extends c_2 {
+public final class GetSyncStateContinuation extends ContinuationImpl {
         public SyncResult L$0;
         public int label;
         public Object result;
         public final AppDatabase this$0;
 
-        public GetSyncStateContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public GetSyncStateContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // Re-enters through the static form, passing the database explicitly.

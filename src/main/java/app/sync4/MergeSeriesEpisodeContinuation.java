@@ -1,6 +1,6 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.catalog.CatalogItem;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Paused state of mergeSeriesEpisode; keeping the Iterator in L$4 lets a resumed loop continue
  * from its current position.
  */
-public final class MergeSeriesEpisodeContinuation extends c_2 {
+public final class MergeSeriesEpisodeContinuation extends ContinuationImpl {
         public AppDatabase L$0;
         public String L$1;
         public CatalogItem L$2;
@@ -20,13 +20,13 @@ public final class MergeSeriesEpisodeContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public MergeSeriesEpisodeContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public MergeSeriesEpisodeContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // The sign bit flags a resume; the low bits keep the step.
             this.label |= Integer.MIN_VALUE;

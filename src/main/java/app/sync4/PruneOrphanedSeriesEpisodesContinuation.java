@@ -1,6 +1,6 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.catalog.CatalogItem;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Paused state of pruneOrphanedSeriesEpisodes; the Iterator in L$4 keeps the loop position across
  * a suspension.
  */
-public final class PruneOrphanedSeriesEpisodesContinuation extends c_2 {
+public final class PruneOrphanedSeriesEpisodesContinuation extends ContinuationImpl {
         public AppDatabase L$0;
         public String L$1;
         public CatalogItem L$2;
@@ -19,13 +19,13 @@ public final class PruneOrphanedSeriesEpisodesContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public PruneOrphanedSeriesEpisodesContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public PruneOrphanedSeriesEpisodesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // The sign bit flags a resume; the low bits keep the step.
             this.label |= Integer.MIN_VALUE;

@@ -1,24 +1,24 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Paused state of pruneRemovedCategories, kept across a suspension.
  */
-public final class PruneRemovedCategoriesContinuation extends c_2 {
+public final class PruneRemovedCategoriesContinuation extends ContinuationImpl {
         public Object L$0;
         public Object L$1;
         public int label;
         public Object result;
         public final AppDatabase this$0;
 
-        public PruneRemovedCategoriesContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public PruneRemovedCategoriesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // Re-enters through the static form, passing the database explicitly.

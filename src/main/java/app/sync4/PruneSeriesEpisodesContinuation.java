@@ -1,11 +1,11 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Paused state of pruneSeriesEpisodes, kept across a suspension.
  */
-public final class PruneSeriesEpisodesContinuation extends c_2 {
+public final class PruneSeriesEpisodesContinuation extends ContinuationImpl {
         public int I$0;
         public AppDatabase L$0;
         public String L$1;
@@ -13,13 +13,13 @@ public final class PruneSeriesEpisodesContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public PruneSeriesEpisodesContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public PruneSeriesEpisodesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // Here the frame is the second argument, between the int and the trailing null.

@@ -1,23 +1,23 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Paused state of pruneVodDetails; only the String in L$0 is kept across the pause.
  */
-public final class PruneVodDetailsContinuation extends c_2 {
+public final class PruneVodDetailsContinuation extends ContinuationImpl {
         public String L$0;
         public int label;
         public Object result;
         public final AppDatabase this$0;
 
-        public PruneVodDetailsContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public PruneVodDetailsContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // The sign bit flags a resume.
             this.label |= Integer.MIN_VALUE;

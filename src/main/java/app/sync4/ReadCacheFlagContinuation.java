@@ -1,22 +1,22 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Paused state of readCacheFlag; no locals survive the pause, only the step and result.
  */
-public final class ReadCacheFlagContinuation extends c_2 {
+public final class ReadCacheFlagContinuation extends ContinuationImpl {
         public int label;
         public Object result;
         public final PreferenceSyncRepository this$0;
 
-        public ReadCacheFlagContinuation(PreferenceSyncRepository preferenceSyncRepository, c_2 continuation) {
+        public ReadCacheFlagContinuation(PreferenceSyncRepository preferenceSyncRepository, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = preferenceSyncRepository;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // The sign bit flags a resume.
             this.label |= Integer.MIN_VALUE;

@@ -1,12 +1,12 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.catalog.CatalogSyncState;
 
 /**
  * Paused state of recordRefreshFailure; L$0 to L$4 keep its locals across a suspension.
  */
-public final class RecordRefreshFailureContinuation extends c_2 {
+public final class RecordRefreshFailureContinuation extends ContinuationImpl {
         public AppDatabase L$0;
         public String L$1;
         public CatalogSyncState L$2;
@@ -16,13 +16,13 @@ public final class RecordRefreshFailureContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public RecordRefreshFailureContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public RecordRefreshFailureContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // The sign bit flags a resume; the low bits still hold the step reached.
             this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.TextFormatter;
 
 /**
@@ -10,7 +10,7 @@ public final class Recorded implements ProviderRef {
     public final String providerId;
 
     public Recorded(String providerId) {
-        k_2.e("providerId", providerId);
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
         this.providerId = providerId;
     }
 
@@ -23,7 +23,7 @@ public final class Recorded implements ProviderRef {
             return false;
         }
         Recorded recorded = (Recorded) o;
-        if (!k_2.a(this.providerId, recorded.providerId)) {
+        if (!Intrinsics.areEqual(this.providerId, recorded.providerId)) {
             return false;
         }
         return true;

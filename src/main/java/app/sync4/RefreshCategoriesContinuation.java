@@ -1,11 +1,11 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Paused state of refreshCategories, kept across a suspension.
  */
-public final class RefreshCategoriesContinuation extends c_2 {
+public final class RefreshCategoriesContinuation extends ContinuationImpl {
         public AppDatabase L$0;
         public String L$1;
         public boolean Z$0;
@@ -13,13 +13,13 @@ public final class RefreshCategoriesContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public RefreshCategoriesContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public RefreshCategoriesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // The sign bit flags a resume; the low bits still hold the step reached.
             this.label |= Integer.MIN_VALUE;

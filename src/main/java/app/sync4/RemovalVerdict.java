@@ -1,7 +1,7 @@
 package app.sync4;
 
 import java.util.List;
-import O7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a removal check: ids that may be deleted, and ids still present on the server.
@@ -11,8 +11,8 @@ public final class RemovalVerdict {
     public final List serverPresentIds;
 
     public RemovalVerdict(List deletableIds, List serverPresentIds) {
-        k_2.e("deletableIds", deletableIds);
-        k_2.e("serverPresentIds", serverPresentIds);
+        Intrinsics.checkNotNullParameter(deletableIds, "deletableIds");
+        Intrinsics.checkNotNullParameter(serverPresentIds, "serverPresentIds");
         this.deletableIds = deletableIds;
         this.serverPresentIds = serverPresentIds;
     }
@@ -26,10 +26,10 @@ public final class RemovalVerdict {
             return false;
         }
         RemovalVerdict other = (RemovalVerdict) o;
-        if (!k_2.a(this.deletableIds, other.deletableIds)) {
+        if (!Intrinsics.areEqual(this.deletableIds, other.deletableIds)) {
             return false;
         }
-        if (!k_2.a(this.serverPresentIds, other.serverPresentIds)) {
+        if (!Intrinsics.areEqual(this.serverPresentIds, other.serverPresentIds)) {
             return false;
         }
         return true;

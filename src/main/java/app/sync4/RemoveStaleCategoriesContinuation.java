@@ -1,22 +1,22 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Paused state of removeStaleCategories; no locals survive, only the step and result.
  */
-public final class RemoveStaleCategoriesContinuation extends c_2 {
+public final class RemoveStaleCategoriesContinuation extends ContinuationImpl {
         public int label;
         public Object result;
         public final AppDatabase this$0;
 
-        public RemoveStaleCategoriesContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public RemoveStaleCategoriesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // The static form takes the database first.

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.cache.dao.CachedVodDetail;
 import app.xtream.models.XtreamVodInfo;
 import app.xtream.models.XtreamVodInfoResponse;
@@ -9,7 +9,7 @@ import app.xtream.models.XtreamVodInfoResponse;
  * Paused state of saveSeriesInfo; the response, cached detail and info objects in L$2 to L$4
  * survive a suspension.
  */
-public final class SaveSeriesInfoContinuation extends c_2 {
+public final class SaveSeriesInfoContinuation extends ContinuationImpl {
         public Object L$0;
         public String L$1;
         public XtreamVodInfoResponse L$2;
@@ -20,13 +20,13 @@ public final class SaveSeriesInfoContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public SaveSeriesInfoContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public SaveSeriesInfoContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // The sign bit flags a resume; the low bits keep the step.
             this.label |= Integer.MIN_VALUE;

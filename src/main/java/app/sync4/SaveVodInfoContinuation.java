@@ -1,11 +1,11 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Paused state of saveVodInfo, kept across a suspension.
  */
-public final class SaveVodInfoContinuation extends c_2 {
+public final class SaveVodInfoContinuation extends ContinuationImpl {
         public Object L$0;
         public String L$1;
         public String L$2;
@@ -15,13 +15,13 @@ public final class SaveVodInfoContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public SaveVodInfoContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public SaveVodInfoContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // Re-enters saveVodInfo with null and false arguments, so it must resume from the

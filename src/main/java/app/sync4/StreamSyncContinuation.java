@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * across suspension points.
  */
 public final class StreamSyncContinuation extends ContinuationImpl {
-    public N7.k_2 buffer;
-    public N7.n_2 first;
-    public N7.o_2 sink;
-    public N7.n_2 stream;
-    public N7.n_2 second;
-    public N7.n_2 third;
+    public kotlin.jvm.functions.Function1 buffer;
+    public kotlin.jvm.functions.Function2 first;
+    public kotlin.jvm.functions.Function3 sink;
+    public kotlin.jvm.functions.Function2 stream;
+    public kotlin.jvm.functions.Function2 second;
+    public kotlin.jvm.functions.Function2 third;
     public int count;
     public final AppDatabase owner;
     public boolean flag;

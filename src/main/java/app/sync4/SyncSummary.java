@@ -29,7 +29,7 @@ public final class SyncSummary {
     public SyncSummary(int seenMask, String credentialId, long completedAtMs, boolean isSuccess, int inserted, int changed, int unchanged, int deleted, int checked, int categoriesChecked, long durationMs, String failureMessage, boolean providerChanged) {
         // The first three elements are required
         if (7 != (seenMask & 7)) {
-            F9.c0_2.j(seenMask, 7, SyncSummarySerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 7, SyncSummarySerializer.INSTANCE.getDescriptor());
             // Construction never goes past this point when a required element is missing.
             throw null;
         }
@@ -189,7 +189,7 @@ public final class SyncSummary {
      * in fromResult.
      */
     public SyncSummary(String credentialId, long completedAtMs, boolean isSuccess, int inserted, int changed, int unchanged, int deleted, int checked, int categoriesChecked, long durationMs, String failureMessage, boolean providerChanged) {
-        Intrinsics.e("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.credentialId = credentialId;
         this.completedAtMs = completedAtMs;
         this.isSuccess = isSuccess;

@@ -14,8 +14,8 @@ public final class SyncSummaryCompanion {
     public static SyncSummary fromResult(String credentialId, SyncResult syncResult, long completedAtMs) {
         String message;
         String failureMessage = null;
-        Intrinsics.e("credentialId", credentialId);
-        Intrinsics.e("result", syncResult);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(syncResult, "result");
         if (syncResult.success) {
             message = null;
         } else {

@@ -63,7 +63,7 @@ public final class SyncSummarySerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SyncSummary syncSummary = (SyncSummary) value;
-        Intrinsics.e("value", syncSummary);
+        Intrinsics.checkNotNullParameter(syncSummary, "value");
         SerialDescriptor serialDescriptor = SyncSummarySerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Required elements are always written, whatever shouldEncodeElementDefault returns.
@@ -72,22 +72,22 @@ public final class SyncSummarySerializer implements GeneratedSerializer {
         composite.encodeBooleanElement(serialDescriptor, 2, syncSummary.isSuccess);
         // Optional elements are only written when they differ from their defaults
         if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || syncSummary.inserted != 0) {
-            composite.A(3, syncSummary.inserted, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 3, syncSummary.inserted);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || syncSummary.changed != 0) {
-            composite.A(4, syncSummary.changed, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 4, syncSummary.changed);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || syncSummary.unchanged != 0) {
-            composite.A(5, syncSummary.unchanged, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 5, syncSummary.unchanged);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || syncSummary.deleted != 0) {
-            composite.A(6, syncSummary.deleted, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 6, syncSummary.deleted);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || syncSummary.checked != 0) {
-            composite.A(7, syncSummary.checked, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 7, syncSummary.checked);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || syncSummary.categoriesChecked != 0) {
-            composite.A(8, syncSummary.categoriesChecked, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 8, syncSummary.categoriesChecked);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || syncSummary.durationMs != 0L) {
             composite.encodeLongElement(serialDescriptor, 9, syncSummary.durationMs);
@@ -106,7 +106,7 @@ public final class SyncSummarySerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return F9.c0_2.b;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

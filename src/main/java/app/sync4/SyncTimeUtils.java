@@ -69,7 +69,7 @@ public abstract class SyncTimeUtils {
     static {
         // Sixty seconds, subtracted by minusSyncWindow.
         Duration ofSeconds = Duration.ofSeconds(60L);
-        Intrinsics.d("ofSeconds(...)", ofSeconds);
+        Intrinsics.checkNotNullExpressionValue(ofSeconds, "ofSeconds(...)");
         SYNC_WINDOW = ofSeconds;
     }
 }

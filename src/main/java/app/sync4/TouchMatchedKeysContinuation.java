@@ -1,6 +1,6 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Paused state of touchMatchedKeys; the Collection and its Iterator keep loop progress across a
  * suspension.
  */
-public final class TouchMatchedKeysContinuation extends c_2 {
+public final class TouchMatchedKeysContinuation extends ContinuationImpl {
         public AppDatabase L$0;
         public String L$1;
         public Collection L$2;
@@ -17,13 +17,13 @@ public final class TouchMatchedKeysContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public TouchMatchedKeysContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public TouchMatchedKeysContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // The sign bit flags a resume.
             this.label |= Integer.MIN_VALUE;

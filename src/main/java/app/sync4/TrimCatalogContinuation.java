@@ -1,13 +1,13 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.watchprogress.WatchProgressRepository;
 
 /**
  * Paused state of trimCatalog, including the WatchProgressRepository in L$2, kept across a
  * suspension.
  */
-public final class TrimCatalogContinuation extends c_2 {
+public final class TrimCatalogContinuation extends ContinuationImpl {
         public Object L$0;
         public String L$1;
         public WatchProgressRepository L$2;
@@ -16,13 +16,13 @@ public final class TrimCatalogContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public TrimCatalogContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public TrimCatalogContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // The frame goes second, between the int and the trailing null.

@@ -1,11 +1,11 @@
 package app.sync4;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Paused state of trimSearchEntries, kept across a suspension.
  */
-public final class TrimSearchEntriesContinuation extends c_2 {
+public final class TrimSearchEntriesContinuation extends ContinuationImpl {
         public int I$0;
         public boolean Z$0;
         public AppDatabase L$0;
@@ -14,13 +14,13 @@ public final class TrimSearchEntriesContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public TrimSearchEntriesContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public TrimSearchEntriesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // The frame goes second here, between the int and the trailing null.

@@ -1,7 +1,7 @@
 package app.sync4;
 
-import F7.c_2;
-import N7.n_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * Paused state of upsertSeriesEpisodeIfChanged; the lists and the Iterator in L$4 keep loop
  * progress across a suspension.
  */
-public final class UpsertSeriesEpisodeIfChangedContinuation extends c_2 {
+public final class UpsertSeriesEpisodeIfChangedContinuation extends ContinuationImpl {
         public String L$0;
-        public n_2 L$1;
+        public Function2 L$1;
         public List L$2;
         public List L$3;
         public Iterator L$4;
@@ -20,13 +20,13 @@ public final class UpsertSeriesEpisodeIfChangedContinuation extends c_2 {
         public Object result;
         public final AppDatabase this$0;
 
-        public UpsertSeriesEpisodeIfChangedContinuation(AppDatabase appDatabase, c_2 continuation) {
+        public UpsertSeriesEpisodeIfChangedContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
 
         @Override
-        public final Object x(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // The sign bit flags a resume; the low bits keep the step.
             this.label |= Integer.MIN_VALUE;

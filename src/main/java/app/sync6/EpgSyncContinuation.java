@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Holds EpgSyncWorker.doWork's saved values, including an iterator that resumes where it stopped.
  */
-public final class EpgSyncContinuation extends F7.c_2 {
+public final class EpgSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EpgSyncWorker L$0;
     public DradeVexApp L$1;
     public List L$2;
@@ -20,13 +20,13 @@ public final class EpgSyncContinuation extends F7.c_2 {
     public Object result;
     public final EpgSyncWorker this$0;
 
-    public EpgSyncContinuation(EpgSyncWorker epgSyncWorker, F7.c_2 completion) {
+    public EpgSyncContinuation(EpgSyncWorker epgSyncWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = epgSyncWorker;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label before doWork is re-entered.
         this.label |= Integer.MIN_VALUE;

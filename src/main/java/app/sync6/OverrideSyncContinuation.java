@@ -6,19 +6,19 @@ import com.dradevex.sync.OverrideSyncWorker;
 /**
  * Holds OverrideSyncWorker.doWork's saved app reference and label between calls.
  */
-public final class OverrideSyncContinuation extends F7.c_2 {
+public final class OverrideSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OverrideSyncWorker this$0;
     public DradeVexApp L$0;
     public int label;
     public Object result;
 
-    public OverrideSyncContinuation(OverrideSyncWorker overrideSyncWorker, F7.c_2 completion) {
+    public OverrideSyncContinuation(OverrideSyncWorker overrideSyncWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = overrideSyncWorker;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label before doWork is re-entered.
         this.label |= Integer.MIN_VALUE;

@@ -4,7 +4,7 @@ package app.sync6;
  * Holds schedulePlaylistSync's saved scheduler, flags and a position in milliseconds between
  * calls.
  */
-public final class PlaybackSyncContinuation extends F7.c_2 {
+public final class PlaybackSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SyncScheduler L$0;
     public boolean Z$0;
     public boolean Z$1;
@@ -13,13 +13,13 @@ public final class PlaybackSyncContinuation extends F7.c_2 {
     public Object result;
     public final SyncScheduler this$0;
 
-    public PlaybackSyncContinuation(SyncScheduler syncScheduler, F7.c_2 completion) {
+    public PlaybackSyncContinuation(SyncScheduler syncScheduler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = syncScheduler;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The 0.0f and false arguments go in with this object, which holds the saved values.

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Holds PlaylistSyncWorker.doWork's saved values: an iterator with its position, three ints and
  * two flags.
  */
-public final class PlaylistSyncContinuation extends F7.c_2 {
+public final class PlaylistSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PlaylistSyncWorker L$0;
     public DradeVexApp L$1;
     public Object L$2;
@@ -24,13 +24,13 @@ public final class PlaylistSyncContinuation extends F7.c_2 {
     public Object result;
     public final PlaylistSyncWorker this$0;
 
-    public PlaylistSyncContinuation(PlaylistSyncWorker playlistSyncWorker, F7.c_2 completion) {
+    public PlaylistSyncContinuation(PlaylistSyncWorker playlistSyncWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = playlistSyncWorker;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label before doWork is re-entered.
         this.label |= Integer.MIN_VALUE;

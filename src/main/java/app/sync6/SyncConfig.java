@@ -10,7 +10,7 @@ public final class SyncConfig {
      * Only syncScheduler goes through the check; settingsRepository is stored as given.
      */
     public SyncConfig(SyncScheduler syncScheduler, RealtimePreferencesSync settingsRepository) {
-        O7.k_2.e("syncScheduler", syncScheduler);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncScheduler, "syncScheduler");
         this.syncScheduler = syncScheduler;
         this.settingsRepository = settingsRepository;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds syncTrendingItems' saved values between calls. Only this object carries state back in.
  */
-public final class TrendingRefreshContinuation extends F7.c_2 {
+public final class TrendingRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TrendingSyncWorker L$0;
     public DradeVexApp L$1;
     public List L$2;
@@ -17,13 +17,13 @@ public final class TrendingRefreshContinuation extends F7.c_2 {
     public Object result;
     public final TrendingSyncWorker this$0;
 
-    public TrendingRefreshContinuation(TrendingSyncWorker trendingSyncWorker, F7.c_2 completion) {
+    public TrendingRefreshContinuation(TrendingSyncWorker trendingSyncWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = trendingSyncWorker;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         q9.i_2 lock = TrendingSyncWorker.syncLock;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds doWork's saved values between calls; doWork is handed this same object.
  */
-public final class TrendingSyncContinuation extends F7.c_2 {
+public final class TrendingSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TrendingSyncWorker this$0;
     public Object L$0;
     public Object L$1;
@@ -18,13 +18,13 @@ public final class TrendingSyncContinuation extends F7.c_2 {
     public int label;
     public Object result;
 
-    public TrendingSyncContinuation(TrendingSyncWorker trendingSyncWorker, F7.c_2 completion) {
+    public TrendingSyncContinuation(TrendingSyncWorker trendingSyncWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = trendingSyncWorker;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label before doWork is re-entered.
         this.label |= Integer.MIN_VALUE;

@@ -6,19 +6,19 @@ import com.dradevex.sync.WatchProgressSyncWorker;
 /**
  * Holds WatchProgressSyncWorker.doWork's saved app reference and label between calls.
  */
-public final class WatchProgressSyncContinuation extends F7.c_2 {
+public final class WatchProgressSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DradeVexApp L$0;
     public int label;
     public final WatchProgressSyncWorker this$0;
     public Object result;
 
-    public WatchProgressSyncContinuation(WatchProgressSyncWorker watchProgressSyncWorker, F7.c_2 completion) {
+    public WatchProgressSyncContinuation(WatchProgressSyncWorker watchProgressSyncWorker, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = watchProgressSyncWorker;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label before doWork is re-entered.
         this.label |= Integer.MIN_VALUE;

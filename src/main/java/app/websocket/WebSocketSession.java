@@ -31,7 +31,7 @@ public final class WebSocketSession {
         }
         t7.a_2 messageTypeInfo = new t7.a_2(messageClass, messageType);
         c7.b_2 clientWebSocketSession = this.webSocket;
-        Q6.c_2 httpClientCall = clientWebSocketSession.r;
+        io.ktor.client.call.HttpClientCall httpClientCall = clientWebSocketSession.r;
         c7.i_2 plugin = (c7.i_2) V6.D_2.b(httpClientCall.q, c7.i_2.d);
         m7.k_2 contentConverter = plugin != null ? plugin.c : null;
         // Both a null plugin and a plugin without a converter end in the exception below.
@@ -55,7 +55,7 @@ public final class WebSocketSession {
         }
         t7.a_2 messageTypeInfo = new t7.a_2(messageClass, messageType);
         c7.b_2 clientWebSocketSession = this.webSocket;
-        Q6.c_2 httpClientCall = clientWebSocketSession.r;
+        io.ktor.client.call.HttpClientCall httpClientCall = clientWebSocketSession.r;
         c7.i_2 plugin = (c7.i_2) V6.D_2.b(httpClientCall.q, c7.i_2.d);
         m7.k_2 contentConverter = plugin != null ? plugin.c : null;
         if (contentConverter != null) {

@@ -1,9 +1,9 @@
 package app.http.call;
 
 import clientconfig.CategoryRecord;
-import payload.ProviderPayload;
-import app.http.plugins.HttpClient;
-import messages.ContentLengths;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.client.HttpClient;
+import io.ktor.http.HttpMessagePropertiesKt;
 import protocol.CacheStore;
 
 import io.ktor.utils.io.J_2;
@@ -25,12 +25,12 @@ public final class ByteArrayHttpCall extends HttpClientCall {
         return J_2.a(this.body);
     }
 
-    public ByteArrayHttpCall(HttpClient httpClient, CategoryRecord categoryRecord, ProviderPayload providerPayload, byte[] bArr) {
+    public ByteArrayHttpCall(HttpClient httpClient, CategoryRecord categoryRecord, HttpResponse providerPayload, byte[] bArr) {
         super(httpClient);
         this.body = bArr;
         this.request = new DelegatingRequest(this, categoryRecord);
         this.response = new HttpResponseImpl(this, bArr, providerPayload);
-        Long contentLength = ContentLengths.getContentLength(providerPayload);
+        Long contentLength = HttpMessagePropertiesKt.getContentLength(providerPayload);
         long length = bArr.length;
         CacheStore method = categoryRecord.getMethod();
         // The length check is skipped for GET, and when Content-Length is missing or negative. For

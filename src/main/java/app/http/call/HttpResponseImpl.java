@@ -2,20 +2,20 @@ package app.http.call;
 
 import app.coroutines.base.SeriesEntity;
 import clientconfig.EntitlementState;
-import payload.ProviderPayload;
+import io.ktor.client.statement.HttpResponse;
 import protocol.CategoryPreference;
 import protocol.PersistBlock;
 import protocol.ProviderFactory;
 import realtime.RealtimeRemote;
 
 import io.ktor.utils.io.J_2;
-import io.ktor.utils.io.o_2;
-import io.ktor.utils.io.p_2;
+import io.ktor.utils.io.ByteReadChannel.Companion;
+import io.ktor.utils.io.ByteReadChannel;
 
 /**
- * A response whose body is a byte array in mode 0 and a p_2 in mode 1.
+ * A response whose body is a byte array in mode 0 and a ByteReadChannel in mode 1.
  */
-public final class HttpResponseImpl extends ProviderPayload {
+public final class HttpResponseImpl extends HttpResponse {
     public final HttpClientCall call;
     public final SeriesEntity headers;
     public final ProviderFactory extensions;
@@ -48,7 +48,7 @@ public final class HttpResponseImpl extends ProviderPayload {
     }
 
     @Override
-    public final p_2 getBody() {
+    public final ByteReadChannel getBody() {
         // The body's type must match the mode. Mode 1 casts directly and would fail on a byte
         // array.
         switch (mode) {
@@ -56,7 +56,7 @@ public final class HttpResponseImpl extends ProviderPayload {
                 // Saved bytes are handed out as a fresh channel on every read
                 return J_2.a((byte[]) body);
             default:
-                return (p_2) body;
+                return (ByteReadChannel) body;
         }
     }
 
@@ -97,10 +97,10 @@ public final class HttpResponseImpl extends ProviderPayload {
         this.requestTime = entitlementState.requestTime;
         this.responseTime = entitlementState.responseTime;
         Object obj = entitlementState.body;
-        // Any body that is not a p_2, including null, is replaced by o_2.b. This keeps the mode 1
+        // Any body that is not a ByteReadChannel, including null, is replaced by Companion.b. This keeps the mode 1
         // cast in getBody valid.
-        p_2 channel = obj instanceof p_2 ? (p_2) obj : null;
-        this.body = channel == null ? o_2.b : channel;
+        ByteReadChannel channel = obj instanceof ByteReadChannel ? (ByteReadChannel) obj : null;
+        this.body = channel == null ? Companion.b : channel;
         this.status = entitlementState.status;
     }
 
@@ -108,7 +108,7 @@ public final class HttpResponseImpl extends ProviderPayload {
      * Headers, status and timing are copied from the payload once, here. Later changes to the
      * payload are not seen.
      */
-    public HttpResponseImpl(ByteArrayHttpCall call, byte[] bArr, ProviderPayload providerPayload) {
+    public HttpResponseImpl(ByteArrayHttpCall call, byte[] bArr, HttpResponse providerPayload) {
         this.mode = 0;
         this.call = call;
         this.body = bArr;

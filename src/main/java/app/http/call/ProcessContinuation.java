@@ -1,7 +1,7 @@
 package app.http.call;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.base.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui4.ActionHelpers;
 
 /**

@@ -1,6 +1,6 @@
 package app.http.call;
 
-import app.coroutines.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import reflect.TypeDescriptor;
 

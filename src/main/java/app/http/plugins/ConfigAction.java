@@ -1,7 +1,7 @@
 package app.http.plugins;
 
-import A7.H_2;
-import A7.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import E3.Q_2;
 import E3.l_2;
@@ -10,21 +10,21 @@ import E3.m_2;
 import E5.A0_2;
 
 import J9.u_2;
-import J9.v_2;
+import okhttp3.OkHttpClient;
 
-import N7.k_2;
+import kotlin.jvm.functions.Function1;
 
 import V.T_2;
 
-import V6.E_2;
+import io.ktor.client.plugins.HttpPlainTextConfig;
 import V6.G_2;
 import V6.b0_2;
 import V6.j;
-import V6.t_2;
+import io.ktor.client.plugins.HttpCallValidatorConfig;
 import V6.x_2;
 
-import Y0.w_2;
-import Y0.z_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.trending.ResolvedMatch;
 import app.trending.TrendingItem;
@@ -43,18 +43,18 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import v.o_2;
+import androidx.compose.animation.core.AnimationVector2D;
 
-import y3.J_2;
+import androidx.navigation.PopUpToBuilder;
 
-import z7.B_2;
+import kotlin.Unit;
 import z7.p_2;
 
 /**
  * Each kind is an unrelated small function. The PluginRegistry constructor overload only selects
  * kind 26 and keeps nothing.
  */
-public final class ConfigAction implements k_2 {
+public final class ConfigAction implements Function1 {
     public final int kind;
 
     public ConfigAction(int i) {
@@ -67,34 +67,34 @@ public final class ConfigAction implements k_2 {
 
     @Override
     public final Object e(Object obj) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                O7.k_2.e("<this>", obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "<this>");
                 return unit;
             case 1:
-                O7.k_2.e("<this>", (T6.b_2) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.ktor.client.engine.okhttp.OkHttpConfig) obj, "<this>");
                 return unit;
             case 2:
                 // Kinds 2 to 6, 15 and 20 return the argument or one of its fields unchanged.
                 ResolvedMatch it = (ResolvedMatch) obj;
-                O7.k_2.e("it", it);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return it.matchTier;
             case 3:
                 ResolvedMatch it2 = (ResolvedMatch) obj;
-                O7.k_2.e("it", it2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 return it2.tmdbId;
             case 4:
                 TrendingItem it3 = (TrendingItem) obj;
-                O7.k_2.e("it", it3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 return it3.rank;
             case 5:
                 TrendingItem it4 = (TrendingItem) obj;
-                O7.k_2.e("it", it4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 return it4.tmdbId;
             case 6:
                 WatchProgress it5 = (WatchProgress) obj;
-                O7.k_2.e("it", it5);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
                 return it5.streamId;
             case 7:
                 // Zero gives false without touching native code, as does a false dispatcher value.
@@ -122,13 +122,13 @@ public final class ConfigAction implements k_2 {
                 return String.format("%02x", Arrays.copyOf(new Object[]{valueOf}, 1));
             case 11:
                 u_2 settings = (u_2) obj;
-                O7.k_2.e("<this>", settings);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "<this>");
                 settings.h = false;
                 settings.i = false;
                 settings.f = true;
                 return unit;
             case 12:
-                O7.k_2.e("it", (v_2) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((OkHttpClient) obj, "it");
                 return unit;
             case 13:
                 w0.d_2 offset = (w0.d_2) obj;
@@ -136,9 +136,9 @@ public final class ConfigAction implements k_2 {
                 // in the low 32.
                 long packed = offset.a;
                 // The masked value marks an unspecified offset
-                return (9223372034707292159L & packed) != 9205357640488583168L ? new o_2(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (offset.a & 4294967295L))) : T_2.a;
+                return (9223372034707292159L & packed) != 9205357640488583168L ? new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (offset.a & 4294967295L))) : T_2.a;
             case 14:
-                o_2 it6 = (o_2) obj;
+                AnimationVector2D it6 = (AnimationVector2D) obj;
                 long high = Float.floatToRawIntBits(it6.a);
                 // The inverse of kind 13. Masking b's bits stops sign extension: b = -1.0f has
                 // bits 0xBF800000, which unmasked would fill the high half with ones.
@@ -146,16 +146,16 @@ public final class ConfigAction implements k_2 {
                 return new w0.d_2(packed2);
             case 15:
                 FlatCategoryItem it7 = (FlatCategoryItem) obj;
-                O7.k_2.e("it", it7);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
                 return it7.stableKey;
             case 16:
                 ((Long) obj).longValue();
                 B7.c_2 keys = KeypadKt.keys;
                 return unit;
             case 17:
-                z_2 scoped = (z_2) obj;
-                O7.k_2.e("$this$semantics", scoped);
-                w_2.d(scoped, 0);
+                SemanticsPropertyReceiver scoped = (SemanticsPropertyReceiver) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoped, "$this$semantics");
+                SemanticsPropertiesKt.d(scoped, 0);
                 return unit;
             case 18:
                 y3.z_2 endpoint = (y3.z_2) obj;
@@ -165,59 +165,59 @@ public final class ConfigAction implements k_2 {
                 endpoint.c = true;
                 return unit;
             case 19:
-                J_2 configure = (J_2) obj;
+                PopUpToBuilder configure = (PopUpToBuilder) obj;
                 configure.a = false;
                 configure.b = true;
                 return unit;
             case 20:
                 String it8 = (String) obj;
-                O7.k_2.e("it", it8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it8, "it");
                 return it8;
             case 21:
                 v0.q_2 focusProperties = (v0.q_2) obj;
-                O7.k_2.e("$this$focusProperties", focusProperties);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
                 focusProperties.f(true);
                 return unit;
             case 22:
                 v0.q_2 focusProperties2 = (v0.q_2) obj;
-                O7.k_2.e("$this$focusProperties", focusProperties2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusProperties2, "$this$focusProperties");
                 focusProperties2.f(false);
                 return unit;
             case 23:
                 v0.q_2 focusProperties3 = (v0.q_2) obj;
-                O7.k_2.e("$this$focusProperties", focusProperties3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusProperties3, "$this$focusProperties");
                 focusProperties3.f(false);
                 return unit;
             case 24:
                 ((Boolean) obj).booleanValue();
                 return unit;
             case 25:
-                W6.b_2 pluginScope = (W6.b_2) obj;
-                O7.k_2.e("$this$createClientPlugin", pluginScope);
+                io.ktor.client.plugins.api.ClientPluginBuilder pluginScope = (io.ktor.client.plugins.api.ClientPluginBuilder) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pluginScope, "$this$createClientPlugin");
                 pluginScope.a(V6.a_2.s, new Q_2(3, null));
                 pluginScope.a(V6.a_2.r, new V6.c_2(2, null));
                 return unit;
             case 26:
-                t_2 intercept = (t_2) obj;
-                O7.k_2.e("$this$HttpResponseValidator", intercept);
+                HttpCallValidatorConfig intercept = (HttpCallValidatorConfig) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intercept, "$this$HttpResponseValidator");
                 intercept.c = false;
                 intercept.a.add(new j(2, null));
                 return unit;
             case 27:
-                W6.b_2 pluginScope2 = (W6.b_2) obj;
-                O7.k_2.e("$this$createClientPlugin", pluginScope2);
+                io.ktor.client.plugins.api.ClientPluginBuilder pluginScope2 = (io.ktor.client.plugins.api.ClientPluginBuilder) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pluginScope2, "$this$createClientPlugin");
                 ((b0_2) pluginScope2.b).getClass();
                 s7.d_2 registry = pluginScope2.a.x;
                 m_2 handler = new m_2(3, 4, null);
                 registry.g(e7.a_2.g, handler);
                 return unit;
             case 28:
-                W6.b_2 pluginScope3 = (W6.b_2) obj;
-                O7.k_2.e("$this$createClientPlugin", pluginScope3);
-                t_2 cacheStore = (t_2) pluginScope3.b;
+                io.ktor.client.plugins.api.ClientPluginBuilder pluginScope3 = (io.ktor.client.plugins.api.ClientPluginBuilder) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pluginScope3, "$this$createClientPlugin");
+                HttpCallValidatorConfig cacheStore = (HttpCallValidatorConfig) pluginScope3.b;
                 // Both lists and the flag are read once, when the plugin is installed.
-                List n1 = s_2.n1(cacheStore.a);
-                List n12 = s_2.n1(cacheStore.b);
+                List n1 = CollectionsKt.n1(cacheStore.a);
+                List n12 = CollectionsKt.n1(cacheStore.b);
                 boolean z = cacheStore.c;
                 pluginScope3.a(W6.g_2.s, new V6.w_2(z, null));
                 pluginScope3.a(W6.g_2.r, new l_2(n1, null));
@@ -227,10 +227,10 @@ public final class ConfigAction implements k_2 {
             default:
                 // Builds a comma-separated charset list: charsets without a weight first, then
                 // weighted ones as "name;q=weight".
-                W6.b_2 pluginScope4 = (W6.b_2) obj;
-                O7.k_2.e("$this$createClientPlugin", pluginScope4);
-                E_2 providerConfig = (E_2) pluginScope4.b;
-                List u1 = s_2.u1(H_2.f0(providerConfig.b), new V6.H_2(1));
+                io.ktor.client.plugins.api.ClientPluginBuilder pluginScope4 = (io.ktor.client.plugins.api.ClientPluginBuilder) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pluginScope4, "$this$createClientPlugin");
+                HttpPlainTextConfig providerConfig = (HttpPlainTextConfig) pluginScope4.b;
+                List u1 = CollectionsKt.u1(MapsKt.f0(providerConfig.b), new V6.H_2(1));
                 Iterable iterable = providerConfig.a;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
@@ -239,7 +239,7 @@ public final class ConfigAction implements k_2 {
                         arrayList.add(obj2);
                     }
                 }
-                List u12 = s_2.u1(arrayList, new V6.H_2(0));
+                List u12 = CollectionsKt.u1(arrayList, new V6.H_2(0));
                 StringBuilder sb = new StringBuilder();
                 Iterator it9 = u12.iterator();
                 while (it9.hasNext()) {
@@ -275,9 +275,9 @@ public final class ConfigAction implements k_2 {
                 String sb2 = sb.toString();
                 // Chosen charset: from the unweighted list, else from the weighted list, else
                 // c9.a_2.a when both give null.
-                Charset charset3 = (Charset) s_2.W0(u12);
+                Charset charset3 = (Charset) CollectionsKt.W0(u12);
                 if (charset3 == null) {
-                    z7.k_2 pair2 = (z7.k_2) s_2.W0(u1);
+                    z7.k_2 pair2 = (z7.k_2) CollectionsKt.W0(u1);
                     charset3 = pair2 != null ? (Charset) pair2.q : null;
                     if (charset3 == null) {
                         charset3 = c9.a_2.a;

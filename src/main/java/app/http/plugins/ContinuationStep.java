@@ -1,19 +1,19 @@
 package app.http.plugins;
 
-import P6.c_2;
+import io.ktor.client.HttpClient;
 
-public final class ContinuationStep extends F7.c_2 {
+public final class ContinuationStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final c_2 owner;
+    public final HttpClient owner;
 
-    public ContinuationStep(c_2 httpClient, F7.c_2 continuation) {
+    public ContinuationStep(HttpClient httpClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = httpClient;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before re-entering b with this same step object.
         this.label |= Integer.MIN_VALUE;

@@ -1,8 +1,8 @@
 package app.http.plugins;
 
-import N7.k_2;
+import kotlin.jvm.functions.Function1;
 
-import V6.C_2;
+import io.ktor.client.plugins.HttpClientPlugin;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ public final class PluginRegistry {
     public boolean debugEnabled;
     public final LinkedHashMap handlers;
     public final LinkedHashMap installers;
-    public k_2 responseHandler;
+    public Function1 responseHandler;
 
     public PluginRegistry() {
         this.installers = new LinkedHashMap();
@@ -32,11 +32,11 @@ public final class PluginRegistry {
      * Installing the same key again chains handlers in call order, earlier ones first. Only the
      * first installer for a key is kept.
      */
-    public final void install(C_2 plugin, k_2 function1) {
-        O7.k_2.e("plugin", plugin);
+    public final void install(HttpClientPlugin plugin, Function1 function1) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plugin, "plugin");
         LinkedHashMap linkedHashMap = this.handlers;
         // Null on the first install; ComposedAction kind 0 skips it.
-        k_2 function12 = (k_2) linkedHashMap.get(plugin.getKey());
+        Function1 function12 = (Function1) linkedHashMap.get(plugin.getKey());
         linkedHashMap.put(plugin.getKey(), new ComposedAction(function12, function1, 0));
         Map map = this.installers;
         if (map.containsKey(plugin.getKey())) {

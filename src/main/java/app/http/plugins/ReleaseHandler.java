@@ -1,27 +1,27 @@
 package app.http.plugins;
 
-import N7.k_2;
+import kotlin.jvm.functions.Function1;
 
-import P6.c_2;
+import io.ktor.client.HttpClient;
 
 import g9.D_2;
 
-import z7.B_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 releases through D_2.j, kind 1 signals through z; the marker argument only selects kind 1
  * and is not stored.
  */
-public final class ReleaseHandler implements k_2 {
+public final class ReleaseHandler implements Function1 {
     public final int kind;
-    public final c_2 owner;
+    public final HttpClient owner;
 
-    public ReleaseHandler(c_2 httpClient) {
+    public ReleaseHandler(HttpClient httpClient) {
         this.kind = 0;
         this.owner = httpClient;
     }
 
-    public ReleaseHandler(c_2 httpClient, e7.b_2 marker) {
+    public ReleaseHandler(HttpClient httpClient, e7.b_2 marker) {
         this.kind = 1;
         this.owner = httpClient;
     }
@@ -30,7 +30,7 @@ public final class ReleaseHandler implements k_2 {
     public final Object e(Object cause) {
         int i = this.kind;
         Throwable th = (Throwable) cause;
-        c_2 httpClient = this.owner;
+        HttpClient httpClient = this.owner;
         switch (i) {
             case 0:
                 // A null cause means normal completion, so nothing is released or signalled.
@@ -46,6 +46,6 @@ public final class ReleaseHandler implements k_2 {
                 }
                 break;
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.realtime.events;
 
-import json.JsonElement;
+import kotlinx.serialization.json.JsonElement;
 import json.Json;
-import json.SyncRequest;
+import kotlinx.serialization.json.JsonObject;
 
 import realtime.RealtimeClient;
-import realtime.RealtimeMessage;
+import io.github.jan.supabase.realtime.RealtimeMessage;
 
-import app.coroutines.base.Continuation;
+import kotlin.coroutines.Continuation;
 import app.slots.SlotList;
 
 import channel.Sink;
 
 import text.TextFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles realtime messages whose event is "broadcast". It is a stateless singleton.
@@ -32,7 +32,7 @@ public final class BroadcastEvent implements RealtimeEventHandler {
 
     @Override
     public final Object handle(final RealtimeClient client, final RealtimeMessage message, final Continuation __continuation) {
-        final SyncRequest payload = message.payload;
+        final JsonObject payload = message.payload;
         final JsonElement event = (JsonElement) payload.get("event");
         // A message without an "event" field skips dispatch and still returns normally.
         if (event != null) {
@@ -43,7 +43,7 @@ public final class BroadcastEvent implements RealtimeEventHandler {
         if (payload2 != null) {
             Json.toSyncRequest(payload2);
         } else {
-            new SyncRequest(new LinkedHashMap());
+            new JsonObject(new LinkedHashMap());
         }
 
         final Sink broadcastChangeSink = client.presence;

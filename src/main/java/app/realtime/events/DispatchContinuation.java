@@ -1,8 +1,8 @@
 package app.realtime.events;
 
-import realtime.RealtimeMessage;
+import io.github.jan.supabase.realtime.RealtimeMessage;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds dispatch's message and progress while it is suspended.

@@ -3,9 +3,9 @@ package app.realtime.events;
 import realtime.RealtimeClient;
 import realtime.RealtimeLog;
 import realtime.RealtimeLogging;
-import realtime.RealtimeMessage;
+import io.github.jan.supabase.realtime.RealtimeMessage;
 
-import app.coroutines.base.Continuation;
+import kotlin.coroutines.Continuation;
 
 import text.TextFormatter;
 
@@ -16,9 +16,9 @@ import logging.Logger;
 
 import levels.LogLevel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles "phx_error" messages. The handler only writes a log line and leaves the client and

@@ -1,27 +1,27 @@
 package app.realtime.events;
 
 import serializers.ItemListFactory;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import json.JsonDecoder;
-import json.JsonElement;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
 import json.Json;
-import json.SyncRequest;
+import kotlinx.serialization.json.JsonObject;
 
-import realtime.PresenceEntry;
+import io.github.jan.supabase.realtime.Presence;
 import realtime.RealtimeClient;
-import realtime.RealtimeMessage;
+import io.github.jan.supabase.realtime.RealtimeMessage;
 
-import app.coroutines.base.Continuation;
-import app.functions.EmptyMap;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.SerializationConfig;
 
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles "presence_diff" messages. It decodes the joins and leaves objects and hands both to the
@@ -36,14 +36,14 @@ public final class PresenceDiffEvent implements RealtimeEventHandler {
     public final Object handle(final RealtimeClient client, final RealtimeMessage message, final Continuation __continuation) {
         Map getResult3;
         final EmptyMap getResult2 = EmptyMap.INSTANCE;
-        final SyncRequest payload = message.payload;
+        final JsonObject payload = message.payload;
         final JsonElement joins = (JsonElement) payload.get("joins");
 
         Map joins1;
         // An absent "joins" field, an empty object or a null decode all give the shared empty map,
         // so verifyJoins never receives null joins.
         if (joins != null) {
-            final SyncRequest syncRequest = Json.toSyncRequest(joins);
+            final JsonObject syncRequest = Json.toSyncRequest(joins);
             if (syncRequest.entries.isEmpty()) {
                 getResult3 = getResult2;
             } else {
@@ -51,9 +51,9 @@ public final class PresenceDiffEvent implements RealtimeEventHandler {
                 // getClass() throws NullPointerException when SerializationConfig.json is null, so
                 // a missing decoder fails here, before decode is called.
                 getResult4.getClass();
-                // Decodes with string keys, and the PresenceEntry serializer builds the values.
+                // Decodes with string keys, and the Presence serializer builds the values.
                 // Empty objects skip the decoder entirely.
-                getResult3 = (Map) getResult4.decode(new ItemListFactory(StringSerializer.INSTANCE, PresenceEntry.Companion.serializer(), 1), syncRequest);
+                getResult3 = (Map) getResult4.decode(new ItemListFactory(StringSerializer.INSTANCE, Presence.Companion.serializer(), 1), syncRequest);
             }
 
             joins1 = getResult3;
@@ -70,13 +70,13 @@ public final class PresenceDiffEvent implements RealtimeEventHandler {
         // "leaves" therefore yields no leaves.
         Map leaves1 = getResult2;
         if (leaves != null) {
-            final SyncRequest syncRequest2 = Json.toSyncRequest(leaves);
+            final JsonObject syncRequest2 = Json.toSyncRequest(leaves);
             if (syncRequest2.entries.isEmpty()) {
                 getResult3 = getResult2;
             } else {
                 final JsonDecoder getResult8 = SerializationConfig.json;
                 getResult8.getClass();
-                getResult3 = (Map) getResult8.decode(new ItemListFactory(StringSerializer.INSTANCE, PresenceEntry.Companion.serializer(), 1), syncRequest2);
+                getResult3 = (Map) getResult8.decode(new ItemListFactory(StringSerializer.INSTANCE, Presence.Companion.serializer(), 1), syncRequest2);
             }
 
             final Map getResult9 = getResult3;

@@ -1,29 +1,29 @@
 package app.realtime.events;
 
 import serializers.ItemListFactory;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import json.JsonDecoder;
-import json.SyncRequest;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonObject;
 
-import realtime.PresenceEntry;
+import io.github.jan.supabase.realtime.Presence;
 import realtime.RealtimeClient;
-import realtime.RealtimeMessage;
+import io.github.jan.supabase.realtime.RealtimeMessage;
 
-import app.coroutines.base.Continuation;
-import app.functions.EmptyMap;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.SerializationConfig;
 
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles "presence_state" messages. The whole payload is the full presence state, decoded with
- * string keys and PresenceEntry values.
+ * string keys and Presence values.
  */
 public final class PresenceStateEvent implements RealtimeEventHandler {
 
@@ -33,7 +33,7 @@ public final class PresenceStateEvent implements RealtimeEventHandler {
     @Override
     public final Object handle(final RealtimeClient client, final RealtimeMessage message, final Continuation __continuation) {
         final EmptyMap getResult = EmptyMap.INSTANCE;
-        final SyncRequest payload = message.payload;
+        final JsonObject payload = message.payload;
         Map result;
         // An empty payload skips the decoder and yields the shared empty map.
         if (payload.entries.isEmpty()) {
@@ -41,7 +41,7 @@ public final class PresenceStateEvent implements RealtimeEventHandler {
         } else {
             final JsonDecoder getResult2 = SerializationConfig.json;
             getResult2.getClass();
-            result = (Map) getResult2.decode(new ItemListFactory(StringSerializer.INSTANCE, PresenceEntry.Companion.serializer(), 1), payload);
+            result = (Map) getResult2.decode(new ItemListFactory(StringSerializer.INSTANCE, Presence.Companion.serializer(), 1), payload);
         }
 
         // A full state snapshot is passed as joins, and the leaves are always the empty map.
