@@ -2,6 +2,8 @@ package app.entitlements
 
 import android.util.Log
 import app.auth.AuthRepository
+import app.prefs.UserPrefsRepo
+import app.subtitles.model.coerceInInt
 import app.prefs.CloudSyncService
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
@@ -22,7 +24,7 @@ import kotlinx.coroutines.sync.withLock
  */
 internal class EntitlementsRepository(
     private val remoteSource: AuthRepository,
-    private val userPreferencesRepository: CloudSyncService,
+    private val userPreferencesRepository: UserPrefsRepo,
 ) {
     private val state = MutableStateFlow(Entitlements())
 
@@ -93,7 +95,7 @@ internal class EntitlementsRepository(
     suspend fun hydrateFromStorage() {
         val premiumFromDisk =
             try {
-                userPreferencesRepository.watchHistoryWatermark.first()
+                userPreferencesRepository.entitlementsIsPremium.first()
             } catch (cancel: CancellationException) {
                 throw cancel
             } catch (e: Exception) {
@@ -103,7 +105,7 @@ internal class EntitlementsRepository(
             }
         val cloudFromDisk =
             try {
-                userPreferencesRepository.watchPushQuarantine.first()
+                userPreferencesRepository.entitlementsCloudActive.first()
             } catch (cancel: CancellationException) {
                 throw cancel
             } catch (e: Exception) {

@@ -14,25 +14,25 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ReleaseResourcesCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final v0.x_2 closeable;
     public Object scope;
     public final R0.N0_2 connection;
 
     public ReleaseResourcesCoroutine(Continuation continuation, R0.N0_2 connection, v0.x_2 closeable) {
+        super(2, continuation);
         this.connection = connection;
         this.closeable = closeable;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((ReleaseResourcesCoroutine)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleaseResourcesCoroutine)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         ReleaseResourcesCoroutine releaseResourcesCoroutine = new ReleaseResourcesCoroutine(continuation, this.connection, this.closeable);
         // The scope is kept only for the cast in invokeSuspend.
         releaseResourcesCoroutine.scope = object;

@@ -1,6 +1,7 @@
 package app.prefs;
 
-import N7.a_2;
+import kotlin.jvm.functions.Function0;
+
 import android.content.SharedPreferences;
 import j9.W;
 import j9.Y_2;
@@ -12,9 +13,9 @@ import j9.d0_2;
  */
 public final class CursorQueryFunction implements a_2 {
     public final int kind;
-    public final CloudSyncService repository;
+    public final UserPrefsRepo repository;
 
-    public CursorQueryFunction(CloudSyncService repository, int i) {
+    public CursorQueryFunction(UserPrefsRepo repository, int i) {
         this.kind = i;
         this.repository = repository;
     }

@@ -1,14 +1,14 @@
 package app.prefs;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeQState extends ContinuationImpl {
     public Object stashedValue;
     public String stashedString;
     public int resumeState;
-    public final CloudSyncService owner;
+    public final UserPrefsRepo owner;
 
-    public ResumeQState(CloudSyncService cloudSyncService, ContinuationImpl continuation) {
+    public ResumeQState(UserPrefsRepo cloudSyncService, ContinuationImpl continuation) {
         super(continuation);
         this.owner = cloudSyncService;
     }

@@ -1,7 +1,8 @@
 package app.prefs;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.datastore.MutablePreferences;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import app.locks.Mutex;
 
 /**
@@ -14,9 +15,9 @@ public final class ResumeRStateB extends ContinuationImpl {
     public Mutex flow;
     public Object savedState;
     public int resumeState;
-    public final CloudSyncService owner;
+    public final UserPrefsRepo owner;
 
-    public ResumeRStateB(CloudSyncService cloudSyncService, ContinuationImpl continuation) {
+    public ResumeRStateB(UserPrefsRepo cloudSyncService, ContinuationImpl continuation) {
         super(continuation);
         this.owner = cloudSyncService;
     }
