@@ -21,7 +21,7 @@ public final class CategoryPref {
         // Bits 1, 2, 4 and 8 are required. Example: with no credential_id the mask is 13, and 13 &
         // 15 = 13, not 15, so construction stops here.
         if (15 != (i & 15)) {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 15, CategoryPrefSerializer.INSTANCE.a());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 15, CategoryPrefSerializer.INSTANCE.getDescriptor());
             // This line runs only if j returns, and then raises NullPointerException, so no object
             // with a missing required field is ever built.
             throw null;

@@ -35,7 +35,7 @@ public final class SupabaseFavorite {
         // userId at bit 0 is optional. seen 0x0e passes, but 0x0c fails for lacking credential_id.
         // If j returns, throw null raises NullPointerException.
         if (14 != (seen & 0xe)) {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 14, SupabaseFavoriteSerializer.INSTANCE.a());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 14, SupabaseFavoriteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

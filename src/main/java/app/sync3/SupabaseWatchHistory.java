@@ -57,7 +57,7 @@ public final class SupabaseWatchHistory {
         // required. seen 0x3e passes, but 0x1e fails for lacking durationMs. If j returns, throw
         // null still raises NullPointerException, so construction never completes.
         if (60 != (seen & 0x3c)) {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 60, WatchHistorySerializer.INSTANCE.a());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 60, WatchHistorySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
