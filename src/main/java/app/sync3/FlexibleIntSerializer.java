@@ -5,21 +5,19 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonEncoder;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
-import app.regex.NumberParser;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
-import app.ui.util.DateUtils;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Reads an integer that may also arrive as "true"/"false" or as a non-primitive value.
-public final class FlexibleIntSerializer implements Serializer
+public final class FlexibleIntSerializer implements KSerializer
 {
 	public static final FlexibleIntSerializer INSTANCE = new FlexibleIntSerializer();
-	public static final PrimitiveSerialDescriptor descriptor = DateUtils.primitiveDescriptor("FlexibleInt", PrimitiveKind.INT);
+	public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("FlexibleInt", PrimitiveKind.INT.INSTANCE);
 
 	@Override
 	public final SerialDescriptor getDescriptor() {
@@ -41,7 +39,7 @@ public final class FlexibleIntSerializer implements Serializer
 		if (Intrinsics.areEqual(text, "false"))
 			return (int) 0;
 		// Any other content goes to the integer parser, so 42 reads as 42.
-		return NumberParser.parseInt(token.getContent());
+		return Integer.parseInt(token.getContent());
 	}
 
 	@Override

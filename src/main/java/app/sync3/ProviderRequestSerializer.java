@@ -44,16 +44,16 @@ public final class ProviderRequestSerializer implements GeneratedSerializer
 	}
 
 	@Override
-	public final Serializer[] childSerializers()
+	public final KSerializer[] childSerializers()
 	{
 		StringSerializer string = StringSerializer.INSTANCE;
-		Serializer nullableString = BuiltinSerializersKt.nullable(string);
+		KSerializer nullableString = BuiltinSerializersKt.getNullable(string);
 		// Unlike RemoteProvider, sortOrder here is a nullable Integer, so a JSON null is accepted.
-		return new Serializer[]{string, string, string, string, BuiltinSerializersKt.nullable(IntSerializer.INSTANCE), nullableString};
+		return new KSerializer[]{string, string, string, string, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), nullableString};
 	}
 
 	@Override
-	public final Serializer[] typeParametersSerializers()
+	public final KSerializer[] typeParametersSerializers()
 	{
 		return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}

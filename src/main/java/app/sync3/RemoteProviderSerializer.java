@@ -47,11 +47,11 @@ public final class RemoteProviderSerializer implements GeneratedSerializer
 	}
 
 	@Override
-	public final Serializer[] childSerializers()
+	public final KSerializer[] childSerializers()
 	{
 		StringSerializer string = StringSerializer.INSTANCE;
-		Serializer nullableString = BuiltinSerializersKt.nullable(string);
-		return new Serializer[]{string, string, string, string, string, IntSerializer.INSTANCE, nullableString};
+		KSerializer nullableString = BuiltinSerializersKt.getNullable(string);
+		return new KSerializer[]{string, string, string, string, string, IntSerializer.INSTANCE, nullableString};
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public final class RemoteProviderSerializer implements GeneratedSerializer
 	}
 
 	@Override
-	public final Serializer[] typeParametersSerializers()
+	public final KSerializer[] typeParametersSerializers()
 	{
 		return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
@@ -139,7 +139,7 @@ public final class RemoteProviderSerializer implements GeneratedSerializer
 		boolean encodeSortOrder = composite.shouldEncodeElementDefault(descriptor, 5);
 		int sortOrder = provider.sortOrder;
 		if (encodeSortOrder || sortOrder != 0)
-			composite.encodeIntElement(5, sortOrder, descriptor);
+			composite.encodeIntElement(descriptor, 5, sortOrder);
 		boolean encodeEpgUrl = composite.shouldEncodeElementDefault(descriptor, 6);
 		String epgUrl = provider.epgUrl;
 		if (encodeEpgUrl || epgUrl != null)
