@@ -3,8 +3,6 @@ package app.entitlements
 import android.util.Log
 import app.auth.AuthRepository
 import app.prefs.UserPrefsRepo
-import app.subtitles.model.coerceInInt
-import app.prefs.CloudSyncService
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,11 +7,14 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 /**
- * A small PostgREST-like server on this machine for the account tests: `user_devices` rows
- * (select with eq filters, upsert), the `get_device_entitlement` RPC and the account API.
+ * A small PostgREST-like server on this machine for the account tests: table rows (select with
+ * eq filters, `user_devices` upsert), the `get_device_entitlement` RPC and the account API.
  */
 class FakeCloud : AutoCloseable {
-    val devices = mutableListOf<MutableMap<String, Any?>>()
+    val tables = mutableMapOf<String, MutableList<MutableMap<String, Any?>>>()
+    val devices: MutableList<MutableMap<String, Any?>> get() = tables.getOrPut("user_devices") { mutableListOf() }
+    /** Tables whose reads answer HTTP 500. */
+    val failingTables = mutableSetOf<String>()
     /** JSON body of the entitlement RPC; null answers HTTP 500. */
     var entitlementJson: String? = null
     /** Message of a PostgREST error answered to an upsert; null accepts it. */
@@ -39,7 +42,11 @@ class FakeCloud : AutoCloseable {
         when {
             path == "/rest/v1/rpc/get_device_entitlement" ->
                 entitlementJson?.let { reply(ex, 200, it) } ?: reply(ex, 500, """{"message":"boom"}""")
-            path == "/rest/v1/user_devices" && ex.requestMethod == "GET" -> reply(ex, 200, select(query))
+            path.startsWith("/rest/v1/") && ex.requestMethod == "GET" -> {
+                val table = path.removePrefix("/rest/v1/")
+                if (table in failingTables) reply(ex, 500, """{"message":"boom"}""")
+                else reply(ex, 200, select(table, query))
+            }
             path == "/rest/v1/user_devices" && ex.requestMethod == "POST" -> {
                 val error = upsertError
                 if (error != null) {
@@ -56,13 +63,13 @@ class FakeCloud : AutoCloseable {
         }
     }
 
-    private fun select(query: String): String {
+    private fun select(table: String, query: String): String {
         val params = query.split('&').filter { it.isNotEmpty() }.map {
             val (k, v) = it.split('=', limit = 2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
         val columns = params.firstOrNull { it.first == "select" }?.second?.split(',') ?: emptyList()
-        val rows = synchronized(this) { devices.toList() }.filter { row ->
+        val rows = synchronized(this) { tables[table].orEmpty().toList() }.filter { row ->
             params.filter { it.second.startsWith("eq.") }.all { (column, value) ->
                 row[column]?.toString() == value.removePrefix("eq.")
             }
@@ -72,7 +79,7 @@ class FakeCloud : AutoCloseable {
                 val value = row[column]
                 "\"$column\":" + when (value) {
                     null -> "null"
-                    is Boolean -> value.toString()
+                    is Boolean, is Number -> value.toString()
                     else -> "\"$value\""
                 }
             }
