@@ -9,4 +9,9 @@ public final class HashUtils {
     public static int combine(Object x, int h, int m) {
         return (h + x.hashCode()) * m;
     }
+
+    /** Hash step of a data class: (h + x.hashCode()) * m. */
+    public static int mixHash(Object x, int h, int m) {
+        return (h + x.hashCode()) * m;
+    }
 }

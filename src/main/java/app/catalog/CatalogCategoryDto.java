@@ -1,6 +1,10 @@
 package app.catalog;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class CatalogCategoryDto {
    /**
     * Gives access to the serializer, matching the companion pattern the other catalog types use.
@@ -18,9 +22,9 @@ public final class CatalogCategoryDto {
    public final long lastUpdated;
 
    public CatalogCategoryDto(String categoryId, String categoryName, int parentId, String contentType, String customCategoryName, boolean isVisible, int sortOrder, String credentialId, String contentSortMode, long lastUpdated) {
-      O7.k_2.e("categoryId", categoryId);
-      O7.k_2.e("categoryName", categoryName);
-      O7.k_2.e("credentialId", credentialId);
+      Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+      Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+      Intrinsics.checkNotNullParameter(credentialId, "credentialId");
       this.categoryId = categoryId;
       this.categoryName = categoryName;
       this.parentId = parentId;
@@ -62,23 +66,23 @@ public final class CatalogCategoryDto {
          return false;
       } else {
          CatalogCategoryDto other = (CatalogCategoryDto)o;
-         if (!O7.k_2.a(this.categoryId, other.categoryId)) {
+         if (!Intrinsics.areEqual(this.categoryId, other.categoryId)) {
             return false;
-         } else if (!O7.k_2.a(this.categoryName, other.categoryName)) {
+         } else if (!Intrinsics.areEqual(this.categoryName, other.categoryName)) {
             return false;
          } else if (this.parentId != other.parentId) {
             return false;
-         } else if (!O7.k_2.a(this.contentType, other.contentType)) {
+         } else if (!Intrinsics.areEqual(this.contentType, other.contentType)) {
             return false;
-         } else if (!O7.k_2.a(this.customCategoryName, other.customCategoryName)) {
+         } else if (!Intrinsics.areEqual(this.customCategoryName, other.customCategoryName)) {
             return false;
          } else if (this.isVisible != other.isVisible) {
             return false;
          } else if (this.sortOrder != other.sortOrder) {
             return false;
-         } else if (!O7.k_2.a(this.credentialId, other.credentialId)) {
+         } else if (!Intrinsics.areEqual(this.credentialId, other.credentialId)) {
             return false;
-         } else if (!O7.k_2.a(this.contentSortMode, other.contentSortMode)) {
+         } else if (!Intrinsics.areEqual(this.contentSortMode, other.contentSortMode)) {
             return false;
          } else {
             return this.lastUpdated == other.lastUpdated;
@@ -91,7 +95,7 @@ public final class CatalogCategoryDto {
       // 139 = 1 + 2 + 8 + 128, the bits for categoryId, categoryName, contentType and
       // credentialId. Any of these missing from the input stops construction.
       if (139 != (seen & 139)) {
-         F9.c0_2.j(seen, 139, CatalogCategoryDtoSerializer.INSTANCE.a());
+         PluginExceptionsKt.throwMissingFieldException(seen, 139, CatalogCategoryDtoSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 

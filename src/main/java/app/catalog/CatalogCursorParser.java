@@ -1,5 +1,8 @@
 package app.catalog;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import java.util.List;
 
 public final class CatalogCursorParser {
@@ -8,15 +11,15 @@ public final class CatalogCursorParser {
     * {@code null}.
     */
    public static Cursor2 parse(String text) {
-      if (text != null && !c9.n_2.isBlank(text)) {
+      if (text != null && !StringsKt.isBlank(text)) {
          // Example: "t|a" gives secondaryId null, and "t|a|b" gives "b". One part or four parts
          // throw.
-         List parts = c9.n_2.U0(text, new String[]{"|"}, 0, 6);
+         List parts = StringsKt.split(text, new String[]{"|"}, 0, 6);
          if (parts.size() == 2 || parts.size() == 3) {
             String updatedAt = (String)parts.get(0);
             // A blank first or second part is rejected. The third part may be blank.
-            if (!c9.n_2.isBlank(updatedAt) && !c9.n_2.isBlank((CharSequence)parts.get(1))) {
-               return new Cursor2(updatedAt, (String)parts.get(1), (String)A7.s_2.X0(2, parts));
+            if (!StringsKt.isBlank(updatedAt) && !StringsKt.isBlank((CharSequence)parts.get(1))) {
+               return new Cursor2(updatedAt, (String)parts.get(1), (String)CollectionsKt.getOrNull(2, parts));
             } else {
                throw new IllegalArgumentException("Malformed catalog page cursor");
             }

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import j$.time.Instant;
 
 public final class CatalogDeletion {
@@ -54,7 +56,7 @@ public final class CatalogDeletion {
          } else if (this.itemId != other.itemId) {
             return false;
          } else {
-            return O7.k_2.a(this.deletedAt, other.deletedAt);
+            return Intrinsics.areEqual(this.deletedAt, other.deletedAt);
          }
       }
    }

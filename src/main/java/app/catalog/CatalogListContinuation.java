@@ -1,17 +1,18 @@
 package app.catalog;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class CatalogListContinuation extends Continuation {
+public final class CatalogListContinuation extends ContinuationImpl {
     public Map savedMap;
     public ArrayList savedList;
     public Object result;
     public int label;
     public final SupabasePrefCache repository;
 
-    public CatalogListContinuation(SupabasePrefCache repository, Continuation completion) {
+    public CatalogListContinuation(SupabasePrefCache repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import util.HashUtils;
@@ -36,7 +38,7 @@ public final class CatalogLiveStreamDto {
     public CatalogLiveStreamDto(int seen, String credentialId, int streamId, int num, String name, String streamType, String categoryId, String streamIcon, String epgChannelId, int tvArchive, int tvArchiveDuration, int perCategoryNum, String customName, String customIconUrl, boolean isVisible, String added, long lastUpdated) {
         // The first five elements are required
         if (31 != (seen & 31)) {
-            F9.c0_2.j(seen, 31, CatalogLiveStreamDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, CatalogLiveStreamDtoSerializer.INSTANCE.getDescriptor());
             // Nothing below runs when a required element is absent.
             throw null;
         }
@@ -108,7 +110,7 @@ public final class CatalogLiveStreamDto {
      * whatever the caller holds.
      */
     public CatalogLiveStreamDto(String credentialId, int streamId, int num, String name, String categoryId, String streamIcon, String epgChannelId, int tvArchive, int tvArchiveDuration, String customName, String customIconUrl, boolean isVisible, String added, long lastUpdated) {
-        Intrinsics.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.credentialId = credentialId;
         this.streamId = streamId;
         this.num = num;

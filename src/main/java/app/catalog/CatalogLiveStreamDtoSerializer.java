@@ -1,5 +1,8 @@
 package app.catalog;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -63,12 +66,12 @@ public final class CatalogLiveStreamDtoSerializer implements GeneratedSerializer
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableCategoryId = m2.a_2.w(stringSerializer);
-        KSerializer nullableStreamIcon = m2.a_2.w(stringSerializer);
-        KSerializer nullableEpgChannelId = m2.a_2.w(stringSerializer);
-        KSerializer nullableCustomName = m2.a_2.w(stringSerializer);
-        KSerializer nullableCustomIconUrl = m2.a_2.w(stringSerializer);
-        KSerializer nullableAdded = m2.a_2.w(stringSerializer);
+        KSerializer nullableCategoryId = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableStreamIcon = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableEpgChannelId = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableCustomName = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableCustomIconUrl = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableAdded = BuiltinSerializersKt.getNullable(stringSerializer);
         // Slot i must hold the serializer for descriptor element i. A shifted slot would decode
         // the following elements with the wrong type.
         KSerializer[] serializers = new KSerializer[16];
@@ -120,7 +123,7 @@ public final class CatalogLiveStreamDtoSerializer implements GeneratedSerializer
         while (loop != 0) {
             // Elements may arrive in any order. An element that repeats overwrites the value read
             // earlier.
-            int index = compositeDecoder.k(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 // -1 means no elements remain in the structure.
                 case -1:
@@ -147,15 +150,15 @@ public final class CatalogLiveStreamDtoSerializer implements GeneratedSerializer
                     seen |= 0x10;
                     break;
                 case 5:
-                    categoryId = (String) compositeDecoder.q(descriptor, 5, StringSerializer.INSTANCE, categoryId);
+                    categoryId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, categoryId);
                     seen |= 0x20;
                     break;
                 case 6:
-                    streamIcon = (String) compositeDecoder.q(descriptor, 6, StringSerializer.INSTANCE, streamIcon);
+                    streamIcon = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, streamIcon);
                     seen |= 0x40;
                     break;
                 case 7:
-                    epgChannelId = (String) compositeDecoder.q(descriptor, 7, StringSerializer.INSTANCE, epgChannelId);
+                    epgChannelId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, epgChannelId);
                     seen |= 0x80;
                     break;
                 case 8:
@@ -171,11 +174,11 @@ public final class CatalogLiveStreamDtoSerializer implements GeneratedSerializer
                     seen |= 0x400;
                     break;
                 case 11:
-                    customName = (String) compositeDecoder.q(descriptor, 11, StringSerializer.INSTANCE, customName);
+                    customName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, customName);
                     seen |= 0x800;
                     break;
                 case 12:
-                    customIconUrl = (String) compositeDecoder.q(descriptor, 12, StringSerializer.INSTANCE, customIconUrl);
+                    customIconUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, customIconUrl);
                     seen |= 0x1000;
                     break;
                 case 13:
@@ -183,7 +186,7 @@ public final class CatalogLiveStreamDtoSerializer implements GeneratedSerializer
                     seen |= 0x2000;
                     break;
                 case 14:
-                    added = (String) compositeDecoder.q(descriptor, 14, StringSerializer.INSTANCE, added);
+                    added = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, added);
                     seen |= 0x4000;
                     break;
                 case 15:
@@ -204,52 +207,52 @@ public final class CatalogLiveStreamDtoSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return F9.c0_2.b;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
         CatalogLiveStreamDto source = (CatalogLiveStreamDto) value;
-        Intrinsics.e("value", source);
+        Intrinsics.checkNotNullParameter(source, "value");
         SerialDescriptor descriptor = CatalogLiveStreamDtoSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // The five required elements are always written, whatever their values.
         compositeEncoder.encodeStringElement(descriptor, 0, source.credentialId);
-        compositeEncoder.A(1, source.streamId, descriptor);
-        compositeEncoder.A(2, source.num, descriptor);
+        compositeEncoder.encodeIntElement(descriptor, 1, source.streamId);
+        compositeEncoder.encodeIntElement(descriptor, 2, source.num);
         compositeEncoder.encodeStringElement(descriptor, 3, source.name);
         compositeEncoder.encodeStringElement(descriptor, 4, source.streamType);
         // Optional elements are written only when they differ from their defaults or the format asks for defaults
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || source.categoryId != null) {
-            compositeEncoder.g(descriptor, 5, StringSerializer.INSTANCE, source.categoryId);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, source.categoryId);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || source.streamIcon != null) {
-            compositeEncoder.g(descriptor, 6, StringSerializer.INSTANCE, source.streamIcon);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, source.streamIcon);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || source.epgChannelId != null) {
-            compositeEncoder.g(descriptor, 7, StringSerializer.INSTANCE, source.epgChannelId);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, source.epgChannelId);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || source.tvArchive != 0) {
-            compositeEncoder.A(8, source.tvArchive, descriptor);
+            compositeEncoder.encodeIntElement(descriptor, 8, source.tvArchive);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || source.tvArchiveDuration != 0) {
-            compositeEncoder.A(9, source.tvArchiveDuration, descriptor);
+            compositeEncoder.encodeIntElement(descriptor, 9, source.tvArchiveDuration);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || source.perCategoryNum != 0) {
-            compositeEncoder.A(10, source.perCategoryNum, descriptor);
+            compositeEncoder.encodeIntElement(descriptor, 10, source.perCategoryNum);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || source.customName != null) {
-            compositeEncoder.g(descriptor, 11, StringSerializer.INSTANCE, source.customName);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, source.customName);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || source.customIconUrl != null) {
-            compositeEncoder.g(descriptor, 12, StringSerializer.INSTANCE, source.customIconUrl);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, source.customIconUrl);
         }
         // isVisible defaults to true, so false is the non-default value that gets written.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || !source.isVisible) {
             compositeEncoder.encodeBooleanElement(descriptor, 13, source.isVisible);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || source.added != null) {
-            compositeEncoder.g(descriptor, 14, StringSerializer.INSTANCE, source.added);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, source.added);
         }
         // Zero is the default for lastUpdated, matching the DTO constructor.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 15) || source.lastUpdated != 0) {

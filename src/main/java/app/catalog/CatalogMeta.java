@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import M8.HashUtils;
 import h2.TextFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +29,7 @@ public final class CatalogMeta {
      */
     public CatalogMeta(int seenMask, int pageSize, boolean hasMore, String syncedAt, String lastId) {
         if (7 != (seenMask & 7)) {
-            F9.c0_2.throwMissingFieldException(seenMask, 7, CatalogMetaSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, CatalogMetaSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pageSize = pageSize;

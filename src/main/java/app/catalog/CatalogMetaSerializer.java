@@ -1,5 +1,8 @@
 package app.catalog;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -43,9 +46,9 @@ public final class CatalogMetaSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      KSerializer nullableString = m2.a_2.w(stringSerializer);
+      KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
       // Order must match the element indexes 0 to 3 declared in the descriptor.
-      return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, nullableString};
+      return new KSerializer<?>[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, nullableString};
    }
 
    @Override
@@ -99,16 +102,16 @@ public final class CatalogMetaSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return F9.c0_2.EMPTY_SERIALIZER_ARRAY;
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
       CatalogMeta meta = (CatalogMeta)value;
-      Intrinsics.e("value", meta);
+      Intrinsics.checkNotNullParameter(meta, "value");
       SerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-      composite.A(0, meta.pageSize, serialDescriptor);
+      composite.encodeIntElement(serialDescriptor, 0, meta.pageSize);
       composite.encodeBooleanElement(serialDescriptor, 1, meta.hasMore);
       composite.encodeStringElement(serialDescriptor, 2, meta.syncedAt);
       // lastId is written when it is non-null or when the format asks for defaults. Otherwise it

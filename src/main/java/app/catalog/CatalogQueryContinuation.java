@@ -1,9 +1,10 @@
 package app.catalog;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.sync.Lock;
 
-public final class CatalogQueryContinuation extends Continuation {
+public final class CatalogQueryContinuation extends ContinuationImpl {
     public Object savedObject;
     public String savedText;
     public Lock savedLock;
@@ -11,7 +12,7 @@ public final class CatalogQueryContinuation extends Continuation {
     public int label;
     public final SupabasePrefCache repository;
 
-    public CatalogQueryContinuation(SupabasePrefCache repository, Continuation completion) {
+    public CatalogQueryContinuation(SupabasePrefCache repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

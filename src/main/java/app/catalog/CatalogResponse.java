@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +34,7 @@ public final class CatalogResponse<T> {
      */
     public CatalogResponse(int seenMask, List items, CatalogMeta meta) {
         if (3 != (seenMask & 3)) {
-            F9.c0_2.throwMissingFieldException(seenMask, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, descriptor);
             throw null;
         }
         this.items = items;

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -37,7 +39,7 @@ public final class CatalogResponseSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{new F9.d_2(this.itemSerializer, 0), CatalogMetaSerializer.INSTANCE};
+      return new KSerializer<?>[]{new ArrayListSerializer(this.itemSerializer), CatalogMetaSerializer.INSTANCE};
    }
 
    @Override
@@ -62,7 +64,7 @@ public final class CatalogResponseSerializer implements GeneratedSerializer {
                meta = (CatalogMeta)composite.decodeSerializableElement(serialDescriptor, 1, CatalogMetaSerializer.INSTANCE, meta);
                seenMask |= 2;
             } else {
-               items = (List)composite.decodeSerializableElement(serialDescriptor, 0, new F9.d_2(this.itemSerializer, 0), items);
+               items = (List)composite.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(this.itemSerializer), items);
                seenMask |= 1;
             }
          } else {
@@ -76,18 +78,18 @@ public final class CatalogResponseSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return new KSerializer[]{this.itemSerializer};
+      return new KSerializer<?>[]{this.itemSerializer};
    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
       CatalogResponse response = (CatalogResponse)value;
-      Intrinsics.e("value", response);
+      Intrinsics.checkNotNullParameter(response, "value");
       SerialDescriptor serialDescriptor = this.descriptor;
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       CatalogResponseCompanion companion = CatalogResponse.Companion;
       // Both elements are always written, since neither is optional.
-      composite.encodeSerializableElement(serialDescriptor, 0, new F9.d_2(this.itemSerializer, 0), response.items);
+      composite.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(this.itemSerializer), response.items);
       composite.encodeSerializableElement(serialDescriptor, 1, CatalogMetaSerializer.INSTANCE, response.meta);
       composite.endStructure(serialDescriptor);
    }

@@ -1,6 +1,10 @@
 package app.catalog;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class CatalogSeriesDto {
     public static final CatalogSeriesDtoCompanion Companion = new CatalogSeriesDtoCompanion();
 
@@ -34,7 +38,7 @@ public final class CatalogSeriesDto {
      * apply only in the seen1 constructor.
      */
     public CatalogSeriesDto(String credentialId, int seriesId, int num, String name, String categoryId, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, Double rating5Based, String backdropPath, String youtubeTrailer, String episodeRunTime, Integer tmdbId, boolean detailFetched, String lastModified, String customName, String customIconUrl, String coverUrl, boolean isVisible, long lastUpdated) {
-        O7.k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.credentialId = credentialId;
         this.seriesId = seriesId;
         this.num = num;
@@ -67,7 +71,7 @@ public final class CatalogSeriesDto {
         // this constructor does not complete normally. For example, seen1 = 13 lacks bit 1, so
         // seriesId is missing.
         if ((seen1 & 15) != 15) {
-            F9.c0_2.j(seen1, 15, CatalogSeriesDtoSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, CatalogSeriesDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.credentialId = credentialId;
@@ -226,7 +230,7 @@ public final class CatalogSeriesDto {
         if (other instanceof CatalogSeriesDto) {
             CatalogSeriesDto catalogSeriesDto = (CatalogSeriesDto) other;
             // Compares the same 24 fields that hashCode covers, so equal objects hash alike.
-            return O7.k_2.a(this.credentialId, catalogSeriesDto.credentialId) && this.seriesId == catalogSeriesDto.seriesId && this.num == catalogSeriesDto.num && O7.k_2.a(this.name, catalogSeriesDto.name) && O7.k_2.a(this.categoryId, catalogSeriesDto.categoryId) && O7.k_2.a(this.cover, catalogSeriesDto.cover) && O7.k_2.a(this.plot, catalogSeriesDto.plot) && O7.k_2.a(this.cast, catalogSeriesDto.cast) && O7.k_2.a(this.director, catalogSeriesDto.director) && O7.k_2.a(this.genre, catalogSeriesDto.genre) && O7.k_2.a(this.releaseDate, catalogSeriesDto.releaseDate) && O7.k_2.a(this.rating, catalogSeriesDto.rating) && O7.k_2.a(this.rating5Based, catalogSeriesDto.rating5Based) && O7.k_2.a(this.backdropPath, catalogSeriesDto.backdropPath) && O7.k_2.a(this.youtubeTrailer, catalogSeriesDto.youtubeTrailer) && O7.k_2.a(this.episodeRunTime, catalogSeriesDto.episodeRunTime) && O7.k_2.a(this.tmdbId, catalogSeriesDto.tmdbId) && this.detailFetched == catalogSeriesDto.detailFetched && O7.k_2.a(this.lastModified, catalogSeriesDto.lastModified) && O7.k_2.a(this.customName, catalogSeriesDto.customName) && O7.k_2.a(this.customIconUrl, catalogSeriesDto.customIconUrl) && O7.k_2.a(this.coverUrl, catalogSeriesDto.coverUrl) && this.isVisible == catalogSeriesDto.isVisible && this.lastUpdated == catalogSeriesDto.lastUpdated;
+            return Intrinsics.areEqual(this.credentialId, catalogSeriesDto.credentialId) && this.seriesId == catalogSeriesDto.seriesId && this.num == catalogSeriesDto.num && Intrinsics.areEqual(this.name, catalogSeriesDto.name) && Intrinsics.areEqual(this.categoryId, catalogSeriesDto.categoryId) && Intrinsics.areEqual(this.cover, catalogSeriesDto.cover) && Intrinsics.areEqual(this.plot, catalogSeriesDto.plot) && Intrinsics.areEqual(this.cast, catalogSeriesDto.cast) && Intrinsics.areEqual(this.director, catalogSeriesDto.director) && Intrinsics.areEqual(this.genre, catalogSeriesDto.genre) && Intrinsics.areEqual(this.releaseDate, catalogSeriesDto.releaseDate) && Intrinsics.areEqual(this.rating, catalogSeriesDto.rating) && Intrinsics.areEqual(this.rating5Based, catalogSeriesDto.rating5Based) && Intrinsics.areEqual(this.backdropPath, catalogSeriesDto.backdropPath) && Intrinsics.areEqual(this.youtubeTrailer, catalogSeriesDto.youtubeTrailer) && Intrinsics.areEqual(this.episodeRunTime, catalogSeriesDto.episodeRunTime) && Intrinsics.areEqual(this.tmdbId, catalogSeriesDto.tmdbId) && this.detailFetched == catalogSeriesDto.detailFetched && Intrinsics.areEqual(this.lastModified, catalogSeriesDto.lastModified) && Intrinsics.areEqual(this.customName, catalogSeriesDto.customName) && Intrinsics.areEqual(this.customIconUrl, catalogSeriesDto.customIconUrl) && Intrinsics.areEqual(this.coverUrl, catalogSeriesDto.coverUrl) && this.isVisible == catalogSeriesDto.isVisible && this.lastUpdated == catalogSeriesDto.lastUpdated;
         }
         return false;
     }

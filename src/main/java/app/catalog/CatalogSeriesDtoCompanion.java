@@ -1,11 +1,13 @@
 package app.catalog;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CatalogSeriesDtoCompanion {
 
     /**
      * Always returns the same shared serializer instance for CatalogSeriesDto.
      */
-    public final B9.a_2 serializer() {
+    public final KSerializer serializer() {
         return CatalogSeriesDtoSerializer.INSTANCE;
     }
 }

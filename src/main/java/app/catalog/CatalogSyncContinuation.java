@@ -1,15 +1,16 @@
 package app.catalog;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CatalogSyncContinuation extends Continuation {
+
+public final class CatalogSyncContinuation extends ContinuationImpl {
     public SupabasePrefCache savedCache;
     public String savedText;
     public Object result;
     public int label;
     public final SupabasePrefCache repository;
 
-    public CatalogSyncContinuation(SupabasePrefCache repository, Continuation completion) {
+    public CatalogSyncContinuation(SupabasePrefCache repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,6 +1,7 @@
 package app.catalog;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.StringBuilders;
 
 /**

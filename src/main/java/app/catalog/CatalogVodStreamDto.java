@@ -1,8 +1,9 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import app.hashing.HashCodes;
-import app.runtime.Intrinsics;
-import app.serializers.PluginExceptions;
 import app.sync2.SerialWith;
 
 /**
@@ -44,7 +45,7 @@ public final class CatalogVodStreamDto {
         if (31 != (seenMask & 31)) {
             // Example: mask 23 has bits 0, 1, 2 and 4 but lacks bit 3 (name), so 23 & 31 is not 31
             // and this throws.
-            PluginExceptions.throwMissingFieldException(seenMask, 31, CatalogVodStreamDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, CatalogVodStreamDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.credentialId = credentialId;

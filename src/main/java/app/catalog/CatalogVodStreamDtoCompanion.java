@@ -1,12 +1,12 @@
 package app.catalog;
 
-import app.sync2.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CatalogVodStreamDtoCompanion {
     /**
      * Always returns the single shared serializer instance, never a new one.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CatalogVodStreamDtoSerializer.INSTANCE;
     }
 }

@@ -1,22 +1,23 @@
 package app.catalog;
 
-import app.builtins.BuiltinSerializers;
-import app.descriptors.SerialDescriptor;
-import app.encoding.CompositeDecoder;
-import app.encoding.CompositeEncoder;
-import app.encoding.Decoder;
-import app.encoding.Encoder;
-import app.runtime.Intrinsics;
-import app.serializers.BooleanSerializer;
-import app.serializers.DoubleSerializer;
-import app.serializers.GeneratedSerializer;
-import app.serializers.IntSerializer;
-import app.serializers.LongSerializer;
-import app.serializers.PluginExceptions;
-import app.serializers.PluginGeneratedSerialDescriptor;
-import app.serializers.StringSerializer;
-import app.sync2.Serializer;
-import app.sync2.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Works in lockstep with CatalogVodStreamDto. Element index i in the descriptor, case i in
@@ -64,19 +65,19 @@ public final class CatalogVodStreamDtoSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        Serializer nullableCategoryId = BuiltinSerializers.nullable(stringSerializer);
-        Serializer nullableStreamIcon = BuiltinSerializers.nullable(stringSerializer);
-        Serializer nullableRating = BuiltinSerializers.nullable(stringSerializer);
-        Serializer nullableRating5Based = BuiltinSerializers.nullable(DoubleSerializer.INSTANCE);
-        Serializer nullableAdded = BuiltinSerializers.nullable(stringSerializer);
-        Serializer nullableCustomName = BuiltinSerializers.nullable(stringSerializer);
-        Serializer nullableCustomIconUrl = BuiltinSerializers.nullable(stringSerializer);
-        Serializer nullableCoverUrl = BuiltinSerializers.nullable(stringSerializer);
-        Serializer nullableTmdbId = BuiltinSerializers.nullable(intSerializer);
-        return new Serializer[]{stringSerializer, intSerializer, intSerializer, stringSerializer, stringSerializer, nullableCategoryId, stringSerializer, nullableStreamIcon, nullableRating, nullableRating5Based, nullableAdded, nullableCustomName, nullableCustomIconUrl, nullableCoverUrl, BooleanSerializer.INSTANCE, nullableTmdbId, LongSerializer.INSTANCE};
+        KSerializer nullableCategoryId = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableStreamIcon = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableRating = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableRating5Based = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
+        KSerializer nullableAdded = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableCustomName = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableCustomIconUrl = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableCoverUrl = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableTmdbId = BuiltinSerializersKt.getNullable(intSerializer);
+        return new KSerializer<?>[]{stringSerializer, intSerializer, intSerializer, stringSerializer, stringSerializer, nullableCategoryId, stringSerializer, nullableStreamIcon, nullableRating, nullableRating5Based, nullableAdded, nullableCustomName, nullableCustomIconUrl, nullableCoverUrl, BooleanSerializer.INSTANCE, nullableTmdbId, LongSerializer.INSTANCE};
     }
 
     @Override
@@ -191,9 +192,9 @@ public final class CatalogVodStreamDtoSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // The DTO has no type parameters, so there are no serializers to supply.
-        return PluginExceptions.EMPTY_SERIALIZER_ARRAY;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

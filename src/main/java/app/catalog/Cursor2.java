@@ -19,8 +19,8 @@ public final class Cursor2 {
     public final String secondaryId;
 
     public Cursor2(String updatedAt, String primaryId, String secondaryId) {
-        Intrinsics.e("updatedAt", updatedAt);
-        Intrinsics.e("primaryId", primaryId);
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(primaryId, "primaryId");
         this.updatedAt = updatedAt;
         this.primaryId = primaryId;
         this.secondaryId = secondaryId;

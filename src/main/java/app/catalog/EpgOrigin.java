@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Host and port pair with value equality; the same host with ports 80 and 8080 gives two unequal
  * objects.
@@ -24,7 +26,7 @@ public final class EpgOrigin {
             return false;
         }
         EpgOrigin epgOrigin = (EpgOrigin) obj;
-        return O7.k_2.a(this.host, epgOrigin.host) && this.port == epgOrigin.port;
+        return Intrinsics.areEqual(this.host, epgOrigin.host) && this.port == epgOrigin.port;
     }
 
     @Override

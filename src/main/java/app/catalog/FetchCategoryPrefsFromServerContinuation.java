@@ -1,10 +1,12 @@
 package app.catalog;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended fetchCategoryPrefsFromServer call with its saved text and time; x
  * re-enters it passing 0L and null.
  */
-public final class FetchCategoryPrefsFromServerContinuation extends F7.c_2 {
+public final class FetchCategoryPrefsFromServerContinuation extends ContinuationImpl {
 
     public SupabasePrefCache savedCache;
 
@@ -18,13 +20,13 @@ public final class FetchCategoryPrefsFromServerContinuation extends F7.c_2 {
 
     public final SupabasePrefCache cache;
 
-    public FetchCategoryPrefsFromServerContinuation(SupabasePrefCache supabasePrefCache, F7.c_2 continuation) {
+    public FetchCategoryPrefsFromServerContinuation(SupabasePrefCache supabasePrefCache, ContinuationImpl continuation) {
         super(continuation);
         this.cache = supabasePrefCache;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as resumed so it continues from the saved label.
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.text.StringsKt;
+
 import h2.TextFormatter;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -34,10 +36,10 @@ public final class FilterFormatter implements Function1 {
             // The value must be a String. Anything else throws ClassCastException before any
             // output is built.
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
             // Both ends must be parentheses. A filter such as "(a" or "b)" still takes the dot.
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;
@@ -60,9 +62,9 @@ public final class FilterFormatter implements Function1 {
          }
          case 2: {
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;
@@ -81,9 +83,9 @@ public final class FilterFormatter implements Function1 {
          }
          case 3: {
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;
@@ -102,9 +104,9 @@ public final class FilterFormatter implements Function1 {
          }
          case 4: {
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;
@@ -123,9 +125,9 @@ public final class FilterFormatter implements Function1 {
          }
          case 5: {
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;
@@ -144,9 +146,9 @@ public final class FilterFormatter implements Function1 {
          }
          case 6: {
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;
@@ -165,9 +167,9 @@ public final class FilterFormatter implements Function1 {
          }
          case 7: {
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;
@@ -186,9 +188,9 @@ public final class FilterFormatter implements Function1 {
          }
          case 8: {
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;
@@ -207,9 +209,9 @@ public final class FilterFormatter implements Function1 {
          }
          case 9: {
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;
@@ -228,9 +230,9 @@ public final class FilterFormatter implements Function1 {
          }
          case 10: {
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;
@@ -249,9 +251,9 @@ public final class FilterFormatter implements Function1 {
          }
          case 11: {
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;
@@ -272,9 +274,9 @@ public final class FilterFormatter implements Function1 {
          // branch passes 0.
          default: {
             filter = (String)value;
-            Intrinsics.e("filter", filter);
+            Intrinsics.checkNotNullParameter(filter, "filter");
             boolean grouped;
-            if (c9.u_2.startsWith(filter, "(", false) && c9.u_2.endsWith(filter, ")", false)) {
+            if (StringsKt.startsWith(filter, "(", false) && StringsKt.endsWith(filter, ")", false)) {
                grouped = true;
             } else {
                grouped = false;

@@ -42,25 +42,25 @@ public final class FilterJoiner implements Function1 {
       // formatter's output does not depend on that number.
       switch (variant) {
          case 1:
-            Intrinsics.e("it", pair);
+            Intrinsics.checkNotNullParameter(pair, "it");
             return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 1), 30);
          case 2:
-            Intrinsics.e("it", pair);
+            Intrinsics.checkNotNullParameter(pair, "it");
             return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 2), 30);
          case 3:
-            Intrinsics.e("it", pair);
+            Intrinsics.checkNotNullParameter(pair, "it");
             return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 3), 30);
          case 4:
-            Intrinsics.e("it", pair);
+            Intrinsics.checkNotNullParameter(pair, "it");
             return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 4), 30);
          case 5:
-            Intrinsics.e("it", pair);
+            Intrinsics.checkNotNullParameter(pair, "it");
             return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 5), 30);
          case 6:
-            Intrinsics.e("it", pair);
+            Intrinsics.checkNotNullParameter(pair, "it");
             return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 6), 30);
          default:
-            Intrinsics.e("it", pair);
+            Intrinsics.checkNotNullParameter(pair, "it");
             return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 0), 30);
       }
    }

@@ -1,10 +1,12 @@
 package app.catalog;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended getCategoryPrefsWithCache call, including the saved text and
  * time; x re-enters it with a null argument.
  */
-public final class GetCategoryPrefsWithCacheContinuation extends F7.c_2 {
+public final class GetCategoryPrefsWithCacheContinuation extends ContinuationImpl {
 
     public SupabasePrefCache savedCache;
 
@@ -18,13 +20,13 @@ public final class GetCategoryPrefsWithCacheContinuation extends F7.c_2 {
 
     public final SupabasePrefCache cache;
 
-    public GetCategoryPrefsWithCacheContinuation(SupabasePrefCache supabasePrefCache, F7.c_2 continuation) {
+    public GetCategoryPrefsWithCacheContinuation(SupabasePrefCache supabasePrefCache, ContinuationImpl continuation) {
         super(continuation);
         this.cache = supabasePrefCache;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as resumed so it continues from the saved label.
         this.label |= Integer.MIN_VALUE;

@@ -1,10 +1,12 @@
 package app.catalog;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended listItems call, including the lock and time it saved; x re-enters
  * listItems with null arguments and this object.
  */
-public final class ListItemsContinuation extends F7.c_2 {
+public final class ListItemsContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -24,13 +26,13 @@ public final class ListItemsContinuation extends F7.c_2 {
 
     public final SupabasePrefCache cache;
 
-    public ListItemsContinuation(SupabasePrefCache supabasePrefCache, F7.c_2 continuation) {
+    public ListItemsContinuation(SupabasePrefCache supabasePrefCache, ContinuationImpl continuation) {
         super(continuation);
         this.cache = supabasePrefCache;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as resumed so it continues from the saved label.
         this.label |= Integer.MIN_VALUE;

@@ -1,16 +1,19 @@
 package app.catalog;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
 /**
- * Holds the state of a suspended lookupProviderIdOnce call, including a q9.a_2 lock; x re-enters
+ * Holds the state of a suspended lookupProviderIdOnce call, including a Mutex lock; x re-enters
  * it with a null argument and this object.
  */
-public final class LookupProviderIdOnceContinuation extends F7.c_2 {
+public final class LookupProviderIdOnceContinuation extends ContinuationImpl {
 
     public Object savedValue;
 
     public String savedText;
 
-    public q9.a_2 lock;
+    public Mutex lock;
 
     public Object result;
 
@@ -18,13 +21,13 @@ public final class LookupProviderIdOnceContinuation extends F7.c_2 {
 
     public final SupabasePrefCache cache;
 
-    public LookupProviderIdOnceContinuation(SupabasePrefCache supabasePrefCache, F7.c_2 continuation) {
+    public LookupProviderIdOnceContinuation(SupabasePrefCache supabasePrefCache, ContinuationImpl continuation) {
         super(continuation);
         this.cache = supabasePrefCache;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as resumed so it continues from the saved label.
         this.label |= Integer.MIN_VALUE;

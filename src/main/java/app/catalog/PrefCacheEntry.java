@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -13,7 +15,7 @@ public final class PrefCacheEntry {
     public final long fetchedAt;
 
     public PrefCacheEntry(Map map, long j6) {
-        O7.k_2.e("map", map);
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         this.fetchedAt = j6;
     }
@@ -27,7 +29,7 @@ public final class PrefCacheEntry {
             return false;
         }
         PrefCacheEntry prefCacheEntry = (PrefCacheEntry) obj;
-        return O7.k_2.a(this.map, prefCacheEntry.map) && this.fetchedAt == prefCacheEntry.fetchedAt;
+        return Intrinsics.areEqual(this.map, prefCacheEntry.map) && this.fetchedAt == prefCacheEntry.fetchedAt;
     }
 
     @Override

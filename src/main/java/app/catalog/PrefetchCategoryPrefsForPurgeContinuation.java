@@ -1,10 +1,12 @@
 package app.catalog;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended prefetchCategoryPrefsForPurge call and three saved numbers; x
  * re-enters that method with a null argument and this object.
  */
-public final class PrefetchCategoryPrefsForPurgeContinuation extends F7.c_2 {
+public final class PrefetchCategoryPrefsForPurgeContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -22,13 +24,13 @@ public final class PrefetchCategoryPrefsForPurgeContinuation extends F7.c_2 {
 
     public final SupabasePrefCache cache;
 
-    public PrefetchCategoryPrefsForPurgeContinuation(SupabasePrefCache supabasePrefCache, F7.c_2 continuation) {
+    public PrefetchCategoryPrefsForPurgeContinuation(SupabasePrefCache supabasePrefCache, ContinuationImpl continuation) {
         super(continuation);
         this.cache = supabasePrefCache;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as resumed so it continues from the saved label.
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,10 @@
 package app.catalog;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RawCatalogDeletion {
 
     public static final RawCatalogDeletionCompanion Companion = new RawCatalogDeletionCompanion();
@@ -18,9 +22,9 @@ public final class RawCatalogDeletion {
     public RawCatalogDeletion(int i, int i9, long j6, String str) {
         // Both required fields must be present in the seen mask.
         if (3 != (i & 3)) {
-            // For example, mask 1 (no item id) reaches F9.c0_2.j with expected mask 3; the throw
+            // For example, mask 1 (no item id) reaches PluginExceptionsKt.j with expected mask 3; the throw
             // after it runs only if that call returns.
-            F9.c0_2.j(i, 3, RawCatalogDeletionSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, RawCatalogDeletionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contentType = i9;
@@ -42,7 +46,7 @@ public final class RawCatalogDeletion {
             return false;
         }
         RawCatalogDeletion rawCatalogDeletion = (RawCatalogDeletion) obj;
-        return this.contentType == rawCatalogDeletion.contentType && this.itemId == rawCatalogDeletion.itemId && O7.k_2.a(this.deletedAt, rawCatalogDeletion.deletedAt);
+        return this.contentType == rawCatalogDeletion.contentType && this.itemId == rawCatalogDeletion.itemId && Intrinsics.areEqual(this.deletedAt, rawCatalogDeletion.deletedAt);
     }
 
     @Override

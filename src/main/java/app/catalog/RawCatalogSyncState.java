@@ -1,6 +1,10 @@
 package app.catalog;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RawCatalogSyncState {
 
     public static final RawCatalogSyncStateCompanion Companion = new RawCatalogSyncStateCompanion();
@@ -24,9 +28,9 @@ public final class RawCatalogSyncState {
     public RawCatalogSyncState(int i, String str, String str2, String str3, String str4, String str5, String str6) {
         // The required field must be present in the seen mask.
         if (1 != (i & 1)) {
-            // A mask without bit 1 goes to F9.c0_2.j with expected mask 1; the throw after it runs
+            // A mask without bit 1 goes to PluginExceptionsKt.j with expected mask 1; the throw after it runs
             // only if that call returns.
-            F9.c0_2.j(i, 1, RawCatalogSyncStateSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, RawCatalogSyncStateSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.serverNow = str;
@@ -68,7 +72,7 @@ public final class RawCatalogSyncState {
             return false;
         }
         RawCatalogSyncState rawCatalogSyncState = (RawCatalogSyncState) obj;
-        return O7.k_2.a(this.serverNow, rawCatalogSyncState.serverNow) && O7.k_2.a(this.liveMaxUpdatedAt, rawCatalogSyncState.liveMaxUpdatedAt) && O7.k_2.a(this.vodMaxUpdatedAt, rawCatalogSyncState.vodMaxUpdatedAt) && O7.k_2.a(this.seriesMaxUpdatedAt, rawCatalogSyncState.seriesMaxUpdatedAt) && O7.k_2.a(this.categoriesMaxUpdatedAt, rawCatalogSyncState.categoriesMaxUpdatedAt) && O7.k_2.a(this.deletionsMaxDeletedAt, rawCatalogSyncState.deletionsMaxDeletedAt);
+        return Intrinsics.areEqual(this.serverNow, rawCatalogSyncState.serverNow) && Intrinsics.areEqual(this.liveMaxUpdatedAt, rawCatalogSyncState.liveMaxUpdatedAt) && Intrinsics.areEqual(this.vodMaxUpdatedAt, rawCatalogSyncState.vodMaxUpdatedAt) && Intrinsics.areEqual(this.seriesMaxUpdatedAt, rawCatalogSyncState.seriesMaxUpdatedAt) && Intrinsics.areEqual(this.categoriesMaxUpdatedAt, rawCatalogSyncState.categoriesMaxUpdatedAt) && Intrinsics.areEqual(this.deletionsMaxDeletedAt, rawCatalogSyncState.deletionsMaxDeletedAt);
     }
 
     @Override

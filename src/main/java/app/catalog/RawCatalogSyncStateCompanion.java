@@ -1,11 +1,13 @@
 package app.catalog;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RawCatalogSyncStateCompanion {
 
     /**
      * Returns the shared serializer instance rather than building a new one.
      */
-    public final B9.a_2 serializer() {
+    public final KSerializer serializer() {
         return RawCatalogSyncStateSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.catalog;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RawCategory {
 
     public static final RawCategoryCompanion Companion = new RawCategoryCompanion();
@@ -24,8 +28,8 @@ public final class RawCategory {
     public RawCategory(int i, String str, String str2, int i9, int i10, String str3, String str4) {
         // The required fields (id, name, content type) must be present in the seen mask.
         if (11 != (i & 11)) {
-            // The throw after F9.c0_2.j runs only if that call returns.
-            F9.c0_2.j(i, 11, RawCategorySerializer.INSTANCE.a());
+            // The throw after PluginExceptionsKt.j runs only if that call returns.
+            PluginExceptionsKt.throwMissingFieldException(i, 11, RawCategorySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.categoryId = str;
@@ -61,7 +65,7 @@ public final class RawCategory {
             return false;
         }
         RawCategory rawCategory = (RawCategory) obj;
-        return O7.k_2.a(this.categoryId, rawCategory.categoryId) && O7.k_2.a(this.categoryName, rawCategory.categoryName) && this.parentId == rawCategory.parentId && this.contentType == rawCategory.contentType && O7.k_2.a(this.syncedAt, rawCategory.syncedAt) && O7.k_2.a(this.updatedAt, rawCategory.updatedAt);
+        return Intrinsics.areEqual(this.categoryId, rawCategory.categoryId) && Intrinsics.areEqual(this.categoryName, rawCategory.categoryName) && this.parentId == rawCategory.parentId && this.contentType == rawCategory.contentType && Intrinsics.areEqual(this.syncedAt, rawCategory.syncedAt) && Intrinsics.areEqual(this.updatedAt, rawCategory.updatedAt);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.catalog;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RawCategoryPref {
     public static final RawCategoryPrefCompanion Companion = new RawCategoryPrefCompanion();
     public final String xtreamId;
@@ -13,7 +17,7 @@ public final class RawCategoryPref {
      * Takes every value as given; the absent-element defaults apply only in the mask constructor.
      */
     public RawCategoryPref(final String xtreamId, final String customName, final int visible, final Integer sortOrder, final String contentSortMode) {
-        O7.k_2.e("xtreamId", xtreamId);
+        Intrinsics.checkNotNullParameter(xtreamId, "xtreamId");
         this.xtreamId = xtreamId;
         this.customName = customName;
         this.visible = visible;
@@ -23,11 +27,11 @@ public final class RawCategoryPref {
 
     // Bit n of mask is set when element n was present in the decoded input; absent elements take their defaults.
     public RawCategoryPref(final int mask, final String xtreamId, final String customName, final int visible, final Integer sortOrder, final String contentSortMode) {
-        // Bit 0 is xtream_id, the only required element. F9.c0_2.j receives the mask, the required
+        // Bit 0 is xtream_id, the only required element. PluginExceptionsKt.j receives the mask, the required
         // bits and the descriptor. Should it return, throw null still aborts with a
         // NullPointerException.
         if (1 != (mask & 1)) {
-            F9.c0_2.j(mask, 1, RawCategoryPrefSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, RawCategoryPrefSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.xtreamId = xtreamId;
@@ -60,15 +64,15 @@ public final class RawCategoryPref {
         else {
             final RawCategoryPref pref = (RawCategoryPref) other;
             // Compares the same five fields that hashCode combines, so equal objects hash alike.
-            if (!O7.k_2.a(this.xtreamId, pref.xtreamId))
+            if (!Intrinsics.areEqual(this.xtreamId, pref.xtreamId))
                 return false;
-            else if (!O7.k_2.a(this.customName, pref.customName))
+            else if (!Intrinsics.areEqual(this.customName, pref.customName))
                 return false;
             else if (this.visible != pref.visible)
                 return false;
-            else if (!O7.k_2.a(this.sortOrder, pref.sortOrder))
+            else if (!Intrinsics.areEqual(this.sortOrder, pref.sortOrder))
                 return false;
-            else if (!O7.k_2.a(this.contentSortMode, pref.contentSortMode))
+            else if (!Intrinsics.areEqual(this.contentSortMode, pref.contentSortMode))
                 return false;
             else
                 return true;

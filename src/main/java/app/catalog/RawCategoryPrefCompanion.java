@@ -1,7 +1,9 @@
 package app.catalog;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RawCategoryPrefCompanion {
-    public final B9.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared INSTANCE, so all callers use one descriptor.
         return RawCategoryPrefSerializer.INSTANCE;
     }

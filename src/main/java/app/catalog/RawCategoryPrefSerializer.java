@@ -1,57 +1,72 @@
 package app.catalog;
 
-public final class RawCategoryPrefSerializer implements F9.D_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class RawCategoryPrefSerializer implements GeneratedSerializer {
 
     public static final RawCategoryPrefSerializer INSTANCE;
-    private static final D9.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         RawCategoryPrefSerializer serializer;
         serializer = new RawCategoryPrefSerializer();
         INSTANCE = serializer;
-        F9.e0_2 desc;
+        PluginGeneratedSerialDescriptor desc;
         // Element names are registered in index order, xtream_id at 0 through content_sort_mode at
         // 4, the indices that c and e use. Only xtream_id is flagged false, and it is the one
         // element the mask constructor requires.
-        desc = new F9.e0_2(
+        desc = new PluginGeneratedSerialDescriptor(
                 "com.dradevex.data.network.RawCategoryPref",
                 serializer, 5
         );
-        desc.b("xtream_id", false);
-        desc.b("custom_name", true);
-        desc.b("visible", true);
-        desc.b("sort_order", true);
-        desc.b("content_sort_mode", true);
+        desc.addElement("xtream_id", false);
+        desc.addElement("custom_name", true);
+        desc.addElement("visible", true);
+        desc.addElement("sort_order", true);
+        desc.addElement("content_sort_mode", true);
         descriptor = desc;
     }
 
     @Override
-    public final D9.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final B9.a_2[] b() {
-        // Entry n pairs with element n. The three entries passed through m2.a_2.w are the fields
+    public final KSerializer<?>[] childSerializers() {
+        // Entry n pairs with element n. The three entries passed through BuiltinSerializersKt.getNullable are the fields
         // that can hold null.
-        F9.q0_2 str = F9.q0_2.a;
-        B9.a_2 nullableStr = m2.a_2.w(str);
-        F9.K_2 integer = F9.K_2.a;
-        return new B9.a_2[]{
+        StringSerializer str = StringSerializer.INSTANCE;
+        KSerializer nullableStr = BuiltinSerializersKt.getNullable(str);
+        IntSerializer integer = IntSerializer.INSTANCE;
+        return new KSerializer<?>[]{
                 str,
                 nullableStr,
                 integer,
-                m2.a_2.w(integer),
-                m2.a_2.w(str)
+                BuiltinSerializersKt.getNullable(integer),
+                BuiltinSerializersKt.getNullable(str)
         };
     }
 
     @Override
-    public final Object c(E9.c_2 decoder) {
-        D9.g_2 desc;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc;
         desc = descriptor;
-        E9.a_2 dec;
-        dec = decoder.c(desc);
+        CompositeDecoder dec;
+        dec = decoder.beginStructure(desc);
         boolean cont;
         cont = true;
         Integer sortOrder;
@@ -71,83 +86,83 @@ public final class RawCategoryPrefSerializer implements F9.D_2 {
         // gives mask 1|4 = 5.
         while (cont) {
             int op;
-            op = dec.k(desc);
+            op = dec.decodeElementIndex(desc);
             if (op == -1) {
                 cont = false;
             } else if (op == 0) {
-                xtreamId = dec.f(desc, 0);
+                xtreamId = dec.decodeStringElement(desc, 0);
                 mask |= 1;
             } else if (op == 1) {
-                customName = (String) dec.q(
-                        desc, 1, F9.q0_2.a, customName
+                customName = (String) dec.decodeNullableSerializableElement(
+                        desc, 1, StringSerializer.INSTANCE, customName
                 );
                 mask |= 2;
             } else if (op == 2) {
-                visible = dec.s(desc, 2);
+                visible = dec.decodeIntElement(desc, 2);
                 mask |= 4;
             } else if (op == 3) {
-                sortOrder = (Integer) dec.q(
-                        desc, 3, F9.K_2.a, sortOrder
+                sortOrder = (Integer) dec.decodeNullableSerializableElement(
+                        desc, 3, IntSerializer.INSTANCE, sortOrder
                 );
                 mask |= 8;
             } else if (op == 4) {
-                contentSortMode = (String) dec.q(
-                        desc, 4, F9.q0_2.a, contentSortMode
+                contentSortMode = (String) dec.decodeNullableSerializableElement(
+                        desc, 4, StringSerializer.INSTANCE, contentSortMode
                 );
                 mask |= 16;
             } else {
                 // Any index outside 0–4 is rejected here.
-                throw new B9.m_2(op);
+                throw new UnknownFieldException(op);
             }
         }
-        dec.a(desc);
+        dec.endStructure(desc);
         return new RawCategoryPref(mask, xtreamId, customName, visible, sortOrder, contentSortMode);
     }
 
     @Override
-    public final B9.a_2[] d() {
-        return F9.c0_2.b;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void e(E9.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RawCategoryPref pref;
         pref = (RawCategoryPref) value;
-        O7.k_2.e("value", pref);
-        D9.g_2 desc;
+        Intrinsics.checkNotNullParameter(pref, "value");
+        SerialDescriptor desc;
         desc = descriptor;
-        E9.b_2 enc;
-        enc = encoder.c(desc);
-        enc.E(desc, 0, pref.xtreamId);
+        CompositeEncoder enc;
+        enc = encoder.beginStructure(desc);
+        enc.encodeStringElement(desc, 0, pref.xtreamId);
         boolean def;
-        def = enc.v(desc, 1);
+        def = enc.shouldEncodeElementDefault(desc, 1);
         String s;
         s = pref.customName;
         // An element is left out only when v reports false and the value equals the mask
         // constructor's default (null, or 1 for visible). Omitted output therefore decodes back to
         // the same object.
         if (def || s != null) {
-            enc.g(desc, 1, F9.q0_2.a, s);
+            enc.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, s);
         }
-        def = enc.v(desc, 2);
+        def = enc.shouldEncodeElementDefault(desc, 2);
         int vis;
         vis = pref.visible;
         if (def || vis != 1) {
             // A takes the index before the value and the descriptor last, unlike g.
-            enc.A(2, vis, desc);
+            enc.encodeIntElement(desc, 2, vis);
         }
-        def = enc.v(desc, 3);
+        def = enc.shouldEncodeElementDefault(desc, 3);
         Integer ord;
         ord = pref.sortOrder;
         if (def || ord != null) {
-            enc.g(desc, 3, F9.K_2.a, ord);
+            enc.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, ord);
         }
-        def = enc.v(desc, 4);
+        def = enc.shouldEncodeElementDefault(desc, 4);
         String mode;
         mode = pref.contentSortMode;
         if (def || mode != null) {
-            enc.g(desc, 4, F9.q0_2.a, mode);
+            enc.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, mode);
         }
-        enc.a(desc);
+        enc.endStructure(desc);
     }
 }

@@ -1,6 +1,9 @@
 package app.catalog;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class RawContentCategoryId {
     public static final RawContentCategoryIdCompanion Companion = new RawContentCategoryIdCompanion();
     public final Integer streamId;
@@ -33,11 +36,11 @@ public final class RawContentCategoryId {
         else {
             final RawContentCategoryId id = (RawContentCategoryId) other;
             // Compares the three fields that hashCode combines.
-            if (!O7.k_2.a(this.streamId, id.streamId))
+            if (!Intrinsics.areEqual(this.streamId, id.streamId))
                 return false;
-            else if (!O7.k_2.a(this.seriesId, id.seriesId))
+            else if (!Intrinsics.areEqual(this.seriesId, id.seriesId))
                 return false;
-            else if (!O7.k_2.a(this.categoryId, id.categoryId))
+            else if (!Intrinsics.areEqual(this.categoryId, id.categoryId))
                 return false;
             else
                 return true;

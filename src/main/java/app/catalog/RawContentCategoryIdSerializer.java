@@ -1,47 +1,62 @@
 package app.catalog;
 
-public final class RawContentCategoryIdSerializer implements F9.D_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class RawContentCategoryIdSerializer implements GeneratedSerializer {
 
     public static final RawContentCategoryIdSerializer INSTANCE;
-    private static final D9.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         RawContentCategoryIdSerializer serializer;
         serializer = new RawContentCategoryIdSerializer();
         INSTANCE = serializer;
-        F9.e0_2 desc;
+        PluginGeneratedSerialDescriptor desc;
         // stream_id, series_id and category_id take indices 0, 1 and 2. All three are flagged
         // true, and the mask constructor requires none of them.
-        desc = new F9.e0_2(
+        desc = new PluginGeneratedSerialDescriptor(
                 "com.dradevex.data.network.RawContentCategoryId",
                 serializer, 3
         );
-        desc.b("stream_id", true);
-        desc.b("series_id", true);
-        desc.b("category_id", true);
+        desc.addElement("stream_id", true);
+        desc.addElement("series_id", true);
+        desc.addElement("category_id", true);
         descriptor = desc;
     }
 
     @Override
-    public final D9.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final B9.a_2[] b() {
-        F9.K_2 integer = F9.K_2.a;
-        F9.q0_2 str = F9.q0_2.a;
-        // Entry n pairs with element n. Each is passed through m2.a_2.w, matching three fields
+    public final KSerializer<?>[] childSerializers() {
+        IntSerializer integer = IntSerializer.INSTANCE;
+        StringSerializer str = StringSerializer.INSTANCE;
+        // Entry n pairs with element n. Each is passed through BuiltinSerializersKt.getNullable, matching three fields
         // that can hold null.
-        return new B9.a_2[]{m2.a_2.w(integer), m2.a_2.w(integer), m2.a_2.w(str)};
+        return new KSerializer<?>[]{BuiltinSerializersKt.getNullable(integer), BuiltinSerializersKt.getNullable(integer), BuiltinSerializersKt.getNullable(str)};
     }
 
     @Override
-    public final Object c(E9.c_2 decoder) {
-        D9.g_2 desc;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc;
         desc = descriptor;
-        E9.a_2 dec;
-        dec = decoder.c(desc);
+        CompositeDecoder dec;
+        dec = decoder.beginStructure(desc);
         boolean cont;
         cont = true;
         int mask;
@@ -56,67 +71,67 @@ public final class RawContentCategoryIdSerializer implements F9.D_2 {
         // all fields null. A repeated element keeps its last value.
         while (cont) {
             int op;
-            op = dec.k(desc);
+            op = dec.decodeElementIndex(desc);
             if (op == -1) {
                 cont = false;
             } else if (op == 0) {
-                streamId = (Integer) dec.q(
-                        desc, 0, F9.K_2.a, streamId
+                streamId = (Integer) dec.decodeNullableSerializableElement(
+                        desc, 0, IntSerializer.INSTANCE, streamId
                 );
                 mask |= 1;
             } else if (op == 1) {
-                seriesId = (Integer) dec.q(
-                        desc, 1, F9.K_2.a, seriesId
+                seriesId = (Integer) dec.decodeNullableSerializableElement(
+                        desc, 1, IntSerializer.INSTANCE, seriesId
                 );
                 mask |= 2;
             } else if (op == 2) {
-                categoryId = (String) dec.q(
-                        desc, 2, F9.q0_2.a, categoryId
+                categoryId = (String) dec.decodeNullableSerializableElement(
+                        desc, 2, StringSerializer.INSTANCE, categoryId
                 );
                 mask |= 4;
             } else {
-                throw new B9.m_2(op);
+                throw new UnknownFieldException(op);
             }
         }
-        dec.a(desc);
+        dec.endStructure(desc);
         return new RawContentCategoryId(mask, streamId, seriesId, categoryId);
     }
 
     @Override
-    public final B9.a_2[] d() {
-        return F9.c0_2.b;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void e(E9.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RawContentCategoryId cat;
         cat = (RawContentCategoryId) value;
-        O7.k_2.e("value", cat);
-        D9.g_2 desc;
+        Intrinsics.checkNotNullParameter(cat, "value");
+        SerialDescriptor desc;
         desc = descriptor;
-        E9.b_2 enc;
-        enc = encoder.c(desc);
+        CompositeEncoder enc;
+        enc = encoder.beginStructure(desc);
         boolean def;
-        def = enc.v(desc, 0);
+        def = enc.shouldEncodeElementDefault(desc, 0);
         Integer s;
         s = cat.streamId;
         // Omitted only when v reports false and the value is null, which the mask constructor
         // restores for a missing element.
         if (def || s != null) {
-            enc.g(desc, 0, F9.K_2.a, s);
+            enc.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, s);
         }
-        def = enc.v(desc, 1);
+        def = enc.shouldEncodeElementDefault(desc, 1);
         Integer sr;
         sr = cat.seriesId;
         if (def || sr != null) {
-            enc.g(desc, 1, F9.K_2.a, sr);
+            enc.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, sr);
         }
-        def = enc.v(desc, 2);
+        def = enc.shouldEncodeElementDefault(desc, 2);
         String c;
         c = cat.categoryId;
         if (def || c != null) {
-            enc.g(desc, 2, F9.q0_2.a, c);
+            enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, c);
         }
-        enc.a(desc);
+        enc.endStructure(desc);
     }
 }

@@ -1,6 +1,9 @@
 package app.catalog;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class RawContentId {
     public static final RawContentIdCompanion Companion = new RawContentIdCompanion();
     public final Integer streamId;
@@ -28,9 +31,9 @@ public final class RawContentId {
         else {
             final RawContentId id = (RawContentId) other;
             // Compares the two fields that hashCode combines.
-            if (!O7.k_2.a(this.streamId, id.streamId))
+            if (!Intrinsics.areEqual(this.streamId, id.streamId))
                 return false;
-            else if (!O7.k_2.a(this.seriesId, id.seriesId))
+            else if (!Intrinsics.areEqual(this.seriesId, id.seriesId))
                 return false;
             else
                 return true;

@@ -1,6 +1,10 @@
 package app.catalog;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RawCredential {
     public static final RawCredentialCompanion Companion = new RawCredentialCompanion();
     public final String credentialId;
@@ -8,10 +12,10 @@ public final class RawCredential {
 
     // Bit 1 of mask (provider_id) is required; bit 0 (id) is optional and defaults to null.
     public RawCredential(final String credentialId, final int mask, final String providerId) {
-        // mask & 2 equals 2 only when bit 1 is set, so mask 1 (id alone) fails. Should F9.c0_2.j
+        // mask & 2 equals 2 only when bit 1 is set, so mask 1 (id alone) fails. Should PluginExceptionsKt.j
         // return, throw null still aborts with a NullPointerException.
         if (2 != (mask & 2)) {
-            F9.c0_2.j(mask, 2, RawCredentialSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(mask, 2, RawCredentialSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((mask & 1) == 0)
@@ -30,9 +34,9 @@ public final class RawCredential {
             return false;
         else {
             final RawCredential cred = (RawCredential) other;
-            if (!O7.k_2.a(this.credentialId, cred.credentialId))
+            if (!Intrinsics.areEqual(this.credentialId, cred.credentialId))
                 return false;
-            else if (!O7.k_2.a(this.providerId, cred.providerId))
+            else if (!Intrinsics.areEqual(this.providerId, cred.providerId))
                 return false;
             else
                 return true;

@@ -1,45 +1,59 @@
 package app.catalog;
 
-public final class RawCredentialSerializer implements F9.D_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class RawCredentialSerializer implements GeneratedSerializer {
 
     public static final RawCredentialSerializer INSTANCE;
-    private static final D9.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         RawCredentialSerializer serializer;
         serializer = new RawCredentialSerializer();
         INSTANCE = serializer;
-        F9.e0_2 desc;
+        PluginGeneratedSerialDescriptor desc;
         // id is index 0 and flagged true. provider_id is index 1 and flagged false, and it is the
         // element RawCredential's mask constructor requires.
-        desc = new F9.e0_2(
+        desc = new PluginGeneratedSerialDescriptor(
                 "com.dradevex.data.network.RawCredential",
                 serializer, 2
         );
-        desc.b("id", true);
-        desc.b("provider_id", false);
+        desc.addElement("id", true);
+        desc.addElement("provider_id", false);
         descriptor = desc;
     }
 
     @Override
-    public final D9.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final B9.a_2[] b() {
-        F9.q0_2 str = F9.q0_2.a;
-        // provider_id's entry goes through m2.a_2.w like id's, matching a field that can hold
+    public final KSerializer<?>[] childSerializers() {
+        StringSerializer str = StringSerializer.INSTANCE;
+        // provider_id's entry goes through BuiltinSerializersKt.getNullable like id's, matching a field that can hold
         // null.
-        return new B9.a_2[]{m2.a_2.w(str), m2.a_2.w(str)};
+        return new KSerializer<?>[]{BuiltinSerializersKt.getNullable(str), BuiltinSerializersKt.getNullable(str)};
     }
 
     @Override
-    public final Object c(E9.c_2 decoder) {
-        D9.g_2 desc;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc;
         desc = descriptor;
-        E9.a_2 dec;
-        dec = decoder.c(desc);
+        CompositeDecoder dec;
+        dec = decoder.beginStructure(desc);
         boolean cont;
         cont = true;
         int mask;
@@ -50,52 +64,52 @@ public final class RawCredentialSerializer implements F9.D_2 {
         providerId = null;
         while (cont) {
             int op;
-            op = dec.k(desc);
+            op = dec.decodeElementIndex(desc);
             if (op == -1) {
                 cont = false;
             } else if (op == 0) {
-                credentialId = (String) dec.q(
-                        desc, 0, F9.q0_2.a, credentialId
+                credentialId = (String) dec.decodeNullableSerializableElement(
+                        desc, 0, StringSerializer.INSTANCE, credentialId
                 );
                 mask |= 1;
             } else if (op == 1) {
-                providerId = (String) dec.q(
-                        desc, 1, F9.q0_2.a, providerId
+                providerId = (String) dec.decodeNullableSerializableElement(
+                        desc, 1, StringSerializer.INSTANCE, providerId
                 );
                 mask |= 2;
             } else {
-                throw new B9.m_2(op);
+                throw new UnknownFieldException(op);
             }
         }
-        dec.a(desc);
+        dec.endStructure(desc);
         // Unlike the other raw types, mask is the second argument here.
         return new RawCredential(credentialId, mask, providerId);
     }
 
     @Override
-    public final B9.a_2[] d() {
-        return F9.c0_2.b;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void e(E9.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RawCredential cred;
         cred = (RawCredential) value;
-        O7.k_2.e("value", cred);
-        D9.g_2 desc;
+        Intrinsics.checkNotNullParameter(cred, "value");
+        SerialDescriptor desc;
         desc = descriptor;
-        E9.b_2 enc;
-        enc = encoder.c(desc);
+        CompositeEncoder enc;
+        enc = encoder.beginStructure(desc);
         boolean def;
-        def = enc.v(desc, 0);
+        def = enc.shouldEncodeElementDefault(desc, 0);
         String s;
         s = cred.credentialId;
         if (def || s != null) {
-            enc.g(desc, 0, F9.q0_2.a, s);
+            enc.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, s);
         }
         // provider_id is written unconditionally, even when null, because decoding rejects input
         // without it.
-        enc.g(desc, 1, F9.q0_2.a, cred.providerId);
-        enc.a(desc);
+        enc.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, cred.providerId);
+        enc.endStructure(desc);
     }
 }

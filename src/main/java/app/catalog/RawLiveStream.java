@@ -1,6 +1,10 @@
 package app.catalog;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RawLiveStream {
 
     public static final RawLiveStreamCompanion Companion = new RawLiveStreamCompanion();
@@ -27,8 +31,8 @@ public final class RawLiveStream {
                   Long added, String syncedAt, String updatedAt) {
         // The first three elements are required
         if (7 != (seen & 7)) {
-            F9.c0_2.j(seen, 7,
-                    RawLiveStreamSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7,
+                    RawLiveStreamSerializer.INSTANCE.getDescriptor());
             // throw null makes this branch end in an exception even if the call above returns, so
             // no final field is left unassigned.
             throw null;
@@ -74,15 +78,15 @@ public final class RawLiveStream {
         RawLiveStream other = (RawLiveStream) otherObj;
         if (this.streamId != other.streamId) return false;
         if (this.num != other.num) return false;
-        if (!O7.k_2.a(this.name, other.name)) return false;
-        if (!O7.k_2.a(this.categoryId, other.categoryId)) return false;
-        if (!O7.k_2.a(this.streamIconPath, other.streamIconPath)) return false;
-        if (!O7.k_2.a(this.epgChannelId, other.epgChannelId)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.categoryId, other.categoryId)) return false;
+        if (!Intrinsics.areEqual(this.streamIconPath, other.streamIconPath)) return false;
+        if (!Intrinsics.areEqual(this.epgChannelId, other.epgChannelId)) return false;
         if (this.tvArchive != other.tvArchive) return false;
         if (this.tvArchiveDuration != other.tvArchiveDuration) return false;
-        if (!O7.k_2.a(this.added, other.added)) return false;
-        if (!O7.k_2.a(this.syncedAt, other.syncedAt)) return false;
-        return O7.k_2.a(this.updatedAt, other.updatedAt);
+        if (!Intrinsics.areEqual(this.added, other.added)) return false;
+        if (!Intrinsics.areEqual(this.syncedAt, other.syncedAt)) return false;
+        return Intrinsics.areEqual(this.updatedAt, other.updatedAt);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.catalog;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the single shared RawLiveStreamSerializer instance on every call.
  */
 public final class RawLiveStreamCompanion {
-    public final B9.a_2 serializer() {
+    public final KSerializer serializer() {
         return RawLiveStreamSerializer.INSTANCE;
     }
 }

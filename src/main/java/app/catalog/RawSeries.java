@@ -1,10 +1,14 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Only seriesId, num and name are always set; every other field is null when its key was missing
  * from the serialized input.
  */
-@B9.h_2
+@Serializable
 public final class RawSeries {
    public static final RawSeriesCompanion Companion = new RawSeriesCompanion();
    public final int seriesId;
@@ -72,40 +76,40 @@ public final class RawSeries {
             return false;
          } else if (this.num != other.num) {
             return false;
-         } else if (!O7.k_2.a(this.name, other.name)) {
+         } else if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
-         } else if (!O7.k_2.a(this.categoryId, other.categoryId)) {
+         } else if (!Intrinsics.areEqual(this.categoryId, other.categoryId)) {
             return false;
-         } else if (!O7.k_2.a(this.coverPath, other.coverPath)) {
+         } else if (!Intrinsics.areEqual(this.coverPath, other.coverPath)) {
             return false;
-         } else if (!O7.k_2.a(this.plot, other.plot)) {
+         } else if (!Intrinsics.areEqual(this.plot, other.plot)) {
             return false;
-         } else if (!O7.k_2.a(this.cast, other.cast)) {
+         } else if (!Intrinsics.areEqual(this.cast, other.cast)) {
             return false;
-         } else if (!O7.k_2.a(this.director, other.director)) {
+         } else if (!Intrinsics.areEqual(this.director, other.director)) {
             return false;
-         } else if (!O7.k_2.a(this.genre, other.genre)) {
+         } else if (!Intrinsics.areEqual(this.genre, other.genre)) {
             return false;
-         } else if (!O7.k_2.a(this.releaseDate, other.releaseDate)) {
+         } else if (!Intrinsics.areEqual(this.releaseDate, other.releaseDate)) {
             return false;
-         } else if (!O7.k_2.a(this.rating, other.rating)) {
+         } else if (!Intrinsics.areEqual(this.rating, other.rating)) {
             return false;
-         } else if (!O7.k_2.a(this.rating5Based, other.rating5Based)) {
+         } else if (!Intrinsics.areEqual(this.rating5Based, other.rating5Based)) {
             return false;
-         } else if (!O7.k_2.a(this.backdropPathSuffix, other.backdropPathSuffix)) {
+         } else if (!Intrinsics.areEqual(this.backdropPathSuffix, other.backdropPathSuffix)) {
             return false;
-         } else if (!O7.k_2.a(this.youtubeTrailer, other.youtubeTrailer)) {
+         } else if (!Intrinsics.areEqual(this.youtubeTrailer, other.youtubeTrailer)) {
             return false;
-         } else if (!O7.k_2.a(this.episodeRunTime, other.episodeRunTime)) {
+         } else if (!Intrinsics.areEqual(this.episodeRunTime, other.episodeRunTime)) {
             return false;
-         } else if (!O7.k_2.a(this.tmdbId, other.tmdbId)) {
+         } else if (!Intrinsics.areEqual(this.tmdbId, other.tmdbId)) {
             return false;
-         } else if (!O7.k_2.a(this.lastModified, other.lastModified)) {
+         } else if (!Intrinsics.areEqual(this.lastModified, other.lastModified)) {
             return false;
-         } else if (!O7.k_2.a(this.syncedAt, other.syncedAt)) {
+         } else if (!Intrinsics.areEqual(this.syncedAt, other.syncedAt)) {
             return false;
          } else {
-            return O7.k_2.a(this.updatedAt, other.updatedAt);
+            return Intrinsics.areEqual(this.updatedAt, other.updatedAt);
          }
       }
    }
@@ -116,7 +120,7 @@ public final class RawSeries {
       // throw null after the call means construction never completes, so these three are always
       // present on a built object.
       if (7 != (seen & 7)) {
-         F9.c0_2.j(seen, 7, RawSeriesSerializer.INSTANCE.a());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, RawSeriesSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 

@@ -1,10 +1,12 @@
 package app.catalog;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the single shared RawSeriesSerializer instance on every call.
  */
 public final class RawSeriesCompanion {
-    public final B9.a_2 serializer() {
+    public final KSerializer serializer() {
         return RawSeriesSerializer.INSTANCE;
     }
 }

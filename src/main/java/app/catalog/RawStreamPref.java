@@ -1,6 +1,10 @@
 package app.catalog;
 
-@B9.h_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RawStreamPref {
    public static final RawStreamPrefCompanion Companion = new RawStreamPrefCompanion();
    public final String streamId;
@@ -11,10 +15,10 @@ public final class RawStreamPref {
 
    /**
     * visible comes first in this parameter list, unlike the field order. Only streamId is passed
-    * to O7.k_2.e.
+    * to Intrinsics.e.
     */
    public RawStreamPref(int visible, String streamId, String customName, String customIcon, String coverUrl) {
-      O7.k_2.e("streamId", streamId);
+      Intrinsics.checkNotNullParameter(streamId, "streamId");
       this.streamId = streamId;
       this.customName = customName;
       this.customIcon = customIcon;
@@ -46,16 +50,16 @@ public final class RawStreamPref {
          return false;
       } else {
          RawStreamPref other = (RawStreamPref)o;
-         if (!O7.k_2.a(this.streamId, other.streamId)) {
+         if (!Intrinsics.areEqual(this.streamId, other.streamId)) {
             return false;
-         } else if (!O7.k_2.a(this.customName, other.customName)) {
+         } else if (!Intrinsics.areEqual(this.customName, other.customName)) {
             return false;
-         } else if (!O7.k_2.a(this.customIcon, other.customIcon)) {
+         } else if (!Intrinsics.areEqual(this.customIcon, other.customIcon)) {
             return false;
          } else if (this.visible != other.visible) {
             return false;
          } else {
-            return O7.k_2.a(this.coverUrl, other.coverUrl);
+            return Intrinsics.areEqual(this.coverUrl, other.coverUrl);
          }
       }
    }
@@ -64,7 +68,7 @@ public final class RawStreamPref {
    public RawStreamPref(int seen, int visible, String streamId, String customName, String customIcon, String coverUrl) {
       // Only bit 1, streamId, is required.
       if (1 != (seen & 1)) {
-         F9.c0_2.j(seen, 1, RawStreamPrefSerializer.INSTANCE.a());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, RawStreamPrefSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 

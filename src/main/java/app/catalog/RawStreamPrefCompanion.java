@@ -1,10 +1,12 @@
 package app.catalog;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the single shared RawStreamPrefSerializer instance for RawStreamPref.
  */
 public final class RawStreamPrefCompanion {
-   public final B9.a_2 serializer() {
+   public final KSerializer serializer() {
       return RawStreamPrefSerializer.INSTANCE;
    }
 }

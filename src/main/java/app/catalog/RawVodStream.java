@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import text.TextFormatter;
@@ -32,7 +34,7 @@ public final class RawVodStream {
     public RawVodStream(int seen1, int streamId, int num, String name, String categoryId, int containerExtensionCode, String streamIconPath, String rating, Double rating5Based, Long added, String syncedAt, Integer tmdbId, String updatedAt) {
         // The first three elements are required
         if (7 != (seen1 & 7)) {
-            F9.c0_2.j(seen1, 7, RawVodStreamSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, RawVodStreamSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.streamId = streamId;

@@ -1,5 +1,8 @@
 package app.catalog;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -56,7 +59,7 @@ public final class RawVodStreamSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must match the descriptor. Index 4, container_extension_code, is a plain int
         // like the required ones, unlike the other optional slots.
-        return new KSerializer[]{intSerializer, intSerializer, stringSerializer, m2.a_2.w(stringSerializer), intSerializer, m2.a_2.w(stringSerializer), m2.a_2.w(stringSerializer), m2.a_2.w(DoubleSerializer.INSTANCE), m2.a_2.w(LongSerializer.INSTANCE), m2.a_2.w(stringSerializer), m2.a_2.w(intSerializer), m2.a_2.w(stringSerializer)};
+        return new KSerializer<?>[]{intSerializer, intSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -81,7 +84,7 @@ public final class RawVodStreamSerializer implements GeneratedSerializer {
         while (loop != 0) {
             // Elements may arrive in any order. An element that repeats overwrites the earlier
             // value.
-            int index = compositeDecoder.k(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     loop = 0;
@@ -99,7 +102,7 @@ public final class RawVodStreamSerializer implements GeneratedSerializer {
                     seen |= 4;
                     break;
                 case 3:
-                    categoryId = (String) compositeDecoder.q(descriptor, 3, StringSerializer.INSTANCE, categoryId);
+                    categoryId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, categoryId);
                     seen |= 8;
                     break;
                 case 4:
@@ -107,33 +110,33 @@ public final class RawVodStreamSerializer implements GeneratedSerializer {
                     seen |= 0x10;
                     break;
                 case 5:
-                    streamIconPath = (String) compositeDecoder.q(descriptor, 5, StringSerializer.INSTANCE, streamIconPath);
+                    streamIconPath = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, streamIconPath);
                     seen |= 0x20;
                     break;
                 case 6:
-                    rating = (String) compositeDecoder.q(descriptor, 6, StringSerializer.INSTANCE, rating);
+                    rating = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, rating);
                     seen |= 0x40;
                     break;
                 case 7:
-                    rating5Based = (Double) compositeDecoder.q(descriptor, 7, DoubleSerializer.INSTANCE, rating5Based);
+                    rating5Based = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, rating5Based);
                     seen |= 0x80;
                     break;
                 case 8:
                     // added is a nullable Long here, unlike the String field of the same name in
                     // CatalogLiveStreamDto.
-                    added = (Long) compositeDecoder.q(descriptor, 8, LongSerializer.INSTANCE, added);
+                    added = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, added);
                     seen |= 0x100;
                     break;
                 case 9:
-                    syncedAt = (String) compositeDecoder.q(descriptor, 9, StringSerializer.INSTANCE, syncedAt);
+                    syncedAt = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, syncedAt);
                     seen |= 0x200;
                     break;
                 case 10:
-                    tmdbId = (Integer) compositeDecoder.q(descriptor, 10, IntSerializer.INSTANCE, tmdbId);
+                    tmdbId = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, tmdbId);
                     seen |= 0x400;
                     break;
                 case 11:
-                    updatedAt = (String) compositeDecoder.q(descriptor, 11, StringSerializer.INSTANCE, updatedAt);
+                    updatedAt = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, updatedAt);
                     seen |= 0x800;
                     break;
                 // Any index above 11 fails the decode.
@@ -149,46 +152,46 @@ public final class RawVodStreamSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return F9.c0_2.b;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
         RawVodStream source = (RawVodStream) value;
-        Intrinsics.e("value", source);
+        Intrinsics.checkNotNullParameter(source, "value");
         SerialDescriptor descriptor = RawVodStreamSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        compositeEncoder.A(0, source.streamId, descriptor);
-        compositeEncoder.A(1, source.num, descriptor);
+        compositeEncoder.encodeIntElement(descriptor, 0, source.streamId);
+        compositeEncoder.encodeIntElement(descriptor, 1, source.num);
         compositeEncoder.encodeStringElement(descriptor, 2, source.name);
         // Optional elements are written only when they differ from their defaults or the format asks for defaults
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || source.categoryId != null) {
-            compositeEncoder.g(descriptor, 3, StringSerializer.INSTANCE, source.categoryId);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, source.categoryId);
         }
         // This compares against the default 1, not 0, so a decoded value of 0 is written back out.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || source.containerExtensionCode != 1) {
-            compositeEncoder.A(4, source.containerExtensionCode, descriptor);
+            compositeEncoder.encodeIntElement(descriptor, 4, source.containerExtensionCode);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || source.streamIconPath != null) {
-            compositeEncoder.g(descriptor, 5, StringSerializer.INSTANCE, source.streamIconPath);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, source.streamIconPath);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || source.rating != null) {
-            compositeEncoder.g(descriptor, 6, StringSerializer.INSTANCE, source.rating);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, source.rating);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || source.rating5Based != null) {
-            compositeEncoder.g(descriptor, 7, DoubleSerializer.INSTANCE, source.rating5Based);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, source.rating5Based);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || source.added != null) {
-            compositeEncoder.g(descriptor, 8, LongSerializer.INSTANCE, source.added);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, source.added);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || source.syncedAt != null) {
-            compositeEncoder.g(descriptor, 9, StringSerializer.INSTANCE, source.syncedAt);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, source.syncedAt);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || source.tmdbId != null) {
-            compositeEncoder.g(descriptor, 10, IntSerializer.INSTANCE, source.tmdbId);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, source.tmdbId);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || source.updatedAt != null) {
-            compositeEncoder.g(descriptor, 11, StringSerializer.INSTANCE, source.updatedAt);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, source.updatedAt);
         }
         compositeEncoder.endStructure(descriptor);
     }

@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Successful catalog result. Equality follows data, and hashCode dereferences data, so data must
  * be non-null.
@@ -13,7 +15,7 @@ public final class Success extends CatalogResult {
         if (this == other) {
             return true;
         }
-        return (other instanceof Success) && O7.k_2.a(this.data, ((Success) other).data);
+        return (other instanceof Success) && Intrinsics.areEqual(this.data, ((Success) other).data);
     }
 
     @Override

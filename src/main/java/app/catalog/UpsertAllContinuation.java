@@ -1,5 +1,7 @@
 package app.catalog;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +9,7 @@ import java.util.Iterator;
  * Continuation for upsertAll. The service is fixed at construction, and x resumes into that
  * service.
  */
-public final class UpsertAllContinuation extends F7.c_2 {
+public final class UpsertAllContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SupabaseCatalogService savedService;
@@ -19,14 +21,14 @@ public final class UpsertAllContinuation extends F7.c_2 {
     public Iterator iterator;
     public final SupabaseCatalogService service;
 
-    public UpsertAllContinuation(SupabaseCatalogService service, F7.c_2 continuation) {
+    public UpsertAllContinuation(SupabaseCatalogService service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }
 
     // Stores the resumed result, flags the resumption and re-enters the suspending method.
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The OR sets only bit 31, so label 2 becomes 0x80000002 and the low bits stay intact.
         this.label |= Integer.MIN_VALUE;

@@ -1,12 +1,14 @@
 package app.catalog;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
 /**
  * Continuation for upsertSeries. The service is fixed at construction, and x resumes into that
  * service.
  */
-public final class UpsertSeriesContinuation extends F7.c_2 {
+public final class UpsertSeriesContinuation extends ContinuationImpl {
     public int label;
     public SupabaseCatalogService savedService;
     public String text;
@@ -17,14 +19,14 @@ public final class UpsertSeriesContinuation extends F7.c_2 {
     public Object result;
     public final SupabaseCatalogService service;
 
-    public UpsertSeriesContinuation(SupabaseCatalogService service, F7.c_2 continuation) {
+    public UpsertSeriesContinuation(SupabaseCatalogService service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }
 
     // Stores the resumed result, flags the resumption and re-enters the suspending method.
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The OR sets only bit 31, so label 1 becomes 0x80000001 and the low bits stay intact.
         this.label |= Integer.MIN_VALUE;

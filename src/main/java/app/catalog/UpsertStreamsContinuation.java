@@ -1,12 +1,14 @@
 package app.catalog;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
 /**
  * Continuation for upsertStreams. The service is fixed at construction, and x resumes into that
  * service.
  */
-public final class UpsertStreamsContinuation extends F7.c_2 {
+public final class UpsertStreamsContinuation extends ContinuationImpl {
     public int label;
     public SupabaseCatalogService savedService;
     public String text;
@@ -17,14 +19,14 @@ public final class UpsertStreamsContinuation extends F7.c_2 {
     public Object result;
     public final SupabaseCatalogService service;
 
-    public UpsertStreamsContinuation(SupabaseCatalogService service, F7.c_2 continuation) {
+    public UpsertStreamsContinuation(SupabaseCatalogService service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }
 
     // Stores the resumed result, flags the resumption and re-enters the suspending method.
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The OR sets only bit 31, so label 3 becomes 0x80000003 and the low bits stay intact.
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package app.favorites2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -15,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the flag held in uiState, which holds a Boolean. isLoading holds a FavoritesUiState, and
  * the flag is cleared only when that state has filtered items and is not loading.
  */
-public final class DismissFilterSuspend extends F7.i_2 implements Function2 {
+public final class DismissFilterSuspend extends SuspendLambda implements Function2 {
     public final MutableState uiState;
     public final MutableState isLoading;
     public final MutableState activeSearch;
@@ -37,13 +39,13 @@ public final class DismissFilterSuspend extends F7.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         MutableState mutableState = this.isLoading;
         return new DismissFilterSuspend(this.uiState, mutableState, this.activeSearch, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutableState uiState = this.uiState;

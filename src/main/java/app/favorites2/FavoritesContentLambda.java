@@ -1,5 +1,7 @@
 package app.favorites2;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
 import app.favoritesui.FavoritesScreenKt;
@@ -18,7 +20,7 @@ public final class FavoritesContentLambda implements Function2 {
     public final boolean isEnabled;
     public final Function0 onClear;
     public final Function1 onItemSelected;
-    public final N7.o_2 onLongPress;
+    public final Function3 onLongPress;
     public final Function1 onFilterChange;
     public final v0.x_2 activeSearch;
     public final String query;
@@ -27,7 +29,7 @@ public final class FavoritesContentLambda implements Function2 {
     public final q0.m_2 scope;
 
     public FavoritesContentLambda(FavoritesUiState uiState, boolean isEnabled, Function0 onClear, 
-                                   Function1 onItemSelected, N7.o_2 onLongPress, Function1 onFilterChange, 
+                                   Function1 onItemSelected, Function3 onLongPress, Function1 onFilterChange, 
                                    v0.x_2 activeSearch, String query, Function0 onDismiss, 
                                    Function1 onSelect, q0.m_2 scope, int flags) {
         this.uiState = uiState;

@@ -1,5 +1,7 @@
 package app.favorites2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking one Boolean that completes at once with that same Boolean; it never
  * suspends.
  */
-public final class FavoritesToggleSuspend extends F7.i_2 implements Function2 {
+public final class FavoritesToggleSuspend extends SuspendLambda implements Function2 {
     public FavoritesToggleSuspend(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -24,7 +26,7 @@ public final class FavoritesToggleSuspend extends F7.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         FavoritesToggleSuspend suspend = new FavoritesToggleSuspend(2, continuation);
         suspend.result = (Boolean) obj;
         return suspend;
@@ -33,7 +35,7 @@ public final class FavoritesToggleSuspend extends F7.i_2 implements Function2 {
     public boolean result;
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any work.
         ResultKt.throwOnFailure(obj);

@@ -1,5 +1,7 @@
 package app.favorites2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Map;
 
@@ -18,12 +20,12 @@ public final class FavoritesUiState {
     public final String error;
 
     public FavoritesUiState(boolean isLoading, boolean isSyncing, List allItems, List filteredItems, ContentFilter activeFilter, boolean showChannelNumbers, Map liveChannelNumbers, String error) {
-        // Each field other than error is passed with its name to O7.k_2.e. error is unchecked, and
+        // Each field other than error is passed with its name to Intrinsics.e. error is unchecked, and
         // hashCode treats null as 0.
-        O7.k_2.e("allItems", allItems);
-        O7.k_2.e("filteredItems", filteredItems);
-        O7.k_2.e("activeFilter", activeFilter);
-        O7.k_2.e("liveChannelNumbers", liveChannelNumbers);
+        Intrinsics.checkNotNullParameter(allItems, "allItems");
+        Intrinsics.checkNotNullParameter(filteredItems, "filteredItems");
+        Intrinsics.checkNotNullParameter(activeFilter, "activeFilter");
+        Intrinsics.checkNotNullParameter(liveChannelNumbers, "liveChannelNumbers");
         this.isLoading = isLoading;
         this.isSyncing = isSyncing;
         this.allItems = allItems;
@@ -41,8 +43,8 @@ public final class FavoritesUiState {
                 FavoritesUiState favoritesUiState = (FavoritesUiState) obj;
                 boolean isLoading = favoritesUiState.isLoading;
                 // activeFilter is compared by identity, which holds because ContentFilter is an
-                // enum. Collections and error go through O7.k_2.a.
-                if (this.isLoading == isLoading && this.isSyncing == favoritesUiState.isSyncing && O7.k_2.a(this.allItems, favoritesUiState.allItems) && O7.k_2.a(this.filteredItems, favoritesUiState.filteredItems) && this.activeFilter == favoritesUiState.activeFilter && this.showChannelNumbers == favoritesUiState.showChannelNumbers && O7.k_2.a(this.liveChannelNumbers, favoritesUiState.liveChannelNumbers) && O7.k_2.a(this.error, favoritesUiState.error)) {
+                // enum. Collections and error go through Intrinsics.a.
+                if (this.isLoading == isLoading && this.isSyncing == favoritesUiState.isSyncing && Intrinsics.areEqual(this.allItems, favoritesUiState.allItems) && Intrinsics.areEqual(this.filteredItems, favoritesUiState.filteredItems) && this.activeFilter == favoritesUiState.activeFilter && this.showChannelNumbers == favoritesUiState.showChannelNumbers && Intrinsics.areEqual(this.liveChannelNumbers, favoritesUiState.liveChannelNumbers) && Intrinsics.areEqual(this.error, favoritesUiState.error)) {
                     return true;
                 }
             }

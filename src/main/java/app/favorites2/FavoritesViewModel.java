@@ -1,5 +1,10 @@
 package app.favorites2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -24,12 +29,12 @@ public final class FavoritesViewModel extends ViewModel {
     public final SupabaseRemoteSync supabaseRemoteSync;
     public final CoroutineDispatcher ioDispatcher;
 
-    public final j9.q0_2 _uiState;
+    public final MutableStateFlow _uiState;
     public final j9.Y_2 uiState;
 
-    public final j9.q0_2 _activeFilter;
-    public final j9.q0_2 _isSyncing;
-    public final j9.q0_2 _error;
+    public final MutableStateFlow _activeFilter;
+    public final MutableStateFlow _isSyncing;
+    public final MutableStateFlow _error;
 
     /**
      * This is a fresh per-instance flag, so the compareAndSet in the constructor always succeeds.
@@ -43,10 +48,10 @@ public final class FavoritesViewModel extends ViewModel {
         SupabaseRemoteSync supabaseRemoteSync,
         CoroutineDispatcher ioDispatcher
     ) {
-        O7.k_2.e("repository", repository);
-        O7.k_2.e("userPreferencesRepository", userPreferencesRepository);
-        O7.k_2.e("supabaseRemoteSync", supabaseRemoteSync);
-        O7.k_2.e("ioDispatcher", ioDispatcher);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(userPreferencesRepository, "userPreferencesRepository");
+        Intrinsics.checkNotNullParameter(supabaseRemoteSync, "supabaseRemoteSync");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.repository = repository;
         this.userPreferencesRepository = userPreferencesRepository;
         this.supabaseRemoteSync = supabaseRemoteSync;
@@ -54,7 +59,7 @@ public final class FavoritesViewModel extends ViewModel {
 
         // Starts with isLoading true, empty collections and no error, until a computed state
         // replaces it.
-        this._uiState = j9.d0_2.c(new FavoritesUiState(
+        this._uiState = StateFlowKt.MutableStateFlow(new FavoritesUiState(
             /* isLoading = */ true,
             /* isSyncing = */ false,
             /* allItems = */ EmptyList.INSTANCE,
@@ -67,9 +72,9 @@ public final class FavoritesViewModel extends ViewModel {
         this.uiState = new j9.Y_2(this._uiState);
         // Keep this initial filter equal to the activeFilter of the initial state above, or the
         // first computed state will switch filters.
-        this._activeFilter = j9.d0_2.c(ContentFilter.ALL);
-        this._isSyncing = j9.d0_2.c(Boolean.FALSE);
-        this._error = j9.d0_2.c(null);
+        this._activeFilter = StateFlowKt.MutableStateFlow(ContentFilter.ALL);
+        this._isSyncing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this._error = StateFlowKt.MutableStateFlow(null);
 
         // Runs at most once, on the IO dispatcher
         if (syncStarted.compareAndSet(false, true)) {

@@ -1,5 +1,9 @@
 package app.favorites2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.favorites.CategoryEntity;
 
 import java.util.ArrayList;
@@ -19,7 +23,7 @@ import kotlin.jvm.functions.Function6;
  * Combines five upstream values into one FavoritesUiState. The first value is a Pair of the item
  * list and the live channel-number map.
  */
-public final class FilterFavoritesSuspend extends F7.i_2 implements Function6 {
+public final class FilterFavoritesSuspend extends SuspendLambda implements Function6 {
     public final FavoritesViewModel repository;
     public Pair state;
     public ContentFilter filter;
@@ -46,7 +50,7 @@ public final class FilterFavoritesSuspend extends F7.i_2 implements Function6 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Pair credentialPair = this.state;
@@ -78,7 +82,7 @@ public final class FilterFavoritesSuspend extends F7.i_2 implements Function6 {
                         item = iterator.next();
                         // Items whose type matches none of the three strings appear only under
                         // ordinal 0.
-                        if (O7.k_2.a(((CategoryEntity) item).type, "series")) {
+                        if (Intrinsics.areEqual(((CategoryEntity) item).type, "series")) {
                             result.add(item);
                         }
                     }
@@ -88,7 +92,7 @@ public final class FilterFavoritesSuspend extends F7.i_2 implements Function6 {
 
                     while (iterator.hasNext()) {
                         item = iterator.next();
-                        if (O7.k_2.a(((CategoryEntity) item).type, "movie")) {
+                        if (Intrinsics.areEqual(((CategoryEntity) item).type, "movie")) {
                             result.add(item);
                         }
                     }
@@ -99,7 +103,7 @@ public final class FilterFavoritesSuspend extends F7.i_2 implements Function6 {
 
                 while (iterator.hasNext()) {
                     item = iterator.next();
-                    if (O7.k_2.a(((CategoryEntity) item).type, "live")) {
+                    if (Intrinsics.areEqual(((CategoryEntity) item).type, "live")) {
                         result.add(item);
                     }
                 }

@@ -1,5 +1,7 @@
 package app.favorites2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import androidx.compose.runtime.MutableState;
 
 import com.dradevex.DradeVexApp;
@@ -16,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the saved "Favorites" title from the navigation state manager into titleState, completing
  * without suspending.
  */
-public final class LoadFavoritesTitleSuspend extends F7.i_2 implements Function2 {
+public final class LoadFavoritesTitleSuspend extends SuspendLambda implements Function2 {
     public final DradeVexApp app;
     public final MutableState titleState;
 
@@ -36,12 +38,12 @@ public final class LoadFavoritesTitleSuspend extends F7.i_2 implements Function2
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new LoadFavoritesTitleSuspend(this.app, this.titleState, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CharSequence saved = this.app.getNavigationStateManager().getTitle("Favorites");

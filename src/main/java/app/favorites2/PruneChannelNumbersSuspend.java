@@ -1,5 +1,7 @@
 package app.favorites2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.favorites.CategoryEntity;
 import app.serializers.BuiltinSerializers;
 
@@ -21,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Removes entries from channelNumbers whose keys are not ids of the given items. The passed map is
  * changed in place, so it must be mutable.
  */
-public final class PruneChannelNumbersSuspend extends F7.i_2 implements Function2 {
+public final class PruneChannelNumbersSuspend extends SuspendLambda implements Function2 {
     public final List items;
     public final Map channelNumbers;
 
@@ -42,12 +44,12 @@ public final class PruneChannelNumbersSuspend extends F7.i_2 implements Function
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new PruneChannelNumbersSuspend(this.items, this.channelNumbers, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Duplicate ids collapse in the set. With an empty items list every key is removed. A key
@@ -56,7 +58,7 @@ public final class PruneChannelNumbersSuspend extends F7.i_2 implements Function
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
             CategoryEntity entity = (CategoryEntity) iterator.next();
-            itemIds.add(BuiltinSerializers.idOf(entity));
+            itemIds.add(BuiltinSerializersKt.idOf(entity));
         }
         // Drop channel numbers of items that are no longer present
         this.channelNumbers.keySet().retainAll(itemIds);

@@ -1,10 +1,12 @@
 package app.favorites2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.prefs.CatalogFlow2;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation extends F7.c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CatalogFlow2 owner;
@@ -15,7 +17,7 @@ public final class ResultContinuation extends F7.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this continuation as resumed, so load reuses it
         // instead of starting over.

@@ -1,10 +1,13 @@
 package app.serializers;
 
-public final class StepAdapter implements n0.i_2 {
-    public final N7.n_2 belowOperation;
-    public final N7.k_2 bridge;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    public StepAdapter(N7.n_2 op, N7.k_2 bridge) {
+public final class StepAdapter implements n0.i_2 {
+    public final Function2 belowOperation;
+    public final Function1 bridge;
+
+    public StepAdapter(Function2 op, Function1 bridge) {
         this.belowOperation = op;
         this.bridge = bridge;
     }

@@ -1,5 +1,13 @@
 package app.serializers;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import g9.y0_2;
 import app.home.ui.HomeScreenKt;
 import app.db.cursor.AppHelpers;
@@ -19,7 +27,7 @@ import x.S0;
  * Runs one of several two-argument operations chosen by id. Arguments must match the types each
  * branch casts to, or a ClassCastException is thrown.
  */
-public final class StepDispatcher implements N7.n_2 {
+public final class StepDispatcher implements Function2 {
     public final int id;
 
     // instances built through this constructor always run case 12
@@ -59,7 +67,7 @@ public final class StepDispatcher implements N7.n_2 {
                 m1.d_2 hyphens = new m1.d_2(paragraph.h);
                 Object s7 = F_2.a(hyphens, F_2.s, scope);
                 Object s8 = F_2.a(paragraph.i, G_2.d, scope);
-                return A7.t_2.o0(s0, s1, s2, s3, s4, s5, s6, s7, s8);
+                return CollectionsKt.arrayListOf(s0, s1, s2, s3, s4, s5, s6, s7, s8);
             }
             case 2: {
                 n0.a_2 scope = (n0.a_2) p1;
@@ -97,7 +105,7 @@ public final class StepDispatcher implements N7.n_2 {
                 Object s11 = F_2.a(style.m, F_2.j, scope);
                 x0.M_2 shadow = x0.M_2.d;
                 Object s12 = F_2.a(style.n, F_2.o, scope);
-                return A7.t_2.o0(s0, s1, s2b, s3, s4, num, style.g, s6, s7, s8, s9, s10, s11, s12);
+                return CollectionsKt.arrayListOf(s0, s1, s2b, s3, s4, num, style.g, s6, s7, s8, s9, s10, s11, s12);
             }
             case 4: {
                 n0.a_2 scope = (n0.a_2) p1;
@@ -108,7 +116,7 @@ public final class StepDispatcher implements N7.n_2 {
                 Object s1 = F_2.a(styles.b, F_2.h, scope);
                 Object s2 = F_2.a(styles.c, F_2.h, scope);
                 Object s3 = F_2.a(styles.d, F_2.h, scope);
-                return A7.t_2.o0(s0, s1, s2, s3);
+                return CollectionsKt.arrayListOf(s0, s1, s2, s3);
             }
             case 5: {
                 n0.a_2 scope = (n0.a_2) p1;
@@ -117,7 +125,7 @@ public final class StepDispatcher implements N7.n_2 {
                 Boolean flag = entry.a;
                 i4.j defaultSaver = F_2.a;
                 Object s0 = F_2.a(new k_2(entry.b), G_2.b, scope);
-                return A7.t_2.o0(flag, s0);
+                return CollectionsKt.arrayListOf(flag, s0);
             }
             case 6: {
                 n0.a_2 scope = (n0.a_2) p1;
@@ -135,7 +143,7 @@ public final class StepDispatcher implements N7.n_2 {
                 int i = motion.a;
                 // a is wrapped in m1.r_2 before saving, while b is appended unchanged.
                 Object saved = F_2.a(new m1.r_2(i), G_2.e, scope);
-                return A7.t_2.o0(saved, motion.b);
+                return CollectionsKt.arrayListOf(saved, motion.b);
             }
             case 9: {
                 n0.a_2 scope = (n0.a_2) p1;
@@ -148,29 +156,29 @@ public final class StepDispatcher implements N7.n_2 {
                 // NullPointerException before the item is read. Cases 11, 13, 17 and 19 do the
                 // same.
                 CategoryEntity entity = (CategoryEntity) p2;
-                O7.k_2.e("item", entity);
-                Object directions = BuiltinSerializers.keyOf(entity);
+                Intrinsics.checkNotNullParameter(entity, "item");
+                Object directions = BuiltinSerializersKt.keyOf(entity);
                 return directions;
             }
             case 11: {
                 ((Integer) p1).intValue();
                 WatchProgress progress = (WatchProgress) p2;
-                O7.k_2.e("item", progress);
+                Intrinsics.checkNotNullParameter(progress, "item");
                 Object contentKey = HomeScreenKt.contentKey(progress);
                 return contentKey;
             }
             case 12: {
                 // p2 is only null-checked through getClass and is otherwise ignored; this branch
-                // always returns z7.B_2.a.
+                // always returns Unit.INSTANCE.
                 c0.q_2 composer = (c0.q_2) p1;
                 ((Integer) p2).getClass();
                 CatalogHelpers.InitErrorScreen(c0.r_2.N(7), composer);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ((Integer) p1).intValue();
                 Recording recording = (Recording) p2;
-                O7.k_2.e("recording", recording);
+                Intrinsics.checkNotNullParameter(recording, "recording");
                 Object key = recording.id;
                 return key;
             }
@@ -179,38 +187,38 @@ public final class StepDispatcher implements N7.n_2 {
                 // a null accumulator throw.
                 Boolean result = (Boolean) p1;
                 result.booleanValue();
-                D7.f_2 element = (D7.f_2) p2;
+                Element element = (Element) p2;
                 return result;
             }
             case 15: {
                 // Cases 15 and 16 are identical: both combine context with element through y.
-                D7.h_2 context = (D7.h_2) p1;
-                D7.f_2 element = (D7.f_2) p2;
+                CoroutineContext context = (CoroutineContext) p1;
+                Element element = (Element) p2;
                 return context.y(element);
             }
             case 16: {
-                D7.h_2 context = (D7.h_2) p1;
-                D7.f_2 element = (D7.f_2) p2;
+                CoroutineContext context = (CoroutineContext) p1;
+                Element element = (Element) p2;
                 return context.y(element);
             }
             case 17: {
                 ((Integer) p1).intValue();
                 CachedEpisode cachedEpisode = (CachedEpisode) p2;
-                O7.k_2.e("ep", cachedEpisode);
+                Intrinsics.checkNotNullParameter(cachedEpisode, "ep");
                 Object episodeId = cachedEpisode.episodeId;
                 return episodeId;
             }
             case 18: {
                 String eventType = (String) p1;
                 v0.x_2 controller = (v0.x_2) p2;
-                O7.k_2.e("<unused var>", eventType);
-                O7.k_2.e("<unused var>", controller);
-                return z7.B_2.a;
+                Intrinsics.checkNotNullParameter(eventType, "<unused var>");
+                Intrinsics.checkNotNullParameter(controller, "<unused var>");
+                return Unit.INSTANCE;
             }
             case 19: {
                 ((Integer) p1).intValue();
                 CachedLiveStream stream = (CachedLiveStream) p2;
-                O7.k_2.e("stream", stream);
+                Intrinsics.checkNotNullParameter(stream, "stream");
                 // Two streams with the same pair share a key: streamId 42 and categoryId 7 give
                 // "42_7".
                 String base = stream.streamId + "_" + stream.categoryId;
@@ -219,22 +227,22 @@ public final class StepDispatcher implements N7.n_2 {
             case 20: {
                 G.s_2 itemScope = (G.s_2) p1;
                 Keyed entry = (Keyed) p2;
-                O7.k_2.e("$this$items", itemScope);
-                O7.k_2.e("entry", entry);
+                Intrinsics.checkNotNullParameter(itemScope, "$this$items");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 long span = entry instanceof SectionHeader ? AppHelpers.toSpanSize(G.s_2.b) : AppHelpers.toSpanSize(1);
                 return new G.d_2(span);
             }
             case 21: {
                 CharSequence s = (CharSequence) p1;
                 int index = (Integer) p2;
-                O7.k_2.e("s", s);
+                Intrinsics.checkNotNullParameter(s, "s");
                 char c = s.charAt(index);
                 return c;
             }
             case 22: {
                 h7.t_2 match = (h7.t_2) p1;
                 int index = (Integer) p2;
-                O7.k_2.e("m", match);
+                Intrinsics.checkNotNullParameter(match, "m");
                 char ch = match.a.charAt(index);
                 return ch;
             }
@@ -243,12 +251,12 @@ public final class StepDispatcher implements N7.n_2 {
                 // Integer.MAX_VALUE it wraps to Integer.MIN_VALUE, and a null accumulator throws
                 // on unboxing.
                 int i = (Integer) p1;
-                D7.f_2 element = (D7.f_2) p2;
+                Element element = (Element) p2;
                 Integer result = Integer.valueOf(i + 1);
                 return result;
             }
             case 24: {
-                D7.f_2 element = (D7.f_2) p2;
+                Element element = (Element) p2;
                 Object current = p1;
                 // Only y0_2 elements change the accumulator. A non-Integer accumulator counts as
                 // 1, and a count of 0 returns the element itself. Starting from 0, the first y0_2
@@ -264,7 +272,7 @@ public final class StepDispatcher implements N7.n_2 {
             }
             case 25: {
                 y0_2 source = (y0_2) p1;
-                D7.f_2 other = (D7.f_2) p2;
+                Element other = (Element) p2;
                 // The first y0_2 seen is kept. A non-null accumulator wins; otherwise the element
                 // is taken if it is a y0_2, else null.
                 if (source != null) {
@@ -277,7 +285,7 @@ public final class StepDispatcher implements N7.n_2 {
             }
             case 26: {
                 l9.v_2 collector = (l9.v_2) p1;
-                D7.f_2 element = (D7.f_2) p2;
+                Element element = (Element) p2;
                 if (element instanceof y0_2) {
                     y0_2 repr = (y0_2) element;
 

@@ -1,6 +1,8 @@
 package app.serializers;
 
-public final class ValueSelector implements N7.n_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ValueSelector implements Function2 {
     public static final ValueSelector INSTANCE = new ValueSelector();
 
     @Override

@@ -1,6 +1,7 @@
 package app.trending;
 
-import app.coroutines.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Suspended state for getTvTrendingMatches. It has the same layout as the movie variant.

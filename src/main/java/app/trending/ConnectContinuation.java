@@ -1,6 +1,7 @@
 package app.trending;
 
-import app.coroutines.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Suspended state for fetchCredentialIdsByType. On resume it is called with null arguments.

@@ -1,7 +1,8 @@
 package app.trending;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.base.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.sync.TaskCollector;
 
 /**

@@ -1,7 +1,8 @@
 package app.trending;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.base.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.player.CatalogHelpers;
 import kotlin.Unit;
 import kotlin.ResultKt;

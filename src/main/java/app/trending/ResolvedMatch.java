@@ -2,7 +2,7 @@ package app.trending;
 
 import M8.HashUtils;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResolvedMatch {
     public final String credentialId;
@@ -15,7 +15,7 @@ public final class ResolvedMatch {
      * order. credentialId must be non-null.
      */
     public ResolvedMatch(int i, int i2, int i3, String str) {
-        Intrinsics.e("credentialId", str);
+        Intrinsics.checkNotNullParameter(str, "credentialId");
         this.tmdbId = i;
         this.credentialId = str;
         this.streamId = i2;

@@ -2,7 +2,7 @@ package app.trending;
 
 import M8.HashUtils;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h2.TextFormatter;
 
@@ -26,9 +26,9 @@ public final class StreamVariant {
      * language may be null.
      */
     public StreamVariant(String str, String str2, String str3, String str4, String str5, String str6) {
-        Intrinsics.e("streamId", str);
-        Intrinsics.e("credentialId", str2);
-        Intrinsics.e("serverName", str6);
+        Intrinsics.checkNotNullParameter(str, "streamId");
+        Intrinsics.checkNotNullParameter(str2, "credentialId");
+        Intrinsics.checkNotNullParameter(str6, "serverName");
         this.streamId = str;
         this.credentialId = str2;
         this.providerName = str3;

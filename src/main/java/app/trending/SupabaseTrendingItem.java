@@ -1,12 +1,13 @@
 package app.trending;
 
-import B9.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import F9.c0_2;
+import kotlinx.serialization.Serializable;
+
 
 import M8.HashUtils;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trending entry as decoded by SupabaseTrendingItemSerializer. Optional fields are null when
@@ -33,8 +34,8 @@ public final class SupabaseTrendingItem {
         // Bits 0 to 3 (mask 15) are the required media_type, tmdb_id, rank and title. Example: i =
         // 7 lacks title, so construction fails.
         if (15 != (i & 15)) {
-            c0_2.j(i, 15, SupabaseTrendingItemSerializer.INSTANCE.getDescriptor());
-            // A failed check never reaches the assignments. If c0_2.j returned, throw null raises
+            PluginExceptionsKt.throwMissingFieldException(i, 15, SupabaseTrendingItemSerializer.INSTANCE.getDescriptor());
+            // A failed check never reaches the assignments. If PluginExceptionsKt.j returned, throw null raises
             // a NullPointerException instead.
             throw null;
         }

@@ -1,25 +1,27 @@
 package app.trending;
 
-import B9.KSerializer;
-import B9.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import D9.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import E9.CompositeDecoder;
-import E9.CompositeEncoder;
-import E9.Decoder;
-import E9.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import F9.DoubleSerializer;
-import F9.GeneratedSerializer;
-import F9.IntSerializer;
-import F9.PluginGeneratedSerialDescriptor;
-import F9.StringSerializer;
-import F9.c0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import m2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import O7.Intrinsics;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for SupabaseTrendingItem. Element indexes must line up across the descriptor,
@@ -59,14 +61,14 @@ public final class SupabaseTrendingItemSerializer implements GeneratedSerializer
         // One serializer per element index: 0 and 3 strings, 1 and 2 ints, 4 to 7 strings and 8 a
         // double, the last five wrapped by a_2.w.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullable = a_2.w(stringSerializer);
-        KSerializer nullable2 = a_2.w(stringSerializer);
-        KSerializer nullable3 = a_2.w(stringSerializer);
-        KSerializer nullable4 = a_2.w(stringSerializer);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(stringSerializer);
         StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
-        KSerializer nullable5 = a_2.w(DoubleSerializer.INSTANCE);
+        KSerializer nullable5 = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer2, intSerializer, intSerializer, StringSerializer.INSTANCE, nullable, nullable2, nullable3, nullable4, nullable5};
+        return new KSerializer<?>[]{stringSerializer2, intSerializer, intSerializer, StringSerializer.INSTANCE, nullable, nullable2, nullable3, nullable4, nullable5};
     }
 
     @Override
@@ -143,19 +145,19 @@ public final class SupabaseTrendingItemSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return c0_2.b;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         SupabaseTrendingItem supabaseTrendingItem = (SupabaseTrendingItem) obj;
-        Intrinsics.e("value", supabaseTrendingItem);
+        Intrinsics.checkNotNullParameter(supabaseTrendingItem, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // Required fields are always written, in index order 0 to 3.
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, supabaseTrendingItem.mediaType);
-        compositeEncoderBeginStructure.A(1, supabaseTrendingItem.tmdbId, serialDescriptor);
-        compositeEncoderBeginStructure.A(2, supabaseTrendingItem.rank, serialDescriptor);
+        compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 1, supabaseTrendingItem.tmdbId);
+        compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 2, supabaseTrendingItem.rank);
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, supabaseTrendingItem.title);
         // Optional fields are written only when non-null, unless the encoder asks for defaults at
         // that index.

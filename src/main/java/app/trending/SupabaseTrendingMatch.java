@@ -1,12 +1,13 @@
 package app.trending;
 
-import B9.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import F9.c0_2;
+import kotlinx.serialization.Serializable;
+
 
 import M8.HashUtils;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trending match as decoded by SupabaseTrendingMatchSerializer. categoryId, resolvedTitle and
@@ -31,8 +32,8 @@ public final class SupabaseTrendingMatch {
         // 47 is bits 0, 1, 2, 3 and 5: mediaType, tmdbId, providerId, streamId and matchTier.
         // Example: the required fields plus resolved_year give 47 + 128 = 175.
         if (47 != (i & 47)) {
-            c0_2.j(i, 47, SupabaseTrendingMatchSerializer.INSTANCE.getDescriptor());
-            // throw null keeps a failed check from reaching the assignments if c0_2.j were to
+            PluginExceptionsKt.throwMissingFieldException(i, 47, SupabaseTrendingMatchSerializer.INSTANCE.getDescriptor());
+            // throw null keeps a failed check from reaching the assignments if PluginExceptionsKt.j were to
             // return.
             throw null;
         }

@@ -1,6 +1,6 @@
 package app.trending;
 
-import B9.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SupabaseTrendingMatchCompanion {
     public final KSerializer serializer() {

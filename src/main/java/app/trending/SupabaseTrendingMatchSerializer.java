@@ -1,24 +1,26 @@
 package app.trending;
 
-import B9.KSerializer;
-import B9.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import D9.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import E9.CompositeDecoder;
-import E9.CompositeEncoder;
-import E9.Decoder;
-import E9.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import F9.GeneratedSerializer;
-import F9.IntSerializer;
-import F9.PluginGeneratedSerialDescriptor;
-import F9.StringSerializer;
-import F9.c0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import m2.a_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import O7.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for SupabaseTrendingMatch. Element indexes must line up across the descriptor,
@@ -56,7 +58,7 @@ public final class SupabaseTrendingMatchSerializer implements GeneratedSerialize
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // By index: 0 and 2 strings, 1, 3 and 5 ints, 4 and 6 strings, and 7 an int, with 4, 6 and
         // 7 wrapped by a_2.w.
-        return new KSerializer[]{stringSerializer, intSerializer, stringSerializer, intSerializer, a_2.w(stringSerializer), intSerializer, a_2.w(stringSerializer), a_2.w(intSerializer)};
+        return new KSerializer<?>[]{stringSerializer, intSerializer, stringSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
@@ -128,25 +130,25 @@ public final class SupabaseTrendingMatchSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return c0_2.b;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         SupabaseTrendingMatch supabaseTrendingMatch = (SupabaseTrendingMatch) obj;
-        Intrinsics.e("value", supabaseTrendingMatch);
+        Intrinsics.checkNotNullParameter(supabaseTrendingMatch, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, supabaseTrendingMatch.mediaType);
-        compositeEncoderBeginStructure.A(1, supabaseTrendingMatch.tmdbId, serialDescriptor);
+        compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 1, supabaseTrendingMatch.tmdbId);
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 2, supabaseTrendingMatch.providerId);
-        compositeEncoderBeginStructure.A(3, supabaseTrendingMatch.streamId, serialDescriptor);
+        compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 3, supabaseTrendingMatch.streamId);
         // Optional fields are written only when non-null, unless defaults are requested.
         // match_tier, between them, is always written.
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || supabaseTrendingMatch.categoryId != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, supabaseTrendingMatch.categoryId);
         }
-        compositeEncoderBeginStructure.A(5, supabaseTrendingMatch.matchTier, serialDescriptor);
+        compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 5, supabaseTrendingMatch.matchTier);
         if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || supabaseTrendingMatch.resolvedTitle != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, supabaseTrendingMatch.resolvedTitle);
         }

@@ -1,13 +1,14 @@
 package app.trending;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 import q9.CategoryDto;
 
 /**
  * Keeps the state of loadCredentialProviderMap between its resumptions.
  */
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public TrendingRepository current;
     public CategoryDto collector;
     public int label;
@@ -15,13 +16,13 @@ public final class SuspendContinuation extends c_2 {
     public Object result;
     public final TrendingRepository repository;
 
-    public SuspendContinuation(TrendingRepository trendingRepository, c_2 continuation) {
+    public SuspendContinuation(TrendingRepository trendingRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = trendingRepository;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, then re-enters loadCredentialProviderMap with this object
         // and the stored result.

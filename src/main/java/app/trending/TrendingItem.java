@@ -4,7 +4,7 @@ import A7.s_2;
 
 import M8.HashUtils;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public final class TrendingItem {
      * and title must be non-null; the list is not checked.
      */
     public TrendingItem(int i, String str, int i2, String str2, String str3, String str4, List list) {
-        Intrinsics.e("mediaType", str);
-        Intrinsics.e("title", str2);
+        Intrinsics.checkNotNullParameter(str, "mediaType");
+        Intrinsics.checkNotNullParameter(str2, "title");
         this.tmdbId = i;
         this.mediaType = str;
         this.rank = i2;

@@ -1,6 +1,6 @@
 package app.trending;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

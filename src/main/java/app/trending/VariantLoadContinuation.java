@@ -1,7 +1,8 @@
 package app.trending;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.cache.dao.CachedProvider;
-import app.coroutines.base.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,9 +1,10 @@
 package app.trending;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.cache.dao.CachedTrendingItem;
-import app.coroutines.base.Continuation;
-import app.coroutines.base.SuspendLambda;
-import app.functions.CollectionExtensions;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,7 +50,7 @@ public final class VariantMappingSuspend extends SuspendLambda implements Functi
             List list = this.sources;
             // The list is presized from the source size, with 10 used when the size is not known.
             // Output order follows source order, and an empty source gives an empty list.
-            Collection arrayList = new ArrayList(CollectionExtensions.collectionSizeOrDefault(list, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Object obj2 : list) {
                 TrendingItem trendingItem = (TrendingItem) obj2;
                 Iterable variants = trendingItem.streamIds;

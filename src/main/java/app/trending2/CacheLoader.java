@@ -1,20 +1,21 @@
 package app.trending2;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Map;
 
 import util.DbUtil;
 
-import runtime.Composer;
 import runtime.ComposerUtils;
 
-import functions.Function1;
-import functions.Function2;
 
 import ui.Modifier2;
 
 import nav.NavController;
 
-import lang.Unit;
 
 /**
  * Composable callback that forwards its captured navigation, callbacks, map and modifier to

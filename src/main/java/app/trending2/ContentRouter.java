@@ -1,12 +1,20 @@
 package app.trending2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.support.v4.media.session.a_2;
 
 import errors.UnmatchedBranchException;
 
-import internal.Intrinsics;
 
-import runtime.MutableState;
 
 import viewmodels.CursorQueryFunction;
 import viewmodels.DetailClicked;
@@ -16,19 +24,13 @@ import app.core.SessionHub;
 
 import app.navigation.AppNavigationKt;
 
-import app.coroutines.base.Continuation;
 
 import nav.NavController;
 
-import intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
 
-import functions.Function2;
 
-import result.ResultKt;
 
-import lang.Unit;
 
 /**
  * Handles one UI event: a detail click records the title and navigates, a text selection updates

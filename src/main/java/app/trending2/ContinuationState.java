@@ -1,8 +1,9 @@
 package app.trending2;
 
-import app.coroutines.base.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.ContinuationImpl;
+
 
 import handles.Handle;
 

@@ -1,8 +1,9 @@
 package app.trending2;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+
 
 public final class LongIgnorer implements Function1 {
 

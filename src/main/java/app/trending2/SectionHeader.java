@@ -1,6 +1,7 @@
 package app.trending2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import text.TextFormatter;
 

@@ -1,30 +1,32 @@
 package app.trending2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
-import internal.Intrinsics;
 
-import runtime.MutableState;
 
 import app.home.ui.TrendingUiState;
 
 import app.trending.TrendingItem;
 
-import app.coroutines.base.Continuation;
 
-import intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
 
-import functions.Function2;
 
 import util.DbUtil;
 
 import coroutines.CoroutineScope;
 
-import result.ResultKt;
 
-import lang.Unit;
 
 /**
  * Re-resolves the selected item against the current UI lists, falling back to DbUtil.pickDefault

@@ -1,13 +1,14 @@
 package app.trending2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 import collections.RealtimeRemote;
 import app.functions.CollectionsKt2;
-import app.functions.CollectionExtensions;
 
 import layout.PairInt;
 import layout.PackedEntry;
 
-import functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +70,7 @@ public final class SelectionComputer implements Function0 {
             default:
                 Object allEntries = this.state.getSnapshot().entries;
                 // Presized from the source size, or 10 when the size is unknown.
-                ArrayList indices = new ArrayList(CollectionExtensions.collectionSizeOrDefault((Iterable) allEntries, 10));
+                ArrayList indices = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) allEntries, 10));
                 Iterator entryIt = ((Iterable) allEntries).iterator();
                 while (entryIt.hasNext()) {
                     indices.add(Integer.valueOf((int) (((PackedEntry) entryIt.next()).packed >> 32)));

@@ -1,10 +1,11 @@
 package app.trending2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.home.ui.VersionPickerViewModel;
 
-import functions.Function0;
 
-import lang.Unit;
 
 public final class TaskRunner implements Function0 {
 

@@ -1,22 +1,23 @@
 package app.trending2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 
 import app.core.SessionHub;
 
-import app.coroutines.base.Continuation;
 
-import intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
 
 import coroutines.CoroutineScope;
 
-import functions.Function2;
 
-import result.ResultKt;
 
-import lang.Unit;
 
 /**
  * Restores the trending title saved in SessionHub into titleState once per run.

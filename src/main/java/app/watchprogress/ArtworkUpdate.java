@@ -1,6 +1,7 @@
 package app.watchprogress;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.TextFormatter;
 import app.util.HashUtils;
 
@@ -19,9 +20,9 @@ public final class ArtworkUpdate {
     // CONSTRUCTORS
     public ArtworkUpdate(final String credentialId, final String streamId, final String streamType, final String url) {
         // The three ids must be non-null; url is not checked here.
-        Checks.checkNotNullParameter("credentialId", credentialId);
-        Checks.checkNotNullParameter("streamId", streamId);
-        Checks.checkNotNullParameter("streamType", streamType);
+        Intrinsics.checkNotNullParameter("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter("streamId", streamId);
+        Intrinsics.checkNotNullParameter("streamType", streamType);
         this.credentialId = credentialId;
         this.streamId = streamId;
         this.streamType = streamType;
@@ -52,9 +53,9 @@ public final class ArtworkUpdate {
         if (this == other) { return true; }
         if (!(other instanceof ArtworkUpdate)) { return false; }
         final ArtworkUpdate artworkUpdate = (ArtworkUpdate) other;
-        return Checks.areEqual(this.credentialId, artworkUpdate.credentialId)
-                && Checks.areEqual(streamId, artworkUpdate.streamId)
-                && Checks.areEqual(streamType, artworkUpdate.streamType)
-                && Checks.areEqual(url, artworkUpdate.url);
+        return Intrinsics.areEqual(this.credentialId, artworkUpdate.credentialId)
+                && Intrinsics.areEqual(streamId, artworkUpdate.streamId)
+                && Intrinsics.areEqual(streamType, artworkUpdate.streamType)
+                && Intrinsics.areEqual(url, artworkUpdate.url);
     }
 }

@@ -1,11 +1,12 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Frame for saveProgress. Key is the only value kept beyond label and the result.
  */
-public final class ArtworkUpdateState extends BaseContinuation {
+public final class ArtworkUpdateState extends ContinuationImpl {
 
     // VALUES
     public String key;
@@ -14,7 +15,7 @@ public final class ArtworkUpdateState extends BaseContinuation {
     public Object value;
 
     // CONSTRUCTORS
-    public ArtworkUpdateState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public ArtworkUpdateState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -23,7 +24,7 @@ public final class ArtworkUpdateState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.value = result;
         // Every argument of saveProgress is null, zero or false on resume. The flagged label and
         // this frame carry the state.

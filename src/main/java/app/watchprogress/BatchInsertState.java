@@ -1,11 +1,12 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Frame for sweepEarlierEpisodes, holding just the label and the last result.
  */
-public final class BatchInsertState extends BaseContinuation {
+public final class BatchInsertState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -13,7 +14,7 @@ public final class BatchInsertState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public BatchInsertState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public BatchInsertState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -22,7 +23,7 @@ public final class BatchInsertState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Resumes with null ids and zero numbers. The sign bit on label tells the call it is a
         // resumption.

@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public final class BulkDeleteCall implements Callable {
@@ -47,7 +49,7 @@ public final class BulkDeleteCall implements Callable {
             database.c();
 
             try {
-               // The value from c() is dropped; every branch returns z7.B_2.a regardless of it.
+               // The value from c() is dropped; every branch returns Unit.INSTANCE regardless of it.
                statement.c();
                database.r();
             } finally {
@@ -57,7 +59,7 @@ public final class BulkDeleteCall implements Callable {
             statementHolder.j(statement);
          }
 
-         return z7.B_2.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          owner = this.dao;
@@ -82,7 +84,7 @@ public final class BulkDeleteCall implements Callable {
             statementHolder.j(statement);
          }
 
-         return z7.B_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          owner = this.dao;
@@ -107,7 +109,7 @@ public final class BulkDeleteCall implements Callable {
             statementHolder.j(statement);
          }
 
-         return z7.B_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

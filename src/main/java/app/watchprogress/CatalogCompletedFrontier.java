@@ -1,6 +1,7 @@
 package app.watchprogress;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Furthest completed episode of a catalog stream. Two frontiers are equal when all five fields
@@ -20,7 +21,7 @@ public final class CatalogCompletedFrontier {
 
     // CONSTRUCTORS
     public CatalogCompletedFrontier(final String streamId, final int seasonNumber, final int episodeNum, final String thumbnailUrl, final Integer tmdbId) {
-        Checks.checkNotNullParameter("streamId", streamId);
+        Intrinsics.checkNotNullParameter("streamId", streamId);
         this.streamId = streamId;
         this.seasonNumber = seasonNumber;
         this.episodeNum = episodeNum;
@@ -58,10 +59,10 @@ public final class CatalogCompletedFrontier {
         if (this == other) { return true; }
         if (!(other instanceof CatalogCompletedFrontier)) { return false; }
         final CatalogCompletedFrontier catalogCompletedFrontier = (CatalogCompletedFrontier) other;
-        return Checks.areEqual(this.streamId, catalogCompletedFrontier.streamId)
+        return Intrinsics.areEqual(this.streamId, catalogCompletedFrontier.streamId)
                 && this.seasonNumber == catalogCompletedFrontier.seasonNumber
                 && this.episodeNum == catalogCompletedFrontier.episodeNum
-                && Checks.areEqual(this.thumbnailUrl, catalogCompletedFrontier.thumbnailUrl)
-                && Checks.areEqual(this.tmdbId, catalogCompletedFrontier.tmdbId);
+                && Intrinsics.areEqual(this.thumbnailUrl, catalogCompletedFrontier.thumbnailUrl)
+                && Intrinsics.areEqual(this.tmdbId, catalogCompletedFrontier.tmdbId);
     }
 }

@@ -1,8 +1,10 @@
 package app.watchprogress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.cache.dao.PlaylistRepository;
 
-public final class CheckEpisodeAvailabilityContinuation extends F7.c_2 {
+public final class CheckEpisodeAvailabilityContinuation extends ContinuationImpl {
    public int label;
    public final WatchProgressRepository owner;
    public Object result;
@@ -10,7 +12,7 @@ public final class CheckEpisodeAvailabilityContinuation extends F7.c_2 {
    public int seasonNum;
    public String streamId;
 
-   public CheckEpisodeAvailabilityContinuation(WatchProgressRepository owner, F7.c_2 completion) {
+   public CheckEpisodeAvailabilityContinuation(WatchProgressRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -20,7 +22,7 @@ public final class CheckEpisodeAvailabilityContinuation extends F7.c_2 {
     * checkEpisodeAvailability with itself as last argument and zero or null for the rest.
     */
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.checkEpisodeAvailability(null, null, 0, null, 0L, this);

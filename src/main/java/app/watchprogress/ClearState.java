@@ -1,11 +1,12 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Frame for syncEpisodeSave, holding only label and result.
  */
-public final class ClearState extends BaseContinuation {
+public final class ClearState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -13,7 +14,7 @@ public final class ClearState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public ClearState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public ClearState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -22,7 +23,7 @@ public final class ClearState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit marks resumption. Both value arguments are null because the frame carries
         // what is needed.

@@ -1,6 +1,7 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 import java.util.Iterator;
 
@@ -8,7 +9,7 @@ import java.util.Iterator;
  * Frame for syncContinueWatching. Key, entry and iterator keep the current loop position so the
  * loop can continue after each suspension.
  */
-public final class CollectionSyncState extends BaseContinuation {
+public final class CollectionSyncState extends ContinuationImpl {
 
     // VALUES
     public WatchProgress entry;
@@ -21,7 +22,7 @@ public final class CollectionSyncState extends BaseContinuation {
     public Object value;
 
     // CONSTRUCTORS
-    public CollectionSyncState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public CollectionSyncState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -30,7 +31,7 @@ public final class CollectionSyncState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.value = result;
         // Marks the frame as resumed through the sign bit of label, then re-enters with the frame.
         this.label |= Integer.MIN_VALUE;

@@ -1,12 +1,14 @@
 package app.watchprogress;
 
-public final class CountPendingContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CountPendingContinuation extends ContinuationImpl {
    public int label;
    public final WatchProgressRepository owner;
    public Object result;
    public O7.t_2 state;
 
-   public CountPendingContinuation(WatchProgressRepository owner, F7.c_2 completion) {
+   public CountPendingContinuation(WatchProgressRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -16,7 +18,7 @@ public final class CountPendingContinuation extends F7.c_2 {
     * countPending, passing itself.
     */
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.countPending(null, this);

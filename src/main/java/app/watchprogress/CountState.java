@@ -1,7 +1,8 @@
 package app.watchprogress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.cache.dao.PlaylistCacheRepository;
-import app.coroutines.impl.BaseContinuation;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Iterator;
  * Frame for collectCompletedEpisodes. Offset is a long kept with the cursor and iterator between
  * suspensions.
  */
-public final class CountState extends BaseContinuation {
+public final class CountState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -23,7 +24,7 @@ public final class CountState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public CountState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public CountState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -32,7 +33,7 @@ public final class CountState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit flags the resume. The int and long arguments are zero here, and the frame's
         // fields hold the saved ones.

@@ -1,9 +1,11 @@
 package app.watchprogress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for cleanupRecentEntries.
  */
-public final class DaoContinuationE extends F7.c_2 {
+public final class DaoContinuationE extends ContinuationImpl {
     public final WatchProgressRepository this$0;
     public long J$0;
     public int label;
@@ -11,7 +13,7 @@ public final class DaoContinuationE extends F7.c_2 {
     public WatchProgressRepository L$0;
     public String L$1;
 
-    public DaoContinuationE(WatchProgressRepository watchProgressRepository, F7.c_2 completion) {
+    public DaoContinuationE(WatchProgressRepository watchProgressRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = watchProgressRepository;
     }

@@ -1,6 +1,8 @@
 package app.watchprogress;
 
-public final class DaoContinuationF extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DaoContinuationF extends ContinuationImpl {
     public final WatchProgressRepository this$0;
     public int label;
     public Object result;
@@ -11,7 +13,7 @@ public final class DaoContinuationF extends F7.c_2 {
     /**
      * Resumption frame for recordCompletion.
      */
-    public DaoContinuationF(WatchProgressRepository watchProgressRepository, F7.c_2 completion) {
+    public DaoContinuationF(WatchProgressRepository watchProgressRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = watchProgressRepository;
     }

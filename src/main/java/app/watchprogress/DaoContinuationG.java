@@ -1,6 +1,8 @@
 package app.watchprogress;
 
-public final class DaoContinuationG extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DaoContinuationG extends ContinuationImpl {
     public final WatchProgressRepository this$0;
     public int label;
     public Object result;
@@ -8,7 +10,7 @@ public final class DaoContinuationG extends F7.c_2 {
     /**
      * Resumption frame for pruneStaleUnverified, which takes only this frame.
      */
-    public DaoContinuationG(WatchProgressRepository watchProgressRepository, F7.c_2 completion) {
+    public DaoContinuationG(WatchProgressRepository watchProgressRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = watchProgressRepository;
     }

@@ -1,6 +1,8 @@
 package app.watchprogress;
 
-public final class DaoContinuationH extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DaoContinuationH extends ContinuationImpl {
     public final WatchProgressRepository this$0;
     public int label;
     public Object result;
@@ -11,7 +13,7 @@ public final class DaoContinuationH extends F7.c_2 {
     /**
      * Resumption frame for syncSeriesEpisodes.
      */
-    public DaoContinuationH(WatchProgressRepository watchProgressRepository, F7.c_2 completion) {
+    public DaoContinuationH(WatchProgressRepository watchProgressRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = watchProgressRepository;
     }

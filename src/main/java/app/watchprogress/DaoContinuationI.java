@@ -1,10 +1,12 @@
 package app.watchprogress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.cache.dao.PlaylistRepository;
 
 import java.util.Iterator;
 
-public final class DaoContinuationI extends F7.c_2 {
+public final class DaoContinuationI extends ContinuationImpl {
     public final WatchProgressRepository this$0;
     public int I$0;
     public int label;
@@ -18,7 +20,7 @@ public final class DaoContinuationI extends F7.c_2 {
     /**
      * Resumption frame for backfillNextEpisodes.
      */
-    public DaoContinuationI(WatchProgressRepository watchProgressRepository, F7.c_2 completion) {
+    public DaoContinuationI(WatchProgressRepository watchProgressRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = watchProgressRepository;
     }

@@ -1,8 +1,10 @@
 package app.watchprogress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.cache.dao.PlaylistRepository;
 
-public final class DaoContinuationJ extends F7.c_2 {
+public final class DaoContinuationJ extends ContinuationImpl {
     public final WatchProgressRepository this$0;
     public int I$0;
     public long J$0;
@@ -16,7 +18,7 @@ public final class DaoContinuationJ extends F7.c_2 {
     /**
      * Resumption frame for backfillEpisode.
      */
-    public DaoContinuationJ(WatchProgressRepository watchProgressRepository, F7.c_2 completion) {
+    public DaoContinuationJ(WatchProgressRepository watchProgressRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = watchProgressRepository;
     }

@@ -1,14 +1,17 @@
 package app.watchprogress;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for ItemMapper.map, holding the resumed result and the state label.
  */
-public final class DaoContinuationR extends F7.c_2 {
+public final class DaoContinuationR extends ContinuationImpl {
     public final ItemMapper this$0;
     public int label;
     public Object result;
 
-    public DaoContinuationR(ItemMapper itemMapper, D7.c_2 completion) {
+    public DaoContinuationR(ItemMapper itemMapper, Continuation completion) {
         super(completion);
         this.this$0 = itemMapper;
     }

@@ -1,11 +1,13 @@
 package app.watchprogress;
 
-public final class DeleteMatchingContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DeleteMatchingContinuation extends ContinuationImpl {
    public int label;
    public final WatchProgressRepository owner;
    public Object result;
 
-   public DeleteMatchingContinuation(WatchProgressRepository owner, F7.c_2 completion) {
+   public DeleteMatchingContinuation(WatchProgressRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -15,7 +17,7 @@ public final class DeleteMatchingContinuation extends F7.c_2 {
     * deleteMatching, passing itself.
     */
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.deleteMatching(null, null, this);

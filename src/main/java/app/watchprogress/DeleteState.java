@@ -1,11 +1,12 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Frame for listStreamIds. Key and source stay in the frame across a suspension.
  */
-public final class DeleteState extends BaseContinuation {
+public final class DeleteState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -15,7 +16,7 @@ public final class DeleteState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public DeleteState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public DeleteState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -24,7 +25,7 @@ public final class DeleteState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit on label flags the resume. Both other arguments are null here.
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Season number, episode number and TMDB id that together identify
  * an episode.
@@ -31,13 +33,13 @@ public final class EpisodeIdentity {
             return false;
         }
         EpisodeIdentity other = (EpisodeIdentity) o;
-        if (!O7.k_2.a(seasonNum, other.seasonNum)) {
+        if (!Intrinsics.areEqual(seasonNum, other.seasonNum)) {
             return false;
         }
-        if (!O7.k_2.a(episodeNum, other.episodeNum)) {
+        if (!Intrinsics.areEqual(episodeNum, other.episodeNum)) {
             return false;
         }
-        if (!O7.k_2.a(tmdbId, other.tmdbId)) {
+        if (!Intrinsics.areEqual(tmdbId, other.tmdbId)) {
             return false;
         }
         return true;

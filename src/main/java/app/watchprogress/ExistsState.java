@@ -1,11 +1,12 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Frame for hasCatalogEntries, keeping only the label and the last result.
  */
-public final class ExistsState extends BaseContinuation {
+public final class ExistsState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -13,7 +14,7 @@ public final class ExistsState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public ExistsState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public ExistsState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -22,7 +23,7 @@ public final class ExistsState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Resumes with the sign bit set on label and null for both lookup arguments.
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,7 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.tuples.CredentialPair;
 
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Iterator;
  * Frame for deleteProgressByIds. Both iterators, the current CredentialPair and the timestamp
  * survive each suspension.
  */
-public final class ExpireState extends BaseContinuation {
+public final class ExpireState extends ContinuationImpl {
 
     // VALUES
     public CredentialPair entry;
@@ -22,7 +23,7 @@ public final class ExpireState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public ExpireState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public ExpireState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -31,7 +32,7 @@ public final class ExpireState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit of label marks a resume. On this path the time argument is 0 and the ids
         // are null.

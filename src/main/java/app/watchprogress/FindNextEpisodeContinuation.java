@@ -1,6 +1,8 @@
 package app.watchprogress;
 
-public final class FindNextEpisodeContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FindNextEpisodeContinuation extends ContinuationImpl {
    public int label;
    public final WatchProgressRepository owner;
    public long positionMs;
@@ -9,7 +11,7 @@ public final class FindNextEpisodeContinuation extends F7.c_2 {
    public String streamId;
    public String credentialId;
 
-   public FindNextEpisodeContinuation(WatchProgressRepository owner, F7.c_2 completion) {
+   public FindNextEpisodeContinuation(WatchProgressRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -19,7 +21,7 @@ public final class FindNextEpisodeContinuation extends F7.c_2 {
     * findNextEpisode, passing itself; the other arguments are zero or null.
     */
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.findNextEpisode(null, null, 0, 0L, this);

@@ -1,11 +1,12 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Frame for resolveMovieTitle. Entry keeps a WatchProgress across a suspension.
  */
-public final class FlushState extends BaseContinuation {
+public final class FlushState extends ContinuationImpl {
 
     // VALUES
     public WatchProgress entry;
@@ -14,7 +15,7 @@ public final class FlushState extends BaseContinuation {
     public Object value;
 
     // CONSTRUCTORS
-    public FlushState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public FlushState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -23,7 +24,7 @@ public final class FlushState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.value = result;
         // The sign bit on label flags a resumed call. Null arguments are passed because the
         // frame's fields hold the state.

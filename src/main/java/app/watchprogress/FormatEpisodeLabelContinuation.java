@@ -1,12 +1,14 @@
 package app.watchprogress;
 
-public final class FormatEpisodeLabelContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FormatEpisodeLabelContinuation extends ContinuationImpl {
    public int label;
    public final WatchProgressRepository owner;
    public Object result;
    public Object state;
 
-   public FormatEpisodeLabelContinuation(WatchProgressRepository owner, F7.c_2 completion) {
+   public FormatEpisodeLabelContinuation(WatchProgressRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -16,7 +18,7 @@ public final class FormatEpisodeLabelContinuation extends F7.c_2 {
     * formatEpisodeLabel, passing itself.
     */
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.formatEpisodeLabel(null, this);

@@ -1,7 +1,8 @@
 package app.watchprogress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.cache.dao.PlaylistCacheRepository;
-import app.coroutines.impl.BaseContinuation;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +12,7 @@ import java.util.List;
  * Frame for selectContinueWatching. Cursor, collection and iterator keep the walk over values
  * alive across suspensions.
  */
-public final class ListSyncState extends BaseContinuation {
+public final class ListSyncState extends ContinuationImpl {
 
     // VALUES
     public WatchProgress entry;
@@ -25,7 +26,7 @@ public final class ListSyncState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public ListSyncState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public ListSyncState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -34,7 +35,7 @@ public final class ListSyncState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The resumption flag is the sign bit of label. The continuation goes in the middle
         // argument of selectContinueWatching.

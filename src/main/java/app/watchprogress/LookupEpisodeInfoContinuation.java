@@ -1,6 +1,8 @@
 package app.watchprogress;
 
-public final class LookupEpisodeInfoContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LookupEpisodeInfoContinuation extends ContinuationImpl {
    public int label;
    public final WatchProgressRepository owner;
    public Object result;
@@ -8,7 +10,7 @@ public final class LookupEpisodeInfoContinuation extends F7.c_2 {
    public String seriesId;
    public Object state;
 
-   public LookupEpisodeInfoContinuation(WatchProgressRepository owner, F7.c_2 completion) {
+   public LookupEpisodeInfoContinuation(WatchProgressRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -18,7 +20,7 @@ public final class LookupEpisodeInfoContinuation extends F7.c_2 {
     * lookupEpisodeInfo with owner and itself.
     */
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return WatchProgressRepository.lookupEpisodeInfo(this.owner, null, null, null, this);

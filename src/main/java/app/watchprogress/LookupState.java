@@ -1,6 +1,7 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 import java.util.Iterator;
 
@@ -8,7 +9,7 @@ import java.util.Iterator;
  * Frame for refreshSeriesProgress. StreamId and streamType stay beside the iterator through each
  * suspension.
  */
-public final class LookupState extends BaseContinuation {
+public final class LookupState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -20,7 +21,7 @@ public final class LookupState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public LookupState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public LookupState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -29,7 +30,7 @@ public final class LookupState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Marks a resumed call via the sign bit, then re-enters the static method with the
         // repository and this frame.

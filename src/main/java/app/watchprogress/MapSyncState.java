@@ -1,6 +1,7 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Frame for buildContinueWatching with many saved slots. The iterator, the collections, the map
  * and four general values all survive each suspension.
  */
-public final class MapSyncState extends BaseContinuation {
+public final class MapSyncState extends ContinuationImpl {
 
     // VALUES
     public WatchProgress entry;
@@ -31,7 +32,7 @@ public final class MapSyncState extends BaseContinuation {
     public Object input;
 
     // CONSTRUCTORS
-    public MapSyncState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public MapSyncState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -40,7 +41,7 @@ public final class MapSyncState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.input = result;
         // The sign bit flags a resumed call. The suspended result is stored in input, not in a
         // field named result.

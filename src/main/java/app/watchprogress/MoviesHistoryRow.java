@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.TextFormatter;
 import app.util.HashUtils;
 
@@ -20,10 +22,10 @@ public final class MoviesHistoryRow {
     public final String cardTitle;
 
     public MoviesHistoryRow(String credentialId, String streamId, Integer tmdbId, String episodeTitle, String thumbnailUrl, String backdropPath, long updatedAt, String cardTitle) {
-        O7.k_2.e("credentialId", credentialId);
-        O7.k_2.e("streamId", streamId);
-        O7.k_2.e("episodeTitle", episodeTitle);
-        O7.k_2.e("cardTitle", cardTitle);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
+        Intrinsics.checkNotNullParameter(episodeTitle, "episodeTitle");
+        Intrinsics.checkNotNullParameter(cardTitle, "cardTitle");
         this.credentialId = credentialId;
         this.streamId = streamId;
         this.tmdbId = tmdbId;
@@ -47,28 +49,28 @@ public final class MoviesHistoryRow {
             return false;
         }
         MoviesHistoryRow other = (MoviesHistoryRow) o;
-        if (!O7.k_2.a(credentialId, other.credentialId)) {
+        if (!Intrinsics.areEqual(credentialId, other.credentialId)) {
             return false;
         }
-        if (!O7.k_2.a(streamId, other.streamId)) {
+        if (!Intrinsics.areEqual(streamId, other.streamId)) {
             return false;
         }
-        if (!O7.k_2.a(tmdbId, other.tmdbId)) {
+        if (!Intrinsics.areEqual(tmdbId, other.tmdbId)) {
             return false;
         }
-        if (!O7.k_2.a(episodeTitle, other.episodeTitle)) {
+        if (!Intrinsics.areEqual(episodeTitle, other.episodeTitle)) {
             return false;
         }
-        if (!O7.k_2.a(thumbnailUrl, other.thumbnailUrl)) {
+        if (!Intrinsics.areEqual(thumbnailUrl, other.thumbnailUrl)) {
             return false;
         }
-        if (!O7.k_2.a(backdropPath, other.backdropPath)) {
+        if (!Intrinsics.areEqual(backdropPath, other.backdropPath)) {
             return false;
         }
         if (updatedAt != other.updatedAt) {
             return false;
         }
-        if (!O7.k_2.a(cardTitle, other.cardTitle)) {
+        if (!Intrinsics.areEqual(cardTitle, other.cardTitle)) {
             return false;
         }
         return true;

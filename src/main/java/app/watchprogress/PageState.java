@@ -1,12 +1,13 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Frame for updateEarlierEpisodes. Page and limit are saved with streamId and streamType so paging
  * can continue after a suspension.
  */
-public final class PageState extends BaseContinuation {
+public final class PageState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -19,7 +20,7 @@ public final class PageState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public PageState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public PageState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -28,7 +29,7 @@ public final class PageState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Resumes with zero numbers and null strings. The sign bit of label marks the resumption.
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.TextFormatter;
 import app.util.HashUtils;
 
@@ -16,9 +18,9 @@ public final class PendingDeleteKey {
     public final String streamType;
 
     public PendingDeleteKey(String credentialId, String streamId, String streamType) {
-        O7.k_2.e("credentialId", credentialId);
-        O7.k_2.e("streamId", streamId);
-        O7.k_2.e("streamType", streamType);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
+        Intrinsics.checkNotNullParameter(streamType, "streamType");
         this.credentialId = credentialId;
         this.streamId = streamId;
         this.streamType = streamType;
@@ -37,13 +39,13 @@ public final class PendingDeleteKey {
             return false;
         }
         PendingDeleteKey other = (PendingDeleteKey) o;
-        if (!O7.k_2.a(credentialId, other.credentialId)) {
+        if (!Intrinsics.areEqual(credentialId, other.credentialId)) {
             return false;
         }
-        if (!O7.k_2.a(streamId, other.streamId)) {
+        if (!Intrinsics.areEqual(streamId, other.streamId)) {
             return false;
         }
-        if (!O7.k_2.a(streamType, other.streamType)) {
+        if (!Intrinsics.areEqual(streamType, other.streamType)) {
             return false;
         }
         return true;

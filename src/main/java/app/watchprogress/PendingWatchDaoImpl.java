@@ -1,5 +1,10 @@
 package app.watchprogress;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -71,7 +76,7 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
             Network network2 = allNetworks[i];
             boolean validated;
             // The changed network counts as given; others are asked for internet capability
-            if (O7.k_2.a(network2, network)) {
+            if (Intrinsics.areEqual(network2, network)) {
                 validated = available;
             } else {
                 NetworkCapabilities networkCapabilities = ((ConnectivityManager) pendingWatchDaoImpl.database).getNetworkCapabilities(network2);
@@ -88,10 +93,10 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
         // is cleared, the flag is left as it is and notifyChanged runs instead.
         NetworkState networkState = (NetworkState) pendingWatchDaoImpl.state;
         ActiveListener activeListener = (ActiveListener) networkState.listenerRef.get();
-        z7.B_2 unit;
+        Unit unit;
         if (activeListener != null) {
             networkState.hasNetwork = anyValidated;
-            unit = z7.B_2.a;
+            unit = Unit.INSTANCE;
         } else unit = null;
         if (unit == null) networkState.notifyChanged();
     }
@@ -231,7 +236,7 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
      * Uses query kind 2, which falls through to the default branch and maps by column position to
      * PendingDeleteKey. The query has no bound arguments.
      */
-    public Object findPendingWatchDeletes(F7.i_2 continuation) {
+    public Object findPendingWatchDeletes(SuspendLambda continuation) {
         TreeMap treeMap = RoomSqlQuery.queryPool;
         RoomSqlQuery roomSqlQuery = UiHelpers.obtainQuery("SELECT credentialId, streamId, streamType FROM pending_watch_deletes", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -245,7 +250,7 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
     }
 
     public void verifyJoins(Map map, Map map2) {
-        O7.k_2.e("joins", map);
+        Intrinsics.checkNotNullParameter(map, "joins");
         ArrayList arrayList = new ArrayList();
         Object result = sink;
 
@@ -329,7 +334,7 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
     }
 
     public PendingWatchDaoImpl(ArgumentRange argumentRange, List[] possibleNextIds, Method lambda) {
-        O7.k_2.e("argumentRange", argumentRange);
+        Intrinsics.checkNotNullParameter(argumentRange, "argumentRange");
         this.database = argumentRange;
         this.state = possibleNextIds;
         this.sink = lambda;

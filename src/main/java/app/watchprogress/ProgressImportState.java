@@ -1,7 +1,8 @@
 package app.watchprogress;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.flow.FlowCollector;
 import app.paging.PagedSource;
 
@@ -12,7 +13,7 @@ import java.util.Iterator;
  * Frame for loadPage on a PagedSource rather than on a repository. Entries, pending and iterator
  * keep the work across suspensions.
  */
-public final class ProgressImportState extends BaseContinuation {
+public final class ProgressImportState extends ContinuationImpl {
 
     // VALUES
     public final PagedSource importer;
@@ -34,7 +35,7 @@ public final class ProgressImportState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Marks this as a resumed call through the sign bit, then re-enters loadPage with null
         // input and this frame.

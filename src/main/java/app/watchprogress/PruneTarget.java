@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Prune state of an item: whether the catalog knows it, and the id
  * of its successor, or null when there is none.
@@ -27,7 +29,7 @@ public final class PruneTarget {
         if (isCatalogKnown != other.isCatalogKnown) {
             return false;
         }
-        if (!O7.k_2.a(successorId, other.successorId)) {
+        if (!Intrinsics.areEqual(successorId, other.successorId)) {
             return false;
         }
         return true;

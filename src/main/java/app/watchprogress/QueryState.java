@@ -1,6 +1,7 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.List;
  * Frame for countMatchingRows. StreamId, streamType and iterator keep the loop over values between
  * suspensions.
  */
-public final class QueryState extends BaseContinuation {
+public final class QueryState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -24,7 +25,7 @@ public final class QueryState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public QueryState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public QueryState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -33,7 +34,7 @@ public final class QueryState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The continuation is the first argument of countMatchingRows, not the last. The sign bit
         // marks it as resumed.

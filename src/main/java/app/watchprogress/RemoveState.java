@@ -1,11 +1,12 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Frame for refreshRecentSeries, holding only label and result.
  */
-public final class RemoveState extends BaseContinuation {
+public final class RemoveState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -13,7 +14,7 @@ public final class RemoveState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public RemoveState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public RemoveState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -22,7 +23,7 @@ public final class RemoveState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit to mark a resumption and passes null for the input.
         this.label |= Integer.MIN_VALUE;

@@ -1,12 +1,13 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Frame for isMostlyOrphaned. The suspended result goes to value, while result is a separate saved
  * slot.
  */
-public final class ReplaceState extends BaseContinuation {
+public final class ReplaceState extends ContinuationImpl {
 
     // VALUES
     public Object result;
@@ -17,7 +18,7 @@ public final class ReplaceState extends BaseContinuation {
     public Object value;
 
     // CONSTRUCTORS
-    public ReplaceState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public ReplaceState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -26,7 +27,7 @@ public final class ReplaceState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.value = result;
         // The sign bit on label marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identity of a completed series episode row resolved as an orphan:
  * credential, series id, season number and episode number.
@@ -19,7 +21,7 @@ public final class ResolvedCompletedSeriesOrphan {
      * comes last.
      */
     public ResolvedCompletedSeriesOrphan(int seriesId, int seasonNumber, int episodeNum, String credentialId) {
-        O7.k_2.e("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.credentialId = credentialId;
         this.seriesId = seriesId;
         this.seasonNumber = seasonNumber;
@@ -35,7 +37,7 @@ public final class ResolvedCompletedSeriesOrphan {
             return false;
         }
         ResolvedCompletedSeriesOrphan other = (ResolvedCompletedSeriesOrphan) o;
-        if (!O7.k_2.a(credentialId, other.credentialId)) {
+        if (!Intrinsics.areEqual(credentialId, other.credentialId)) {
             return false;
         }
         if (seriesId != other.seriesId) {

@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An episode to resume and the playback position to resume from.
  */
@@ -10,7 +12,7 @@ public final class ResumeEpisode {
     public final long positionMs;
 
     public ResumeEpisode(String episodeId, long positionMs) {
-        O7.k_2.e("episodeId", episodeId);
+        Intrinsics.checkNotNullParameter(episodeId, "episodeId");
         this.episodeId = episodeId;
         this.positionMs = positionMs;
     }
@@ -24,7 +26,7 @@ public final class ResumeEpisode {
             return false;
         }
         ResumeEpisode other = (ResumeEpisode) o;
-        if (!O7.k_2.a(episodeId, other.episodeId)) {
+        if (!Intrinsics.areEqual(episodeId, other.episodeId)) {
             return false;
         }
         // positionMs takes part in equality, so the same episode at two positions compares

@@ -1,13 +1,14 @@
 package app.watchprogress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.cache.dao.CachedEpisode;
-import app.coroutines.impl.BaseContinuation;
 
 /**
  * Frame for removeOrphanedRows. Index, cursor and row keep the position in the rows between
  * suspensions, with streamId and streamType kept alongside.
  */
-public final class RetryState extends BaseContinuation {
+public final class RetryState extends ContinuationImpl {
 
     // VALUES
     public CachedEpisode row;
@@ -22,7 +23,7 @@ public final class RetryState extends BaseContinuation {
     public Object first;
 
     // CONSTRUCTORS
-    public RetryState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public RetryState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -31,7 +32,7 @@ public final class RetryState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Flags resumption through the sign bit of label. The time argument is 0 on this path.
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,7 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Iterator;
  * Frame for groupSeriesForSync. Values and iterator keep the position in the collection between
  * suspensions.
  */
-public final class SaveState extends BaseContinuation {
+public final class SaveState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -20,7 +21,7 @@ public final class SaveState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public SaveState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public SaveState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -29,7 +30,7 @@ public final class SaveState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Marks a resumed call with the sign bit, then re-enters with a null input and this frame.
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.dao.CachedEpisode;
 import app.text.TextFormatter;
 
@@ -16,8 +18,8 @@ public final class SeedCandidate {
     public final String seriesId;
 
     public SeedCandidate(WatchProgress watchProgress, CachedEpisode cachedEpisode, String seriesIdFromStreamId) {
-        O7.k_2.e("completed", watchProgress);
-        O7.k_2.e("seriesId", seriesIdFromStreamId);
+        Intrinsics.checkNotNullParameter(watchProgress, "completed");
+        Intrinsics.checkNotNullParameter(seriesIdFromStreamId, "seriesId");
         this.completed = watchProgress;
         this.successor = cachedEpisode;
         this.seriesId = seriesIdFromStreamId;
@@ -36,13 +38,13 @@ public final class SeedCandidate {
             return false;
         }
         SeedCandidate other = (SeedCandidate) o;
-        if (!O7.k_2.a(completed, other.completed)) {
+        if (!Intrinsics.areEqual(completed, other.completed)) {
             return false;
         }
-        if (!O7.k_2.a(successor, other.successor)) {
+        if (!Intrinsics.areEqual(successor, other.successor)) {
             return false;
         }
-        if (!O7.k_2.a(seriesId, other.seriesId)) {
+        if (!Intrinsics.areEqual(seriesId, other.seriesId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.dao.CachedEpisode;
 import app.util.HashUtils;
 
@@ -15,8 +17,8 @@ public final class SeedTarget {
    public final Integer tmdbId;
 
    public SeedTarget(String credentialId, String seriesId, CachedEpisode successor, String thumbnailUrl, Integer tmdbId) {
-      O7.k_2.e("credentialId", credentialId);
-      O7.k_2.e("seriesId", seriesId);
+      Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+      Intrinsics.checkNotNullParameter(seriesId, "seriesId");
       this.credentialId = credentialId;
       this.seriesId = seriesId;
       this.successor = successor;
@@ -62,16 +64,16 @@ public final class SeedTarget {
          return false;
       } else {
          SeedTarget that = (SeedTarget)other;
-         if (!O7.k_2.a(this.credentialId, that.credentialId)) {
+         if (!Intrinsics.areEqual(this.credentialId, that.credentialId)) {
             return false;
-         } else if (!O7.k_2.a(this.seriesId, that.seriesId)) {
+         } else if (!Intrinsics.areEqual(this.seriesId, that.seriesId)) {
             return false;
-         } else if (!O7.k_2.a(this.successor, that.successor)) {
+         } else if (!Intrinsics.areEqual(this.successor, that.successor)) {
             return false;
-         } else if (!O7.k_2.a(this.thumbnailUrl, that.thumbnailUrl)) {
+         } else if (!Intrinsics.areEqual(this.thumbnailUrl, that.thumbnailUrl)) {
             return false;
          } else {
-            return O7.k_2.a(this.tmdbId, that.tmdbId);
+            return Intrinsics.areEqual(this.tmdbId, that.tmdbId);
          }
       }
    }

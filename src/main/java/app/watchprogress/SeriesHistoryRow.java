@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.TextFormatter;
 import app.util.HashUtils;
 
@@ -20,10 +22,10 @@ public final class SeriesHistoryRow {
    public final long updatedAt;
 
    public SeriesHistoryRow(String credentialId, String streamId, String seriesId, Integer seasonNum, Integer episodeNum, String episodeTitle, String thumbnailUrl, String backdropPath, long updatedAt, String cardTitle) {
-      O7.k_2.e("credentialId", credentialId);
-      O7.k_2.e("streamId", streamId);
-      O7.k_2.e("episodeTitle", episodeTitle);
-      O7.k_2.e("cardTitle", cardTitle);
+      Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+      Intrinsics.checkNotNullParameter(streamId, "streamId");
+      Intrinsics.checkNotNullParameter(episodeTitle, "episodeTitle");
+      Intrinsics.checkNotNullParameter(cardTitle, "cardTitle");
       this.credentialId = credentialId;
       this.streamId = streamId;
       this.seriesId = seriesId;
@@ -92,26 +94,26 @@ public final class SeriesHistoryRow {
          return false;
       } else {
          SeriesHistoryRow that = (SeriesHistoryRow)other;
-         if (!O7.k_2.a(this.credentialId, that.credentialId)) {
+         if (!Intrinsics.areEqual(this.credentialId, that.credentialId)) {
             return false;
-         } else if (!O7.k_2.a(this.streamId, that.streamId)) {
+         } else if (!Intrinsics.areEqual(this.streamId, that.streamId)) {
             return false;
-         } else if (!O7.k_2.a(this.seriesId, that.seriesId)) {
+         } else if (!Intrinsics.areEqual(this.seriesId, that.seriesId)) {
             return false;
-         } else if (!O7.k_2.a(this.seasonNum, that.seasonNum)) {
+         } else if (!Intrinsics.areEqual(this.seasonNum, that.seasonNum)) {
             return false;
-         } else if (!O7.k_2.a(this.episodeNum, that.episodeNum)) {
+         } else if (!Intrinsics.areEqual(this.episodeNum, that.episodeNum)) {
             return false;
-         } else if (!O7.k_2.a(this.episodeTitle, that.episodeTitle)) {
+         } else if (!Intrinsics.areEqual(this.episodeTitle, that.episodeTitle)) {
             return false;
-         } else if (!O7.k_2.a(this.thumbnailUrl, that.thumbnailUrl)) {
+         } else if (!Intrinsics.areEqual(this.thumbnailUrl, that.thumbnailUrl)) {
             return false;
-         } else if (!O7.k_2.a(this.backdropPath, that.backdropPath)) {
+         } else if (!Intrinsics.areEqual(this.backdropPath, that.backdropPath)) {
             return false;
          } else if (this.updatedAt != that.updatedAt) {
             return false;
          } else {
-            return O7.k_2.a(this.cardTitle, that.cardTitle);
+            return Intrinsics.areEqual(this.cardTitle, that.cardTitle);
          }
       }
    }

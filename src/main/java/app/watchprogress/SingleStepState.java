@@ -1,11 +1,12 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Frame for upsertAll. Only label and result are kept, so no loop position survives a suspension.
  */
-public final class SingleStepState extends BaseContinuation {
+public final class SingleStepState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -13,7 +14,7 @@ public final class SingleStepState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public SingleStepState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public SingleStepState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -22,7 +23,7 @@ public final class SingleStepState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit set on label marks a resumption. The list argument is null on this path.
         this.label |= Integer.MIN_VALUE;

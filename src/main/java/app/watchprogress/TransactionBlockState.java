@@ -1,14 +1,15 @@
 package app.watchprogress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.cache.dao.PlaylistCacheRepository;
-import app.coroutines.impl.BaseContinuation;
 
 import java.util.Iterator;
 
 /**
  * Frame for firstMatchingEpisode. Cursor and iterator keep the loop position between suspensions.
  */
-public final class TransactionBlockState extends BaseContinuation {
+public final class TransactionBlockState extends ContinuationImpl {
 
     // VALUES
     public PlaylistCacheRepository cursor;
@@ -18,7 +19,7 @@ public final class TransactionBlockState extends BaseContinuation {
     public Object value;
 
     // CONSTRUCTORS
-    public TransactionBlockState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public TransactionBlockState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -27,7 +28,7 @@ public final class TransactionBlockState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.value = result;
         // The sign bit of label marks a resumed call. The three inputs are null because the
         // frame's fields carry the state.

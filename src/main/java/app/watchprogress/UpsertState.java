@@ -1,11 +1,12 @@
 package app.watchprogress;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Frame for mapSeriesByKey. Source keeps the repository across a suspension.
  */
-public final class UpsertState extends BaseContinuation {
+public final class UpsertState extends ContinuationImpl {
 
     // VALUES
     public int label;
@@ -14,7 +15,7 @@ public final class UpsertState extends BaseContinuation {
     public Object result;
 
     // CONSTRUCTORS
-    public UpsertState(final WatchProgressRepository dao, final BaseContinuation continuation) {
+    public UpsertState(final WatchProgressRepository dao, final ContinuationImpl continuation) {
         super(continuation);
         this.dao = dao;
     }
@@ -23,7 +24,7 @@ public final class UpsertState extends BaseContinuation {
     // OVERRIDDEN METHODS
     // =================================================================
     @Override
-    public final Object resume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit flags resumption. The continuation is the middle argument of
         // mapSeriesByKey.

@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.HashUtils;
 
 /**
@@ -26,10 +28,10 @@ public final class WatchProgress {
    public final long updatedAt;
 
    public WatchProgress(String credentialId, String streamId, String streamType, long positionMs, long durationMs, boolean isCompleted, String title, String thumbnailUrl, String backdropPath, Integer tmdbId, String seriesId, Integer seasonNum, Integer episodeNum, String nextEpisodeStreamId, Long syncedAt, long updatedAt) {
-      O7.k_2.e("credentialId", credentialId);
-      O7.k_2.e("streamId", streamId);
-      O7.k_2.e("streamType", streamType);
-      O7.k_2.e("title", title);
+      Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+      Intrinsics.checkNotNullParameter(streamId, "streamId");
+      Intrinsics.checkNotNullParameter(streamType, "streamType");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.credentialId = credentialId;
       this.streamId = streamId;
       this.streamType = streamType;
@@ -102,10 +104,10 @@ public final class WatchProgress {
       long updatedAt = source.updatedAt;
       // These calls see the values chosen after masking, so they get source's value wherever the
       // bit is set.
-      O7.k_2.e("credentialId", newCredentialId);
-      O7.k_2.e("streamId", streamId);
-      O7.k_2.e("streamType", streamType);
-      O7.k_2.e("title", newTitle);
+      Intrinsics.checkNotNullParameter(newCredentialId, "credentialId");
+      Intrinsics.checkNotNullParameter(streamId, "streamId");
+      Intrinsics.checkNotNullParameter(streamType, "streamType");
+      Intrinsics.checkNotNullParameter(newTitle, "title");
       return new WatchProgress(newCredentialId, streamId, streamType, positionMs, durationMs, isCompleted, newTitle, thumbnailUrl, backdropPath, tmdbId, newSeriesId, seasonNum, episodeNum, nextEpisodeStreamId, syncedAt, updatedAt);
    }
 
@@ -186,11 +188,11 @@ public final class WatchProgress {
          return false;
       } else {
          WatchProgress that = (WatchProgress)other;
-         if (!O7.k_2.a(this.credentialId, that.credentialId)) {
+         if (!Intrinsics.areEqual(this.credentialId, that.credentialId)) {
             return false;
-         } else if (!O7.k_2.a(this.streamId, that.streamId)) {
+         } else if (!Intrinsics.areEqual(this.streamId, that.streamId)) {
             return false;
-         } else if (!O7.k_2.a(this.streamType, that.streamType)) {
+         } else if (!Intrinsics.areEqual(this.streamType, that.streamType)) {
             return false;
          } else if (this.positionMs != that.positionMs) {
             return false;
@@ -198,23 +200,23 @@ public final class WatchProgress {
             return false;
          } else if (this.isCompleted != that.isCompleted) {
             return false;
-         } else if (!O7.k_2.a(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!O7.k_2.a(this.thumbnailUrl, that.thumbnailUrl)) {
+         } else if (!Intrinsics.areEqual(this.thumbnailUrl, that.thumbnailUrl)) {
             return false;
-         } else if (!O7.k_2.a(this.backdropPath, that.backdropPath)) {
+         } else if (!Intrinsics.areEqual(this.backdropPath, that.backdropPath)) {
             return false;
-         } else if (!O7.k_2.a(this.tmdbId, that.tmdbId)) {
+         } else if (!Intrinsics.areEqual(this.tmdbId, that.tmdbId)) {
             return false;
-         } else if (!O7.k_2.a(this.seriesId, that.seriesId)) {
+         } else if (!Intrinsics.areEqual(this.seriesId, that.seriesId)) {
             return false;
-         } else if (!O7.k_2.a(this.seasonNum, that.seasonNum)) {
+         } else if (!Intrinsics.areEqual(this.seasonNum, that.seasonNum)) {
             return false;
-         } else if (!O7.k_2.a(this.episodeNum, that.episodeNum)) {
+         } else if (!Intrinsics.areEqual(this.episodeNum, that.episodeNum)) {
             return false;
-         } else if (!O7.k_2.a(this.nextEpisodeStreamId, that.nextEpisodeStreamId)) {
+         } else if (!Intrinsics.areEqual(this.nextEpisodeStreamId, that.nextEpisodeStreamId)) {
             return false;
-         } else if (!O7.k_2.a(this.syncedAt, that.syncedAt)) {
+         } else if (!Intrinsics.areEqual(this.syncedAt, that.syncedAt)) {
             return false;
          } else {
             return this.updatedAt == that.updatedAt;

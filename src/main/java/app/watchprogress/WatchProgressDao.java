@@ -1,11 +1,12 @@
 package app.watchprogress;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.os.CancellationSignal;
 
 import app.cache.dao.EntityUpserter;
 import app.cache.statements.CacheStatement;
 import app.client.AppHelpers;
-import app.coroutines.impl.BaseContinuation;
 import app.query.QueryFactory;
 import app.room.QueryRunner;
 import app.sql.RoomSqlQuery;
@@ -69,7 +70,7 @@ public final class WatchProgressDao {
      * Looks up the row for a credential, stream and type, and LIMIT 1 caps the match at one row.
      * The result is whatever QueryRunner.execute returns for the given continuation.
      */
-    public final Object getProgress(String credentialId, String streamId, String streamType, BaseContinuation continuation) {
+    public final Object getProgress(String credentialId, String streamId, String streamType, ContinuationImpl continuation) {
         TreeMap pool = RoomSqlQuery.pool;
         RoomSqlQuery query = QueryFactory.acquire(
                 "SELECT * FROM watch_progress WHERE credentialId = ? AND streamId = ? AND streamType = ? LIMIT 1", 3);
@@ -81,7 +82,7 @@ public final class WatchProgressDao {
         return QueryRunner.execute(database, signal, callable, continuation);
     }
 
-    public final Object getProgressForStreams(BaseContinuation continuation, String credentialId, String streamType, List streamIds) {
+    public final Object getProgressForStreams(ContinuationImpl continuation, String credentialId, String streamType, List streamIds) {
         StringBuilder builder = TextFormatter.newBuilder("SELECT * FROM watch_progress WHERE credentialId = ? AND streamType = ? AND streamId IN (");
         // The query declares count + 2 arguments and binds ids from index 3, so count has to equal
         // the number of ids. With three ids there are five arguments: credentialId at 1,

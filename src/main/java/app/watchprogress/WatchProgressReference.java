@@ -1,6 +1,7 @@
 package app.watchprogress;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.TextFormatter;
 import app.util.HashUtils;
 
@@ -18,8 +19,8 @@ public final class WatchProgressReference {
     // CONSTRUCTORS
     public WatchProgressReference(final String streamId, final String streamType, final String seriesId) {
         // streamId and streamType must be non-null; seriesId may be null.
-        Checks.checkNotNullParameter("streamId", streamId);
-        Checks.checkNotNullParameter("streamType", streamType);
+        Intrinsics.checkNotNullParameter("streamId", streamId);
+        Intrinsics.checkNotNullParameter("streamType", streamType);
         this.streamId = streamId;
         this.streamType = streamType;
         this.seriesId = seriesId;
@@ -50,8 +51,8 @@ public final class WatchProgressReference {
         if (this == other) { return true; }
         if (!(other instanceof WatchProgressReference)) { return false; }
         final WatchProgressReference watchProgressReference = (WatchProgressReference) other;
-        return Checks.areEqual(this.streamId, watchProgressReference.streamId)
-                && Checks.areEqual(this.streamType, watchProgressReference.streamType)
-                && Checks.areEqual(seriesId, watchProgressReference.seriesId);
+        return Intrinsics.areEqual(this.streamId, watchProgressReference.streamId)
+                && Intrinsics.areEqual(this.streamType, watchProgressReference.streamType)
+                && Intrinsics.areEqual(seriesId, watchProgressReference.seriesId);
     }
 }

@@ -1,5 +1,7 @@
 package app.watchprogress;
 
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -177,6 +179,6 @@ public final class WatchProgressWriter implements Callable {
          statementHolder.j(statement);
       }
 
-      return z7.B_2.a;
+      return Unit.INSTANCE;
    }
 }
