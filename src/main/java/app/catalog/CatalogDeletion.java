@@ -2,18 +2,18 @@ package app.catalog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public final class CatalogDeletion {
    /**
     * contentType is compared by reference in equals and hashed without a null check, so it must be
     * non-null.
     */
-   public final LiveStreamEntity contentType;
+   public final CatalogContentType contentType;
    public final long itemId;
    public final Instant deletedAt;
 
-   public CatalogDeletion(LiveStreamEntity contentType, long itemId, Instant deletedAt) {
+   public CatalogDeletion(CatalogContentType contentType, long itemId, Instant deletedAt) {
       this.contentType = contentType;
       this.itemId = itemId;
       this.deletedAt = deletedAt;

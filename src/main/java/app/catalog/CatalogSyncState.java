@@ -18,7 +18,7 @@ public final class CatalogSyncState {
 
     public CatalogSyncState(String serverNow, String liveMaxUpdatedAt, String vodMaxUpdatedAt, String seriesMaxUpdatedAt, String categoriesMaxUpdatedAt, String deletionsMaxDeletedAt) {
         // This check is what lets hashCode call serverNow.hashCode() without a null guard.
-        Intrinsics.checkParameterNotNull("serverNow", serverNow);
+        Intrinsics.checkNotNullParameter(serverNow, "serverNow");
         this.serverNow = serverNow;
         this.liveMaxUpdatedAt = liveMaxUpdatedAt;
         this.vodMaxUpdatedAt = vodMaxUpdatedAt;

@@ -1,0 +1,7 @@
+package app.core
+
+/** Mutable holder of two providers handed out together. */
+class ProviderPair {
+    var first: Any? = null
+    var second: Any? = null
+}
