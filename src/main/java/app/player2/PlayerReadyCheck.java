@@ -6,17 +6,17 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Coroutine step that answers, for one player, whether it is still usable. Each call to n runs on
  * a new instance that holds that player.
  */
-public final class PlayerReadyCheck extends F7.i_2 implements N7.n_2 {
+public final class PlayerReadyCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public Object playerRef;
 
 	@Override
-	public final Object n(Object obj, Object continuation) {
+	public final Object invoke(Object obj, Object continuation) {
 		ExoPlayer player = (ExoPlayer) obj;
-		return ((PlayerReadyCheck) u((D7.c_2) continuation, player)).x(z7.B_2.a);
+		return ((PlayerReadyCheck) create(player, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final D7.c_2 u(D7.c_2 value, Object obj2) {
+	public final kotlin.coroutines.Continuation create(Object obj2, kotlin.coroutines.Continuation value) {
 		// The player is kept on the fresh instance so that x reads it from there.
 		final PlayerReadyCheck playerReadyCheck = new PlayerReadyCheck(2, value);
 		playerReadyCheck.playerRef = obj2;
@@ -24,16 +24,16 @@ public final class PlayerReadyCheck extends F7.i_2 implements N7.n_2 {
 	}
 
 	@Override
-	public final Object x(Object obj) {
-		E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-		u7.a_2.f(obj);
+	public final Object invokeSuspend(Object obj) {
+		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		n2.E_2 exoPlayer = (n2.E_2) (ExoPlayer) this.playerRef;
 		exoPlayer.c3();
 		// True while the player has not been released.
 		return !exoPlayer.x0;
 	}
 
-	public PlayerReadyCheck(int arity, D7.c_2 continuation) {
+	public PlayerReadyCheck(int arity, kotlin.coroutines.Continuation continuation) {
 		super(arity, continuation);
 	}
 }

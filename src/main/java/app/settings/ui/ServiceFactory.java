@@ -1,7 +1,12 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.theme.ListLocals;
 import app.theme.Spacing;
+import app.theme.Dimens;
+import app.theme.ThemeLocals;
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
 import javax.net.ssl.SSLSocketFactory;
@@ -10,7 +15,7 @@ import javax.net.ssl.SSLSocketFactory;
  * Supplies a default value by index. Cases that use new return a fresh object on each call, while
  * the others return existing instances.
  */
-public final class ServiceFactory implements N7.a_2 {
+public final class ServiceFactory implements Function0 {
     public final int index;
 
     public ServiceFactory(int index) {
@@ -31,11 +36,11 @@ public final class ServiceFactory implements N7.a_2 {
                 return l0.a_2.q;
             }
             case 3:
-                return new Spacing();
+                return new Dimens();
             case 4:
                 return D5.s_2.STANDARD;
             case 5: {
-                c0.Z0_2 compositionLocal = ListLocals.LocalItems;
+                c0.Z0_2 compositionLocal = ThemeLocals.LocalHiddenParts;
                 return A7.B_2.q;
             }
             case 6: {
@@ -63,12 +68,12 @@ public final class ServiceFactory implements N7.a_2 {
             }
             case 12: {
                 q7.f_2[] weekDays = q7.f_2.values();
-                O7.k_2.e("values", weekDays);
+                Intrinsics.checkNotNullParameter(weekDays, "values");
                 return new F9.z_2("io.ktor.util.date.WeekDay", weekDays);
             }
             case 13: {
                 q7.e_2[] months = q7.e_2.values();
-                O7.k_2.e("values", months);
+                Intrinsics.checkNotNullParameter(months, "values");
                 return new F9.z_2("io.ktor.util.date.Month", months);
             }
             case 14: {
