@@ -1,6 +1,6 @@
 package app.trending;
 
-import A7.s_2;
+import kotlin.collections.CollectionsKt;
 
 import M8.HashUtils;
 
@@ -38,10 +38,10 @@ public final class TrendingItem {
     }
 
     /**
-     * Elements of streamIds are cast to StreamVariant. Returns null when s_2.W0 yields none.
+     * Elements of streamIds are cast to StreamVariant. Returns null when the list is empty.
      */
     public final String firstStreamId() {
-        StreamVariant streamVariant = (StreamVariant) s_2.W0(this.streamIds);
+        StreamVariant streamVariant = (StreamVariant) CollectionsKt.firstOrNull(this.streamIds);
         if (streamVariant != null) {
             return streamVariant.streamId;
         }
