@@ -478,7 +478,7 @@ class XtreamApiService : Callback, DataSource.Factory, Saver<Any?, Any> {
         ) {
             val webSocket = primary as RealWebSocket
             synchronized(webSocket) {
-                (getHidden(webSocket, "messageAndCloseQueue") as ArrayDeque<*>).clear()
+                (getHidden(webSocket, "messageAndCloseQueue") as java.util.ArrayDeque<*>).clear()
                 webSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header")
             }
         }
