@@ -1,14 +1,16 @@
 package app.serializers
 
+import androidx.compose.ui.graphics.Color
+
 /**
- * Restores an x0.r_2 value: `false` stands for the default value, an Int is converted.
+ * Restores a Color value: `false` stands for the default value, an Int is converted.
  */
 object LongValueDecoder : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         // Only Boolean false matches; null throws.
         if (p0 == false) {
-            return x0.r_2(x0.r_2.g)
+            return Color(Color.Unspecified.value)
         }
-        return x0.r_2(x0.z_2.c(p0 as Int))
+        return Color(p0 as Int)
     }
 }

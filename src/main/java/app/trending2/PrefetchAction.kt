@@ -1,17 +1,19 @@
 package app.trending2
 
-import I.c_2
-import c0.r_2
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class PrefetchAction(private val callback: c_2) {
+class PrefetchAction(private val callback: BringIntoViewRequester) {
     /**
      * The callback runs only after the context call returns, always with null.
      */
+    @OptIn(ExperimentalComposeApi::class)
     suspend fun run(scope: CoroutineScope) {
-        val entitlement = LongIgnorer
-        r_2.x(coroutineContext).a(entitlement)
-        callback.a(null)
+        val entitlement = LongIgnorer.INSTANCE
+        coroutineContext.monotonicFrameClock.withFrameNanos(entitlement)
+        callback.bringIntoView(null)
     }
 }
