@@ -32,14 +32,14 @@ public final class DismissFilterSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        DismissFilterSuspend suspend = (DismissFilterSuspend) u((Continuation) obj2, scope);
+        DismissFilterSuspend suspend = (DismissFilterSuspend) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        suspend.x(unit);
+        suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState mutableState = this.isLoading;
         return new DismissFilterSuspend(this.uiState, mutableState, this.activeSearch, continuation);
     }

@@ -22,11 +22,11 @@ public final class FavoritesToggleSuspend extends SuspendLambda implements Funct
         boolean bool = ((Boolean) obj).booleanValue();
         // Each call builds a fresh instance through u, so the captured flag is never shared
         // between calls.
-        return ((FavoritesToggleSuspend) u((Continuation) obj2, Boolean.valueOf(bool))).x(Unit.INSTANCE);
+        return ((FavoritesToggleSuspend) create(Boolean.valueOf(bool), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FavoritesToggleSuspend suspend = new FavoritesToggleSuspend(2, continuation);
         suspend.result = (Boolean) obj;
         return suspend;

@@ -46,7 +46,7 @@ public final class FilterFavoritesSuspend extends SuspendLambda implements Funct
         suspend.isSyncing = (Boolean) obj3;
         suspend.error = (String) obj4;
         suspend.showChannelNumbers = (Boolean) obj5;
-        return suspend.x(Unit.INSTANCE);
+        return suspend.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.dradevex.DradeVexApp
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs [LoadFavoritesTitleSuspend] each time the lifecycle reaches RESUMED.
@@ -17,5 +18,6 @@ internal suspend fun collectLifecycle(
 ) {
     // repeatOnLifecycle cancels the block when RESUMED is left and restarts it on each return. It
     // suspends until the owner is destroyed.
-    lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, LoadFavoritesTitleSuspend(app, playbackSessionState, null))
+    @Suppress("UNCHECKED_CAST")
+    lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, LoadFavoritesTitleSuspend(app, playbackSessionState, null) as suspend CoroutineScope.() -> Unit)
 }

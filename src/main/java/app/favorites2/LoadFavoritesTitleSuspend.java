@@ -31,14 +31,14 @@ public final class LoadFavoritesTitleSuspend extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        LoadFavoritesTitleSuspend suspend = (LoadFavoritesTitleSuspend) u((Continuation) obj2, scope);
+        LoadFavoritesTitleSuspend suspend = (LoadFavoritesTitleSuspend) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        suspend.x(unit);
+        suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadFavoritesTitleSuspend(this.app, this.titleState, continuation);
     }
 

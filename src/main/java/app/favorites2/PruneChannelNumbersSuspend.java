@@ -37,14 +37,14 @@ public final class PruneChannelNumbersSuspend extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // The scope argument is not kept; a fresh copy runs to completion without suspending.
-        PruneChannelNumbersSuspend suspend = (PruneChannelNumbersSuspend) u((Continuation) obj2, scope);
+        PruneChannelNumbersSuspend suspend = (PruneChannelNumbersSuspend) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        suspend.x(unit);
+        suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PruneChannelNumbersSuspend(this.items, this.channelNumbers, continuation);
     }
 

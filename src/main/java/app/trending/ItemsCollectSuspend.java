@@ -24,7 +24,7 @@ public final class ItemsCollectSuspend extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call to invoke builds a fresh instance through create, so repeated calls share only
         // the list reference.
-        return ((ItemsCollectSuspend) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemsCollectSuspend) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ItemsCollectSuspend(List list, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ItemsCollectSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ItemsCollectSuspend(this.items, continuation);
     }
 

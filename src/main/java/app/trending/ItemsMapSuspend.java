@@ -22,7 +22,7 @@ public final class ItemsMapSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ItemsMapSuspend) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemsMapSuspend) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ItemsMapSuspend(List list, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class ItemsMapSuspend extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ItemsMapSuspend(this.items, continuation);
     }
 

@@ -28,7 +28,7 @@ public final class VariantMappingSuspend extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((VariantMappingSuspend) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((VariantMappingSuspend) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public VariantMappingSuspend(List list, TrendingRepository trendingRepository, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class VariantMappingSuspend extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VariantMappingSuspend(this.sources, this.store, continuation);
     }
 

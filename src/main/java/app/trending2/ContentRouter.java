@@ -54,7 +54,7 @@ public final class ContentRouter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ContentRouter contentRouter = new ContentRouter(this.sessionHub, this.navController, this.textState, completion);
         // The event rides on the new instance because invokeSuspend reads it from this field.
         contentRouter.event = value;
@@ -64,7 +64,7 @@ public final class ContentRouter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         CursorQueryFunction event = (CursorQueryFunction) value;
-        return ((ContentRouter) create((Continuation) continuation, event)).invokeSuspend(Unit.INSTANCE);
+        return ((ContentRouter) create(event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
