@@ -1,12 +1,20 @@
 package app.trending2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.support.v4.media.session.a_2;
 
 import errors.UnmatchedBranchException;
 
-import internal.Intrinsics;
 
-import runtime.MutableState;
 
 import viewmodels.CursorQueryFunction;
 import viewmodels.DetailClicked;
@@ -16,19 +24,13 @@ import app.core.SessionHub;
 
 import app.navigation.AppNavigationKt;
 
-import app.coroutines.base.Continuation;
 
 import nav.NavController;
 
-import intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
 
-import functions.Function2;
 
-import result.ResultKt;
 
-import lang.Unit;
 
 /**
  * Handles one UI event: a detail click records the title and navigates, a text selection updates
@@ -52,7 +54,7 @@ public final class ContentRouter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ContentRouter contentRouter = new ContentRouter(this.sessionHub, this.navController, this.textState, completion);
         // The event rides on the new instance because invokeSuspend reads it from this field.
         contentRouter.event = value;
@@ -62,7 +64,7 @@ public final class ContentRouter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         CursorQueryFunction event = (CursorQueryFunction) value;
-        return ((ContentRouter) create((Continuation) continuation, event)).invokeSuspend(Unit.INSTANCE);
+        return ((ContentRouter) create(event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
