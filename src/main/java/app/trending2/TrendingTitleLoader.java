@@ -1,22 +1,23 @@
 package app.trending2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 
 import app.core.SessionHub;
 
-import app.coroutines.base.Continuation;
 
-import intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
 
 import coroutines.CoroutineScope;
 
-import functions.Function2;
 
-import result.ResultKt;
 
-import lang.Unit;
 
 /**
  * Restores the trending title saved in SessionHub into titleState once per run.
@@ -34,14 +35,14 @@ public final class TrendingTitleLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TrendingTitleLoader(this.sessionHub, this.titleState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((TrendingTitleLoader) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((TrendingTitleLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

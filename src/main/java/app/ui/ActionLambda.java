@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
 import ads.remote.AppHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -54,7 +58,7 @@ public final class ActionLambda implements Function2 {
      * Always builds kind 2. Here tmp1 holds the modifier and tmp2 the focus target, the opposite
      * of kinds 3 and up.
      */
-    public ActionLambda(boolean z, Function0 function0, v0.x_2 focusTarget, q0.p_2 modifier, int i) {
+    public ActionLambda(boolean z, Function0 function0, FocusRequester focusTarget, Modifier modifier, int i) {
         this.$kind = 2;
         this.$tmp3_rcvr = z;
         this.$tmp0_rcvr = function0;
@@ -85,13 +89,13 @@ public final class ActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                i = c0.r_2.N(3505);
+                i = RecomposeScopeImplKt.updateChangedFlags(3505);
                 FieldHelpers.OptionalTextField((String) tmp0, (Function1) tmp1, (String) tmp2, z, composer, i);
                 return unit;
             case 1:
                 int index = ((Integer) first).intValue();
                 String fallbackTitle = (String) second;
-                O7.k_2.e("fallbackTitle", fallbackTitle);
+                Intrinsics.checkNotNullParameter(fallbackTitle, "fallbackTitle");
                 // When the flag is false, the fallback title comes back unchanged and the state is
                 // never read.
                 if (z) {
@@ -102,30 +106,30 @@ public final class ActionLambda implements Function2 {
             case 2:
                 Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
-                i = c0.r_2.N(385);
-                v0.x_2 focusTarget = (v0.x_2) tmp2;
-                q0.p_2 modifier = (q0.p_2) tmp1;
+                i = RecomposeScopeImplKt.updateChangedFlags(385);
+                FocusRequester focusTarget = (FocusRequester) tmp2;
+                Modifier modifier = (Modifier) tmp1;
                 boolean z3 = z;
                 CatalogHelpers.ThemedChip(i, (Function0) tmp0, composer2, modifier, focusTarget, z3);
                 return unit;
             case 3:
                 Composer composer3 = (Composer) first;
                 ((Integer) second).intValue();
-                i = c0.r_2.N(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z4 = z;
                 ProviderFormKt.AutoOptionField((LanguageOptions) tmp0, (Function1) tmp1, z4, (q0.m_2) tmp2, composer3, i);
                 return unit;
             case 4:
                 Composer composer4 = (Composer) first;
                 ((Integer) second).intValue();
-                i = c0.r_2.N(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z5 = z;
                 ProviderFormKt.TextInputField((String) tmp0, (Function1) tmp1, z5, (q0.m_2) tmp2, composer4, i);
                 return unit;
             default:
                 Composer composer5 = (Composer) first;
                 ((Integer) second).intValue();
-                i = c0.r_2.N(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z6 = z;
                 ProviderFormKt.ListOptionField((RefreshInterval) tmp0, (Function1) tmp1, z6, (q0.m_2) tmp2, composer5, i);
                 return unit;
