@@ -86,7 +86,7 @@ class MainActivity : ComponentActivity() {
 
                 when (nextSlice) {
                     is SyncDisabled -> {
-                        WorkManager.getInstance(syncScheduler.appContext).cancelAllWorkByTag("playlist_sync")
+                        WorkManager.getInstance(activity.applicationContext).cancelAllWorkByTag("playlist_sync")
                     }
                     is SyncDue -> {
                         syncScheduler.schedulePlaylistSync(syncInterval, true, nextSlice.noDelete)
@@ -156,14 +156,14 @@ class MainActivity : ComponentActivity() {
         super.onResume()
         // This runs on every resume, not only the first.
         lifecycleScope.launch {
-            OnResumeTask(this@MainActivity).run()
+            OnResumeTask(this@MainActivity)
         }
     }
 
     override fun onStart() {
         super.onStart()
         lifecycleScope.launch {
-            OnStartTask(this@MainActivity).run()
+            OnStartTask(this@MainActivity)
         }
     }
 
