@@ -1,13 +1,14 @@
 package app.channel.keys
 
-import Q0.Z_2
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateSemantics
 import app.navigation.NavigationActions
 
 /**
  * Modifier element that hands [channel] to its [ChannelKeyNode]. Two keys are equal
  * only when they hold the very same channel instance.
  */
-class ChannelKey(val channel: NavigationActions) : Z_2<ChannelKeyNode>() {
+class ChannelKey(val channel: NavigationActions) : ModifierNodeElement<ChannelKeyNode>() {
 
     /**
      * Identity, not equality, of channel decides whether two keys match.
@@ -23,14 +24,14 @@ class ChannelKey(val channel: NavigationActions) : Z_2<ChannelKeyNode>() {
      */
     override fun hashCode(): Int = channel.hashCode()
 
-    override fun i(): ChannelKeyNode {
+    override fun create(): ChannelKeyNode {
         val node = ChannelKeyNode()
         node.channel = channel
         return node
     }
 
-    override fun j(node: ChannelKeyNode) {
+    override fun update(node: ChannelKeyNode) {
         node.channel = channel
-        Q0.k_2.l(node)
+        node.invalidateSemantics()
     }
 }
