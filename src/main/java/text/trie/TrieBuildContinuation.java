@@ -1,25 +1,31 @@
 package text.trie;
 
-import io.ktor.utils.io.p_2;
+import io.ktor.http.cio.HttpParserKt;
+import io.ktor.http.cio.internals.CharArrayBuilder;
+import io.ktor.http.cio.internals.MutableRange;
+import io.ktor.utils.io.ByteReadChannel;
 
-public final class TrieBuildContinuation extends F7.c_2 {
-    public p_2 L$0;
-    public j7.c_2 L$1;
-    public F1.k_2 L$2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TrieBuildContinuation extends ContinuationImpl {
+    public ByteReadChannel L$0;
+    public CharArrayBuilder L$1;
+    public MutableRange L$2;
     public DoubleArrayTrie L$3;
     public int label;
     public Object result;
 
-    public TrieBuildContinuation(D7.c_2 continuation) {
+    public TrieBuildContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumed call, so TrieCodec continues from its saved state in the L$
+        // The sign bit marks a resumed call, so parseHeaders continues from its saved state in the L$
         // fields.
         this.label |= Integer.MIN_VALUE;
-        return SeriesEntity.TrieCodec(null, null, null, this);
+        return HttpParserKt.parseHeaders(null, null, null, this);
     }
 }
