@@ -36,7 +36,7 @@ public final class ProviderQueryTask implements Callable {
                 SharedSQLiteStatement statement = (StreamSource) vodStreamDao.singleKeyStatement;
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
-                roomStatements.bindText(this.key, 1);
+                roomStatements.bindString(1, this.key);
                 // The statement is released in the outer finally even if beginTransaction or the
                 // update throws.
                 try {
@@ -60,9 +60,9 @@ public final class ProviderQueryTask implements Callable {
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
                 String str = this.key;
-                roomStatements.bindText(str, 1);
-                roomStatements.bindText(str, 2);
-                roomStatements.bindText(str, 3);
+                roomStatements.bindString(1, str);
+                roomStatements.bindString(2, str);
+                roomStatements.bindString(3, str);
                 try {
                     database.beginTransaction();
                     try {
@@ -82,10 +82,10 @@ public final class ProviderQueryTask implements Callable {
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
                 String str = this.key;
-                roomStatements.bindText(str, 1);
-                roomStatements.bindText(str, 2);
-                roomStatements.bindText(str, 3);
-                roomStatements.bindText(str, 4);
+                roomStatements.bindString(1, str);
+                roomStatements.bindString(2, str);
+                roomStatements.bindString(3, str);
+                roomStatements.bindString(4, str);
                 try {
                     database.beginTransaction();
                     try {

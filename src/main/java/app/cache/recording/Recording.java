@@ -42,10 +42,10 @@ public final class Recording {
             long fileSize, String credentialId, String streamUrl, long createdAt, boolean scheduledWithExactAlarm,
             long lastWatchdogFileSizeBytes, long serviceInstanceEpoch, String warningMessage, boolean hasDiscontinuity,
             boolean isEncrypted, long resumePositionMs, long resumeDurationMs) {
-        Intrinsics.checkParameterNotNull("streamName", streamName);
-        Intrinsics.checkParameterNotNull("filePath", filePath);
-        Intrinsics.checkParameterNotNull("status", status);
-        Intrinsics.checkParameterNotNull("streamUrl", streamUrl);
+        Intrinsics.checkNotNullParameter(streamName, "streamName");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(streamUrl, "streamUrl");
         this.id = id;
         this.streamId = streamId;
         this.streamName = streamName;

@@ -24,7 +24,7 @@ public final class RecordingQueryTask implements Callable {
      * default branch, which maps rows exactly as kinds 1, 4, 5, 6 and 8 do.
      */
     public final int queryKind;
-    public final RecordingDao_Impl dao;
+    public final DatabaseHolder dao;
     /**
      * The task owns this query. Every kind except 0 releases it at the end of call(), so calling
      * such a task a second time would run a query that was already released. Kind 0 keeps it
@@ -36,7 +36,7 @@ public final class RecordingQueryTask implements Callable {
      * Stores its arguments as given, with no null or range checks. A null dao or query only fails
      * later, inside call().
      */
-    public RecordingQueryTask(RecordingDao_Impl dao, RoomSQLiteQuery query, int queryKind) {
+    public RecordingQueryTask(DatabaseHolder dao, RoomSQLiteQuery query, int queryKind) {
         this.queryKind = queryKind;
         this.dao = dao;
         this.query = query;

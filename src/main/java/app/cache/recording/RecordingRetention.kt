@@ -48,14 +48,14 @@ class RecordingRetention(
         // Only a recording with a file path is matched against the playing files.
         if (recording.filePath.isNotEmpty() && recording.filePath in playingFilePaths()) return null
         val result = repository.deleteRecording(recording)
-        return if (result.success) result.bytesFreed else null
+        return if (result.removed) result.freedBytes else null
     }
 
     /**
      * Runs [applyRetentionPolicy] while holding the sweep lock, so sweeps never
      * run concurrently.
      */
-    suspend fun enforceRetention(): NormalizationResult = mutex.withLock {
+    suspend fun enforceRetention(): RemovalResult = mutex.withLock {
         applyRetentionPolicy()
     }
 
@@ -65,7 +65,7 @@ class RecordingRetention(
      * is back under the size cap. Returns the number deleted and bytes freed.
      * A no-op when both limits are unlimited (0).
      */
-    suspend fun applyRetentionPolicy(): NormalizationResult {
+    suspend fun applyRetentionPolicy(): RemovalResult {
         val maxAgeDays = readRetentionSetting("recordingsRetentionMaxAgeDays") {
             preferences.recordingsRetentionMaxAgeDays.first()
         }
@@ -73,7 +73,7 @@ class RecordingRetention(
             preferences.recordingsRetentionMaxSizeMb.first()
         }
         // With both limits off, the repository is never queried.
-        if (maxAgeDays <= 0 && maxSizeMb <= 0) return NormalizationResult(0, 0L)
+        if (maxAgeDays <= 0 && maxSizeMb <= 0) return RemovalResult(0, 0L)
 
         // This is a snapshot for filtering only. removeRecording re-reads the live sets before
         // each delete, so a recording that starts playing mid-sweep is still refused.
@@ -134,7 +134,7 @@ class RecordingRetention(
         if (deletedCount > 0) {
             Log.i(TAG, "Retention removed $deletedCount recording(s), $bytesFreed bytes")
         }
-        return NormalizationResult(deletedCount, bytesFreed)
+        return RemovalResult(deletedCount, bytesFreed)
     }
 
     /** Reads one retention setting, degrading an unreadable setting to `0`

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import transactions.TransactionLock;
+import converters.StatusConverters;
 
 /**
  * Writes a Recording back over the existing recordings row with the same id, setting all 23
@@ -20,7 +20,7 @@ public final class RecordingUpdateAdapter extends EntityDeletionOrUpdateAdapter 
 
 
     public RecordingUpdateAdapter(final DatabaseHolder database, final PlaylistCacheDatabase_Impl __db) {
-        super(__db, 0);
+        super(__db);
         this.holder = database;
     }
 
@@ -41,45 +41,45 @@ public final class RecordingUpdateAdapter extends EntityDeletionOrUpdateAdapter 
         // field, so this adapter never changes a row's id.
         statement.bindLong(1, recording.id);
         statement.bindLong(2, recording.streamId);
-        statement.bindText(recording.streamName, 3);
-        statement.bindText(recording.filePath, 4);
+        statement.bindString(3, recording.streamName);
+        statement.bindString(4, recording.filePath);
         statement.bindLong(5, recording.startTime);
         statement.bindLong(6, recording.endTime);
         statement.bindLong(7, recording.durationMs);
-        TransactionLock getResult = this.holder.lock;
+        StatusConverters getResult = this.holder.lock;
         final RecordingStatus status = recording.status;
         // A null status throws here, before anything else is written. The enum constant name is
         // stored, so renaming a constant leaves earlier rows holding the old name.
-        Intrinsics.checkNotNullParameter("status", status);
-        statement.bindText(status.name(), 8);
+        Intrinsics.checkNotNullParameter(status, "status");
+        statement.bindString(8, status.name());
         String nextResultLocked = recording.epgProgramTitle;
         // Nullable text columns get an explicit NULL. streamName, filePath and streamUrl are bound
         // directly, with no null branch.
         if (nextResultLocked == null) {
             statement.bindNull(9);
         } else {
-            statement.bindText(nextResultLocked, 9);
+            statement.bindString(9, nextResultLocked);
         }
         nextResultLocked = recording.epgChannelId;
         if (nextResultLocked == null) {
             statement.bindNull(10);
         } else {
-            statement.bindText(nextResultLocked, 10);
+            statement.bindString(10, nextResultLocked);
         }
         nextResultLocked = recording.thumbnailUrl;
         if (nextResultLocked == null) {
             statement.bindNull(11);
         } else {
-            statement.bindText(nextResultLocked, 11);
+            statement.bindString(11, nextResultLocked);
         }
         statement.bindLong(12, recording.fileSize);
         nextResultLocked = recording.credentialId;
         if (nextResultLocked == null) {
             statement.bindNull(13);
         } else {
-            statement.bindText(nextResultLocked, 13);
+            statement.bindString(13, nextResultLocked);
         }
-        statement.bindText(recording.streamUrl, 14);
+        statement.bindString(14, recording.streamUrl);
         statement.bindLong(15, recording.createdAt);
         // Booleans are stored as the integers 1 and 0.
         statement.bindLong(16, (long) (recording.scheduledWithExactAlarm ? 1 : 0));
@@ -89,7 +89,7 @@ public final class RecordingUpdateAdapter extends EntityDeletionOrUpdateAdapter 
         if (nextResultLocked == null) {
             statement.bindNull(19);
         } else {
-            statement.bindText(nextResultLocked, 19);
+            statement.bindString(19, nextResultLocked);
         }
         statement.bindLong(20, (long) (recording.hasDiscontinuity ? 1 : 0));
         statement.bindLong(21, (long) (recording.isEncrypted ? 1 : 0));

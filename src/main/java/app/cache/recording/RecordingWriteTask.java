@@ -27,14 +27,14 @@ public final class RecordingWriteTask implements Callable {
                 try {
                     RecordingInsertAdapter adapter = database.insertAdapter;
                     Recording entity = recording;
-                    final SupportSQLiteStatement stmt = adapter.a();
+                    final SupportSQLiteStatement stmt = adapter.acquire();
                     long rowId;
                     try {
-                        adapter.l(stmt, entity);
+                        adapter.bind(stmt, entity);
                         rowId = stmt.executeInsert();
                     } finally {
-                        // The statement goes back to the adapter even if binding or b() throws.
-                        adapter.j(stmt);
+                        // The statement goes back to the adapter even if binding or executeInsert() throws.
+                        adapter.release(stmt);
                     }
                     result = rowId;
                     // r() is reached only if the insert completed. l() runs on every path.
@@ -48,7 +48,7 @@ public final class RecordingWriteTask implements Callable {
                 handle2.beginTransaction();
                 try {
                     // r() follows only a non-throwing update. l() runs regardless.
-                    database.updateAdapter.m(recording);
+                    database.repository.handle(recording);
                     handle2.setTransactionSuccessful();
                 } finally {
                     handle2.endTransaction();

@@ -2,10 +2,8 @@ package app.cache.recording
 
 import android.os.CancellationSignal
 import android.util.Log
-import app.logging.logWithCount
-import app.storage.exec.openCancellable
-import app.storage.exec.runWrite
-import app.storage.sql.acquireQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import java.io.File
 
 /**
@@ -15,8 +13,8 @@ import java.io.File
 private class RecordingsRepairTask(private val repo: RecordingsRepository) {
     suspend operator fun invoke() {
         val dao = repo.dao
-        val completedQuery = acquireQuery("SELECT * FROM recordings WHERE status = 'COMPLETED'", 0)
-        val cursor = openCancellable(dao.database, CancellationSignal(), RecordingQueryTask(dao, completedQuery, 4)) as Iterable<Recording>
+        val completedQuery = RoomSQLiteQuery.acquire("SELECT * FROM recordings WHERE status = 'COMPLETED'", 0)
+        val cursor = CoroutinesRoom.execute(dao.database, false, CancellationSignal(), RecordingQueryTask(dao, completedQuery, 4)) as Iterable<Recording>
 
         val cancellables = mutableListOf<Recording>()
         // Recordings with an empty path are never candidates in either pass.
@@ -34,13 +32,13 @@ private class RecordingsRepairTask(private val repo: RecordingsRepository) {
         val repairedIds = repaired.map { it.id }
         // Nothing is written or logged when no recording qualifies.
         if (repairedIds.isNotEmpty()) {
-            runWrite(dao.database, RecordingStatusUpdate(dao, repairedIds, 0))
-            logWithCount(repairedIds.size, "Repaired ", " recording(s) with missing files", "RecordingsRepository")
+            CoroutinesRoom.execute(dao.database, true, WarningStatusCallable(dao, ArrayList(repairedIds), 0))
+            Log.i("RecordingsRepository", "Repaired " + repairedIds.size + " recording(s) with missing files")
         }
 
         // Only rows with exactly this warning text are checked for restoring.
-        val failedQuery = acquireQuery("SELECT * FROM recordings WHERE status = 'FAILED' AND warningMessage = 'File missing'", 0)
-        val failedCursor = openCancellable(dao.database, CancellationSignal(), RecordingQueryTask(dao, failedQuery, 9)) as Iterable<Recording>
+        val failedQuery = RoomSQLiteQuery.acquire("SELECT * FROM recordings WHERE status = 'FAILED' AND warningMessage = 'File missing'", 0)
+        val failedCursor = CoroutinesRoom.execute(dao.database, false, CancellationSignal(), RecordingQueryTask(dao, failedQuery, 9)) as Iterable<Recording>
         val restorable = mutableListOf<Recording>()
         for (entity in failedCursor) {
             val path = entity.filePath
@@ -53,7 +51,7 @@ private class RecordingsRepairTask(private val repo: RecordingsRepository) {
         if (ids.isEmpty()) {
             return
         }
-        runWrite(dao.database, RecordingStatusUpdate(dao, ids, 1))
+        CoroutinesRoom.execute(dao.database, true, WarningStatusCallable(dao, ArrayList(ids), 1))
         Log.i("RecordingsRepository", "Restored ${ids.size} recording(s) whose file came back")
     }
 }

@@ -1,15 +1,16 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.cache.recording
 
 import android.content.Context
 import android.os.CancellationSignal
 import android.util.Log
-import app.client.AppHelpers
-import app.sync.BuilderFormats
-import app.ui.composables.UiHelpers
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.dradevex.recording.RecordingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import media.log.Log2
+import logging.Log2
 import java.io.File
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -20,50 +21,50 @@ class RecordingsRepository(
 
     suspend fun deleteRecordingFile(id: Long) {
         try {
-            AppHelpers.executeInTransaction(dao.database, SeriesProgressTask(dao, "Recording file could not be deleted", id, 0))
+            CoroutinesRoom.execute(dao.database, true, SeriesProgressTask(dao, "Recording file could not be deleted", id, 0))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Log2.w("Could not record the file warning (", e.javaClass.simpleName, ")", "RecordingsRepository")
+            Log2.warn("Could not record the file warning (", e.javaClass.simpleName, ")", "RecordingsRepository")
         }
     }
 
     suspend fun markStaleScheduledAsFailed(exemptIds: Set<Long>) {
         val now = System.currentTimeMillis()
-        val query = UiHelpers.obtainQuery("SELECT * FROM recordings WHERE status = 'SCHEDULED' AND endTime < ?", 1)
-        val signal = BuilderFormats.bindLong(query, 1, now)
-        val stale = AppHelpers.executeCancellable(dao.database, signal, RecordingQueryTask(dao, query, 8))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM recordings WHERE status = 'SCHEDULED' AND endTime < ?", 1)
+        val signal = B.f_2.i(query, 1, now)
+        val stale = (CoroutinesRoom.execute(dao.database, false, signal, RecordingQueryTask(dao, query, 8)) as List<Recording>)
             .filter { it.endTime < now && it.id !in exemptIds }
         // Nothing stale means no writes and no log line.
         if (stale.isEmpty()) return
         stale.forEach {
             // Each file is handled before its row is updated, one recording at a time.
             RecordingService.deleteIfTooSmall(it.filePath)
-            AppHelpers.executeInTransaction(dao.database, RecordingMaintenanceTask(dao, it.id, 1))
+            CoroutinesRoom.execute(dao.database, true, RecordingMaintenanceTask(dao, it.id, 1))
         }
-        BuilderFormats.logFormatted(stale.size, "Marked ", " stale SCHEDULED recording(s) as FAILED", "RecordingsRepository")
+        Log.i("RecordingsRepository", "Marked " + stale.size + " stale SCHEDULED recording(s) as FAILED")
     }
 
     suspend fun updateEndTime(id: Long, endTime: Long) {
-        AppHelpers.executeInTransaction(dao.database, ProgressUpdateTask(dao, endTime, id, 0))
+        CoroutinesRoom.execute(dao.database, true, ProgressUpdateTask(dao, endTime, id, 0))
     }
 
     suspend fun updateEndTimeAgain(id: Long, endTime: Long) {
-        AppHelpers.executeInTransaction(dao.database, ProgressUpdateTask(dao, endTime, id, 2))
+        CoroutinesRoom.execute(dao.database, true, ProgressUpdateTask(dao, endTime, id, 2))
     }
 
     suspend fun updateStatus(id: Long, status: RecordingStatus) {
-        AppHelpers.executeInTransaction(dao.database, RecordingStatusTask(dao, status, id, 0))
+        CoroutinesRoom.execute(dao.database, true, RecordingStatusTask(dao, status, id, 0))
     }
 
     suspend fun markFailed(id: Long, message: String) {
-        AppHelpers.executeInTransaction(dao.database, SeriesProgressTask(dao, message, id, 1))
+        CoroutinesRoom.execute(dao.database, true, SeriesProgressTask(dao, message, id, 1))
     }
 
     suspend fun getRecordingByFilePath(filePath: String): Recording? {
-        val query = UiHelpers.obtainQuery("SELECT * FROM recordings WHERE filePath = ? LIMIT 1", 1)
-        val signal = BuilderFormats.bindString(query, 1, filePath)
-        return AppHelpers.executeCancellable(dao.database, signal, RecordingQueryTask(dao, query, 3))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM recordings WHERE filePath = ? LIMIT 1", 1)
+        val signal = B.f_2.j(query, 1, filePath)
+        return CoroutinesRoom.execute(dao.database, false, signal, RecordingQueryTask(dao, query, 3)) as Recording?
     }
 
     /**
@@ -84,30 +85,37 @@ class RecordingsRepository(
         }
 
         if (fileRemoved) {
-            AppHelpers.executeInTransaction(dao.database, RecordingWriteTask(dao, recording, 1))
+            CoroutinesRoom.execute(dao.database, true, RecordingWriteTask(dao, recording, 1))
             // A negative fileSize is reported as 0, e.g. -1 gives DeleteResult(0, removed = true).
-            return DeleteResult((if (recording.fileSize >= 0) recording.fileSize else 0), removed = true)
+            return DeleteResult((if (recording.fileSize >= 0) recording.fileSize else 0), true)
         }
 
         Log.w("RecordingsRepository", "Recording file was not removed, keeping row ${recording.id}")
         // The row stays, so a warning is written to it and no bytes are reported freed.
         deleteRecordingFile(recording.id)
-        return DeleteResult(0, removed = false)
+        return DeleteResult(0, false)
+    }
+
+    /** One-shot read of all COMPLETED recordings. */
+    suspend fun getAllCompletedRecordings(): List<Recording> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM recordings WHERE status = 'COMPLETED'", 0)
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), RecordingQueryTask(dao, query, 4)) as List<Recording>
     }
 
     suspend fun getRecordingById(id: Long): Recording? {
-        val query = UiHelpers.obtainQuery("SELECT * FROM recordings WHERE id = ?", 1)
-        val signal = BuilderFormats.bindLong(query, 1, id)
-        return AppHelpers.executeCancellable(dao.database, signal, RecordingQueryTask(dao, query, 2))
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM recordings WHERE id = ?", 1)
+        val signal = B.f_2.i(query, 1, id)
+        return CoroutinesRoom.execute(dao.database, false, signal, RecordingQueryTask(dao, query, 2)) as Recording?
     }
 
     /**
      * One-shot read of all recordings that are still in RECORDING status.
      */
     suspend fun getActiveRecordings(): List<Recording> {
-        val query = UiHelpers.obtainQuery("SELECT * FROM recordings WHERE status = 'RECORDING'", 0)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM recordings WHERE status = 'RECORDING'", 0)
         // A fresh signal that no caller holds, so this read cannot be cancelled through it.
-        return AppHelpers.executeCancellable(dao.database, CancellationSignal(), RecordingQueryTask(dao, query, 5))
+        return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), RecordingQueryTask(dao, query, 5)) as List<Recording>
     }
 
     suspend fun scheduleRecording(recording: Recording): Long {
@@ -115,6 +123,6 @@ class RecordingsRepository(
         require(!recording.credentialId.isNullOrBlank()) {
             "credentialId is required to schedule a recording"
         }
-        return AppHelpers.executeInTransaction(dao.database, RecordingWriteTask(dao, recording, 0))
+        return CoroutinesRoom.execute(dao.database, true, RecordingWriteTask(dao, recording, 0)) as Long
     }
 }

@@ -1,5 +1,7 @@
 package app.cache.recording;
 
+import androidx.room.util.StringUtil;
+
 import kotlin.Unit;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -43,7 +45,7 @@ public final class WarningStatusCallable implements Callable {
                 final StringBuilder boundedPartialHashBuilder = TextFormatter.createBuilder("UPDATE recordings SET status = 'FAILED', warningMessage = 'File missing' WHERE id IN (");
                 final ArrayList getResult2 = (ArrayList) this.ids;
                 final int i2 = getResult2.size();
-                app.player.CatalogHelpers.appendPlaceholders(i2, boundedPartialHashBuilder);
+                StringUtil.appendPlaceholders(boundedPartialHashBuilder, i2);
                 boundedPartialHashBuilder.append(")");
                 final String result = boundedPartialHashBuilder.toString();
                 final DatabaseHolder getResult3 = (DatabaseHolder) this.holder;
@@ -77,7 +79,7 @@ public final class WarningStatusCallable implements Callable {
                 final StringBuilder boundedPartialHashBuilder2 = TextFormatter.createBuilder("UPDATE recordings SET status = 'COMPLETED', warningMessage = NULL WHERE id IN (");
                 final ArrayList getResult6 = (ArrayList) this.ids;
                 final int i4 = getResult6.size();
-                app.player.CatalogHelpers.appendPlaceholders(i4, boundedPartialHashBuilder2);
+                StringUtil.appendPlaceholders(boundedPartialHashBuilder2, i4);
                 // These conditions limit the reset to rows that kind 0 marked. Rows that failed
                 // for other reasons, or that have since changed, stay as they are.
                 boundedPartialHashBuilder2.append(") AND status = 'FAILED' AND warningMessage = 'File missing'");
