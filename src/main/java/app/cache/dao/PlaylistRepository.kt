@@ -1,5 +1,9 @@
 package app.cache.dao
 
+import androidx.room.RoomSQLiteQuery
+
+import androidx.room.CoroutinesRoom
+
 import R9.Z
 import android.content.Context
 import app.cache.search.TransactionRunner
@@ -85,7 +89,7 @@ class PlaylistRepository(
             // A preference set by the user is stamped with the highest possible time
             val updated = pref.copy(isVisible = isVisible, updatedAt = Long.MAX_VALUE)
             cache[key] = updated
-            Q4.a_2.t(dao.database, DaoWriteCallable(4, dao, listOf(updated)))
+            CoroutinesRoom.execute(dao.database, true, DaoWriteCallable(4, dao, listOf(updated)))
         }
 
         fun toLiveStreamItem(e: CachedLiveStream, baseUrl: String?): XtreamLiveStream {
@@ -156,7 +160,7 @@ class PlaylistRepository(
     }
 
     suspend fun clearSeriesCache(contentType: String, value: String, credentialId: String) {
-        Q4.a_2.t(categoryDao.database, CategoryWriteCallable(categoryDao, credentialId, contentType, value, 0))
+        CoroutinesRoom.execute(categoryDao.database, true, CategoryWriteCallable(categoryDao, credentialId, contentType, value, 0))
     }
 
     suspend fun findEpisodeDetail(credentialId: String, episodeId: String?): CachedEpisode? {
@@ -173,12 +177,12 @@ class PlaylistRepository(
     suspend fun observeSeriesEpisodes(seriesId: Int, credentialId: String): List<CachedEpisode> {
         val episodeDao = seriesDao.seriesEpisodeDao
         val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
-        val statement = S7.F_2.j(sql, 2).apply {
+        val statement = RoomSQLiteQuery.acquire(sql, 2).apply {
             M(credentialId, 1)
         }
         // Binds the series id and creates the cancellation signal for the query
         val signal = B.f_2.i(statement, 2, seriesId)
-        return Q4.a_2.s(episodeDao.database, signal, MovieQueryCallable(episodeDao, statement, 6))
+        return CoroutinesRoom.execute(episodeDao.database, false, signal, MovieQueryCallable(episodeDao, statement, 6))
     }
 
     suspend fun refreshSeriesEntry(provider: CachedProvider) {
@@ -188,18 +192,18 @@ class PlaylistRepository(
                 app.ui4.ProviderFactory.decryptPassword(context, encPassword) ?: encPassword
             }
         } else encPassword
-        Q4.a_2.t(providerDao.database, DaoWriteCallable(9, providerDao, provider.copy(password = decrypted)))
+        CoroutinesRoom.execute(providerDao.database, true, DaoWriteCallable(9, providerDao, provider.copy(password = decrypted)))
         activeLiveSyncs.remove(provider.credentialId)
     }
 
     fun watchSeriesEpisodes(credentialId: String, seriesId: Int): Flow<List<CachedEpisode>> {
         val episodeDao = seriesDao.seriesEpisodeDao
         val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
-        val statement = S7.F_2.j(sql, 2).apply {
+        val statement = RoomSQLiteQuery.acquire(sql, 2).apply {
             M(credentialId, 1)
             w(2, seriesId)
         }
-        return Q4.a_2.l(episodeDao.database, false, arrayOf("series_episodes"), MovieQueryCallable(episodeDao, statement, 0))
+        return CoroutinesRoom.createFlow(episodeDao.database, false, arrayOf("series_episodes"), MovieQueryCallable(episodeDao, statement, 0))
     }
 
     suspend fun refreshEpisodes(providers: List<CachedProvider>) {
@@ -212,15 +216,15 @@ class PlaylistRepository(
             } else encPassword
             provider.copy(password = pwd)
         }
-        Q4.a_2.t(providerDao.database, DaoWriteCallable(8, providerDao, decrypted))
+        CoroutinesRoom.execute(providerDao.database, true, DaoWriteCallable(8, providerDao, decrypted))
         providers.forEach { activeLiveSyncs.remove(it.credentialId) }
     }
 
     suspend fun getLiveStream(streamId: Int): CachedLiveStream? {
-        val statement = S7.F_2.j("SELECT * FROM live_streams WHERE streamId = ?", 1)
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE streamId = ?", 1)
         // Binds the stream id and creates the cancellation signal for the query
         val signal = B.f_2.i(statement, 1, streamId)
-        return Q4.a_2.s(liveStreamDao.database, signal, LiveStreamQueryCallable(liveStreamDao, statement, 10))
+        return CoroutinesRoom.execute(liveStreamDao.database, false, signal, LiveStreamQueryCallable(liveStreamDao, statement, 10))
     }
 
     val activeLiveSyncs = ConcurrentHashMap<String, Any>()

@@ -1,12 +1,16 @@
 package app.cache.search
 
+import androidx.room.RoomSQLiteQuery
+
+import androidx.room.CoroutinesRoom
+
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 
 /** Count the cached VOD streams stored for [credentialId]. */
 internal suspend fun EpgSearchRepository.countVodStreams(credentialId: String): Int {
     val dao = searchDao
     // COUNT(1) always yields one row, so a credential with no cached VOD streams gives 0.
-    val query = S7.F_2.j("SELECT COUNT(1) FROM vod_streams WHERE credentialId = ?", 1)
+    val query = RoomSQLiteQuery.acquire("SELECT COUNT(1) FROM vod_streams WHERE credentialId = ?", 1)
     val signal = B.f_2.j(query, 1, credentialId)
-    return Q4.a_2.s(dao.database as PlaylistCacheDatabase_Impl, signal, SearchDaoCallable(dao, query, 10)) as Int
+    return CoroutinesRoom.execute(dao.database as PlaylistCacheDatabase_Impl, false, signal, PlaylistQueryCallable(dao, query, 10)) as Int
 }

@@ -1,5 +1,6 @@
 package app.cache.search
 
+import app.cache.dao.CachedEpisode
 import app.epg.ChannelProgram
 import app.epg.EpgDao
 import kotlinx.coroutines.Dispatchers
@@ -109,17 +110,17 @@ class EpgSearchRepository(
         // Build results
         return matchingChannels.mapNotNull { program ->
             val streamId = streamMap[program.channelId] ?: return@mapNotNull null
-            val channelName = channelMap[program.channelId]?.name
+            val channelName = channelMap[program.channelId]?.displayName
             EpgItem(
-                id = program.id,
-                epgChannelId = program.channelId,
-                title = program.title,
-                description = program.description,
-                startTs = program.startTs,
-                channelName = channelName,
-                credentialId = credentialId,
-                streamId = streamId,
-                score = matchScore(originalQuery, program.title, program.description)
+                program.id,
+                program.channelId,
+                program.title,
+                program.description,
+                program.startTime,
+                channelName,
+                credentialId,
+                streamId,
+                matchScore(originalQuery, program.title, program.description)
             )
         }.take(50)
     }
@@ -150,17 +151,17 @@ class EpgSearchRepository(
 
         // Build results
         return matchingEpisodes.mapNotNull { episode ->
-            val seriesData = seriesMap[Pair(episode.credentialId, episode.seriesId)] ?: return@mapNotNull null
+            val seriesData = seriesMap[Pair(episode.credentialId, episode.seriesId.toLong())] ?: return@mapNotNull null
             val title = episode.title ?: ""
             Episode(
-                id = episode.seriesId,
-                episodeId = episode.episodeId,
-                episodeNum = episode.episodeNum,
-                seasonNum = episode.seasonNum,
-                title = episode.title,
-                seriesName = seriesData.name,
-                credentialId = episode.credentialId,
-                score = matchScore(originalQuery, title, null)
+                episode.seriesId.toLong(),
+                episode.seasonNumber,
+                episode.episodeNum,
+                episode.episodeId,
+                episode.title,
+                seriesData.name,
+                matchScore(originalQuery, title, null),
+                episode.credentialId
             )
         }.take(50)
     }

@@ -1,5 +1,9 @@
 package app.cache.search
 
+import androidx.room.RoomSQLiteQuery
+
+import androidx.room.CoroutinesRoom
+
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 
 /**
@@ -15,14 +19,14 @@ internal suspend fun EpgSearchRepository.searchSeries(
     val dao = searchDao
     // The series and its category must both be visible under the same credential. A backslash in
     // escapedTerm escapes a following % or _.
-    val query = S7.F_2.j(
+    val query = RoomSQLiteQuery.acquire(
         "SELECT seriesId as id, name, coverPath as thumbnailUrl, 'SERIES' as contentType, credentialId FROM series WHERE name LIKE '%' || ? || '%' ESCAPE '\\' AND credentialId = ? AND isVisible = 1 AND categoryId IN (SELECT categoryId FROM categories WHERE isVisible = 1 AND contentType = 'SERIES' AND credentialId = ?) ORDER BY name ASC LIMIT 500",
         3,
     )
-    query.M(escapedTerm, 1)
+    query.bindString(1, escapedTerm)
     val signal = B.f_2.k(query, 2, userId, 3, userId)
     @Suppress("UNCHECKED_CAST")
-    val results = Q4.a_2.s(dao.database as PlaylistCacheDatabase_Impl, signal, SearchDaoCallable(dao, query, 5)) as List<SearchRow>
+    val results = CoroutinesRoom.execute(dao.database as PlaylistCacheDatabase_Impl, false, signal, PlaylistQueryCallable(dao, query, 5)) as List<SearchResultItem>
     // Only the first 500 rows by name reach the token check, so at most 50 series come back even
     // when more would match.
     return results.filter { result ->
