@@ -6,7 +6,6 @@ import kotlin.Unit;
 
 import app.flow.ColdFlow;
 import app.flow.FlowCollector;
-import app.types.Unit;
 
 /**
  * Cold flow that collects source through a StyleMapCollector; variant only picks the second

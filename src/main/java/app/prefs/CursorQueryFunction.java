@@ -11,7 +11,7 @@ import j9.d0_2;
  * Each kind reads one value: 0 to 2 read stored Xtream settings, 3 and 4 the first and second
  * flows, and any other kind the third flow.
  */
-public final class CursorQueryFunction implements a_2 {
+public final class CursorQueryFunction implements Function0 {
     public final int kind;
     public final UserPrefsRepo repository;
 

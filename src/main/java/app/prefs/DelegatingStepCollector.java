@@ -21,8 +21,8 @@ public final class DelegatingStepCollector implements h_2 {
     }
 
     @Override
-    public final Object b(i_2 flowCollector, c_2 continuation) {
-        B_2 unit = B_2.a;
+    public final Object b(i_2 flowCollector, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (this.step) {
             case 0: {
                 Object result = this.tracker.b(new PlaybackRepository(flowCollector, 15), continuation);

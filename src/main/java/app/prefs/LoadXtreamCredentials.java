@@ -16,7 +16,6 @@ import androidx.security.crypto.MasterKey;
 import app.flow.Flow;
 import app.flow.MutableStateFlow;
 import app.scope.CoroutineScope;
-import app.types.Unit;
 
 /**
  * Builds XtreamCredentials from shared preferences plus the id held in editorSource.

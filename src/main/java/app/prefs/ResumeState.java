@@ -2,18 +2,18 @@ package app.prefs;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeState extends c_2 {
+public final class ResumeState extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserPrefsRepo repository;
 
-    public ResumeState(UserPrefsRepo cloudSyncService, c_2 continuation) {
+    public ResumeState(UserPrefsRepo cloudSyncService, ContinuationImpl continuation) {
         super(continuation);
         this.repository = cloudSyncService;
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets label's top bit while keeping its lower bits, then re-enters with this object as
         // the state.

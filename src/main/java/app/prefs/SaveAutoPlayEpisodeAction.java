@@ -28,7 +28,7 @@ public final class SaveAutoPlayEpisodeAction extends SuspendLambda implements Fu
         // result is always unit.
         SaveAutoPlayEpisodeAction action = (SaveAutoPlayEpisodeAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        action.x(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 

@@ -28,7 +28,7 @@ public final class SaveAutoPlayNextAction extends SuspendLambda implements Funct
         // result is always unit.
         SaveAutoPlayNextAction action = (SaveAutoPlayNextAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        action.x(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 

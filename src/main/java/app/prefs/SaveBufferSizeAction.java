@@ -28,7 +28,7 @@ public final class SaveBufferSizeAction extends SuspendLambda implements Functio
         // result is always unit.
         SaveBufferSizeAction action = (SaveBufferSizeAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        action.x(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 

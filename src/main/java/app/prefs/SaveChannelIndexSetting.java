@@ -10,8 +10,6 @@ import kotlin.Unit;
 
 import androidx.security.crypto.MasterKey;
 
-import app.types.Unit;
-
 /**
  * Edit that writes one captured int. Each run works on its own copy bound to the editor it is
  * given.

@@ -11,8 +11,6 @@ import kotlin.Unit;
 
 import androidx.security.crypto.MasterKey;
 
-import app.types.Unit;
-
 /**
  * Edit that writes a captured int after clamping negatives to 0. Each run works on its own editor
  * copy.

@@ -14,11 +14,11 @@ import androidx.security.crypto.MasterKey;
  * Writes value as a Float under the subtitle background opacity key, through the editor bound in
  * u.
  */
-public final class SaveFloatAction extends SuspendLambda implements n_2 {
+public final class SaveFloatAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final float value;
 
-    public SaveFloatAction(float f, c_2 continuation) {
+    public SaveFloatAction(float f, Continuation continuation) {
         super(2, continuation);
         this.value = f;
     }
@@ -27,14 +27,14 @@ public final class SaveFloatAction extends SuspendLambda implements n_2 {
     public final Object invoke(Object preferences, Object continuation) {
         // Runs on a fresh copy so each call gets its own editor, and this instance is left
         // unchanged.
-        SaveFloatAction saveFloatAction = (SaveFloatAction) u((c_2) continuation, (b_2) preferences);
-        B_2 unit = B_2.a;
-        saveFloatAction.x(unit);
+        SaveFloatAction saveFloatAction = (SaveFloatAction) create((MutablePreferences) preferences, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        saveFloatAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final c_2 u(c_2 continuation, Object editor) {
+    public final Continuation create(Object editor, Continuation continuation) {
         SaveFloatAction saveFloatAction = new SaveFloatAction(this.value, continuation);
         saveFloatAction.editor = editor;
         return saveFloatAction;
@@ -45,7 +45,7 @@ public final class SaveFloatAction extends SuspendLambda implements n_2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MasterKey masterKey = UserPrefsRepo.masterKey;
-        ((b_2) this.editor).e(UserPrefsRepo.subtitleBackgroundOpacityKey, new Float(this.value));
-        return B_2.a;
+        ((MutablePreferences) this.editor).set(UserPrefsRepo.subtitleBackgroundOpacityKey, new Float(this.value));
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SavePlaybackSpeedAction extends SuspendLambda implements Func
         // result is always unit.
         SavePlaybackSpeedAction action = (SavePlaybackSpeedAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        action.x(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 

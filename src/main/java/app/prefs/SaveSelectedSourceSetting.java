@@ -10,8 +10,6 @@ import kotlin.Unit;
 
 import androidx.security.crypto.MasterKey;
 
-import app.types.Unit;
-
 /**
  * Edit that writes a RemoteButtonMap in serialized form. Each run works on its own editor copy.
  */

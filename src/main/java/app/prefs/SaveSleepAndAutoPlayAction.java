@@ -31,7 +31,7 @@ public final class SaveSleepAndAutoPlayAction extends SuspendLambda implements F
         // result is always unit.
         SaveSleepAndAutoPlayAction action = (SaveSleepAndAutoPlayAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        action.x(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 

@@ -32,7 +32,7 @@ public final class SaveSyncSummaryAction extends SuspendLambda implements Functi
         // Runs a fresh copy at once. x never suspends, so this always returns unit.
         SaveSyncSummaryAction action = (SaveSyncSummaryAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        action.x(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 

@@ -29,7 +29,7 @@ public final class SaveTimeSkipAction extends SuspendLambda implements Function2
         // result is always unit.
         SaveTimeSkipAction action = (SaveTimeSkipAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        action.x(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 

@@ -22,8 +22,8 @@ public final class StepCollector implements h_2 {
     }
 
     @Override
-    public final Object b(i_2 flowCollector, c_2 continuation) {
-        B_2 unit = B_2.a;
+    public final Object b(i_2 flowCollector, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         // Steps 0 to 5 and 8 wrap in PlaybackRepository, and the remaining steps in CatalogFlow2.
         // Variant numbers do not follow step order, so look a step up here rather than deriving
         // it.

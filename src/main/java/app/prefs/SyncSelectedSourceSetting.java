@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import app.subtitles.model.MediaUtilKt;
-import app.types.Unit;
 import playback.ButtonMapNormalizer;
 
 /**

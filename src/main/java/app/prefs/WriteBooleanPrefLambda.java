@@ -26,7 +26,7 @@ public final class WriteBooleanPrefLambda extends SuspendLambda implements Funct
     public final Object invoke(Object arg1, Object arg2) {
         MutablePreferences prefs = (MutablePreferences) arg1;
         Continuation cont = (Continuation) arg2;
-        WriteBooleanPrefLambda lambda = (WriteBooleanPrefLambda) u(cont, prefs);
+        WriteBooleanPrefLambda lambda = (WriteBooleanPrefLambda) create(prefs, cont);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;

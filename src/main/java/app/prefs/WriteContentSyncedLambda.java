@@ -32,7 +32,7 @@ public final class WriteContentSyncedLambda extends SuspendLambda implements Fun
     public final Object invoke(Object arg1, Object arg2) {
         MutablePreferences editor = (MutablePreferences) arg1;
         Continuation continuation = (Continuation) arg2;
-        WriteContentSyncedLambda lambda = (WriteContentSyncedLambda) u(continuation, editor);
+        WriteContentSyncedLambda lambda = (WriteContentSyncedLambda) create(editor, continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

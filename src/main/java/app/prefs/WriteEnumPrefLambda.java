@@ -26,7 +26,7 @@ public final class WriteEnumPrefLambda extends SuspendLambda implements Function
     public final Object invoke(Object arg1, Object arg2) {
         MutablePreferences prefs = (MutablePreferences) arg1;
         Continuation cont = (Continuation) arg2;
-        WriteEnumPrefLambda lambda = (WriteEnumPrefLambda) u(cont, prefs);
+        WriteEnumPrefLambda lambda = (WriteEnumPrefLambda) create(prefs, cont);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;

@@ -26,7 +26,7 @@ public final class WriteIntPrefLambda extends SuspendLambda implements Function2
     public final Object invoke(Object arg1, Object arg2) {
         MutablePreferences prefs = (MutablePreferences) arg1;
         Continuation cont = (Continuation) arg2;
-        WriteIntPrefLambda lambda = (WriteIntPrefLambda) u(cont, prefs);
+        WriteIntPrefLambda lambda = (WriteIntPrefLambda) create(prefs, cont);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;

@@ -26,7 +26,7 @@ public final class WriteIntPrefLambda2 extends SuspendLambda implements Function
     public final Object invoke(Object arg1, Object arg2) {
         MutablePreferences prefs = (MutablePreferences) arg1;
         Continuation cont = (Continuation) arg2;
-        WriteIntPrefLambda2 lambda = (WriteIntPrefLambda2) u(cont, prefs);
+        WriteIntPrefLambda2 lambda = (WriteIntPrefLambda2) create(prefs, cont);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;

@@ -26,7 +26,7 @@ public final class WriteIntPrefLambda3 extends SuspendLambda implements Function
     public final Object invoke(Object arg1, Object arg2) {
         MutablePreferences prefs = (MutablePreferences) arg1;
         Continuation cont = (Continuation) arg2;
-        WriteIntPrefLambda3 lambda = (WriteIntPrefLambda3) u(cont, prefs);
+        WriteIntPrefLambda3 lambda = (WriteIntPrefLambda3) create(prefs, cont);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;

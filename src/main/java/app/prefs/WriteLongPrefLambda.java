@@ -26,7 +26,7 @@ public final class WriteLongPrefLambda extends SuspendLambda implements Function
     public final Object invoke(Object arg1, Object arg2) {
         MutablePreferences prefs = (MutablePreferences) arg1;
         Continuation cont = (Continuation) arg2;
-        WriteLongPrefLambda lambda = (WriteLongPrefLambda) u(cont, prefs);
+        WriteLongPrefLambda lambda = (WriteLongPrefLambda) create(prefs, cont);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;

@@ -26,7 +26,7 @@ public final class WriteLongPrefLambda2 extends SuspendLambda implements Functio
     public final Object invoke(Object arg1, Object arg2) {
         MutablePreferences prefs = (MutablePreferences) arg1;
         Continuation cont = (Continuation) arg2;
-        WriteLongPrefLambda2 lambda = (WriteLongPrefLambda2) u(cont, prefs);
+        WriteLongPrefLambda2 lambda = (WriteLongPrefLambda2) create(prefs, cont);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;

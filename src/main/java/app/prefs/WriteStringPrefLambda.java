@@ -26,7 +26,7 @@ public final class WriteStringPrefLambda extends SuspendLambda implements Functi
     public final Object invoke(Object arg1, Object arg2) {
         MutablePreferences prefs = (MutablePreferences) arg1;
         Continuation cont = (Continuation) arg2;
-        WriteStringPrefLambda lambda = (WriteStringPrefLambda) u(cont, prefs);
+        WriteStringPrefLambda lambda = (WriteStringPrefLambda) create(prefs, cont);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;

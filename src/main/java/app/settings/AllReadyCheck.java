@@ -33,7 +33,7 @@ public final class AllReadyCheck extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AllReadyCheck) u((Continuation) obj2, (List) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AllReadyCheck) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -85,7 +85,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         }
 
         // Initialize EntitlementsRepository and kick off hydration
-        app.entitlementsRepository = EntitlementsRepository(app.authRepository, app.userSettingsRepository)
+        app.entitlementsRepository = EntitlementsRepository(app.authRepository, app.imageLoader)
 
         // Entitlements hydration failure is non-fatal; cancellation still propagates.
         try {
@@ -184,7 +184,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         app.watchProgressRepository.setWatchProgressDao(db.watchProgressDao())
         app.watchProgressRepository.setFavoritesRepository(app.favoritesRepository)
 
-        val favoriteSyncPreferences = FavoriteSyncPreferences(app.userSettingsRepository.dataStore)
+        val favoriteSyncPreferences = FavoriteSyncPreferences(app.imageLoader.dataStore)
         app.watchProgressRepository.setFavoriteSyncPreferences(favoriteSyncPreferences)
         app.favoritesSyncService = FavoritesSyncService(
             app.favoritesRepository,
@@ -217,7 +217,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
 
         // Non-critical startup work below must not abort initialization if it throws.
         runCatching {
-            app.userSettingsRepository.focusLoggingEnabled.first()
+            app.imageLoader.debugLoggingEnabled.first()
         }.onSuccess { enabled ->
             FocusLogger.setEnabled(enabled)
         }.onFailure { e ->
@@ -230,7 +230,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
 
         // Mark stale recordings at most once every 6 hours (21,600,000 ms), skipping active ones.
         runCatching {
-            val lastCheck = app.userSettingsRepository.lastStaleRecordingCheck.first()
+            val lastCheck = app.imageLoader.recordingsStaleLastCheckMs.first()
             val now = System.currentTimeMillis()
             // A stored timestamp later than now gives a negative difference, so the check is
             // skipped.
@@ -240,7 +240,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
                 app.recordingsRepository.markStaleRecordings(RecordingService.activeRecordingIds.toSet())
                 // Written only after marking succeeds. If marking throws, the old timestamp stays
                 // and the check runs again on the next start.
-                app.userSettingsRepository.setLastStaleRecordingCheck(now)
+                app.imageLoader.setRecordingsStaleLastCheckMs(now)
             }
         }.onFailure { e ->
             Log.w(TAG, "Mark stale recordings failed (non-fatal): ${e.message}")
@@ -266,14 +266,14 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         }
 
         runCatching {
-            clearLegacyIptvPasswords(app.userSettingsRepository.dataStore)
+            clearLegacyIptvPasswords(app.imageLoader.dataStore)
         }.onFailure { e ->
             Log.w(TAG, "Legacy IPTV password clear failed (non-fatal): ${e.message}")
         }
 
         // Trim watch history per source at most once every 6 hours (21,600,000 ms).
         runCatching {
-            val lastCleanup = app.userSettingsRepository.lastWatchProgressCleanup.first()
+            val lastCleanup = app.imageLoader.watchProgressLastCleanupMs.first()
             val now = System.currentTimeMillis()
             if (now - lastCleanup > 21_600_000L) {
                 val sources = app.playlistCacheRepository.getAllSources()
@@ -293,7 +293,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
                 app.watchProgressRepository.cleanupOnStartup()
                 // Saved last, so a failure in any step above leaves the old timestamp and the
                 // cleanup is retried on the next start.
-                app.userSettingsRepository.setLastWatchProgressCleanup(now)
+                app.imageLoader.setWatchProgressLastCleanupMs(now)
             }
         }.onFailure { e ->
             Log.w(TAG, "Watch progress startup cleanup failed (non-fatal): ${e.message}")

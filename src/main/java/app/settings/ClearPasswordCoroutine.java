@@ -32,7 +32,7 @@ public final class ClearPasswordCoroutine extends SuspendLambda implements Funct
         MutablePreferences preferences = (MutablePreferences) obj;
         ClearPasswordCoroutine clearPasswordCoroutine = (ClearPasswordCoroutine) create(preferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        clearPasswordCoroutine.x(unit);
+        clearPasswordCoroutine.invokeSuspend(unit);
         return unit;
     }
 

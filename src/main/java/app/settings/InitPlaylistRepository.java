@@ -32,7 +32,7 @@ public final class InitPlaylistRepository extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object completion) {
         // The scope argument is ignored, and each run gets a new instance with the same app and
         // database. Invoke always returns Unit because the body never suspends.
-        InitPlaylistRepository task = (InitPlaylistRepository) u((Continuation) completion, (CoroutineScope) scope);
+        InitPlaylistRepository task = (InitPlaylistRepository) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

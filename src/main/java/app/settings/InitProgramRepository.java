@@ -32,7 +32,7 @@ public final class InitProgramRepository extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object completion) {
         // The scope argument is ignored, and each run gets a new instance with the same app and
         // database. Invoke always returns Unit because the body never suspends.
-        InitProgramRepository task = (InitProgramRepository) u((Continuation) completion, (CoroutineScope) scope);
+        InitProgramRepository task = (InitProgramRepository) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -25,7 +25,7 @@ public final class LoginScreenCheck extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoginScreenCheck) u((Continuation) obj2, (String) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginScreenCheck) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

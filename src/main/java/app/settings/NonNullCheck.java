@@ -27,7 +27,7 @@ public final class NonNullCheck extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NonNullCheck) u((Continuation) obj2, (String) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NonNullCheck) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class NotSplashCheck extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotSplashCheck) u((Continuation) obj2, (String) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NotSplashCheck) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class OpenPlaylistDatabase extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object completion) {
         // The scope argument is ignored, and each run gets a new instance with the same app and
         // database. The body never suspends, so invoke returns Unit.
-        OpenPlaylistDatabase task = (OpenPlaylistDatabase) u((Continuation) completion, (CoroutineScope) scope);
+        OpenPlaylistDatabase task = (OpenPlaylistDatabase) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -35,7 +35,7 @@ public final class OpenSyncSession extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        OpenSyncSession session = (OpenSyncSession) u((Continuation) completion, (CoroutineScope) scope);
+        OpenSyncSession session = (OpenSyncSession) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Runs the body directly and always returns Unit. The body never suspends, so there is no
         // suspension marker to pass on.

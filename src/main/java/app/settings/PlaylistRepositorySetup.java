@@ -36,7 +36,7 @@ public final class PlaylistRepositorySetup extends SuspendLambda implements Func
         // n makes a fresh instance through u, runs x, and returns Unit whatever x returns.
         PlaylistRepositorySetup playlistRepositorySetup = (PlaylistRepositorySetup) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        playlistRepositorySetup.x(unit);
+        playlistRepositorySetup.invokeSuspend(unit);
         return unit;
     }
 

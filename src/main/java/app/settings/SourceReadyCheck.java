@@ -25,7 +25,7 @@ public final class SourceReadyCheck extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SourceReadyCheck) u((Continuation) obj2, (PlaybackEntry) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SourceReadyCheck) create((PlaybackEntry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

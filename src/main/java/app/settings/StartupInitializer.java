@@ -38,7 +38,7 @@ public final class StartupInitializer extends SuspendLambda implements Function2
         // returns Unit rather than what x returns.
         StartupInitializer startupInitializer = (StartupInitializer) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        startupInitializer.x(unit);
+        startupInitializer.invokeSuspend(unit);
         return unit;
     }
 

@@ -10,7 +10,6 @@ import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
 
-
 // Each instance renders one fixed string resource as button or list item content
 public final class ButtonLambda implements Function3 {
     /**

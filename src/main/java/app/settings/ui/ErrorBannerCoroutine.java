@@ -34,9 +34,9 @@ public final class ErrorBannerCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ErrorBannerCoroutine errorBannerCoroutine = (ErrorBannerCoroutine) u((Continuation) obj2, (g9.B_2) obj);
+        ErrorBannerCoroutine errorBannerCoroutine = (ErrorBannerCoroutine) create((g9.B_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        errorBannerCoroutine.x(unit);
+        errorBannerCoroutine.invokeSuspend(unit);
         return unit;
     }
 

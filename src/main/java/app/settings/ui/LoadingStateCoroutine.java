@@ -33,9 +33,9 @@ public final class LoadingStateCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadingStateCoroutine loadingStateCoroutine = (LoadingStateCoroutine) u((Continuation) obj2, (g9.B_2) obj);
+        LoadingStateCoroutine loadingStateCoroutine = (LoadingStateCoroutine) create((g9.B_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        loadingStateCoroutine.x(unit);
+        loadingStateCoroutine.invokeSuspend(unit);
         return unit;
     }
 

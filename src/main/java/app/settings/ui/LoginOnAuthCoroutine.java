@@ -24,9 +24,9 @@ public final class LoginOnAuthCoroutine extends SuspendLambda implements Functio
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        LoginOnAuthCoroutine loginOnAuthCoroutine = (LoginOnAuthCoroutine) u((Continuation) obj2, (g9.B_2) obj);
+        LoginOnAuthCoroutine loginOnAuthCoroutine = (LoginOnAuthCoroutine) create((g9.B_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        loginOnAuthCoroutine.x(unit);
+        loginOnAuthCoroutine.invokeSuspend(unit);
         return unit;
     }
 

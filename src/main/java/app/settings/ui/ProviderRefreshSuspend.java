@@ -24,7 +24,7 @@ public final class ProviderRefreshSuspend extends SuspendLambda implements Funct
         g9.B_2 scope = (g9.B_2) obj;
         ProviderRefreshSuspend lambda = (ProviderRefreshSuspend) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        lambda.x(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 

@@ -30,7 +30,7 @@ public final class PruneHiddenCoroutine extends SuspendLambda implements Functio
         PruneHiddenCoroutine coroutine = (PruneHiddenCoroutine) create(scope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once and returns Unit, since the body never suspends.
-        coroutine.x(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

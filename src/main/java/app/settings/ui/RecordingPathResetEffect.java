@@ -30,7 +30,7 @@ public final class RecordingPathResetEffect extends SuspendLambda implements Fun
         g9.B_2 coroutineScope = (g9.B_2) obj;
         RecordingPathResetEffect effect = (RecordingPathResetEffect) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        effect.x(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 

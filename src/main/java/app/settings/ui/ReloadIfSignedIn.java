@@ -27,7 +27,7 @@ public final class ReloadIfSignedIn extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadIfSignedIn) u((Continuation) obj2, (g9.B_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadIfSignedIn) create((g9.B_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ResetAction extends SuspendLambda implements Function2<Object
     public final Object invoke(Object scope, Object completion) {
         // Every call builds a new instance through u() and runs it at once, so no state carries
         // over between calls.
-        return ((ResetAction) u((Continuation) completion, (g9.B_2) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetAction) create((g9.B_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

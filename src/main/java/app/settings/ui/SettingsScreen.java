@@ -52,7 +52,6 @@ import subscription.SubscriptionState;
 
 import tabs.TabSelectionHandler;
 
-
 import viewmodel.SettingsViewModel;
 import viewmodel.SettingsViewModelFactory;
 

@@ -37,7 +37,7 @@ public final class SettingsStatusObserver extends SuspendLambda implements Funct
         g9.B_2 coroutineScope = (g9.B_2) scope;
         SettingsStatusObserver observer = (SettingsStatusObserver) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        observer.x(unit);
+        observer.invokeSuspend(unit);
         return unit;
     }
 

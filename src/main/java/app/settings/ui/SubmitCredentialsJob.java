@@ -42,7 +42,7 @@ public final class SubmitCredentialsJob extends SuspendLambda implements Functio
         // unit.
         SubmitCredentialsJob job = (SubmitCredentialsJob) create(coroutineScope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
-        job.x(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 

@@ -33,9 +33,9 @@ public final class SyncFailureBannerCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SyncFailureBannerCoroutine syncFailureBannerCoroutine = (SyncFailureBannerCoroutine) u((Continuation) obj2, (g9.B_2) obj);
+        SyncFailureBannerCoroutine syncFailureBannerCoroutine = (SyncFailureBannerCoroutine) create((g9.B_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        syncFailureBannerCoroutine.x(unit);
+        syncFailureBannerCoroutine.invokeSuspend(unit);
         return unit;
     }
 

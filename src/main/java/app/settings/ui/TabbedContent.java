@@ -23,7 +23,6 @@ import Z.l1_2;
 import app.cache.dao.CachedCategory;
 import app.cache.dao.CachedProvider;
 
-
 import app.network2.DisplayNames;
 
 import app.player2.I2_2;
@@ -35,7 +34,6 @@ import java.util.List;
 import java.util.Map;
 
 import settings.SettingsViewModel;
-
 
 /**
  * Static render functions for the content-tab settings screen. Each one takes the composer and a

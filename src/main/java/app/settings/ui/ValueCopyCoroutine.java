@@ -24,9 +24,9 @@ public final class ValueCopyCoroutine extends SuspendLambda implements Function2
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        ValueCopyCoroutine valueCopyCoroutine = (ValueCopyCoroutine) u((Continuation) obj2, (g9.B_2) obj);
+        ValueCopyCoroutine valueCopyCoroutine = (ValueCopyCoroutine) create((g9.B_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        valueCopyCoroutine.x(unit);
+        valueCopyCoroutine.invokeSuspend(unit);
         return unit;
     }
 
