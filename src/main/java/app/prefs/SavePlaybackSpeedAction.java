@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 import androidx.security.crypto.MasterKey;
 
@@ -46,7 +47,7 @@ public final class SavePlaybackSpeedAction extends SuspendLambda implements Func
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // The stored speed is kept between 0.5 and 2.0.
-        mutablePreferences.set(UserPrefsRepo.playbackSpeedKey, new Float(w3.f_2.s(this.$speed, 0.5f, 2.0f)));
+        mutablePreferences.set(UserPrefsRepo.playbackSpeedKey, new Float(RangesKt.coerceIn(this.$speed, 0.5f, 2.0f)));
         return Unit.INSTANCE;
     }
 }

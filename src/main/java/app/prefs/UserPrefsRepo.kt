@@ -146,15 +146,22 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
         data.map { it[PreferenceKeys.WATCH_PROGRESS_LAST_CLEANUP_MS] ?: 0L }
 
     suspend fun setMatchSiteSettings(enabled: Boolean) {
-        dataStore.edit { it[PreferenceKeys.MATCH_SITE_SETTINGS] = enabled }
+        dataStore.edit(SaveAutoPlayEpisodeAction(enabled, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /** Stores the entitlement flags of the last successful licence check. */
     suspend fun saveBooleanPair(isPremium: Boolean, cloudActive: Boolean) {
-        dataStore.edit {
-            it[PreferenceKeys.ENTITLEMENTS_IS_PREMIUM] = isPremium
-            it[PreferenceKeys.ENTITLEMENTS_CLOUD_ACTIVE] = cloudActive
-        }
+        dataStore.edit(SaveSleepAndAutoPlayAction(isPremium, cloudActive, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Stores the playback speed, kept between 0.5 and 2.0. */
+    suspend fun setPlaybackSpeed(speed: Float) {
+        dataStore.edit(SavePlaybackSpeedAction(speed, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Stores the player's video aspect mode. */
+    suspend fun setProviderKind(kind: ProviderKind) {
+        dataStore.edit(EnumNameWriter2(kind, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun saveCredentialId(credentialId: String) {
@@ -181,11 +188,11 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
     }
 
     suspend fun setRecordingsStaleLastCheckMs(timestampMs: Long) {
-        dataStore.edit { it[PreferenceKeys.RECORDINGS_STALE_LAST_CHECK_MS] = timestampMs }
+        dataStore.edit(WriteLongPrefLambda2(timestampMs, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun setWatchProgressLastCleanupMs(timestampMs: Long) {
-        dataStore.edit { it[PreferenceKeys.WATCH_PROGRESS_LAST_CLEANUP_MS] = timestampMs }
+        dataStore.edit(SaveSeriesIdSetting(timestampMs, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /**

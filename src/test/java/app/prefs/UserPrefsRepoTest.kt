@@ -63,6 +63,17 @@ class UserPrefsRepoTest {
     }
 
     @Test
+    fun playerSettersKeepTheirRules() = runBlocking {
+        repo.setPlaybackSpeed(3.5f)
+        repo.setProviderKind(ProviderKind.ZOOM)
+        val player = repo.playerPreferences.first()
+        assertEquals(2.0f, player.playbackSpeed)
+        assertEquals(ProviderKind.ZOOM, player.videoAspectMode)
+        repo.setPlaybackSpeed(0.1f)
+        assertEquals(0.5f, repo.playerPreferences.first().playbackSpeed)
+    }
+
+    @Test
     fun unknownStoredEnumNamesFallBack() = runBlocking {
         repo.dataStore.edit {
             it[UserPrefsRepo.uiScaleKey] = "HUGE"
