@@ -1,10 +1,10 @@
 package app.trending;
 
-import A7.s_2;
+import kotlin.collections.CollectionsKt;
 
 import M8.HashUtils;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public final class TrendingItem {
      * and title must be non-null; the list is not checked.
      */
     public TrendingItem(int i, String str, int i2, String str2, String str3, String str4, List list) {
-        Intrinsics.e("mediaType", str);
-        Intrinsics.e("title", str2);
+        Intrinsics.checkNotNullParameter(str, "mediaType");
+        Intrinsics.checkNotNullParameter(str2, "title");
         this.tmdbId = i;
         this.mediaType = str;
         this.rank = i2;
@@ -38,10 +38,10 @@ public final class TrendingItem {
     }
 
     /**
-     * Elements of streamIds are cast to StreamVariant. Returns null when s_2.W0 yields none.
+     * Elements of streamIds are cast to StreamVariant. Returns null when the list is empty.
      */
     public final String firstStreamId() {
-        StreamVariant streamVariant = (StreamVariant) s_2.W0(this.streamIds);
+        StreamVariant streamVariant = (StreamVariant) CollectionsKt.firstOrNull(this.streamIds);
         if (streamVariant != null) {
             return streamVariant.streamId;
         }

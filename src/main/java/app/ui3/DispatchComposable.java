@@ -1,5 +1,14 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.db.cursor.AppHelpers;
 import app.player2.CaseLambda;
 import app.prefs.RemoteButton;
@@ -20,7 +29,7 @@ import java.util.Map;
  * branch casts content, action and state its own way, so the kind passed must match what those
  * fields hold.
  */
-public final class DispatchComposable implements N7.n_2 {
+public final class DispatchComposable implements Function2 {
     public final int kind;
     public final Object state;
     public final Object content;
@@ -28,10 +37,10 @@ public final class DispatchComposable implements N7.n_2 {
     public final boolean enabled;
 
     /**
-     * Always builds kind 3: action is the click handler, content the c0.V_2 holding the checked
-     * Boolean, and state the v0.x_2 passed to FocusableTextButton.
+     * Always builds kind 3: action is the click handler, content the MutableState holding the checked
+     * Boolean, and state the FocusRequester passed to FocusableTextButton.
      */
-    public DispatchComposable(boolean enabled, N7.a_2 action, v0.x_2 state, c0.V_2 content) {
+    public DispatchComposable(boolean enabled, Function0 action, FocusRequester state, MutableState content) {
         this.kind = 3;
         this.enabled = enabled;
         this.action = action;
@@ -43,7 +52,7 @@ public final class DispatchComposable implements N7.n_2 {
      * The argument order differs from the other general constructor. Both fill the same fields, so
      * moving a call between them swaps content and action.
      */
-    public DispatchComposable(Object content, N7.a_2 action, boolean enabled, Object state, int kind) {
+    public DispatchComposable(Object content, Function0 action, boolean enabled, Object state, int kind) {
         this.kind = kind;
         this.content = content;
         this.action = action;
@@ -60,83 +69,83 @@ public final class DispatchComposable implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
 
         switch (this.kind) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 // Only the low two bits are tested; for example 6 & 3 = 2 and 7 & 3 = 3. W() runs
                 // only when the bits equal 2 and F() also returns true; otherwise the body runs.
                 int changedFlags = (((Number) obj2).intValue() & 3);
-                if (changedFlags == 2 && composer.F()) {
-                    composer.W();
+                if (changedFlags == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     String prefKey = (String) this.content;
-                    N7.a_2 getValue = (N7.a_2) this.action;
+                    Function0 getValue = (Function0) this.action;
                     boolean isEnabled = this.enabled;
                     Object navController = this.state;
-                    q0.p_2 modifier = q0.m_2.a;
-                    // state is cast to v0.x_2 only when enabled. When disabled it is never read,
+                    Modifier modifier = Modifier.Companion;
+                    // state is cast to FocusRequester only when enabled. When disabled it is never read,
                     // so any value is accepted.
                     if (isEnabled) {
-                        modifier = v0.d_2.k(modifier, (v0.x_2) navController);
+                        modifier = v0.d_2.k(modifier, (FocusRequester) navController);
                     }
 
                     AppHelpers.ToggleButtonRow(prefKey, getValue, modifier, composer, 0, 0);
                 }
 
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                c0.q_2 composer1 = (c0.q_2) obj;
+                Composer composer1 = (Composer) obj;
                 int changedFlags1 = (((Number) obj2).intValue() & 3);
-                if (changedFlags1 == 2 && composer1.F()) {
-                    composer1.W();
+                if (changedFlags1 == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 }
                 else {
 
-                    composer1.c0(1270931242);
+                    composer1.startReplaceGroup(1270931242);
                     // A single | rather than || makes f() run for both content and action every
                     // time, even after the first reports a change.
-                    boolean changed = composer1.f((N7.k_2) this.content) | composer1.f((N7.a_2) this.action);
-                    Object remembered = composer1.Q();
+                    boolean changed = composer1.changed((Function1) this.content) | composer1.changed((Function0) this.action);
+                    Object remembered = composer1.rememberedValue();
                     // A new ToggleAction is built only when an input changed or Q() returned
-                    // c0.l_2.a. Otherwise the stored one is reused.
-                    if (changed || remembered == c0.l_2.a) {
+                    // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ToggleAction(
-                                (N7.k_2) this.content, (N7.a_2) this.action, (c0.V_2) this.state, 0
+                                (Function1) this.content, (Function0) this.action, (MutableState) this.state, 0
                         );
-                        composer1.n0(remembered);
+                        composer1.updateRememberedValue(remembered);
                     }
 
-                    N7.a_2 onClick = (N7.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     // Pairs with the c0 call at the start of this branch.
-                    composer1.p(false);
+                    composer1.endReplaceGroup();
                     Z.v0_2.b(onClick, null, this.enabled, null, null, null, null, null, ButtonStyles.primaryStyle, composer1, 805306368, 506);
 
                 }
 
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changedFlags2 = (((Number) obj2).intValue() & 3);
-                if (changedFlags2 == 2 && composer2.F()) {
-                    composer2.W();
+                if (changedFlags2 == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 else {
 
-                    composer2.c0(-591996644);
+                    composer2.startReplaceGroup(-591996644);
                     // When disabled, the message is shown but the rows below are still drawn, each
                     // receiving enabled = false.
                     if (!this.enabled) {
                         SettingsComponents.EmptyStateMessage(null, composer2, 0);
                     }
 
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                     // One dropdown row per remote button
                     Iterator it = RemoteButton.ALL.iterator();
@@ -164,101 +173,101 @@ public final class DispatchComposable implements N7.n_2 {
                         // comes from O7.k_2.a on the default and current values.
                         if (assignment != null) {
                             Object defaultAssignment = ((Map) RemoteButtonMap.DEFAULT_ASSIGNMENTS).get(button);
-                            isDefault = O7.k_2.a(defaultAssignment, assignment);
+                            isDefault = Intrinsics.areEqual(defaultAssignment, assignment);
                         }
 
                         RemoteTriggerOption item = new RemoteTriggerOption(assignment, isDefault);
-                        composer2.c0(-591974488);
-                        q0.p_2 modifier = q0.m_2.a;
+                        composer2.startReplaceGroup(-591974488);
+                        Modifier modifier = Modifier.Companion;
                         // Only the first row gets the extra focus modifier, and only when enabled.
-                        // SearchLambda(9) is built only when Q() returns c0.l_2.a.
+                        // SearchLambda(9) is built only when Q() returns Composer.Companion.getEmpty().
                         if (this.enabled && index == 0) {
-                            composer2.c0(-830953069);
-                            Object rememberedFocus = composer2.Q();
-                            if (rememberedFocus == c0.l_2.a) {
+                            composer2.startReplaceGroup(-830953069);
+                            Object rememberedFocus = composer2.rememberedValue();
+                            if (rememberedFocus == Composer.Companion.getEmpty()) {
                                 rememberedFocus = new SearchLambda(9);
-                                composer2.n0(rememberedFocus);
+                                composer2.updateRememberedValue(rememberedFocus);
                             }
 
-                            N7.k_2 focusProperties = (N7.k_2) rememberedFocus;
-                            composer2.p(false);
+                            Function1 focusProperties = (Function1) rememberedFocus;
+                            composer2.endReplaceGroup();
                             modifier = v0.d_2.i(modifier, focusProperties);
                         }
 
-                        composer2.p(false);
-                        composer2.c0(-830966308);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-830966308);
                         // The callback is rebuilt when either the state callback or the button
                         // changes, so each row's CaseLambda stays bound to its own button.
-                        boolean changed2 = composer2.f((N7.n_2) this.state) | composer2.f(button);
-                        Object rememberedSelect = composer2.Q();
-                        if (changed2 || rememberedSelect == c0.l_2.a) {
-                            rememberedSelect = new CaseLambda(8, (N7.n_2) this.state, button);
-                            composer2.n0(rememberedSelect);
+                        boolean changed2 = composer2.changed((Function2) this.state) | composer2.changed(button);
+                        Object rememberedSelect = composer2.rememberedValue();
+                        if (changed2 || rememberedSelect == Composer.Companion.getEmpty()) {
+                            rememberedSelect = new CaseLambda(8, (Function2) this.state, button);
+                            composer2.updateRememberedValue(rememberedSelect);
                         }
 
-                        N7.k_2 onSelect = (N7.k_2) rememberedSelect;
+                        Function1 onSelect = (Function1) rememberedSelect;
                         Object rememberedDismiss = B.f_2.m(composer2, false, -830961955);
-                        if (rememberedDismiss == c0.l_2.a) {
+                        if (rememberedDismiss == Composer.Companion.getEmpty()) {
                             rememberedDismiss = new SearchLambda(10);
-                            composer2.n0(rememberedDismiss);
+                            composer2.updateRememberedValue(rememberedDismiss);
                         }
 
-                        N7.k_2 onDismiss = (N7.k_2) rememberedDismiss;
-                        composer2.p(false);
+                        Function1 onDismiss = (Function1) rememberedDismiss;
+                        composer2.endReplaceGroup();
 
                         SettingsComponents.OptionsDropdown(label, null, list, item, onSelect, modifier, this.enabled, onDismiss, null, null, composer2, 12582912, 770);
 
                     }
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
-                c0.q_2 composer3 = (c0.q_2) obj;
+                Composer composer3 = (Composer) obj;
 
                 int changedFlags3 = (((Number) obj2).intValue() & 3);
-                if (changedFlags3 == 2 && composer3.F()) {
-                    composer3.W();
+                if (changedFlags3 == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 }
                 else {
-                    composer3.c0(1822438948);
+                    composer3.startReplaceGroup(1822438948);
                     if (!this.enabled) {
                         SettingsComponents.EmptyStateMessage(null, composer3, 0);
                     }
 
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     String stringResource = d2.h_2.u0(2131755561, composer3);
                     // content must hold a non-null Boolean; a null value throws on unboxing.
-                    c0.V_2 buttonState = (c0.V_2) this.content;
+                    MutableState buttonState = (MutableState) this.content;
                     boolean isChecked = ((Boolean) buttonState.getValue()).booleanValue();
 
-                    composer3.c0(1822448694);
-                    boolean changed3 = composer3.f(buttonState);
-                    Object rememberedSetter = composer3.Q();
-                    if (changed3 || rememberedSetter == c0.l_2.a) {
+                    composer3.startReplaceGroup(1822448694);
+                    boolean changed3 = composer3.changed(buttonState);
+                    Object rememberedSetter = composer3.rememberedValue();
+                    if (changed3 || rememberedSetter == Composer.Companion.getEmpty()) {
                         rememberedSetter = new StateSetterLambda(5, buttonState);
-                        composer3.n0(rememberedSetter);
+                        composer3.updateRememberedValue(rememberedSetter);
                     }
 
-                    N7.k_2 onCheckedChange = (N7.k_2) rememberedSetter;
-                    composer3.p(false);
+                    Function1 onCheckedChange = (Function1) rememberedSetter;
+                    composer3.endReplaceGroup();
 
                     String tag = "ControlsSettings-Reset";
-                    SettingsComponents.FocusableTextButton(stringResource, (N7.a_2) this.action, (v0.x_2) this.state, isChecked, onCheckedChange, tag, null, this.enabled, composer3, 196608, 64);
+                    SettingsComponents.FocusableTextButton(stringResource, (Function0) this.action, (FocusRequester) this.state, isChecked, onCheckedChange, tag, null, this.enabled, composer3, 196608, 64);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                c0.q_2 composer4 = (c0.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 String valueLabel;
                 int changedFlags4 = (((Number) obj2).intValue() & 3);
-                if (changedFlags4 == 2 && composer4.F()) {
-                    composer4.W();
+                if (changedFlags4 == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 }
                 else {
                     String stringResource2 = d2.h_2.u0(2131755589, composer4);
-                    Boolean currentValue = (Boolean) ((c0.V_2) this.action).getValue();
+                    Boolean currentValue = (Boolean) ((MutableState) this.action).getValue();
                     // null, FALSE and TRUE each select a label. Since equals compares values, no
                     // Boolean reaches the throwing branch, which closes its group before throwing
                     // A8.J_2.
@@ -270,8 +279,8 @@ public final class DispatchComposable implements N7.n_2 {
                     }
                     else {
                         if (!currentValue.equals(Boolean.TRUE)) {
-                            composer4.c0(92199435);
-                            composer4.p(false);
+                            composer4.startReplaceGroup(92199435);
+                            composer4.endReplaceGroup();
                             throw new A8.J_2();
                         }
                         valueLabel = M8.a_2.v(composer4, 92206605, 2131755599, composer4, false);
@@ -279,39 +288,39 @@ public final class DispatchComposable implements N7.n_2 {
 
                     // The stored value is unboxed before enabled is checked, so a null throws even
                     // when disabled. checked is true only if both are true.
-                    boolean checked = ((Boolean) ((c0.V_2) this.state).getValue()).booleanValue() && this.enabled;
-                    q0.m_2 baseModifier = q0.m_2.a;
+                    boolean checked = ((Boolean) ((MutableState) this.state).getValue()).booleanValue() && this.enabled;
+                    q0.m_2 baseModifier = Modifier.Companion;
 
-                    composer4.c0(92217490);
-                    Object rememberedFocus = composer4.Q();
-                    if (rememberedFocus == c0.l_2.a) {
+                    composer4.startReplaceGroup(92217490);
+                    Object rememberedFocus = composer4.rememberedValue();
+                    if (rememberedFocus == Composer.Companion.getEmpty()) {
                         rememberedFocus = new SearchLambda(14);
-                        composer4.n0(rememberedFocus);
+                        composer4.updateRememberedValue(rememberedFocus);
                     }
 
-                    N7.k_2 focusProperties = (N7.k_2) rememberedFocus;
-                    composer4.p(false);
-                    q0.p_2 modifier = v0.d_2.i(baseModifier, focusProperties);
+                    Function1 focusProperties = (Function1) rememberedFocus;
+                    composer4.endReplaceGroup();
+                    Modifier modifier = v0.d_2.i(baseModifier, focusProperties);
 
-                    composer4.c0(92212611);
+                    composer4.startReplaceGroup(92212611);
                     SettingsViewModel viewModel = (SettingsViewModel) this.content;
                     // The view model is compared with h(), not f(). The handler is rebuilt only on
-                    // a reported change or when Q() returns c0.l_2.a.
-                    boolean changedInstance = composer4.h(viewModel);
-                    Object rememberedToggle = composer4.Q();
-                    if (changedInstance || rememberedToggle == c0.l_2.a) {
+                    // a reported change or when Q() returns Composer.Companion.getEmpty().
+                    boolean changedInstance = composer4.changedInstance(viewModel);
+                    Object rememberedToggle = composer4.rememberedValue();
+                    if (changedInstance || rememberedToggle == Composer.Companion.getEmpty()) {
                         rememberedToggle = new ActionHandler(
                                 viewModel, 2
                         );
-                        composer4.n0(rememberedToggle);
+                        composer4.updateRememberedValue(rememberedToggle);
                     }
 
-                    N7.k_2 onToggle = (N7.k_2) rememberedToggle;
-                    composer4.p(false);
+                    Function1 onToggle = (Function1) rememberedToggle;
+                    composer4.endReplaceGroup();
 
                     SettingsComponents.ToggleRow(stringResource2, valueLabel, checked, onToggle, modifier, this.enabled, false, composer4, 0, 64);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
