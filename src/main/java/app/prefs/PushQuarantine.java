@@ -6,6 +6,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class PushQuarantine {
@@ -18,7 +19,7 @@ public final class PushQuarantine {
         // Index 0 stays null. Only index 1 is read, since the fingerprint is serialized with
         // StringSerializer.
         KSerializer[] serializerArr = new KSerializer[2];
-        serializerArr[1] = new F9.d_2(WatchPushQuarantineEntrySerializer.instance, 0);
+        serializerArr[1] = new ArrayListSerializer(WatchPushQuarantineEntrySerializer.instance);
         childSerializers = serializerArr;
     }
 

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import app.db.cursor.AppHelpers;
 import app.settings.DataStores;
-import app.sync2.Serializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -60,8 +60,8 @@ public final class QuarantineWriter extends SuspendLambda implements Function2<O
                 AppHelpers.createTagName("watch_push_quarantine_" + this.key);
         // The entry is stored as a JSON string built by the PushQuarantine serializer, so the
         // stored form follows that class's fields and renaming them changes it.
-        String json = DataStores.appDataStore.serialize(
-                (Serializer) PushQuarantine.Companion.serializer(), this.entry);
+        String json = DataStores.json.encodeToString(
+                (SerializationStrategy) PushQuarantine.Companion.serializer(), this.entry);
         prefs.set(key, json);
         return Unit.INSTANCE;
     }

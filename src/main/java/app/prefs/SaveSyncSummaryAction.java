@@ -11,6 +11,7 @@ import kotlin.Unit;
 import androidx.security.crypto.MasterKey;
 
 import app.settings.DataStores;
+import kotlinx.serialization.SerializationStrategy;
 import app.sync4.SyncSummary;
 import app.db.cursor.AppHelpers;
 
@@ -52,7 +53,7 @@ public final class SaveSyncSummaryAction extends SuspendLambda implements Functi
         MasterKey masterKey = UserPrefsRepo.masterKey;
         String credentialId = this.$summary.credentialId;
         // The summary is stored as serialized text under a per-credential key.
-        mutablePreferences.set(AppHelpers.createTagName("last_sync_summary_".concat(credentialId)), DataStores.appDataStore.d((B9.a_2) SyncSummary.Companion.serializer(), this.$summary));
+        mutablePreferences.set(AppHelpers.createTagName("last_sync_summary_".concat(credentialId)), DataStores.json.encodeToString((SerializationStrategy) SyncSummary.Companion.serializer(), this.$summary));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class WatchPushQuarantineEntry {
         if (7 != (seen0 & 7)) {
             // If any of bits 1, 2 or 4 is missing, for example seen0 = 5, a missing-field error is
             // thrown before any field is set.
-            PluginExceptionsKt.throwMissingFieldException(seen0, 7, PushQuarantineEntrySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, WatchPushQuarantineEntrySerializer.instance.getDescriptor());
         }
         this.credentialId = credentialId;
         this.streamId = streamId;

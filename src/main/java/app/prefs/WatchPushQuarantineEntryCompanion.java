@@ -7,6 +7,6 @@ public final class WatchPushQuarantineEntryCompanion {
      * Returns the serializer used to encode and decode WatchPushQuarantineEntry.
      */
     public final KSerializer serializer() {
-        return PushQuarantineEntrySerializer.INSTANCE;
+        return WatchPushQuarantineEntrySerializer.instance;
     }
 }

@@ -132,7 +132,7 @@ public final class WatchPushQuarantineEntrySerializer implements GeneratedSerial
         // pattern applies with 0 for untilMs and payloadVersion. Changing a default here without
         // changing the readers breaks round trips.
         if (zV || i != 1) {
-            compositeEncoderC.A(3, i, serialDescriptor);
+            compositeEncoderC.encodeIntElement(serialDescriptor, 3, i);
         }
         boolean zV2 = compositeEncoderC.shouldEncodeElementDefault(serialDescriptor, 4);
         long j = value.untilMs;
