@@ -1,14 +1,14 @@
 package app.ffmpeg.render;
 
-import A8.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import D2.F_2;
+import androidx.media3.exoplayer.source.MediaSource;
 
-import N7.Function0;
-import N7.Function1;
-import N7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,29 +19,30 @@ import android.view.Surface;
 
 import androidx.media3.decoder.DecoderInputBuffer;
 
-import c2.Format;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 
 import com.dradevex.player.FfmpegVideoDecoder;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.Cleaner;
 import java.nio.ByteBuffer;
 import java.util.Collection;
 import java.util.List;
 
-import n2.BaseRenderer;
-
-import v3.c0_2;
-
-import app.subtitles.model.G_2;
+import androidx.media3.exoplayer.BaseRenderer;
 
 public final class FfmpegVideoRenderer extends BaseRenderer {
     /**
      * Decode threads are capped at 4, or fewer on devices with fewer cores.
      */
     public static final int MAX_DECODE_THREADS = Math.min(Runtime.getRuntime().availableProcessors(), 4);
-    public static final z7.p_2 LAZY_INSTANCE = u6.d_2.b(new B3.b_2(18));
+    public static final kotlin.Lazy LAZY_INSTANCE = kotlin.LazyKt.lazy(new B3.b_2(18));
 
     public static volatile boolean forceSoftwareDecode;
     public final Context appContext;
@@ -61,7 +62,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
      */
     public long lastRenderPositionUs = -9223372036854775807L;
     public long lastInputPtsUs = -9223372036854775807L;
-    public final w2.h_2 renderClock;
+    public final MediaCodecSelector renderClock;
     public ByteBuffer scratchBuffer;
     public ByteBuffer pendingFrame;
     public long pendingFramePtsUs = -9223372036854775807L;
@@ -70,7 +71,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
      * A zero-length direct buffer used as the empty input when draining at end of stream.
      */
     public final ByteBuffer emptyBuffer = ByteBuffer.allocateDirect(0);
-    public final G_2 formatHolder = new G_2(12, false);
+    public final FormatHolder formatHolder = new FormatHolder();
     public boolean awaitingKeyframe;
     public int decodeFailures;
     public int skippedNonKeyframes;
@@ -108,24 +109,24 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
 
     public FfmpegVideoRenderer(Context context) {
         super(2);
-        w2.h_2 clock = w2.r_2.p;
-        Intrinsics.e("context", context);
+        MediaCodecSelector clock = MediaCodecSelector.DEFAULT;
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
         this.renderClock = clock;
     }
 
     public final void initDecoder(Format format) {
-        String mimeType = format.n;
+        String mimeType = format.sampleMimeType;
         if (mimeType == null) {
             return;
         }
-        String codecId = S4.e_2.V(mimeType);
+        String codecId = mimeTypeToCodec(mimeType);
         if (codecId == null) {
             return;
         }
         byte[] extraData = null;
-        List<byte[]> intializationData = format.q;
-        Intrinsics.d("initializationData", intializationData);
+        List<byte[]> intializationData = format.initializationData;
+        Intrinsics.checkNotNullExpressionValue(intializationData, "initializationData");
         // csd is sized to the total of all initialization arrays, and offset advances by each
         // array's length.
         if (!intializationData.isEmpty()) {
@@ -136,8 +137,8 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
             }
             byte[] csd = new byte[totalSize];
             for (byte[] bArr2 : intializationData) {
-                Intrinsics.b(bArr2);
-                A7.n_2.B0(bArr2, csd, offset, 0, 0, 12);
+                Intrinsics.checkNotNull(bArr2);
+                System.arraycopy(bArr2, 0, csd, offset, bArr2.length);
                 offset += bArr2.length;
             }
 
@@ -146,38 +147,38 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         // HEVC codec data that is missing or does not begin with a 00 00 00 01 start code
         boolean csdNeedsStartCode = codecId.equals("hevc") && (extraData == null || extraData.length < 4 || extraData[0] != 0 || extraData[1] != 0 || extraData[2] != 0 || extraData[3] != 1);
         // Non-positive format sizes are passed as 1.
-        FfmpegVideoDecoder result = new FfmpegVideoDecoder(codecId, extraData, format.u < 1 ? 1 : format.u, format.v < 1 ? 1 : format.v, MAX_DECODE_THREADS, csdNeedsStartCode);
+        FfmpegVideoDecoder result = new FfmpegVideoDecoder(codecId, extraData, format.width < 1 ? 1 : format.width, format.height < 1 ? 1 : format.height, MAX_DECODE_THREADS, csdNeedsStartCode);
         this.decoder = result;
-        int slot = this.u;
-        result.initialize();
-        n2.k_2 error = null;
-        if (!result.isInitialized() || this.isDebugForced()) {
-            String message = "FFmpeg decoder init failed for codec " + codecId + " (" + format.u + "x" + format.v + "); the native context is unavailable";
+        int slot = this.getIndex();
+        result.checkThread();
+        ExoPlaybackException error = null;
+        if (!result.isOpen() || this.isDebugForced()) {
+            String message = "FFmpeg decoder init failed for codec " + codecId + " (" + format.width + "x" + format.height + "); the native context is unavailable";
             IllegalStateException illegalState = new IllegalStateException(message);
-            error = new n2.k_2(1, illegalState, 4001, "FfmpegVideoRenderer", slot, format, 4, null, false);
+            error = ExoPlaybackException.createForRenderer(illegalState, "FfmpegVideoRenderer", slot, format, 4, false, 4001);
         }
         // The native side is released before throwing so a failed init leaves no decoder behind.
         if (error != null) {
             this.decoder = null;
             result.release();
-            Log.e("FfmpegVideoRenderer", "\u274c FFmpeg decoder init failed: " + codecId + " " + format.u + "x" + format.v);
+            Log.e("FfmpegVideoRenderer", "\u274c FFmpeg decoder init failed: " + codecId + " " + format.width + "x" + format.height);
             throw FfmpegVideoRenderer.<RuntimeException>sneakyThrow(error);
         }
         Cleaner cleaner = CleanerHolder.cleaner;
-        long j = result.nativeContext;
-        P6.e_2 releaseAction = CleanerHolder.sharedPool;
-        Intrinsics.e("release", releaseAction);
+        long j = result.getContextPtr();
+        app.http.plugins.ConfigAction releaseAction = CleanerHolder.sharedPool;
+        Intrinsics.checkNotNullParameter(releaseAction, "release");
         // The task receives the native context handle and the release action rather than the
         // decoder. An action that referenced the decoder would keep it reachable, and the Cleaner
         // would never run it.
         Cleaner.Cleanable registerSafely = CleanerHolder.cleaner.register(result, new ReleaseTask(j, releaseAction));
-        Intrinsics.d("register(...)", registerSafely);
+        Intrinsics.checkNotNullExpressionValue(registerSafely, "register(...)");
         this.decoderCleanable = registerSafely;
     }
 
     public final void decodeInput(FfmpegVideoDecoder ffmpegVideoDecoder, DecoderInputBuffer decoderInputBuffer) {
         this.pendingRetry = false;
-        ByteBuffer byteBuffer = decoderInputBuffer.u;
+        ByteBuffer byteBuffer = decoderInputBuffer.data;
         if (byteBuffer == null) {
             return;
         }
@@ -186,7 +187,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
             return;
         }
         int remaining = byteBufferDuplicate.remaining();
-        ByteBuffer byteBuffer2 = decoderInputBuffer.u;
+        ByteBuffer byteBuffer2 = decoderInputBuffer.data;
         // Start-code test on the backing buffer at absolute indices 0 to 3 (00 00 01 or 00 00 00
         // 01), ignoring the buffer's current position.
         boolean z = byteBuffer2 != null && byteBuffer2.limit() >= 3 && byteBuffer2.get(0) == 0 && byteBuffer2.get(1) == 0 && (byteBuffer2.get(2) == 1 || (byteBuffer2.limit() >= 4 && byteBuffer2.get(2) == 0 && byteBuffer2.get(3) == 1));
@@ -209,7 +210,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         boolean firstAuWasLogged = this.firstAuLogged;
         if (!firstAuWasLogged) {
             this.firstAuLogged = true;
-            Log.w("FfmpegVideoRenderer", "P676 au_in size=" + remaining + " pts=" + decoderInputBuffer.w + " key=" + decoderInputBuffer.i(1) + " head=" + headHex(byteBufferDuplicate));
+            Log.w("FfmpegVideoRenderer", "P676 au_in size=" + remaining + " pts=" + decoderInputBuffer.timeUs + " key=" + decoderInputBuffer.isKeyFrame() + " head=" + headHex(byteBufferDuplicate));
         }
         int iPosition = byteBufferDuplicate.position();
         // A three byte start code (00 00 01) gets an extra leading zero
@@ -224,7 +225,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
             int i2 = i + 4096;
             ByteBuffer byteBufferAllocateDirect = ByteBuffer.allocateDirect(i2);
             this.scratchBuffer = byteBufferAllocateDirect;
-            Intrinsics.b(byteBufferAllocateDirect);
+            Intrinsics.checkNotNull(byteBufferAllocateDirect);
             byteBuffer3 = byteBufferAllocateDirect;
             i = i2;
         }
@@ -242,19 +243,19 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         // decoder.
         byteBuffer3.flip();
         if (!firstAuWasLogged) {
-            c0_2.v("P676 au_scratch head=", headHex(byteBuffer3), "FfmpegVideoRenderer");
+            Log.w("FfmpegVideoRenderer", "P676 au_scratch head=" + headHex(byteBuffer3));
         }
         // The decoder-reported size is preferred, with the format size used while the decoder
         // reports none.
-        int iH = ffmpegVideoDecoder.getWidth();
+        int iH = ffmpegVideoDecoder.width();
         if (iH <= 0) {
             Format format = this.currentFormat;
-            iH = format != null ? format.u : 0;
+            iH = format != null ? format.width : 0;
         }
-        int iG = ffmpegVideoDecoder.getHeight();
+        int iG = ffmpegVideoDecoder.height();
         if (iG <= 0) {
             Format format2 = this.currentFormat;
-            iG = format2 != null ? format2.v : 0;
+            iG = format2 != null ? format2.height : 0;
         }
         if (iH <= 0 || iG <= 0) {
             Log.w("FfmpegVideoRenderer", "\u26a0\ufe0f Invalid decode dimensions: " + iH + "x" + iG);
@@ -266,7 +267,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
             this.lastDecodedHeight = iG;
             Function2 function2 = this.videoSizeListener;
             if (function2 != null) {
-                function2.n(Integer.valueOf(iH), Integer.valueOf(iG));
+                function2.invoke(Integer.valueOf(iH), Integer.valueOf(iG));
             }
         }
         // 4K sources are scaled to fit the current downscale target with the aspect ratio kept.
@@ -297,14 +298,14 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
             return;
         }
         ByteBuffer byteBufferEnsureOutputBuffer = ensureOutputBuffer((int) j);
-        long j2 = decoderInputBuffer.w;
+        long j2 = decoderInputBuffer.timeUs;
         this.lastInputPtsUs = j2;
         // A positive result means a frame was written to the output buffer. -4 and -3 are handled
         // apart from other failures, and every other value counts toward the failure escalation.
-        int iD = ffmpegVideoDecoder.decode(byteBuffer3, remaining, byteBufferEnsureOutputBuffer, i7, i8, j2);
+        int iD = ffmpegVideoDecoder.decodeFrame(byteBuffer3, remaining, byteBufferEnsureOutputBuffer, i7, i8, j2);
         if (iD > 0) {
-            long j3 = ffmpegVideoDecoder.getLastOutputPtsUs();
-            long j4 = decoderInputBuffer.w;
+            long j3 = ffmpegVideoDecoder.lastOutputPtsUs();
+            long j4 = decoderInputBuffer.timeUs;
             // Falls back to the input timestamp when the decoder reports the unset marker.
             if (j3 == -9223372036854775807L) {
                 j3 = j4;
@@ -358,8 +359,8 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                 // A keyframe request from an earlier recreation is still outstanding, so this path
                 // only flushes and does not start another recreation.
                 if (this.keyframeRequested) {
-                    ffmpegVideoDecoder.flush();
-                    ffmpegVideoDecoder.reset();
+                    ffmpegVideoDecoder.flushCodec();
+                    ffmpegVideoDecoder.flushBsf();
                     this.decodeFailures = 0;
                     return;
                 }
@@ -370,8 +371,8 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                 this.containerFlushCycles = i12;
                 if (i12 < 3) {
                     Log.w("FfmpegVideoRenderer", "\u26a0\ufe0f " + this.decodeFailures + " consecutive decode failures in container stream \u2014 flushing and continuing (cycle " + i12 + "/3)");
-                    ffmpegVideoDecoder.flush();
-                    ffmpegVideoDecoder.reset();
+                    ffmpegVideoDecoder.flushCodec();
+                    ffmpegVideoDecoder.flushBsf();
                     this.decodeFailures = 0;
                     return;
                 }
@@ -381,8 +382,8 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                     return;
                 } else {
                     Log.w("FfmpegVideoRenderer", "\u26a0\ufe0f Max decoder recreations (3) reached \u2014 flushing and continuing best-effort");
-                    ffmpegVideoDecoder.flush();
-                    ffmpegVideoDecoder.reset();
+                    ffmpegVideoDecoder.flushCodec();
+                    ffmpegVideoDecoder.flushBsf();
                     this.decodeFailures = 0;
                     this.decodeRetryBackoff = 150;
                     return;
@@ -394,8 +395,8 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
             this.keyframeWaitCycles = i13;
             if (i13 < 2) {
                 Log.w("FfmpegVideoRenderer", "\u26a0\ufe0f " + i11 + " consecutive decode failures \u2014 flushing decoder and re-entering keyframe-wait mode (cycle " + i13 + ")");
-                ffmpegVideoDecoder.flush();
-                ffmpegVideoDecoder.reset();
+                ffmpegVideoDecoder.flushCodec();
+                ffmpegVideoDecoder.flushBsf();
                 this.awaitingKeyframe = true;
                 this.decodeFailures = 0;
                 this.skippedNonKeyframes = 0;
@@ -406,7 +407,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         }
         // Logs the first failure and every fourth after it.
         if ((i11 == 1 || i11 % 4 == 0) && Log.isLoggable(str, 5)) {
-            B.f_2.x(this.decodeFailures, "\u26a0\ufe0f Decode failed or returned 0 bytes (consecutive failures=", ")", str);
+            Log.w(str, "\u26a0\ufe0f Decode failed or returned 0 bytes (consecutive failures=" + this.decodeFailures + ")");
         }
     }
 
@@ -416,7 +417,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
      */
     public final ByteBuffer ensureOutputBuffer(int i) {
         if (i <= 0) {
-            throw new IllegalArgumentException(h2.f_2.u("ensureOutputBuffer called with non-positive size: ", i).toString());
+            throw new IllegalArgumentException(("ensureOutputBuffer called with non-positive size: " + i).toString());
         }
         ByteBuffer byteBuffer = this.outputBuffer;
         if (byteBuffer != null && byteBuffer.capacity() >= i) {
@@ -425,7 +426,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         }
         ByteBuffer byteBufferAllocateDirect = ByteBuffer.allocateDirect(i);
         this.outputBuffer = byteBufferAllocateDirect;
-        Intrinsics.b(byteBufferAllocateDirect);
+        Intrinsics.checkNotNull(byteBufferAllocateDirect);
         return byteBufferAllocateDirect;
     }
 
@@ -453,7 +454,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         }
         if (targetBitmap == null) {
             targetBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Intrinsics.d("createBitmap(...)", targetBitmap);
+            Intrinsics.checkNotNullExpressionValue(targetBitmap, "createBitmap(...)");
         }
         this.outputBitmap = targetBitmap;
         return targetBitmap;
@@ -484,7 +485,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
             try {
                 canvasLockHardwareCanvas = surface.lockCanvas(null);
             } catch (Exception e2) {
-                c0_2.v("\u26a0\ufe0f ❌ lockCanvas also failed: ", e2.getMessage(), "FfmpegVideoRenderer");
+                Log.w("FfmpegVideoRenderer", "\u26a0\ufe0f ❌ lockCanvas also failed: " + e2.getMessage());
             }
         }
         if (canvasLockHardwareCanvas == null) {
@@ -536,7 +537,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
             if (ffmpegVideoDecoder != null) {
                 decodeInput(ffmpegVideoDecoder, this.inputBuffer);
                 if (!this.pendingRetry) {
-                    this.inputBuffer.o();
+                    this.inputBuffer.clear();
                 }
                 return;
             }
@@ -544,7 +545,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         }
         // Only -4 (a sample in inputBuffer) and -5 (a format in formatHolder) are handled. Any
         // other result returns.
-        int iW = w(this.formatHolder, this.inputBuffer, 0);
+        int iW = readSource(this.formatHolder, this.inputBuffer, 0);
         if (iW != -5) {
             if (iW != -4) {
                 return;
@@ -554,28 +555,28 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                 return;
             }
             // This branch drains the decoder with an empty input and then ends the stream.
-            if (this.inputBuffer.i(4)) {
+            if (this.inputBuffer.isEndOfStream()) {
                 Integer numValueOf = this.outputWidth;
                 Integer num = (numValueOf == null || numValueOf.intValue() <= 0) ? null : numValueOf;
                 if (num == null) {
                     FfmpegVideoDecoder ffmpegVideoDecoder3 = this.decoder;
-                    Integer numValueOf2 = ffmpegVideoDecoder3 != null ? Integer.valueOf(ffmpegVideoDecoder3.getWidth()) : null;
+                    Integer numValueOf2 = ffmpegVideoDecoder3 != null ? Integer.valueOf(ffmpegVideoDecoder3.width()) : null;
                     num = (numValueOf2 == null || numValueOf2.intValue() <= 0) ? null : numValueOf2;
                 }
                 if (num == null) {
                     Format format = this.currentFormat;
-                    num = format != null ? Integer.valueOf(format.u) : null;
+                    num = format != null ? Integer.valueOf(format.width) : null;
                 }
                 int iIntValue = num != null ? num.intValue() : 0;
                 Integer numValueOf3 = this.outputHeight;
                 Integer num2 = (numValueOf3 == null || numValueOf3.intValue() <= 0) ? null : numValueOf3;
                 if (num2 == null) {
                     FfmpegVideoDecoder ffmpegVideoDecoder4 = this.decoder;
-                    Integer numValueOf4 = ffmpegVideoDecoder4 != null ? Integer.valueOf(ffmpegVideoDecoder4.getHeight()) : null;
+                    Integer numValueOf4 = ffmpegVideoDecoder4 != null ? Integer.valueOf(ffmpegVideoDecoder4.height()) : null;
                     num2 = (numValueOf4 == null || numValueOf4.intValue() <= 0) ? null : numValueOf4;
                     if (num2 == null) {
                         Format format2 = this.currentFormat;
-                        num2 = format2 != null ? Integer.valueOf(format2.v) : null;
+                        num2 = format2 != null ? Integer.valueOf(format2.height) : null;
                     }
                 }
                 int iIntValue2 = num2 != null ? num2.intValue() : 0;
@@ -586,13 +587,13 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                     if (j > 0 && j <= 67108864) {
                         ByteBuffer byteBufferEnsureOutputBuffer = ensureOutputBuffer((int) j);
                         // Drain the frames still buffered in the decoder
-                        while (ffmpegVideoDecoder2.decode(this.emptyBuffer, 0, byteBufferEnsureOutputBuffer, iIntValue, iIntValue2, -9223372036854775807L) > 0) {
+                        while (ffmpegVideoDecoder2.decodeFrame(this.emptyBuffer, 0, byteBufferEnsureOutputBuffer, iIntValue, iIntValue2, -9223372036854775807L) > 0) {
                             // Each drained frame overwrites the same output buffer, so only the
                             // last drained frame stays pending, with its own timestamp when the
                             // decoder reports one.
                             this.pendingFrame = byteBufferEnsureOutputBuffer;
                             long j2 = this.lastInputPtsUs;
-                            long jJ = ffmpegVideoDecoder2.getLastOutputPtsUs();
+                            long jJ = ffmpegVideoDecoder2.lastOutputPtsUs();
                             if (jJ != -9223372036854775807L) {
                                 j2 = jJ;
                             }
@@ -615,14 +616,14 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
             // While waiting, only a keyframe-flagged sample with data ends the wait. Empty
             // keyframe samples and other samples are dropped.
             if (this.awaitingKeyframe) {
-                if (this.inputBuffer.i(1)) {
-                    ByteBuffer byteBuffer = this.inputBuffer.u;
+                if (this.inputBuffer.isKeyFrame()) {
+                    ByteBuffer byteBuffer = this.inputBuffer.data;
                     if ((byteBuffer != null ? byteBuffer.remaining() : 0) != 0) {
                         this.awaitingKeyframe = false;
                         this.skippedNonKeyframes = 0;
                         this.keyframeArrived = true;
                     } else {
-                        this.inputBuffer.o();
+                        this.inputBuffer.clear();
                         skipPacket = true;
                     }
                 } else {
@@ -634,19 +635,19 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                     int i3 = this.keyframeArrived ? 50 : 4;
                     if (i2 >= i3) {
                         Log.w("FfmpegVideoRenderer", "\u26a0\ufe0f Skipped " + i2 + " non-keyframe packets (limit=" + i3 + ") \u2014 forcing fallback decode attempt (flushing decoder first)");
-                        ffmpegVideoDecoder2.flush();
-                        ffmpegVideoDecoder2.reset();
+                        ffmpegVideoDecoder2.flushCodec();
+                        ffmpegVideoDecoder2.flushBsf();
                         this.awaitingKeyframe = false;
                         this.skippedNonKeyframes = 0;
                     } else {
                         DecoderInputBuffer decoderInputBuffer = this.inputBuffer;
                         if (Log.isLoggable("FfmpegVideoRenderer", 3)) {
-                            ByteBuffer byteBuffer2 = decoderInputBuffer.u;
+                            ByteBuffer byteBuffer2 = decoderInputBuffer.data;
                             if (byteBuffer2 != null) {
                                 byteBuffer2.remaining();
                             }
                         }
-                        decoderInputBuffer.o();
+                        decoderInputBuffer.clear();
                         skipPacket = true;
                     }
                 }
@@ -654,13 +655,13 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
             if (!skipPacket) {
                 decodeInput(ffmpegVideoDecoder2, this.inputBuffer);
                 if (!this.pendingRetry) {
-                    this.inputBuffer.o();
+                    this.inputBuffer.clear();
                 }
                 return;
             }
             return;
         }
-        Format format3 = (Format) this.formatHolder.s;
+        Format format3 = (Format) this.formatHolder.format;
         if (format3 == null) {
             return;
         }
@@ -671,10 +672,10 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
             Log.isLoggable("FfmpegVideoRenderer", 3);
             releaseDecoder();
             this.currentFormat = format3;
-            String str3 = format3.m;
+            String str3 = format3.containerMimeType;
             // Container MIME types count as container streams only when they carry initialization
             // data. Such streams skip the keyframe wait.
-            boolean z3 = (str3 == null || !(str3.equals("video/webm") || str3.equals("video/x-msvideo") || str3.equals("application/x-matroska") || str3.equals("video/mp4") || str3.equals("video/x-matroska"))) ? false : !((Collection) format3.q).isEmpty();
+            boolean z3 = (str3 == null || !(str3.equals("video/webm") || str3.equals("video/x-msvideo") || str3.equals("application/x-matroska") || str3.equals("video/mp4") || str3.equals("video/x-matroska"))) ? false : !((Collection) format3.initializationData).isEmpty();
             this.containerStream = z3;
             this.keyframeArrived = false;
             initDecoder(format3);
@@ -692,11 +693,11 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         Log.isLoggable("FfmpegVideoRenderer", 3);
         FfmpegVideoDecoder ffmpegVideoDecoder5 = this.decoder;
         if (ffmpegVideoDecoder5 != null) {
-            ffmpegVideoDecoder5.flush();
+            ffmpegVideoDecoder5.flushCodec();
         }
         FfmpegVideoDecoder ffmpegVideoDecoder6 = this.decoder;
         if (ffmpegVideoDecoder6 != null) {
-            ffmpegVideoDecoder6.reset();
+            ffmpegVideoDecoder6.flushBsf();
         }
         this.awaitingKeyframe = true;
         this.skippedNonKeyframes = 0;
@@ -756,7 +757,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                 this.keyframeRequested = true;
                 Function1 function1 = this.keyframeListener;
                 if (function1 != null) {
-                    function1.e(Long.valueOf(jMax));
+                    function1.invoke(Long.valueOf(jMax));
                 }
             }
             this.decodeFailures = 0;
@@ -863,34 +864,34 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
     }
 
     @Override
-    public final int C(Format format) {
-        Intrinsics.e("format", format);
-        String str = format.n;
+    public final int supportsFormat(Format format) {
+        Intrinsics.checkNotNullParameter(format, "format");
+        String str = format.sampleMimeType;
         if (str == null) {
-            return h2.f_2.m(0, 0, 0, 0);
+            return RendererCapabilities.create(0, 0, 0, 0);
         }
-        String strMimeTypeToCodec = S4.e_2.V(str);
+        String strMimeTypeToCodec = mimeTypeToCodec(str);
         if (strMimeTypeToCodec == null) {
-            return h2.f_2.m(0, 0, 0, 0);
+            return RendererCapabilities.create(0, 0, 0, 0);
         }
         if (isDebugForced()) {
-            return h2.f_2.m(4, 0, 0, 0);
+            return RendererCapabilities.create(4, 0, 0, 0);
         }
-        z7.p_2 lazy2 = FfmpegVideoDecoder.dispatcher;
-        boolean zFrom = R9.l_2.S(strMimeTypeToCodec);
+        kotlin.Lazy lazy2 = FfmpegVideoDecoder.libraryLoaded;
+        boolean zFrom = FfmpegVideoDecoder.isCodecSupported(strMimeTypeToCodec);
         if (!zFrom) {
-            return h2.f_2.m(1, 0, 0, 0);
+            return RendererCapabilities.create(1, 0, 0, 0);
         }
         if (forceSoftwareDecode) {
-            return h2.f_2.m(4, 8, 0, 0);
+            return RendererCapabilities.create(4, 8, 0, 0);
         }
         ConcurrentHashMap concurrentHashMap = CodecCapabilityCache.cache;
         // Only the low three bits of the capability result are compared.
         int iQueryCapability = CodecCapabilityCache.queryCapability(this.appContext, this.renderClock, format) & 7;
         if (iQueryCapability != 4 && iQueryCapability != 3) {
-            return h2.f_2.m(4, 8, 0, 0);
+            return RendererCapabilities.create(4, 8, 0, 0);
         }
-        return h2.f_2.m(3, 8, 0, 0);
+        return RendererCapabilities.create(3, 8, 0, 0);
     }
 
     /**
@@ -898,7 +899,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
      * current bitmap.
      */
     @Override
-    public final void c(int i, Object obj) {
+    public final void handleMessage(int i, Object obj) {
         if (i == 1) {
             Surface surface = obj instanceof Surface ? (Surface) obj : null;
             if (surface == null) {
@@ -913,12 +914,12 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
     }
 
     @Override
-    public final String j() {
+    public final String getName() {
         return "FfmpegVideoRenderer";
     }
 
     @Override
-    public final boolean l() {
+    public final boolean isEnded() {
         return this.outputEndOfStream;
     }
 
@@ -927,12 +928,12 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
      * false otherwise.
      */
     @Override
-    public final boolean m() {
+    public final boolean isReady() {
         if (this.pendingFrame == null) {
             FfmpegVideoDecoder ffmpegVideoDecoder = this.decoder;
             if (ffmpegVideoDecoder != null) {
-                ffmpegVideoDecoder.initialize();
-                if (ffmpegVideoDecoder.isInitialized()) {
+                ffmpegVideoDecoder.checkThread();
+                if (ffmpegVideoDecoder.isOpen()) {
                     return true;
                 }
             }
@@ -944,19 +945,19 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
     }
 
     @Override
-    public final void n() {
+    public final void onDisabled() {
         this.started = false;
         resetState();
         releaseDecoder();
     }
 
     @Override
-    public final void o(boolean z, boolean z2) {
+    public final void onEnabled(boolean z, boolean z2) {
         this.started = true;
     }
 
     @Override
-    public final void p(long j, boolean z, boolean z2) {
+    public final void onPositionReset(long j, boolean z) {
         this.pendingFrame = null;
         this.pendingFramePtsUs = -9223372036854775807L;
         this.lastRenderPositionUs = -9223372036854775807L;
@@ -965,28 +966,28 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         this.pendingRetry = false;
         // Drops any sample held for a retry, along with the pending frame, so no pre-seek data is
         // decoded or shown.
-        this.inputBuffer.o();
+        this.inputBuffer.clear();
         FfmpegVideoDecoder ffmpegVideoDecoder = this.decoder;
         if (ffmpegVideoDecoder != null) {
-            ffmpegVideoDecoder.flush();
+            ffmpegVideoDecoder.flushCodec();
         }
         FfmpegVideoDecoder ffmpegVideoDecoder2 = this.decoder;
         if (ffmpegVideoDecoder2 != null) {
-            ffmpegVideoDecoder2.reset();
+            ffmpegVideoDecoder2.flushBsf();
         }
         this.awaitingKeyframe = true;
         this.skippedNonKeyframes = 0;
     }
 
     @Override
-    public final void r() {
+    public final void onReset() {
         resetState();
         releaseDecoder();
     }
 
     @Override
-    public final void u(Format[] formatArr, long j, long j2, F_2 mediaPeriodId) {
-        Intrinsics.e("mediaPeriodId", mediaPeriodId);
+    public final void onStreamChanged(Format[] formatArr, long j, long j2, MediaSource.MediaPeriodId mediaPeriodId) {
+        Intrinsics.checkNotNullParameter(mediaPeriodId, "mediaPeriodId");
         Surface surface = this.outputSurface;
         if (surface != null && surface.isValid()) {
             Canvas canvasLockHardwareCanvas = null;
@@ -1011,10 +1012,27 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         resetState();
         this.lastRenderPositionUs = -9223372036854775807L;
         releaseDecoder();
-        Format format = (Format) A7.n_2.J0(formatArr);
+        Format format = (Format) kotlin.collections.ArraysKt.firstOrNull(formatArr);
         if (format != null) {
-            String str = format.n;
-            Log.i("FfmpegVideoRenderer", h2.f_2.E("P676 video_route=software_ffmpeg mime=", str == null ? "-" : str, " ").append(format.u).append("x").append(format.v).toString());
+            String str = format.sampleMimeType;
+            Log.i("FfmpegVideoRenderer", new StringBuilder("P676 video_route=software_ffmpeg mime=").append(str == null ? "-" : str).append(" ").append(format.width).append("x").append(format.height).toString());
+        }
+    }
+
+    /**
+     * FFmpeg codec name of a video MIME type the software route can decode, or null for any other
+     * type.
+     */
+    public static String mimeTypeToCodec(String mimeType) {
+        switch (mimeType) {
+            case MimeTypes.VIDEO_MPEG2:
+                return "mpeg2video";
+            case MimeTypes.VIDEO_H264:
+                return "h264";
+            case MimeTypes.VIDEO_H265:
+                return "hevc";
+            default:
+                return null;
         }
     }
 
@@ -1026,11 +1044,11 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
         ByteBuffer byteBufferDuplicate = byteBuffer.duplicate();
         int iPosition = byteBufferDuplicate.position();
         int iMin2 = Math.min(byteBufferDuplicate.limit(), iPosition + 32);
-        return iMin2 <= iPosition ? "-" : A7.s_2.b1(w3.f_2.Y(iPosition, iMin2), " ", null, null, new PlaybackAction(0, byteBufferDuplicate), 30);
+        return iMin2 <= iPosition ? "-" : kotlin.collections.CollectionsKt.joinToString(kotlin.ranges.RangesKt.until(iPosition, iMin2), " ", "", "", -1, "...", new PlaybackAction(0, byteBufferDuplicate));
     }
 
     @Override
-    public final void x(long positionUs, long elapsedRealtimeUs) {
+    public final void render(long positionUs, long elapsedRealtimeUs) {
         if (this.started && !this.outputEndOfStream) {
             Format format = this.currentFormat;
             // While a format is set and no decoder exists, initialization is retried on every
@@ -1071,9 +1089,9 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                             Log.w("FfmpegVideoRenderer", "\u23e9 Dropping late frame: pts=" + this.pendingFramePtsUs + " pos=" + positionUs + " delta=" + (this.pendingFramePtsUs - positionUs) + "us (late " + i2 + "/" + i + ")");
                         }
                         Format format2 = this.currentFormat;
-                        int i3 = format2 != null ? format2.u : 0;
+                        int i3 = format2 != null ? format2.width : 0;
                         Format format3 = this.currentFormat;
-                        boolean z = i3 >= 3840 || (format3 != null ? format3.v : 0) >= 2160;
+                        boolean z = i3 >= 3840 || (format3 != null ? format3.height : 0) >= 2160;
                         int i4 = this.lateFrames;
                         if (i4 >= 15) {
                             // Steps down only for 3840-wide or 2160-high sources when at least 12
@@ -1117,10 +1135,10 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                         if (ffmpegVideoDecoder == null) {
                             return;
                         }
-                        int decodedWidth = ffmpegVideoDecoder.getWidth();
+                        int decodedWidth = ffmpegVideoDecoder.width();
                         if (decodedWidth <= 0) {
                             Format format4 = this.currentFormat;
-                            decodedWidth = format4 != null ? format4.u : 0;
+                            decodedWidth = format4 != null ? format4.width : 0;
                         }
                         iIntValue = decodedWidth;
                     }
@@ -1132,10 +1150,10 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                         if (ffmpegVideoDecoder2 == null) {
                             return;
                         }
-                        int decodedHeight = ffmpegVideoDecoder2.getHeight();
+                        int decodedHeight = ffmpegVideoDecoder2.height();
                         if (decodedHeight <= 0) {
                             Format format5 = this.currentFormat;
-                            decodedHeight = format5 != null ? format5.v : 0;
+                            decodedHeight = format5 != null ? format5.height : 0;
                         }
                         iIntValue2 = decodedHeight;
                     }
@@ -1163,10 +1181,10 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                             z2 = false;
                         }
                     } catch (IllegalStateException e) {
-                        c0_2.v("\u26a0\ufe0f Bitmap/Canvas fallback failed — dropping frame: ", e.getMessage(), "FfmpegVideoRenderer");
+                        Log.w("FfmpegVideoRenderer", "\u26a0\ufe0f Bitmap/Canvas fallback failed — dropping frame: " + e.getMessage());
                         z2 = false;
                     } catch (IllegalArgumentException e2) {
-                        c0_2.v("\u26a0\ufe0f Bitmap/Canvas fallback failed — dropping frame: ", e2.getMessage(), "FfmpegVideoRenderer");
+                        Log.w("FfmpegVideoRenderer", "\u26a0\ufe0f Bitmap/Canvas fallback failed — dropping frame: " + e2.getMessage());
                         z2 = false;
                     }
                     // Recorded even when the blit fails, because recreateDecoder uses it as the
@@ -1198,7 +1216,7 @@ public final class FfmpegVideoRenderer extends BaseRenderer {
                         Log.i("FfmpegVideoRenderer", "P676 software_first_frame " + firstWidth + "x" + firstHeight);
                         Function0 function0 = this.firstFrameListener;
                         if (function0 != null) {
-                            function0.a();
+                            function0.invoke();
                         }
                     }
                 }
