@@ -3,7 +3,13 @@ package app.ffmpeg.render;
 import android.content.Context;
 import android.util.Log;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Arrays;
 
@@ -14,26 +20,26 @@ public abstract class CodecCapabilityCache {
     * Builds the cache key. Formats with equal keys share one result, so any field that can change
     * the answer must be included. Null fields print as "-" or "null".
     */
-   public static String describeFormat(final c2.p_2 format) {
+   public static String describeFormat(final Format format) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
       String codecs = "-";
-      String mimeType = format.n;
+      String mimeType = format.sampleMimeType;
       if (mimeType == null) {
          mimeType = "-";
       }
 
-      String formatCodecs = format.k;
+      String formatCodecs = format.codecs;
       if (formatCodecs != null) {
          codecs = formatCodecs;
       }
 
       Integer hdrInfoHash = null;
-      c2.h_2 colorInfo = format.D;
-      Integer colorSpace = colorInfo != null ? Integer.valueOf(colorInfo.a) : null;
-      Integer colorRange = colorInfo != null ? Integer.valueOf(colorInfo.c) : null;
-      Integer colorTransfer = colorInfo != null ? Integer.valueOf(colorInfo.b) : null;
+      ColorInfo colorInfo = format.colorInfo;
+      Integer colorSpace = colorInfo != null ? Integer.valueOf(colorInfo.colorSpace) : null;
+      Integer colorRange = colorInfo != null ? Integer.valueOf(colorInfo.colorRange) : null;
+      Integer colorTransfer = colorInfo != null ? Integer.valueOf(colorInfo.colorTransfer) : null;
       if (colorInfo != null) {
-         byte[] hdrStaticInfo = colorInfo.d;
+         byte[] hdrStaticInfo = colorInfo.hdrStaticInfo;
          if (hdrStaticInfo != null) {
             // HDR metadata enters the key only as its array hash, so different metadata with equal
             // hashes share one entry.
@@ -42,16 +48,16 @@ public abstract class CodecCapabilityCache {
       }
 
       StringBuilder description = new StringBuilder(mimeType).append("|");
-      description = description.append(format.u).append("x").append(format.v).append("|");
-      description = description.append(codecs).append("|").append(format.y).append("|color=");
+      description = description.append(format.width).append("x").append(format.height).append("|");
+      description = description.append(codecs).append("|").append(format.frameRate).append("|color=");
       description = description.append(colorSpace).append("/").append(colorRange).append("/").append(colorTransfer).append("/").append(hdrInfoHash);
-      return description.append("|rotation=").append(format.z).append("|par=").append(format.A).toString();
+      return description.append("|rotation=").append(format.rotationDegrees).append("|par=").append(format.pixelWidthHeightRatio).toString();
    }
 
    /**
     * Returns the cached value for the format's key and queries the platform only on a miss.
     */
-   public static int queryCapability(Context context, w2.h_2 mediaCodecSelector, c2.p_2 format) {
+   public static int queryCapability(Context context, MediaCodecSelector mediaCodecSelector, Format format) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaCodecSelector, "mediaCodecSelector");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(format, "format");
@@ -66,14 +72,14 @@ public abstract class CodecCapabilityCache {
       int support;
       try {
          if (false) {
-            throw (w2.t_2) null;
+            throw (MediaCodecUtil.DecoderQueryException) null;
          }
-         support = J2.l_2.R0(context, mediaCodecSelector, format);
-      } catch (w2.t_2 queryFailure) {
-         String mime = format.n;
+         support = MediaCodecVideoRenderer.supportsFormat(context, mediaCodecSelector, format);
+      } catch (MediaCodecUtil.DecoderQueryException queryFailure) {
+         String mime = format.sampleMimeType;
          String mimeOrDash = mime == null ? "-" : mime;
-         String causeName = w2.t_2.class.getSimpleName();
-         Log.w("PlatformVideoCapability", "P676 platform_capability_query_failed mime=" + mimeOrDash + " " + format.u + "x" + format.v + " cause=" + causeName);
+         String causeName = MediaCodecUtil.DecoderQueryException.class.getSimpleName();
+         Log.w("PlatformVideoCapability", "P676 platform_capability_query_failed mime=" + mimeOrDash + " " + format.width + "x" + format.height + " cause=" + causeName);
          // A failed query is cached as 4 like any other result, so it is not retried until the
          // cache is next cleared.
          support = 4;

@@ -1,10 +1,10 @@
 package app.ffmpeg.render;
 
 public final class ReleaseTask implements Runnable {
-   public final N7.k_2 release;
+   public final kotlin.jvm.functions.Function1 release;
    public final long timestampMs;
 
-   public ReleaseTask(long timestampMs, N7.k_2 release) {
+   public ReleaseTask(long timestampMs, kotlin.jvm.functions.Function1 release) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(release, "release");
       this.timestampMs = timestampMs;
       this.release = release;
@@ -14,6 +14,6 @@ public final class ReleaseTask implements Runnable {
    public void run() {
       // Every run passes the timestamp given at construction, boxed as a Long, to release.
       Long boxed = this.timestampMs;
-      this.release.e(boxed);
+      this.release.invoke(boxed);
    }
 }
