@@ -2,38 +2,43 @@ package app.player2;
 
 import android.content.Context;
 
-import app.cache.dao.DataHolder;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+
 import app.ffmpeg.render.SurroundDownmixProcessor;
 
 /**
  * Renderers factory whose audio sink runs the given {@link SurroundDownmixProcessor}.
  */
-public final class DownmixRenderersFactory extends n2.i_2 {
+public final class DownmixRenderersFactory extends DefaultRenderersFactory {
 
     public final SurroundDownmixProcessor downmixAudioProcessor;
 
     /**
-     * Only context and downmixAudioProcessor go through O7.k_2.e; mediaSourceFactory goes straight
-     * into field e as given.
+     * Only context and downmixAudioProcessor are null-checked; mediaSourceFactory goes straight
+     * to the codec selector as given.
      */
-    public DownmixRenderersFactory(Context context, w2.r_2 mediaSourceFactory, SurroundDownmixProcessor downmixAudioProcessor) {
+    public DownmixRenderersFactory(Context context, MediaCodecSelector mediaSourceFactory, SurroundDownmixProcessor downmixAudioProcessor) {
         super(context);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downmixAudioProcessor, "downmixAudioProcessor");
         this.downmixAudioProcessor = downmixAudioProcessor;
-        c = 1;
-        d = true;
-        this.e = mediaSourceFactory;
+        setExtensionRendererMode(1);
+        setEnableDecoderFallback(true);
+        setMediaCodecSelector(mediaSourceFactory);
     }
 
     @Override
-    public final p2.N_2 c(Context context) {
+    public final AudioSink buildAudioSink(Context context, boolean enableFloatOutput, boolean enableAudioTrackPlaybackParams) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        p2.K_2 builder = new p2.K_2(context);
+        DefaultAudioSink.Builder builder = new DefaultAudioSink.Builder(context);
         // Each call builds a new builder, but every sink gets a one-element array holding the same
         // downmix processor instance, so all sinks share it.
-        d2.m_2[] processors = { this.downmixAudioProcessor };
-        builder.c = new DataHolder(processors);
-        return builder.a();
+        AudioProcessor[] processors = { this.downmixAudioProcessor };
+        builder.setAudioProcessors(processors);
+        return builder.build();
     }
 }
