@@ -1,6 +1,6 @@
 package app.player2;
 
-import app.text.format.TextFormatter;
+import app.text.TextFormatter;
 
 public final class StreamMeta {
     public final String title;

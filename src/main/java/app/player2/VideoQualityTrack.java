@@ -1,6 +1,6 @@
 package app.player2;
 
-import app.hash.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class VideoQualityTrack {
             // The hash seeds from the indices, then mixes in label, width and height. For group 1
             // and track 2 the seed is (31 + 2) * 31 = 1023.
             int n = (this.groupIndex * 31 + this.trackIndex) * 31;
-            return (HashUtils.mixHash(this.label, n, 31) + this.width) * 31 + this.height;
+            return (HashUtils.combine(this.label, n, 31) + this.width) * 31 + this.height;
         }
 
         @Override

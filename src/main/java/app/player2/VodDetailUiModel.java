@@ -1,7 +1,7 @@
 package app.player2;
 
 import app.text.TextFormatter;
-import app.hash.HashUtils;
+import util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,7 +64,7 @@ public final class VodDetailUiModel {
         // Nullable fields add 0 when null. credentialId is hashed directly because the constructor
         // rejects null for it. Any field added to equals must be added to this chain too.
         int n2 = this.vodId;
-        int n3 = HashUtils.mixHash(this.name, n2 * 31, 31);
+        int n3 = HashUtils.combine(this.name, n2 * 31, 31);
         String string = this.plot;
         int n4 = 0;
         int n5 = string == null ? 0 : string.hashCode();
@@ -104,8 +104,8 @@ public final class VodDetailUiModel {
     public VodDetailUiModel(int vodId, String string, String string2, String string3, String string4, String string5, String string6, String string7, String string8, String string9, String string10, Integer n, String string11) {
         // A null name or credentialId throws here, so equals, hashCode and toString can rely on
         // both being set.
-        Intrinsics.checkNotNullParameter((String)"name", (Object)string);
-        Intrinsics.checkNotNullParameter((String)"credentialId", (Object)string11);
+        Intrinsics.checkNotNullParameter((Object)string, (String)"name");
+        Intrinsics.checkNotNullParameter((Object)string11, (String)"credentialId");
         this.vodId = vodId;
         this.name = string;
         this.plot = string2;
@@ -140,8 +140,8 @@ public final class VodDetailUiModel {
         vodDetailUiModel.getClass();
         // Every other field is copied as is. A null replacement name or credentialId throws before
         // the new model is built.
-        Intrinsics.checkNotNullParameter((String)"name", (Object)name);
-        Intrinsics.checkNotNullParameter((String)"credentialId", (Object)credentialId);
+        Intrinsics.checkNotNullParameter((Object)name, (String)"name");
+        Intrinsics.checkNotNullParameter((Object)credentialId, (String)"credentialId");
         return new VodDetailUiModel(n2, name, vodDetailUiModel.plot, vodDetailUiModel.actors, vodDetailUiModel.director, vodDetailUiModel.genre, vodDetailUiModel.releaseDate, vodDetailUiModel.coverUrl, vodDetailUiModel.backdropUrl, vodDetailUiModel.rating, vodDetailUiModel.youtubeTrailer, vodDetailUiModel.tmdbId, credentialId);
     }
 }
