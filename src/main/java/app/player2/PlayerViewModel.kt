@@ -34,7 +34,7 @@ import app.guide.GuideCell
 import app.guide.GuideLayout
 import app.logging.ReconnectLog
 import app.network.LocalDataSourceFactory
-import app.preferences.AspectRatioMode
+import app.prefs.ProviderKind
 import app.preferences.UserPreferences
 import app.network2.NetworkUrls
 import app.ffmpeg.render.WatchProgressManager
@@ -91,8 +91,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         PlayerUiState(
             ContentSection.LIVE_TV, "live", emptyList(), emptyList(), emptyMap(), emptyMap(), emptyList(), null,
             null, false, false, 0, 3, false, false, null, false, false, null, null, emptyList(), null, emptyList(),
-            null, emptyList(), "", -1, true, emptyList(), PlayerOverlay.NONE, 0, 0, 0, 0, false, null, null, true,
-            false, 0, 0, 1.0f, AspectRatioMode.FIT, true, 10, null, 0, false, -1, -1, emptyMap(), null, null,
+            null, emptyList(), "", -1, true, emptyList(), OverlayType.NONE, 0, 0, 0, 0, false, null, null, true,
+            false, 0, 0, 1.0f, ProviderKind.FIT, true, 10, null, 0, false, -1, -1, emptyMap(), null, null,
             false, 0, false, 0, false, 0, false, null, null, false
         )
     )
@@ -564,7 +564,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             if (channelIndex >= 0 && channelChanged) {
                 onChannelTuned?.invoke(streamId.toString(), channelIndex)
             }
-            uiState.update { it.copy(overlay = PlayerOverlay.LIVE_INFO) }
+            uiState.update { it.copy(overlay = OverlayType.LIVE_INFO) }
         }
     }
 
@@ -716,7 +716,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         _guideState.value = GuideWindow()
         uiState.update {
             it.copy(
-                overlay = PlayerOverlay.NONE,
+                overlay = OverlayType.NONE,
                 settingsTab = 0,
                 settingsItem = 0,
                 guideChannelIndex = 0,
@@ -1349,13 +1349,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // -------------------------------------------------------------------------
 
     fun showLiveBadge() {
-        uiState.update { it.copy(overlay = PlayerOverlay.LIVE_INFO) }
+        uiState.update { it.copy(overlay = OverlayType.LIVE_INFO) }
     }
 
     fun showStreamSettings() {
         uiState.update {
             it.copy(
-                overlay = PlayerOverlay.STREAM_SETTINGS,
+                overlay = OverlayType.STREAM_SETTINGS,
                 settingsTab = 0,
                 settingsItem = 0,
                 showSubtitlePicker = false,
