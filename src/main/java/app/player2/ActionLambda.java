@@ -64,13 +64,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                N7.k_2 callback = (N7.k_2) this.receiver;
-                callback.e((SearchFilter) this.argument);
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.receiver;
+                callback.invoke((SearchFilter) this.argument);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                N7.k_2 callback = (N7.k_2) this.receiver;
-                callback.e((CachedEpisode) this.argument);
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.receiver;
+                callback.invoke((CachedEpisode) this.argument);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -103,11 +103,11 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
                 String credentialId = provider.credentialId;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialId, "credentialId");
-                j9.q0_2 mutationState = viewModel.mutationState;
+                kotlinx.coroutines.flow.MutableStateFlow mutationState = viewModel.mutationState;
                 // The mutation state is written before the delete task is launched, so the new
                 // state is set before deletion begins.
                 mutationState.k(null, ProviderMutationUiState.copy((ProviderMutationUiState) mutationState.getValue(), true, null));
-                b2.a_2 scope = androidx.lifecycle.U_2.h(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.U_2.h(viewModel);
                 n9.e_2 dispatcher = g9.N_2.a;
                 g9.D_2.A(scope, n9.d_2.s, null, new DeleteProviderTask(null, credentialId, viewModel), 2);
                 return kotlin.Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 // Only starts the sweep. The flag below is cleared without waiting for the sweep
                 // to finish.
                 g9.D_2.A(app.applicationScope, null, null, loader2, 3);
-                ((c0.V_2) this.argument).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.argument).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
@@ -178,11 +178,11 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 return null;
             }
             case 10: {
-                ((c0.V_2) this.argument).setValue((XtreamLiveStream) this.receiver);
+                ((androidx.compose.runtime.MutableState) this.argument).setValue((XtreamLiveStream) this.receiver);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                ((ScreenNavigationContext) this.receiver).setCategoryDialogVisible.e(((XtreamCategory) ((c0.V_2) this.argument).getValue()) != null);
+                ((ScreenNavigationContext) this.receiver).setCategoryDialogVisible.e(((XtreamCategory) ((androidx.compose.runtime.MutableState) this.argument).getValue()) != null);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
@@ -287,7 +287,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 // Reading and replacing the back stack happen under navigator.a, so no other
                 // holder of that lock can interleave between them.
                 synchronized (navigator.a) {
-                    j9.q0_2 backStack = navigator.b;
+                    kotlinx.coroutines.flow.MutableStateFlow backStack = navigator.b;
                     Iterable iterable = (Iterable) backStack.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object entry : iterable) {

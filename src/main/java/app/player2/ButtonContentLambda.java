@@ -4,7 +4,7 @@ package app.player2;
  * One class serves four composable bodies, selected by index. Indexes 0 to 2 draw text buttons,
  * and any other index draws the animated visibility content.
  */
-public final class ButtonContentLambda implements N7.o_2 {
+public final class ButtonContentLambda implements kotlin.jvm.functions.Function3 {
 	public static final ButtonContentLambda textButtonFirst = new ButtonContentLambda(0);
 	public static final ButtonContentLambda textButtonSecond = new ButtonContentLambda(1);
 	public static final ButtonContentLambda textButtonThird = new ButtonContentLambda(2);

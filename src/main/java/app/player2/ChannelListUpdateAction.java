@@ -2,10 +2,10 @@ package app.player2;
 
 public final class ChannelListUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OverlayType $listType;
-    public final c0.V_2 $listValue;
-    public final c0.b0_2 $epgListState;
+    public final androidx.compose.runtime.MutableState $listValue;
+    public final androidx.compose.runtime.MutableIntState $epgListState;
 
-    public ChannelListUpdateAction(OverlayType overlayType, c0.V_2 mutableState, c0.b0_2 lazyListState, kotlin.coroutines.Continuation continuation) {
+    public ChannelListUpdateAction(OverlayType overlayType, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState lazyListState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$listType = overlayType;
         this.$listValue = mutableState;
@@ -18,8 +18,8 @@ public final class ChannelListUpdateAction extends kotlin.coroutines.jvm.interna
         // Each call builds a fresh instance bound to the continuation and runs it at once with
         // unit.
         ChannelListUpdateAction channelListUpdateAction = (ChannelListUpdateAction) create(scope, (kotlin.coroutines.Continuation) obj2);
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
-        channelListUpdateAction.x(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        channelListUpdateAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -35,7 +35,7 @@ public final class ChannelListUpdateAction extends kotlin.coroutines.jvm.interna
         // throws.
         if (this.$listType == OverlayType.CHANNEL_LIST) {
             int intValue = ((Number) this.$listValue.getValue()).intValue();
-            this.$epgListState.f(intValue);
+            this.$epgListState.setIntValue(intValue);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.player2;
 
 public final class ClearListAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OverlayType $listType;
-    public final c0.V_2 $listValue;
+    public final androidx.compose.runtime.MutableState $listValue;
 
-    public ClearListAction(OverlayType overlayType, c0.V_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public ClearListAction(OverlayType overlayType, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$listType = overlayType;
         this.$listValue = mutableState;
@@ -14,8 +14,8 @@ public final class ClearListAction extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         ClearListAction clearListAction = (ClearListAction) create(scope, (kotlin.coroutines.Continuation) obj2);
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
-        clearListAction.x(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        clearListAction.invokeSuspend(unit);
         return unit;
     }
 

@@ -6,10 +6,10 @@ package app.player2;
  */
 public final class ClearSubtitleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $autoRefresh;
-    public final c0.V_2 $selectedLiveCategoryId$delegate;
+    public final androidx.compose.runtime.MutableState $selectedLiveCategoryId$delegate;
     public final PlayerViewModel this$0;
 
-    public ClearSubtitleJob(boolean z, PlayerViewModel playerViewModel, c0.V_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public ClearSubtitleJob(boolean z, PlayerViewModel playerViewModel, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$autoRefresh = z;
         this.this$0 = playerViewModel;
@@ -20,8 +20,8 @@ public final class ClearSubtitleJob extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         ClearSubtitleJob clearSubtitleJob = (ClearSubtitleJob) create(scope, (kotlin.coroutines.Continuation) obj2);
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
-        clearSubtitleJob.x(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        clearSubtitleJob.invokeSuspend(unit);
         return unit;
     }
 
@@ -32,7 +32,7 @@ public final class ClearSubtitleJob extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j9.q0_2 stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow;
         Object value;
         PlayerUiState updatedState;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -55,7 +55,7 @@ public final class ClearSubtitleJob extends kotlin.coroutines.jvm.internal.Suspe
                     } else {
                         updatedState = playerUiState;
                     }
-                } while (!stateFlow.i(value, updatedState));
+                } while (!stateFlow.compareAndSet(value, updatedState));
             }
         }
         return kotlin.Unit.INSTANCE;

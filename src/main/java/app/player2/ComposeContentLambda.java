@@ -29,7 +29,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         remembered = new PlayerAction(playerViewModel, 21);
                         composer.n0(remembered);
                     }
-                    N7.a_2 onClick = (N7.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     Z.v0_2.g(onClick, null, false, null, null, null, null, PlayerComposables.firstButtonContent, composer, 805306368, 510);
                 }
@@ -48,7 +48,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         remembered2 = new PlayerAction(playerViewModel2, 22);
                         composer2.n0(remembered2);
                     }
-                    N7.a_2 onClick2 = (N7.a_2) remembered2;
+                    kotlin.jvm.functions.Function0 onClick2 = (kotlin.jvm.functions.Function0) remembered2;
                     composer2.p(false);
                     Z.v0_2.g(onClick2, null, false, null, null, null, null, PlayerComposables.secondButtonContent, composer2, 805306368, 510);
                 }

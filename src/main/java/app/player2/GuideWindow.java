@@ -141,10 +141,8 @@ public final class GuideWindow {
         long endMs = this.windowEndMs;
         // Fields are folded in the same order equals checks them, with 31 as the multiplier. The
         // booleans use 1231 and 1237, as Boolean.hashCode does.
-        int partial = (B.f_2.g(((int) (startMs ^ startMs >>> 32) * 31 + (int) (endMs ^ endMs >>> 32)) * 31, 31,
-                this.epgChannelIds) + this.currentRowIndex) * 31;
-        return ((B.f_2.g(B.f_2.g(B.f_2.g(B.f_2.g((this.programs.hashCode() + partial) * 31, 31, this.streamIds), 31,
-                this.credentialIds), 31, this.tvArchiveFlags), 31, this.tvArchiveDurations)
+        int partial = ((((int) (startMs ^ startMs >>> 32) * 31 + (int) (endMs ^ endMs >>> 32)) * 31 + this.epgChannelIds.hashCode()) * 31 + this.currentRowIndex) * 31;
+        return (((((((this.programs.hashCode() + partial) * 31 + this.streamIds.hashCode()) * 31 + this.credentialIds.hashCode()) * 31 + this.tvArchiveFlags.hashCode()) * 31 + this.tvArchiveDurations.hashCode()) * 31
                 + (this.isLoading ? 1231 : 1237)) * 31 + (this.isLoadingEarlier ? 1231 : 1237)) * 31
                 + this.archiveExhaustedRowIndex;
     }

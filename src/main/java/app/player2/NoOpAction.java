@@ -1,6 +1,6 @@
 package app.player2;
 
-public final class NoOpAction implements c0.F_2 {
+public final class NoOpAction implements androidx.compose.runtime.DisposableEffectResult {
     public final int position;
 
     public NoOpAction(int i) {
@@ -20,7 +20,7 @@ public final class NoOpAction implements c0.F_2 {
      * Does nothing for any position.
      */
     @Override
-    public void a() {
+    public void dispose() {
         final int i = this.position;
     }
 }

@@ -16,8 +16,8 @@ public final class NotifySizeChangedAction extends kotlin.coroutines.jvm.interna
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         NotifySizeChangedAction action = (NotifySizeChangedAction) create(scope, (kotlin.coroutines.Continuation) obj2);
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
-        action.x(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 

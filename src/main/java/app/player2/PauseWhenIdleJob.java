@@ -8,9 +8,9 @@ import app.ui.state.StateSetters;
  */
 public final class PauseWhenIdleJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $enabled;
-    public final c0.V_2 $playingFlow;
+    public final androidx.compose.runtime.MutableState $playingFlow;
 
-    public PauseWhenIdleJob(boolean z, c0.V_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public PauseWhenIdleJob(boolean z, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$enabled = z;
         this.$playingFlow = mutableState;
@@ -20,8 +20,8 @@ public final class PauseWhenIdleJob extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         PauseWhenIdleJob pauseWhenIdleJob = (PauseWhenIdleJob) create(scope, (kotlin.coroutines.Continuation) obj2);
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
-        pauseWhenIdleJob.x(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        pauseWhenIdleJob.invokeSuspend(unit);
         return unit;
     }
 

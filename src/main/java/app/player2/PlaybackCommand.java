@@ -15,13 +15,13 @@ public final class PlaybackCommand implements kotlin.jvm.functions.Function2 {
     public final String imageUrl;
     public final String referer;
     public final boolean isAudio;
-    public final N7.a_2 onCompleted;
+    public final kotlin.jvm.functions.Function0 onCompleted;
     public final SettingsViewModel dataSource;
     public final q0.p_2 cacheFactory;
 
     public PlaybackCommand(String url, String title, String artist, long startPositionMs,
                            String imageUrl, String referer, boolean isAudio,
-                           N7.a_2 onCompleted, SettingsViewModel dataSource,
+                           kotlin.jvm.functions.Function0 onCompleted, SettingsViewModel dataSource,
                            q0.p_2 cacheFactory, int flags, int kind) {
         this.kind = kind;
         this.url = url;

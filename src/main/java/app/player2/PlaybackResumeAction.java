@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * position by stream type: "recorded" through RecordPositionSaver, "vod" and "series" through
  * saveProgress. Any other type saves nothing.
  */
-public final class PlaybackResumeAction implements c0.F_2 {
+public final class PlaybackResumeAction implements androidx.compose.runtime.DisposableEffectResult {
     public final PlayerViewModel this$0;
     public final String $type;
     public final String $streamId;
@@ -27,10 +27,10 @@ public final class PlaybackResumeAction implements c0.F_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         PlayerViewModel playerViewModel = this.this$0;
         PlaybackRecoveryManager playbackRecoveryManager = playerViewModel.liveTvController;
-        g9.o0_2 pendingJob = (g9.v0_2) playbackRecoveryManager.pendingRetryJob;
+        kotlinx.coroutines.Job pendingJob = (g9.v0_2) playbackRecoveryManager.pendingRetryJob;
         if (pendingJob != null) {
             pendingJob.f(null);
         }

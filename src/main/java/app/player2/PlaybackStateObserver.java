@@ -2,9 +2,9 @@ package app.player2;
 
 public final class PlaybackStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final boolean visible;
-	public final c0.V_2 stateHolder;
+	public final androidx.compose.runtime.MutableState stateHolder;
 
-	public PlaybackStateObserver(final boolean visible, final c0.V_2 stateHolder, final kotlin.coroutines.Continuation continuation) {
+	public PlaybackStateObserver(final boolean visible, final androidx.compose.runtime.MutableState stateHolder, final kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.visible = visible;
 		this.stateHolder = stateHolder;
@@ -18,8 +18,8 @@ public final class PlaybackStateObserver extends kotlin.coroutines.jvm.internal.
 	public final Object invoke(Object obj, Object continuation) {
 		final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
 		final PlaybackStateObserver observer = (PlaybackStateObserver) create(scope, (kotlin.coroutines.Continuation) continuation);
-		final z7.B_2 unit = kotlin.Unit.INSTANCE;
-		observer.x(unit);
+		final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		observer.invokeSuspend(unit);
 		return unit;
 	}
 

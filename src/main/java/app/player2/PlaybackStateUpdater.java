@@ -25,7 +25,7 @@ public final class PlaybackStateUpdater implements j9.i_2 {
         VodDetailUiModel vodDetailUiModel;
         CachedVodDetail cached = (CachedVodDetail) obj;
         PlayerViewModel viewModel = this.programHolder;
-        j9.q0_2 mutableStateFlow = viewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = viewModel.uiState;
         // The state is rebuilt from a fresh read on each pass. The loop ends only when i accepts
         // the new state for the value read at the top.
         do {
@@ -59,8 +59,8 @@ public final class PlaybackStateUpdater implements j9.i_2 {
             } else {
                 vodDetailUiModel = null;
             }
-        } while (!mutableStateFlow.i(obj2, PlayerUiState.copy$default(playerUiState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, vodDetailUiModel, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -262145, -1, 1)));
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
+        } while (!mutableStateFlow.compareAndSet(obj2, PlayerUiState.copy$default(playerUiState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, vodDetailUiModel, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -262145, -1, 1)));
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The state is already updated with a null detail before any fetch starts.
         if (cached == null) {
             // Nothing cached yet: start at most one fetch per key.
@@ -69,7 +69,7 @@ public final class PlaybackStateUpdater implements j9.i_2 {
             String key = screensHash + ":" + this.$vodId;
             if (viewModel.pendingDetailRequests.add(key)) {
                 CoroutineErrorHandler handler = new CoroutineErrorHandler(g9.y_2.q, 2);
-                b2.a_2 scope = androidx.lifecycle.U_2.h(viewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.U_2.h(viewModel);
                 n9.d_2 io = n9.d_2.s;
                 kotlin.coroutines.CoroutineContext context = AppHelpers.plusElement(io, handler);
                 // The fetch gets the same key it was registered under, so it can match its pending

@@ -27,12 +27,12 @@ public final class PlaybackStateUpdater2 implements j9.i_2 {
             case 1: {
                 PlayerPreferences playerPreferences = (PlayerPreferences) obj;
                 PlayerViewModel playerViewModel = this.manager;
-                j9.q0_2 mutableStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
                 Object value;
                 // Only the playback preference fields are replaced in the UI state.
                 do {
                     mutableStateFlow = playerViewModel.uiState;
-                } while (!mutableStateFlow.i(value = mutableStateFlow.getValue(),
+                } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
                         PlayerUiState.copy$default((PlayerUiState) value, null, null, null, null, null, null, null, null,
                         null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null,
                         null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0,
@@ -59,7 +59,7 @@ public final class PlaybackStateUpdater2 implements j9.i_2 {
                             Object value1;
                             // Retries until the compare-and-set succeeds, so a concurrent update
                             // to other fields is not overwritten.
-                            while (!mutableStateFlow.i(value1 = mutableStateFlow.getValue(),
+                            while (!mutableStateFlow.compareAndSet(value1 = mutableStateFlow.getValue(),
                                     PlayerUiState.copy$default((PlayerUiState) value1, null, null, null, null, null,
                                     null, null, null, null, false, false, 0, 0, false, false, null, false, false, null,
                                     null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false,
@@ -82,11 +82,11 @@ public final class PlaybackStateUpdater2 implements j9.i_2 {
             }
             default: {
                 EpisodeModel episodeModel = (EpisodeModel) obj;
-                j9.q0_2 mutableStateFlow2 = this.manager.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.manager.uiState;
                 Object value2;
                 // Retries until the compare-and-set succeeds, with the incoming episode passed
                 // into the copy.
-                while (!mutableStateFlow2.i(value2 = mutableStateFlow2.getValue(),
+                while (!mutableStateFlow2.compareAndSet(value2 = mutableStateFlow2.getValue(),
                         PlayerUiState.copy$default((PlayerUiState) value2, null, null, null, null, null, null, null,
                         null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null,
                         null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0,

@@ -8,12 +8,12 @@ import app.ui.state.StateSetters;
  * One class serves several callbacks. The variant is fixed at construction and selects the
  * behaviour.
  */
-public final class PlayerActionTask implements N7.a_2 {
+public final class PlayerActionTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final c0.V_2 $activePlayer$delegate;
+    public final androidx.compose.runtime.MutableState $activePlayer$delegate;
     public final PlayerViewModel $controller;
 
-    public PlayerActionTask(PlayerViewModel playerViewModel, c0.V_2 mutableState, int i) {
+    public PlayerActionTask(PlayerViewModel playerViewModel, androidx.compose.runtime.MutableState mutableState, int i) {
         this.variant = i;
         this.$controller = playerViewModel;
         this.$activePlayer$delegate = mutableState;
@@ -21,7 +21,7 @@ public final class PlayerActionTask implements N7.a_2 {
 
     @Override
     public final Object a() {
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 ExoPlayer player = (ExoPlayer) this.$activePlayer$delegate.getValue();

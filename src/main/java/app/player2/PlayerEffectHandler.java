@@ -7,16 +7,16 @@ import app.ui3.TimedLatchCondition;
 public final class PlayerEffectHandler implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
     public final boolean isVisible;
-    public final c0.V_2 playerRef;
-    public final c0.V_2 stateRef;
-    public final c0.V_2 sourceRef;
-    public final c0.V_2 errorRef;
-    public final c0.b0_2 positionRef;
+    public final androidx.compose.runtime.MutableState playerRef;
+    public final androidx.compose.runtime.MutableState stateRef;
+    public final androidx.compose.runtime.MutableState sourceRef;
+    public final androidx.compose.runtime.MutableState errorRef;
+    public final androidx.compose.runtime.MutableIntState positionRef;
 
-    public PlayerEffectHandler(boolean enabled, boolean visible, c0.V_2 playerRef,
-                               c0.V_2 uiStateRef, c0.V_2 currentSourceRef,
-                               c0.V_2 currentErrorRef,
-                               c0.b0_2 lastErrorPositionRef) {
+    public PlayerEffectHandler(boolean enabled, boolean visible, androidx.compose.runtime.MutableState playerRef,
+                               androidx.compose.runtime.MutableState uiStateRef, androidx.compose.runtime.MutableState currentSourceRef,
+                               androidx.compose.runtime.MutableState currentErrorRef,
+                               androidx.compose.runtime.MutableIntState lastErrorPositionRef) {
         this.enabled = enabled;
         this.isVisible = visible;
         this.playerRef = playerRef;
@@ -45,9 +45,9 @@ public final class PlayerEffectHandler implements kotlin.jvm.functions.Function1
                 if (errorRetryDelaySeconds < 1) {
                     errorRetryDelaySeconds = 1;
                 }
-                c0.V_2 mutableState = errorRef;
-                c0.b0_2 position = positionRef;
-                c0.V_2 mutableState2 = sourceRef;
+                androidx.compose.runtime.MutableState mutableState = errorRef;
+                androidx.compose.runtime.MutableIntState position = positionRef;
+                androidx.compose.runtime.MutableState mutableState2 = sourceRef;
 
                 TimedLatchCondition repeatCondition = new TimedLatchCondition(errorRetryDelaySeconds, mutableState2, mutableState, position);
                 // The listener is registered only on this path, and the object returned below

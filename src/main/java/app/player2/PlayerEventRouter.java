@@ -90,12 +90,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // transition leaves it untouched.
                     if (((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).isRecovering
                             || ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).recoveryAttempt != 0) {
-                        j9.q0_2 uiState = ((PlayerViewModel) target).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((PlayerViewModel) target).uiState;
                         Object currentState;
                         // The copy is rebuilt from a fresh getValue on every pass, and the loop
                         // repeats while i returns false. The write is therefore always based on
                         // the latest state.
-                        while (!uiState.i(currentState = uiState.getValue(),
+                        while (!uiState.compareAndSet(currentState = uiState.getValue(),
                                 PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false,
                                 false, 0, 0, false, false, null, false, false, null, null, null, null, null, null,
                                 null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0,
@@ -236,12 +236,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                 Object subtitleState;
                 do {
                     subtitleState = trackSelectionController.uiState.getValue();
-                } while (!trackSelectionController.uiState.i(subtitleState, PlayerUiState.copy((PlayerUiState) subtitleState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, subtitles, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1048577, -1, 1)));
+                } while (!trackSelectionController.uiState.compareAndSet(subtitleState, PlayerUiState.copy((PlayerUiState) subtitleState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, subtitles, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1048577, -1, 1)));
                 subtitles.size();
 
                 // Any earlier restore job is cancelled and the field cleared on every tracks
                 // change, even when no new job starts below.
-                g9.o0_2 subtitleJob = trackSelectionController.subtitleJob;
+                kotlinx.coroutines.Job subtitleJob = trackSelectionController.subtitleJob;
                 if (subtitleJob != null) {
                     subtitleJob.f(null);
                 }
@@ -313,10 +313,10 @@ public final class PlayerEventRouter implements c2.U_2 {
                 Object audioStateValue;
                 do {
                     audioStateValue = trackSelectionController.uiState.getValue();
-                } while (!trackSelectionController.uiState.i(audioStateValue, PlayerUiState.copy((PlayerUiState) audioStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, audioOptions, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -4194305, -1, 1)));
+                } while (!trackSelectionController.uiState.compareAndSet(audioStateValue, PlayerUiState.copy((PlayerUiState) audioStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, audioOptions, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -4194305, -1, 1)));
                 audioOptions.size();
 
-                g9.o0_2 writeJob = trackSelectionController.audioJob;
+                kotlinx.coroutines.Job writeJob = trackSelectionController.audioJob;
                 if (writeJob != null) {
                     writeJob.f(null);
                 }
@@ -381,7 +381,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 Object videoStateValue;
                 do {
                     videoStateValue = trackSelectionController.uiState.getValue();
-                } while (!trackSelectionController.uiState.i(videoStateValue, PlayerUiState.copy((PlayerUiState) videoStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, videoQualities, highestResolution, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -50331649, -1, 1)));
+                } while (!trackSelectionController.uiState.compareAndSet(videoStateValue, PlayerUiState.copy((PlayerUiState) videoStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, videoQualities, highestResolution, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -50331649, -1, 1)));
                 videoQualities.size();
 
                 // Reflect a manual video track override in the quality selection.
@@ -440,7 +440,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                             // The override test looks up the chosen group's b key. With no pair it
                             // is false.
                             boolean containsKey = group5 != null && overrides.containsKey(group5.b);
-                            j9.q0_2 i2b = viewModel.uiState;
+                            kotlinx.coroutines.flow.MutableStateFlow i2b = viewModel.uiState;
                             int selectedIndex;
                             if (pair != null) {
                                 int selectedGroupIndex = ((Number) pair.q).intValue();
@@ -474,7 +474,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                                 // Without an override, the index is written as -1 and the
                                 // following flag as true. With an override, the index found above
                                 // (possibly -1) is written and the flag is false.
-                                if (i2b.i(currentState4, PlayerUiState.copy((PlayerUiState) currentState4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, containsKey ? selectedIndex : -1, !containsKey, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -201326593, -1, 1))) {
+                                if (i2b.compareAndSet(currentState4, PlayerUiState.copy((PlayerUiState) currentState4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, containsKey ? selectedIndex : -1, !containsKey, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -201326593, -1, 1))) {
                                     break;
                                 }
                             }
@@ -607,9 +607,9 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // place while playing.
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).errorMessage,
                             "Audio unavailable for this stream \u2014 playing without sound")) {
-                        j9.q0_2 uiState = ((PlayerViewModel) target).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((PlayerViewModel) target).uiState;
                         Object currentState;
-                        while (!uiState.i(currentState = uiState.getValue(),
+                        while (!uiState.compareAndSet(currentState = uiState.getValue(),
                                 PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false,
                                 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null,
                                 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null,
@@ -623,13 +623,13 @@ public final class PlayerEventRouter implements c2.U_2 {
                     StreamRecovery recovery = ((PlayerViewModel) target).liveTvController;
                     ((AtomicInteger) recovery.attemptCount).set(0);
                     ((AtomicInteger) recovery.lastErrorCode).set(-1);
-                    g9.o0_2 retryJob = (g9.v0_2) recovery.retryJob;
+                    kotlinx.coroutines.Job retryJob = (g9.v0_2) recovery.retryJob;
                     if (retryJob != null) {
                         retryJob.f(null);
                     }
                     int failures = ((AtomicInteger) recovery.failureCount).getAndSet(0);
                     if (failures > 0) {
-                        CatalogHelpers.logStreamRecovered(((PlayerUiState) ((j9.q0_2) recovery.uiState).getValue()).streamId, failures);
+                        CatalogHelpers.logStreamRecovered(((PlayerUiState) ((kotlinx.coroutines.flow.MutableStateFlow) recovery.uiState).getValue()).streamId, failures);
                     }
 
                     // The current HTTP profile is cached per host once playback actually starts. A
@@ -679,11 +679,11 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // Only positive width and height reach the state. Any other size event is dropped.
                 if (videoSize.a > 0 && videoSize.b > 0) {
                     PlayerViewModel viewModel = (PlayerViewModel) target;
-                    j9.q0_2 uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState;
                     Object currentState;
                     do {
                         uiState = viewModel.uiState;
-                    } while (!uiState.i(currentState = uiState.getValue(),
+                    } while (!uiState.compareAndSet(currentState = uiState.getValue(),
                             PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false, 0,
                             0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0,
                             false, null, null, 0, 0, 0, 0, false, null, null, false, false, videoSize.a, videoSize.b, 0.0F, null,
@@ -714,7 +714,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // proceeds in order: stop if a recovery is running or a failure is already shown,
                 // retry retryable errors, try the software decoder fallback, and finally report
                 // the failure.
-                g9.o0_2 watchdog = ((PlayerViewModel) target).watchdogJob;
+                kotlinx.coroutines.Job watchdog = ((PlayerViewModel) target).watchdogJob;
                 if (watchdog != null) {
                     watchdog.f(null);
                 }
@@ -859,7 +859,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                         builder.append(" mime=").append(safeMime).append(" ").append(width).append("x").append(height)
                         .append(" route=").append(safeRoute).toString());
 
-                g9.o0_2 recoveryJob = ((PlayerViewModel) target).recoveryJob;
+                kotlinx.coroutines.Job recoveryJob = ((PlayerViewModel) target).recoveryJob;
                 // While recoveryJob exists and b() holds, the error is only logged. It does not
                 // retry, fall back or report.
                 if (recoveryJob != null && recoveryJob.b()) {
@@ -1162,9 +1162,9 @@ public final class PlayerEventRouter implements c2.U_2 {
                                                 }
                                                 try {
                                                     impl.z(true);
-                                                    j9.q0_2 uiState = fallbackViewModel.uiState;
+                                                    kotlinx.coroutines.flow.MutableStateFlow uiState = fallbackViewModel.uiState;
                                                     Object currentState;
-                                                    while (!uiState.i(currentState = uiState.getValue(),
+                                                    while (!uiState.compareAndSet(currentState = uiState.getValue(),
                                                             PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null,
                                                             null, null, null, null, false, false, 0, 0, false,
                                                             false, null, false, false, null, null, null, null,
@@ -1343,7 +1343,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // isSeeking stays true until a seek discontinuity or a media item transition sets
                 // it false.
                 viewModel.firstFrameRendered.set(true);
-                g9.o0_2 firstFrameJob = viewModel.firstFrameJob;
+                kotlinx.coroutines.Job firstFrameJob = viewModel.firstFrameJob;
                 if (firstFrameJob != null) {
                     firstFrameJob.f(null);
                 }
@@ -1402,7 +1402,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 break;
             case 2: {
                 PlayerViewModel viewModel = (PlayerViewModel) target;
-                j9.q0_2 uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState;
                 Object currentState;
                 PlayerUiState it;
                 c5.x0_2 cues;
@@ -1412,7 +1412,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     currentState = uiState.getValue();
                     it = (PlayerUiState) currentState;
                     cues = cueGroup.a;
-                } while (!uiState.i(currentState, PlayerUiState.copy(it, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, cues, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -268435457, -1, 1)));
+                } while (!uiState.compareAndSet(currentState, PlayerUiState.copy(it, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, cues, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -268435457, -1, 1)));
                 break;
             }
             default:

@@ -27,9 +27,9 @@ public final class PlayerInitCoroutine extends kotlin.coroutines.jvm.internal.Su
 	public final Object invoke(Object obj, Object obj2) {
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
 		PlayerInitCoroutine coroutine = (PlayerInitCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
-		z7.B_2 unit = kotlin.Unit.INSTANCE;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// The body never suspends, so its return value is ignored and Unit is returned directly.
-		coroutine.x(unit);
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 

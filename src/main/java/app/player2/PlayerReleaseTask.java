@@ -3,9 +3,9 @@ package app.player2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public final class PlayerReleaseTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-	public final c0.V_2 playerState;
+	public final androidx.compose.runtime.MutableState playerState;
 
-	public PlayerReleaseTask(final c0.V_2 playerState, final kotlin.coroutines.Continuation continuation) {
+	public PlayerReleaseTask(final androidx.compose.runtime.MutableState playerState, final kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.playerState = playerState;
 	}
@@ -14,8 +14,8 @@ public final class PlayerReleaseTask extends kotlin.coroutines.jvm.internal.Susp
 	public final Object invoke(Object obj, Object continuation) {
 		final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
 		final PlayerReleaseTask task = (PlayerReleaseTask) create(scope, (kotlin.coroutines.Continuation) continuation);
-		final z7.B_2 unit = kotlin.Unit.INSTANCE;
-		task.x(unit);
+		final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+		task.invokeSuspend(unit);
 		return unit;
 	}
 
@@ -30,7 +30,7 @@ public final class PlayerReleaseTask extends kotlin.coroutines.jvm.internal.Susp
 		kotlin.ResultKt.throwOnFailure($result);
 		// playerState is read again before each call, so a null at either point skips only that
 		// call. O1 always runs before W.
-		final c0.V_2 obj = this.playerState;
+		final androidx.compose.runtime.MutableState obj = this.playerState;
 		final ExoPlayer state = (ExoPlayer) obj.getValue();
 		if (state != null) {
 			((androidx.media3.common.Player) state).isPlaying();

@@ -8,11 +8,11 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class PlayerSeekListener implements c2.U_2 {
 	public final ExoPlayer playerRef;
-	public final c0.V_2 pendingSeek;
+	public final androidx.compose.runtime.MutableState pendingSeek;
 	public final O7.r_2 stoppedFlag;
 	public final Long seekPosition;
 
-	public PlayerSeekListener(O7.r_2 stoppedFlag, ExoPlayer playerRef, Long seekPosition, c0.V_2 pendingSeek) {
+	public PlayerSeekListener(O7.r_2 stoppedFlag, ExoPlayer playerRef, Long seekPosition, androidx.compose.runtime.MutableState pendingSeek) {
 		this.stoppedFlag = stoppedFlag;
 		this.playerRef = playerRef;
 		this.seekPosition = seekPosition;

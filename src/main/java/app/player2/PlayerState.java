@@ -9,9 +9,9 @@ import app.ui3.PlayerControl;
  * Mutable state and callbacks shared by the player screen.
  */
 public final class PlayerState {
-    public c0.V_2 playWhenReady;
-    public c0.b0_2 listState;
-    public c0.V_2 controlMode;
+    public androidx.compose.runtime.MutableState playWhenReady;
+    public androidx.compose.runtime.MutableIntState listState;
+    public androidx.compose.runtime.MutableState controlMode;
     /**
      * sleepTimer has no initializer and stays null until assigned. The booleans start false and
      * retryCount starts at 0.
@@ -21,10 +21,10 @@ public final class PlayerState {
     public boolean isLive;
     public boolean isBookmarked;
     public boolean isRepeating;
-    public c0.V_2 searchQuery;
-    public c0.V_2 errorMessage;
+    public androidx.compose.runtime.MutableState searchQuery;
+    public androidx.compose.runtime.MutableState errorMessage;
     public int retryCount;
-    public c0.V_2 muted;
+    public androidx.compose.runtime.MutableState muted;
     /**
      * All four timestamps start at -1 rather than 0, so a first reading of 0 still differs from
      * the initial value.
@@ -34,22 +34,22 @@ public final class PlayerState {
     public long lastSavedMs = -1;
     public long lastUpdateMs = -1;
     public boolean showControls;
-    public N7.a_2 onPlay;
-    public N7.k_2 onSeek;
-    public N7.a_2 onPrevious;
-    public N7.a_2 onNext;
-    public N7.k_2 onSpeedChanged;
-    public N7.a_2 onSkipBack;
-    public N7.a_2 onSkipForward;
-    public N7.a_2 onRewind;
-    public N7.a_2 onStop;
-    public N7.a_2 onRepeat;
-    public N7.a_2 onShare;
-    public N7.o_2 onTrackChanged;
-    public N7.a_2 onFavorite;
-    public N7.a_2 onLike;
-    public N7.a_2 onLoadMore;
-    public N7.a_2 onRetry;
+    public kotlin.jvm.functions.Function0 onPlay;
+    public kotlin.jvm.functions.Function1 onSeek;
+    public kotlin.jvm.functions.Function0 onPrevious;
+    public kotlin.jvm.functions.Function0 onNext;
+    public kotlin.jvm.functions.Function1 onSpeedChanged;
+    public kotlin.jvm.functions.Function0 onSkipBack;
+    public kotlin.jvm.functions.Function0 onSkipForward;
+    public kotlin.jvm.functions.Function0 onRewind;
+    public kotlin.jvm.functions.Function0 onStop;
+    public kotlin.jvm.functions.Function0 onRepeat;
+    public kotlin.jvm.functions.Function0 onShare;
+    public kotlin.jvm.functions.Function3 onTrackChanged;
+    public kotlin.jvm.functions.Function0 onFavorite;
+    public kotlin.jvm.functions.Function0 onLike;
+    public kotlin.jvm.functions.Function0 onLoadMore;
+    public kotlin.jvm.functions.Function0 onRetry;
 
     public PlayerState() {
         // playWhenReady and muted both start from Boolean.FALSE. listState starts at 0 and
@@ -57,7 +57,7 @@ public final class PlayerState {
         Boolean bool = Boolean.FALSE;
         playWhenReady = c0.r_2.C(bool);
         controlMode = c0.r_2.C(PlayerControl.PLAY_PAUSE);
-        listState = new c0.b0_2(0);
+        listState = new androidx.compose.runtime.MutableIntState(0);
         searchQuery = c0.r_2.C("");
         errorMessage = c0.r_2.C(null);
         muted = c0.r_2.C(bool);
@@ -80,7 +80,7 @@ public final class PlayerState {
         onRetry = new ProviderFactory(15);
     }
 
-    public final void setMuted(c0.V_2 state) {
+    public final void setMuted(androidx.compose.runtime.MutableState state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.muted = state;
     }
@@ -89,16 +89,16 @@ public final class PlayerState {
      * Unlike most setters here, there is no O7.k_2.e call, so any value is stored as given, null
      * included.
      */
-    public final void setErrorMessage(c0.V_2 state) {
+    public final void setErrorMessage(androidx.compose.runtime.MutableState state) {
         this.errorMessage = state;
     }
 
-    public final void setOnLike(N7.a_2 action) {
+    public final void setOnLike(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onLike = action;
     }
 
-    public final void setListState(c0.b0_2 state) {
+    public final void setListState(androidx.compose.runtime.MutableIntState state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.listState = state;
     }
@@ -106,90 +106,90 @@ public final class PlayerState {
     /**
      * Like setErrorMessage and setPlayWhenReady, this stores the value without an O7.k_2.e call.
      */
-    public final void setSearchQuery(c0.V_2 state) {
+    public final void setSearchQuery(androidx.compose.runtime.MutableState state) {
         this.searchQuery = state;
     }
 
-    public final void setOnFavorite(N7.a_2 action) {
+    public final void setOnFavorite(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onFavorite = action;
     }
 
-    public final void setOnSkipForward(N7.a_2 action) {
+    public final void setOnSkipForward(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onSkipForward = action;
     }
 
-    public final void setOnTrackChanged(N7.o_2 action) {
+    public final void setOnTrackChanged(kotlin.jvm.functions.Function3 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onTrackChanged = action;
     }
 
-    public final void setOnSpeedChanged(N7.k_2 action) {
+    public final void setOnSpeedChanged(kotlin.jvm.functions.Function1 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onSpeedChanged = action;
     }
 
-    public final void setOnRewind(N7.a_2 action) {
+    public final void setOnRewind(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onRewind = action;
     }
 
-    public final void setOnPlay(N7.a_2 action) {
+    public final void setOnPlay(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onPlay = action;
     }
 
-    public final void setOnSkipBack(N7.a_2 action) {
+    public final void setOnSkipBack(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onSkipBack = action;
     }
 
-    public final void setOnRetry(N7.a_2 action) {
+    public final void setOnRetry(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onRetry = action;
     }
 
-    public final void setOnLoadMore(N7.a_2 action) {
+    public final void setOnLoadMore(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onLoadMore = action;
     }
 
-    public final void setOnPrevious(N7.a_2 action) {
+    public final void setOnPrevious(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onPrevious = action;
     }
 
-    public final void setOnNext(N7.a_2 action) {
+    public final void setOnNext(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onNext = action;
     }
 
-    public final void setOnStop(N7.a_2 action) {
+    public final void setOnStop(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onStop = action;
     }
 
-    public final void setOnShare(N7.a_2 action) {
+    public final void setOnShare(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onShare = action;
     }
 
-    public final void setOnRepeat(N7.a_2 action) {
+    public final void setOnRepeat(kotlin.jvm.functions.Function0 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onRepeat = action;
     }
 
-    public final void setControlMode(c0.V_2 state) {
+    public final void setControlMode(androidx.compose.runtime.MutableState state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.controlMode = state;
     }
 
-    public final void setPlayWhenReady(c0.V_2 state) {
+    public final void setPlayWhenReady(androidx.compose.runtime.MutableState state) {
         this.playWhenReady = state;
     }
 
-    public final void setOnSeek(N7.k_2 action) {
+    public final void setOnSeek(kotlin.jvm.functions.Function1 action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<set-?>");
         this.onSeek = action;
     }

@@ -20,8 +20,8 @@ public final class RegisterCallbackAction extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object o, Object continuation) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         RegisterCallbackAction action = (RegisterCallbackAction) create(scope, (kotlin.coroutines.Continuation) continuation);
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
-        action.x(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 

@@ -17,8 +17,8 @@ public final class ReleaseAllSessionsAction extends kotlin.coroutines.jvm.intern
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         ReleaseAllSessionsAction action = (ReleaseAllSessionsAction) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
-        action.x(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 

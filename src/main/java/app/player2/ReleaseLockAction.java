@@ -13,8 +13,8 @@ public final class ReleaseLockAction extends kotlin.coroutines.jvm.internal.Susp
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         // A new instance is made per call and run immediately with unit.
         ReleaseLockAction action = (ReleaseLockAction) create(scope, (kotlin.coroutines.Continuation) continuation);
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
-        action.x(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 

@@ -15,7 +15,7 @@ public final class RestartTask implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ExoPlayerBuilder exoPlayerBuilder = this.$tmp0;
         switch (this.variant) {
             case 0: {

@@ -6,10 +6,10 @@ package app.player2;
 public final class SeekActionTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final PlayerViewModel $controller;
-    public final c0.V_2 $settingsSeekInterval$delegate;
-    public final c0.V_2 $uiState$delegate;
+    public final androidx.compose.runtime.MutableState $settingsSeekInterval$delegate;
+    public final androidx.compose.runtime.MutableState $uiState$delegate;
 
-    public SeekActionTask(PlayerViewModel playerViewModel, c0.V_2 mutableState, c0.V_2 mutableState2, int i) {
+    public SeekActionTask(PlayerViewModel playerViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.variant = i;
         this.$controller = playerViewModel;
         this.$uiState$delegate = mutableState;

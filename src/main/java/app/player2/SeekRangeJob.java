@@ -15,7 +15,7 @@ public final class SeekRangeJob implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ExoPlayerBuilder exoPlayerBuilder = this.$tmp0;
         // Both values are unboxed, so a null width or height throws before anything is scheduled.
         int width = (Integer) obj;

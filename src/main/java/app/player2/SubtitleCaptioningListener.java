@@ -19,11 +19,11 @@ public final class SubtitleCaptioningListener extends CaptioningManager.Captioni
          * Despite its name, this state holds SubtitleAppearancePreferences, which are read fresh
          * on every callback.
          */
-        public final c0.V_2 enabledState;
+        public final androidx.compose.runtime.MutableState enabledState;
         public final SubtitleView subtitleView;
-        public final c0.V_2 cuesState;
+        public final androidx.compose.runtime.MutableState cuesState;
 
-        public SubtitleCaptioningListener(c0.V_2 mutableState, SubtitleView subtitleView, c0.V_2 mutableState2) {
+        public SubtitleCaptioningListener(androidx.compose.runtime.MutableState mutableState, SubtitleView subtitleView, androidx.compose.runtime.MutableState mutableState2) {
             this.enabledState = mutableState;
             this.subtitleView = subtitleView;
             this.cuesState = mutableState2;

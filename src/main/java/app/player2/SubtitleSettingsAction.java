@@ -9,22 +9,22 @@ import app.ui3.KeyPressType;
  * of at construction.
  */
 public final class SubtitleSettingsAction implements kotlin.jvm.functions.Function3 {
-    public final N7.a_2 actionEight;
-    public final N7.a_2 actionFive;
-    public final N7.a_2 actionFour;
-    public final N7.a_2 actionNine;
-    public final N7.a_2 actionOne;
-    public final N7.a_2 actionSeven;
-    public final N7.a_2 actionSix;
-    public final N7.a_2 actionThree;
-    public final N7.a_2 actionTwo;
-    public final c0.V_2 controller;
+    public final kotlin.jvm.functions.Function0 actionEight;
+    public final kotlin.jvm.functions.Function0 actionFive;
+    public final kotlin.jvm.functions.Function0 actionFour;
+    public final kotlin.jvm.functions.Function0 actionNine;
+    public final kotlin.jvm.functions.Function0 actionOne;
+    public final kotlin.jvm.functions.Function0 actionSeven;
+    public final kotlin.jvm.functions.Function0 actionSix;
+    public final kotlin.jvm.functions.Function0 actionThree;
+    public final kotlin.jvm.functions.Function0 actionTwo;
+    public final androidx.compose.runtime.MutableState controller;
     public final boolean enabled;
-    public final c0.V_2 flow;
+    public final androidx.compose.runtime.MutableState flow;
     public final OverlayType overlayType;
     public final PlayerViewModel owner;
 
-    public SubtitleSettingsAction(boolean z, OverlayType overlayType, N7.a_2 function0, N7.a_2 function02, N7.a_2 function03, N7.a_2 function04, N7.a_2 function05, N7.a_2 function06, N7.a_2 function07, N7.a_2 function08, N7.a_2 function09, c0.V_2 mutableState, c0.V_2 mutableState2, PlayerViewModel playerViewModel) {
+    public SubtitleSettingsAction(boolean z, OverlayType overlayType, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function0 function08, kotlin.jvm.functions.Function0 function09, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, PlayerViewModel playerViewModel) {
         this.enabled = z;
         this.overlayType = overlayType;
         this.actionOne = function0;

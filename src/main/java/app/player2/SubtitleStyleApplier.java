@@ -18,11 +18,11 @@ import app.prefs.SubtitleStyleSettings;
  */
 public final class SubtitleStyleApplier implements kotlin.jvm.functions.Function1 {
 	public final int kind;
-	public final c0.V_2 styleState;
-	public final c0.V_2 cuesState;
-	public final c0.V_2 visibilityState;
+	public final androidx.compose.runtime.MutableState styleState;
+	public final androidx.compose.runtime.MutableState cuesState;
+	public final androidx.compose.runtime.MutableState visibilityState;
 
-	public SubtitleStyleApplier(c0.V_2 styleState, c0.V_2 cuesState, c0.V_2 visibilityState, int kind) {
+	public SubtitleStyleApplier(androidx.compose.runtime.MutableState styleState, androidx.compose.runtime.MutableState cuesState, androidx.compose.runtime.MutableState visibilityState, int kind) {
 		this.kind = kind;
 		this.styleState = styleState;
 		this.cuesState = cuesState;
@@ -39,7 +39,7 @@ public final class SubtitleStyleApplier implements kotlin.jvm.functions.Function
 				// ones.
 				final SubtitleStyleSettings obj = (SubtitleStyleSettings) this.styleState.getValue();
 				final List obj2 = (List) this.cuesState.getValue();
-				final c0.V_2 visibilityState = this.visibilityState;
+				final androidx.compose.runtime.MutableState visibilityState = this.visibilityState;
 				// Restyle only when the settings changed since the last applied ones.
 				if (!kotlin.jvm.internal.Intrinsics.areEqual(visibilityState.getValue(), obj)) {
 					if (obj.followSystem) {

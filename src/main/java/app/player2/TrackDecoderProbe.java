@@ -24,8 +24,8 @@ public final class TrackDecoderProbe extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         TrackDecoderProbe trackDecoderProbe = (TrackDecoderProbe) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
-        trackDecoderProbe.x(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        trackDecoderProbe.invokeSuspend(unit);
         return unit;
     }
 

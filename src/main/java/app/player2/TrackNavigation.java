@@ -8,12 +8,12 @@ public final class TrackNavigation implements kotlin.jvm.functions.Function0 {
     public final int direction;
     public final List urls;
     public final List labels;
-    public final c0.V_2 currentIndex;
-    public final c0.V_2 currentUrl;
-    public final c0.V_2 currentLabel;
+    public final androidx.compose.runtime.MutableState currentIndex;
+    public final androidx.compose.runtime.MutableState currentUrl;
+    public final androidx.compose.runtime.MutableState currentLabel;
 
-    public TrackNavigation(List urls, List labels, c0.V_2 currentIndex,
-                           c0.V_2 currentUrl, c0.V_2 currentLabel, int direction) {
+    public TrackNavigation(List urls, List labels, androidx.compose.runtime.MutableState currentIndex,
+                           androidx.compose.runtime.MutableState currentUrl, androidx.compose.runtime.MutableState currentLabel, int direction) {
         this.direction = direction;
         this.urls = urls;
         this.labels = labels;

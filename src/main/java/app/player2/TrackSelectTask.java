@@ -4,11 +4,11 @@ import java.util.List;
 
 public final class TrackSelectTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final N7.k_2 $onTrackSelected;
-    public final c0.V_2 $selected$delegate;
+    public final kotlin.jvm.functions.Function1 $onTrackSelected;
+    public final androidx.compose.runtime.MutableState $selected$delegate;
     public final List $tracks;
 
-    public TrackSelectTask(N7.k_2 function1, List list, c0.V_2 mutableState, int i) {
+    public TrackSelectTask(kotlin.jvm.functions.Function1 function1, List list, androidx.compose.runtime.MutableState mutableState, int i) {
         this.variant = i;
         this.$onTrackSelected = function1;
         this.$tracks = list;

@@ -1,7 +1,7 @@
 package app.player2;
 
 public final class TrackingState {
-	public final N7.a_2 entries;
+	public final kotlin.jvm.functions.Function0 entries;
 	public long startTime;
 	public long currentTime;
 	public boolean dirty;

@@ -14,9 +14,9 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 public final class VideoSurfaceFactory implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final SurfaceHolderCallback surfaceCallback;
-	public final c0.V_2 surfaceState;
+	public final androidx.compose.runtime.MutableState surfaceState;
 
-	public VideoSurfaceFactory(SurfaceHolderCallback surfaceCallback, c0.V_2 surfaceState, int kind) {
+	public VideoSurfaceFactory(SurfaceHolderCallback surfaceCallback, androidx.compose.runtime.MutableState surfaceState, int kind) {
 		this.kind = kind;
 		this.surfaceCallback = surfaceCallback;
 		this.surfaceState = surfaceState;

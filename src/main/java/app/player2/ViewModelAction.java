@@ -12,7 +12,7 @@ import java.util.Set;
 /*
  * Runs the PlayerViewModel action selected by caseIndex.
  */
-public final class ViewModelAction implements N7.a_2 {
+public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final PlayerViewModel viewModel;
 
@@ -68,14 +68,14 @@ public final class ViewModelAction implements N7.a_2 {
                                     }
                                     PendingRecordingTarget pendingRecordingTarget = new PendingRecordingTarget(pendingUrl, channelNumber, null);
                                     vm.pendingRecording = pendingRecordingTarget;
-                                    j9.q0_2 mutableStateFlow = vm.uiState;
+                                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = vm.uiState;
                                     // The copy is rebuilt from a fresh read whenever i returns
                                     // false, so it always derives from the value i is asked to
                                     // replace.
                                     while (true) {
                                         Object value = mutableStateFlow.getValue();
                                         PlayerUiState playerUiState = (PlayerUiState) value;
-                                        if (mutableStateFlow.i(value, PlayerUiState.copy(playerUiState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, program, null, false, -1, -1073741825, 1))) {
+                                        if (mutableStateFlow.compareAndSet(value, PlayerUiState.copy(playerUiState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, program, null, false, -1, -1073741825, 1))) {
                                             break;
                                         }
                                     }
@@ -86,9 +86,9 @@ public final class ViewModelAction implements N7.a_2 {
                                 // for a null URL or one that I0 accepts.
                                 if (liveUrl != null && !kotlin.text.StringsKt.isBlank(liveUrl)) {
                                     vm.resetPlayback();
-                                    N7.k_2 onPlayStream = vm.onPlayStream;
+                                    kotlin.jvm.functions.Function1 onPlayStream = vm.onPlayStream;
                                     if (onPlayStream != null) {
-                                        onPlayStream.e(liveUrl);
+                                        onPlayStream.invoke(liveUrl);
                                     }
                                 }
                             }
@@ -138,11 +138,11 @@ public final class ViewModelAction implements N7.a_2 {
                                     // Timeshift is cancelled before the ui state switches to the
                                     // catchup window.
                                     vm.cancelTimeshift();
-                                    j9.q0_2 mutableStateFlow2 = vm.uiState;
+                                    kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = vm.uiState;
                                     while (true) {
                                         Object value2 = mutableStateFlow2.getValue();
                                         PlayerUiState playerUiState2 = (PlayerUiState) value2;
-                                        if (mutableStateFlow2.i(value2, PlayerUiState.copy(playerUiState2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, OverlayMode.NONE, 0, 0, 0, 0, true, new CatchupWindow(start, end), start, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -536870913, -29, 1))) {
+                                        if (mutableStateFlow2.compareAndSet(value2, PlayerUiState.copy(playerUiState2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, OverlayMode.NONE, 0, 0, 0, 0, true, new CatchupWindow(start, end), start, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -536870913, -29, 1))) {
                                             // The playback coroutine is launched once, only after
                                             // i accepts the new state. It uses values captured
                                             // before the loop.
@@ -195,11 +195,11 @@ public final class ViewModelAction implements N7.a_2 {
                 return kotlin.Unit.INSTANCE;
             case 13: {
                 PlayerViewModel vm = this.viewModel;
-                j9.q0_2 mutableStateFlow3 = vm.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = vm.uiState;
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
                     PlayerUiState playerUiState3 = (PlayerUiState) value3;
-                    if (mutableStateFlow3.i(value3, PlayerUiState.copy(playerUiState3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -131073, -1, 1))) {
+                    if (mutableStateFlow3.compareAndSet(value3, PlayerUiState.copy(playerUiState3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -131073, -1, 1))) {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -230,11 +230,11 @@ public final class ViewModelAction implements N7.a_2 {
                 return kotlin.Unit.INSTANCE;
             case 21: {
                 PlayerViewModel vm = this.viewModel;
-                j9.q0_2 mutableStateFlow3 = vm.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = vm.uiState;
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
                     PlayerUiState playerUiState3 = (PlayerUiState) value3;
-                    if (mutableStateFlow3.i(value3, PlayerUiState.copy(playerUiState3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, true, -1, -1, 0))) {
+                    if (mutableStateFlow3.compareAndSet(value3, PlayerUiState.copy(playerUiState3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, true, -1, -1, 0))) {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -248,7 +248,7 @@ public final class ViewModelAction implements N7.a_2 {
                 // Both flags are set around the job handling; job.f(null) runs on the old job
                 // before loadJob is cleared.
                 vm.isStalled.set(true);
-                g9.o0_2 job = vm.loadJob;
+                kotlinx.coroutines.Job job = vm.loadJob;
                 if (job != null) {
                     job.f(null);
                 }
@@ -278,7 +278,7 @@ public final class ViewModelAction implements N7.a_2 {
                 Set set = PlayerViewModel.SUPPORTED_FORMATS;
                 Object companion = ExoPlayerBuilder.Companion;
                 PlayerViewModel vm = this.viewModel;
-                b2.a_2 h = androidx.lifecycle.U_2.h(vm);
+                kotlinx.coroutines.CoroutineScope h = androidx.lifecycle.U_2.h(vm);
                 PlayerActionHandler onTrackChanged = new PlayerActionHandler(vm, 9);
                 PlayerActionHandler onTracksLoaded = new PlayerActionHandler(vm, 10);
                 // Stalls reported through this callback run case 23 of this class.

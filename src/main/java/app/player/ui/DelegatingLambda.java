@@ -45,7 +45,7 @@ public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object argument = this.argument;
         Object target = this.target;
         int number = this.number;
@@ -117,7 +117,7 @@ public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
                 changed.getClass();
                 // The argument order differs here: target is the modifier and goes last, and the
                 // argument lambda goes second.
-                CatalogHelpers.actionButton(c0.r_2.N(number | 1), (N7.a_2) argument, composer, (q0.p_2) target);
+                CatalogHelpers.actionButton(c0.r_2.N(number | 1), (kotlin.jvm.functions.Function0) argument, composer, (q0.p_2) target);
                 return unit;
             case 11:
                 changed.intValue();

@@ -16,7 +16,7 @@ public final class PlayerContentRenderer implements kotlin.jvm.functions.Functio
     public final PlaybackController controller;
     public final ItemCallback controllerChanged;
     public final boolean enableMediaItem;
-    public final N7.k_2 enterAction;
+    public final kotlin.jvm.functions.Function1 enterAction;
     public final ContentInsets items;
     public final int logValue;
     public final boolean mediaController;
@@ -31,7 +31,7 @@ public final class PlayerContentRenderer implements kotlin.jvm.functions.Functio
      * Field names do not describe their contents; the constructor order is the mapping, e.g.
      * onBackground holds the ItemRepository and logValue the first flag word.
      */
-    public PlayerContentRenderer(q0.p_2 modifier, ItemRepository itemRepository, ContentInsets contentInsets, boolean enableMediaItem, ScrollSettings scrollSettings, boolean mediaController, PlaybackController playbackController, q0.f_2 alignment, ItemCallback itemCallback, q0.g_2 arrangement, ItemListener itemListener, N7.k_2 enterAction, int changed, int changed1, int defaults) {
+    public PlayerContentRenderer(q0.p_2 modifier, ItemRepository itemRepository, ContentInsets contentInsets, boolean enableMediaItem, ScrollSettings scrollSettings, boolean mediaController, PlaybackController playbackController, q0.f_2 alignment, ItemCallback itemCallback, q0.g_2 arrangement, ItemListener itemListener, kotlin.jvm.functions.Function1 enterAction, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.onBackground = itemRepository;
         this.items = contentInsets;

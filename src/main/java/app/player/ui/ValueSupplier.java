@@ -28,9 +28,9 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
      * kotlin.Unit.INSTANCE.
      */
     public final int type;
-    public final c0.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ValueSupplier(int type, c0.V_2 state) {
+    public ValueSupplier(int type, androidx.compose.runtime.MutableState state) {
         this.type = type;
         this.state = state;
     }
@@ -39,9 +39,9 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return new ItemsList((N7.k_2) this.state.getValue());
+                return new ItemsList((kotlin.jvm.functions.Function1) this.state.getValue());
             case 1:
-                return new RendererLambda((N7.k_2) this.state.getValue());
+                return new RendererLambda((kotlin.jvm.functions.Function1) this.state.getValue());
             case 2:
                 // Invokes the held lambda on every call rather than keeping its result.
                 return (ItemProvider) ((kotlin.jvm.functions.Function0) this.state.getValue()).a();
