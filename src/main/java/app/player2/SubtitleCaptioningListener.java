@@ -47,7 +47,7 @@ public final class SubtitleCaptioningListener extends CaptioningManager.Captioni
 
         @Override
         public final void onUserStyleChanged(CaptioningManager.CaptionStyle userStyle) {
-            Intrinsics.checkNotNullParameter((String)"userStyle", (Object)userStyle);
+            Intrinsics.checkNotNullParameter((Object)userStyle, (String)"userStyle");
             SubtitleAppearancePreferences subtitleAppearancePreferences = (SubtitleAppearancePreferences)this.enabledState.getValue();
             if (subtitleAppearancePreferences.followSystem && this.subtitleView != null) {
                 CaptionRenderer.render(this.subtitleView, (List)this.cuesState.getValue());

@@ -10,7 +10,12 @@ import androidx.media3.ui.SubtitleView;
 
 import java.util.List;
 
-import app.prefs.SubtitleStyleSettings;
+import androidx.media3.ui.CaptionStyleCompat;
+
+import app.captions.CaptionRenderer;
+import app.prefs.SubtitleAppearancePreferences;
+
+import kotlin.enums.EnumEntries;
 
 /**
  * Kind 0 styles a SubtitleView. Any other kind stores an Integer in styleState and resets the
@@ -37,56 +42,49 @@ public final class SubtitleStyleApplier implements kotlin.jvm.functions.Function
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 				// visibilityState holds the last applied settings and is compared with the current
 				// ones.
-				final SubtitleStyleSettings obj = (SubtitleStyleSettings) this.styleState.getValue();
+				final SubtitleAppearancePreferences obj = (SubtitleAppearancePreferences) this.styleState.getValue();
 				final List obj2 = (List) this.cuesState.getValue();
 				final androidx.compose.runtime.MutableState visibilityState = this.visibilityState;
 				// Restyle only when the settings changed since the last applied ones.
 				if (!kotlin.jvm.internal.Intrinsics.areEqual(visibilityState.getValue(), obj)) {
 					if (obj.followSystem) {
-						ca.h_2.k(view, obj2);
+						CaptionRenderer.render(view, obj2);
 					} else {
 						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "cues");
-						final G7.b_2 v = EdgeType.entries;
+						final EnumEntries v = EdgeType.getEntries();
 						final int index = obj.edgeType;
 						// An edgeType index below 0 or past the last entry falls back to OUTLINE,
 						// and a bad font index falls back to DEFAULT.
 						EdgeType style = EdgeType.OUTLINE;
 						if (index >= 0) {
-							if (index < v.h()) {
+							if (index < v.size()) {
 								style = (EdgeType) v.get(index);
 							}
 						}
-						final G7.b_2 v2 = SubtitleFont.entries;
+						final EnumEntries v2 = SubtitleFont.getEntries();
 						final int index2 = obj.font;
 						SubtitleFont font = SubtitleFont.DEFAULT;
 						if (index2 >= 0) {
-							if (index2 < v2.h()) {
+							if (index2 < v2.size()) {
 								font = (SubtitleFont) v2.get(index2);
 							}
 						}
 						final int foregroundColor = obj.foregroundColor;
 						final int backgroundColor = obj.backgroundColor;
-						final int foregroundAlpha = kotlin.ranges.RangesKt.coerceIn(com.google.crypto.tink.shaded.protobuf.o0_2.Q(obj.foregroundOpacity * 255.0f), 0, 255);
+						final int foregroundAlpha = kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(obj.foregroundOpacity * 255.0f), 0, 255);
 						// The computed alpha goes into the top 8 bits and the colour's own alpha
 						// is dropped. For example, alpha 255 with 0x00FF0000 gives 0xFFFF0000.
 						final int foregroundArgb = foregroundAlpha << 24 | (foregroundColor & 16777215);
-						final int backgroundAlpha = kotlin.ranges.RangesKt.coerceIn(com.google.crypto.tink.shaded.protobuf.o0_2.Q(obj.backgroundOpacity * 255.0f), 0, 255);
+						final int backgroundAlpha = kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(obj.backgroundOpacity * 255.0f), 0, 255);
 						final int backgroundArgb = backgroundAlpha << 24 | (backgroundColor & 16777215);
 						final int edgeType = style.type;
 						final Typeface typeface = font.typeface;
 						final int windowColor = obj.windowColor;
 						final int edgeColor = obj.edgeColor;
-						final x3.e_2 style2 = new x3.e_2(foregroundArgb, backgroundArgb, windowColor, edgeType, edgeColor, typeface);
+						final CaptionStyleCompat style2 = new CaptionStyleCompat(foregroundArgb, backgroundArgb, windowColor, edgeType, edgeColor, typeface);
 						view.setStyle(style2);
-						final Context context2 = view.getContext();
-						Resources system = context2 == null ? Resources.getSystem() : context2.getResources();
-						final DisplayMetrics displayMetrics = system.getDisplayMetrics();
 						// Unit 2 is sp, so the size scales with the display metrics.
-						// Resources.getSystem() is used when the view has no context.
-						final float applyDimension = TypedValue.applyDimension(2, obj.textSizeSp, displayMetrics);
-						view.s = 2;
-						view.t = applyDimension;
-						view.c();
+						view.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, obj.textSizeSp);
 						view.setApplyEmbeddedStyles(!obj.overrideEmbedded);
 						view.setBottomPaddingFraction(obj.bottomPaddingFraction);
 						view.setCues(obj2);
