@@ -5,10 +5,10 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final i9.z_2 listener;
+    public final kotlinx.coroutines.channels.ProducerScope listener;
     public final ConnectivityManager connectivityManager;
 
-    public NetworkStateCallback(i9.z_2 listener, ConnectivityManager connectivityManager) {
+    public NetworkStateCallback(kotlinx.coroutines.channels.ProducerScope listener, ConnectivityManager connectivityManager) {
         this.listener = listener;
         this.connectivityManager = connectivityManager;
     }
@@ -27,7 +27,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             hasInternet = capabilities.hasCapability(12);
         }
 
-        ((i9.o_2) this.listener).t(hasInternet);
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.listener, hasInternet);
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         Boolean hasInternet = networkCapabilities.hasCapability(12);
-        ((i9.o_2) this.listener).t(hasInternet);
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.listener, hasInternet);
     }
 
     @Override
     public final void onLost(Network network) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         Boolean hasInternet = Boolean.FALSE;
-        ((i9.o_2) this.listener).t(hasInternet);
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.listener, hasInternet);
     }
 }
