@@ -30,7 +30,7 @@ public final class CountingInputStream extends InputStream {
         int bytesRead = this.input.read(b, off, len);
         if (bytesRead>0) {
             this.bytesRead += bytesRead;
-            onBytesRead.e(Long.valueOf(this.bytesRead));
+            onBytesRead.invoke(Long.valueOf(this.bytesRead));
             return bytesRead;
         }
         return bytesRead;

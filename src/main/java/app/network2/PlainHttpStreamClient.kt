@@ -29,7 +29,7 @@ class PlainHttpStreamClient(private val etagCache: ConcurrentHashMap<String, Str
             val isGzip = contentType.contains("gzip", true) || contentEncoding.contains("gzip", true)
             // raw.use closes the raw stream if the GZIPInputStream constructor throws while
             // reading the header; otherwise closing the wrapper closes it too.
-            raw.use { val stream = run { val base = if (isGzip) GZIPInputStream(raw) else raw; if (transform != null) CountingInputStream(base, transform) else base }; stream.use { consumer.consume(stream) } }; Result.success(UnitValue)
+            raw.use { val stream = run { val base = if (isGzip) GZIPInputStream(raw) else raw; if (transform != null) CountingInputStream(base, transform) else base }; stream.use { consumer.run(stream) } }; Result.success(Unit)
         } catch (e: CancellationException) { throw e } catch (e: Exception) { Log.e("PlainHttpClient", "Stream error for url=${NetworkUrls.redactSecrets(url)}", e); Result.failure(e) } finally { connection?.disconnect() }
     }
 }
