@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 import app.model.CategoryDto;
 
-public final class CheckContinuation extends Continuation {
+public final class CheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public CategoryDto state;
     public boolean force;

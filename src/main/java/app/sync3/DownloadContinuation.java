@@ -6,7 +6,7 @@ import kotlin.Result;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.Mutex;
 
-public final class DownloadContinuation extends Continuation {
+public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public String url;
     public Mutex callback;

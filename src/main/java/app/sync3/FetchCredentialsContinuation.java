@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 
-public final class FetchCredentialsContinuation extends Continuation {
+public final class FetchCredentialsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public final RemoteSyncService owner;
     public RemoteSyncService credentials;

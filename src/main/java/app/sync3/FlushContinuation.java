@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 
-public final class FlushContinuation extends Continuation {
+public final class FlushContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final SupabaseRemoteSync repository;
     public int label;

@@ -3,7 +3,7 @@ package app.sync3;
 import kotlin.coroutines.Continuation;
 import app.model.ProviderPayload;
 
-public final class HandleContinuation extends Continuation {
+public final class HandleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public ProviderPayload payload;
     public final RemoteSyncService repository;

@@ -6,7 +6,7 @@ import app.model.CategoryDto;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ImportChannelsContinuation extends Continuation {
+public final class ImportChannelsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long startTime;
     public long elapsed;
     public CategoryDto state;

@@ -2,7 +2,7 @@ package app.sync3;
 
 import kotlin.coroutines.Continuation;
 
-public final class LoadStateContinuation extends Continuation {
+public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SupabaseRemoteSync owner;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 
-public final class MergeContinuation extends Continuation {
+public final class MergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SupabaseRemoteSync repository;
     public Object first;
     public Object second;

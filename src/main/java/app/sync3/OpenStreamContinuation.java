@@ -3,7 +3,7 @@ package app.sync3;
 import kotlin.coroutines.Continuation;
 import app.model.ProviderPayload;
 
-public final class OpenStreamContinuation extends Continuation {
+public final class OpenStreamContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RemoteSyncService owner;
     public ProviderPayload payload;
     public String name;

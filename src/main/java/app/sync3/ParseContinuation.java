@@ -3,7 +3,7 @@ package app.sync3;
 import kotlin.coroutines.Continuation;
 import app.model.ProviderPayload;
 
-public final class ParseContinuation extends Continuation {
+public final class ParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public ProviderPayload payload;
     public final RemoteSyncService repository;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import app.model.ProviderUpdate;
 
-public final class ProviderSetupContinuation extends Continuation {
+public final class ProviderSetupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RealtimeSyncManager owner;
     public ProviderUpdate scope;
     public Function0 first;

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 import app.model.CategoryDto;
 
-public final class RefreshContinuation extends Continuation {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean force;
     public CategoryDto state;
     public SupabaseRemoteSync owner;

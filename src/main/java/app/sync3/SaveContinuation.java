@@ -2,7 +2,7 @@ package app.sync3;
 
 import kotlin.coroutines.Continuation;
 
-public final class SaveContinuation extends Continuation {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SupabaseRemoteSync repository;

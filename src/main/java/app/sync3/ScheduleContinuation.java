@@ -2,7 +2,7 @@ package app.sync3;
 
 import kotlin.coroutines.Continuation;
 
-public final class ScheduleContinuation extends Continuation {
+public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long delay;
     public long startTime;
     public SupabaseRemoteSync owner;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 
-public final class SerializeContinuation extends Continuation {
+public final class SerializeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public RemoteSyncService owner;
     public RemoteSyncService repository;

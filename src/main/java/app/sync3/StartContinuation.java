@@ -3,7 +3,7 @@ package app.sync3;
 import kotlin.coroutines.Continuation;
 import app.model.Cursor2;
 
-public final class StartContinuation extends Continuation {
+public final class StartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Cursor2 token;
     public final RealtimeSyncManager factory;
     public Object result;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 
-public final class SyncUpdatesContinuation extends Continuation {
+public final class SyncUpdatesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SupabaseRemoteSync owner;
     public Object state;
     public CachedProvider request;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result;
 
-public final class UpdateContinuation2 extends Continuation {
+public final class UpdateContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RemoteSyncService owner;
     public Object result;
     public int label;
