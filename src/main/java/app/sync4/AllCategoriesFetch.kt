@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun allCategoriesFetch(repository: PreferenceRepository, userId: String): Map<String, Any?> = coroutineScope {
+internal suspend fun allCategoriesFetch(repository: PreferenceSyncRepository, userId: String): Map<String, Any?> = coroutineScope {
     val types = listOf("tv", "movies", "series")
     val deferred = ArrayList<Deferred<Pair<String, Any?>>>(types.size)
     for (type in types) {

@@ -1,7 +1,7 @@
 package app.sync4
 
 class FetchStreamStep(
-    private val repository: PreferenceRepository,
+    private val repository: PreferenceSyncRepository,
     private val providerId: String,
     private val category: String
 ) {

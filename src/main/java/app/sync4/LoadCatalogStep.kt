@@ -6,7 +6,7 @@ import ads.remote.AppHelpers
 import epg.EpgSync
 
 class LoadCatalogStep(
-    private val repository: PreferenceRepository,
+    private val repository: PreferenceSyncRepository,
     private val providerId: String,
     private val category: String,
     private val filters: List<LocalStreamPreference>

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun syncAllPreferencesJob(repository: PreferenceRepository, items: List<CachedProvider>): List<Any?> = coroutineScope {
+internal suspend fun syncAllPreferencesJob(repository: PreferenceSyncRepository, items: List<CachedProvider>): List<Any?> = coroutineScope {
     val list = ArrayList<Deferred<Any?>>(items.size)
     for (item in items) {
         // Concurrent; syncPreferenceJob logs ordinary failures instead of throwing, so one item

@@ -6,7 +6,7 @@ import ads.remote.AppHelpers
 import kotlin.jvm.internal.Ref
 
 class SyncChannelStep(
-    private val repository: PreferenceRepository,
+    private val repository: PreferenceSyncRepository,
     private var entries: List<LocalStreamPreference>,
     private val channels: List<LocalStreamPreference>,
     private val hiddenIds: Set<Int>,
@@ -20,7 +20,7 @@ class SyncChannelStep(
      * also flags newly enabled entries.
      */
     suspend operator fun invoke() {
-        val prefsMapper = PreferenceRepository.prefsMapper
+        val prefsMapper = PreferenceSyncRepository.prefsMapper
         if (channels.isNotEmpty()) {
             val now = System.currentTimeMillis()
             val incomingIds = channels.map { it.streamId }.toSet()

@@ -4,7 +4,7 @@ import android.util.Log
 import app.cache.dao.CachedProvider
 import java.util.concurrent.CancellationException
 
-internal suspend fun syncPreferenceJob(repository: PreferenceRepository, syncItem: CachedProvider): Any? {
+internal suspend fun syncPreferenceJob(repository: PreferenceSyncRepository, syncItem: CachedProvider): Any? {
     return try {
         repository.syncCategoryPrefs(syncItem.credentialId)
     } catch (e: CancellationException) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class PreferenceRepository(
+class PreferenceSyncRepository(
     private val remoteSource: UserPreferencesRepository,
     private val localStore: CategoryPreferenceDao,
     private val categoryStore: StreamPreferenceDao,
