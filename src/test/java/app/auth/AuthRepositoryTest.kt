@@ -141,6 +141,13 @@ class AuthRepositoryTest {
     }
 
     @Test
+    fun refusedAccountDeletionIsReportedToTheCaller() = runBlocking {
+        cloud.accountDeleteStatus = 500
+        val failure = runCatching { repository.deleteAccount() }.exceptionOrNull()
+        assertTrue(failure is IllegalStateException && "HTTP 500" in failure.message.orEmpty())
+    }
+
+    @Test
     fun signedOutCallsDoNotReachTheCloud() = runBlocking {
         client.auth.clearSession()
         val before = cloud.requests.size

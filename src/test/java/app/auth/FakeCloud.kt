@@ -19,6 +19,8 @@ class FakeCloud : AutoCloseable {
     var entitlementJson: String? = null
     /** Message of a PostgREST error answered to an upsert; null accepts it. */
     var upsertError: String? = null
+    /** Status the account API answers to a deletion. */
+    var accountDeleteStatus = 200
     val requests = mutableListOf<String>()
     val authorizations = mutableListOf<String?>()
 
@@ -58,7 +60,7 @@ class FakeCloud : AutoCloseable {
                     reply(ex, 201, "[]")
                 }
             }
-            path == "/account/delete" -> reply(ex, 200, "{}")
+            path == "/account/delete" -> reply(ex, accountDeleteStatus, "{}")
             else -> reply(ex, 404, "{}")
         }
     }
