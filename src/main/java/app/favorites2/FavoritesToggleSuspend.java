@@ -1,5 +1,7 @@
 package app.favorites2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking one Boolean that completes at once with that same Boolean; it never
  * suspends.
  */
-public final class FavoritesToggleSuspend extends F7.i_2 implements Function2 {
+public final class FavoritesToggleSuspend extends SuspendLambda implements Function2 {
     public FavoritesToggleSuspend(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -20,11 +22,11 @@ public final class FavoritesToggleSuspend extends F7.i_2 implements Function2 {
         boolean bool = ((Boolean) obj).booleanValue();
         // Each call builds a fresh instance through u, so the captured flag is never shared
         // between calls.
-        return ((FavoritesToggleSuspend) u((Continuation) obj2, Boolean.valueOf(bool))).x(Unit.INSTANCE);
+        return ((FavoritesToggleSuspend) create(Boolean.valueOf(bool), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FavoritesToggleSuspend suspend = new FavoritesToggleSuspend(2, continuation);
         suspend.result = (Boolean) obj;
         return suspend;
@@ -33,7 +35,7 @@ public final class FavoritesToggleSuspend extends F7.i_2 implements Function2 {
     public boolean result;
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any work.
         ResultKt.throwOnFailure(obj);

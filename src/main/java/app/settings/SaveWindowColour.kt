@@ -1,8 +1,9 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.IntSettingWriter
-import db.DbUtil
 import java.util.concurrent.CancellationException
 
 class SaveWindowColour(
@@ -11,7 +12,7 @@ class SaveWindowColour(
 ) {
     suspend operator fun invoke() {
         try {
-            DbUtil.updatePreferences(viewModel.settingsRepository.dataStore, IntSettingWriter(colour, null))
+            viewModel.settingsRepository.dataStore.edit(IntSettingWriter(colour, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Without this rethrow, the broad Exception catch below would swallow coroutine
             // cancellation and keep the caller running.

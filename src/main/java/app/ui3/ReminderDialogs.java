@@ -1,5 +1,14 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import fields.TimeFieldsContent;
@@ -25,7 +34,7 @@ public abstract class ReminderDialogs {
      * HH needs two digits. Only DateTimeParseException is caught; other exceptions propagate.
      */
     public static final Long parseTimeToEpochMillis(String time, LocalDate date) {
-        O7.k_2.e("date", date);
+        Intrinsics.checkNotNullParameter(date, "date");
         try {
             return date.atTime(LocalTime.parse(c9.n_2.h1(time).toString(), ReminderDialogs.timeFormat))
                     .atZone(ZoneId.systemDefault())
@@ -37,78 +46,78 @@ public abstract class ReminderDialogs {
     }
 
     public static final void showReminderDialog(String programTitle, String channelName, long j5, long j6,
-            N7.n_2 function2, N7.a_2 function0, q0.m_2 modifier, c0.q_2 composer, int i) {
-        O7.k_2.e("programTitle", programTitle);
-        O7.k_2.e("channelName", channelName);
-        O7.k_2.e("onConfirm", function2);
-        O7.k_2.e("onDismiss", function0);
-        composer.e0(35889812);
+            Function2 function2, Function0 function0, q0.m_2 modifier, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(programTitle, "programTitle");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(function2, "onConfirm");
+        Intrinsics.checkNotNullParameter(function0, "onDismiss");
+        composer = composer.startRestartGroup(35889812);
         // Each parameter gets a bit pair, set one way or the other by the composer check: 4/2 for
         // programTitle, 32/16 for channelName, 256/128, and so on. Each slot sits three bits above
         // the previous one.
-        int $dirty = i | (composer.f(programTitle) ? 4 : 2);
-        int $dirty2 = ((i & 0x30) == 0 ? $dirty | (composer.f(channelName) ? 32 : 16) : $dirty)
-                | (composer.e(j5) ? 256 : 128) | (composer.e(j6) ? 2048 : 1024)
-                | (composer.h(function2) ? 16384 : 8192);
+        int $dirty = i | (composer.changed(programTitle) ? 4 : 2);
+        int $dirty2 = ((i & 0x30) == 0 ? $dirty | (composer.changed(channelName) ? 32 : 16) : $dirty)
+                | (composer.changed(j5) ? 256 : 128) | (composer.changed(j6) ? 2048 : 1024)
+                | (composer.changedInstance(function2) ? 16384 : 8192);
         // The modifier slot is forced to 0x180000, so its incoming bits never change the skip test
         // below.
-        int $dirty3 = ((i & 0x30000) == 0 ? $dirty2 | (composer.h(function0) ? 131072 : 65536) : $dirty2) | 0x180000;
+        int $dirty3 = ((i & 0x30000) == 0 ? $dirty2 | (composer.changedInstance(function0) ? 131072 : 65536) : $dirty2) | 0x180000;
         q0.m_2 finalModifier;
         // 599186 is 0x92492, which is the mask with its lowest bit clear.
-        if (($dirty3 & 0x92493) == 599186 && composer.F()) {
-            composer.W();
+        if (($dirty3 & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             finalModifier = modifier;
         } else {
-            finalModifier = q0.m_2.a;
-            Context context = (Context) composer.j(R0.O_2.b);
-            composer.c0(-589810136);
-            Object rememberedStart = composer.Q();
-            c0.e_2 empty = c0.l_2.a;
+            finalModifier = Modifier.Companion;
+            Context context = (Context) composer.consume(R0.O_2.b);
+            composer.startReplaceGroup(-589810136);
+            Object rememberedStart = composer.rememberedValue();
+            c0.e_2 empty = Composer.Companion.getEmpty();
             DateTimeFormatter formatter = ReminderDialogs.timeFormat;
             // Each remembered value is built only when its slot holds the empty marker, and is
             // then stored with n0. Later passes keep edited times instead of resetting them to j5
             // and j6.
             if (rememberedStart == empty) {
                 rememberedStart = c0.r_2.C(formatter.format(Instant.ofEpochMilli(j5).atZone(ZoneId.systemDefault())));
-                composer.n0(rememberedStart);
+                composer.updateRememberedValue(rememberedStart);
             }
-            c0.V_2 startTimeEntry = (c0.V_2) rememberedStart;
+            MutableState startTimeEntry = (MutableState) rememberedStart;
             Object rememberedEnd = B.f_2.m(composer, false, -589805594);
             if (rememberedEnd == empty) {
                 rememberedEnd = c0.r_2.C(formatter.format(Instant.ofEpochMilli(j6).atZone(ZoneId.systemDefault())));
-                composer.n0(rememberedEnd);
+                composer.updateRememberedValue(rememberedEnd);
             }
-            c0.V_2 endTimeEntry = (c0.V_2) rememberedEnd;
+            MutableState endTimeEntry = (MutableState) rememberedEnd;
             Object rememberedError = B.f_2.m(composer, false, -589801128);
             if (rememberedError == empty) {
                 rememberedError = c0.r_2.C(null);
-                composer.n0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
-            c0.V_2 errorEntry = (c0.V_2) rememberedError;
+            MutableState errorEntry = (MutableState) rememberedError;
             Object rememberedDate = B.f_2.m(composer, false, -589795918);
             if (rememberedDate == empty) {
                 // The date is taken only from j5, in the system zone.
                 rememberedDate = Instant.ofEpochMilli(j5).atZone(ZoneId.systemDefault()).c();
-                composer.n0(rememberedDate);
+                composer.updateRememberedValue(rememberedDate);
             }
             LocalDate date = (LocalDate) rememberedDate;
             Object rememberedStartFocus = B.f_2.m(composer, false, -589791797);
-            v0.x_2 startFocus = (v0.x_2) (rememberedStartFocus == empty ? B.f_2.v(composer) : rememberedStartFocus);
+            FocusRequester startFocus = (FocusRequester) (rememberedStartFocus == empty ? B.f_2.v(composer) : rememberedStartFocus);
             Object rememberedEndFocus = B.f_2.m(composer, false, -589789941);
-            v0.x_2 endFocus = (v0.x_2) (rememberedEndFocus == empty ? B.f_2.v(composer) : rememberedEndFocus);
-            composer.p(false);
-            z7.B_2 unit = z7.B_2.a;
-            composer.c0(-589788160);
-            Object rememberedEffect = composer.Q();
+            FocusRequester endFocus = (FocusRequester) (rememberedEndFocus == empty ? B.f_2.v(composer) : rememberedEndFocus);
+            composer.endReplaceGroup();
+            z7.B_2 unit = Unit.INSTANCE;
+            composer.startReplaceGroup(-589788160);
+            Object rememberedEffect = composer.rememberedValue();
             if (rememberedEffect == empty) {
                 // The effect is created once and passed with the constant unit as its key.
                 rememberedEffect = new RequestFocusEffect(startFocus, null);
-                composer.n0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
-            N7.n_2 focusEffect = (N7.n_2) rememberedEffect;
-            composer.p(false);
+            Function2 focusEffect = (Function2) rememberedEffect;
+            composer.endReplaceGroup();
             c0.r_2.f(focusEffect, composer, unit);
-            J.d_2 shape = ((Z.z0_2) composer.j(Z.A0_2.a)).c;
+            J.d_2 shape = ((Z.z0_2) composer.consume(Z.A0_2.a)).c;
             // The last flag word moves the onDismiss bits into place. For example, 131072 >> 15 &
             // 0xe = 4, and 65536 gives 2.
             Z.v0_2.a(function0,
@@ -122,7 +131,7 @@ public abstract class ReminderDialogs {
                     shape, 0L, 0L, 0L, 0L, 0.0F, null, composer, $dirty3 >> 15 & 0xe | 0x1b0db0, 16144);
         }
         // The restart receives the original i, so a rerun sees the same incoming flags.
-        c0.o0_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ReminderDialogRestart(programTitle, channelName, j5, j6, function2, function0,
                     finalModifier, i);

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import ads.remote.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,11 +14,11 @@ public final class SpacingLambda implements Function2 {
     public final float alpha;
     public final long durationMillis;
     public final int kind;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final long startMillis;
     public final long endMillis;
 
-    public SpacingLambda(long startMillis, long endMillis, long durationMillis, float alpha, q0.p_2 modifier, int flags, int kind) {
+    public SpacingLambda(long startMillis, long endMillis, long durationMillis, float alpha, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
@@ -28,23 +31,23 @@ public final class SpacingLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                c0.q_2 composer = (c0.q_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                // This always passes c0.r_2.N(1), whatever changedArg or the constructor flags
+                // This always passes RecomposeScopeImplKt.updateChangedFlags(1), whatever changedArg or the constructor flags
                 // were.
-                int updatedFlags = c0.r_2.N(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 float f = this.alpha;
-                q0.p_2 mod = this.modifier;
+                Modifier mod = this.modifier;
                 // Arguments go in constructor order: start, end, duration, alpha, then the
                 // modifier.
                 AppHelpers.TimeRangeIndicator(this.startMillis, this.endMillis, this.durationMillis, f, mod, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer2 = (c0.q_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int updatedFlags2 = c0.r_2.N(1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 float f2 = this.alpha;
-                q0.p_2 mod2 = this.modifier;
+                Modifier mod2 = this.modifier;
                 AppHelpers.TimeRangeIndicator(this.startMillis, this.endMillis, this.durationMillis, f2, mod2, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
