@@ -8,13 +8,13 @@ import java.util.Map;
  * Holds a cached map with the time it was fetched; two entries are equal only when both the map
  * and fetchedAt match.
  */
-public final class PrefCacheEntry {
+public final class PrefCacheEntry<T extends Map> {
 
-    public final Map map;
+    public final T map;
 
     public final long fetchedAt;
 
-    public PrefCacheEntry(Map map, long j6) {
+    public PrefCacheEntry(T map, long j6) {
         Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         this.fetchedAt = j6;

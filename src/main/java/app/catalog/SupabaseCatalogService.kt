@@ -2,12 +2,15 @@ package app.catalog
 
 import android.util.Log
 import app.credentials.canonicalCredentialId
+import app.player.CatalogHelpers
+import app.ui4.ActionHelpers.Companion.updatedGreaterThan
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.postgrest
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import java.time.Instant
 import java.time.OffsetDateTime
 import java.util.concurrent.CancellationException
 
@@ -17,7 +20,7 @@ import java.util.concurrent.CancellationException
  */
 class SupabaseCatalogService(
     private val client: SupabaseClient,
-    private val preferences: CatalogPreferenceRepository
+    private val preferences: SupabasePrefCache
 ) {
     // Set after the first sync-state failure so the warning is logged only once.
     @Volatile
@@ -25,17 +28,17 @@ class SupabaseCatalogService(
 
     // ── list builders ─────────────────────────────────────────────────────────
 
-    private fun <T> pagedResult(cursor: String?, items: List<T>): CatalogResult {
+    private fun <T> pagedResult(cursor: String?, items: ArrayList<T>): CatalogResult {
         // A page counts as truncated when it holds exactly PAGE_SIZE rows. A last page of exactly
         // 500 rows is therefore still reported as truncated, and the next request returns no rows.
         val truncated = items.size == PAGE_SIZE
-        return CatalogResult.Success(
-            CatalogResponse(items, CatalogMeta(truncated, cursor))
+        return Success(
+            CatalogResponse<T>(items, CatalogMeta(truncated, cursor))
         )
     }
 
     private fun missingProviderError(): CatalogResult =
-        CatalogResult.Failure(IllegalStateException("No provider_id resolved for credential"))
+        Failure(IllegalStateException("No provider_id resolved for credential"))
 
     private fun contentTypeIntToPrefType(code: Int): String? = when (code) {
         1 -> "tv"
@@ -50,6 +53,17 @@ class SupabaseCatalogService(
             null
         }
     }
+
+    private fun contentTypeStringToInt(contentType: String): Int = when (contentType) {
+        "LIVE_TV" -> 1
+        "MOVIES" -> 2
+        "SERIES" -> 3
+        else -> throw IllegalArgumentException("Unknown catalog content type $contentType")
+    }
+
+    /** Parses an ISO-8601 timestamp with offset; null when absent or unparsable. */
+    private fun parseInstant(value: String?): Instant? =
+        value?.let { runCatching { OffsetDateTime.parse(it).toInstant() }.getOrNull() }
 
     private fun contentTypeIntToDto(code: Int): String = when (code) {
         1 -> "LIVE_TV"
@@ -70,19 +84,19 @@ class SupabaseCatalogService(
         // caller. A deletedAt that fails to parse becomes null, and the deletion itself is kept.
         val type = CatalogContentType.entries.firstOrNull { it.code == contentType } ?: return null
         return CatalogDeletion(
-            contentType = type,
-            providerItemId = itemId,
-            deletedAt = deletedAt?.let { runCatching { OffsetDateTime.parse(it).toInstant() }.getOrNull() },
+            type,
+            itemId,
+            deletedAt?.let { runCatching { OffsetDateTime.parse(it).toInstant() }.getOrNull() },
         )
     }
 
     private fun RawCatalogSyncState.toSyncState() = CatalogSyncState(
-        serverNow = serverNow,
-        liveMaxUpdatedAt = liveMaxUpdatedAt,
-        vodMaxUpdatedAt = vodMaxUpdatedAt,
-        seriesMaxUpdatedAt = seriesMaxUpdatedAt,
-        categoriesMaxUpdatedAt = categoriesMaxUpdatedAt,
-        deletionsMaxDeletedAt = deletionsMaxDeletedAt,
+        serverNow,
+        liveMaxUpdatedAt,
+        vodMaxUpdatedAt,
+        seriesMaxUpdatedAt,
+        categoriesMaxUpdatedAt,
+        deletionsMaxDeletedAt,
     )
 
     // ── catalog fetchers ──────────────────────────────────────────────────────
@@ -94,7 +108,7 @@ class SupabaseCatalogService(
         updatedAfter: String?
     ): CatalogResult {
         if (credentialId.isBlank()) {
-            return CatalogResult.Failure(IllegalArgumentException("credentialId must not be blank"))
+            return Failure(IllegalArgumentException("credentialId must not be blank"))
         }
         // When no canonical form is found, the id is used as given. resolvedId then prefixes every
         // returned key.
@@ -103,7 +117,7 @@ class SupabaseCatalogService(
             // No query is made when no provider_id resolves; the caller gets a Failure instead.
             val providerId = preferences.resolveProviderId(resolvedId) ?: return missingProviderError()
             val typeCode = contentTypeStringToInt(contentType)
-            val pageCursor = CatalogCursor.parse(cursor)
+            val pageCursor = CatalogCursorParser.parse(cursor)
             val rows = client.postgrest.from("catalog_categories")
                 .select(
                     Columns.list(
@@ -119,7 +133,7 @@ class SupabaseCatalogService(
                         if (updatedAfter != null && !updatedAfter.isBlank()) {
                             gt("updated_at", updatedAfter)
                         }
-                        applyCursor(pageCursor, "category_id")
+                        updatedGreaterThan(pageCursor, "category_id")
                     }
                     // These sort columns must stay in step with the cursor built from the last row
                     // below; changing one without the other breaks paging.
@@ -128,9 +142,9 @@ class SupabaseCatalogService(
                     order("content_type", Order.ASCENDING)
                     limit(PAGE_SIZE.toLong())
                 }
-                .decodeList<RawCatalogCategory>()
-            val categoryPrefs = preferences.fetchCategoryPreferences(resolvedId)
-            val items = ArrayList<CatalogCategory>(rows.size)
+                .decodeList<RawCategory>()
+            val categoryPrefs = preferences.getCategoryPrefsOnce(resolvedId)
+            val items = ArrayList<CatalogCategoryDto>(rows.size)
             for (row in rows) {
                 // Only the text after the last "::" is kept, so "x::12" becomes "12" and then
                 // "<resolvedId>::12". An id without "::" is kept whole.
@@ -142,7 +156,7 @@ class SupabaseCatalogService(
                 // When no instant is parsed, syncedAt is reported as 0.
                 val syncedAt = parseInstant(row.syncedAt)
                 items.add(
-                    CatalogCategory(
+                    CatalogCategoryDto(
                         "$resolvedId::$categoryId",
                         row.categoryName,
                         row.parentId,
@@ -151,7 +165,7 @@ class SupabaseCatalogService(
                         pref == null || pref.visible == 1,
                         pref?.sortOrder ?: 0,
                         resolvedId,
-                        pref?.viewMode ?: "default",
+                        pref?.contentSortMode ?: "default",
                         syncedAt?.toEpochMilli() ?: 0L
                     )
                 )
@@ -180,7 +194,7 @@ class SupabaseCatalogService(
             throw e
         } catch (e: Exception) {
             Log.e(TAG, "fetchCategories failed: ${e.message}", e)
-            CatalogResult.Failure(e)
+            Failure(e)
         }
     }
 
@@ -190,7 +204,7 @@ class SupabaseCatalogService(
         table: String,
         idColumn: String,
         providerIds: List<String>,
-        localIdOf: (RawCategoryKeyRow) -> Int?
+        localIdOf: (RawContentCategoryId) -> Int?
     ): Map<Int, String> {
         // This check comes before the credential check, so an empty list returns empty even for a
         // blank credentialId.
@@ -211,7 +225,7 @@ class SupabaseCatalogService(
                         isIn(idColumn, batch)
                     }
                 }
-                .decodeList<RawCategoryKeyRow>()
+                .decodeList<RawContentCategoryId>()
             for (row in rows) {
                 // Rows that localIdOf cannot place, or that have no category_id, are skipped. A
                 // later row with the same local id overwrites an earlier one.
@@ -229,7 +243,7 @@ class SupabaseCatalogService(
         table: String,
         categoryIdColumn: String,
         providerCategoryIds: List<String>,
-        idOf: (RawStreamIdRow) -> String?
+        idOf: (RawContentId) -> String?
     ): Set<String> {
         if (providerCategoryIds.isEmpty()) return emptySet()
         if (credentialId.isBlank()) throw IllegalArgumentException("credentialId must not be blank")
@@ -246,7 +260,7 @@ class SupabaseCatalogService(
                         isIn(categoryIdColumn, batch)
                     }
                 }
-                .decodeList<RawStreamIdRow>()
+                .decodeList<RawContentId>()
             // The set removes duplicates across batches, and null results from idOf are dropped.
             ids += rows.mapNotNull(idOf)
         }
@@ -398,13 +412,13 @@ class SupabaseCatalogService(
         visibleCategoryIds: List<String>
     ): CatalogResult {
         if (credentialId.isBlank()) {
-            return CatalogResult.Failure(IllegalArgumentException("credentialId must not be blank"))
+            return Failure(IllegalArgumentException("credentialId must not be blank"))
         }
         val resolvedId = canonicalCredentialId(credentialId) ?: credentialId
         return try {
             val providerId = preferences.resolveProviderId(resolvedId) ?: return missingProviderError()
-            val itemPrefs = preferences.fetchItemPreferences(resolvedId, "live")
-            val pageCursor = CatalogCursor.parse(cursor)
+            val itemPrefs = preferences.getStreamPrefs(resolvedId, "live")
+            val pageCursor = CatalogCursorParser.parse(cursor)
             val rows = client.postgrest.from("catalog_live_streams")
                 .select(
                     Columns.list(
@@ -418,7 +432,7 @@ class SupabaseCatalogService(
                         if (updatedAfter != null && !updatedAfter.isBlank()) {
                             gt("updated_at", updatedAfter)
                         }
-                        applyCursor(pageCursor, "stream_id")
+                        updatedGreaterThan(pageCursor, "stream_id")
                         // An empty list applies no category filter. A list larger than
                         // MAX_CATEGORY_FILTER_SIZE is also left unfiltered, so both cases return
                         // streams from every category. Keys are cut to the part after the last
@@ -438,7 +452,7 @@ class SupabaseCatalogService(
                     limit(PAGE_SIZE.toLong())
                 }
                 .decodeList<RawLiveStream>()
-            val items = ArrayList<LiveStreamItem>(rows.size)
+            val items = ArrayList<CatalogLiveStreamDto>(rows.size)
             for (row in rows) {
                 // Item preferences are keyed by the stream id as text; a stream with no entry is
                 // visible with no custom name or icon.
@@ -447,7 +461,7 @@ class SupabaseCatalogService(
                 // A missing or unparsable synced_at is reported as 0.
                 val syncedAt = row.syncedAt?.let { runCatching { OffsetDateTime.parse(it).toInstant() }.getOrNull() }
                 items.add(
-                    LiveStreamItem(
+                    CatalogLiveStreamDto(
                         resolvedId,
                         row.streamId,
                         row.num,
@@ -479,7 +493,7 @@ class SupabaseCatalogService(
             throw e
         } catch (e: Exception) {
             Log.e(TAG, "fetchLiveStreams failed: ${e.message}", e)
-            CatalogResult.Failure(e)
+            Failure(e)
         }
     }
 
@@ -490,13 +504,13 @@ class SupabaseCatalogService(
         visibleCategoryIds: List<String>
     ): CatalogResult {
         if (credentialId.isBlank()) {
-            return CatalogResult.Failure(IllegalArgumentException("credentialId must not be blank"))
+            return Failure(IllegalArgumentException("credentialId must not be blank"))
         }
         val resolvedId = canonicalCredentialId(credentialId) ?: credentialId
         return try {
             val providerId = preferences.resolveProviderId(resolvedId) ?: return missingProviderError()
-            val itemPrefs = preferences.fetchItemPreferences(resolvedId, "series")
-            val pageCursor = CatalogCursor.parse(cursor)
+            val itemPrefs = preferences.getStreamPrefs(resolvedId, "series")
+            val pageCursor = CatalogCursorParser.parse(cursor)
             val rows = client.postgrest.from("catalog_series")
                 .select(
                     Columns.list(
@@ -511,7 +525,7 @@ class SupabaseCatalogService(
                         if (updatedAfter != null && !updatedAfter.isBlank()) {
                             gt("updated_at", updatedAfter)
                         }
-                        applyCursor(pageCursor, "series_id")
+                        updatedGreaterThan(pageCursor, "series_id")
                         // Same rule as for live streams: an empty or oversized list returns series
                         // from every category.
                         if (!visibleCategoryIds.isEmpty() && visibleCategoryIds.size <= MAX_CATEGORY_FILTER_SIZE) {
@@ -529,7 +543,7 @@ class SupabaseCatalogService(
                     limit(PAGE_SIZE.toLong())
                 }
                 .decodeList<RawSeries>()
-            val items = ArrayList<SeriesItem>(rows.size)
+            val items = ArrayList<CatalogSeriesDto>(rows.size)
             for (row in rows) {
                 // Keyed by the series id as text; a series with no entry is visible with no custom
                 // fields.
@@ -537,7 +551,7 @@ class SupabaseCatalogService(
                 val categoryKey = if (row.categoryId != null) "$resolvedId::${row.categoryId}" else null
                 val syncedAt = row.syncedAt?.let { runCatching { OffsetDateTime.parse(it).toInstant() }.getOrNull() }
                 items.add(
-                    SeriesItem(
+                    CatalogSeriesDto(
                         resolvedId,
                         row.seriesId,
                         row.num,
@@ -559,7 +573,7 @@ class SupabaseCatalogService(
                         row.lastModified?.toString(),
                         pref?.customName,
                         pref?.customIcon,
-                        pref?.customCover,
+                        pref?.coverUrl,
                         pref == null || pref.visible == 1,
                         syncedAt?.toEpochMilli() ?: 0L
                     )
@@ -579,7 +593,7 @@ class SupabaseCatalogService(
             throw e
         } catch (e: Exception) {
             Log.e(TAG, "fetchSeries failed: ${e.message}", e)
-            CatalogResult.Failure(e)
+            Failure(e)
         }
     }
 
@@ -590,13 +604,13 @@ class SupabaseCatalogService(
         visibleCategoryIds: List<String>
     ): CatalogResult {
         if (credentialId.isBlank()) {
-            return CatalogResult.Failure(IllegalArgumentException("credentialId must not be blank"))
+            return Failure(IllegalArgumentException("credentialId must not be blank"))
         }
         val resolvedId = canonicalCredentialId(credentialId) ?: credentialId
         return try {
             val providerId = preferences.resolveProviderId(resolvedId) ?: return missingProviderError()
-            val itemPrefs = preferences.fetchItemPreferences(resolvedId, "movie")
-            val pageCursor = CatalogCursor.parse(cursor)
+            val itemPrefs = preferences.getStreamPrefs(resolvedId, "movie")
+            val pageCursor = CatalogCursorParser.parse(cursor)
             val rows = client.postgrest.from("catalog_vod_streams")
                 .select(
                     Columns.list(
@@ -610,7 +624,7 @@ class SupabaseCatalogService(
                         if (updatedAfter != null && !updatedAfter.isBlank()) {
                             gt("updated_at", updatedAfter)
                         }
-                        applyCursor(pageCursor, "stream_id")
+                        updatedGreaterThan(pageCursor, "stream_id")
                         // Same rule as for live streams: an empty or oversized list returns movies
                         // from every category.
                         if (!visibleCategoryIds.isEmpty() && visibleCategoryIds.size <= MAX_CATEGORY_FILTER_SIZE) {
@@ -628,26 +642,26 @@ class SupabaseCatalogService(
                     limit(PAGE_SIZE.toLong())
                 }
                 .decodeList<RawVodStream>()
-            val items = ArrayList<VodStreamItem>(rows.size)
+            val items = ArrayList<CatalogVodStreamDto>(rows.size)
             for (row in rows) {
                 val pref = itemPrefs[row.streamId.toString()]
                 val categoryKey = if (row.categoryId != null) "$resolvedId::${row.categoryId}" else null
                 val syncedAt = parseInstant(row.syncedAt)
                 items.add(
-                    VodStreamItem(
+                    CatalogVodStreamDto(
                         resolvedId,
                         row.streamId,
                         row.num,
                         row.name,
                         categoryKey,
-                        containerExtensionFromCode(row.containerExtensionCode),
+                        CatalogHelpers.containerExtensionName(row.containerExtensionCode),
                         row.streamIconPath,
                         row.rating,
                         row.rating5Based,
                         row.added?.toString(),
                         pref?.customName,
                         pref?.customIcon,
-                        pref?.customCover,
+                        pref?.coverUrl,
                         pref == null || pref.visible == 1,
                         row.tmdbId,
                         syncedAt?.toEpochMilli() ?: 0L
@@ -669,7 +683,7 @@ class SupabaseCatalogService(
             throw e
         } catch (e: Exception) {
             Log.e(TAG, "fetchVodStreams failed: ${e.message}", e)
-            CatalogResult.Failure(e)
+            Failure(e)
         }
     }
 

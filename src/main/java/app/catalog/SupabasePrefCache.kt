@@ -4,7 +4,6 @@ import android.util.Log
 import app.cache.dao.CategoryPreferenceDao
 import app.cache.dao.StreamPreferenceDao
 import app.cleanup.CodedIllegalStateException
-import app.settings.LoadCategoryPreferences
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
@@ -50,12 +49,12 @@ class SupabasePrefCache(
      * Null until [setServerFallback] installs one.
      */
     @Volatile
-    private var serverFallback: LoadCategoryPreferences? = null
+    private var serverFallback: (suspend (String) -> Result<Map<String, Map<String, RawCategoryPref>>>)? = null
 
     /**
      * Installs the server-fallback used when the local mirror lacks a requested type.
      */
-    fun setServerFallback(loader: LoadCategoryPreferences?) {
+    fun setServerFallback(loader: (suspend (String) -> Result<Map<String, Map<String, RawCategoryPref>>>)?) {
         serverFallback = loader
     }
 
@@ -63,7 +62,7 @@ class SupabasePrefCache(
     private val providerIdCache = ConcurrentHashMap<String, String>()
 
     private fun cacheProviderId(uuid: String, providerId: String?) {
-        if (providerIdCache.size >= MAX_CACHE_SIZE && uuid !in providerIdCache) {
+        if (providerIdCache.size >= MAX_CACHE_SIZE && !providerIdCache.containsKey(uuid)) {
             Log.w(TAG, "resolveProviderId: providerIdCache full (${providerIdCache.size}), dropping oldest entry for ${uuid.take(8)}…")
             // ConcurrentHashMap keeps no insertion order, so the key dropped here is whichever one
             // iteration yields first. Its mutex is dropped with it, which keeps providerIdLocks
@@ -79,7 +78,7 @@ class SupabasePrefCache(
     }
 
     /** Short-TTL cache for category preferences (provider-level filtering, rebuilt per-user from local DB). */
-    private val recentCategoryPrefs = ConcurrentHashMap<String, PrefCacheEntry<Map<String, RawCategoryPref>>>()
+    private val recentCategoryPrefs = ConcurrentHashMap<String, PrefCacheEntry<Map<String, Map<String, RawCategoryPref>>>>()
 
     /** TTL cache for stream preferences (provider-level filtering). */
     private val streamPrefsCache = ConcurrentHashMap<String, PrefCacheEntry<Map<String, RawStreamPref>>>()
@@ -91,7 +90,7 @@ class SupabasePrefCache(
     private val categoryPrefsLocks = ConcurrentHashMap<String, Mutex>()
 
     /** Cache for category preferences loaded through the server fallback. */
-    private val categoryPrefsCache = ConcurrentHashMap<String, PrefCacheEntry<Map<String, RawCategoryPref>>>()
+    private val categoryPrefsCache = ConcurrentHashMap<String, PrefCacheEntry<Map<String, Map<String, RawCategoryPref>>>>()
 
     private fun cacheCategoryPrefs(uuid: String, map: Map<String, Map<String, RawCategoryPref>>, now: Long) {
         if (categoryPrefsCache.size >= MAX_CACHE_SIZE) {
@@ -114,7 +113,7 @@ class SupabasePrefCache(
                     filter { eq("id", uuid) }
                     limit(1)
                 }
-            val providerId = response.decodeList<ProviderIdRow>().firstOrNull()?.providerId
+            val providerId = response.decodeList<RawCredential>().firstOrNull()?.providerId
             cacheProviderId(uuid, providerId)
             providerId
         } catch (e: CancellationException) {
@@ -192,11 +191,11 @@ class SupabasePrefCache(
             // A duplicate streamId keeps the last row.
             val map = rows.associateBy({ it.streamId.toString() }) {
                 RawStreamPref(
-                    streamId = it.streamId.toString(),
-                    customName = it.customName,
-                    customIcon = it.customIcon,
-                    isVisible = if (it.isVisible) 1 else 0,
-                    coverUrl = it.coverUrl
+                    if (it.isVisible) 1 else 0,
+                    it.streamId.toString(),
+                    it.customName,
+                    it.customIcon,
+                    it.coverUrl
                 )
             }
             if (streamPrefsCache.size >= MAX_CACHE_SIZE) {
@@ -217,11 +216,11 @@ class SupabasePrefCache(
             .mapValues { (_, typePrefs) ->
                 typePrefs.associateBy({ it.xtreamId }) {
                     RawCategoryPref(
-                        xtreamId = it.xtreamId,
-                        customName = it.customName,
-                        isVisible = if (it.isVisible) 1 else 0,
-                        sortOrder = it.sortOrder,
-                        contentSortMode = it.contentSortMode
+                        it.xtreamId,
+                        it.customName,
+                        if (it.isVisible) 1 else 0,
+                        it.sortOrder,
+                        it.contentSortMode
                     )
                 }
             }

@@ -15,12 +15,12 @@ class CatalogCursorParserTest {
     fun parsesKeysetCursorsOfTwoOrThreeParts() {
         val streams = CatalogCursorParser.parse("2024-05-01T10:00:00+00:00|1234")!!
         assertEquals("2024-05-01T10:00:00+00:00", streams.updatedAt)
-        assertEquals("1234", streams.primaryId)
-        assertNull(streams.secondaryId)
+        assertEquals("1234", streams.lastId)
+        assertNull(streams.lastType)
 
         val categories = CatalogCursorParser.parse("2024-05-01T10:00:00+00:00|cat-7|2")!!
-        assertEquals("cat-7", categories.primaryId)
-        assertEquals("2", categories.secondaryId)
+        assertEquals("cat-7", categories.lastId)
+        assertEquals("2", categories.lastType)
     }
 
     @Test
