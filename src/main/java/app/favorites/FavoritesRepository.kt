@@ -102,7 +102,7 @@ class FavoritesRepository(
                 }
                 .map { item ->
                     item.copy(
-                        lastChangedTimestamp = item.updatedAt,
+                        syncedAt = item.updatedAt,
                         updatedAt = item.updatedAt
                     )
                 }

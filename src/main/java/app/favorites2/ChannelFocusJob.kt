@@ -21,7 +21,7 @@ internal suspend fun runChannelFocusJob(
     // Match by getChannelName first; fall back to id.
     val initialIndex = channels.indexOfFirst { it.getChannelName() == idToFocus }
         .takeIf { it >= 0 }
-        ?: channels.indexOfFirst { it.id == idToFocus }
+        ?: channels.indexOfFirst { it.contentId == idToFocus }
             .takeIf { it >= 0 }
         ?: return
     delay(150)

@@ -82,7 +82,7 @@ public final class FilterFavoritesSuspend extends SuspendLambda implements Funct
                         item = iterator.next();
                         // Items whose type matches none of the three strings appear only under
                         // ordinal 0.
-                        if (Intrinsics.areEqual(((CategoryEntity) item).type, "series")) {
+                        if (Intrinsics.areEqual(((CategoryEntity) item).contentType, "series")) {
                             result.add(item);
                         }
                     }
@@ -92,7 +92,7 @@ public final class FilterFavoritesSuspend extends SuspendLambda implements Funct
 
                     while (iterator.hasNext()) {
                         item = iterator.next();
-                        if (Intrinsics.areEqual(((CategoryEntity) item).type, "movie")) {
+                        if (Intrinsics.areEqual(((CategoryEntity) item).contentType, "movie")) {
                             result.add(item);
                         }
                     }
@@ -103,7 +103,7 @@ public final class FilterFavoritesSuspend extends SuspendLambda implements Funct
 
                 while (iterator.hasNext()) {
                     item = iterator.next();
-                    if (Intrinsics.areEqual(((CategoryEntity) item).type, "live")) {
+                    if (Intrinsics.areEqual(((CategoryEntity) item).contentType, "live")) {
                         result.add(item);
                     }
                 }

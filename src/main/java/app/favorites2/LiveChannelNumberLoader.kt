@@ -13,14 +13,14 @@ internal suspend fun loadLiveChannelNumbers(
     parser: RecordingStatus
 ): Pair<List<CategoryEntity>, Map<String, Int>?> {
     val currentLiveIds = visibleItems
-        .filter { it.type == "live" }
-        .map { it.id }
+        .filter { it.contentType == "live" }
+        .map { it.contentId }
     // List equality depends on order, so the same ids reordered also trigger a reload.
     val hasChangedIds = currentLiveIds != cachedChannelIds.value
     if (!hasChangedIds) return Pair(visibleItems, cachedNumbers.value)
     val firstItem = visibleItems.firstOrNull()
-    // The first visible item's name replaces serverName whenever the list is non-empty.
-    val effectiveServerName = firstItem?.name ?: serverName
+    // The first visible item's credential replaces serverName whenever the list is non-empty.
+    val effectiveServerName = firstItem?.credentialId ?: serverName
     val numbers = runCatching {
         parser.favorites.loadStreamNumbers(effectiveServerName, currentLiveIds)
     }.getOrElse { throwable ->
