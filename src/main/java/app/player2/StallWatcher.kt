@@ -3,7 +3,7 @@ package app.player2
 import android.os.SystemClock
 import android.util.Log
 import androidx.media3.common.C
-import app.diagnostics.PlayerDiagnostics
+import app.bandwidth.BandwidthSamplers
 import app.logging.LogText
 import app.playback.ExoPlayerHandle
 import kotlinx.coroutines.delay
@@ -33,14 +33,14 @@ class StallWatcher(
                             // inactive passes can end the loop.
                             viewModel.recoveryCount = 0
                             // A newer tune makes this watcher obsolete, so it exits.
-                            if (generation != viewModel.tuneGeneration.get()) {
+                            if (generation != viewModel.playbackGeneration.get()) {
                                 return
                             }
                             val recoveryJob = viewModel.stallRecoveryJob
                             // Stall detection is skipped while a recovery job is still running, so
                             // one stall cannot start a second recovery.
                             if (recoveryJob == null || !recoveryJob.isActive) {
-                                val currentGeneration = viewModel.tuneGeneration.get()
+                                val currentGeneration = viewModel.playbackGeneration.get()
                                 val pos = player.positionMs()
                                 val buffered = player.bufferedMs()
                                 val totalBuffered = player.totalBufferedMs()
@@ -124,7 +124,7 @@ class StallWatcher(
                                 }
 
                                 if (event != null) {
-                                    val readStats = PlayerDiagnostics.readStatsFor(player)
+                                    val readStats = BandwidthSamplers.get(player)
                                     val streamId = viewModel.uiState.value.selectedStreamId
                                     val modeName = event.mode.logName
                                     val posNow = player.positionMs()
