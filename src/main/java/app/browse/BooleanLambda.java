@@ -1,16 +1,16 @@
 package app.browse;
 
-import D7.Continuation;
-import E7.CoroutineSingletons;
-import F7.SuspendLambda;
-import N7.Function2;
-import u7.ResultKt;
-import z7.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend function that returns its Boolean argument unchanged.
  */
-public final class BooleanLambda extends SuspendLambda implements Function2 {
+public final class BooleanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean flag;
 
@@ -19,11 +19,11 @@ public final class BooleanLambda extends SuspendLambda implements Function2 {
         Boolean boxed = (Boolean) value;
         // Unboxing throws on a null argument, so null fails here before any copy is made.
         boxed.booleanValue();
-        return ((BooleanLambda) this.u((Continuation) completion, boxed)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanLambda) this.create(boxed, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         BooleanLambda lambda = new BooleanLambda(2, completion);
         lambda.flag = (Boolean) value;
         return lambda;

@@ -1,23 +1,27 @@
 package app.browse;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds no state, so one shared instance serves every button.
  */
-public final class ButtonLabel implements N7.o_2 {
+public final class ButtonLabel implements Function3 {
     public static final ButtonLabel INSTANCE = new ButtonLabel();
 
     @Override
-    public final Object j(Object scope, Object composer, Object flags) {
+    public final Object invoke(Object scope, Object composer, Object flags) {
         D.W buttonScope = (D.W) scope;
         c0.q_2 composerObj = (c0.q_2) composer;
         int flagsInt = ((Number) flags).intValue();
-        O7.k_2.e("$this$Button", buttonScope);
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Bit 0x10 set and bit 0x01 clear, the same flag test used by the row builders.
         if ((flagsInt & 0x11) == 16 && composerObj.F()) {
             composerObj.W();
         } else {
             Z.j1_2.b(d2.h_2.u0(2131755115, composerObj), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composerObj.j(Z.l1_2.a)).m, composerObj, 0, 0, 131070);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.browse;
 
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
 
 public final class CategoryClickHandler implements Function2 {
     public final int $r8$classId;
@@ -18,19 +20,19 @@ public final class CategoryClickHandler implements Function2 {
         this.f$0 = function1;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
                 String categoryName = (String) obj;
-                v0.x_2 unused = (v0.x_2) obj2;
+                FocusRequester unused = (FocusRequester) obj2;
                 Intrinsics.e("categoryName", categoryName);
                 Intrinsics.e("<unused var>", unused);
                 this.f$0.invoke(categoryName);
                 return Unit.INSTANCE;
             default:
                 String categoryName2 = (String) obj;
-                v0.x_2 unused2 = (v0.x_2) obj2;
+                FocusRequester unused2 = (FocusRequester) obj2;
                 Intrinsics.e("categoryName", categoryName2);
                 Intrinsics.e("<unused var>", unused2);
                 this.f$0.invoke(categoryName2);

@@ -1,5 +1,6 @@
 package app.browse;
 
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
@@ -16,24 +17,24 @@ public final class CategoryLookup implements Function1 {
         this.f$0 = map;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Integer index = (Integer) obj;
         // fails fast on a null index
         index.intValue();
         switch (this.$r8$classId) {
             case 0:
-                return (v0.x_2) this.f$0.get(index);
+                return (FocusRequester) this.f$0.get(index);
             case 1:
-                return (v0.x_2) this.f$0.get(index);
+                return (FocusRequester) this.f$0.get(index);
             case 2:
-                return (v0.x_2) this.f$0.get(index);
+                return (FocusRequester) this.f$0.get(index);
             case 3:
-                return (v0.x_2) this.f$0.get(index);
+                return (FocusRequester) this.f$0.get(index);
             case 4:
-                return (v0.x_2) this.f$0.get(index);
+                return (FocusRequester) this.f$0.get(index);
             default:
-                return (v0.x_2) this.f$0.get(index);
+                return (FocusRequester) this.f$0.get(index);
         }
     }
 }

@@ -1,30 +1,33 @@
 package app.browse;
 
-import com.dradevex.DradeVexApp;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.dradevex.DradeVexApp;
+
 public final class CategoryScrollTracker implements Function2 {
     public final int $r8$classId;
     public final DradeVexApp f$0;
-    public final F.B_2 f$1;
+    public final LazyListState f$1;
     public final Function1 f$2;
 
-    public CategoryScrollTracker(DradeVexApp dradeVexApp, F.B_2 listState, Function1 function1, int i) {
+    public CategoryScrollTracker(DradeVexApp dradeVexApp, LazyListState listState, Function1 function1, int i) {
         this.$r8$classId = i;
         this.f$0 = dradeVexApp;
         this.f$1 = listState;
         this.f$2 = function1;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
                 String categoryName = (String) obj;
-                v0.x_2 unused = (v0.x_2) obj2;
+                FocusRequester unused = (FocusRequester) obj2;
                 Intrinsics.e("categoryName", categoryName);
                 Intrinsics.e("<unused var>", unused);
                 // The value read from f$1 is stored before the name is handed to f$2. The key is
@@ -34,7 +37,7 @@ public final class CategoryScrollTracker implements Function2 {
                 return Unit.INSTANCE;
             default:
                 String categoryName2 = (String) obj;
-                v0.x_2 unused2 = (v0.x_2) obj2;
+                FocusRequester unused2 = (FocusRequester) obj2;
                 Intrinsics.e("categoryName", categoryName2);
                 Intrinsics.e("<unused var>", unused2);
                 this.f$0.getNavigationStateManager().putInt("Series_cat_scroll", this.f$1.e.b.e());

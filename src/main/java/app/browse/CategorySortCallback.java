@@ -1,5 +1,10 @@
 package app.browse;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.menu.MenuEntry;
 import app.player2.PlayerViewModel;
 import app.player2.SortMode;
@@ -9,13 +14,13 @@ import app.xtream.models.XtreamCategory;
  * Sort-menu action: reloads the category with the chosen SortMode. classId 0 uses "movies", any
  * other value uses "series".
  */
-public final class CategorySortCallback implements N7.n_2 {
+public final class CategorySortCallback implements Function2 {
     public final int classId;
     public final XtreamCategory item;
-    public final c0.V_2 pendingState;
+    public final MutableState pendingState;
     public final PlayerViewModel viewModel;
 
-    public CategorySortCallback(PlayerViewModel playerViewModel, XtreamCategory xtreamCategory, c0.V_2 mutableState, int i) {
+    public CategorySortCallback(PlayerViewModel playerViewModel, XtreamCategory xtreamCategory, MutableState mutableState, int i) {
         this.classId = i;
         this.viewModel = playerViewModel;
         this.item = xtreamCategory;
@@ -23,23 +28,23 @@ public final class CategorySortCallback implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         MenuEntry menuEntry = (MenuEntry) obj;
         SortMode sortMode = (SortMode) obj2;
         switch (this.classId) {
             case 0:
-                O7.k_2.e("<unused var>", menuEntry);
-                O7.k_2.e("sortMode", sortMode);
+                Intrinsics.checkNotNullParameter(menuEntry, "<unused var>");
+                Intrinsics.checkNotNullParameter(sortMode, "sortMode");
                 this.viewModel.loadCategory(this.item.categoryId, sortMode, "movies");
                 // pendingState is cleared only after the load call.
                 this.pendingState.setValue(null);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
-                O7.k_2.e("<unused var>", menuEntry);
-                O7.k_2.e("sortMode", sortMode);
+                Intrinsics.checkNotNullParameter(menuEntry, "<unused var>");
+                Intrinsics.checkNotNullParameter(sortMode, "sortMode");
                 this.viewModel.loadCategory(this.item.categoryId, sortMode, "series");
                 this.pendingState.setValue(null);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.browse;
 
-import D7.Continuation;
-import F7.SuspendLambda;
-import E7.CoroutineSingletons;
-import N7.Function2;
-import g9.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import g9.Job;
 import j9.MutableStateFlow;
-import u7.ResultKt;
-import z7.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Settles a pending movie load. If a movie is present, the pending job is cancelled. If not, an
  * error is shown, or the load is restarted when retry is set.
  */
-public final class ClearErrorLambda extends SuspendLambda implements Function2 {
+public final class ClearErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MovieDetailViewModel viewModel;
 
@@ -28,11 +28,11 @@ public final class ClearErrorLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ClearErrorLambda) this.u((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearErrorLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearErrorLambda(this.viewModel, this.retry, completion);
     }
 

@@ -1,5 +1,12 @@
 package app.browse;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.player.CatalogHelpers;
 import app.ui4.ActionHelpers;
 import app.xtream.models.EpisodeModel;
@@ -9,28 +16,28 @@ import app.xtream.models.XtreamVodStream;
  * Argument holder for a poster card. The constructor that is called fixes classId: a movie (0)
  * renders MoviePosterCard and an episode (1) renders drawRating.
  */
-public final class ComposeArgsAdapter implements N7.n_2 {
+public final class ComposeArgsAdapter implements Function2 {
     public final int classId;
-    public final v0.x_2 cache;
+    public final FocusRequester cache;
     public final int endArg;
-    public final N7.a_2 firstArg;
+    public final Function0 firstArg;
     public final int flags;
-    public final N7.a_2 fourthArg;
-    public final N7.k_2 callback;
-    public final N7.a_2 fifthArg;
-    public final q0.p_2 options;
+    public final Function0 fourthArg;
+    public final Function1 callback;
+    public final Function0 fifthArg;
+    public final Modifier options;
     public final Object source;
-    public final N7.a_2 thirdArg;
+    public final Function0 thirdArg;
     public final int mask;
-    public final N7.a_2 secondArg;
-    public final N7.a_2 sixthArg;
+    public final Function0 secondArg;
+    public final Function0 sixthArg;
     public final int startArg;
 
     /**
      * In this constructor, function06 comes before function1. n() passes them back in that order,
      * so keep the two in step.
      */
-    public ComposeArgsAdapter(EpisodeModel episodeModel, int i, int i2, N7.a_2 function0, N7.a_2 function02, N7.a_2 function03, N7.a_2 function04, v0.x_2 focusTarget, N7.a_2 function05, N7.a_2 function06, N7.k_2 function1, q0.p_2 modifier, int i3, int i4) {
+    public ComposeArgsAdapter(EpisodeModel episodeModel, int i, int i2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, FocusRequester focusTarget, Function0 function05, Function0 function06, Function1 function1, Modifier modifier, int i3, int i4) {
         this.classId = 1;
         this.source = episodeModel;
         this.startArg = i;
@@ -49,7 +56,7 @@ public final class ComposeArgsAdapter implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
                 c0.q_2 composer = (c0.q_2) obj;
@@ -59,13 +66,13 @@ public final class ComposeArgsAdapter implements N7.n_2 {
                 // source must be an XtreamVodStream for classId 0 and an EpisodeModel for classId
                 // 1, or the cast throws.
                 CatalogHelpers.MoviePosterCard((XtreamVodStream) this.source, this.startArg, this.endArg, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.cache, this.fifthArg, this.callback, this.sixthArg, this.options, composer, iUpdateChangedFlags, this.mask);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = c0.r_2.N(this.flags | 1);
                 ActionHelpers.drawRating((EpisodeModel) this.source, this.startArg, this.endArg, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.cache, this.fifthArg, this.sixthArg, this.callback, this.options, composer2, iUpdateChangedFlags2, this.mask);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -73,7 +80,7 @@ public final class ComposeArgsAdapter implements N7.n_2 {
      * In this constructor, function1 comes before function06, the reverse of the episode
      * constructor.
      */
-    public ComposeArgsAdapter(XtreamVodStream xtreamVodStream, int i, int i2, N7.a_2 function0, N7.a_2 function02, N7.a_2 function03, N7.a_2 function04, v0.x_2 focusTarget, N7.a_2 function05, N7.k_2 function1, N7.a_2 function06, q0.p_2 modifier, int i3, int i4) {
+    public ComposeArgsAdapter(XtreamVodStream xtreamVodStream, int i, int i2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, FocusRequester focusTarget, Function0 function05, Function1 function1, Function0 function06, Modifier modifier, int i3, int i4) {
         this.classId = 0;
         this.source = xtreamVodStream;
         this.startArg = i;

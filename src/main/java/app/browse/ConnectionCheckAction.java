@@ -1,16 +1,20 @@
 package app.browse;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Action that returns true when the held value already handles the request. Otherwise it falls
  * back to connection.a().
  */
-public final class ConnectionCheckAction implements N7.a_2 {
+public final class ConnectionCheckAction implements Function0 {
     public final int classId;
-    public final v0.x_2 connection;
+    public final FocusRequester connection;
     public final v0.l_2 controller;
-    public final c0.V_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public ConnectionCheckAction(v0.x_2 connection, v0.l_2 controller, c0.V_2 mutableState, int i) {
+    public ConnectionCheckAction(FocusRequester connection, v0.l_2 controller, MutableState mutableState, int i) {
         this.classId = i;
         this.connection = connection;
         this.controller = controller;
@@ -18,10 +22,10 @@ public final class ConnectionCheckAction implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
-                v0.x_2 current = (v0.x_2) this.stateHolder.getValue();
+                FocusRequester current = (FocusRequester) this.stateHolder.getValue();
                 boolean zHandled = true;
                 // A null held value counts as unhandled.
                 if (current == null || !current.a()) {
@@ -34,7 +38,7 @@ public final class ConnectionCheckAction implements N7.a_2 {
                 }
                 return Boolean.valueOf(zHandled);
             default:
-                v0.x_2 current2 = (v0.x_2) this.stateHolder.getValue();
+                FocusRequester current2 = (FocusRequester) this.stateHolder.getValue();
                 boolean zHandled2 = true;
                 if (current2 == null || !current2.a()) {
                     zHandled2 = this.connection.a();

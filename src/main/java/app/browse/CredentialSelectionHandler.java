@@ -1,16 +1,17 @@
 package app.browse;
 
-import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.effects.PlayerListenerRelease;
 import app.player2.NoOpAction;
 import app.player2.PlayerSeekListener;
 import app.player2.PlayerUiState;
 import app.xtream.models.XtreamCategory;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -29,7 +30,7 @@ public final class CredentialSelectionHandler implements Function1 {
         this.f$1 = mutableState2;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:

@@ -1,8 +1,8 @@
 package app.browse;
 
-import D7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.player.CatalogHelpers;
-import F7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of CatalogHelpers.awaitFlag across suspension points.

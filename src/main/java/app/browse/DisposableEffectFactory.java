@@ -1,9 +1,10 @@
 package app.browse;
 
-import androidx.compose.runtime.DisposableEffectScope;
-import app.ui3.JobHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.DisposableEffectScope;
+import app.ui3.JobHolder;
 
 /**
  * Builds a DisposableEffect body. The id given at construction selects the branch: id 0 creates
@@ -18,7 +19,7 @@ public final class DisposableEffectFactory implements Function1 {
         this.f$0 = jobHolder;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:

@@ -1,33 +1,42 @@
 package app.browse;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Each run calls a() once on the stored focus requester. u builds a new instance bound to the new
  * continuation and keeps the same requester.
  */
-public final class FocusRequestEffect extends F7.i_2 implements N7.n_2 {
-    public final v0.x_2 focusRequester;
+public final class FocusRequestEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester focusRequester;
 
-    public FocusRequestEffect(v0.x_2 focusRequester, D7.c_2 continuation) {
+    public FocusRequestEffect(FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
         this.focusRequester = focusRequester;
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
-        return ((FocusRequestEffect) u((D7.c_2) object2, (g9.B_2) object)).x(z7.B_2.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((FocusRequestEffect) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new FocusRequestEffect(this.focusRequester, continuation);
     }
 
     @Override
-    public final Object x(Object object) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(object);
-        v0.x_2 defaultRequester = v0.x_2.b;
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        FocusRequester defaultRequester = FocusRequester.b;
         this.focusRequester.a();
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,29 @@
 package app.browse;
 
-import D7.Continuation;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.paging.compose.LazyPagingItems;
+
+import kotlin.coroutines.Continuation;
 import app.player2.PlayerUiState;
-import c0.MutableState;
-import F7.SuspendLambda;
-import g9.CoroutineScope;
-import E7.CoroutineSingletons;
-import N7.Function2;
-import u7.ResultKt;
-import z7.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend block that clears isRestoringFocus once focus can be placed. It does nothing while the
  * flag is already false.
  */
-public final class FocusRestoreLambda extends SuspendLambda implements Function2 {
+public final class FocusRestoreLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean restoring;
 
     public final int savedId;
 
-    public final F3.d_2 focusState;
+    public final LazyPagingItems focusState;
 
     public final MutableState isRestoringFocus;
 
@@ -28,7 +31,7 @@ public final class FocusRestoreLambda extends SuspendLambda implements Function2
 
     public final MutableState focusTarget;
 
-    public FocusRestoreLambda(boolean restoring, int savedId, F3.d_2 focusState, MutableState isRestoringFocus, MutableState uiState, MutableState focusTarget, Continuation completion) {
+    public FocusRestoreLambda(boolean restoring, int savedId, LazyPagingItems focusState, MutableState isRestoringFocus, MutableState uiState, MutableState focusTarget, Continuation completion) {
         super(2, completion);
         this.restoring = restoring;
         this.savedId = savedId;
@@ -40,11 +43,11 @@ public final class FocusRestoreLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FocusRestoreLambda) this.u((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusRestoreLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FocusRestoreLambda(this.restoring, this.savedId, this.focusState, this.isRestoringFocus, this.uiState, this.focusTarget, completion);
     }
 
@@ -64,7 +67,7 @@ public final class FocusRestoreLambda extends SuspendLambda implements Function2
                     this.focusState != null && (loadStates = this.focusState.e()) != null && loadStates.a instanceof E3.K_2
             );
             if (hasItems && streamsReady && listReady) {
-                v0.x_2 focusRequester = (v0.x_2) this.focusTarget.getValue();
+                FocusRequester focusRequester = (FocusRequester) this.focusTarget.getValue();
                 // The flag is cleared only when a focus requester exists and its a() returns true.
                 // Otherwise it stays set.
                 if (focusRequester != null && focusRequester.a()) {

@@ -1,10 +1,11 @@
 package app.browse;
 
-import androidx.compose.runtime.MutableIntState;
-import app.xtream.models.XtreamVodStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.MutableIntState;
+import app.xtream.models.XtreamVodStream;
 
 /**
  * Both ids behave identically. On true, the handler stores index f$1 and passes streamId to f$3,
@@ -25,7 +26,7 @@ public final class FocusSelectionHandler implements Function1 {
         this.f$0 = mutableIntState;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:

@@ -1,5 +1,9 @@
 package app.browse;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.epg2.AppUtils;
 import app.ui.DelegatingAction;
 import app.ui3.JobHolder2;
@@ -11,19 +15,19 @@ import java.util.Map;
  * Builds the focus-up request for one list row. Kind 0 uses the movie history variants and tag,
  * and any other kind the series ones. The offset is the row index and the limit is the page size.
  */
-public final class HistoryPagerFactory implements N7.a_2 {
+public final class HistoryPagerFactory implements Function0 {
     public final int kind;
     public final int offset;
     public final int limit;
     public final JobHolder2 source;
-    public final g9.B_2 session;
-    public final G.w_2 listState;
+    public final CoroutineScope session;
+    public final LazyGridState listState;
     public final List items;
     public final Map cache;
-    public final N7.a_2 onLoad;
+    public final Function0 onLoad;
     public final c0.b0_2 pagerState;
 
-    public HistoryPagerFactory(int offset, int limit, JobHolder2 source, g9.B_2 session, G.w_2 listState, List items, Map cache, N7.a_2 onLoad, c0.b0_2 pagerState, int kind) {
+    public HistoryPagerFactory(int offset, int limit, JobHolder2 source, CoroutineScope session, LazyGridState listState, List items, Map cache, Function0 onLoad, c0.b0_2 pagerState, int kind) {
         this.kind = kind;
         this.offset = offset;
         this.limit = limit;
@@ -37,7 +41,7 @@ public final class HistoryPagerFactory implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Selector, lookup and condition variants differ per kind, so the tag string and the kind
         // numbers must change together.
         switch (kind) {

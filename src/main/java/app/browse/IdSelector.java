@@ -1,5 +1,8 @@
 package app.browse;
 
+import androidx.paging.compose.LazyPagingItems;
+import kotlin.jvm.functions.Function1;
+
 import app.xtream.models.EpisodeModel;
 import app.xtream.models.XtreamVodStream;
 
@@ -7,17 +10,17 @@ import app.xtream.models.XtreamVodStream;
  * Maps a pager position to the id of the item there. It returns null when the pager yields no
  * item. Kinds 0 and 1 read stream ids, and other kinds read episode ids.
  */
-public final class IdSelector implements N7.k_2 {
+public final class IdSelector implements Function1 {
     public final int kind;
-    public final F3.d_2 pager;
+    public final LazyPagingItems pager;
 
-    public IdSelector(F3.d_2 pager, int kind) {
+    public IdSelector(LazyPagingItems pager, int kind) {
         this.kind = kind;
         this.pager = pager;
     }
 
     @Override
-    public final Object e(Object p1) {
+    public final Object invoke(Object p1) {
         // Unboxing throws NullPointerException if the position is null.
         int position = (Integer) p1;
         switch (kind) {

@@ -1,7 +1,8 @@
 package app.browse;
 
-import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * True when the shared int state equals this item's index f$0, and every id compares the same way.
@@ -18,7 +19,7 @@ public final class IndexMatchCondition implements Function0 {
         this.f$1 = mutableIntState;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:

@@ -1,30 +1,34 @@
 package app.browse;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.xtream.models.XtreamVodStream;
 
 /**
  * Passes the item to the handler when run. Both kinds behave the same.
  */
-public final class ItemAction implements N7.a_2 {
+public final class ItemAction implements Function0 {
     public final int kind;
-    public final N7.k_2 handler;
+    public final Function1 handler;
     public final XtreamVodStream item;
 
-    public ItemAction(N7.k_2 handler, XtreamVodStream item, int kind) {
+    public ItemAction(Function1 handler, XtreamVodStream item, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.item = item;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                handler.e(item);
-                return z7.B_2.a;
+                handler.invoke(item);
+                return Unit.INSTANCE;
             default:
-                handler.e(item);
-                return z7.B_2.a;
+                handler.invoke(item);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.browse;
 
-import app.xtream.models.EpisodeModel;
-import app.xtream.models.XtreamVodStream;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.xtream.models.EpisodeModel;
+import app.xtream.models.XtreamVodStream;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public final class ItemFieldLookup implements Function1 {
         this.f$0 = list;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:

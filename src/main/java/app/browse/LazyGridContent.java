@@ -1,22 +1,25 @@
 package app.browse;
 
-import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.MutableIntState;
 import app.search.ItemKeyLambda;
 import app.serializers.ValueDecoder;
 import app.ui3.JobHolder2;
 import kotlin.Function;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Content lambda for LazyVerticalGrid over a List. The constructor taking N7.o_2 sets id 0, and
+ * Content lambda for LazyVerticalGrid over a List. The constructor taking Function3 sets id 0, and
  * the other constructor sets id 1. Each branch casts f$8 and f$11 back to what its own constructor
  * stored, so the id must match the constructor used.
  */
@@ -32,11 +35,11 @@ public final class LazyGridContent implements Function1 {
     public final Function0 f$4;
     public final JobHolder2 f$5;
     public final CoroutineScope f$6;
-    public final G.w_2 f$7;
+    public final LazyGridState f$7;
     public final Function f$8;
     public final Function1 f$9;
 
-    public LazyGridContent(List list, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, G.w_2 gridState, N7.o_2 action3, Function1 function12, Function1 function13, MutableIntState mutableIntState, MutableState mutableState) {
+    public LazyGridContent(List list, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, LazyGridState gridState, Function3 action3, Function1 function12, Function1 function13, MutableIntState mutableIntState, MutableState mutableState) {
         this.$r8$classId = 0;
         this.f$0 = list;
         this.f$1 = map;
@@ -54,7 +57,7 @@ public final class LazyGridContent implements Function1 {
         this.f$11 = mutableState;
     }
 
-    public LazyGridContent(List list, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, G.w_2 gridState, Function1 function12, Function1 function13, Function1 onAction, Function1 function14, MutableIntState mutableIntState) {
+    public LazyGridContent(List list, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, LazyGridState gridState, Function1 function12, Function1 function13, Function1 onAction, Function1 function14, MutableIntState mutableIntState) {
         this.$r8$classId = 1;
         this.f$0 = list;
         this.f$1 = map;
@@ -71,7 +74,7 @@ public final class LazyGridContent implements Function1 {
         this.f$12 = mutableIntState;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // f$3 is read once, before the switch. Both branches pass it to MovieItemsBuilder
         // unchanged.
@@ -88,7 +91,7 @@ public final class LazyGridContent implements Function1 {
                 ItemFieldLookup itemFieldLookup = new ItemFieldLookup(0, list);
                 ValueDecoder valueDecoder = new ValueDecoder(11);
                 MutableState mutableState = (MutableState) this.f$11;
-                N7.o_2 action3 = (N7.o_2) this.f$8;
+                Function3 action3 = (Function3) this.f$8;
                 // The argument order differs from branch 1. Here action3 precedes f$9 and f$10,
                 // and mutableState is last. Branch 1 passes f$8 after f$10, then f$11, then f$12.
                 MovieItemsBuilder movieItemsBuilder = new MovieItemsBuilder(list, this.f$1, this.f$2, i, this.f$4, this.f$5, this.f$6, this.f$7, action3, this.f$9, this.f$10, this.f$12, mutableState);

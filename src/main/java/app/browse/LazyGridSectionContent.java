@@ -1,28 +1,32 @@
 package app.browse;
 
-import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
+import androidx.paging.compose.LazyPagingItems;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.MutableIntState;
 import app.search.ItemKeyLambda;
 import app.serializers.ValueDecoder;
 import app.ui3.JobHolder;
 import app.ui3.JobHolder2;
 import kotlin.Function;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 
 /**
  * Grid content backed by pagingController instead of a List. Id 0 comes from the constructor
- * taking N7.o_2, id 1 from the one taking Function1s. f$12 and f$13 hold N7.o_2 and MutableState
+ * taking Function3, id 1 from the one taking Function1s. f$12 and f$13 hold Function3 and MutableState
  * for id 0, and Function1s for id 1.
  */
 public final class LazyGridSectionContent implements Function1 {
     public final int $r8$classId;
-    public final F3.d_2 f$0;
+    public final LazyPagingItems f$0;
     public final Map f$1;
     public final Function1 f$10;
     public final MutableIntState f$11;
@@ -33,11 +37,11 @@ public final class LazyGridSectionContent implements Function1 {
     public final Function0 f$4;
     public final JobHolder2 f$5;
     public final CoroutineScope f$6;
-    public final G.w_2 f$7;
+    public final LazyGridState f$7;
     public final JobHolder f$8;
     public final Function1 f$9;
 
-    public LazyGridSectionContent(F3.d_2 pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, G.w_2 gridState, JobHolder jobHolder, N7.o_2 action3, Function1 function12, Function1 function13, MutableIntState mutableIntState, MutableState mutableState) {
+    public LazyGridSectionContent(LazyPagingItems pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, LazyGridState gridState, JobHolder jobHolder, Function3 action3, Function1 function12, Function1 function13, MutableIntState mutableIntState, MutableState mutableState) {
         this.$r8$classId = 0;
         this.f$0 = pagingController;
         this.f$1 = map;
@@ -57,7 +61,7 @@ public final class LazyGridSectionContent implements Function1 {
         this.f$13 = mutableState;
     }
 
-    public LazyGridSectionContent(F3.d_2 pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, G.w_2 gridState, JobHolder jobHolder, Function1 function12, Function1 function13, Function1 function14, Function1 function15, MutableIntState mutableIntState) {
+    public LazyGridSectionContent(LazyPagingItems pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, LazyGridState gridState, JobHolder jobHolder, Function1 function12, Function1 function13, Function1 function14, Function1 function15, MutableIntState mutableIntState) {
         this.$r8$classId = 1;
         this.f$0 = pagingController;
         this.f$1 = map;
@@ -75,13 +79,13 @@ public final class LazyGridSectionContent implements Function1 {
         this.f$11 = mutableIntState;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
                 G.i_2 LazyVerticalGrid = (G.i_2) obj;
                 Intrinsics.e("$this$LazyVerticalGrid", LazyVerticalGrid);
-                F3.d_2 pagingController = this.f$0;
+                LazyPagingItems pagingController = this.f$0;
                 // The size passed to B.f_2.f is taken from pagingController.c() on every
                 // invocation, not from a list.
                 int size = pagingController.c();
@@ -91,7 +95,7 @@ public final class LazyGridSectionContent implements Function1 {
                 F3.a_2 itemLookup = new F3.a_2(new ValueDecoder(12), pagingController, 1);
                 F3.a_2 itemLookup2 = new F3.a_2(new ValueDecoder(13), pagingController, 0);
                 MutableState mutableState = (MutableState) this.f$13;
-                N7.o_2 action3 = (N7.o_2) this.f$12;
+                Function3 action3 = (Function3) this.f$12;
                 // Here action3 follows f$8 and mutableState is last. Branch 1 passes f$12 and f$13
                 // after f$10, with f$11 at the end.
                 RowConverter rowConverter = new RowConverter(pagingController, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, action3, this.f$9, this.f$10, this.f$11, mutableState);
@@ -100,7 +104,7 @@ public final class LazyGridSectionContent implements Function1 {
             default:
                 G.i_2 LazyVerticalGrid2 = (G.i_2) obj;
                 Intrinsics.e("$this$LazyVerticalGrid", LazyVerticalGrid2);
-                F3.d_2 pagingController2 = this.f$0;
+                LazyPagingItems pagingController2 = this.f$0;
                 int size2 = pagingController2.c();
                 F3.a_2 itemLookup3 = new F3.a_2(new ItemKeyLambda(2), pagingController2, 1);
                 F3.a_2 itemLookup4 = new F3.a_2(new ItemKeyLambda(3), pagingController2, 0);

@@ -1,5 +1,7 @@
 package app.browse;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.player2.VodDetailUiModel;
 import app.watchprogress.WatchProgress;
 
@@ -59,19 +61,19 @@ public final class MovieDetailUiState {
             return false;
         }
         obj = (MovieDetailUiState) object;
-        if (!O7.k_2.a(this.movie, obj.movie)) {
+        if (!Intrinsics.areEqual(this.movie, obj.movie)) {
             return false;
         }
         if (this.isLoading != obj.isLoading) {
             return false;
         }
-        if (!O7.k_2.a(this.vodProgress, obj.vodProgress)) {
+        if (!Intrinsics.areEqual(this.vodProgress, obj.vodProgress)) {
             return false;
         }
         if (this.isFavorite != obj.isFavorite) {
             return false;
         }
-        if (!O7.k_2.a(this.error, obj.error)) {
+        if (!Intrinsics.areEqual(this.error, obj.error)) {
             return false;
         }
         return true;

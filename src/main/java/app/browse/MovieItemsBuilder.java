@@ -1,5 +1,16 @@
 package app.browse;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.episodes.ActionRunner;
 import app.episodes.ToggleHandler;
 import app.epg2.TargetRunnable;
@@ -17,27 +28,27 @@ import java.util.Map;
  * kind 1 draws an episode entry for an EpisodeModel. The content and state fields hold different
  * types per kind and are cast on use, so the constructor picks the kind.
  */
-public final class MovieItemsBuilder implements N7.p_2 {
+public final class MovieItemsBuilder implements Function4 {
     public final int kind;
     public final List items;
     public final Map cache;
-    public final N7.k_2 keyOf;
+    public final Function1 keyOf;
     public final int pageSize;
-    public final N7.a_2 onLoad;
+    public final Function0 onLoad;
     public final JobHolder2 listState;
-    public final g9.B_2 session;
-    public final G.w_2 navigator;
-    public final N7.k_2 selectId;
-    public final N7.k_2 subtitleOf;
+    public final CoroutineScope session;
+    public final LazyGridState navigator;
+    public final Function1 selectId;
+    public final Function1 subtitleOf;
     public final z7.e_2 content;
     public final Object state;
     public final c0.b0_2 pagerState;
 
     /**
      * Sets kind 1, the episode layout. The cast in that branch needs content and state to be
-     * N7.k_2.
+     * Function1.
      */
-    public MovieItemsBuilder(List items, Map cache, N7.k_2 keyOf, int pageSize, N7.a_2 onLoad, JobHolder2 listState, g9.B_2 session, G.w_2 navigator, N7.k_2 selectId, N7.k_2 subtitleOf, N7.k_2 content, N7.k_2 state, c0.b0_2 pagerState) {
+    public MovieItemsBuilder(List items, Map cache, Function1 keyOf, int pageSize, Function0 onLoad, JobHolder2 listState, CoroutineScope session, LazyGridState navigator, Function1 selectId, Function1 subtitleOf, Function1 content, Function1 state, c0.b0_2 pagerState) {
         this.kind = 1;
         this.items = items;
         this.cache = cache;
@@ -55,14 +66,14 @@ public final class MovieItemsBuilder implements N7.p_2 {
     }
 
     @Override
-    public final Object s(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (kind) {
             case 0: {
                 G.k_2 itemScope = (G.k_2) p1;
                 int index = ((Number) p2).intValue();
                 c0.q_2 composer = (c0.q_2) p3;
                 int flags = ((Number) p4).intValue();
-                O7.k_2.e("$this$items", itemScope);
+                Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 // When bits 0x30 are clear, the index has not been compared yet. It is compared
                 // here and 32 is recorded for a change, or 16 for no change.
                 if ((flags & 0x30) == 0) {
@@ -78,14 +89,14 @@ public final class MovieItemsBuilder implements N7.p_2 {
                     // an XtreamVodStream.
                     XtreamVodStream stream = (XtreamVodStream) items.get(index);
                     Integer streamId = stream.streamId;
-                    O7.k_2.b(streamId);
+                    Intrinsics.b(streamId);
                     // One cached entry per item id
                     Map cache = this.cache;
                     // Entries are created lazily and never removed here. Items sharing a stream id
                     // share one entry.
-                    v0.x_2 entry = (v0.x_2) cache.get(streamId);
+                    FocusRequester entry = (FocusRequester) cache.get(streamId);
                     if (entry == null) {
-                        entry = new v0.x_2();
+                        entry = new FocusRequester();
                         cache.put(streamId, entry);
                     }
                     composer.c0(1148565888);
@@ -94,7 +105,7 @@ public final class MovieItemsBuilder implements N7.p_2 {
                     // so it exists once per list rather than once per row.
                     if (index == 0) {
                         composer.c0(1148567869);
-                        N7.k_2 keyOf = this.keyOf;
+                        Function1 keyOf = this.keyOf;
                         boolean changed = composer.f(keyOf) | composer.f(entry);
                         Object value = composer.Q();
                         // A stored value is rebuilt when any input differs or the slot still holds
@@ -103,7 +114,7 @@ public final class MovieItemsBuilder implements N7.p_2 {
                             value = new TargetRunnable(keyOf, entry, 4);
                             composer.n0(value);
                         }
-                        N7.a_2 effect = (N7.a_2) value;
+                        Function0 effect = (Function0) value;
                         composer.p(false);
                         c0.r_2.j(effect, composer);
                     }
@@ -122,9 +133,9 @@ public final class MovieItemsBuilder implements N7.p_2 {
                         Map cacheMap = this.cache;
                         int pageSize = this.pageSize;
                         JobHolder2 listState = this.listState;
-                        g9.B_2 session = this.session;
-                        G.w_2 navigator = this.navigator;
-                        N7.a_2 onLoad = this.onLoad;
+                        CoroutineScope session = this.session;
+                        LazyGridState navigator = this.navigator;
+                        Function0 onLoad = this.onLoad;
                         c0.b0_2 pagerState = this.pagerState;
                         // The factory captures this row's index as its offset, which is why an
                         // index change forces a new one. Kind 0 selects the movie history
@@ -132,10 +143,10 @@ public final class MovieItemsBuilder implements N7.p_2 {
                         factory = new HistoryPagerFactory(index, pageSize, listState, session, navigator, items, cacheMap, onLoad, pagerState, 0);
                         composer.n0(factory);
                     }
-                    N7.a_2 pagerFactory = (N7.a_2) factory;
+                    Function0 pagerFactory = (Function0) factory;
                     composer.p(false);
                     composer.c0(1148627098);
-                    N7.o_2 content = (N7.o_2) this.content;
+                    Function3 content = (Function3) this.content;
                     boolean contentChanged = composer.f(content) | composer.f(stream);
                     Object value2 = composer.Q();
                     if (contentChanged || value2 == empty) {
@@ -144,7 +155,7 @@ public final class MovieItemsBuilder implements N7.p_2 {
                         value2 = new ItemRemovalAction(content, stream, 0);
                         composer.n0(value2);
                     }
-                    N7.a_2 removeAction = (N7.a_2) value2;
+                    Function0 removeAction = (Function0) value2;
                     composer.p(false);
                     composer.c0(1148633338);
                     boolean contentChanged2 = composer.f(content) | composer.f(stream);
@@ -153,7 +164,7 @@ public final class MovieItemsBuilder implements N7.p_2 {
                         value3 = new ItemRemovalAction(content, stream, 1);
                         composer.n0(value3);
                     }
-                    N7.a_2 updateAction = (N7.a_2) value3;
+                    Function0 updateAction = (Function0) value3;
                     composer.p(false);
                     composer.c0(1148639527);
                     // Depends only on the stream. A change of the selection state alone keeps the
@@ -161,27 +172,27 @@ public final class MovieItemsBuilder implements N7.p_2 {
                     boolean changed2 = composer.f(stream);
                     Object value4 = composer.Q();
                     if (changed2 || value4 == empty) {
-                        c0.V_2 selectionState = (c0.V_2) this.state;
+                        MutableState selectionState = (MutableState) this.state;
                         value4 = new ItemSelectionAction(stream, selectionState, 0);
                         composer.n0(value4);
                     }
-                    N7.a_2 selectAction = (N7.a_2) value4;
+                    Function0 selectAction = (Function0) value4;
                     composer.p(false);
                     composer.c0(1148642275);
-                    N7.k_2 selectId = this.selectId;
+                    Function1 selectId = this.selectId;
                     boolean changed3 = composer.f(selectId) | composer.f(stream);
                     Object value5 = composer.Q();
                     if (changed3 || value5 == empty) {
                         value5 = new ItemAction(selectId, stream, 0);
                         composer.n0(value5);
                     }
-                    N7.a_2 itemAction = (N7.a_2) value5;
+                    Function0 itemAction = (Function0) value5;
                     composer.p(false);
                     composer.c0(1148649623);
                     // True exactly when the index changed. The handler captures the index, so it
                     // must then be rebuilt.
                     boolean isGrid = modFlags == 32;
-                    N7.k_2 subtitleOf = this.subtitleOf;
+                    Function1 subtitleOf = this.subtitleOf;
                     boolean changed4 = composer.f(subtitleOf) | isGrid | composer.f(stream);
                     Object value6 = composer.Q();
                     if (changed4 || value6 == empty) {
@@ -189,18 +200,18 @@ public final class MovieItemsBuilder implements N7.p_2 {
                         value6 = new FocusSelectionHandler(index, subtitleOf, stream, pagerState, 0);
                         composer.n0(value6);
                     }
-                    N7.k_2 focusSelect = (N7.k_2) value6;
+                    Function1 focusSelect = (Function1) value6;
                     composer.p(false);
                     CatalogHelpers.MoviePosterCard(stream, index, this.pageSize, removeAction, updateAction, selectAction, itemAction, entry, pagerFactory, focusSelect, null, null, composer, modFlags, 3072);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 G.k_2 itemScope = (G.k_2) p1;
                 int index = ((Number) p2).intValue();
                 c0.q_2 composer = (c0.q_2) p3;
                 int flags = ((Number) p4).intValue();
-                O7.k_2.e("$this$items", itemScope);
+                Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 if ((flags & 0x30) == 0) {
                     flags |= composer.d(index) ? 32 : 16;
                 }
@@ -212,12 +223,12 @@ public final class MovieItemsBuilder implements N7.p_2 {
                     // episode id.
                     EpisodeModel episode = (EpisodeModel) items.get(index);
                     Integer episodeId = episode.episodeId;
-                    O7.k_2.b(episodeId);
+                    Intrinsics.b(episodeId);
                     // One cached entry per item id
                     Map cache = this.cache;
-                    v0.x_2 entry = (v0.x_2) cache.get(episodeId);
+                    FocusRequester entry = (FocusRequester) cache.get(episodeId);
                     if (entry == null) {
-                        entry = new v0.x_2();
+                        entry = new FocusRequester();
                         cache.put(episodeId, entry);
                     }
                     composer.c0(-1142263328);
@@ -225,14 +236,14 @@ public final class MovieItemsBuilder implements N7.p_2 {
                     // As in the movie branch, only the first row registers this effect.
                     if (index == 0) {
                         composer.c0(-1142261347);
-                        N7.k_2 keyOf = this.keyOf;
+                        Function1 keyOf = this.keyOf;
                         boolean changed = composer.f(keyOf) | composer.f(entry);
                         Object value = composer.Q();
                         if (changed || value == empty) {
                             value = new TargetRunnable(keyOf, entry, 6);
                             composer.n0(value);
                         }
-                        N7.a_2 effect = (N7.a_2) value;
+                        Function0 effect = (Function0) value;
                         composer.p(false);
                         c0.r_2.j(effect, composer);
                     }
@@ -247,18 +258,18 @@ public final class MovieItemsBuilder implements N7.p_2 {
                         Map cacheMap = this.cache;
                         int pageSize = this.pageSize;
                         JobHolder2 listState = this.listState;
-                        g9.B_2 session = this.session;
-                        G.w_2 navigator = this.navigator;
-                        N7.a_2 onLoad = this.onLoad;
+                        CoroutineScope session = this.session;
+                        LazyGridState navigator = this.navigator;
+                        Function0 onLoad = this.onLoad;
                         c0.b0_2 pagerState = this.pagerState;
                         // Kind 1 selects the series history variants.
                         factory = new HistoryPagerFactory(index, pageSize, listState, session, navigator, items, cacheMap, onLoad, pagerState, 1);
                         composer.n0(factory);
                     }
-                    N7.a_2 pagerFactory = (N7.a_2) factory;
+                    Function0 pagerFactory = (Function0) factory;
                     composer.p(false);
                     composer.c0(-1142202030);
-                    N7.k_2 selectId = this.selectId;
+                    Function1 selectId = this.selectId;
                     // selectId backs runners of kind 0 and 1, subtitleOf kind 2 and content kind
                     // 3. The field names do not describe their role in this branch.
                     boolean changed2 = composer.f(selectId) | composer.h(episode);
@@ -267,7 +278,7 @@ public final class MovieItemsBuilder implements N7.p_2 {
                         value2 = new ActionRunner(selectId, episode, 0);
                         composer.n0(value2);
                     }
-                    N7.a_2 actionRunner = (N7.a_2) value2;
+                    Function0 actionRunner = (Function0) value2;
                     composer.p(false);
                     composer.c0(-1142199214);
                     boolean changed3 = composer.f(selectId) | composer.h(episode);
@@ -276,32 +287,32 @@ public final class MovieItemsBuilder implements N7.p_2 {
                         value3 = new ActionRunner(selectId, episode, 1);
                         composer.n0(value3);
                     }
-                    N7.a_2 actionRunner2 = (N7.a_2) value3;
+                    Function0 actionRunner2 = (Function0) value3;
                     composer.p(false);
                     composer.c0(-1142196241);
-                    N7.k_2 subtitleOf = this.subtitleOf;
+                    Function1 subtitleOf = this.subtitleOf;
                     boolean changed4 = composer.f(subtitleOf) | composer.h(episode);
                     Object value4 = composer.Q();
                     if (changed4 || value4 == empty) {
                         value4 = new ActionRunner(subtitleOf, episode, 2);
                         composer.n0(value4);
                     }
-                    N7.a_2 actionRunner3 = (N7.a_2) value4;
+                    Function0 actionRunner3 = (Function0) value4;
                     composer.p(false);
                     composer.c0(-1142193201);
-                    N7.k_2 content = (N7.k_2) this.content;
+                    Function1 content = (Function1) this.content;
                     boolean changed5 = composer.f(content) | composer.h(episode);
                     Object value5 = composer.Q();
                     if (changed5 || value5 == empty) {
                         value5 = new ActionRunner(content, episode, 3);
                         composer.n0(value5);
                     }
-                    N7.a_2 actionRunner4 = (N7.a_2) value5;
+                    Function0 actionRunner4 = (Function0) value5;
                     composer.p(false);
                     composer.c0(-1142185475);
                     boolean isGrid = modFlags == 32;
-                    // Cast to N7.k_2, so this branch fails if built with the movie constructor.
-                    N7.k_2 state = (N7.k_2) this.state;
+                    // Cast to Function1, so this branch fails if built with the movie constructor.
+                    Function1 state = (Function1) this.state;
                     boolean changed6 = composer.f(state) | isGrid | composer.h(episode);
                     Object value6 = composer.Q();
                     if (changed6 || value6 == empty) {
@@ -310,19 +321,19 @@ public final class MovieItemsBuilder implements N7.p_2 {
                         value6 = new ToggleHandler(index, state, episode, pagerState, 0);
                         composer.n0(value6);
                     }
-                    N7.k_2 toggleHandler = (N7.k_2) value6;
+                    Function1 toggleHandler = (Function1) value6;
                     composer.p(false);
                     ActionHelpers.drawRating(episode, index, this.pageSize, actionRunner, actionRunner2, actionRunner3, actionRunner4, entry, pagerFactory, null, toggleHandler, null, composer, modFlags, 2560);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
     /**
-     * Sets kind 0, the movie layout. This needs content to be N7.o_2 and state to be c0.V_2.
+     * Sets kind 0, the movie layout. This needs content to be Function3 and state to be MutableState.
      */
-    public MovieItemsBuilder(List items, Map cache, N7.k_2 keyOf, int pageSize, N7.a_2 onLoad, JobHolder2 listState, g9.B_2 session, G.w_2 navigator, N7.o_2 content, N7.k_2 selectId, N7.k_2 subtitleOf, c0.b0_2 pagerState, c0.V_2 state) {
+    public MovieItemsBuilder(List items, Map cache, Function1 keyOf, int pageSize, Function0 onLoad, JobHolder2 listState, CoroutineScope session, LazyGridState navigator, Function3 content, Function1 selectId, Function1 subtitleOf, c0.b0_2 pagerState, MutableState state) {
         this.kind = 0;
         this.items = items;
         this.cache = cache;

@@ -2,11 +2,11 @@ package app.browse;
 
 import app.navigation.AppNavigationKt;
 import com.dradevex.DradeVexApp;
-import c0.MutableState;
+import androidx.compose.runtime.MutableState;
 import y3.NavController;
-import N7.Function3;
+import kotlin.jvm.functions.Function3;
 import O7.Intrinsics;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Handles picking a movie: it records the id for focus restore, then opens the detail screen.

@@ -1,5 +1,11 @@
 package app.browse;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.paging.compose.LazyPagingItems;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.epg2.AppUtils;
 import app.ui3.JobHolder;
 import app.ui3.PagingStatus;
@@ -10,18 +16,18 @@ import java.util.Map;
  * Handles a downward focus request on a paged list. It returns true when focus moved or the end of
  * the list was reached, and false otherwise.
  */
-public final class PagedLoadingCheck implements N7.a_2 {
+public final class PagedLoadingCheck implements Function0 {
     public final int kind;
-    public final F3.d_2 pager;
+    public final LazyPagingItems pager;
     public final int offset;
     public final int limit;
     public final JobHolder errorState;
-    public final g9.B_2 session;
-    public final G.w_2 listState;
+    public final CoroutineScope session;
+    public final LazyGridState listState;
     public final Map cache;
     public final c0.b0_2 pagerState;
 
-    public PagedLoadingCheck(F3.d_2 pager, int offset, int limit, JobHolder errorState, g9.B_2 session, G.w_2 listState, Map cache, c0.b0_2 pagerState, int kind) {
+    public PagedLoadingCheck(LazyPagingItems pager, int offset, int limit, JobHolder errorState, CoroutineScope session, LazyGridState listState, Map cache, c0.b0_2 pagerState, int kind) {
         this.kind = kind;
         this.pager = pager;
         this.offset = offset;
@@ -34,10 +40,10 @@ public final class PagedLoadingCheck implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                F3.d_2 pager = this.pager;
+                LazyPagingItems pager = this.pager;
                 E3.M_2 refresh = pager.e().c;
                 // Any refresh state that is neither of the two checked types counts as IDLE.
                 PagingStatus status = refresh instanceof E3.K_2 ? PagingStatus.LOADING : refresh instanceof E3.J_2 ? PagingStatus.ERROR : PagingStatus.IDLE;
@@ -61,7 +67,7 @@ public final class PagedLoadingCheck implements N7.a_2 {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    throw new A8.J_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 pager.g();
                             }
@@ -86,7 +92,7 @@ public final class PagedLoadingCheck implements N7.a_2 {
                 return result;
             }
             default: {
-                F3.d_2 pager = this.pager;
+                LazyPagingItems pager = this.pager;
                 E3.M_2 refresh2 = pager.e().c;
                 PagingStatus status2 = refresh2 instanceof E3.K_2 ? PagingStatus.LOADING : refresh2 instanceof E3.J_2 ? PagingStatus.ERROR : PagingStatus.IDLE;
                 int itemCount2 = pager.c();
@@ -103,7 +109,7 @@ public final class PagedLoadingCheck implements N7.a_2 {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    throw new A8.J_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 pager.g();
                             }

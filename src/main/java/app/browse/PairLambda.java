@@ -1,20 +1,20 @@
 package app.browse;
 
 import app.cache.dao.CachedVodDetail;
-import D7.Continuation;
-import F7.SuspendLambda;
-import E7.CoroutineSingletons;
-import N7.Function3;
-import u7.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 import z7.Pair;
-import z7.Unit;
+import kotlin.Unit;
 import java.util.List;
 
 /**
  * Joins two flow values into a Pair. The value field picks the shape: 0 pairs a CachedVodDetail
  * with a boolean, and any other value pairs a List with a boolean.
  */
-public final class PairLambda extends SuspendLambda implements Function3 {
+public final class PairLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public boolean isPlaying;
 

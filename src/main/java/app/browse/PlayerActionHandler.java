@@ -1,5 +1,9 @@
 package app.browse;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -34,7 +38,7 @@ import java.util.Set;
  * audio and quality lists, 6 to 8 apply a chosen track, 10 seeks back, 11 attaches a player, and
  * the rest store a value on the view model.
  */
-public final class PlayerActionHandler implements N7.k_2 {
+public final class PlayerActionHandler implements Function1 {
     public final int classId;
     public final PlayerViewModel viewModel;
 
@@ -45,21 +49,21 @@ public final class PlayerActionHandler implements N7.k_2 {
 
     /**
      * obj must have the type the current classId expects, or the cast throws ClassCastException.
-     * Key handlers return a Boolean; the other branches return z7.B_2.a.
+     * Key handlers return a Boolean; the other branches return Unit.INSTANCE.
      */
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         boolean z;
         switch (this.classId) {
             case 0:
                 XtreamVodStream xtreamVodStream = (XtreamVodStream) obj;
-                O7.k_2.e("movie", xtreamVodStream);
+                Intrinsics.checkNotNullParameter(xtreamVodStream, "movie");
                 Integer num = xtreamVodStream.streamId;
                 // A null streamId can't be used: intValue() on the next line would throw.
-                O7.k_2.b(num);
+                Intrinsics.b(num);
                 int iIntValue = num.intValue();
                 this.viewModel.selectProgram(iIntValue, new VodDetailUiModel(iIntValue, xtreamVodStream.name, null, null, null, null, null, xtreamVodStream.streamIcon, null, xtreamVodStream.rating, null, null, xtreamVodStream.credentialId, 3452));
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // obj is a signed row step added to the current guide row.
                 int iIntValue2 = ((Integer) obj).intValue();
@@ -104,7 +108,7 @@ public final class PlayerActionHandler implements N7.k_2 {
                             // The reload path also stores the new row index above, then returns
                             // before the plain row update.
                             playerViewModel.sessionJob = g9.D_2.A(androidx.lifecycle.U_2.h(playerViewModel), null, null, new PlaybackRestartTask(playerViewModel, guideWindowRangeHalfHourWindow, i, null), 3);
-                            return z7.B_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     Object value3;
@@ -114,7 +118,7 @@ public final class PlayerActionHandler implements N7.k_2 {
                     } while (!mutableStateFlow2.i(value3, PlayerUiState.copy$default((PlayerUiState) value3, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -2, 1)));
                     playerViewModel.setLoading(false);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // obj is a signed step through the programs airing now in the focused row.
                 int iIntValue3 = ((Integer) obj).intValue();
@@ -201,7 +205,7 @@ public final class PlayerActionHandler implements N7.k_2 {
                         }
                     }
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // Key codes: 4 back, 23/66/109 select, 111 escape, 19 up, 20 down
                 int iIntValue4 = ((Integer) obj).intValue();
@@ -335,21 +339,21 @@ public final class PlayerActionHandler implements N7.k_2 {
                 TrackSelectionController trackSelectionController3 = this.viewModel.playbackWatchdog;
                 trackSelectionController3.hasPendingAudio = true;
                 trackSelectionController3.selectSubtitleTrack((SubtitleTrack) obj, true);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 7:
                 TrackSelectionController trackSelectionController4 = this.viewModel.playbackWatchdog;
                 trackSelectionController4.hasPendingSubtitle = true;
                 trackSelectionController4.selectAudioTrack((AudioTrack) obj);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.viewModel.selectTrack((VideoQualityTrack) obj);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 9:
                 FfmpegVideoRenderer ffmpegVideoRenderer = (FfmpegVideoRenderer) obj;
                 Set set = PlayerViewModel.SUPPORTED_FORMATS;
-                O7.k_2.e("renderer", ffmpegVideoRenderer);
+                Intrinsics.checkNotNullParameter(ffmpegVideoRenderer, "renderer");
                 this.viewModel.activeRequest = ffmpegVideoRenderer;
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 10:
                 // obj is the requested position in ms; the seek only ever goes backwards.
                 long jLongValue = ((Long) obj).longValue();
@@ -385,12 +389,12 @@ public final class PlayerActionHandler implements N7.k_2 {
                         }
                     }
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ExoPlayer exoPlayer = (ExoPlayer) obj;
                 PlayerViewModel playerViewModel6 = this.viewModel;
                 Set set2 = PlayerViewModel.SUPPORTED_FORMATS;
-                O7.k_2.e("exoPlayer", exoPlayer);
+                Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
                 Map map = PlaybackStatsCollector.instances;
                 // Under the map's lock, so at most one PlaybackStatsCollector is created and
                 // attached per player.
@@ -408,13 +412,13 @@ public final class PlayerActionHandler implements N7.k_2 {
                 if (((PlayerUiState) playerViewModel6.uiState.getValue()).isStreamActive) {
                     playerViewModel6.startRecovery();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 12:
                 this.viewModel.httpConfig = (PlayerHttpConfig) obj;
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.playbackSpeed = ((Float) obj).floatValue();
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,17 @@
 package app.browse;
 
-import androidx.compose.runtime.Composer;
-import app.player.CatalogHelpers;
-import app.player2.PlayerUiState;
-import app.player2.PlayerViewModel;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.Composer;
+import app.player.CatalogHelpers;
+import app.player2.PlayerUiState;
+import app.player2.PlayerViewModel;
 
 /**
  * Composable lambda that forwards every captured value to CatalogHelpers.MovieDetailsContent in
@@ -16,21 +20,21 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PlayerSetupAction implements Function2 {
     public final PlayerUiState f$0;
-    public final F3.d_2 f$1;
+    public final LazyPagingItems f$1;
     public final Integer f$10;
     public final Function0 f$11;
     public final Function1 f$12;
     public final Function0 f$13;
     public final int f$2;
     public final PlayerViewModel f$3;
-    public final N7.o_2 f$4;
+    public final Function3 f$4;
     public final Function1 f$5;
     public final Function1 f$6;
-    public final v0.x_2 f$7;
+    public final FocusRequester f$7;
     public final String f$8;
     public final boolean f$9;
 
-    public PlayerSetupAction(PlayerUiState playerUiState, F3.d_2 pagingController, int i, PlayerViewModel playerViewModel, N7.o_2 action3, Function1 function1, Function1 function12, v0.x_2 itemRef, String str, boolean z, Integer num, Function0 function0, Function1 function13, Function0 function02, int i2) {
+    public PlayerSetupAction(PlayerUiState playerUiState, LazyPagingItems pagingController, int i, PlayerViewModel playerViewModel, Function3 action3, Function1 function1, Function1 function12, FocusRequester itemRef, String str, boolean z, Integer num, Function0 function0, Function1 function13, Function0 function02, int i2) {
         this.f$0 = playerUiState;
         this.f$1 = pagingController;
         this.f$2 = i;
@@ -47,7 +51,7 @@ public final class PlayerSetupAction implements Function2 {
         this.f$13 = function02;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

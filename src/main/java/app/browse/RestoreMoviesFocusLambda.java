@@ -1,21 +1,21 @@
 package app.browse;
 
 import android.util.Log;
-import D7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.player.CatalogHelpers;
 import com.dradevex.DradeVexApp;
-import F7.SuspendLambda;
-import E7.CoroutineSingletons;
-import N7.Function2;
-import c0.MutableState;
-import g9.CoroutineScope;
-import u7.ResultKt;
-import z7.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Reads the saved Movies id and, if there is one, starts a focus-restore attempt.
  */
-public final class RestoreMoviesFocusLambda extends SuspendLambda implements Function2 {
+public final class RestoreMoviesFocusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DradeVexApp app;
 
@@ -38,11 +38,11 @@ public final class RestoreMoviesFocusLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RestoreMoviesFocusLambda) this.u((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreMoviesFocusLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RestoreMoviesFocusLambda(this.app, this.scope, this.restoredId, this.isRestoringFocus, this.retryCount, completion);
     }
 

@@ -1,11 +1,14 @@
 package app.browse;
 
-import app.xtream.models.XtreamVodStream;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+
+import app.xtream.models.XtreamVodStream;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -17,7 +20,7 @@ import java.util.Map;
  * Coroutine that prunes $itemContentCache against $content. Its body has no suspension point, so
  * invoke runs it to completion in one call.
  */
-public final class RetainCategoriesCoroutine extends F7.i_2 implements Function2 {
+public final class RetainCategoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $content;
     public final Map $itemContentCache;
 
@@ -27,26 +30,26 @@ public final class RetainCategoriesCoroutine extends F7.i_2 implements Function2
         this.$itemContentCache = map;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        RetainCategoriesCoroutine coroutine = (RetainCategoriesCoroutine) u((Continuation) obj2, coroutineScope);
+        RetainCategoriesCoroutine coroutine = (RetainCategoriesCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.x(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each new instance shares the same list and map, so every run mutates the same cache.
         return new RetainCategoriesCoroutine(this.$content, this.$itemContentCache, continuation);
     }
 
     // Drops cached entries whose stream id is no longer in the list
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         Collection collection = new LinkedHashSet<>();
         Iterator iterator = this.$content.iterator();
         while (iterator.hasNext()) {

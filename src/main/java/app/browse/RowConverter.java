@@ -1,5 +1,18 @@
 package app.browse;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.paging.compose.LazyPagingItems;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.cards.SeriesCards;
 import app.player.CatalogHelpers;
 import app.model.Movie;
@@ -16,33 +29,33 @@ import java.util.Map;
  * Builds one grid card per index. Kind 0 draws Movie cards and kind 1 draws Series cards, fixed by
  * which constructor ran.
  */
-public final class RowConverter implements N7.p_2 {
+public final class RowConverter implements Function4 {
     public final int kind;
-    public final F3.d_2 items;
+    public final LazyPagingItems items;
     public final Map focusRequesters;
-    public final N7.k_2 onFirstItemFocus;
+    public final Function1 onFirstItemFocus;
     public final int columns;
-    public final N7.a_2 onToggle;
+    public final Function0 onToggle;
     public final JobHolder2 jobHolder2;
-    public final g9.B_2 scope;
-    public final G.w_2 listState;
+    public final CoroutineScope scope;
+    public final LazyGridState listState;
     public final JobHolder jobHolder;
-    public final N7.k_2 primaryAction;
-    public final N7.k_2 secondaryAction;
+    public final Function1 primaryAction;
+    public final Function1 secondaryAction;
     /**
-     * The movie constructor stores an N7.o_2 here and the series constructor an N7.k_2. Each
+     * The movie constructor stores an Function3 here and the series constructor an Function1. Each
      * branch of s casts to its own type.
      */
     public final z7.e_2 tertiaryAction;
     /**
-     * Holds a c0.V_2 for movies and an N7.k_2 for series. The branch in s casts accordingly, so
+     * Holds a MutableState for movies and an Function1 for series. The branch in s casts accordingly, so
      * the kind and this field must come from the same constructor.
      */
     public final Object extra;
     public final c0.b0_2 focusedIndex;
 
     // Series cards.
-    public RowConverter(F3.d_2 items, Map focusRequesters, N7.k_2 onFirstItemFocus, int columns, N7.a_2 onToggle, JobHolder2 jobHolder2, g9.B_2 scope, G.w_2 listState, JobHolder jobHolder, N7.k_2 primaryAction, N7.k_2 secondaryAction, N7.k_2 tertiaryAction, N7.k_2 extra, c0.b0_2 focusedIndex) {
+    public RowConverter(LazyPagingItems items, Map focusRequesters, Function1 onFirstItemFocus, int columns, Function0 onToggle, JobHolder2 jobHolder2, CoroutineScope scope, LazyGridState listState, JobHolder jobHolder, Function1 primaryAction, Function1 secondaryAction, Function1 tertiaryAction, Function1 extra, c0.b0_2 focusedIndex) {
         this.kind = 1;
         this.items = items;
         this.focusRequesters = focusRequesters;
@@ -61,7 +74,7 @@ public final class RowConverter implements N7.p_2 {
     }
 
     // Movie cards.
-    public RowConverter(F3.d_2 items, Map focusRequesters, N7.k_2 onFirstItemFocus, int columns, N7.a_2 onToggle, JobHolder2 jobHolder2, g9.B_2 scope, G.w_2 listState, JobHolder jobHolder, N7.o_2 tertiaryAction, N7.k_2 primaryAction, N7.k_2 secondaryAction, c0.b0_2 focusedIndex, c0.V_2 extra) {
+    public RowConverter(LazyPagingItems items, Map focusRequesters, Function1 onFirstItemFocus, int columns, Function0 onToggle, JobHolder2 jobHolder2, CoroutineScope scope, LazyGridState listState, JobHolder jobHolder, Function3 tertiaryAction, Function1 primaryAction, Function1 secondaryAction, c0.b0_2 focusedIndex, MutableState extra) {
         this.kind = 0;
         this.items = items;
         this.focusRequesters = focusRequesters;
@@ -80,7 +93,7 @@ public final class RowConverter implements N7.p_2 {
     }
 
     @Override
-    public final Object s(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.kind) {
             case 0: {
                 int index = ((Number) p2).intValue();
@@ -97,29 +110,29 @@ public final class RowConverter implements N7.p_2 {
                 if ((changedFlags & 0x91) == 144 && composer.F()) {
                     composer.W();
                 } else {
-                    F3.d_2 items = this.items;
+                    LazyPagingItems items = this.items;
                     Movie movie = (Movie) items.b(index);
                     // A null item at this index draws nothing and adds no focus requester.
                     if (movie != null) {
                         Integer id = movie.id;
-                        O7.k_2.b(id);
+                        Intrinsics.b(id);
                         Map focusRequesters = this.focusRequesters;
                         // One focus requester per movie id, created on first use and kept in the
                         // shared map. Items with equal ids share one requester. Entries are only
                         // added here, never removed.
                         Object value = focusRequesters.get(id);
                         if (value == null) {
-                            value = new v0.x_2();
+                            value = new FocusRequester();
                             focusRequesters.put(id, value);
                         }
-                        v0.x_2 focusRequester = (v0.x_2) value;
+                        FocusRequester focusRequester = (FocusRequester) value;
                         composer.c0(1149136272);
                         c0.e_2 empty = c0.l_2.a;
                         // Only the item at index 0 registers the onFirstItemFocus effect with its
                         // requester.
                         if (index == 0) {
                             composer.c0(1149138013);
-                            N7.k_2 onFirstItemFocus = this.onFirstItemFocus;
+                            Function1 onFirstItemFocus = this.onFirstItemFocus;
                             boolean changed = composer.f(onFirstItemFocus) | composer.f(focusRequester);
                             Object effectValue = composer.Q();
                             // Same pattern for every handler below: the cached value is rebuilt
@@ -129,7 +142,7 @@ public final class RowConverter implements N7.p_2 {
                                 effectValue = new ValueRunnable(onFirstItemFocus, focusRequester, 5);
                                 composer.n0(effectValue);
                             }
-                            N7.a_2 firstItemEffect = (N7.a_2) effectValue;
+                            Function0 firstItemEffect = (Function0) effectValue;
                             composer.p(false);
                             c0.r_2.j(firstItemEffect, composer);
                         }
@@ -140,8 +153,8 @@ public final class RowConverter implements N7.p_2 {
                         // handlers.
                         int indexFlags = changedFlags & 0x70;
                         int columns = this.columns;
-                        g9.B_2 scope = this.scope;
-                        G.w_2 listState = this.listState;
+                        CoroutineScope scope = this.scope;
+                        LazyGridState listState = this.listState;
                         // A value added to a handler's captures must also be added to its check
                         // here, or the cached handler keeps the old value.
                         boolean changed2 = indexFlags == 32 | composer.d(columns) | composer.h(items) | composer.h(focusRequesters) | composer.f(this.onToggle) | composer.h(this.jobHolder2) | composer.h(scope) | composer.f(listState);
@@ -152,7 +165,7 @@ public final class RowConverter implements N7.p_2 {
                             clickValue = new SeriesPagedFactory(index, columns, this.jobHolder2, scope, listState, items, focusRequesters, this.onToggle, this.focusedIndex, 0);
                             composer.n0(clickValue);
                         }
-                        N7.a_2 onClick = (N7.a_2) clickValue;
+                        Function0 onClick = (Function0) clickValue;
                         composer.p(false);
                         composer.c0(1149220641);
                         boolean changed3 = composer.h(items) | indexFlags == 32 | composer.d(columns) | composer.h(focusRequesters) | composer.h(this.jobHolder) | composer.h(scope) | composer.f(listState);
@@ -162,11 +175,11 @@ public final class RowConverter implements N7.p_2 {
                             focusValue = new CardFocusAction(items, index, columns, this.jobHolder, scope, listState, focusRequesters, this.focusedIndex, 0);
                             composer.n0(focusValue);
                         }
-                        N7.a_2 onFocus = (N7.a_2) focusValue;
+                        Function0 onFocus = (Function0) focusValue;
                         composer.p(false);
                         composer.c0(1149284942);
-                        // Valid only for kind 0, where the movie constructor stored an N7.o_2.
-                        N7.o_2 tertiary = (N7.o_2) this.tertiaryAction;
+                        // Valid only for kind 0, where the movie constructor stored an Function3.
+                        Function3 tertiary = (Function3) this.tertiaryAction;
                         boolean changed4 = composer.f(tertiary) | composer.f(movie);
                         Object firstMenuValue = composer.Q();
                         if (changed4 || firstMenuValue == empty) {
@@ -175,7 +188,7 @@ public final class RowConverter implements N7.p_2 {
                             firstMenuValue = new MovieMenuAction(tertiary, movie, 2);
                             composer.n0(firstMenuValue);
                         }
-                        N7.a_2 menuAction = (N7.a_2) firstMenuValue;
+                        Function0 menuAction = (Function0) firstMenuValue;
                         composer.p(false);
                         composer.c0(1149288554);
                         boolean changed5 = composer.f(tertiary) | composer.f(movie);
@@ -184,7 +197,7 @@ public final class RowConverter implements N7.p_2 {
                             secondMenuValue = new MovieMenuAction(tertiary, movie, 3);
                             composer.n0(secondMenuValue);
                         }
-                        N7.a_2 menuAction2 = (N7.a_2) secondMenuValue;
+                        Function0 menuAction2 = (Function0) secondMenuValue;
                         composer.p(false);
                         composer.c0(1149293991);
                         // Rebuilt only when movie changes. extra is read from the field when the
@@ -192,24 +205,24 @@ public final class RowConverter implements N7.p_2 {
                         boolean changed6 = composer.f(movie);
                         Object stateValue = composer.Q();
                         if (changed6 || stateValue == empty) {
-                            c0.V_2 state = (c0.V_2) this.extra;
+                            MutableState state = (MutableState) this.extra;
                             stateValue = new MovieStateAction(movie, state, 1);
                             composer.n0(stateValue);
                         }
-                        N7.a_2 stateAction = (N7.a_2) stateValue;
+                        Function0 stateAction = (Function0) stateValue;
                         composer.p(false);
                         composer.c0(1149296483);
-                        N7.k_2 primary = this.primaryAction;
+                        Function1 primary = this.primaryAction;
                         boolean changed7 = composer.f(primary) | composer.f(movie);
                         Object primaryValue = composer.Q();
                         if (changed7 || primaryValue == empty) {
                             primaryValue = new ItemAction(primary, movie, 1);
                             composer.n0(primaryValue);
                         }
-                        N7.a_2 itemAction = (N7.a_2) primaryValue;
+                        Function0 itemAction = (Function0) primaryValue;
                         composer.p(false);
                         composer.c0(1149303001);
-                        N7.k_2 secondary = this.secondaryAction;
+                        Function1 secondary = this.secondaryAction;
                         boolean changed8 = composer.f(secondary) | indexFlags == 32 | composer.f(movie);
                         Object selectValue = composer.Q();
                         if (changed8 || selectValue == empty) {
@@ -217,7 +230,7 @@ public final class RowConverter implements N7.p_2 {
                             selectValue = new FocusSelectionHandler(index, secondary, movie, this.focusedIndex, 1);
                             composer.n0(selectValue);
                         }
-                        N7.k_2 onSelect = (N7.k_2) selectValue;
+                        Function1 onSelect = (Function1) selectValue;
                         composer.p(false);
                         // The slot the series card fills with a modifier gets null here, and the
                         // last int is 2048 rather than 0.
@@ -225,7 +238,7 @@ public final class RowConverter implements N7.p_2 {
                     }
                 }
                 // Returned whether a card was built, skipped or the item was null.
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int index = ((Number) p2).intValue();
@@ -237,24 +250,24 @@ public final class RowConverter implements N7.p_2 {
                 if ((changedFlags & 0x91) == 144 && composer.F()) {
                     composer.W();
                 } else {
-                    F3.d_2 items = this.items;
+                    LazyPagingItems items = this.items;
                     Series series = (Series) items.b(index);
                     // Same steps as the movie branch, with requesters keyed by seriesId.
                     if (series != null) {
                         Integer seriesId = series.seriesId;
-                        O7.k_2.b(seriesId);
+                        Intrinsics.b(seriesId);
                         Map focusRequesters = this.focusRequesters;
                         Object value = focusRequesters.get(seriesId);
                         if (value == null) {
-                            value = new v0.x_2();
+                            value = new FocusRequester();
                             focusRequesters.put(seriesId, value);
                         }
-                        v0.x_2 focusRequester = (v0.x_2) value;
+                        FocusRequester focusRequester = (FocusRequester) value;
                         composer.c0(-1141848584);
                         c0.e_2 empty = c0.l_2.a;
                         if (index == 0) {
                             composer.c0(-1141846723);
-                            N7.k_2 onFirstItemFocus = this.onFirstItemFocus;
+                            Function1 onFirstItemFocus = this.onFirstItemFocus;
                             boolean changed = composer.f(onFirstItemFocus) | composer.f(focusRequester);
                             Object effectValue = composer.Q();
                             if (changed || effectValue == empty) {
@@ -263,7 +276,7 @@ public final class RowConverter implements N7.p_2 {
                                 effectValue = new ValueRunnable(onFirstItemFocus, focusRequester, 7);
                                 composer.n0(effectValue);
                             }
-                            N7.a_2 firstItemEffect = (N7.a_2) effectValue;
+                            Function0 firstItemEffect = (Function0) effectValue;
                             composer.p(false);
                             c0.r_2.j(firstItemEffect, composer);
                         }
@@ -271,15 +284,15 @@ public final class RowConverter implements N7.p_2 {
                         composer.c0(-1141826740);
                         int indexFlags = changedFlags & 0x70;
                         int columns = this.columns;
-                        g9.B_2 scope = this.scope;
-                        G.w_2 listState = this.listState;
+                        CoroutineScope scope = this.scope;
+                        LazyGridState listState = this.listState;
                         boolean changed2 = indexFlags == 32 | composer.d(columns) | composer.h(items) | composer.h(focusRequesters) | composer.f(this.onToggle) | composer.h(this.jobHolder2) | composer.h(scope) | composer.f(listState);
                         Object clickValue = composer.Q();
                         if (changed2 || clickValue == empty) {
                             clickValue = new SeriesPagedFactory(index, columns, this.jobHolder2, scope, listState, items, focusRequesters, this.onToggle, this.focusedIndex, 1);
                             composer.n0(clickValue);
                         }
-                        N7.a_2 onClick = (N7.a_2) clickValue;
+                        Function0 onClick = (Function0) clickValue;
                         composer.p(false);
                         composer.c0(-1141764018);
                         boolean changed3 = composer.h(items) | indexFlags == 32 | composer.d(columns) | composer.h(focusRequesters) | composer.h(this.jobHolder) | composer.h(scope) | composer.f(listState);
@@ -288,13 +301,13 @@ public final class RowConverter implements N7.p_2 {
                             focusValue = new CardFocusAction(items, index, columns, this.jobHolder, scope, listState, focusRequesters, this.focusedIndex, 1);
                             composer.n0(focusValue);
                         }
-                        N7.a_2 onFocus = (N7.a_2) focusValue;
+                        Function0 onFocus = (Function0) focusValue;
                         composer.p(false);
                         // Built on every pass, not cached. The string is "series_card_" plus the
                         // id, e.g. series_card_42 for seriesId 42.
-                        q0.p_2 modifier = R0.J_2.A(q0.m_2.a, "series_card_" + seriesId);
+                        Modifier modifier = R0.J_2.A(q0.m_2.a, "series_card_" + seriesId);
                         composer.c0(-1141697230);
-                        N7.k_2 primary = this.primaryAction;
+                        Function1 primary = this.primaryAction;
                         boolean changed4 = composer.f(primary) | composer.h(series);
                         Object firstValue = composer.Q();
                         if (changed4 || firstValue == empty) {
@@ -303,7 +316,7 @@ public final class RowConverter implements N7.p_2 {
                             firstValue = new SeriesItemAction(primary, series, 4);
                             composer.n0(firstValue);
                         }
-                        N7.a_2 firstAction = (N7.a_2) firstValue;
+                        Function0 firstAction = (Function0) firstValue;
                         composer.p(false);
                         composer.c0(-1141694542);
                         boolean changed5 = composer.f(primary) | composer.h(series);
@@ -312,33 +325,33 @@ public final class RowConverter implements N7.p_2 {
                             secondValue = new SeriesItemAction(primary, series, 5);
                             composer.n0(secondValue);
                         }
-                        N7.a_2 secondAction = (N7.a_2) secondValue;
+                        Function0 secondAction = (Function0) secondValue;
                         composer.p(false);
                         composer.c0(-1141691697);
-                        N7.k_2 secondary = this.secondaryAction;
+                        Function1 secondary = this.secondaryAction;
                         boolean changed6 = composer.f(secondary) | composer.h(series);
                         Object thirdValue = composer.Q();
                         if (changed6 || thirdValue == empty) {
                             thirdValue = new SeriesItemAction(secondary, series, 6);
                             composer.n0(thirdValue);
                         }
-                        N7.a_2 thirdAction = (N7.a_2) thirdValue;
+                        Function0 thirdAction = (Function0) thirdValue;
                         composer.p(false);
                         composer.c0(-1141688785);
-                        // Valid only for kind 1, where the series constructor stored an N7.k_2.
-                        N7.k_2 tertiary = (N7.k_2) this.tertiaryAction;
+                        // Valid only for kind 1, where the series constructor stored an Function1.
+                        Function1 tertiary = (Function1) this.tertiaryAction;
                         boolean changed7 = composer.f(tertiary) | composer.h(series);
                         Object fourthValue = composer.Q();
                         if (changed7 || fourthValue == empty) {
                             fourthValue = new SeriesItemAction(tertiary, series, 7);
                             composer.n0(fourthValue);
                         }
-                        N7.a_2 fourthAction = (N7.a_2) fourthValue;
+                        Function0 fourthAction = (Function0) fourthValue;
                         composer.p(false);
                         composer.c0(-1141662213);
-                        // For kind 1 this is the constructor's last N7.k_2, passed to the toggle
+                        // For kind 1 this is the constructor's last Function1, passed to the toggle
                         // handler.
-                        N7.k_2 extraAction = (N7.k_2) this.extra;
+                        Function1 extraAction = (Function1) this.extra;
                         boolean changed8 = indexFlags == 32 | composer.f(extraAction) | composer.h(series);
                         Object toggleValue = composer.Q();
                         if (changed8 || toggleValue == empty) {
@@ -346,12 +359,12 @@ public final class RowConverter implements N7.p_2 {
                             toggleValue = new ToggleHandler(index, extraAction, series, this.focusedIndex, 1);
                             composer.n0(toggleValue);
                         }
-                        N7.k_2 onToggleItem = (N7.k_2) toggleValue;
+                        Function1 onToggleItem = (Function1) toggleValue;
                         composer.p(false);
                         SeriesCards.SeriesPosterCard(series, index, this.columns, firstAction, secondAction, thirdAction, fourthAction, focusRequester, onClick, onFocus, onToggleItem, modifier, composer, indexFlags, 0);
                     }
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

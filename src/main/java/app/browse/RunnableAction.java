@@ -1,9 +1,12 @@
 package app.browse;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both kinds call clearError on the owner. The kind only tells instances apart.
  */
-public final class RunnableAction implements N7.a_2 {
+public final class RunnableAction implements Function0 {
     public final int kind;
     public final MovieDetailViewModel owner;
 
@@ -13,15 +16,15 @@ public final class RunnableAction implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         switch (i) {
             case 0:
                 this.owner.clearError();
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.clearError();
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.browse;
 
-import D7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.player2.PlayerViewModel;
 import app.settings.XtreamCredentials;
-import F7.SuspendLambda;
-import E7.CoroutineSingletons;
-import N7.Function2;
-import g9.CoroutineScope;
-import u7.ResultKt;
-import z7.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Stores Xtream credentials on the view model only when host, username and password are all
  * non-empty.
  */
-public final class SaveCredentialsLambda extends SuspendLambda implements Function2 {
+public final class SaveCredentialsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final XtreamCredentials credentials;
 
@@ -28,11 +28,11 @@ public final class SaveCredentialsLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SaveCredentialsLambda) this.u((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveCredentialsLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveCredentialsLambda(this.credentials, this.repository, completion);
     }
 

@@ -1,10 +1,11 @@
 package app.browse;
 
 import androidx.compose.runtime.MutableState;
-import com.dradevex.DradeVexApp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import com.dradevex.DradeVexApp;
 
 /**
  * Both ids behave the same except for the key written: "Movies" for id 0 and "Series" for any
@@ -25,7 +26,7 @@ public final class SectionVisibilityAction implements Function0 {
         this.f$3 = mutableState2;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         int i = this.$r8$classId;
         MutableState mutableState = this.f$2;

@@ -1,5 +1,13 @@
 package app.browse;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.xtream.models.XtreamVodStream;
 
 import java.util.Collection;
@@ -11,35 +19,35 @@ import java.util.Map;
 /**
  * Coroutine body that keeps in the cache only the keys that are stream ids of the current items.
  */
-public final class SeenIdsPruner extends F7.i_2 implements N7.n_2 {
+public final class SeenIdsPruner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final Map cache;
 
-    public SeenIdsPruner(List items, Map cache, D7.c_2 completion) {
+    public SeenIdsPruner(List items, Map cache, Continuation completion) {
         super(2, completion);
         this.items = items;
         this.cache = cache;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        g9.B_2 scope = (g9.B_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
         // Makes a fresh instance for this scope and runs its body directly with the unit value.
-        SeenIdsPruner pruner = (SeenIdsPruner) u((D7.c_2) p2, scope);
-        z7.B_2 unit = z7.B_2.a;
-        pruner.x(unit);
+        SeenIdsPruner pruner = (SeenIdsPruner) create(scope, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        pruner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SeenIdsPruner(items, cache, completion);
     }
 
     @Override
-    public final Object x(Object result) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Drop cached entries whose id is no longer in the list
         Collection collection = new LinkedHashSet();
         Iterator iterator = items.iterator();
@@ -53,6 +61,6 @@ public final class SeenIdsPruner extends F7.i_2 implements N7.n_2 {
         // Removing through keySet removes the map entries. An empty item list clears the whole
         // cache.
         cache.keySet().retainAll(collection);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

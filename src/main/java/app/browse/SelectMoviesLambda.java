@@ -1,20 +1,20 @@
 package app.browse;
 
-import D7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.player2.ContentType;
 import app.player2.PlayerViewModel;
-import F7.SuspendLambda;
-import E7.CoroutineSingletons;
-import N7.Function2;
-import g9.CoroutineScope;
-import u7.ResultKt;
-import z7.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Switches the player view model to the movies source. It takes no input and always selects
  * ContentType.MOVIES.
  */
-public final class SelectMoviesLambda extends SuspendLambda implements Function2 {
+public final class SelectMoviesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerViewModel moviesRepository;
 
@@ -25,11 +25,11 @@ public final class SelectMoviesLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SelectMoviesLambda) this.u((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectMoviesLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each launch gets a fresh copy bound to the new completion, sharing only the view model.
         return new SelectMoviesLambda(this.moviesRepository, completion);
     }

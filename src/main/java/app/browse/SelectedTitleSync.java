@@ -1,14 +1,25 @@
 package app.browse;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.player2.PlayerViewModel;
 
-public final class SelectedTitleSync extends F7.i_2 implements N7.n_2 {
+public final class SelectedTitleSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String title;
-    public final c0.V_2 selectedTitle;
+    public final MutableState selectedTitle;
     public final PlayerViewModel viewModel;
-    public final N7.a_2 onClear;
+    public final Function0 onClear;
 
-    public SelectedTitleSync(String str, N7.a_2 function0, PlayerViewModel playerViewModel, c0.V_2 mutableState, D7.c_2 continuation) {
+    public SelectedTitleSync(String str, Function0 function0, PlayerViewModel playerViewModel, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.title = str;
         this.onClear = function0;
@@ -17,22 +28,22 @@ public final class SelectedTitleSync extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
-        return ((SelectedTitleSync) u((D7.c_2) object2, (g9.B_2) object)).x(z7.B_2.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((SelectedTitleSync) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new SelectedTitleSync(this.title, this.onClear, this.viewModel, this.selectedTitle, continuation);
     }
 
     @Override
-    public final Object x(Object object) {
-        z7.B_2 obj;
-        c0.V_2 mutableState;
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(object);
-        obj = z7.B_2.a;
+    public final Object invokeSuspend(Object object) {
+        Unit obj;
+        MutableState mutableState;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        obj = Unit.INSTANCE;
         // A null title leaves the state, the callback and the view model untouched.
         if (this.title == null) {
             return obj;
@@ -41,12 +52,12 @@ public final class SelectedTitleSync extends F7.i_2 implements N7.n_2 {
         // onClear runs only when a different title was already selected, not on the first pick
         // from null.
         if (mutableState.getValue() != null) {
-            if (!O7.k_2.a((String) mutableState.getValue(), this.title)) {
-                this.onClear.a();
+            if (!Intrinsics.areEqual((String) mutableState.getValue(), this.title)) {
+                this.onClear.invoke();
             }
         }
         // State is written only when it differs, but the view model gets the title on every run.
-        if (!O7.k_2.a((String) mutableState.getValue(), this.title)) {
+        if (!Intrinsics.areEqual((String) mutableState.getValue(), this.title)) {
             mutableState.setValue(this.title);
         }
         this.viewModel.selectCategory(this.title);

@@ -1,5 +1,15 @@
 package app.browse;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import c0.Y0_2;
 
 import app.model.Category;
@@ -12,33 +22,33 @@ import java.util.List;
  * Leaves selectedTitle as one of three values: a categoryId present in uiState.categories, the
  * state's selectedCategoryId if that id is present, or null.
  */
-public final class SelectionResolve extends F7.i_2 implements N7.n_2 {
-    public final c0.V_2 selectedTitle;
-    public final c0.V_2 uiState;
+public final class SelectionResolve extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState selectedTitle;
+    public final MutableState uiState;
 
-    public SelectionResolve(c0.V_2 mutableState, c0.V_2 mutableState2, D7.c_2 continuation) {
+    public SelectionResolve(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.selectedTitle = mutableState;
         this.uiState = mutableState2;
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
-        return ((SelectionResolve) u((D7.c_2) object2, (g9.B_2) object)).x(z7.B_2.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((SelectionResolve) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new SelectionResolve(this.selectedTitle, this.uiState, continuation);
     }
 
     @Override
-    public final Object x(Object object) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(object);
-        c0.V_2 mutableState = this.selectedTitle;
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        MutableState mutableState = this.selectedTitle;
         String value = (String) mutableState.getValue();
-        z7.B_2 obj2 = z7.B_2.a;
+        Unit obj2 = Unit.INSTANCE;
         // A null selection is left as is and nothing is resolved.
         if (value != null) {
             Y0_2 state = this.uiState;
@@ -52,7 +62,7 @@ public final class SelectionResolve extends F7.i_2 implements N7.n_2 {
                         if (!iterator.hasNext()) {
                             break search;
                         }
-                    } while (!O7.k_2.a(((Category) iterator.next()).categoryId, value));
+                    } while (!Intrinsics.areEqual(((Category) iterator.next()).categoryId, value));
                     return obj2;
                 }
             }
@@ -69,7 +79,7 @@ public final class SelectionResolve extends F7.i_2 implements N7.n_2 {
                             mutableState.setValue(null);
                             return obj2;
                         }
-                    } while (!O7.k_2.a(((Category) iterator2.next()).categoryId, fallback));
+                    } while (!Intrinsics.areEqual(((Category) iterator2.next()).categoryId, fallback));
                     mutableState.setValue(fallback);
                     return obj2;
                 }

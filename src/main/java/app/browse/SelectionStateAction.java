@@ -1,11 +1,13 @@
 package app.browse;
 
 import androidx.compose.runtime.MutableState;
-import app.player2.PlayerUiState;
-import app.xtream.models.XtreamCategory;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.player2.PlayerUiState;
+import app.xtream.models.XtreamCategory;
 
 import java.util.Iterator;
 
@@ -24,7 +26,7 @@ public final class SelectionStateAction implements Function0 {
         this.f$1 = mutableState2;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
@@ -65,7 +67,7 @@ public final class SelectionStateAction implements Function0 {
                 MutableState mutableState = this.f$0;
                 // f$1 must receive f$0's value before f$0 is cleared. Swapping these two steps
                 // would store null in f$1.
-                this.f$1.setValue((z7.k_2) mutableState.getValue());
+                this.f$1.setValue((Pair) mutableState.getValue());
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,10 @@
 package app.browse;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.paging.compose.LazyPagingItems;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.epg2.AppUtils;
 import app.ui.DelegatingAction;
 import app.ui3.JobHolder2;
@@ -11,19 +16,19 @@ import java.util.Map;
  * instead of from a plain list. Kind 0 uses the movie variants and tag, and any other kind the
  * series ones.
  */
-public final class SeriesPagedFactory implements N7.a_2 {
+public final class SeriesPagedFactory implements Function0 {
     public final int kind;
     public final int offset;
     public final int limit;
     public final JobHolder2 source;
-    public final g9.B_2 session;
-    public final G.w_2 listState;
-    public final F3.d_2 pager;
+    public final CoroutineScope session;
+    public final LazyGridState listState;
+    public final LazyPagingItems pager;
     public final Map cache;
-    public final N7.a_2 onLoad;
+    public final Function0 onLoad;
     public final c0.b0_2 pagerState;
 
-    public SeriesPagedFactory(int offset, int limit, JobHolder2 source, g9.B_2 session, G.w_2 listState, F3.d_2 pager, Map cache, N7.a_2 onLoad, c0.b0_2 pagerState, int kind) {
+    public SeriesPagedFactory(int offset, int limit, JobHolder2 source, CoroutineScope session, LazyGridState listState, LazyPagingItems pager, Map cache, Function0 onLoad, c0.b0_2 pagerState, int kind) {
         this.kind = kind;
         this.offset = offset;
         this.limit = limit;
@@ -37,7 +42,7 @@ public final class SeriesPagedFactory implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // Selector kind 1, lookup kind 2 and condition kind 2 belong together with this

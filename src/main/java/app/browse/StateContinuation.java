@@ -1,9 +1,9 @@
 package app.browse;
 
-import D7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.cache.dao.CachedVodDetail;
 import app.player2.VodDetailUiModel;
-import F7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of host.fetch across suspension points, so fetch can resume where it left off.

@@ -1,6 +1,6 @@
 package app.browse;
 
-import F7.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the locals of loadOnce across suspension points. first and second keep view model

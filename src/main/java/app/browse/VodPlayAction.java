@@ -1,9 +1,12 @@
 package app.browse;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.player2.VodDetailUiModel;
 import app.navigation.PlayerUrl;
 
-public final class VodPlayAction implements N7.a_2 {
+public final class VodPlayAction implements Function0 {
     public final y3.v_2 navController;
     public final VodDetailUiModel vod;
     public final String vodId;
@@ -19,10 +22,10 @@ public final class VodPlayAction implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // vod.title is read when the action runs, not when it is built, so a null vod throws
         // NullPointerException here.
         y3.v_2.b(navController, PlayerUrl.buildPlayerUrl(vodId, "vod", vod.title, time, token, null, 32));
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

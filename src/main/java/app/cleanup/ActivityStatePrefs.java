@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,7 +12,7 @@ public final class ActivityStatePrefs {
         // The application context avoids keeping a shorter-lived context alive. Mode 0 is
         // MODE_PRIVATE.
         final SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("app_activity_state", 0);
-        O7.k_2.d("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }
 }

@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 /**
@@ -11,7 +13,7 @@ public final class CleanupOutcome {
 
     public final boolean equals(final Object o) {
         if (this != o) {
-            if (o instanceof CleanupOutcome && O7.k_2.a(this.residueFiles, ((CleanupOutcome) o).residueFiles) && O7.k_2.a(this.residueDirs, ((CleanupOutcome) o).residueDirs)) {
+            if (o instanceof CleanupOutcome && Intrinsics.areEqual(this.residueFiles, ((CleanupOutcome) o).residueFiles) && Intrinsics.areEqual(this.residueDirs, ((CleanupOutcome) o).residueDirs)) {
                 return true;
             }
             return false;

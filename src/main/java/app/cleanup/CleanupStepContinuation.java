@@ -1,8 +1,10 @@
 package app.cleanup;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.dto.CategoryDto;
 
-public final class CleanupStepContinuation extends F7.c_2 {
+public final class CleanupStepContinuation extends ContinuationImpl {
     public int label;
     public final RecordedMediaResidueManager owner;
     public Object result;
@@ -10,13 +12,13 @@ public final class CleanupStepContinuation extends F7.c_2 {
     public Object savedObject;
     public Snapshot savedSnapshot;
 
-    public CleanupStepContinuation(final RecordedMediaResidueManager owner, final F7.c_2 continuation) {
+    public CleanupStepContinuation(final RecordedMediaResidueManager owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object x(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Setting the sign bit leaves the low bits of label intact. The call re-enters
         // retryPendingResidue with this same object.

@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.log.Log2;
 import app.net.ProviderPayload;
 
@@ -11,13 +13,13 @@ public class CodedIllegalStateException extends IllegalStateException {
     public final int code;
 
     private static String badResponseMessage(ProviderPayload provider, String status) {
-        O7.k_2.e("response", provider);
-        O7.k_2.e("cachedResponseText", status);
+        Intrinsics.checkNotNullParameter(provider, "response");
+        Intrinsics.checkNotNullParameter(status, "cachedResponseText");
         return "Bad response: " + provider + ". Text: \"" + status + "\"";
     }
 
     private static String requireMessage(String message) {
-        O7.k_2.e("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         return message;
     }
 
@@ -40,10 +42,10 @@ public class CodedIllegalStateException extends IllegalStateException {
      */
     private static String messageFor(final int code, final String s) {
         if (code == 11) {
-            O7.k_2.e("taskName", s);
+            Intrinsics.checkNotNullParameter(s, "taskName");
             return "Concurrent " + s + " attempts";
         } else {
-            O7.k_2.e("credentialId", s);
+            Intrinsics.checkNotNullParameter(s, "credentialId");
             return Log2.join("Category visibility unavailable for credential \u2026", c9.n_2.g1(s), " \u2014 content scope deferred to the next sync");
         }
     }

@@ -1,17 +1,19 @@
 package app.cleanup;
 
-public final class OwnerStepContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerStepContinuation extends ContinuationImpl {
     public int label;
     public final AccountOwnerStore owner;
     public Object result;
 
-    public OwnerStepContinuation(final AccountOwnerStore owner, final F7.c_2 continuation) {
+    public OwnerStepContinuation(final AccountOwnerStore owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object x(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit on label, keeps its low bits, and re-enters getOwnerState.
         this.label |= Integer.MIN_VALUE;

@@ -1,18 +1,25 @@
 package app.cleanup;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Set;
 
 /**
  * Edit step that adds residue paths to the stored sets. Unlike the sweep, it applies no file or
  * directory cap.
  */
-public final class ResidueRecordCoroutine extends F7.i_2 implements N7.n_2 {
+public final class ResidueRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set addedDirs;
     public final Set addedFiles;
     public Object editor;
     public final RecordedMediaResidueStore repository;
 
-    public ResidueRecordCoroutine(final RecordedMediaResidueStore repository, final Set addedFiles, final Set addedDirs, final D7.c_2 continuation) {
+    public ResidueRecordCoroutine(final RecordedMediaResidueStore repository, final Set addedFiles, final Set addedDirs, final Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.addedFiles = addedFiles;
@@ -20,16 +27,16 @@ public final class ResidueRecordCoroutine extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final Q1.b_2 mutablePreferences = (Q1.b_2) o;
-        final ResidueRecordCoroutine residueRecordCoroutine = (ResidueRecordCoroutine) this.u((D7.c_2) o2, mutablePreferences);
-        final z7.B_2 unit = z7.B_2.a;
-        residueRecordCoroutine.x(unit);
+        final ResidueRecordCoroutine residueRecordCoroutine = (ResidueRecordCoroutine) this.create(mutablePreferences, (Continuation) o2);
+        final Unit unit = Unit.INSTANCE;
+        residueRecordCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(final D7.c_2 continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         final ResidueRecordCoroutine residueRecordCoroutine = new ResidueRecordCoroutine(this.repository, this.addedFiles, this.addedDirs, continuation);
         residueRecordCoroutine.editor = o;
         return residueRecordCoroutine;
@@ -39,9 +46,9 @@ public final class ResidueRecordCoroutine extends F7.i_2 implements N7.n_2 {
      * Files are written first, then directories, both within this one editor pass.
      */
     @Override
-    public final Object x(final Object o) {
-        final E7.a_2 coroutine_SUSPENDED = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(o);
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final Q1.b_2 mutablePreferences = (Q1.b_2) this.editor;
         final Q1.e_2 filesKey = ResidueKeys.RESIDUE_FILES_KEY;
         final Set storedFiles = (Set) mutablePreferences.c(filesKey);
@@ -56,6 +63,6 @@ public final class ResidueRecordCoroutine extends F7.i_2 implements N7.n_2 {
         final Set storedDirs = (Set) mutablePreferences.c(dirsKey);
         // Directories get the same treatment as files: empty when missing, blanks dropped.
         mutablePreferences.f(dirsKey, RecordedMediaResidueStore.filterNotBlank(A7.O_2.d0(storedDirs != null ? storedDirs : emptySet, (Iterable) this.addedDirs)));
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

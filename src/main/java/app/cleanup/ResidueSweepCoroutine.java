@@ -1,5 +1,13 @@
 package app.cleanup;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -8,13 +16,13 @@ import java.util.Set;
  * Edit step that merges new residue paths into the stored sets and writes them back within the
  * caps of 64 files and 16 directories.
  */
-public final class ResidueSweepCoroutine extends F7.i_2 implements N7.n_2 {
+public final class ResidueSweepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final RecordedMediaResidueStore repository;
     public final Set residueDirs;
     public final Set residueFiles;
 
-    public ResidueSweepCoroutine(final RecordedMediaResidueStore repository, final Set residueFiles, final Set residueDirs, final D7.c_2 continuation) {
+    public ResidueSweepCoroutine(final RecordedMediaResidueStore repository, final Set residueFiles, final Set residueDirs, final Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.residueFiles = residueFiles;
@@ -22,27 +30,27 @@ public final class ResidueSweepCoroutine extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final Q1.b_2 mutablePreferences = (Q1.b_2) o;
         // Builds a fresh instance bound to these preferences and runs it at once with the unit
         // value.
-        final ResidueSweepCoroutine residueSweepCoroutine = (ResidueSweepCoroutine) this.u((D7.c_2) o2, mutablePreferences);
-        final z7.B_2 unit = z7.B_2.a;
-        residueSweepCoroutine.x(unit);
+        final ResidueSweepCoroutine residueSweepCoroutine = (ResidueSweepCoroutine) this.create(mutablePreferences, (Continuation) o2);
+        final Unit unit = Unit.INSTANCE;
+        residueSweepCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(final D7.c_2 continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         final ResidueSweepCoroutine residueSweepCoroutine = new ResidueSweepCoroutine(this.repository, this.residueFiles, this.residueDirs, continuation);
         residueSweepCoroutine.scope = o;
         return residueSweepCoroutine;
     }
 
     @Override
-    public final Object x(final Object o) {
-        final E7.a_2 coroutine_SUSPENDED = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(o);
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final Q1.b_2 mutablePreferences = (Q1.b_2) this.scope;
         final Set storedFiles = (Set) mutablePreferences.c(ResidueKeys.RESIDUE_FILES_KEY);
         final A7.D_2 emptySet = A7.D_2.q;
@@ -55,7 +63,7 @@ public final class ResidueSweepCoroutine extends F7.i_2 implements N7.n_2 {
         final Set files = RecordedMediaResidueStore.filterNotBlank(mergedFiles);
         final Set storedDirs = (Set) mutablePreferences.c(ResidueKeys.RESIDUE_DIRS_KEY);
         final Set dirs = RecordedMediaResidueStore.filterNotBlank(A7.O_2.e0(storedDirs == null ? emptySet : storedDirs, (Iterable) this.residueDirs));
-        final z7.k_2 reconciled;
+        final Pair reconciled;
         // Too many files: record their parent paths as directories instead, coarsening them until at most 16 remain.
         if (files.size() > 64) {
             // A file with no parent path is lost, because the file set is replaced by an empty set
@@ -87,9 +95,9 @@ public final class ResidueSweepCoroutine extends F7.i_2 implements N7.n_2 {
                 }
             }
             // Files are cleared, and only their collapsed parent directories are kept.
-            reconciled = new z7.k_2(emptySet, collapsedDirs);
+            reconciled = new Pair(emptySet, collapsedDirs);
         } else {
-            reconciled = new z7.k_2(files, dirs);
+            reconciled = new Pair(files, dirs);
         }
         final Set filesToStore = (Set) reconciled.q;
         final Set dirsToStore = (Set) reconciled.r;
@@ -99,7 +107,7 @@ public final class ResidueSweepCoroutine extends F7.i_2 implements N7.n_2 {
         if (dirsToStore.size() <= 16) {
             mutablePreferences.e(ResidueKeys.RESIDUE_FILES_KEY, filesToStore);
             mutablePreferences.e(ResidueKeys.RESIDUE_DIRS_KEY, dirsToStore);
-            return z7.B_2.a;
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException("recorded media residue exceeds storage cap");
     }

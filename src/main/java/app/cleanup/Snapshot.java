@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 /**
@@ -18,7 +20,7 @@ public final class Snapshot {
 
     public final boolean equals(final Object o) {
         if (this != o) {
-            if (o instanceof Snapshot && O7.k_2.a(this.files, ((Snapshot) o).files) && O7.k_2.a(this.dirs, ((Snapshot) o).dirs)) {
+            if (o instanceof Snapshot && Intrinsics.areEqual(this.files, ((Snapshot) o).files) && Intrinsics.areEqual(this.dirs, ((Snapshot) o).dirs)) {
                 return true;
             }
             return false;

@@ -1,18 +1,20 @@
 package app.cleanup;
 
-public final class SnapshotStepContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SnapshotStepContinuation extends ContinuationImpl {
     public int label;
     public final RecordedMediaResidueStore owner;
     public Object result;
     public RecordedMediaResidueStore savedSnapshot;
 
-    public SnapshotStepContinuation(final RecordedMediaResidueStore owner, final F7.c_2 continuation) {
+    public SnapshotStepContinuation(final RecordedMediaResidueStore owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object x(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit on label, keeping its low bits, then re-enters readState with this
         // object.

@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 /**
@@ -11,7 +13,7 @@ public final class StoredResidueSweepOutcome {
 
     public final boolean equals(final Object o) {
         if (this != o) {
-            if (o instanceof StoredResidueSweepOutcome && O7.k_2.a(this.remainingFiles, ((StoredResidueSweepOutcome) o).remainingFiles) && O7.k_2.a(this.remainingDirs, ((StoredResidueSweepOutcome) o).remainingDirs)) {
+            if (o instanceof StoredResidueSweepOutcome && Intrinsics.areEqual(this.remainingFiles, ((StoredResidueSweepOutcome) o).remainingFiles) && Intrinsics.areEqual(this.remainingDirs, ((StoredResidueSweepOutcome) o).remainingDirs)) {
                 return true;
             }
             return false;

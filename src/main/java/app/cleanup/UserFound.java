@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.TextFormatter;
 
 /**
@@ -10,7 +12,7 @@ public final class UserFound implements PlaylistRowEntity {
     public final String userId;
 
     public UserFound(String userId) {
-        O7.k_2.e("userId", userId);
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
     }
 
@@ -21,7 +23,7 @@ public final class UserFound implements PlaylistRowEntity {
         if (!(obj instanceof UserFound)) {
             return false;
         }
-        if (!O7.k_2.a(this.userId, ((UserFound) obj).userId)) {
+        if (!Intrinsics.areEqual(this.userId, ((UserFound) obj).userId)) {
             return false;
         }
         return true;

@@ -1,8 +1,10 @@
 package app.cleanup;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.flow.ContentItem;
 
-public final class WipeOwnerContinuationA extends F7.c_2 {
+public final class WipeOwnerContinuationA extends ContinuationImpl {
     public int label;
     public ContentItem files;
     public ContentItem dirs;
@@ -10,13 +12,13 @@ public final class WipeOwnerContinuationA extends F7.c_2 {
     public final RecordedMediaCleaner owner;
     public RecordedMediaCleaner resolution;
 
-    public WipeOwnerContinuationA(final RecordedMediaCleaner owner, final F7.c_2 continuation) {
+    public WipeOwnerContinuationA(final RecordedMediaCleaner owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object x(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit on label, keeping its low bits, and re-enters getConfiguredPaths with

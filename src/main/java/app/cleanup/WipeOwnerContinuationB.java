@@ -1,10 +1,12 @@
 package app.cleanup;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.cache.dao.CredentialDao;
 
 import java.util.List;
 
-public final class WipeOwnerContinuationB extends F7.c_2 {
+public final class WipeOwnerContinuationB extends ContinuationImpl {
     public int label;
     public List entries;
     public CredentialDao clock;
@@ -12,13 +14,13 @@ public final class WipeOwnerContinuationB extends F7.c_2 {
     public final RecordedMediaCleaner owner;
     public RecordedMediaCleaner resolution;
 
-    public WipeOwnerContinuationB(final RecordedMediaCleaner owner, final F7.c_2 continuation) {
+    public WipeOwnerContinuationB(final RecordedMediaCleaner owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object x(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Both middle arguments are null on re-entry, so anything needed after resuming must sit

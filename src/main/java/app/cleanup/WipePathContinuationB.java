@@ -1,19 +1,21 @@
 package app.cleanup;
 
-public final class WipePathContinuationB extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WipePathContinuationB extends ContinuationImpl {
     public int label;
     public final PlaybackRecoveryManager owner;
     public Object result;
     public PlaybackRecoveryManager path;
     public String state;
 
-    public WipePathContinuationB(final PlaybackRecoveryManager owner, final F7.c_2 continuation) {
+    public WipePathContinuationB(final PlaybackRecoveryManager owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object x(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit on label, keeping its low bits, and re-enters clearSearchHistory with

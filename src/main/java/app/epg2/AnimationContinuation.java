@@ -1,18 +1,21 @@
 package app.epg2;
 
-public final class AnimationContinuation extends F7.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AnimationContinuation extends ContinuationImpl {
     public ProgressCollector J$0;
     public Object result;
     public int label;
     public final ProgressCollector this$0;
 
-    public AnimationContinuation(ProgressCollector animationSpec, D7.c_2 continuation) {
+    public AnimationContinuation(ProgressCollector animationSpec, Continuation continuation) {
         super(continuation);
         this.this$0 = animationSpec;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= 0x80000000;

@@ -4,13 +4,13 @@ import app.functions.MapsKt2;
 import app.network2.FocusLogger;
 import app.xtream.models.XtreamLiveStream;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import focus.FocusState;
 import focus.FocusStateImpl;
-import functions.Function0;
-import functions.Function1;
-import internal.Intrinsics;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Focus-change callback for a channel cell. It copies the focus state into isFocusedState and logs

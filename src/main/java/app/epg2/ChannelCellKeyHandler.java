@@ -1,5 +1,10 @@
 package app.epg2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.view.KeyEvent;
 import app.network2.FocusLogger;
 import app.sync.BuilderFormats;
@@ -8,20 +13,20 @@ import app.xtream.models.XtreamLiveStream;
 /**
  * Key handler for a channel cell. The return value reports whether the key was consumed.
  */
-public final class ChannelCellKeyHandler implements N7.k_2 {
-    public final v0.x_2 $programFocusRequester;
+public final class ChannelCellKeyHandler implements Function1 {
+    public final FocusRequester $programFocusRequester;
     public final int $row;
     public final XtreamLiveStream $channel;
     public final String $category;
-    public final N7.a_2 $onLeftPressed;
+    public final Function0 $onLeftPressed;
     public final boolean $isFirstRow;
-    public final N7.a_2 $onDeselect;
-    public final c0.V_2 $focused$delegate;
-    public final c0.V_2 $programRowFocused$delegate;
+    public final Function0 $onDeselect;
+    public final MutableState $focused$delegate;
+    public final MutableState $programRowFocused$delegate;
 
-    public ChannelCellKeyHandler(v0.x_2 firstProgramFocusRequester, int row, XtreamLiveStream channel, String category,
-            N7.a_2 onLeftPressed, boolean isFirstRow, N7.a_2 onDeselect, c0.V_2 focused,
-            c0.V_2 programRowFocused) {
+    public ChannelCellKeyHandler(FocusRequester firstProgramFocusRequester, int row, XtreamLiveStream channel, String category,
+            Function0 onLeftPressed, boolean isFirstRow, Function0 onDeselect, MutableState focused,
+            MutableState programRowFocused) {
         this.$programFocusRequester = firstProgramFocusRequester;
         this.$row = row;
         this.$channel = channel;
@@ -34,7 +39,7 @@ public final class ChannelCellKeyHandler implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         KeyEvent keyEvent = ((I0.b_2) obj).a;
         boolean isRight = I0.a_2.a(BuilderFormats.keyOf(keyEvent, "keyEvent"), I0.a_2.g);
         XtreamLiveStream channel = this.$channel;
@@ -43,7 +48,7 @@ public final class ChannelCellKeyHandler implements N7.k_2 {
         int row = this.$row;
         // event type 2 is a key press, 1 a key release
         if (isRight && I0.c_2.c(keyEvent) == 2) {
-            v0.x_2 focusRequester = this.$programFocusRequester;
+            FocusRequester focusRequester = this.$programFocusRequester;
             // With no program requester, RIGHT is logged as blocked and handled stays false.
             if (focusRequester == null) {
                 FocusLogger.logDpadKeyDown("ChannelCell", "RIGHT",
@@ -69,7 +74,7 @@ public final class ChannelCellKeyHandler implements N7.k_2 {
                     "DPAD_LEFT row=" + row + " channel=" + channelName,
                     "EPG_CHANNEL");
             // The callback decides whether LEFT counts as consumed.
-            handled = (Boolean) this.$onLeftPressed.a();
+            handled = (Boolean) this.$onLeftPressed.invoke();
         } else if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.d) 
         	&& I0.c_2.c(keyEvent) == 2) {
             // UP is consumed only on the first row. On any other row it is left unconsumed.
@@ -80,8 +85,8 @@ public final class ChannelCellKeyHandler implements N7.k_2 {
             long key = I0.c_2.a(keyEvent.getKeyCode());
             long downKey = I0.a_2.r;
             boolean isDown = I0.a_2.a(key, downKey);
-            c0.V_2 focused = this.$focused$delegate;
-            c0.V_2 programRowFocused = this.$programRowFocused$delegate;
+            MutableState focused = this.$focused$delegate;
+            MutableState programRowFocused = this.$programRowFocused$delegate;
             // This branch is taken for anything that is not a press of DOWN or the key paired with
             // it.
             if (!isDown && !I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) || I0.c_2.c(keyEvent) != 2) {
@@ -95,7 +100,7 @@ public final class ChannelCellKeyHandler implements N7.k_2 {
                     programRowFocused.setValue(Boolean.FALSE);
                     // Deselect fires only if focus was not on the program row at release.
                     if (!wasProgramRowFocused) {
-                        this.$onDeselect.a();
+                        this.$onDeselect.invoke();
                     }
                     handled = true;
                 }

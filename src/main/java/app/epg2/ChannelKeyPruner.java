@@ -1,5 +1,13 @@
 package app.epg2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.xtream.models.XtreamLiveStream;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -10,12 +18,12 @@ import java.util.List;
  * Coroutine body that removes expanded-state entries whose channel key no longer matches the
  * current channel list.
  */
-public final class ChannelKeyPruner extends F7.i_2 implements N7.n_2 {
+public final class ChannelKeyPruner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $channels;
     public final o0.s_2 $expandedStates;
     public final o0.s_2 $programRowExpandedStates;
 
-    public ChannelKeyPruner(List list, o0.s_2 stateMap, o0.s_2 stateMap2, D7.c_2 continuation) {
+    public ChannelKeyPruner(List list, o0.s_2 stateMap, o0.s_2 stateMap2, Continuation continuation) {
         super(2, continuation);
         this.$channels = list;
         this.$expandedStates = stateMap;
@@ -23,24 +31,24 @@ public final class ChannelKeyPruner extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         List list = this.$channels;
         return new ChannelKeyPruner(list, this.$expandedStates, this.$programRowExpandedStates, continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        g9.B_2 scope = (g9.B_2) obj;
-        ChannelKeyPruner pruner = (ChannelKeyPruner) u((D7.c_2) obj2, scope);
-        z7.B_2 unit = z7.B_2.a;
-        pruner.x(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        ChannelKeyPruner pruner = (ChannelKeyPruner) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        pruner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Keys come from each channel together with its position in the list. The set drops
         // duplicates. An empty channel list removes every entry from both maps.
         HashSet hashSet = new HashSet();
@@ -97,6 +105,6 @@ public final class ChannelKeyPruner extends F7.i_2 implements N7.n_2 {
 			String key = (String)$this$forEach$iv;
 			prgStateMap.remove(key);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

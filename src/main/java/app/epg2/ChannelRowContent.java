@@ -1,20 +1,24 @@
 package app.epg2;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import x.S0;
 
 /**
  * Replays ca.h_2.a with the captured row arguments; o2 is ignored.
  */
-public final class ChannelRowContent implements N7.n_2 {
+public final class ChannelRowContent implements Function2 {
     public final long channelId;
     public final int flags;
-    public final q0.p_2 textStyle;
+    public final Modifier textStyle;
     public final S0 density;
     public final float rowHeight;
     public final long rowTime;
     public final long rowWidth;
 
-    public ChannelRowContent(final long channelId, final long rowTime, final float rowHeight, final long rowWidth, final S0 density, final q0.p_2 textStyle, final int flags) {
+    public ChannelRowContent(final long channelId, final long rowTime, final float rowHeight, final long rowWidth, final S0 density, final Modifier textStyle, final int flags) {
         this.channelId = channelId;
         this.rowTime = rowTime;
         this.rowHeight = rowHeight;
@@ -25,7 +29,7 @@ public final class ChannelRowContent implements N7.n_2 {
     }
 
     @Override
-    public final Object n(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final c0.q_2 composer = (c0.q_2)o;
         // Bit 0x1 is forced on the stored flags before they are passed on as the changed flags.
         final int changed = c0.r_2.N(this.flags | 0x1);
@@ -34,8 +38,8 @@ public final class ChannelRowContent implements N7.n_2 {
         final float rowHeight = this.rowHeight;
         final long rowWidth = this.rowWidth;
         final S0 density = this.density;
-        final q0.p_2 textStyle = this.textStyle;
+        final Modifier textStyle = this.textStyle;
         ca.h_2.a(channelId, rowTime, rowHeight, rowWidth, density, textStyle, composer, changed);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,49 @@
 package app.epg2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that resets expanded focus.
  */
-public final class ClearFocusState extends F7.i_2 implements N7.n_2 {
-    public final c0.V_2 $expandedFocusedInternal$delegate;
+public final class ClearFocusState extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $expandedFocusedInternal$delegate;
     public final c0.b0_2 $expandedIndexInternal$delegate;
 
-    public ClearFocusState(c0.V_2 mutableState, c0.b0_2 mutableIntState, D7.c_2 continuation) {
+    public ClearFocusState(MutableState mutableState, c0.b0_2 mutableIntState, Continuation continuation) {
         super(2, continuation);
         this.$expandedFocusedInternal$delegate = mutableState;
         this.$expandedIndexInternal$delegate = mutableIntState;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new app.epg2.ClearFocusState(this.$expandedFocusedInternal$delegate, this.$expandedIndexInternal$delegate, continuation);
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        g9.B_2 scope = (g9.B_2) obj;
-        app.epg2.ClearFocusState clearFocusState = (app.epg2.ClearFocusState) u((D7.c_2) obj2, scope);
-        z7.B_2 unit = z7.B_2.a;
-        clearFocusState.x(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        app.epg2.ClearFocusState clearFocusState = (app.epg2.ClearFocusState) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        clearFocusState.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         this.$expandedFocusedInternal$delegate.setValue(Boolean.FALSE);
         // -1 marks that no expanded item is selected. Readers must treat it as none, not as an
         // index.
         this.$expandedIndexInternal$delegate.f(-1);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

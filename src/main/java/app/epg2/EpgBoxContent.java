@@ -1,5 +1,16 @@
 package app.epg2;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.crypto.tink.shaded.protobuf.o0_2;
 import java.util.Iterator;
 import java.util.List;
@@ -11,39 +22,39 @@ import x.S0;
  * empty-state flag, then the error flag, then an empty items list, then loading (no cache and no
  * rows yet), then "no programs", and otherwise the program grid.
  */
-public final class EpgBoxContent implements N7.o_2 {
+public final class EpgBoxContent implements Function3 {
     public final boolean isLoading;
     public final c0.b0_2 cellPadding;
-    public final N7.k_2 onCloseClick;
-    public final N7.k_2 onProgramClick;
-    public final N7.k_2 onRowSelected;
-    public final N7.n_2 onFooterClick;
-    public final N7.n_2 onHeaderClick;
-    public final N7.n_2 onRetryClick;
+    public final Function1 onCloseClick;
+    public final Function1 onProgramClick;
+    public final Function1 onRowSelected;
+    public final Function2 onFooterClick;
+    public final Function2 onHeaderClick;
+    public final Function2 onRetryClick;
     public final c0.b0_2 channelListState;
     public final List items;
-    public final v0.x_2 scrollState;
-    public final c0.V_2 dateFormat;
-    public final c0.V_2 expandedState;
-    public final c0.V_2 headerState;
-    public final N7.a_2 onScroll;
+    public final FocusRequester scrollState;
+    public final MutableState dateFormat;
+    public final MutableState expandedState;
+    public final MutableState headerState;
+    public final Function0 onScroll;
     public final long rowHeight;
-    public final F.B_2 layoutModifier;
-    public final c0.V_2 rowsState;
-    public final c0.V_2 showEmptyState;
-    public final c0.V_2 showErrorState;
+    public final LazyListState layoutModifier;
+    public final MutableState rowsState;
+    public final MutableState showEmptyState;
+    public final MutableState showErrorState;
     public final o0.s_2 programTextStyle;
     public final o0.s_2 textStyle;
     public final c0.b0_2 selectedRowState;
-    public final c0.V_2 timeFormat;
-    public final c0.V_2 titleState;
+    public final MutableState timeFormat;
+    public final MutableState titleState;
     public final long rowDuration;
     public final S0 density;
     public final boolean useCache;
     public final String channelId;
-    public final c0.V_2 timeState;
+    public final MutableState timeState;
 
-    public EpgBoxContent(final List items, final boolean useCache, final N7.k_2 onProgramClick, final v0.x_2 scrollState, final F.B_2 layoutModifier, final c0.V_2 rowsState, final c0.V_2 expandedState, final c0.b0_2 channelListState, final String channelId, final long rowHeight, final c0.V_2 timeState, final S0 density, final N7.a_2 onScroll, final N7.k_2 onRowSelected, final N7.n_2 onHeaderClick, final N7.n_2 onFooterClick, final N7.k_2 onCloseClick, final N7.n_2 onRetryClick, final boolean isLoading, final c0.V_2 showEmptyState, final c0.V_2 showErrorState, final c0.b0_2 cellPadding, final long rowDuration, final o0.s_2 textStyle, final c0.V_2 timeFormat, final c0.V_2 dateFormat, final o0.s_2 programTextStyle, final c0.b0_2 selectedRowState, final c0.V_2 titleState, final c0.V_2 headerState) {
+    public EpgBoxContent(final List items, final boolean useCache, final Function1 onProgramClick, final FocusRequester scrollState, final LazyListState layoutModifier, final MutableState rowsState, final MutableState expandedState, final c0.b0_2 channelListState, final String channelId, final long rowHeight, final MutableState timeState, final S0 density, final Function0 onScroll, final Function1 onRowSelected, final Function2 onHeaderClick, final Function2 onFooterClick, final Function1 onCloseClick, final Function2 onRetryClick, final boolean isLoading, final MutableState showEmptyState, final MutableState showErrorState, final c0.b0_2 cellPadding, final long rowDuration, final o0.s_2 textStyle, final MutableState timeFormat, final MutableState dateFormat, final o0.s_2 programTextStyle, final c0.b0_2 selectedRowState, final MutableState titleState, final MutableState headerState) {
         this.items = items;
         this.useCache = useCache;
         this.onProgramClick = onProgramClick;
@@ -77,11 +88,11 @@ public final class EpgBoxContent implements N7.o_2 {
     }
 
     @Override
-    public final Object j(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
         final D.s_2 scope = (D.s_2)o;
         final c0.q_2 composer = (c0.q_2)o2;
         final int changed = ((Number)o3).intValue();
-        O7.k_2.e("$this$BoxWithConstraints", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         int dirty = changed;
         // When the caller has not set the scope bits, ask the composer: 4 means the scope changed
         // and 2 means it did not.
@@ -134,7 +145,7 @@ public final class EpgBoxContent implements N7.o_2 {
                         retry = new RetryAction(0, cellPadding);
                         composer.n0(retry);
                     }
-                    final N7.a_2 onRetry = (N7.a_2)retry;
+                    final Function0 onRetry = (Function0)retry;
                     composer.p(false);
                     Y3.a_2.d(stringResource2, stringResource3, onRetry, D.Y_2.c, null, composer, 3456, 16);
                     composer.p(false);
@@ -147,7 +158,7 @@ public final class EpgBoxContent implements N7.o_2 {
                         composer.p(false);
                     }
                     else {
-                        final c0.V_2 rowsState = this.rowsState;
+                        final MutableState rowsState = this.rowsState;
                         // The loading state appears only when the cache is off and no rows have
                         // arrived. With the cache on, an empty map goes straight to the grid.
                         if (!this.useCache && ((Map)rowsState.getValue()).isEmpty()) {
@@ -156,7 +167,7 @@ public final class EpgBoxContent implements N7.o_2 {
                                 load = new RetryAction(1, cellPadding);
                                 composer.n0(load);
                             }
-                            final N7.a_2 onLoad = (N7.a_2)load;
+                            final Function0 onLoad = (Function0)load;
                             composer.p(false);
                             Y3.a_2.f(onLoad, D.Y_2.c, null, composer, 0x36, 0x4);
                             composer.p(false);
@@ -168,7 +179,7 @@ public final class EpgBoxContent implements N7.o_2 {
                                     composer.c0(1906805160);
                                     Y3.a_2.b(d2.h_2.u0(2131755148, composer), d2.h_2.u0(2131755149, composer), D.Y_2.c, composer, 0x180);
                                     composer.p(false);
-                                    return z7.B_2.a;
+                                    return Unit.INSTANCE;
                                 }
                                 // Show the "no programs" state when every channel's program list is empty
                                 final Iterator iterator = rows.entrySet().iterator();
@@ -181,15 +192,15 @@ public final class EpgBoxContent implements N7.o_2 {
                                         composer.c0(1906805160);
                                         Y3.a_2.b(d2.h_2.u0(2131755148, composer), d2.h_2.u0(2131755149, composer), D.Y_2.c, composer, 0x180);
                                         composer.p(false);
-                                        return z7.B_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                 } while (((List)((Map.Entry)iterator.next()).getValue()).isEmpty());
                             }
                             composer.c0(1907418185);
                             composer.c0(-1878131333);
-                            final N7.k_2 onProgramClick = this.onProgramClick;
+                            final Function1 onProgramClick = this.onProgramClick;
                             final boolean programClickChanged = composer.f(onProgramClick);
-                            final v0.x_2 scrollState = this.scrollState;
+                            final FocusRequester scrollState = this.scrollState;
                             // The navigate action is rebuilt when either onProgramClick or
                             // scrollState changes.
                             final boolean navigateChanged = programClickChanged | composer.f(scrollState);
@@ -198,12 +209,12 @@ public final class EpgBoxContent implements N7.o_2 {
                                 navigate = new NavigateAction(onProgramClick, scrollState, 0);
                                 composer.n0(navigate);
                             }
-                            final N7.a_2 onNavigate = (N7.a_2)navigate;
+                            final Function0 onNavigate = (Function0)navigate;
                             composer.p(false);
                             c0.r_2.j(onNavigate, composer);
                             final D.z_2 fillMaxSize = D.Y_2.c;
                             o0_2.M(fillMaxSize, "epg.rows");
-                            final q0.p_2 modifier = v0.d_2.l(fillMaxSize);
+                            final Modifier modifier = v0.d_2.l(fillMaxSize);
                             composer.c0(-1878114170);
                             final boolean statesChanged = composer.f(rowsState) | composer.f(this.expandedState);
                             // The cached content lambda is rebuilt only when one of these checked
@@ -214,14 +225,14 @@ public final class EpgBoxContent implements N7.o_2 {
                             final boolean channelChanged = composer.h(items) | statesChanged | composer.f(this.channelListState) | composer.f(this.channelId);
                             final float width = availableWidth.q;
                             final boolean layoutChanged = composer.c(width) | channelChanged | composer.e(this.rowHeight) | composer.f(this.timeState) | composer.f(this.density) | composer.f(this.onScroll);
-                            final N7.k_2 onRowSelected = this.onRowSelected;
+                            final Function1 onRowSelected = this.onRowSelected;
                             final boolean contentChanged = layoutChanged | composer.f(onRowSelected) | composer.f(this.onHeaderClick) | composer.f(this.onFooterClick) | composer.f(this.onCloseClick) | composer.f(this.onRetryClick) | composer.g(this.isLoading);
                             Object content = composer.Q();
                             if (contentChanged || content == empty) {
                                 content = new EpgContent(this.items, rowsState, this.expandedState, this.channelId, width, this.rowDuration, this.rowHeight, this.timeState, this.density, this.onScroll, onRowSelected, this.channelListState, this.onHeaderClick, this.onFooterClick, this.onCloseClick, this.onRetryClick, this.isLoading, this.textStyle, this.timeFormat, this.dateFormat, this.programTextStyle, this.selectedRowState, this.titleState, this.headerState);
                                 composer.n0(content);
                             }
-                            final N7.k_2 rowsContent = (N7.k_2)content;
+                            final Function1 rowsContent = (Function1)content;
                             composer.p(false);
                             // Every c0 call in this method is matched by a p(false) before
                             // returning. Adding a branch means keeping that pairing.
@@ -232,6 +243,6 @@ public final class EpgBoxContent implements N7.o_2 {
                 }
             }
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

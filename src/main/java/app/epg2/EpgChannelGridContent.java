@@ -1,15 +1,15 @@
 package app.epg2;
 
 import android.support.v4.media.session.MediaSessionUtils;
-import core.Unit;
-import focus.FocusRequester;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recompose callback for the guide screen. Each call renders EpgScreen again with the arguments

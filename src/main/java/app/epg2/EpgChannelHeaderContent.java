@@ -2,13 +2,13 @@ package app.epg2;
 
 import android.support.v4.media.session.MediaSessionUtils;
 import app.xtream.models.XtreamLiveStream;
-import core.Unit;
-import focus.FocusRequester;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recompose callback that redraws EpgChannelCell with the captured arguments. Several

@@ -1,6 +1,6 @@
 package app.epg2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key for per-channel program lists, and both ids must be non-null. Two refs match only when both

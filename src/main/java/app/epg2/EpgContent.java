@@ -1,5 +1,11 @@
 package app.epg2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.compose.ui.RefreshInterval;
 import app.lists.ListItemLambda;
 import app.sync.BuilderFormats;
@@ -13,33 +19,33 @@ import java.util.Map;
  * LazyColumn content of the EPG: a header item while no programmes are present, then one item
  * per channel.
  */
-public final class EpgContent implements N7.k_2 {
+public final class EpgContent implements Function1 {
    public final List channels;
-   public final c0.V_2 programsByKey;
-   public final c0.V_2 isLoading;
+   public final MutableState programsByKey;
+   public final MutableState isLoading;
    public final String categoryId;
    public final float rowHeight;
    public final long startTimeMs;
    public final long endTimeMs;
-   public final c0.V_2 positionState;
+   public final MutableState positionState;
    public final x.S0 listState;
-   public final N7.a_2 onEmptyAction;
-   public final N7.k_2 onVisible;
+   public final Function0 onEmptyAction;
+   public final Function1 onVisible;
    public final c0.b0_2 firstVisibleIndex;
-   public final N7.n_2 onProgramClick;
-   public final N7.n_2 onLiveClick;
-   public final N7.k_2 onChannelSelected;
-   public final N7.n_2 onTimeSlotClick;
+   public final Function2 onProgramClick;
+   public final Function2 onLiveClick;
+   public final Function1 onChannelSelected;
+   public final Function2 onTimeSlotClick;
    public final boolean highlightNow;
    public final o0.s_2 channelNavControllers;
-   public final c0.V_2 focusedController;
-   public final c0.V_2 fallbackController;
+   public final MutableState focusedController;
+   public final MutableState fallbackController;
    public final o0.s_2 rowScrollStates;
    public final c0.b0_2 selectedIndex;
-   public final c0.V_2 selectedState;
-   public final c0.V_2 scrollRequest;
+   public final MutableState selectedState;
+   public final MutableState scrollRequest;
 
-   public EpgContent(List channels, c0.V_2 programsByKey, c0.V_2 isLoading, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, c0.V_2 positionState, x.S0 listState, N7.a_2 onEmptyAction, N7.k_2 onVisible, c0.b0_2 firstVisibleIndex, N7.n_2 onProgramClick, N7.n_2 onLiveClick, N7.k_2 onChannelSelected, N7.n_2 onTimeSlotClick, boolean highlightNow, o0.s_2 channelNavControllers, c0.V_2 focusedController, c0.V_2 fallbackController, o0.s_2 rowScrollStates, c0.b0_2 selectedIndex, c0.V_2 selectedState, c0.V_2 scrollRequest) {
+   public EpgContent(List channels, MutableState programsByKey, MutableState isLoading, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, MutableState positionState, x.S0 listState, Function0 onEmptyAction, Function1 onVisible, c0.b0_2 firstVisibleIndex, Function2 onProgramClick, Function2 onLiveClick, Function1 onChannelSelected, Function2 onTimeSlotClick, boolean highlightNow, o0.s_2 channelNavControllers, MutableState focusedController, MutableState fallbackController, o0.s_2 rowScrollStates, c0.b0_2 selectedIndex, MutableState selectedState, MutableState scrollRequest) {
       this.channels = channels;
       this.programsByKey = programsByKey;
       this.isLoading = isLoading;
@@ -67,12 +73,12 @@ public final class EpgContent implements N7.k_2 {
    }
 
    @Override
-   public final Object e(Object lazyColumnScope) {
+   public final Object invoke(Object lazyColumnScope) {
       F.i_2 scope = (F.i_2) lazyColumnScope;
-      c0.V_2 programsByKey = this.programsByKey;
+      MutableState programsByKey = this.programsByKey;
       // The header exists only while no channel has programmes; the first loaded entry removes it.
       if (((Map) programsByKey.getValue()).isEmpty()) {
-         c0.V_2 isLoading = this.isLoading;
+         MutableState isLoading = this.isLoading;
          // The header key follows isLoading, so each loading state gets its own item key.
          String headerKey = ((Boolean) isLoading.getValue()).booleanValue() ? "epg_empty_state" : "epg_loading_header";
          ScreenContentLambda headerContent = new ScreenContentLambda(4, isLoading);
@@ -90,6 +96,6 @@ public final class EpgContent implements N7.k_2 {
       // Item count, keys and content types all come from the same list, so item i is always
       // channels.get(i).
       scope.p(size, itemKey, contentType, new k0.d_2(2039820996, itemContent, true));
-      return z7.B_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,13 @@
 package app.epg2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
 import app.actions.ChannelSelectionAction;
 import app.lists.ListItemLambda;
 import app.sync.BuilderFormats;
@@ -14,33 +22,33 @@ import java.util.Map;
  * Item content of one channel: a placeholder while [IndexVisibleCheck] reports true, otherwise
  * the channel's EPG row with its remembered focus and scroll state.
  */
-public final class EpgItemContent implements N7.p_2 {
+public final class EpgItemContent implements Function4 {
    public final List channels;
    public final String categoryId;
    public final float rowHeight;
    public final long startTimeMs;
    public final long endTimeMs;
-   public final c0.V_2 positionState;
+   public final MutableState positionState;
    public final x.S0 listState;
-   public final N7.a_2 onEmptyAction;
-   public final N7.k_2 onVisible;
+   public final Function0 onEmptyAction;
+   public final Function1 onVisible;
    public final c0.b0_2 firstVisibleIndex;
    public final List channelList;
-   public final c0.V_2 programsByKey;
-   public final N7.n_2 onProgramClick;
-   public final N7.n_2 onLiveClick;
-   public final N7.k_2 onChannelSelected;
-   public final N7.n_2 onTimeSlotClick;
+   public final MutableState programsByKey;
+   public final Function2 onProgramClick;
+   public final Function2 onLiveClick;
+   public final Function1 onChannelSelected;
+   public final Function2 onTimeSlotClick;
    public final boolean highlightNow;
    public final o0.s_2 channelNavControllers;
-   public final c0.V_2 focusedController;
-   public final c0.V_2 fallbackController;
+   public final MutableState focusedController;
+   public final MutableState fallbackController;
    public final o0.s_2 rowScrollStates;
    public final c0.b0_2 selectedIndex;
-   public final c0.V_2 selectedState;
-   public final c0.V_2 scrollRequest;
+   public final MutableState selectedState;
+   public final MutableState scrollRequest;
 
-   public EpgItemContent(List channels, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, c0.V_2 positionState, x.S0 listState, N7.a_2 onEmptyAction, N7.k_2 onVisible, c0.b0_2 firstVisibleIndex, List channelList, c0.V_2 programsByKey, N7.n_2 onProgramClick, N7.n_2 onLiveClick, N7.k_2 onChannelSelected, N7.n_2 onTimeSlotClick, boolean highlightNow, o0.s_2 channelNavControllers, c0.V_2 focusedController, c0.V_2 fallbackController, o0.s_2 rowScrollStates, c0.b0_2 selectedIndex, c0.V_2 selectedState, c0.V_2 scrollRequest) {
+   public EpgItemContent(List channels, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, MutableState positionState, x.S0 listState, Function0 onEmptyAction, Function1 onVisible, c0.b0_2 firstVisibleIndex, List channelList, MutableState programsByKey, Function2 onProgramClick, Function2 onLiveClick, Function1 onChannelSelected, Function2 onTimeSlotClick, boolean highlightNow, o0.s_2 channelNavControllers, MutableState focusedController, MutableState fallbackController, o0.s_2 rowScrollStates, c0.b0_2 selectedIndex, MutableState selectedState, MutableState scrollRequest) {
       this.channels = channels;
       this.categoryId = categoryId;
       this.rowHeight = rowHeight;
@@ -68,7 +76,7 @@ public final class EpgItemContent implements N7.p_2 {
    }
 
    @Override
-   public final Object s(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
       F.c_2 itemScope = (F.c_2) itemScopeArg;
       int index = ((Number) indexArg).intValue();
       c0.q_2 composer = (c0.q_2) composerArg;
@@ -128,26 +136,26 @@ public final class EpgItemContent implements N7.p_2 {
                o0.s_2 controllers = this.channelNavControllers;
                Object controller = controllers.get(channelKey);
                if (controller == null) {
-                  controller = new v0.x_2();
+                  controller = new FocusRequester();
                   controllers.put(channelKey, controller);
                }
 
-               navValue = (v0.x_2) controller;
+               navValue = (FocusRequester) controller;
                composer.n0(navValue);
             }
 
-            v0.x_2 navController = (v0.x_2) navValue;
+            FocusRequester navController = (FocusRequester) navValue;
             composer.p(false);
-            v0.x_2 focused = (v0.x_2) this.focusedController.getValue();
+            FocusRequester focused = (FocusRequester) this.focusedController.getValue();
             // The focused controller wins; the fallback is used only when none is focused.
-            v0.x_2 activeController = focused == null ? (v0.x_2) this.fallbackController.getValue() : focused;
+            FocusRequester activeController = focused == null ? (FocusRequester) this.fallbackController.getValue() : focused;
             String epgChannelId = channel.epgChannelId;
             // Same "" default as ProgramLoader, so both build equal keys.
             if (epgChannelId == null) {
                epgChannelId = "";
             }
 
-            c0.V_2 programsByKey = this.programsByKey;
+            MutableState programsByKey = this.programsByKey;
             Map programsMap = (Map) programsByKey.getValue();
             String credentialId = channel.credentialId;
             List programs = (List) programsMap.get(new EpgChannelRef(epgChannelId, credentialId));
@@ -181,7 +189,7 @@ public final class EpgItemContent implements N7.p_2 {
             composer.c0(-1365869615);
             // Rebuilt when index, onVisible, firstVisibleIndex or channelList change.
             boolean updaterIndexInvalid = indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32;
-            N7.k_2 onVisible = this.onVisible;
+            Function1 onVisible = this.onVisible;
             boolean updaterInvalid = updaterIndexInvalid | composer.f(onVisible) | composer.f(firstVisibleIndex) | composer.h(this.channelList);
             Object updaterValue = composer.Q();
             if (updaterInvalid || updaterValue == empty) {
@@ -191,25 +199,25 @@ public final class EpgItemContent implements N7.p_2 {
                updaterValue = updater;
             }
 
-            N7.a_2 onFocused = (N7.a_2) updaterValue;
+            Function0 onFocused = (Function0) updaterValue;
             composer.p(false);
             composer.c0(-1365849224);
             // Keyed only on these four; selectedState and scrollRequest are taken from the
             // instance that first builds it.
             boolean dispatcherInvalid = composer.f(programsByKey) | composer.f(epgChannelId) | composer.h(channel) | composer.f(this.positionState);
             Object dispatcherValue = composer.Q();
-            c0.V_2 scrollRequest = this.scrollRequest;
+            MutableState scrollRequest = this.scrollRequest;
             if (dispatcherInvalid || dispatcherValue == empty) {
                dispatcherValue = new ActionDispatcher(epgChannelId, channel, this.selectedState, programsByKey, this.positionState, scrollRequest, 1);
                composer.n0(dispatcherValue);
             }
 
-            N7.a_2 onAction = (N7.a_2) dispatcherValue;
+            Function0 onAction = (Function0) dispatcherValue;
             composer.p(false);
             composer.c0(-1365822646);
-            N7.n_2 onProgramClick = this.onProgramClick;
+            Function2 onProgramClick = this.onProgramClick;
             boolean programClickChanged = composer.f(onProgramClick) | composer.h(channel);
-            N7.n_2 onLiveClick = this.onLiveClick;
+            Function2 onLiveClick = this.onLiveClick;
             boolean liveClickChanged = programClickChanged | composer.f(onLiveClick);
             // index is part of the key because the live fallback builds its channel key from it.
             boolean clickInvalid = (indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32) | liveClickChanged;
@@ -219,7 +227,7 @@ public final class EpgItemContent implements N7.p_2 {
                composer.n0(clickValue);
             }
 
-            N7.k_2 onProgramSelected = (N7.k_2) clickValue;
+            Function1 onProgramSelected = (Function1) clickValue;
             Object scrollActionValue = BuilderFormats.restartGroup(composer, false, -1365831049);
             // Built only when the slot is empty and never rebuilt afterwards.
             if (scrollActionValue == empty) {
@@ -227,10 +235,10 @@ public final class EpgItemContent implements N7.p_2 {
                composer.n0(scrollActionValue);
             }
 
-            N7.k_2 onScroll = (N7.k_2) scrollActionValue;
+            Function1 onScroll = (Function1) scrollActionValue;
             composer.p(false);
             composer.c0(-1365806991);
-            N7.k_2 onChannelSelected = this.onChannelSelected;
+            Function1 onChannelSelected = this.onChannelSelected;
             boolean selectionInvalid = composer.f(onChannelSelected) | composer.h(channel);
             Object selectionValue = composer.Q();
             if (selectionInvalid || selectionValue == empty) {
@@ -238,7 +246,7 @@ public final class EpgItemContent implements N7.p_2 {
                composer.n0(selectionValue);
             }
 
-            N7.a_2 onSelect = (N7.a_2) selectionValue;
+            Function0 onSelect = (Function0) selectionValue;
             composer.p(false);
             boolean highlightNow = this.highlightNow;
             // Only index bits survive the shift and mask: 0x70 << 18 = 0x1c00000, so itemScope
@@ -252,6 +260,6 @@ public final class EpgItemContent implements N7.p_2 {
          composer.W();
       }
 
-      return z7.B_2.a;
+      return Unit.INSTANCE;
    }
 }

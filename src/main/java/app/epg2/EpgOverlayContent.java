@@ -1,13 +1,13 @@
 package app.epg2;
 
 import android.support.v4.media.session.MediaSessionUtils;
-import core.Unit;
+import kotlin.Unit;
 import foundation.ScrollState;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableState;
-import ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recompose callback that redraws ProgressIndicator with the captured time range, alpha,

@@ -2,16 +2,16 @@ package app.epg2;
 
 import android.support.v4.media.session.MediaSessionUtils;
 import app.xtream.models.XtreamLiveStream;
-import core.Unit;
-import focus.FocusRequester;
+import kotlin.Unit;
+import androidx.compose.ui.focus.FocusRequester;
 import foundation.ScrollState;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import snapshots.SnapshotStateList;
 
 /**

@@ -1,6 +1,6 @@
 package app.epg2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for loadImmediately, resumed through invokeSuspend.

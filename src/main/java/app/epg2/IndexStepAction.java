@@ -1,6 +1,9 @@
 package app.epg2;
 
-public final class IndexStepAction implements N7.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IndexStepAction implements Function0 {
    public final int mode;
    public final c0.b0_2 index;
 
@@ -10,16 +13,16 @@ public final class IndexStepAction implements N7.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Modes 0 and 1 both step the index up by one; any other mode reports whether it is
       // non-negative.
       switch (this.mode) {
          case 0:
             this.index.f(this.index.e() + 1);
-            return z7.B_2.a;
+            return Unit.INSTANCE;
          case 1:
             this.index.f(this.index.e() + 1);
-            return z7.B_2.a;
+            return Unit.INSTANCE;
          default:
             return this.index.e() >= 0;
       }

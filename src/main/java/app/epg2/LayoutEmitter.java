@@ -1,5 +1,11 @@
 package app.epg2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.util.List;
 
 /**
@@ -9,9 +15,9 @@ public final class LayoutEmitter implements j9.i_2 {
     public final EpgViewModel this$0;
     public final List $descriptors;
     public final long $windowStartMillis;
-    public final c0.V_2 $scrollOffset$delegate;
+    public final MutableState $scrollOffset$delegate;
 
-    public LayoutEmitter(EpgViewModel epgViewModel, List<ProgramLayoutDescriptor> list, long windowStartMillis, c0.V_2 mutableState) {
+    public LayoutEmitter(EpgViewModel epgViewModel, List<ProgramLayoutDescriptor> list, long windowStartMillis, MutableState mutableState) {
         this.this$0 = epgViewModel;
         this.$descriptors = list;
         this.$windowStartMillis = windowStartMillis;
@@ -19,8 +25,8 @@ public final class LayoutEmitter implements j9.i_2 {
     }
 
     @Override
-    public final Object r(Object obj, D7.c_2 continuation) {
-        z7.k_2 pair = (z7.k_2) obj;
+    public final Object r(Object obj, Continuation continuation) {
+        Pair pair = (Pair) obj;
         int iIntValue = ((Number) pair.q).intValue();
         int iIntValue2 = ((Number) pair.r).intValue();
         // The scroll offset is read at the moment of each emission, not when the emitter is
@@ -32,6 +38,6 @@ public final class LayoutEmitter implements j9.i_2 {
         Object objPrefetchAround = epgviewmodel.prefetchAround(list, iIntValue, iIntValue2, windowStartMillis, lLongValue, continuation);
         // The suspension marker is passed back unchanged so the caller suspends too; any other
         // result completes as unit.
-        return objPrefetchAround == E7.a_2.COROUTINE_SUSPENDED ? objPrefetchAround : z7.B_2.a;
+        return objPrefetchAround == CoroutineSingletons.COROUTINE_SUSPENDED ? objPrefetchAround : Unit.INSTANCE;
     }
 }

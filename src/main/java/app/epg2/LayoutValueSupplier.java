@@ -1,11 +1,13 @@
 package app.epg2;
 
+import kotlin.jvm.functions.Function0;
+
 import x.S0;
 
 /**
  * Supplies one scroll-derived value, chosen by kind.
  */
-public final class LayoutValueSupplier implements N7.a_2 {
+public final class LayoutValueSupplier implements Function0 {
     // selects which scroll value is supplied
     public final int kind;
     public final S0 owner;
@@ -16,7 +18,7 @@ public final class LayoutValueSupplier implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.owner.e.e();

@@ -1,6 +1,6 @@
 package app.epg2
 
-import F.B_2
+import androidx.compose.foundation.lazy.LazyListState
 import app.xtream.models.XtreamCategory
 
 /**
@@ -9,11 +9,12 @@ import app.xtream.models.XtreamCategory
 internal suspend fun prefetchPrograms(
     allChannels: List<XtreamCategory>,
     selectedChannelIdRaw: String?,
-    selectedChannelState: B_2,
+    selectedChannelState: LazyListState,
 ) {
     if (allChannels.isEmpty()) return
     if (selectedChannelIdRaw.isNullOrEmpty()) {
-        // Skips j(0) when e.b.e() already reads 0, so a repeated call does nothing.
-        if (selectedChannelState.e.b.e() != 0) selectedChannelState.j(0)
+        // Skips scrollToItem(0) when the first visible index already reads 0, so a repeated call does
+        // nothing.
+        if (selectedChannelState.firstVisibleItemIndex != 0) selectedChannelState.scrollToItem(0)
     }
 }

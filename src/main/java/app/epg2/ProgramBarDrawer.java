@@ -1,8 +1,12 @@
 package app.epg2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import E5.L1_2;
 
-public final class ProgramBarDrawer implements N7.k_2 {
+public final class ProgramBarDrawer implements Function1 {
     public final float cornerRadius;
     public final long startTime;
     public final float strokeWidth;
@@ -14,11 +18,11 @@ public final class ProgramBarDrawer implements N7.k_2 {
     }
 
     @Override
-    public final Object e(final Object o) {
+    public final Object invoke(final Object o) {
         final long startTime = this.startTime;
         final float strokeWidth = this.strokeWidth;
         final z0.d_2 drawScope = (z0.d_2)o;
-        O7.k_2.e("$this$drawBehind", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         final x0.h_2 path = x0.j.a();
         final float radius = drawScope.x(this.cornerRadius);
         // The same radius fills both halves, so every corner has equal x and y radii.
@@ -44,6 +48,6 @@ public final class ProgramBarDrawer implements N7.k_2 {
         finally {
             v3.c0_2.u(drawContext, previousSize);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.epg2;
 import android.view.KeyEvent;
 import app.epg.ChannelProgram;
 import app.network2.FocusLogger;
-import focus.FocusRequester;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import input.Key;
 import input.KeyEvent_androidKt;
-import internal.Intrinsics;
-import runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Key handler for one program block in the guide grid. Returning true consumes the event;

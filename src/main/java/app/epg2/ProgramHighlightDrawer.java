@@ -1,6 +1,10 @@
 package app.epg2;
 
-public final class ProgramHighlightDrawer implements N7.k_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProgramHighlightDrawer implements Function1 {
     public final long endMillis;
     public final long highlightColor;
     public final long nowMillis;
@@ -18,9 +22,9 @@ public final class ProgramHighlightDrawer implements N7.k_2 {
     }
 
     @Override
-    public final Object e(final Object o) {
+    public final Object invoke(final Object o) {
         final z0.d_2 drawScope = (z0.d_2)o;
-        O7.k_2.e("$this$drawBehind", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         final long startMillis = this.startMillis;
         final long nowMillis = this.nowMillis;
         // Draws only while nowMillis lies inside the inclusive range from startMillis to
@@ -39,6 +43,6 @@ public final class ProgramHighlightDrawer implements N7.k_2 {
             final float stroke = drawScope.x(this.strokeWidth);
             v3.c0_2.g(drawScope, this.highlightColor, start, end, stroke, 0, 0x1F0);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

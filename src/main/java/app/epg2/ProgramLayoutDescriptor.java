@@ -1,5 +1,7 @@
 package app.epg2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.epg.ChannelProgram;
 import app.sync.BuilderFormats;
 import text.TextFormatter;
@@ -29,7 +31,7 @@ public final class ProgramLayoutDescriptor {
         if (this != other) {
             if (other instanceof ProgramLayoutDescriptor) {
                 ProgramLayoutDescriptor programlayoutdescriptor = (ProgramLayoutDescriptor) other;
-                if (!O7.k_2.a(this.program, programlayoutdescriptor.program)) {
+                if (!Intrinsics.areEqual(this.program, programlayoutdescriptor.program)) {
                     return false;
                 }
                 // Float.compare rather than == treats NaN as equal to NaN and 0.0f as different

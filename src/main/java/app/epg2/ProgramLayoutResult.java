@@ -1,5 +1,7 @@
 package app.epg2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.sync.BuilderFormats;
 import java.util.List;
 import text.TextFormatter;
@@ -15,7 +17,7 @@ public final class ProgramLayoutResult {
     public final boolean hasVisiblePrograms;
 
     public ProgramLayoutResult(List<ProgramLayoutDescriptor> descriptors, float trailingGapMinutes, boolean hasVisiblePrograms) {
-        O7.k_2.e("descriptors", descriptors);
+        Intrinsics.checkNotNullParameter(descriptors, "descriptors");
         this.descriptors = descriptors;
         this.trailingGapMinutes = trailingGapMinutes;
         this.hasVisiblePrograms = hasVisiblePrograms;
@@ -26,7 +28,7 @@ public final class ProgramLayoutResult {
         if (this != obj) {
             if (obj instanceof ProgramLayoutResult) {
                 ProgramLayoutResult programlayoutresult = (ProgramLayoutResult) obj;
-                if (!O7.k_2.a(this.descriptors, programlayoutresult.descriptors)) {
+                if (!Intrinsics.areEqual(this.descriptors, programlayoutresult.descriptors)) {
                     return false;
                 }
                 // Float.compare makes two NaN gaps compare equal, unlike ==.

@@ -1,12 +1,14 @@
 package app.epg2;
 
+import kotlin.jvm.functions.Function5;
+
 import java.util.List;
 
 /**
  * Cache of the last layout inputs and their result.
  */
 public final class ProgramLayoutState {
-    public final N7.q_2 builder;
+    public final Function5 builder;
     public long lastNowMillis;
     public float lastScrollOffset;
     public long lastWindowEndMillis;

@@ -1,9 +1,12 @@
 package app.epg2;
 
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.epg.ChannelProgram;
 import java.util.List;
 
-public final class ProgramLayoutsBuilder extends O7.i_2 implements N7.q_2 {
+public final class ProgramLayoutsBuilder extends O7.i_2 implements Function5 {
     /**
      * Single shared adapter of arity 5, so every layout state uses the same builder instance.
      */
@@ -14,13 +17,13 @@ public final class ProgramLayoutsBuilder extends O7.i_2 implements N7.q_2 {
     }
 
     @Override
-    public final Object o(Object p0, Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
         List<? extends ChannelProgram> p02 = (List) p0;
         long jLongValue = ((Number) p1).longValue();
         long jLongValue2 = ((Number) p2).longValue();
         float fFloatValue = ((Number) p3).floatValue();
         long jLongValue3 = ((Number) p4).longValue();
-        O7.k_2.e("p0", p02);
+        Intrinsics.checkNotNullParameter(p02, "p0");
         return AppUtils.buildProgramSegments(p02, jLongValue, jLongValue2, fFloatValue, jLongValue3);
     }
 }

@@ -1,5 +1,14 @@
 package app.epg2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.epg.ChannelProgram;
 import app.xtream.models.XtreamLiveStream;
 
@@ -10,15 +19,15 @@ import java.util.Map;
  * Coroutine body that clamps the selected channel index and stores the programme of that
  * channel at the given time, or else the channel's first programme, in [selectedProgram].
  */
-public final class ProgramLoader extends F7.i_2 implements N7.n_2 {
+public final class ProgramLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List channels;
-   public final c0.V_2 isLoading;
+   public final MutableState isLoading;
    public final c0.b0_2 channelIndex;
-   public final c0.V_2 programsByKey;
-   public final c0.V_2 timeMillis;
-   public final c0.V_2 selectedProgram;
+   public final MutableState programsByKey;
+   public final MutableState timeMillis;
+   public final MutableState selectedProgram;
 
-   public ProgramLoader(List channels, c0.V_2 isLoading, c0.b0_2 channelIndex, c0.V_2 programsByKey, c0.V_2 timeMillis, c0.V_2 selectedProgram, D7.c_2 completion) {
+   public ProgramLoader(List channels, MutableState isLoading, c0.b0_2 channelIndex, MutableState programsByKey, MutableState timeMillis, MutableState selectedProgram, Continuation completion) {
       super(2, completion);
       this.channels = channels;
       this.isLoading = isLoading;
@@ -29,27 +38,27 @@ public final class ProgramLoader extends F7.i_2 implements N7.n_2 {
    }
 
    @Override
-   public final Object n(Object scope, Object continuation) {
-      g9.B_2 coroutineScope = (g9.B_2) scope;
-      ProgramLoader loader = (ProgramLoader) this.u((D7.c_2) continuation, coroutineScope);
-      z7.B_2 unit = z7.B_2.a;
-      loader.x(unit);
+   public final Object invoke(Object scope, Object continuation) {
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      ProgramLoader loader = (ProgramLoader) this.create(coroutineScope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      loader.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final D7.c_2 u(D7.c_2 completion, Object value) {
-      c0.V_2 programs = this.programsByKey;
+   public final Continuation create(Object value, Continuation completion) {
+      MutableState programs = this.programsByKey;
       return new ProgramLoader(this.channels, this.isLoading, this.channelIndex, programs, this.timeMillis, this.selectedProgram, completion);
    }
 
    @Override
-   public final Object x(Object result) {
-      E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-      u7.a_2.f(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       List channels = this.channels;
       boolean empty = channels.isEmpty();
-      z7.B_2 unit = z7.B_2.a;
+      Unit unit = Unit.INSTANCE;
       // Nothing is stored while the channel list is empty or loading is still true.
       if (!empty && !((Boolean) this.isLoading.getValue())) {
          c0.b0_2 channelIndex = this.channelIndex;
@@ -69,7 +78,7 @@ public final class ProgramLoader extends F7.i_2 implements N7.n_2 {
             // A missing EPG id becomes "" so the key matches the one EpgItemContent builds for the
             // same channel.
             EpgChannelRef key = new EpgChannelRef((epgChannelId = channel.epgChannelId) == null ? "" : epgChannelId, channel.credentialId);
-            c0.V_2 programsByKey = this.programsByKey;
+            MutableState programsByKey = this.programsByKey;
             List programs = (List) ((Map) programsByKey.getValue()).get(key);
             ChannelProgram program;
             // The programme at timeMillis is preferred; otherwise the list's first programme is

@@ -6,12 +6,12 @@ import app.functions.CollectionsKt2;
 import app.functions.EmptyCollections;
 import app.network2.FocusLogger;
 import app.xtream.models.XtreamLiveStream;
-import focus.FocusRequester;
-import functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import snapshots.SnapshotStateList;
 import snapshots.SnapshotStateMap;
 

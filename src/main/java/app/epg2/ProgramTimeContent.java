@@ -1,5 +1,12 @@
 package app.epg2;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.epg.ChannelProgram;
 import j$.time.format.DateTimeFormatter;
 
@@ -7,27 +14,27 @@ import j$.time.format.DateTimeFormatter;
  * Replays d2.h_2.L with the captured arguments. The argument order must match that method's
  * parameters.
  */
-public final class ProgramTimeContent implements N7.n_2 {
+public final class ProgramTimeContent implements Function2 {
     public final boolean isLive;
     public final boolean isSelected;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
-    public final v0.x_2 durationState;
-    public final N7.a_2 onClick;
-    public final N7.a_2 onLongClick;
-    public final N7.k_2 modifier;
-    public final N7.n_2 overlay;
+    public final FocusRequester durationState;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function1 modifier;
+    public final Function2 overlay;
     public final float density;
-    public final v0.x_2 subtitleState;
+    public final FocusRequester subtitleState;
     public final DateTimeFormatter timeFormatter;
-    public final v0.x_2 timeState;
-    public final v0.x_2 titleState;
-    public final q0.p_2 textStyle;
+    public final FocusRequester timeState;
+    public final FocusRequester titleState;
+    public final Modifier textStyle;
     public final int flags;
     public final ChannelProgram program;
 
-    public ProgramTimeContent(final ChannelProgram program, final DateTimeFormatter timeFormatter, final float density, final boolean isSelected, final boolean isLive, final int flags, final N7.a_2 onClick, final N7.a_2 onLongClick, final N7.k_2 modifier, final v0.x_2 titleState, final v0.x_2 subtitleState, final v0.x_2 timeState, final v0.x_2 durationState, final int changedFlags, final N7.n_2 overlay, final q0.p_2 textStyle, final int changedFlags2, final int changedFlags3) {
+    public ProgramTimeContent(final ChannelProgram program, final DateTimeFormatter timeFormatter, final float density, final boolean isSelected, final boolean isLive, final int flags, final Function0 onClick, final Function0 onLongClick, final Function1 modifier, final FocusRequester titleState, final FocusRequester subtitleState, final FocusRequester timeState, final FocusRequester durationState, final int changedFlags, final Function2 overlay, final Modifier textStyle, final int changedFlags2, final int changedFlags3) {
         this.program = program;
         this.timeFormatter = timeFormatter;
         this.density = density;
@@ -49,7 +56,7 @@ public final class ProgramTimeContent implements N7.n_2 {
     }
 
     @Override
-    public final Object n(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final c0.q_2 composer = (c0.q_2)o;
         // changedFlags2 gets bit 0x1 forced and changedFlags3 passes through unchanged.
         // changedFlags is not processed this way; it goes to L as an ordinary argument.
@@ -58,6 +65,6 @@ public final class ProgramTimeContent implements N7.n_2 {
         final ChannelProgram program = this.program;
         final DateTimeFormatter timeFormatter = this.timeFormatter;
         d2.h_2.L(program, timeFormatter, this.density, this.isSelected, this.isLive, this.flags, this.onClick, this.onLongClick, this.modifier, this.titleState, this.subtitleState, this.timeState, this.durationState, this.changedFlags, this.overlay, this.textStyle, composer, changed, changedDefault);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

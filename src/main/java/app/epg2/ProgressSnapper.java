@@ -1,8 +1,10 @@
 package app.epg2;
 
+import kotlin.jvm.functions.Function0;
+
 import x.S0;
 
-public final class ProgressSnapper implements N7.a_2 {
+public final class ProgressSnapper implements Function0 {
     public final S0 density;
     public final float stepSize;
 
@@ -12,7 +14,7 @@ public final class ProgressSnapper implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         final float value = this.density.a.e();
         final float stepSize = this.stepSize;
         // Round down to a whole number of steps

@@ -1,8 +1,11 @@
 package app.epg2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Map;
 
-public final class SuspendingContinuation extends F7.c_2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Map resultMap;
     public String channelName;
     public int labelIndex;
@@ -10,12 +13,12 @@ public final class SuspendingContinuation extends F7.c_2 {
     public Object result;
     public int resultState;
 
-    public SuspendingContinuation(final D7.c_2 continuation) {
+    public SuspendingContinuation(final Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object x(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of resultState, then re-enters c_2.t with this
         // continuation.

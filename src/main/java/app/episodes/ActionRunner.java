@@ -1,10 +1,11 @@
 package app.episodes;
 
-import app.xtream.models.EpisodeModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.xtream.models.EpisodeModel;
 
 /**
  * Click action for one episode that passes its episode number to $onEpisodeClicked. Every
@@ -21,7 +22,7 @@ public final class ActionRunner implements Function0 {
         this.$episode = episodeModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:

@@ -1,17 +1,18 @@
 package app.episodes;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+
 
 /**
  * Suspend lambda that returns the boolean it was called with, boxed. The arity passed to the
  * constructor goes straight to the base class, and create always uses 2.
  */
-public final class BooleanFlowLambda extends SuspendLambda implements Function2 {
+public final class BooleanFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean value;
 
@@ -19,17 +20,17 @@ public final class BooleanFlowLambda extends SuspendLambda implements Function2 
         super(i, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // Each call creates its own instance to hold the value, so concurrent calls share no
         // state.
-        BooleanFlowLambda booleanFlowLambda = (BooleanFlowLambda) create((Continuation) obj2, Boolean.valueOf(booleanValue));
+        BooleanFlowLambda booleanFlowLambda = (BooleanFlowLambda) create(Boolean.valueOf(booleanValue), (Continuation) obj2);
         return booleanFlowLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanFlowLambda booleanFlowLambda = new BooleanFlowLambda(2, continuation);
         booleanFlowLambda.value = ((Boolean) obj).booleanValue();
         return booleanFlowLambda;

@@ -1,22 +1,29 @@
 package app.episodes;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine lambda that returns the Boolean it was invoked with.
  */
-public final class BooleanResultLambda extends F7.i_2 implements N7.n_2 {
+public final class BooleanResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean result;
 
-    public BooleanResultLambda(int arity, D7.c_2 continuation) {
+    public BooleanResultLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Object n(Object value, Object continuation) {
-        return ((BooleanResultLambda) u((D7.c_2) continuation, (Boolean) value)).x(z7.B_2.a);
+    public final Object invoke(Object value, Object continuation) {
+        return ((BooleanResultLambda) create((Boolean) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         BooleanResultLambda booleanResultLambda = new BooleanResultLambda(2, continuation);
         // The value must be a non-null Boolean; unboxing null throws. The copy always has arity 2,
         // whatever the original was given.
@@ -25,9 +32,9 @@ public final class BooleanResultLambda extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object x(Object outcome) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(outcome);
+    public final Object invokeSuspend(Object outcome) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(outcome);
         // Does not suspend; the stored flag is returned boxed.
         return Boolean.valueOf(this.result);
     }

@@ -1,11 +1,12 @@
 package app.episodes;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.xtream.models.XtreamCategory;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Derives values from the selected category id. Id 0 returns that category's position in
@@ -22,7 +23,7 @@ public final class CategoryIndexProvider implements Function0 {
         this.$categories = list;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:

@@ -1,10 +1,6 @@
 package app.episodes;
 
 import androidx.compose.runtime.MutableState;
-import app.player2.PlayerUiState;
-import app.xtream.models.XtreamCategory;
-import java.util.Iterator;
-import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,11 +10,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import app.player2.PlayerUiState;
+import app.xtream.models.XtreamCategory;
+import java.util.Iterator;
+import java.util.List;
+
 /**
  * Keeps the selected category id pointing at a listed category. A selection that is still listed
  * is left alone.
  */
-public final class CategorySyncLambda extends SuspendLambda implements Function2 {
+public final class CategorySyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<XtreamCategory> $categories;
     public final MutableState<String> $selectedCategoryId$delegate;
     public final MutableState<PlayerUiState> $state$delegate;
@@ -30,16 +31,16 @@ public final class CategorySyncLambda extends SuspendLambda implements Function2
         this.$state$delegate = mutableState2;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        CategorySyncLambda categorySyncLambda = (CategorySyncLambda) create((Continuation) obj2, (CoroutineScope) obj);
+        CategorySyncLambda categorySyncLambda = (CategorySyncLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         categorySyncLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState<PlayerUiState> mutableState = this.$state$delegate;
         return new CategorySyncLambda(this.$categories, this.$selectedCategoryId$delegate, mutableState, continuation);
     }

@@ -1,10 +1,11 @@
 package app.episodes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.sync.BuilderFormats;
 import app.util.HashUtils;
 import app.xtream.models.EpisodeModel;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle of a series with its seasons, episodes, watch progress and credential id.

@@ -1,5 +1,10 @@
 package app.episodes;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 import java.util.Map;
 
@@ -11,18 +16,18 @@ import ui.DbUtil;
 /**
  * Draws one episode inside a lazy list item.
  */
-public final class EpisodeItemContent implements N7.p_2 {
+public final class EpisodeItemContent implements Function4 {
     public final List episodes;
     public final int seriesFlags;
-    public final v0.x_2 selectedState;
-    public final v0.x_2 focusedState;
+    public final FocusRequester selectedState;
+    public final FocusRequester focusedState;
     public final Map progressMap;
-    public final N7.k_2 onSelectEpisode;
-    public final N7.k_2 onPlay;
-    public final N7.k_2 onRetry;
+    public final Function1 onSelectEpisode;
+    public final Function1 onPlay;
+    public final Function1 onRetry;
     public final String seriesId;
 
-    public EpisodeItemContent(List episodes, int seriesFlags, v0.x_2 selectedState, v0.x_2 focusedState, Map progressMap, N7.k_2 onSelectEpisode, N7.k_2 onPlay, N7.k_2 onRetry, String seriesId) {
+    public EpisodeItemContent(List episodes, int seriesFlags, FocusRequester selectedState, FocusRequester focusedState, Map progressMap, Function1 onSelectEpisode, Function1 onPlay, Function1 onRetry, String seriesId) {
         this.episodes = episodes;
         this.seriesFlags = seriesFlags;
         this.selectedState = selectedState;
@@ -36,7 +41,7 @@ public final class EpisodeItemContent implements N7.p_2 {
     }
 
     @Override
-    public final Object s(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
         F.c_2 lazyItemScope = (F.c_2) scopeObject;
         int index = ((Number) indexObject).intValue();
         final c0.q_2 composer = (c0.q_2) composerObject;
@@ -52,24 +57,24 @@ public final class EpisodeItemContent implements N7.p_2 {
             // index must lie within episodes; List.get throws otherwise.
             CachedEpisode episode = (CachedEpisode) this.episodes.get(index);
 
-            v0.x_2 remembered;
+            FocusRequester remembered;
             // The requester is kept across recompositions of this item. A new one is created only
             // when nothing is stored yet.
             Object rememberedValue = BuilderFormats.rememberedInGroups(composer, 2077152062, -71543060);
             if (rememberedValue == c0.l_2.a) {
-                remembered = (v0.x_2) BuilderFormats.rememberNavController(composer);
+                remembered = (FocusRequester) BuilderFormats.rememberNavController(composer);
             } else {
-                remembered = (v0.x_2) rememberedValue;
+                remembered = (FocusRequester) rememberedValue;
 
             }
             composer.p(false);
             // The first item of the first row prefers the externally supplied requester.
-            v0.x_2 itemFocus = (this.seriesFlags == 0 && index == 0) ? selectedState != null ? selectedState : remembered : remembered;
+            FocusRequester itemFocus = (this.seriesFlags == 0 && index == 0) ? selectedState != null ? selectedState : remembered : remembered;
             boolean isFirst = index == 0;
             // Only the first item of row 0 gets the test tag.
             String firstEpisodeTag = (this.seriesFlags == 0 && index == 0) ? "series.episode.first" : null;
             // Only row 0 receives focusedState; other rows pass null.
-            v0.x_2 playRequester = this.seriesFlags == 0 ? focusedState : null;
+            FocusRequester playRequester = this.seriesFlags == 0 ? focusedState : null;
             String episodeId = episode.episodeId;
             // An episode with no entry in progressMap gets null progress.
             WatchProgress watchProgress = (WatchProgress) progressMap.get(episodeId);
@@ -79,6 +84,6 @@ public final class EpisodeItemContent implements N7.p_2 {
         } else {
             composer.W();
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

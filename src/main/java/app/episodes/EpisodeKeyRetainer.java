@@ -1,10 +1,5 @@
 package app.episodes;
 
-import app.xtream.models.EpisodeModel;
-import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,11 +8,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
+import app.xtream.models.EpisodeModel;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Drops every $completedBySeason entry whose key is not an episode number still present in
  * $episodes. It works through keySet(), so the map itself loses entries.
  */
-public final class EpisodeKeyRetainer extends SuspendLambda implements Function2 {
+public final class EpisodeKeyRetainer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map $completedBySeason;
     public final List<EpisodeModel> $episodes;
 
@@ -27,16 +28,16 @@ public final class EpisodeKeyRetainer extends SuspendLambda implements Function2
         this.$completedBySeason = map;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        EpisodeKeyRetainer episodeKeyRetainer = (EpisodeKeyRetainer) create((Continuation) obj2, (CoroutineScope) obj);
+        EpisodeKeyRetainer episodeKeyRetainer = (EpisodeKeyRetainer) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         episodeKeyRetainer.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EpisodeKeyRetainer(this.$episodes, this.$completedBySeason, continuation);
     }
 

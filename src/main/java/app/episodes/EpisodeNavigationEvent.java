@@ -1,8 +1,9 @@
 package app.episodes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.format.TextFormatter;
 import app.util.HashUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for navigating to an episode. The episode id, title and credential id must be

@@ -1,25 +1,26 @@
 package app.episodes;
 
 import androidx.compose.runtime.MutableState;
-import app.player2.PlayerUiState;
-import app.player2.PlayerViewModel;
-import app.ui4.ActionHelpers;
-import app.xtream.models.EpisodeModel;
-import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+
+import app.player2.PlayerUiState;
+import app.player2.PlayerViewModel;
+import app.ui4.ActionHelpers;
+import app.xtream.models.EpisodeModel;
+import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Effect that, for a non-null target episode number, picks a title, stores it in $titleState, and
  * asks the player to load streams for that episode.
  */
-public final class EpisodeProgressSaver extends SuspendLambda implements Function2 {
+public final class EpisodeProgressSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<PlayerUiState> $detailsState;
     public final List<EpisodeModel> $episodes;
     public final MutableState<String> $subtitleState;
@@ -37,16 +38,16 @@ public final class EpisodeProgressSaver extends SuspendLambda implements Functio
         this.$titleState = mutableState3;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        EpisodeProgressSaver episodeProgressSaver = (EpisodeProgressSaver) create((Continuation) obj2, (CoroutineScope) obj);
+        EpisodeProgressSaver episodeProgressSaver = (EpisodeProgressSaver) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         episodeProgressSaver.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState<String> mutableState = this.$titleState;
         return new EpisodeProgressSaver(this.$targetEpisodeNumber, this.$episodes, this.$playerViewModel, this.$detailsState, this.$subtitleState, mutableState, continuation);
     }

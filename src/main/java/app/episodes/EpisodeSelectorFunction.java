@@ -1,13 +1,14 @@
 package app.episodes;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.xtream.models.EpisodeModel;
 import app.xtream.models.XtreamCategory;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection callback over $episodes. Id 0 takes an episode number and stores the first matching
@@ -25,7 +26,7 @@ public final class EpisodeSelectorFunction implements Function1 {
         this.$selectedEpisode$delegate = mutableState;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Object found = null;
         switch (this.$r8$classId) {

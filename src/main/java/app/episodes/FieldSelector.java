@@ -1,8 +1,9 @@
 package app.episodes;
 
-import app.cache.dao.CachedEpisode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.cache.dao.CachedEpisode;
 
 /**
  * Key selectors over CachedEpisode. Ids 0 and 2 return seasonNumber, while 1 and every other id
@@ -20,7 +21,7 @@ public final class FieldSelector implements Function1 {
         this.$r8$classId = i;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         CachedEpisode cachedEpisode = (CachedEpisode) obj;
         switch (this.$r8$classId) {

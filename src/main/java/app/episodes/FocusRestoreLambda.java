@@ -1,20 +1,31 @@
 package app.episodes;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.paging.compose.LazyPagingItems;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.player2.PlayerUiState;
 
 /**
  * Clears the focus-restore flag once the episode list can take focus. A run that finds the flag
  * already false does nothing.
  */
-public final class FocusRestoreLambda extends F7.i_2 implements N7.n_2 {
-    public final F3.d_2 $session;
-    public final c0.V_2 $focusRestoring;
+public final class FocusRestoreLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LazyPagingItems $session;
+    public final MutableState $focusRestoring;
     public final int $index;
     public final boolean $hasSeries;
-    public final c0.V_2 $uiState;
-    public final c0.V_2 $pendingFocus;
+    public final MutableState $uiState;
+    public final MutableState $pendingFocus;
 
-    public FocusRestoreLambda(boolean hasSeries, int index, F3.d_2 session, c0.V_2 focusRestoring, c0.V_2 uiState, c0.V_2 pendingFocus, D7.c_2 continuation) {
+    public FocusRestoreLambda(boolean hasSeries, int index, LazyPagingItems session, MutableState focusRestoring, MutableState uiState, MutableState pendingFocus, Continuation continuation) {
         super(2, continuation);
         this.$hasSeries = hasSeries;
         this.$index = index;
@@ -26,19 +37,19 @@ public final class FocusRestoreLambda extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((FocusRestoreLambda) u((D7.c_2) continuation, (g9.B_2) scope)).x(z7.B_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FocusRestoreLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FocusRestoreLambda(this.$hasSeries, this.$index, this.$session, this.$focusRestoring, this.$uiState, this.$pendingFocus, continuation);
     }
 
     @Override
-    public final Object x(Object result) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Ends the restore once content is present, loading is over and the pending target accepts.
         if ((Boolean) this.$focusRestoring.getValue()) {
             // In series mode only index counts, so index 0 never passes. Otherwise a null session
@@ -64,13 +75,13 @@ public final class FocusRestoreLambda extends F7.i_2 implements N7.n_2 {
                 loaded = true;
             }
             if (hasItems && loaded) {
-                v0.x_2 value = (v0.x_2) this.$pendingFocus.getValue();
+                FocusRequester value = (FocusRequester) this.$pendingFocus.getValue();
                 // A null pending target keeps the flag set until a later run.
                 if (value != null && value.a()) {
                     this.$focusRestoring.setValue(Boolean.FALSE);
                 }
             }
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.episodes;
 
-import app.ui4.ActionHelpers;
-import app.util.PairInt;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
+
+import app.ui4.ActionHelpers;
+import app.util.PairInt;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +23,7 @@ public final class LoadSeriesContinuation extends ContinuationImpl {
     public Map progressMap;
     public Object result;
     public PairInt seasonState;
-    public v0.x_2 stateHolder;
+    public FocusRequester stateHolder;
 
     @Override
     public final Object invokeSuspend(Object obj) {

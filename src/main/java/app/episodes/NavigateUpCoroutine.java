@@ -1,5 +1,6 @@
 package app.episodes;
 
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -7,14 +8,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+
 /**
  * create makes a new instance for each start, so one lambda can be launched repeatedly without
  * shared state.
  */
-public final class NavigateUpCoroutine extends SuspendLambda implements Function2 {
-    public final v0.x_2 navController;
+public final class NavigateUpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester navController;
 
-    public NavigateUpCoroutine(v0.x_2 navController, Continuation continuation) {
+    public NavigateUpCoroutine(FocusRequester navController, Continuation continuation) {
         super(2, continuation);
         this.navController = navController;
     }
@@ -38,7 +40,7 @@ public final class NavigateUpCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure, before the call below runs.
         ResultKt.throwOnFailure(obj);
-        v0.x_2 shared = v0.x_2.b;
+        FocusRequester shared = FocusRequester.b;
         this.navController.a();
         return Unit.INSTANCE;
     }

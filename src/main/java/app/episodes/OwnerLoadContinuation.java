@@ -2,6 +2,7 @@ package app.episodes;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+
 /**
  * Frame for fetchSeriesWithRetry. retries, snapshot and credentialId keep their values across
  * suspensions.

@@ -1,14 +1,16 @@
 package app.episodes;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.Modifier2;
 import app.player2.PlayerUiState;
 import app.ui4.ActionHelpers;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import paging.PagingController;
 
 /**
@@ -21,7 +23,7 @@ public final class PlaybackStateUpdater implements Function2 {
     public final Function0 $episodeProgress;
     public final Modifier2 $modifier;
     public final int $flags;
-    public final v0.x_2 $navController;
+    public final FocusRequester $navController;
     public final PlayerUiState $playerState;
     public final Function1 $playerViewModel;
     public final Function1 $progressRepository;
@@ -38,7 +40,7 @@ public final class PlaybackStateUpdater implements Function2 {
      * The fields are stored in renderSeries' parameter order, and that order must be kept if
      * either side changes. The final int argument is not stored.
      */
-    public PlaybackStateUpdater(PlayerUiState playerUiState, PagingController pagingController, int i, Function1 function1, Function1 function12, Function1 function13, Function1 function14, v0.x_2 navController, String str, Integer num, Integer num2, boolean z, Integer num3, Function0 function0, Function1 function15, Function0 function02, Modifier2 modifier2, int i2) {
+    public PlaybackStateUpdater(PlayerUiState playerUiState, PagingController pagingController, int i, Function1 function1, Function1 function12, Function1 function13, Function1 function14, FocusRequester navController, String str, Integer num, Integer num2, boolean z, Integer num3, Function0 function0, Function1 function15, Function0 function02, Modifier2 modifier2, int i2) {
         this.$playerState = playerUiState;
         this.$settingsRepository = pagingController;
         this.$flags = i;
@@ -58,7 +60,7 @@ public final class PlaybackStateUpdater implements Function2 {
         this.$modifier = modifier2;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -1,12 +1,13 @@
 package app.episodes;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.player.CatalogHelpers;
-import app.ui.screens.AltSeriesDetailScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.player.CatalogHelpers;
+import app.ui.screens.AltSeriesDetailScreen;
 
 /**
  * Recompose restart block that re-runs one of two series detail composables with the captured

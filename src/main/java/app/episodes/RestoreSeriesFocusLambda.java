@@ -1,5 +1,14 @@
 package app.episodes;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.util.Log;
 
 import com.dradevex.DradeVexApp;
@@ -9,15 +18,15 @@ import app.ui4.ActionHelpers;
 /**
  * Reads the saved "Series" navigation state and, when it yields an id, starts a new focus restore.
  */
-public final class RestoreSeriesFocusLambda extends F7.i_2 implements N7.n_2 {
+public final class RestoreSeriesFocusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DradeVexApp app;
-    public final c0.V_2 focusTarget;
-    public final g9.B_2 scope;
-    public final c0.V_2 seriesIdState;
-    public final c0.V_2 isRestoringFocus;
-    public final c0.V_2 episodeIndex;
+    public final MutableState focusTarget;
+    public final CoroutineScope scope;
+    public final MutableState seriesIdState;
+    public final MutableState isRestoringFocus;
+    public final MutableState episodeIndex;
 
-    public RestoreSeriesFocusLambda(DradeVexApp app, g9.B_2 scope, c0.V_2 seriesIdState, c0.V_2 isRestoringFocus, c0.V_2 focusTarget, c0.V_2 episodeIndex, D7.c_2 continuation) {
+    public RestoreSeriesFocusLambda(DradeVexApp app, CoroutineScope scope, MutableState seriesIdState, MutableState isRestoringFocus, MutableState focusTarget, MutableState episodeIndex, Continuation continuation) {
         super(2, continuation);
         this.app = app;
         this.scope = scope;
@@ -28,28 +37,28 @@ public final class RestoreSeriesFocusLambda extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((RestoreSeriesFocusLambda) u((D7.c_2) continuation, (g9.B_2) scope)).x(z7.B_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RestoreSeriesFocusLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RestoreSeriesFocusLambda(this.app, this.scope, this.seriesIdState, this.isRestoringFocus, this.focusTarget, this.episodeIndex, continuation);
     }
 
     @Override
-    public final Object x(Object result) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         String savedState = this.app.getNavigationStateManager().getSavedState("Series");
         Integer savedId = savedState != null ? c9.u_2.u0(savedState) : null;
         // This is written even when savedId is null, so a missing or unparsed state also resets
         // seriesIdState.
         this.seriesIdState.setValue(savedId);
-        c0.V_2 restoring = this.isRestoringFocus;
+        MutableState restoring = this.isRestoringFocus;
         if (savedId != null) {
             restoring.setValue(true);
-            c0.V_2 target = this.focusTarget;
+            MutableState target = this.focusTarget;
             // Incrementing before reading gives each restore its own requestId; e.g. 4 becomes 5,
             // and 5 goes to ClearStaleFlagsCoroutine.
             target.setValue(((Number) target.getValue()).intValue() + 1);
@@ -59,6 +68,6 @@ public final class RestoreSeriesFocusLambda extends F7.i_2 implements N7.n_2 {
             // Without an id, isRestoringFocus is left as it is. Only its current value is logged.
             F7.f_2.b(Log.d("FocusRestore", "Series: RESUMED with no savedId, isRestoringFocus stays=" + ActionHelpers.readState(restoring)));
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

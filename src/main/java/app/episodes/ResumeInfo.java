@@ -1,5 +1,7 @@
 package app.episodes;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a resume point; equality and hash cover all three fields.
  */
@@ -26,7 +28,7 @@ public final class ResumeInfo {
         String otherEpisodeId = resumeInfo.episodeId;
 
         // Uses the same three fields that hashCode combines; change both together.
-        return O7.k_2.a(this.episodeId, otherEpisodeId) && this.positionMs == resumeInfo.positionMs && this.hasAnyProgress == resumeInfo.hasAnyProgress;
+        return Intrinsics.areEqual(this.episodeId, otherEpisodeId) && this.positionMs == resumeInfo.positionMs && this.hasAnyProgress == resumeInfo.hasAnyProgress;
     }
 
     @Override

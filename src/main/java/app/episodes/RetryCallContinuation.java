@@ -1,8 +1,9 @@
 package app.episodes;
 
-import app.home.ui.TaskRunner;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.home.ui.TaskRunner;
 
 /**
  * Suspension frame for TaskRunner.run, resumed the same way as SourceCallContinuation.

@@ -1,25 +1,33 @@
 package app.episodes;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import player.PlayerViewModel;
 import app.settings.XtreamCredentials;
 
-public final class SaveProgressLambda extends F7.i_2 implements N7.n_2 {
+public final class SaveProgressLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel $viewModel;
     public final XtreamCredentials $credentials;
 
-    public SaveProgressLambda(XtreamCredentials credentials, PlayerViewModel viewModel, D7.c_2 continuation) {
+    public SaveProgressLambda(XtreamCredentials credentials, PlayerViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.$credentials = credentials;
         this.$viewModel = viewModel;
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((SaveProgressLambda) u((D7.c_2) continuation, (g9.B_2) scope)).x(z7.B_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveProgressLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveProgressLambda(this.$credentials, this.$viewModel, continuation);
     }
 
@@ -27,9 +35,9 @@ public final class SaveProgressLambda extends F7.i_2 implements N7.n_2 {
      * Hands the stored credentials to the view model without suspending.
      */
     @Override
-    public final Object x(Object result) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         XtreamCredentials credentials = this.$credentials;
 
 
@@ -38,6 +46,6 @@ public final class SaveProgressLambda extends F7.i_2 implements N7.n_2 {
         if (credentials.host.length() > 0 && credentials.username.length() > 0 && credentials.password.length() > 0) {
             this.$viewModel.setCredentials(credentials.host, credentials.username, credentials.password);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,29 @@
 package app.episodes;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import player.PlayerViewModel;
 
 /**
  * Applies a series id: clears dependent state when the id changes, then selects it as the
  * category.
  */
-public final class SelectSeriesIdLambda extends F7.i_2 implements N7.n_2 {
-    public final N7.a_2 onClear;
+public final class SelectSeriesIdLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 onClear;
     public final String seriesId;
-    public final c0.V_2 seriesIdState;
+    public final MutableState seriesIdState;
     public final PlayerViewModel repository;
 
-    public SelectSeriesIdLambda(String seriesId, N7.a_2 onClear, PlayerViewModel repository, c0.V_2 seriesIdState, D7.c_2 continuation) {
+    public SelectSeriesIdLambda(String seriesId, Function0 onClear, PlayerViewModel repository, MutableState seriesIdState, Continuation continuation) {
         super(2, continuation);
         this.seriesId = seriesId;
         this.onClear = onClear;
@@ -21,35 +32,35 @@ public final class SelectSeriesIdLambda extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((SelectSeriesIdLambda) u((D7.c_2) continuation, (g9.B_2) scope)).x(z7.B_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SelectSeriesIdLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SelectSeriesIdLambda(this.seriesId, this.onClear, this.repository, this.seriesIdState, continuation);
     }
 
     @Override
-    public final Object x(Object result) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        Unit unit = Unit.INSTANCE;
         String selectedId = this.seriesId;
         // A null id leaves both the state and the repository untouched.
         if (selectedId == null) {
             return unit;
         }
 
-        c0.V_2 idState = this.seriesIdState;
+        MutableState idState = this.seriesIdState;
         // onClear runs only when a previous id existed and differs from the new one. Moving from
         // null to an id does not clear.
         if (((String) idState.getValue()) != null) {
-            if (!O7.k_2.a((String) idState.getValue(), selectedId)) {
-                this.onClear.a();
+            if (!Intrinsics.areEqual((String) idState.getValue(), selectedId)) {
+                this.onClear.invoke();
             }
         }
-        if (!O7.k_2.a((String) idState.getValue(), selectedId)) {
+        if (!Intrinsics.areEqual((String) idState.getValue(), selectedId)) {
             idState.setValue(selectedId);
         }
         // Called for every non-null id, even when it equals the current one.

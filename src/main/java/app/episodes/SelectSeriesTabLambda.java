@@ -1,26 +1,34 @@
 package app.episodes;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.player2.ContentType;
 import player.PlayerViewModel;
 
 /**
  * Switches the view model's source to series content each time it runs.
  */
-public final class SelectSeriesTabLambda extends F7.i_2 implements N7.n_2 {
+public final class SelectSeriesTabLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel $viewModel;
 
-    public SelectSeriesTabLambda(PlayerViewModel viewModel, D7.c_2 continuation) {
+    public SelectSeriesTabLambda(PlayerViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = viewModel;
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((SelectSeriesTabLambda) u((D7.c_2) continuation, (g9.B_2) scope)).x(z7.B_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SelectSeriesTabLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each continuation gets a new instance that shares only the view model.
         return new SelectSeriesTabLambda(this.$viewModel, continuation);
     }
@@ -29,11 +37,11 @@ public final class SelectSeriesTabLambda extends F7.i_2 implements N7.n_2 {
      * Does not suspend, so it completes in one call.
      */
     @Override
-    public final Object x(Object result) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ContentType contentType = ContentType.SERIES;
         this.$viewModel.selectSource(contentType);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

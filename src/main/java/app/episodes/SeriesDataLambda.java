@@ -1,7 +1,5 @@
 package app.episodes;
 
-import app.xtream.models.EpisodeModel;
-import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,12 +7,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 
+import app.xtream.models.EpisodeModel;
+import java.util.List;
+
 /**
  * Five-argument suspend lambda that packs a series, its seasons, episodes and watch progress into
  * one CombinedSeriesData. $r8$classId decides where the credential id comes from: 0 reads it from
  * the SeriesDetailViewModel held in input, and any other value uses input itself as the id string.
  */
-public final class SeriesDataLambda extends SuspendLambda implements Function5 {
+public final class SeriesDataLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public final Object input;
     public final int $r8$classId;
     public EpisodeModel series;
@@ -28,7 +29,7 @@ public final class SeriesDataLambda extends SuspendLambda implements Function5 {
         this.input = obj;
     }
 
-    @Override // kotlin.jvm.functions.Function5
+    @Override // Function5
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         // Each call builds a fresh instance, so the four fields never carry over from one set of
         // arguments to the next.

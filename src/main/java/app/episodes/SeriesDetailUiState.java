@@ -1,7 +1,8 @@
 package app.episodes;
 
-import app.xtream.models.EpisodeModel;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.xtream.models.EpisodeModel;
 
 import java.util.List;
 

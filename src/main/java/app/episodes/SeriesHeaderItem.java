@@ -1,5 +1,9 @@
 package app.episodes;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import Z.j1_2;
 import Z.k1;
 import Z.l1_2;
@@ -13,7 +17,7 @@ import theme.ThemeState;
 /**
  * Draws the header title for a season, falling back to a text built from the episode count.
  */
-public final class SeriesHeaderItem implements N7.o_2 {
+public final class SeriesHeaderItem implements Function3 {
     public final CachedSeason seriesInfo;
     public final int episodeCount;
 
@@ -23,7 +27,7 @@ public final class SeriesHeaderItem implements N7.o_2 {
     }
 
     @Override
-    public final Object j(Object scopeObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         c0.q_2 composer = (c0.q_2) composerObject;
         int changed = ((Number) changedObject).intValue();
         if ((changed & 17) == 16 && composer.F()) {
@@ -49,10 +53,10 @@ public final class SeriesHeaderItem implements N7.o_2 {
             Z0_2 localTheme = LocalTheme.themeState;
             // Horizontal padding and item spacing both come from the current theme, so the header
             // stays in line with the rows below it.
-            q0.p_2 padding = D.a_2.p(q0.m_2.a, ((ThemeState) composer.j(localTheme)).horizontalPadding, ((ThemeState) composer.j(localTheme)).itemSpacing);
+            Modifier padding = D.a_2.p(q0.m_2.a, ((ThemeState) composer.j(localTheme)).horizontalPadding, ((ThemeState) composer.j(localTheme)).itemSpacing);
 
             j1_2.b(text, padding, color, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131000);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

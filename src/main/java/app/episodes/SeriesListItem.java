@@ -1,5 +1,10 @@
 package app.episodes;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import c0.Z0_2;
 
 import java.util.List;
@@ -11,18 +16,18 @@ import theme.ThemeState;
 /**
  * Builds the horizontal episode row, spaced and padded by the theme's itemSpacing.
  */
-public final class SeriesListItem implements N7.o_2 {
+public final class SeriesListItem implements Function3 {
     public final List episodes;
     public final int seriesFlags;
-    public final v0.x_2 selectedState;
-    public final v0.x_2 focusedState;
+    public final FocusRequester selectedState;
+    public final FocusRequester focusedState;
     public final Map progressMap;
-    public final N7.k_2 onSelectEpisode;
-    public final N7.k_2 onPlay;
-    public final N7.k_2 onRetry;
+    public final Function1 onSelectEpisode;
+    public final Function1 onPlay;
+    public final Function1 onRetry;
     public final String seriesId;
 
-    public SeriesListItem(List episodes, int seriesFlags, v0.x_2 selectedState, v0.x_2 focusedState, Map progressMap, N7.k_2 onSelectEpisode, N7.k_2 onPlay, N7.k_2 onRetry, String seriesId) {
+    public SeriesListItem(List episodes, int seriesFlags, FocusRequester selectedState, FocusRequester focusedState, Map progressMap, Function1 onSelectEpisode, Function1 onPlay, Function1 onRetry, String seriesId) {
         this.episodes = episodes;
         this.seriesFlags = seriesFlags;
         this.selectedState = selectedState;
@@ -36,7 +41,7 @@ public final class SeriesListItem implements N7.o_2 {
     }
 
     @Override
-    public final Object j(Object scopeObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         c0.q_2 composer = (c0.q_2) composerObject;
         int changedFlags = ((Number) changedObject).intValue();
         if ((changedFlags & 17) == 16 && composer.F()) {
@@ -64,11 +69,11 @@ public final class SeriesListItem implements N7.o_2 {
                 value = seriesRowContent;
 
             }
-            N7.k_2 remembered = (N7.k_2) value;
+            Function1 remembered = (Function1) value;
 
             composer.p(false);
             m2.a_2.b(null, null, contentPadding, arrangement, null, null, false, null, remembered, composer, 0, 491);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

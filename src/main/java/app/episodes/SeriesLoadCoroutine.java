@@ -7,11 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+
 /**
  * Decides what a load request does based on the current state. It refreshes progress, shows an
  * error, or reloads when forceRetry is set.
  */
-public final class SeriesLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SeriesLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeriesDetailViewModel viewModel;
     public final boolean forceRetry;
 

@@ -1,13 +1,14 @@
 package app.episodes;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 import app.cache.dao.CachedEpisode;
 import app.db.cursor.AppHelpers;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 

@@ -1,5 +1,9 @@
 package app.episodes;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.Map;
 
@@ -9,18 +13,18 @@ import search.SearchKeyLambda;
 /**
  * Fills a lazy list scope with one item per episode.
  */
-public final class SeriesRowContent implements N7.k_2 {
+public final class SeriesRowContent implements Function1 {
     public final List episodes;
     public final int selectedIndex;
-    public final v0.x_2 selectedState;
-    public final v0.x_2 focusedState;
+    public final FocusRequester selectedState;
+    public final FocusRequester focusedState;
     public final Map progressMap;
-    public final N7.k_2 onSelectEpisode;
-    public final N7.k_2 onPlay;
-    public final N7.k_2 onRetry;
+    public final Function1 onSelectEpisode;
+    public final Function1 onPlay;
+    public final Function1 onRetry;
     public final String seriesId;
 
-    public SeriesRowContent(List episodes, int selectedIndex, v0.x_2 selectedState, v0.x_2 focusedState, Map progressMap, N7.k_2 onSelectEpisode, N7.k_2 onPlay, N7.k_2 onRetry, String seriesId) {
+    public SeriesRowContent(List episodes, int selectedIndex, FocusRequester selectedState, FocusRequester focusedState, Map progressMap, Function1 onSelectEpisode, Function1 onPlay, Function1 onRetry, String seriesId) {
         this.episodes = episodes;
         this.selectedIndex = selectedIndex;
         this.selectedState = selectedState;
@@ -34,7 +38,7 @@ public final class SeriesRowContent implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object scopeObject) {
+    public final Object invoke(Object scopeObject) {
         F.i_2 lazyListScope = (F.i_2) scopeObject;
         app.serializers.A episodeKey = new app.serializers.A(17, (byte) 0);
         final List list = this.episodes;
@@ -49,7 +53,7 @@ public final class SeriesRowContent implements N7.k_2 {
         EpisodeItemContent episodeItemContent = new EpisodeItemContent(this.episodes, this.selectedIndex, this.selectedState, this.focusedState, this.progressMap, this.onSelectEpisode, this.onPlay, this.onRetry, this.seriesId);
         int groupKey = 2039820996;
         lazyListScope.p(size, keyLambda, itemIndexFunction, new k0.d_2(groupKey, episodeItemContent, true));
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 
 }

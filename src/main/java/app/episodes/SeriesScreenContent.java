@@ -1,5 +1,12 @@
 package app.episodes;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import java.util.Map;
 
@@ -8,20 +15,20 @@ import ui.DbUtil;
 /**
  * Holds the arguments for the series screen so it can be drawn later through n.
  */
-public final class SeriesScreenContent implements N7.n_2 {
+public final class SeriesScreenContent implements Function2 {
     public final List episodes;
     public final List episodeIds;
-    public final N7.k_2 onSelectEpisode;
-    public final N7.a_2 onBack;
-    public final N7.k_2 onRetry;
-    public final N7.k_2 onPlay;
+    public final Function1 onSelectEpisode;
+    public final Function0 onBack;
+    public final Function1 onRetry;
+    public final Function1 onPlay;
     public final Map progressMap;
     public final String seriesId;
-    public final v0.x_2 selectedEpisode;
-    public final v0.x_2 focusedEpisode;
-    public final q0.p_2 playerState;
+    public final FocusRequester selectedEpisode;
+    public final FocusRequester focusedEpisode;
+    public final Modifier playerState;
 
-    public SeriesScreenContent(List episodes, List episodeIds, N7.k_2 onSelectEpisode, N7.a_2 onBack, N7.k_2 onRetry, N7.k_2 onPlay, Map progressMap, String seriesId, v0.x_2 selectedEpisode, v0.x_2 focusedEpisode, q0.p_2 playerState, int flags) {
+    public SeriesScreenContent(List episodes, List episodeIds, Function1 onSelectEpisode, Function0 onBack, Function1 onRetry, Function1 onPlay, Map progressMap, String seriesId, FocusRequester selectedEpisode, FocusRequester focusedEpisode, Modifier playerState, int flags) {
         this.episodes = episodes;
         this.episodeIds = episodeIds;
         this.onSelectEpisode = onSelectEpisode;
@@ -37,11 +44,11 @@ public final class SeriesScreenContent implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         final c0.q_2 composer = (c0.q_2) composerObject;
         final int changed = c0.r_2.N(905969665);
 
         DbUtil.renderSeriesScreen(this.episodes, this.episodeIds, this.onSelectEpisode, this.onBack, this.onRetry, this.onPlay, this.progressMap, this.seriesId, this.selectedEpisode, this.focusedEpisode, this.playerState, composer, changed);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,23 @@
 package app.episodes;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.ui4.ActionHelpers;
 
 /**
  * Continuation used when awaitCondition resumes.
  */
-public final class StateMachineContinuation extends F7.c_2 {
+public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public StateMachineContinuation(D7.c_2 continuation) {
+    public StateMachineContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of state before re-entering awaitCondition with
         // itself.

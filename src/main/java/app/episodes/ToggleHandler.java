@@ -1,10 +1,11 @@
 package app.episodes;
 
-import androidx.compose.runtime.MutableIntState;
-import app.xtream.models.EpisodeModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.MutableIntState;
+import app.xtream.models.EpisodeModel;
 
 /**
  * Boolean toggle for one episode. true records $episodeId as selected and reports the episode
@@ -26,7 +27,7 @@ public final class ToggleHandler implements Function1 {
         this.$selectedEpisodeId$delegate = mutableIntState;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:

@@ -1,34 +1,43 @@
 package app.navigation;
 
-public final class CleanupCoroutine extends F7.i_2 implements N7.n_2 {
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-    public final v0.x_2 value;
-    public CleanupCoroutine(v0.x_2 focusTarget, D7.c_2 continuation2) {
+public final class CleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public final FocusRequester value;
+    public CleanupCoroutine(FocusRequester focusTarget, Continuation continuation2) {
         super(2, continuation2);
         this.value = focusTarget;
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // Builds a fresh instance bound to the given continuation and runs its body straight away.
-        CleanupCoroutine coroutine = (CleanupCoroutine) u((D7.c_2) object2, (g9.B_2) object);
-        z7.B_2 unit = z7.B_2.a;
-        coroutine.x(unit);
+        CleanupCoroutine coroutine = (CleanupCoroutine) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation2, Object object) {
+    public final Continuation create(Object object, Continuation continuation2) {
         CleanupCoroutine cleanupCoroutine = new CleanupCoroutine(this.value, continuation2);
         return cleanupCoroutine;
     }
 
     @Override
-    public final Object x(Object object) {
+    public final Object invokeSuspend(Object object) {
         // The body has no suspension point, so it finishes in a single resume.
-        final E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(object);
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         this.value.a();
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

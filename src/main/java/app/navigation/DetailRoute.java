@@ -1,5 +1,9 @@
 package app.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 import android.os.BaseBundle;
 
 import app.category.CategoryScreenKt;
@@ -11,7 +15,7 @@ import java.util.Set;
  * Kind 0 shows SeriesScreen and any other value shows CategoryScreen. Both take their ids from the
  * back-stack entry's arguments.
  */
-public final class DetailRoute implements N7.p_2 {
+public final class DetailRoute implements Function4 {
     public final int kind;
     public final y3.v_2 navController;
 
@@ -21,8 +25,8 @@ public final class DetailRoute implements N7.p_2 {
     }
 
     @Override
-    public final Object s(Object scope, Object entryArg, Object composerArg, Object changed) {
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke(Object scope, Object entryArg, Object composerArg, Object changed) {
+        Unit unit = Unit.INSTANCE;
         // `value` starts as null on every call, and each branch assigns it at most once. A key
         // missing from the bundle therefore always becomes "", never a string left over from
         // another call.
@@ -30,7 +34,7 @@ public final class DetailRoute implements N7.p_2 {
         switch (kind) {
             case 0:
                 {
-                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     c0.q_2 composer = (c0.q_2) composerArg;
                     B3.d_2 holder = backStackEntry.x;
                     BaseBundle arguments = holder.a();
@@ -51,7 +55,7 @@ public final class DetailRoute implements N7.p_2 {
                 }
             default:
                 {
-                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     c0.q_2 composer = (c0.q_2) composerArg;
                     B3.d_2 holder = backStackEntry.x;
                     BaseBundle arguments = holder.a();

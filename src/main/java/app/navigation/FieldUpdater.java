@@ -1,6 +1,9 @@
 package app.navigation;
 
-public final class FieldUpdater implements N7.k_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FieldUpdater implements Function1 {
 
     public final int target;
 
@@ -15,7 +18,7 @@ public final class FieldUpdater implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object content) {
+    public final Object invoke(Object content) {
         // target selects which field of the screen state is written
         switch (target) {
             case 0:
@@ -24,24 +27,24 @@ public final class FieldUpdater implements N7.k_2 {
                 if (content != null || !key.equals(viewModel.currentRoute)) {
                     viewModel.screenStateFor(this.key).selectedItem.setValue(content);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (content != null || !key.equals(viewModel.currentRoute)) {
                     viewModel.screenStateFor(this.key).detail.setValue(content);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 if (content != null || !key.equals(viewModel.currentRoute)) {
                     viewModel.screenStateFor(this.key).focusedItem.setValue(content);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 // Expanded works the other way: only the current route is written, and null is
                 // written too.
                 if (key.equals(viewModel.currentRoute)) {
                     viewModel.screenStateFor(this.key).expanded.setValue(content);
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -59,28 +61,28 @@ public final class LiveListsSnapshot {
         // Lists are compared in field order, then the index. Two snapshots that differ only in
         // currentIndex are unequal.
         LiveListsSnapshot snapshot = (LiveListsSnapshot) other;
-        if (!O7.k_2.a(streamIds, snapshot.streamIds)) {
+        if (!Intrinsics.areEqual(streamIds, snapshot.streamIds)) {
             return false;
         }
-        if (!O7.k_2.a(streamTitles, snapshot.streamTitles)) {
+        if (!Intrinsics.areEqual(streamTitles, snapshot.streamTitles)) {
             return false;
         }
-        if (!O7.k_2.a(epgChannelIds, snapshot.epgChannelIds)) {
+        if (!Intrinsics.areEqual(epgChannelIds, snapshot.epgChannelIds)) {
             return false;
         }
-        if (!O7.k_2.a(streamNums, snapshot.streamNums)) {
+        if (!Intrinsics.areEqual(streamNums, snapshot.streamNums)) {
             return false;
         }
-        if (!O7.k_2.a(tvArchiveFlags, snapshot.tvArchiveFlags)) {
+        if (!Intrinsics.areEqual(tvArchiveFlags, snapshot.tvArchiveFlags)) {
             return false;
         }
-        if (!O7.k_2.a(tvArchiveDurations, snapshot.tvArchiveDurations)) {
+        if (!Intrinsics.areEqual(tvArchiveDurations, snapshot.tvArchiveDurations)) {
             return false;
         }
-        if (!O7.k_2.a(credentialIds, snapshot.credentialIds)) {
+        if (!Intrinsics.areEqual(credentialIds, snapshot.credentialIds)) {
             return false;
         }
-        if (!O7.k_2.a(streamIcons, snapshot.streamIcons)) {
+        if (!Intrinsics.areEqual(streamIcons, snapshot.streamIcons)) {
             return false;
         }
         return currentIndex == snapshot.currentIndex;

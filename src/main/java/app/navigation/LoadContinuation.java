@@ -1,25 +1,28 @@
 package app.navigation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.prefs.CatalogFlow2;
 
 /**
  * Saves result and label across suspensions. x re-enters CatalogFlow2.r with this object so r
  * resumes from them.
  */
-public final class LoadContinuation extends F7.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
 
     public final CatalogFlow2 repository;
-    public LoadContinuation(CatalogFlow2 repository, D7.c_2 continuation2) {
+    public LoadContinuation(CatalogFlow2 repository, Continuation continuation2) {
         super(continuation2);
         this.repository = repository;
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit flags a resumed call before re-entering the suspend method
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,15 @@
 package app.navigation;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import D.Y_2;
 
 import Z.j1_2;
@@ -31,10 +41,10 @@ import v3.c0_2;
 /**
  * Kind 0 is the startup screen. There `first` is the DradeVexApp, `second` the
  * AppViewModel, `third` the y3.v_2 controller, `fourth` a Context and `fifth` the AppRepository.
- * The default branch draws a back-stack entry. There `first` is a g0_2, `second` a y3.i_2, `third`
- * an n0.c_2, `fourth` a c0.V_2 holding a Boolean and `fifth` a Y0_2 holding the entry list.
+ * The default branch draws a back-stack entry. There `first` is a g0_2, `second` a NavBackStackEntry, `third`
+ * an n0.c_2, `fourth` a MutableState holding a Boolean and `fifth` a Y0_2 holding the entry list.
  */
-public final class MainRoute implements N7.p_2 {
+public final class MainRoute implements Function4 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -52,7 +62,7 @@ public final class MainRoute implements N7.p_2 {
     }
 
     @Override
-    public final Object s(Object scopeArg, Object entryArg, Object composerArg, Object changed) {
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changed) {
         switch (kind) {
             case 0:
                 {
@@ -68,41 +78,41 @@ public final class MainRoute implements N7.p_2 {
                         rememberedError = c0.r_2.C(Boolean.FALSE);
                         composer.n0(rememberedError);
                     }
-                    c0.V_2 showError = (c0.V_2) rememberedError;
+                    MutableState showError = (MutableState) rememberedError;
                     Object rememberedRetryCount = B.f_2.m(composer, false, 1102578799);
                     if (rememberedRetryCount == empty) {
                         rememberedRetryCount = c0.r_2.C(0);
                         composer.n0(rememberedRetryCount);
                     }
-                    c0.V_2 retryCount = (c0.V_2) rememberedRetryCount;
+                    MutableState retryCount = (MutableState) rememberedRetryCount;
                     Object rememberedPending = B.f_2.m(composer, false, 1102586771);
                     if (rememberedPending == empty) {
                         rememberedPending = c0.r_2.C(Boolean.FALSE);
                         composer.n0(rememberedPending);
                     }
-                    c0.V_2 pendingResult = (c0.V_2) rememberedPending;
+                    MutableState pendingResult = (MutableState) rememberedPending;
                     Object rememberedHandled = B.f_2.m(composer, false, 1102588851);
                     if (rememberedHandled == empty) {
                         rememberedHandled = c0.r_2.C(Boolean.FALSE);
                         composer.n0(rememberedHandled);
                     }
-                    c0.V_2 resultHandled = (c0.V_2) rememberedHandled;
+                    MutableState resultHandled = (MutableState) rememberedHandled;
                     Object rememberedRetrying = B.f_2.m(composer, false, 1102597235);
                     if (rememberedRetrying == empty) {
                         rememberedRetrying = c0.r_2.C(Boolean.FALSE);
                         composer.n0(rememberedRetrying);
                     }
-                    c0.V_2 retrying = (c0.V_2) rememberedRetrying;
+                    MutableState retrying = (MutableState) rememberedRetrying;
                     Object rememberedAttempt = B.f_2.m(composer, false, 1102599503);
                     if (rememberedAttempt == empty) {
                         rememberedAttempt = c0.r_2.C(0);
                         composer.n0(rememberedAttempt);
                     }
-                    c0.V_2 attempt = (c0.V_2) rememberedAttempt;
+                    MutableState attempt = (MutableState) rememberedAttempt;
                     Object rememberedFocus = B.f_2.m(composer, false, 1102601710);
                     // An existing focus requester is reused. A new one is only obtained when
                     // nothing is stored yet.
-                    v0.x_2 focusRequester = (v0.x_2) (rememberedFocus == empty ? B.f_2.v(composer) : rememberedFocus);
+                    FocusRequester focusRequester = (FocusRequester) (rememberedFocus == empty ? B.f_2.v(composer) : rememberedFocus);
                     composer.p(false);
                     q0.m_2 modifier = q0.m_2.a;
                     D.z_2 fillModifier = Y_2.c;
@@ -113,7 +123,7 @@ public final class MainRoute implements N7.p_2 {
                     // gives 1 ^ 2 = 3.
                     int compoundKey = (int) (keyHash ^ keyHash >>> 32);
                     j0_2 locals = composer.l();
-                    q0.p_2 boxModifier = q0.a_2.c(composer, fillModifier);
+                    Modifier boxModifier = q0.a_2.c(composer, fillModifier);
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     // Emits the layout node for the outer box
                     composer.g0();
@@ -136,17 +146,17 @@ public final class MainRoute implements N7.p_2 {
                     // When showError holds true, the error text and retry prompt are shown;
                     // otherwise LoadingScreen is shown.
                     boolean failed = (Boolean) showError.getValue();
-                    z7.B_2 unit = z7.B_2.a;
+                    Unit unit = Unit.INSTANCE;
                     if (failed) {
                         composer.c0(268045077);
                         q0.f_2 centerHorizontally = q0.c_2.C;
                         Z0_2 localSpacing = SpacingKt.LocalSpacing;
-                        q0.p_2 paddedModifier = D.a_2.o(modifier, ((Spacing) composer.j(localSpacing)).large);
+                        Modifier paddedModifier = D.a_2.o(modifier, ((Spacing) composer.j(localSpacing)).large);
                         D.v_2 columnPolicy = D.t_2.a(D.f_2.c, centerHorizontally, composer, 48);
                         long columnKeyHash = composer.T;
                         int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                         j0_2 columnLocals = composer.l();
-                        q0.p_2 columnModifier = q0.a_2.c(composer, paddedModifier);
+                        Modifier columnModifier = q0.a_2.c(composer, paddedModifier);
                         // Emits the layout node for the error column
                         composer.g0();
                         if (composer.S) {
@@ -173,7 +183,7 @@ public final class MainRoute implements N7.p_2 {
                             rememberedRetry = new RetryAction(retrying, attempt, retryCount, 0);
                             composer.n0(rememberedRetry);
                         }
-                        N7.a_2 onRetry = (N7.a_2) rememberedRetry;
+                        Function0 onRetry = (Function0) rememberedRetry;
                         composer.p(false);
                         MoviesScreenKt.RetryPrompt(onRetry, focusRequester, null, null, composer, 54);
                         // FocusRequestEffect gets the same focusRequester that is passed to
@@ -184,7 +194,7 @@ public final class MainRoute implements N7.p_2 {
                             rememberedFocusEffect = new FocusRequestEffect(focusRequester, null);
                             composer.n0(rememberedFocusEffect);
                         }
-                        N7.n_2 requestFocus = (N7.n_2) rememberedFocusEffect;
+                        Function2 requestFocus = (Function2) rememberedFocusEffect;
                         composer.p(false);
                         c0.r_2.f(requestFocus, composer, unit);
                         composer.p(false);
@@ -211,7 +221,7 @@ public final class MainRoute implements N7.p_2 {
                         composer.n0(startupEffect);
                         rememberedStartup = startupEffect;
                     }
-                    N7.n_2 onStartup = (N7.n_2) rememberedStartup;
+                    Function2 onStartup = (Function2) rememberedStartup;
                     composer.p(false);
                     c0.r_2.f(onStartup, composer, unit);
                     // The current attempt count is handed to c0.r_2.f together with onAttempt, so
@@ -228,7 +238,7 @@ public final class MainRoute implements N7.p_2 {
                         rememberedAttemptEffect = new AttemptEffect((AppViewModel) this.second, context, (y3.v_2) this.third, attempt, showError, retrying, resultHandled, pendingResult, null);
                         composer.n0(rememberedAttemptEffect);
                     }
-                    N7.n_2 onAttempt = (N7.n_2) rememberedAttemptEffect;
+                    Function2 onAttempt = (Function2) rememberedAttemptEffect;
                     composer.p(false);
                     c0.r_2.f(onAttempt, composer, attemptKey);
                     Y0_2 retryCountState = retryCount;
@@ -246,7 +256,7 @@ public final class MainRoute implements N7.p_2 {
                         composer.n0(resultEffect);
                         rememberedResult = resultEffect;
                     }
-                    N7.n_2 onResult = (N7.n_2) rememberedResult;
+                    Function2 onResult = (Function2) rememberedResult;
                     composer.p(false);
                     // onResult is handed the current retryCount value and the pending flag.
                     c0.r_2.g(retryKey, pending, onResult, composer);
@@ -255,14 +265,14 @@ public final class MainRoute implements N7.p_2 {
             default:
                 {
                     u.k_2 scope = (u.k_2) scopeArg;
-                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     c0.q_2 composer = (c0.q_2) composerArg;
-                    boolean isTarget = O7.k_2.a(((g0_2) first).s.getValue(), (y3.i_2) this.second);
+                    boolean isTarget = Intrinsics.areEqual(((g0_2) first).s.getValue(), (NavBackStackEntry) this.second);
                     // The entry is replaced unless `fourth` holds true or isTarget holds. The
                     // replacement is the first item from the end of `fifth`'s list for which
-                    // O7.k_2.a(backStackEntry, candidate) holds. With no such item the entry
+                    // Intrinsics.areEqual(backStackEntry, candidate) holds. With no such item the entry
                     // becomes null and nothing is drawn.
-                    if (!(Boolean) ((c0.V_2) fourth).getValue() && !isTarget) {
+                    if (!(Boolean) ((MutableState) fourth).getValue() && !isTarget) {
                         // Looks the entry up in the back stack, newest first
                         List entries = (List) ((Y0_2) fifth).getValue();
                         // listIterator(size) starts past the last element, so previous() walks
@@ -272,13 +282,13 @@ public final class MainRoute implements N7.p_2 {
                             Object candidate;
                             if (iterator.hasPrevious()) {
                                 candidate = iterator.previous();
-                                if (!O7.k_2.a(backStackEntry, (y3.i_2) candidate)) {
+                                if (!Intrinsics.areEqual(backStackEntry, (NavBackStackEntry) candidate)) {
                                     continue;
                                 }
                             } else {
                                 candidate = null;
                             }
-                            backStackEntry = (y3.i_2) candidate;
+                            backStackEntry = (NavBackStackEntry) candidate;
                             break;
                         }
                     }
@@ -290,7 +300,7 @@ public final class MainRoute implements N7.p_2 {
                         w0.b_2.a(backStackEntry, (n0.c_2) this.third, content, composer, 384);
                     }
                     composer.p(false);
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,8 @@
 package app.navigation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import app.cache.dao.CachedSeason;
@@ -26,9 +29,6 @@ import collections.ListUtils;
 import com.dradevex.DradeVexApp;
 
 import composables.ComposableBlock;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import lazylist.LazyColumnScope;
 

@@ -1,5 +1,13 @@
 package app.navigation;
 
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 
 import app.callbacks.NavigateCallback;
@@ -27,7 +35,7 @@ import java.util.Set;
  * `kind`, and each branch casts them. A constructor argument of the wrong type therefore throws
  * ClassCastException on the first call, not at construction.
  */
-public final class NavGraphContent implements N7.p_2 {
+public final class NavGraphContent implements Function4 {
     public final int kind;
     public final Object owner;
     public final Object extra;
@@ -47,9 +55,9 @@ public final class NavGraphContent implements N7.p_2 {
     }
 
     @Override
-    public final Object s(Object scope, Object entryArg, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object entryArg, Object composerArg, Object changed) {
         y3.v_2 navController = this.navController;
-        z7.B_2 unit = z7.B_2.a;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         c0.e_2 empty = c0.l_2.a;
         Object owner = this.owner;
@@ -82,7 +90,7 @@ public final class NavGraphContent implements N7.p_2 {
                         rememberedCallback = new NavigateCallback(4, navController);
                         composer.n0(rememberedCallback);
                     }
-                    N7.o_2 onNavigate = (N7.o_2) rememberedCallback;
+                    Function3 onNavigate = (Function3) rememberedCallback;
                     composer.p(false);
                     boolean enabled = (Boolean) enabledState.getValue();
                     Map items = screenState.items;
@@ -95,7 +103,7 @@ public final class NavGraphContent implements N7.p_2 {
                 }
             case 1:
                 {
-                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     c0.q_2 composer = (c0.q_2) composerArg;
                     B3.d_2 holder = backStackEntry.x;
                     BaseBundle arguments = holder.a();
@@ -160,7 +168,7 @@ public final class NavGraphContent implements N7.p_2 {
                     // stored yet. After that, changes to the active flag or to tracker.enabled do
                     // not alter the stored result for the same entry.
                     if (entryChanged || rememberedOwnership == empty) {
-                        boolean active = (Boolean) ((c0.V_2) extra).getValue();
+                        boolean active = (Boolean) ((MutableState) extra).getValue();
                         boolean ownsPlayer;
                         // The tracker is only read or claimed when both the active flag and
                         // tracker.enabled are true. Otherwise this entry never owns the player.
@@ -183,7 +191,7 @@ public final class NavGraphContent implements N7.p_2 {
                         composer.n0(rememberedOwnership);
                     }
                     composer.p(false);
-                    boolean isCurrent = O7.k_2.a((String) c0.r_2.o(tracker.currentEntryId, composer).getValue(), entryId);
+                    boolean isCurrent = Intrinsics.areEqual((String) c0.r_2.o(tracker.currentEntryId, composer).getValue(), entryId);
                     composer.c0(1103344729);
                     boolean navChanged = composer.h(navController);
                     Object rememberedAction = composer.Q();
@@ -191,7 +199,7 @@ public final class NavGraphContent implements N7.p_2 {
                         rememberedAction = new NavControllerAction(navController, 0);
                         composer.n0(rememberedAction);
                     }
-                    N7.a_2 onBack = (N7.a_2) rememberedAction;
+                    Function0 onBack = (Function0) rememberedAction;
                     composer.p(false);
                     PlayerScreenKt.PlayerScreen(streamId, streamType, streamTitle, resumeMs, credentialId, epgChannelId, isCurrent, onBack, this.settingsViewModel, null, composer, 0);
                     return unit;
@@ -218,9 +226,9 @@ public final class NavGraphContent implements N7.p_2 {
 
     /**
      * This is the kind 1 constructor. The player branch reads `owner` as the tracker and `extra`
-     * as the c0.V_2 holding the active Boolean.
+     * as the MutableState holding the active Boolean.
      */
-    public NavGraphContent(PlayerEntryTracker tracker, y3.v_2 navController, SettingsViewModel settingsViewModel, c0.V_2 playerActive) {
+    public NavGraphContent(PlayerEntryTracker tracker, y3.v_2 navController, SettingsViewModel settingsViewModel, MutableState playerActive) {
         this.kind = 1;
         this.owner = tracker;
         this.navController = navController;

@@ -1,46 +1,53 @@
 package app.navigation;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.session.SessionState;
 import app.session.SignedIn;
 
 /**
  * Each call to n builds a fresh copy through u that holds its own state.
  */
-public final class NavigateHomeCoroutine extends F7.i_2 implements N7.n_2 {
+public final class NavigateHomeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final y3.v_2 navigator;
 
-    public NavigateHomeCoroutine(y3.v_2 navigator, D7.c_2 completion) {
+    public NavigateHomeCoroutine(y3.v_2 navigator, Continuation completion) {
         super(2, completion);
         this.navigator = navigator;
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         SessionState sessionState = (SessionState) o;
-        NavigateHomeCoroutine coroutine = (NavigateHomeCoroutine) u((D7.c_2) o1, sessionState);
-        z7.B_2 unit = z7.B_2.a;
-        coroutine.x(unit);
+        NavigateHomeCoroutine coroutine = (NavigateHomeCoroutine) create(sessionState, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object state) {
+    public final Continuation create(Object state, Continuation completion) {
         NavigateHomeCoroutine coroutine = new NavigateHomeCoroutine(navigator, completion);
         coroutine.state = state;
         return coroutine;
     }
 
     @Override
-    public final Object x(Object o) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(o);
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         // Only SignedIn navigates to "home". Every other state is ignored rather than rejected,
         // unlike NavigateOnStateCoroutine.
         if ((SessionState) state instanceof SignedIn) {
             NavigationActions action = new NavigationActions(15);
             navigator.a("home", action);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,14 @@
 package app.navigation;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.session.DeviceRegistration;
 import app.session.SessionState;
 import app.session.SignedIn;
@@ -9,35 +18,35 @@ import app.session.SignedOut;
  * Routes to one screen per session state. Each call to n builds a fresh copy through u that holds
  * that state, so state is never shared between runs.
  */
-public final class NavigateOnStateCoroutine extends F7.i_2 implements N7.n_2 {
+public final class NavigateOnStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final y3.v_2 navigator;
 
-    public NavigateOnStateCoroutine(y3.v_2 navigator, D7.c_2 completion) {
+    public NavigateOnStateCoroutine(y3.v_2 navigator, Continuation completion) {
         super(2, completion);
         this.navigator = navigator;
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         SessionState sessionState = (SessionState) o;
-        NavigateOnStateCoroutine coroutine = (NavigateOnStateCoroutine) u((D7.c_2) o1, sessionState);
-        z7.B_2 unit = z7.B_2.a;
-        coroutine.x(unit);
+        NavigateOnStateCoroutine coroutine = (NavigateOnStateCoroutine) create(sessionState, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 completion, Object state) {
+    public final Continuation create(Object state, Continuation completion) {
         NavigateOnStateCoroutine coroutine = new NavigateOnStateCoroutine(navigator, completion);
         coroutine.state = state;
         return coroutine;
     }
 
     @Override
-    public final Object x(Object o) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(o);
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         SessionState sessionState = (SessionState) this.state;
         boolean isSignedIn = sessionState instanceof SignedIn;
         y3.v_2 navController = navigator;
@@ -45,18 +54,18 @@ public final class NavigateOnStateCoroutine extends F7.i_2 implements N7.n_2 {
             navController.a("home", new NavigationActions(7));
         } else if (sessionState instanceof DeviceRegistration) {
             String hardwareIdHash = ((DeviceRegistration) sessionState).hardwareIdHash;
-            O7.k_2.e("hardwareIdHash", hardwareIdHash);
+            Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
             // The route is "deviceRegistration/" plus the hash, so hash "ab12" gives
             // "deviceRegistration/ab12".
             navController.a("deviceRegistration/".concat(hardwareIdHash), new NavigationActions(8));
         } else {
             // Only SignedIn, DeviceRegistration and SignedOut are handled. Any other state throws
-            // A8.J_2, so a new state needs its own branch here.
+            // NoWhenBranchMatchedException, so a new state needs its own branch here.
             if (!(sessionState instanceof SignedOut)) {
-                throw new A8.J_2();
+                throw new NoWhenBranchMatchedException();
             }
             navController.a("login", new NavigationActions(9));
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
-public final class NavigationAction implements N7.a_2 {
+public final class NavigationAction implements Function0 {
     public final int caseIndex;
     public final y3.v_2 navigator;
 
@@ -12,7 +17,7 @@ public final class NavigationAction implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // caseIndex selects the behaviour. Cases 1 to 3 are identical, and so are cases 6, 7 and
         // default.
         switch (caseIndex) {
@@ -23,22 +28,22 @@ public final class NavigationAction implements N7.a_2 {
                     if (!navController.c()) {
                         navController.a("home", new NavigationActions(13));
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     navigator.c();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     navigator.c();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     navigator.c();
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -62,7 +67,7 @@ public final class NavigationAction implements N7.a_2 {
                                 // The ++count < 0 test catches int overflow past
                                 // Integer.MAX_VALUE. The loop then leaves through A7.t_2.x0() and
                                 // never returns a count.
-                                if (!(((y3.i_2) iterator.next()).r instanceof y3.s_2) && ++count < 0) {
+                                if (!(((NavBackStackEntry) iterator.next()).r instanceof y3.s_2) && ++count < 0) {
                                     A7.t_2.x0();
                                     throw null;
                                 }
@@ -75,22 +80,22 @@ public final class NavigationAction implements N7.a_2 {
                     // multiEntryState always receives a value, and that value is false whenever
                     // multi-entry is disabled.
                     multiEntryState.d(result);
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     y3.v_2 navController = navigator;
                     navController.getClass();
                     y3.I_2 navigatorProvider = navController.b.s;
-                    O7.k_2.e("context", navController.a);
-                    O7.k_2.e("navigatorProvider", navigatorProvider);
+                    Intrinsics.checkNotNullParameter(navController.a, "context");
+                    Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
                     return new y3.w_2();
                 }
             case 6:
                 {
                     // Returns destination.r.e of the entry from navigator.b.g(), or null when
                     // there is no entry or the entry has no destination.
-                    y3.i_2 entry = navigator.b.g();
+                    NavBackStackEntry entry = navigator.b.g();
                     if (entry != null) {
                         y3.r_2 destination = entry.r;
                         if (destination != null) {
@@ -101,7 +106,7 @@ public final class NavigationAction implements N7.a_2 {
                 }
             case 7:
                 {
-                    y3.i_2 entry = navigator.b.g();
+                    NavBackStackEntry entry = navigator.b.g();
                     if (entry != null) {
                         y3.r_2 destination = entry.r;
                         if (destination != null) {
@@ -112,7 +117,7 @@ public final class NavigationAction implements N7.a_2 {
                 }
             default:
                 {
-                    y3.i_2 entry = navigator.b.g();
+                    NavBackStackEntry entry = navigator.b.g();
                     if (entry != null) {
                         y3.r_2 destination = entry.r;
                         if (destination != null) {

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,17 +104,17 @@ public final class NavigationState {
         boolean focusFirst = (i16 & 16384) != 0 ? navigationState.focusFirstCategoryRequested : focusFirstCategoryRequested;
         // These run on the values chosen above, so a map argument whose bit is set is never
         // examined.
-        O7.k_2.e("currentScreen", currentScreen);
-        O7.k_2.e("selectedMenu", selectedMenu);
-        O7.k_2.e("currentLevel", currentLevel);
-        O7.k_2.e("navigationStack", navigationStack);
-        O7.k_2.e("lastSelectedContentType", lastSelectedContentType);
-        O7.k_2.e("lastSelectedCategoryId", lastSelectedCategoryId);
-        O7.k_2.e("lastSelectedContentId", lastSelectedContentId);
-        O7.k_2.e("selectedCategory", selectedCategory);
-        O7.k_2.e("selectedSetting", selectedSetting);
-        O7.k_2.e("lastFocusedItemPerScreen", map);
-        O7.k_2.e("lastScrollIndexPerScreen", map2);
+        Intrinsics.checkNotNullParameter(currentScreen, "currentScreen");
+        Intrinsics.checkNotNullParameter(selectedMenu, "selectedMenu");
+        Intrinsics.checkNotNullParameter(currentLevel, "currentLevel");
+        Intrinsics.checkNotNullParameter(navigationStack, "navigationStack");
+        Intrinsics.checkNotNullParameter(lastSelectedContentType, "lastSelectedContentType");
+        Intrinsics.checkNotNullParameter(lastSelectedCategoryId, "lastSelectedCategoryId");
+        Intrinsics.checkNotNullParameter(lastSelectedContentId, "lastSelectedContentId");
+        Intrinsics.checkNotNullParameter(selectedCategory, "selectedCategory");
+        Intrinsics.checkNotNullParameter(selectedSetting, "selectedSetting");
+        Intrinsics.checkNotNullParameter(map, "lastFocusedItemPerScreen");
+        Intrinsics.checkNotNullParameter(map2, "lastScrollIndexPerScreen");
         // The chosen maps are passed on by reference. A LinkedHashMap argument is not copied.
         return new NavigationState(currentScreen, selectedMenu, currentLevel, navigationStack, lastSelectedContentType, lastSelectedCategoryId, lastSelectedContentId, selectedCategory, selectedSetting, leftCollapsed, isRightCollapsed, isContentTypeBarExpanded, map, map2, focusFirst);
     }
@@ -126,32 +128,32 @@ public final class NavigationState {
             return false;
         }
         NavigationState state = (NavigationState) other;
-        if (!O7.k_2.a(currentScreen, state.currentScreen)) {
+        if (!Intrinsics.areEqual(currentScreen, state.currentScreen)) {
             return false;
         }
-        if (!O7.k_2.a(selectedMenu, state.selectedMenu)) {
+        if (!Intrinsics.areEqual(selectedMenu, state.selectedMenu)) {
             return false;
         }
         // Levels are compared by reference here, not with equals.
         if (currentLevel != state.currentLevel) {
             return false;
         }
-        if (!O7.k_2.a(navigationStack, state.navigationStack)) {
+        if (!Intrinsics.areEqual(navigationStack, state.navigationStack)) {
             return false;
         }
-        if (!O7.k_2.a(lastSelectedContentType, state.lastSelectedContentType)) {
+        if (!Intrinsics.areEqual(lastSelectedContentType, state.lastSelectedContentType)) {
             return false;
         }
-        if (!O7.k_2.a(lastSelectedCategoryId, state.lastSelectedCategoryId)) {
+        if (!Intrinsics.areEqual(lastSelectedCategoryId, state.lastSelectedCategoryId)) {
             return false;
         }
-        if (!O7.k_2.a(lastSelectedContentId, state.lastSelectedContentId)) {
+        if (!Intrinsics.areEqual(lastSelectedContentId, state.lastSelectedContentId)) {
             return false;
         }
-        if (!O7.k_2.a(selectedCategory, state.selectedCategory)) {
+        if (!Intrinsics.areEqual(selectedCategory, state.selectedCategory)) {
             return false;
         }
-        if (!O7.k_2.a(selectedSetting, state.selectedSetting)) {
+        if (!Intrinsics.areEqual(selectedSetting, state.selectedSetting)) {
             return false;
         }
         if (isLeftCollapsed != state.isLeftCollapsed) {
@@ -163,10 +165,10 @@ public final class NavigationState {
         if (isContentTypeBarExpanded != state.isContentTypeBarExpanded) {
             return false;
         }
-        if (!O7.k_2.a(lastFocusedItemPerScreen, state.lastFocusedItemPerScreen)) {
+        if (!Intrinsics.areEqual(lastFocusedItemPerScreen, state.lastFocusedItemPerScreen)) {
             return false;
         }
-        if (!O7.k_2.a(lastScrollIndexPerScreen, state.lastScrollIndexPerScreen)) {
+        if (!Intrinsics.areEqual(lastScrollIndexPerScreen, state.lastScrollIndexPerScreen)) {
             return false;
         }
         return focusFirstCategoryRequested == state.focusFirstCategoryRequested;

@@ -1,5 +1,10 @@
 package app.navigation;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.http.plugins.ConfigAction;
 import app.ui3.DrawerEventHandler;
 import app.ui3.ScreenFocusCallbacks;
@@ -19,11 +24,11 @@ public final class NavigationViewModel {
 
     public final i4.g_2 navigator;
 
-    public final g9.B_2 scope;
+    public final CoroutineScope scope;
 
     public final Map menuFocusRequesters;
 
-    public final N7.k_2 pendingEvents;
+    public final Function1 pendingEvents;
 
     public final c0.e0_2 selectedIndexState;
 
@@ -39,7 +44,7 @@ public final class NavigationViewModel {
 
     public final c0.e0_2 isLoadingState;
 
-    public final v0.x_2 job;
+    public final FocusRequester job;
 
     public final LinkedHashMap screenStates;
 
@@ -54,11 +59,11 @@ public final class NavigationViewModel {
     public final ResultAction onRefresh;
 
     public final ResultAction onReload;
-    public NavigationViewModel(i4.g_2 navigator, g9.B_2 scope, Map menuFocusRequesters) {
+    public NavigationViewModel(i4.g_2 navigator, CoroutineScope scope, Map menuFocusRequesters) {
         super();
         final ConfigAction configAction = new ConfigAction(24);
-        O7.k_2.e("scope", scope);
-        O7.k_2.e("menuFocusRequesters", menuFocusRequesters);
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(menuFocusRequesters, "menuFocusRequesters");
         this.navigator = navigator;
         this.scope = scope;
         this.menuFocusRequesters = menuFocusRequesters;
@@ -71,7 +76,7 @@ public final class NavigationViewModel {
         this.errorMessage = c0.r_2.C(null);
         this.deepLink = c0.r_2.C(null);
         this.isLoadingState = c0.r_2.C(Boolean.FALSE);
-        this.job = new v0.x_2();
+        this.job = new FocusRequester();
         this.screenStates = new LinkedHashMap();
         this.selectedMenu = ((RailDestination) A7.s_2.U0(RailDestinations.destinations)).label;
         this.screenHandlers = new LinkedHashMap();
@@ -120,10 +125,10 @@ public final class NavigationViewModel {
         return ((Number) selectedIndexState.getValue()).intValue();
     }
 
-    public final v0.x_2 currentSelectedItem() {
+    public final FocusRequester currentSelectedItem() {
         ScreenState screenState = currentScreenState();
         if (screenState != null) {
-            return (v0.x_2) screenState.selectedItem.getValue();
+            return (FocusRequester) screenState.selectedItem.getValue();
         }
         return null;
     }

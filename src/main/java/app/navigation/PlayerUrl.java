@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlayerUrl {
 
     // Bits 4, 8, 16 and 32 of the mask reset title, resume position, credential and EPG id to their defaults
@@ -17,11 +19,11 @@ public final class PlayerUrl {
         if ((mask & 32) != 0) {
             epgChannelId = "";
         }
-        O7.k_2.e("streamId", streamId);
-        O7.k_2.e("streamType", streamType);
-        O7.k_2.e("streamTitle", streamTitle);
-        O7.k_2.e("credentialId", credentialId);
-        O7.k_2.e("epgChannelId", epgChannelId);
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
+        Intrinsics.checkNotNullParameter(streamType, "streamType");
+        Intrinsics.checkNotNullParameter(streamTitle, "streamTitle");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(epgChannelId, "epgChannelId");
         // Every string is encoded except streamType, which is inserted raw, so it must already be
         // valid as a path segment. resumeMs is printed as a plain number.
         String encodedId = RouteEncoder.encode(streamId);

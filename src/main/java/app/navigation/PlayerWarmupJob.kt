@@ -1,11 +1,11 @@
 package app.navigation
 
-import g9.v0_2
+import kotlinx.coroutines.Job
 
 class PlayerWarmupJob(
-    private val player: v0_2,
+    private val player: Job,
 ) {
     suspend operator fun invoke() {
-        player.E()
+        player.join()
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a display label with a route. Both must be non-null for hashCode.
  */
@@ -23,10 +25,10 @@ public final class RailDestination {
             return false;
         }
         RailDestination destination = (RailDestination) other;
-        if (!O7.k_2.a(label, destination.label)) {
+        if (!Intrinsics.areEqual(label, destination.label)) {
             return false;
         }
-        return O7.k_2.a(route, destination.route);
+        return Intrinsics.areEqual(route, destination.route);
     }
 
     @Override

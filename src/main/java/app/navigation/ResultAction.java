@@ -1,6 +1,10 @@
 package app.navigation;
 
-public final class ResultAction implements N7.a_2 {
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResultAction implements Function0 {
 
     public final int mode;
 
@@ -12,7 +16,7 @@ public final class ResultAction implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 launches PlaybackCacheFlush in the view model's scope. Every other value takes
         // the focus path.
         switch (mode) {
@@ -20,14 +24,14 @@ public final class ResultAction implements N7.a_2 {
                 final PlaybackCacheFlush playbackCacheFlushVar = new PlaybackCacheFlush(this.viewModel, null);
                 int i = 3;
                 g9.D_2.A(this.viewModel.scope, null, null, playbackCacheFlushVar, i);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Focus the current screen's focused item if there is one, else fall back to the refresh action
                 ScreenState screenState = this.viewModel.currentScreenState();
-                v0.x_2 focusTarget;
+                FocusRequester focusTarget;
                 if (screenState != null) {
-                    focusTarget = (v0.x_2) screenState.focusedItem.getValue();
+                    focusTarget = (FocusRequester) screenState.focusedItem.getValue();
                 } else {
                     focusTarget = null;
                 }
@@ -40,7 +44,7 @@ public final class ResultAction implements N7.a_2 {
                     // onRefresh is the mode 0 instance, so the fallback launches the cache flush.
                     this.viewModel.onRefresh.a();
                 }
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.navigation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
 import app.ui4.ActionHelpers;
 
 import app.home.ui.HomeScreenKt;
@@ -17,10 +21,6 @@ import app.settings.SettingsViewModel;
 import app.settings.ui.SettingsScreen;
 
 import checks.NullChecks;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
 
 import lazylist.SearchInputHandler;
 

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.Pair;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -9,16 +11,16 @@ public abstract class ScreenRoutes {
 
     public static final Set routeValues;
     static {
-        z7.k_2[] pairArr = new z7.k_2[]{
-            new z7.k_2("home", "home"),
-            new z7.k_2("trending", "trending"),
-            new z7.k_2("movies", "movies"),
-            new z7.k_2("series", "series"),
-            new z7.k_2("tv", "tv"),
-            new z7.k_2("search", "search"),
-            new z7.k_2("favorites", "favorites"),
-            new z7.k_2("recordings", "recordings"),
-            new z7.k_2("settings", "settings")
+        Pair[] pairArr = new Pair[]{
+            new Pair("home", "home"),
+            new Pair("trending", "trending"),
+            new Pair("movies", "movies"),
+            new Pair("series", "series"),
+            new Pair("tv", "tv"),
+            new Pair("search", "search"),
+            new Pair("favorites", "favorites"),
+            new Pair("recordings", "recordings"),
+            new Pair("settings", "settings")
         };
         // Each route name maps to itself, so keys and values are the same nine strings.
         routes = A7.H_2.b0(pairArr);

@@ -1,5 +1,13 @@
 package app.navigation;
 
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.actions.CategoryToggleAction;
@@ -15,9 +23,9 @@ import java.util.List;
 /**
  * The meaning of first, second and third depends on caseIndex. Case 0 holds an AuthViewModel, a
  * navigator and a Context. Other cases hold a List of CachedLiveStream, a CredentialsViewModel and
- * a c0.V_2.
+ * a MutableState.
  */
-public final class SettingsComposable implements N7.p_2 {
+public final class SettingsComposable implements Function4 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -31,16 +39,16 @@ public final class SettingsComposable implements N7.p_2 {
     }
 
     @Override
-    public final Object s(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         switch (caseIndex) {
             case 0:
                 {
                     u.k_2 scope = (u.k_2) o;
-                    y3.i_2 entry = (y3.i_2) o1;
+                    NavBackStackEntry entry = (NavBackStackEntry) o1;
                     c0.q_2 composer = (c0.q_2) o2;
                     ((Number) o3).intValue();
-                    O7.k_2.e("$this$composable", scope);
-                    O7.k_2.e("it", entry);
+                    Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     composer.c0(1102885067);
                     AuthViewModel viewModel = (AuthViewModel) this.first;
                     boolean changed = composer.h(viewModel);
@@ -55,7 +63,7 @@ public final class SettingsComposable implements N7.p_2 {
                         rememberedBlock = new AuthNavigationCoroutine(viewModel, navigator, null);
                         composer.n0(rememberedBlock);
                     }
-                    N7.n_2 block = (N7.n_2) rememberedBlock;
+                    Function2 block = (Function2) rememberedBlock;
                     composer.p(false);
                     c0.r_2.f(block, composer, viewModel);
                     composer.c0(1102920002);
@@ -69,10 +77,10 @@ public final class SettingsComposable implements N7.p_2 {
                         rememberedAction = new SerialTask(19, viewModel, context);
                         composer.n0(rememberedAction);
                     }
-                    N7.a_2 action = (N7.a_2) rememberedAction;
+                    Function0 action = (Function0) rememberedAction;
                     composer.p(false);
                     Components.AuthContent(viewModel, action, null, composer, 0);
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -102,10 +110,10 @@ public final class SettingsComposable implements N7.p_2 {
                         // The toggle depends only on stream, so a change of this.third alone does
                         // not rebuild it.
                         if (changed || rememberedToggle == empty) {
-                            rememberedToggle = new CategoryToggleAction(24, stream, (c0.V_2) this.third);
+                            rememberedToggle = new CategoryToggleAction(24, stream, (MutableState) this.third);
                             composer.n0(rememberedToggle);
                         }
-                        N7.a_2 toggleAction = (N7.a_2) rememberedToggle;
+                        Function0 toggleAction = (Function0) rememberedToggle;
                         composer.p(false);
                         composer.c0(695554730);
                         CredentialsViewModel viewModel = (CredentialsViewModel) this.second;
@@ -117,7 +125,7 @@ public final class SettingsComposable implements N7.p_2 {
                             rememberedSave = new CredentialToggleAction(viewModel, stream, 0);
                             composer.n0(rememberedSave);
                         }
-                        N7.a_2 saveAction = (N7.a_2) rememberedSave;
+                        Function0 saveAction = (Function0) rememberedSave;
                         composer.p(false);
                         composer.c0(695559907);
                         boolean changed2 = composer.h(viewModel) | composer.f(stream);
@@ -126,7 +134,7 @@ public final class SettingsComposable implements N7.p_2 {
                             rememberedReset = new CredentialToggleAction(viewModel, stream, 1);
                             composer.n0(rememberedReset);
                         }
-                        N7.a_2 resetAction = (N7.a_2) rememberedReset;
+                        Function0 resetAction = (Function0) rememberedReset;
                         composer.p(false);
                         Components.CredentialRow(stream, toggleAction, saveAction, resetAction, null, composer, 0);
                         // Closes the group opened with 87206114. Every c0 call in this row is
@@ -135,7 +143,7 @@ public final class SettingsComposable implements N7.p_2 {
                     } else {
                         composer.W();
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,13 @@
 package app.navigation;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import app.core.SessionHub;
@@ -24,14 +32,14 @@ import com.dradevex.DradeVexApp;
  * type depends on which constructor ran, and the field names fit case 0 only. Cast each field to
  * the type its constructor stored.
  */
-public final class SettingsScreenContent implements N7.n_2 {
+public final class SettingsScreenContent implements Function2 {
     public final Context context;
     public final int caseIndex;
     public final Object prefs;
     public final Object repository;
     public final SettingsViewModel dataStore;
     public final Object callbacks;
-    public final c0.V_2 hiddenState;
+    public final MutableState hiddenState;
     public final Object navigator;
     public final boolean namesHidden;
     public final Object viewModel;
@@ -43,7 +51,7 @@ public final class SettingsScreenContent implements N7.n_2 {
      * NavigationViewModel, callbacks a SessionHub, dialogs a FlowHolder, viewModel an
      * AuthViewModel and app the app instance.
      */
-    public SettingsScreenContent(y3.v_2 navController, boolean z, DradeVexApp dradeVexApp, AuthViewModel authViewModel, Context context, SyncScheduler syncScheduler, NavigationViewModel navigationViewModel, SettingsViewModel settingsViewModel, SessionHub sessionHub, FlowHolder flowHolder, c0.V_2 mutableState) {
+    public SettingsScreenContent(y3.v_2 navController, boolean z, DradeVexApp dradeVexApp, AuthViewModel authViewModel, Context context, SyncScheduler syncScheduler, NavigationViewModel navigationViewModel, SettingsViewModel settingsViewModel, SessionHub sessionHub, FlowHolder flowHolder, MutableState mutableState) {
         this.caseIndex = 0;
         this.navigator = navController;
         this.namesHidden = z;
@@ -59,7 +67,7 @@ public final class SettingsScreenContent implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (caseIndex) {
             case 0:
                 {
@@ -81,7 +89,7 @@ public final class SettingsScreenContent implements N7.n_2 {
                             rememberedValue = new FocusSemanticsLambda(4, namesHidden);
                             composer.n0(rememberedValue);
                         }
-                        N7.k_2 callback1 = (N7.k_2) rememberedValue;
+                        Function1 callback1 = (Function1) rememberedValue;
                         composer.p(false);
                         composer.c0(8171158);
                         boolean changed1 = composer.g(namesHidden);
@@ -90,7 +98,7 @@ public final class SettingsScreenContent implements N7.n_2 {
                             rememberedValue1 = new FocusSemanticsLambda(5, namesHidden);
                             composer.n0(rememberedValue1);
                         }
-                        N7.k_2 callback2 = (N7.k_2) rememberedValue1;
+                        Function1 callback2 = (Function1) rememberedValue1;
                         composer.p(false);
                         composer.c0(8174262);
                         boolean changed2 = composer.g(namesHidden);
@@ -99,7 +107,7 @@ public final class SettingsScreenContent implements N7.n_2 {
                             rememberedValue2 = new FocusSemanticsLambda(6, namesHidden);
                             composer.n0(rememberedValue2);
                         }
-                        N7.k_2 callback3 = (N7.k_2) rememberedValue2;
+                        Function1 callback3 = (Function1) rememberedValue2;
                         composer.p(false);
                         composer.c0(8177334);
                         boolean changed3 = composer.g(namesHidden);
@@ -108,7 +116,7 @@ public final class SettingsScreenContent implements N7.n_2 {
                             rememberedValue3 = new FocusSemanticsLambda(7, namesHidden);
                             composer.n0(rememberedValue3);
                         }
-                        N7.k_2 callback4 = (N7.k_2) rememberedValue3;
+                        Function1 callback4 = (Function1) rememberedValue3;
                         composer.p(false);
                         composer.c0(8205022);
                         DradeVexApp app = (DradeVexApp) this.app;
@@ -127,11 +135,11 @@ public final class SettingsScreenContent implements N7.n_2 {
                             composer.n0(builder);
                             rememberedValue4 = builder;
                         }
-                        N7.k_2 callback5 = (N7.k_2) rememberedValue4;
+                        Function1 callback5 = (Function1) rememberedValue4;
                         composer.p(false);
                         w0.j.a((y3.v_2) navigator, spacing, null, callback1, callback2, callback3, callback4, callback5, composer, 384);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -142,8 +150,8 @@ public final class SettingsScreenContent implements N7.n_2 {
                         composer.c0(-530123763);
                         // These casts assume the case 1 constructor: repository holds hidden-name
                         // prefs and prefs holds display prefs.
-                        c0.Y0_2 hiddenPrefsState = (c0.V_2) this.repository;
-                        c0.Y0_2 displayPrefsState = (c0.V_2) prefs;
+                        c0.Y0_2 hiddenPrefsState = (MutableState) this.repository;
+                        c0.Y0_2 displayPrefsState = (MutableState) prefs;
                         boolean namesHidden = this.namesHidden;
                         Context context = this.context;
                         // When names are hidden, read-only summary rows show the current values.
@@ -155,7 +163,7 @@ public final class SettingsScreenContent implements N7.n_2 {
                             SettingsComponents.ClickableValueRow(d2.h_2.u0(2131755597, composer), CloseUtils.formatNameParts(context, (DisplayPrefs) displayPrefsState.getValue()), null, composer, 0, 4);
                             SettingsComponents.ClickableValueRow(d2.h_2.u0(2131755595, composer), CloseUtils.formatHiddenNames(context, (HiddenNamePrefs) hiddenPrefsState.getValue()), null, composer, 0, 4);
                             String valueLabel = d2.h_2.u0(2131755562, composer);
-                            String value = (String) ((c0.V_2) this.callbacks).getValue();
+                            String value = (String) ((MutableState) this.callbacks).getValue();
                             // An empty value falls back to namesLabel. "" shows namesLabel, while
                             // "x" shows "x".
                             SettingsComponents.ClickableValueRow(valueLabel, value.length() == 0 ? namesLabel : value, null, composer, 0, 4);
@@ -180,7 +188,7 @@ public final class SettingsScreenContent implements N7.n_2 {
                             rememberedAction = new ActionHandler(dataStore, 0);
                             composer.n0(rememberedAction);
                         }
-                        N7.k_2 onSelectDisplay = (N7.k_2) rememberedAction;
+                        Function1 onSelectDisplay = (Function1) rememberedAction;
                         composer.p(false);
                         composer.c0(-530081591);
                         boolean changed1 = composer.h(context);
@@ -189,7 +197,7 @@ public final class SettingsScreenContent implements N7.n_2 {
                             rememberedDisplayLabel = new ContextAction(context, 1);
                             composer.n0(rememberedDisplayLabel);
                         }
-                        N7.k_2 onDisplayLabel = (N7.k_2) rememberedDisplayLabel;
+                        Function1 onDisplayLabel = (Function1) rememberedDisplayLabel;
                         composer.p(false);
                         SettingsComponents.OptionsDropdown(displayTitle, displaySubtitle, displayOptions, displayPrefs, onSelectDisplay, null, enabled, onDisplayLabel, null, null, composer, 0, 800);
                         String hiddenTitle = d2.h_2.u0(2131755595, composer);
@@ -203,7 +211,7 @@ public final class SettingsScreenContent implements N7.n_2 {
                             rememberedHidden = new ActionHandler(dataStore, 1);
                             composer.n0(rememberedHidden);
                         }
-                        N7.k_2 onSelectHidden = (N7.k_2) rememberedHidden;
+                        Function1 onSelectHidden = (Function1) rememberedHidden;
                         composer.p(false);
                         composer.c0(-530062996);
                         boolean changed3 = composer.h(context);
@@ -212,12 +220,12 @@ public final class SettingsScreenContent implements N7.n_2 {
                             rememberedHiddenLabel = new ContextAction(context, 2);
                             composer.n0(rememberedHiddenLabel);
                         }
-                        N7.k_2 onHiddenLabel = (N7.k_2) rememberedHiddenLabel;
+                        Function1 onHiddenLabel = (Function1) rememberedHiddenLabel;
                         composer.p(false);
                         SettingsComponents.OptionsDropdown(hiddenTitle, hiddenSubtitle, hiddenOptions, hiddenPrefs, onSelectHidden, null, enabled, onHiddenLabel, null, null, composer, 0, 800);
                         if (!namesHidden) {
                             String namePartsLabel = d2.h_2.u0(2131755562, composer);
-                            c0.V_2 dialogState = (c0.V_2) this.dialogs;
+                            MutableState dialogState = (MutableState) this.dialogs;
                             String namePartsValue = (String) dialogState.getValue();
                             composer.c0(-530051139);
                             Object rememberedInput = composer.Q();
@@ -227,7 +235,7 @@ public final class SettingsScreenContent implements N7.n_2 {
                                 rememberedInput = new StateSetterLambda(6, dialogState);
                                 composer.n0(rememberedInput);
                             }
-                            N7.k_2 onNamePartsChange = (N7.k_2) rememberedInput;
+                            Function1 onNamePartsChange = (Function1) rememberedInput;
                             composer.p(false);
                             q0.m_2 companion = q0.m_2.a;
                             composer.c0(-530040776);
@@ -237,12 +245,12 @@ public final class SettingsScreenContent implements N7.n_2 {
                                 rememberedSearch = new SearchSelectionLambda(11);
                                 composer.n0(rememberedSearch);
                             }
-                            N7.k_2 onSearch = (N7.k_2) rememberedSearch;
+                            Function1 onSearch = (Function1) rememberedSearch;
                             composer.p(false);
-                            q0.p_2 modifier = v0.d_2.i(companion, onSearch);
+                            Modifier modifier = v0.d_2.i(companion, onSearch);
                             // In case 1, navigator is the first focus requester, and hiddenState
                             // goes with it.
-                            SettingsComponents.TextFieldRow(namePartsLabel, namePartsValue, onNamePartsChange, (v0.x_2) navigator, hiddenState, "DisplaySettings-HiddenNamePartsInput", null, modifier, false, composer, 1600896);
+                            SettingsComponents.TextFieldRow(namePartsLabel, namePartsValue, onNamePartsChange, (FocusRequester) navigator, hiddenState, "DisplaySettings-HiddenNamePartsInput", null, modifier, false, composer, 1600896);
                             Z.j1_2.b(d2.h_2.u0(2131755563, composer), null, ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.j(Z.l1_2.a)).l, composer, 0, 0, 131066);
                             String saveLabel = d2.h_2.u0(2131755565, composer);
                             composer.c0(-530023893);
@@ -254,9 +262,9 @@ public final class SettingsScreenContent implements N7.n_2 {
                                 rememberedSave = new SaveOrResetAction(dataStore, dialogState);
                                 composer.n0(rememberedSave);
                             }
-                            N7.a_2 saveAction = (N7.a_2) rememberedSave;
+                            Function0 saveAction = (Function0) rememberedSave;
                             composer.p(false);
-                            c0.V_2 saveState = (c0.V_2) this.viewModel;
+                            MutableState saveState = (MutableState) this.viewModel;
                             // In case 1, the viewModel field is a Boolean state. onSaveEnabled
                             // writes back to that same state.
                             boolean saveEnabled = (Boolean) saveState.getValue();
@@ -266,18 +274,18 @@ public final class SettingsScreenContent implements N7.n_2 {
                                 rememberedEnabled = new StateSetterLambda(7, saveState);
                                 composer.n0(rememberedEnabled);
                             }
-                            N7.k_2 onSaveEnabled = (N7.k_2) rememberedEnabled;
+                            Function1 onSaveEnabled = (Function1) rememberedEnabled;
                             composer.p(false);
                             // In case 1, app is the second focus requester.
-                            SettingsComponents.FocusableTextButton(saveLabel, saveAction, (v0.x_2) this.app, saveEnabled, onSaveEnabled, "DisplaySettings-SaveHiddenNameParts", null, false, composer, 221568, 192);
+                            SettingsComponents.FocusableTextButton(saveLabel, saveAction, (FocusRequester) this.app, saveEnabled, onSaveEnabled, "DisplaySettings-SaveHiddenNameParts", null, false, composer, 221568, 192);
                         }
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
 
-    public SettingsScreenContent(boolean z, Context context, SettingsViewModel settingsViewModel, v0.x_2 focusRequester, c0.V_2 mutableState, v0.x_2 focusRequester2, c0.V_2 mutableState2, c0.V_2 mutableState3, c0.V_2 mutableState4, c0.V_2 mutableState5, c0.V_2 mutableState6) {
+    public SettingsScreenContent(boolean z, Context context, SettingsViewModel settingsViewModel, FocusRequester focusRequester, MutableState mutableState, FocusRequester focusRequester2, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.caseIndex = 1;
         this.namesHidden = z;
         this.context = context;

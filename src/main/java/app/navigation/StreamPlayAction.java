@@ -1,9 +1,9 @@
 package app.navigation;
 
-import checks.NullChecks;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import checks.NullChecks;
 
 import navhost.RouteController;
 

@@ -1,5 +1,11 @@
 package app.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
 import android.os.BaseBundle;
 
 import app.detail.AccountDeletionHelper;
@@ -15,7 +21,7 @@ import java.util.Set;
  * SettingsViewModel, 1 is the hardware-id screen with an AppViewModel, and any other value shows
  * TrendingScreen with a NavigationViewModel.
  */
-public final class StreamRoute implements N7.p_2 {
+public final class StreamRoute implements Function4 {
     public final int kind;
     public final Object target;
     public final y3.v_2 navController;
@@ -27,15 +33,15 @@ public final class StreamRoute implements N7.p_2 {
     }
 
     @Override
-    public final Object s(Object scope, Object entryArg, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object entryArg, Object composerArg, Object changed) {
         String value = null;
         c0.e_2 empty = c0.l_2.a;
-        z7.B_2 unit = z7.B_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:
                 {
-                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     c0.q_2 composer = (c0.q_2) composerArg;
                     B3.d_2 holder = backStackEntry.x;
                     BaseBundle arguments = holder.a();
@@ -55,7 +61,7 @@ public final class StreamRoute implements N7.p_2 {
                 }
             case 1:
                 {
-                    y3.i_2 backStackEntry = (y3.i_2) entryArg;
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     c0.q_2 composer = (c0.q_2) composerArg;
                     BaseBundle arguments = backStackEntry.x.a();
                     String hashValue;
@@ -81,7 +87,7 @@ public final class StreamRoute implements N7.p_2 {
                         rememberedEffect = new DeviceCheckEffect(viewModel, navController, null);
                         composer.n0(rememberedEffect);
                     }
-                    N7.n_2 effect = (N7.n_2) rememberedEffect;
+                    Function2 effect = (Function2) rememberedEffect;
                     composer.p(false);
                     c0.r_2.f(effect, composer, viewModel);
                     composer.c0(1102954366);
@@ -93,7 +99,7 @@ public final class StreamRoute implements N7.p_2 {
                         rememberedAction = new ViewModelAction(viewModel, 0);
                         composer.n0(rememberedAction);
                     }
-                    N7.a_2 onAction = (N7.a_2) rememberedAction;
+                    Function0 onAction = (Function0) rememberedAction;
                     composer.p(false);
                     android.support.v4.media.session.c_2.f((AppViewModel) target, hardwareIdHash, onAction, null, composer, 0);
                     return unit;

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class StreamSnapshot {
@@ -15,8 +17,8 @@ public final class StreamSnapshot {
      */
     public StreamSnapshot(int currentIndex, List streamIds, List titles) {
         super();
-        O7.k_2.e("streamIds", streamIds);
-        O7.k_2.e("titles", titles);
+        Intrinsics.checkNotNullParameter(streamIds, "streamIds");
+        Intrinsics.checkNotNullParameter(titles, "titles");
         this.streamIds = streamIds;
         this.titles = titles;
         this.currentIndex = currentIndex;
@@ -31,10 +33,10 @@ public final class StreamSnapshot {
             return false;
         }
         StreamSnapshot snapshot = (StreamSnapshot) other;
-        if (!O7.k_2.a(streamIds, snapshot.streamIds)) {
+        if (!Intrinsics.areEqual(streamIds, snapshot.streamIds)) {
             return false;
         }
-        if (!O7.k_2.a(titles, snapshot.titles)) {
+        if (!Intrinsics.areEqual(titles, snapshot.titles)) {
             return false;
         }
         return currentIndex == snapshot.currentIndex;

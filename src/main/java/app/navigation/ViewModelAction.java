@@ -1,12 +1,15 @@
 package app.navigation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.ViewModelKt;
 import app.session.SignedIn;
 import app.ui.AuthViewModel;
 import app.ui.LogoutCoroutine;
 import app.ui.SignOutContinuation;
 
-public final class ViewModelAction implements N7.a_2 {
+public final class ViewModelAction implements Function0 {
     public final int caseIndex;
     public final AuthViewModel viewModel;
 
@@ -16,7 +19,7 @@ public final class ViewModelAction implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 {
@@ -24,17 +27,17 @@ public final class ViewModelAction implements N7.a_2 {
                     // startSessionOnce runs before SignedIn is emitted on eventFlow.
                     viewModel.startSessionOnce();
                     viewModel.eventFlow.q(SignedIn.INSTANCE);
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 // Clears the message by setting it to null.
                 this.viewModel.deleteErrorMessage.j(null);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     AuthViewModel viewModel = this.viewModel;
                     g9.D_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new SignOutContinuation(viewModel, null), 3);
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -44,7 +47,7 @@ public final class ViewModelAction implements N7.a_2 {
                     if (!(Boolean) viewModel.residueRetryFlag.getValue()) {
                         g9.D_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new LogoutCoroutine(viewModel, null), 3);
                     }
-                    return z7.B_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,11 +1,11 @@
 package app.navigation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.cleanup.Snapshot;
 
 import app.settings.ui.RecordingSettings;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import runtime.ObservableState;
 

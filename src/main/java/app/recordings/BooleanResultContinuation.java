@@ -1,17 +1,24 @@
 package app.recordings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body whose result is the Boolean it was created with, unchanged.
  */
-public final class BooleanResultContinuation extends F7.i_2 implements N7.n_2 {
+public final class BooleanResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
-    public BooleanResultContinuation(int arity, D7.c_2 continuation) {
+    public BooleanResultContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanResultContinuation booleanResultContinuation = new BooleanResultContinuation(2, continuation);
         // Unboxing throws here if obj is null. A value of any other type fails the cast instead.
         booleanResultContinuation.value = (Boolean) obj;
@@ -19,14 +26,14 @@ public final class BooleanResultContinuation extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        return ((BooleanResultContinuation) u((D7.c_2) obj2, (Boolean) obj)).x(z7.B_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BooleanResultContinuation) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return this.value;
     }
 }

@@ -1,35 +1,44 @@
 package app.recordings;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 
 /**
  * Each run sets the captured state holder to null. It never suspends and returns Unit.
  */
-public final class ClearStateContinuation extends F7.i_2 implements N7.n_2 {
-    public final c0.V_2 $state$delegate;
+public final class ClearStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $state$delegate;
 
-    public ClearStateContinuation(c0.V_2 state, D7.c_2 continuation) {
+    public ClearStateContinuation(MutableState state, Continuation continuation) {
         super(2, continuation);
         this.$state$delegate = state;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearStateContinuation(this.$state$delegate, continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((ClearStateContinuation) u((D7.c_2) continuation, (g9.B_2) scope)).x(z7.B_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ClearStateContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List filterLabels = RecordingsScreenKt.filterLabels;
         // This is the only effect. It runs every time the body is invoked.
         this.$state$delegate.setValue(null);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.recordings;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.cache.dao.CachedCategory;
 import app.cache.recording.Recording;
 import app.settings.BulkCategoryVisibilityJob;
@@ -16,7 +24,7 @@ import java.util.List;
  * so constructor arguments must be passed in the order the chosen branch expects, or a
  * ClassCastException follows.
  */
-public final class DispatchItemAction implements N7.a_2 {
+public final class DispatchItemAction implements Function0 {
     public final int kind;
     public final Object $category;
     public final Object $item;
@@ -32,21 +40,21 @@ public final class DispatchItemAction implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
-        z7.B_2 unit = z7.B_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Object obj = this.$selectedState;
         Object obj2 = this.$parentNav;
         Object obj3 = this.$category;
         Object obj4 = this.$item;
         switch (this.kind) {
             // Kind 0 sets the first state to false. It then stores a LicenseResponse built from
-            // the recording's id and its v0.x_2 in the second state.
+            // the recording's id and its FocusRequester in the second state.
             case 0:
                 List filterLabels = RecordingsScreenKt.filterLabels;
-                ((c0.V_2) obj).setValue(Boolean.FALSE);
+                ((MutableState) obj).setValue(Boolean.FALSE);
                 Recording recording = (Recording) obj3;
-                v0.x_2 focusRequester = (v0.x_2) obj4;
-                ((c0.V_2) obj2).setValue(new LicenseResponse(recording.id, focusRequester));
+                FocusRequester focusRequester = (FocusRequester) obj4;
+                ((MutableState) obj2).setValue(new LicenseResponse(recording.id, focusRequester));
                 return unit;
             // Kind 1 launches nothing when the list is empty or when c9.n_2.I0 holds for the id.
             // allHidden is true only for ALL_HIDDEN.
@@ -57,7 +65,7 @@ public final class DispatchItemAction implements N7.a_2 {
                 boolean allHidden = ((VisibilityMode) obj2) == visibilityMode;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) obj3;
                 List list = (List) obj4;
-                O7.k_2.e("categories", list);
+                Intrinsics.checkNotNullParameter(list, "categories");
                 if (!list.isEmpty()) {
                     String categoryId = R9.l_2.b0(((CachedCategory) A7.s_2.U0(list)).categoryId).a;
                     if (!c9.n_2.I0(categoryId)) {
@@ -73,10 +81,10 @@ public final class DispatchItemAction implements N7.a_2 {
             // PrefetchAction in the given scope.
             default:
                 TrendingItem trendingItem = ((CardItem) obj4).item;
-                ((N7.k_2) obj3).e(trendingItem);
+                ((Function1) obj3).invoke(trendingItem);
                 I.c_2 requester = (I.c_2) obj2;
                 PrefetchAction prefetchAction = new PrefetchAction(requester, null);
-                g9.D_2.A((g9.B_2) obj, null, null, prefetchAction, 3);
+                g9.D_2.A((CoroutineScope) obj, null, null, prefetchAction, 3);
                 return unit;
         }
     }

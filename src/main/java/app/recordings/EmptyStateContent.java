@@ -1,41 +1,46 @@
 package app.recordings;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.ComposableLambdas;
 
-public final class EmptyStateContent implements N7.n_2 {
-    public final q0.p_2 modifier;
-   public final N7.k_2 onAction;
+public final class EmptyStateContent implements Function2 {
+    public final Modifier modifier;
+   public final Function1 onAction;
    public final int kind;
 
    /**
     * The changed argument isn't stored. Only kind, modifier and onAction are kept.
     */
-   public EmptyStateContent(q0.p_2 modifier, N7.k_2 onAction, int changed, int kind) {
+   public EmptyStateContent(Modifier modifier, Function1 onAction, int changed, int kind) {
        this.kind = kind;
        this.modifier = modifier;
        this.onAction = onAction;
    }
 
    @Override
-   public final Object n(Object composer, Object changed){
+   public final Object invoke(Object composer, Object changed){
       int kind = this.kind;
       c0.q_2 composerArg = (c0.q_2)composer;
       ((Number)changed).intValue();
       int flags;
-       z7.B_2 result;
+       Unit result;
       // Kind 0 renders EmptyState with flags N(55). Any other kind calls ComposableLambdas.show
       // with N(1).
       switch (kind) {
           case 0: {
              flags = c0.r_2.N(55);
              RecordingsScreenKt.EmptyState(this.modifier, this.onAction, composerArg, flags);
-             result = z7.B_2.a;
+             result = Unit.INSTANCE;
           }
          break;
       default:
          flags = c0.r_2.N(1);
          ComposableLambdas.show(this.modifier, this.onAction, composerArg, flags);
-         result = z7.B_2.a;
+         result = Unit.INSTANCE;
       }
 
       return result;

@@ -1,31 +1,39 @@
 package app.recordings;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Holds every argument of one RecordingsContent call so that call can be repeated later with the
  * same values. Each field is set once, in the constructor.
  */
-public final class ItemListContent implements N7.n_2 {
-    public final q0.p_2 colors;
+public final class ItemListContent implements Function2 {
+    public final Modifier colors;
     public final List items;
-    public final N7.a_2 onBack;
-    public final N7.a_2 onClose;
-    public final N7.k_2 onEdit;
-    public final N7.k_2 onRefresh;
-    public final N7.k_2 onRemove;
-    public final N7.k_2 onSelect;
-    public final N7.k_2 onSort;
-    public final N7.k_2 onToggle;
-    public final v0.x_2 state;
-    public final F.B_2 stateHolder;
+    public final Function0 onBack;
+    public final Function0 onClose;
+    public final Function1 onEdit;
+    public final Function1 onRefresh;
+    public final Function1 onRemove;
+    public final Function1 onSelect;
+    public final Function1 onSort;
+    public final Function1 onToggle;
+    public final FocusRequester state;
+    public final LazyListState stateHolder;
     public final String title;
     public final RecordingsViewModel viewModel;
 
     /**
      * The flags argument is accepted but never stored.
      */
-    public ItemListContent(List list, F.B_2 stateHolder, RecordingsViewModel recordingsViewModel, String title, N7.a_2 onBack, N7.k_2 onSelect, N7.k_2 onRemove, N7.k_2 onEdit, N7.k_2 onToggle, N7.k_2 onSort, N7.k_2 onRefresh, v0.x_2 state, N7.a_2 onClose, q0.p_2 colors, int flags) {
+    public ItemListContent(List list, LazyListState stateHolder, RecordingsViewModel recordingsViewModel, String title, Function0 onBack, Function1 onSelect, Function1 onRemove, Function1 onEdit, Function1 onToggle, Function1 onSort, Function1 onRefresh, FocusRequester state, Function0 onClose, Modifier colors, int flags) {
         this.items = list;
         this.stateHolder = stateHolder;
         this.viewModel = recordingsViewModel;
@@ -43,10 +51,10 @@ public final class ItemListContent implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The mask passed on comes from the constant 24577, never from the constructor's flags.
         int changed = c0.r_2.N(24577);
         RecordingsScreenKt.RecordingsContent(this.items, this.stateHolder, this.viewModel, this.title, this.onBack, this.onSelect, this.onRemove, this.onEdit, this.onToggle, this.onSort, this.onRefresh, this.state, this.onClose, this.colors, (c0.q_2) obj, changed);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

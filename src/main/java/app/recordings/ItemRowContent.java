@@ -1,26 +1,33 @@
 package app.recordings;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 import app.cache.recording.Recording;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Row body for one list index. It finds or creates that recording's v0.x_2 and builds the cached
+ * Row body for one list index. It finds or creates that recording's FocusRequester and builds the cached
  * actions that RecordingDetails receives.
  */
-public final class ItemRowContent implements N7.p_2 {
-    public final Map<String, v0.x_2> $actionHistory;
-    public final c0.V_2 $exitTransition;
-    public final c0.V_2 $expanded;
+public final class ItemRowContent implements Function4 {
+    public final Map<String, FocusRequester> $actionHistory;
+    public final MutableState $exitTransition;
+    public final MutableState $expanded;
     public final List<Recording> $item;
-    public final N7.k_2 $onA;
-    public final N7.k_2 $onB;
-    public final N7.k_2 $onC;
-    public final N7.k_2 $onD;
+    public final Function1 $onA;
+    public final Function1 $onB;
+    public final Function1 $onC;
+    public final Function1 $onD;
     public final RecordingsViewModel $vm;
-    public final v0.x_2 $state;
+    public final FocusRequester $state;
 
-    public ItemRowContent(List<Recording> list, Map<String, v0.x_2> map, RecordingsViewModel recordingsViewModel, N7.k_2 onA, N7.k_2 onB, N7.k_2 onC, N7.k_2 onD, v0.x_2 state, c0.V_2 expanded, c0.V_2 exitTransition) {
+    public ItemRowContent(List<Recording> list, Map<String, FocusRequester> map, RecordingsViewModel recordingsViewModel, Function1 onA, Function1 onB, Function1 onC, Function1 onD, FocusRequester state, MutableState expanded, MutableState exitTransition) {
         this.$item = list;
         this.$actionHistory = map;
         this.$vm = recordingsViewModel;
@@ -34,7 +41,7 @@ public final class ItemRowContent implements N7.p_2 {
     }
 
     @Override
-    public final Object s(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         F.c_2 itemScope = (F.c_2) obj;
         int index = ((Number) obj2).intValue();
         c0.q_2 composer = (c0.q_2) obj3;
@@ -56,17 +63,17 @@ public final class ItemRowContent implements N7.p_2 {
             // Index must lie within $item, or get throws.
             Recording recording = this.$item.get(index);
             composer.c0(-2074740947);
-            Map<String, v0.x_2> map = this.$actionHistory;
+            Map<String, FocusRequester> map = this.$actionHistory;
             // This keying matches PruneMapKeysContinuation and SelectFirstItemContinuation, so one
             // instance lasts across recompositions until the recording leaves the list.
             String key = String.valueOf(recording.id);
-            v0.x_2 focusRequester = map.get(key);
+            FocusRequester focusRequester = map.get(key);
             if (focusRequester == null) {
-                focusRequester = new v0.x_2();
+                focusRequester = new FocusRequester();
                 map.put(key, focusRequester);
             }
             composer.c0(1457101859);
-            N7.k_2 onA = this.$onA;
+            Function1 onA = this.$onA;
             boolean changed = composer.f(onA) | composer.f(recording);
             Object cached = composer.Q();
             c0.e_2 empty = c0.l_2.a;
@@ -76,39 +83,39 @@ public final class ItemRowContent implements N7.p_2 {
                 cached = new SetItemAction(onA, recording, 0);
                 composer.n0(cached);
             }
-            N7.a_2 onAAction = (N7.a_2) cached;
+            Function0 onAAction = (Function0) cached;
             // Every c0 group must be closed by p(false) in the same order. Dropping one shifts the
             // slots that later Q calls read.
             composer.p(false);
             composer.c0(1457103612);
-            N7.k_2 onB = this.$onB;
+            Function1 onB = this.$onB;
             boolean changed2 = composer.f(onB) | composer.f(recording);
             Object cached2 = composer.Q();
             if (changed2 || cached2 == empty) {
                 cached2 = new SetItemAction(onB, recording, 1);
                 composer.n0(cached2);
             }
-            N7.a_2 onBAction = (N7.a_2) cached2;
+            Function0 onBAction = (Function0) cached2;
             composer.p(false);
             composer.c0(1457105148);
-            N7.k_2 onC = this.$onC;
+            Function1 onC = this.$onC;
             boolean changed3 = composer.f(onC) | composer.f(recording);
             Object cached3 = composer.Q();
             if (changed3 || cached3 == empty) {
                 cached3 = new SetItemAction(onC, recording, 2);
                 composer.n0(cached3);
             }
-            N7.a_2 onCAction = (N7.a_2) cached3;
+            Function0 onCAction = (Function0) cached3;
             composer.p(false);
             composer.c0(1457106750);
-            N7.k_2 onD = this.$onD;
+            Function1 onD = this.$onD;
             boolean changed4 = composer.f(onD) | composer.f(recording);
             Object cached4 = composer.Q();
             if (changed4 || cached4 == empty) {
                 cached4 = new SetItemAction(onD, recording, 3);
                 composer.n0(cached4);
             }
-            N7.a_2 onDAction = (N7.a_2) cached4;
+            Function0 onDAction = (Function0) cached4;
             composer.p(false);
             composer.c0(1457108650);
             boolean changed5 = composer.f(recording) | composer.f(focusRequester);
@@ -117,13 +124,13 @@ public final class ItemRowContent implements N7.p_2 {
                 cached5 = new DispatchItemAction(recording, focusRequester, this.$expanded, this.$exitTransition, 0);
                 composer.n0(cached5);
             }
-            N7.a_2 selectAction = (N7.a_2) cached5;
+            Function0 selectAction = (Function0) cached5;
             composer.p(false);
             // Only the row at index 0 receives $state. Every other row gets null.
-            v0.x_2 firstItemFocus = index == 0 ? this.$state : null;
+            FocusRequester firstItemFocus = index == 0 ? this.$state : null;
             RecordingsScreenKt.RecordingDetails(recording, this.$vm, focusRequester, onAAction, onBAction, onCAction, onDAction, selectAction, firstItemFocus, null, composer, 0);
             composer.p(false);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

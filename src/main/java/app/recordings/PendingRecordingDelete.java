@@ -1,15 +1,17 @@
 package app.recordings;
 
-import O7.k_2;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Two deletes are equal only with the same id and equal focusRequesters.
  */
 public final class PendingRecordingDelete {
     public final long recordingId;
-    public final v0.x_2 focusRequester;
+    public final FocusRequester focusRequester;
 
-    public PendingRecordingDelete(long recordingId, v0.x_2 focusRequester) {
+    public PendingRecordingDelete(long recordingId, FocusRequester focusRequester) {
         this.recordingId = recordingId;
         this.focusRequester = focusRequester;
     }
@@ -23,7 +25,7 @@ public final class PendingRecordingDelete {
         }
         PendingRecordingDelete pendingRecordingDelete = (PendingRecordingDelete) obj;
         return this.recordingId == pendingRecordingDelete.recordingId
-                && k_2.a(this.focusRequester, pendingRecordingDelete.focusRequester);
+                && Intrinsics.areEqual(this.focusRequester, pendingRecordingDelete.focusRequester);
     }
 
     public final int hashCode() {

@@ -1,5 +1,9 @@
 package app.recordings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.cache.recording.Recording;
@@ -9,7 +13,7 @@ import app.navigation.entry.RecordingScheduler;
  * kind picks the action. 0 launches the toggle, 1 stops, 2 stops or cancels and then reschedules,
  * and any other kind cancels everything and deletes.
  */
-public final class RecordingActionHandler implements N7.k_2 {
+public final class RecordingActionHandler implements Function1 {
    public final int kind;
    public final RecordingsViewModel viewModel;
 
@@ -19,25 +23,25 @@ public final class RecordingActionHandler implements N7.k_2 {
    }
 
    @Override
-   public final Object e(Object value) {
+   public final Object invoke(Object value) {
        int kind = this.kind;
        Recording recording = (Recording)value;
        Object result;
       switch(kind) {
       case 0: {
-          O7.k_2.e("recording", recording);
+          Intrinsics.checkNotNullParameter(recording, "recording");
           RecordingsViewModel viewModel = this.viewModel;
           g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new RecordingToggleCoroutine(viewModel, recording, null), 3);
-          result = z7.B_2.a;
+          result = Unit.INSTANCE;
           break;
       }
       case 1:
-          O7.k_2.e("recording", recording);
+          Intrinsics.checkNotNullParameter(recording, "recording");
           this.viewModel.storage.stopRecording(recording.id);
-          result = z7.B_2.a;
+          result = Unit.INSTANCE;
           break;
       case 2: {
-          O7.k_2.e("recording", recording);
+          Intrinsics.checkNotNullParameter(recording, "recording");
           long id = recording.id;
           Long boxedId = id;
           RecordingsViewModel viewModel = this.viewModel;
@@ -55,11 +59,11 @@ public final class RecordingActionHandler implements N7.k_2 {
 
           // Launched after either branch has finished, whichever one ran.
           g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new RecordingScheduleCoroutine(viewModel, id, null), 3);
-          result = z7.B_2.a;
+          result = Unit.INSTANCE;
           break;
       }
       default: {
-          O7.k_2.e("recording", recording);
+          Intrinsics.checkNotNullParameter(recording, "recording");
           RecordingsViewModel viewModel = this.viewModel;
           RecordingScheduler scheduler = viewModel.storage;
           long id = recording.id;
@@ -70,7 +74,7 @@ public final class RecordingActionHandler implements N7.k_2 {
           a4.r_2.r0(context).o0("scheduled_recording_" + id);
           a4.r_2.r0(context).o0("stop_recording_" + id);
           g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new RecordingDeleteCoroutine(viewModel, recording, null), 3);
-          result = z7.B_2.a;
+          result = Unit.INSTANCE;
       }
       }
 

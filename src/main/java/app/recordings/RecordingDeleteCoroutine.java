@@ -1,13 +1,14 @@
 package app.recordings;
 
-import app.cache.recording.Recording;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import app.cache.recording.Recording;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Launched once a recording's alarm and workers are dropped: deletes its file and row (a file that

@@ -1,5 +1,13 @@
 package app.recordings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.cache.recording.Recording;
 
 import java.io.File;
@@ -7,29 +15,29 @@ import java.io.File;
 /**
  * Reports whether the recording's file is present, as a boxed Boolean.
  */
-public final class RecordingFileExistsCoroutine extends F7.i_2 implements N7.n_2 {
+public final class RecordingFileExistsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Recording recording;
 
-   public RecordingFileExistsCoroutine(Recording recording, D7.c_2 continuation) {
+   public RecordingFileExistsCoroutine(Recording recording, Continuation continuation) {
        super(2, continuation);
       this.recording = recording;
    }
 
    @Override
-   public final Object n(Object scope, Object continuation) {
-       g9.B_2 coroutineScope = (g9.B_2) scope;
-       return ((RecordingFileExistsCoroutine)this.u((D7.c_2) continuation, coroutineScope)).x(z7.B_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+       CoroutineScope coroutineScope = (CoroutineScope) scope;
+       return ((RecordingFileExistsCoroutine)this.create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final D7.c_2 u(D7.c_2 continuation, Object scope) {
+   public final Continuation create(Object scope, Continuation continuation) {
        return new RecordingFileExistsCoroutine(this.recording, continuation);
    }
 
    @Override
-   public final Object x(Object result) {
-      E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-      u7.a_2.f(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       // Checked anew on every run. An absent file gives false rather than an exception.
       return new File(this.recording.filePath).exists();
    }

@@ -1,16 +1,24 @@
 package app.recordings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 
 /**
  * Asks jsonConfig for the size of one recording's file, passing the recording id along with it.
  */
-public final class RecordingFileSizeCoroutine extends F7.i_2 implements N7.n_2 {
+public final class RecordingFileSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecordingsViewModel viewModel;
    public final long recordingId;
    public final String filePath;
 
-   public RecordingFileSizeCoroutine(RecordingsViewModel recordingsViewModel, long recordingId, String filePath, D7.c_2 continuation) {
+   public RecordingFileSizeCoroutine(RecordingsViewModel recordingsViewModel, long recordingId, String filePath, Continuation continuation) {
       super(2, continuation);
       this.viewModel = recordingsViewModel;
       this.recordingId = recordingId;
@@ -18,13 +26,13 @@ public final class RecordingFileSizeCoroutine extends F7.i_2 implements N7.n_2 {
    }
 
    @Override
-   public final Object n(Object scope, Object continuation) {
-       g9.B_2 coroutineScope = (g9.B_2) scope;
-       return ((RecordingFileSizeCoroutine)this.u((D7.c_2) continuation, coroutineScope)).x(z7.B_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+       CoroutineScope coroutineScope = (CoroutineScope) scope;
+       return ((RecordingFileSizeCoroutine)this.create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final D7.c_2 u(D7.c_2 continuation, Object scope) {
+   public final Continuation create(Object scope, Continuation continuation) {
        // Each start builds a new instance with the same id and path. The scope argument is not
        // used.
        long recordingId = this.recordingId;
@@ -33,9 +41,9 @@ public final class RecordingFileSizeCoroutine extends F7.i_2 implements N7.n_2 {
    }
 
    @Override
-   public final Object x(Object result) {
-      E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-      u7.a_2.f(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       return this.viewModel.app.jsonConfig.fileSize(this.recordingId, new File(this.filePath));
    }
 }

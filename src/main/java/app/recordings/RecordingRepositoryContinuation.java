@@ -1,19 +1,21 @@
 package app.recordings;
 
-public final class RecordingRepositoryContinuation extends F7.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RecordingRepositoryContinuation extends ContinuationImpl {
    public RecordingsViewModel spilledViewModel;
    public Object result;
    public int label;
 
    public final RecordingsViewModel viewModel;
 
-   public RecordingRepositoryContinuation(RecordingsViewModel viewModel, F7.c_2 continuation) {
+   public RecordingRepositoryContinuation(RecordingsViewModel viewModel, ContinuationImpl continuation) {
       super(continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Resumes resolveRecordingsDirectory with the same view model. The sign bit in label marks

@@ -1,5 +1,12 @@
 package app.recordings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.cache.recording.Recording;
 import app.navigation.PlayerUrl;
 import app.serializers.ValueDecoder;
@@ -10,28 +17,28 @@ import com.dradevex.DradeVexApp;
  * Stores the recording id as the last item of the "Recordings" screen, then opens the player on
  * the recording's file.
  */
-public final class RecordingSaveCoroutine extends F7.i_2 implements N7.n_2 {
+public final class RecordingSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final DradeVexApp app;
    public final y3.v_2 navController;
 
-   public RecordingSaveCoroutine(DradeVexApp app, y3.v_2 navController, D7.c_2 continuation) {
+   public RecordingSaveCoroutine(DradeVexApp app, y3.v_2 navController, Continuation continuation) {
        super(2, continuation);
       this.app = app;
       this.navController = navController;
    }
 
    @Override
-   public final Object n(Object value, Object continuation) {
+   public final Object invoke(Object value, Object continuation) {
        Recording recording = (Recording) value;
-       RecordingSaveCoroutine coroutine = (RecordingSaveCoroutine)this.u((D7.c_2) continuation, recording);
-       z7.B_2 unit = z7.B_2.a;
-      coroutine.x(unit);
+       RecordingSaveCoroutine coroutine = (RecordingSaveCoroutine)this.create(recording, (Continuation) continuation);
+       Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final D7.c_2 u(D7.c_2 continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
        // Each start gets a fresh instance, and the recording travels in L$0 for x to read.
        RecordingSaveCoroutine coroutine = new RecordingSaveCoroutine(this.app, this.navController, continuation);
       coroutine.L$0 = value;
@@ -39,9 +46,9 @@ public final class RecordingSaveCoroutine extends F7.i_2 implements N7.n_2 {
    }
 
    @Override
-   public final Object x(Object result) {
-      E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-      u7.a_2.f(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       Recording recording = (Recording)this.L$0;
       // Saved before navigating so RecordingsLoadCoroutine can bring the selection back from the
       // same key.
@@ -49,6 +56,6 @@ public final class RecordingSaveCoroutine extends F7.i_2 implements N7.n_2 {
       String url = PlayerUrl.buildPlayerUrl("file://" + recording.filePath, "recorded", recording.streamName, 0L, null, null, 56);
        ValueDecoder decoder = new ValueDecoder(26);
        this.navController.a(url, decoder);
-      return z7.B_2.a;
+      return Unit.INSTANCE;
    }
 }

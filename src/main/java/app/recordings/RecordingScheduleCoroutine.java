@@ -1,13 +1,14 @@
 package app.recordings;
 
-import app.db.cursor.CancelRecordingJob;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import app.db.cursor.CancelRecordingJob;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Launched once a recording's alarm and workers are dropped (or its running copy stopped): marks

@@ -1,5 +1,12 @@
 package app.recordings;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.recording.Recording;
 
 import java.util.Iterator;
@@ -12,18 +19,18 @@ import app.settings.ui.ProviderFormResult;
  * Kind 0 removes the selected recording and moves focus. Kind 1 checks the provider form. What
  * values, selected and extra hold depends on kind.
  */
-public final class RecordingsActionLambda implements N7.a_2 {
+public final class RecordingsActionLambda implements Function0 {
    public final int kind;
-   public final N7.k_2 onResult;
-    public final c0.V_2 loading;
-    public final c0.V_2 target;
-    public final c0.V_2 secondary;
+   public final Function1 onResult;
+    public final MutableState loading;
+    public final MutableState target;
+    public final MutableState secondary;
     public final Object values;
     public final Object selected;
     public final Object extra;
 
 
-   public RecordingsActionLambda(N7.k_2 onResult, c0.V_2 loading, c0.V_2 target, c0.V_2 secondary, c0.V_2 values, c0.V_2 selected, c0.V_2 extra) {
+   public RecordingsActionLambda(Function1 onResult, MutableState loading, MutableState target, MutableState secondary, MutableState values, MutableState selected, MutableState extra) {
       this.kind = 1;
       this.onResult = onResult;
       this.loading = loading;
@@ -38,7 +45,7 @@ public final class RecordingsActionLambda implements N7.a_2 {
     * values is the list, selected is the recording, and extra is the callback run when no
     * neighbour is found.
     */
-   public RecordingsActionLambda(List list, Recording selectedRecording, N7.a_2 onRemoved, N7.k_2 onResult, c0.V_2 loading, c0.V_2 target, c0.V_2 secondary) {
+   public RecordingsActionLambda(List list, Recording selectedRecording, Function0 onRemoved, Function1 onResult, MutableState loading, MutableState target, MutableState secondary) {
       this.kind = 0;
       this.values = list;
       this.selected = selectedRecording;
@@ -50,10 +57,10 @@ public final class RecordingsActionLambda implements N7.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
 
       int kind = this.kind;
-      z7.B_2 unit = z7.B_2.a;
+      Unit unit = Unit.INSTANCE;
       Object result;
       switch(kind) {
       case 0: {
@@ -97,15 +104,15 @@ public final class RecordingsActionLambda implements N7.a_2 {
           } else {
               if (!neighbor.equals(NoNeighbor.INSTANCE)) {
                   // Only RecordingId or NoNeighbor can arrive here. Anything else throws.
-                  throw new A8.J_2();
+                  throw new NoWhenBranchMatchedException();
               }
 
-              ((N7.a_2)this.extra).a();
+              ((Function0)this.extra).invoke();
           }
 
           // The delete callback runs only after focus has been moved or extra has run, and the
           // pending selection is cleared last.
-          this.onResult.e(selectedRecording);
+          this.onResult.invoke(selectedRecording);
           this.secondary.setValue(null);
           result = unit;
           break;
@@ -116,23 +123,23 @@ public final class RecordingsActionLambda implements N7.a_2 {
           this.loading.setValue(Boolean.TRUE);
           String name = (String)this.target.getValue();
           String dns = (String)this.secondary.getValue();
-          c0.Y0_2 usernameState = (c0.V_2)this.values;
+          c0.Y0_2 usernameState = (MutableState)this.values;
           String username = (String)usernameState.getValue();
-          c0.Y0_2 passwordState = (c0.V_2)this.selected;
+          c0.Y0_2 passwordState = (MutableState)this.selected;
           String password = (String)passwordState.getValue();
-          O7.k_2.e("name", name);
-          O7.k_2.e("dns", dns);
-          O7.k_2.e("username", username);
-          O7.k_2.e("password", password);
+          Intrinsics.checkNotNullParameter(name, "name");
+          Intrinsics.checkNotNullParameter(dns, "dns");
+          Intrinsics.checkNotNullParameter(username, "username");
+          Intrinsics.checkNotNullParameter(password, "password");
           // name, dns and username go through I0, while password passes with any length above
           // zero.
           if (!c9.n_2.I0(name) && !c9.n_2.I0(dns) && !c9.n_2.I0(username) && password.length() > 0) {
               // Every field except password goes through h1. extra is read here without being
               // checked.
-              ProviderFormResult formResult = new ProviderFormResult(c9.n_2.h1((String)this.target.getValue()).toString(), c9.n_2.h1((String)this.secondary.getValue()).toString(), c9.n_2.h1((String)usernameState.getValue()).toString(), (String)passwordState.getValue(), c9.n_2.h1((String)((c0.V_2)this.extra).getValue()).toString());
+              ProviderFormResult formResult = new ProviderFormResult(c9.n_2.h1((String)this.target.getValue()).toString(), c9.n_2.h1((String)this.secondary.getValue()).toString(), c9.n_2.h1((String)usernameState.getValue()).toString(), (String)passwordState.getValue(), c9.n_2.h1((String)((MutableState)this.extra).getValue()).toString());
               // onResult fires only when the check passes. Otherwise nothing is reported and
               // loading stays true.
-              this.onResult.e(formResult);
+              this.onResult.invoke(formResult);
           }
           result = unit;
       }

@@ -1,14 +1,18 @@
 package app.recordings;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Each constructor fixes kind to match value's type. Kind 0 passes value as a Long to
  * StorageSummary, and kind 1 passes it as a String to MetaText.
  */
-public final class RecordingsContentLambda implements N7.n_2 {
+public final class RecordingsContentLambda implements Function2 {
    public final int kind;
    public final Object value;
    public final long longValue;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
    public final int intValue;
 
    public RecordingsContentLambda(String label, long longValue, q0.m_2 modifier, int intValue) {
@@ -19,7 +23,7 @@ public final class RecordingsContentLambda implements N7.n_2 {
       this.intValue = intValue;
    }
 
-   public RecordingsContentLambda(int intValue, long longValue, Long value, q0.p_2 modifier, int changed) {
+   public RecordingsContentLambda(int intValue, long longValue, Long value, Modifier modifier, int changed) {
       this.kind = 0;
       this.intValue = intValue;
       this.longValue = longValue;
@@ -28,19 +32,19 @@ public final class RecordingsContentLambda implements N7.n_2 {
    }
 
    @Override
-   public final Object n(Object composer, Object changed){
+   public final Object invoke(Object composer, Object changed){
       int kind = this.kind;
       c0.q_2 composerArg = (c0.q_2)composer;
       ((Number)changed).intValue();
       int flags;
-      z7.B_2 result;
+      Unit result;
       switch(kind) {
       case 0:
          // For kind 0, intValue is a plain argument to StorageSummary and plays no part in the
          // flags.
          flags = c0.r_2.N(1);
          RecordingsScreenKt.StorageSummary(this.intValue, this.longValue, (Long)this.value, this.modifier, composerArg, flags);
-         result = z7.B_2.a;
+         result = Unit.INSTANCE;
          break;
       default:
          flags = this.intValue;
@@ -48,7 +52,7 @@ public final class RecordingsContentLambda implements N7.n_2 {
          // 7.
          flags = c0.r_2.N(flags | 1);
          RecordingsScreenKt.MetaText((String)this.value, this.longValue, (q0.m_2)this.modifier, composerArg, flags);
-         result = z7.B_2.a;
+         result = Unit.INSTANCE;
       }
 
       return result;

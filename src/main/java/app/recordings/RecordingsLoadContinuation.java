@@ -1,18 +1,22 @@
 package app.recordings;
 
-public final class RecordingsLoadContinuation extends F7.c_2 {
-    public v0.x_2 focusRequester;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RecordingsLoadContinuation extends ContinuationImpl {
+    public FocusRequester focusRequester;
     public int spilledInt0;
     public int spilledInt1;
    public Object result;
    public int label;
 
-    public RecordingsLoadContinuation(D7.c_2 continuation) {
+    public RecordingsLoadContinuation(Continuation continuation) {
         super(continuation);
     }
 
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit in label marks this call to awaitAnyMatch as a resumption, and the lower bits
       // keep the step.

@@ -1,5 +1,14 @@
 package app.recordings;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.dradevex.DradeVexApp;
 
 import java.util.List;
@@ -7,35 +16,35 @@ import java.util.List;
 /**
  * Brings the selection back from the last item saved under the "Recordings" key.
  */
-public final class RecordingsLoadCoroutine extends F7.i_2 implements N7.n_2 {
+public final class RecordingsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DradeVexApp app;
-   public final c0.V_2 selectedItem;
+   public final MutableState selectedItem;
 
-   public RecordingsLoadCoroutine(DradeVexApp app, c0.V_2 selectedItem, D7.c_2 continuation) {
+   public RecordingsLoadCoroutine(DradeVexApp app, MutableState selectedItem, Continuation continuation) {
        super(2, continuation);
       this.app = app;
       this.selectedItem = selectedItem;
    }
 
    @Override
-   public final Object n(Object scope, Object continuation) {
-       g9.B_2 coroutineScope = (g9.B_2) scope;
-       RecordingsLoadCoroutine coroutine = (RecordingsLoadCoroutine)this.u((D7.c_2) continuation, coroutineScope);
-       z7.B_2 unit = z7.B_2.a;
-      coroutine.x(unit);
+   public final Object invoke(Object scope, Object continuation) {
+       CoroutineScope coroutineScope = (CoroutineScope) scope;
+       RecordingsLoadCoroutine coroutine = (RecordingsLoadCoroutine)this.create(coroutineScope, (Continuation) continuation);
+       Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final D7.c_2 u(D7.c_2 continuation, Object scope) {
+   public final Continuation create(Object scope, Continuation continuation) {
       // The scope is ignored. Only app and selectedItem carry over to the new instance.
       return new RecordingsLoadCoroutine(this.app, this.selectedItem, continuation);
    }
 
    @Override
-   public final Object x(Object result) {
-      E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-      u7.a_2.f(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       CharSequence lastItem = this.app.getNavigationStateManager().getLastItem("Recordings");
       // A missing or empty saved value leaves the current selection as it is.
       if (lastItem != null) {
@@ -46,6 +55,6 @@ public final class RecordingsLoadCoroutine extends F7.i_2 implements N7.n_2 {
          }
       }
 
-      return z7.B_2.a;
+      return Unit.INSTANCE;
    }
 }

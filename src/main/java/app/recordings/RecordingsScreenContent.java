@@ -1,5 +1,10 @@
 package app.recordings;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.settings.SettingsViewModel;
 
 import java.util.Map;
@@ -8,14 +13,14 @@ import java.util.Map;
  * Recomposes RecordingsScreen. Both kind branches make the same call with the same arguments, so
  * kind changes nothing here.
  */
-public final class RecordingsScreenContent implements N7.n_2 {
-    public final q0.p_2 modifier;
+public final class RecordingsScreenContent implements Function2 {
+    public final Modifier modifier;
    public final Map labels;
     public final y3.v_2 navController;
-   public final N7.n_2 topBar;
-   public final N7.k_2 onPlay;
-   public final N7.k_2 onToggleRecording;
-   public final N7.k_2 onDelete;
+   public final Function2 topBar;
+   public final Function1 onPlay;
+   public final Function1 onToggleRecording;
+   public final Function1 onDelete;
     public final SettingsViewModel viewModel;
    public final int kind;
 
@@ -23,7 +28,7 @@ public final class RecordingsScreenContent implements N7.n_2 {
     /**
      * The changed argument isn't stored.
      */
-    public RecordingsScreenContent(y3.v_2 navController, N7.n_2 topBar, SettingsViewModel viewModel, Map labels, N7.k_2 onPlay, N7.k_2 onToggleRecording, N7.k_2 onDelete, q0.p_2 modifier, int changed, int kind) {
+    public RecordingsScreenContent(y3.v_2 navController, Function2 topBar, SettingsViewModel viewModel, Map labels, Function1 onPlay, Function1 onToggleRecording, Function1 onDelete, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.topBar = topBar;
@@ -38,25 +43,25 @@ public final class RecordingsScreenContent implements N7.n_2 {
 
 
     @Override
-    public final Object n(Object composer, Object changed){
+    public final Object invoke(Object composer, Object changed){
         int kind = this.kind;
         c0.q_2 composerArg = (c0.q_2)composer;
         ((Number)changed).intValue();
         int flags = c0.r_2.N(1);
-        z7.B_2 result;
+        Unit result;
         switch(kind) {
             case 0:
                 Map labels = this.labels;
-                N7.k_2 onDelete = this.onDelete;
-                q0.p_2 modifier = this.modifier;
+                Function1 onDelete = this.onDelete;
+                Modifier modifier = this.modifier;
                 RecordingsScreenKt.RecordingsScreen(this.navController, this.topBar, this.viewModel, labels, this.onPlay, this.onToggleRecording, onDelete, modifier, composerArg, flags);
-                result = z7.B_2.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 Map screenLabels = this.labels;
-                q0.p_2 screenModifier = this.modifier;
+                Modifier screenModifier = this.modifier;
                 RecordingsScreenKt.RecordingsScreen(this.navController, this.topBar, this.viewModel, screenLabels, this.onPlay, this.onToggleRecording, this.onDelete, screenModifier, composerArg, flags);
-                result = z7.B_2.a;
+                result = Unit.INSTANCE;
         }
 
         return result;

@@ -1,10 +1,11 @@
 package app.recordings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cache.recording.RecordingStatus;
 
 import java.util.List;
 
-import O7.k_2;
 
 /**
  * Immutable screen snapshot. equals, hashCode and toString cover all eight fields in the same
@@ -21,8 +22,8 @@ public final class RecordingsUiState {
    public final long totalSizeBytes;
 
    public RecordingsUiState(List recordings, List filteredRecordings, boolean isLoading, String error, RecordingStatus selectedFilter, long totalSizeBytes, int recordingCount, Long availableBytes) {
-       k_2.e("recordings", recordings);
-       k_2.e("filteredRecordings", filteredRecordings);
+       Intrinsics.checkNotNullParameter(recordings, "recordings");
+       Intrinsics.checkNotNullParameter(filteredRecordings, "filteredRecordings");
       this.recordings = recordings;
       this.filteredRecordings = filteredRecordings;
       this.isLoading = isLoading;
@@ -83,8 +84,8 @@ public final class RecordingsUiState {
 
       // state is dereferenced even when mask is 0, so it must never be null.
       state.getClass();
-      k_2.e("recordings", newRecordings);
-      k_2.e("filteredRecordings", newFilteredRecordings);
+      Intrinsics.checkNotNullParameter(newRecordings, "recordings");
+      Intrinsics.checkNotNullParameter(newFilteredRecordings, "filteredRecordings");
        return new RecordingsUiState(newRecordings, newFilteredRecordings, isLoading, error, selectedFilter, totalSizeBytes, recordingCount, availableBytes);
    }
 
@@ -94,11 +95,11 @@ public final class RecordingsUiState {
       } else {
          if (other instanceof RecordingsUiState) {
              RecordingsUiState state = (RecordingsUiState)other;
-            if (!k_2.a(this.recordings, state.recordings)) {
+            if (!Intrinsics.areEqual(this.recordings, state.recordings)) {
                return false;
             }
 
-            if (!k_2.a(this.filteredRecordings, state.filteredRecordings)) {
+            if (!Intrinsics.areEqual(this.filteredRecordings, state.filteredRecordings)) {
                return false;
             }
 
@@ -106,7 +107,7 @@ public final class RecordingsUiState {
                return false;
             }
 
-            if (!k_2.a(this.error, state.error)) {
+            if (!Intrinsics.areEqual(this.error, state.error)) {
                return false;
             }
 
@@ -123,7 +124,7 @@ public final class RecordingsUiState {
                return false;
             }
 
-            if (!k_2.a(this.availableBytes, state.availableBytes)) {
+            if (!Intrinsics.areEqual(this.availableBytes, state.availableBytes)) {
                return false;
             }
          } else {

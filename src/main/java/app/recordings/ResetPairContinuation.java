@@ -1,16 +1,26 @@
 package app.recordings;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 
 /**
  * Nulls one state holder and then puts the captured requester into the other. It never suspends.
  */
-public final class ResetPairContinuation extends F7.i_2 implements N7.n_2 {
-    public final c0.V_2 $selectedParentNav$delegate;
-    public final v0.x_2 $requester;
-    public final c0.V_2 $visible$delegate;
+public final class ResetPairContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $selectedParentNav$delegate;
+    public final FocusRequester $requester;
+    public final MutableState $visible$delegate;
 
-    public ResetPairContinuation(v0.x_2 requester, c0.V_2 visible, c0.V_2 selectedParentNav, D7.c_2 continuation) {
+    public ResetPairContinuation(FocusRequester requester, MutableState visible, MutableState selectedParentNav, Continuation continuation) {
         super(2, continuation);
         this.$requester = requester;
         this.$visible$delegate = visible;
@@ -18,24 +28,24 @@ public final class ResetPairContinuation extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetPairContinuation(this.$requester, this.$visible$delegate, this.$selectedParentNav$delegate, continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((ResetPairContinuation) u((D7.c_2) continuation, (g9.B_2) scope)).x(z7.B_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResetPairContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List filterLabels = RecordingsScreenKt.filterLabels;
         // The first holder is always cleared before the second is written, so within this body the
         // two are never set at once.
         this.$visible$delegate.setValue(null);
         this.$selectedParentNav$delegate.setValue(this.$requester);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

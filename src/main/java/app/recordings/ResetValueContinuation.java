@@ -1,35 +1,45 @@
 package app.recordings;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that hands the captured value to the captured callback once and then completes
  * without suspending.
  */
-public final class ResetValueContinuation extends F7.i_2 implements N7.n_2 {
-    public final N7.k_2 $callback;
-    public final v0.x_2 $value;
+public final class ResetValueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 $callback;
+    public final FocusRequester $value;
 
-    public ResetValueContinuation(N7.k_2 callback, v0.x_2 value, D7.c_2 continuation) {
+    public ResetValueContinuation(Function1 callback, FocusRequester value, Continuation continuation) {
         super(2, continuation);
         this.$callback = callback;
         this.$value = value;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetValueContinuation(this.$callback, this.$value, continuation);
     }
 
     @Override
-    public final Object n(Object state, Object action) {
+    public final Object invoke(Object state, Object action) {
         // A fresh instance is built through u on every call, so no run reuses another's state.
-        return ((ResetValueContinuation) u((D7.c_2) action, (g9.B_2) state)).x(z7.B_2.a);
+        return ((ResetValueContinuation) create((CoroutineScope) state, (Continuation) action)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
-        this.$callback.e(this.$value);
-        return z7.B_2.a;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.$callback.invoke(this.$value);
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,29 @@
 package app.recordings;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.cache.recording.Recording;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Passes the callback either null, for an empty list, or the v0.x_2 stored under the id of the
+ * Passes the callback either null, for an empty list, or the FocusRequester stored under the id of the
  * recording that A7.s_2.U0 picks from the list.
  */
-public final class SelectFirstItemContinuation extends F7.i_2 implements N7.n_2 {
-    public final N7.k_2 $callback;
-    public final Map<String, v0.x_2> $map;
+public final class SelectFirstItemContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 $callback;
+    public final Map<String, FocusRequester> $map;
     public final List<Recording> $list;
 
-    public SelectFirstItemContinuation(List<Recording> list, N7.k_2 callback, Map<String, v0.x_2> map, D7.c_2 continuation) {
+    public SelectFirstItemContinuation(List<Recording> list, Function1 callback, Map<String, FocusRequester> map, Continuation continuation) {
         super(2, continuation);
         this.$list = list;
         this.$callback = callback;
@@ -21,33 +31,33 @@ public final class SelectFirstItemContinuation extends F7.i_2 implements N7.n_2 
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectFirstItemContinuation(this.$list, this.$callback, this.$map, continuation);
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
-        return ((SelectFirstItemContinuation) u((D7.c_2) continuation, (g9.B_2) scope)).x(z7.B_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SelectFirstItemContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (this.$list.isEmpty()) {
-            this.$callback.e(null);
+            this.$callback.invoke(null);
         } else {
             String string = String.valueOf(((Recording) A7.s_2.U0(this.$list)).id);
-            Map<String, v0.x_2> map = this.$map;
+            Map<String, FocusRequester> map = this.$map;
             // A missing entry is created and stored before use. Later lookups by the same id
             // string, including those in ItemRowContent, then return this same instance.
-            v0.x_2 object = map.get(string);
+            FocusRequester object = map.get(string);
             if (object == null) {
-                object = new v0.x_2();
+                object = new FocusRequester();
                 map.put(string, object);
             }
-            this.$callback.e(object);
+            this.$callback.invoke(object);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.search;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import j9.q0_2;
 
-public final class DeleteLastCharAction implements N7.a_2 {
+public final class DeleteLastCharAction implements Function0 {
     public final int kind;
     public final SearchViewModel owner;
 
@@ -12,7 +15,7 @@ public final class DeleteLastCharAction implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 SearchViewModel searchViewModel = owner;
@@ -20,12 +23,12 @@ public final class DeleteLastCharAction implements N7.a_2 {
                 // On an empty query last is 0, so f1 gets 0 instead of -1. For "abc", last is 2.
                 int last = query.length() >= 1 ? query.length() - 1 : 0;
                 searchViewModel.submitQuery(c9.n_2.f1(query, last));
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // The other kinds clear the query entirely.
                 owner.submitQuery("");
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a removed history term with the index it held. Equality and hash cover both fields.
  */
@@ -9,7 +11,7 @@ public final class PendingHistoryAnchor {
 
     public PendingHistoryAnchor(String str, int i) {
         // The term must be checked here because hashCode dereferences it directly.
-        O7.k_2.e("removedTerm", str);
+        Intrinsics.checkNotNullParameter(str, "removedTerm");
         this.removedTerm = str;
         this.removedIndex = i;
     }
@@ -18,7 +20,7 @@ public final class PendingHistoryAnchor {
         if (this == obj) return true;
         if (!(obj instanceof PendingHistoryAnchor)) return false;
         PendingHistoryAnchor pendingHistoryAnchor = (PendingHistoryAnchor) obj;
-        return O7.k_2.a(this.removedTerm, pendingHistoryAnchor.removedTerm) && this.removedIndex == pendingHistoryAnchor.removedIndex;
+        return Intrinsics.areEqual(this.removedTerm, pendingHistoryAnchor.removedTerm) && this.removedIndex == pendingHistoryAnchor.removedIndex;
     }
 
     public final int hashCode() {

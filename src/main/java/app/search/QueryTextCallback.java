@@ -1,8 +1,12 @@
 package app.search;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import j9.q0_2;
 
-public final class QueryTextCallback implements N7.k_2 {
+public final class QueryTextCallback implements Function1 {
     public final int kind;
     public final SearchViewModel owner;
 
@@ -12,23 +16,23 @@ public final class QueryTextCallback implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         int i = kind;
         String str = (String) obj;
         switch (i) {
             case 0: {
-                O7.k_2.e("text", str);
+                Intrinsics.checkNotNullParameter(str, "text");
                 SearchViewModel searchViewModel = owner;
                 // Appends the text to the current query instead of replacing it. For example, "ab"
                 // plus "c" submits "abc".
                 searchViewModel.submitQuery(((SearchUiState) ((q0_2) searchViewModel.resultsFlow.q).getValue()).query + str);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default:
-                O7.k_2.e("term", str);
+                Intrinsics.checkNotNullParameter(str, "term");
                 // Passes true, whereas SearchQueryAction reloads with false.
                 owner.loadSuggestions(str, true);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

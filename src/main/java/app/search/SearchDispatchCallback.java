@@ -1,5 +1,11 @@
 package app.search;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import java.util.Map;
 
@@ -7,22 +13,22 @@ import java.util.Map;
  * Renders SearchResultsList. Both branches pass identical arguments, so kind does not change the
  * output.
  */
-public final class SearchDispatchCallback implements N7.n_2 {
+public final class SearchDispatchCallback implements Function2 {
     public final int kind;
     public final List favorites;
     public final Map cachedProgrammes;
     public final Map categoryNames;
-    public final v0.x_2 navController;
-    public final v0.x_2 navController1;
-    public final v0.x_2 navController2;
-    public final N7.k_2 favoriteAction;
-    public final N7.k_2 removeFavorite;
-    public final q0.p_2 state;
+    public final FocusRequester navController;
+    public final FocusRequester navController1;
+    public final FocusRequester navController2;
+    public final Function1 favoriteAction;
+    public final Function1 removeFavorite;
+    public final Modifier state;
 
     public SearchDispatchCallback(List favorites0, Map cachedProgrammes0, Map categoryNames0,
-                                  v0.x_2 navController0, v0.x_2 navController1,
-                                  v0.x_2 navController2, N7.k_2 favoriteAction0,
-                                  N7.k_2 removeFavorite0, q0.p_2 state0, int kind0, int kind) {
+                                  FocusRequester navController0, FocusRequester navController1,
+                                  FocusRequester navController2, Function1 favoriteAction0,
+                                  Function1 removeFavorite0, Modifier state0, int kind0, int kind) {
         // Only the last int becomes kind.
         this.kind = kind;
         this.favorites = favorites0;
@@ -37,29 +43,29 @@ public final class SearchDispatchCallback implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changed = c0.r_2.N(3073);
-                N7.k_2 function1 = removeFavorite;
-                q0.p_2 state0 = state;
+                Function1 function1 = removeFavorite;
+                Modifier state0 = state;
                 // Arguments are forwarded in constructor order. removeFavorite follows
                 // favoriteAction in the function slots.
                 SearchScreenKt.SearchResultsList(favorites, cachedProgrammes, categoryNames, navController, navController1,
                         navController2, favoriteAction, function1, state0, composer, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 c0.q_2 composer2 = (c0.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changed = c0.r_2.N(3073);
-                N7.k_2 function12 = removeFavorite;
-                q0.p_2 state02 = state;
+                Function1 function12 = removeFavorite;
+                Modifier state02 = state;
                 SearchScreenKt.SearchResultsList(favorites, cachedProgrammes, categoryNames, navController, navController1,
                         navController2, favoriteAction, function12, state02, composer2, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,15 @@
 package app.search;
 
-import c0.V_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * No-argument action that reloads suggestions. Every kind behaves the same way, calling
  * loadSuggestions with the current query and false.
  */
-public final class SearchQueryAction implements N7.a_2 {
+public final class SearchQueryAction implements Function0 {
     public final int kind;
     public final SearchViewModel owner;
     public final V_2 state;
@@ -18,7 +21,7 @@ public final class SearchQueryAction implements N7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 SearchViewModel searchViewModel = owner;
@@ -26,19 +29,19 @@ public final class SearchQueryAction implements N7.a_2 {
                 // The query is read from state at call time, not at construction, so each call
                 // sees the latest value.
                 searchViewModel.loadSuggestions(((SearchUiState) state2.getValue()).query, false);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SearchViewModel searchViewModel2 = owner;
                 V_2 mutableState = this.state;
                 searchViewModel2.loadSuggestions(((SearchUiState) mutableState.getValue()).query, false);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SearchViewModel searchViewModel3 = owner;
                 V_2 state3 = this.state;
                 searchViewModel3.loadSuggestions(((SearchUiState) state3.getValue()).query, false);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public final class SearchResultGroup {
     public SearchResultGroup(String str, List list) {
         // Only items is checked. hashCode also dereferences label, so label must be non-null
         // before hashing.
-        O7.k_2.e("items", list);
+        Intrinsics.checkNotNullParameter(list, "items");
         this.label = str;
         this.items = list;
     }
@@ -21,7 +23,7 @@ public final class SearchResultGroup {
         if (this == obj) return true;
         if (!(obj instanceof SearchResultGroup)) return false;
         SearchResultGroup searchResultGroup = (SearchResultGroup) obj;
-        return O7.k_2.a(this.label, searchResultGroup.label) && O7.k_2.a(this.items, searchResultGroup.items);
+        return Intrinsics.areEqual(this.label, searchResultGroup.label) && Intrinsics.areEqual(this.items, searchResultGroup.items);
     }
 
     public final int hashCode() {

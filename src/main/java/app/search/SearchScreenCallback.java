@@ -1,5 +1,16 @@
 package app.search;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.cache.dao.CachedCategory;
 import app.player2.PlayerViewModel;
 import app.player2.SortMode;
@@ -11,8 +22,6 @@ import app.ui3.DrawerEventHandler;
 import app.ui3.TvTab;
 import app.xtream.models.XtreamCategory;
 
-import c0.V_2;
-
 import java.util.List;
 import java.util.Map;
 
@@ -20,7 +29,7 @@ import java.util.Map;
  * Two-argument callback shared by several composables. kind selects the branch, and each
  * constructor fills arg0..arg6 in the order that branch casts them.
  */
-public final class SearchScreenCallback implements N7.n_2 {
+public final class SearchScreenCallback implements Function2 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;
@@ -31,7 +40,7 @@ public final class SearchScreenCallback implements N7.n_2 {
     public final Object arg6;
 
     public SearchScreenCallback(PlayerViewModel playerViewModel, XtreamCategory xtreamCategory,
-                                V_2 mutableState, g9.B_2 coroutineScope,
+                                V_2 mutableState, CoroutineScope coroutineScope,
                                 V_2 mutableState2, V_2 mutableState3,
                                 V_2 mutableState4) {
         // Kind 4 runs the default branch, the sort handler, which has its own slot layout.
@@ -46,7 +55,7 @@ public final class SearchScreenCallback implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
                 // In kinds 0 to 3, obj is the composer and obj2 is an Integer that is unboxed and
@@ -56,63 +65,63 @@ public final class SearchScreenCallback implements N7.n_2 {
                 int changed = c0.r_2.N(1);
                 SettingsViewModel settingsViewModel = (SettingsViewModel) arg1;
                 Map map = (Map) arg4;
-                N7.k_2 function1 = (N7.k_2) arg5;
-                q0.p_2 modifier = (q0.p_2) arg6;
-                SearchScreenKt.SearchScreen((y3.v_2) arg0, settingsViewModel, (N7.p_2) arg2, (DrawerEventHandler) arg3,
+                Function1 function1 = (Function1) arg5;
+                Modifier modifier = (Modifier) arg6;
+                SearchScreenKt.SearchScreen((y3.v_2) arg0, settingsViewModel, (Function4) arg2, (DrawerEventHandler) arg3,
                         map, function1, modifier, composer, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changed = c0.r_2.N(199729);
-                q0.p_2 modifier = (q0.p_2) arg6;
-                SearchScreenKt.SearchHeader((String) arg0, (v0.x_2) arg1, (v0.x_2) arg2, (v0.x_2) arg3, (v0.x_2) arg4,
-                        (N7.a_2) arg5, modifier, composer, changed);
-                return z7.B_2.a;
+                Modifier modifier = (Modifier) arg6;
+                SearchScreenKt.SearchHeader((String) arg0, (FocusRequester) arg1, (FocusRequester) arg2, (FocusRequester) arg3, (FocusRequester) arg4,
+                        (Function0) arg5, modifier, composer, changed);
+                return Unit.INSTANCE;
             }
             case 2: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changed = c0.r_2.N(24577);
-                v0.x_2 third = (v0.x_2) arg4;
-                q0.p_2 modifier = (q0.p_2) arg6;
-                SearchScreenKt.ResultGroupSection((CategoryRecord) arg0, (N7.k_2) arg5, (List) arg1, (v0.x_2) arg2,
-                        (v0.x_2) arg3, third, modifier, composer, changed);
-                return z7.B_2.a;
+                FocusRequester third = (FocusRequester) arg4;
+                Modifier modifier = (Modifier) arg6;
+                SearchScreenKt.ResultGroupSection((CategoryRecord) arg0, (Function1) arg5, (List) arg1, (FocusRequester) arg2,
+                        (FocusRequester) arg3, third, modifier, composer, changed);
+                return Unit.INSTANCE;
             }
             case 3: {
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).intValue();
                 int changed = c0.r_2.N(196609);
                 CachedCategory cachedCategory = (CachedCategory) arg0;
-                v0.x_2 last = (v0.x_2) arg5;
+                FocusRequester last = (FocusRequester) arg5;
                 q0.m_2 modifier = (q0.m_2) arg6;
-                TabbedContent.CategoryTabs(cachedCategory, (v0.x_2) arg1, (N7.a_2) arg2, (N7.a_2) arg3, (N7.a_2) arg4,
+                TabbedContent.CategoryTabs(cachedCategory, (FocusRequester) arg1, (Function0) arg2, (Function0) arg3, (Function0) arg4,
                         last, modifier, composer, changed);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // In the default branch the two arguments are the sort target and sort mode
                 // instead of composer values.
                 SortTarget sortTarget = (SortTarget) obj;
                 SortMode sortMode = (SortMode) obj2;
-                O7.k_2.e("<unused var>", sortTarget);
-                O7.k_2.e("sortMode", sortMode);
+                Intrinsics.checkNotNullParameter(sortTarget, "<unused var>");
+                Intrinsics.checkNotNullParameter(sortMode, "sortMode");
                 // Reloads the category with the chosen mode under "tv" and clears the state in
                 // arg2. It then switches to the SORTED tab.
                 String str = ((XtreamCategory) arg1).categoryId;
                 ((PlayerViewModel) arg0).loadCategory(str, sortMode, "tv");
                 ((V_2) arg2).setValue(null);
                 TvTab tvTab = TvTab.SORTED;
-                TvScreenKt.selectTab((g9.B_2) arg3, (V_2) arg4, (V_2) arg5, (V_2) arg6, tvTab);
-                return z7.B_2.a;
+                TvScreenKt.selectTab((CoroutineScope) arg3, (V_2) arg4, (V_2) arg5, (V_2) arg6, tvTab);
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public SearchScreenCallback(CategoryRecord categoryRecord, N7.k_2 function1, List list,
-                                v0.x_2 first, v0.x_2 second, v0.x_2 third, q0.p_2 modifier, int i) {
+    public SearchScreenCallback(CategoryRecord categoryRecord, Function1 function1, List list,
+                                FocusRequester first, FocusRequester second, FocusRequester third, Modifier modifier, int i) {
         // Kind 2 layout: function1 goes to arg5 and the list to arg1, matching the casts in case
         // 2.
         this.kind = 2;
@@ -126,7 +135,7 @@ public final class SearchScreenCallback implements N7.n_2 {
     }
 
     public SearchScreenCallback(Object obj, Object obj2, Object obj3, Object obj4, Object obj5,
-                                Object obj6, q0.p_2 modifier, int i, int kind) {
+                                Object obj6, Modifier modifier, int i, int kind) {
         // The caller must order the objects as the chosen branch casts them. A mismatch throws
         // ClassCastException only when n runs.
         this.kind = kind;

@@ -1,6 +1,6 @@
 package app.search;
 
-import F7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds runSearch's locals across suspension points, so the search can resume where it stopped.
  */
-public final class SearchSuspendContinuation extends c_2 {
+public final class SearchSuspendContinuation extends ContinuationImpl {
     public int label;
     public SearchViewModel viewModel;
     public String query;
@@ -26,7 +26,7 @@ public final class SearchSuspendContinuation extends c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label marks a resumption. runSearch is then re-entered with this object
         // as its state.

@@ -1,5 +1,7 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.sync.BuilderFormats;
 
 import java.util.List;
@@ -25,10 +27,10 @@ public final class SearchUiState {
     public SearchUiState(String query, List results, boolean isSearching, boolean hasSearched,
                          boolean isCacheEmpty, List searchHistory, Map categories, Map providers,
                          boolean shouldFocusFirstResult, String error) {
-        O7.k_2.e("results", results);
-        O7.k_2.e("searchHistory", searchHistory);
-        O7.k_2.e("categories", categories);
-        O7.k_2.e("providers", providers);
+        Intrinsics.checkNotNullParameter(results, "results");
+        Intrinsics.checkNotNullParameter(searchHistory, "searchHistory");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(providers, "providers");
         this.query = query;
         this.results = results;
         this.isSearching = isSearching;
@@ -62,11 +64,11 @@ public final class SearchUiState {
         String newError = (mask & 512) != 0 ? source.error : error;
         // In copy, query goes through the same check as the collections once the fields are
         // merged. The constructor does not check it.
-        O7.k_2.e("query", newQuery);
-        O7.k_2.e("results", newResults);
-        O7.k_2.e("searchHistory", newSearchHistory);
-        O7.k_2.e("categories", newCategories);
-        O7.k_2.e("providers", newProviders);
+        Intrinsics.checkNotNullParameter(newQuery, "query");
+        Intrinsics.checkNotNullParameter(newResults, "results");
+        Intrinsics.checkNotNullParameter(newSearchHistory, "searchHistory");
+        Intrinsics.checkNotNullParameter(newCategories, "categories");
+        Intrinsics.checkNotNullParameter(newProviders, "providers");
         return new SearchUiState(newQuery, newResults, newIsSearching, newHasSearched, newIsCacheEmpty,
                 newSearchHistory, newCategories, newProviders, newShouldFocusFirstResult, newError);
     }
@@ -79,18 +81,18 @@ public final class SearchUiState {
         if (this == o) return true;
         if (!(o instanceof SearchUiState)) return false;
         SearchUiState searchUiState = (SearchUiState) o;
-        // All ten fields take part. Reference-typed fields are compared through O7.k_2.a, and
+        // All ten fields take part. Reference-typed fields are compared through Intrinsics.a, and
         // booleans with ==.
-        return O7.k_2.a(this.query, searchUiState.query) &&
-               O7.k_2.a(this.results, searchUiState.results) &&
+        return Intrinsics.areEqual(this.query, searchUiState.query) &&
+               Intrinsics.areEqual(this.results, searchUiState.results) &&
                this.isSearching == searchUiState.isSearching &&
                this.hasSearched == searchUiState.hasSearched &&
                this.isCacheEmpty == searchUiState.isCacheEmpty &&
-               O7.k_2.a(this.searchHistory, searchUiState.searchHistory) &&
-               O7.k_2.a(this.categories, searchUiState.categories) &&
-               O7.k_2.a(this.providers, searchUiState.providers) &&
+               Intrinsics.areEqual(this.searchHistory, searchUiState.searchHistory) &&
+               Intrinsics.areEqual(this.categories, searchUiState.categories) &&
+               Intrinsics.areEqual(this.providers, searchUiState.providers) &&
                this.shouldFocusFirstResult == searchUiState.shouldFocusFirstResult &&
-               O7.k_2.a(this.error, searchUiState.error);
+               Intrinsics.areEqual(this.error, searchUiState.error);
     }
 
     public final int hashCode() {

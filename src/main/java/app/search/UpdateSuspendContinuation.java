@@ -1,24 +1,25 @@
 package app.search;
 
-import F7.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.home.ui.TaskRunner;
 
 /**
  * Holds the state of a suspended TaskRunner.run call between resumptions.
  */
-public final class UpdateSuspendContinuation extends c_2 {
+public final class UpdateSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaskRunner owner;
 
-    public UpdateSuspendContinuation(TaskRunner iScreenUpdateTask, D7.c_2 continuation) {
+    public UpdateSuspendContinuation(TaskRunner iScreenUpdateTask, Continuation continuation) {
         super(continuation);
         this.owner = iScreenUpdateTask;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label marks a resumption before run is re-entered.
         this.label = Integer.MIN_VALUE | this.label;

@@ -1,13 +1,15 @@
 package app.home.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 reports Boolean.FALSE to onResult, and any other kind reports null.
  */
 public final class CallbackAdapter implements c0.F_2 {
     public final int kind;
-    public final N7.k_2 onResult;
+    public final Function1 onResult;
 
-    public CallbackAdapter(int i5, N7.k_2 onResult) {
+    public CallbackAdapter(int i5, Function1 onResult) {
         this.kind = i5;
         this.onResult = onResult;
     }
@@ -16,10 +18,10 @@ public final class CallbackAdapter implements c0.F_2 {
     public final void a() {
         switch (this.kind) {
             case 0:
-                this.onResult.e(Boolean.FALSE);
+                this.onResult.invoke(Boolean.FALSE);
                 return;
             default:
-                this.onResult.e(null);
+                this.onResult.invoke(null);
                 return;
         }
     }

@@ -1,5 +1,15 @@
 package app.home.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.watchprogress.WatchProgress;
 import c0.Y0_2;
 
@@ -10,37 +20,37 @@ import java.util.List;
  * stateA holds the current WatchProgress selection, which may be null. stateB holds the list the
  * selection must come from.
  */
-public final class ChoiceListRefresher extends F7.i_2 implements N7.n_2 {
-    public final c0.V_2 stateA;
-    public final c0.V_2 stateB;
+public final class ChoiceListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState stateA;
+    public final MutableState stateB;
 
-    public ChoiceListRefresher(c0.V_2 mutableState, c0.V_2 mutableState2, D7.c_2 continuation) {
+    public ChoiceListRefresher(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.stateA = mutableState;
         this.stateB = mutableState2;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        g9.B_2 coroutineScope = (g9.B_2) obj;
-        ChoiceListRefresher choiceListRefresher = (ChoiceListRefresher) u((D7.c_2) obj2, coroutineScope);
-        choiceListRefresher.x(z7.B_2.a);
-        return z7.B_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ChoiceListRefresher choiceListRefresher = (ChoiceListRefresher) create(coroutineScope, (Continuation) obj2);
+        choiceListRefresher.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
-        c0.V_2 mutableState2 = this.stateB;
+    public final Continuation create(Object obj, Continuation continuation) {
+        MutableState mutableState2 = this.stateB;
         return new ChoiceListRefresher(this.stateA, mutableState2, continuation);
     }
 
     // Keeps the selected entry if the list still holds one with the same key, else picks the default.
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         c9.l_2 pattern = HomeScreenKt.pattern;
-        c0.V_2 selectedState = this.stateA;
+        MutableState selectedState = this.stateA;
         WatchProgress value = (WatchProgress) selectedState.getValue();
         Y0_2 listState = this.stateB;
         WatchProgress selection;
@@ -55,7 +65,7 @@ public final class ChoiceListRefresher extends F7.i_2 implements N7.n_2 {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!O7.k_2.a(HomeScreenKt.progressKey((WatchProgress) candidate), HomeScreenKt.progressKey(value)));
+            } while (!Intrinsics.areEqual(HomeScreenKt.progressKey((WatchProgress) candidate), HomeScreenKt.progressKey(value)));
             selection = (WatchProgress) candidate;
             // Also reached when the list is empty, so defaultProgress must handle an empty list.
             if (selection == null) {
@@ -66,6 +76,6 @@ public final class ChoiceListRefresher extends F7.i_2 implements N7.n_2 {
         }
         // Writes on every run, even when the selection is unchanged.
         selectedState.setValue(selection);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package app.home.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.watchprogress.WatchProgress;
 
 import java.util.Iterator;
@@ -9,12 +19,12 @@ import java.util.List;
  * selectedState holds a key String, choiceState the chosen WatchProgress, and listState the
  * entries to search.
  */
-public final class ChoiceSelector extends F7.i_2 implements N7.n_2 {
-    public final c0.V_2 selectedState;
-    public final c0.V_2 choiceState;
-    public final c0.V_2 listState;
+public final class ChoiceSelector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState selectedState;
+    public final MutableState choiceState;
+    public final MutableState listState;
 
-    public ChoiceSelector(c0.V_2 mutableState, c0.V_2 mutableState2, c0.V_2 mutableState3, D7.c_2 continuation) {
+    public ChoiceSelector(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.selectedState = mutableState;
         this.choiceState = mutableState2;
@@ -22,39 +32,39 @@ public final class ChoiceSelector extends F7.i_2 implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        g9.B_2 coroutineScope = (g9.B_2) obj;
-        ChoiceSelector choiceSelector = (ChoiceSelector) u((D7.c_2) obj2, coroutineScope);
-        choiceSelector.x(z7.B_2.a);
-        return z7.B_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ChoiceSelector choiceSelector = (ChoiceSelector) create(coroutineScope, (Continuation) obj2);
+        choiceSelector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final D7.c_2 u(D7.c_2 continuation, Object obj) {
-        c0.V_2 mutableState3 = this.listState;
+    public final Continuation create(Object obj, Continuation continuation) {
+        MutableState mutableState3 = this.listState;
         return new ChoiceSelector(this.selectedState, this.choiceState, mutableState3, continuation);
     }
 
     // Selects the list entry whose key matches the selected key, unless it is already chosen.
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         c9.l_2 pattern = HomeScreenKt.pattern;
         String value = (String) this.selectedState.getValue();
-        z7.B_2 unit = z7.B_2.a;
+        Unit unit = Unit.INSTANCE;
         // A null key does nothing, and choiceState keeps its value.
         if (value != null) {
-            c0.V_2 choice = this.choiceState;
+            MutableState choice = this.choiceState;
             WatchProgress current = (WatchProgress) choice.getValue();
             Object match = null;
             // The scan is skipped when the current choice already has this key. A null choice
             // never skips it.
-            if (!O7.k_2.a(current != null ? HomeScreenKt.progressKey(current) : null, value)) {
+            if (!Intrinsics.areEqual(current != null ? HomeScreenKt.progressKey(current) : null, value)) {
                 Iterator iterator = ((List) this.listState.getValue()).iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (O7.k_2.a(HomeScreenKt.progressKey((WatchProgress) next), value)) {
+                    if (Intrinsics.areEqual(HomeScreenKt.progressKey((WatchProgress) next), value)) {
                         match = next;
                         break;
                     }

@@ -1,12 +1,20 @@
 package app.home.ui;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 import app.prefs.RetentionPreferences;
 
-public final class ItemIdPairBuilder extends F7.i_2 implements N7.o_2 {
+public final class ItemIdPairBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public RetentionPreferences item;
     public long itemId;
 
-    public ItemIdPairBuilder(int i, D7.c_2 continuation) {
+    public ItemIdPairBuilder(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -15,21 +23,21 @@ public final class ItemIdPairBuilder extends F7.i_2 implements N7.o_2 {
      * fields. obj3 is the continuation.
      */
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         RetentionPreferences retentionPreferences = (RetentionPreferences) obj;
         long longValue = ((Number) obj2).longValue();
-        ItemIdPairBuilder itemIdPairBuilder = new ItemIdPairBuilder(3, (D7.c_2) obj3);
+        ItemIdPairBuilder itemIdPairBuilder = new ItemIdPairBuilder(3, (Continuation) obj3);
         itemIdPairBuilder.item = retentionPreferences;
         itemIdPairBuilder.itemId = longValue;
-        return itemIdPairBuilder.x(z7.B_2.a);
+        return itemIdPairBuilder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object x(Object obj) {
-        E7.a_2 suspended = E7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
-        // Nothing suspends here. It returns a z7.k_2 of the preferences and the id, boxed as a
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Nothing suspends here. It returns a Pair of the preferences and the id, boxed as a
         // Long.
-        return new z7.k_2(this.item, new Long(this.itemId));
+        return new Pair(this.item, new Long(this.itemId));
     }
 }

@@ -1,20 +1,23 @@
 package app.home.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for TaskRunner.r. It stores the resumed result and re-enters r with itself.
  */
-public final class PickerStepContinuationE extends F7.c_2 {
+public final class PickerStepContinuationE extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaskRunner owner;
 
-    public PickerStepContinuationE(TaskRunner taskRunner, D7.c_2 continuation) {
+    public PickerStepContinuationE(TaskRunner taskRunner, Continuation continuation) {
         super(continuation);
         this.owner = taskRunner;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;

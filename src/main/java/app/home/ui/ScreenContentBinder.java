@@ -1,5 +1,12 @@
 package app.home.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import app.player.ui.ItemRepository;
 import app.settings.SettingsViewModel;
 import app.settings.ui.CategoryTab;
@@ -13,24 +20,24 @@ import java.util.Map;
  * slots first through sixth hold different types per kind and are cast back in n. A slot's
  * assignment in a constructor and its cast in n must change together.
  */
-public final class ScreenContentBinder implements N7.n_2 {
+public final class ScreenContentBinder implements Function2 {
     public final int kind;
     public final List items;
-    public final N7.k_2 onItemClick;
+    public final Function1 onItemClick;
     public final Map lookup;
     public final ItemRepository repository;
-    public final v0.x_2 navController;
+    public final FocusRequester navController;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
     public final z7.e_2 sixth;
-    public final q0.p_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ScreenContentBinder(SettingsViewModel this_ContentSection, List sortedItems, List visibleTabs, CategoryTab selectedTab, ItemRepository repository, Map lookup, N7.o_2 onItemClick, N7.n_2 onCategorySelected, N7.n_2 onTabSelected, N7.k_2 onPinToggle, v0.x_2 onHiddenSectionClick, q0.p_2 focusController, int i5) {
-        // Kind 1 layout: sixth holds an N7.o_2, third and fourth hold N7.n_2 callbacks, and the
+    public ScreenContentBinder(SettingsViewModel this_ContentSection, List sortedItems, List visibleTabs, CategoryTab selectedTab, ItemRepository repository, Map lookup, Function3 onItemClick, Function2 onCategorySelected, Function2 onTabSelected, Function1 onPinToggle, FocusRequester onHiddenSectionClick, Modifier focusController, int i5) {
+        // Kind 1 layout: sixth holds an Function3, third and fourth hold Function2 callbacks, and the
         // onItemClick field holds onPinToggle.
         this.kind = 1;
         this.first = this_ContentSection;
@@ -49,26 +56,26 @@ public final class ScreenContentBinder implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 // The stored flags are passed on with the lowest bit set.
                 int iN = c0.r_2.N(this.flags | 1);
-                N7.k_2 function1 = (N7.k_2) this.sixth;
-                q0.p_2 modifier2 = this.modifier;
-                HomeScreenKt.ContinueWatchingRow(this.items, this.onItemClick, this.lookup, this.repository, this.navController, (N7.k_2) this.first, (N7.k_2) this.second, (v0.x_2) this.third, (v0.x_2) this.fourth, (N7.k_2) this.fifth, function1, modifier2, composer, iN);
-                return z7.B_2.a;
+                Function1 function1 = (Function1) this.sixth;
+                Modifier modifier2 = this.modifier;
+                HomeScreenKt.ContinueWatchingRow(this.items, this.onItemClick, this.lookup, this.repository, this.navController, (Function1) this.first, (Function1) this.second, (FocusRequester) this.third, (FocusRequester) this.fourth, (Function1) this.fifth, function1, modifier2, composer, iN);
+                return Unit.INSTANCE;
             default:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int iN2 = c0.r_2.N(this.flags | 1);
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
                 CategoryTab categoryTab = (CategoryTab) this.fifth;
-                q0.p_2 modifier22 = this.modifier;
-                TabbedContent.renderContent(settingsViewModel, this.items, (List) this.second, categoryTab, this.repository, this.lookup, (N7.o_2) this.sixth, (N7.n_2) this.third, (N7.n_2) this.fourth, this.onItemClick, this.navController, modifier22, composer2, iN2);
-                return z7.B_2.a;
+                Modifier modifier22 = this.modifier;
+                TabbedContent.renderContent(settingsViewModel, this.items, (List) this.second, categoryTab, this.repository, this.lookup, (Function3) this.sixth, (Function2) this.third, (Function2) this.fourth, this.onItemClick, this.navController, modifier22, composer2, iN2);
+                return Unit.INSTANCE;
         }
     }
 
@@ -77,7 +84,7 @@ public final class ScreenContentBinder implements N7.n_2 {
      * order is items, onItemClick, lookup, repository, navController, then first through fifth,
      * sixth and modifier.
      */
-    public ScreenContentBinder(List video, N7.k_2 onVideoSelected, Map progressMap, ItemRepository watchProgressRepository, v0.x_2 screenHasFocus, N7.k_2 modifier, N7.k_2 index, v0.x_2 anchors, v0.x_2 focusTarget, N7.k_2 grids, N7.k_2 onResumeAction, q0.p_2 onResumeDismissed, int i5) {
+    public ScreenContentBinder(List video, Function1 onVideoSelected, Map progressMap, ItemRepository watchProgressRepository, FocusRequester screenHasFocus, Function1 modifier, Function1 index, FocusRequester anchors, FocusRequester focusTarget, Function1 grids, Function1 onResumeAction, Modifier onResumeDismissed, int i5) {
         this.kind = 0;
         this.items = video;
         this.onItemClick = onVideoSelected;

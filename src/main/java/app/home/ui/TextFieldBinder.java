@@ -1,5 +1,11 @@
 package app.home.ui;
 
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.player.ui.ItemRepository;
 import app.settings.ui.TabbedContent;
 
@@ -10,21 +16,21 @@ import java.util.Map;
  * Kind 0 restarts HomeSection and kind 1 restarts TabbedContent.renderRow. The Object slots change
  * type with kind.
  */
-public final class TextFieldBinder implements N7.n_2 {
+public final class TextFieldBinder implements Function2 {
     public final int kind;
     public final boolean enabled;
-    public final N7.k_2 onChange;
+    public final Function1 onChange;
     public final Object first;
     public final Object second;
-    public final v0.x_2 focusRequester;
+    public final FocusRequester focusRequester;
     public final Object third;
     public final Object fourth;
 
     /**
-     * Kind 1 layout: first holds items as an N7.a_2, second holds defaultText, third holds
+     * Kind 1 layout: first holds items as an Function0, second holds defaultText, third holds
      * onChange, and fourth holds the q0.m_2 modifier.
      */
-    public TextFieldBinder(boolean isEnabled, N7.k_2 onValueChange, N7.a_2 items, v0.x_2 s, v0.x_2 defaultText, N7.a_2 onChange, q0.m_2 modifier, int i5) {
+    public TextFieldBinder(boolean isEnabled, Function1 onValueChange, Function0 items, FocusRequester s, FocusRequester defaultText, Function0 onChange, q0.m_2 modifier, int i5) {
         this.kind = 1;
         this.enabled = isEnabled;
         this.onChange = onValueChange;
@@ -36,26 +42,26 @@ public final class TextFieldBinder implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 c0.q_2 composer = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 // Both branches pass fixed values to c0.r_2.N: 1 here and 224257 for kind 1.
                 int iN = c0.r_2.N(1);
-                N7.k_2 function1 = this.onChange;
+                Function1 function1 = this.onChange;
                 // These casts must match the kind 0 constructor: a String, an ArrayList, an
                 // ItemRepository, then a Map.
                 HomeScreenKt.HomeSection((String) this.first, (ArrayList) this.second, (ItemRepository) this.third, (Map) this.fourth, this.focusRequester, this.enabled, function1, composer, iN);
-                return z7.B_2.a;
+                return Unit.INSTANCE;
             default:
                 c0.q_2 composer2 = (c0.q_2) obj;
                 ((Integer) obj2).getClass();
                 int iN2 = c0.r_2.N(224257);
-                N7.a_2 function0 = (N7.a_2) this.third;
+                Function0 function0 = (Function0) this.third;
                 q0.m_2 modifier = (q0.m_2) this.fourth;
-                TabbedContent.renderRow(this.enabled, this.onChange, (N7.a_2) this.first, this.focusRequester, (v0.x_2) this.second, function0, modifier, composer2, iN2);
-                return z7.B_2.a;
+                TabbedContent.renderRow(this.enabled, this.onChange, (Function0) this.first, this.focusRequester, (FocusRequester) this.second, function0, modifier, composer2, iN2);
+                return Unit.INSTANCE;
         }
     }
 
@@ -63,7 +69,7 @@ public final class TextFieldBinder implements N7.n_2 {
      * Kind 0 layout: first holds the text, second the list, third the repository, and fourth the
      * map.
      */
-    public TextFieldBinder(String text, ArrayList items, ItemRepository onItemClick, Map lookup, v0.x_2 progressMap, boolean isEnabled, N7.k_2 enabled, int i5) {
+    public TextFieldBinder(String text, ArrayList items, ItemRepository onItemClick, Map lookup, FocusRequester progressMap, boolean isEnabled, Function1 enabled, int i5) {
         this.kind = 0;
         this.first = text;
         this.second = items;

@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.trending.TrendingItem;
 
 /**
@@ -24,7 +26,7 @@ public final class VersionPickerState {
             return false;
         }
         VersionPickerState versionPickerState = (VersionPickerState) obj;
-        return this.isVisible == versionPickerState.isVisible && O7.k_2.a(this.item, versionPickerState.item);
+        return this.isVisible == versionPickerState.isVisible && Intrinsics.areEqual(this.item, versionPickerState.item);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -24,7 +26,7 @@ public final class VersionPickerViewModel extends AndroidViewModel {
 
     public VersionPickerViewModel(Application application) {
         super(application);
-        O7.k_2.e("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         // The cast requires the hosting Application to be a DradeVexApp. Any other
         // application class fails here with a ClassCastException.
         this.app = (DradeVexApp) application;

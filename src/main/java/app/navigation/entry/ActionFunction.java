@@ -17,7 +17,7 @@ import geometry.DurationMath;
 import intrinsics.BooleanBox;
 import intrinsics.Checks;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import navgraph.NavBackStackEntryData;
 

@@ -62,8 +62,8 @@ import intrinsics.Checks;
 import intrinsics.FloatBox;
 import intrinsics.ResultHolder;
 
-import lambdas.Function0;
-import lambdas.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import navgraph.NavBackStackEntryData;
 import navgraph.NavController;
@@ -72,7 +72,7 @@ import navgraph.NavDestination;
 import app.ffmpeg.render.RecordedPlayback;
 
 import runtime.DisposableEffectScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.MutableState2;
 import runtime.MutableState3;
 

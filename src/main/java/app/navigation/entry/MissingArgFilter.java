@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import intrinsics.Checks;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Yields true for names the bundle does not contain. Kind 0 reports a null argument as "key" and

@@ -2,7 +2,7 @@ package app.navigation.entry;
 
 import intrinsics.Checks;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import navgraph.KeySource;
 
