@@ -1,12 +1,13 @@
 package logging;
 
-import app.lifecycle.LifecycleOwner;
+import co.touchlab.kermit.BaseLogger;
+import co.touchlab.kermit.Severity;
 
-import app.ui4.ActionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-public class RootLogger extends LifecycleOwner {
+public class RootLogger extends BaseLogger {
 	public final String tag;
 	/**
 	 * Shared root, built once at class initialization with a single AndroidLogger at the default
@@ -15,9 +16,9 @@ public class RootLogger extends LifecycleOwner {
 	public static final EmptyTagRootLogger root;
 
 	static {
-		List loggers = ActionHelpers.singletonListOf(new AndroidLogger());
+		List loggers = CollectionsKt.listOf(new AndroidLogger());
 		LoggerSettings loggerSettings = new LoggerSettings();
-		LogLevel logLevel = LogConfig.defaultLevel;
+		Severity logLevel = LogConfig.defaultLevel;
 		loggerSettings.level = logLevel;
 		loggerSettings.loggers = loggers;
 		root = new EmptyTagRootLogger(loggerSettings, "");

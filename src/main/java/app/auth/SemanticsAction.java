@@ -1,10 +1,10 @@
 package app.auth;
 
-import N7.Function1;
-import O7.Intrinsics;
-import Y0.SemanticsPropertyKey;
-import Y0.SemanticsPropertyReceiver;
-import z7.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * One-argument callback; kind selects between two config setters and two semantics setters.
@@ -31,7 +31,7 @@ public final class SemanticsAction implements Function1 {
         switch (i) {
             case 0: {
                 u6.j config = (u6.j) obj;
-                Intrinsics.e("$this$signInWith", config);
+                Intrinsics.checkNotNullParameter(config, "$this$signInWith");
                 // label and message are copied unchanged into the receiver's d and e.
                 config.d = label;
                 config.e = message;
@@ -39,30 +39,30 @@ public final class SemanticsAction implements Function1 {
             }
             case 1: {
                 u6.j config = (u6.j) obj;
-                Intrinsics.e("$this$signUpWith", config);
+                Intrinsics.checkNotNullParameter(config, "$this$signUpWith");
                 config.d = label;
                 config.e = message;
                 return Unit.INSTANCE;
             }
             case 2: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
-                Intrinsics.e("$this$semantics", receiver);
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 String description = message;
                 // A non-empty label gives "[label] message", while a null or empty label leaves
                 // the message alone. Example: "Email" and "Required" give "[Email] Required".
                 if (label != null && label.length() != 0) {
                     description = android.support.v4.media.session.a_2.l("[", label, "] ", message);
                 }
-                Y0.w_2.b(receiver, description);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.b(receiver, description);
                 return Unit.INSTANCE;
             }
             default: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
-                Intrinsics.e("$this$semantics", receiver);
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Concatenation prints a null label as "null".
-                Y0.w_2.b(receiver, label + ": " + message);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.b(receiver, label + ": " + message);
                 SemanticsPropertyKey key = Y0.u_2.b;
-                S7.u_2 property = Y0.w_2.a_3[0];
+                kotlin.reflect.KProperty property = androidx.compose.ui.semantics.SemanticsPropertiesKt.a_3[0];
                 // The message is also stored under a second semantics key.
                 receiver.set(key, message);
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.DisposableEffectScope;
-import app.ui3.JobHolder;
+import app.ui3.JobHolder2;
 
 /**
  * Builds a DisposableEffect body. The id given at construction selects the branch: id 0 creates
@@ -12,9 +12,9 @@ import app.ui3.JobHolder;
  */
 public final class DisposableEffectFactory implements Function1 {
     public final int $r8$classId;
-    public final JobHolder f$0;
+    public final JobHolder2 f$0;
 
-    public DisposableEffectFactory(JobHolder jobHolder, int i) {
+    public DisposableEffectFactory(JobHolder2 jobHolder, int i) {
         this.$r8$classId = i;
         this.f$0 = jobHolder;
     }

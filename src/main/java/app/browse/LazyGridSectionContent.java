@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import app.search.ItemKeyLambda;
 import app.serializers.ValueDecoder;
-import app.ui3.JobHolder;
 import app.ui3.JobHolder2;
 import kotlin.Function;
 
@@ -38,10 +37,10 @@ public final class LazyGridSectionContent implements Function1 {
     public final JobHolder2 f$5;
     public final CoroutineScope f$6;
     public final LazyGridState f$7;
-    public final JobHolder f$8;
+    public final JobHolder2 f$8;
     public final Function1 f$9;
 
-    public LazyGridSectionContent(LazyPagingItems pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, LazyGridState gridState, JobHolder jobHolder, Function3 action3, Function1 function12, Function1 function13, MutableIntState mutableIntState, MutableState mutableState) {
+    public LazyGridSectionContent(LazyPagingItems pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, LazyGridState gridState, JobHolder2 jobHolder, Function3 action3, Function1 function12, Function1 function13, MutableIntState mutableIntState, MutableState mutableState) {
         this.$r8$classId = 0;
         this.f$0 = pagingController;
         this.f$1 = map;
@@ -61,7 +60,7 @@ public final class LazyGridSectionContent implements Function1 {
         this.f$13 = mutableState;
     }
 
-    public LazyGridSectionContent(LazyPagingItems pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, LazyGridState gridState, JobHolder jobHolder, Function1 function12, Function1 function13, Function1 function14, Function1 function15, MutableIntState mutableIntState) {
+    public LazyGridSectionContent(LazyPagingItems pagingController, Map map, Function1 function1, int i, Function0 function0, JobHolder2 jobHolder2, CoroutineScope coroutineScope, LazyGridState gridState, JobHolder2 jobHolder, Function1 function12, Function1 function13, Function1 function14, Function1 function15, MutableIntState mutableIntState) {
         this.$r8$classId = 1;
         this.f$0 = pagingController;
         this.f$1 = map;

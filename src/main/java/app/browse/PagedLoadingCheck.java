@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.epg2.AppUtils;
-import app.ui3.JobHolder;
+import app.ui3.JobHolder2;
 import app.ui3.PagingStatus;
 
 import java.util.Map;
@@ -21,13 +21,13 @@ public final class PagedLoadingCheck implements Function0 {
     public final LazyPagingItems pager;
     public final int offset;
     public final int limit;
-    public final JobHolder errorState;
+    public final JobHolder2 errorState;
     public final CoroutineScope session;
     public final LazyGridState listState;
     public final Map cache;
     public final c0.b0_2 pagerState;
 
-    public PagedLoadingCheck(LazyPagingItems pager, int offset, int limit, JobHolder errorState, CoroutineScope session, LazyGridState listState, Map cache, c0.b0_2 pagerState, int kind) {
+    public PagedLoadingCheck(LazyPagingItems pager, int offset, int limit, JobHolder2 errorState, CoroutineScope session, LazyGridState listState, Map cache, c0.b0_2 pagerState, int kind) {
         this.kind = kind;
         this.pager = pager;
         this.offset = offset;

@@ -20,7 +20,6 @@ import app.model.Series;
 import app.series.SeriesItemAction;
 import app.episodes.ToggleHandler;
 import app.shared.ValueRunnable;
-import app.ui3.JobHolder;
 import app.ui3.JobHolder2;
 
 import java.util.Map;
@@ -39,7 +38,7 @@ public final class RowConverter implements Function4 {
     public final JobHolder2 jobHolder2;
     public final CoroutineScope scope;
     public final LazyGridState listState;
-    public final JobHolder jobHolder;
+    public final JobHolder2 jobHolder;
     public final Function1 primaryAction;
     public final Function1 secondaryAction;
     /**
@@ -55,7 +54,7 @@ public final class RowConverter implements Function4 {
     public final c0.b0_2 focusedIndex;
 
     // Series cards.
-    public RowConverter(LazyPagingItems items, Map focusRequesters, Function1 onFirstItemFocus, int columns, Function0 onToggle, JobHolder2 jobHolder2, CoroutineScope scope, LazyGridState listState, JobHolder jobHolder, Function1 primaryAction, Function1 secondaryAction, Function1 tertiaryAction, Function1 extra, c0.b0_2 focusedIndex) {
+    public RowConverter(LazyPagingItems items, Map focusRequesters, Function1 onFirstItemFocus, int columns, Function0 onToggle, JobHolder2 jobHolder2, CoroutineScope scope, LazyGridState listState, JobHolder2 jobHolder, Function1 primaryAction, Function1 secondaryAction, Function1 tertiaryAction, Function1 extra, c0.b0_2 focusedIndex) {
         this.kind = 1;
         this.items = items;
         this.focusRequesters = focusRequesters;
@@ -74,7 +73,7 @@ public final class RowConverter implements Function4 {
     }
 
     // Movie cards.
-    public RowConverter(LazyPagingItems items, Map focusRequesters, Function1 onFirstItemFocus, int columns, Function0 onToggle, JobHolder2 jobHolder2, CoroutineScope scope, LazyGridState listState, JobHolder jobHolder, Function3 tertiaryAction, Function1 primaryAction, Function1 secondaryAction, c0.b0_2 focusedIndex, MutableState extra) {
+    public RowConverter(LazyPagingItems items, Map focusRequesters, Function1 onFirstItemFocus, int columns, Function0 onToggle, JobHolder2 jobHolder2, CoroutineScope scope, LazyGridState listState, JobHolder2 jobHolder, Function3 tertiaryAction, Function1 primaryAction, Function1 secondaryAction, c0.b0_2 focusedIndex, MutableState extra) {
         this.kind = 0;
         this.items = items;
         this.focusRequesters = focusRequesters;

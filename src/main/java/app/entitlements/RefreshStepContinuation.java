@@ -1,6 +1,6 @@
 package app.entitlements;
 
-public final class RefreshStepContinuation extends F7.c_2 {
+public final class RefreshStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Saved fields follow JVM type letters: L is an object.
      */
@@ -9,13 +9,13 @@ public final class RefreshStepContinuation extends F7.c_2 {
     public int label;
     public final EntitlementsRepository this$0;
 
-    public RefreshStepContinuation(EntitlementsRepository entitlementsRepository, F7.c_2 continuation) {
+    public RefreshStepContinuation(EntitlementsRepository entitlementsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = entitlementsRepository;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Saves the resumed value and sets the top bit of label, then re-enters refreshIsPremium
         // with this object.
         this.result = obj;

@@ -1,17 +1,17 @@
 package app.entitlements;
 
-public final class SaveStepContinuation extends F7.c_2 {
+public final class SaveStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EntitlementsRepository this$0;
 
-    public SaveStepContinuation(EntitlementsRepository entitlementsRepository, F7.c_2 continuation) {
+    public SaveStepContinuation(EntitlementsRepository entitlementsRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = entitlementsRepository;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Saves the resumed value and sets the top bit of label, then re-enters
         // fetchDeviceEntitlement with this object.
         this.result = obj;

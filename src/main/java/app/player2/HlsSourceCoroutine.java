@@ -10,13 +10,13 @@ import java.util.Set;
  * Coroutine body that builds an HLS media source for one stream URL. It uses the view model's
  * network factory and its shared map of HTTP configs that succeeded.
  */
-public final class HlsSourceCoroutine extends F7.i_2 implements N7.n_2 {
+public final class HlsSourceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final PlayerViewModel viewModel;
 	public final String url;
 	public final PlayerHttpConfig config;
 	public final String tag;
 
-	public HlsSourceCoroutine(PlayerViewModel playerViewModel, String streamUrl, PlayerHttpConfig playerHttpConfig, String streamTag, D7.c_2 continuation) {
+	public HlsSourceCoroutine(PlayerViewModel playerViewModel, String streamUrl, PlayerHttpConfig playerHttpConfig, String streamTag, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = playerViewModel;
 		this.url = streamUrl;
@@ -25,23 +25,23 @@ public final class HlsSourceCoroutine extends F7.i_2 implements N7.n_2 {
 	}
 
 	@Override
-	public final Object n(Object obj, Object obj2) {
-		g9.B_2 coroutineScope = (g9.B_2) obj;
+	public final Object invoke(Object obj, Object obj2) {
+		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
 		// Rebinds to the given continuation and runs the body with Unit. The body never suspends,
 		// so the value returned is the media source itself.
-		return ((HlsSourceCoroutine) u((D7.c_2) obj2, coroutineScope)).x(z7.B_2.a);
+		return ((HlsSourceCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
-	public final D7.c_2 u(D7.c_2 continuation, Object obj) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 		return new HlsSourceCoroutine(this.viewModel, this.url, this.config, this.tag, continuation);
 	}
 
 	// Builds an HLS media source for the stream, tagged with the given media id.
 	@Override
-	public final Object x(Object obj) {
-		E7.a_2 coroutineSingletons = E7.a_2.COROUTINE_SUSPENDED;
-		u7.a_2.f(obj);
+	public final Object invokeSuspend(Object obj) {
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		Set set = PlayerViewModel.SUPPORTED_FORMATS;
 		PlayerViewModel playerViewModel = this.viewModel;
 		ExoPlayerBuilder builder = playerViewModel.getNetworkFactory();
@@ -49,7 +49,7 @@ public final class HlsSourceCoroutine extends F7.i_2 implements N7.n_2 {
 		String streamUrl = this.url;
 		PlayerHttpConfig httpConfig = this.config;
 
-		O7.k_2.e("successfulHttpConfigByDomain", concurrentHashMap);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(concurrentHashMap, "successfulHttpConfigByDomain");
 		// The shared map from the view model is passed to the data source factory along with the
 		// config and URL of this stream.
 		E5.I2_2 dataSourceFactory = builder.createDataSourceFactory(httpConfig, streamUrl, concurrentHashMap);

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.ui3.TimedLatchCondition;
 
-public final class PlayerEffectHandler implements N7.k_2 {
+public final class PlayerEffectHandler implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
     public final boolean isVisible;
     public final c0.V_2 playerRef;
@@ -27,8 +27,8 @@ public final class PlayerEffectHandler implements N7.k_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
-        O7.k_2.e("$this$DisposableEffect", (c0.G_2) obj);
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((c0.G_2) obj, "$this$DisposableEffect");
         ExoPlayer player = (ExoPlayer) playerRef.getValue();
         int errorRetryDelaySeconds;
         // Retry listening needs all three conditions: enabled, visible, and retryEnabled in the
@@ -36,11 +36,10 @@ public final class PlayerEffectHandler implements N7.k_2 {
         boolean isActive = enabled && isVisible && ((PlayerUiState) stateRef.getValue()).retryEnabled;
 
         if (player != null) {
-            // Every player in playerRef must be an n2.E_2; any other ExoPlayer throws
+            // Every player in playerRef must be an androidx.media3.exoplayer.ExoPlayer; any other ExoPlayer throws
             // ClassCastException here.
-            n2.E_2 exoPlayerImpl = (n2.E_2) player;
-            exoPlayerImpl.c3();
-            if (!exoPlayerImpl.x0 && isActive) {
+            androidx.media3.exoplayer.ExoPlayer exoPlayerImpl = (androidx.media3.exoplayer.ExoPlayer) player;
+            if (!exoPlayerImpl.isReleased() && isActive) {
                 errorRetryDelaySeconds = ((PlayerUiState) stateRef.getValue()).retryDelaySeconds;
                 // The delay is floored at 1 second, so a configured 0 or -5 becomes 1.
                 if (errorRetryDelaySeconds < 1) {

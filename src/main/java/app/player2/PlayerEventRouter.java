@@ -14,7 +14,7 @@ import completion.PlaybackEndListener;
 import app.player.CatalogHelpers;
 import j$.util.concurrent.ConcurrentHashMap;
 import recovery.StreamRecovery;
-import redaction.UrlRedactor;
+import app.network2.NetworkUrls;
 import stats.ReadStatsRegistry;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class PlayerEventRouter implements c2.U_2 {
             case 2: {
                 ExoPlayer exo = (ExoPlayer) ((PlayerViewModel) target).playerHolder.getValue();
                 if (exo != null) {
-                    ((F1.K_2) exo).O1();
+                    ((androidx.media3.common.Player) exo).isPlaying();
                 }
                 boolean watchedEnough = false;
                 ExoPlayer activePlayer = null;
@@ -109,7 +109,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // from. With no player the baseline is 0.
                     if (((PlayerViewModel) target).isSwitchingStream.compareAndSet(true, false)) {
                         ExoPlayer current = (ExoPlayer) ((PlayerViewModel) target).playerHolder.getValue();
-                        ((PlayerViewModel) target).bufferedBytes.set(current != null ? ((n2.E_2) current).h1() : 0L);
+                        ((PlayerViewModel) target).bufferedBytes.set(current != null ? ((androidx.media3.exoplayer.ExoPlayer) current).getCurrentPosition() : 0L);
                     }
 
                     ((PlayerViewModel) target).startPositionTracking();
@@ -122,21 +122,20 @@ public final class PlayerEventRouter implements c2.U_2 {
                             PlayerViewModel viewModel = (PlayerViewModel) target;
                             ExoPlayer exoPlayer = (ExoPlayer) viewModel.playerHolder.getValue();
                             if (exoPlayer != null) {
-                                n2.E_2 ep = (n2.E_2) exoPlayer;
-                                ep.c3();
+                                androidx.media3.exoplayer.ExoPlayer ep = (androidx.media3.exoplayer.ExoPlayer) exoPlayer;
                                 // A player with x0 set leaves activePlayer null, so watchedEnough
                                 // stays false and the end is reported as not watched.
-                                if (!ep.x0) {
+                                if (!ep.isReleased()) {
                                     activePlayer = exoPlayer;
                                 }
-                                if (activePlayer != null && !((F1.K_2) activePlayer).M1()) {
-                                    n2.E_2 ep2 = (n2.E_2) activePlayer;
-                                    long duration = ep2.B0();
+                                if (activePlayer != null && !((androidx.media3.common.Player) activePlayer).isCurrentMediaItemLive()) {
+                                    androidx.media3.exoplayer.ExoPlayer ep2 = (androidx.media3.exoplayer.ExoPlayer) activePlayer;
+                                    long duration = ep2.getDuration();
                                     // watchedEnough needs a known positive duration and a gain in
                                     // h1 since the switch baseline of at least the larger of 60000
                                     // and a tenth of the duration. For a duration of 1,200,000 the
                                     // bar is 120,000. For 300,000 it is max(60000, 30000) = 60000.
-                                    if (duration > 0L && ep2.h1() - viewModel.bufferedBytes.get() >= Math.max(60000L, duration / 10L)) {
+                                    if (duration > 0L && ep2.getCurrentPosition() - viewModel.bufferedBytes.get() >= Math.max(60000L, duration / 10L)) {
                                         watchedEnough = true;
                                     }
                                 }
@@ -151,7 +150,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                         if (liveUrl != null && !PlayerViewModel.tryReconnect((PlayerViewModel) target, liveUrl, "stream ended")) {
                             Log.e("PlayerViewModel",
                                     "\u274c Live stream reconnect limit reached (5 attempts) \u2014 giving up: "
-                                    .concat(UrlRedactor.redactSecrets(liveUrl)));
+                                    .concat(NetworkUrls.redactSecrets(liveUrl)));
                             PlayerViewModel playerViewModel = (PlayerViewModel) target;
                             String string = playerViewModel.e().getString(2131755412);
                             playerViewModel.handleStreamFailure(string, "live_reconnect_exhausted", false);
@@ -189,7 +188,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 PlayerHttpConfig trackSelectionController = viewModel.trackSelectionController;
                 Iterable trackGroups = tracks.a;
 
-                ArrayList collection = new ArrayList<>(A7.u_2.z0(trackGroups, 10));
+                ArrayList collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(trackGroups, 10));
                 Iterator iterator = trackGroups.iterator();
                 // groupIndex counts every group, not only matching ones, so a track's groupIndex
                 // is its position in tracks.a.
@@ -204,12 +203,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                         throw null;
                     }
                     c2.o0_2 group = (c2.o0_2) itemObject;
-                    Object groupTracks = A7.B_2.q;
-                    // Groups of any other type add A7.B_2.q, so collection gets exactly one entry
+                    Object groupTracks = kotlin.collections.CollectionsKt.emptyList();
+                    // Groups of any other type add kotlin.collections.CollectionsKt.emptyList(), so collection gets exactly one entry
                     // per group.
                     if (group.b.c == 3) {
                         R7.e_2 indices = w3.f_2.Y(0, group.a);
-                        ArrayList subtitleTracks = new ArrayList<>(A7.u_2.z0(indices, 10));
+                        ArrayList subtitleTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
                         groupTracks = subtitleTracks;
                         Iterator progressionIterator = indices.iterator();
                         while (((R7.f_2) progressionIterator).s) {
@@ -261,7 +260,7 @@ public final class PlayerEventRouter implements c2.U_2 {
 
                 // Same layout as the subtitle pass, for type 1 groups. groupIndexB again counts
                 // every group.
-                ArrayList collection2 = new ArrayList<>(A7.u_2.z0(trackGroups, 10));
+                ArrayList collection2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(trackGroups, 10));
                 int groupIndexB = 0;
                 for (Object itemObject2 : trackGroups) {
                     int currentIndex2 = groupIndexB + 1;
@@ -272,10 +271,10 @@ public final class PlayerEventRouter implements c2.U_2 {
                     c2.o0_2 group2 = (c2.o0_2) itemObject2;
                     Object groupTracks2;
                     if (group2.b.c != 1) {
-                        groupTracks2 = A7.B_2.q;
+                        groupTracks2 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
                         R7.e_2 indices2 = w3.f_2.Y(0, group2.a);
-                        ArrayList audioTracks = new ArrayList<>(A7.u_2.z0(indices2, 10));
+                        ArrayList audioTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices2, 10));
                         groupTracks2 = audioTracks;
                         Iterator progressionIterator2 = indices2.iterator();
                         while (((R7.f_2) progressionIterator2).s) {
@@ -298,7 +297,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                             }
                             // The warning is only logged. The track is still added to
                             // audioOptions.
-                            if (A7.n_2.Z0(new String[]{"audio/ac3", "audio/eac3", "audio/truehd", "audio/dts", "audio/dts-hd", "audio/dts-x"}).contains(mimeType)
+                            if (kotlin.collections.ArraysKt.toSet(new String[]{"audio/ac3", "audio/eac3", "audio/truehd", "audio/dts", "audio/dts-hd", "audio/dts-x"}).contains(mimeType)
                                     && !(Boolean) trackSelectionController.ffmpegAudioAvailable.a()) {
                                 v3.c0_2.w("\u26a0\ufe0f Audio track mime=", mimeType,
                                         " requires FFmpeg audio extension which is NOT available \u2014 audio will be silent",
@@ -332,7 +331,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     }
                 }
 
-                ArrayList collection3 = new ArrayList<>(A7.u_2.z0(trackGroups, 10));
+                ArrayList collection3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(trackGroups, 10));
                 // Holds the label of the first track, in group order, that passes the selection
                 // test below and has a non-empty resolutionLabel. It stays "" if there is none.
                 // Tracks are not compared by resolution.
@@ -347,10 +346,10 @@ public final class PlayerEventRouter implements c2.U_2 {
                     c2.o0_2 group3 = (c2.o0_2) itemObject3;
                     Object groupTracks3;
                     if (group3.b.c != 2) {
-                        groupTracks3 = A7.B_2.q;
+                        groupTracks3 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
                         R7.e_2 indices3 = w3.f_2.Y(0, group3.a);
-                        ArrayList videoTracks = new ArrayList<>(A7.u_2.z0(indices3, 10));
+                        ArrayList videoTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices3, 10));
                         groupTracks3 = videoTracks;
                         Iterator progressionIterator3 = indices3.iterator();
                         while (((R7.f_2) progressionIterator3).s) {
@@ -390,7 +389,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // Runs only when a player, its F2 parameters and the H overrides all exist.
                 // Otherwise the quality selection stays as it was.
                 if (exoPlayer != null) {
-                    c2.n0_2 parameters = ((n2.E_2) exoPlayer).F2();
+                    c2.n0_2 parameters = ((androidx.media3.exoplayer.ExoPlayer) exoPlayer).getTrackSelectionParameters();
                     if (parameters != null) {
                         c5.P_2 overrides = parameters.H;
                         if (overrides != null) {
@@ -488,7 +487,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // Independent of the override block: the first video group with b() true, and its
                 // first track with e set, give the format. When there is none, nothing below runs.
                 R7.e_2 range = w3.f_2.Y(0, groups4.size());
-                ArrayList allGroups = new ArrayList<>(A7.u_2.z0(range, 10));
+                ArrayList allGroups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator7 = range.iterator();
                 while (((R7.f_2) iterator7).s) {
                     allGroups.add((c2.o0_2) groups4.get(((A7.G_2) iterator7).b()));
@@ -533,7 +532,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     String formatKey = CodecSupport.formatKey(selectedVideoFormat);
                     // SubtitleTrackSource is launched only when O7.k_2.a rejects the two keys.
                     // Storing the key first means the next event compares against this format.
-                    if (!O7.k_2.a(formatKey, trackSelectionController.lastVideoFormatKey)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(formatKey, trackSelectionController.lastVideoFormatKey)) {
                         trackSelectionController.lastVideoFormatKey = formatKey;
                         n9.e_2 dispatcher = g9.N_2.a;
                         g9.D_2.A(trackSelectionController.scope, dispatcher, null, new SubtitleTrackSource(trackSelectionController, selectedVideoFormat, null), 2);
@@ -606,7 +605,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // Unless the message is the audio-unavailable notice, the state is rewritten
                     // through the copy below each time playback starts. That notice is left in
                     // place while playing.
-                    if (!O7.k_2.a(((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).errorMessage,
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).errorMessage,
                             "Audio unavailable for this stream \u2014 playing without sound")) {
                         j9.q0_2 uiState = ((PlayerViewModel) target).uiState;
                         Object currentState;
@@ -737,9 +736,8 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // falls back to its default.
                 ExoPlayer player = (ExoPlayer) viewModel.playerHolder.getValue();
                 if (player != null) {
-                    n2.E_2 impl = (n2.E_2) player;
-                    impl.c3();
-                    if (impl.x0) {
+                    androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) player;
+                    if (impl.isReleased()) {
                         player = null;
                     }
                 }
@@ -752,7 +750,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 c2.p_2 videoFormat = viewModel.trackSelectionController.currentVideoFormat;
                 Integer playbackState;
                 if (player != null) {
-                    playbackState = ((n2.E_2) player).W();
+                    playbackState = ((androidx.media3.exoplayer.ExoPlayer) player).getPlaybackState();
                 } else {
                     playbackState = null;
                 }
@@ -765,14 +763,14 @@ public final class PlayerEventRouter implements c2.U_2 {
                     mode = "buffering";
                 }
                 String stuck = CatalogHelpers.describeCause(error.getCause());
-                long position = player != null ? ((n2.E_2) player).h1() : 0L;
-                long buffered = player != null ? ((n2.E_2) player).o2() : 0L;
+                long position = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getCurrentPosition() : 0L;
+                long buffered = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getBufferedPosition() : 0L;
                 // Any negative value, this one included, prints as "-" in the detail line.
                 // duration keeps this value when there is no player.
                 long duration = -9223372036854775807L;
-                long totalBuffered = player != null ? ((n2.E_2) player).E2() : -9223372036854775807L;
+                long totalBuffered = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getTotalBufferedDuration() : -9223372036854775807L;
                 if (player != null) {
-                    duration = ((n2.E_2) player).B0();
+                    duration = ((androidx.media3.exoplayer.ExoPlayer) player).getDuration();
                 }
                 Long lastReadAge = readStats != null ? readStats.lastReadAgeMs() : null;
                 Long totalBytes;
@@ -1064,15 +1062,14 @@ public final class PlayerEventRouter implements c2.U_2 {
                                     // to handleDecoderFailure.
                                     ExoPlayer fallbackPlayer = (ExoPlayer) fallbackViewModel.playerHolder.getValue();
                                     if (fallbackPlayer != null) {
-                                        n2.E_2 impl = (n2.E_2) fallbackPlayer;
-                                        impl.c3();
-                                        if (impl.x0) {
+                                        androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) fallbackPlayer;
+                                        if (impl.isReleased()) {
                                             fallbackPlayer = null;
                                         }
                                     }
                                     c2.F_2 mediaItem;
                                     if (fallbackPlayer != null) {
-                                        mediaItem = ((F1.K_2) fallbackPlayer).z1();
+                                        mediaItem = ((androidx.media3.common.Player) fallbackPlayer).getCurrentMediaItem();
                                     } else {
                                         mediaItem = null;
                                     }
@@ -1099,10 +1096,10 @@ public final class PlayerEventRouter implements c2.U_2 {
                                             // attempt that throws counts as tried, and the next
                                             // decoder error goes straight to the terminal choice.
                                             fallbackViewModel.softwareFallbackTried.set(true);
-                                            n2.E_2 impl = (n2.E_2) fallbackPlayer;
+                                            androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) fallbackPlayer;
                                             // A negative position is clamped, so at worst the
                                             // re-prepared player starts at 0.
-                                            long resumePosition = impl.h1();
+                                            long resumePosition = impl.getCurrentPosition();
                                             if (resumePosition < 0L) {
                                                 resumePosition = 0L;
                                             }
@@ -1111,7 +1108,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                                             if (sourceUrl != null) {
                                                 // A URL that c9.n_2.I0 accepts is dropped, which
                                                 // forces reuse of the current media item.
-                                                if (c9.n_2.I0(sourceUrl)) {
+                                                if (kotlin.text.StringsKt.isBlank(sourceUrl)) {
                                                     sourceUrl = null;
                                                 }
                                                 // RTSP and HLS sources are reused rather than rebuilt.
@@ -1148,7 +1145,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                                                     if (freshSource != null) {
                                                         Log.i("PlayerViewModel",
                                                                 "P676 software_fallback_source mode=fresh reason=fresh_source");
-                                                        n2.E_2 freshImpl = (n2.E_2) fallbackPlayer;
+                                                        androidx.media3.exoplayer.ExoPlayer freshImpl = (androidx.media3.exoplayer.ExoPlayer) fallbackPlayer;
                                                         freshImpl.c3();
                                                         List sources = Collections.singletonList(freshSource);
                                                         freshImpl.c3();
@@ -1156,9 +1153,9 @@ public final class PlayerEventRouter implements c2.U_2 {
                                                     } else {
                                                         Log.i("PlayerViewModel",
                                                                 "P676 software_fallback_source mode=reused reason=no_fresh_source");
-                                                        ((F1.K_2) fallbackPlayer).E(mediaItem, resumePosition);
+                                                        ((androidx.media3.common.Player) fallbackPlayer).setMediaItem(mediaItem, resumePosition);
                                                     }
-                                                    impl.l();
+                                                    impl.prepare();
                                                 } catch (Exception prepareError) {
                                                     failure = prepareError;
                                                     break reprepare;

@@ -36,7 +36,7 @@ import app.logging.ReconnectLog
 import app.network.LocalDataSourceFactory
 import app.preferences.AspectRatioMode
 import app.preferences.UserPreferences
-import app.privacy.UrlRedactor
+import app.network2.NetworkUrls
 import app.ffmpeg.render.WatchProgressManager
 import app.recording.RecordingEntity
 import app.navigation.entry.RecordingScheduler
@@ -81,7 +81,7 @@ import kotlinx.coroutines.withContext
 
 class PlayerViewModel(application: Application) : AndroidViewModel(application), PlayerActions {
 
-    private val app = getApplication<DradeVexApp>()
+    val app = getApplication<DradeVexApp>()
 
     // -------------------------------------------------------------------------
     // State
@@ -101,10 +101,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val _playbackInfo = MutableStateFlow(StreamInfo())
     val playbackInfo: StateFlow<StreamInfo> = _playbackInfo.asStateFlow()
 
-    private val _playerHolder = MutableStateFlow<ExoPlayer?>(null)
+    val _playerHolder = MutableStateFlow<ExoPlayer?>(null)
     val playerFlow: StateFlow<ExoPlayer?> = _playerHolder.asStateFlow()
 
-    private val userPreferencesRepository = app.userPreferencesRepository
+    internal val userPreferencesRepository = app.userPreferencesRepository
 
     val nowPlaying = NowPlayingTracker().apply {
         playerFlow = this@PlayerViewModel.playerFlow
@@ -139,7 +139,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     val guideSearch = GuideSearchController(epgRepository, viewModelScope, contentRepository)
 
-    private val _guideState = MutableStateFlow(GuideWindow())
+    internal val _guideState = MutableStateFlow(GuideWindow())
     val guideState: StateFlow<GuideWindow> = _guideState.asStateFlow()
 
     // -------------------------------------------------------------------------
@@ -147,7 +147,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // -------------------------------------------------------------------------
 
     private var guideJob: Job? = null
-    private var categoryJob: Job? = null
+    internal var categoryJob: Job? = null
     private var reconnectCheckJob: Job? = null
     private var stallWatchJob: Job? = null
     private var timeshiftJob: Job? = null
@@ -155,7 +155,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     private var fallbackJob: Job? = null
     private var loadingWatchdogJob: Job? = null
     private var playbackMonitorJob: Job? = null
-    private var stallRecoveryJob: Job? = null
+    internal var stallRecoveryJob: Job? = null
     private var episodeJob: Job? = null
     private var vodDetailsJob: Job? = null
     private var streamsJob: Job? = null
@@ -172,9 +172,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     var lastGuideRefreshMs = -1L
     val successfulHttpConfigByDomain = ConcurrentHashMap<String, HttpConfig>()
 
-    private var credentialHost = ""
-    private var credentialUsername = ""
-    private var credentialPassword = ""
+    internal var credentialHost = ""
+    internal var credentialUsername = ""
+    internal var credentialPassword = ""
 
     val seriesCredentialId = AtomicReference("")
     /**
@@ -186,11 +186,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     @Volatile var currentStreamUrl: String? = null
     val currentMedia = AtomicReference(CurrentMedia("", ""))
-    private val isLiveStream = AtomicBoolean(false)
+    internal val isLiveStream = AtomicBoolean(false)
     val firstFrameSeen = AtomicBoolean(false)
     val playbackConfirmed = AtomicBoolean(false)
     val reconnectScheduled = AtomicBoolean(false)
-    private val isStalled = AtomicBoolean(false)
+    internal val isStalled = AtomicBoolean(false)
     val isBufferingWatch = AtomicBoolean(false)
     var bufferingStartedAt = 0L
     var bufferingStartPositionMs = 0L
@@ -231,7 +231,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         { currentStreamUrl }, { url: String -> switchStream(url) }
     )
 
-    private val playerListener = object : Player.Listener {}
+    internal val playerListener = object : Player.Listener {}
 
     val streamSourceFactory by lazy { StreamSourceFactory(app) }
 
@@ -509,7 +509,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             Log.e(
                 "PlayerViewModel",
                 "\u274c Live stream reconnect limit reached (5 attempts) \u2014 giving up ($reason): " +
-                    UrlRedactor.redact(url)
+                    NetworkUrls.redactSecrets(url)
             )
             return false
         }
@@ -1086,7 +1086,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             return true
         }
         pendingStreamUrl = null
-        UrlRedactor.redact(url)
+        NetworkUrls.redactSecrets(url)
         try {
             // Local file URLs go through buildMediaSource so the local data source wraps the HTTP
             // factory; every other scheme is handed to the player as a plain MediaItem.
@@ -1105,10 +1105,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             streamSourceFactory.resetConnectionState()
             isSwitchingStream.set(false)
             val reason = e.message ?: app.getString(2131755131)
-            val message = app.getString(2131755406, UrlRedactor.redact(reason))
+            val message = app.getString(2131755406, NetworkUrls.redactSecrets(reason))
             Log.e(
                 "PlayerViewModel",
-                "\u274c Error switching stream: " + UrlRedactor.redact(e.message ?: "unknown error")
+                "\u274c Error switching stream: " + NetworkUrls.redactSecrets(e.message ?: "unknown error")
             )
             currentStreamUrl = previousUrl
             isLiveStream.set(wasLive)
@@ -1236,7 +1236,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 // The player is stopped and released here only when no playback service session is
                 // active. Otherwise it is left running for the session, and only the listener is
                 // detached.
-                if (PlaybackService.activeSession == null) {
+                if (PlaybackService.instance == null) {
                     player.stop()
                     streamSourceFactory.resetConnectionState()
                     streamSourceFactory.shutdown()
@@ -1424,7 +1424,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // Without forceTune and with no active player stream, the URL is only staged and the UI
         // marked as buffering; nothing is prepared here.
         if (!forceTune && !playerActive) {
-            UrlRedactor.redact(url)
+            NetworkUrls.redactSecrets(url)
             uiState.update { state ->
                 val mediaType = currentMedia.get().type.trim()
                 state.copy(contentType = if (mediaType.isBlank()) state.contentType else mediaType)

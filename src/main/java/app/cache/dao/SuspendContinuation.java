@@ -1,8 +1,9 @@
 package app.cache.dao;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
-public final class SuspendContinuation extends F7.c_2 {
+public final class SuspendContinuation extends Continuation {
     public Iterator iterator;
     public String keyFirst;
     public String keySecond;
@@ -11,9 +12,9 @@ public final class SuspendContinuation extends F7.c_2 {
     public PlaylistCacheRepository stateHolder;
     public int label;
 
-    public SuspendContinuation(PlaylistCacheRepository playlistCacheRepository, F7.c_2 continuation) {
-        this.repository = playlistCacheRepository;
+    public SuspendContinuation(PlaylistCacheRepository playlistCacheRepository, Continuation continuation) {
         super(continuation);
+        this.repository = playlistCacheRepository;
     }
 
     @Override

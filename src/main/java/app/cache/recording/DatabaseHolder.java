@@ -1,9 +1,9 @@
 package app.cache.recording;
 
-import transactions.TransactionLock;
+import converters.StatusConverters;
 
 import app.cache.dao.CacheRepository;
-import app.cache.dao.CacheSqlStatement;
+import app.cache.dao.StreamSource;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
@@ -16,23 +16,23 @@ public final class DatabaseHolder {
     public final RecordingSqlStatements insertStatement;
     public final RecordingSqlStatements updateStatement;
     public final RecordingSqlStatements deleteStatement;
-    public final CacheSqlStatement deleteCacheStatement;
+    public final StreamSource deleteCacheStatement;
     public final CacheRepository repository;
     public final PlaylistCacheDatabase_Impl database;
-    public final TransactionLock lock;
+    public final StatusConverters lock;
     public final RecordingInsertAdapter insertAdapter;
     public final RecordingSqlStatements countStatement;
     public final RecordingSqlStatements lookupStatement;
     public final RecordingSqlStatements resetStatement;
     public final RecordingSqlStatements selectStatement;
-    public final CacheSqlStatement clearCacheStatement;
-    public final CacheSqlStatement insertCacheStatement;
+    public final StreamSource clearCacheStatement;
+    public final StreamSource insertCacheStatement;
     public final RecordingSqlStatements clearStatement;
 
 
     public DatabaseHolder(final PlaylistCacheDatabase_Impl database) {
         this.database = database;
-        this.lock = new TransactionLock();
+        this.lock = new StatusConverters();
         // This gets the holder while it is still being built. Every field assigned after this line
         // is still null here, so the adapter's constructor must not read them.
         this.insertAdapter = new RecordingInsertAdapter(this, database);
@@ -47,9 +47,9 @@ public final class DatabaseHolder {
         new RecordingSqlStatements(database, 9);
         new RecordingSqlStatements(database, 10);
         new RecordingSqlStatements(database, 11);
-        this.clearCacheStatement = new CacheSqlStatement(database, 27);
-        this.insertCacheStatement = new CacheSqlStatement(database, 28);
-        this.deleteCacheStatement = new CacheSqlStatement(database, 29);
+        this.clearCacheStatement = new StreamSource(database, 27);
+        this.insertCacheStatement = new StreamSource(database, 28);
+        this.deleteCacheStatement = new StreamSource(database, 29);
         this.selectStatement = new RecordingSqlStatements(database, 0);
         this.insertStatement = new RecordingSqlStatements(database, 1);
         this.updateStatement = new RecordingSqlStatements(database, 2);

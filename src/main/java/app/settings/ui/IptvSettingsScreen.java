@@ -1,12 +1,18 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
+import app.theme.Dimens;
+import app.theme.DimensKt;
 import app.cache.dao.CachedProvider;
 import app.network2.SyncFormatter;
 import app.sync.BuilderFormats;
 import app.sync4.SyncSummary;
 import app.text.TextFormatter;
-import app.theme.AppTheme;
-import app.theme.ThemeLocals;
 import app.ui.compose.SettingsComponents;
 
 import Z.j1_2;
@@ -25,20 +31,20 @@ import java.util.Locale;
  * and details line, an optional footer, then Edit and Delete buttons side by side. Every field is
  * read when n runs.
  */
-public final class IptvSettingsScreen implements N7.n_2 {
+public final class IptvSettingsScreen implements Function2 {
     public final CachedProvider provider;
     public final boolean syncing;
-    public final N7.k_2 onRefresh;
+    public final Function1 onRefresh;
     /**
      * Null hides both sync lines, so the card then shows no last-sync information at all.
      */
     public final SyncSummary syncStatus;
     public final boolean showFooter;
-    public final N7.a_2 onEdit;
-    public final N7.a_2 onDelete;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
 
-    public IptvSettingsScreen(CachedProvider provider, boolean syncing, N7.k_2 onRefresh, SyncSummary syncStatus,
-            boolean showFooter, N7.a_2 onEdit, N7.a_2 onDelete) {
+    public IptvSettingsScreen(CachedProvider provider, boolean syncing, Function1 onRefresh, SyncSummary syncStatus,
+            boolean showFooter, Function0 onEdit, Function0 onDelete) {
         this.provider = provider;
         this.syncing = syncing;
         this.onRefresh = onRefresh;
@@ -57,8 +63,8 @@ public final class IptvSettingsScreen implements N7.n_2 {
             composer.W();
         } else {
             q0.m_2 modifier = q0.m_2.a;
-            c0.Z0_2 themeLocal = ThemeLocals.LocalAppTheme;
-            q0.p_2 paddedModifier = D.a_2.o(modifier, ((AppTheme) composer.j(themeLocal)).spacingLarge);
+            c0.Z0_2 themeLocal = DimensKt.LocalDimens;
+            q0.p_2 paddedModifier = D.a_2.o(modifier, ((Dimens) composer.j(themeLocal)).getSpacingLarge());
             D.v_2 columnPolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
             long hashKey = composer.T;
             // Folds the 64-bit key into an int by XOR of its halves. For example,
@@ -128,9 +134,9 @@ public final class IptvSettingsScreen implements N7.n_2 {
                 // (year dropped), otherwise the full date with year. The day-before test runs
                 // ahead of the year test, so a sync late on the last day of a year still reads
                 // "yesterday" the next day.
-                if (O7.k_2.a(time.c(), today)) {
+                if (Intrinsics.areEqual(time.c(), today)) {
                     when = TextFormatter.concat("today ", clock);
-                } else if (O7.k_2.a(time.c(), today.minusDays(1L))) {
+                } else if (Intrinsics.areEqual(time.c(), today.minusDays(1L))) {
                     when = TextFormatter.concat("yesterday ", clock);
                 } else if (time.getYear() == today.getYear()) {
                     when = time.format(SyncFormatter.formatter("d MMM HH:mm", locale));
@@ -225,8 +231,8 @@ public final class IptvSettingsScreen implements N7.n_2 {
                         false, 0, 0, Z.v0_2.j(composer).l, composer, 0, 0, 131066);
             }
             composer.p(false);
-            D.a_2.e(composer, D.Y_2.g(modifier, ((AppTheme) composer.j(themeLocal)).spacingMedium));
-            D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((AppTheme) composer.j(themeLocal)).spacingMedium), q0.c_2.z, composer,
+            D.a_2.e(composer, D.Y_2.g(modifier, ((Dimens) composer.j(themeLocal)).getSpacingMedium()));
+            D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer.j(themeLocal)).getSpacingMedium()), q0.c_2.z, composer,
                     0);
             long rowHashKey = composer.T;
             int rowHash = (int) (rowHashKey ^ rowHashKey >>> 32);
@@ -278,7 +284,7 @@ public final class IptvSettingsScreen implements N7.n_2 {
                 editSetterValue = new StateSetterLambda(15, editFocused);
                 composer.n0(editSetterValue);
             }
-            N7.k_2 onEditFocusChanged = (N7.k_2) editSetterValue;
+            Function1 onEditFocusChanged = (Function1) editSetterValue;
             composer.p(false);
             SettingsComponents.FocusableTextButton(editLabel, onEdit, editRequester, editFocusedValue,
                     onEditFocusChanged, editKey, editModifier, true, composer, 12607872, 0);
@@ -297,13 +303,13 @@ public final class IptvSettingsScreen implements N7.n_2 {
                 deleteSetterValue = new StateSetterLambda(16, deleteFocused);
                 composer.n0(deleteSetterValue);
             }
-            N7.k_2 onDeleteFocusChanged = (N7.k_2) deleteSetterValue;
+            Function1 onDeleteFocusChanged = (Function1) deleteSetterValue;
             composer.p(false);
             SettingsComponents.FocusableTextButton(deleteLabel, this.onDelete, deleteRequester, deleteFocusedValue,
                     onDeleteFocusChanged, deleteKey, deleteModifier, true, composer, 12607872, 0);
             composer.p(true);
             composer.p(true);
         }
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }
