@@ -1,17 +1,19 @@
 package app.catalog;
 
-import j$.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.time.Instant;
 
 public final class CatalogDeletion {
    /**
     * contentType is compared by reference in equals and hashed without a null check, so it must be
     * non-null.
     */
-   public final LiveStreamEntity contentType;
+   public final CatalogContentType contentType;
    public final long itemId;
    public final Instant deletedAt;
 
-   public CatalogDeletion(LiveStreamEntity contentType, long itemId, Instant deletedAt) {
+   public CatalogDeletion(CatalogContentType contentType, long itemId, Instant deletedAt) {
       this.contentType = contentType;
       this.itemId = itemId;
       this.deletedAt = deletedAt;
@@ -54,7 +56,7 @@ public final class CatalogDeletion {
          } else if (this.itemId != other.itemId) {
             return false;
          } else {
-            return O7.k_2.a(this.deletedAt, other.deletedAt);
+            return Intrinsics.areEqual(this.deletedAt, other.deletedAt);
          }
       }
    }

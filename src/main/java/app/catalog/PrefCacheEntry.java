@@ -1,19 +1,21 @@
 package app.catalog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
  * Holds a cached map with the time it was fetched; two entries are equal only when both the map
  * and fetchedAt match.
  */
-public final class PrefCacheEntry {
+public final class PrefCacheEntry<T extends Map> {
 
-    public final Map map;
+    public final T map;
 
     public final long fetchedAt;
 
-    public PrefCacheEntry(Map map, long j6) {
-        O7.k_2.e("map", map);
+    public PrefCacheEntry(T map, long j6) {
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
         this.fetchedAt = j6;
     }
@@ -27,7 +29,7 @@ public final class PrefCacheEntry {
             return false;
         }
         PrefCacheEntry prefCacheEntry = (PrefCacheEntry) obj;
-        return O7.k_2.a(this.map, prefCacheEntry.map) && this.fetchedAt == prefCacheEntry.fetchedAt;
+        return Intrinsics.areEqual(this.map, prefCacheEntry.map) && this.fetchedAt == prefCacheEntry.fetchedAt;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.media3.common.C
 import app.player.CatalogHelpers
 import kotlinx.coroutines.delay
-import n2.E_2
+import androidx.media3.exoplayer.ExoPlayer
 import java.util.Objects
 import java.util.concurrent.CancellationException
 
@@ -24,24 +24,24 @@ internal class StallRecovery(
             delay(delayMillis)
 
             // Synchronously validate state before any prepare() call.
-            if (requestId != viewModel.tuneGeneration.get() || !viewModel._uiState.value.isStreamActive) {
+            if (requestId != viewModel.playbackGeneration.get() || !viewModel.uiState.value.isStreamActive) {
                 return
             }
-            val player = viewModel.playerHolder.value as E_2?
+            val player = viewModel._playerHolder.value as ExoPlayer?
             // A released player is treated as missing
-            val safePlayer = if (player != null && player.let { it.c3(); it.x0 }) {
+            val safePlayer = if (player != null && player.let { it.isReleased }) {
                 null
             } else {
                 player
             }
             if (safePlayer == null) {
-                val generalCatch = viewModel.context()
+                val generalCatch = viewModel.app
                     .getString(R.string.error_player_init_failed)
                 // With no usable player, recovery ends as a failure rather than restarting.
-                viewModel.handleStreamFailure(generalCatch, "stall_recovery_exhausted", false)
+                viewModel.failStream(generalCatch, "stall_recovery_exhausted", false)
                 return
             }
-            val preservedPosition = safePlayer.h1()
+            val preservedPosition = safePlayer.currentPosition
                 .coerceAtLeast(0L)
             // The resulting string is not used
             Objects.toString(streamType)
@@ -61,16 +61,16 @@ internal class StallRecovery(
             bandwidthSampler.lastSampleTimeMs = C.TIME_UNSET
             bandwidthSampler.sampledBytes = 0L
             CatalogHelpers.logStreamRecovery(
-                streamId = viewModel._uiState.value.selectedStreamId,
+                streamId = viewModel.uiState.value.selectedStreamId,
                 streamType = streamType.name,
                 positionMs = preservedPosition,
                 lastPositionMs = recoveryPosition
             )
             val recoveryItem = viewModel.buildMediaItem(streamKey)
 
-            safePlayer.E(recoveryItem, recoveryPosition)
-            safePlayer.l()
-            safePlayer.z(true)
+            safePlayer.setMediaItem(recoveryItem, recoveryPosition)
+            safePlayer.prepare()
+            safePlayer.playWhenReady = true
 
             viewModel.liveTvController.onPlaybackRestarted()
             viewModel.startRecovery()
@@ -79,9 +79,9 @@ internal class StallRecovery(
             throw e
         } catch (e: Exception) {
             Log.e("PlayerViewModel", "❌ Stall recovery prepare failed (${e.javaClass.simpleName})")
-            val prepareEx = viewModel.context()
+            val prepareEx = viewModel.app
                 .getString(R.string.error_player_init_failed)
-            viewModel.handleStreamFailure(prepareEx, "stall_recovery_exhausted", false)
+            viewModel.failStream(prepareEx, "stall_recovery_exhausted", false)
         }
     }
 }

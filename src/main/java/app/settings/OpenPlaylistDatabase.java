@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds an EpgRepository from the database's EPG DAO, the app's API service, a new EpgSync and
- * the database itself, and stores it in the app's userSettingsRepository field.
+ * the database itself, and stores it in the app's epgRepository field.
  */
 public final class OpenPlaylistDatabase extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -34,7 +34,7 @@ public final class OpenPlaylistDatabase extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object completion) {
         // The scope argument is ignored, and each run gets a new instance with the same app and
         // database. The body never suspends, so invoke returns Unit.
-        OpenPlaylistDatabase task = (OpenPlaylistDatabase) u((Continuation) completion, (CoroutineScope) scope);
+        OpenPlaylistDatabase task = (OpenPlaylistDatabase) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class OpenPlaylistDatabase extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         EpgDao epgDao = this.database.epgDao();
         DradeVexApp dradeVexApp = this.app;
-        this.app.userSettingsRepository = new EpgRepository(epgDao, dradeVexApp.getXtreamApiService(), new EpgSync(), this.database);
+        this.app.epgRepository = new EpgRepository(epgDao, dradeVexApp.getXtreamApiService(), new EpgSync(), this.database);
         return Unit.INSTANCE;
     }
 }

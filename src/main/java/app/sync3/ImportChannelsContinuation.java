@@ -1,12 +1,12 @@
 package app.sync3;
 
 import app.cache.dao.PlaylistCacheRepository;
-import app.coroutines.base.Continuation;
+import kotlin.coroutines.Continuation;
 import app.model.CategoryDto;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ImportChannelsContinuation extends Continuation {
+public final class ImportChannelsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long startTime;
     public long elapsed;
     public CategoryDto state;

@@ -1,8 +1,8 @@
 package app.sync3;
 
-import app.coroutines.base.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class LoadStateContinuation extends Continuation {
+public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SupabaseRemoteSync owner;

@@ -1,11 +1,11 @@
 package app.sync3;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.base.CoroutineSingletons;
-import app.coroutines.base.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 import app.model.CategoryDto;
 
-public final class RefreshContinuation extends Continuation {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean force;
     public CategoryDto state;
     public SupabaseRemoteSync owner;

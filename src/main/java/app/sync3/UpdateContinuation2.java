@@ -1,10 +1,10 @@
 package app.sync3;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.base.CoroutineSingletons;
-import app.coroutines.base.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
-public final class UpdateContinuation2 extends Continuation {
+public final class UpdateContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RemoteSyncService owner;
     public Object result;
     public int label;

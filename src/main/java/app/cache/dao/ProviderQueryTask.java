@@ -33,10 +33,10 @@ public final class ProviderQueryTask implements Callable {
         switch (this.taskId) {
             case 0: {
                 VodStreamDao vodStreamDao = this.dao;
-                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.singleKeyStatement;
+                SharedSQLiteStatement statement = (StreamSource) vodStreamDao.singleKeyStatement;
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
-                roomStatements.bindText(this.key, 1);
+                roomStatements.bindString(1, this.key);
                 // The statement is released in the outer finally even if beginTransaction or the
                 // update throws.
                 try {
@@ -56,13 +56,13 @@ public final class ProviderQueryTask implements Callable {
             }
             case 1: {
                 VodStreamDao vodStreamDao = this.dao;
-                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.tripleKeyStatement;
+                SharedSQLiteStatement statement = (StreamSource) vodStreamDao.tripleKeyStatement;
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
                 String str = this.key;
-                roomStatements.bindText(str, 1);
-                roomStatements.bindText(str, 2);
-                roomStatements.bindText(str, 3);
+                roomStatements.bindString(1, str);
+                roomStatements.bindString(2, str);
+                roomStatements.bindString(3, str);
                 try {
                     database.beginTransaction();
                     try {
@@ -78,14 +78,14 @@ public final class ProviderQueryTask implements Callable {
             }
             default: {
                 VodStreamDao vodStreamDao = this.dao;
-                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.quadKeyStatement;
+                SharedSQLiteStatement statement = (StreamSource) vodStreamDao.quadKeyStatement;
                 CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
                 String str = this.key;
-                roomStatements.bindText(str, 1);
-                roomStatements.bindText(str, 2);
-                roomStatements.bindText(str, 3);
-                roomStatements.bindText(str, 4);
+                roomStatements.bindString(1, str);
+                roomStatements.bindString(2, str);
+                roomStatements.bindString(3, str);
+                roomStatements.bindString(4, str);
                 try {
                     database.beginTransaction();
                     try {
