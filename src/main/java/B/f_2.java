@@ -30,4 +30,9 @@ public final class f_2 {
         query.bindString(secondIndex, second);
         return new CancellationSignal();
     }
+
+    /** Data-class hash step: (hash + list.hashCode()) * multiplier. */
+    public static int g(int hash, int multiplier, java.util.List list) {
+        return (hash + list.hashCode()) * multiplier;
+    }
 }

@@ -95,7 +95,7 @@ public final class DelegatingAction implements Function0 {
                 function0.invoke();
                 return unit;
             case 20:
-                ((FocusRequester) function0.invoke()).a();
+                ((FocusRequester) function0.invoke()).requestFocus();
                 return unit;
             case 21:
                 function0.invoke();

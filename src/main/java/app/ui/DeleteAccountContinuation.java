@@ -18,7 +18,7 @@ public final class DeleteAccountContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return AuthViewModel.deleteAccount(this.this$0, this);

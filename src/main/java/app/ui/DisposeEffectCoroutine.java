@@ -12,13 +12,13 @@ import R0.N0_2;
 /**
  * Coroutine body that runs one cleanup pass and finishes without ever suspending.
  */
-public final class DisposeEffectCoroutine extends SuspendLambda implements Function2 {
+public final class DisposeEffectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester stateOwner;
     public final N0_2 disposer;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DisposeEffectCoroutine) u((Continuation) obj2, (CoroutineScope) obj)).x(Unit.INSTANCE);
+        return ((DisposeEffectCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public DisposeEffectCoroutine(Continuation completion, N0_2 disposer, FocusRequester stateOwner) {
@@ -28,13 +28,13 @@ public final class DisposeEffectCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         FocusRequester stateOwner = this.stateOwner;
         return new DisposeEffectCoroutine(completion, this.disposer, stateOwner);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(obj);
         // stateOwner.a() always runs first. disposer may be null, in which case this is the only

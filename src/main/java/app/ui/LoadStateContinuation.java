@@ -23,7 +23,7 @@ public final class LoadStateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.retryDeviceCheck(0, this, null);

@@ -17,7 +17,7 @@ public final class LoginResumeState extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.checkDeviceStatus(null, this);

@@ -18,7 +18,7 @@ public final class OwnerContinuation extends ContinuationImpl {
      * argument and this continuation.
      */
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the call as resumed.
         label |= 0x80000000;

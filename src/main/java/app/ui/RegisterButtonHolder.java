@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class RegisterButtonHolder {
     /**
      * Built once at class load, so every caller shares this wrapper around REGISTER_DEVICE.
      */
-    public static final k0.d_2 REGISTER_BUTTON_LAMBDA = new k0.d_2(1127190455, ActionButtonContent.REGISTER_DEVICE, false);
+    public static final ComposableLambdaImpl REGISTER_BUTTON_LAMBDA = new ComposableLambdaImpl(1127190455, false, ActionButtonContent.REGISTER_DEVICE);
 }

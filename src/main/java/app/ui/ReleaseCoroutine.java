@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import R0.N0_2;
 
-public final class ReleaseCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester target;
     public final N0_2 controller;
 
@@ -23,14 +23,14 @@ public final class ReleaseCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation runs on a new copy built by u, so nothing is shared between calls.
-        ReleaseCoroutine coroutine = (ReleaseCoroutine) u((Continuation) completion, coroutineScope);
+        ReleaseCoroutine coroutine = (ReleaseCoroutine) create(coroutineScope, (Continuation) completion);
         z7.B_2 unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         FocusRequester target = this.target;
         return new ReleaseCoroutine(completion, controller, target);
     }
@@ -40,7 +40,7 @@ public final class ReleaseCoroutine extends SuspendLambda implements Function2 {
      * non-null; a null controller just skips that call.
      */
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         FocusRequester defaultTarget = FocusRequester.b;

@@ -19,7 +19,7 @@ public final class RetryContinuation extends ContinuationImpl {
      * StateStore.retry with a null second argument.
      */
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the call as resumed.
         label |= 0x80000000;

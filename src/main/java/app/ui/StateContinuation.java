@@ -19,7 +19,7 @@ public final class StateContinuation extends ContinuationImpl {
      * owner.refreshState.
      */
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the call as resumed.
         label |= 0x80000000;

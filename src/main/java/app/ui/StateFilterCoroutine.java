@@ -9,18 +9,18 @@ import app.state.PlaceholderState;
 import app.state.ScreenState;
 import app.state.TransientState;
 
-public final class StateFilterCoroutine extends SuspendLambda implements Function2 {
+public final class StateFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     @Override
     public final Object invoke(Object value, Object completion) {
         ScreenState screenState = (ScreenState) value;
         // Every call builds a new instance through u, so state is never shared between calls.
-        return ((StateFilterCoroutine) u((Continuation) completion, screenState)).x(Unit.INSTANCE);
+        return ((StateFilterCoroutine) create(screenState, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object state) {
+    public final Continuation create(Object state, Continuation completion) {
         StateFilterCoroutine coroutine = new StateFilterCoroutine(2, completion);
         coroutine.state = state;
         return coroutine;
@@ -31,7 +31,7 @@ public final class StateFilterCoroutine extends SuspendLambda implements Functio
      * null, since instanceof is false for null.
      */
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         ScreenState current = (ScreenState) this.state;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot check. If the Compose load state is Loading, it resets the view model's loadState to
  * Idle and then calls onSuccess. Any other state does nothing.
  */
-public final class StateObserverCoroutine extends SuspendLambda implements Function2 {
+public final class StateObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel this$0;
     public final Function0 $onSuccess;
     public final MutableState $loadState$delegate;
@@ -34,20 +34,20 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Every invoke builds a fresh copy through u, so several launches never share run state.
-        StateObserverCoroutine coroutine = (StateObserverCoroutine) u((Continuation) obj2, coroutineScope);
+        StateObserverCoroutine coroutine = (StateObserverCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState loadState = this.$loadState$delegate;
         return new StateObserverCoroutine(this.this$0, this.$onSuccess, loadState, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // This reads the Compose-held state, not the view model's flow. onSuccess runs only after

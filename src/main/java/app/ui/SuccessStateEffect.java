@@ -14,20 +14,20 @@ import state.SuccessState;
  * Effect body that acts only when uiState currently holds a SuccessState. Any other value leaves
  * everything untouched.
  */
-public final class SuccessStateEffect extends SuspendLambda implements Function2 {
+public final class SuccessStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenViewModel viewModel;
     public final MutableState uiState;
     public final Function0 onSuccess;
 
     @Override
-    public final Continuation u(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         MutableState uiState = this.uiState;
         return new SuccessStateEffect(this.viewModel, this.onSuccess, uiState, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuccessStateEffect) u((Continuation) obj2, (CoroutineScope) obj)).x(Unit.INSTANCE);
+        return ((SuccessStateEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SuccessStateEffect(ScreenViewModel viewModel, Function0 onSuccess, MutableState uiState, Continuation completion) {
@@ -38,7 +38,7 @@ public final class SuccessStateEffect extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object x(Object object) {
+    public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         u7.a_2.f(object);

@@ -19,7 +19,7 @@ public final class ViewModelContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only the sign bit. The lower bits of label keep their step value.
         this.label |= Integer.MIN_VALUE;

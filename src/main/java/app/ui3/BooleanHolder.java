@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A suspend function that returns its Boolean argument unchanged and never suspends.
  */
-public final class BooleanHolder extends SuspendLambda implements Function2 {
+public final class BooleanHolder extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean result;
 
     @Override // kotlin.jvm.functions.Function2
@@ -19,11 +19,11 @@ public final class BooleanHolder extends SuspendLambda implements Function2 {
         Continuation continuation = (Continuation) completion;
         // Each call stores the value in a fresh copy, so concurrent calls do not share the result
         // field.
-        return ((BooleanHolder) u(continuation, Boolean.valueOf(booleanValue))).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanHolder) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation u(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         BooleanHolder booleanHolder = new BooleanHolder(2, continuation);
         // The value must be a Boolean, otherwise the cast throws before the body runs.
         booleanHolder.result = ((Boolean) value).booleanValue();

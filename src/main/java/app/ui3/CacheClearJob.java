@@ -15,7 +15,7 @@ import z7.Unit;
  * Looks up key 0 in the map and calls a() on that entry if present. It does nothing when key 0 is
  * absent and never suspends.
  */
-public final class CacheClearJob extends SuspendLambda implements Function2 {
+public final class CacheClearJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map $firstIndexVisibleItems;
 
     public CacheClearJob(Map map, Continuation continuation) {
@@ -26,11 +26,11 @@ public final class CacheClearJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call goes through u, which builds a fresh instance bound to the same map.
-        return ((CacheClearJob) u((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheClearJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CacheClearJob(this.$firstIndexVisibleItems, continuation);
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Runs to the end without suspending. When the lookup on items gives null, nothing is called.
  */
-public final class ClearFirstEntryCoroutine extends SuspendLambda implements Function2 {
+public final class ClearFirstEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List items;
 
    public ClearFirstEntryCoroutine(List items, Continuation completion) {
@@ -25,19 +25,19 @@ public final class ClearFirstEntryCoroutine extends SuspendLambda implements Fun
       CoroutineScope scope = (CoroutineScope)scopeArg;
       // Each call makes a fresh copy bound to the given completion and runs its body straight
       // away.
-      ClearFirstEntryCoroutine coroutine = (ClearFirstEntryCoroutine)this.u((Continuation)completionArg, scope);
+      ClearFirstEntryCoroutine coroutine = (ClearFirstEntryCoroutine)this.create(scope, (Continuation)completionArg);
       z7.B_2 unit = Unit.INSTANCE;
       coroutine.x(unit);
       return unit;
    }
 
    @Override
-   public final Continuation u(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ClearFirstEntryCoroutine(this.items, completion);
    }
 
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       u7.a_2.f(result);
       FocusRequester first = (FocusRequester)A7.s_2.W0(this.items);

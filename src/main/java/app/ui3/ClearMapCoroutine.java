@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Looks up key 0 in $callbacks and calls a() on the result. The map itself is not modified.
  */
-public final class ClearMapCoroutine extends SuspendLambda implements Function2 {
+public final class ClearMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map $callbacks;
 
     public ClearMapCoroutine(Map map, Continuation continuation) {
@@ -25,19 +25,19 @@ public final class ClearMapCoroutine extends SuspendLambda implements Function2 
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each call builds a fresh instance bound to the given continuation and runs x on it
         // immediately.
-        ClearMapCoroutine coroutine = (ClearMapCoroutine) u((Continuation) continuationArg, scope);
+        ClearMapCoroutine coroutine = (ClearMapCoroutine) create(scope, (Continuation) continuationArg);
         z7.B_2 unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearMapCoroutine(this.$callbacks, continuation);
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         Integer firstKey = new Integer(0);

@@ -13,7 +13,7 @@ import java.util.Map;
  * Coroutine body that calls a() on the entry stored under key 0 of $navControllers; a missing key
  * does nothing.
  */
-public final class ClearSlotEffect extends SuspendLambda implements Function2 {
+public final class ClearSlotEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map $navControllers;
 
     public ClearSlotEffect(Map map, Continuation completion) {
@@ -22,7 +22,7 @@ public final class ClearSlotEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         // The key is a boxed Integer, so a map keyed by Long 0 would not match.
@@ -36,14 +36,14 @@ public final class ClearSlotEffect extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearSlotEffect(this.$navControllers, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
-        ClearSlotEffect effect = (ClearSlotEffect)this.u((Continuation)completion, coroutineScope);
+        ClearSlotEffect effect = (ClearSlotEffect)this.create(coroutineScope, (Continuation)completion);
         z7.B_2 unit = Unit.INSTANCE;
         effect.x(unit);
         return unit;

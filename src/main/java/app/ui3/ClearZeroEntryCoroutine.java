@@ -13,7 +13,7 @@ import java.util.Map;
  * Acts only on the entry stored under key 0. With no such key, or with a null value, nothing
  * happens.
  */
-public final class ClearZeroEntryCoroutine extends SuspendLambda implements Function2 {
+public final class ClearZeroEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Map entries;
 
    public ClearZeroEntryCoroutine(Map entries, Continuation completion) {
@@ -24,19 +24,19 @@ public final class ClearZeroEntryCoroutine extends SuspendLambda implements Func
    @Override
    public final Object invoke(Object scopeArg, Object completionArg) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      ClearZeroEntryCoroutine coroutine = (ClearZeroEntryCoroutine)this.u((Continuation)completionArg, scope);
+      ClearZeroEntryCoroutine coroutine = (ClearZeroEntryCoroutine)this.create(scope, (Continuation)completionArg);
       z7.B_2 unit = Unit.INSTANCE;
       coroutine.x(unit);
       return unit;
    }
 
    @Override
-   public final Continuation u(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ClearZeroEntryCoroutine(this.entries, completion);
    }
 
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       u7.a_2.f(result);
       // The key is a boxed Integer. A map keyed by Long would not match 0 here, because Integer

@@ -13,7 +13,7 @@ import java.util.Map;
  * Same body as ClearSlotEffect: calls a() on the FocusRequester stored under key 0 of $navControllers and
  * does nothing when that key is absent.
  */
-public final class ClearZeroSlotEffect extends SuspendLambda implements Function2 {
+public final class ClearZeroSlotEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map $navControllers;
 
     public ClearZeroSlotEffect(Map map, Continuation completion) {
@@ -22,7 +22,7 @@ public final class ClearZeroSlotEffect extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         // The key is a boxed Integer; a map keyed by Long would not match.
@@ -36,14 +36,14 @@ public final class ClearZeroSlotEffect extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearZeroSlotEffect(this.$navControllers, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
-        ClearZeroSlotEffect effect = (ClearZeroSlotEffect)this.u((Continuation)completion, coroutineScope);
+        ClearZeroSlotEffect effect = (ClearZeroSlotEffect)this.create(coroutineScope, (Continuation)completion);
         z7.B_2 unit = Unit.INSTANCE;
         effect.x(unit);
         return unit;

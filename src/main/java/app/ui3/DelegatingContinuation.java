@@ -15,7 +15,7 @@ public final class DelegatingContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Net effect equals resultFlag |= Integer.MIN_VALUE, since the mask adds the top bit only
         // when it is unset; 5 becomes 0x80000005.

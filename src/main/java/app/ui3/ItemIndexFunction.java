@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Reflection;
+
 import app.favorites.CategoryEntity;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +66,7 @@ public final class ItemIndexFunction implements Function1 {
             case 13:
                 // The element must be a CategoryEntity, otherwise the cast throws. Only its class
                 // is passed on.
-                return O7.w_2.a.b(((CategoryEntity) this.items.get(intValue)).getClass());
+                return Reflection.getOrCreateKotlinClass(((CategoryEntity) this.items.get(intValue)).getClass());
             case 14:
                 this.items.get(intValue);
                 return null;

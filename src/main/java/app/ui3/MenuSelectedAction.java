@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MenuSelectedAction extends SuspendLambda implements Function2 {
+public final class MenuSelectedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String label;
     public final i4.g_2 navigationDrawer;
     public final y3.v_2 navigator;
@@ -28,19 +28,19 @@ public final class MenuSelectedAction extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs x on it, so this
         // instance is never resumed itself.
-        MenuSelectedAction menuSelectedActionCreate = (MenuSelectedAction) u((Continuation) obj2, (CoroutineScope) obj);
+        MenuSelectedAction menuSelectedActionCreate = (MenuSelectedAction) create((CoroutineScope) obj, (Continuation) obj2);
         z7.B_2 unit = Unit.INSTANCE;
         menuSelectedActionCreate.x(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MenuSelectedAction(this.screen, this.label, this.navigationDrawer, this.navigator, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(obj);
         if (n6.h_2.a) {

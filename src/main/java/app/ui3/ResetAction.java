@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Holds only the captured controller; each run works on a fresh copy built by u, not on this
  * instance.
  */
-public final class ResetAction extends SuspendLambda implements Function2 {
+public final class ResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester $controller;
 
     public ResetAction(FocusRequester navController, Continuation obj) {
@@ -23,19 +23,19 @@ public final class ResetAction extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // A new copy is made for each call, then run with the unit value.
-        ResetAction action = (ResetAction) u((Continuation) obj2, coroutineScope);
+        ResetAction action = (ResetAction) create(coroutineScope, (Continuation) obj2);
         z7.B_2 unit = Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation obj, Object obj2) {
+    public final Continuation create(Object obj2, Continuation obj) {
         return new ResetAction(this.$controller, obj);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         u7.a_2.f(obj);
         // Moves focus back to the captured requester.
         this.$controller.a();

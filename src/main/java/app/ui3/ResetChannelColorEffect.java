@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with two captured values. u builds a fresh copy holding the same values for each
  * run.
  */
-public final class ResetChannelColorEffect extends SuspendLambda implements Function2 {
+public final class ResetChannelColorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean bracketCount;
     public final FocusRequester sensitivity;
@@ -27,19 +27,19 @@ public final class ResetChannelColorEffect extends SuspendLambda implements Func
     public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope position_systemGestureInsets = (CoroutineScope) scopeArg;
         // Starts the copy by passing the unit value straight to x and returns unit.
-        ResetChannelColorEffect SetTurningPointButtonKt = (ResetChannelColorEffect) u((Continuation) continuationArg, position_systemGestureInsets);
+        ResetChannelColorEffect SetTurningPointButtonKt = (ResetChannelColorEffect) create(position_systemGestureInsets, (Continuation) continuationArg);
         z7.B_2 unit = Unit.INSTANCE;
         SetTurningPointButtonKt.x(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object scopeArg) {
+    public final Continuation create(Object scopeArg, Continuation continuation) {
         return new ResetChannelColorEffect(this.bracketCount, this.sensitivity, continuation);
     }
 
     @Override
-    public final Object x(Object Month) {
+    public final Object invokeSuspend(Object Month) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(Month);
         // sensitivity.a() is called once, only when enabled. With enabled false the body does

@@ -12,7 +12,7 @@ import app.navigation.ScreenState;
 /**
  * Coroutine body that switches the navigation model to token and resets that route's screen state.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ResetStateCoroutine(NavigationViewModel state, String token, Continuation completion) {
         super(2, completion);
@@ -21,7 +21,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         NavigationViewModel navState = this.state;
@@ -47,14 +47,14 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation u(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResetStateCoroutine(this.state, this.token, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
-        ResetStateCoroutine coroutine = (ResetStateCoroutine)this.u((Continuation)completion, coroutineScope);
+        ResetStateCoroutine coroutine = (ResetStateCoroutine)this.create(coroutineScope, (Continuation)completion);
         z7.B_2 unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job;
 /**
  * Restarts the holder's delayed work, so at most one job started here is live per holder.
  */
-public final class RestartJobAction extends SuspendLambda implements Function2 {
+public final class RestartJobAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScopeHolder holder;
     public final String key;
 
@@ -26,13 +26,13 @@ public final class RestartJobAction extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Runs the body on a fresh copy, right away, without suspending.
-        RestartJobAction action = (RestartJobAction) u((Continuation) completion, coroutineScope);
+        RestartJobAction action = (RestartJobAction) create(coroutineScope, (Continuation) completion);
         action.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation u(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RestartJobAction(this.holder, this.key, continuation);
     }
 

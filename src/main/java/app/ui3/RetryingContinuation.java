@@ -16,7 +16,7 @@ extends ContinuationImpl {
     public int label;
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the top bit marks a resumption, so findFocusTarget continues from this
         // continuation's saved label instead of starting over.

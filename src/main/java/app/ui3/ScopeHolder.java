@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.StateUpdater;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * scope must be non-null. job starts null and is the only mutable field.
  */
 public final class ScopeHolder {
-    public g9.v0_2 job;
+    public Job job;
     public final StateUpdater listener;
     public final CoroutineScope scope;
 

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -15,7 +17,7 @@ public abstract class SessionIds {
    static {
       String uuid = UUID.randomUUID().toString();
       Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-      sessionId = c9.n_2.f1(uuid, 8);
+      sessionId = StringsKt.take(uuid, 8);
       initialized = new AtomicBoolean(false);
    }
 }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.util.Log;
 
-public final class ShellComposedLogEffect extends SuspendLambda implements Function2 {
+public final class ShellComposedLogEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ShellComposedLogEffect(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Object x(Object o) {
+    public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(o);
         String snapshotId = SessionIds.sessionId;
@@ -28,14 +28,14 @@ public final class ShellComposedLogEffect extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
     @Override
-    public final Continuation u(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShellComposedLogEffect(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
-        ShellComposedLogEffect effect = (ShellComposedLogEffect)this.u((Continuation)completion, coroutineScope);
+        ShellComposedLogEffect effect = (ShellComposedLogEffect)this.create(coroutineScope, (Continuation)completion);
         z7.B_2 unit = Unit.INSTANCE;
         effect.x(unit);
         return unit;

@@ -23,7 +23,7 @@ extends ContinuationImpl {
     public O7.v_2 flowA, flowB;
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The top bit of resultFlags marks a resumption. requestFocusWithRetry is re-entered with
         // this continuation as its last argument.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Keeps only what of field s appears in the set built from items. Then it creates a fresh FocusRequester
  * for each key that has no entry, and existing states are kept.
  */
-public final class SyncEntriesCoroutine extends SuspendLambda implements Function2 {
+public final class SyncEntriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final o0.s_2 cache;
     public final Function1 onComplete;
@@ -32,7 +32,7 @@ public final class SyncEntriesCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SyncEntriesCoroutine coroutine = (SyncEntriesCoroutine) u((Continuation) obj2, coroutineScope);
+        SyncEntriesCoroutine coroutine = (SyncEntriesCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so the whole reconciliation runs inside this call.
         coroutine.x(unit);
@@ -40,14 +40,14 @@ public final class SyncEntriesCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         o0.s_2 pageStateMap = cache;
         Function1 function1 = onComplete;
         return new SyncEntriesCoroutine(items, pageStateMap, function1, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List stringList = items;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes value into state once per run. There is no suspension point.
  */
-public final class UpdateStateCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateValue value;
     public final MutableState state;
 
@@ -25,19 +25,19 @@ public final class UpdateStateCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each call builds a fresh instance bound to the given continuation.
-        UpdateStateCoroutine coroutine = (UpdateStateCoroutine) u((Continuation) continuationArg, scope);
+        UpdateStateCoroutine coroutine = (UpdateStateCoroutine) create(scope, (Continuation) continuationArg);
         z7.B_2 unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object arg) {
+    public final Continuation create(Object arg, Continuation continuation) {
         return new UpdateStateCoroutine(this.value, this.state, continuation);
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(result);
         StateValue value = this.value;

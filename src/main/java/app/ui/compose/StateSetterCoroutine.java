@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * When enabled is false, resets the state to an inactive CategoryUpdateStatement. When enabled is
  * true it leaves the state alone.
  */
-public final class StateSetterCoroutine extends SuspendLambda implements Function2 {
+public final class StateSetterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
 
@@ -28,16 +28,16 @@ public final class StateSetterCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each run goes through u, which builds a fresh instance from the captured fields.
-        return ((StateSetterCoroutine) u((Continuation) obj2, coroutineScope)).x(Unit.INSTANCE);
+        return ((StateSetterCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateSetterCoroutine(this.enabled, this.state, continuation);
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(obj);
         if (!this.enabled) {

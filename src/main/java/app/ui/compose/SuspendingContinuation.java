@@ -20,7 +20,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Holds the result of the awaited step for retryUntilReady to read when it resumes.
         this.pending = obj;
         // Sign bit marks the call as a resumption of the suspended function.
