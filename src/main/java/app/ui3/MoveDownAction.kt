@@ -1,11 +1,13 @@
 package app.ui3
 
+import app.epg2.AppUtils
+
 private suspend fun MoveDownAction(
   row: Int,
   col: Int,
-  setLoading: suspend () -> Unit,
-  onSuccess: suspend () -> Unit,
-  target: TimedLatchCondition,
+  setLoading: (Int) -> Any?,
+  onSuccess: (Any) -> androidx.compose.ui.focus.FocusRequester?,
+  target: () -> Boolean,
   owner: androidx.compose.foundation.lazy.grid.LazyGridState,
   label: String
 ) {

@@ -1,5 +1,7 @@
 package app.ui3
 
+import app.epg2.AppUtils
+
 import kotlin.jvm.internal.Ref
 
 suspend fun MoveDownTask(

@@ -1,11 +1,13 @@
 package app.ui3
 
+import app.epg2.AppUtils
+
 private suspend fun MoveLeftAction(
   row: Int,
   col: Int,
-  setLoading: suspend () -> Unit,
-  onSuccess: suspend () -> Unit,
-  notify: () -> Unit,
+  setLoading: (Int) -> Any?,
+  onSuccess: (Any) -> androidx.compose.ui.focus.FocusRequester?,
+  notify: () -> Boolean,
   owner: androidx.compose.foundation.lazy.grid.LazyGridState,
   label: String
 ) {
