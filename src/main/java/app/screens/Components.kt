@@ -97,7 +97,14 @@ object Components {
             ) {
                 Text(if (signUpMode) "Create account" else "Sign in", style = AppTextStyles.button)
             }
-            TextButton(enabled = !busy, onClick = { signUpMode = !signUpMode }) {
+            TextButton(
+                enabled = !busy,
+                onClick = {
+                    // Switching between sign-in and sign-up clears the previous message.
+                    signUpMode = !signUpMode
+                    viewModel._loadState.value = LoadState.Idle
+                },
+            ) {
                 Text(if (signUpMode) "I already have an account" else "Create an account", style = AppTextStyles.button)
             }
             when (val state = loadState) {
