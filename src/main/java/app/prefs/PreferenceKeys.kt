@@ -75,7 +75,6 @@ object PreferenceKeys {
     val LEGACY_PROVIDER_MIGRATION_PENDING = booleanPreferencesKey("legacy_provider_migration_pending")
     val PROVIDER_EMPTY_RESPONSE_STREAK = intPreferencesKey("provider_empty_response_streak")
     val PROVIDER_DELETION_TOMBSTONES = stringSetPreferencesKey("provider_deletion_tombstones")
-    val PENDING_PROVIDER_IMPORTS = stringSetPreferencesKey("pending_provider_imports")
     val ENTITLEMENTS_IS_PREMIUM = booleanPreferencesKey("entitlements_is_premium")
     val ENTITLEMENTS_CLOUD_ACTIVE = booleanPreferencesKey("entitlements_cloud_active")
 

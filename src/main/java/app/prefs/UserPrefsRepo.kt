@@ -131,8 +131,13 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
     val hideTvTab: Flow<Boolean> = field(tabVisibilityPreferences, 29).typed()
 
     val activeCredentialId: Flow<String?> = data.map { it[PreferenceKeys.CREDENTIAL_ID] }
-    val pendingProviderImports: Flow<Set<String>> =
-        data.map { it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] ?: emptySet() }
+    /** Providers whose import is still pending: each has a `provider_import_pending_<id>` flag. */
+    val pendingProviderImports: Flow<Set<String>> = data.map { prefs ->
+        prefs.asMap()
+            .filter { (key, value) -> key.name.startsWith(PROVIDER_IMPORT_PENDING_PREFIX) && value == true }
+            .keys.map { it.name.removePrefix(PROVIDER_IMPORT_PENDING_PREFIX) }
+            .toSet()
+    }
     val entitlementsIsPremium: Flow<Boolean> = data.map { it[PreferenceKeys.ENTITLEMENTS_IS_PREMIUM] ?: false }
     val entitlementsCloudActive: Flow<Boolean> = data.map { it[PreferenceKeys.ENTITLEMENTS_CLOUD_ACTIVE] ?: false }
     val recordingsStoragePath: Flow<String?> = data.map { it[PreferenceKeys.RECORDINGS_STORAGE_PATH] }
@@ -168,19 +173,8 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
         dataStore.edit { it[PreferenceKeys.CREDENTIAL_ID] = credentialId }
     }
 
-    /** Marks a provider whose first import has not finished yet. */
-    suspend fun addPendingImport(providerId: String) {
-        dataStore.edit {
-            it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] = (it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] ?: emptySet()) + providerId
-        }
-    }
-
     suspend fun removePendingImport(providerId: String) {
-        dataStore.edit {
-            val remaining = (it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] ?: emptySet()) - providerId
-            if (remaining.isEmpty()) it.remove(PreferenceKeys.PENDING_PROVIDER_IMPORTS)
-            else it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] = remaining
-        }
+        dataStore.edit(ClearPendingImportAction(providerId, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun setLastSyncTime(timestampMs: Long) {
@@ -239,6 +233,7 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
         const val DEFAULT_EPG_BLOCK_COUNT = 10
         const val DEFAULT_RETENTION_DAYS = 30
         const val WATCH_HISTORY_WATERMARK_PREFIX = "watch_history_watermark_"
+        const val PROVIDER_IMPORT_PENDING_PREFIX = "provider_import_pending_"
 
         /** Key of the encrypted legacy credentials; built on first use, dropped when reset. */
         @JvmField

@@ -1,7 +1,6 @@
 package app.settings
 
 import android.util.Log
-import app.ui4.ActionHelpers
 import com.dradevex.DradeVexApp
 
 /**
@@ -14,7 +13,7 @@ internal suspend fun DradeVexApp.loadImageAllowList() {
         if (!host.isNullOrBlank()) {
             // Replaces the list with just this host; a null or blank host leaves the previous list
             // as it was.
-            pendingItems = ActionHelpers.singletonListOf<String>(host)
+            pendingItems = listOf<String>(host)
         }
     } catch (e: Throwable) {
         Log.w("DradeVexApp", "Could not read the provider host for the image allow-list", e)

@@ -45,14 +45,14 @@ class UserPrefsRepoTest {
     fun settersRoundTripThroughTheDataStore() = runBlocking {
         repo.setMatchSiteSettings(true)
         repo.saveBooleanPair(true, false)
-        repo.addPendingImport("p1")
-        repo.addPendingImport("p2")
-        repo.removePendingImport("p1")
         // The settings pages write through the key objects on the shared store.
         repo.dataStore.edit {
+            it[androidx.datastore.preferences.core.booleanPreferencesKey("provider_import_pending_p1")] = true
+            it[androidx.datastore.preferences.core.booleanPreferencesKey("provider_import_pending_p2")] = true
             it[UserPrefsRepo.hideSeriesTabKey] = true
             it[UserPrefsRepo.seriesGridColumnsKey] = 7
         }
+        repo.removePendingImport("p1")
         val reread = UserPrefsRepo(RuntimeEnvironment.getApplication())
         assertTrue(reread.matchSiteSettings.first())
         assertTrue(reread.entitlementsIsPremium.first())
