@@ -47,9 +47,9 @@ class AddProviderTask(
             viewModel.settingsRepository.saveCredentialId(newCredentialId)
 
             // Reset the UI state before the import runs in the background.
-            viewModel.importSucceededFlag.value = false
+            viewModel._importFailed.value = false
             // This notice goes through the error message field although the add succeeded.
-            viewModel.errorMessage.value = "Provider added — importing channels, movies and series in the background."
+            viewModel._errorMessage.value = "Provider added — importing channels, movies and series in the background."
             contentState.value = ProviderMutationUiState()
 
             // Enqueued last, so the UI is already reset when the import starts.

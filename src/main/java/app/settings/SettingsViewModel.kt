@@ -42,16 +42,16 @@ class SettingsViewModel(
     // Set when a match-site-settings change could not be pushed yet; sent once cloud sync is available.
     private var pendingSiteSettingsPush: Boolean? = null
 
-    private val playerApp = application as DradeVexApp
-    private val appContext = application.applicationContext
+    internal val playerApp = application as DradeVexApp
+    internal val appContext = application.applicationContext
     val settingsRepository by lazy { UserPrefsRepo(appContext) }
-    private val syncScheduler = SyncScheduler(appContext)
+    internal val syncScheduler = SyncScheduler(appContext)
     private val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
     private val playlistRepo by lazy { PlaylistRepository(playerApp) }
     private val preferenceSync by lazy { PreferenceSyncRepository(playerApp) }
     private val visibilityMutex = Mutex()
     private val syncMutex = Mutex()
-    private val pendingKeys = ConcurrentHashMap.newKeySet<String>()
+    internal val pendingKeys = ConcurrentHashMap.newKeySet<String>()
     private val lapseMutex = Mutex()
 
     private val _contentState = MutableStateFlow(SyncStatus())
@@ -60,13 +60,13 @@ class SettingsViewModel(
     private val playerCacheRegistry by lazy { PlayerCacheRegistry(playerApp) }
     private val pendingCategories = MutableStateFlow(emptyList<CachedCategory>())
 
-    private val _syncing = MutableStateFlow(false)
+    internal val _syncing = MutableStateFlow(false)
     val syncing: StateFlow<Boolean> = _syncing.asStateFlow()
-    private val _errorMessage = MutableStateFlow<String?>(null)
+    internal val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
-    private val _importFailed = MutableStateFlow<Boolean?>(null)
+    internal val _importFailed = MutableStateFlow<Boolean?>(null)
     val importFailed: StateFlow<Boolean?> = _importFailed.asStateFlow()
-    private val _syncError = MutableStateFlow<String?>(null)
+    internal val _syncError = MutableStateFlow<String?>(null)
     val syncError: StateFlow<String?> = _syncError.asStateFlow()
 
     val pendingImports = settingsRepository.pendingProviderImports
@@ -84,8 +84,8 @@ class SettingsViewModel(
     val actionMessage: StateFlow<String?> = _actionMessage.asStateFlow()
 
     // Guards so a sync or import is only started once at a time.
-    private val syncStartedFlag = AtomicBoolean(false)
-    private val importStartedFlag = AtomicBoolean(false)
+    internal val syncStartedFlag = AtomicBoolean(false)
+    internal val importStartedFlag = AtomicBoolean(false)
     private val siteSettingsStartedFlag = AtomicBoolean(false)
     private val lapseStartedFlag = AtomicBoolean(false)
     private val pushMutex = Mutex()
