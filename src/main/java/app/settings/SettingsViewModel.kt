@@ -15,6 +15,7 @@ import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
 import app.sync6.SyncScheduler
+import app.sync6.SyncStatus
 import com.dradevex.DradeVexApp
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -54,7 +55,7 @@ class SettingsViewModel(
     internal val pendingKeys = ConcurrentHashMap.newKeySet<String>()
     private val lapseMutex = Mutex()
 
-    private val _contentState = MutableStateFlow(SyncStatus())
+    private val _contentState = MutableStateFlow(SyncStatus(0L, false, null, false))
     val contentState: StateFlow<SyncStatus> = _contentState.asStateFlow()
 
     private val playerCacheRegistry by lazy { PlayerCacheRegistry(playerApp) }
@@ -164,7 +165,7 @@ class SettingsViewModel(
     override fun onCleared() {}
 
     fun resetContentState() {
-        _contentState.value = SyncStatus()
+        _contentState.value = SyncStatus(0L, false, null, false)
     }
 
     // Maps a UI category type to the stored category type.
