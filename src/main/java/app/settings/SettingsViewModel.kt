@@ -56,6 +56,7 @@ class SettingsViewModel(
     private val lapseMutex = Mutex()
 
     private val _contentState = MutableStateFlow(SyncStatus(0L, false, null, false))
+    @JvmField
     val contentState: StateFlow<SyncStatus> = _contentState.asStateFlow()
 
     private val playerCacheRegistry by lazy { PlayerCacheRegistry(playerApp) }
@@ -64,10 +65,12 @@ class SettingsViewModel(
     internal val _syncing = MutableStateFlow(false)
     val syncing: StateFlow<Boolean> = _syncing.asStateFlow()
     internal val _errorMessage = MutableStateFlow<String?>(null)
+    @JvmField
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
     internal val _importFailed = MutableStateFlow<Boolean?>(null)
     val importFailed: StateFlow<Boolean?> = _importFailed.asStateFlow()
     internal val _syncError = MutableStateFlow<String?>(null)
+    @JvmField
     val syncError: StateFlow<String?> = _syncError.asStateFlow()
 
     val pendingImports = settingsRepository.pendingProviderImports
