@@ -15,8 +15,8 @@ public final class ConstraintFlowEmitter {
     }
 
     /**
-     * A violated value sends a new b_2 carrying the controller's limit. Otherwise it sends the
-     * shared a_2.a instance.
+     * A violated value sends a new ConstraintsNotMet carrying the controller's limit. Otherwise it sends the
+     * shared ConstraintsMet instance.
      */
     public void onValue(Object value) {
         ConstraintController controller = this.controller;

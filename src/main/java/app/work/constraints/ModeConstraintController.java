@@ -84,14 +84,14 @@ public final class ModeConstraintController extends ConstraintController {
             case 2: {
                 androidx.work.impl.constraints.NetworkState networkState = (androidx.work.impl.constraints.NetworkState) value;
                 Intrinsics.checkNotNullParameter(networkState, "value");
-                // Before SDK 26 only field a decides. From 26 a false b also counts as violated.
+                // Before SDK 26 only isConnected decides. From 26 a false isValidated also counts as violated.
                 return Build.VERSION.SDK_INT >= 26 ? !networkState.isConnected() || !networkState.isValidated() : !networkState.isConnected();
             }
 
             case 3: {
                 androidx.work.impl.constraints.NetworkState networkState = (androidx.work.impl.constraints.NetworkState) value;
                 Intrinsics.checkNotNullParameter(networkState, "value");
-                // Violated when a is false or c is true, on every SDK.
+                // Violated when isConnected is false or isMetered is true, on every SDK.
                 return !networkState.isConnected() || networkState.isMetered();
             }
 

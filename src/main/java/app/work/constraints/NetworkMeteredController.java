@@ -39,7 +39,7 @@ public final class NetworkMeteredController extends ConstraintController {
     public final boolean isViolated(Object value) {
         androidx.work.impl.constraints.NetworkState networkState = (androidx.work.impl.constraints.NetworkState) value;
         Intrinsics.checkNotNullParameter(networkState, "value");
-        // Before SDK 26 only field a decides. From 26 a false c also counts as violated.
+        // Before SDK 26 only isConnected decides. From 26 a false isMetered also counts as violated.
         if (Build.VERSION.SDK_INT < 26) {
             Logger.get().getClass();
             return !networkState.isConnected();

@@ -39,7 +39,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
     public final boolean isViolated(Object value) {
         androidx.work.impl.constraints.NetworkState networkState = (androidx.work.impl.constraints.NetworkState) value;
         Intrinsics.checkNotNullParameter(networkState, "value");
-        // Before SDK 24 only field a decides. From 24 a false d also counts as violated.
+        // Before SDK 24 only isConnected decides. From 24 a false isNotRoaming also counts as violated.
         if (Build.VERSION.SDK_INT < 24) {
             Logger.get().getClass();
             return !networkState.isConnected();
