@@ -6,7 +6,7 @@ import android.util.Base64
 import android.util.Log
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 import androidx.room.withTransaction
 import app.cache.search.TransactionRunner
 import app.client.AppHelpers
@@ -620,8 +620,8 @@ class PlaylistCacheRepository(
         query.bindString(1, contentType)
         query.bindString(2, credentialId)
         val signal = CancellationSignal()
-        return CoroutinesRoom.execute(categoryDao.db, false, signal, Callable {
-            val cursor = DBUtil.query(categoryDao.db, query, false, null)
+        return CoroutinesRoom.execute(categoryDao.database, false, signal, Callable {
+            val cursor = dbQuery(categoryDao.database, query, false, null)
             try {
                 if (cursor.moveToFirst()) cursor.getInt(0) else 0
             } finally {
@@ -665,8 +665,8 @@ class PlaylistCacheRepository(
             // (?,?)" with 3 arguments.
             idChunk.forEachIndexed { index, id -> query.bindString(index + 2, id) }
             val signal = CancellationSignal()
-            CoroutinesRoom.execute(liveStreamDao.db, false, signal, Callable {
-                val cursor = DBUtil.query(liveStreamDao.db, query, false, null)
+            CoroutinesRoom.execute(liveStreamDao.database, false, signal, Callable {
+                val cursor = dbQuery(liveStreamDao.database, query, false, null)
                 try {
                     if (cursor.moveToFirst()) cursor.getInt(0) else 0
                 } finally {
@@ -692,8 +692,8 @@ class PlaylistCacheRepository(
             query.bindString(1, credentialId)
             idChunk.forEachIndexed { index, id -> query.bindString(index + 2, id) }
             val signal = CancellationSignal()
-            CoroutinesRoom.execute(vodStreamDao.db, false, signal, Callable {
-                val cursor = DBUtil.query(vodStreamDao.db, query, false, null)
+            CoroutinesRoom.execute(vodStreamDao.database, false, signal, Callable {
+                val cursor = dbQuery(vodStreamDao.database, query, false, null)
                 try {
                     if (cursor.moveToFirst()) cursor.getInt(0) else 0
                 } finally {

@@ -65,7 +65,7 @@ public final class QueryTask implements Callable<Object> {
             case 0:
                 // Unlike kinds 4 and up, this kind's finally block only closes the cursor, so the
                 // same query stays usable for the next call().
-                Cursor query = DBUtil.query(this.channelDao.__db, this.sql, false);
+                Cursor query = DBUtil.query(this.channelDao.database, this.sql, false);
                 try {
                     // Columns are looked up by name once, before the loop. Every row then reads by
                     // a fixed index, and the SELECT may list these columns in any order. The same
@@ -110,7 +110,7 @@ public final class QueryTask implements Callable<Object> {
             case 1:
                 // Same mapping and lifetime as kind 0: the cursor is closed, and the query is kept
                 // for re-runs.
-                Cursor query2 = DBUtil.query(this.channelDao.__db, this.sql, false);
+                Cursor query2 = DBUtil.query(this.channelDao.database, this.sql, false);
                 try {
                     int columnIndexOrThrow20 = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
                     int columnIndexOrThrow21 = AppHelpers.getColumnIndexOrThrow(query2, "streamId");
@@ -141,7 +141,7 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 2:
                 // Same mapping and lifetime as kind 0.
-                Cursor query3 = DBUtil.query(this.channelDao.__db, this.sql, false);
+                Cursor query3 = DBUtil.query(this.channelDao.database, this.sql, false);
                 try {
                     int columnIndexOrThrow39 = AppHelpers.getColumnIndexOrThrow(query3, "credentialId");
                     int columnIndexOrThrow40 = AppHelpers.getColumnIndexOrThrow(query3, "streamId");
@@ -172,7 +172,7 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 3:
                 // Same mapping and lifetime as kind 0.
-                Cursor query4 = DBUtil.query(this.channelDao.__db, this.sql, false);
+                Cursor query4 = DBUtil.query(this.channelDao.database, this.sql, false);
                 try {
                     int columnIndexOrThrow58 = AppHelpers.getColumnIndexOrThrow(query4, "credentialId");
                     int columnIndexOrThrow59 = AppHelpers.getColumnIndexOrThrow(query4, "streamId");
@@ -204,7 +204,7 @@ public final class QueryTask implements Callable<Object> {
             case 4:
                 // Same 19-column mapping as kind 0, but this task is one-shot because the query is
                 // released in its finally block.
-                PlaylistCacheDatabase_Impl db5 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db5 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery5 = this.sql;
                 Cursor query5 = DBUtil.query(db5, roomSqlQuery5, false);
                 try {
@@ -241,7 +241,7 @@ public final class QueryTask implements Callable<Object> {
                     roomSqlQuery5.release();
                 }
             case 5:
-                PlaylistCacheDatabase_Impl db6 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db6 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery6 = this.sql;
                 Cursor query6 = DBUtil.query(db6, roomSqlQuery6, false);
                 try {
@@ -257,7 +257,7 @@ public final class QueryTask implements Callable<Object> {
                     roomSqlQuery6.release();
                 }
             case 6:
-                PlaylistCacheDatabase_Impl db7 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db7 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery7 = this.sql;
                 Cursor query7 = DBUtil.query(db7, roomSqlQuery7, false);
                 try {
@@ -271,7 +271,7 @@ public final class QueryTask implements Callable<Object> {
                     roomSqlQuery7.release();
                 }
             case 7:
-                PlaylistCacheDatabase_Impl db8 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db8 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery8 = this.sql;
                 Cursor query8 = DBUtil.query(db8, roomSqlQuery8, false);
                 try {
@@ -286,7 +286,7 @@ public final class QueryTask implements Callable<Object> {
                     roomSqlQuery8.release();
                 }
             case 8:
-                PlaylistCacheDatabase_Impl db9 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db9 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery9 = this.sql;
                 Cursor query9 = DBUtil.query(db9, roomSqlQuery9, false);
                 try {
@@ -304,7 +304,7 @@ public final class QueryTask implements Callable<Object> {
                     roomSqlQuery9.release();
                 }
             case 9:
-                PlaylistCacheDatabase_Impl db10 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db10 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery10 = this.sql;
                 Cursor query10 = DBUtil.query(db10, roomSqlQuery10, false);
                 try {
@@ -340,7 +340,7 @@ public final class QueryTask implements Callable<Object> {
                     roomSqlQuery10.release();
                 }
             case 10:
-                PlaylistCacheDatabase_Impl db11 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db11 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery11 = this.sql;
                 Cursor query11 = DBUtil.query(db11, roomSqlQuery11, false);
                 try {
@@ -376,7 +376,7 @@ public final class QueryTask implements Callable<Object> {
             case 11:
                 // Kinds 11 to 14 each collect column 0 as a String per row, in cursor order. An
                 // empty result gives an empty list.
-                PlaylistCacheDatabase_Impl db12 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db12 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery12 = this.sql;
                 Cursor query12 = DBUtil.query(db12, roomSqlQuery12, false);
                 try {
@@ -392,7 +392,7 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 12:
                 // Same string-list read as kind 11, with a one-shot release.
-                PlaylistCacheDatabase_Impl db13 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db13 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery13 = this.sql;
                 Cursor query13 = DBUtil.query(db13, roomSqlQuery13, false);
                 try {
@@ -407,7 +407,7 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 13:
                 // Same string-list read as kind 11, with a one-shot release.
-                PlaylistCacheDatabase_Impl db14 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db14 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery14 = this.sql;
                 Cursor query14 = DBUtil.query(db14, roomSqlQuery14, false);
                 try {
@@ -422,7 +422,7 @@ public final class QueryTask implements Callable<Object> {
                 }
             case 14:
                 // Same string-list read as kind 11, with a one-shot release.
-                PlaylistCacheDatabase_Impl db15 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db15 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery15 = this.sql;
                 Cursor query15 = DBUtil.query(db15, roomSqlQuery15, false);
                 try {
@@ -438,7 +438,7 @@ public final class QueryTask implements Callable<Object> {
             case 15:
                 // Same single-value read as kind 6: column 0 of the first row, or 0 when there are
                 // no rows.
-                PlaylistCacheDatabase_Impl db16 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db16 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery16 = this.sql;
                 Cursor query16 = DBUtil.query(db16, roomSqlQuery16, false);
                 try {
@@ -451,7 +451,7 @@ public final class QueryTask implements Callable<Object> {
                 // This branch runs for kind 16 and for any kind not matched above, including a
                 // negative one. It returns column 0 of each row as an Integer, and the query is
                 // released after one run.
-                PlaylistCacheDatabase_Impl db17 = this.channelDao.__db;
+                PlaylistCacheDatabase_Impl db17 = this.channelDao.database;
                 RoomSQLiteQuery roomSqlQuery17 = this.sql;
                 Cursor query17 = DBUtil.query(db17, roomSqlQuery17, false);
                 try {

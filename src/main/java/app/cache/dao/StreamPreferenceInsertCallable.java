@@ -44,7 +44,7 @@ public final class StreamPreferenceInsertCallable implements Callable<Object> {
     @Override
     public final Object call() {
         VodStreamDao dao = this.dao;
-        RoomDatabase handle = (PlaylistCacheDatabase_Impl) dao.handle;
+        RoomDatabase handle = (PlaylistCacheDatabase_Impl) dao.database;
         SharedSQLiteStatement statement = (StreamSource) dao.statements;
         SupportSQLiteStatement bound = statement.acquire();
         bound.bindString(1, name);

@@ -105,7 +105,7 @@ public final class StreamPreferenceUpdateCallable implements Callable {
             // differ.
             default: {
                 VodStreamDao vodStreamDao = (VodStreamDao) this.dao;
-                RoomDatabase handle = (PlaylistCacheDatabase_Impl) vodStreamDao.handle;
+                RoomDatabase handle = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SharedSQLiteStatement statement = (StreamSource) vodStreamDao.preferenceStatement;
                 SupportSQLiteStatement bound = statement.acquire();
                 bound.bindLong(1, (long) (this.isVisible ? 1 : 0));

@@ -1,0 +1,135 @@
+package app.cache.dao
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
+import java.util.concurrent.Callable
+
+/**
+ * Room DAO of the vod_streams table. Its statements are built once here on the one database; the
+ * number each is built with selects its SQL in StreamSource. Reads run through StreamQueryTask,
+ * whose kind picks the row shape (0 one CachedVodStream, 1 CachedVodStream rows, 7 stream ids,
+ * 8 a count).
+ */
+@Suppress("UNCHECKED_CAST")
+class VodStreamDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
+    @JvmField val insertAdapter = EntityUpserter(database, 12)
+    @JvmField val preferenceStatement = StreamSource(database, 12)
+    @JvmField val byCategoryStatement = StreamSource(database, 13)
+    @JvmField val clearStatement = StreamSource(database, 14)
+    @JvmField val singleKeyStatement = StreamSource(database, 15)
+    @JvmField val tripleKeyStatement = StreamSource(database, 16)
+    @JvmField val quadKeyStatement = StreamSource(database, 17)
+    @JvmField val statements = StreamSource(database, 18)
+
+    private suspend fun <T> read(query: RoomSQLiteQuery, kind: Int): T =
+        CoroutinesRoom.execute(database, false, CancellationSignal(), StreamQueryTask(this, query, kind)) as T
+
+    suspend fun countByCredential(credentialId: String): Int {
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM vod_streams WHERE credentialId = ?", 1)
+        query.bindString(1, credentialId)
+        return read(query, 8)
+    }
+
+    suspend fun deleteByCredential(credentialId: String) {
+        CoroutinesRoom.execute(database, true, ProviderQueryTask(this, credentialId, 0))
+    }
+
+    /** The stream under this provider; without a provider, the stream under any provider. */
+    suspend fun getByStreamId(streamId: Int, credentialId: String? = null): CachedVodStream? {
+        val query: RoomSQLiteQuery
+        if (credentialId.isNullOrBlank()) {
+            query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE streamId = ? LIMIT 1", 1)
+            query.bindLong(1, streamId.toLong())
+        } else {
+            query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE credentialId = ? AND streamId = ? LIMIT 1", 2)
+            query.bindString(1, credentialId)
+            query.bindLong(2, streamId.toLong())
+        }
+        return read(query, 0)
+    }
+
+    suspend fun findByStreamId(streamId: Int, credentialId: String?): CachedVodStream? = getByStreamId(streamId, credentialId)
+
+    suspend fun findByIds(streamIds: List<Int>): List<CachedVodStream> {
+        val query = inListQuery("SELECT * FROM vod_streams WHERE streamId IN (", streamIds, ")", 0)
+        query.bindAll(1, streamIds)
+        return read(query, 1)
+    }
+
+    suspend fun findStreamsForCredential(credentialId: String, streamIds: List<Int>): List<CachedVodStream> {
+        val query = inListQuery("SELECT * FROM vod_streams WHERE credentialId = ? AND streamId IN (", streamIds, ")", 1)
+        query.bindString(1, credentialId)
+        query.bindAll(2, streamIds)
+        return read(query, 1)
+    }
+
+    /** Ids of the visible streams filed under these categories, by their own or the user's category. */
+    suspend fun findStreamIdMap(credentialId: String, categoryIds: List<String>): List<Int> {
+        val query = inListQuery(
+            "SELECT streamId FROM vod_streams WHERE credentialId = ? AND isVisible = 1 AND COALESCE(userCategoryId, categoryId) IN (",
+            categoryIds, ")", 1,
+        )
+        query.bindString(1, credentialId)
+        query.bindAll(2, categoryIds)
+        return read(query, 7)
+    }
+
+    suspend fun insertStreams(streams: List<CachedVodStream>) {
+        CoroutinesRoom.execute(database, true, CacheWriteCallable(19, this, ArrayList(streams)))
+    }
+
+    /** Writes the provider's fields of streams that exist; the user's fields stay as stored. */
+    suspend fun updateStreams(streams: List<CachedVodStream>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                for (stream in streams) {
+                    val statement = statements.acquire()
+                    try {
+                        statement.bindString(1, stream.name)
+                        statement.bindString(2, stream.streamType)
+                        EntityUpserter.bindText(statement, 3, stream.categoryId)
+                        statement.bindString(4, stream.containerExtension)
+                        EntityUpserter.bindText(statement, 5, stream.streamIconPath)
+                        EntityUpserter.bindText(statement, 6, stream.rating)
+                        val rating5Based = stream.rating5Based
+                        if (rating5Based == null) statement.bindNull(7) else statement.bindDouble(7, rating5Based)
+                        EntityUpserter.bindText(statement, 8, stream.added)
+                        statement.bindLong(9, stream.lastUpdated)
+                        statement.bindString(10, stream.credentialId)
+                        statement.bindLong(11, stream.streamId.toLong())
+                        statement.executeUpdateDelete()
+                    } finally {
+                        statements.release(statement)
+                    }
+                }
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /** Deletes the streams by id, chunkSize ids per statement. */
+    suspend fun deleteStreamsByIdsChunked(streamIds: List<Int>, chunkSize: Int) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                for (chunk in streamIds.chunked(chunkSize)) {
+                    val sql = StringBuilder("DELETE FROM vod_streams WHERE streamId IN (")
+                    appendPlaceholders(sql, chunk.size)
+                    sql.append(")")
+                    val statement = database.compileStatement(sql.toString())
+                    chunk.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
+                    statement.executeUpdateDelete()
+                }
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+}
