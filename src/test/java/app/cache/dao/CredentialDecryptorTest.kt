@@ -1,15 +1,16 @@
 package app.cache.dao
 
 import android.app.Application
-import android.security.keystore.KeyGenParameterSpec
-import android.security.keystore.KeyProperties
 import android.util.Base64
 import devicestubs.keystore.SoftwareKeyStoreProvider
 import java.security.KeyStore
 import javax.crypto.Cipher
-import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -30,16 +31,10 @@ class CredentialDecryptorTest {
         store.deleteEntry(ALIAS)
     }
 
-    private fun makeKey(): SecretKey {
-        val generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
-        generator.init(
-            KeyGenParameterSpec.Builder(ALIAS, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
-                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
-                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
-                .setKeySize(256)
-                .build()
-        )
-        return generator.generateKey()
+    /** The key as the encryptor gets it: created in the keystore on first use, then reused. */
+    @Suppress("UNCHECKED_CAST")
+    private fun keystoreKey(): SecretKey = runBlocking {
+        withContext(Dispatchers.IO, CacheIoTask(2, null) as suspend CoroutineScope.() -> SecretKey)
     }
 
     private fun seal(key: SecretKey, text: String): ByteArray {
@@ -58,7 +53,9 @@ class CredentialDecryptorTest {
 
     @Test
     fun storedPasswordIsOpenedWithTheKeystoreKey() {
-        val key = makeKey()
+        val key = keystoreKey()
+        // A second request must not replace the key, or stored passwords could not be opened.
+        assertArrayEquals(key.encoded, keystoreKey().encoded)
         val sealed = seal(key, "s3cret")
         assertEquals("s3cret", decrypt("E:" + Base64.encodeToString(sealed, Base64.NO_WRAP)))
         // Values stored before encryption came in pass through unchanged.
