@@ -5,10 +5,10 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final i9.z_2 listener;
+    public final kotlinx.coroutines.channels.ProducerScope listener;
     public final ConnectivityManager connectivityManager;
 
-    public NetworkStateCallback(i9.z_2 listener, ConnectivityManager connectivityManager) {
+    public NetworkStateCallback(kotlinx.coroutines.channels.ProducerScope listener, ConnectivityManager connectivityManager) {
         this.listener = listener;
         this.connectivityManager = connectivityManager;
     }
@@ -16,7 +16,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     // Capability 12 is NET_CAPABILITY_INTERNET.
     @Override
     public final void onAvailable(Network network) {
-        O7.k_2.e("network", network);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         ConnectivityManager manager = this.connectivityManager;
         Network activeNetwork = manager.getActiveNetwork();
         NetworkCapabilities capabilities = this.connectivityManager.getNetworkCapabilities(activeNetwork);
@@ -27,21 +27,21 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             hasInternet = capabilities.hasCapability(12);
         }
 
-        ((i9.o_2) this.listener).t(hasInternet);
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.listener, hasInternet);
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        O7.k_2.e("network", network);
-        O7.k_2.e("networkCapabilities", networkCapabilities);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         Boolean hasInternet = networkCapabilities.hasCapability(12);
-        ((i9.o_2) this.listener).t(hasInternet);
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.listener, hasInternet);
     }
 
     @Override
     public final void onLost(Network network) {
-        O7.k_2.e("network", network);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         Boolean hasInternet = Boolean.FALSE;
-        ((i9.o_2) this.listener).t(hasInternet);
+        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(this.listener, hasInternet);
     }
 }

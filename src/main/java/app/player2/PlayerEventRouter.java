@@ -67,7 +67,7 @@ public final class PlayerEventRouter implements c2.U_2 {
             case 2: {
                 ExoPlayer exo = (ExoPlayer) ((PlayerViewModel) target).playerHolder.getValue();
                 if (exo != null) {
-                    ((F1.K_2) exo).O1();
+                    ((androidx.media3.common.Player) exo).isPlaying();
                 }
                 boolean watchedEnough = false;
                 ExoPlayer activePlayer = null;
@@ -90,12 +90,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // transition leaves it untouched.
                     if (((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).isRecovering
                             || ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).recoveryAttempt != 0) {
-                        j9.q0_2 uiState = ((PlayerViewModel) target).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((PlayerViewModel) target).uiState;
                         Object currentState;
                         // The copy is rebuilt from a fresh getValue on every pass, and the loop
                         // repeats while i returns false. The write is therefore always based on
                         // the latest state.
-                        while (!uiState.i(currentState = uiState.getValue(),
+                        while (!uiState.compareAndSet(currentState = uiState.getValue(),
                                 PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false,
                                 false, 0, 0, false, false, null, false, false, null, null, null, null, null, null,
                                 null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0,
@@ -109,7 +109,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // from. With no player the baseline is 0.
                     if (((PlayerViewModel) target).isSwitchingStream.compareAndSet(true, false)) {
                         ExoPlayer current = (ExoPlayer) ((PlayerViewModel) target).playerHolder.getValue();
-                        ((PlayerViewModel) target).bufferedBytes.set(current != null ? ((n2.E_2) current).h1() : 0L);
+                        ((PlayerViewModel) target).bufferedBytes.set(current != null ? ((androidx.media3.exoplayer.ExoPlayer) current).getCurrentPosition() : 0L);
                     }
 
                     ((PlayerViewModel) target).startPositionTracking();
@@ -122,21 +122,20 @@ public final class PlayerEventRouter implements c2.U_2 {
                             PlayerViewModel viewModel = (PlayerViewModel) target;
                             ExoPlayer exoPlayer = (ExoPlayer) viewModel.playerHolder.getValue();
                             if (exoPlayer != null) {
-                                n2.E_2 ep = (n2.E_2) exoPlayer;
-                                ep.c3();
+                                androidx.media3.exoplayer.ExoPlayer ep = (androidx.media3.exoplayer.ExoPlayer) exoPlayer;
                                 // A player with x0 set leaves activePlayer null, so watchedEnough
                                 // stays false and the end is reported as not watched.
-                                if (!ep.x0) {
+                                if (!ep.isReleased()) {
                                     activePlayer = exoPlayer;
                                 }
-                                if (activePlayer != null && !((F1.K_2) activePlayer).M1()) {
-                                    n2.E_2 ep2 = (n2.E_2) activePlayer;
-                                    long duration = ep2.B0();
+                                if (activePlayer != null && !((androidx.media3.common.Player) activePlayer).isCurrentMediaItemLive()) {
+                                    androidx.media3.exoplayer.ExoPlayer ep2 = (androidx.media3.exoplayer.ExoPlayer) activePlayer;
+                                    long duration = ep2.getDuration();
                                     // watchedEnough needs a known positive duration and a gain in
                                     // h1 since the switch baseline of at least the larger of 60000
                                     // and a tenth of the duration. For a duration of 1,200,000 the
                                     // bar is 120,000. For 300,000 it is max(60000, 30000) = 60000.
-                                    if (duration > 0L && ep2.h1() - viewModel.bufferedBytes.get() >= Math.max(60000L, duration / 10L)) {
+                                    if (duration > 0L && ep2.getCurrentPosition() - viewModel.bufferedBytes.get() >= Math.max(60000L, duration / 10L)) {
                                         watchedEnough = true;
                                     }
                                 }
@@ -237,12 +236,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                 Object subtitleState;
                 do {
                     subtitleState = trackSelectionController.uiState.getValue();
-                } while (!trackSelectionController.uiState.i(subtitleState, PlayerUiState.copy((PlayerUiState) subtitleState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, subtitles, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1048577, -1, 1)));
+                } while (!trackSelectionController.uiState.compareAndSet(subtitleState, PlayerUiState.copy((PlayerUiState) subtitleState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, subtitles, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1048577, -1, 1)));
                 subtitles.size();
 
                 // Any earlier restore job is cancelled and the field cleared on every tracks
                 // change, even when no new job starts below.
-                g9.o0_2 subtitleJob = trackSelectionController.subtitleJob;
+                kotlinx.coroutines.Job subtitleJob = trackSelectionController.subtitleJob;
                 if (subtitleJob != null) {
                     subtitleJob.f(null);
                 }
@@ -314,10 +313,10 @@ public final class PlayerEventRouter implements c2.U_2 {
                 Object audioStateValue;
                 do {
                     audioStateValue = trackSelectionController.uiState.getValue();
-                } while (!trackSelectionController.uiState.i(audioStateValue, PlayerUiState.copy((PlayerUiState) audioStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, audioOptions, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -4194305, -1, 1)));
+                } while (!trackSelectionController.uiState.compareAndSet(audioStateValue, PlayerUiState.copy((PlayerUiState) audioStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, audioOptions, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -4194305, -1, 1)));
                 audioOptions.size();
 
-                g9.o0_2 writeJob = trackSelectionController.audioJob;
+                kotlinx.coroutines.Job writeJob = trackSelectionController.audioJob;
                 if (writeJob != null) {
                     writeJob.f(null);
                 }
@@ -382,7 +381,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 Object videoStateValue;
                 do {
                     videoStateValue = trackSelectionController.uiState.getValue();
-                } while (!trackSelectionController.uiState.i(videoStateValue, PlayerUiState.copy((PlayerUiState) videoStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, videoQualities, highestResolution, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -50331649, -1, 1)));
+                } while (!trackSelectionController.uiState.compareAndSet(videoStateValue, PlayerUiState.copy((PlayerUiState) videoStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, videoQualities, highestResolution, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -50331649, -1, 1)));
                 videoQualities.size();
 
                 // Reflect a manual video track override in the quality selection.
@@ -390,7 +389,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // Runs only when a player, its F2 parameters and the H overrides all exist.
                 // Otherwise the quality selection stays as it was.
                 if (exoPlayer != null) {
-                    c2.n0_2 parameters = ((n2.E_2) exoPlayer).F2();
+                    c2.n0_2 parameters = ((androidx.media3.exoplayer.ExoPlayer) exoPlayer).getTrackSelectionParameters();
                     if (parameters != null) {
                         c5.P_2 overrides = parameters.H;
                         if (overrides != null) {
@@ -441,7 +440,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                             // The override test looks up the chosen group's b key. With no pair it
                             // is false.
                             boolean containsKey = group5 != null && overrides.containsKey(group5.b);
-                            j9.q0_2 i2b = viewModel.uiState;
+                            kotlinx.coroutines.flow.MutableStateFlow i2b = viewModel.uiState;
                             int selectedIndex;
                             if (pair != null) {
                                 int selectedGroupIndex = ((Number) pair.q).intValue();
@@ -475,7 +474,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                                 // Without an override, the index is written as -1 and the
                                 // following flag as true. With an override, the index found above
                                 // (possibly -1) is written and the flag is false.
-                                if (i2b.i(currentState4, PlayerUiState.copy((PlayerUiState) currentState4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, containsKey ? selectedIndex : -1, !containsKey, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -201326593, -1, 1))) {
+                                if (i2b.compareAndSet(currentState4, PlayerUiState.copy((PlayerUiState) currentState4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, containsKey ? selectedIndex : -1, !containsKey, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -201326593, -1, 1))) {
                                     break;
                                 }
                             }
@@ -608,9 +607,9 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // place while playing.
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).errorMessage,
                             "Audio unavailable for this stream \u2014 playing without sound")) {
-                        j9.q0_2 uiState = ((PlayerViewModel) target).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((PlayerViewModel) target).uiState;
                         Object currentState;
-                        while (!uiState.i(currentState = uiState.getValue(),
+                        while (!uiState.compareAndSet(currentState = uiState.getValue(),
                                 PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false,
                                 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null,
                                 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null,
@@ -624,13 +623,13 @@ public final class PlayerEventRouter implements c2.U_2 {
                     StreamRecovery recovery = ((PlayerViewModel) target).liveTvController;
                     ((AtomicInteger) recovery.attemptCount).set(0);
                     ((AtomicInteger) recovery.lastErrorCode).set(-1);
-                    g9.o0_2 retryJob = (g9.v0_2) recovery.retryJob;
+                    kotlinx.coroutines.Job retryJob = (g9.v0_2) recovery.retryJob;
                     if (retryJob != null) {
                         retryJob.f(null);
                     }
                     int failures = ((AtomicInteger) recovery.failureCount).getAndSet(0);
                     if (failures > 0) {
-                        CatalogHelpers.logStreamRecovered(((PlayerUiState) ((j9.q0_2) recovery.uiState).getValue()).streamId, failures);
+                        CatalogHelpers.logStreamRecovered(((PlayerUiState) ((kotlinx.coroutines.flow.MutableStateFlow) recovery.uiState).getValue()).streamId, failures);
                     }
 
                     // The current HTTP profile is cached per host once playback actually starts. A
@@ -680,11 +679,11 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // Only positive width and height reach the state. Any other size event is dropped.
                 if (videoSize.a > 0 && videoSize.b > 0) {
                     PlayerViewModel viewModel = (PlayerViewModel) target;
-                    j9.q0_2 uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState;
                     Object currentState;
                     do {
                         uiState = viewModel.uiState;
-                    } while (!uiState.i(currentState = uiState.getValue(),
+                    } while (!uiState.compareAndSet(currentState = uiState.getValue(),
                             PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false, 0,
                             0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0,
                             false, null, null, 0, 0, 0, 0, false, null, null, false, false, videoSize.a, videoSize.b, 0.0F, null,
@@ -715,7 +714,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // proceeds in order: stop if a recovery is running or a failure is already shown,
                 // retry retryable errors, try the software decoder fallback, and finally report
                 // the failure.
-                g9.o0_2 watchdog = ((PlayerViewModel) target).watchdogJob;
+                kotlinx.coroutines.Job watchdog = ((PlayerViewModel) target).watchdogJob;
                 if (watchdog != null) {
                     watchdog.f(null);
                 }
@@ -737,9 +736,8 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // falls back to its default.
                 ExoPlayer player = (ExoPlayer) viewModel.playerHolder.getValue();
                 if (player != null) {
-                    n2.E_2 impl = (n2.E_2) player;
-                    impl.c3();
-                    if (impl.x0) {
+                    androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) player;
+                    if (impl.isReleased()) {
                         player = null;
                     }
                 }
@@ -752,7 +750,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 c2.p_2 videoFormat = viewModel.trackSelectionController.currentVideoFormat;
                 Integer playbackState;
                 if (player != null) {
-                    playbackState = ((n2.E_2) player).W();
+                    playbackState = ((androidx.media3.exoplayer.ExoPlayer) player).getPlaybackState();
                 } else {
                     playbackState = null;
                 }
@@ -765,14 +763,14 @@ public final class PlayerEventRouter implements c2.U_2 {
                     mode = "buffering";
                 }
                 String stuck = CatalogHelpers.describeCause(error.getCause());
-                long position = player != null ? ((n2.E_2) player).h1() : 0L;
-                long buffered = player != null ? ((n2.E_2) player).o2() : 0L;
+                long position = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getCurrentPosition() : 0L;
+                long buffered = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getBufferedPosition() : 0L;
                 // Any negative value, this one included, prints as "-" in the detail line.
                 // duration keeps this value when there is no player.
                 long duration = -9223372036854775807L;
-                long totalBuffered = player != null ? ((n2.E_2) player).E2() : -9223372036854775807L;
+                long totalBuffered = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getTotalBufferedDuration() : -9223372036854775807L;
                 if (player != null) {
-                    duration = ((n2.E_2) player).B0();
+                    duration = ((androidx.media3.exoplayer.ExoPlayer) player).getDuration();
                 }
                 Long lastReadAge = readStats != null ? readStats.lastReadAgeMs() : null;
                 Long totalBytes;
@@ -861,7 +859,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                         builder.append(" mime=").append(safeMime).append(" ").append(width).append("x").append(height)
                         .append(" route=").append(safeRoute).toString());
 
-                g9.o0_2 recoveryJob = ((PlayerViewModel) target).recoveryJob;
+                kotlinx.coroutines.Job recoveryJob = ((PlayerViewModel) target).recoveryJob;
                 // While recoveryJob exists and b() holds, the error is only logged. It does not
                 // retry, fall back or report.
                 if (recoveryJob != null && recoveryJob.b()) {
@@ -1064,15 +1062,14 @@ public final class PlayerEventRouter implements c2.U_2 {
                                     // to handleDecoderFailure.
                                     ExoPlayer fallbackPlayer = (ExoPlayer) fallbackViewModel.playerHolder.getValue();
                                     if (fallbackPlayer != null) {
-                                        n2.E_2 impl = (n2.E_2) fallbackPlayer;
-                                        impl.c3();
-                                        if (impl.x0) {
+                                        androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) fallbackPlayer;
+                                        if (impl.isReleased()) {
                                             fallbackPlayer = null;
                                         }
                                     }
                                     c2.F_2 mediaItem;
                                     if (fallbackPlayer != null) {
-                                        mediaItem = ((F1.K_2) fallbackPlayer).z1();
+                                        mediaItem = ((androidx.media3.common.Player) fallbackPlayer).getCurrentMediaItem();
                                     } else {
                                         mediaItem = null;
                                     }
@@ -1099,10 +1096,10 @@ public final class PlayerEventRouter implements c2.U_2 {
                                             // attempt that throws counts as tried, and the next
                                             // decoder error goes straight to the terminal choice.
                                             fallbackViewModel.softwareFallbackTried.set(true);
-                                            n2.E_2 impl = (n2.E_2) fallbackPlayer;
+                                            androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) fallbackPlayer;
                                             // A negative position is clamped, so at worst the
                                             // re-prepared player starts at 0.
-                                            long resumePosition = impl.h1();
+                                            long resumePosition = impl.getCurrentPosition();
                                             if (resumePosition < 0L) {
                                                 resumePosition = 0L;
                                             }
@@ -1148,7 +1145,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                                                     if (freshSource != null) {
                                                         Log.i("PlayerViewModel",
                                                                 "P676 software_fallback_source mode=fresh reason=fresh_source");
-                                                        n2.E_2 freshImpl = (n2.E_2) fallbackPlayer;
+                                                        androidx.media3.exoplayer.ExoPlayer freshImpl = (androidx.media3.exoplayer.ExoPlayer) fallbackPlayer;
                                                         freshImpl.c3();
                                                         List sources = Collections.singletonList(freshSource);
                                                         freshImpl.c3();
@@ -1156,18 +1153,18 @@ public final class PlayerEventRouter implements c2.U_2 {
                                                     } else {
                                                         Log.i("PlayerViewModel",
                                                                 "P676 software_fallback_source mode=reused reason=no_fresh_source");
-                                                        ((F1.K_2) fallbackPlayer).E(mediaItem, resumePosition);
+                                                        ((androidx.media3.common.Player) fallbackPlayer).setMediaItem(mediaItem, resumePosition);
                                                     }
-                                                    impl.l();
+                                                    impl.prepare();
                                                 } catch (Exception prepareError) {
                                                     failure = prepareError;
                                                     break reprepare;
                                                 }
                                                 try {
                                                     impl.z(true);
-                                                    j9.q0_2 uiState = fallbackViewModel.uiState;
+                                                    kotlinx.coroutines.flow.MutableStateFlow uiState = fallbackViewModel.uiState;
                                                     Object currentState;
-                                                    while (!uiState.i(currentState = uiState.getValue(),
+                                                    while (!uiState.compareAndSet(currentState = uiState.getValue(),
                                                             PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null,
                                                             null, null, null, null, false, false, 0, 0, false,
                                                             false, null, false, false, null, null, null, null,
@@ -1346,7 +1343,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // isSeeking stays true until a seek discontinuity or a media item transition sets
                 // it false.
                 viewModel.firstFrameRendered.set(true);
-                g9.o0_2 firstFrameJob = viewModel.firstFrameJob;
+                kotlinx.coroutines.Job firstFrameJob = viewModel.firstFrameJob;
                 if (firstFrameJob != null) {
                     firstFrameJob.f(null);
                 }
@@ -1405,7 +1402,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 break;
             case 2: {
                 PlayerViewModel viewModel = (PlayerViewModel) target;
-                j9.q0_2 uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState;
                 Object currentState;
                 PlayerUiState it;
                 c5.x0_2 cues;
@@ -1415,7 +1412,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     currentState = uiState.getValue();
                     it = (PlayerUiState) currentState;
                     cues = cueGroup.a;
-                } while (!uiState.i(currentState, PlayerUiState.copy(it, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, cues, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -268435457, -1, 1)));
+                } while (!uiState.compareAndSet(currentState, PlayerUiState.copy(it, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, cues, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -268435457, -1, 1)));
                 break;
             }
             default:

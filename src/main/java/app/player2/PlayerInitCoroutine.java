@@ -27,9 +27,9 @@ public final class PlayerInitCoroutine extends kotlin.coroutines.jvm.internal.Su
 	public final Object invoke(Object obj, Object obj2) {
 		kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
 		PlayerInitCoroutine coroutine = (PlayerInitCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
-		z7.B_2 unit = kotlin.Unit.INSTANCE;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		// The body never suspends, so its return value is ignored and Unit is returned directly.
-		coroutine.x(unit);
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
@@ -46,12 +46,11 @@ public final class PlayerInitCoroutine extends kotlin.coroutines.jvm.internal.Su
 		try {
 			PlaybackService.Companion.getClass();
 			Set exclusions = PlaybackService.Companion.getTRACKED_CODES();
-			n2.E_2 exoPlayerHandle = PlaybackService.Companion.getInstance();
-			n2.E_2 validPlayer;
+			androidx.media3.exoplayer.ExoPlayer exoPlayerHandle = PlaybackService.Companion.getInstance();
+			androidx.media3.exoplayer.ExoPlayer validPlayer;
 			// Only reuse the service's player while it has not been released.
 			if (exoPlayerHandle != null) {
-				exoPlayerHandle.c3();
-				if (!exoPlayerHandle.x0) {
+				if (!exoPlayerHandle.isReleased()) {
 					validPlayer = exoPlayerHandle;
 				} else {
 					validPlayer = null;

@@ -34,7 +34,7 @@ import app.guide.GuideCell
 import app.guide.GuideLayout
 import app.logging.ReconnectLog
 import app.network.LocalDataSourceFactory
-import app.preferences.AspectRatioMode
+import app.prefs.ProviderKind
 import app.preferences.UserPreferences
 import app.network2.NetworkUrls
 import app.ffmpeg.render.WatchProgressManager
@@ -81,7 +81,7 @@ import kotlinx.coroutines.withContext
 
 class PlayerViewModel(application: Application) : AndroidViewModel(application), PlayerActions {
 
-    private val app = getApplication<DradeVexApp>()
+    val app = getApplication<DradeVexApp>()
 
     // -------------------------------------------------------------------------
     // State
@@ -91,8 +91,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         PlayerUiState(
             ContentSection.LIVE_TV, "live", emptyList(), emptyList(), emptyMap(), emptyMap(), emptyList(), null,
             null, false, false, 0, 3, false, false, null, false, false, null, null, emptyList(), null, emptyList(),
-            null, emptyList(), "", -1, true, emptyList(), PlayerOverlay.NONE, 0, 0, 0, 0, false, null, null, true,
-            false, 0, 0, 1.0f, AspectRatioMode.FIT, true, 10, null, 0, false, -1, -1, emptyMap(), null, null,
+            null, emptyList(), "", -1, true, emptyList(), OverlayType.NONE, 0, 0, 0, 0, false, null, null, true,
+            false, 0, 0, 1.0f, ProviderKind.FIT, true, 10, null, 0, false, -1, -1, emptyMap(), null, null,
             false, 0, false, 0, false, 0, false, null, null, false
         )
     )
@@ -101,10 +101,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val _playbackInfo = MutableStateFlow(StreamInfo())
     val playbackInfo: StateFlow<StreamInfo> = _playbackInfo.asStateFlow()
 
-    private val _playerHolder = MutableStateFlow<ExoPlayer?>(null)
+    val _playerHolder = MutableStateFlow<ExoPlayer?>(null)
     val playerFlow: StateFlow<ExoPlayer?> = _playerHolder.asStateFlow()
 
-    private val userPreferencesRepository = app.userPreferencesRepository
+    internal val userPreferencesRepository = app.userPreferencesRepository
 
     val nowPlaying = NowPlayingTracker().apply {
         playerFlow = this@PlayerViewModel.playerFlow
@@ -139,7 +139,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     val guideSearch = GuideSearchController(epgRepository, viewModelScope, contentRepository)
 
-    private val _guideState = MutableStateFlow(GuideWindow())
+    internal val _guideState = MutableStateFlow(GuideWindow())
     val guideState: StateFlow<GuideWindow> = _guideState.asStateFlow()
 
     // -------------------------------------------------------------------------
@@ -147,7 +147,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // -------------------------------------------------------------------------
 
     private var guideJob: Job? = null
-    private var categoryJob: Job? = null
+    internal var categoryJob: Job? = null
     private var reconnectCheckJob: Job? = null
     private var stallWatchJob: Job? = null
     private var timeshiftJob: Job? = null
@@ -155,7 +155,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     private var fallbackJob: Job? = null
     private var loadingWatchdogJob: Job? = null
     private var playbackMonitorJob: Job? = null
-    private var stallRecoveryJob: Job? = null
+    internal var stallRecoveryJob: Job? = null
     private var episodeJob: Job? = null
     private var vodDetailsJob: Job? = null
     private var streamsJob: Job? = null
@@ -172,9 +172,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     var lastGuideRefreshMs = -1L
     val successfulHttpConfigByDomain = ConcurrentHashMap<String, HttpConfig>()
 
-    private var credentialHost = ""
-    private var credentialUsername = ""
-    private var credentialPassword = ""
+    internal var credentialHost = ""
+    internal var credentialUsername = ""
+    internal var credentialPassword = ""
 
     val seriesCredentialId = AtomicReference("")
     /**
@@ -186,11 +186,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     @Volatile var currentStreamUrl: String? = null
     val currentMedia = AtomicReference(CurrentMedia("", ""))
-    private val isLiveStream = AtomicBoolean(false)
+    internal val isLiveStream = AtomicBoolean(false)
     val firstFrameSeen = AtomicBoolean(false)
     val playbackConfirmed = AtomicBoolean(false)
     val reconnectScheduled = AtomicBoolean(false)
-    private val isStalled = AtomicBoolean(false)
+    internal val isStalled = AtomicBoolean(false)
     val isBufferingWatch = AtomicBoolean(false)
     var bufferingStartedAt = 0L
     var bufferingStartPositionMs = 0L
@@ -231,7 +231,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         { currentStreamUrl }, { url: String -> switchStream(url) }
     )
 
-    private val playerListener = object : Player.Listener {}
+    internal val playerListener = object : Player.Listener {}
 
     val streamSourceFactory by lazy { StreamSourceFactory(app) }
 
@@ -564,7 +564,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             if (channelIndex >= 0 && channelChanged) {
                 onChannelTuned?.invoke(streamId.toString(), channelIndex)
             }
-            uiState.update { it.copy(overlay = PlayerOverlay.LIVE_INFO) }
+            uiState.update { it.copy(overlay = OverlayType.LIVE_INFO) }
         }
     }
 
@@ -716,7 +716,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         _guideState.value = GuideWindow()
         uiState.update {
             it.copy(
-                overlay = PlayerOverlay.NONE,
+                overlay = OverlayType.NONE,
                 settingsTab = 0,
                 settingsItem = 0,
                 guideChannelIndex = 0,
@@ -1349,13 +1349,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // -------------------------------------------------------------------------
 
     fun showLiveBadge() {
-        uiState.update { it.copy(overlay = PlayerOverlay.LIVE_INFO) }
+        uiState.update { it.copy(overlay = OverlayType.LIVE_INFO) }
     }
 
     fun showStreamSettings() {
         uiState.update {
             it.copy(
-                overlay = PlayerOverlay.STREAM_SETTINGS,
+                overlay = OverlayType.STREAM_SETTINGS,
                 settingsTab = 0,
                 settingsItem = 0,
                 showSubtitlePicker = false,

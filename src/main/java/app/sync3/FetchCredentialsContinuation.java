@@ -1,10 +1,10 @@
 package app.sync3;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.base.CoroutineSingletons;
-import app.coroutines.base.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
-public final class FetchCredentialsContinuation extends Continuation {
+public final class FetchCredentialsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public final RemoteSyncService owner;
     public RemoteSyncService credentials;

@@ -1,7 +1,8 @@
 package app.trending;
 
-import app.coroutines.base.Continuation;
-import app.coroutines.base.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.functions.CollectionsKt2;
 import app.prefs.SortComparator;
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class ItemsMapSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ItemsMapSuspend) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemsMapSuspend) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ItemsMapSuspend(List list, Continuation continuation) {
@@ -30,7 +31,7 @@ public final class ItemsMapSuspend extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ItemsMapSuspend(this.items, continuation);
     }
 

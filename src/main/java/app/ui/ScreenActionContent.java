@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.home.ui.HomeScreenKt;
 
 import app.subtitles.model.MediaUtilKt;
@@ -10,7 +12,6 @@ import app.ui.composables.UiHelpers;
 
 import ads.remote.AppHelpers;
 
-import c0.q_2;
 import c0.r_2;
 
 import kotlin.Unit;
@@ -24,20 +25,20 @@ import app.ui.util.DateUtils;
  * showInitError.
  */
 public final class ScreenActionContent implements Function2 {
-    public final q0.p_2 state;
+    public final Modifier state;
     public final int mode;
 
     /**
      * flags is not stored; only modifier and mode are kept.
      */
-    public ScreenActionContent(q0.p_2 modifier, int flags, int mode) {
+    public ScreenActionContent(Modifier modifier, int flags, int mode) {
         this.mode = mode;
         this.state = modifier;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.mode) {
             case 0:

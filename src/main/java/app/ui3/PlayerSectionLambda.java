@@ -1,5 +1,9 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.core.EncoderUtils;
 import app.player2.CatchupWindow;
 
@@ -7,7 +11,7 @@ import app.player2.CatchupWindow;
  * Holds the arguments of one ProgressTimeLabels call so it can run later with a composer. A null
  * position is passed through as it is.
  */
-public final class PlayerSectionLambda implements N7.n_2 {
+public final class PlayerSectionLambda implements Function2 {
     public final CatchupWindow catchupWindow;
     public final long start;
     public final long end;
@@ -25,16 +29,16 @@ public final class PlayerSectionLambda implements N7.n_2 {
     }
 
     @Override
-    public final Object n(Object arg0, Object arg1) {
-        c0.q_2 composer = (c0.q_2) arg0;
+    public final Object invoke(Object arg0, Object arg1) {
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
 
         // The low bit is always set on the stored changed value before it reaches N.
-        int flags = c0.r_2.N(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CatchupWindow catchupWindow = this.catchupWindow;
         Long l = position;
         q0.m_2 modifier = this.modifier;
         EncoderUtils.ProgressTimeLabels(catchupWindow, start, end, l, modifier, composer, flags);
-        return z7.B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,9 +28,9 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
      * kotlin.Unit.INSTANCE.
      */
     public final int type;
-    public final c0.V_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ValueSupplier(int type, c0.V_2 state) {
+    public ValueSupplier(int type, androidx.compose.runtime.MutableState state) {
         this.type = type;
         this.state = state;
     }
@@ -39,9 +39,9 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return new ItemsList((N7.k_2) this.state.getValue());
+                return new ItemsList((kotlin.jvm.functions.Function1) this.state.getValue());
             case 1:
-                return new RendererLambda((N7.k_2) this.state.getValue());
+                return new RendererLambda((kotlin.jvm.functions.Function1) this.state.getValue());
             case 2:
                 // Invokes the held lambda on every call rather than keeping its result.
                 return (ItemProvider) ((kotlin.jvm.functions.Function0) this.state.getValue()).a();
@@ -109,8 +109,7 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
                 // c3() always runs first on a held player.
                 ExoPlayer p = (ExoPlayer) this.state.getValue();
                 if (p != null) {
-                    ((n2.E_2) p).c3();
-                    long pos = (((n2.E_2) p).x0 ? null : p) != null ? ((n2.E_2) p).h1() : 0L;
+                    long pos = (((androidx.media3.exoplayer.ExoPlayer) p).isReleased() ? null : p) != null ? ((androidx.media3.exoplayer.ExoPlayer) p).getCurrentPosition() : 0L;
                     return Long.valueOf(pos);
                 }
                 long pos2 = 0;
