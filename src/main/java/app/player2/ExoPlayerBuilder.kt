@@ -208,6 +208,18 @@ internal class ExoPlayerBuilder(
         return dataSourceFactory
     }
 
+    /**
+     * The shared client of one HTTP config: every client uses the common connection pool, and a
+     * config without a User-Agent sends none rather than OkHttp's own.
+     */
+    private fun dataSourceFactoryFor(config: PlayerHttpConfig): OkHttpClient {
+        val builder = OkHttpClient.Builder().connectionPool(retryPolicy)
+        if (config.userAgent == null) {
+            builder.addInterceptor(UserAgentInterceptor())
+        }
+        return builder.build()
+    }
+
     fun createRenderersFactory(): RenderersFactory {
         var videoSinkRenderer: MediaCodecSelector = MediaCodecSelector.DEFAULT
 

@@ -1,12 +1,16 @@
 package app.player2;
 
-public final class UserAgentInterceptor implements J9.s_2 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class UserAgentInterceptor implements Interceptor {
     @Override
-    public final J9.B_2 a(G.t_2 chain) {
-        E3.i_2 requestBuilder = ((J9.x_2) chain.i).b();
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
         // Drop the User-Agent header from outgoing requests
-        ((D0.g_2) requestBuilder.t).x("User-Agent");
+        requestBuilder.removeHeader("User-Agent");
         // Proceeds with the rebuilt request instead of the one it received.
-        return chain.f(requestBuilder.z());
+        return chain.proceed(requestBuilder.build());
     }
 }
