@@ -21,6 +21,6 @@ internal suspend fun PlayerViewModel.firstFrameTimeout(expectedToken: Int, strea
         val sid = streamId?.trim()?.takeIf { id -> id.length in 1..12 && id.all { it.isDigit() } } ?: "-"
         Log.i("PlayerViewModel", "P676 software_first_frame_timeout streamId=$sid")
         // The failure handler gets the raw id, not the masked one.
-        handleCodecFailure(streamId)
+        handleDecoderFailure(streamId)
     }
 }

@@ -1,6 +1,7 @@
 package app.player2
 
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
