@@ -28,9 +28,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Routes one set of player listener callbacks to a target chosen by kind. Kind 0 casts target to a
  * View, kind 1 to PlaybackEndListener and kind 2 to PlayerViewModel. Any other kind is handled
- * only in k, which casts it to Q0.d0_2. Callbacks with empty bodies ignore every kind.
+ * only in onEvents, which casts it to Q0.d0_2. Callbacks with empty bodies ignore every kind.
  */
-public final class PlayerEventRouter implements c2.U_2 {
+public final class PlayerEventRouter implements androidx.media3.common.Player.Listener {
 
     public final int kind;
     public final Object target;
@@ -45,17 +45,17 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void A(float volume) {}
+    public final void onVolumeChanged(float volume) {}
 
     @Override
-    public final void B(c2.K_2 parameters) {}
+    public final void onMetadata(androidx.media3.common.Metadata parameters) {}
 
     @Override
-    public final void C(int value) {}
+    public final void onPlaybackSuppressionReasonChanged(int value) {}
 
     // Playback state changed: 3 = ready, 4 = ended.
     @Override
-    public final void D(int playbackState) {
+    public final void onPlaybackStateChanged(int playbackState) {
         switch (kind) {
             case 0:
                 break;
@@ -165,17 +165,17 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void E(long value) {}
+    public final void onSeekBackIncrementChanged(long value) {}
 
     @Override
-    public final void G(c2.j info) {}
+    public final void onDeviceInfoChanged(androidx.media3.common.DeviceInfo info) {}
 
     @Override
-    public final void I(c2.d_2 attributes) {}
+    public final void onAudioAttributesChanged(androidx.media3.common.AudioAttributes attributes) {}
 
     // Tracks changed: rebuilds subtitle, audio and video quality lists.
     @Override
-    public final void J(c2.p0_2 tracks) {
+    public final void onTracksChanged(androidx.media3.common.Tracks tracks) {
         // Rebuilds the subtitle (type 3), audio (type 1) and video (type 2) lists in three passes
         // over the same groups, publishing each list before starting the next. It then syncs the
         // selected quality and the current video format.
@@ -546,23 +546,23 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void K(c2.S_2 commands) {}
+    public final void onAvailableCommandsChanged(androidx.media3.common.Player.Commands commands) {}
 
     @Override
-    public final void L(boolean value) {}
+    public final void onIsLoadingChanged(boolean value) {}
 
     @Override
-    public final void N(int width, int height) {}
+    public final void onSurfaceSizeChanged(int width, int height) {}
 
     @Override
-    public final void O(c2.I_2 metadata) {}
+    public final void onPlaylistMetadataChanged(androidx.media3.common.MediaMetadata metadata) {}
 
     @Override
-    public final void P(c2.O_2 error) {}
+    public final void onPlayerErrorChanged(androidx.media3.common.PlaybackException error) {}
 
     // Position discontinuity: reason 1 is a seek.
     @Override
-    public final void T(int reason, c2.V_2 oldPosition, c2.V_2 newPosition) {
+    public final void onPositionDiscontinuity(androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition, int reason) {
         switch (kind) {
             case 0:
             case 1:
@@ -588,11 +588,11 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void U(int value, boolean flag) {}
+    public final void onDeviceVolumeChanged(int value, boolean flag) {}
 
     // Is-playing changed.
     @Override
-    public final void V(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         // Kind 0 keeps the screen on exactly while playing.
         switch (kind) {
             case 0:
@@ -670,7 +670,7 @@ public final class PlayerEventRouter implements c2.U_2 {
 
     // Video size changed.
     @Override
-    public final void a(c2.v0_2 videoSize) {
+    public final void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
         switch (kind) {
             case 0:
             case 1:
@@ -697,14 +697,14 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void b(int value) {}
+    public final void onRepeatModeChanged(int value) {}
 
     @Override
-    public final void c(int value) {}
+    public final void onAudioSessionIdChanged(int value) {}
 
     // Player error: logs diagnostics, then reconnects, falls back to software decoding or reports the failure.
     @Override
-    public final void d(c2.O_2 error) {
+    public final void onPlayerError(androidx.media3.common.PlaybackException error) {
         switch (kind) {
             case 0:
             case 1:
@@ -1277,23 +1277,23 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void e(int value) {}
+    public final void onPositionDiscontinuity(int value) {}
 
     @Override
-    public final void f(long value) {}
+    public final void onSeekForwardIncrementChanged(long value) {}
 
     @Override
-    public final void g(boolean value) {}
+    public final void onLoadingChanged(boolean value) {}
 
     @Override
-    public final void i(long value) {}
+    public final void onMaxSeekToPreviousPositionChanged(long value) {}
 
     @Override
-    public final void j(c5.x0_2 cues) {}
+    public final void onCues(java.util.List<androidx.media3.common.text.Cue> cues) {}
 
     // Player events: ends playback within the last second of a ready player.
     @Override
-    public final void k(c2.W mediaPlayer, c2.T_2 events) {
+    public final void onEvents(androidx.media3.common.Player mediaPlayer, androidx.media3.common.Player.Events events) {
         switch (kind) {
             case 0:
                 break;
@@ -1322,17 +1322,17 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void m(c2.n0_2 parameters) {}
+    public final void onTrackSelectionParametersChanged(androidx.media3.common.TrackSelectionParameters parameters) {}
 
     @Override
-    public final void o(c2.P_2 metadata) {}
+    public final void onPlaybackParametersChanged(androidx.media3.common.PlaybackParameters metadata) {}
 
     @Override
-    public final void q(boolean value) {}
+    public final void onShuffleModeEnabledChanged(boolean value) {}
 
     // First frame rendered.
     @Override
-    public final void r() {
+    public final void onRenderedFirstFrame() {
         switch (kind) {
             case 0:
             case 1:
@@ -1363,14 +1363,14 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void s(c2.I_2 metadata) {}
+    public final void onMediaMetadataChanged(androidx.media3.common.MediaMetadata metadata) {}
 
     @Override
-    public final void t(boolean value) {}
+    public final void onSkipSilenceEnabledChanged(boolean value) {}
 
     // Media item transition.
     @Override
-    public final void u(c2.F_2 item, int reason) {
+    public final void onMediaItemTransition(androidx.media3.common.MediaItem item, int reason) {
         switch (kind) {
             case 0:
             case 1:
@@ -1395,7 +1395,7 @@ public final class PlayerEventRouter implements c2.U_2 {
 
     // Cues changed.
     @Override
-    public final void v(e2.c_2 cueGroup) {
+    public final void onCues(androidx.media3.common.text.CueGroup cueGroup) {
         switch (kind) {
             case 0:
             case 1:
@@ -1421,11 +1421,11 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void w(c2.g0_2 timeline, int reason) {}
+    public final void onTimelineChanged(androidx.media3.common.Timeline timeline, int reason) {}
 
     @Override
-    public final void y(int value, boolean flag) {}
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {}
 
     @Override
-    public final void z(int value, boolean flag) {}
+    public final void onPlayerStateChanged(boolean flag, int value) {}
 }
