@@ -6,13 +6,13 @@ import androidx.media3.exoplayer.ExoPlayer;
  * One-shot listener. It waits until the player can play, seeks once to seekPosition, then removes
  * itself. All other callbacks are deliberately empty.
  */
-public final class PlayerSeekListener implements c2.U_2 {
+public final class PlayerSeekListener implements androidx.media3.common.Player.Listener {
 	public final ExoPlayer playerRef;
 	public final androidx.compose.runtime.MutableState pendingSeek;
-	public final O7.r_2 stoppedFlag;
+	public final kotlin.jvm.internal.Ref.BooleanRef stoppedFlag;
 	public final Long seekPosition;
 
-	public PlayerSeekListener(O7.r_2 stoppedFlag, ExoPlayer playerRef, Long seekPosition, androidx.compose.runtime.MutableState pendingSeek) {
+	public PlayerSeekListener(kotlin.jvm.internal.Ref.BooleanRef stoppedFlag, ExoPlayer playerRef, Long seekPosition, androidx.compose.runtime.MutableState pendingSeek) {
 		this.stoppedFlag = stoppedFlag;
 		this.playerRef = playerRef;
 		this.seekPosition = seekPosition;
@@ -20,29 +20,29 @@ public final class PlayerSeekListener implements c2.U_2 {
 	}
 
 	@Override
-	public final void A(float value) {
+	public final void onVolumeChanged(float value) {
 	}
 
 	@Override
-	public final void B(c2.K_2 value) {
+	public final void onMetadata(androidx.media3.common.Metadata value) {
 	}
 
 	@Override
-	public final void C(int value) {
+	public final void onPlaybackSuppressionReasonChanged(int value) {
 	}
 
 	@Override
-	public final void D(int playbackState) {
-		// Once stoppedFlag.q is true, state changes are ignored, so the seek never happens.
-		if (!this.stoppedFlag.q) {
+	public final void onPlaybackStateChanged(int playbackState) {
+		// Once stoppedFlag.element is true, state changes are ignored, so the seek never happens.
+		if (!this.stoppedFlag.element) {
 			final ExoPlayer obj = this.playerRef;
 			final androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) obj;
 			// Seek once the player is buffering or ready, then stop listening.
 			if (!player.isReleased() && (playbackState == 2 || playbackState == 3)) {
 				// seekPosition must be non-null here, because it is unboxed.
 				long position = seekPosition;
-				((androidx.media3.common.Player) obj).seekTo(5, position);
-				player.N2(this);
+				((androidx.media3.common.Player) obj).seekTo(position);
+				player.removeListener(this);
 				// Clearing pendingSeek keeps the same position from being applied again.
 				this.pendingSeek.setValue(null);
 			}
@@ -50,134 +50,134 @@ public final class PlayerSeekListener implements c2.U_2 {
 	}
 
 	@Override
-	public final void E(long value) {
+	public final void onSeekBackIncrementChanged(long value) {
 	}
 
 	@Override
-	public final void G(c2.j value) {
+	public final void onDeviceInfoChanged(androidx.media3.common.DeviceInfo value) {
 	}
 
 	@Override
-	public final void I(c2.d_2 value) {
+	public final void onAudioAttributesChanged(androidx.media3.common.AudioAttributes value) {
 	}
 
 	@Override
-	public final void J(c2.p0_2 tracks) {
+	public final void onTracksChanged(androidx.media3.common.Tracks tracks) {
 	}
 
 	@Override
-	public final void K(c2.S_2 value) {
+	public final void onAvailableCommandsChanged(androidx.media3.common.Player.Commands value) {
 	}
 
 	@Override
-	public final void L(boolean value) {
+	public final void onIsLoadingChanged(boolean value) {
 	}
 
 	@Override
-	public final void N(int width, int height) {
+	public final void onSurfaceSizeChanged(int width, int height) {
 	}
 
 	@Override
-	public final void O(c2.I_2 value) {
+	public final void onPlaylistMetadataChanged(androidx.media3.common.MediaMetadata value) {
 	}
 
 	@Override
-	public final void P(c2.O_2 value) {
+	public final void onPlayerErrorChanged(androidx.media3.common.PlaybackException value) {
 	}
 
 	@Override
-	public final void T(int reason, c2.V_2 oldPosition, c2.V_2 newPosition) {
+	public final void onPositionDiscontinuity(androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition, int reason) {
 	}
 
 	@Override
-	public final void U(int value, boolean flag) {
+	public final void onDeviceVolumeChanged(int value, boolean flag) {
 	}
 
 	@Override
-	public final void V(boolean value) {
+	public final void onIsPlayingChanged(boolean value) {
 	}
 
 	@Override
-	public final void a(c2.v0_2 value) {
+	public final void onVideoSizeChanged(androidx.media3.common.VideoSize value) {
 	}
 
 	@Override
-	public final void b(int value) {
+	public final void onRepeatModeChanged(int value) {
 	}
 
 	@Override
-	public final void c(int value) {
+	public final void onAudioSessionIdChanged(int value) {
 	}
 
 	@Override
-	public final void d(c2.O_2 value) {
+	public final void onPlayerError(androidx.media3.common.PlaybackException value) {
 	}
 
 	@Override
-	public final void e(int value) {
+	public final void onPositionDiscontinuity(int value) {
 	}
 
 	@Override
-	public final void f(long value) {
+	public final void onSeekForwardIncrementChanged(long value) {
 	}
 
 	@Override
-	public final void g(boolean value) {
+	public final void onLoadingChanged(boolean value) {
 	}
 
 	@Override
-	public final void i(long value) {
+	public final void onMaxSeekToPreviousPositionChanged(long value) {
 	}
 
 	@Override
-	public final void j(c5.x0_2 value) {
+	public final void onCues(java.util.List<androidx.media3.common.text.Cue> value) {
 	}
 
 	@Override
-	public final void k(c2.W player, c2.T_2 events) {
+	public final void onEvents(androidx.media3.common.Player player, androidx.media3.common.Player.Events events) {
 	}
 
 	@Override
-	public final void m(c2.n0_2 value) {
+	public final void onTrackSelectionParametersChanged(androidx.media3.common.TrackSelectionParameters value) {
 	}
 
 	@Override
-	public final void o(c2.P_2 value) {
+	public final void onPlaybackParametersChanged(androidx.media3.common.PlaybackParameters value) {
 	}
 
 	@Override
-	public final void q(boolean value) {
+	public final void onShuffleModeEnabledChanged(boolean value) {
 	}
 
 	@Override
-	public final void r() {
+	public final void onRenderedFirstFrame() {
 	}
 
 	@Override
-	public final void s(c2.I_2 value) {
+	public final void onMediaMetadataChanged(androidx.media3.common.MediaMetadata value) {
 	}
 
 	@Override
-	public final void t(boolean value) {
+	public final void onSkipSilenceEnabledChanged(boolean value) {
 	}
 
 	@Override
-	public final void u(c2.F_2 value, int reason) {
+	public final void onMediaItemTransition(androidx.media3.common.MediaItem value, int reason) {
 	}
 
 	@Override
-	public final void v(e2.c_2 value) {
+	public final void onCues(androidx.media3.common.text.CueGroup value) {
 	}
 
 	@Override
-	public final void w(c2.g0_2 value, int reason) {
+	public final void onTimelineChanged(androidx.media3.common.Timeline value, int reason) {
 	}
 
 	@Override
-	public final void y(int value, boolean flag) {
+	public final void onPlayWhenReadyChanged(boolean flag, int value) {
 	}
 
 	@Override
-	public final void z(int value, boolean flag) {
+	public final void onPlayerStateChanged(boolean flag, int value) {
 	}
 }
