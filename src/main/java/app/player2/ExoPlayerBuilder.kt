@@ -41,9 +41,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * [playerSettings] (audio defaults), and the [initStarted] gate.
  */
 internal class ExoPlayerBuilder(
-    private val app: Application,
+    val app: Application,
     private val dataSourceFactory: SessionStore,
-    private val playbackServiceCallback: (FfmpegVideoRenderer) -> Unit,
+    val playbackServiceCallback: (FfmpegVideoRenderer) -> Unit,
     private val retryCallback: (FfmpegVideoRenderer) -> Unit,
     private val httpConfigProvider: ViewModelAction,
     private val loadControlFactory: RowConverter,
