@@ -41,9 +41,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * [playerSettings] (audio defaults), and the [initStarted] gate.
  */
 internal class ExoPlayerBuilder(
-    private val app: Application,
+    val app: Application,
     private val dataSourceFactory: SessionStore,
-    private val playbackServiceCallback: (FfmpegVideoRenderer) -> Unit,
+    val playbackServiceCallback: (FfmpegVideoRenderer) -> Unit,
     private val retryCallback: (FfmpegVideoRenderer) -> Unit,
     private val httpConfigProvider: ViewModelAction,
     private val loadControlFactory: RowConverter,
@@ -206,6 +206,18 @@ internal class ExoPlayerBuilder(
 
         dataSourceFactory.setDefaultRequestProperties(filtered)
         return dataSourceFactory
+    }
+
+    /**
+     * The shared client of one HTTP config: every client uses the common connection pool, and a
+     * config without a User-Agent sends none rather than OkHttp's own.
+     */
+    private fun dataSourceFactoryFor(config: PlayerHttpConfig): OkHttpClient {
+        val builder = OkHttpClient.Builder().connectionPool(retryPolicy)
+        if (config.userAgent == null) {
+            builder.addInterceptor(UserAgentInterceptor())
+        }
+        return builder.build()
     }
 
     fun createRenderersFactory(): RenderersFactory {
