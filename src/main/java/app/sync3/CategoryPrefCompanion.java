@@ -6,7 +6,7 @@ public final class CategoryPrefCompanion {
     /**
      * Returns the single shared serializer; no new instance is made per call.
      */
-    public final KSerializer serializer() {
+    public final KSerializer<CategoryPref> serializer() {
         return CategoryPrefSerializer.INSTANCE;
     }
 }

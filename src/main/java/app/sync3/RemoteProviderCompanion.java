@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
  */
 public final class RemoteProviderCompanion
 {
-	public final KSerializer serializer() {
+	public final KSerializer<RemoteProvider> serializer() {
 		return RemoteProviderSerializer.INSTANCE;
 	}
 }

@@ -1,7 +1,7 @@
 package app.sync3;
 
 import kotlinx.serialization.KSerializer;
-import app.sync2.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
