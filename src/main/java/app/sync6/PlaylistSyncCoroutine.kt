@@ -33,7 +33,7 @@ class PlaylistSyncCoroutine(
     suspend fun run(scope: CoroutineScope): SyncResult {
         // Runs alongside the sync and is awaited before returning.
         val sideJob = scope.launch { app.runPlaylistSyncSideTasks() }
-        val loadResult = app.getPlaylistSyncRepository().syncProviders(
+        val loadResult = app.playlistSyncRepository.syncProviders(
             providers, listOf("LIVE_TV", "MOVIES", "SERIES"), fullSync,
         )
         if (loadResult.success) {
@@ -45,9 +45,9 @@ class PlaylistSyncCoroutine(
                 val vodRetention = app.getSettings().vodRetention.first()
                 val seriesRetention = app.getSettings().seriesRetention.first()
                 for (p in providers) {
-                    app.getWatchProgressRepository().pruneOrphanedProgress(p.id)
-                    app.getWatchProgressRepository().pruneProgress("vod", vodRetention, p.id)
-                    app.getWatchProgressRepository().pruneProgress("series", seriesRetention, p.id)
+                    app.watchProgressRepository.pruneOrphanedProgress(p.id)
+                    app.watchProgressRepository.pruneProgress("vod", vodRetention, p.id)
+                    app.watchProgressRepository.pruneProgress("series", seriesRetention, p.id)
                 }
                 // Refreshed after pruning so continue-watching does not show progress that was
                 // just removed.
@@ -64,9 +64,9 @@ class PlaylistSyncCoroutine(
                 // reconcile.
                 val cutoff = retentionCutoffMillis(app.getSettings().seriesRetention.first())
                 for (p in providers) {
-                    app.getWatchProgressRepository().reconcileCompletedSeries(
+                    app.watchProgressRepository.reconcileCompletedSeries(
                         p.id,
-                        app.getPlaylistCacheRepository(),
+                        app.playlistCacheRepository,
                         20,
                         cutoff,
                     )
@@ -85,7 +85,7 @@ class PlaylistSyncCoroutine(
             val epgRequest = OneTimeWorkRequestBuilder<EpgSyncWorker>().addTag("playlist_sync").build()
             // KEEP drops this request if EPG work under this name is already pending or running,
             // so repeated syncs never stack EPG runs.
-            WorkManager.getInstance(scheduler.context).enqueueUniqueWork(
+            WorkManager.getInstance(scheduler.appContext).enqueueUniqueWork(
                 "EpgSyncWorker_all_providers",
                 ExistingWorkPolicy.KEEP,
                 epgRequest,

@@ -13,6 +13,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.sync4.playlistSyncRequests
 import com.dradevex.sync.ContentHeartbeatWorker
+import com.dradevex.sync.EpgSyncWorker
 import com.dradevex.sync.OverrideSyncWorker
 import com.dradevex.sync.PlaylistSyncWorker
 import com.dradevex.sync.PreferenceSyncWorker
@@ -39,7 +40,7 @@ class SyncScheduler(context: Context) {
      * The application context outlives any Activity or Service passed in, so holding it does not
      * keep those alive.
      */
-    private val appContext = context.applicationContext
+    val appContext: Context = context.applicationContext
 
     /**
      * Enqueue a unique preference sync followed by a playlist sync via WorkManager.
@@ -91,7 +92,7 @@ class SyncScheduler(context: Context) {
      * Get the current playlist sync state by querying WorkManager on the IO dispatcher.
      * Any failure other than cancellation yields [CompletedState].
      */
-    private suspend fun getPlaylistSyncState(): CategoryUpdateStatement {
+    suspend fun getPlaylistSyncState(): CategoryUpdateStatement {
         return try {
             // Future.get() blocks until WorkManager answers, so it must not run on the caller's
             // dispatcher.
@@ -257,6 +258,41 @@ class SyncScheduler(context: Context) {
             ExistingPeriodicWorkPolicy.KEEP,
             request,
         )
+    }
+
+    // -- Schedules ensured at startup for a signed-in user -------------------
+
+    /**
+     * Arms the playlist chain when none is waiting or running, with the shortest reschedule
+     * (30 minutes). KEEP leaves a chain that is already there untouched.
+     */
+    suspend fun ensurePlaylistSchedule() {
+        val infos = withContext(Dispatchers.IO) {
+            WorkManager.getInstance(appContext).getWorkInfosForUniqueWork(WORK_NAME).get()
+        }
+        if (infos.any { !it.state.isFinished }) return
+        enqueuePlaylistSync(30L, false, false, StoppedState.INSTANCE)
+    }
+
+    /** Enqueues the all-providers EPG sync unless one is already waiting or running (KEEP). */
+    fun ensureEpgSchedule() {
+        val request = OneTimeWorkRequestBuilder<EpgSyncWorker>().addTag("playlist_sync").build()
+        WorkManager.getInstance(appContext).enqueueUniqueWork(
+            "EpgSyncWorker_all_providers",
+            ExistingWorkPolicy.KEEP,
+            request,
+        )
+    }
+
+    /** The periodic trending sync (every 6 hours, KEEP). */
+    fun ensureTrendingSchedule() {
+        scheduleTrendingSync()
+    }
+
+    /** The app's periodic work: content heartbeat (30 min) and override sync (60 min), both KEEP. */
+    fun ensureAppSchedules(app: Context) {
+        scheduleContentHeartbeat()
+        scheduleOverrideSync()
     }
 
     // -- Watch progress sync scheduling --------------------------------------

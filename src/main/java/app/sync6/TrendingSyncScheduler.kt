@@ -5,8 +5,8 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.auth.authOf
-import app.session.AuthSession
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.auth
 import com.dradevex.DradeVexApp
 import com.dradevex.sync.TrendingSyncWorker
 
@@ -17,7 +17,7 @@ import com.dradevex.sync.TrendingSyncWorker
  */
 object TrendingSyncScheduler {
     suspend fun scheduleTrendingSync(app: DradeVexApp, scheduler: SyncScheduler) {
-        val currentUser = (authOf(app.getSupabaseClient()) as AuthSession).currentUser()
+        val currentUser = (app.supabaseClient.auth as Auth).currentUserOrNull()
         // Signed out: no periodic schedules are ensured and no work is enqueued.
         if (currentUser == null) {
             return
@@ -28,7 +28,7 @@ object TrendingSyncScheduler {
         scheduler.ensureAppSchedules(app)
         // The immediate trending run is skipped until at least one playlist is cached; the
         // periodic schedules above are still ensured.
-        if (app.getPlaylistCacheRepository().hasCachedPlaylists()) {
+        if (app.playlistCacheRepository.hasCachedPlaylists()) {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
@@ -36,7 +36,7 @@ object TrendingSyncScheduler {
                 .setConstraints(constraints)
                 .build()
             // KEEP makes repeated calls a no-op while an immediate run is still queued or running.
-            WorkManager.getInstance(scheduler.context).enqueueUniqueWork(
+            WorkManager.getInstance(scheduler.appContext).enqueueUniqueWork(
                 "TrendingSyncWorker_immediate",
                 ExistingWorkPolicy.KEEP,
                 request,
