@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
  *
  * Thread-safety: [refreshAndPersist] is serialised via an internal Mutex.
  */
-internal class EntitlementsRepository(
+class EntitlementsRepository(
     private val remoteSource: AuthRepository,
     private val userPreferencesRepository: UserPrefsRepo,
 ) {
