@@ -125,7 +125,7 @@ public final class CatalogVodStreamDto {
      * "movie". Only name is null-checked here.
      */
     public CatalogVodStreamDto(String credentialId, int streamId, int num, String name, String categoryId, String containerExtension, String streamIcon, String rating, Double rating5Based, String added, String customName, String customIconUrl, String coverUrl, boolean isVisible, Integer tmdbId, long lastUpdated) {
-        Intrinsics.checkParameterNotNull("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.credentialId = credentialId;
         this.streamId = streamId;
         this.num = num;

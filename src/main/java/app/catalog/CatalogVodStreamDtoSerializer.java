@@ -200,12 +200,12 @@ public final class CatalogVodStreamDtoSerializer implements GeneratedSerializer 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         CatalogVodStreamDto catalogVodStreamDto = (CatalogVodStreamDto) obj;
-        Intrinsics.checkParameterNotNull("value", catalogVodStreamDto);
+        Intrinsics.checkNotNullParameter(catalogVodStreamDto, "value");
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeStringElement(desc, 0, catalogVodStreamDto.credentialId);
-        composite.encodeIntAt(1, catalogVodStreamDto.streamId, desc);
-        composite.encodeIntAt(2, catalogVodStreamDto.num, desc);
+        composite.encodeIntElement(desc, 1, catalogVodStreamDto.streamId);
+        composite.encodeIntElement(desc, 2, catalogVodStreamDto.num);
         composite.encodeStringElement(desc, 3, catalogVodStreamDto.name);
         composite.encodeStringElement(desc, 4, catalogVodStreamDto.streamType);
         // Each optional element is written only if the encoder asks for defaults or the value

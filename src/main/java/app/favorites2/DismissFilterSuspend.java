@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the flag held in uiState, which holds a Boolean. isLoading holds a FavoritesUiState, and
  * the flag is cleared only when that state has filtered items and is not loading.
  */
-public final class DismissFilterSuspend extends SuspendLambda implements Function2 {
+public final class DismissFilterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState uiState;
     public final MutableState isLoading;
     public final MutableState activeSearch;

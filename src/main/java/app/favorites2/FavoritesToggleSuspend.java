@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking one Boolean that completes at once with that same Boolean; it never
  * suspends.
  */
-public final class FavoritesToggleSuspend extends SuspendLambda implements Function2 {
+public final class FavoritesToggleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public FavoritesToggleSuspend(int arity, Continuation continuation) {
         super(arity, continuation);
     }

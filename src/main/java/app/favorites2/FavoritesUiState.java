@@ -57,7 +57,7 @@ public final class FavoritesUiState {
     public final int hashCode() {
         // 1231 and 1237 are the hash values Boolean uses for true and false. Any field added to
         // equals must also be folded in here, or equal states could hash differently.
-        int listsHash = B.f_2.g(B.f_2.g(((this.isLoading ? 1231 : 1237) * 31 + (this.isSyncing ? 1231 : 1237)) * 31, 31, this.allItems), 31, this.filteredItems);
+        int listsHash = ((((this.isLoading ? 1231 : 1237) * 31 + (this.isSyncing ? 1231 : 1237)) * 31 + this.allItems.hashCode()) * 31 + this.filteredItems.hashCode()) * 31;
         int filterHash = ((this.activeFilter.hashCode() + listsHash) * 31 + (this.showChannelNumbers ? 1231 : 1237)) * 31;
         int mapHash = (this.liveChannelNumbers.hashCode() + filterHash) * 31;
         String error = this.error;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function6;
  * Combines five upstream values into one FavoritesUiState. The first value is a Pair of the item
  * list and the live channel-number map.
  */
-public final class FilterFavoritesSuspend extends SuspendLambda implements Function6 {
+public final class FilterFavoritesSuspend extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final FavoritesViewModel repository;
     public Pair state;
     public ContentFilter filter;

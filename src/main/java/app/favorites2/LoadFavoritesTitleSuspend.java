@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the saved "Favorites" title from the navigation state manager into titleState, completing
  * without suspending.
  */
-public final class LoadFavoritesTitleSuspend extends SuspendLambda implements Function2 {
+public final class LoadFavoritesTitleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DradeVexApp app;
     public final MutableState titleState;
 

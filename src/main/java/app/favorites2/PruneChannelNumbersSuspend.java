@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Removes entries from channelNumbers whose keys are not ids of the given items. The passed map is
  * changed in place, so it must be mutable.
  */
-public final class PruneChannelNumbersSuspend extends SuspendLambda implements Function2 {
+public final class PruneChannelNumbersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final Map channelNumbers;
 

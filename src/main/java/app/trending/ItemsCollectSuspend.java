@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Passes the list to firstTen without suspending.
  */
-public final class ItemsCollectSuspend extends SuspendLambda implements Function2 {
+public final class ItemsCollectSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List items;
 

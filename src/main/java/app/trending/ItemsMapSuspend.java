@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Sorts the captured list with the comparator built from mode 5.
  */
-public final class ItemsMapSuspend extends SuspendLambda implements Function2 {
+public final class ItemsMapSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
 
     @Override

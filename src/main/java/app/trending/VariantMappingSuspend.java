@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Turns trending items into cache rows. Each row gets its variants packed into one JSON string.
  */
-public final class VariantMappingSuspend extends SuspendLambda implements Function2 {
+public final class VariantMappingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List sources;
     public final TrendingRepository store;
 

@@ -36,7 +36,7 @@ import nav.NavController;
  * Handles one UI event: a detail click records the title and navigates, a text selection updates
  * textState.
  */
-public final class ContentRouter extends SuspendLambda implements Function2 {
+public final class ContentRouter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
 

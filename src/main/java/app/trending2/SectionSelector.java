@@ -32,7 +32,7 @@ import coroutines.CoroutineScope;
  * Re-resolves the selected item against the current UI lists, falling back to DbUtil.pickDefault
  * when it is gone or unusable.
  */
-public final class SectionSelector extends SuspendLambda implements Function2 {
+public final class SectionSelector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState selectedState;
 

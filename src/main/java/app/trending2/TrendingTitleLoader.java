@@ -22,7 +22,7 @@ import coroutines.CoroutineScope;
 /**
  * Restores the trending title saved in SessionHub into titleState once per run.
  */
-public final class TrendingTitleLoader extends SuspendLambda implements Function2 {
+public final class TrendingTitleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SessionHub sessionHub;
 
