@@ -8,6 +8,8 @@ import android.content.Context;
 
 import app.cache.recording.Recording;
 import app.navigation.entry.RecordingScheduler;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * kind picks the action. 0 launches the toggle, 1 stops, 2 stops or cancels and then reschedules,
@@ -31,7 +33,7 @@ public final class RecordingActionHandler implements Function1 {
       case 0: {
           Intrinsics.checkNotNullParameter(recording, "recording");
           RecordingsViewModel viewModel = this.viewModel;
-          g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new RecordingToggleCoroutine(viewModel, recording, null), 3);
+          BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new RecordingToggleCoroutine(viewModel, recording, null), 3, null);
           result = Unit.INSTANCE;
           break;
       }
@@ -47,18 +49,18 @@ public final class RecordingActionHandler implements Function1 {
           RecordingsViewModel viewModel = this.viewModel;
           // gate's answer decides the branch. Only an active recording is stopped; otherwise its
           // start alarm and scheduled work name are cancelled.
-          boolean active = (Boolean) viewModel.gate.e(boxedId);
+          boolean active = (Boolean) viewModel.gate.invoke(boxedId);
           RecordingScheduler scheduler = viewModel.storage;
           if (active) {
              scheduler.stopRecording(id);
           } else {
              scheduler.cancelStartAlarm(id);
              // The name is built from the id, so id 42 gives scheduled_recording_42.
-             a4.r_2.r0(scheduler.context).o0("scheduled_recording_" + id);
+             androidx.work.WorkManager.getInstance(scheduler.context).cancelAllWorkByTag("scheduled_recording_" + id);
           }
 
           // Launched after either branch has finished, whichever one ran.
-          g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new RecordingScheduleCoroutine(viewModel, id, null), 3);
+          BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new RecordingScheduleCoroutine(viewModel, id, null), 3, null);
           result = Unit.INSTANCE;
           break;
       }
@@ -71,9 +73,9 @@ public final class RecordingActionHandler implements Function1 {
           Context context = scheduler.context;
           // Both the start and stop names are passed before the delete is launched, for example
           // scheduled_recording_42 and stop_recording_42.
-          a4.r_2.r0(context).o0("scheduled_recording_" + id);
-          a4.r_2.r0(context).o0("stop_recording_" + id);
-          g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new RecordingDeleteCoroutine(viewModel, recording, null), 3);
+          androidx.work.WorkManager.getInstance(context).cancelAllWorkByTag("scheduled_recording_" + id);
+          androidx.work.WorkManager.getInstance(context).cancelAllWorkByTag("stop_recording_" + id);
+          BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new RecordingDeleteCoroutine(viewModel, recording, null), 3, null);
           result = Unit.INSTANCE;
       }
       }

@@ -68,7 +68,7 @@ class RecordingsViewModel(application: Application) : AndroidViewModel(applicati
             else -> null
         }
         val state = uiState.value
-        uiState.value = RecordingsUiState.copy(state, null, filterByFolder(state.recordings as List<Recording>, status), null, status, 0L, 0, null, 237)
+        uiState.value = RecordingsUiState.`copy$default`(state, null, filterByFolder(state.recordings as List<Recording>, status), null, status, 0L, 0, null, 237)
     }
 
     fun stopRecording(recording: Recording) {

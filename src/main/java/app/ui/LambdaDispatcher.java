@@ -396,7 +396,7 @@ public final class LambdaDispatcher implements Function2 {
                 // Filtering always starts from the full recordings list in the current state, not
                 // from an earlier filtered result.
                 List folders = ((RecordingsUiState) flow.getValue()).recordings;
-                flow.k(null, RecordingsUiState.copy((RecordingsUiState) flow.getValue(), null, RecordingsViewModel.filterByFolder(folders, status), null, status, 0L, 0, null, 237));
+                flow.k(null, RecordingsUiState.copy$default((RecordingsUiState) flow.getValue(), null, RecordingsViewModel.filterByFolder(folders, status), null, status, 0L, 0, null, 237));
                 return Unit.INSTANCE;
             }
             case 19: {

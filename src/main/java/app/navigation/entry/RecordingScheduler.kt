@@ -11,6 +11,23 @@ import android.os.Build
 import android.os.CancellationSignal
 import android.util.Log
 import android.util.TypedValue
+import androidx.emoji2.text.EmojiCompat
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.util.Log as Media3Log
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.RendererCapabilities
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 import app.cache.recording.ProgressFlagTask
 import app.cache.recording.Recording
@@ -28,7 +45,7 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-class RecordingScheduler : R1.h_2, w2.i_2 {
+class RecordingScheduler : EmojiCompat.MetadataRepoLoader, MediaCodecAdapter.Factory {
 
     val context: Context
 
@@ -37,34 +54,31 @@ class RecordingScheduler : R1.h_2, w2.i_2 {
     }
 
     @Throws(IOException::class)
-    override fun r(configuration: q5.o_2): w2.j {
+    override fun createAdapter(configuration: MediaCodecAdapter.Configuration): MediaCodecAdapter {
         val vSDK_INT: Int = Build.VERSION.SDK_INT
         // Below API 31, only API 28+ devices reporting the tv_screen feature get the asynchronous
-        // adapter. All others go through Y9.e_2(27).
+        // adapter. All others go through SynchronousMediaCodecAdapter.Factory.
         if (vSDK_INT < 31) {
             val deviceContext: Context? = this.context
             if (
                 (deviceContext == null || vSDK_INT < 28 || !deviceContext.getPackageManager()
                     .hasSystemFeature("com.amazon.hardware.tv_screen"))
             ) {
-                return Y9.e_2(27).r(configuration)
+                return SynchronousMediaCodecAdapter.Factory().createAdapter(configuration)
             }
         }
-        val trackType = c2.L_2.i((configuration.c as c2.p_2).n)
-        f2.a_2.g(
+        val trackType = MimeTypes.getTrackType(configuration.format.sampleMimeType)
+        Media3Log.d(
             "DMCodecAdapterFactory",
             "Creating an asynchronous MediaCodec adapter for track type " +
-                    f2.H_2.G(trackType)
+                    Util.getTrackTypeString(trackType)
         )
-        val adapterFactory = B2.a_2(
-            w2.b_2(trackType, 0),
-            w2.b_2(trackType, 1)
-        )
-        adapterFactory.r = true
-        return adapterFactory.r(configuration)
+        val adapterFactory = DefaultMediaCodecAdapterFactory(context).forceEnableAsynchronous()
+        adapterFactory.experimentalSetAsyncCryptoFlagEnabled(true)
+        return adapterFactory.createAdapter(configuration)
     }
 
-    override fun a(callback: android.support.v4.media.session.c_2) {
+    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
         val threadFactory = R1.a_2("EmojiCompatInitializer", 0)
         // Zero core threads, at most one worker, and core timeout allowed, so the thread exits
         // after 15 s idle.
@@ -187,9 +201,9 @@ class RecordingScheduler : R1.h_2, w2.i_2 {
 
     suspend fun rescheduleScheduledRecordings(repository: RecordingsRepository) {
         val dao = repository.dao
-        val query = S7.F_2.j("SELECT * FROM recordings WHERE status = 'SCHEDULED'", 0)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM recordings WHERE status = 'SCHEDULED'", 0)
         val signal = CancellationSignal()
-        val recordings = Q4.a_2.s(dao.database, signal, RecordingQueryTask(dao, query, 6)) as List<*>
+        val recordings = CoroutinesRoom.execute(dao.database, false, signal, RecordingQueryTask(dao, query, 6)) as List<*>
         for (item in recordings) {
             val rec = item as Recording
             // Each SCHEDULED row goes through scheduleRecording, so rows whose end has passed
@@ -215,8 +229,8 @@ class RecordingScheduler : R1.h_2, w2.i_2 {
         // becomes CANCELLED. Nothing is armed.
         if (currentTimeMillis >= endTimeMs) {
             cancelStartAlarm(recordingId)
-            a4.r_2.r0(context).o0("scheduled_recording_$recordingId")
-            a4.r_2.r0(context).o0("stop_recording_$recordingId")
+            WorkManager.getInstance(context).cancelAllWorkByTag("scheduled_recording_$recordingId")
+            WorkManager.getInstance(context).cancelAllWorkByTag("stop_recording_$recordingId")
             repository.updateStatus(recordingId, RecordingStatus.CANCELLED)
             Log.i(
                 "RecordingScheduler",
@@ -296,40 +310,40 @@ class RecordingScheduler : R1.h_2, w2.i_2 {
         }
         val dao = repository.dao
         // Runs after the alarm outcome is final, so isExact reflects any fallback.
-        Q4.a_2.t(dao.database, ProgressFlagTask(dao, isExact, recordingId))
+        CoroutinesRoom.execute(dao.database, true, ProgressFlagTask(dao, isExact, recordingId))
         // Fallback worker fires one minute after the planned start
         val untilStart = startTimeMs - System.currentTimeMillis()
         // For example, a start 5 minutes away gives 360000 ms, and a start already passed gives
         // 60000 ms.
         val startDelay = (if (untilStart < 0L) 0L else untilStart) + 60000L
-        val contentUriTriggers = LinkedHashSet<Nothing>()
+        val contentUriTriggers = LinkedHashSet<Constraints.ContentUriTrigger>()
         val triggers = if (Build.VERSION.SDK_INT >= 24) {
             contentUriTriggers.toSet()
         } else {
             emptySet()
         }
-        val constraints = Z3.d_2(1, false, false, false, true, -1L, -1L, triggers)
+        val constraints = Constraints(NetworkType.NOT_REQUIRED, false, false, false, true, -1L, -1L, triggers)
         val requestBuilder =
-            Z3.s_2(ScheduledRecordingWorker::class.java).f(
+            OneTimeWorkRequest.Builder(ScheduledRecordingWorker::class.java).setInitialDelay(
                 startDelay,
                 TimeUnit.MILLISECONDS
-            ).e(10000L, TimeUnit.MILLISECONDS)
-        requestBuilder.c.j = constraints
+            ).setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
+        requestBuilder.setConstraints(constraints)
         val pairs = arrayOf(
             Pair("recording_id", recordingId),
             Pair("end_time_ms", endTimeMs)
         )
-        val dataBuilder = K0.y_2(27)
+        val dataBuilder = Data.Builder()
         for (pair in pairs) {
-            dataBuilder.V(pair.first, pair.second)
+            dataBuilder.put(pair.first, pair.second)
         }
-        val inputData = dataBuilder.L()
-        requestBuilder.c.e = inputData
+        val inputData = dataBuilder.build()
+        requestBuilder.setInputData(inputData)
         val builtRequest =
-            requestBuilder.a("scheduled_recording_$recordingId").b()
+            requestBuilder.addTag("scheduled_recording_$recordingId").build()
         // Uses the same unique name the request is built with, matching the cleanup path above.
-        a4.r_2.r0(context).o0("scheduled_recording_$recordingId")
-        a4.r_2.r0(context).P(builtRequest)
+        WorkManager.getInstance(context).cancelAllWorkByTag("scheduled_recording_$recordingId")
+        WorkManager.getInstance(context).enqueue(builtRequest)
         Log.i(
             "RecordingScheduler",
             "Recording " +
@@ -346,22 +360,22 @@ class RecordingScheduler : R1.h_2, w2.i_2 {
         // An end already passed gives zero delay, so the stop work runs at once.
         val stopDelay = if (untilEnd < 0L) 0L else untilEnd
         val requestBuilder =
-            Z3.s_2(StopRecordingWorker::class.java).f(
+            OneTimeWorkRequest.Builder(StopRecordingWorker::class.java).setInitialDelay(
                 stopDelay,
                 TimeUnit.MILLISECONDS
-            ).e(10000L, TimeUnit.MILLISECONDS)
+            ).setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
         val pairs = arrayOf(Pair("recording_id", recordingId))
-        val dataBuilder = K0.y_2(27)
+        val dataBuilder = Data.Builder()
         for (pair in pairs) {
-            dataBuilder.V(pair.first, pair.second)
+            dataBuilder.put(pair.first, pair.second)
         }
-        requestBuilder.c.e = dataBuilder.L()
-        val builtRequest = requestBuilder.a("stop_recording_$recordingId").b()
-        a4.r_2.r0(context).P(builtRequest)
+        requestBuilder.setInputData(dataBuilder.build())
+        val builtRequest = requestBuilder.addTag("stop_recording_$recordingId").build()
+        WorkManager.getInstance(context).enqueue(builtRequest)
     }
 
     fun stopRecording(recordingId: Long) {
-        a4.r_2.r0(context).o0("stop_recording_$recordingId")
+        WorkManager.getInstance(context).cancelAllWorkByTag("stop_recording_$recordingId")
         cancelStartAlarm(recordingId)
         // The stop worker and start alarm are already dropped. The service is only messaged when
         // this id is actively recording.
@@ -415,7 +429,7 @@ class RecordingScheduler : R1.h_2, w2.i_2 {
             putExtra("recording_id", recordingId)
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            D1.a_2.v(context, intent)
+            context.startForegroundService(intent)
         } else {
             context.startService(intent)
         }
@@ -435,11 +449,11 @@ class RecordingScheduler : R1.h_2, w2.i_2 {
 
     companion object {
         @JvmStatic
-        fun getFormatSupportFlags(format: c2.p_2): Int {
-            val mimeType = format.n
-            // Null MIME types, or ones failing c2.L_2.m, report the all-zero flags.
-            if (mimeType == null || !c2.L_2.m(mimeType)) {
-                return h2.f_2.m(0, 0, 0, 0)
+        fun getFormatSupportFlags(format: Format): Int {
+            val mimeType = format.sampleMimeType
+            // Null MIME types, or ones failing MimeTypes.isImage, report the all-zero flags.
+            if (mimeType == null || !MimeTypes.isImage(mimeType)) {
+                return RendererCapabilities.create(0, 0, 0, 0)
             }
             var shouldAdvertise = false
             // AVIF is advertised from API 34 and HEIC/HEIF from API 26. JPEG, PNG, WebP and BMP
@@ -449,12 +463,12 @@ class RecordingScheduler : R1.h_2, w2.i_2 {
                 "image/heic", "image/heif" -> if (Build.VERSION.SDK_INT >= 26) shouldAdvertise = true
                 "image/jpeg", "image/png", "image/webp", "image/bmp" -> shouldAdvertise = true
             }
-            return if (shouldAdvertise) h2.f_2.m(
+            return if (shouldAdvertise) RendererCapabilities.create(
                 4,
                 0,
                 0,
                 0
-            ) else h2.f_2.m(1, 0, 0, 0)
+            ) else RendererCapabilities.create(1, 0, 0, 0)
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
 import androidx.work.Data
-import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.cache.recording.Recording
@@ -174,9 +173,10 @@ class RecordingService : Service() {
             .build()
         val request = OneTimeWorkRequest.Builder(ScheduledRecordingWorker::class.java)
             .setInputData(inputData)
+            .addTag("scheduled_recording_$recordingId")
             .build()
-        WorkManager.getInstance(applicationContext)
-            .enqueueUniqueWork("scheduled_recording_$recordingId", ExistingWorkPolicy.REPLACE, request)
+        WorkManager.getInstance(applicationContext).cancelAllWorkByTag("scheduled_recording_$recordingId")
+        WorkManager.getInstance(applicationContext).enqueue(request)
     }
 
     /** Shows the current recording in the foreground notification. */
@@ -423,7 +423,7 @@ class RecordingService : Service() {
         /** Drops the stop worker of a recording that has ended and stops an idle service. */
         @JvmStatic
         suspend fun finalizeRecording(service: RecordingService, recordingId: Long) {
-            WorkManager.getInstance(service.applicationContext).cancelUniqueWork("stop_recording_$recordingId")
+            WorkManager.getInstance(service.applicationContext).cancelAllWorkByTag("stop_recording_$recordingId")
             withContext(Dispatchers.Main) { service.stopIfIdle() }
         }
     }
