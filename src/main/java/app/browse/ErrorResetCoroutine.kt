@@ -9,7 +9,7 @@ class ErrorResetCoroutine(val viewModel: MovieDetailViewModel) {
         delay(10_000L)
         // The disposed check keeps a disposed model from switching into the error state.
         if (viewModel._uiState.value.isLoading && !viewModel.disposed.get()) {
-            viewModel._uiState.update { s -> s.copy(isLoading = false, error = "Content failed to load. Please try again.") }
+            viewModel._uiState.update { s -> MovieDetailUiState.`copy$default`(s, null, false, null, false, "Content failed to load. Please try again.", 13) }
         }
     }
 }

@@ -64,7 +64,7 @@ class MovieDetailViewModel(
 
     fun clearError() {
         // Setting isLoading again lets the restarted timer report a failure.
-        _uiState.update { it.copy(error = null, isLoading = true) }
+        _uiState.update { MovieDetailUiState.`copy$default`(it, null, true, null, false, null, 13) }
         launchLoad()
         dispose()
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.ui.AuthViewModel
 import com.dradevex.DradeVexApp
+import io.github.jan.supabase.auth.auth
 
 class LoginStateCheck(
     private val app: DradeVexApp,
@@ -13,10 +14,10 @@ class LoginStateCheck(
 ) {
     suspend fun check() {
         // The session is read only after app initialization finishes and the auth plugin resolves.
-        app.getAppInitializer().awaitInitialization()
-        val plugin = app.getSupabaseClient().getAuthPlugin()
-        plugin.resolve()
-        val isLoggedIn = session.getAuthRepository().currentSession() != null
+        app.appInitializer.join()
+        val plugin = app.supabaseClient.auth
+        plugin.awaitInitialization()
+        val isLoggedIn = session.authRepository.currentUser() != null
         if (!isLoggedIn) {
             // Without a session, navigation pops "deviceRegistration" inclusively. loggedInState is set
             // only when a session exists.

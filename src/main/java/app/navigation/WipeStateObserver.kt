@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.ui.AuthViewModel
-import app.vault.WipeResult
+import app.ui.state.WipeOutcome
 import com.dradevex.R
 
 class WipeStateObserver(
@@ -40,9 +40,9 @@ class WipeStateObserver(
             }
 
             else -> {
-                // Every other outcome sets locked. wiped is true only for WipeResult.Wiped.
+                // Every other outcome sets locked. wiped is true only for WipeOutcome.Wiped.
                 hasOutcome.value = false
-                wiped.value = outcome == WipeResult.Wiped
+                wiped.value = outcome == WipeOutcome.Wiped
                 locked.value = true
             }
         }
