@@ -15,6 +15,7 @@ import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
 import app.sync6.SyncScheduler
+import app.sync6.SyncStatus
 import com.dradevex.DradeVexApp
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -42,31 +43,34 @@ class SettingsViewModel(
     // Set when a match-site-settings change could not be pushed yet; sent once cloud sync is available.
     private var pendingSiteSettingsPush: Boolean? = null
 
-    private val playerApp = application as DradeVexApp
-    private val appContext = application.applicationContext
+    internal val playerApp = application as DradeVexApp
+    internal val appContext = application.applicationContext
     val settingsRepository by lazy { UserPrefsRepo(appContext) }
-    private val syncScheduler = SyncScheduler(appContext)
+    internal val syncScheduler = SyncScheduler(appContext)
     private val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
     private val playlistRepo by lazy { PlaylistRepository(playerApp) }
     private val preferenceSync by lazy { PreferenceSyncRepository(playerApp) }
     private val visibilityMutex = Mutex()
     private val syncMutex = Mutex()
-    private val pendingKeys = ConcurrentHashMap.newKeySet<String>()
+    internal val pendingKeys = ConcurrentHashMap.newKeySet<String>()
     private val lapseMutex = Mutex()
 
-    private val _contentState = MutableStateFlow(SyncStatus())
+    private val _contentState = MutableStateFlow(SyncStatus(0L, false, null, false))
+    @JvmField
     val contentState: StateFlow<SyncStatus> = _contentState.asStateFlow()
 
     private val playerCacheRegistry by lazy { PlayerCacheRegistry(playerApp) }
     private val pendingCategories = MutableStateFlow(emptyList<CachedCategory>())
 
-    private val _syncing = MutableStateFlow(false)
+    internal val _syncing = MutableStateFlow(false)
     val syncing: StateFlow<Boolean> = _syncing.asStateFlow()
-    private val _errorMessage = MutableStateFlow<String?>(null)
+    internal val _errorMessage = MutableStateFlow<String?>(null)
+    @JvmField
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
-    private val _importFailed = MutableStateFlow<Boolean?>(null)
+    internal val _importFailed = MutableStateFlow<Boolean?>(null)
     val importFailed: StateFlow<Boolean?> = _importFailed.asStateFlow()
-    private val _syncError = MutableStateFlow<String?>(null)
+    internal val _syncError = MutableStateFlow<String?>(null)
+    @JvmField
     val syncError: StateFlow<String?> = _syncError.asStateFlow()
 
     val pendingImports = settingsRepository.pendingProviderImports
@@ -84,8 +88,8 @@ class SettingsViewModel(
     val actionMessage: StateFlow<String?> = _actionMessage.asStateFlow()
 
     // Guards so a sync or import is only started once at a time.
-    private val syncStartedFlag = AtomicBoolean(false)
-    private val importStartedFlag = AtomicBoolean(false)
+    internal val syncStartedFlag = AtomicBoolean(false)
+    internal val importStartedFlag = AtomicBoolean(false)
     private val siteSettingsStartedFlag = AtomicBoolean(false)
     private val lapseStartedFlag = AtomicBoolean(false)
     private val pushMutex = Mutex()
@@ -164,7 +168,7 @@ class SettingsViewModel(
     override fun onCleared() {}
 
     fun resetContentState() {
-        _contentState.value = SyncStatus()
+        _contentState.value = SyncStatus(0L, false, null, false)
     }
 
     // Maps a UI category type to the stored category type.
