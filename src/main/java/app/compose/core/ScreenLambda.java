@@ -32,7 +32,7 @@ import app.search.SearchTermJob;
 import app.search.SearchUiState;
 import app.search.SearchViewModel;
 import app.core.SessionHub;
-import app.ui.RouteArgs;
+import navigation.RouteArgs;
 import app.navigation.SettingsComposable;
 
 import app.settings.ui.StreamManagerUiState;
