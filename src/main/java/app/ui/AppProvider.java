@@ -29,7 +29,7 @@ import app.entitlements.Entitlements;
 
 import app.ui.util.DateUtils;
 
-import app.util.Log2;
+import app.logging.Log2;
 
 import kotlin.Unit;
 
@@ -157,11 +157,11 @@ public final class AppProvider implements Function0 {
                     return Unit.INSTANCE;
                 } catch (IllegalStateException e) {
                     String message = e.getMessage();
-                    Log2.v("Foreground service start refused, playback continues in-app: ", message, "PlaybackServiceBridge");
+                    Log2.warn("Foreground service start refused, playback continues in-app: ", message, "PlaybackServiceBridge");
                     return Unit.INSTANCE;
                 } catch (SecurityException e) {
                     String message2 = e.getMessage();
-                    Log2.v("Foreground service start not permitted: ", message2, "PlaybackServiceBridge");
+                    Log2.warn("Foreground service start not permitted: ", message2, "PlaybackServiceBridge");
                     return Unit.INSTANCE;
                 }
             case 17:

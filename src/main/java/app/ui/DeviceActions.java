@@ -60,7 +60,7 @@ public final class DeviceActions implements Function0 {
                             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                 } catch (Exception e) {
-                    v3.c0_2.v("Keystore unavailable; credentials will not be persisted: ", e.getMessage(), "UserPrefsRepo");
+                    app.logging.Log2.warn("Keystore unavailable; credentials will not be persisted: ", e.getMessage(), "UserPrefsRepo");
                 }
                 // Returns null when the keystore or preferences setup fails, so callers must
                 // handle a null result.
@@ -106,7 +106,7 @@ public final class DeviceActions implements Function0 {
             // throws, this line is skipped and the cache stays set.
             UserPrefsRepo.masterKey = null;
         } catch (Exception e) {
-            v3.c0_2.w("deleteEncryptedPrefsKeyset failed (", e.getClass().getSimpleName(), ")", "UserPrefsRepo");
+            app.logging.Log2.w("deleteEncryptedPrefsKeyset failed (", e.getClass().getSimpleName(), ")", "UserPrefsRepo");
         }
     }
 }
