@@ -16,7 +16,7 @@ import app.favorites.FavoriteRow;
 import app.favorites2.FavoritesUiState;
 import app.keys.ItemKeys;
 import app.lists.ListController;
-import app.locals.AppLocals;
+import app.theme.ThemeLocals;
 import app.network2.DisplayNames;
 import app.toggles.ToggleWrapper;
 import app.ui.util.SelectableItemKt;
@@ -224,12 +224,12 @@ public final class ListItemsLambda2 implements N7.p_2 {
                     composer2.startReplaceGroup(-166415282);
                     // The actions are composed only while the flag is true.
                     if ((Boolean) mutableState2.getValue()) {
-                        List list = (List) composer2.consume(AppLocals.LocalTags);
+                        List list = (List) composer2.consume(ThemeLocals.LocalHiddenParts);
                         // Only a category exactly equal to "live" has its name normalized against
                         // the tags. Other names are shown unchanged.
                         boolean isLive = Intrinsics.areEqual(favoriteRow.category, "live");
                         String name = favoriteRow.name;
-                        String str = isLive ? DisplayNames.normalizeTagList(name, list) : name;
+                        String str = isLive ? DisplayNames.removeHiddenParts(name, list) : name;
                         composer2.startReplaceGroup(-166401643);
                         Object rememberedValue6 = composer2.rememberedValue();
                         if (rememberedValue6 == obj7) {
