@@ -152,7 +152,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
             composer.endReplaceGroup();
             String categoryName = flatCategoryItem.categoryName;
             List listSetSource = this.lastStatus;
-            String displayTitle = n6.c_2.c(categoryName, listSetSource);
+            String displayTitle = app.network2.DisplayNames.removeHiddenParts(categoryName, listSetSource);
             composer.startReplaceGroup(-7304815);
             c0.e_2 emptyMarker = Composer.Companion.getEmpty();
             Function0 onUnmute = null;
@@ -236,7 +236,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
             String constructorCtx = this.arrowIconSize + "-" + this.currentUpdateJob;
             String testTag = "category_".concat(c9.u_2.q0(c9.u_2.q0(categoryName, " ", "_", false), "/", "_", false));
             // Computes the same display title a second time for the accessibility text.
-            String contentDescription = d2.h_2.v0(2131755076, new Object[]{n6.c_2.c(categoryName, listSetSource)}, composer);
+            String contentDescription = d2.h_2.v0(2131755076, new Object[]{app.network2.DisplayNames.removeHiddenParts(categoryName, listSetSource)}, composer);
             MutableState userInteracted = this.userInteracted;
             String value = (String) userInteracted.getValue();
             boolean isCurrent = Intrinsics.areEqual(flatCategoryItem.selectionKey, value);

@@ -43,8 +43,8 @@ public final class MenuSelectedAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u7.a_2.f(obj);
-        if (n6.h_2.a) {
-            n6.h_2.h(h2.f_2.v("Screen=", this.screen), "Screen=" + this.label, "ScreenWithNavigationDrawer-onMenuSelected-USER_CONFIRM", "LEFT");
+        if (app.network2.FocusLogger.enabled) {
+            app.network2.FocusLogger.logStateChange(h2.f_2.v("Screen=", this.screen), "Screen=" + this.label, "ScreenWithNavigationDrawer-onMenuSelected-USER_CONFIRM", "LEFT");
         }
         // The drawer call runs before the lookup, so it happens even when no destination matches
         // the label.
