@@ -88,7 +88,7 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                String deviceName = c9.n_2.h1((String) ((MutableState) this.third).getValue()).toString();
+                String deviceName = kotlin.text.StringsKt.trim((String) ((MutableState) this.third).getValue()).toString();
                 AuthViewModel authViewModel = (AuthViewModel) this.first;
                 authViewModel.getClass();
                 String str = (String) this.second;

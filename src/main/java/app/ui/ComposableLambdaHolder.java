@@ -5,9 +5,9 @@ package app.ui;
  * label but stay separate instances with distinct keys.
  */
 public abstract class ComposableLambdaHolder {
-    public static final k0.d_2 RESEND_LAMBDA = new k0.d_2(-1608377943, ActionButtonContent.RESEND_VERIFICATION, false);
-    public static final k0.d_2 RETRY_LAMBDA = new k0.d_2(-879519573, ActionButtonContent.RETRY, false);
-    public static final k0.d_2 RETRY_ALT_LAMBDA = new k0.d_2(-648685133, ActionButtonContent.RETRY_ALT, false);
-    public static final k0.d_2 NOT_NOW_LAMBDA = new k0.d_2(-1869454284, ActionButtonContent.NOT_NOW, false);
-    public static final k0.d_2 MIGRATE_LAMBDA = new k0.d_2(-177399793, MigrateProviderContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl RESEND_LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1608377943, false, ActionButtonContent.RESEND_VERIFICATION);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl RETRY_LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-879519573, false, ActionButtonContent.RETRY);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl RETRY_ALT_LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-648685133, false, ActionButtonContent.RETRY_ALT);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl NOT_NOW_LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1869454284, false, ActionButtonContent.NOT_NOW);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl MIGRATE_LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-177399793, false, MigrateProviderContent.INSTANCE);
 }

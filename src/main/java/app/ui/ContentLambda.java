@@ -103,7 +103,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object captured4 = this.captured4;
         Object captured3 = this.captured3;
         Object captured1 = this.captured1;

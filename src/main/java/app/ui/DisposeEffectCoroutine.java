@@ -36,7 +36,7 @@ public final class DisposeEffectCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // stateOwner.a() always runs first. disposer may be null, in which case this is the only
         // call made.
         this.stateOwner.a();

@@ -89,7 +89,7 @@ public final class LambdaDispatcher implements Function2 {
                 D.s_2 scope = new D.s_2(c, cs);
                 k0.d_2 result = (k0.d_2) second;
                 LambdaDispatcher lambda = new LambdaDispatcher(2, result, scope);
-                List placeables = c.u(new k0.d_2(-431986394, lambda, true), Unit.INSTANCE);
+                List placeables = c.u(new androidx.compose.runtime.internal.ComposableLambdaImpl(-431986394, true, lambda), Unit.INSTANCE);
                 return ((O0.P_2) first).g(c, placeables, cs);
             }
             case 2: {

@@ -52,7 +52,7 @@ public final class RecordingDialogAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;

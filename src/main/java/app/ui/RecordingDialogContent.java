@@ -56,7 +56,7 @@ public final class RecordingDialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object third = this.third;
         c0.e_2 empty = Composer.Companion.getEmpty();

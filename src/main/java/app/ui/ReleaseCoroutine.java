@@ -24,7 +24,7 @@ public final class ReleaseCoroutine extends SuspendLambda implements Function2<O
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation runs on a new copy built by u, so nothing is shared between calls.
         ReleaseCoroutine coroutine = (ReleaseCoroutine) create(coroutineScope, (Continuation) completion);
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class ReleaseCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FocusRequester defaultTarget = FocusRequester.b;
         target.a();
         N0_2 controller = this.controller;

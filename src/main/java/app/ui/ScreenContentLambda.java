@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         q0.m_2 baseModifier = Modifier.Companion;
         Y0_2 stateHolder = this.stateHolder;
         switch (this.caseIndex) {

@@ -52,7 +52,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         q0.m_2 modifier = Modifier.Companion;
         c0.e_2 empty = Composer.Companion.getEmpty();
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState holder = state;
         switch (this.index) {
             case 0:

@@ -33,7 +33,7 @@ public final class StateFilterCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ScreenState current = (ScreenState) this.state;
         return !(current instanceof TransientState) && !(current instanceof PlaceholderState);
     }

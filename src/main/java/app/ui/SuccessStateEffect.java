@@ -41,7 +41,7 @@ public final class SuccessStateEffect extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        u7.a_2.f(object);
+        kotlin.ResultKt.throwOnFailure(object);
         if (this.uiState.getValue() instanceof SuccessState) {
             // clearResult is called before onSuccess, so the callback always runs after the clear.
             this.viewModel.clearResult();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import app.browse.MovieDetailViewModel;
@@ -113,7 +114,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 String credentialId = (String) tmp0;
                 // Kind 1 returns a paging source over visible series ordered by sortOrder. One of
                 // three queries is picked from the credential id and the source category.
-                boolean credentialBlank = c9.n_2.I0(credentialId);
+                boolean credentialBlank = kotlin.text.StringsKt.isBlank(credentialId);
                 String categoryId = (String) tmp3;
                 SeriesRepository seriesRepository = (SeriesRepository) tmp2;
                 if (!credentialBlank) {
@@ -121,7 +122,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     // The wider query is used only when both ids pass the I0 check and the
                     // categories differ. It also matches rows whose stored category is the
                     // composite "credential::source", for example "c1" and "news" give "c1::news".
-                    if (!c9.n_2.I0(sourceCategoryId) && !sourceCategoryId.equals(categoryId)) {
+                    if (!kotlin.text.StringsKt.isBlank(sourceCategoryId) && !sourceCategoryId.equals(categoryId)) {
                         ProviderRepository providerRepository = (ProviderRepository) seriesRepository.seriesDao;
                         String legacyCategoryId = credentialId + "::" + sourceCategoryId;
                         providerRepository.getClass();
@@ -142,7 +143,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 CursorPagingSource pagingSource;
                 // In the else branch the credentialId filter is dropped, so rows from every
                 // credential match.
-                if (!c9.n_2.I0(credentialId)) {
+                if (!kotlin.text.StringsKt.isBlank(credentialId)) {
                     ProviderRepository providerRepository2 = (ProviderRepository) seriesRepository.seriesDao;
                     providerRepository2.getClass();
                     TreeMap queryPool2 = K3.z_2.y;
@@ -198,7 +199,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 4:
                 int selectedIndex = ((Number) ((MutableState) tmp1).getValue()).intValue();
-                ((c0.b0_2) tmp2).f(selectedIndex);
+                ((MutableIntState) tmp2).f(selectedIndex);
                 PlayerViewModel playerViewModel = (PlayerViewModel) tmp0;
                 j9.q0_2 uiState;
                 Object currentState;

@@ -23,7 +23,7 @@ public final class AboutScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int versionCode = this.versionCode;
         String name = this.componentName;
         switch (this.classId) {
@@ -70,7 +70,7 @@ public final class AboutScreenLambda implements Function2 {
                     // paired around the fallback name.
                     composer.startReplaceGroup(-262988630);
                     // Fall back to the app name when no name was given
-                    String shownName = c9.n_2.I0(name) ? d2.h_2.u0(2131755415, composer) : name;
+                    String shownName = kotlin.text.StringsKt.isBlank(name) ? d2.h_2.u0(2131755415, composer) : name;
                     composer.endReplaceGroup();
                     app.serializers.Q_2 nameStyle = Z.v0_2.j(composer).g;
                     Z.j1_2.b(shownName, null, Z.v0_2.i(composer).q, 0L, null, null, 0L, new m1.k_2(3), 0L, 0, false,

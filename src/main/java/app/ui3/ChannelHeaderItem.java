@@ -31,7 +31,7 @@ public final class ChannelHeaderItem implements Function3 {
         F.c_2 item = (F.c_2) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
-        Intrinsics.e("$this$item", item);
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skipped only when the masked flags equal 16 and composer.getSkipping() is true.
         if ((changedFlags & 17) != 16 || !composer.getSkipping()) {
             String string = d2.h_2.u0(2131755105, composer);

@@ -26,7 +26,7 @@ public final class ClearFirstEntryCoroutine extends SuspendLambda implements Fun
       // Each call makes a fresh copy bound to the given completion and runs its body straight
       // away.
       ClearFirstEntryCoroutine coroutine = (ClearFirstEntryCoroutine)this.create(scope, (Continuation)completionArg);
-      z7.B_2 unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       coroutine.x(unit);
       return unit;
    }
@@ -39,7 +39,7 @@ public final class ClearFirstEntryCoroutine extends SuspendLambda implements Fun
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      u7.a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       FocusRequester first = (FocusRequester)A7.s_2.W0(this.items);
       if (first != null) {
          FocusRequester defaultRequester = FocusRequester.b;

@@ -26,7 +26,7 @@ public final class ClearMapCoroutine extends SuspendLambda implements Function2<
         // Each call builds a fresh instance bound to the given continuation and runs x on it
         // immediately.
         ClearMapCoroutine coroutine = (ClearMapCoroutine) create(scope, (Continuation) continuationArg);
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;
     }
@@ -39,7 +39,7 @@ public final class ClearMapCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Integer firstKey = new Integer(0);
         // Request focus on the first registered requester, if any
         FocusRequester focusRequester = (FocusRequester) this.$callbacks.get(firstKey);

@@ -25,7 +25,7 @@ public final class ClearZeroEntryCoroutine extends SuspendLambda implements Func
    public final Object invoke(Object scopeArg, Object completionArg) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
       ClearZeroEntryCoroutine coroutine = (ClearZeroEntryCoroutine)this.create(scope, (Continuation)completionArg);
-      z7.B_2 unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       coroutine.x(unit);
       return unit;
    }
@@ -38,7 +38,7 @@ public final class ClearZeroEntryCoroutine extends SuspendLambda implements Func
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      u7.a_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The key is a boxed Integer. A map keyed by Long would not match 0 here, because Integer
       // and Long are never equal.
       Integer key = new Integer(0);

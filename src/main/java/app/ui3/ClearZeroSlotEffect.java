@@ -24,7 +24,7 @@ public final class ClearZeroSlotEffect extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The key is a boxed Integer; a map keyed by Long would not match.
         Integer slot = 0;
         FocusRequester mc = (FocusRequester)this.$navControllers.get(slot);
@@ -44,7 +44,7 @@ public final class ClearZeroSlotEffect extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         ClearZeroSlotEffect effect = (ClearZeroSlotEffect)this.create(coroutineScope, (Continuation)completion);
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         effect.x(unit);
         return unit;
     }

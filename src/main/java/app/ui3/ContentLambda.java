@@ -79,7 +79,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         q0.m_2 modifier = Modifier.Companion;
         c0.e_2 emptyMarker = Composer.Companion.getEmpty();
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object subtitle = this.subtitle;
         Object leading = this.leading;
         Object trailing = this.trailing;
@@ -183,7 +183,7 @@ public final class ContentLambda implements Function2 {
                     // This group is opened whether or not the image is shown and closed by the
                     // p(false) after the if, so the group structure is the same on both paths.
                     composer4.startReplaceGroup(1011151427);
-                    if (!(imageUrl == null || c9.n_2.I0((String) imageUrl))) {
+                    if (!(imageUrl == null || kotlin.text.StringsKt.isBlank((String) imageUrl))) {
                         Context localContext = (Context) composer4.consume(R0.O_2.b);
                         // The request is built anew on every pass through this branch, always at
                         // 128 by 128. The default branch instead stores its request, keyed on URL
@@ -228,7 +228,7 @@ public final class ContentLambda implements Function2 {
                     composer4.startReplaceGroup(1529399631);
                     // The subtitle line is drawn only when I0 returns false for it, while the
                     // trailing text above is always drawn.
-                    if (!c9.n_2.I0((String) subtitle)) {
+                    if (!kotlin.text.StringsKt.isBlank((String) subtitle)) {
                         app.serializers.Q_2 subtitleStyle = ((Z.k1) composer4.consume(typographyLocal)).l;
                         Z.j1_2.b((String) subtitle, null, ColorKt.getTextSecondary(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer4, 384, 24960, 110586);
                     }
@@ -278,7 +278,7 @@ public final class ContentLambda implements Function2 {
                     String label = (String) trailing;
                     // The group opened just before stays balanced whether or not this block runs,
                     // because its p(false) follows the if.
-                    if (imageUrl != null && !c9.n_2.I0((String) imageUrl)) {
+                    if (imageUrl != null && !kotlin.text.StringsKt.isBlank((String) imageUrl)) {
                         composer5.startReplaceGroup(-1997166756);
                         float thumbnailSize = ((Dimens) composer5.consume(dimensionsLocal)).getThumbnailSize();
                         // Both the request size and the cache key use this int, so it must be
@@ -331,7 +331,7 @@ public final class ContentLambda implements Function2 {
                     // typography read through Z.l1_2.a.
                     Z.j1_2.b(label, null, ((Z.s_2) composer5.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer5, 0, 12607872, 110586);
                     composer5.startReplaceGroup(-1058494454);
-                    if (!c9.n_2.I0((String) subtitle)) {
+                    if (!kotlin.text.StringsKt.isBlank((String) subtitle)) {
                         app.serializers.Q_2 subtitleStyle = AppTextStyles.subtitle;
                         Z.j1_2.b((String) subtitle, null, ((Z.s_2) composer5.consume(colorSchemeLocal)).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer5, 0, 12607872, 110586);
                     }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.collections.builders.ListBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -17,14 +18,14 @@ import java.util.Map;
 public final class DrawerScreenContent implements Function2 {
     public final int caseId;
     public final Dimens config;
-    public final B7.c_2 handler;
+    public final ListBuilder handler;
     public final Function0 onFirstAction;
     public final Function0 onSecondAction;
     public final Function0 onThirdAction;
     public final Map stateMap;
     public final R5.q_2 viewState;
 
-    public DrawerScreenContent(Dimens config, R5.q_2 viewState, B7.c_2 handler, Map map, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int i) {
+    public DrawerScreenContent(Dimens config, R5.q_2 viewState, ListBuilder handler, Map map, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int i) {
         this.caseId = i;
         this.config = config;
         this.viewState = viewState;

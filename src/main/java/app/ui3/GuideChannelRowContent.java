@@ -140,7 +140,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
             // is spacingMedium for later groups and spacingSmall for group 0; bottom padding is always spacingSmall.
             if (this.hasCategory && flatCategoryItem.localIndex == 0) {
                 List searchStartIterator = this.appDatas;
-                if (!c9.n_2.I0(((e6.e_2) searchStartIterator.get(groupIndex)).a)) {
+                if (!kotlin.text.StringsKt.isBlank(((e6.e_2) searchStartIterator.get(groupIndex)).a)) {
                     Z.j1_2.b(((e6.e_2) searchStartIterator.get(groupIndex)).a,
                             D.a_2.s(fillMaxWidth, 0.0F, groupIndex > 0 ? this.dirLeaderList.getSpacingMedium() : this.dirLeaderList.getSpacingSmall(), 0.0F, this.dirLeaderList.getSpacingSmall(), 5), ((Z.s_2) composer.consume(Z.t_2.a)).a, 0L, null, f1.s_2.w, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(Z.l1_2.a)).o, composer, 1572864, 0,
                             131000);

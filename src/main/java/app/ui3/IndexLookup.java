@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IndexLookup implements Function1 {
    public final int kind;
-   public final B7.c_2 source;
+   public final ListBuilder source;
 
-   public IndexLookup(B7.c_2 source, int kind) {
+   public IndexLookup(ListBuilder source, int kind) {
       this.kind = kind;
       this.source = source;
    }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.collections.builders.ListBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ import java.util.Map;
 public final class LazyListBuilder implements Function1 {
     public final int classId;
     public final Map callbacks;
-    public final B7.c_2 fileOps;
+    public final ListBuilder fileOps;
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final Function0 onToggle;
@@ -22,7 +23,7 @@ public final class LazyListBuilder implements Function1 {
      * The argument order differs from the field order: onLongClick comes before onClick, so
      * callers must match this order.
      */
-    public LazyListBuilder(B7.c_2 fileOps, Map callbacks, Function0 onLongClick, Function0 onClick, Function0 onToggle,
+    public LazyListBuilder(ListBuilder fileOps, Map callbacks, Function0 onLongClick, Function0 onClick, Function0 onToggle,
             int classId) {
         this.classId = classId;
         this.fileOps = fileOps;

@@ -33,7 +33,7 @@ public final class LazyListBuilder2 implements Function1 {
         B4.f_2 keyFactory = new B4.f_2(15, keySource, entries);
         ListItemLambda contentType = new ListItemLambda(8, entries);
         SectionItemBuilder itemContent = new SectionItemBuilder(entries, list, this.pageState, this.exactIndex);
-        knightTheme3.p(size, keyFactory, contentType, new k0.d_2(2039820996, itemContent, true));
+        knightTheme3.p(size, keyFactory, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class LazyListBuilder3 implements Function1 {
         ChannelProgramRow channelProgramRow = new ChannelProgramRow(list, this.itemMap, this.minTime, this.maxTime, this.now, this.columns, this.rowHeight, this.padding, this.showHeader, this.showFooter, this.formatter);
         // The count is taken from the list when the column is built. Kind 6 reads each element and
         // yields null for every index.
-        listScope.items(list.size(), itemKeys, new ItemIndexFunction(6, list), new k0.d_2(2039820996, channelProgramRow, true));
+        listScope.items(list.size(), itemKeys, new ItemIndexFunction(6, list), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, channelProgramRow));
         return Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ public final class LazyListContent implements Function1 {
         // The same list fills two argument positions.
         GuideRowContent content = new GuideRowContent(items, this.rowStates, this.isSelected, this.navController, this.hasPrograms, this.programs, this.rowStyle, this.searchTerms, this.onLongClick, this.selectedIndex, this.selectedChannelId, this.hasHeader, this.navTarget, items, this.onRowClick, this.prefix, this.suffix, this.cursorQuery, this.onDismiss, this.onFocus, this.onCreate, this.onAction, this.nav, this.background, this.valueState);
         // One row per item, keyed and typed by the item.
-        scope.p(size, key, contentType, new k0.d_2(802480018, content, true));
+        scope.p(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, content));
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class LazyListContentBuilder implements Function1 {
             Function0 onC = (Function0)this.stateC;
             Function0 onD = (Function0)this.stateD;
             MenuListContent content = new MenuListContent(list, types, onA, onB, onC, onD, onE, list, stateHolder);
-            lazyListScope.p(size, key, contentType, new k0.d_2(2039820996, content, true));
+            lazyListScope.p(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
             return Unit.INSTANCE;
           }
 
@@ -89,7 +89,7 @@ public final class LazyListContentBuilder implements Function1 {
             Function1 onD = (Function1)this.stateD;
             ListItemsLambda2 content = new ListItemsLambda2(list, types, onA, requester, onC, onD, controller, itemContent);
             // The grid call takes one more argument than the list call, given as null here.
-            gridScope.p(size, key, null, contentType, new k0.d_2(-1942245546, content, true));
+            gridScope.p(size, key, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, content));
             return Unit.INSTANCE;
           }
 
@@ -111,7 +111,7 @@ public final class LazyListContentBuilder implements Function1 {
             FocusRequester requesterC = (FocusRequester)this.stateC;
             FocusRequester requesterD = (FocusRequester)this.stateD;
             MenuListContent content = new MenuListContent(list, list, types, stateMap, requesterB, requesterC, requesterD, onE, onF);
-            lazyListScope.p(size, key, contentType, new k0.d_2(802480018, content, true));
+            lazyListScope.p(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, content));
             return Unit.INSTANCE;
           }
         }

@@ -70,7 +70,7 @@ public final class ListContentBuilder implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       MutableState expanded = this.expandedState;
-      z7.B_2 unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object busy = this.busy;
       Object pending = this.pending;
       Object scope = this.scope;
@@ -96,7 +96,7 @@ public final class ListContentBuilder implements Function1 {
          Function2 content = (Function2)busy;
          // The list is passed twice, once as items and once as the source of positions.
          ListItemsLambda2 itemContent = new ListItemsLambda2(list, map, callback, action, content, requester, list, state);
-         listScope.p(size, keyFunction, contentType, new k0.d_2(2039820996, itemContent, true));
+         listScope.p(size, keyFunction, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
          return unit;
       }
       case 1: {
@@ -116,7 +116,7 @@ public final class ListContentBuilder implements Function1 {
          Function1 secondCallback = (Function1)pending;
          Function1 thirdCallback = (Function1)busy;
          RowItemsLambda itemContent = new RowItemsLambda(list, map, requester, firstCallback, secondCallback, thirdCallback, state);
-         listScope.p(size, keyFunction, contentType, new k0.d_2(2039820996, itemContent, true));
+         listScope.p(size, keyFunction, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
          return unit;
       }
       case 2: {

@@ -29,7 +29,7 @@ public final class MenuSelectedAction extends SuspendLambda implements Function2
         // Builds a fresh instance bound to the given continuation and runs x on it, so this
         // instance is never resumed itself.
         MenuSelectedAction menuSelectedActionCreate = (MenuSelectedAction) create((CoroutineScope) obj, (Continuation) obj2);
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         menuSelectedActionCreate.x(unit);
         return unit;
     }
@@ -42,7 +42,7 @@ public final class MenuSelectedAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (app.network2.FocusLogger.enabled) {
             app.network2.FocusLogger.logStateChange(h2.f_2.v("Screen=", this.screen), "Screen=" + this.label, "ScreenWithNavigationDrawer-onMenuSelected-USER_CONFIRM", "LEFT");
         }

@@ -95,7 +95,7 @@ public final class RecordingDialogActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 String startText = (String) ((MutableState) this.$startField).getValue();

@@ -36,7 +36,7 @@ public abstract class ReminderDialogs {
     public static final Long parseTimeToEpochMillis(String time, LocalDate date) {
         Intrinsics.checkNotNullParameter(date, "date");
         try {
-            return date.atTime(LocalTime.parse(c9.n_2.h1(time).toString(), ReminderDialogs.timeFormat))
+            return date.atTime(LocalTime.parse(kotlin.text.StringsKt.trim(time).toString(), ReminderDialogs.timeFormat))
                     .atZone(ZoneId.systemDefault())
                     .toInstant()
                     .toEpochMilli();
@@ -106,7 +106,7 @@ public abstract class ReminderDialogs {
             Object rememberedEndFocus = B.f_2.m(composer, false, -589789941);
             FocusRequester endFocus = (FocusRequester) (rememberedEndFocus == empty ? B.f_2.v(composer) : rememberedEndFocus);
             composer.endReplaceGroup();
-            z7.B_2 unit = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-589788160);
             Object rememberedEffect = composer.rememberedValue();
             if (rememberedEffect == empty) {

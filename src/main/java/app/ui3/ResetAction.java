@@ -24,7 +24,7 @@ public final class ResetAction extends SuspendLambda implements Function2<Object
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // A new copy is made for each call, then run with the unit value.
         ResetAction action = (ResetAction) create(coroutineScope, (Continuation) obj2);
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         action.x(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class ResetAction extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Moves focus back to the captured requester.
         this.$controller.a();
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ResetChannelColorEffect extends SuspendLambda implements Func
         CoroutineScope position_systemGestureInsets = (CoroutineScope) scopeArg;
         // Starts the copy by passing the unit value straight to x and returns unit.
         ResetChannelColorEffect SetTurningPointButtonKt = (ResetChannelColorEffect) create(position_systemGestureInsets, (Continuation) continuationArg);
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SetTurningPointButtonKt.x(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class ResetChannelColorEffect extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object Month) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(Month);
+        kotlin.ResultKt.throwOnFailure(Month);
         // sensitivity.a() is called once, only when enabled. With enabled false the body does
         // nothing, and it never returns COROUTINE_SUSPENDED.
         if (this.bracketCount) {

@@ -23,7 +23,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         NavigationViewModel navState = this.state;
         String route = this.token;
         // All three route fields take the same value.
@@ -55,7 +55,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         ResetStateCoroutine coroutine = (ResetStateCoroutine)this.create(coroutineScope, (Continuation)completion);
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;
     }

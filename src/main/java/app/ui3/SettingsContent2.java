@@ -85,7 +85,7 @@ public final class SettingsContent2 implements Function2 {
         q0.m_2 companion = Modifier.Companion;
         MutableState state = this.valueState;
         c0.e_2 empty = Composer.Companion.getEmpty();
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.caseIndex) {
             case 0: {

@@ -17,7 +17,7 @@ public final class ShellComposedLogEffect extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(o);
+        kotlin.ResultKt.throwOnFailure(o);
         String snapshotId = SessionIds.sessionId;
         // compareAndSet succeeds only for the first run in the process, so duplicate is false once
         // and true for every later composition.
@@ -36,7 +36,7 @@ public final class ShellComposedLogEffect extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         ShellComposedLogEffect effect = (ShellComposedLogEffect)this.create(coroutineScope, (Continuation)completion);
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         effect.x(unit);
         return unit;
     }

@@ -20,7 +20,7 @@ public abstract class StreamTypeOptions {
         // Locale.ROOT keeps the lowercasing independent of the device language; under a Turkish
         // locale "LIVE" would become "lıve" and miss its case. Anything unmatched, including an
         // empty string, falls back to VOD.
-        String lowerCase = c9.n_2.h1(streamType).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = kotlin.text.StringsKt.trim(streamType).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         switch (lowerCase) {
             case "live":

@@ -39,7 +39,7 @@ public final class TextSelectionLambda implements Function1 {
                 ItemRowContent rowContent = new ItemRowContent(this.$start, this.$end, list);
                 // The item count is the list size. Keys, content types and rows all read the same
                 // list, so they stay aligned.
-                listScope.p(size, keys, contentTypes, new k0.d_2(2039820996, rowContent, true));
+                listScope.p(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, rowContent));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ import android.os.SystemClock;
  * with publishedState sets mode 0. Fields are cast per mode.
  */
 public final class TimedLatchCondition implements Function0 {
-    public TimedLatchCondition(int interval, MutableState publishedState, MutableState lastBurstSec, c0.b0_2 onShouldRefresh) {
+    public TimedLatchCondition(int interval, MutableState publishedState, MutableState lastBurstSec, MutableIntState onShouldRefresh) {
         this.mode = 1;
         this.interval = interval;
         this.publishedState = publishedState;
@@ -46,7 +47,7 @@ public final class TimedLatchCondition implements Function0 {
                     MutableState lastBurst = (MutableState)this.lastBurstSec;
                     // Only schedule a refresh when none is pending yet.
                     if ((Long)lastBurst.getValue() == null) {
-                        ((c0.b0_2)this.onShouldRefresh).f(this.interval);
+                        ((MutableIntState) this.onShouldRefresh).setIntValue(this.interval);
                         // Stores a deadline on the elapsedRealtime clock; 1000L keeps the product
                         // in long. For example, interval 30 at 5000 ms gives 35000.
                         lastBurst.setValue(this.interval * 1000L + SystemClock.elapsedRealtime());

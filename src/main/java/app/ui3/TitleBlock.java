@@ -34,7 +34,7 @@ public final class TitleBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         q0.m_2 modifierCompanion = Modifier.Companion;
         switch (this.variant) {
             case 0: {

@@ -31,12 +31,12 @@ public abstract class TitleCleaner {
      */
     public static String cleanTitle(String storedTitle, String preferredTitle) {
         Intrinsics.checkNotNullParameter(storedTitle, "storedTitle");
-        String preferred = preferredTitle != null ? c9.n_2.h1(preferredTitle).toString() : null;
+        String preferred = preferredTitle != null ? kotlin.text.StringsKt.trim(preferredTitle).toString() : null;
         if (preferred == null) {
             preferred = "";
         }
         if (preferred.length() <= 0) {
-            String stripped = c9.n_2.h1(storedTitle).toString();
+            String stripped = kotlin.text.StringsKt.trim(storedTitle).toString();
             String current = stripped;
             int iteration = 0;
             String result;
@@ -66,11 +66,11 @@ public abstract class TitleCleaner {
                         }
                     }
                     // Normalize whitespace and strip leading/trailing separators
-                    r = c9.n_2.h1(whitespacePattern.d(r, " ")).toString();
+                    r = kotlin.text.StringsKt.trim(whitespacePattern.d(r, " ")).toString();
                     result = c9.n_2.k1(r, ' ', '-', (char) 8211, ':', '|', '/');
                     // The loop stops at a fixed point or an empty result, so a pass never turns a
                     // title into nothing.
-                    if (c9.n_2.I0(result) || result.equals(current)) {
+                    if (kotlin.text.StringsKt.isBlank(result) || result.equals(current)) {
                         break;
                     }
                     current = result;
@@ -83,7 +83,7 @@ public abstract class TitleCleaner {
             } while (true);
             // A title made only of noise, such as "[HD]", falls back to stripped rather than
             // returning an empty string.
-            if (!c9.n_2.I0((CharSequence) result)) {
+            if (!kotlin.text.StringsKt.isBlank((CharSequence) result)) {
                 return result;
             } else {
                 return stripped;

@@ -26,8 +26,8 @@ public final class ToggleAction implements Function0 {
         switch (kind) {
             case 0: {
                 // Submit the trimmed text only when it is not blank
-                String text = c9.n_2.h1((String) this.state.getValue()).toString();
-                if (!c9.n_2.I0(text)) {
+                String text = kotlin.text.StringsKt.trim((String) this.state.getValue()).toString();
+                if (!kotlin.text.StringsKt.isBlank(text)) {
                     onSubmit.invoke(text);
                     this.action.invoke();
                 }

@@ -26,7 +26,7 @@ public final class UpdateStateCoroutine extends SuspendLambda implements Functio
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each call builds a fresh instance bound to the given continuation.
         UpdateStateCoroutine coroutine = (UpdateStateCoroutine) create(scope, (Continuation) continuationArg);
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.x(unit);
         return unit;
     }
@@ -39,7 +39,7 @@ public final class UpdateStateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(result);
+        kotlin.ResultKt.throwOnFailure(result);
         StateValue value = this.value;
         // Only publish a present value
         if (value != null) {

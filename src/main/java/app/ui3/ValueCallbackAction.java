@@ -25,7 +25,7 @@ public final class ValueCallbackAction implements Function0 {
    @Override
    public final Object invoke() {
       boolean absent = false;
-      z7.B_2 unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Function1 callback = this.callback;
       c0.Y0_2 state = this.state;
       switch(this.kind) {

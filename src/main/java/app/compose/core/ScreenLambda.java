@@ -98,7 +98,7 @@ public final class ScreenLambda implements Function1 {
         if (isSeries) {
             id = item.seriesId;
             if (id != null) {
-                if (c9.n_2.I0(id)) {
+                if (kotlin.text.StringsKt.isBlank(id)) {
                     id = null;
                 }
                 if (id != null) {
@@ -112,7 +112,7 @@ public final class ScreenLambda implements Function1 {
             }
         } else {
             id = item.streamId;
-            if (c9.n_2.I0(id)) {
+            if (kotlin.text.StringsKt.isBlank(id)) {
                 id = null;
             }
             if (id != null) {
@@ -211,7 +211,7 @@ public final class ScreenLambda implements Function1 {
         ItemKeyFactory keyFactory = new ItemKeyFactory(3, keySource, items);
         ItemIndexFunction itemIndexFunction = new ItemIndexFunction(20, items);
         SettingsComposable content = new SettingsComposable(items, (CredentialsViewModel) state, (MutableState) extra, 1);
-        listScope.p(size, keyFactory, itemIndexFunction, new k0.d_2(2039820996, content, true));
+        listScope.p(size, keyFactory, itemIndexFunction, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
         return Unit.INSTANCE;
     }
 

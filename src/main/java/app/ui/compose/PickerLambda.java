@@ -60,7 +60,7 @@ public final class PickerLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:

@@ -22,7 +22,7 @@ public final class ScreenEffectLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z7.B_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.variant) {

@@ -39,7 +39,7 @@ public final class StateSetterCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!this.enabled) {
             // (0, false) is the same value KeyEventHandler mode 0 writes to close the statement.
             CategoryUpdateStatement s = new CategoryUpdateStatement(0, false);
