@@ -25,7 +25,7 @@ public final class ResetAction extends SuspendLambda implements Function2<Object
         // A new copy is made for each call, then run with the unit value.
         ResetAction action = (ResetAction) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        action.x(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 

@@ -56,7 +56,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         ResetStateCoroutine coroutine = (ResetStateCoroutine)this.create(coroutineScope, (Continuation)completion);
         Unit unit = Unit.INSTANCE;
-        coroutine.x(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

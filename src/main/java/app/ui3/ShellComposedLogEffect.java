@@ -37,7 +37,7 @@ public final class ShellComposedLogEffect extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         ShellComposedLogEffect effect = (ShellComposedLogEffect)this.create(coroutineScope, (Continuation)completion);
         Unit unit = Unit.INSTANCE;
-        effect.x(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 }

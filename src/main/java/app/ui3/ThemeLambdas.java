@@ -5,15 +5,15 @@ package app.ui3;
  * when this class is first initialised.
  */
 public abstract class ThemeLambdas {
-    public static final app.composable.ComposableLambda ENTRY_A;
-    public static final app.composable.ComposableLambda ENTRY_B;
-    public static final app.composable.ComposableLambda ENTRY_C;
-    public static final app.composable.ComposableLambda ENTRY_D;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ENTRY_A;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ENTRY_B;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ENTRY_C;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ENTRY_D;
 
     static {
-        ENTRY_A = new app.composable.ComposableLambda(-1335340708, ScreenLambda.ENTRY_0, false);
-        ENTRY_B = new app.composable.ComposableLambda(-997390867, ScreenLambda.ENTRY_1, false);
-        ENTRY_C = new app.composable.ComposableLambda(-197944297, SwitchLambda.ZERO, false);
-        ENTRY_D = new app.composable.ComposableLambda(-538410944, SwitchLambda.ONE, false);
+        ENTRY_A = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1335340708, false, ScreenLambda.ENTRY_0);
+        ENTRY_B = new androidx.compose.runtime.internal.ComposableLambdaImpl(-997390867, false, ScreenLambda.ENTRY_1);
+        ENTRY_C = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197944297, false, SwitchLambda.ZERO);
+        ENTRY_D = new androidx.compose.runtime.internal.ComposableLambdaImpl(-538410944, false, SwitchLambda.ONE);
     }
 }

@@ -27,7 +27,7 @@ public final class UpdateStateCoroutine extends SuspendLambda implements Functio
         // Each call builds a fresh instance bound to the given continuation.
         UpdateStateCoroutine coroutine = (UpdateStateCoroutine) create(scope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
-        coroutine.x(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -5,13 +5,13 @@ package app.ui3;
  * render with the label and caption styles.
  */
 public abstract class VersionMigrationLabels {
-    public static final app.composable.ComposableLambda ENTRY_A;
-    public static final app.composable.ComposableLambda ENTRY_B;
-    public static final app.composable.ComposableLambda ENTRY_C;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ENTRY_A;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ENTRY_B;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ENTRY_C;
 
     static {
-        ENTRY_A = new app.composable.ComposableLambda(1484246288, ScreenLambda.ENTRY_5, false);
-        ENTRY_B = new app.composable.ComposableLambda(-700777815, SwitchLambda.FOUR, false);
-        ENTRY_C = new app.composable.ComposableLambda(1655650184, SwitchLambda.FIVE, false);
+        ENTRY_A = new androidx.compose.runtime.internal.ComposableLambdaImpl(1484246288, false, ScreenLambda.ENTRY_5);
+        ENTRY_B = new androidx.compose.runtime.internal.ComposableLambdaImpl(-700777815, false, SwitchLambda.FOUR);
+        ENTRY_C = new androidx.compose.runtime.internal.ComposableLambdaImpl(1655650184, false, SwitchLambda.FIVE);
     }
 }
