@@ -1,9 +1,11 @@
 package app.serializers;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class StepAdapter implements n0.i_2 {
+public final class StepAdapter implements Saver {
     public final Function2 belowOperation;
     public final Function1 bridge;
 
@@ -13,7 +15,12 @@ public final class StepAdapter implements n0.i_2 {
     }
 
     @Override
-    public final Object a(n0.a_2 ctx, Object input) {
-        return this.belowOperation.n(ctx, input);
+    public final Object save(SaverScope ctx, Object input) {
+        return this.belowOperation.invoke(ctx, input);
+    }
+
+    @Override
+    public final Object restore(Object value) {
+        return this.bridge.invoke(value);
     }
 }
