@@ -48,7 +48,7 @@ public final class FilterFormatter implements Function1 {
             StringBuilder builder = new StringBuilder();
             // Only the pair's first value is read. It must be a String, and a null first is
             // appended by StringBuilder as the text "null".
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             // A grouped filter goes straight after the prefix. Example: prefix "genre" with "name"
             // gives "genre.name", and with "(a,b)" gives "genre(a,b)".
@@ -71,7 +71,7 @@ public final class FilterFormatter implements Function1 {
             }
 
             StringBuilder builder = new StringBuilder();
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             if (grouped) {
                separator = "";
@@ -92,7 +92,7 @@ public final class FilterFormatter implements Function1 {
             }
 
             StringBuilder builder = new StringBuilder();
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             if (grouped) {
                separator = "";
@@ -113,7 +113,7 @@ public final class FilterFormatter implements Function1 {
             }
 
             StringBuilder builder = new StringBuilder();
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             if (grouped) {
                separator = "";
@@ -134,7 +134,7 @@ public final class FilterFormatter implements Function1 {
             }
 
             StringBuilder builder = new StringBuilder();
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             if (grouped) {
                separator = "";
@@ -155,7 +155,7 @@ public final class FilterFormatter implements Function1 {
             }
 
             StringBuilder builder = new StringBuilder();
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             if (grouped) {
                separator = "";
@@ -176,7 +176,7 @@ public final class FilterFormatter implements Function1 {
             }
 
             StringBuilder builder = new StringBuilder();
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             if (grouped) {
                separator = "";
@@ -197,7 +197,7 @@ public final class FilterFormatter implements Function1 {
             }
 
             StringBuilder builder = new StringBuilder();
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             if (grouped) {
                separator = "";
@@ -218,7 +218,7 @@ public final class FilterFormatter implements Function1 {
             }
 
             StringBuilder builder = new StringBuilder();
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             if (grouped) {
                separator = "";
@@ -239,7 +239,7 @@ public final class FilterFormatter implements Function1 {
             }
 
             StringBuilder builder = new StringBuilder();
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             if (grouped) {
                separator = "";
@@ -260,7 +260,7 @@ public final class FilterFormatter implements Function1 {
             }
 
             StringBuilder builder = new StringBuilder();
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             if (grouped) {
                separator = "";
@@ -283,7 +283,7 @@ public final class FilterFormatter implements Function1 {
             }
 
             StringBuilder builder = new StringBuilder();
-            builder.append((String)pair.first);
+            builder.append((String)pair.getFirst());
             String separator;
             if (grouped) {
                separator = "";

@@ -1,6 +1,7 @@
 package app.catalog;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,25 +44,25 @@ public final class FilterJoiner implements Function1 {
       switch (variant) {
          case 1:
             Intrinsics.checkNotNullParameter(pair, "it");
-            return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 1), 30);
+            return CollectionsKt.joinToString((Iterable)pair.getSecond(), ",", "", "", -1, "...", new FilterFormatter(pair, 1));
          case 2:
             Intrinsics.checkNotNullParameter(pair, "it");
-            return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 2), 30);
+            return CollectionsKt.joinToString((Iterable)pair.getSecond(), ",", "", "", -1, "...", new FilterFormatter(pair, 2));
          case 3:
             Intrinsics.checkNotNullParameter(pair, "it");
-            return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 3), 30);
+            return CollectionsKt.joinToString((Iterable)pair.getSecond(), ",", "", "", -1, "...", new FilterFormatter(pair, 3));
          case 4:
             Intrinsics.checkNotNullParameter(pair, "it");
-            return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 4), 30);
+            return CollectionsKt.joinToString((Iterable)pair.getSecond(), ",", "", "", -1, "...", new FilterFormatter(pair, 4));
          case 5:
             Intrinsics.checkNotNullParameter(pair, "it");
-            return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 5), 30);
+            return CollectionsKt.joinToString((Iterable)pair.getSecond(), ",", "", "", -1, "...", new FilterFormatter(pair, 5));
          case 6:
             Intrinsics.checkNotNullParameter(pair, "it");
-            return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 6), 30);
+            return CollectionsKt.joinToString((Iterable)pair.getSecond(), ",", "", "", -1, "...", new FilterFormatter(pair, 6));
          default:
             Intrinsics.checkNotNullParameter(pair, "it");
-            return A7.s_2.b1((Iterable)pair.second, ",", null, null, new FilterFormatter(pair, 0), 30);
+            return CollectionsKt.joinToString((Iterable)pair.getSecond(), ",", "", "", -1, "...", new FilterFormatter(pair, 0));
       }
    }
 }

@@ -58,7 +58,7 @@ public final class PruneChannelNumbersSuspend extends SuspendLambda implements F
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
             CategoryEntity entity = (CategoryEntity) iterator.next();
-            itemIds.add(BuiltinSerializersKt.idOf(entity));
+            itemIds.add(BuiltinSerializers.idOf(entity));
         }
         // Drop channel numbers of items that are no longer present
         this.channelNumbers.keySet().retainAll(itemIds);

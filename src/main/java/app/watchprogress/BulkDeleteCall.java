@@ -1,5 +1,9 @@
 package app.watchprogress;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -25,8 +29,8 @@ public final class BulkDeleteCall implements Callable {
    @Override
    public final Object call() {
       WatchProgressDao owner;
-      K3.B_2 statementHolder;
-      K3.u_2 database;
+      SharedSQLiteStatement statementHolder;
+      RoomDatabase database;
       // Variant 0 runs seriesQuery and 1 runs episodesQuery. Any other value, negatives included,
       // runs resumeQuery.
       switch(this.variant) {
@@ -34,29 +38,29 @@ public final class BulkDeleteCall implements Callable {
          owner = this.dao;
          statementHolder = owner.seriesQuery;
          database = owner.database;
-         T3.i_2 statement = statementHolder.a();
+         SupportSQLiteStatement statement = statementHolder.acquire();
          // Every variant binds the same four strings to slots 1 to 4 in this order. So each of the
          // three statements must take credentialId, streamId, seriesId and episodeId in that
          // order.
-         statement.M(this.credentialId, 1);
-         statement.M(this.streamId, 2);
-         statement.M(this.seriesId, 3);
-         statement.M(this.episodeId, 4);
+         statement.bindString(1, this.credentialId);
+         statement.bindString(2, this.streamId);
+         statement.bindString(3, this.seriesId);
+         statement.bindString(4, this.episodeId);
 
          // The inner finally runs l() even if c() or r() throws. The outer one returns the
          // statement to statementHolder on every path.
          try {
-            database.c();
+            database.beginTransaction();
 
             try {
                // The value from c() is dropped; every branch returns Unit.INSTANCE regardless of it.
                statement.c();
-               database.r();
+               database.setTransactionSuccessful();
             } finally {
-               database.l();
+               database.endTransaction();
             }
          } finally {
-            statementHolder.j(statement);
+            statementHolder.release(statement);
          }
 
          return Unit.INSTANCE;
@@ -65,23 +69,23 @@ public final class BulkDeleteCall implements Callable {
          owner = this.dao;
          statementHolder = owner.episodesQuery;
          database = owner.database;
-         T3.i_2 statement = statementHolder.a();
-         statement.M(this.credentialId, 1);
-         statement.M(this.streamId, 2);
-         statement.M(this.seriesId, 3);
-         statement.M(this.episodeId, 4);
+         SupportSQLiteStatement statement = statementHolder.acquire();
+         statement.bindString(1, this.credentialId);
+         statement.bindString(2, this.streamId);
+         statement.bindString(3, this.seriesId);
+         statement.bindString(4, this.episodeId);
 
          try {
-            database.c();
+            database.beginTransaction();
 
             try {
                statement.c();
-               database.r();
+               database.setTransactionSuccessful();
             } finally {
-               database.l();
+               database.endTransaction();
             }
          } finally {
-            statementHolder.j(statement);
+            statementHolder.release(statement);
          }
 
          return Unit.INSTANCE;
@@ -90,23 +94,23 @@ public final class BulkDeleteCall implements Callable {
          owner = this.dao;
          statementHolder = owner.resumeQuery;
          database = owner.database;
-         T3.i_2 statement = statementHolder.a();
-         statement.M(this.credentialId, 1);
-         statement.M(this.streamId, 2);
-         statement.M(this.seriesId, 3);
-         statement.M(this.episodeId, 4);
+         SupportSQLiteStatement statement = statementHolder.acquire();
+         statement.bindString(1, this.credentialId);
+         statement.bindString(2, this.streamId);
+         statement.bindString(3, this.seriesId);
+         statement.bindString(4, this.episodeId);
 
          try {
-            database.c();
+            database.beginTransaction();
 
             try {
                statement.c();
-               database.r();
+               database.setTransactionSuccessful();
             } finally {
-               database.l();
+               database.endTransaction();
             }
          } finally {
-            statementHolder.j(statement);
+            statementHolder.release(statement);
          }
 
          return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.watchprogress;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -23,30 +27,30 @@ public final class EpisodeExistsQuery implements Callable {
    @Override
    public final Object call() {
       WatchProgressDao owner = this.dao;
-      K3.B_2 statementHolder = owner.deleteAdapter;
-      K3.u_2 database = owner.database;
-      T3.i_2 statement = statementHolder.a();
-      statement.M(this.credentialId, 1);
-      statement.M(this.streamId, 2);
+      SharedSQLiteStatement statementHolder = owner.deleteAdapter;
+      RoomDatabase database = owner.database;
+      SupportSQLiteStatement statement = statementHolder.acquire();
+      statement.bindString(1, this.credentialId);
+      statement.bindString(2, this.streamId);
       long season = (long)this.seasonNum;
       // seasonNum is bound at both slot 3 and slot 4, so the statement uses it twice; episodeNum
       // goes to slot 5. Both are primitives and never null here.
-      statement.w(3, season);
-      statement.w(4, season);
-      statement.w(5, (long)this.episodeNum);
+      statement.bindLong(3, season);
+      statement.bindLong(4, season);
+      statement.bindLong(5, (long)this.episodeNum);
 
       Integer count;
       try {
-         database.c();
+         database.beginTransaction();
 
          try {
-            count = statement.c();
-            database.r();
+            count = statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
          } finally {
-            database.l();
+            database.endTransaction();
          }
       } finally {
-         statementHolder.j(statement);
+         statementHolder.release(statement);
       }
 
       return count;

@@ -1,5 +1,9 @@
 package app.watchprogress;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -32,58 +36,58 @@ public final class SeriesRowUpsert implements Callable {
    @Override
    public final Object call() {
       WatchProgressDao owner = this.dao;
-      K3.B_2 statementHolder = owner.countAdapter;
-      K3.u_2 database = owner.database;
-      T3.i_2 statement = statementHolder.a();
-      statement.M(this.credentialId, 1);
+      SharedSQLiteStatement statementHolder = owner.countAdapter;
+      RoomDatabase database = owner.database;
+      SupportSQLiteStatement statement = statementHolder.acquire();
+      statement.bindString(1, this.credentialId);
       String series = this.seriesId;
       // seriesId, seasonNum, episodeNum and tmdbId may be null and then take a separate call at
       // their slot. This keeps slots 2, 4, 5 and 6 fixed either way.
       if (series == null) {
-         statement.n(2);
+         statement.bindNull(2);
       } else {
-         statement.M(series, 2);
+         statement.bindString(2, series);
       }
 
-      statement.M(this.streamId, 3);
+      statement.bindString(3, this.streamId);
       Integer number = this.seasonNum;
       if (number == null) {
-         statement.n(4);
+         statement.bindNull(4);
       } else {
-         statement.w(4, (long)number);
+         statement.bindLong(4, (long)number);
       }
 
       number = this.episodeNum;
       if (number == null) {
-         statement.n(5);
+         statement.bindNull(5);
       } else {
-         statement.w(5, (long)number);
+         statement.bindLong(5, (long)number);
       }
 
       number = this.tmdbId;
       if (number == null) {
-         statement.n(6);
+         statement.bindNull(6);
       } else {
-         statement.w(6, (long)number);
+         statement.bindLong(6, (long)number);
       }
 
       // Unlike those four fields, title and thumbnailUrl have no null branch and always go through
       // M.
-      statement.M(this.title, 7);
-      statement.M(this.thumbnailUrl, 8);
+      statement.bindString(7, this.title);
+      statement.bindString(8, this.thumbnailUrl);
 
       Integer count;
       try {
-         database.c();
+         database.beginTransaction();
 
          try {
-            count = statement.c();
-            database.r();
+            count = statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
          } finally {
-            database.l();
+            database.endTransaction();
          }
       } finally {
-         statementHolder.j(statement);
+         statementHolder.release(statement);
       }
 
       return count;

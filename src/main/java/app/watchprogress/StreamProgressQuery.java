@@ -1,5 +1,9 @@
 package app.watchprogress;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class StreamProgressQuery implements Callable {
@@ -22,38 +26,38 @@ public final class StreamProgressQuery implements Callable {
    @Override
    public final Object call() {
       WatchProgressDao owner = this.dao;
-      K3.B_2 statementHolder = owner.clearAdapter;
-      K3.u_2 database = owner.database;
-      T3.i_2 statement = statementHolder.a();
+      SharedSQLiteStatement statementHolder = owner.clearAdapter;
+      RoomDatabase database = owner.database;
+      SupportSQLiteStatement statement = statementHolder.acquire();
       // Slot layout: seriesId at 1, 2, 3 and 7; credentialId at 4 and 6; streamId at 5; positionMs
       // at 8 and 9; durationMs at 10. This order must match the statement from clearAdapter. The
       // int values are widened to long.
       long series = (long)this.seriesId;
-      statement.w(1, series);
-      statement.w(2, series);
-      statement.w(3, series);
+      statement.bindLong(1, series);
+      statement.bindLong(2, series);
+      statement.bindLong(3, series);
       String credential = this.credentialId;
-      statement.M(credential, 4);
-      statement.M(this.streamId, 5);
-      statement.M(credential, 6);
-      statement.w(7, series);
+      statement.bindString(4, credential);
+      statement.bindString(5, this.streamId);
+      statement.bindString(6, credential);
+      statement.bindLong(7, series);
       long position = (long)this.positionMs;
-      statement.w(8, position);
-      statement.w(9, position);
-      statement.w(10, (long)this.durationMs);
+      statement.bindLong(8, position);
+      statement.bindLong(9, position);
+      statement.bindLong(10, (long)this.durationMs);
 
       Integer count;
       try {
-         database.c();
+         database.beginTransaction();
 
          try {
-            count = statement.c();
-            database.r();
+            count = statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
          } finally {
-            database.l();
+            database.endTransaction();
          }
       } finally {
-         statementHolder.j(statement);
+         statementHolder.release(statement);
       }
 
       return count;

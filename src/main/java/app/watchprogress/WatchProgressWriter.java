@@ -1,5 +1,9 @@
 package app.watchprogress;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -51,20 +55,20 @@ public final class WatchProgressWriter implements Callable {
 
    @Override
    public final Object call() {
-      K3.B_2 statementHolder = this.dao.insertAdapter;
-      K3.u_2 database = this.dao.database;
-      T3.i_2 statement = statementHolder.a();
+      SharedSQLiteStatement statementHolder = this.dao.insertAdapter;
+      RoomDatabase database = this.dao.database;
+      SupportSQLiteStatement statement = statementHolder.acquire();
       String credential = this.credentialId;
       // Slot indexes must match the statement's 38 parameters. credentialId, streamId and
       // streamType are bound again before each optional column, at slots 9-11, 13-15 and so on
       // through 34-36.
-      statement.M(credential, 1);
+      statement.bindString(1, credential);
       String stream = this.streamId;
-      statement.M(stream, 2);
+      statement.bindString(2, stream);
       String type = this.streamType;
-      statement.M(type, 3);
-      statement.w(4, this.positionMs);
-      statement.w(5, this.durationMs);
+      statement.bindString(3, type);
+      statement.bindLong(4, this.positionMs);
+      statement.bindLong(5, this.durationMs);
       // Booleans are stored as 1 or 0; hasNextEpisode at slot 32 is stored the same way.
       long completedFlag;
       if (this.isCompleted) {
@@ -73,70 +77,70 @@ public final class WatchProgressWriter implements Callable {
          completedFlag = 0L;
       }
 
-      statement.w(6, completedFlag);
-      statement.M(this.title, 7);
+      statement.bindLong(6, completedFlag);
+      statement.bindString(7, this.title);
       String text = this.thumbnailUrl;
       // A null value takes a different call than a set value at the same index, so each nullable
       // field keeps its slot either way.
       if (text == null) {
-         statement.n(8);
+         statement.bindNull(8);
       } else {
-         statement.M(text, 8);
+         statement.bindString(8, text);
       }
 
-      statement.M(credential, 9);
-      statement.M(stream, 10);
-      statement.M(type, 11);
+      statement.bindString(9, credential);
+      statement.bindString(10, stream);
+      statement.bindString(11, type);
       text = this.backdropPath;
       if (text == null) {
-         statement.n(12);
+         statement.bindNull(12);
       } else {
-         statement.M(text, 12);
+         statement.bindString(12, text);
       }
 
-      statement.M(credential, 13);
-      statement.M(stream, 14);
-      statement.M(type, 15);
+      statement.bindString(13, credential);
+      statement.bindString(14, stream);
+      statement.bindString(15, type);
       Integer number = this.tmdbId;
       if (number == null) {
-         statement.n(16);
+         statement.bindNull(16);
       } else {
-         statement.w(16, (long)number);
+         statement.bindLong(16, (long)number);
       }
 
-      statement.M(credential, 17);
-      statement.M(stream, 18);
-      statement.M(type, 19);
+      statement.bindString(17, credential);
+      statement.bindString(18, stream);
+      statement.bindString(19, type);
       String series = this.seriesId;
       if (series == null) {
-         statement.n(20);
+         statement.bindNull(20);
       } else {
-         statement.M(series, 20);
+         statement.bindString(20, series);
       }
 
-      statement.M(credential, 21);
-      statement.M(stream, 22);
-      statement.M(type, 23);
+      statement.bindString(21, credential);
+      statement.bindString(22, stream);
+      statement.bindString(23, type);
       number = this.seasonNum;
       if (number == null) {
-         statement.n(24);
+         statement.bindNull(24);
       } else {
-         statement.w(24, (long)number);
+         statement.bindLong(24, (long)number);
       }
 
-      statement.M(credential, 25);
-      statement.M(stream, 26);
-      statement.M(type, 27);
+      statement.bindString(25, credential);
+      statement.bindString(26, stream);
+      statement.bindString(27, type);
       Integer episode = this.episodeNum;
       if (episode == null) {
-         statement.n(28);
+         statement.bindNull(28);
       } else {
-         statement.w(28, (long)episode);
+         statement.bindLong(28, (long)episode);
       }
 
-      statement.M(credential, 29);
-      statement.M(stream, 30);
-      statement.M(type, 31);
+      statement.bindString(29, credential);
+      statement.bindString(30, stream);
+      statement.bindString(31, type);
       long nextFlag;
       if (this.hasNextEpisode) {
          nextFlag = 1L;
@@ -144,39 +148,39 @@ public final class WatchProgressWriter implements Callable {
          nextFlag = 0L;
       }
 
-      statement.w(32, nextFlag);
+      statement.bindLong(32, nextFlag);
       String nextEpisode = this.nextEpisodeStreamId;
       if (nextEpisode == null) {
-         statement.n(33);
+         statement.bindNull(33);
       } else {
-         statement.M(nextEpisode, 33);
+         statement.bindString(33, nextEpisode);
       }
 
-      statement.M(credential, 34);
-      statement.M(stream, 35);
-      statement.M(type, 36);
+      statement.bindString(34, credential);
+      statement.bindString(35, stream);
+      statement.bindString(36, type);
       Long synced = this.syncedAt;
       if (synced == null) {
-         statement.n(37);
+         statement.bindNull(37);
       } else {
-         statement.w(37, (long)synced);
+         statement.bindLong(37, (long)synced);
       }
 
-      statement.w(38, this.updatedAt);
+      statement.bindLong(38, this.updatedAt);
 
       // The inner finally runs l() even when b() or r() throws. The outer one hands the statement
       // back to statementHolder on every path, including failure.
       try {
-         database.c();
+         database.beginTransaction();
 
          try {
-            statement.b();
-            database.r();
+            statement.executeInsert();
+            database.setTransactionSuccessful();
          } finally {
-            database.l();
+            database.endTransaction();
          }
       } finally {
-         statementHolder.j(statement);
+         statementHolder.release(statement);
       }
 
       return Unit.INSTANCE;
