@@ -1,5 +1,7 @@
 package app.favorites2;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.compose.runtime.MutableState;
@@ -54,11 +56,11 @@ public final class DismissFilterSuspend extends SuspendLambda implements Functio
             // While loading, or while the filtered list is empty, the flag stays true. A later run
             // of this block can still clear it.
             if (!((FavoritesUiState) isLoading.getValue()).filteredItems.isEmpty() && !((FavoritesUiState) isLoading.getValue()).isLoading) {
-                v0.x_2 popBackStack = (v0.x_2) this.activeSearch.getValue();
-                // A held v0.x_2 gets a() before the flag is cleared. A null one is skipped.
+                FocusRequester popBackStack = (FocusRequester) this.activeSearch.getValue();
+                // A held FocusRequester gets requestFocus() before the flag is cleared. A null one is skipped.
                 if (popBackStack != null) {
-                    v0.x_2 sharedInstance = v0.x_2.b;
-                    popBackStack.a();
+                    FocusRequester.Companion sharedInstance = FocusRequester.Companion;
+                    popBackStack.requestFocus();
                 }
                 uiState.setValue(Boolean.FALSE);
             }

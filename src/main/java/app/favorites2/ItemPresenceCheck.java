@@ -1,20 +1,22 @@
 package app.favorites2;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+
 import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reports whether any element of the collection read from source.g().m has an a field equal to
- * itemId.
+ * Reports whether any item visible in the source grid has an index equal to itemId.
  */
 public final class ItemPresenceCheck implements Function0 {
     public final int mode;
-    public final G.w_2 source;
+    public final LazyGridState source;
     public final int itemId;
 
-    public ItemPresenceCheck(G.w_2 source, int itemId, int mode) {
+    public ItemPresenceCheck(LazyGridState source, int itemId, int mode) {
         this.mode = mode;
         this.source = source;
         this.itemId = itemId;
@@ -27,7 +29,7 @@ public final class ItemPresenceCheck implements Function0 {
             case 0:
                 // The collection is read again on every call, so the answer reflects its contents
                 // at call time, not at construction.
-                Object items = this.source.g().m;
+                Object items = this.source.getLayoutInfo().getVisibleItemsInfo();
                 int id = this.itemId;
                 boolean any = false;
                 // An empty collection yields false without iterating.
@@ -37,9 +39,9 @@ public final class ItemPresenceCheck implements Function0 {
                         if (!it.hasNext()) {
                             break;
                         }
-                        // Every element must be a G.p_2 or the cast throws; the scan stops at the
+                        // Every element must be a LazyGridItemInfo or the cast throws; the scan stops at the
                         // first match.
-                        if (((G.p_2) it.next()).a == id) {
+                        if (((LazyGridItemInfo) it.next()).getIndex() == id) {
                             any = true;
                             break;
                         }
@@ -48,7 +50,7 @@ public final class ItemPresenceCheck implements Function0 {
                 return any ? Boolean.valueOf(true) : Boolean.valueOf(false);
 
             case 1:
-                Object items2 = this.source.g().m;
+                Object items2 = this.source.getLayoutInfo().getVisibleItemsInfo();
                 int id2 = this.itemId;
                 any = false;
                 if (!((Collection) items2).isEmpty()) {
@@ -57,7 +59,7 @@ public final class ItemPresenceCheck implements Function0 {
                         if (!it2.hasNext()) {
                             break;
                         }
-                        if (((G.p_2) it2.next()).a == id2) {
+                        if (((LazyGridItemInfo) it2.next()).getIndex() == id2) {
                             any = true;
                             break;
                         }
@@ -66,7 +68,7 @@ public final class ItemPresenceCheck implements Function0 {
                 return any ? Boolean.valueOf(true) : Boolean.valueOf(false);
 
             default:
-                Object items3 = this.source.g().m;
+                Object items3 = this.source.getLayoutInfo().getVisibleItemsInfo();
                 int id3 = this.itemId;
                 any = false;
                 if (!((Collection) items3).isEmpty()) {
@@ -75,7 +77,7 @@ public final class ItemPresenceCheck implements Function0 {
                         if (!it3.hasNext()) {
                             break;
                         }
-                        if (((G.p_2) it3.next()).a == id3) {
+                        if (((LazyGridItemInfo) it3.next()).getIndex() == id3) {
                             any = true;
                             break;
                         }
