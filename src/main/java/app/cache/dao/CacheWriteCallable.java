@@ -87,7 +87,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 // is skipped and l() still runs.
                 database2.beginTransaction();
                 try {
-                    ((CacheDao_Impl) cacheDatabase2.insertAdapter).n(list);
+                    ((EntityUpserter) cacheDatabase2.insertAdapter).insert(list);
                     database2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -100,7 +100,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final RoomDatabase database3 = channelDao.database;
                 database3.beginTransaction();
                 try {
-                    channelDao.entityAdapter.n(list2);
+                    channelDao.entityAdapter.insert(list2);
                     database3.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -242,7 +242,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final PlaylistCacheDatabase_Impl database11 = (PlaylistCacheDatabase_Impl) providerRepository.database;
                 database11.beginTransaction();
                 try {
-                    ((CacheDao_Impl) providerRepository.providerAdapter).n(list8);
+                    ((EntityUpserter) providerRepository.providerAdapter).insert(list8);
                     database11.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -255,7 +255,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final PlaylistCacheDatabase_Impl database12 = (PlaylistCacheDatabase_Impl) listCacheDao.database;
                 database12.beginTransaction();
                 try {
-                    ((CacheDao_Impl) listCacheDao.insertAdapter).n(list9);
+                    ((EntityUpserter) listCacheDao.insertAdapter).insert(list9);
                     database12.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -288,7 +288,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final PlaylistCacheDatabase_Impl database14 = (PlaylistCacheDatabase_Impl) sharedStateHolder.database;
                 database14.beginTransaction();
                 try {
-                    ((CacheDao_Impl) sharedStateHolder.insertAdapter).n(list10);
+                    ((EntityUpserter) sharedStateHolder.insertAdapter).insert(list10);
                     database14.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -321,7 +321,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final PlaylistCacheDatabase_Impl database16 = (PlaylistCacheDatabase_Impl) cacheDao.database;
                 database16.beginTransaction();
                 try {
-                    ((CacheDao_Impl) cacheDao.insertAdapter).n(list11);
+                    ((EntityUpserter) cacheDao.insertAdapter).insert(list11);
                     database16.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -356,7 +356,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final PlaylistCacheDatabase_Impl database18 = (PlaylistCacheDatabase_Impl) dataHolder.database;
                 database18.beginTransaction();
                 try {
-                    ((CacheDao_Impl) dataHolder.insertAdapter).o(cachedVodDetail);
+                    ((EntityUpserter) dataHolder.insertAdapter).insert(cachedVodDetail);
                     database18.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -389,7 +389,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final PlaylistCacheDatabase_Impl database20 = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 database20.beginTransaction();
                 try {
-                    ((CacheDao_Impl) vodStreamDao.insertAdapter).n(list12);
+                    ((EntityUpserter) vodStreamDao.insertAdapter).insert(list12);
                     database20.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -400,11 +400,11 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final SeriesRepository seriesRepository = (SeriesRepository) this.owner;
                 final CategoryEntity res = (CategoryEntity) this.seriesId;
                 // The database comes from seriesDao, while the writes go through seriesSeasonDao
-                // cast to CacheDao_Impl.
+                // cast to EntityUpserter.
                 final PlaylistCacheDatabase_Impl database21 = (PlaylistCacheDatabase_Impl) seriesRepository.seriesDao;
                 database21.beginTransaction();
                 try {
-                    ((CacheDao_Impl) seriesRepository.seriesSeasonDao).o(res);
+                    ((EntityUpserter) seriesRepository.seriesSeasonDao).insert(res);
                     database21.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -417,7 +417,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final PlaylistCacheDatabase_Impl database22 = (PlaylistCacheDatabase_Impl) seriesRepository2.seriesDao;
                 database22.beginTransaction();
                 try {
-                    ((CacheDao_Impl) seriesRepository2.seriesSeasonDao).n(list13);
+                    ((EntityUpserter) seriesRepository2.seriesSeasonDao).insert(list13);
                     database22.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -431,7 +431,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final PlaylistCacheDatabase_Impl database23 = (PlaylistCacheDatabase_Impl) pendingWatchDaoImpl.database;
                 database23.beginTransaction();
                 try {
-                    ((CacheDao_Impl) pendingWatchDaoImpl.state).o(res2);
+                    ((EntityUpserter) pendingWatchDaoImpl.state).insert(res2);
                     database23.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -444,7 +444,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final PlaylistCacheDatabase_Impl database24 = (PlaylistCacheDatabase_Impl) pendingWatchDaoImpl2.database;
                 database24.beginTransaction();
                 try {
-                    ((CacheDao_Impl) pendingWatchDaoImpl2.state).n(list14);
+                    ((EntityUpserter) pendingWatchDaoImpl2.state).insert(list14);
                     database24.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -460,15 +460,15 @@ public final class CacheWriteCallable implements Callable<Object> {
                     final Iterable list15 = (List) this.seriesId;
                     // An empty list runs no statement but still reaches r(). j(a8) runs before
                     // r(), so the statement is handed back even when a write fails.
-                    final SupportSQLiteStatement a8 = cacheRepository.a();
+                    final SupportSQLiteStatement a8 = cacheRepository.acquire();
                     // binds and runs the shared statement once per entity
                     try {
                         for (final Object entity : list15) {
-                            cacheRepository.l(a8, entity);
+                            cacheRepository.bind(a8, entity);
                             a8.executeUpdateDelete();
                         }
                     } finally {
-                        cacheRepository.j(a8);
+                        cacheRepository.release(a8);
                     }
                     database25.setTransactionSuccessful();
                     return Unit.INSTANCE;
@@ -482,7 +482,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final RoomDatabase database26 = watchProgressDao3.database;
                 database26.beginTransaction();
                 try {
-                    watchProgressDao3.upsertAdapter.o(watchProgress);
+                    watchProgressDao3.upsertAdapter.insert(watchProgress);
                     database26.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -38,7 +38,7 @@ public final class CategoryUpdateBlock implements Function1 {
                     String string = "UPDATE categories SET isVisible=?, customCategoryName=?, sortOrder=?, contentSortMode=? WHERE categoryId=? AND contentType=?";
                     // One statement is reused for every element, and each pass binds all of its
                     // indexes again before c(), so no value carries over from the previous row.
-                    SupportSQLiteStatement prepare = ((PlaylistCacheDatabase_Impl) dao.roomDatabase).i().R().f(string);
+                    SupportSQLiteStatement prepare = ((PlaylistCacheDatabase_Impl) dao.database).i().R().f(string);
                     try {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
@@ -69,7 +69,7 @@ public final class CategoryUpdateBlock implements Function1 {
                 default: {
                     List list2 = this.list;
                     String string2 = "UPDATE categories SET categoryName=?, parentId=?, isVisible=?, sortOrder=?, customCategoryName=?, lastUpdated=?, credentialId=?, contentSortMode=? WHERE categoryId=? AND contentType=?";
-                    SupportSQLiteStatement prepare2 = ((PlaylistCacheDatabase_Impl) dao.roomDatabase).i().R().f(string2);
+                    SupportSQLiteStatement prepare2 = ((PlaylistCacheDatabase_Impl) dao.database).i().R().f(string2);
                     try {
                         Iterator it2 = list2.iterator();
                         while (it2.hasNext()) {

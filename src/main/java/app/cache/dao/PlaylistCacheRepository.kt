@@ -924,9 +924,9 @@ class PlaylistCacheRepository(
     suspend fun getCategories(): List<CachedCategoryName> {
         return categoryDao.selectAllCategories().map { entity ->
             CachedCategoryName(
-                categoryId = entity.categoryId,
-                name = entity.customCategoryName ?: entity.category,
-                contentType = entity.contentType,
+                entity.categoryId,
+                entity.customCategoryName ?: entity.categoryName,
+                entity.contentType,
             )
         }
     }

@@ -33,7 +33,7 @@ public final class PlaylistQueryCallable implements Callable {
          case 0: {
             // database.db must be a PlaylistCacheDatabase_Impl; any other type throws
             // ClassCastException before the query runs.
-            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
+            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.database;
             RoomSQLiteQuery query = this.sqlQuery;
             Cursor cursor = DBUtil.query(db, query, false, null);
             try {
@@ -92,7 +92,7 @@ public final class PlaylistQueryCallable implements Callable {
          case 1: {
             // Same row mapping as kind 0, but here the query is not passed to f() after the read;
             // finalize does that for kinds 1 and 2.
-            Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl)this.database.db, this.sqlQuery, false, null);
+            Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl)this.database.database, this.sqlQuery, false, null);
             try {
                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
@@ -142,7 +142,7 @@ public final class PlaylistQueryCallable implements Callable {
          case 2: {
             // Same mapping and cleanup as kind 1: the cursor is closed per call and the query is
             // released in finalize.
-            Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl)this.database.db, this.sqlQuery, false, null);
+            Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl)this.database.database, this.sqlQuery, false, null);
             try {
                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
@@ -188,7 +188,7 @@ public final class PlaylistQueryCallable implements Callable {
             }
          }
          case 3: {
-            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
+            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.database;
             RoomSQLiteQuery query = this.sqlQuery;
             Cursor cursor = DBUtil.query(db, query, false, null);
 
@@ -209,7 +209,7 @@ public final class PlaylistQueryCallable implements Callable {
             }
          }
          case 4: {
-            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
+            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.database;
             RoomSQLiteQuery query = this.sqlQuery;
             Cursor cursor = DBUtil.query(db, query, false, null);
 
@@ -229,7 +229,7 @@ public final class PlaylistQueryCallable implements Callable {
             }
          }
          case 5: {
-            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
+            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.database;
             RoomSQLiteQuery query = this.sqlQuery;
             Cursor cursor = DBUtil.query(db, query, false, null);
             // Same category mapping as kind 0, with the query released in finally after the cursor
@@ -280,7 +280,7 @@ public final class PlaylistQueryCallable implements Callable {
             }
          }
          case 6: {
-            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
+            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.database;
             RoomSQLiteQuery query = this.sqlQuery;
             Cursor cursor = DBUtil.query(db, query, false, null);
 
@@ -334,7 +334,7 @@ public final class PlaylistQueryCallable implements Callable {
             return category;
          }
          case 7: {
-            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
+            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.database;
             RoomSQLiteQuery query = this.sqlQuery;
             Cursor cursor = DBUtil.query(db, query, false, null);
             try {
@@ -384,7 +384,7 @@ public final class PlaylistQueryCallable implements Callable {
             }
          }
          case 8: {
-            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
+            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.database;
             RoomSQLiteQuery query = this.sqlQuery;
             Cursor cursor = DBUtil.query(db, query, false, null);
             try {
@@ -435,7 +435,7 @@ public final class PlaylistQueryCallable implements Callable {
          }
          default: {
             // Reached for every kind not listed above, including negative values.
-            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.db;
+            PlaylistCacheDatabase_Impl db = (PlaylistCacheDatabase_Impl)this.database.database;
             RoomSQLiteQuery query = this.sqlQuery;
             Cursor cursor = DBUtil.query(db, query, false, null);
             ArrayList values;
