@@ -44,6 +44,15 @@ class PlaylistCacheRepository(
 
         @JvmField
         val CONTENT_SECTIONS: List<String> = listOf("tv", "movies", "series")
+
+        private val LOG_SAMPLE_LIMIT = 5
+        private val TAG = "PlaylistCacheRepository"
+
+        @JvmField
+        val CATEGORY_CONTENT_TYPES = listOf("tv", "movies", "series")
+
+        @JvmField
+        val STREAM_TYPES = listOf("live", "movie", "series")
     }
 
     private val activeLiveSyncs = ConcurrentHashMap<String, Deferred<Unit>>()
@@ -193,14 +202,6 @@ class PlaylistCacheRepository(
         }
     }
 
-    companion object {
-        private val CATEGORY_TYPES = listOf("tv", "movies", "series")
-        private val LIVE_TYPES = listOf("live", "movie", "series")
-        private val LOG_SAMPLE_LIMIT = 5
-
-        private val TAG = "PlaylistCacheRepository"
-    }
-
     // Category ids decoded once and reused by getDisplayName.
     @JvmField val decodedNames = ConcurrentHashMap<String, ParsedCategoryId>()
     fun getSeasons(credentialId: String, seriesId: Int): Flow<List<SeriesRowsCallable>> {
@@ -333,10 +334,6 @@ class PlaylistCacheRepository(
                 category.categoryId.parseCategoryId()
             }.parsedName
         }
-    }
-
-    companion object {
-        val CATEGORY_TYPES = listOf("tv", "movies", "series")
     }
 
     @JvmField val providerBaseUrlCache = ConcurrentHashMap<String, String>()
@@ -795,14 +792,6 @@ class PlaylistCacheRepository(
         c9.n_2.g1(credentialId)
     }
 
-    companion object {
-        @JvmField
-        val CATEGORY_CONTENT_TYPES = listOf("tv", "movies", "series")
-
-        @JvmField
-        val STREAM_TYPES = listOf("live", "movie", "series")
-    }
-
     // ── DB helpers ───────────────────────────────────────────────────────────
     suspend fun insertCategoriesChunked(
         providerId: String,
@@ -858,7 +847,7 @@ class PlaylistCacheRepository(
                 " — empty known set is not authoritative (refusing blanket reset)")
             return 0
         }
-        return transactionRunner.run {
+        return transactionRunner.runInTransaction {
             categoryDao.resetUnlistedToVisible(providerId, category, knownCategoryIds)
         }.first
     }
