@@ -1,24 +1,27 @@
 package app.bandwidth
 
 import androidx.media3.exoplayer.ExoPlayer
-import app.player2.j0_2
+import app.player2.PlaybackStatsCollector
 
-/** Registry of the download tracker of each player built by the app. */
+/** Registry of the download tracker of each player built by the app (PlaybackStatsCollector.instances). */
 object BandwidthSamplers {
     /** Gives [player] a tracker and attaches it; a player already registered keeps its tracker. */
     fun register(player: ExoPlayer) {
-        val sampler = synchronized(j0_2.f) {
-            if (j0_2.f.containsKey(player)) return
-            j0_2().also { j0_2.f[player] = it }
+        val sampler = synchronized(PlaybackStatsCollector.instances) {
+            if (PlaybackStatsCollector.instances.containsKey(player)) return
+            PlaybackStatsCollector().also { PlaybackStatsCollector.instances[player] = it }
         }
         player.addAnalyticsListener(sampler)
     }
 
-    fun get(player: ExoPlayer): j0_2? = synchronized(j0_2.f) { j0_2.f[player] }
+    fun get(player: ExoPlayer): PlaybackStatsCollector? =
+        synchronized(PlaybackStatsCollector.instances) { PlaybackStatsCollector.instances[player] as PlaybackStatsCollector? }
 
     /** Drops and detaches the tracker; a released player may refuse the call, which is ignored. */
     fun remove(player: ExoPlayer) {
-        val sampler = synchronized(j0_2.f) { j0_2.f.remove(player) } ?: return
+        val sampler = synchronized(PlaybackStatsCollector.instances) {
+            PlaybackStatsCollector.instances.remove(player) as PlaybackStatsCollector?
+        } ?: return
         runCatching { player.removeAnalyticsListener(sampler) }
     }
 }

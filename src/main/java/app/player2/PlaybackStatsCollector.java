@@ -2,7 +2,14 @@ package app.player2;
 
 import android.os.SystemClock;
 
-import j$.util.DesugarCollections;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -14,7 +21,7 @@ import java.util.WeakHashMap;
  * Load listener that tracks downloaded bytes and the time of the last load completion or error.
  * Only two callbacks do work; the rest are empty.
  */
-public final class PlaybackStatsCollector implements o2.b_2 {
+public final class PlaybackStatsCollector implements AnalyticsListener {
     /**
      * A synchronized WeakHashMap. Entries do not keep their keys alive, and each call on the map
      * is serialized.
@@ -30,28 +37,24 @@ public final class PlaybackStatsCollector implements o2.b_2 {
     public final Object lock = new Object();
     public final ArrayDeque samples = new ArrayDeque();
 
-    @Override // o2.b_2
-    public final void a(c2.v0_2 videoSize) {
+    public final void a(VideoSize videoSize) {
     }
 
-    @Override // o2.b_2
     public final void b(int i3) {
     }
 
-    @Override // o2.b_2
-    public final void c(o2.a_2 eventTime, int i3, long j5) {
+    public final void c(AnalyticsListener.EventTime eventTime, int i3, long j5) {
     }
 
-    @Override // o2.b_2
-    public final void d(c2.O_2 p02) {
+    public final void d(PlaybackException p02) {
     }
 
     // Records the cumulative byte count, keeping at most 1024 samples.
-    @Override // o2.b_2
-    public final void e(o2.a_2 eventTime, D2.x_2 loadInfo, A2.g_2 mediaLoadData) {
+    @Override
+    public final void onLoadCompleted(AnalyticsListener.EventTime eventTime, LoadEventInfo loadInfo, MediaLoadData mediaLoadData) {
         long now = SystemClock.elapsedRealtime() + 0;
         synchronized (this.lock) {
-            long total = this.bytesTransferred + loadInfo.f;
+            long total = this.bytesTransferred + loadInfo.bytesLoaded;
             this.bytesTransferred = total;
             this.samples.addLast(new LoadSample(now, total));
             // Oldest samples are dropped first, so the window query always sees the newest 1024
@@ -63,20 +66,17 @@ public final class PlaybackStatsCollector implements o2.b_2 {
         this.lastTransferEndMs = now;
     }
 
-    @Override // o2.b_2
-    public final void f(androidx.media3.exoplayer.ExoPlayer player, E5.D2_2 p12) {
+    public final void f(androidx.media3.exoplayer.ExoPlayer player, AnalyticsListener.Events p12) {
     }
 
-    @Override // o2.b_2
-    public final void g(o2.a_2 eventTime, A2.g_2 mediaLoadData) {
+    public final void g(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData) {
     }
 
-    @Override // o2.b_2
-    public final void h(n2.c_2 p02) {
+    public final void h(DecoderCounters p02) {
     }
 
-    @Override // o2.b_2
-    public final void i(o2.a_2 eventTime, D2.x_2 loadInfo, A2.g_2 mediaLoadData, IOException error) {
+    @Override
+    public final void onLoadError(AnalyticsListener.EventTime eventTime, LoadEventInfo loadInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.lastErrorMs = SystemClock.elapsedRealtime();
     }
@@ -124,7 +124,7 @@ public final class PlaybackStatsCollector implements o2.b_2 {
     }
 
     static {
-        Map map = DesugarCollections.synchronizedMap(new WeakHashMap());
+        Map map = Collections.synchronizedMap(new WeakHashMap());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(map, "synchronizedMap(...)");
         instances = map;
     }

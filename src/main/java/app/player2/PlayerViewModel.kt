@@ -1388,11 +1388,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         val sampler = BandwidthSamplers.get(player) ?: return
         // The byte total and sample list are reset together under the sampler lock.
         synchronized(sampler.lock) {
-            sampler.totalBytes = 0L
+            sampler.bytesTransferred = 0L
             sampler.samples.clear()
         }
-        sampler.lastSampleTimeMs = 0L
-        sampler.bitrateEstimate = 0L
+        sampler.lastTransferEndMs = 0L
+        sampler.lastErrorMs = 0L
     }
 
     suspend fun playStream(

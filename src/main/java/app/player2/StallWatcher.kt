@@ -130,7 +130,7 @@ class StallWatcher(
                                     val posNow = player.positionMs()
                                     val bufferedNow = player.bufferedMs()
                                     val totalBufferedNow = player.totalBufferedMs()
-                                    val lastReadAge = readStats?.lastReadAgeMs()
+                                    val lastReadAge = readStats?.timeSinceLastActivity
                                     // The attempt number is the failure count plus one and is
                                     // logged against a fixed 3.
                                     val attempt = viewModel.streamFailureCount + 1
