@@ -16,7 +16,7 @@ public final class ButtonContentLambda implements kotlin.jvm.functions.Function3
 	}
 
 	@Override
-	public final Object j(Object obj, Object obj2, Object obj3) {
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		String stringResource;
 		switch (this.index) {
 			case 0: {

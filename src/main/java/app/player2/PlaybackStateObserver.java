@@ -29,7 +29,7 @@ public final class PlaybackStateObserver extends kotlin.coroutines.jvm.internal.
 	}
 
 	@Override
-	public final Object x(Object $result) {
+	public final Object invokeSuspend(Object $result) {
 		final kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure($result);
 		final String selectedStreamId = ((PlayerPlaybackState) this.stateHolder.getValue()).selectedStreamId;

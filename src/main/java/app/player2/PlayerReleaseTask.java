@@ -25,7 +25,7 @@ public final class PlayerReleaseTask extends kotlin.coroutines.jvm.internal.Susp
 	}
 
 	@Override
-	public final Object x(Object $result) {
+	public final Object invokeSuspend(Object $result) {
 		final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure($result);
 		// playerState is read again before each call, so a null at either point skips only that

@@ -23,9 +23,9 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
-        Intrinsics.checkNotNullParameter((String)"holder", (Object)holder);
+        Intrinsics.checkNotNullParameter((Object)holder, (String)"holder");
         Surface surface = holder.getSurface();
-        Intrinsics.checkNotNullExpressionValue((String)"getSurface(...)", (Object)surface);
+        Intrinsics.checkNotNullExpressionValue((Object)surface, (String)"getSurface(...)");
         ExoPlayer exoPlayer = (ExoPlayer)this.viewModel.playerHolder.getValue();
         if (exoPlayer != null) {
             androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
@@ -69,12 +69,12 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        Intrinsics.checkNotNullParameter((String)"holder", (Object)holder);
+        Intrinsics.checkNotNullParameter((Object)holder, (String)"holder");
     }
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        Intrinsics.checkNotNullParameter((String)"holder", (Object)holder);
+        Intrinsics.checkNotNullParameter((Object)holder, (String)"holder");
         ExoPlayer exoPlayer = (ExoPlayer)this.viewModel.playerHolder.getValue();
         if (exoPlayer != null) {
             androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
