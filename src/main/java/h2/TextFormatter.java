@@ -24,4 +24,8 @@ public final class TextFormatter {
     public static String appendWrapped(StringBuilder sb, Object value, String tail) {
         return appendAndBuild(sb, value, tail);
     }
+
+    public static String joinParts(StringBuilder sb, Object value, String tail) {
+        return appendAndBuild(sb, value, tail);
+    }
 }

@@ -3,8 +3,6 @@ package app.entitlements
 import android.util.Log
 import app.auth.AuthRepository
 import app.prefs.UserPrefsRepo
-import app.subtitles.model.coerceInInt
-import app.prefs.CloudSyncService
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
  *
  * Thread-safety: [refreshAndPersist] is serialised via an internal Mutex.
  */
-internal class EntitlementsRepository(
+class EntitlementsRepository(
     private val remoteSource: AuthRepository,
     private val userPreferencesRepository: UserPrefsRepo,
 ) {

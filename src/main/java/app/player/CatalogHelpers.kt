@@ -39,7 +39,7 @@ import app.settings.ui.ResetDialogText
 import app.settings.ui.ResetDialogTitle
 import app.trending.TrendingItem
 import app.ui.components.ConfirmActionButton
-import app.ui.compose.SettingsSection
+import app.ui.compose.SectionHeader as SettingsSection
 import app.theme.currentDimens as appDimens
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -141,7 +141,7 @@ import app.episodes.SeriesDetailViewModel
 import app.ui.components.SkeletonShell
 import app.ui.compose.DbUtil
 import app.theme.LocalDimens as LocalSpacing
-import app.ui3.MensMediaType
+import app.ui3.MediaType as MensMediaType
 import app.ui3.TitleCleaner
 import com.dradevex.DradeVexApp
 import app.browse.PageLoadCoroutine

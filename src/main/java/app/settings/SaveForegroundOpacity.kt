@@ -1,8 +1,9 @@
 package app.settings
 
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SetFloatPreference
-import db.DbUtil
 import java.util.concurrent.CancellationException
 
 class SaveForegroundOpacity(
@@ -11,7 +12,7 @@ class SaveForegroundOpacity(
 ) {
     suspend operator fun invoke() {
         try {
-            DbUtil.updatePreferences(viewModel.settingsRepository.dataStore, SetFloatPreference(opacity, null))
+            viewModel.settingsRepository.dataStore.edit(SetFloatPreference(opacity, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it still stops the coroutine; any other failure is only
             // logged, never thrown.

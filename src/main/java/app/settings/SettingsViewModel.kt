@@ -10,14 +10,12 @@ import app.cache.dao.CachedCategory
 import app.cache.dao.PlaylistRepository
 import app.catalog.parseCategoryKey
 import app.player.ui.PlayerCacheRegistry
-import app.prefs.AspectMode
-import app.prefs.BufferProfile
-import app.prefs.PlayerEngine
 import app.prefs.RemoteButtonMap
 import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
 import app.sync6.SyncScheduler
+import app.sync6.SyncStatus
 import com.dradevex.DradeVexApp
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -45,36 +43,37 @@ class SettingsViewModel(
     // Set when a match-site-settings change could not be pushed yet; sent once cloud sync is available.
     private var pendingSiteSettingsPush: Boolean? = null
 
-    private val playerApp = application as DradeVexApp
-    private val appContext = application.applicationContext
-    private val userPrefs by lazy { UserPrefsRepo(appContext) }
-    private val syncScheduler = SyncScheduler(appContext)
+    internal val playerApp = application as DradeVexApp
+    internal val appContext = application.applicationContext
+    val settingsRepository by lazy { UserPrefsRepo(appContext) }
+    internal val syncScheduler = SyncScheduler(appContext)
     private val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
     private val playlistRepo by lazy { PlaylistRepository(playerApp) }
     private val preferenceSync by lazy { PreferenceSyncRepository(playerApp) }
     private val visibilityMutex = Mutex()
     private val syncMutex = Mutex()
-    private val pendingKeys = ConcurrentHashMap.newKeySet<String>()
+    internal val pendingKeys = ConcurrentHashMap.newKeySet<String>()
     private val lapseMutex = Mutex()
 
-    private val _contentState = MutableStateFlow(SyncStatus())
+    private val _contentState = MutableStateFlow(SyncStatus(0L, false, null, false))
+    @JvmField
     val contentState: StateFlow<SyncStatus> = _contentState.asStateFlow()
 
     private val playerCacheRegistry by lazy { PlayerCacheRegistry(playerApp) }
     private val pendingCategories = MutableStateFlow(emptyList<CachedCategory>())
 
-    private val _syncing = MutableStateFlow(false)
+    internal val _syncing = MutableStateFlow(false)
     val syncing: StateFlow<Boolean> = _syncing.asStateFlow()
-    private val _errorMessage = MutableStateFlow<String?>(null)
+    internal val _errorMessage = MutableStateFlow<String?>(null)
+    @JvmField
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
-    private val _importFailed = MutableStateFlow<Boolean?>(null)
+    internal val _importFailed = MutableStateFlow<Boolean?>(null)
     val importFailed: StateFlow<Boolean?> = _importFailed.asStateFlow()
-    private val _syncError = MutableStateFlow<String?>(null)
+    internal val _syncError = MutableStateFlow<String?>(null)
+    @JvmField
     val syncError: StateFlow<String?> = _syncError.asStateFlow()
 
-    val pinnedCategories = userPrefs.pinnedCategories
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
-    val pendingImports = userPrefs.pendingProviderImports
+    val pendingImports = settingsRepository.pendingProviderImports
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())
 
     private val _categoryLimit = MutableStateFlow<String?>(null)
@@ -89,8 +88,8 @@ class SettingsViewModel(
     val actionMessage: StateFlow<String?> = _actionMessage.asStateFlow()
 
     // Guards so a sync or import is only started once at a time.
-    private val syncStartedFlag = AtomicBoolean(false)
-    private val importStartedFlag = AtomicBoolean(false)
+    internal val syncStartedFlag = AtomicBoolean(false)
+    internal val importStartedFlag = AtomicBoolean(false)
     private val siteSettingsStartedFlag = AtomicBoolean(false)
     private val lapseStartedFlag = AtomicBoolean(false)
     private val pushMutex = Mutex()
@@ -102,51 +101,17 @@ class SettingsViewModel(
         .map { AccountLabels.from(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AccountLabels("", "", ""))
 
-    val subtitleAppearance = combine(
-        userPrefs.subtitleColor,
-        userPrefs.subtitleBackground,
-        userPrefs.subtitleFont,
-    ) { color, background, font ->
-        SubtitleAppearance(color, background, font)
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleAppearance())
-
-    val subtitleText = combine(userPrefs.subtitleSize, userPrefs.subtitleBold) { size, bold ->
-        SubtitleText(size, bold)
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleText(12.0f, false))
-
-    val subtitleScale = userPrefs.subtitleScale
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Float.NaN)
-    val seekStepSeconds = userPrefs.seekStepSeconds
+    val seekStepSeconds = settingsRepository.timeSkipSeconds
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 10)
-    val playerEngine = userPrefs.playerEngine
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PlayerEngine.Default)
-    val subtitleMarginHorizontal = userPrefs.subtitleMarginHorizontal
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
-    val subtitleMarginVertical = userPrefs.subtitleMarginVertical
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
-    val aspectMode = userPrefs.aspectMode
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AspectMode.STANDARD)
-    val bufferProfile = userPrefs.bufferProfile
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BufferProfile.STANDARD)
-    val preferredAudioLanguage = userPrefs.preferredAudioLanguage
+    val preferredSubtitleLanguage = settingsRepository.defaultSubtitleLanguage
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "")
-    val connectTimeoutSeconds = userPrefs.connectTimeoutSeconds
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 30)
-    val readTimeoutSeconds = userPrefs.readTimeoutSeconds
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 30)
-    val autoPlayNext = userPrefs.autoPlayNext
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
-    val rememberPosition = userPrefs.rememberPosition
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
-    val preferredSubtitleLanguage = userPrefs.preferredSubtitleLanguage
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "")
-    val remoteButtonMap = userPrefs.remoteButtonMap
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RemoteButtonMap())
+    val remoteButtonMap = settingsRepository.remoteButtonMap
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RemoteButtonMap.DEFAULT)
     /**
      * Eagerly keeps value current without subscribers, because the init collector and
      * applyMatchSiteSettings read it directly. It is false until the stored value loads.
      */
-    val matchSiteSettings = userPrefs.matchSiteSettings
+    val matchSiteSettings = settingsRepository.matchSiteSettings
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val accountLabel = playerApp.entitlementManager.account
         .map { it?.label }
@@ -163,36 +128,8 @@ class SettingsViewModel(
         }
     }
 
-    val showClock = userPrefs.showClock
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
-    val showChannelNumbers = userPrefs.showChannelNumbers
+    val showChannelNumbers = settingsRepository.showChannelNumbers
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
-    val hideAdultContent = userPrefs.hideAdultContent
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
-    val compactGuide = userPrefs.compactGuide
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
-    val gridColumns = userPrefs.gridColumns
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 4)
-    val largeArtwork = userPrefs.largeArtwork
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
-
-    /**
-     * distinctUntilChanged drops emissions equal to the previous layout, so collectors only see
-     * real changes.
-     */
-    val subtitleLayout = combine(
-        subtitleAppearance,
-        subtitleMarginHorizontal,
-        subtitleMarginVertical,
-    ) { appearance, horizontal, vertical ->
-        SubtitleLayout(appearance, horizontal, vertical)
-    }.distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleLayout(SubtitleAppearance(), 5, 5))
-
-    private val subtitleRendering = combine(subtitleAppearance, subtitleScale) { appearance, scale ->
-        SubtitleRendering(appearance, scale)
-    }.distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleRendering(SubtitleAppearance(), Float.NaN))
 
     fun startSync(force: Boolean) {
         // compareAndSet lets only one caller start a sync; a second call while one is running
@@ -231,7 +168,7 @@ class SettingsViewModel(
     override fun onCleared() {}
 
     fun resetContentState() {
-        _contentState.value = SyncStatus()
+        _contentState.value = SyncStatus(0L, false, null, false)
     }
 
     // Maps a UI category type to the stored category type.
@@ -310,8 +247,8 @@ class SettingsViewModel(
         }
         // Hiding a category never triggers a cursor reset, refresh or sync.
         if (!visible) return
-        userPrefs.resetCategoryCursor(playlistId, categoryType)
-        userPrefs.requestCategoryRefresh(playlistId, categoryType)
+        settingsRepository.resetCategoryCursor(playlistId, categoryType)
+        settingsRepository.requestCategoryRefresh(playlistId, categoryType)
         // No extra sync is scheduled while one is already running or imports are pending. The
         // refresh request above is still stored, so that work can act on it.
         if (syncStartedFlag.get() || pendingImports.value.isNotEmpty()) return
@@ -339,7 +276,7 @@ class SettingsViewModel(
             _accountMessage.value = "Site settings sync requires an active cloud subscription."
             return false
         }
-        userPrefs.setMatchSiteSettings(enabled)
+        settingsRepository.setMatchSiteSettings(enabled)
         // Enabling without entitlement already returned above, so this branch only runs for a
         // disable. It is stored locally and queued as false.
         if (!entitled) {
@@ -439,7 +376,7 @@ class SettingsViewModel(
         try {
             // If the playlist is no longer pending, the import is treated as complete and nothing
             // is reported.
-            if (!userPrefs.pendingProviderImports.first().contains(playlistId)) return
+            if (!settingsRepository.pendingProviderImports.first().contains(playlistId)) return
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
@@ -449,14 +386,14 @@ class SettingsViewModel(
             finishProviderImport(playlistId)
             return
         }
-        userPrefs.removePendingImport(playlistId)
+        settingsRepository.removePendingImport(playlistId)
         _importFailed.value = true
         _errorMessage.value = "Provider import did not complete. Use Sync now to retry."
     }
 
     /** Drops the pending import and reports the failure. */
     suspend fun finishProviderImport(playlistId: String) {
-        userPrefs.removePendingImport(playlistId)
+        settingsRepository.removePendingImport(playlistId)
         _importFailed.value = true
         _errorMessage.value = "Provider import failed. Use Sync now to try again."
     }
@@ -486,7 +423,7 @@ class SettingsViewModel(
         lapseMutex.withLock {
             if (!matchSiteSettings.value) return
             try {
-                userPrefs.setMatchSiteSettings(false)
+                settingsRepository.setMatchSiteSettings(false)
             } catch (exception: CancellationException) {
                 throw exception
             } catch (exception: Exception) {
@@ -494,10 +431,6 @@ class SettingsViewModel(
             }
         }
     }
-
-    fun subtitleScale(): StateFlow<Float> = subtitleScale
-
-    fun playerEngine() = playerEngine
 
     fun seekStepSeconds(): StateFlow<Int> = seekStepSeconds
 
@@ -513,7 +446,7 @@ class SettingsViewModel(
     private suspend fun reportSettingsError(message: String, restoreValue: Boolean) {
         // The stored option is restored before the message is set, so the UI shows the message
         // alongside the reverted value.
-        userPrefs.setMatchSiteSettings(restoreValue)
+        settingsRepository.setMatchSiteSettings(restoreValue)
         _accountMessage.value = message
     }
 

@@ -1,34 +1,40 @@
 package app.cache.dao
 
+import androidx.room.RoomSQLiteQuery
+
+import androidx.room.CoroutinesRoom
+
+import R9.Z
 import android.content.Context
+import app.cache.search.TransactionRunner
+import app.favorites.SeriesRepository
 import app.xtream.models.XtreamLiveStream
 import app.xtream.models.XtreamVodStream
 import com.dradevex.data.cache.PlaylistCacheDatabase
-import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.ConcurrentHashMap
-import javax.inject.Inject
-import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-@Singleton
-class PlaylistRepository @Inject constructor(
-    val categoryDao: CategoryDao,
-    val liveStreamDao: LiveStreamDao,
-    val vodStreamDao: VodStreamDao,
-    val seriesDao: SeriesDao,
-    val categoryStore: CategoryStore,
-    val categoryDao2: CategoryDao2,
-    val credentialDao: CredentialDao,
-    val providerDao: PlaylistCacheDao,
-    val database: PlaylistCacheDatabase?,
-    @ApplicationContext val context: Context?,
-    val transactionRunner: TransactionRunner
-) : PlaylistCacheSource {
-
+class PlaylistRepository(
+    @JvmField val categoryDao: CacheDatabase,
+    @JvmField val liveStreamDao: ChannelDao,
+    @JvmField val vodStreamDao: VodStreamDao,
+    @JvmField val seriesDao: SeriesRepository,
+    @JvmField val categoryStore: StreamPreferenceDao,
+    @JvmField val vodDetailDao: DataHolder,
+    @JvmField val trendingCacheDao: CacheDao,
+    @JvmField val providerDao: AttributeHolder,
+    @JvmField val database: PlaylistCacheDatabase?,
+    @JvmField val context: Context?,
+    @JvmField val transactionRunner: TransactionRunner,
+) {
     companion object {
         val CATEGORY_TYPES = listOf("tv", "movies", "series")
 
@@ -83,7 +89,7 @@ class PlaylistRepository @Inject constructor(
             // A preference set by the user is stamped with the highest possible time
             val updated = pref.copy(isVisible = isVisible, updatedAt = Long.MAX_VALUE)
             cache[key] = updated
-            Q4.a_2.t(dao.database, DaoWriteCallable(4, dao, listOf(updated)))
+            CoroutinesRoom.execute(dao.database, true, DaoWriteCallable(4, dao, listOf(updated)))
         }
 
         fun toLiveStreamItem(e: CachedLiveStream, baseUrl: String?): XtreamLiveStream {
@@ -154,7 +160,7 @@ class PlaylistRepository @Inject constructor(
     }
 
     suspend fun clearSeriesCache(contentType: String, value: String, credentialId: String) {
-        Q4.a_2.t(categoryDao.database, CategoryWriteCallable(categoryDao, credentialId, contentType, value, 0))
+        CoroutinesRoom.execute(categoryDao.database, true, CategoryWriteCallable(categoryDao, credentialId, contentType, value, 0))
     }
 
     suspend fun findEpisodeDetail(credentialId: String, episodeId: String?): CachedEpisode? {
@@ -171,12 +177,12 @@ class PlaylistRepository @Inject constructor(
     suspend fun observeSeriesEpisodes(seriesId: Int, credentialId: String): List<CachedEpisode> {
         val episodeDao = seriesDao.seriesEpisodeDao
         val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
-        val statement = S7.F_2.j(sql, 2).apply {
+        val statement = RoomSQLiteQuery.acquire(sql, 2).apply {
             M(credentialId, 1)
         }
         // Binds the series id and creates the cancellation signal for the query
         val signal = B.f_2.i(statement, 2, seriesId)
-        return Q4.a_2.s(episodeDao.database, signal, MovieQueryCallable(episodeDao, statement, 6))
+        return CoroutinesRoom.execute(episodeDao.database, false, signal, MovieQueryCallable(episodeDao, statement, 6))
     }
 
     suspend fun refreshSeriesEntry(provider: CachedProvider) {
@@ -186,18 +192,18 @@ class PlaylistRepository @Inject constructor(
                 app.ui4.ProviderFactory.decryptPassword(context, encPassword) ?: encPassword
             }
         } else encPassword
-        Q4.a_2.t(providerDao.database, DaoWriteCallable(9, providerDao, provider.copy(password = decrypted)))
+        CoroutinesRoom.execute(providerDao.database, true, DaoWriteCallable(9, providerDao, provider.copy(password = decrypted)))
         activeLiveSyncs.remove(provider.credentialId)
     }
 
     fun watchSeriesEpisodes(credentialId: String, seriesId: Int): Flow<List<CachedEpisode>> {
         val episodeDao = seriesDao.seriesEpisodeDao
         val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
-        val statement = S7.F_2.j(sql, 2).apply {
+        val statement = RoomSQLiteQuery.acquire(sql, 2).apply {
             M(credentialId, 1)
             w(2, seriesId)
         }
-        return Q4.a_2.l(episodeDao.database, false, arrayOf("series_episodes"), MovieQueryCallable(episodeDao, statement, 0))
+        return CoroutinesRoom.createFlow(episodeDao.database, false, arrayOf("series_episodes"), MovieQueryCallable(episodeDao, statement, 0))
     }
 
     suspend fun refreshEpisodes(providers: List<CachedProvider>) {
@@ -210,15 +216,15 @@ class PlaylistRepository @Inject constructor(
             } else encPassword
             provider.copy(password = pwd)
         }
-        Q4.a_2.t(providerDao.database, DaoWriteCallable(8, providerDao, decrypted))
+        CoroutinesRoom.execute(providerDao.database, true, DaoWriteCallable(8, providerDao, decrypted))
         providers.forEach { activeLiveSyncs.remove(it.credentialId) }
     }
 
     suspend fun getLiveStream(streamId: Int): CachedLiveStream? {
-        val statement = S7.F_2.j("SELECT * FROM live_streams WHERE streamId = ?", 1)
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE streamId = ?", 1)
         // Binds the stream id and creates the cancellation signal for the query
         val signal = B.f_2.i(statement, 1, streamId)
-        return Q4.a_2.s(liveStreamDao.database, signal, LiveStreamQueryCallable(liveStreamDao, statement, 10))
+        return CoroutinesRoom.execute(liveStreamDao.database, false, signal, LiveStreamQueryCallable(liveStreamDao, statement, 10))
     }
 
     val activeLiveSyncs = ConcurrentHashMap<String, Any>()
@@ -234,4 +240,116 @@ class PlaylistRepository @Inject constructor(
         }
     }
 
+    val memoryCache = ConcurrentHashMap<Any, Any>()
+
+    suspend fun findProvider(credentialId: String) = providerDao.findByCredentialId(credentialId)?.let { provider ->
+        val resolvedPassword = resolveStreamUrl(provider.credentialId, provider.password)
+        provider.copy(password = resolvedPassword)
+    }
+
+    suspend fun findProvidersByCredentialIds(credentialIds: List<String>): List<CachedProvider> = providerDao.findByCredentialIds(credentialIds).map { provider ->
+        val resolvedPassword = resolveStreamUrl(provider.credentialId, provider.password)
+        provider.copy(password = resolvedPassword)
+    }
+
+    fun observeSeries(credentialId: String, seriesId: Int) = seriesDao.observeById(credentialId, seriesId)
+
+    fun observeCategories(contentType: String): Flow<List<CategoryRecord>> = combine(
+        categoryDao.observeByType(contentType).conflate().distinctUntilChanged(),
+        observeProviders().conflate().distinctUntilChanged(),
+    ) { categories, providers ->
+        val credentialIdByType = providers.associate { it.credentialId to it.type }
+        // A category whose credentialId has no matching provider is dropped, not emitted without a
+        // type. With duplicate provider credentialIds, associate keeps the last one's type.
+        categories.mapNotNull { category ->
+            val typeLabel = credentialIdByType[category.credentialId] ?: return@mapNotNull null
+            category.copy(playlistType = typeLabel, assignedTab = deriveAssignedTab(typeLabel, contentType))
+        }
+    }.conflate().distinctUntilChanged().flowOn(Dispatchers.Default)
+
+    /** Ids of the visible categories of one credential and content type. */
+    suspend fun loadVisibleCategoryIds(credentialId: String, contentType: String): List<String> = categoryDao.visibleCategoryIds(
+        credentialId,
+        contentType,
+    )
+
+    suspend fun fetchStreamsInChunks(
+        sourceIds: ArrayList<String>,
+        credentialId: String,
+    ): List<Any> {
+        val results = mutableListOf<Any>()
+        // Each query gets at most 900 ids, so 2000 ids become three queries (900, 900, 200).
+        // Results are appended in chunk order, and an empty list returns empty without querying.
+        for (chunk in sourceIds.chunked(900)) {
+            results += vodStreamDao.findStreamsForCredential(credentialId, chunk)
+        }
+        return results
+    }
+
+    /** Load stream IDs belonging to visible categories in chunks */
+    suspend fun loadVodStreamIdsByCategories(
+        credentialId: String,
+        visibleCategoryIds: List<String>,
+    ): List<Int> {
+        val allIds = mutableListOf<Int>()
+        // Chunked at 900 like fetchStreamsInChunks. Ids from all chunks are concatenated as
+        // returned, with no deduplication.
+        for (chunk in visibleCategoryIds.chunked(900)) {
+            allIds += vodStreamDao.findStreamIdMap(credentialId, chunk)
+        }
+        return allIds
+    }
+
+    /** Loads entries for the given ids in chunks of 900. */
+    suspend fun loadSeriesInChunks(
+        credentialId: String,
+        visibleSeriesIds: List<String>,
+    ): List<Any> {
+        val results = mutableListOf<Any>()
+        for (chunk in visibleSeriesIds.chunked(900)) {
+            results += vodStreamDao.findSeriesForCredential(credentialId, chunk)
+        }
+        return results
+    }
+
+    suspend fun loadVodStreamsByIds(streamIds: List<Int>): List<Any> = vodStreamDao.findByIds(streamIds)
+
+    suspend fun hasSeriesEpisode(seriesId: Int, credentialId: String): Boolean {
+        val db = database
+        // Without a database, or when n() is false, falls back to loading the episode list and
+        // checking that it is non-empty.
+        return if (db != null && db.n()) {
+            val episodeDao = db.seriesEpisodeDao()
+            episodeDao.findById(credentialId, seriesId) != null
+        } else {
+            observeSeriesEpisodes(seriesId = seriesId, credentialId = credentialId).isNotEmpty()
+        }
+    }
+
+    suspend fun hasCategories(): Boolean = categoryDao.count() > 0
+
+    suspend fun hasTrendingCache(): Boolean = trendingCacheDao.count() > 0
+
+    suspend fun hasMatchingCategories(
+        credentialId: String,
+        contentType: String,
+        prefs: List<CategoryPreference>,
+    ): Boolean {
+        val deviceNames = prefs
+            .filter { it.isVisible }
+            .map { it.categoryId.Z() }
+            .toHashSet()
+        // With no visible preferences, answers false without querying categoryDao.
+        if (deviceNames.isEmpty()) return false
+        val preferredNames = categoryDao.findByCredentialName(contentType, credentialId)
+            .map { it.categoryId.Z() }
+            .toHashSet()
+        // Both sides pass through the same Z() transform, so matching is on transformed ids, not
+        // raw ones.
+        return deviceNames.any(preferredNames::contains)
+    }
+
+    companion object {
+        val CATEGORY_TYPES = listOf("tv", "movies", "series")
+    }
 }

@@ -105,8 +105,8 @@ public final class StreamPreferenceUpdateCallable implements Callable {
             // differ.
             default: {
                 VodStreamDao vodStreamDao = (VodStreamDao) this.dao;
-                RoomDatabase handle = (PlaylistCacheDatabase_Impl) vodStreamDao.handle;
-                SharedSQLiteStatement statement = (CacheSqlStatement) vodStreamDao.preferenceStatement;
+                RoomDatabase handle = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
+                SharedSQLiteStatement statement = (StreamSource) vodStreamDao.preferenceStatement;
                 SupportSQLiteStatement bound = statement.acquire();
                 bound.bindLong(1, (long) (this.isVisible ? 1 : 0));
                 bound.bindLong(2, (long) (this.syncName ? 1 : 0));
