@@ -108,8 +108,8 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 // state is set before deletion begins.
                 mutationState.k(null, ProviderMutationUiState.copy((ProviderMutationUiState) mutationState.getValue(), true, null));
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.U_2.h(viewModel);
-                n9.e_2 dispatcher = g9.N_2.a;
-                g9.D_2.A(scope, n9.d_2.s, null, new DeleteProviderTask(null, credentialId, viewModel), 2);
+                n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteProviderTask(null, credentialId, viewModel));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
@@ -117,7 +117,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 RetentionSweepCoroutine loader2 = new RetentionSweepCoroutine(app, null);
                 // Only starts the sweep. The flag below is cleared without waiting for the sweep
                 // to finish.
-                g9.D_2.A(app.applicationScope, null, null, loader2, 3);
+                kotlinx.coroutines.BuildersKt.launch(app.applicationScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader2);
                 ((androidx.compose.runtime.MutableState) this.argument).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
@@ -126,13 +126,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 LoadIsPremium loader = new LoadIsPremium(vm, null);
                 // The three loaders run independently on the view model's scope, with no ordering
                 // between them.
-                g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, loader, 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.U_2.h(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 String hardwareIdHash = (String) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
                 DeviceInfoLoader audioEncoder = new DeviceInfoLoader(vm, hardwareIdHash, null);
-                g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, audioEncoder, 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.U_2.h(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, audioEncoder);
                 CloudLicenseLoader cloudLicenseLoader = new CloudLicenseLoader(vm, null);
-                g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, cloudLicenseLoader, 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.U_2.h(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, cloudLicenseLoader);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {

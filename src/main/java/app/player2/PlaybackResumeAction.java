@@ -72,7 +72,7 @@ public final class PlaybackResumeAction implements androidx.compose.runtime.Disp
                         RecordPositionSaver saver = new RecordPositionSaver(recordedPlayback, streamId, position, durationMs, null);
                         // The saver is handed to the recording's scope, and this method returns
                         // right after.
-                        g9.D_2.A(recordedPlayback.scope, null, null, saver, 3);
+                        kotlinx.coroutines.BuildersKt.launch(recordedPlayback.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saver);
                         return;
                     }
                 }

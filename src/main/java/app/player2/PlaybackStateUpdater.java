@@ -70,11 +70,11 @@ public final class PlaybackStateUpdater implements j9.i_2 {
             if (viewModel.pendingDetailRequests.add(key)) {
                 CoroutineErrorHandler handler = new CoroutineErrorHandler(g9.y_2.q, 2);
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.U_2.h(viewModel);
-                n9.d_2 io = n9.d_2.s;
+                n9.d_2 io = kotlinx.coroutines.Dispatchers.getIO();
                 kotlin.coroutines.CoroutineContext context = AppHelpers.plusElement(io, handler);
                 // The fetch gets the same key it was registered under, so it can match its pending
                 // entry.
-                g9.D_2.A(scope, context, null, new FetchDetailAction(this.$vodId, null, viewModel, screensHash, key), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, context, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDetailAction(this.$vodId, null, viewModel, screensHash, key));
             }
         }
         return unit;

@@ -199,7 +199,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // The index goes negative only after int overflow, and that ends the pass with
                     // a throw.
                     if (groupIndex < 0) {
-                        A7.t_2.y0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     c2.o0_2 group = (c2.o0_2) itemObject;
@@ -207,12 +207,12 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // Groups of any other type add kotlin.collections.CollectionsKt.emptyList(), so collection gets exactly one entry
                     // per group.
                     if (group.b.c == 3) {
-                        R7.e_2 indices = w3.f_2.Y(0, group.a);
+                        kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, group.a);
                         ArrayList subtitleTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
                         groupTracks = subtitleTracks;
                         Iterator progressionIterator = indices.iterator();
-                        while (((R7.f_2) progressionIterator).s) {
-                            int trackIndex = ((A7.G_2) progressionIterator).b();
+                        while (progressionIterator.hasNext()) {
+                            int trackIndex = ((kotlin.collections.IntIterator) progressionIterator).nextInt();
                             c2.p_2 format = group.a(trackIndex);
                             String language = format.d;
                             String label = format.b;
@@ -232,7 +232,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     collection.add(groupTracks);
                     groupIndex = currentIndex;
                 }
-                List subtitles = A7.u_2.A0(collection);
+                List subtitles = kotlin.collections.CollectionsKt.flatten(collection);
                 Object subtitleState;
                 do {
                     subtitleState = trackSelectionController.uiState.getValue();
@@ -254,7 +254,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // while it stays set.
                     if (streamId != null && streamId.length() != 0 && !trackSelectionController.subtitleManuallySelected && !trackSelectionController.subtitleRestoreStarted) {
                         trackSelectionController.subtitleRestoreStarted = true;
-                        trackSelectionController.subtitleJob = g9.D_2.A(trackSelectionController.scope, null, null, new CredentialWriter(trackSelectionController, streamId, subtitles, null), 3);
+                        trackSelectionController.subtitleJob = kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CredentialWriter(trackSelectionController, streamId, subtitles, null));
                     }
                 }
 
@@ -265,7 +265,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 for (Object itemObject2 : trackGroups) {
                     int currentIndex2 = groupIndexB + 1;
                     if (groupIndexB < 0) {
-                        A7.t_2.y0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     c2.o0_2 group2 = (c2.o0_2) itemObject2;
@@ -273,12 +273,12 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     if (group2.b.c != 1) {
                         groupTracks2 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
-                        R7.e_2 indices2 = w3.f_2.Y(0, group2.a);
+                        kotlin.ranges.IntRange indices2 = kotlin.ranges.RangesKt.until(0, group2.a);
                         ArrayList audioTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices2, 10));
                         groupTracks2 = audioTracks;
                         Iterator progressionIterator2 = indices2.iterator();
-                        while (((R7.f_2) progressionIterator2).s) {
-                            int trackIndex2 = ((A7.G_2) progressionIterator2).b();
+                        while (progressionIterator2.hasNext()) {
+                            int trackIndex2 = ((kotlin.collections.IntIterator) progressionIterator2).nextInt();
                             c2.p_2 format2 = group2.a(trackIndex2);
                             String language2 = format2.d;
                             String label2 = format2.b;
@@ -309,7 +309,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     collection2.add(groupTracks2);
                     groupIndexB = currentIndex2;
                 }
-                List audioOptions = A7.u_2.A0(collection2);
+                List audioOptions = kotlin.collections.CollectionsKt.flatten(collection2);
                 Object audioStateValue;
                 do {
                     audioStateValue = trackSelectionController.uiState.getValue();
@@ -327,7 +327,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     String streamId2 = audioState.streamId;
                     if (streamId2 != null && streamId2.length() != 0 && !trackSelectionController.audioManuallySelected && !trackSelectionController.audioRestoreStarted) {
                         trackSelectionController.audioRestoreStarted = true;
-                        trackSelectionController.audioJob = g9.D_2.A(trackSelectionController.scope, null, null, new AudioSelectionRestorer(trackSelectionController, streamId2, audioOptions, null), 3);
+                        trackSelectionController.audioJob = kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioSelectionRestorer(trackSelectionController, streamId2, audioOptions, null));
                     }
                 }
 
@@ -340,7 +340,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 for (Object itemObject3 : trackGroups) {
                     int currentIndex3 = groupIndexC + 1;
                     if (groupIndexC < 0) {
-                        A7.t_2.y0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     c2.o0_2 group3 = (c2.o0_2) itemObject3;
@@ -348,12 +348,12 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     if (group3.b.c != 2) {
                         groupTracks3 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
-                        R7.e_2 indices3 = w3.f_2.Y(0, group3.a);
+                        kotlin.ranges.IntRange indices3 = kotlin.ranges.RangesKt.until(0, group3.a);
                         ArrayList videoTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices3, 10));
                         groupTracks3 = videoTracks;
                         Iterator progressionIterator3 = indices3.iterator();
-                        while (((R7.f_2) progressionIterator3).s) {
-                            int trackIndex3 = ((A7.G_2) progressionIterator3).b();
+                        while (progressionIterator3.hasNext()) {
+                            int trackIndex3 = ((kotlin.collections.IntIterator) progressionIterator3).nextInt();
                             c2.p_2 format3 = group3.a(trackIndex3);
                             int height = format3.v;
                             String label3 = PlayerHttpConfig.resolutionLabel(height);
@@ -377,7 +377,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     collection3.add(groupTracks3);
                     groupIndexC = currentIndex3;
                 }
-                List videoQualities = A7.u_2.A0(collection3);
+                List videoQualities = kotlin.collections.CollectionsKt.flatten(collection3);
                 Object videoStateValue;
                 do {
                     videoStateValue = trackSelectionController.uiState.getValue();
@@ -393,27 +393,27 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     if (parameters != null) {
                         c5.P_2 overrides = parameters.H;
                         if (overrides != null) {
-                            R7.e_2 indices4 = w3.f_2.Y(0, tracks.a.size());
+                            kotlin.ranges.IntRange indices4 = kotlin.ranges.RangesKt.until(0, tracks.a.size());
                             ArrayList selectedPairs = new ArrayList<>();
                             Iterator progressionIterator4 = indices4.iterator();
                             List groupList;
                             while (true) {
-                                boolean hasNext = ((R7.f_2) progressionIterator4).s;
+                                boolean hasNext = progressionIterator4.hasNext();
                                 groupList = tracks.a;
                                 if (!hasNext) {
                                     break;
                                 }
-                                int groupIndexD = ((A7.G_2) progressionIterator4).b();
+                                int groupIndexD = ((kotlin.collections.IntIterator) progressionIterator4).nextInt();
                                 c2.o0_2 group4 = (c2.o0_2) groupList.get(groupIndexD);
                                 z7.k_2 pair;
                                 // For each video group with b() true, the first track with e set
                                 // is paired with that group's index. Groups without such a track
                                 // add nothing.
                                 if (group4.b.c == 2 && group4.b()) {
-                                    Iterator trackIterator = w3.f_2.Y(0, group4.a).iterator();
+                                    Iterator trackIterator = kotlin.ranges.RangesKt.until(0, group4.a).iterator();
                                     Object selectedTrack;
                                     do {
-                                        if (!((R7.f_2) trackIterator).s) {
+                                        if (!trackIterator.hasNext()) {
                                             selectedTrack = null;
                                             break;
                                         }
@@ -486,11 +486,11 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 c5.M_2 groups4 = tracks.a;
                 // Independent of the override block: the first video group with b() true, and its
                 // first track with e set, give the format. When there is none, nothing below runs.
-                R7.e_2 range = w3.f_2.Y(0, groups4.size());
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, groups4.size());
                 ArrayList allGroups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator7 = range.iterator();
-                while (((R7.f_2) iterator7).s) {
-                    allGroups.add((c2.o0_2) groups4.get(((A7.G_2) iterator7).b()));
+                while (iterator7.hasNext()) {
+                    allGroups.add((c2.o0_2) groups4.get(((kotlin.collections.IntIterator) iterator7).nextInt()));
                 }
                 Iterator iterator8 = allGroups.iterator();
                 Object foundGroup;
@@ -506,10 +506,10 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 c2.o0_2 videoGroup = (c2.o0_2) foundGroup;
                 c2.p_2 selectedVideoFormat;
                 if (videoGroup != null) {
-                    Iterator iterator9 = w3.f_2.Y(0, videoGroup.a).iterator();
+                    Iterator iterator9 = kotlin.ranges.RangesKt.until(0, videoGroup.a).iterator();
                     Object foundTrack;
                     do {
-                        if (!((R7.f_2) iterator9).s) {
+                        if (!iterator9.hasNext()) {
                             foundTrack = null;
                             break;
                         }
@@ -534,8 +534,8 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // Storing the key first means the next event compares against this format.
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(formatKey, trackSelectionController.lastVideoFormatKey)) {
                         trackSelectionController.lastVideoFormatKey = formatKey;
-                        n9.e_2 dispatcher = g9.N_2.a;
-                        g9.D_2.A(trackSelectionController.scope, dispatcher, null, new SubtitleTrackSource(trackSelectionController, selectedVideoFormat, null), 2);
+                        n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleTrackSource(trackSelectionController, selectedVideoFormat, null));
                     }
                 }
                 return;
@@ -977,13 +977,13 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                     if (decoderMime == null) {
                                         decoderMime = "";
                                     }
-                                    isVideo = c9.u_2.t0(decoderMime, "video/", false);
+                                    isVideo = kotlin.text.StringsKt.startsWith(decoderMime, "video/", false);
                                 } else {
                                     if (throwable instanceof w2.l_2) {
                                         MediaCodecInfo codecInfo = ((w2.l_2) throwable).q;
                                         if (codecInfo != null) {
                                             String codecMime = codecInfo.b;
-                                            if (codecMime != null && c9.u_2.t0(codecMime, "video/", false)) {
+                                            if (codecMime != null && kotlin.text.StringsKt.startsWith(codecMime, "video/", false)) {
                                                 isVideo = true;
                                                 // A continue in a do-while jumps to the loop
                                                 // condition, so isVideo being true ends the scan and
@@ -1112,7 +1112,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                                     sourceUrl = null;
                                                 }
                                                 // RTSP and HLS sources are reused rather than rebuilt.
-                                                if (sourceUrl != null && (!c9.u_2.t0(sourceUrl, "rtsp://", true)
+                                                if (sourceUrl != null && (!kotlin.text.StringsKt.startsWith(sourceUrl, "rtsp://", true)
                                                         && !c9.u_2.l0(c9.n_2.d1(sourceUrl, '?'), ".m3u8", true))) {
                                                     try {
                                                         freshSource = fallbackViewModel.buildMediaSource(sourceUrl, fallbackViewModel.httpConfig);

@@ -26,7 +26,7 @@ public final class RecordedStreamAction implements Startable {
         // Any other stream type makes start do nothing. streamType must be non-null, because
         // equals is called on it.
         if (this.streamType.equals("recorded")) {
-            g9.D_2.A(this.app.applicationScope, null, null, new TrackRefresher(this.repository, this.mediaId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(this.app.applicationScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackRefresher(this.repository, this.mediaId, null));
         }
     }
 }

@@ -21,19 +21,19 @@ public final class RestartTask implements kotlin.jvm.functions.Function0 {
             case 0: {
                 // getClass() throws on a null builder before anything is scheduled.
                 exoPlayerBuilder.getClass();
-                n9.e_2 defaultDispatcher = g9.N_2.a;
-                h9.d_2 dispatcher = l9.l_2.a;
+                n9.e_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                h9.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // A fresh action is created on every call, so repeated calls never share one.
                 ReleaseLockAction releaseLockAction = new ReleaseLockAction(exoPlayerBuilder, null);
-                g9.D_2.A(exoPlayerBuilder.dataSourceFactory, dispatcher, null, releaseLockAction, 2);
+                kotlinx.coroutines.BuildersKt.launch(exoPlayerBuilder.dataSourceFactory, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, releaseLockAction);
                 return unit;
             }
             default: {
                 exoPlayerBuilder.getClass();
-                n9.e_2 defaultDispatcher2 = g9.N_2.a;
-                h9.d_2 dispatcher2 = l9.l_2.a;
+                n9.e_2 defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+                h9.d_2 dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
                 ReleaseLockAction releaseLockAction2 = new ReleaseLockAction(exoPlayerBuilder, null);
-                g9.D_2.A(exoPlayerBuilder.dataSourceFactory, dispatcher2, null, releaseLockAction2, 2);
+                kotlinx.coroutines.BuildersKt.launch(exoPlayerBuilder.dataSourceFactory, dispatcher2, kotlinx.coroutines.CoroutineStart.DEFAULT, releaseLockAction2);
                 return unit;
             }
         }

@@ -23,20 +23,20 @@ public final class SeekRangeJob implements kotlin.jvm.functions.Function2 {
         switch (this.variant) {
             case 0: {
                 exoPlayerBuilder.getClass();
-                n9.e_2 defaultDispatcher = g9.N_2.a;
-                h9.d_2 dispatcher = l9.l_2.a;
+                n9.e_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                h9.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // The size is captured per call, so each change gets its own action with its own
                 // numbers.
                 NotifySizeChangedAction notifySizeChangedAction = new NotifySizeChangedAction(exoPlayerBuilder, width, height, null);
-                g9.D_2.A(exoPlayerBuilder.dataSourceFactory, dispatcher, null, notifySizeChangedAction, 2);
+                kotlinx.coroutines.BuildersKt.launch(exoPlayerBuilder.dataSourceFactory, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, notifySizeChangedAction);
                 return unit;
             }
             default: {
                 exoPlayerBuilder.getClass();
-                n9.e_2 defaultDispatcher2 = g9.N_2.a;
-                h9.d_2 dispatcher2 = l9.l_2.a;
+                n9.e_2 defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+                h9.d_2 dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
                 NotifySizeChangedAction notifySizeChangedAction2 = new NotifySizeChangedAction(exoPlayerBuilder, width, height, null);
-                g9.D_2.A(exoPlayerBuilder.dataSourceFactory, dispatcher2, null, notifySizeChangedAction2, 2);
+                kotlinx.coroutines.BuildersKt.launch(exoPlayerBuilder.dataSourceFactory, dispatcher2, kotlinx.coroutines.CoroutineStart.DEFAULT, notifySizeChangedAction2);
                 return unit;
             }
         }

@@ -12,7 +12,7 @@ public abstract class SubtitleColors {
 
     static {
         // Order matters, because the lookup below returns the first RGB match.
-        SUBTITLE_COLORS = A7.t_2.s0(new SubtitleColorOption[]{new SubtitleColorOption("White", -1), new SubtitleColorOption("Black", -16777216), new SubtitleColorOption("Yellow", -256), new SubtitleColorOption("Red", -65536), new SubtitleColorOption("Green", -16711936), new SubtitleColorOption("Blue", -16776961), new SubtitleColorOption("Cyan", -16711681), new SubtitleColorOption("Magenta", -65281), new SubtitleColorOption("Light grey", -2894893)});
+        SUBTITLE_COLORS = kotlin.collections.CollectionsKt.listOf(new SubtitleColorOption[]{new SubtitleColorOption("White", -1), new SubtitleColorOption("Black", -16777216), new SubtitleColorOption("Yellow", -256), new SubtitleColorOption("Red", -65536), new SubtitleColorOption("Green", -16711936), new SubtitleColorOption("Blue", -16776961), new SubtitleColorOption("Cyan", -16711681), new SubtitleColorOption("Magenta", -65281), new SubtitleColorOption("Light grey", -2894893)});
         // The "None" entry (argb 0) appears only here. findColorOptionByArgb searches
         // SUBTITLE_COLORS, not this list.
         COLOR_OPTIONS = A7.s_2.l1(ActionHelpers.singletonListOf(new SubtitleColorOption("None", 0)), SUBTITLE_COLORS);

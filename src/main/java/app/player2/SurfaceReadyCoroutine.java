@@ -78,7 +78,7 @@ implements Function2<Object, Object, Object> {
                     builder.d(1);
                     playerImpl.setTrackSelectionParameters(builder.b());
                     try {
-                        if (c9.u_2.t0(string, "file://", true)) {
+                        if (kotlin.text.StringsKt.startsWith(string, "file://", true)) {
                             playerImpl.T2(playerViewModel.createMediaSource2(string, playerViewModel.httpConfig));
                         } else {
                             c2.F_2 mediaItem = playerViewModel.buildMediaItem(string);

@@ -40,7 +40,7 @@ public final class TrackDecoderProbe extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(obj);
         ((Boolean) PlayerViewModel.isTunerEnabled.getValue()).booleanValue();
         this.manager.playbackWatchdog.getClass();
-        for (String mimeType : (List<String>) A7.t_2.s0(new String[]{"video/avc", "video/hevc", "video/mp4",
+        for (String mimeType : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"video/avc", "video/hevc", "video/mp4",
                 "video/x-matroska", "video/mp2t"})) {
             try {
                 List decoderInfos = w2.w_2.e(mimeType, false, false);
@@ -55,7 +55,7 @@ public final class TrackDecoderProbe extends kotlin.coroutines.jvm.internal.Susp
                 Log.w("TrackManager", "⚠️ Could not enumerate video decoders for " + mimeType + ": " + e.getMessage());
             }
         }
-        for (String mimeType : (List<String>) A7.t_2.s0(new String[]{"audio/ac3", "audio/eac3", "audio/vnd.dts",
+        for (String mimeType : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"audio/ac3", "audio/eac3", "audio/vnd.dts",
                 "audio/vorbis", "audio/opus", "audio/flac"})) {
             try {
                 List decoderInfos = w2.w_2.e(mimeType, false, false);

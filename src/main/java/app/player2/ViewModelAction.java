@@ -37,7 +37,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 List programs = PlayerViewModel.currentPrograms(guideWindow, channelIndex, System.currentTimeMillis());
                 // If there is no program at programIndex, no action is taken, and the case still
                 // returns normally.
-                ProgramLayoutDescriptor selected = (ProgramLayoutDescriptor) A7.s_2.X0(((PlayerUiState) vm.uiState.getValue()).programIndex, programs);
+                ProgramLayoutDescriptor selected = (ProgramLayoutDescriptor) kotlin.collections.CollectionsKt.getOrNull(programs, ((PlayerUiState) vm.uiState.getValue()).programIndex);
                 if (selected != null) {
                     ChannelProgram program = selected.program;
                     long now = System.currentTimeMillis();
@@ -53,7 +53,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                                 GuideWindow guideWindow2 = (GuideWindow) vm.guideWindowState.getValue();
                                 Integer channelNumber = vm.getChannelNumber(guideWindow2, channelIndex);
                                 if (channelNumber != null) {
-                                    String streamUrl = (String) A7.s_2.X0(channelIndex, guideWindow2.streamUrls);
+                                    String streamUrl = (String) kotlin.collections.CollectionsKt.getOrNull(guideWindow2.streamUrls, channelIndex);
                                     if (streamUrl == null) {
                                         streamUrl = "";
                                     }
@@ -81,7 +81,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                                     }
                                 }
                             } else {
-                                String liveUrl = (String) A7.s_2.X0(channelIndex, ((GuideWindow) vm.guideWindowState.getValue()).liveUrls);
+                                String liveUrl = (String) kotlin.collections.CollectionsKt.getOrNull(((GuideWindow) vm.guideWindowState.getValue()).liveUrls, channelIndex);
                                 // Playback is reset before onPlayStream is called. Neither happens
                                 // for a null URL or one that I0 accepts.
                                 if (liveUrl != null && !kotlin.text.StringsKt.isBlank(liveUrl)) {
@@ -95,7 +95,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                         }
                     } else {
                         int catchupDays = 0;
-                        Integer days = (Integer) A7.s_2.X0(channelIndex, guideWindow.catchupDays);
+                        Integer days = (Integer) kotlin.collections.CollectionsKt.getOrNull(guideWindow.catchupDays, channelIndex);
                         if (days != null) {
                             catchupDays = days;
                         }
@@ -114,7 +114,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                             GuideWindow guideWindow3 = (GuideWindow) vm.guideWindowState.getValue();
                             Integer channelNumber2 = vm.getChannelNumber(guideWindow3, channelIndex);
                             if (channelNumber2 != null) {
-                                String streamUrl2 = (String) A7.s_2.X0(channelIndex, guideWindow3.streamUrls);
+                                String streamUrl2 = (String) kotlin.collections.CollectionsKt.getOrNull(guideWindow3.streamUrls, channelIndex);
                                 if (streamUrl2 == null) {
                                     streamUrl2 = "";
                                 }
@@ -146,7 +146,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                                             // The playback coroutine is launched once, only after
                                             // i accepts the new state. It uses values captured
                                             // before the loop.
-                                            g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, new StartCatchupPlayback(isCurrentChannel, vm, channelNumber2, pendingUrl2, program, durationMinutes, channelIndex, isCatchupAvailable, null), 3);
+                                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.U_2.h(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartCatchupPlayback(isCurrentChannel, vm, channelNumber2, pendingUrl2, program, durationMinutes, channelIndex, isCatchupAvailable, null));
                                             break;
                                         }
                                     }
