@@ -64,7 +64,7 @@ public final class ExtendedTrustManagerWrapper extends X509ExtendedTrustManager 
                 }
 
                 String message = current.getMessage();
-                if (message != null && c9.n_2.x0(message, "validity interval is out-of-date", true)) {
+                if (message != null && kotlin.text.StringsKt.contains(message, "validity interval is out-of-date", true)) {
                     break;
                 }
 
@@ -105,7 +105,7 @@ public final class ExtendedTrustManagerWrapper extends X509ExtendedTrustManager 
                 }
 
                 String message = current.getMessage();
-                if (message != null && c9.n_2.x0(message, "validity interval is out-of-date", true)) {
+                if (message != null && kotlin.text.StringsKt.contains(message, "validity interval is out-of-date", true)) {
                     break;
                 }
 

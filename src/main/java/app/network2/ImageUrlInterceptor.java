@@ -22,7 +22,7 @@ public final class ImageUrlInterceptor implements t4.i_2 {
 
         String str = (String) obj;
         List<String> list = this.settings.app.providerBaseUrls;
-        String trimmed = c9.n_2.h1(str).toString();
+        String trimmed = kotlin.text.StringsKt.trim(str).toString();
         if (trimmed.length() == 0) {
             return new y4.d_2(null, request, new SecurityException("Refused image URL: only http(s) on a trusted host may load"));
         }
@@ -57,7 +57,7 @@ public final class ImageUrlInterceptor implements t4.i_2 {
                     }
                     String str2 = (String) (obj3 instanceof z7.m_2 ? null : obj3);
                     if (str2 != null) {
-                        if (str2.equals("image.tmdb.org") || c9.u_2.l0(str2, "", false)) {
+                        if (str2.equals("image.tmdb.org") || kotlin.text.StringsKt.endsWith(str2, "", false)) {
                             return chain.b(request, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
                         }
                         // hosts of the configured providers are trusted as well

@@ -22,7 +22,7 @@ public final class LargeMediaInterceptor implements okhttp3.Interceptor {
             Iterator<String> iterator = allowedMediaTypes.iterator();
             while (iterator.hasNext()) {
                 String mediaType = iterator.next();
-                if (c9.n_2.x0(contentTypeStr, mediaType, true)) {
+                if (kotlin.text.StringsKt.contains(contentTypeStr, mediaType, true)) {
                     isAllowedType = true;
                     break;
                 }

@@ -13,9 +13,9 @@ public abstract class NetworkUrls {
 
     public static boolean isPrivateHost(String host) {
         String lowerCase = host.toLowerCase(Locale.ROOT);
-        String trimmed = c9.n_2.h1(lowerCase).toString();
+        String trimmed = kotlin.text.StringsKt.trim(lowerCase).toString();
         String hostname = c9.n_2.k1(c9.n_2.i1(trimmed, '[', ']'), '.');
-        if (hostname.length() != 0 && !hostname.equals("localhost") && !c9.u_2.l0(hostname, ".localhost", false) && !c9.u_2.l0(hostname, ".local", false)) {
+        if (hostname.length() != 0 && !hostname.equals("localhost") && !kotlin.text.StringsKt.endsWith(hostname, ".localhost", false) && !kotlin.text.StringsKt.endsWith(hostname, ".local", false)) {
             if (!c9.n_2.y0(hostname, ':')) {
                 Integer iv4 = parseIpv4(hostname);
                 return iv4 != null && isReservedIpv4(iv4.intValue());
@@ -123,10 +123,10 @@ public abstract class NetworkUrls {
                                 || kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(5), "0") || kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(5), "ffff");
                         if (zeroPrefix && mapped) {
                             // the last two groups hold the embedded IPv4 address
-                            Long jW0 = c9.u_2.w0((String) headGroups.get(6), 16);
+                            Long jW0 = kotlin.text.StringsKt.toLongOrNull((String) headGroups.get(6), 16);
                             if (jW0 != null) {
                                 long v16 = jW0;
-                                Long jW02 = c9.u_2.w0((String) headGroups.get(7), 16);
+                                Long jW02 = kotlin.text.StringsKt.toLongOrNull((String) headGroups.get(7), 16);
                                 if (jW02 != null) {
                                     long v4 = jW02;
                                     if (v16 <= 65535L && v4 <= 65535L) {
@@ -141,8 +141,8 @@ public abstract class NetworkUrls {
             if (embedded != null) {
                 return isReservedIpv4(embedded.intValue());
             }
-            return c9.u_2.t0(address, "", false) || c9.u_2.t0(address, "", false) || c9.u_2.t0(address, "", false)
-                    || c9.u_2.t0(address, "", false) || c9.u_2.t0(address, "", false) || c9.u_2.t0(address, "", false);
+            return kotlin.text.StringsKt.startsWith(address, "", false) || kotlin.text.StringsKt.startsWith(address, "", false) || kotlin.text.StringsKt.startsWith(address, "", false)
+                    || kotlin.text.StringsKt.startsWith(address, "", false) || kotlin.text.StringsKt.startsWith(address, "", false) || kotlin.text.StringsKt.startsWith(address, "", false);
         }
         return true;
     }
@@ -166,10 +166,10 @@ public abstract class NetworkUrls {
                 return null;
             }
             Long jW0;
-            if (c9.u_2.t0(label, "", false) && label.length() > 2) {
-                jW0 = c9.u_2.w0(c9.n_2.O0(label, ""), 16);
-            } else if (label.length() > 1 && c9.u_2.t0(label, "0", false)) {
-                jW0 = c9.u_2.w0(c9.n_2.O0(label, "0"), 8);
+            if (kotlin.text.StringsKt.startsWith(label, "", false) && label.length() > 2) {
+                jW0 = kotlin.text.StringsKt.toLongOrNull(c9.n_2.O0(label, ""), 16);
+            } else if (label.length() > 1 && kotlin.text.StringsKt.startsWith(label, "0", false)) {
+                jW0 = kotlin.text.StringsKt.toLongOrNull(c9.n_2.O0(label, "0"), 8);
             } else {
                 jW0 = c9.u_2.v0(label);
             }
@@ -195,7 +195,7 @@ public abstract class NetworkUrls {
     public static String buildImageUrl(String path) {
         String trimmed;
         if (path != null) {
-            trimmed = c9.n_2.h1(path).toString();
+            trimmed = kotlin.text.StringsKt.trim(path).toString();
         } else {
             trimmed = null;
         }
@@ -203,10 +203,10 @@ public abstract class NetworkUrls {
         if (str.length() == 0) {
             return null;
         }
-        if (c9.u_2.t0(str, "https://", false) || c9.u_2.t0(str, "http://", false)) {
+        if (kotlin.text.StringsKt.startsWith(str, "https://", false) || kotlin.text.StringsKt.startsWith(str, "http://", false)) {
             return str;
         }
-        if (!c9.u_2.t0(str, "/", false) || c9.n_2.x0(str, ":", false) || c9.n_2.x0(str, "..", false)) {
+        if (!kotlin.text.StringsKt.startsWith(str, "/", false) || kotlin.text.StringsKt.contains(str, ":", false) || kotlin.text.StringsKt.contains(str, "..", false)) {
             return null;
         }
         return "https://image.tmdb.org/t/p/w500".concat(str);
@@ -215,7 +215,7 @@ public abstract class NetworkUrls {
     public static String redactSecrets(String url) {
         String s = credentialPattern.d(url, "$1=***");
         String s2 = timeshiftPattern.e(s, new MappingFunction(0));
-        if (c9.n_2.x0(url, "/live/", false) || c9.n_2.x0(url, "/movie/", false) || c9.n_2.x0(url, "/series/", false)) {
+        if (kotlin.text.StringsKt.contains(url, "/live/", false) || kotlin.text.StringsKt.contains(url, "/movie/", false) || kotlin.text.StringsKt.contains(url, "/series/", false)) {
             int end = s2.length();
             int i = 0;
             while (true) {

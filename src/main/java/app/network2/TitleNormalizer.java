@@ -11,6 +11,6 @@ public abstract class TitleNormalizer {
         // curly double quotes become plain spaces before the patterns run
         String raw = c9.u_2.r0(c9.u_2.r0(title, (char) 8220, ' '), (char) 8221, ' ');
         String raw2 = quoteStripPattern.d(raw, "");
-        return c9.n_2.h1(c9.n_2.h1(spaceStripPattern.d(spaceStripPattern.d(raw2, ""), "")).toString()).toString().toLowerCase(Locale.ROOT);
+        return kotlin.text.StringsKt.trim(kotlin.text.StringsKt.trim(spaceStripPattern.d(spaceStripPattern.d(raw2, ""), "")).toString()).toString().toLowerCase(Locale.ROOT);
     }
 }

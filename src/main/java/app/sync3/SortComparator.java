@@ -53,12 +53,12 @@ public final class SortComparator implements Comparator {
                 } catch (Throwable e) {
                     throw e;
                 }
-                // Keys for which c9.n_2.x0(key, "::", false) is true map to 0 and sort first.
+                // Keys for which kotlin.text.StringsKt.contains(key, "::", false) is true map to 0 and sort first.
                 // Stacking kind 2 over 1 over 0 orders by the primary comparator, then visibility,
                 // then this check, then key.
                 return iCompare == 0
-                        ? EncoderUtils.compareNullable(c9.n_2.x0(((StreamPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
-                        c9.n_2.x0(((StreamPref) obj2).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
+                        ? EncoderUtils.compareNullable(kotlin.text.StringsKt.contains(((StreamPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
+                        kotlin.text.StringsKt.contains(((StreamPref) obj2).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
             }
             case 2: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
@@ -80,8 +80,8 @@ public final class SortComparator implements Comparator {
             case 4: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
                 return iCompare == 0
-                        ? EncoderUtils.compareNullable(c9.n_2.x0(((CategoryPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
-                        c9.n_2.x0(((CategoryPref) obj2).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
+                        ? EncoderUtils.compareNullable(kotlin.text.StringsKt.contains(((CategoryPref) obj).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1),
+                        kotlin.text.StringsKt.contains(((CategoryPref) obj2).key, "::", false) ? Integer.valueOf(0) : Integer.valueOf(1)) : iCompare;
             }
             case 5: {
                 int iCompare = ((SortComparator) this.delegate).compare(obj, obj2);
