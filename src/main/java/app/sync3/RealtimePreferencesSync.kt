@@ -34,7 +34,7 @@ import kotlinx.coroutines.sync.withLock
  * an echo-suppression window so that our own writes are not re-synced.
  */
 class RealtimePreferencesSync(
-    private val credentials: CredentialStore,
+    val credentials: CredentialStore,
     private val supabasePreferencesSync: SupabasePreferencesSync,
     private val historyPrefDao: PlaylistCacheRepository?,
     private val favoritePrefDao: PlaylistCacheRepository,
@@ -62,13 +62,13 @@ class RealtimePreferencesSync(
     private var scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val activeRun = AtomicLong(0L)
     private val runCounter = AtomicLong(0L)
-    private val mutex = Mutex()
+    val mutex = Mutex()
     private val favoritesEchoUntil = AtomicLong(0L)
     private val watchHistoryEchoUntil = AtomicLong(0L)
     private val echoUntil = AtomicLong(0L)
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val echoWindowMs = 2000L
-    private val debounceMs = 500L
+    val debounceMs = 500L
     private val retryPolicy: suspend (Long) -> Unit = { delay(it) }
     private val throttle = DispatchFunction(10)
     @Volatile
@@ -76,7 +76,7 @@ class RealtimePreferencesSync(
     val resyncPending = MutableStateFlow(false)
 
     /** Suspends until [deadline] is no longer ahead of [clock]. */
-    private suspend fun awaitClock(deadline: () -> Long) {
+    suspend fun awaitClock(deadline: () -> Long) {
         while (true) {
             val remaining = deadline() - clock()
             if (remaining <= 0L) return
@@ -110,7 +110,7 @@ class RealtimePreferencesSync(
     }
 
     /** Stream-level prefs of one credential + category type → local stream prefs. */
-    private suspend fun syncStreamPrefs(credentialId: String, categoryType: String) {
+    suspend fun syncStreamPrefs(credentialId: String, categoryType: String) {
         require(credentialId.length in 32..36) { "Invalid credentialId length: ${credentialId.length} — expected 32-36 (UUID)" }
         val result = supabasePreferencesSync.fetchStreamPrefs(credentialId, categoryType)
         if (result.isFailure) {
@@ -142,7 +142,7 @@ class RealtimePreferencesSync(
     }
 
     /** Full sync across all providers. */
-    private suspend fun syncAllProviders() {
+    suspend fun syncAllProviders() {
         val providers = database.providerDao().getAll()
         // Skip providers with malformed credentialIds
         val safeProviders = providers.filter { provider ->
@@ -198,7 +198,7 @@ class RealtimePreferencesSync(
         }
     }
 
-    private suspend fun pushProviders() {
+    suspend fun pushProviders() {
         val providers = database.providerDao().getAll()
         val safeProviders = providers.filter { provider ->
             val valid = provider.credentialId.length in 32..36
@@ -217,7 +217,7 @@ class RealtimePreferencesSync(
         }
     }
 
-    private suspend fun resyncFavorites() {
+    suspend fun resyncFavorites() {
         val result = cloudSync.syncFavorites(true)
         if (result.isFailure) {
             Log.w("RealtimePreferencesSync", "resyncFavorites: sync failed — ${result.exceptionOrNull()?.message}")
