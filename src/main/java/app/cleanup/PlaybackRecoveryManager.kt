@@ -29,9 +29,10 @@ import app.sync.CloudSyncService
 import app.sync3.RealtimePreferencesSync
 import app.sync6.SyncScheduler
 import app.ui.AppProvider
-import app.util.LogRedactor
-import app.util.RecoveryLog
-import app.util.StreamUrls
+import app.util.LogSanitizer
+import app.player.CatalogHelpers
+import app.player.logStreamReconnect
+import app.diagnostics.StreamDiagnostics
 import app.util.UrlLambdas
 import app.util.resumePointFor
 import com.dradevex.data.cache.PlaylistCacheDatabase
@@ -284,7 +285,7 @@ class PlaybackRecoveryManager {
             mediaItem = currentItem.a().a()
         } else {
             // A url with no recognisable stream id gets an empty media id.
-            val mediaId = StreamUrls.streamIdOf(fallbackUrl) ?: ""
+            val mediaId = StreamDiagnostics.streamIdFromUrl(fallbackUrl) ?: ""
             // rtsp urls get a fixed MIME type, and the scheme check ignores case.
             if (fallbackUrl.startsWith("rtsp://", ignoreCase = true)) {
                 val clipping = c2.v_2()
@@ -517,8 +518,8 @@ class PlaybackRecoveryManager {
      */
     fun handleError(error: c2.O_2, url: String?): String? {
         val message = error.message
-        val redactedMessage = LogRedactor.redact(message ?: "")
-        val cause = RecoveryLog.describeCause(error.cause)
+        val redactedMessage = LogSanitizer.redact(message ?: "")
+        val cause = CatalogHelpers.describeCause(error.cause)
         val code = error.q
         Log.e("PlayerErrorRecovery", "\u274c Player error [" + code + "]: " + redactedMessage + " cause=" + cause)
         var current = error.cause
@@ -537,7 +538,7 @@ class PlaybackRecoveryManager {
         val httpStatus: Int? = httpError?.s
         val httpMessage = httpError?.message
         if (httpStatus != null) {
-            Log.e("PlayerErrorRecovery", "HTTP error: " + httpStatus + " " + LogRedactor.redact(httpMessage ?: ""))
+            Log.e("PlayerErrorRecovery", "HTTP error: " + httpStatus + " " + LogSanitizer.redact(httpMessage ?: ""))
             val headers = httpError!!.t
             val keptHeaders = LinkedHashMap<Any?, Any?>()
             for (entry in headers.entries) {
@@ -575,7 +576,7 @@ class PlaybackRecoveryManager {
                 Log.w(
                     "PlayerErrorRecovery",
                     "\u26a0\ufe0f HTTP " + httpStatus +
-                        " \u2014 all .ts fallbacks exhausted, attempting HLS fallback for " + LogRedactor.redact(url)
+                        " \u2014 all .ts fallbacks exhausted, attempting HLS fallback for " + LogSanitizer.redact(url)
                 )
                 val player = viewModel.player.value as ExoPlayer?
                 if (player == null) {
@@ -585,10 +586,10 @@ class PlaybackRecoveryManager {
                 val hlsUrl = PlayerViewModel.hlsUrlFor(url, UrlLambdas(19))
                 Log.w(
                     "PlayerViewModel",
-                    "\u26a0\ufe0f All .ts fallbacks exhausted \u2014 switching to HLS: " + LogRedactor.redact(hlsUrl)
+                    "\u26a0\ufe0f All .ts fallbacks exhausted \u2014 switching to HLS: " + LogSanitizer.redact(hlsUrl)
                 )
                 val config = PlayerViewModel.fallbackConfigs.firstOrNull() ?: FallbackConfig()
-                val streamId = StreamUrls.streamIdOf(hlsUrl) ?: ""
+                val streamId = StreamDiagnostics.streamIdFromUrl(hlsUrl) ?: ""
                 viewModel.cancelPendingLoad()
                 viewModel.switchJob = viewModel.viewModelScope.launch(
                     block = HlsFallbackSwitch(null, player, config, viewModel, hlsUrl, streamId)
@@ -637,7 +638,7 @@ class PlaybackRecoveryManager {
                     if (retries.get() >= 2) {
                         Log.w(
                             "PlayerErrorRecovery",
-                            "\u274c EOF / connection reset \u2014 retries exhausted for " + LogRedactor.redact(url)
+                            "\u274c EOF / connection reset \u2014 retries exhausted for " + LogSanitizer.redact(url)
                         )
                         break
                     }
@@ -780,7 +781,7 @@ class PlaybackRecoveryManager {
                 5001, 5002, 5003, 5004 -> "Audio output unavailable. Check your Bluetooth/audio device and try again."
                 else -> {
                     val errorMessage = error.message
-                    "Playback error: " + LogRedactor.redact(errorMessage ?: "Unknown error") + " (Code: " + code + ")"
+                    "Playback error: " + LogSanitizer.redact(errorMessage ?: "Unknown error") + " (Code: " + code + ")"
                 }
             }
         }
@@ -797,7 +798,7 @@ class PlaybackRecoveryManager {
         (recoveryAttempts as AtomicInteger).incrementAndGet()
         // The limit passed to the log is the same 2 used by the retry budget in handleError.
         // recoveryAttempts counts every started recovery until resetRetryState.
-        RecoveryLog.logRetry(attempt, 2, (uiState as MutableStateFlow<PlayerUiState>).value.streamId, reason)
+        logStreamReconnect(attempt, 2, (uiState as MutableStateFlow<PlayerUiState>).value.streamId, reason)
     }
 
     /**
