@@ -1,6 +1,6 @@
 package app.db.cursor
 
-import Q4.a_2
+import androidx.room.CoroutinesRoom
 import app.cache.recording.RecordingsRepository
 import app.cache.recording.SeriesProgressTask
 
@@ -17,8 +17,9 @@ class NotificationPostTask(
      */
     suspend fun execute() {
         val holder = repository.dao
-        a_2.t(
-            holder.db,
+        CoroutinesRoom.execute(
+            holder.database,
+            true,
             SeriesProgressTask(holder, message, recordingId, 0),
         )
     }

@@ -1,6 +1,6 @@
 package app.db.cursor
 
-import Q4.a_2
+import androidx.room.CoroutinesRoom
 import app.cache.recording.RecordingsRepository
 import app.cache.recording.SeriesProgressTask
 
@@ -16,8 +16,9 @@ class PacketErrorAlertTask(
         val repo = repository ?: return
         // Rate is a fraction and toInt truncates: 0.057 * 100 = 5.7, shown as "5%".
         val errorPercentage = (packetErrorRate * 100).toInt()
-        a_2.t(
-            repo.dao.db,
+        CoroutinesRoom.execute(
+            repo.dao.database,
+            true,
             SeriesProgressTask(repo.dao, "High packet error rate: ${errorPercentage}%", recordingId, 0),
         )
     }

@@ -1,6 +1,6 @@
 package app.db.cursor
 
-import Q4.a_2
+import androidx.room.CoroutinesRoom
 import app.cache.recording.RecordingMaintenanceTask
 import app.cache.recording.RecordingsRepository
 
@@ -17,6 +17,6 @@ class RecordingDeleteTask(
         // touching the database.
         val repo = repository ?: return
         val holder = repo.dao
-        a_2.t(holder.db, RecordingMaintenanceTask(holder, recordingId, 3))
+        CoroutinesRoom.execute(holder.database, true, RecordingMaintenanceTask(holder, recordingId, 3))
     }
 }

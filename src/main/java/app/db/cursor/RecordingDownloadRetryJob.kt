@@ -12,9 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.Call
 
 class RecordingDownloadRetryJob(
-    private val scope: N9.i_2,
+    private val scope: Call,
     private val service: RecordingService,
     private val stream: BufferedOutputStream,
     private val sessionId: Long,
@@ -27,19 +28,19 @@ class RecordingDownloadRetryJob(
         // The deadline task runs beside the request. The outer finally cancels it, so it never
         // outlives this attempt, whatever the outcome.
         val timeoutJob = parentScope.launch {
-            DeadlineWaitTask(endTime, request, scope).run()
+            DeadlineWaitTask(endTime, request, scope).execute()
         }
         return try {
-            val response = scope.f()
+            val response = scope.execute()
             try {
-                val code = response.t
+                val code = response.code
                 when {
                     // 4xx is checked first, so the two lines below only see codes outside
                     // 400..499.
                     code in 400..499 -> FailedOther(RecordingIoException("HTTP $code - not retrying"))
-                    code !in 500..599 && !response.c() -> FailedOther(IOException("HTTP $code"))
+                    code !in 500..599 && !response.isSuccessful -> FailedOther(IOException("HTTP $code"))
                     code !in 500..599 -> {
-                        val body = response.w
+                        val body = response.body
                             ?: return FailedOther(IOException("Empty response body"))
                         val result = withContext(Dispatchers.IO) {
                             TsSyncProbe(
@@ -55,7 +56,7 @@ class RecordingDownloadRetryJob(
                         }
                         // If request.element is set by the time the probe returns, a probe failure
                         // is reported as Cancelled.
-                        if (request.element && result is FailedOther) Cancelled else result
+                        if (request.element && result is FailedOther) Cancelled.INSTANCE else result
                     }
                     else -> {
                         // 5xx waits 5 s before returning, which spaces out the caller's next
@@ -75,7 +76,7 @@ class RecordingDownloadRetryJob(
         } catch (e: IOException) {
             // This uses the same mapping as above: once request.element is set, an I/O error
             // counts as Cancelled.
-            if (!request.element) FailedOther(e) else Cancelled
+            if (!request.element) FailedOther(e) else Cancelled.INSTANCE
         } catch (e: Exception) {
             FailedOther(e)
         } finally {

@@ -1,6 +1,7 @@
 package app.db.cursor
 
 import android.util.Log
+import androidx.core.app.ServiceCompat
 import com.dradevex.DradeVexApp
 import com.dradevex.recording.RecordingService
 
@@ -9,7 +10,7 @@ class RestoreRecordingsJob(private val service: RecordingService) {
         // If the context is not DradeVexApp, nothing is restored.
         val app = service.applicationContext as? DradeVexApp ?: return
         // The repository is read only after app initialization completes.
-        app.awaitInitialization()
+        app.initializeAsync()
         val repository = app.recordingsRepository
         // This snapshot is taken before the loop. Items already pending are skipped, so they are
         // not scheduled twice.
@@ -42,7 +43,7 @@ class RestoreRecordingsJob(private val service: RecordingService) {
         Log.w("RecordingService", "Marked stale SCHEDULED recordings as FAILED on service restart")
         // The service stops only when nothing is left pending.
         if (service.pendingItems.isEmpty()) {
-            A1.g_2.w(service)
+            ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE)
             service.stopSelfResult(service.startId)
         }
     }
