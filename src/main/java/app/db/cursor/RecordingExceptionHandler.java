@@ -6,13 +6,18 @@ import android.util.Log;
 import com.dradevex.DradeVexApp;
 import com.dradevex.recording.RecordingService;
 
-import app.coroutines.ContextUtils;
 
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Coroutine handler bound to one recording; recordingId identifies which recording failed in logs
@@ -46,10 +51,10 @@ public final class RecordingExceptionHandler extends AbstractCoroutineContextEle
             }
             // Without the application class the failure is only logged.
             if (app == null) return;
-            g9.x0_2 job = g9.D_2.e();
-            n9.e_2 dispatcher = g9.N_2.a;
+            CompletableJob job = SupervisorKt.SupervisorJob$default(null, 1, null);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // EntityUpserter receives the app and this recording's id.
-            g9.D_2.A(g9.D_2.c(ContextUtils.plusElement(job, n9.d_2.s)), null, null, new EntityUpserter(app, id, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())), null, null, new EntityUpserter(app, id, null), 3, null);
         }
     }
 }
