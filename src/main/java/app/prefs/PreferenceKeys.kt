@@ -20,6 +20,13 @@ object PreferenceKeys {
     val SLEEP_TIMER_MINUTES = intPreferencesKey("sleep_timer_minutes")
     val SLEEP_TIMER_DEADLINE_MS = longPreferencesKey("sleep_timer_deadline_ms")
     val REMOTE_BUTTON_MAP = stringPreferencesKey("remote_button_map")
+    val PLAYER_ENGINE = stringPreferencesKey("player_engine")
+    val ASPECT_MODE = stringPreferencesKey("aspect_mode")
+    val BUFFER_PROFILE = stringPreferencesKey("buffer_profile")
+    val DEFAULT_AUDIO_LANGUAGE = stringPreferencesKey("default_audio_language")
+    val CONNECT_TIMEOUT_SECONDS = intPreferencesKey("connect_timeout_seconds")
+    val READ_TIMEOUT_SECONDS = intPreferencesKey("read_timeout_seconds")
+    val REMEMBER_POSITION = booleanPreferencesKey("remember_position")
 
     // Sync
     val SYNC_ON_STARTUP = booleanPreferencesKey("sync_on_startup")
@@ -43,6 +50,12 @@ object PreferenceKeys {
     val UI_SCALE = stringPreferencesKey("ui_scale")
     val SAFE_AREA_MODE = stringPreferencesKey("safe_area_mode")
     val HIDDEN_NAME_PARTS = stringPreferencesKey("hidden_name_parts")
+    val SHOW_CLOCK = booleanPreferencesKey("show_clock")
+    val HIDE_ADULT_CONTENT = booleanPreferencesKey("hide_adult_content")
+    val COMPACT_GUIDE = booleanPreferencesKey("compact_guide")
+    val GRID_COLUMNS = intPreferencesKey("grid_columns")
+    val LARGE_ARTWORK = booleanPreferencesKey("large_artwork")
+    val PINNED_CATEGORIES = stringSetPreferencesKey("pinned_categories")
 
     // History and retention
     val SERIES_HISTORY_ENABLED = booleanPreferencesKey("series_history_enabled")
@@ -64,6 +77,10 @@ object PreferenceKeys {
     val SUBTITLE_EDGE_COLOR = intPreferencesKey("subtitle_edge_color")
     val SUBTITLE_EDGE_TYPE = intPreferencesKey("subtitle_edge_type")
     val SUBTITLE_FONT = intPreferencesKey("subtitle_font")
+    val SUBTITLE_BOLD = booleanPreferencesKey("subtitle_bold")
+    val SUBTITLE_SCALE = floatPreferencesKey("subtitle_scale")
+    val SUBTITLE_MARGIN_HORIZONTAL = intPreferencesKey("subtitle_margin_horizontal")
+    val SUBTITLE_MARGIN_VERTICAL = intPreferencesKey("subtitle_margin_vertical")
 
     // General
     val MATCH_SITE_SETTINGS = booleanPreferencesKey("match_site_settings")

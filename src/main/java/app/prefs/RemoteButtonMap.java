@@ -33,6 +33,11 @@ public final class RemoteButtonMap {
         this.assignments = assignments;
     }
 
+    /** A map holding the default assignments. */
+    public RemoteButtonMap() {
+        this((Map) DEFAULT_ASSIGNMENTS);
+    }
+
     /**
      * True only for a KEY trigger with exactly this code. A HOLD trigger on the same code returns
      * false.

@@ -130,6 +130,37 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
     val debugLoggingEnabled: Flow<Boolean> = field(generalPreferences, 28).typed()
     val hideTvTab: Flow<Boolean> = field(tabVisibilityPreferences, 29).typed()
 
+    // Player page of the settings view model.
+    val seekStepSeconds: Flow<Int> = timeSkipSeconds
+    val preferredSubtitleLanguage: Flow<String> = defaultSubtitleLanguage
+    val preferredAudioLanguage: Flow<String> = data.map { it[PreferenceKeys.DEFAULT_AUDIO_LANGUAGE] ?: "" }
+    val playerEngine: Flow<PlayerEngine> = data.map { PlayerEngine.fromName(it[PreferenceKeys.PLAYER_ENGINE]) }
+    val aspectMode: Flow<AspectMode> = data.map { AspectMode.fromName(it[PreferenceKeys.ASPECT_MODE]) }
+    val bufferProfile: Flow<BufferProfile> = data.map { BufferProfile.fromName(it[PreferenceKeys.BUFFER_PROFILE]) }
+    val connectTimeoutSeconds: Flow<Int> = data.map { it[PreferenceKeys.CONNECT_TIMEOUT_SECONDS] ?: 30 }
+    val readTimeoutSeconds: Flow<Int> = data.map { it[PreferenceKeys.READ_TIMEOUT_SECONDS] ?: 30 }
+    val autoPlayNext: Flow<Boolean> = data.map { it[PreferenceKeys.AUTO_PLAY_NEXT_EPISODE] ?: true }
+    val rememberPosition: Flow<Boolean> = data.map { it[PreferenceKeys.REMEMBER_POSITION] ?: true }
+
+    // Subtitle style as the settings view model reads it (colours and font share the keys of
+    // subtitleAppearancePreferences, with its defaults).
+    val subtitleColor: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_FOREGROUND_COLOR] ?: 16777215 }
+    val subtitleBackground: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_BACKGROUND_COLOR] ?: 0 }
+    val subtitleFont: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_FONT] ?: 0 }
+    val subtitleSize: Flow<Float> = data.map { it[PreferenceKeys.SUBTITLE_TEXT_SIZE_SP] ?: 18f }
+    val subtitleBold: Flow<Boolean> = data.map { it[PreferenceKeys.SUBTITLE_BOLD] ?: false }
+    val subtitleScale: Flow<Float> = data.map { it[PreferenceKeys.SUBTITLE_SCALE] ?: 1f }
+    val subtitleMarginHorizontal: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_MARGIN_HORIZONTAL] ?: 5 }
+    val subtitleMarginVertical: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_MARGIN_VERTICAL] ?: 5 }
+
+    // Display page of the settings view model.
+    val showClock: Flow<Boolean> = data.map { it[PreferenceKeys.SHOW_CLOCK] ?: true }
+    val hideAdultContent: Flow<Boolean> = data.map { it[PreferenceKeys.HIDE_ADULT_CONTENT] ?: false }
+    val compactGuide: Flow<Boolean> = data.map { it[PreferenceKeys.COMPACT_GUIDE] ?: false }
+    val gridColumns: Flow<Int> = data.map { it[PreferenceKeys.GRID_COLUMNS] ?: 4 }
+    val largeArtwork: Flow<Boolean> = data.map { it[PreferenceKeys.LARGE_ARTWORK] ?: false }
+    val pinnedCategories: Flow<List<String>> = data.map { it[PreferenceKeys.PINNED_CATEGORIES].orEmpty().toList() }
+
     val activeCredentialId: Flow<String?> = data.map { it[PreferenceKeys.CREDENTIAL_ID] }
     /** Providers whose import is still pending: each has a `provider_import_pending_<id>` flag. */
     val pendingProviderImports: Flow<Set<String>> = data.map { prefs ->

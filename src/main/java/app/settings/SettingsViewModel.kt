@@ -10,6 +10,9 @@ import app.cache.dao.CachedCategory
 import app.cache.dao.PlaylistRepository
 import app.catalog.parseCategoryKey
 import app.player.ui.PlayerCacheRegistry
+import app.prefs.AspectMode
+import app.prefs.BufferProfile
+import app.prefs.PlayerEngine
 import app.prefs.RemoteButtonMap
 import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
@@ -45,7 +48,9 @@ class SettingsViewModel(
 
     internal val playerApp = application as DradeVexApp
     internal val appContext = application.applicationContext
-    val settingsRepository by lazy { UserPrefsRepo(appContext) }
+    private val userPrefs by lazy { UserPrefsRepo(appContext) }
+    /** The user preferences, read by the save tasks and sync jobs of this view model. */
+    val settingsRepository: SettingsRepository get() = userPrefs
     internal val syncScheduler = SyncScheduler(appContext)
     private val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
     private val playlistRepo by lazy { PlaylistRepository(playerApp) }
@@ -73,7 +78,9 @@ class SettingsViewModel(
     @JvmField
     val syncError: StateFlow<String?> = _syncError.asStateFlow()
 
-    val pendingImports = settingsRepository.pendingProviderImports
+    val pinnedCategories = userPrefs.pinnedCategories
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    val pendingImports = userPrefs.pendingProviderImports
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())
 
     private val _categoryLimit = MutableStateFlow<String?>(null)
@@ -101,17 +108,51 @@ class SettingsViewModel(
         .map { AccountLabels.from(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AccountLabels("", "", ""))
 
-    val seekStepSeconds = settingsRepository.timeSkipSeconds
+    val subtitleAppearance = combine(
+        userPrefs.subtitleColor,
+        userPrefs.subtitleBackground,
+        userPrefs.subtitleFont,
+    ) { color, background, font ->
+        SubtitleAppearance(color, background, font)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleAppearance())
+
+    val subtitleText = combine(userPrefs.subtitleSize, userPrefs.subtitleBold) { size, bold ->
+        SubtitleText(size, bold)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleText(12.0f, false))
+
+    val subtitleScale = userPrefs.subtitleScale
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Float.NaN)
+    val seekStepSeconds = userPrefs.seekStepSeconds
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 10)
-    val preferredSubtitleLanguage = settingsRepository.defaultSubtitleLanguage
+    val playerEngine = userPrefs.playerEngine
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PlayerEngine.Default)
+    val subtitleMarginHorizontal = userPrefs.subtitleMarginHorizontal
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
+    val subtitleMarginVertical = userPrefs.subtitleMarginVertical
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 5)
+    val aspectMode = userPrefs.aspectMode
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AspectMode.STANDARD)
+    val bufferProfile = userPrefs.bufferProfile
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BufferProfile.STANDARD)
+    val preferredAudioLanguage = userPrefs.preferredAudioLanguage
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "")
-    val remoteButtonMap = settingsRepository.remoteButtonMap
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RemoteButtonMap.DEFAULT)
+    val connectTimeoutSeconds = userPrefs.connectTimeoutSeconds
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 30)
+    val readTimeoutSeconds = userPrefs.readTimeoutSeconds
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 30)
+    val autoPlayNext = userPrefs.autoPlayNext
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    val rememberPosition = userPrefs.rememberPosition
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    val preferredSubtitleLanguage = userPrefs.preferredSubtitleLanguage
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "")
+    val remoteButtonMap = userPrefs.remoteButtonMap
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RemoteButtonMap())
     /**
      * Eagerly keeps value current without subscribers, because the init collector and
      * applyMatchSiteSettings read it directly. It is false until the stored value loads.
      */
-    val matchSiteSettings = settingsRepository.matchSiteSettings
+    val matchSiteSettings = userPrefs.matchSiteSettings
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val accountLabel = playerApp.entitlementManager.account
         .map { it?.label }
@@ -128,8 +169,36 @@ class SettingsViewModel(
         }
     }
 
-    val showChannelNumbers = settingsRepository.showChannelNumbers
+    val showClock = userPrefs.showClock
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    val showChannelNumbers = userPrefs.showChannelNumbers
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    val hideAdultContent = userPrefs.hideAdultContent
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    val compactGuide = userPrefs.compactGuide
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+    val gridColumns = userPrefs.gridColumns
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 4)
+    val largeArtwork = userPrefs.largeArtwork
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+    /**
+     * distinctUntilChanged drops emissions equal to the previous layout, so collectors only see
+     * real changes.
+     */
+    val subtitleLayout = combine(
+        subtitleAppearance,
+        subtitleMarginHorizontal,
+        subtitleMarginVertical,
+    ) { appearance, horizontal, vertical ->
+        SubtitleLayout(appearance, horizontal, vertical)
+    }.distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleLayout(SubtitleAppearance(), 5, 5))
+
+    private val subtitleRendering = combine(subtitleAppearance, subtitleScale) { appearance, scale ->
+        SubtitleRendering(appearance, scale)
+    }.distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), SubtitleRendering(SubtitleAppearance(), Float.NaN))
 
     fun startSync(force: Boolean) {
         // compareAndSet lets only one caller start a sync; a second call while one is running
@@ -247,8 +316,8 @@ class SettingsViewModel(
         }
         // Hiding a category never triggers a cursor reset, refresh or sync.
         if (!visible) return
-        settingsRepository.resetCategoryCursor(playlistId, categoryType)
-        settingsRepository.requestCategoryRefresh(playlistId, categoryType)
+        userPrefs.resetCategoryCursor(playlistId, categoryType)
+        userPrefs.requestCategoryRefresh(playlistId, categoryType)
         // No extra sync is scheduled while one is already running or imports are pending. The
         // refresh request above is still stored, so that work can act on it.
         if (syncStartedFlag.get() || pendingImports.value.isNotEmpty()) return
@@ -276,7 +345,7 @@ class SettingsViewModel(
             _accountMessage.value = "Site settings sync requires an active cloud subscription."
             return false
         }
-        settingsRepository.setMatchSiteSettings(enabled)
+        userPrefs.setMatchSiteSettings(enabled)
         // Enabling without entitlement already returned above, so this branch only runs for a
         // disable. It is stored locally and queued as false.
         if (!entitled) {
@@ -376,7 +445,7 @@ class SettingsViewModel(
         try {
             // If the playlist is no longer pending, the import is treated as complete and nothing
             // is reported.
-            if (!settingsRepository.pendingProviderImports.first().contains(playlistId)) return
+            if (!userPrefs.pendingProviderImports.first().contains(playlistId)) return
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
@@ -386,14 +455,14 @@ class SettingsViewModel(
             finishProviderImport(playlistId)
             return
         }
-        settingsRepository.removePendingImport(playlistId)
+        userPrefs.removePendingImport(playlistId)
         _importFailed.value = true
         _errorMessage.value = "Provider import did not complete. Use Sync now to retry."
     }
 
     /** Drops the pending import and reports the failure. */
     suspend fun finishProviderImport(playlistId: String) {
-        settingsRepository.removePendingImport(playlistId)
+        userPrefs.removePendingImport(playlistId)
         _importFailed.value = true
         _errorMessage.value = "Provider import failed. Use Sync now to try again."
     }
@@ -423,7 +492,7 @@ class SettingsViewModel(
         lapseMutex.withLock {
             if (!matchSiteSettings.value) return
             try {
-                settingsRepository.setMatchSiteSettings(false)
+                userPrefs.setMatchSiteSettings(false)
             } catch (exception: CancellationException) {
                 throw exception
             } catch (exception: Exception) {
@@ -431,6 +500,10 @@ class SettingsViewModel(
             }
         }
     }
+
+    fun subtitleScale(): StateFlow<Float> = subtitleScale
+
+    fun playerEngine() = playerEngine
 
     fun seekStepSeconds(): StateFlow<Int> = seekStepSeconds
 
@@ -446,7 +519,7 @@ class SettingsViewModel(
     private suspend fun reportSettingsError(message: String, restoreValue: Boolean) {
         // The stored option is restored before the message is set, so the UI shows the message
         // alongside the reverted value.
-        settingsRepository.setMatchSiteSettings(restoreValue)
+        userPrefs.setMatchSiteSettings(restoreValue)
         _accountMessage.value = message
     }
 
