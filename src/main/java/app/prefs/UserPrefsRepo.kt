@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.withLock
  * EPG, history, recording and account settings, plus the stored entitlement flags and the
  * per-provider sync markers.
  */
-class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: Context) {
+class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context: Context) {
 
     constructor(context: Context) : this(
         DataStores.userPreferencesStore.getValue(context.applicationContext, DataStores.dataStoreDelegates[0]),
