@@ -64,8 +64,6 @@ import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.serializersForParameters
 
-var cachedIcon: ImageVector? = null
-
 /**
  * Icon button whose content color follows its focus state.
  */
