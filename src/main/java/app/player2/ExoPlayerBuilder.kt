@@ -10,7 +10,9 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.RenderersFactory
+import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.upstream.DefaultAllocator
@@ -19,9 +21,9 @@ import androidx.media3.extractor.DefaultExtractorsFactory
 import app.ffmpeg.render.FfmpegVideoRenderer
 import app.ffmpeg.render.SurroundDownmixProcessor
 import app.rows.RowConverter
-import app.session.SessionStore
-import com.dradevex.DradeVexApp
+import app.bandwidth.BandwidthSamplers
 import com.dradevex.player.FfmpegVideoDecoder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.ConnectionPool
@@ -42,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class ExoPlayerBuilder(
     val app: Application,
-    private val dataSourceFactory: SessionStore,
+    private val dataSourceFactory: CoroutineScope,
     val playbackServiceCallback: (FfmpegVideoRenderer) -> Unit,
     private val retryCallback: (FfmpegVideoRenderer) -> Unit,
     private val httpConfigProvider: ViewModelAction,
@@ -105,7 +107,7 @@ internal class ExoPlayerBuilder(
         trackSelector.setParameters(paramsBuilder.build())
         // The fresh selector becomes the one trySoftwareFallback edits. The index is cleared so
         // resetVideoRouting never clears a slot on it that no fallback disabled.
-        FfmpegVideoRenderer.setSoftwareRouteForced(false)
+        FfmpegVideoRenderer.forceSoftwareDecode = false
         platformRendererIndex = -1
         retainedTrackSelector = trackSelector
 
@@ -138,7 +140,7 @@ internal class ExoPlayerBuilder(
         val exoPlayerNewInstance = builder.build()
         exoPlayerNewInstance.addListener(playerListener)
         exoPlayerNewInstance.playWhenReady = true
-        (app as DradeVexApp).playerRegistry.register(exoPlayerNewInstance)
+        BandwidthSamplers.register(exoPlayerNewInstance)
         // Reports the requested seconds, not the effective milliseconds: 0 is reported even though
         // 8000 ms is used.
         onBufferSecondsApplied.invoke(bufferSeconds)
@@ -196,7 +198,7 @@ internal class ExoPlayerBuilder(
         // Later maps win on duplicate names. An extra "Accept-Encoding" of "gzip" replaces
         // "identity", and an extra "Connection" of "" removes the header entirely through the
         // filter below.
-        val merged = LinkedHashMap<String, String>(defaultHeaders + acceptHeaders + extraHeaders)
+        val merged = LinkedHashMap<String, String>(defaultHeaders + acceptHeaders + (extraHeaders as Map<String, String>))
         val filtered = LinkedHashMap<String, String>()
         for ((key, value) in merged) {
             if (value.length > 0) {
@@ -235,7 +237,11 @@ internal class ExoPlayerBuilder(
 
         if (platformDecodersSuppressed) {
             Log.w("PlayerExoPlayerBuilder", "P753 first-frame watchdog retry: platform video decoders suppressed")
-            videoSinkRenderer = c2.h0_2(5) // platform video decoders suppressed
+            videoSinkRenderer = MediaCodecSelector { mimeType, requiresSecureDecoder, requiresTunnelingDecoder ->
+                // platform video decoders suppressed
+                if (MimeTypes.isVideo(mimeType)) emptyList()
+                else MediaCodecUtil.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder)
+            }
         }
 
         val baseFactory = DownmixRenderersFactory(app, videoSinkRenderer, playerSettings)
@@ -283,7 +289,7 @@ internal class ExoPlayerBuilder(
          * no_retained_track_selector.
          */
         fun resetState() {
-            FfmpegVideoRenderer.setSoftwareRouteForced(false)
+            FfmpegVideoRenderer.forceSoftwareDecode = false
             platformDecodersSuppressed = false
             retainedTrackSelector = null
             ffmpegRendererIndex = -1
@@ -321,12 +327,12 @@ internal class ExoPlayerBuilder(
                 )
                 return false
             }
-            val trackInfo = trackSelector.c
+            val trackInfo = trackSelector.currentMappedTrackInfo
             if (trackInfo == null) {
                 Log.w("PlayerExoPlayerBuilder", "P676 software_fallback_unavailable reason=no_mapped_track_info")
                 return false
             }
-            val rendererCount = trackInfo.a
+            val rendererCount = trackInfo.rendererCount
             var i = 0
             var platformIndex = -1
             while (true) {
@@ -335,7 +341,7 @@ internal class ExoPlayerBuilder(
                 }
                 // First video renderer that is not the FFmpeg one
                 val isPlatform =
-                    (trackInfo.b as IntArray)[i] == 2 && i != ffmpegIndex
+                    trackInfo.getRendererType(i) == 2 && i != ffmpegIndex
                 if (isPlatform) {
                     platformIndex = i
                     break
@@ -349,7 +355,7 @@ internal class ExoPlayerBuilder(
             // The index and the forced flag are set before the selector change and rolled back
             // together if it throws. resetVideoRouting reads this index to undo the change.
             platformRendererIndex = platformIndex
-            FfmpegVideoRenderer.setSoftwareRouteForced(true)
+            FfmpegVideoRenderer.forceSoftwareDecode = true
             try {
                 val paramsBuilder = trackSelector.parameters
                 val builder = paramsBuilder.buildUpon()
@@ -362,7 +368,7 @@ internal class ExoPlayerBuilder(
                 return true
             } catch (e: Exception) {
                 platformRendererIndex = -1
-                FfmpegVideoRenderer.setSoftwareRouteForced(false)
+                FfmpegVideoRenderer.forceSoftwareDecode = false
                 Log.w(
                     "PlayerExoPlayerBuilder",
                     "P676 software_fallback_unavailable reason=track_selector_rejected change=" + e.javaClass.simpleName
@@ -376,7 +382,7 @@ internal class ExoPlayerBuilder(
          * trySoftwareFallback is removed.
          */
         fun resetVideoRouting() {
-            FfmpegVideoRenderer.setSoftwareRouteForced(false)
+            FfmpegVideoRenderer.forceSoftwareDecode = false
             platformDecodersSuppressed = false
             val previousIndex = platformRendererIndex
             platformRendererIndex = -1
@@ -444,7 +450,7 @@ internal class ExoPlayerBuilder(
                         renderer.firstFrameListener = {
                             builder.retryCallback.invoke(renderer)
                         }
-                        renderer.videoSizeListener = {
+                        renderer.videoSizeListener = { _, _ ->
                             builder.playerSink.invoke(exoPlayerHandle)
                         }
                         builder.playbackServiceCallback.invoke(renderer)
@@ -493,7 +499,7 @@ internal class ExoPlayerBuilder(
                 val exoPlayer = fallback.build()
                 exoPlayer.addListener(builder.playerListener)
                 exoPlayer.playWhenReady = true
-                (builder.app as DradeVexApp).playerRegistry.register(exoPlayer)
+                BandwidthSamplers.register(exoPlayer)
                 onBufferSecondsApplied.invoke(bufferSeconds)
                 Log.w(
                     "PlayerExoPlayerBuilder",
