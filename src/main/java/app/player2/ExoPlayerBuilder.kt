@@ -20,7 +20,6 @@ import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.ffmpeg.render.FfmpegVideoRenderer
 import app.ffmpeg.render.SurroundDownmixProcessor
-import app.rows.RowConverter
 import app.bandwidth.BandwidthSamplers
 import com.dradevex.player.FfmpegVideoDecoder
 import kotlinx.coroutines.CoroutineScope
@@ -46,9 +45,9 @@ internal class ExoPlayerBuilder(
     val app: Application,
     private val dataSourceFactory: CoroutineScope,
     val playbackServiceCallback: (FfmpegVideoRenderer) -> Unit,
-    private val retryCallback: (FfmpegVideoRenderer) -> Unit,
+    val retryCallback: (FfmpegVideoRenderer) -> Unit,
     private val httpConfigProvider: ViewModelAction,
-    private val loadControlFactory: RowConverter,
+    private val loadControlFactory: () -> Any?,
     private val playerSink: (ExoPlayer) -> Unit,
     private val playerListener: Player.Listener,
 ) {
@@ -61,7 +60,7 @@ internal class ExoPlayerBuilder(
      * createHttpDataSourceFactory keeps the map at about 50 entries.
      */
     private val playersByConfig = ConcurrentHashMap<HttpConfigCacheKey, OkHttpClient>()
-    private val initStarted = AtomicBoolean(false)
+    val initStarted = AtomicBoolean(false)
 
     private val playerSettings = SurroundDownmixProcessor().apply {
         activeChannelCount = 6
@@ -260,9 +259,11 @@ internal class ExoPlayerBuilder(
         if (!initStarted.compareAndSet(false, true)) return
         // Truncates to whole seconds: 1999 ms becomes 1 and 999 ms becomes 0.
         val delaySeconds = delayMs / 1000
-        dataSourceFactory.launch(Dispatchers.Main) {
-            resetVolumeAction(this@ExoPlayerBuilder, delaySeconds)
-        }
+        @Suppress("UNCHECKED_CAST")
+        dataSourceFactory.launch(
+            Dispatchers.Main,
+            block = ResetVolumeAction(this@ExoPlayerBuilder, delaySeconds, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     companion object {

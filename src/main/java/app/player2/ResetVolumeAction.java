@@ -30,9 +30,9 @@ public final class ResetVolumeAction extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(o);
         ExoPlayerBuilder builder = this.this$0;
         // The callback receives the captured value before initStarted is set back to false.
-        builder.retryCallback.accept(new Long(this.$_volume));
+        ((kotlin.jvm.functions.Function1) builder.getRetryCallback()).invoke(Long.valueOf(this.$_volume));
         // Clearing the flag comes last, after the callback has run.
-        builder.initStarted.set(false);
+        builder.getInitStarted().set(false);
         return kotlin.Unit.INSTANCE;
     }
 }
