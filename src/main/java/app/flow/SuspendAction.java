@@ -2,11 +2,11 @@ package app.flow;
 
 import app.compose.core.ComposeHelpers;
 import app.ui.composables.UiHelpers;
-import c0.Composer;
-import c0.r_2;
-import N7.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 import V.ViewState;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Two-way callback whose kind, fixed by the constructor used, picks which composable receives flag
@@ -34,10 +34,10 @@ public final class SuspendAction implements Function2 {
         ((Integer) changed).getClass();
         switch (i) {
             case 0:
-                UiHelpers.ProgressIndicator(this.flag, (Function2) this.target, composer, r_2.N(1));
+                UiHelpers.ProgressIndicator(this.flag, (Function2) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ComposeHelpers.render((ViewState) this.target, this.flag, composer, r_2.N(1));
+                ComposeHelpers.render((ViewState) this.target, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
