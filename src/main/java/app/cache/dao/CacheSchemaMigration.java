@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.db.cursor.AppHelpers;
 import androidx.room.migration.Migration;
-import app.io.CloseUtils;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.regex.IndentUtils;
+import kotlin.text.StringsKt;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.util.HashUtils;
 
@@ -34,7 +34,7 @@ public final class CacheSchemaMigration extends Migration {
      * their own branch, and any other value, negatives included, runs the default branch.
      */
     @Override
-    public final void migrate(SupportSQLiteDatabase executor) throws IOException {
+    public final void migrate(SupportSQLiteDatabase executor) {
         switch (step) {
             case 0: {
                 return;
@@ -78,7 +78,7 @@ public final class CacheSchemaMigration extends Migration {
                     } catch (Throwable e) {
                         // On failure the cursor is closed with the error attached and the same
                         // error is rethrown; the normal path closes it after the loop instead.
-                        CloseUtils.closeWithCause(cursor, e);
+                        CloseableKt.closeFinally(cursor, e);
                         throw e;
                     }
                     cursor.close();
@@ -133,7 +133,7 @@ public final class CacheSchemaMigration extends Migration {
                             }
                         }
                     } catch (Throwable e) {
-                        CloseUtils.closeWithCause(cursor, e);
+                        CloseableKt.closeFinally(cursor, e);
                         throw e;
                     }
                     cursor.close();
@@ -226,7 +226,7 @@ public final class CacheSchemaMigration extends Migration {
                             }
                         }
                     } catch (Throwable e) {
-                        CloseUtils.closeWithCause(cursor, e);
+                        CloseableKt.closeFinally(cursor, e);
                         throw e;
                     }
                     cursor.close();
@@ -239,7 +239,7 @@ public final class CacheSchemaMigration extends Migration {
                     String copySql = hasTypeStreamType
                         ? "SELECT credentialId, streamId, streamType, createdAt FROM pending_watch_deletes"
                         : "SELECT p.credentialId, p.streamId, '', p.createdAt\nFROM pending_watch_deletes p\nWHERE NOT EXISTS (\n    SELECT 1 FROM watch_progress w\n    WHERE w.credentialId = p.credentialId AND w.streamId = p.streamId\n)";
-                    db.execSQL(IndentUtils.trimIndent("\n            INSERT INTO pending_watch_deletes_new (credentialId, streamId, streamType, createdAt)\n            " + copySql + "\n        "));
+                    db.execSQL(StringsKt.trimIndent("\n            INSERT INTO pending_watch_deletes_new (credentialId, streamId, streamType, createdAt)\n            " + copySql + "\n        "));
                     db.execSQL("DROP TABLE IF EXISTS pending_watch_deletes");
                     db.execSQL("ALTER TABLE pending_watch_deletes_new RENAME TO pending_watch_deletes");
                 

@@ -1,5 +1,7 @@
 package app.cache.dao;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,14 +101,14 @@ public final class DatabaseMigrations {
         // Only Exception is caught; an Error, or anything thrown by recreate itself, still reaches
         // the caller.
         try {
-            rebuild.e(sqlExecutor);
+            rebuild.invoke(sqlExecutor);
         } catch (Exception e) {
             Log.w("DB_MIGRATION_85_86", "rebuild of " + tableName + " failed, recreating it empty");
             // The _new table is dropped first so a half-built copy left by the failed rebuild does
             // not linger. Either way every row of the table is lost.
             sqlExecutor.execSQL("DROP TABLE IF EXISTS " + tableName + "_new");
             sqlExecutor.execSQL("DROP TABLE IF EXISTS ".concat(tableName));
-            recreate.e(sqlExecutor);
+            recreate.invoke(sqlExecutor);
         }
     }
 
@@ -195,7 +197,7 @@ public final class DatabaseMigrations {
                 throw th;
             } finally {
                 // Closes the cursor, keeping the original failure.
-                a4.t_2.t(query, th);
+                CloseableKt.closeFinally(query, th);
             }
         }
     }

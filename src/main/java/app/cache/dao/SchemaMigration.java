@@ -28,16 +28,16 @@ public final class SchemaMigration extends Migration {
     }
 
     @Override
-    public final void migrate(SupportSQLiteDatabase executor) throws IOException {
+    public final void migrate(SupportSQLiteDatabase executor) {
         // Every case returns right after its own statements, so one instance runs exactly one set.
         // Any statement that throws ends migrate with an IOException or an SQL error.
         switch (version) {
             case 0:
                 // IF NOT EXISTS makes this a no-op when watch_progress already exists. An existing
                 // table keeps its columns as they are.
-                executor.execute("CREATE TABLE IF NOT EXISTS watch_progress (\n    streamId TEXT NOT NULL PRIMARY KEY,\n    streamType TEXT NOT NULL,\n    positionMs INTEGER NOT NULL,\n    durationMs INTEGER NOT NULL,\n    isCompleted INTEGER NOT NULL DEFAULT 0,\n    title TEXT NOT NULL DEFAULT '',\n    thumbnailUrl TEXT,\n    tmdbId INTEGER,\n    syncedAt INTEGER,\n    updatedAt INTEGER NOT NULL\n)");
-                executor.execute("CREATE INDEX IF NOT EXISTS index_watch_progress_streamType ON watch_progress(streamType)");
-                executor.execute("CREATE INDEX IF NOT EXISTS index_watch_progress_streamType_updatedAt ON watch_progress(streamType, updatedAt)");
+                executor.execSQL("CREATE TABLE IF NOT EXISTS watch_progress (\n    streamId TEXT NOT NULL PRIMARY KEY,\n    streamType TEXT NOT NULL,\n    positionMs INTEGER NOT NULL,\n    durationMs INTEGER NOT NULL,\n    isCompleted INTEGER NOT NULL DEFAULT 0,\n    title TEXT NOT NULL DEFAULT '',\n    thumbnailUrl TEXT,\n    tmdbId INTEGER,\n    syncedAt INTEGER,\n    updatedAt INTEGER NOT NULL\n)");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS index_watch_progress_streamType ON watch_progress(streamType)");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS index_watch_progress_streamType_updatedAt ON watch_progress(streamType, updatedAt)");
                 return;
             case 1:
                 // Each added NOT NULL column carries a DEFAULT, because SQLite requires one for
@@ -50,34 +50,34 @@ public final class SchemaMigration extends Migration {
                         "ALTER TABLE vod_streams ADD COLUMN customName TEXT",
                         "ALTER TABLE vod_streams ADD COLUMN customIconUrl TEXT",
                         "ALTER TABLE vod_streams ADD COLUMN isVisible INTEGER NOT NULL DEFAULT 1");
-                executor.execute("ALTER TABLE series ADD COLUMN customName TEXT");
-                executor.execute("ALTER TABLE series ADD COLUMN customIconUrl TEXT");
-                executor.execute("ALTER TABLE series ADD COLUMN isVisible INTEGER NOT NULL DEFAULT 1");
+                executor.execSQL("ALTER TABLE series ADD COLUMN customName TEXT");
+                executor.execSQL("ALTER TABLE series ADD COLUMN customIconUrl TEXT");
+                executor.execSQL("ALTER TABLE series ADD COLUMN isVisible INTEGER NOT NULL DEFAULT 1");
                 return;
             case 2:
-                executor.execute("ALTER TABLE categories ADD COLUMN sortOrder INTEGER NOT NULL DEFAULT 0");
+                executor.execSQL("ALTER TABLE categories ADD COLUMN sortOrder INTEGER NOT NULL DEFAULT 0");
                 return;
             case 3:
                 SqlBatch.executeAll(executor, "ALTER TABLE watch_progress ADD COLUMN seriesId TEXT",
                         "ALTER TABLE watch_progress ADD COLUMN seasonNum INTEGER",
                         "ALTER TABLE watch_progress ADD COLUMN episodeNum INTEGER",
                         "ALTER TABLE watch_progress ADD COLUMN credentialId TEXT");
-                executor.execute("ALTER TABLE watch_progress ADD COLUMN nextEpisodeStreamId TEXT");
+                executor.execSQL("ALTER TABLE watch_progress ADD COLUMN nextEpisodeStreamId TEXT");
                 return;
             case 4:
-                executor.execute("ALTER TABLE series ADD COLUMN tmdbId INTEGER");
+                executor.execSQL("ALTER TABLE series ADD COLUMN tmdbId INTEGER");
                 return;
             case 5:
-                executor.execute("CREATE TABLE IF NOT EXISTS favorites (\n    contentId TEXT NOT NULL PRIMARY KEY,\n    contentType TEXT NOT NULL,\n    name TEXT NOT NULL,\n    thumbnailUrl TEXT,\n    addedAt INTEGER NOT NULL DEFAULT 0\n)");
+                executor.execSQL("CREATE TABLE IF NOT EXISTS favorites (\n    contentId TEXT NOT NULL PRIMARY KEY,\n    contentType TEXT NOT NULL,\n    name TEXT NOT NULL,\n    thumbnailUrl TEXT,\n    addedAt INTEGER NOT NULL DEFAULT 0\n)");
                 return;
             case 6:
-                executor.execute("CREATE TABLE IF NOT EXISTS pending_watch_deletes (\n    streamId TEXT NOT NULL PRIMARY KEY,\n    createdAt INTEGER NOT NULL\n)");
+                executor.execSQL("CREATE TABLE IF NOT EXISTS pending_watch_deletes (\n    streamId TEXT NOT NULL PRIMARY KEY,\n    createdAt INTEGER NOT NULL\n)");
                 return;
             case 7:
-                executor.execute("CREATE TABLE IF NOT EXISTS recordings (\n    id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    streamId INTEGER NOT NULL,\n    streamName TEXT NOT NULL,\n    filePath TEXT NOT NULL,\n    startTime INTEGER NOT NULL,\n    endTime INTEGER NOT NULL,\n    durationMs INTEGER NOT NULL,\n    status TEXT NOT NULL,\n    epgProgramTitle TEXT,\n    epgChannelId TEXT,\n    thumbnailUrl TEXT,\n    fileSize INTEGER NOT NULL DEFAULT 0,\n    credentialId TEXT,\n    streamUrl TEXT NOT NULL DEFAULT '',\n    createdAt INTEGER NOT NULL\n)");
+                executor.execSQL("CREATE TABLE IF NOT EXISTS recordings (\n    id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    streamId INTEGER NOT NULL,\n    streamName TEXT NOT NULL,\n    filePath TEXT NOT NULL,\n    startTime INTEGER NOT NULL,\n    endTime INTEGER NOT NULL,\n    durationMs INTEGER NOT NULL,\n    status TEXT NOT NULL,\n    epgProgramTitle TEXT,\n    epgChannelId TEXT,\n    thumbnailUrl TEXT,\n    fileSize INTEGER NOT NULL DEFAULT 0,\n    credentialId TEXT,\n    streamUrl TEXT NOT NULL DEFAULT '',\n    createdAt INTEGER NOT NULL\n)");
                 return;
             case 8:
-                executor.execute("CREATE TABLE IF NOT EXISTS trending_cache (\n    tmdbId INTEGER NOT NULL,\n    mediaType TEXT NOT NULL,\n    rank INTEGER NOT NULL,\n    title TEXT NOT NULL,\n    posterPath TEXT,\n    streamId TEXT NOT NULL,\n    lastUpdated INTEGER NOT NULL,\n    PRIMARY KEY(tmdbId, mediaType)\n)");
+                executor.execSQL("CREATE TABLE IF NOT EXISTS trending_cache (\n    tmdbId INTEGER NOT NULL,\n    mediaType TEXT NOT NULL,\n    rank INTEGER NOT NULL,\n    title TEXT NOT NULL,\n    posterPath TEXT,\n    streamId TEXT NOT NULL,\n    lastUpdated INTEGER NOT NULL,\n    PRIMARY KEY(tmdbId, mediaType)\n)");
                 return;
             case 9:
                 // SQLite requires a non-null default for an added NOT NULL column, so every
@@ -88,13 +88,13 @@ public final class SchemaMigration extends Migration {
                         "CREATE UNIQUE INDEX IF NOT EXISTS index_providers_credentialId ON providers(credentialId)",
                         "ALTER TABLE categories ADD COLUMN credentialId TEXT NOT NULL DEFAULT ''",
                         "ALTER TABLE live_streams ADD COLUMN credentialId TEXT NOT NULL DEFAULT ''");
-                executor.execute("ALTER TABLE vod_streams ADD COLUMN credentialId TEXT NOT NULL DEFAULT ''");
-                executor.execute("ALTER TABLE series ADD COLUMN credentialId TEXT NOT NULL DEFAULT ''");
+                executor.execSQL("ALTER TABLE vod_streams ADD COLUMN credentialId TEXT NOT NULL DEFAULT ''");
+                executor.execSQL("ALTER TABLE series ADD COLUMN credentialId TEXT NOT NULL DEFAULT ''");
                 return;
             case 10:
                 // This relies on the credentialId column added by case 9. Without it, this DELETE
                 // fails.
-                executor.execute("DELETE FROM categories WHERE credentialId = ''");
+                executor.execSQL("DELETE FROM categories WHERE credentialId = ''");
                 return;
             case 11: {
                 boolean hasCredentialIdColumn = false;
@@ -149,11 +149,11 @@ public final class SchemaMigration extends Migration {
                         "Dropping and recreating live_streams, vod_streams, and series tables to add credentialId to the primary key. All cached content data in these tables will be lost and re-synced via WorkManager. User preferences (favorites, watch progress) are preserved.");
 
                 // LiveStream table recreation
-                executor.execute("DROP TABLE IF EXISTS live_streams");
+                executor.execSQL("DROP TABLE IF EXISTS live_streams");
                 // No IF NOT EXISTS is needed, because the DROP just before guarantees the table is
                 // absent. With (credentialId, streamId) as the key, the same streamId can appear
                 // once per credentialId.
-                executor.execute("CREATE TABLE live_streams (\n    credentialId TEXT NOT NULL,\n    streamId INTEGER NOT NULL,\n    num INTEGER NOT NULL,\n    name TEXT NOT NULL,\n    streamType TEXT NOT NULL,\n    categoryId TEXT,\n    streamIcon TEXT,\n    epgChannelId TEXT,\n    perCategoryNum INTEGER NOT NULL DEFAULT 0,\n    customName TEXT,\n    customIconUrl TEXT,\n    isVisible INTEGER NOT NULL DEFAULT 1,\n    lastUpdated INTEGER NOT NULL,\n    PRIMARY KEY(credentialId, streamId)\n)");
+                executor.execSQL("CREATE TABLE live_streams (\n    credentialId TEXT NOT NULL,\n    streamId INTEGER NOT NULL,\n    num INTEGER NOT NULL,\n    name TEXT NOT NULL,\n    streamType TEXT NOT NULL,\n    categoryId TEXT,\n    streamIcon TEXT,\n    epgChannelId TEXT,\n    perCategoryNum INTEGER NOT NULL DEFAULT 0,\n    customName TEXT,\n    customIconUrl TEXT,\n    isVisible INTEGER NOT NULL DEFAULT 1,\n    lastUpdated INTEGER NOT NULL,\n    PRIMARY KEY(credentialId, streamId)\n)");
                 // Dropping a table also removes its indexes, so each table's indexes are rebuilt
                 // right after the table is created again.
                 SqlBatch.executeAll(executor, "CREATE INDEX IF NOT EXISTS index_live_streams_categoryId ON live_streams(categoryId)",
@@ -166,21 +166,21 @@ public final class SchemaMigration extends Migration {
                         // Series table recreation
                         "DROP TABLE IF EXISTS series",
                         "CREATE TABLE series (\n    credentialId TEXT NOT NULL,\n    seriesId INTEGER NOT NULL,\n    num INTEGER NOT NULL,\n    name TEXT NOT NULL,\n    categoryId TEXT,\n    cover TEXT,\n    plot TEXT,\n    cast TEXT,\n    director TEXT,\n    genre TEXT,\n    releaseDate TEXT,\n    rating TEXT,\n    rating5Based REAL,\n    backdropPath TEXT,\n    youtubeTrailer TEXT,\n    episodeRunTime TEXT,\n    tmdbId INTEGER,\n    detailFetched INTEGER NOT NULL DEFAULT 0,\n    customName TEXT,\n    customIconUrl TEXT,\n    isVisible INTEGER NOT NULL DEFAULT 1,\n    lastUpdated INTEGER NOT NULL,\n    PRIMARY KEY(credentialId, seriesId)\n)");
-                executor.execute("CREATE INDEX IF NOT EXISTS index_series_categoryId ON series(categoryId)");
-                executor.execute("CREATE INDEX IF NOT EXISTS index_series_name ON series(name)");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS index_series_categoryId ON series(categoryId)");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS index_series_name ON series(name)");
 
                 // Reset sync metadata for the recreated tables
-                executor.execute("DELETE FROM sync_metadata WHERE `key` LIKE 'live_%' OR `key` LIKE 'vod_%' OR `key` LIKE 'series_%'");
+                executor.execSQL("DELETE FROM sync_metadata WHERE `key` LIKE 'live_%' OR `key` LIKE 'vod_%' OR `key` LIKE 'series_%'");
                 return;
             }
             case 14:
                 // This clears every sync_metadata entry, whereas case 13 removes only keys
                 // starting with live_, vod_ or series_.
-                executor.execute("DELETE FROM sync_metadata");
+                executor.execSQL("DELETE FROM sync_metadata");
                 return;
             case 15:
-                executor.execute("CREATE TABLE IF NOT EXISTS local_category_preferences (\n    credentialId TEXT NOT NULL,\n    xtreamId TEXT NOT NULL,\n    categoryType TEXT NOT NULL,\n    customName TEXT,\n    visible INTEGER NOT NULL DEFAULT 1,\n    sortOrder INTEGER NOT NULL DEFAULT 0,\n    lastSynced INTEGER NOT NULL DEFAULT 0,\n    PRIMARY KEY(credentialId, xtreamId, categoryType)\n)");
-                executor.execute("CREATE TABLE IF NOT EXISTS local_stream_preferences (\n    credentialId TEXT NOT NULL,\n    streamId TEXT NOT NULL,\n    streamType TEXT NOT NULL,\n    customName TEXT,\n    customIcon TEXT,\n    visible INTEGER NOT NULL DEFAULT 1,\n    lastSynced INTEGER NOT NULL DEFAULT 0,\n    PRIMARY KEY(credentialId, streamId, streamType)\n)");
+                executor.execSQL("CREATE TABLE IF NOT EXISTS local_category_preferences (\n    credentialId TEXT NOT NULL,\n    xtreamId TEXT NOT NULL,\n    categoryType TEXT NOT NULL,\n    customName TEXT,\n    visible INTEGER NOT NULL DEFAULT 1,\n    sortOrder INTEGER NOT NULL DEFAULT 0,\n    lastSynced INTEGER NOT NULL DEFAULT 0,\n    PRIMARY KEY(credentialId, xtreamId, categoryType)\n)");
+                executor.execSQL("CREATE TABLE IF NOT EXISTS local_stream_preferences (\n    credentialId TEXT NOT NULL,\n    streamId TEXT NOT NULL,\n    streamType TEXT NOT NULL,\n    customName TEXT,\n    customIcon TEXT,\n    visible INTEGER NOT NULL DEFAULT 1,\n    lastSynced INTEGER NOT NULL DEFAULT 0,\n    PRIMARY KEY(credentialId, streamId, streamType)\n)");
                 return;
             case 16:
                 for (String tableName : Arrays.asList("categories", "live_streams", "vod_streams", "series")) {
@@ -199,7 +199,7 @@ public final class SchemaMigration extends Migration {
                         }
                     }
                     if (!hasCredentialIdColumn) {
-                        executor.execute("ALTER TABLE " + tableName + " ADD COLUMN credentialId TEXT NOT NULL DEFAULT ''");
+                        executor.execSQL("ALTER TABLE " + tableName + " ADD COLUMN credentialId TEXT NOT NULL DEFAULT ''");
                     }
                 }
                 return;
@@ -207,8 +207,8 @@ public final class SchemaMigration extends Migration {
                 // SQLite cannot change a column's type in place, so the table is dropped and
                 // recreated to make streamId INTEGER. Rows already stored in it are discarded, not
                 // copied.
-                executor.execute("DROP TABLE IF EXISTS local_stream_preferences");
-                executor.execute("CREATE TABLE IF NOT EXISTS local_stream_preferences (\n    credentialId TEXT NOT NULL,\n    streamId INTEGER NOT NULL,\n    streamType TEXT NOT NULL,\n    customName TEXT,\n    customIcon TEXT,\n    visible INTEGER NOT NULL DEFAULT 1,\n    lastSynced INTEGER NOT NULL DEFAULT 0,\n    PRIMARY KEY(credentialId, streamId, streamType)\n)");
+                executor.execSQL("DROP TABLE IF EXISTS local_stream_preferences");
+                executor.execSQL("CREATE TABLE IF NOT EXISTS local_stream_preferences (\n    credentialId TEXT NOT NULL,\n    streamId INTEGER NOT NULL,\n    streamType TEXT NOT NULL,\n    customName TEXT,\n    customIcon TEXT,\n    visible INTEGER NOT NULL DEFAULT 1,\n    lastSynced INTEGER NOT NULL DEFAULT 0,\n    PRIMARY KEY(credentialId, streamId, streamType)\n)");
                 return;
             case 18:
                 // The old indexes are replaced by wider ones: (channelId, startTime) becomes
@@ -219,26 +219,26 @@ public final class SchemaMigration extends Migration {
                         "CREATE INDEX IF NOT EXISTS index_epg_programs_endTime_startTime ON epg_programs (endTime, startTime)");
                 return;
             case 19:
-                executor.execute("DELETE FROM epg_programs");
-                executor.execute("DELETE FROM epg_channels");
+                executor.execSQL("DELETE FROM epg_programs");
+                executor.execSQL("DELETE FROM epg_channels");
                 return;
             case 20:
                 // Populate credentialId from the categoryId prefix before '::'
-                executor.execute("\n                UPDATE categories\n                SET credentialId = SUBSTR(categoryId, 1, INSTR(categoryId, '::') - 1)\n                WHERE (credentialId = '' OR credentialId IS NULL) AND categoryId LIKE '%::%'\n            ");
+                executor.execSQL("\n                UPDATE categories\n                SET credentialId = SUBSTR(categoryId, 1, INSTR(categoryId, '::') - 1)\n                WHERE (credentialId = '' OR credentialId IS NULL) AND categoryId LIKE '%::%'\n            ");
                 return;
             case 21:
-                executor.execute("CREATE INDEX IF NOT EXISTS index_live_streams_streamId ON live_streams(streamId)");
-                executor.execute("CREATE INDEX IF NOT EXISTS index_vod_streams_streamId ON vod_streams(streamId)");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS index_live_streams_streamId ON live_streams(streamId)");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_streamId ON vod_streams(streamId)");
                 return;
             case 22:
                 SqlBatch.executeAll(executor, "CREATE INDEX IF NOT EXISTS index_categories_credentialId ON categories(credentialId)",
                         "DELETE FROM categories WHERE credentialId = ''",
                         "DELETE FROM live_streams WHERE credentialId = ''",
                         "DELETE FROM vod_streams WHERE credentialId = ''");
-                executor.execute("DELETE FROM series WHERE credentialId = ''");
+                executor.execSQL("DELETE FROM series WHERE credentialId = ''");
                 return;
             case 23:
-                executor.execute("CREATE INDEX IF NOT EXISTS index_series_seriesId ON series(seriesId)");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS index_series_seriesId ON series(seriesId)");
                 return;
             // Every copied row gets credentialId ''. If two old rows share seriesId and
             // seasonNumber (or seriesId, seasonNumber and episodeNum for episodes), they clash on
@@ -255,9 +255,9 @@ public final class SchemaMigration extends Migration {
                         "CREATE TABLE IF NOT EXISTS series_episodes_new (\n    credentialId TEXT NOT NULL DEFAULT '',\n    seriesId INTEGER NOT NULL,\n    seasonNumber INTEGER NOT NULL,\n    episodeNum INTEGER NOT NULL,\n    episodeId TEXT NOT NULL,\n    title TEXT,\n    containerExtension TEXT NOT NULL,\n    plot TEXT,\n    rating TEXT,\n    durationSecs INTEGER,\n    duration TEXT,\n    releaseDate TEXT,\n    movieImage TEXT,\n    added TEXT,\n    lastUpdated INTEGER NOT NULL,\n    PRIMARY KEY(credentialId, seriesId, seasonNumber, episodeNum)\n)",
                         "INSERT INTO series_episodes_new\n    (credentialId, seriesId, seasonNumber, episodeNum, episodeId, title,\n     containerExtension, plot, rating, durationSecs, duration,\n     releaseDate, movieImage, added, lastUpdated)\nSELECT '', seriesId, seasonNumber, episodeNum, episodeId, title,\n       containerExtension, plot, rating, durationSecs, duration,\n       releaseDate, movieImage, added, lastUpdated\nFROM series_episodes",
                         "DROP TABLE IF EXISTS series_episodes");
-                executor.execute("ALTER TABLE series_episodes_new RENAME TO series_episodes");
-                executor.execute("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId ON series_episodes(credentialId, seriesId)");
-                executor.execute("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId_seasonNumber ON series_episodes(credentialId, seriesId, seasonNumber)");
+                executor.execSQL("ALTER TABLE series_episodes_new RENAME TO series_episodes");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId ON series_episodes(credentialId, seriesId)");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS index_series_episodes_credentialId_seriesId_seasonNumber ON series_episodes(credentialId, seriesId, seasonNumber)");
                 return;
             // As a worked example, streamId '123' becomes
             // [{"streamId":"123","credentialId":"","providerName":""}], while NULL or '' becomes
@@ -274,12 +274,12 @@ public final class SchemaMigration extends Migration {
                 return;
             case 26:
                 // Existing rows in both tables take the value 'default'.
-                executor.execute("ALTER TABLE categories ADD COLUMN contentSortMode TEXT NOT NULL DEFAULT 'default'");
-                executor.execute("ALTER TABLE local_category_preferences ADD COLUMN contentSortMode TEXT NOT NULL DEFAULT 'default'");
+                executor.execSQL("ALTER TABLE categories ADD COLUMN contentSortMode TEXT NOT NULL DEFAULT 'default'");
+                executor.execSQL("ALTER TABLE local_category_preferences ADD COLUMN contentSortMode TEXT NOT NULL DEFAULT 'default'");
                 return;
             case 27:
                 // Composite index on categories(credentialId, contentType, isVisible)
-                executor.execute("CREATE INDEX IF NOT EXISTS index_categories_credentialId_contentType_isVisible ON categories(credentialId, contentType, isVisible)");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS index_categories_credentialId_contentType_isVisible ON categories(credentialId, contentType, isVisible)");
                 return;
             // SQLite cannot change a primary key in place, so each table is rebuilt in four steps:
             // create the new table, copy the rows, drop the old table, then rename. The copy must
@@ -316,8 +316,8 @@ public final class SchemaMigration extends Migration {
             // Any version outside 0 to 28, including a negative one, ends up here and only adds
             // the two watch_progress indexes.
             default:
-                executor.execute("CREATE INDEX IF NOT EXISTS `index_watch_progress_credentialId_streamType_updatedAt` ON `watch_progress` (`credentialId`, `streamType`, `updatedAt`)");
-                executor.execute("CREATE INDEX IF NOT EXISTS `index_watch_progress_credentialId_seriesId` ON `watch_progress` (`credentialId`, `seriesId`)");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS `index_watch_progress_credentialId_streamType_updatedAt` ON `watch_progress` (`credentialId`, `streamType`, `updatedAt`)");
+                executor.execSQL("CREATE INDEX IF NOT EXISTS `index_watch_progress_credentialId_seriesId` ON `watch_progress` (`credentialId`, `seriesId`)");
                 return;
         }
     }

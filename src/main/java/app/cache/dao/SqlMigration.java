@@ -2,7 +2,7 @@ package app.cache.dao;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.migration.Migration;
-import util.HashUtils;
+import app.util.HashUtils;
 import java.io.IOException;
 
 /**
@@ -19,19 +19,19 @@ public final class SqlMigration extends Migration {
         this.migrationId = migrationId;
     }
 
-    private final void noop(c_2 sqlExecutor) {
+    private final void noop(SupportSQLiteDatabase sqlExecutor) {
     }
 
     @Override
-    public final void a(c_2 sqlExecutor) throws IOException {
+    public final void migrate(SupportSQLiteDatabase sqlExecutor) {
         // The default label sits in the middle of the switch, but it is taken only when no case
         // matches, so cases 18 to 28 are unaffected by its position.
         switch (this.migrationId) {
             case 0:
-                sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_episodes_episodeId ON series_episodes(episodeId)");
+                sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_episodes_episodeId ON series_episodes(episodeId)");
                 return;
             case 1:
-                sqlExecutor.h("CREATE INDEX IF NOT EXISTS `index_watch_progress_credentialId_syncedAt` ON `watch_progress` (`credentialId`, `syncedAt`)");
+                sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS `index_watch_progress_credentialId_syncedAt` ON `watch_progress` (`credentialId`, `syncedAt`)");
                 return;
             case 2:
                 // SQLite rejects ADD COLUMN with NOT NULL unless a non-null default is given. So
@@ -40,25 +40,25 @@ public final class SqlMigration extends Migration {
                 HashUtils.execAll(sqlExecutor, "ALTER TABLE favorites ADD COLUMN syncedAt INTEGER", "ALTER TABLE favorites ADD COLUMN updatedAt INTEGER NOT NULL DEFAULT 0", "UPDATE favorites SET updatedAt = addedAt WHERE updatedAt = 0", "CREATE INDEX IF NOT EXISTS `index_favorites_credentialId_syncedAt` ON `favorites` (`credentialId`, `syncedAt`)");
                 return;
             case 3:
-                sqlExecutor.h("CREATE INDEX IF NOT EXISTS `index_favorites_syncedAt` ON `favorites` (`syncedAt`)");
+                sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS `index_favorites_syncedAt` ON `favorites` (`syncedAt`)");
                 return;
             case 4:
                 // Only rows still holding 'vod' match, so a second run changes nothing.
-                sqlExecutor.h("UPDATE favorites SET contentType = 'movie' WHERE contentType = 'vod'");
+                sqlExecutor.execSQL("UPDATE favorites SET contentType = 'movie' WHERE contentType = 'vod'");
                 return;
             case 5:
                 HashUtils.execAll(sqlExecutor, "CREATE INDEX IF NOT EXISTS index_live_streams_credentialId ON live_streams(credentialId)", "CREATE INDEX IF NOT EXISTS index_vod_streams_credentialId ON vod_streams(credentialId)", "CREATE INDEX IF NOT EXISTS index_series_credentialId ON series(credentialId)", "CREATE INDEX IF NOT EXISTS index_local_stream_preferences_credentialId_streamType ON local_stream_preferences(credentialId, streamType)");
                 // SQLite has no IF NOT EXISTS form for ADD COLUMN. Unlike the index statements
                 // above, this statement fails if detailFetched already exists.
-                sqlExecutor.h("ALTER TABLE vod_details ADD COLUMN detailFetched INTEGER NOT NULL DEFAULT 0");
+                sqlExecutor.execSQL("ALTER TABLE vod_details ADD COLUMN detailFetched INTEGER NOT NULL DEFAULT 0");
                 return;
             case 6:
-                sqlExecutor.h("ALTER TABLE live_streams ADD COLUMN tvArchive INTEGER NOT NULL DEFAULT 0");
-                sqlExecutor.h("ALTER TABLE live_streams ADD COLUMN tvArchiveDuration INTEGER NOT NULL DEFAULT 0");
+                sqlExecutor.execSQL("ALTER TABLE live_streams ADD COLUMN tvArchive INTEGER NOT NULL DEFAULT 0");
+                sqlExecutor.execSQL("ALTER TABLE live_streams ADD COLUMN tvArchiveDuration INTEGER NOT NULL DEFAULT 0");
                 return;
             case 7:
                 // This removes every row of vod_details but keeps the table and its columns.
-                sqlExecutor.h("DELETE FROM vod_details");
+                sqlExecutor.execSQL("DELETE FROM vod_details");
                 return;
             case 8:
                 // The indexes are created before both EPG tables are emptied, and they stay in
@@ -66,8 +66,8 @@ public final class SqlMigration extends Migration {
                 HashUtils.execAll(sqlExecutor, "CREATE INDEX IF NOT EXISTS index_epg_programs_credentialId ON epg_programs(credentialId)", "CREATE INDEX IF NOT EXISTS index_epg_channels_credentialId ON epg_channels(credentialId)", "DELETE FROM epg_programs", "DELETE FROM epg_channels");
                 return;
             case 9:
-                sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_vod_details_tmdbId ON vod_details(tmdbId)");
-                sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_tmdbId ON series(tmdbId)");
+                sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_details_tmdbId ON vod_details(tmdbId)");
+                sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_tmdbId ON series(tmdbId)");
                 return;
             case 10:
                 // Each EPG table is dropped before its CREATE TABLE IF NOT EXISTS, because
@@ -75,24 +75,24 @@ public final class SqlMigration extends Migration {
                 // epg_programs is dropped here and recreated by the next call.
                 HashUtils.execAll(sqlExecutor, "DROP TABLE IF EXISTS epg_channels", "CREATE TABLE IF NOT EXISTS epg_channels (\n    credentialId TEXT NOT NULL DEFAULT '',\n    channelId TEXT NOT NULL,\n    displayName TEXT NOT NULL,\n    icon TEXT,\n    language TEXT,\n    PRIMARY KEY(credentialId, channelId)\n)", "CREATE INDEX IF NOT EXISTS index_epg_channels_credentialId ON epg_channels(credentialId)", "DROP TABLE IF EXISTS epg_programs");
                 HashUtils.execAll(sqlExecutor, "CREATE TABLE IF NOT EXISTS epg_programs (\n    credentialId TEXT NOT NULL DEFAULT '',\n    id TEXT NOT NULL,\n    channelId TEXT NOT NULL,\n    startTime INTEGER NOT NULL,\n    endTime INTEGER NOT NULL,\n    title TEXT NOT NULL,\n    description TEXT,\n    category TEXT,\n    icon TEXT,\n    rating TEXT,\n    episodeNum TEXT,\n    language TEXT,\n    PRIMARY KEY(credentialId, id)\n)", "CREATE INDEX IF NOT EXISTS index_epg_programs_channelId_startTime_endTime ON epg_programs(channelId, startTime, endTime)", "CREATE INDEX IF NOT EXISTS index_epg_programs_endTime_startTime ON epg_programs(endTime, startTime)", "CREATE INDEX IF NOT EXISTS index_epg_programs_channelId ON epg_programs(channelId)");
-                sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_epg_programs_credentialId ON epg_programs(credentialId)");
+                sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_epg_programs_credentialId ON epg_programs(credentialId)");
                 return;
             case 11:
-                sqlExecutor.h("ALTER TABLE trending_cache ADD COLUMN backdropPath TEXT");
+                sqlExecutor.execSQL("ALTER TABLE trending_cache ADD COLUMN backdropPath TEXT");
                 return;
             case 12:
-                sqlExecutor.h("ALTER TABLE watch_progress ADD COLUMN backdropPath TEXT");
+                sqlExecutor.execSQL("ALTER TABLE watch_progress ADD COLUMN backdropPath TEXT");
                 return;
             case 13:
                 // This removes the credentialId indexes that step 10 creates. IF EXISTS means
                 // nothing fails when they are absent.
-                sqlExecutor.h("DROP INDEX IF EXISTS index_epg_programs_credentialId");
-                sqlExecutor.h("DROP INDEX IF EXISTS index_epg_channels_credentialId");
+                sqlExecutor.execSQL("DROP INDEX IF EXISTS index_epg_programs_credentialId");
+                sqlExecutor.execSQL("DROP INDEX IF EXISTS index_epg_channels_credentialId");
                 return;
             case 14:
                 // The composite index on channelId, startTime, endTime still has channelId as its
                 // first column.
-                sqlExecutor.h("DROP INDEX IF EXISTS `index_epg_programs_channelId`");
+                sqlExecutor.execSQL("DROP INDEX IF EXISTS `index_epg_programs_channelId`");
                 return;
             case 15:
                 // The table is rebuilt in five steps. First any leftover _new table is dropped, so
@@ -101,24 +101,24 @@ public final class SqlMigration extends Migration {
                 // the new one is renamed. The copy must finish before the drop or the rows are
                 // lost.
                 HashUtils.execAll(sqlExecutor, "DROP TABLE IF EXISTS local_category_preferences_new", "CREATE TABLE IF NOT EXISTS local_category_preferences_new (\n    credentialId TEXT NOT NULL,\n    xtreamId TEXT NOT NULL,\n    categoryType TEXT NOT NULL,\n    customName TEXT,\n    isVisible INTEGER NOT NULL,\n    sortOrder INTEGER NOT NULL,\n    contentSortMode TEXT NOT NULL,\n    lastSynced INTEGER NOT NULL,\n    PRIMARY KEY(credentialId, xtreamId, categoryType)\n)", "INSERT INTO local_category_preferences_new\n    (credentialId, xtreamId, categoryType, customName,\n     isVisible, sortOrder, contentSortMode, lastSynced)\nSELECT credentialId, xtreamId, categoryType, customName,\n       visible, sortOrder, contentSortMode, lastSynced\nFROM local_category_preferences", "DROP TABLE IF EXISTS local_category_preferences");
-                sqlExecutor.h("ALTER TABLE local_category_preferences_new RENAME TO local_category_preferences");
+                sqlExecutor.execSQL("ALTER TABLE local_category_preferences_new RENAME TO local_category_preferences");
                 return;
             case 16:
                 HashUtils.execAll(sqlExecutor, "DROP TABLE IF EXISTS local_stream_preferences_new", "CREATE TABLE IF NOT EXISTS local_stream_preferences_new (\n    credentialId TEXT NOT NULL,\n    streamId INTEGER NOT NULL,\n    streamType TEXT NOT NULL,\n    customName TEXT,\n    customIcon TEXT,\n    isVisible INTEGER NOT NULL,\n    lastSynced INTEGER NOT NULL,\n    PRIMARY KEY(credentialId, streamId, streamType)\n)", "INSERT INTO local_stream_preferences_new\n    (credentialId, streamId, streamType, customName, customIcon, isVisible, lastSynced)\nSELECT credentialId, streamId, streamType, customName, customIcon, visible, lastSynced\nFROM local_stream_preferences", "DROP TABLE IF EXISTS local_stream_preferences");
-                sqlExecutor.h("ALTER TABLE local_stream_preferences_new RENAME TO local_stream_preferences");
+                sqlExecutor.execSQL("ALTER TABLE local_stream_preferences_new RENAME TO local_stream_preferences");
                 // Dropping the old table also dropped its indexes, so the index from step 5 is
                 // built again on the renamed table.
-                sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_local_stream_preferences_credentialId_streamType ON local_stream_preferences(credentialId, streamType)");
+                sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_local_stream_preferences_credentialId_streamType ON local_stream_preferences(credentialId, streamType)");
                 return;
             case 17:
                 // Existing rows get 0 for the flag and epoch columns, NULL for warningMessage, and
                 // -1 rather than 0 for lastWatchdogFileSizeBytes.
                 HashUtils.execAll(sqlExecutor, "ALTER TABLE recordings ADD COLUMN scheduledWithExactAlarm INTEGER NOT NULL DEFAULT 0", "ALTER TABLE recordings ADD COLUMN lastWatchdogFileSizeBytes INTEGER NOT NULL DEFAULT -1", "ALTER TABLE recordings ADD COLUMN serviceInstanceEpoch INTEGER NOT NULL DEFAULT 0", "ALTER TABLE recordings ADD COLUMN warningMessage TEXT");
-                sqlExecutor.h("ALTER TABLE recordings ADD COLUMN hasDiscontinuity INTEGER NOT NULL DEFAULT 0");
-                sqlExecutor.h("ALTER TABLE recordings ADD COLUMN isEncrypted INTEGER NOT NULL DEFAULT 0");
+                sqlExecutor.execSQL("ALTER TABLE recordings ADD COLUMN hasDiscontinuity INTEGER NOT NULL DEFAULT 0");
+                sqlExecutor.execSQL("ALTER TABLE recordings ADD COLUMN isEncrypted INTEGER NOT NULL DEFAULT 0");
                 // A UNIQUE index cannot be built while two rows share credentialId, streamId and
                 // startTime; in that case the statement fails.
-                sqlExecutor.h("CREATE UNIQUE INDEX IF NOT EXISTS index_recordings_credentialId_streamId_startTime ON recordings(credentialId, streamId, startTime)");
+                sqlExecutor.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_recordings_credentialId_streamId_startTime ON recordings(credentialId, streamId, startTime)");
                 return;
             default:
                 // These indexes name userCategoryId from step 22 and sortOrder from step 25.
@@ -132,38 +132,38 @@ public final class SqlMigration extends Migration {
                 // Each column is added only when it is missing, so this step succeeds whether or
                 // not step 17 already added it. Types and defaults match step 17.
                 if (!DatabaseMigrations.hasColumn(sqlExecutor, "recordings", "hasDiscontinuity")) {
-                    sqlExecutor.h("ALTER TABLE recordings ADD COLUMN hasDiscontinuity INTEGER NOT NULL DEFAULT 0");
+                    sqlExecutor.execSQL("ALTER TABLE recordings ADD COLUMN hasDiscontinuity INTEGER NOT NULL DEFAULT 0");
                 }
                 if (!DatabaseMigrations.hasColumn(sqlExecutor, "recordings", "warningMessage")) {
-                    sqlExecutor.h("ALTER TABLE recordings ADD COLUMN warningMessage TEXT");
+                    sqlExecutor.execSQL("ALTER TABLE recordings ADD COLUMN warningMessage TEXT");
                 }
                 if (!DatabaseMigrations.hasColumn(sqlExecutor, "recordings", "lastWatchdogFileSizeBytes")) {
-                    sqlExecutor.h("ALTER TABLE recordings ADD COLUMN lastWatchdogFileSizeBytes INTEGER NOT NULL DEFAULT -1");
+                    sqlExecutor.execSQL("ALTER TABLE recordings ADD COLUMN lastWatchdogFileSizeBytes INTEGER NOT NULL DEFAULT -1");
                 }
                 if (!DatabaseMigrations.hasColumn(sqlExecutor, "recordings", "isEncrypted")) {
-                    sqlExecutor.h("ALTER TABLE recordings ADD COLUMN isEncrypted INTEGER NOT NULL DEFAULT 0");
+                    sqlExecutor.execSQL("ALTER TABLE recordings ADD COLUMN isEncrypted INTEGER NOT NULL DEFAULT 0");
                 }
                 if (!DatabaseMigrations.hasColumn(sqlExecutor, "recordings", "serviceInstanceEpoch")) {
-                    sqlExecutor.h("ALTER TABLE recordings ADD COLUMN serviceInstanceEpoch INTEGER NOT NULL DEFAULT 0");
+                    sqlExecutor.execSQL("ALTER TABLE recordings ADD COLUMN serviceInstanceEpoch INTEGER NOT NULL DEFAULT 0");
                 }
                 if (!DatabaseMigrations.hasColumn(sqlExecutor, "recordings", "scheduledWithExactAlarm")) {
-                    sqlExecutor.h("ALTER TABLE recordings ADD COLUMN scheduledWithExactAlarm INTEGER NOT NULL DEFAULT 0");
+                    sqlExecutor.execSQL("ALTER TABLE recordings ADD COLUMN scheduledWithExactAlarm INTEGER NOT NULL DEFAULT 0");
                 }
-                sqlExecutor.h("CREATE UNIQUE INDEX IF NOT EXISTS index_recordings_credentialId_streamId_startTime ON recordings (credentialId, streamId, startTime)");
+                sqlExecutor.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_recordings_credentialId_streamId_startTime ON recordings (credentialId, streamId, startTime)");
                 return;
             case 20:
                 // This prefixes each category id with its credential: credentialId 'abc' and
                 // categoryId '12' give 'abc::12'. NOT LIKE skips ids that are already prefixed, so
                 // a second run changes nothing. Rows with an empty or NULL credentialId keep their
                 // id.
-                sqlExecutor.h("UPDATE categories\nSET categoryId = credentialId || '::' || categoryId\nWHERE credentialId != ''\n  AND credentialId IS NOT NULL\n  AND categoryId NOT LIKE credentialId || '::%'");
+                sqlExecutor.execSQL("UPDATE categories\nSET categoryId = credentialId || '::' || categoryId\nWHERE credentialId != ''\n  AND credentialId IS NOT NULL\n  AND categoryId NOT LIKE credentialId || '::%'");
                 return;
             case 21:
                 // This is the same prefixing as step 20, applied to the stream and series tables.
                 // Rows with a NULL categoryId stay NULL.
-                sqlExecutor.h("UPDATE live_streams\nSET categoryId = credentialId || '::' || categoryId\nWHERE credentialId != ''\n  AND credentialId IS NOT NULL\n  AND categoryId IS NOT NULL\n  AND categoryId NOT LIKE credentialId || '::%'");
-                sqlExecutor.h("UPDATE vod_streams\nSET categoryId = credentialId || '::' || categoryId\nWHERE credentialId != ''\n  AND credentialId IS NOT NULL\n  AND categoryId IS NOT NULL\n  AND categoryId NOT LIKE credentialId || '::%'");
-                sqlExecutor.h("UPDATE series\nSET categoryId = credentialId || '::' || categoryId\nWHERE credentialId != ''\n  AND credentialId IS NOT NULL\n  AND categoryId IS NOT NULL\n  AND categoryId NOT LIKE credentialId || '::%'");
+                sqlExecutor.execSQL("UPDATE live_streams\nSET categoryId = credentialId || '::' || categoryId\nWHERE credentialId != ''\n  AND credentialId IS NOT NULL\n  AND categoryId IS NOT NULL\n  AND categoryId NOT LIKE credentialId || '::%'");
+                sqlExecutor.execSQL("UPDATE vod_streams\nSET categoryId = credentialId || '::' || categoryId\nWHERE credentialId != ''\n  AND credentialId IS NOT NULL\n  AND categoryId IS NOT NULL\n  AND categoryId NOT LIKE credentialId || '::%'");
+                sqlExecutor.execSQL("UPDATE series\nSET categoryId = credentialId || '::' || categoryId\nWHERE credentialId != ''\n  AND credentialId IS NOT NULL\n  AND categoryId IS NOT NULL\n  AND categoryId NOT LIKE credentialId || '::%'");
                 return;
             case 22:
                 // syncName defaults to 1 on the stream tables, but local_stream_preferences gets
@@ -172,7 +172,7 @@ public final class SqlMigration extends Migration {
                 HashUtils.execAll(sqlExecutor, "ALTER TABLE series ADD COLUMN syncName INTEGER NOT NULL DEFAULT 1", "ALTER TABLE series ADD COLUMN userCategoryId TEXT", "ALTER TABLE local_stream_preferences ADD COLUMN syncName INTEGER NOT NULL DEFAULT 0", "ALTER TABLE local_stream_preferences ADD COLUMN userCategoryId TEXT");
                 return;
             case 23:
-                sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_live_streams_categoryId_num ON live_streams(categoryId, num)");
+                sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_live_streams_categoryId_num ON live_streams(categoryId, num)");
                 return;
             case 24:
                 // Each call rebuilds one table, and the copy reads some old columns under new
@@ -190,17 +190,17 @@ public final class SqlMigration extends Migration {
             case 25:
                 // Existing live_streams rows get sortOrder 0. The preference column has no
                 // default, so it holds NULL until it is set.
-                sqlExecutor.h("ALTER TABLE live_streams ADD COLUMN sortOrder INTEGER NOT NULL DEFAULT 0");
-                sqlExecutor.h("ALTER TABLE local_stream_preferences ADD COLUMN sortOrder INTEGER");
+                sqlExecutor.execSQL("ALTER TABLE live_streams ADD COLUMN sortOrder INTEGER NOT NULL DEFAULT 0");
+                sqlExecutor.execSQL("ALTER TABLE local_stream_preferences ADD COLUMN sortOrder INTEGER");
                 return;
             case 26:
-                sqlExecutor.h("ALTER TABLE vod_streams ADD COLUMN rating5Based REAL");
-                sqlExecutor.h("ALTER TABLE vod_streams ADD COLUMN added TEXT");
-                sqlExecutor.h("ALTER TABLE series ADD COLUMN lastModified TEXT");
+                sqlExecutor.execSQL("ALTER TABLE vod_streams ADD COLUMN rating5Based REAL");
+                sqlExecutor.execSQL("ALTER TABLE vod_streams ADD COLUMN added TEXT");
+                sqlExecutor.execSQL("ALTER TABLE series ADD COLUMN lastModified TEXT");
                 return;
             case 27:
-                sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_vod_streams_credentialId_isVisible_streamId ON vod_streams(credentialId, isVisible, streamId)");
-                sqlExecutor.h("CREATE INDEX IF NOT EXISTS index_series_credentialId_isVisible_seriesId ON series(credentialId, isVisible, seriesId)");
+                sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_vod_streams_credentialId_isVisible_streamId ON vod_streams(credentialId, isVisible, streamId)");
+                sqlExecutor.execSQL("CREATE INDEX IF NOT EXISTS index_series_credentialId_isVisible_seriesId ON series(credentialId, isVisible, seriesId)");
                 return;
             case 28:
                 HashUtils.execAll(sqlExecutor, "ALTER TABLE vod_streams ADD COLUMN sortOrder INTEGER NOT NULL DEFAULT 0", "ALTER TABLE series ADD COLUMN sortOrder INTEGER NOT NULL DEFAULT 0", "CREATE INDEX IF NOT EXISTS index_watch_progress_isCompleted_updatedAt ON watch_progress(isCompleted, updatedAt)", "CREATE INDEX IF NOT EXISTS index_live_streams_isVisible_epgChannelId ON live_streams(isVisible, epgChannelId)");

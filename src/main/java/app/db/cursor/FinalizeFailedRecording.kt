@@ -17,7 +17,7 @@ class FinalizeFailedRecording(
         try {
             // Repository access waits until the app has finished initializing.
             app.awaitInitialization()
-            val recording = app.recordingsRepository.findById(recordingId)
+            val recording = app.recordingsRepository.getRecordingById(recordingId)
             // A null recording is not updated and is logged as "already null".
             if (recording != null &&
                 (recording.status == RecordingStatus.RECORDING || recording.status == RecordingStatus.SCHEDULED)
