@@ -71,14 +71,14 @@ class PlaylistCacheRepository(
         // Count the cached streams before they are deleted
         totalItems = liveStreamDao.countByCredential(credentialsId) + vodStreamDao.countByCredential(credentialsId)
         // Adds zero when database is null, so the total then covers only live and VOD streams.
-        totalItems += database?.seriesStreamDao()?.countByCredential(credentialsId) ?: 0
+        totalItems += database?.providerRepository()?.countByCredential(credentialsId) ?: 0
 
         categoryDao.deleteByCredential(credentialsId)
         liveStreamDao.deleteByCredential(credentialsId)
         vodStreamDao.deleteByCredential(credentialsId)
         vodDetailDao.deleteByCredential(credentialsId)
-        database?.seriesStreamDao()?.deleteByCredential(credentialsId)
-        database?.seriesInfoDao()?.deleteByCredential(credentialsId)
+        database?.providerRepository()?.deleteByCredential(credentialsId)
+        database?.sharedStateHolder()?.deleteByCredential(credentialsId)
         database?.seriesEpisodeDao()?.deleteByCredential(credentialsId)
 
         // The EPG counts are rows actually deleted, not counted beforehand. For example, 100 live

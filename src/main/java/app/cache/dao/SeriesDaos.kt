@@ -1,0 +1,98 @@
+package app.cache.dao
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.query as dbQuery
+import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
+import java.util.concurrent.Callable
+
+/** Runs a shared statement bound with the given texts in a transaction; returns the rows changed. */
+internal suspend fun RoomDatabase.writeWith(statement: SharedSQLiteStatement, vararg args: String): Int =
+    CoroutinesRoom.execute(this, true, Callable {
+        val bound = statement.acquire()
+        args.forEachIndexed { index, value -> bound.bindString(index + 1, value) }
+        try {
+            beginTransaction()
+            try {
+                val changed = bound.executeUpdateDelete()
+                setTransactionSuccessful()
+                changed
+            } finally {
+                endTransaction()
+            }
+        } finally {
+            statement.release(bound)
+        }
+    })
+
+/** Runs a one-value count query. */
+internal suspend fun RoomDatabase.countWith(sql: String, vararg args: String): Int {
+    val query = RoomSQLiteQuery.acquire(sql, args.size)
+    args.forEachIndexed { index, value -> query.bindString(index + 1, value) }
+    return CoroutinesRoom.execute(this, false, CancellationSignal(), Callable {
+        val cursor = dbQuery(this, query, false, null)
+        try {
+            if (cursor.moveToFirst()) cursor.getInt(0) else 0
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    })
+}
+
+/** Room DAO of the series table. */
+class ProviderRepository(@JvmField val database: PlaylistCacheDatabase_Impl) {
+    @JvmField val providerAdapter = EntityUpserter(database, 5)
+    @JvmField val detailStatement = WriteStatement(database, 20)
+    @JvmField val infoStatement = WriteStatement(database, 21)
+    @JvmField val insertAdapter = WriteStatement(database, 22)
+    @JvmField val updateAdapter = WriteStatement(database, 23)
+    @JvmField val byCategoryStatement = WriteStatement(database, 24)
+    @JvmField val clearStatement = WriteStatement(database, 25)
+    @JvmField val deleteByPlaylistAdapter = WriteStatement(database, 26)
+    @JvmField val deleteAllAdapter = WriteStatement(database, 27)
+    @JvmField val clearAdapter = WriteStatement(database, 28)
+
+    suspend fun countByCredential(credentialId: String): Int =
+        database.countWith("SELECT COUNT(*) FROM series WHERE credentialId = ?", credentialId)
+
+    suspend fun deleteByCredential(credentialId: String) {
+        database.writeWith(deleteByPlaylistAdapter, credentialId)
+    }
+}
+
+/** Room DAO of the series_seasons table. */
+class SharedStateHolder(@JvmField val database: PlaylistCacheDatabase_Impl) {
+    @JvmField val insertAdapter = EntityUpserter(database, 7)
+    @JvmField val seriesStatement = StreamSource(database, 2)
+    @JvmField val clearStatement = StreamSource(database, 3)
+    @JvmField val keyStatement = StreamSource(database, 4)
+
+    suspend fun deleteByCredential(credentialId: String) {
+        database.writeWith(keyStatement, credentialId)
+    }
+}
+
+/** Room DAO of the series_episodes table. */
+class ListCacheDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
+    @JvmField val insertAdapter = EntityUpserter(database, 6)
+    @JvmField val clearStatement = StreamSource(database, 0)
+    @JvmField val keyStatement = StreamSource(database, 1)
+    @JvmField val seriesStatement = WriteStatement(database, 29)
+
+    suspend fun deleteByCredential(credentialId: String) {
+        database.writeWith(keyStatement, credentialId)
+    }
+}
+
+/** Room DAO of the trending_cache table. */
+class CacheDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
+    @JvmField val insertAdapter = EntityUpserter(database, 9)
+    @JvmField val keyStatement = StreamSource(database, 7)
+    @JvmField val clearStatement = StreamSource(database, 8)
+
+    suspend fun count(): Int = database.countWith("SELECT COUNT(*) FROM trending_cache")
+}
