@@ -15,7 +15,7 @@ public final class DeviceEntitlement {
     // Deserialization constructor: bit n of seenMask is set when element n was read;
     // elements 0, 2 and 3 are required.
     public DeviceEntitlement(int seenMask, int baseSlots, int extraSlots, int effectiveSlots, int maxSlots, int usedSlots, boolean canPurchase) {
-        // 13 covers bits 0, 2 and 3, so seenMask 9 lacks bit 2 and is rejected. If PluginExceptionsKt.j returns,
+        // 13 covers bits 0, 2 and 3, so seenMask 9 lacks bit 2 and is rejected. If PluginExceptionsKt.throwMissingFieldException returns,
         // throw null raises NullPointerException, so construction never completes.
         if (13 != (seenMask & 13)) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 13, DeviceEntitlementSerializer.INSTANCE.getDescriptor());

@@ -20,7 +20,7 @@ public final class DeviceEntitlementSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        // Six elements, indexed in declaration order. The indices used by c and e, and the bits of
+        // Six elements, indexed in declaration order. The indices used by deserialize and serialize, and the bits of
         // seenMask, follow this order.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dradevex.data.entitlements.DeviceEntitlement", INSTANCE, 6);
         pluginGeneratedSerialDescriptor.addElement("base_slots", false);

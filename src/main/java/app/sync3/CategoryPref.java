@@ -22,7 +22,7 @@ public final class CategoryPref {
         // 15 = 13, not 15, so construction stops here.
         if (15 != (i & 15)) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 15, CategoryPrefSerializer.INSTANCE.getDescriptor());
-            // This line runs only if j returns, and then raises NullPointerException, so no object
+            // This line runs only if throwMissingFieldException returns, and then raises NullPointerException, so no object
             // with a missing required field is ever built.
             throw null;
         }

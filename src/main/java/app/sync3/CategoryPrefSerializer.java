@@ -23,7 +23,7 @@ public final class CategoryPrefSerializer implements GeneratedSerializer {
     static {
         CategoryPrefSerializer categoryPrefSerializer = new CategoryPrefSerializer();
         INSTANCE = categoryPrefSerializer;
-        // The element count 9 must equal the number of b calls below. Indexes follow call order,
+        // The element count 9 must equal the number of addElement calls below. Indexes follow call order,
         // from user_id at 0 to updated_at at 8.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dradevex.data.remote.SupabasePreferencesSync.CategoryPref", categoryPrefSerializer, 9);
         // The first four names are passed false, and the constructor requires mask bits 1|2|4|8 =
@@ -95,8 +95,8 @@ public final class CategoryPrefSerializer implements GeneratedSerializer {
                     i |= 8;
                     break;
                 case 4:
-                    // Optional elements pass their current value back into q; required elements
-                    // are read with f instead.
+                    // Optional elements pass their current value back into decodeNullableSerializableElement; required
+                    // elements are read with decodeStringElement instead.
                     str6 = (String) beginRead.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str6);
                     i |= 16;
                     break;

@@ -16,7 +16,7 @@ public final class StreamCustomNamePref {
     public StreamCustomNamePref(int i, String str, String str2, String str3, String str4, String str5) {
         if (15 != (i & 15)) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 15, StreamCustomNamePrefSerializer.INSTANCE.getDescriptor());
-            // This line runs only if j returns, then throws NullPointerException, so no instance
+            // This line runs only if throwMissingFieldException returns, then throws NullPointerException, so no instance
             // with a missing required field exists.
             throw null;
         }

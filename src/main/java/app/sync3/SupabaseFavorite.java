@@ -33,7 +33,7 @@ public final class SupabaseFavorite {
     public SupabaseFavorite(int seen, String userId, String credentialId, String contentId, String contentType, String title, String thumbnailUrl, String updatedAt) {
         // 0xe covers bits 1 to 3: credentialId, contentId and contentType, which are required.
         // userId at bit 0 is optional. seen 0x0e passes, but 0x0c fails for lacking credential_id.
-        // If j returns, throw null raises NullPointerException.
+        // If throwMissingFieldException returns, throw null raises NullPointerException.
         if (14 != (seen & 0xe)) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 14, SupabaseFavoriteSerializer.INSTANCE.getDescriptor());
             throw null;
