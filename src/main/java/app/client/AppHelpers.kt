@@ -1259,8 +1259,9 @@ abstract class AppHelpers {
             builder.install(CoreFeature.key, ContextFactory(context, 0))
             builder.install(PresetFeature.key, PresetFactory(20))
             builder.install(OptionalFeature.key, FeatureFactory(9))
-            // Keeps only the part after the scheme separator.
-            val host = "https://api.service.example".split("//").last()
+            // The cloud's address comes from the setting (CloudSettings); only the part after the
+            // scheme separator is kept.
+            val host = app.sync3.CloudSettings.supabaseUrl.split("//").last()
             val codec = ClientDefaults.codec
             val engine = builder.engine
             val components = builder.components
