@@ -35,4 +35,11 @@ public final class f_2 {
     public static int g(int hash, int multiplier, java.util.List list) {
         return (hash + list.hashCode()) * multiplier;
     }
+
+    /** toString tail: appends the last boolean and the closing text, then builds the string. */
+    public static String r(StringBuilder sb, boolean value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
 }
