@@ -8,7 +8,7 @@ public final class CurrentTimeMillisRef extends kotlin.jvm.internal.FunctionRefe
     public static final CurrentTimeMillisRef INSTANCE = new CurrentTimeMillisRef(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Boxes the wall-clock time in milliseconds, which can move backwards if the system clock
         // is changed.
         return Long.valueOf(System.currentTimeMillis());
