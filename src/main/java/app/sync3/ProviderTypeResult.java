@@ -15,9 +15,9 @@ public final class ProviderTypeResult {
      * null.
      */
     public ProviderTypeResult(String credentialId, String xtreamType, boolean fetchSucceeded, List updates) {
-        Intrinsics.checkNotNullParameter("credentialId", credentialId);
-        Intrinsics.checkNotNullParameter("xtreamType", xtreamType);
-        Intrinsics.checkNotNullParameter("updates", updates);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(xtreamType, "xtreamType");
+        Intrinsics.checkNotNullParameter(updates, "updates");
         this.credentialId = credentialId;
         this.xtreamType = xtreamType;
         this.fetchSucceeded = fetchSucceeded;

@@ -8,5 +8,5 @@ import kotlin.text.Regex;
 public abstract class SecretRedactor
 {
 	// Matches credential query parameters; group 1 keeps the parameter name so only the value can be masked.
-	public static final Regex redactionPattern = new Regex("((?:apikey|token|access_token|refresh_token)=)[^&\\s]+", 0);
+	public static final Regex redactionPattern = new Regex("((?:apikey|token|access_token|refresh_token)=)[^&\\s]+");
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda whose body never suspends and always yields false.
  */
-public final class TestConnectionLambda extends SuspendLambda implements Function1
+public final class TestConnectionLambda extends SuspendLambda implements Function1<Object, Object>
 {
 	public TestConnectionLambda(int arity, kotlin.coroutines.Continuation continuation)
 	{
