@@ -6,9 +6,8 @@ import kotlin.text.Regex;
 
 import app.settings.ui.ServiceFactory;
 
-import app.util.ExceptionText;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -17,7 +16,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 import logging.AndroidLogger;
-import logging.LogLevel;
+import co.touchlab.kermit.Severity;
 import logging.Logger2;
 
 /**
@@ -40,11 +39,11 @@ public final class DedupingLogger extends Logger2 {
 	public static final Regex bearerPattern;
 
 	static {
-		urlTokenPattern = new Regex("[?&](?:apikey|access_token|refresh_token|token)=[^&\\s\"<>']+", 0);
-		refreshTokenPattern = new Regex("(?<![A-Za-z0-9_])(refresh_token=)[^&\\s\"<>']+", 0);
-		jsonTokenPattern = new Regex("(\"(?:apikey|access_token|refresh_token|token)\"\\s*:\\s*\")[^\"\\s]+", 0);
-		apiKeyPattern = new Regex("(\\bapikey\\s*:\\s*)[^\\s,;]+", 0);
-		bearerPattern = new Regex("bearer\\s+[A-Za-z0-9._~+/=%-]+", 0);
+		urlTokenPattern = new Regex("[?&](?:apikey|access_token|refresh_token|token)=[^&\\s\"<>']+");
+		refreshTokenPattern = new Regex("(?<![A-Za-z0-9_])(refresh_token=)[^&\\s\"<>']+");
+		jsonTokenPattern = new Regex("(\"(?:apikey|access_token|refresh_token|token)\"\\s*:\\s*\")[^\"\\s]+");
+		apiKeyPattern = new Regex("(\\bapikey\\s*:\\s*)[^\\s,;]+");
+		bearerPattern = new Regex("bearer\\s+[A-Za-z0-9._~+/=%-]+");
 	}
 
 	public DedupingLogger() {
@@ -60,12 +59,12 @@ public final class DedupingLogger extends Logger2 {
 	}
 
 	@Override
-	public final boolean isLoggable(String tag, LogLevel severity) {
+	public final boolean isLoggable(String tag, Severity severity) {
 		return this.delegate.isLoggable(tag, severity);
 	}
 
 	@Override
-	public final void log(LogLevel severity, String message, String tag, Exception e) {
+	public final void log(Severity severity, String message, String tag, Exception e) {
 		// If sanitizing throws, message keeps its original value, because it is reassigned only
 		// after every step has succeeded.
 		try {
@@ -73,7 +72,7 @@ public final class DedupingLogger extends Logger2 {
 				message = AppHelpers.sanitizeInput(message);
 			} else {
 				String sanitizeInput = AppHelpers.sanitizeInput(message);
-				String stackTrace = ExceptionText.stackTrace(e);
+				String stackTrace = kotlin.ExceptionsKt.stackTraceToString(e);
 				// The stack trace is folded into the text. The exception itself is never passed
 				// on, and repeats of the same trace dedupe together.
 				message = sanitizeInput + "\n" + AppHelpers.sanitizeInput(stackTrace);
@@ -88,7 +87,7 @@ public final class DedupingLogger extends Logger2 {
 		}
 	}
 
-	public final void logDeduped(String message, String tag, LogLevel severity) {
+	public final void logDeduped(String message, String tag, Severity severity) {
 		EmissionDecision emissionDecision;
 		RepeatKey repeatKey = new RepeatKey(tag, message, severity);
 		// Lookup, count update and eviction share one lock, so two concurrent calls for the same

@@ -4,17 +4,17 @@ import app.text.TextFormatter;
 
 import java.util.Objects;
 
-import logging.LogLevel;
+import co.touchlab.kermit.Severity;
 
 /**
  * Dedup key. Two log calls match only when tag, severity and message are all equal.
  */
 public final class RepeatKey {
     public final String message;
-    public final LogLevel severity;
+    public final Severity severity;
     public final String tag;
 
-    public RepeatKey(String tag, String message, LogLevel logLevel) {
+    public RepeatKey(String tag, String message, Severity logLevel) {
         this.tag = tag;
         this.severity = logLevel;
         this.message = message;
