@@ -1,11 +1,11 @@
 package app.browse;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlin.Unit;
 
 /**
  * Suspend function that returns its Boolean argument unchanged.

@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,14 +15,14 @@ public final class ButtonLabel implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object flags) {
         D.W buttonScope = (D.W) scope;
-        c0.q_2 composerObj = (c0.q_2) composer;
+        Composer composerObj = (Composer) composer;
         int flagsInt = ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Bit 0x10 set and bit 0x01 clear, the same flag test used by the row builders.
-        if ((flagsInt & 0x11) == 16 && composerObj.F()) {
-            composerObj.W();
+        if ((flagsInt & 0x11) == 16 && composerObj.getSkipping()) {
+            composerObj.skipToGroupEnd();
         } else {
-            Z.j1_2.b(d2.h_2.u0(2131755115, composerObj), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composerObj.j(Z.l1_2.a)).m, composerObj, 0, 0, 131070);
+            Z.j1_2.b(d2.h_2.u0(2131755115, composerObj), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composerObj.consume(Z.l1_2.a)).m, composerObj, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

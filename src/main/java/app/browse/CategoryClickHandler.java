@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class CategoryClickHandler implements Function2 {
     public final int $r8$classId;
     public final Function1 f$0;

@@ -1,5 +1,9 @@
 package app.browse;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -59,18 +63,18 @@ public final class ComposeArgsAdapter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // flags gets bit 1 set before going through c0.r_2.N. mask is passed unchanged.
-                int iUpdateChangedFlags = c0.r_2.N(this.flags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // source must be an XtreamVodStream for classId 0 and an EpisodeModel for classId
                 // 1, or the cast throws.
                 CatalogHelpers.MoviePosterCard((XtreamVodStream) this.source, this.startArg, this.endArg, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.cache, this.fifthArg, this.callback, this.sixthArg, this.options, composer, iUpdateChangedFlags, this.mask);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = c0.r_2.N(this.flags | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ActionHelpers.drawRating((EpisodeModel) this.source, this.startArg, this.endArg, this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.cache, this.fifthArg, this.sixthArg, this.callback, this.options, composer2, iUpdateChangedFlags2, this.mask);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,9 @@
 package app.browse;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,27 +52,27 @@ public final class ComposeDispatchAdapter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags = c0.r_2.N(1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CatalogHelpers.MoviesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = c0.r_2.N(1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CatalogHelpers.MoviesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                c0.q_2 composer3 = (c0.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags3 = c0.r_2.N(1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ActionHelpers.SeriesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer3, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer4 = (c0.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags4 = c0.r_2.N(1);
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ActionHelpers.SeriesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer4, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
         }

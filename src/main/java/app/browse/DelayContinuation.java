@@ -1,6 +1,7 @@
 package app.browse;
 
 import kotlin.coroutines.Continuation;
+
 import app.player.CatalogHelpers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

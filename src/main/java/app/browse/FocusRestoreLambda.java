@@ -2,8 +2,8 @@ package app.browse;
 
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.paging.compose.LazyPagingItems;
-
 import kotlin.coroutines.Continuation;
+
 import app.player2.PlayerUiState;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
@@ -71,18 +73,18 @@ public final class MovieItemsBuilder implements Function4 {
             case 0: {
                 G.k_2 itemScope = (G.k_2) p1;
                 int index = ((Number) p2).intValue();
-                c0.q_2 composer = (c0.q_2) p3;
+                Composer composer = (Composer) p3;
                 int flags = ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 // When bits 0x30 are clear, the index has not been compared yet. It is compared
                 // here and 32 is recorded for a change, or 16 for no change.
                 if ((flags & 0x30) == 0) {
-                    flags |= composer.d(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // 0x91 masks bits 0x80, 0x10 and 0x01. It equals 144 only when 0x80 and 0x10 are
                 // set and 0x01 is clear.
-                if ((flags & 0x91) == 144 && composer.F()) {
-                    composer.W();
+                if ((flags & 0x91) == 144 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     List items = this.items;
                     // Throws if the index is outside the list. The cast needs every element to be
@@ -99,36 +101,36 @@ public final class MovieItemsBuilder implements Function4 {
                         entry = new FocusRequester();
                         cache.put(streamId, entry);
                     }
-                    composer.c0(1148565888);
-                    c0.e_2 empty = c0.l_2.a;
+                    composer.startReplaceGroup(1148565888);
+                    Object empty = Composer.Companion.getEmpty();
                     // Only the row at index 0 registers the effect built from keyOf and its entry,
                     // so it exists once per list rather than once per row.
                     if (index == 0) {
-                        composer.c0(1148567869);
+                        composer.startReplaceGroup(1148567869);
                         Function1 keyOf = this.keyOf;
-                        boolean changed = composer.f(keyOf) | composer.f(entry);
-                        Object value = composer.Q();
+                        boolean changed = composer.changedInstance(keyOf) | composer.changedInstance(entry);
+                        Object value = composer.rememberedValue();
                         // A stored value is rebuilt when any input differs or the slot still holds
                         // the empty marker. Every later value follows the same pattern.
                         if (changed || value == empty) {
                             value = new TargetRunnable(keyOf, entry, 4);
-                            composer.n0(value);
+                            composer.updateRememberedValue(value);
                         }
                         Function0 effect = (Function0) value;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         c0.r_2.j(effect, composer);
                     }
-                    composer.p(false);
-                    composer.c0(1148588309);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1148588309);
                     // Keeps only the index bits: 32 means the index changed and 16 means it did
                     // not.
                     int modFlags = flags & 0x70;
                     // Plain | rather than || makes every comparison run on each pass, even once an
                     // earlier one is true.
-                    boolean pageChanged = modFlags == 32 | composer.d(this.pageSize) | composer.h(items);
-                    boolean listChanged = composer.h(cache) | pageChanged | composer.f(this.onLoad) |
-                            composer.h(this.listState) | composer.h(this.session) | composer.f(this.navigator);
-                    Object factory = composer.Q();
+                    boolean pageChanged = modFlags == 32 | composer.changed(this.pageSize) | composer.changed(items);
+                    boolean listChanged = composer.changed(cache) | pageChanged | composer.changedInstance(this.onLoad) |
+                            composer.changed(this.listState) | composer.changed(this.session) | composer.changedInstance(this.navigator);
+                    Object factory = composer.rememberedValue();
                     if (listChanged || factory == empty) {
                         Map cacheMap = this.cache;
                         int pageSize = this.pageSize;
@@ -141,67 +143,67 @@ public final class MovieItemsBuilder implements Function4 {
                         // index change forces a new one. Kind 0 selects the movie history
                         // variants.
                         factory = new HistoryPagerFactory(index, pageSize, listState, session, navigator, items, cacheMap, onLoad, pagerState, 0);
-                        composer.n0(factory);
+                        composer.updateRememberedValue(factory);
                     }
                     Function0 pagerFactory = (Function0) factory;
-                    composer.p(false);
-                    composer.c0(1148627098);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1148627098);
                     Function3 content = (Function3) this.content;
-                    boolean contentChanged = composer.f(content) | composer.f(stream);
-                    Object value2 = composer.Q();
+                    boolean contentChanged = composer.changedInstance(content) | composer.changedInstance(stream);
+                    Object value2 = composer.rememberedValue();
                     if (contentChanged || value2 == empty) {
                         // Kinds 0 and 1 behave the same. They sit in separate slots, so each has
                         // its own instance.
                         value2 = new ItemRemovalAction(content, stream, 0);
-                        composer.n0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function0 removeAction = (Function0) value2;
-                    composer.p(false);
-                    composer.c0(1148633338);
-                    boolean contentChanged2 = composer.f(content) | composer.f(stream);
-                    Object value3 = composer.Q();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1148633338);
+                    boolean contentChanged2 = composer.changedInstance(content) | composer.changedInstance(stream);
+                    Object value3 = composer.rememberedValue();
                     if (contentChanged2 || value3 == empty) {
                         value3 = new ItemRemovalAction(content, stream, 1);
-                        composer.n0(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     Function0 updateAction = (Function0) value3;
-                    composer.p(false);
-                    composer.c0(1148639527);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1148639527);
                     // Depends only on the stream. A change of the selection state alone keeps the
                     // stored action.
-                    boolean changed2 = composer.f(stream);
-                    Object value4 = composer.Q();
+                    boolean changed2 = composer.changedInstance(stream);
+                    Object value4 = composer.rememberedValue();
                     if (changed2 || value4 == empty) {
                         MutableState selectionState = (MutableState) this.state;
                         value4 = new ItemSelectionAction(stream, selectionState, 0);
-                        composer.n0(value4);
+                        composer.updateRememberedValue(value4);
                     }
                     Function0 selectAction = (Function0) value4;
-                    composer.p(false);
-                    composer.c0(1148642275);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1148642275);
                     Function1 selectId = this.selectId;
-                    boolean changed3 = composer.f(selectId) | composer.f(stream);
-                    Object value5 = composer.Q();
+                    boolean changed3 = composer.changedInstance(selectId) | composer.changedInstance(stream);
+                    Object value5 = composer.rememberedValue();
                     if (changed3 || value5 == empty) {
                         value5 = new ItemAction(selectId, stream, 0);
-                        composer.n0(value5);
+                        composer.updateRememberedValue(value5);
                     }
                     Function0 itemAction = (Function0) value5;
-                    composer.p(false);
-                    composer.c0(1148649623);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1148649623);
                     // True exactly when the index changed. The handler captures the index, so it
                     // must then be rebuilt.
                     boolean isGrid = modFlags == 32;
                     Function1 subtitleOf = this.subtitleOf;
-                    boolean changed4 = composer.f(subtitleOf) | isGrid | composer.f(stream);
-                    Object value6 = composer.Q();
+                    boolean changed4 = composer.changedInstance(subtitleOf) | isGrid | composer.changedInstance(stream);
+                    Object value6 = composer.rememberedValue();
                     if (changed4 || value6 == empty) {
                         c0.b0_2 pagerState = this.pagerState;
                         value6 = new FocusSelectionHandler(index, subtitleOf, stream, pagerState, 0);
-                        composer.n0(value6);
+                        composer.updateRememberedValue(value6);
                     }
                     Function1 focusSelect = (Function1) value6;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     CatalogHelpers.MoviePosterCard(stream, index, this.pageSize, removeAction, updateAction, selectAction, itemAction, entry, pagerFactory, focusSelect, null, null, composer, modFlags, 3072);
                 }
                 return Unit.INSTANCE;
@@ -209,14 +211,14 @@ public final class MovieItemsBuilder implements Function4 {
             default: {
                 G.k_2 itemScope = (G.k_2) p1;
                 int index = ((Number) p2).intValue();
-                c0.q_2 composer = (c0.q_2) p3;
+                Composer composer = (Composer) p3;
                 int flags = ((Number) p4).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 if ((flags & 0x30) == 0) {
-                    flags |= composer.d(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if ((flags & 0x91) == 144 && composer.F()) {
-                    composer.W();
+                if ((flags & 0x91) == 144 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     List items = this.items;
                     // The cast needs every element to be an EpisodeModel. Entries are keyed by
@@ -231,29 +233,29 @@ public final class MovieItemsBuilder implements Function4 {
                         entry = new FocusRequester();
                         cache.put(episodeId, entry);
                     }
-                    composer.c0(-1142263328);
-                    c0.e_2 empty = c0.l_2.a;
+                    composer.startReplaceGroup(-1142263328);
+                    Object empty = Composer.Companion.getEmpty();
                     // As in the movie branch, only the first row registers this effect.
                     if (index == 0) {
-                        composer.c0(-1142261347);
+                        composer.startReplaceGroup(-1142261347);
                         Function1 keyOf = this.keyOf;
-                        boolean changed = composer.f(keyOf) | composer.f(entry);
-                        Object value = composer.Q();
+                        boolean changed = composer.changedInstance(keyOf) | composer.changedInstance(entry);
+                        Object value = composer.rememberedValue();
                         if (changed || value == empty) {
                             value = new TargetRunnable(keyOf, entry, 6);
-                            composer.n0(value);
+                            composer.updateRememberedValue(value);
                         }
                         Function0 effect = (Function0) value;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         c0.r_2.j(effect, composer);
                     }
-                    composer.p(false);
-                    composer.c0(-1142240907);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1142240907);
                     int modFlags = flags & 0x70;
-                    boolean pageChanged = modFlags == 32 | composer.d(this.pageSize) | composer.h(items);
-                    boolean listChanged = composer.h(cache) | pageChanged | composer.f(this.onLoad) |
-                            composer.h(this.listState) | composer.h(this.session) | composer.f(this.navigator);
-                    Object factory = composer.Q();
+                    boolean pageChanged = modFlags == 32 | composer.changed(this.pageSize) | composer.changed(items);
+                    boolean listChanged = composer.changed(cache) | pageChanged | composer.changedInstance(this.onLoad) |
+                            composer.changed(this.listState) | composer.changed(this.session) | composer.changedInstance(this.navigator);
+                    Object factory = composer.rememberedValue();
                     if (listChanged || factory == empty) {
                         Map cacheMap = this.cache;
                         int pageSize = this.pageSize;
@@ -264,65 +266,65 @@ public final class MovieItemsBuilder implements Function4 {
                         c0.b0_2 pagerState = this.pagerState;
                         // Kind 1 selects the series history variants.
                         factory = new HistoryPagerFactory(index, pageSize, listState, session, navigator, items, cacheMap, onLoad, pagerState, 1);
-                        composer.n0(factory);
+                        composer.updateRememberedValue(factory);
                     }
                     Function0 pagerFactory = (Function0) factory;
-                    composer.p(false);
-                    composer.c0(-1142202030);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1142202030);
                     Function1 selectId = this.selectId;
                     // selectId backs runners of kind 0 and 1, subtitleOf kind 2 and content kind
                     // 3. The field names do not describe their role in this branch.
-                    boolean changed2 = composer.f(selectId) | composer.h(episode);
-                    Object value2 = composer.Q();
+                    boolean changed2 = composer.changedInstance(selectId) | composer.changed(episode);
+                    Object value2 = composer.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new ActionRunner(selectId, episode, 0);
-                        composer.n0(value2);
+                        composer.updateRememberedValue(value2);
                     }
                     Function0 actionRunner = (Function0) value2;
-                    composer.p(false);
-                    composer.c0(-1142199214);
-                    boolean changed3 = composer.f(selectId) | composer.h(episode);
-                    Object value3 = composer.Q();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1142199214);
+                    boolean changed3 = composer.changedInstance(selectId) | composer.changed(episode);
+                    Object value3 = composer.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new ActionRunner(selectId, episode, 1);
-                        composer.n0(value3);
+                        composer.updateRememberedValue(value3);
                     }
                     Function0 actionRunner2 = (Function0) value3;
-                    composer.p(false);
-                    composer.c0(-1142196241);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1142196241);
                     Function1 subtitleOf = this.subtitleOf;
-                    boolean changed4 = composer.f(subtitleOf) | composer.h(episode);
-                    Object value4 = composer.Q();
+                    boolean changed4 = composer.changedInstance(subtitleOf) | composer.changed(episode);
+                    Object value4 = composer.rememberedValue();
                     if (changed4 || value4 == empty) {
                         value4 = new ActionRunner(subtitleOf, episode, 2);
-                        composer.n0(value4);
+                        composer.updateRememberedValue(value4);
                     }
                     Function0 actionRunner3 = (Function0) value4;
-                    composer.p(false);
-                    composer.c0(-1142193201);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1142193201);
                     Function1 content = (Function1) this.content;
-                    boolean changed5 = composer.f(content) | composer.h(episode);
-                    Object value5 = composer.Q();
+                    boolean changed5 = composer.changedInstance(content) | composer.changed(episode);
+                    Object value5 = composer.rememberedValue();
                     if (changed5 || value5 == empty) {
                         value5 = new ActionRunner(content, episode, 3);
-                        composer.n0(value5);
+                        composer.updateRememberedValue(value5);
                     }
                     Function0 actionRunner4 = (Function0) value5;
-                    composer.p(false);
-                    composer.c0(-1142185475);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1142185475);
                     boolean isGrid = modFlags == 32;
                     // Cast to Function1, so this branch fails if built with the movie constructor.
                     Function1 state = (Function1) this.state;
-                    boolean changed6 = composer.f(state) | isGrid | composer.h(episode);
-                    Object value6 = composer.Q();
+                    boolean changed6 = composer.changedInstance(state) | isGrid | composer.changed(episode);
+                    Object value6 = composer.rememberedValue();
                     if (changed6 || value6 == empty) {
                         c0.b0_2 pagerState = this.pagerState;
                         // Captures the index, hence the rebuild when isGrid is true.
                         value6 = new ToggleHandler(index, state, episode, pagerState, 0);
-                        composer.n0(value6);
+                        composer.updateRememberedValue(value6);
                     }
                     Function1 toggleHandler = (Function1) value6;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ActionHelpers.drawRating(episode, index, this.pageSize, actionRunner, actionRunner2, actionRunner3, actionRunner4, entry, pagerFactory, null, toggleHandler, null, composer, modFlags, 2560);
                 }
                 return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-
 /**
  * Ids 0 and 3 skip the call when pagingController is null. All other ids call g() directly and
  * throw on a null controller.

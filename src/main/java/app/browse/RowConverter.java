@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -96,18 +98,18 @@ public final class RowConverter implements Function4 {
         switch (this.kind) {
             case 0: {
                 int index = ((Number) p2).intValue();
-                c0.q_2 composer = (c0.q_2) p3;
+                Composer composer = (Composer) p3;
                 int changedFlags = ((Number) p4).intValue();
                 // When neither bit of 0x30 is set, the index bits are filled in: 32 if
-                // composer.d(index) is true, 16 otherwise.
+                // composer.changed(index) is true, 16 otherwise.
                 if ((changedFlags & 0x30) == 0) {
-                    changedFlags |= composer.d(index) ? 32 : 16;
+                    changedFlags |= composer.changed(index) ? 32 : 16;
                 }
                 // 0x91 masks bits 0x80, 0x10 and 0x01. The test passes only with 0x80 and 0x10 set
-                // and 0x01 clear, e.g. flags 0x90. Then composer.W() is called and no card is
+                // and 0x01 clear, e.g. flags 0x90. Then composer.skipToGroupEnd() is called and no card is
                 // built.
-                if ((changedFlags & 0x91) == 144 && composer.F()) {
-                    composer.W();
+                if ((changedFlags & 0x91) == 144 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     LazyPagingItems items = this.items;
                     Movie movie = (Movie) items.b(index);
@@ -125,28 +127,28 @@ public final class RowConverter implements Function4 {
                             focusRequesters.put(id, value);
                         }
                         FocusRequester focusRequester = (FocusRequester) value;
-                        composer.c0(1149136272);
-                        c0.e_2 empty = c0.l_2.a;
+                        composer.startReplaceGroup(1149136272);
+                        Object empty = Composer.Companion.getEmpty();
                         // Only the item at index 0 registers the onFirstItemFocus effect with its
                         // requester.
                         if (index == 0) {
-                            composer.c0(1149138013);
+                            composer.startReplaceGroup(1149138013);
                             Function1 onFirstItemFocus = this.onFirstItemFocus;
-                            boolean changed = composer.f(onFirstItemFocus) | composer.f(focusRequester);
-                            Object effectValue = composer.Q();
+                            boolean changed = composer.changedInstance(onFirstItemFocus) | composer.changedInstance(focusRequester);
+                            Object effectValue = composer.rememberedValue();
                             // Same pattern for every handler below: the cached value is rebuilt
                             // when an input check reports true or nothing is cached yet (empty);
                             // otherwise the stored one is reused.
                             if (changed || effectValue == empty) {
                                 effectValue = new ValueRunnable(onFirstItemFocus, focusRequester, 5);
-                                composer.n0(effectValue);
+                                composer.updateRememberedValue(effectValue);
                             }
                             Function0 firstItemEffect = (Function0) effectValue;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             c0.r_2.j(firstItemEffect, composer);
                         }
-                        composer.p(false);
-                        composer.c0(1149156187);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1149156187);
                         // indexFlags keeps bits 0x70. indexFlags == 32 is ORed into every check
                         // whose handler captures index, so a new index rebuilds exactly those
                         // handlers.
@@ -156,81 +158,81 @@ public final class RowConverter implements Function4 {
                         LazyGridState listState = this.listState;
                         // A value added to a handler's captures must also be added to its check
                         // here, or the cached handler keeps the old value.
-                        boolean changed2 = indexFlags == 32 | composer.d(columns) | composer.h(items) | composer.h(focusRequesters) | composer.f(this.onToggle) | composer.h(this.jobHolder2) | composer.h(scope) | composer.f(listState);
-                        Object clickValue = composer.Q();
+                        boolean changed2 = indexFlags == 32 | composer.changed(columns) | composer.changed(items) | composer.changed(focusRequesters) | composer.changedInstance(this.onToggle) | composer.changed(this.jobHolder2) | composer.changed(scope) | composer.changedInstance(listState);
+                        Object clickValue = composer.rememberedValue();
                         if (changed2 || clickValue == empty) {
                             // The trailing 0 picks the movie variant; the series branch passes 1
                             // to the same class.
                             clickValue = new SeriesPagedFactory(index, columns, this.jobHolder2, scope, listState, items, focusRequesters, this.onToggle, this.focusedIndex, 0);
-                            composer.n0(clickValue);
+                            composer.updateRememberedValue(clickValue);
                         }
                         Function0 onClick = (Function0) clickValue;
-                        composer.p(false);
-                        composer.c0(1149220641);
-                        boolean changed3 = composer.h(items) | indexFlags == 32 | composer.d(columns) | composer.h(focusRequesters) | composer.h(this.jobHolder) | composer.h(scope) | composer.f(listState);
-                        Object focusValue = composer.Q();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1149220641);
+                        boolean changed3 = composer.changed(items) | indexFlags == 32 | composer.changed(columns) | composer.changed(focusRequesters) | composer.changed(this.jobHolder) | composer.changed(scope) | composer.changedInstance(listState);
+                        Object focusValue = composer.rememberedValue();
                         if (changed3 || focusValue == empty) {
                             // The trailing 0 picks the movie variant; the series branch passes 1.
                             focusValue = new CardFocusAction(items, index, columns, this.jobHolder, scope, listState, focusRequesters, this.focusedIndex, 0);
-                            composer.n0(focusValue);
+                            composer.updateRememberedValue(focusValue);
                         }
                         Function0 onFocus = (Function0) focusValue;
-                        composer.p(false);
-                        composer.c0(1149284942);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1149284942);
                         // Valid only for kind 0, where the movie constructor stored an Function3.
                         Function3 tertiary = (Function3) this.tertiaryAction;
-                        boolean changed4 = composer.f(tertiary) | composer.f(movie);
-                        Object firstMenuValue = composer.Q();
+                        boolean changed4 = composer.changedInstance(tertiary) | composer.changedInstance(movie);
+                        Object firstMenuValue = composer.rememberedValue();
                         if (changed4 || firstMenuValue == empty) {
                             // The two menu actions take the same inputs and differ only by the
                             // trailing 2 and 3.
                             firstMenuValue = new MovieMenuAction(tertiary, movie, 2);
-                            composer.n0(firstMenuValue);
+                            composer.updateRememberedValue(firstMenuValue);
                         }
                         Function0 menuAction = (Function0) firstMenuValue;
-                        composer.p(false);
-                        composer.c0(1149288554);
-                        boolean changed5 = composer.f(tertiary) | composer.f(movie);
-                        Object secondMenuValue = composer.Q();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1149288554);
+                        boolean changed5 = composer.changedInstance(tertiary) | composer.changedInstance(movie);
+                        Object secondMenuValue = composer.rememberedValue();
                         if (changed5 || secondMenuValue == empty) {
                             secondMenuValue = new MovieMenuAction(tertiary, movie, 3);
-                            composer.n0(secondMenuValue);
+                            composer.updateRememberedValue(secondMenuValue);
                         }
                         Function0 menuAction2 = (Function0) secondMenuValue;
-                        composer.p(false);
-                        composer.c0(1149293991);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1149293991);
                         // Rebuilt only when movie changes. extra is read from the field when the
                         // action is built.
-                        boolean changed6 = composer.f(movie);
-                        Object stateValue = composer.Q();
+                        boolean changed6 = composer.changedInstance(movie);
+                        Object stateValue = composer.rememberedValue();
                         if (changed6 || stateValue == empty) {
                             MutableState state = (MutableState) this.extra;
                             stateValue = new MovieStateAction(movie, state, 1);
-                            composer.n0(stateValue);
+                            composer.updateRememberedValue(stateValue);
                         }
                         Function0 stateAction = (Function0) stateValue;
-                        composer.p(false);
-                        composer.c0(1149296483);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1149296483);
                         Function1 primary = this.primaryAction;
-                        boolean changed7 = composer.f(primary) | composer.f(movie);
-                        Object primaryValue = composer.Q();
+                        boolean changed7 = composer.changedInstance(primary) | composer.changedInstance(movie);
+                        Object primaryValue = composer.rememberedValue();
                         if (changed7 || primaryValue == empty) {
                             primaryValue = new ItemAction(primary, movie, 1);
-                            composer.n0(primaryValue);
+                            composer.updateRememberedValue(primaryValue);
                         }
                         Function0 itemAction = (Function0) primaryValue;
-                        composer.p(false);
-                        composer.c0(1149303001);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1149303001);
                         Function1 secondary = this.secondaryAction;
-                        boolean changed8 = composer.f(secondary) | indexFlags == 32 | composer.f(movie);
-                        Object selectValue = composer.Q();
+                        boolean changed8 = composer.changedInstance(secondary) | indexFlags == 32 | composer.changedInstance(movie);
+                        Object selectValue = composer.rememberedValue();
                         if (changed8 || selectValue == empty) {
                             // Captures index, so indexFlags is part of its check.
                             selectValue = new FocusSelectionHandler(index, secondary, movie, this.focusedIndex, 1);
-                            composer.n0(selectValue);
+                            composer.updateRememberedValue(selectValue);
                         }
                         Function1 onSelect = (Function1) selectValue;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The slot the series card fills with a modifier gets null here, and the
                         // last int is 2048 rather than 0.
                         CatalogHelpers.MoviePosterCard(movie, index, this.columns, menuAction, menuAction2, stateAction, itemAction, focusRequester, onClick, onSelect, onFocus, null, composer, indexFlags, 2048);
@@ -241,13 +243,13 @@ public final class RowConverter implements Function4 {
             }
             default: {
                 int index = ((Number) p2).intValue();
-                c0.q_2 composer = (c0.q_2) p3;
+                Composer composer = (Composer) p3;
                 int changedFlags = ((Number) p4).intValue();
                 if ((changedFlags & 0x30) == 0) {
-                    changedFlags |= composer.d(index) ? 32 : 16;
+                    changedFlags |= composer.changed(index) ? 32 : 16;
                 }
-                if ((changedFlags & 0x91) == 144 && composer.F()) {
-                    composer.W();
+                if ((changedFlags & 0x91) == 144 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     LazyPagingItems items = this.items;
                     Series series = (Series) items.b(index);
@@ -262,104 +264,104 @@ public final class RowConverter implements Function4 {
                             focusRequesters.put(seriesId, value);
                         }
                         FocusRequester focusRequester = (FocusRequester) value;
-                        composer.c0(-1141848584);
-                        c0.e_2 empty = c0.l_2.a;
+                        composer.startReplaceGroup(-1141848584);
+                        Object empty = Composer.Companion.getEmpty();
                         if (index == 0) {
-                            composer.c0(-1141846723);
+                            composer.startReplaceGroup(-1141846723);
                             Function1 onFirstItemFocus = this.onFirstItemFocus;
-                            boolean changed = composer.f(onFirstItemFocus) | composer.f(focusRequester);
-                            Object effectValue = composer.Q();
+                            boolean changed = composer.changedInstance(onFirstItemFocus) | composer.changedInstance(focusRequester);
+                            Object effectValue = composer.rememberedValue();
                             if (changed || effectValue == empty) {
                                 // Trailing 7 here versus 5 in the movie branch picks the
                                 // ValueRunnable variant.
                                 effectValue = new ValueRunnable(onFirstItemFocus, focusRequester, 7);
-                                composer.n0(effectValue);
+                                composer.updateRememberedValue(effectValue);
                             }
                             Function0 firstItemEffect = (Function0) effectValue;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             c0.r_2.j(firstItemEffect, composer);
                         }
-                        composer.p(false);
-                        composer.c0(-1141826740);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1141826740);
                         int indexFlags = changedFlags & 0x70;
                         int columns = this.columns;
                         CoroutineScope scope = this.scope;
                         LazyGridState listState = this.listState;
-                        boolean changed2 = indexFlags == 32 | composer.d(columns) | composer.h(items) | composer.h(focusRequesters) | composer.f(this.onToggle) | composer.h(this.jobHolder2) | composer.h(scope) | composer.f(listState);
-                        Object clickValue = composer.Q();
+                        boolean changed2 = indexFlags == 32 | composer.changed(columns) | composer.changed(items) | composer.changed(focusRequesters) | composer.changedInstance(this.onToggle) | composer.changed(this.jobHolder2) | composer.changed(scope) | composer.changedInstance(listState);
+                        Object clickValue = composer.rememberedValue();
                         if (changed2 || clickValue == empty) {
                             clickValue = new SeriesPagedFactory(index, columns, this.jobHolder2, scope, listState, items, focusRequesters, this.onToggle, this.focusedIndex, 1);
-                            composer.n0(clickValue);
+                            composer.updateRememberedValue(clickValue);
                         }
                         Function0 onClick = (Function0) clickValue;
-                        composer.p(false);
-                        composer.c0(-1141764018);
-                        boolean changed3 = composer.h(items) | indexFlags == 32 | composer.d(columns) | composer.h(focusRequesters) | composer.h(this.jobHolder) | composer.h(scope) | composer.f(listState);
-                        Object focusValue = composer.Q();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1141764018);
+                        boolean changed3 = composer.changed(items) | indexFlags == 32 | composer.changed(columns) | composer.changed(focusRequesters) | composer.changed(this.jobHolder) | composer.changed(scope) | composer.changedInstance(listState);
+                        Object focusValue = composer.rememberedValue();
                         if (changed3 || focusValue == empty) {
                             focusValue = new CardFocusAction(items, index, columns, this.jobHolder, scope, listState, focusRequesters, this.focusedIndex, 1);
-                            composer.n0(focusValue);
+                            composer.updateRememberedValue(focusValue);
                         }
                         Function0 onFocus = (Function0) focusValue;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Built on every pass, not cached. The string is "series_card_" plus the
                         // id, e.g. series_card_42 for seriesId 42.
                         Modifier modifier = R0.J_2.A(q0.m_2.a, "series_card_" + seriesId);
-                        composer.c0(-1141697230);
+                        composer.startReplaceGroup(-1141697230);
                         Function1 primary = this.primaryAction;
-                        boolean changed4 = composer.f(primary) | composer.h(series);
-                        Object firstValue = composer.Q();
+                        boolean changed4 = composer.changedInstance(primary) | composer.changed(series);
+                        Object firstValue = composer.rememberedValue();
                         if (changed4 || firstValue == empty) {
                             // Both primary actions use primaryAction and differ by 4 and 5. The
                             // secondary action takes 6 and the tertiary 7.
                             firstValue = new SeriesItemAction(primary, series, 4);
-                            composer.n0(firstValue);
+                            composer.updateRememberedValue(firstValue);
                         }
                         Function0 firstAction = (Function0) firstValue;
-                        composer.p(false);
-                        composer.c0(-1141694542);
-                        boolean changed5 = composer.f(primary) | composer.h(series);
-                        Object secondValue = composer.Q();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1141694542);
+                        boolean changed5 = composer.changedInstance(primary) | composer.changed(series);
+                        Object secondValue = composer.rememberedValue();
                         if (changed5 || secondValue == empty) {
                             secondValue = new SeriesItemAction(primary, series, 5);
-                            composer.n0(secondValue);
+                            composer.updateRememberedValue(secondValue);
                         }
                         Function0 secondAction = (Function0) secondValue;
-                        composer.p(false);
-                        composer.c0(-1141691697);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1141691697);
                         Function1 secondary = this.secondaryAction;
-                        boolean changed6 = composer.f(secondary) | composer.h(series);
-                        Object thirdValue = composer.Q();
+                        boolean changed6 = composer.changedInstance(secondary) | composer.changed(series);
+                        Object thirdValue = composer.rememberedValue();
                         if (changed6 || thirdValue == empty) {
                             thirdValue = new SeriesItemAction(secondary, series, 6);
-                            composer.n0(thirdValue);
+                            composer.updateRememberedValue(thirdValue);
                         }
                         Function0 thirdAction = (Function0) thirdValue;
-                        composer.p(false);
-                        composer.c0(-1141688785);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1141688785);
                         // Valid only for kind 1, where the series constructor stored an Function1.
                         Function1 tertiary = (Function1) this.tertiaryAction;
-                        boolean changed7 = composer.f(tertiary) | composer.h(series);
-                        Object fourthValue = composer.Q();
+                        boolean changed7 = composer.changedInstance(tertiary) | composer.changed(series);
+                        Object fourthValue = composer.rememberedValue();
                         if (changed7 || fourthValue == empty) {
                             fourthValue = new SeriesItemAction(tertiary, series, 7);
-                            composer.n0(fourthValue);
+                            composer.updateRememberedValue(fourthValue);
                         }
                         Function0 fourthAction = (Function0) fourthValue;
-                        composer.p(false);
-                        composer.c0(-1141662213);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1141662213);
                         // For kind 1 this is the constructor's last Function1, passed to the toggle
                         // handler.
                         Function1 extraAction = (Function1) this.extra;
-                        boolean changed8 = indexFlags == 32 | composer.f(extraAction) | composer.h(series);
-                        Object toggleValue = composer.Q();
+                        boolean changed8 = indexFlags == 32 | composer.changedInstance(extraAction) | composer.changed(series);
+                        Object toggleValue = composer.rememberedValue();
                         if (changed8 || toggleValue == empty) {
                             // Captures index, so indexFlags is part of its check.
                             toggleValue = new ToggleHandler(index, extraAction, series, this.focusedIndex, 1);
-                            composer.n0(toggleValue);
+                            composer.updateRememberedValue(toggleValue);
                         }
                         Function1 onToggleItem = (Function1) toggleValue;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         SeriesCards.SeriesPosterCard(series, index, this.columns, firstAction, secondAction, thirdAction, fourthAction, focusRequester, onClick, onFocus, onToggleItem, modifier, composer, indexFlags, 0);
                     }
                 }

@@ -1,6 +1,7 @@
 package app.browse;
 
 import kotlin.coroutines.Continuation;
+
 import app.player2.PlayerViewModel;
 import app.settings.XtreamCredentials;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

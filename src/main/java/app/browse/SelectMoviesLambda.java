@@ -1,6 +1,7 @@
 package app.browse;
 
 import kotlin.coroutines.Continuation;
+
 import app.player2.ContentType;
 import app.player2.PlayerViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

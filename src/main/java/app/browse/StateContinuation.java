@@ -1,6 +1,7 @@
 package app.browse;
 
 import kotlin.coroutines.Continuation;
+
 import app.cache.dao.CachedVodDetail;
 import app.player2.VodDetailUiModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,5 +1,9 @@
 package app.epg2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,9 +34,9 @@ public final class ChannelRowContent implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final c0.q_2 composer = (c0.q_2)o;
+        final Composer composer = (Composer)o;
         // Bit 0x1 is forced on the stored flags before they are passed on as the changed flags.
-        final int changed = c0.r_2.N(this.flags | 0x1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         final long channelId = this.channelId;
         final long rowTime = this.rowTime;
         final float rowHeight = this.rowHeight;

@@ -1,5 +1,7 @@
 package app.epg2;
 
+import androidx.compose.runtime.Composer;
+
 import app.theme.Dimens;
 import app.theme.DimensKt;
 
@@ -93,19 +95,19 @@ public final class EpgBoxContent implements Function3 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final D.s_2 scope = (D.s_2)o;
-        final c0.q_2 composer = (c0.q_2)o2;
+        final Composer composer = (Composer)o2;
         final int changed = ((Number)o3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         int dirty = changed;
         // When the caller has not set the scope bits, ask the composer: 4 means the scope changed
         // and 2 means it did not.
         if ((changed & 0x6) == 0x0) {
-            dirty = changed | (composer.f(scope) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(scope) ? 4 : 2);
         }
         // The whole body is skipped only when the masked dirty bits equal 0x12 and the composer
         // allows skipping.
-        if ((dirty & 0x13) == 0x12 && composer.F()) {
-            composer.W();
+        if ((dirty & 0x13) == 0x12 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             final long constraints = scope.b;
@@ -121,44 +123,44 @@ public final class EpgBoxContent implements Function3 {
             }
             // The inset K from the composition local is subtracted, and the result is clamped to
             // zero below. For example, a max of 300 with K of 320 gives 0.
-            n1.f_2 availableWidth = new n1.f_2(maxWidth - ((Dimens) composer.j(DimensKt.LocalDimens)).getChannelColumnWidth());
+            n1.f_2 availableWidth = new n1.f_2(maxWidth - ((Dimens) composer.consume(DimensKt.LocalDimens)).getChannelColumnWidth());
             final n1.f_2 minWidth = new n1.f_2(0);
             if (availableWidth.compareTo(minWidth) < 0) {
                 availableWidth = minWidth;
             }
             // The empty-state flag wins even when the error flag is also set.
             if ((Boolean)this.showEmptyState.getValue()) {
-                composer.c0(1905407649);
+                composer.startReplaceGroup(1905407649);
                 m2.a_2.d(0x30, 0, composer, d2.h_2.u0(2131755146, composer), D.Y_2.c);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
                 final boolean showError = (Boolean)this.showErrorState.getValue();
-                final c0.e_2 empty = c0.l_2.a;
+                final Object empty = Composer.Companion.getEmpty();
                 final c0.b0_2 cellPadding = this.cellPadding;
                 if (showError) {
-                    composer.c0(1905682185);
+                    composer.startReplaceGroup(1905682185);
                     final String stringResource2 = d2.h_2.u0(2131755143, composer);
                     final String stringResource3 = d2.h_2.u0(2131755154, composer);
-                    composer.c0(-1878181082);
+                    composer.startReplaceGroup(-1878181082);
                     // The retry action is built only while the slot is empty. Later changes to
                     // cellPadding do not replace it.
-                    Object retry = composer.Q();
+                    Object retry = composer.rememberedValue();
                     if (retry == empty) {
                         retry = new RetryAction(0, cellPadding);
-                        composer.n0(retry);
+                        composer.updateRememberedValue(retry);
                     }
                     final Function0 onRetry = (Function0)retry;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Y3.a_2.d(stringResource2, stringResource3, onRetry, D.Y_2.c, null, composer, 3456, 16);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 else {
                     final List items = this.items;
                     if (items.isEmpty()) {
-                        composer.c0(1906106079);
+                        composer.startReplaceGroup(1906106079);
                         Y3.a_2.b(d2.h_2.u0(2131755147, composer), d2.h_2.u0(2131755153, composer), D.Y_2.c, composer, 0x180);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         final MutableState rowsState = this.rowsState;
@@ -168,20 +170,20 @@ public final class EpgBoxContent implements Function3 {
                             Object load = B.f_2.l(composer, 1906490975, -1878160634);
                             if (load == empty) {
                                 load = new RetryAction(1, cellPadding);
-                                composer.n0(load);
+                                composer.updateRememberedValue(load);
                             }
                             final Function0 onLoad = (Function0)load;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             Y3.a_2.f(onLoad, D.Y_2.c, null, composer, 0x36, 0x4);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         else {
                             if (!((Map)rowsState.getValue()).isEmpty()) {
                                 final Map rows = (Map)rowsState.getValue();
                                 if (rows.isEmpty()) {
-                                    composer.c0(1906805160);
+                                    composer.startReplaceGroup(1906805160);
                                     Y3.a_2.b(d2.h_2.u0(2131755148, composer), d2.h_2.u0(2131755149, composer), D.Y_2.c, composer, 0x180);
-                                    composer.p(false);
+                                    composer.endReplaceGroup();
                                     return Unit.INSTANCE;
                                 }
                                 // Show the "no programs" state when every channel's program list is empty
@@ -192,55 +194,55 @@ public final class EpgBoxContent implements Function3 {
                                     if (!iterator.hasNext()) {
                                         // This early return closes its own group, so the grid
                                         // groups below are never opened.
-                                        composer.c0(1906805160);
+                                        composer.startReplaceGroup(1906805160);
                                         Y3.a_2.b(d2.h_2.u0(2131755148, composer), d2.h_2.u0(2131755149, composer), D.Y_2.c, composer, 0x180);
-                                        composer.p(false);
+                                        composer.endReplaceGroup();
                                         return Unit.INSTANCE;
                                     }
                                 } while (((List)((Map.Entry)iterator.next()).getValue()).isEmpty());
                             }
-                            composer.c0(1907418185);
-                            composer.c0(-1878131333);
+                            composer.startReplaceGroup(1907418185);
+                            composer.startReplaceGroup(-1878131333);
                             final Function1 onProgramClick = this.onProgramClick;
-                            final boolean programClickChanged = composer.f(onProgramClick);
+                            final boolean programClickChanged = composer.changedInstance(onProgramClick);
                             final FocusRequester scrollState = this.scrollState;
                             // The navigate action is rebuilt when either onProgramClick or
                             // scrollState changes.
-                            final boolean navigateChanged = programClickChanged | composer.f(scrollState);
-                            Object navigate = composer.Q();
+                            final boolean navigateChanged = programClickChanged | composer.changedInstance(scrollState);
+                            Object navigate = composer.rememberedValue();
                             if (navigateChanged || navigate == empty) {
                                 navigate = new NavigateAction(onProgramClick, scrollState, 0);
-                                composer.n0(navigate);
+                                composer.updateRememberedValue(navigate);
                             }
                             final Function0 onNavigate = (Function0)navigate;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             c0.r_2.j(onNavigate, composer);
                             final D.z_2 fillMaxSize = D.Y_2.c;
                             o0_2.M(fillMaxSize, "epg.rows");
                             final Modifier modifier = v0.d_2.l(fillMaxSize);
-                            composer.c0(-1878114170);
-                            final boolean statesChanged = composer.f(rowsState) | composer.f(this.expandedState);
+                            composer.startReplaceGroup(-1878114170);
+                            final boolean statesChanged = composer.changedInstance(rowsState) | composer.changedInstance(this.expandedState);
                             // The cached content lambda is rebuilt only when one of these checked
                             // values changes. rowDuration, the text styles, the formats,
                             // selectedRowState, titleState and headerState are not checked. New
                             // values for them reach EpgContent only on first composition or
                             // together with a checked change.
-                            final boolean channelChanged = composer.h(items) | statesChanged | composer.f(this.channelListState) | composer.f(this.channelId);
+                            final boolean channelChanged = composer.changed(items) | statesChanged | composer.changedInstance(this.channelListState) | composer.changedInstance(this.channelId);
                             final float width = availableWidth.q;
-                            final boolean layoutChanged = composer.c(width) | channelChanged | composer.e(this.rowHeight) | composer.f(this.timeState) | composer.f(this.density) | composer.f(this.onScroll);
+                            final boolean layoutChanged = composer.changed(width) | channelChanged | composer.changed(this.rowHeight) | composer.changedInstance(this.timeState) | composer.changedInstance(this.density) | composer.changedInstance(this.onScroll);
                             final Function1 onRowSelected = this.onRowSelected;
-                            final boolean contentChanged = layoutChanged | composer.f(onRowSelected) | composer.f(this.onHeaderClick) | composer.f(this.onFooterClick) | composer.f(this.onCloseClick) | composer.f(this.onRetryClick) | composer.g(this.isLoading);
-                            Object content = composer.Q();
+                            final boolean contentChanged = layoutChanged | composer.changedInstance(onRowSelected) | composer.changedInstance(this.onHeaderClick) | composer.changedInstance(this.onFooterClick) | composer.changedInstance(this.onCloseClick) | composer.changedInstance(this.onRetryClick) | composer.changed(this.isLoading);
+                            Object content = composer.rememberedValue();
                             if (contentChanged || content == empty) {
                                 content = new EpgContent(this.items, rowsState, this.expandedState, this.channelId, width, this.rowDuration, this.rowHeight, this.timeState, this.density, this.onScroll, onRowSelected, this.channelListState, this.onHeaderClick, this.onFooterClick, this.onCloseClick, this.onRetryClick, this.isLoading, this.textStyle, this.timeFormat, this.dateFormat, this.programTextStyle, this.selectedRowState, this.titleState, this.headerState);
-                                composer.n0(content);
+                                composer.updateRememberedValue(content);
                             }
                             final Function1 rowsContent = (Function1)content;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             // Every c0 call in this method is matched by a p(false) before
                             // returning. Adding a branch means keeping that pairing.
                             m2.a_2.a(modifier, this.layoutModifier, null, null, null, null, false, null, rowsContent, composer, 0, 0x1fc);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 }

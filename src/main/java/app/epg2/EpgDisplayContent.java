@@ -1,5 +1,9 @@
 package app.epg2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -57,10 +61,10 @@ public final class EpgDisplayContent implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final c0.q_2 composer = (c0.q_2)o;
+        final Composer composer = (Composer)o;
         // Only changedFlags gets bit 0x1 forced. defaultFlags passes through c0.r_2.N unchanged.
-        final int changed = c0.r_2.N(this.changedFlags | 0x1);
-        final int changedDefault = c0.r_2.N(this.defaultFlags);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+        final int changedDefault = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // channels is kept as Object and cast back here, so anything but a List fails with
         // ClassCastException.
         d2.h_2.I(this.epgData, this.scale, this.startTime, this.endTime, this.textStyle, this.onItemClick, this.density, this.durationMillis, (List)this.channels, this.scrollState, this.isSelected, this.onCloseClick, this.onSwipe, this.flags, this.overlay, this.modifier, composer, changed, changedDefault);

@@ -1,5 +1,7 @@
 package app.epg2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -79,57 +81,57 @@ public final class EpgItemContent implements Function4 {
    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
       F.c_2 itemScope = (F.c_2) itemScopeArg;
       int index = ((Number) indexArg).intValue();
-      c0.q_2 composer = (c0.q_2) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       int dirty;
       // Low bits of changed describe itemScope; when they are 0 the composer is asked, giving 4 if
       // it changed and 2 if not.
       if ((changed & 6) == 0) {
-         dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+         dirty = (composer.changedInstance(itemScope) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       // Bits 0x30 do the same for index: 32 if it changed, 16 if not.
       if ((changed & 0x30) == 0) {
-         dirty |= composer.d(index) ? 32 : 16;
+         dirty |= composer.changed(index) ? 32 : 16;
       }
 
       // When the masked bits equal 146, all inputs are reported unchanged; unless bit 1 forces
       // work, the else branch skips the body.
-      if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Object item = this.channels.get(index);
          int itemDirty = dirty & 0x7e;
          XtreamLiveStream channel = (XtreamLiveStream) item;
-         composer.c0(604569948);
-         composer.c0(-1365976176);
+         composer.startReplaceGroup(604569948);
+         composer.startReplaceGroup(-1365976176);
          int indexBits = dirty & 0x70 ^ 0x30;
          // True when index changed; every remembered value that captures index is rebuilt on this
          // flag.
-         int indexInvalid = indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32 ? 1 : 0;
-         Object placeholderValue = composer.Q();
-         c0.e_2 empty = c0.l_2.a;
+         int indexInvalid = indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32 ? 1 : 0;
+         Object placeholderValue = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          c0.b0_2 firstVisibleIndex = this.firstVisibleIndex;
          // The visibility check is remembered per slot and rebuilt only when index changes.
          if (indexInvalid != 0 || placeholderValue == empty) {
             placeholderValue = c0.r_2.s(new IndexVisibleCheck(index, firstVisibleIndex));
-            composer.n0(placeholderValue);
+            composer.updateRememberedValue(placeholderValue);
          }
 
          c0.Y0_2 placeholderState = (c0.Y0_2) placeholderValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          if ((Boolean) placeholderState.getValue()) {
             // Each c0 group is closed by a p(false) in the same order; adding or dropping one
             // shifts remembered slots.
-            composer.c0(604585044);
+            composer.startReplaceGroup(604585044);
             android.support.v4.media.session.c_2.j(0, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
          } else {
-            composer.c0(604851520);
+            composer.startReplaceGroup(604851520);
             String channelKey = android.support.v4.media.session.c_2.K(channel, index);
-            composer.c0(-1365949966);
-            boolean navKeyChanged = composer.f(channelKey);
-            Object navValue = composer.Q();
+            composer.startReplaceGroup(-1365949966);
+            boolean navKeyChanged = composer.changedInstance(channelKey);
+            Object navValue = composer.rememberedValue();
             // Controllers live in channelNavControllers keyed by channel key, so a row that is
             // disposed and recreated gets the same controller back.
             if (navKeyChanged || navValue == empty) {
@@ -141,11 +143,11 @@ public final class EpgItemContent implements Function4 {
                }
 
                navValue = (FocusRequester) controller;
-               composer.n0(navValue);
+               composer.updateRememberedValue(navValue);
             }
 
             FocusRequester navController = (FocusRequester) navValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             FocusRequester focused = (FocusRequester) this.focusedController.getValue();
             // The focused controller wins; the fallback is used only when none is focused.
             FocusRequester activeController = focused == null ? (FocusRequester) this.fallbackController.getValue() : focused;
@@ -164,9 +166,9 @@ public final class EpgItemContent implements Function4 {
                programs = A7.B_2.q;
             }
 
-            composer.c0(-1365919370);
-            boolean scrollKeyChanged = composer.f(channelKey);
-            Object scrollValue = composer.Q();
+            composer.startReplaceGroup(-1365919370);
+            boolean scrollKeyChanged = composer.changedInstance(channelKey);
+            Object scrollValue = composer.rememberedValue();
             // Scroll state is kept per channel key in the same way, surviving row recreation.
             if (scrollKeyChanged || scrollValue == empty) {
                o0.s_2 scrollStates = this.rowScrollStates;
@@ -177,54 +179,54 @@ public final class EpgItemContent implements Function4 {
                }
 
                scrollValue = (o0.p_2) scrollState;
-               composer.n0(scrollValue);
+               composer.updateRememberedValue(scrollValue);
             }
 
             o0.p_2 rowScrollState = (o0.p_2) scrollValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean selected = this.selectedIndex.e() == index;
             boolean firstRow = index == 0;
             String categoryId = this.categoryId;
             String category = categoryId != null ? categoryId : "";
-            composer.c0(-1365869615);
+            composer.startReplaceGroup(-1365869615);
             // Rebuilt when index, onVisible, firstVisibleIndex or channelList change.
-            boolean updaterIndexInvalid = indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32;
+            boolean updaterIndexInvalid = indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32;
             Function1 onVisible = this.onVisible;
-            boolean updaterInvalid = updaterIndexInvalid | composer.f(onVisible) | composer.f(firstVisibleIndex) | composer.h(this.channelList);
-            Object updaterValue = composer.Q();
+            boolean updaterInvalid = updaterIndexInvalid | composer.changedInstance(onVisible) | composer.changedInstance(firstVisibleIndex) | composer.changed(this.channelList);
+            Object updaterValue = composer.rememberedValue();
             if (updaterInvalid || updaterValue == empty) {
                // index is passed as the updater's mode, which it uses as the row to select.
                IndexUpdater updater = new IndexUpdater(index, onVisible, this.channelList, this.selectedIndex, this.firstVisibleIndex);
-               composer.n0(updater);
+               composer.updateRememberedValue(updater);
                updaterValue = updater;
             }
 
             Function0 onFocused = (Function0) updaterValue;
-            composer.p(false);
-            composer.c0(-1365849224);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1365849224);
             // Keyed only on these four; selectedState and scrollRequest are taken from the
             // instance that first builds it.
-            boolean dispatcherInvalid = composer.f(programsByKey) | composer.f(epgChannelId) | composer.h(channel) | composer.f(this.positionState);
-            Object dispatcherValue = composer.Q();
+            boolean dispatcherInvalid = composer.changedInstance(programsByKey) | composer.changedInstance(epgChannelId) | composer.changed(channel) | composer.changedInstance(this.positionState);
+            Object dispatcherValue = composer.rememberedValue();
             MutableState scrollRequest = this.scrollRequest;
             if (dispatcherInvalid || dispatcherValue == empty) {
                dispatcherValue = new ActionDispatcher(epgChannelId, channel, this.selectedState, programsByKey, this.positionState, scrollRequest, 1);
-               composer.n0(dispatcherValue);
+               composer.updateRememberedValue(dispatcherValue);
             }
 
             Function0 onAction = (Function0) dispatcherValue;
-            composer.p(false);
-            composer.c0(-1365822646);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1365822646);
             Function2 onProgramClick = this.onProgramClick;
-            boolean programClickChanged = composer.f(onProgramClick) | composer.h(channel);
+            boolean programClickChanged = composer.changedInstance(onProgramClick) | composer.changed(channel);
             Function2 onLiveClick = this.onLiveClick;
-            boolean liveClickChanged = programClickChanged | composer.f(onLiveClick);
+            boolean liveClickChanged = programClickChanged | composer.changedInstance(onLiveClick);
             // index is part of the key because the live fallback builds its channel key from it.
-            boolean clickInvalid = (indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32) | liveClickChanged;
-            Object clickValue = composer.Q();
+            boolean clickInvalid = (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | liveClickChanged;
+            Object clickValue = composer.rememberedValue();
             if (clickInvalid || clickValue == empty) {
                clickValue = new ProgramClickAction(onProgramClick, channel, onLiveClick, index);
-               composer.n0(clickValue);
+               composer.updateRememberedValue(clickValue);
             }
 
             Function1 onProgramSelected = (Function1) clickValue;
@@ -232,32 +234,32 @@ public final class EpgItemContent implements Function4 {
             // Built only when the slot is empty and never rebuilt afterwards.
             if (scrollActionValue == empty) {
                scrollActionValue = new ListItemLambda(20, this.selectedState, scrollRequest);
-               composer.n0(scrollActionValue);
+               composer.updateRememberedValue(scrollActionValue);
             }
 
             Function1 onScroll = (Function1) scrollActionValue;
-            composer.p(false);
-            composer.c0(-1365806991);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1365806991);
             Function1 onChannelSelected = this.onChannelSelected;
-            boolean selectionInvalid = composer.f(onChannelSelected) | composer.h(channel);
-            Object selectionValue = composer.Q();
+            boolean selectionInvalid = composer.changedInstance(onChannelSelected) | composer.changed(channel);
+            Object selectionValue = composer.rememberedValue();
             if (selectionInvalid || selectionValue == empty) {
                selectionValue = new ChannelSelectionAction(12, onChannelSelected, channel);
-               composer.n0(selectionValue);
+               composer.updateRememberedValue(selectionValue);
             }
 
             Function0 onSelect = (Function0) selectionValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean highlightNow = this.highlightNow;
             // Only index bits survive the shift and mask: 0x70 << 18 = 0x1c00000, so itemScope
             // bits are dropped.
             android.support.v4.media.session.c_2.g(channel, programs, rowScrollState, this.rowHeight, this.startTimeMs, this.endTimeMs, this.positionState, this.listState, navController, this.onEmptyAction, selected, firstRow, onFocused, onAction, onProgramSelected, onScroll, onSelect, index, rowScrollState, this.onTimeSlotClick, category, activeController, highlightNow, composer, 24576, itemDirty << 18 & 0x1c00000 | 0x30000);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
 
-         composer.p(false);
+         composer.endReplaceGroup();
       } else {
-         composer.W();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.epg2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import coroutines.Continuation;
 
 /**

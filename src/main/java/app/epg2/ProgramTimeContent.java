@@ -1,5 +1,9 @@
 package app.epg2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -57,11 +61,11 @@ public final class ProgramTimeContent implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final c0.q_2 composer = (c0.q_2)o;
+        final Composer composer = (Composer)o;
         // changedFlags2 gets bit 0x1 forced and changedFlags3 passes through unchanged.
         // changedFlags is not processed this way; it goes to L as an ordinary argument.
-        final int changed = c0.r_2.N(this.changedFlags2 | 0x1);
-        final int changedDefault = c0.r_2.N(this.changedFlags3);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2 | 0x1);
+        final int changedDefault = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags3);
         final ChannelProgram program = this.program;
         final DateTimeFormatter timeFormatter = this.timeFormatter;
         d2.h_2.L(program, timeFormatter, this.density, this.isSelected, this.isLive, this.flags, this.onClick, this.onLongClick, this.modifier, this.titleState, this.subtitleState, this.timeState, this.durationState, this.changedFlags, this.overlay, this.textStyle, composer, changed, changedDefault);

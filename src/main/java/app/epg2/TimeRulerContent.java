@@ -1,5 +1,9 @@
 package app.epg2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,8 +19,8 @@ public final class TimeRulerContent implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final c0.q_2 composer = (c0.q_2)o;
-        final int changed = c0.r_2.N(1);
+        final Composer composer = (Composer)o;
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         d2.h_2.K(this.width, this.textStyle, composer, changed);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-
 /**
  * Suspend lambda that returns the boolean it was called with, boxed. The arity passed to the
  * constructor goes straight to the base class, and create always uses 2.

@@ -3,7 +3,6 @@ package app.episodes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-
 /**
  * Frame for collectState that keeps stepSource, credentialId and series alive across a suspension.
  */

@@ -1,5 +1,7 @@
 package app.episodes;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,16 +46,16 @@ public final class EpisodeItemContent implements Function4 {
     public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
         F.c_2 lazyItemScope = (F.c_2) scopeObject;
         int index = ((Number) indexObject).intValue();
-        final c0.q_2 composer = (c0.q_2) composerObject;
+        final Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         // The scope and index bits are filled in only when the caller left them unset.
         if ((changed & 6) == 0) {
-            changed |= composer.f(lazyItemScope) ? 4 : 2;
+            changed |= composer.changedInstance(lazyItemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.T(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // index must lie within episodes; List.get throws otherwise.
             CachedEpisode episode = (CachedEpisode) this.episodes.get(index);
 
@@ -61,13 +63,13 @@ public final class EpisodeItemContent implements Function4 {
             // The requester is kept across recompositions of this item. A new one is created only
             // when nothing is stored yet.
             Object rememberedValue = BuilderFormats.rememberedInGroups(composer, 2077152062, -71543060);
-            if (rememberedValue == c0.l_2.a) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 remembered = (FocusRequester) BuilderFormats.rememberNavController(composer);
             } else {
                 remembered = (FocusRequester) rememberedValue;
 
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The first item of the first row prefers the externally supplied requester.
             FocusRequester itemFocus = (this.seriesFlags == 0 && index == 0) ? selectedState != null ? selectedState : remembered : remembered;
             boolean isFirst = index == 0;
@@ -80,9 +82,9 @@ public final class EpisodeItemContent implements Function4 {
             WatchProgress watchProgress = (WatchProgress) progressMap.get(episodeId);
 
             DbUtil.renderEpisodeItem(episode, itemFocus, onSelectEpisode, onPlay, onRetry, isFirst, firstEpisodeTag, playRequester, watchProgress, seriesId, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package app.episodes;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-
 /**
  * Frame for fetchSeriesWithRetry. retries, snapshot and credentialId keep their values across
  * suspensions.

@@ -3,7 +3,6 @@ package app.episodes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-
 /**
  * Both kinds call refresh, so any kind value gives the same result.
  */

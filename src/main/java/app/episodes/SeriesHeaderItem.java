@@ -1,5 +1,7 @@
 package app.episodes;
 
+import androidx.compose.runtime.Composer;
+
 import app.theme.Dimens;
 import app.theme.DimensKt;
 
@@ -29,16 +31,16 @@ public final class SeriesHeaderItem implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
-        c0.q_2 composer = (c0.q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
-        if ((changed & 17) == 16 && composer.F()) {
-            composer.W();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             CachedSeason cachedSeason = this.seriesInfo;
             String name = cachedSeason != null ? cachedSeason.name : null;
             // true ^ x is !x. A name that is null, or for which c9.n_2.I0 holds, is dropped here.
             String title = true ^ (name == null || c9.n_2.I0(name)) ? name : null;
-            composer.c0(311742833);
+            composer.startReplaceGroup(311742833);
             if (title == null) {
                 // The fallback passes episodeCount as its single format argument, e.g. 12 for a
                 // season of twelve.
@@ -47,14 +49,14 @@ public final class SeriesHeaderItem implements Function3 {
             }
             String text = title;
 
-            composer.p(false);
-            app.serializers.Q_2 textStyle = ((k1) composer.j(l1_2.a)).h;
+            composer.endReplaceGroup();
+            app.serializers.Q_2 textStyle = ((k1) composer.consume(l1_2.a)).h;
             f1.s_2 fontWeight = f1.s_2.x;
-            long color = ((Z.s_2) composer.j(Z.t_2.a)).q;
+            long color = ((Z.s_2) composer.consume(Z.t_2.a)).q;
             Z0_2 localTheme = DimensKt.LocalDimens;
             // Horizontal padding and item spacing both come from the current theme, so the header
             // stays in line with the rows below it.
-            Modifier padding = D.a_2.p(q0.m_2.a, ((Dimens) composer.j(localTheme)).getHorizontalPadding(), ((Dimens) composer.j(localTheme)).getItemSpacing());
+            Modifier padding = D.a_2.p(q0.m_2.a, ((Dimens) composer.consume(localTheme)).getHorizontalPadding(), ((Dimens) composer.consume(localTheme)).getItemSpacing());
 
             j1_2.b(text, padding, color, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131000);
         }

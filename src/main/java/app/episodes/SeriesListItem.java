@@ -1,5 +1,7 @@
 package app.episodes;
 
+import androidx.compose.runtime.Composer;
+
 import app.theme.Dimens;
 import app.theme.DimensKt;
 
@@ -43,36 +45,36 @@ public final class SeriesListItem implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
-        c0.q_2 composer = (c0.q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changedFlags = ((Number) changedObject).intValue();
-        if ((changedFlags & 17) == 16 && composer.F()) {
-            composer.W();
+        if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             D.r_2 spacing = D.f_2.a;
             Z0_2 localTheme = DimensKt.LocalDimens;
-            D.d_2 arrangement = D.f_2.g(((Dimens) composer.j(localTheme)).getItemSpacing());
-            D.N_2 contentPadding = D.a_2.b(((Dimens) composer.j(localTheme)).getItemSpacing(), 0.0f, 2);
-            composer.c0(311770910);
+            D.d_2 arrangement = D.f_2.g(((Dimens) composer.consume(localTheme)).getItemSpacing());
+            D.N_2 contentPadding = D.a_2.b(((Dimens) composer.consume(localTheme)).getItemSpacing(), 0.0f, 2);
+            composer.startReplaceGroup(311770910);
             // The non-short-circuit | runs every composer check, even after one has already
             // reported a change.
-            boolean changed = composer.h(this.episodes) | composer.d(this.seriesFlags) | composer.f(this.selectedState) | composer.f(this.focusedState) | composer.h(this.progressMap) | composer.f(this.onSelectEpisode) | composer.f(this.onPlay) | composer.f(this.onRetry) | composer.f(this.seriesId);
+            boolean changed = composer.changed(this.episodes) | composer.changed(this.seriesFlags) | composer.changedInstance(this.selectedState) | composer.changedInstance(this.focusedState) | composer.changed(this.progressMap) | composer.changedInstance(this.onSelectEpisode) | composer.changedInstance(this.onPlay) | composer.changedInstance(this.onRetry) | composer.changedInstance(this.seriesId);
 
-            Object value = composer.Q();
+            Object value = composer.rememberedValue();
             // The row content is rebuilt only when some input changed or nothing is stored yet.
             // Otherwise the stored SeriesRowContent is reused, so its captured values come from
             // the last rebuild.
-            if (changed || value == c0.l_2.a) {
+            if (changed || value == Composer.Companion.getEmpty()) {
 
                 // seriesFlags is passed in the selectedIndex position, so it flows through to the
                 // items as their row flag.
                 SeriesRowContent seriesRowContent = new SeriesRowContent(this.episodes, this.seriesFlags, this.selectedState, this.focusedState, this.progressMap, this.onSelectEpisode, this.onPlay, this.onRetry, this.seriesId);
-                composer.n0(seriesRowContent);
+                composer.updateRememberedValue(seriesRowContent);
                 value = seriesRowContent;
 
             }
             Function1 remembered = (Function1) value;
 
-            composer.p(false);
+            composer.endReplaceGroup();
             m2.a_2.b(null, null, contentPadding, arrangement, null, null, false, null, remembered, composer, 0, 491);
         }
         return Unit.INSTANCE;

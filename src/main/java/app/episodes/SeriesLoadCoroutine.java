@@ -7,7 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-
 /**
  * Decides what a load request does based on the current state. It refreshes progress, shows an
  * error, or reloads when forceRetry is set.

@@ -1,5 +1,9 @@
 package app.episodes;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -45,8 +49,8 @@ public final class SeriesScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        final c0.q_2 composer = (c0.q_2) composerObject;
-        final int changed = c0.r_2.N(905969665);
+        final Composer composer = (Composer) composerObject;
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(905969665);
 
         DbUtil.renderSeriesScreen(this.episodes, this.episodeIds, this.onSelectEpisode, this.onBack, this.onRetry, this.onPlay, this.progressMap, this.seriesId, this.selectedEpisode, this.focusedEpisode, this.playerState, composer, changed);
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.episodes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-
 /**
  * Suspension frame for SeriesStateCollector.collectState. step and series keep values alive across
  * a suspension.

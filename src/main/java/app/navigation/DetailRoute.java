@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -35,7 +37,7 @@ public final class DetailRoute implements Function4 {
             case 0:
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     B3.d_2 holder = backStackEntry.x;
                     BaseBundle arguments = holder.a();
                     String seriesId;
@@ -56,7 +58,7 @@ public final class DetailRoute implements Function4 {
             default:
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     B3.d_2 holder = backStackEntry.x;
                     BaseBundle arguments = holder.a();
                     String categoryValue;

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -66,54 +68,54 @@ public final class MainRoute implements Function4 {
         switch (kind) {
             case 0:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    composer.c0(1102576723);
-                    Object rememberedError = composer.Q();
-                    c0.e_2 empty = c0.l_2.a;
+                    Composer composer = (Composer) composerArg;
+                    composer.startReplaceGroup(1102576723);
+                    Object rememberedError = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // These six state holders start as showError false, retryCount 0,
                     // pendingResult false, resultHandled false, retrying false and attempt 0. They
                     // are created only when nothing is stored. RetryAction and the three effects
                     // below share them, so they must stay the same objects across passes.
                     if (rememberedError == empty) {
                         rememberedError = c0.r_2.C(Boolean.FALSE);
-                        composer.n0(rememberedError);
+                        composer.updateRememberedValue(rememberedError);
                     }
                     MutableState showError = (MutableState) rememberedError;
                     Object rememberedRetryCount = B.f_2.m(composer, false, 1102578799);
                     if (rememberedRetryCount == empty) {
                         rememberedRetryCount = c0.r_2.C(0);
-                        composer.n0(rememberedRetryCount);
+                        composer.updateRememberedValue(rememberedRetryCount);
                     }
                     MutableState retryCount = (MutableState) rememberedRetryCount;
                     Object rememberedPending = B.f_2.m(composer, false, 1102586771);
                     if (rememberedPending == empty) {
                         rememberedPending = c0.r_2.C(Boolean.FALSE);
-                        composer.n0(rememberedPending);
+                        composer.updateRememberedValue(rememberedPending);
                     }
                     MutableState pendingResult = (MutableState) rememberedPending;
                     Object rememberedHandled = B.f_2.m(composer, false, 1102588851);
                     if (rememberedHandled == empty) {
                         rememberedHandled = c0.r_2.C(Boolean.FALSE);
-                        composer.n0(rememberedHandled);
+                        composer.updateRememberedValue(rememberedHandled);
                     }
                     MutableState resultHandled = (MutableState) rememberedHandled;
                     Object rememberedRetrying = B.f_2.m(composer, false, 1102597235);
                     if (rememberedRetrying == empty) {
                         rememberedRetrying = c0.r_2.C(Boolean.FALSE);
-                        composer.n0(rememberedRetrying);
+                        composer.updateRememberedValue(rememberedRetrying);
                     }
                     MutableState retrying = (MutableState) rememberedRetrying;
                     Object rememberedAttempt = B.f_2.m(composer, false, 1102599503);
                     if (rememberedAttempt == empty) {
                         rememberedAttempt = c0.r_2.C(0);
-                        composer.n0(rememberedAttempt);
+                        composer.updateRememberedValue(rememberedAttempt);
                     }
                     MutableState attempt = (MutableState) rememberedAttempt;
                     Object rememberedFocus = B.f_2.m(composer, false, 1102601710);
                     // An existing focus requester is reused. A new one is only obtained when
                     // nothing is stored yet.
                     FocusRequester focusRequester = (FocusRequester) (rememberedFocus == empty ? B.f_2.v(composer) : rememberedFocus);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     q0.m_2 modifier = q0.m_2.a;
                     D.z_2 fillModifier = Y_2.c;
                     O0.P_2 boxPolicy = D.n_2.d(q0.c_2.u, false);
@@ -122,15 +124,15 @@ public final class MainRoute implements Function4 {
                     // XOR-ing its high half into its low half. For example, 0x0000000100000002
                     // gives 1 ^ 2 = 3.
                     int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-                    j0_2 locals = composer.l();
+                    j0_2 locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = q0.a_2.c(composer, fillModifier);
                     Q0.z_2 nodeFactory = Q0.f_2.b;
                     // Emits the layout node for the outer box
-                    composer.g0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     Q0.e_2 setMeasurePolicy = Q0.f_2.e;
                     c0.r_2.K(setMeasurePolicy, composer, boxPolicy);
@@ -148,43 +150,43 @@ public final class MainRoute implements Function4 {
                     boolean failed = (Boolean) showError.getValue();
                     Unit unit = Unit.INSTANCE;
                     if (failed) {
-                        composer.c0(268045077);
+                        composer.startReplaceGroup(268045077);
                         q0.f_2 centerHorizontally = q0.c_2.C;
                         Z0_2 localSpacing = DimensKt.LocalDimens;
-                        Modifier paddedModifier = D.a_2.o(modifier, ((Dimens) composer.j(localSpacing)).getLarge());
+                        Modifier paddedModifier = D.a_2.o(modifier, ((Dimens) composer.consume(localSpacing)).getLarge());
                         D.v_2 columnPolicy = D.t_2.a(D.f_2.c, centerHorizontally, composer, 48);
                         long columnKeyHash = composer.T;
                         int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                        j0_2 columnLocals = composer.l();
+                        j0_2 columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = q0.a_2.c(composer, paddedModifier);
                         // Emits the layout node for the error column
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         c0.r_2.K(setMeasurePolicy, composer, columnPolicy);
                         c0.r_2.K(setLocals, composer, columnLocals);
                         c0_2.s(columnKey, composer, setCompoundKey, composer, reuseCheck);
                         c0.r_2.K(setModifier, composer, columnModifier);
                         String message = d2.h_2.u0(2131755039, composer);
-                        long textColor = ((Z.s_2) composer.j(Z.t_2.a)).o;
-                        app.serializers.Q_2 textStyle = ((k1) composer.j(l1_2.a)).j;
+                        long textColor = ((Z.s_2) composer.consume(Z.t_2.a)).o;
+                        app.serializers.Q_2 textStyle = ((k1) composer.consume(l1_2.a)).j;
                         m1.k_2 textAlign = new m1.k_2(3);
                         j1_2.b(message, null, textColor, 0L, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130042);
-                        D.a_2.e(composer, Y_2.g(modifier, ((Dimens) composer.j(localSpacing)).getMedium()));
-                        composer.c0(-770857207);
-                        Object rememberedRetry = composer.Q();
+                        D.a_2.e(composer, Y_2.g(modifier, ((Dimens) composer.consume(localSpacing)).getMedium()));
+                        composer.startReplaceGroup(-770857207);
+                        Object rememberedRetry = composer.rememberedValue();
                         if (rememberedRetry == empty) {
                             // RetryAction is stored once with no change checks. That is enough
                             // because it only captures state holders that are themselves created
                             // once.
                             rememberedRetry = new RetryAction(retrying, attempt, retryCount, 0);
-                            composer.n0(rememberedRetry);
+                            composer.updateRememberedValue(rememberedRetry);
                         }
                         Function0 onRetry = (Function0) rememberedRetry;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         MoviesScreenKt.RetryPrompt(onRetry, focusRequester, null, null, composer, 54);
                         // FocusRequestEffect gets the same focusRequester that is passed to
                         // RetryPrompt just above. Both must refer to one requester for the focus
@@ -192,72 +194,72 @@ public final class MainRoute implements Function4 {
                         Object rememberedFocusEffect = B.f_2.m(composer, true, 1809797069);
                         if (rememberedFocusEffect == empty) {
                             rememberedFocusEffect = new FocusRequestEffect(focusRequester, null);
-                            composer.n0(rememberedFocusEffect);
+                            composer.updateRememberedValue(rememberedFocusEffect);
                         }
                         Function2 requestFocus = (Function2) rememberedFocusEffect;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         c0.r_2.f(requestFocus, composer, unit);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(269280024);
+                        composer.startReplaceGroup(269280024);
                         LoadingScreenKt.LoadingScreen(null, null, composer, 0, 3);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(true);
-                    composer.c0(1102662454);
+                    composer.endNode();
+                    composer.startReplaceGroup(1102662454);
                     // Kind 0 relies on the field types listed for this class. Built with other
                     // types, these casts throw ClassCastException.
                     DradeVexApp application = (DradeVexApp) first;
-                    boolean applicationChanged = composer.h(application);
+                    boolean applicationChanged = composer.changed(application);
                     AppViewModel viewModel = (AppViewModel) this.second;
-                    boolean viewModelChanged = applicationChanged | composer.h(viewModel);
+                    boolean viewModelChanged = applicationChanged | composer.changed(viewModel);
                     y3.v_2 navController = (y3.v_2) this.third;
-                    boolean navChanged = viewModelChanged | composer.h(navController);
-                    Object rememberedStartup = composer.Q();
+                    boolean navChanged = viewModelChanged | composer.changed(navController);
+                    Object rememberedStartup = composer.rememberedValue();
                     // StartupEffect is rebuilt when the application, view model or controller
                     // check reports a change. `|` keeps all three checks running on every pass.
                     if (navChanged || rememberedStartup == empty) {
                         StartupEffect startupEffect = new StartupEffect(application, (AppViewModel) this.second, (y3.v_2) this.third, attempt, null);
-                        composer.n0(startupEffect);
+                        composer.updateRememberedValue(startupEffect);
                         rememberedStartup = startupEffect;
                     }
                     Function2 onStartup = (Function2) rememberedStartup;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     c0.r_2.f(onStartup, composer, unit);
                     // The current attempt count is handed to c0.r_2.f together with onAttempt, so
                     // this pass reads attempt.
                     Integer attemptKey = ((Number) attempt.getValue()).intValue();
-                    composer.c0(1102696929);
-                    boolean viewModelChanged1 = composer.h(viewModel);
+                    composer.startReplaceGroup(1102696929);
+                    boolean viewModelChanged1 = composer.changed(viewModel);
                     Context context = (Context) fourth;
                     // AttemptEffect only checks viewModel, context and navController. The state
                     // holders it also captures never change identity, so they need no check.
-                    boolean attemptChanged = viewModelChanged1 | composer.h(context) | composer.h(navController);
-                    Object rememberedAttemptEffect = composer.Q();
+                    boolean attemptChanged = viewModelChanged1 | composer.changed(context) | composer.changed(navController);
+                    Object rememberedAttemptEffect = composer.rememberedValue();
                     if (attemptChanged || rememberedAttemptEffect == empty) {
                         rememberedAttemptEffect = new AttemptEffect((AppViewModel) this.second, context, (y3.v_2) this.third, attempt, showError, retrying, resultHandled, pendingResult, null);
-                        composer.n0(rememberedAttemptEffect);
+                        composer.updateRememberedValue(rememberedAttemptEffect);
                     }
                     Function2 onAttempt = (Function2) rememberedAttemptEffect;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     c0.r_2.f(onAttempt, composer, attemptKey);
                     Y0_2 retryCountState = retryCount;
                     Integer retryKey = ((Number) retryCountState.getValue()).intValue();
                     Boolean pending = (Boolean) pendingResult.getValue();
-                    composer.c0(1102749042);
-                    boolean contextChanged = composer.h(context);
+                    composer.startReplaceGroup(1102749042);
+                    boolean contextChanged = composer.changed(context);
                     // ResultEffect is rebuilt when the view model, context, repository or
                     // controller check reports a change. `|` evaluates all four checks on every
                     // pass.
-                    boolean resultChanged = composer.h(viewModel) | contextChanged | composer.h((AppRepository) fifth) | composer.h(navController);
-                    Object rememberedResult = composer.Q();
+                    boolean resultChanged = composer.changed(viewModel) | contextChanged | composer.changed((AppRepository) fifth) | composer.changed(navController);
+                    Object rememberedResult = composer.rememberedValue();
                     if (resultChanged || rememberedResult == empty) {
                         ResultEffect resultEffect = new ResultEffect(context, (AppViewModel) this.second, (AppRepository) fifth, (y3.v_2) this.third, pendingResult, showError, resultHandled, null);
-                        composer.n0(resultEffect);
+                        composer.updateRememberedValue(resultEffect);
                         rememberedResult = resultEffect;
                     }
                     Function2 onResult = (Function2) rememberedResult;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // onResult is handed the current retryCount value and the pending flag.
                     c0.r_2.g(retryKey, pending, onResult, composer);
                     return unit;
@@ -266,7 +268,7 @@ public final class MainRoute implements Function4 {
                 {
                     u.k_2 scope = (u.k_2) scopeArg;
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     boolean isTarget = Intrinsics.areEqual(((g0_2) first).s.getValue(), (NavBackStackEntry) this.second);
                     // The entry is replaced unless `fourth` holds true or isTarget holds. The
                     // replacement is the first item from the end of `fifth`'s list for which
@@ -293,13 +295,13 @@ public final class MainRoute implements Function4 {
                         }
                     }
                     if (backStackEntry == null) {
-                        composer.c0(105930796);
+                        composer.startReplaceGroup(105930796);
                     } else {
-                        composer.c0(-1520603531);
+                        composer.startReplaceGroup(-1520603531);
                         k0.d_2 content = k0.i_2.c(-1263531443, new C8.b_2(12, backStackEntry, scope), composer);
                         w0.b_2.a(backStackEntry, (n0.c_2) this.third, content, composer, 384);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
         }

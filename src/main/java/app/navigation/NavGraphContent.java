@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
@@ -59,39 +61,39 @@ public final class NavGraphContent implements Function4 {
         y3.v_2 navController = this.navController;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
-        c0.e_2 empty = c0.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Object owner = this.owner;
         switch (kind) {
             case 0:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     NavigationViewModel navigationViewModel = (NavigationViewModel) owner;
                     BuilderFormats.trackScreen(navigationViewModel, "Favorites", composer, 48);
-                    composer.c0(1103141859);
-                    Object rememberedState = composer.Q();
-                    // screenState("Favorites") is only called when composer.Q() returns the
+                    composer.startReplaceGroup(1103141859);
+                    Object rememberedState = composer.rememberedValue();
+                    // screenState("Favorites") is only called when composer.rememberedValue() returns the
                     // `empty` marker. Later passes reuse the same ScreenState, so its items and
                     // positions carry over between passes.
                     if (rememberedState == empty) {
                         rememberedState = navigationViewModel.screenState("Favorites");
-                        composer.n0(rememberedState);
+                        composer.updateRememberedValue(rememberedState);
                     }
                     ScreenState screenState = (ScreenState) rememberedState;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // In this branch `extra` must be a PreferenceStore whose enabledFlow is a
                     // j9.Y_2.
                     Y0_2 enabledState = d2.h_2.W((Y_2) ((PreferenceStore) extra).enabledFlow, composer);
-                    composer.c0(1103157521);
-                    boolean navChanged = composer.h(navController);
-                    Object rememberedCallback = composer.Q();
+                    composer.startReplaceGroup(1103157521);
+                    boolean navChanged = composer.changed(navController);
+                    Object rememberedCallback = composer.rememberedValue();
                     // The callback is rebuilt whenever the navController check reports a change,
                     // so it never keeps an older controller.
                     if (navChanged || rememberedCallback == empty) {
                         rememberedCallback = new NavigateCallback(4, navController);
-                        composer.n0(rememberedCallback);
+                        composer.updateRememberedValue(rememberedCallback);
                     }
                     Function3 onNavigate = (Function3) rememberedCallback;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean enabled = (Boolean) enabledState.getValue();
                     Map items = screenState.items;
                     ScreenPosition tertiaryPosition = screenState.tertiaryPosition;
@@ -104,7 +106,7 @@ public final class NavGraphContent implements Function4 {
             case 1:
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     B3.d_2 holder = backStackEntry.x;
                     BaseBundle arguments = holder.a();
                     // Each argument falls back when the bundle or the key is absent: strings
@@ -159,10 +161,10 @@ public final class NavGraphContent implements Function4 {
                     if (channelValue != null) {
                         epgChannelId = channelValue;
                     }
-                    composer.c0(1103322328);
+                    composer.startReplaceGroup(1103322328);
                     String entryId = backStackEntry.v;
-                    boolean entryChanged = composer.f(entryId);
-                    Object rememberedOwnership = composer.Q();
+                    boolean entryChanged = composer.changedInstance(entryId);
+                    Object rememberedOwnership = composer.rememberedValue();
                     PlayerEntryTracker tracker = (PlayerEntryTracker) owner;
                     // Ownership is worked out again only for a new entryId or when nothing is
                     // stored yet. After that, changes to the active flag or to tracker.enabled do
@@ -188,35 +190,35 @@ public final class NavGraphContent implements Function4 {
                             ownsPlayer = false;
                         }
                         rememberedOwnership = ownsPlayer;
-                        composer.n0(rememberedOwnership);
+                        composer.updateRememberedValue(rememberedOwnership);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean isCurrent = Intrinsics.areEqual((String) c0.r_2.o(tracker.currentEntryId, composer).getValue(), entryId);
-                    composer.c0(1103344729);
-                    boolean navChanged = composer.h(navController);
-                    Object rememberedAction = composer.Q();
+                    composer.startReplaceGroup(1103344729);
+                    boolean navChanged = composer.changed(navController);
+                    Object rememberedAction = composer.rememberedValue();
                     if (navChanged || rememberedAction == empty) {
                         rememberedAction = new NavControllerAction(navController, 0);
-                        composer.n0(rememberedAction);
+                        composer.updateRememberedValue(rememberedAction);
                     }
                     Function0 onBack = (Function0) rememberedAction;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PlayerScreenKt.PlayerScreen(streamId, streamType, streamTitle, resumeMs, credentialId, epgChannelId, isCurrent, onBack, this.settingsViewModel, null, composer, 0);
                     return unit;
                 }
             default:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     NavigationViewModel navigationViewModel = (NavigationViewModel) owner;
                     BuilderFormats.trackScreen(navigationViewModel, "TV", composer, 48);
-                    composer.c0(1103039157);
-                    Object rememberedState = composer.Q();
+                    composer.startReplaceGroup(1103039157);
+                    Object rememberedState = composer.rememberedValue();
                     if (rememberedState == empty) {
                         rememberedState = navigationViewModel.screenState("TV");
-                        composer.n0(rememberedState);
+                        composer.updateRememberedValue(rememberedState);
                     }
                     ScreenState screenState = (ScreenState) rememberedState;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     SettingsViewModel settingsViewModel = this.settingsViewModel;
                     TvScreenKt.TvScreen((DradeVexApp) extra, this.navController, settingsViewModel, navigationViewModel.uiState, screenState, null, composer, 0);
                     return unit;

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
@@ -45,40 +47,40 @@ public final class SettingsComposable implements Function4 {
                 {
                     u.k_2 scope = (u.k_2) o;
                     NavBackStackEntry entry = (NavBackStackEntry) o1;
-                    c0.q_2 composer = (c0.q_2) o2;
+                    Composer composer = (Composer) o2;
                     ((Number) o3).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$composable");
                     Intrinsics.checkNotNullParameter(entry, "it");
-                    composer.c0(1102885067);
+                    composer.startReplaceGroup(1102885067);
                     AuthViewModel viewModel = (AuthViewModel) this.first;
-                    boolean changed = composer.h(viewModel);
+                    boolean changed = composer.changed(viewModel);
                     y3.v_2 navigator = (y3.v_2) this.second;
-                    boolean changed1 = changed | composer.h(navigator);
-                    Object rememberedBlock = composer.Q();
-                    c0.e_2 empty = c0.l_2.a;
+                    boolean changed1 = changed | composer.changed(navigator);
+                    Object rememberedBlock = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The coroutine is rebuilt when viewModel or navigator changes, or when the
                     // slot still holds the empty marker. Otherwise the stored instance is reused
                     // across calls.
                     if (changed1 || rememberedBlock == empty) {
                         rememberedBlock = new AuthNavigationCoroutine(viewModel, navigator, null);
-                        composer.n0(rememberedBlock);
+                        composer.updateRememberedValue(rememberedBlock);
                     }
                     Function2 block = (Function2) rememberedBlock;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     c0.r_2.f(block, composer, viewModel);
-                    composer.c0(1102920002);
-                    boolean changed2 = composer.h(viewModel);
+                    composer.startReplaceGroup(1102920002);
+                    boolean changed2 = composer.changed(viewModel);
                     Context context = (Context) this.third;
-                    boolean changed3 = changed2 | composer.h(context);
-                    Object rememberedAction = composer.Q();
+                    boolean changed3 = changed2 | composer.changed(context);
+                    Object rememberedAction = composer.rememberedValue();
                     // SerialTask is rebuilt only when viewModel or context changes, so it never
                     // captures a stale context.
                     if (changed3 || rememberedAction == empty) {
                         rememberedAction = new SerialTask(19, viewModel, context);
-                        composer.n0(rememberedAction);
+                        composer.updateRememberedValue(rememberedAction);
                     }
                     Function0 action = (Function0) rememberedAction;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Components.AuthContent(viewModel, action, null, composer, 0);
                     return Unit.INSTANCE;
                 }
@@ -86,62 +88,62 @@ public final class SettingsComposable implements Function4 {
                 {
                     F.c_2 itemScope = (F.c_2) o;
                     int index = ((Number) o1).intValue();
-                    c0.q_2 composer = (c0.q_2) o2;
+                    Composer composer = (Composer) o2;
                     int changedBits = ((Number) o3).intValue();
                     int dirty;
                     // The composer is queried about itemScope and index only when changedBits
                     // leaves their bits unset. Otherwise the caller's bits are kept as given.
                     if ((changedBits & 6) == 0) {
-                        dirty = (composer.f(itemScope) ? 4 : 2) | changedBits;
+                        dirty = (composer.changedInstance(itemScope) ? 4 : 2) | changedBits;
                     } else {
                         dirty = changedBits;
                     }
                     if ((changedBits & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // index must lie within the list, or get throws IndexOutOfBoundsException.
                         CachedLiveStream stream = (CachedLiveStream) ((List) this.first).get(index);
-                        composer.c0(87206114);
-                        composer.c0(695552325);
-                        boolean changed = composer.f(stream);
-                        Object rememberedToggle = composer.Q();
-                        c0.e_2 empty = c0.l_2.a;
+                        composer.startReplaceGroup(87206114);
+                        composer.startReplaceGroup(695552325);
+                        boolean changed = composer.changedInstance(stream);
+                        Object rememberedToggle = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         // The toggle depends only on stream, so a change of this.third alone does
                         // not rebuild it.
                         if (changed || rememberedToggle == empty) {
                             rememberedToggle = new CategoryToggleAction(24, stream, (MutableState) this.third);
-                            composer.n0(rememberedToggle);
+                            composer.updateRememberedValue(rememberedToggle);
                         }
                         Function0 toggleAction = (Function0) rememberedToggle;
-                        composer.p(false);
-                        composer.c0(695554730);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(695554730);
                         CredentialsViewModel viewModel = (CredentialsViewModel) this.second;
-                        boolean changed1 = composer.h(viewModel) | composer.f(stream);
-                        Object rememberedSave = composer.Q();
+                        boolean changed1 = composer.changed(viewModel) | composer.changedInstance(stream);
+                        Object rememberedSave = composer.rememberedValue();
                         if (changed1 || rememberedSave == empty) {
                             // Save and reset differ only in the last argument, 0 and 1. Both are
                             // rebuilt when viewModel or stream changes.
                             rememberedSave = new CredentialToggleAction(viewModel, stream, 0);
-                            composer.n0(rememberedSave);
+                            composer.updateRememberedValue(rememberedSave);
                         }
                         Function0 saveAction = (Function0) rememberedSave;
-                        composer.p(false);
-                        composer.c0(695559907);
-                        boolean changed2 = composer.h(viewModel) | composer.f(stream);
-                        Object rememberedReset = composer.Q();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(695559907);
+                        boolean changed2 = composer.changed(viewModel) | composer.changedInstance(stream);
+                        Object rememberedReset = composer.rememberedValue();
                         if (changed2 || rememberedReset == empty) {
                             rememberedReset = new CredentialToggleAction(viewModel, stream, 1);
-                            composer.n0(rememberedReset);
+                            composer.updateRememberedValue(rememberedReset);
                         }
                         Function0 resetAction = (Function0) rememberedReset;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         Components.CredentialRow(stream, toggleAction, saveAction, resetAction, null, composer, 0);
                         // Closes the group opened with 87206114. Every c0 call in this row is
                         // matched by exactly one p(false), and edits must keep them paired.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -71,83 +73,83 @@ public final class SettingsScreenContent implements Function2 {
         switch (caseIndex) {
             case 0:
                 {
-                    c0.q_2 composer = (c0.q_2) o;
-                    // Both cases skip all content and only call composer.W() when the low two bits
-                    // of o1 equal 2 and composer.F() is true.
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) o;
+                    // Both cases skip all content and only call composer.skipToGroupEnd() when the low two bits
+                    // of o1 equal 2 and composer.getSkipping() is true.
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         D.z_2 spacing = D.Y_2.c;
-                        composer.c0(8168118);
+                        composer.startReplaceGroup(8168118);
                         boolean namesHidden = this.namesHidden;
-                        boolean changed = composer.g(namesHidden);
-                        Object rememberedValue = composer.Q();
-                        c0.e_2 empty = c0.l_2.a;
+                        boolean changed = composer.changed(namesHidden);
+                        Object rememberedValue = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         // The four callbacks differ only in codes 4 to 7. Each is rebuilt only
                         // when namesHidden changes.
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new FocusSemanticsLambda(4, namesHidden);
-                            composer.n0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         Function1 callback1 = (Function1) rememberedValue;
-                        composer.p(false);
-                        composer.c0(8171158);
-                        boolean changed1 = composer.g(namesHidden);
-                        Object rememberedValue1 = composer.Q();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(8171158);
+                        boolean changed1 = composer.changed(namesHidden);
+                        Object rememberedValue1 = composer.rememberedValue();
                         if (changed1 || rememberedValue1 == empty) {
                             rememberedValue1 = new FocusSemanticsLambda(5, namesHidden);
-                            composer.n0(rememberedValue1);
+                            composer.updateRememberedValue(rememberedValue1);
                         }
                         Function1 callback2 = (Function1) rememberedValue1;
-                        composer.p(false);
-                        composer.c0(8174262);
-                        boolean changed2 = composer.g(namesHidden);
-                        Object rememberedValue2 = composer.Q();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(8174262);
+                        boolean changed2 = composer.changed(namesHidden);
+                        Object rememberedValue2 = composer.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             rememberedValue2 = new FocusSemanticsLambda(6, namesHidden);
-                            composer.n0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         Function1 callback3 = (Function1) rememberedValue2;
-                        composer.p(false);
-                        composer.c0(8177334);
-                        boolean changed3 = composer.g(namesHidden);
-                        Object rememberedValue3 = composer.Q();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(8177334);
+                        boolean changed3 = composer.changed(namesHidden);
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (changed3 || rememberedValue3 == empty) {
                             rememberedValue3 = new FocusSemanticsLambda(7, namesHidden);
-                            composer.n0(rememberedValue3);
+                            composer.updateRememberedValue(rememberedValue3);
                         }
                         Function1 callback4 = (Function1) rememberedValue3;
-                        composer.p(false);
-                        composer.c0(8205022);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(8205022);
                         DradeVexApp app = (DradeVexApp) this.app;
-                        boolean changed4 = composer.h(app) | composer.h((AuthViewModel) this.viewModel) | composer.h((y3.v_2) navigator);
+                        boolean changed4 = composer.changed(app) | composer.changed((AuthViewModel) this.viewModel) | composer.changed((y3.v_2) navigator);
                         Context context = this.context;
-                        boolean changed5 = changed4 | composer.h(context) | composer.h((SyncScheduler) this.prefs) | composer.h((NavigationViewModel) this.repository);
+                        boolean changed5 = changed4 | composer.changed(context) | composer.changed((SyncScheduler) this.prefs) | composer.changed((NavigationViewModel) this.repository);
                         SettingsViewModel dataStore = this.dataStore;
-                        boolean changed6 = changed5 | composer.h(dataStore);
+                        boolean changed6 = changed5 | composer.changed(dataStore);
                         SessionHub callbacks = (SessionHub) this.callbacks;
-                        boolean changed7 = changed6 | composer.h(callbacks) | composer.h((FlowHolder) this.dialogs);
-                        Object rememberedValue4 = composer.Q();
+                        boolean changed7 = changed6 | composer.changed(callbacks) | composer.changed((FlowHolder) this.dialogs);
+                        Object rememberedValue4 = composer.rememberedValue();
                         // The builder is rebuilt whenever any of the nine captured references
                         // changes, and is reused otherwise.
                         if (changed7 || rememberedValue4 == empty) {
                             NavGraphBuilder builder = new NavGraphBuilder(app, (AuthViewModel) this.viewModel, (y3.v_2) navigator, context, (SyncScheduler) this.prefs, (NavigationViewModel) this.repository, dataStore, callbacks, (FlowHolder) this.dialogs, this.hiddenState, 0);
-                            composer.n0(builder);
+                            composer.updateRememberedValue(builder);
                             rememberedValue4 = builder;
                         }
                         Function1 callback5 = (Function1) rememberedValue4;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         w0.j.a((y3.v_2) navigator, spacing, null, callback1, callback2, callback3, callback4, callback5, composer, 384);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    c0.q_2 composer = (c0.q_2) o;
-                    if ((((Number) o1).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) o;
+                    if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.c0(-530123763);
+                        composer.startReplaceGroup(-530123763);
                         // These casts assume the case 1 constructor: repository holds hidden-name
                         // prefs and prefs holds display prefs.
                         c0.Y0_2 hiddenPrefsState = (MutableState) this.repository;
@@ -155,7 +157,7 @@ public final class SettingsScreenContent implements Function2 {
                         boolean namesHidden = this.namesHidden;
                         Context context = this.context;
                         // When names are hidden, read-only summary rows show the current values.
-                        // The group opened above is closed by the composer.p(false) below either
+                        // The group opened above is closed by the composer.endReplaceGroup() below either
                         // way.
                         if (namesHidden) {
                             String namesLabel = d2.h_2.u0(2131755564, composer);
@@ -168,7 +170,7 @@ public final class SettingsScreenContent implements Function2 {
                             // "x" shows "x".
                             SettingsComponents.ClickableValueRow(valueLabel, value.length() == 0 ? namesLabel : value, null, composer, 0, 4);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         String displayTitle = d2.h_2.u0(2131755597, composer);
                         String displaySubtitle = d2.h_2.u0(2131755594, composer);
                         G7.b_2 displayOptions = DisplayPrefs.ENTRIES;
@@ -176,106 +178,106 @@ public final class SettingsScreenContent implements Function2 {
                         // The dropdowns stay on screen but are disabled while names are hidden.
                         // The text input and save button below are left out entirely.
                         boolean enabled = !namesHidden;
-                        composer.c0(-530084033);
+                        composer.startReplaceGroup(-530084033);
                         SettingsViewModel dataStore = this.dataStore;
-                        boolean changed = composer.h(dataStore);
-                        Object rememberedAction = composer.Q();
-                        c0.e_2 empty = c0.l_2.a;
+                        boolean changed = composer.changed(dataStore);
+                        Object rememberedAction = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || rememberedAction == empty) {
                             // ActionHandler codes 0 and 1, and ContextAction codes 1 and 2, tie
                             // each handler to its own dropdown. Swapping them would cross display
                             // and hidden-name handling.
                             rememberedAction = new ActionHandler(dataStore, 0);
-                            composer.n0(rememberedAction);
+                            composer.updateRememberedValue(rememberedAction);
                         }
                         Function1 onSelectDisplay = (Function1) rememberedAction;
-                        composer.p(false);
-                        composer.c0(-530081591);
-                        boolean changed1 = composer.h(context);
-                        Object rememberedDisplayLabel = composer.Q();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-530081591);
+                        boolean changed1 = composer.changed(context);
+                        Object rememberedDisplayLabel = composer.rememberedValue();
                         if (changed1 || rememberedDisplayLabel == empty) {
                             rememberedDisplayLabel = new ContextAction(context, 1);
-                            composer.n0(rememberedDisplayLabel);
+                            composer.updateRememberedValue(rememberedDisplayLabel);
                         }
                         Function1 onDisplayLabel = (Function1) rememberedDisplayLabel;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.OptionsDropdown(displayTitle, displaySubtitle, displayOptions, displayPrefs, onSelectDisplay, null, enabled, onDisplayLabel, null, null, composer, 0, 800);
                         String hiddenTitle = d2.h_2.u0(2131755595, composer);
                         String hiddenSubtitle = d2.h_2.u0(2131755588, composer);
                         G7.b_2 hiddenOptions = HiddenNamePrefs.ENTRIES;
                         HiddenNamePrefs hiddenPrefs = (HiddenNamePrefs) hiddenPrefsState.getValue();
-                        composer.c0(-530065596);
-                        boolean changed2 = composer.h(dataStore);
-                        Object rememberedHidden = composer.Q();
+                        composer.startReplaceGroup(-530065596);
+                        boolean changed2 = composer.changed(dataStore);
+                        Object rememberedHidden = composer.rememberedValue();
                         if (changed2 || rememberedHidden == empty) {
                             rememberedHidden = new ActionHandler(dataStore, 1);
-                            composer.n0(rememberedHidden);
+                            composer.updateRememberedValue(rememberedHidden);
                         }
                         Function1 onSelectHidden = (Function1) rememberedHidden;
-                        composer.p(false);
-                        composer.c0(-530062996);
-                        boolean changed3 = composer.h(context);
-                        Object rememberedHiddenLabel = composer.Q();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-530062996);
+                        boolean changed3 = composer.changed(context);
+                        Object rememberedHiddenLabel = composer.rememberedValue();
                         if (changed3 || rememberedHiddenLabel == empty) {
                             rememberedHiddenLabel = new ContextAction(context, 2);
-                            composer.n0(rememberedHiddenLabel);
+                            composer.updateRememberedValue(rememberedHiddenLabel);
                         }
                         Function1 onHiddenLabel = (Function1) rememberedHiddenLabel;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         SettingsComponents.OptionsDropdown(hiddenTitle, hiddenSubtitle, hiddenOptions, hiddenPrefs, onSelectHidden, null, enabled, onHiddenLabel, null, null, composer, 0, 800);
                         if (!namesHidden) {
                             String namePartsLabel = d2.h_2.u0(2131755562, composer);
                             MutableState dialogState = (MutableState) this.dialogs;
                             String namePartsValue = (String) dialogState.getValue();
-                            composer.c0(-530051139);
-                            Object rememberedInput = composer.Q();
+                            composer.startReplaceGroup(-530051139);
+                            Object rememberedInput = composer.rememberedValue();
                             // No key is checked, so the setter is built once for this slot and
                             // stays bound to the first dialogState it captured.
                             if (rememberedInput == empty) {
                                 rememberedInput = new StateSetterLambda(6, dialogState);
-                                composer.n0(rememberedInput);
+                                composer.updateRememberedValue(rememberedInput);
                             }
                             Function1 onNamePartsChange = (Function1) rememberedInput;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             q0.m_2 companion = q0.m_2.a;
-                            composer.c0(-530040776);
-                            Object rememberedSearch = composer.Q();
+                            composer.startReplaceGroup(-530040776);
+                            Object rememberedSearch = composer.rememberedValue();
                             if (rememberedSearch == empty) {
                                 // Created once for this slot, like the setter above.
                                 rememberedSearch = new SearchSelectionLambda(11);
-                                composer.n0(rememberedSearch);
+                                composer.updateRememberedValue(rememberedSearch);
                             }
                             Function1 onSearch = (Function1) rememberedSearch;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             Modifier modifier = v0.d_2.i(companion, onSearch);
                             // In case 1, navigator is the first focus requester, and hiddenState
                             // goes with it.
                             SettingsComponents.TextFieldRow(namePartsLabel, namePartsValue, onNamePartsChange, (FocusRequester) navigator, hiddenState, "DisplaySettings-HiddenNamePartsInput", null, modifier, false, composer, 1600896);
-                            Z.j1_2.b(d2.h_2.u0(2131755563, composer), null, ((Z.s_2) composer.j(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.j(Z.l1_2.a)).l, composer, 0, 0, 131066);
+                            Z.j1_2.b(d2.h_2.u0(2131755563, composer), null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(Z.l1_2.a)).l, composer, 0, 0, 131066);
                             String saveLabel = d2.h_2.u0(2131755565, composer);
-                            composer.c0(-530023893);
-                            boolean changed4 = composer.h(dataStore);
-                            Object rememberedSave = composer.Q();
+                            composer.startReplaceGroup(-530023893);
+                            boolean changed4 = composer.changed(dataStore);
+                            Object rememberedSave = composer.rememberedValue();
                             if (changed4 || rememberedSave == empty) {
                                 // Rebuilt only when dataStore changes, so it keeps the dialogState
                                 // captured on first creation.
                                 rememberedSave = new SaveOrResetAction(dataStore, dialogState);
-                                composer.n0(rememberedSave);
+                                composer.updateRememberedValue(rememberedSave);
                             }
                             Function0 saveAction = (Function0) rememberedSave;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             MutableState saveState = (MutableState) this.viewModel;
                             // In case 1, the viewModel field is a Boolean state. onSaveEnabled
                             // writes back to that same state.
                             boolean saveEnabled = (Boolean) saveState.getValue();
-                            composer.c0(-530010918);
-                            Object rememberedEnabled = composer.Q();
+                            composer.startReplaceGroup(-530010918);
+                            Object rememberedEnabled = composer.rememberedValue();
                             if (rememberedEnabled == empty) {
                                 rememberedEnabled = new StateSetterLambda(7, saveState);
-                                composer.n0(rememberedEnabled);
+                                composer.updateRememberedValue(rememberedEnabled);
                             }
                             Function1 onSaveEnabled = (Function1) rememberedEnabled;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             // In case 1, app is the second focus requester.
                             SettingsComponents.FocusableTextButton(saveLabel, saveAction, (FocusRequester) this.app, saveEnabled, onSaveEnabled, "DisplaySettings-SaveHiddenNameParts", null, false, composer, 221568, 192);
                         }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,14 +37,14 @@ public final class StreamRoute implements Function4 {
     @Override
     public final Object invoke(Object scope, Object entryArg, Object composerArg, Object changed) {
         String value = null;
-        c0.e_2 empty = c0.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     B3.d_2 holder = backStackEntry.x;
                     BaseBundle arguments = holder.a();
                     String streamId;
@@ -62,7 +64,7 @@ public final class StreamRoute implements Function4 {
             case 1:
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     BaseBundle arguments = backStackEntry.x.a();
                     String hashValue;
                     if (arguments != null) {
@@ -72,53 +74,53 @@ public final class StreamRoute implements Function4 {
                     }
                     // If hardwareIdHash is missing, "" is passed on rather than null.
                     String hardwareIdHash = hashValue == null ? "" : hashValue;
-                    composer.c0(1102935456);
+                    composer.startReplaceGroup(1102935456);
                     AppViewModel viewModel = (AppViewModel) target;
-                    boolean viewModelChanged = composer.h(viewModel);
+                    boolean viewModelChanged = composer.changed(viewModel);
                     y3.v_2 navController = this.navController;
                     // `|` is used instead of `||` so both composer.h calls run on every pass. With
                     // short-circuiting, the second call would be skipped whenever the first
                     // returned true.
-                    boolean anyChanged = viewModelChanged | composer.h(navController);
-                    Object rememberedEffect = composer.Q();
+                    boolean anyChanged = viewModelChanged | composer.changed(navController);
+                    Object rememberedEffect = composer.rememberedValue();
                     // DeviceCheckEffect captures both viewModel and navController. It is replaced
                     // when either one reports a change, so it never acts on an older instance.
                     if (anyChanged || rememberedEffect == empty) {
                         rememberedEffect = new DeviceCheckEffect(viewModel, navController, null);
-                        composer.n0(rememberedEffect);
+                        composer.updateRememberedValue(rememberedEffect);
                     }
                     Function2 effect = (Function2) rememberedEffect;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     c0.r_2.f(effect, composer, viewModel);
-                    composer.c0(1102954366);
-                    boolean viewModelChanged1 = composer.h(viewModel);
-                    Object rememberedAction = composer.Q();
+                    composer.startReplaceGroup(1102954366);
+                    boolean viewModelChanged1 = composer.changed(viewModel);
+                    Object rememberedAction = composer.rememberedValue();
                     // ViewModelAction captures only viewModel, so only that check decides whether
                     // it is rebuilt.
                     if (viewModelChanged1 || rememberedAction == empty) {
                         rememberedAction = new ViewModelAction(viewModel, 0);
-                        composer.n0(rememberedAction);
+                        composer.updateRememberedValue(rememberedAction);
                     }
                     Function0 onAction = (Function0) rememberedAction;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     android.support.v4.media.session.c_2.f((AppViewModel) target, hardwareIdHash, onAction, null, composer, 0);
                     return unit;
                 }
             default:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     NavigationViewModel navigationViewModel = (NavigationViewModel) target;
                     app.sync.BuilderFormats.trackScreen(navigationViewModel, "Trending", composer, 48);
-                    composer.c0(1103022529);
-                    Object rememberedState = composer.Q();
+                    composer.startReplaceGroup(1103022529);
+                    Object rememberedState = composer.rememberedValue();
                     // The Trending ScreenState is looked up once and then reused, so its position
                     // and items carry over between passes.
                     if (rememberedState == empty) {
                         rememberedState = navigationViewModel.screenState("Trending");
-                        composer.n0(rememberedState);
+                        composer.updateRememberedValue(rememberedState);
                     }
                     ScreenState screenState = (ScreenState) rememberedState;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ScreenPosition position = screenState.position;
                     Map items = screenState.items;
                     AccountDeletionHelper.TrendingScreen(this.navController, navigationViewModel.uiState, position, items, null, composer, 0);

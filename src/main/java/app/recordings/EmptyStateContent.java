@@ -1,5 +1,9 @@
 package app.recordings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +28,7 @@ public final class EmptyStateContent implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed){
       int kind = this.kind;
-      c0.q_2 composerArg = (c0.q_2)composer;
+      Composer composerArg = (Composer)composer;
       ((Number)changed).intValue();
       int flags;
        Unit result;
@@ -32,13 +36,13 @@ public final class EmptyStateContent implements Function2 {
       // with N(1).
       switch (kind) {
           case 0: {
-             flags = c0.r_2.N(55);
+             flags = RecomposeScopeImplKt.updateChangedFlags(55);
              RecordingsScreenKt.EmptyState(this.modifier, this.onAction, composerArg, flags);
              result = Unit.INSTANCE;
           }
          break;
       default:
-         flags = c0.r_2.N(1);
+         flags = RecomposeScopeImplKt.updateChangedFlags(1);
          ComposableLambdas.show(this.modifier, this.onAction, composerArg, flags);
          result = Unit.INSTANCE;
       }

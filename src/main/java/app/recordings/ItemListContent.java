@@ -1,5 +1,9 @@
 package app.recordings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -53,8 +57,8 @@ public final class ItemListContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The mask passed on comes from the constant 24577, never from the constructor's flags.
-        int changed = c0.r_2.N(24577);
-        RecordingsScreenKt.RecordingsContent(this.items, this.stateHolder, this.viewModel, this.title, this.onBack, this.onSelect, this.onRemove, this.onEdit, this.onToggle, this.onSort, this.onRefresh, this.state, this.onClose, this.colors, (c0.q_2) obj, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
+        RecordingsScreenKt.RecordingsContent(this.items, this.stateHolder, this.viewModel, this.title, this.onBack, this.onSelect, this.onRemove, this.onEdit, this.onToggle, this.onSort, this.onRefresh, this.state, this.onClose, this.colors, (Composer) obj, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -44,25 +46,25 @@ public final class ItemRowContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         F.c_2 itemScope = (F.c_2) obj;
         int index = ((Number) obj2).intValue();
-        c0.q_2 composer = (c0.q_2) obj3;
+        Composer composer = (Composer) obj3;
         int flags = ((Number) obj4).intValue();
         // When bits 6 are clear, the caller has not said whether itemScope changed, so the
         // composer is asked: 4 means changed and 2 means same.
         if ((flags & 6) == 0) {
-            flags |= composer.f(itemScope) ? 4 : 2;
+            flags |= composer.changedInstance(itemScope) ? 4 : 2;
         }
         // Index uses the same scheme in bits 48: 32 means changed and 16 means same.
         if ((flags & 48) == 0) {
-            flags |= composer.d(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 2|16|128, meaning both arguments are unchanged and bit 128 is set. Only then may
         // T allow skipping, in which case W runs instead of the body.
-        if (!composer.T(flags & 1, (flags & 147) != 146)) {
-            composer.W();
+        if (!composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // Index must lie within $item, or get throws.
             Recording recording = this.$item.get(index);
-            composer.c0(-2074740947);
+            composer.startReplaceGroup(-2074740947);
             Map<String, FocusRequester> map = this.$actionHistory;
             // This keying matches PruneMapKeysContinuation and SelectFirstItemContinuation, so one
             // instance lasts across recompositions until the recording leaves the list.
@@ -72,64 +74,64 @@ public final class ItemRowContent implements Function4 {
                 focusRequester = new FocusRequester();
                 map.put(key, focusRequester);
             }
-            composer.c0(1457101859);
+            composer.startReplaceGroup(1457101859);
             Function1 onA = this.$onA;
-            boolean changed = composer.f(onA) | composer.f(recording);
-            Object cached = composer.Q();
-            c0.e_2 empty = c0.l_2.a;
+            boolean changed = composer.changedInstance(onA) | composer.changedInstance(recording);
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The action is rebuilt only when the callback or recording changed, or when the slot
             // is still empty. Otherwise the stored instance is reused.
             if (changed || cached == empty) {
                 cached = new SetItemAction(onA, recording, 0);
-                composer.n0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 onAAction = (Function0) cached;
             // Every c0 group must be closed by p(false) in the same order. Dropping one shifts the
             // slots that later Q calls read.
-            composer.p(false);
-            composer.c0(1457103612);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1457103612);
             Function1 onB = this.$onB;
-            boolean changed2 = composer.f(onB) | composer.f(recording);
-            Object cached2 = composer.Q();
+            boolean changed2 = composer.changedInstance(onB) | composer.changedInstance(recording);
+            Object cached2 = composer.rememberedValue();
             if (changed2 || cached2 == empty) {
                 cached2 = new SetItemAction(onB, recording, 1);
-                composer.n0(cached2);
+                composer.updateRememberedValue(cached2);
             }
             Function0 onBAction = (Function0) cached2;
-            composer.p(false);
-            composer.c0(1457105148);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1457105148);
             Function1 onC = this.$onC;
-            boolean changed3 = composer.f(onC) | composer.f(recording);
-            Object cached3 = composer.Q();
+            boolean changed3 = composer.changedInstance(onC) | composer.changedInstance(recording);
+            Object cached3 = composer.rememberedValue();
             if (changed3 || cached3 == empty) {
                 cached3 = new SetItemAction(onC, recording, 2);
-                composer.n0(cached3);
+                composer.updateRememberedValue(cached3);
             }
             Function0 onCAction = (Function0) cached3;
-            composer.p(false);
-            composer.c0(1457106750);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1457106750);
             Function1 onD = this.$onD;
-            boolean changed4 = composer.f(onD) | composer.f(recording);
-            Object cached4 = composer.Q();
+            boolean changed4 = composer.changedInstance(onD) | composer.changedInstance(recording);
+            Object cached4 = composer.rememberedValue();
             if (changed4 || cached4 == empty) {
                 cached4 = new SetItemAction(onD, recording, 3);
-                composer.n0(cached4);
+                composer.updateRememberedValue(cached4);
             }
             Function0 onDAction = (Function0) cached4;
-            composer.p(false);
-            composer.c0(1457108650);
-            boolean changed5 = composer.f(recording) | composer.f(focusRequester);
-            Object cached5 = composer.Q();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1457108650);
+            boolean changed5 = composer.changedInstance(recording) | composer.changedInstance(focusRequester);
+            Object cached5 = composer.rememberedValue();
             if (changed5 || cached5 == empty) {
                 cached5 = new DispatchItemAction(recording, focusRequester, this.$expanded, this.$exitTransition, 0);
-                composer.n0(cached5);
+                composer.updateRememberedValue(cached5);
             }
             Function0 selectAction = (Function0) cached5;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Only the row at index 0 receives $state. Every other row gets null.
             FocusRequester firstItemFocus = index == 0 ? this.$state : null;
             RecordingsScreenKt.RecordingDetails(recording, this.$vm, focusRequester, onAAction, onBAction, onCAction, onDAction, selectAction, firstItemFocus, null, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.recordings;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Two deletes are equal only with the same id and equal focusRequesters.
  */

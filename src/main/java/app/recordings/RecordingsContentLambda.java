@@ -1,5 +1,9 @@
 package app.recordings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +38,7 @@ public final class RecordingsContentLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed){
       int kind = this.kind;
-      c0.q_2 composerArg = (c0.q_2)composer;
+      Composer composerArg = (Composer)composer;
       ((Number)changed).intValue();
       int flags;
       Unit result;
@@ -42,7 +46,7 @@ public final class RecordingsContentLambda implements Function2 {
       case 0:
          // For kind 0, intValue is a plain argument to StorageSummary and plays no part in the
          // flags.
-         flags = c0.r_2.N(1);
+         flags = RecomposeScopeImplKt.updateChangedFlags(1);
          RecordingsScreenKt.StorageSummary(this.intValue, this.longValue, (Long)this.value, this.modifier, composerArg, flags);
          result = Unit.INSTANCE;
          break;
@@ -50,7 +54,7 @@ public final class RecordingsContentLambda implements Function2 {
          flags = this.intValue;
          // For kind 1, intValue holds the caller's flags. OR-ing 1 sets the low bit, so 6 becomes
          // 7.
-         flags = c0.r_2.N(flags | 1);
+         flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
          RecordingsScreenKt.MetaText((String)this.value, this.longValue, (q0.m_2)this.modifier, composerArg, flags);
          result = Unit.INSTANCE;
       }

@@ -1,5 +1,9 @@
 package app.recordings;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,9 +49,9 @@ public final class RecordingsScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed){
         int kind = this.kind;
-        c0.q_2 composerArg = (c0.q_2)composer;
+        Composer composerArg = (Composer)composer;
         ((Number)changed).intValue();
-        int flags = c0.r_2.N(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         Unit result;
         switch(kind) {
             case 0:

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-
 /**
  * Pairs an action with a boolean state. kind decides how the action and the flag update are
  * ordered.

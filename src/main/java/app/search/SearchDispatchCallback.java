@@ -1,5 +1,9 @@
 package app.search;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -46,9 +50,9 @@ public final class SearchDispatchCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c0.r_2.N(3073);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 Function1 function1 = removeFavorite;
                 Modifier state0 = state;
                 // Arguments are forwarded in constructor order. removeFavorite follows
@@ -58,9 +62,9 @@ public final class SearchDispatchCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c0.r_2.N(3073);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 Function1 function12 = removeFavorite;
                 Modifier state02 = state;
                 SearchScreenKt.SearchResultsList(favorites, cachedProgrammes, categoryNames, navController, navController1,

@@ -1,5 +1,9 @@
 package app.search;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -39,9 +43,9 @@ public final class SearchLambdaCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c0.r_2.N(3505);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3505);
                 // Kind 0 layout: arg0 holds the action, and arg1 and arg2 hold the two FocusRequester
                 // values in ActionButton's order.
                 FocusRequester second = (FocusRequester) arg2;
@@ -50,9 +54,9 @@ public final class SearchLambdaCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c0.r_2.N(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function2 function2 = (Function2) arg2;
                 // This cast holds because the constructors for kinds 1 and 2 take q0.m_2. Only
                 // kind 0 stores a plain Modifier.
@@ -61,9 +65,9 @@ public final class SearchLambdaCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                c0.q_2 composer3 = (c0.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c0.r_2.N(433);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(433);
                 Function0 function0 = (Function0) arg0;
                 q0.m_2 modifier = (q0.m_2) state;
                 ActionHelpers.ConfirmToggle(flag, (FocusRequester) arg1, (V_2) arg2, function0, modifier, composer3, changed);

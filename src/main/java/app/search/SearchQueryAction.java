@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-
 /**
  * No-argument action that reloads suggestions. Every kind behaves the same way, calling
  * loadSuggestions with the current query and false.

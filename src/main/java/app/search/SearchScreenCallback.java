@@ -1,5 +1,9 @@
 package app.search;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -60,9 +64,9 @@ public final class SearchScreenCallback implements Function2 {
             case 0: {
                 // In kinds 0 to 3, obj is the composer and obj2 is an Integer that is unboxed and
                 // not used.
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c0.r_2.N(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsViewModel settingsViewModel = (SettingsViewModel) arg1;
                 Map map = (Map) arg4;
                 Function1 function1 = (Function1) arg5;
@@ -72,18 +76,18 @@ public final class SearchScreenCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c0.r_2.N(199729);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(199729);
                 Modifier modifier = (Modifier) arg6;
                 SearchScreenKt.SearchHeader((String) arg0, (FocusRequester) arg1, (FocusRequester) arg2, (FocusRequester) arg3, (FocusRequester) arg4,
                         (Function0) arg5, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c0.r_2.N(24577);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
                 FocusRequester third = (FocusRequester) arg4;
                 Modifier modifier = (Modifier) arg6;
                 SearchScreenKt.ResultGroupSection((CategoryRecord) arg0, (Function1) arg5, (List) arg1, (FocusRequester) arg2,
@@ -91,9 +95,9 @@ public final class SearchScreenCallback implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c0.r_2.N(196609);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
                 CachedCategory cachedCategory = (CachedCategory) arg0;
                 FocusRequester last = (FocusRequester) arg5;
                 q0.m_2 modifier = (q0.m_2) arg6;

@@ -1,5 +1,9 @@
 package app.home.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -47,9 +51,9 @@ public final class OverlayBinder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iN = c0.r_2.N(1);
+                int iN = RecomposeScopeImplKt.updateChangedFlags(1);
                 WatchProgress watchProgress = (WatchProgress) this.item;
                 Function0 function0 = (Function0) this.onDismiss;
                 q0.m_2 extraModifier = (q0.m_2) this.extra;
@@ -58,9 +62,9 @@ public final class OverlayBinder implements Function2 {
                 HomeScreenKt.ContinueWatchingItem(watchProgress, (FocusRequester) this.onSelect, (FocusRequester) this.context, this.callback, (Function0) this.onAction, (Function1) this.onRetry, function0, extraModifier, composer, iN);
                 return Unit.INSTANCE;
             case 1:
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iN2 = c0.r_2.N(1);
+                int iN2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TrendingItem trendingItem = (TrendingItem) this.item;
                 FocusRequester focusRequester = (FocusRequester) this.context;
                 FocusRequester focusRequester2 = (FocusRequester) this.extra;
@@ -69,10 +73,10 @@ public final class OverlayBinder implements Function2 {
                 DbUtil.TrendingItemCard(trendingItem, (FocusRequester) this.onSelect, this.callback, (Function0) this.onAction, (Function0) this.onDismiss, (Modifier) this.onRetry, focusRequester, focusRequester2, composer2, iN2);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer3 = (c0.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 2 passes the fixed value 385. Kinds 0 and 1 pass 1.
-                int iN3 = c0.r_2.N(385);
+                int iN3 = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function1 function1 = (Function1) this.onDismiss;
                 Function1 function12 = (Function1) this.extra;
                 w0.j.a((y3.v_2) this.item, (Modifier) this.onSelect, (q0.h_2) this.context, this.callback, (Function1) this.onRetry, (Function1) this.onAction, function1, function12, composer3, iN3);

@@ -1,5 +1,9 @@
 package app.home.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -59,18 +63,18 @@ public final class ScreenContentBinder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The stored flags are passed on with the lowest bit set.
-                int iN = c0.r_2.N(this.flags | 1);
+                int iN = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 function1 = (Function1) this.sixth;
                 Modifier modifier2 = this.modifier;
                 HomeScreenKt.ContinueWatchingRow(this.items, this.onItemClick, this.lookup, this.repository, this.navController, (Function1) this.first, (Function1) this.second, (FocusRequester) this.third, (FocusRequester) this.fourth, (Function1) this.fifth, function1, modifier2, composer, iN);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iN2 = c0.r_2.N(this.flags | 1);
+                int iN2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
                 CategoryTab categoryTab = (CategoryTab) this.fifth;
                 Modifier modifier22 = this.modifier;

@@ -1,5 +1,9 @@
 package app.home.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,9 +45,9 @@ public final class SectionBinder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iN = c0.r_2.N(1);
+                int iN = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsViewModel settingsViewModel = this.sectionHeader;
                 Map map = this.keyMap;
                 Function1 onSecondaryFilterSelected = this.onSecondaryFilterSelected;
@@ -53,9 +57,9 @@ public final class SectionBinder implements Function2 {
                 HomeScreenKt.HomeScreen(this.navController, this.sectionTabs, settingsViewModel, map, this.sectionPriority, onSecondaryFilterSelected, modifier2, composer, iN);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iN2 = c0.r_2.N(1);
+                int iN2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsViewModel settingsViewModel2 = this.sectionHeader;
                 Map map2 = this.keyMap;
                 Function1 onSecondaryFilterSelected2 = this.onSecondaryFilterSelected;

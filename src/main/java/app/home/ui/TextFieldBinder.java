@@ -1,5 +1,9 @@
 package app.home.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,19 +49,19 @@ public final class TextFieldBinder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Both branches pass fixed values to c0.r_2.N: 1 here and 224257 for kind 1.
-                int iN = c0.r_2.N(1);
+                int iN = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function1 = this.onChange;
                 // These casts must match the kind 0 constructor: a String, an ArrayList, an
                 // ItemRepository, then a Map.
                 HomeScreenKt.HomeSection((String) this.first, (ArrayList) this.second, (ItemRepository) this.third, (Map) this.fourth, this.focusRequester, this.enabled, function1, composer, iN);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iN2 = c0.r_2.N(224257);
+                int iN2 = RecomposeScopeImplKt.updateChangedFlags(224257);
                 Function0 function0 = (Function0) this.third;
                 q0.m_2 modifier = (q0.m_2) this.fourth;
                 TabbedContent.renderRow(this.enabled, this.onChange, (Function0) this.first, this.focusRequester, (FocusRequester) this.second, function0, modifier, composer2, iN2);
