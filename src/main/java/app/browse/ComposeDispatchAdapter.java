@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -29,13 +31,13 @@ public final class ComposeDispatchAdapter implements Function2 {
     public final Function1 onLongPress;
     public final Map overrides;
     public final Function1 onSelect;
-    public final y3.v_2 scope;
+    public final NavHostController scope;
     public final Modifier options;
 
     /**
      * navController is stored as scope. The int i is not read here.
      */
-    public ComposeDispatchAdapter(y3.v_2 navController, Function2 function2, SettingsViewModel settingsViewModel, Function1 function1, Map map, Function1 function12, Function1 function13, Function1 function14, Modifier modifier, int i, int i2) {
+    public ComposeDispatchAdapter(NavHostController navController, Function2 function2, SettingsViewModel settingsViewModel, Function1 function1, Map map, Function1 function12, Function1 function13, Function1 function14, Modifier modifier, int i, int i2) {
         this.classId = i2;
         this.scope = navController;
         this.content = function2;

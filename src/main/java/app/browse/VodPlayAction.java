@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,13 +9,13 @@ import app.player2.VodDetailUiModel;
 import app.navigation.PlayerUrl;
 
 public final class VodPlayAction implements Function0 {
-    public final y3.v_2 navController;
+    public final NavHostController navController;
     public final VodDetailUiModel vod;
     public final String vodId;
     public final long time;
     public final String token;
 
-    public VodPlayAction(y3.v_2 controller, String vodId, VodDetailUiModel vod, long time, String token) {
+    public VodPlayAction(NavHostController controller, String vodId, VodDetailUiModel vod, long time, String token) {
         this.navController = controller;
         this.vodId = vodId;
         this.vod = vod;
@@ -25,7 +27,7 @@ public final class VodPlayAction implements Function0 {
     public final Object invoke() {
         // vod.title is read when the action runs, not when it is built, so a null vod throws
         // NullPointerException here.
-        y3.v_2.b(navController, PlayerUrl.buildPlayerUrl(vodId, "vod", vod.title, time, token, null, 32));
+        navController.navigate(PlayerUrl.buildPlayerUrl$default(vodId, "vod", vod.title, time, token, null, 32));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.episodes;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +17,12 @@ import app.ui.screens.AltSeriesDetailScreen;
  */
 public final class ProgressSyncAction implements Function2 {
     public final int kind;
-    public final y3.v_2 service;
+    public final NavHostController service;
     public final String seriesId;
     public final String episodeId;
     public final Modifier request;
 
-    public ProgressSyncAction(y3.v_2 service, String str, String str2, Modifier modifier, int i, int i2) {
+    public ProgressSyncAction(NavHostController service, String str, String str2, Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.service = service;
         this.seriesId = str;

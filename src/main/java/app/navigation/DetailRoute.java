@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.navigation.NavBackStackEntry;
@@ -19,9 +21,9 @@ import java.util.Set;
  */
 public final class DetailRoute implements Function4 {
     public final int kind;
-    public final y3.v_2 navController;
+    public final NavHostController navController;
 
-    public DetailRoute(y3.v_2 navController, int kind) {
+    public DetailRoute(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }

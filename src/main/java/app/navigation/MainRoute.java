@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -42,7 +44,7 @@ import v3.c0_2;
 
 /**
  * Kind 0 is the startup screen. There `first` is the DradeVexApp, `second` the
- * AppViewModel, `third` the y3.v_2 controller, `fourth` a Context and `fifth` the AppRepository.
+ * AppViewModel, `third` the NavHostController controller, `fourth` a Context and `fifth` the AppRepository.
  * The default branch draws a back-stack entry. There `first` is a g0_2, `second` a NavBackStackEntry, `third`
  * an n0.c_2, `fourth` a MutableState holding a Boolean and `fifth` a Y0_2 holding the entry list.
  */
@@ -213,13 +215,13 @@ public final class MainRoute implements Function4 {
                     boolean applicationChanged = composer.changed(application);
                     AppViewModel viewModel = (AppViewModel) this.second;
                     boolean viewModelChanged = applicationChanged | composer.changed(viewModel);
-                    y3.v_2 navController = (y3.v_2) this.third;
+                    NavHostController navController = (NavHostController) this.third;
                     boolean navChanged = viewModelChanged | composer.changed(navController);
                     Object rememberedStartup = composer.rememberedValue();
                     // StartupEffect is rebuilt when the application, view model or controller
                     // check reports a change. `|` keeps all three checks running on every pass.
                     if (navChanged || rememberedStartup == empty) {
-                        StartupEffect startupEffect = new StartupEffect(application, (AppViewModel) this.second, (y3.v_2) this.third, attempt, null);
+                        StartupEffect startupEffect = new StartupEffect(application, (AppViewModel) this.second, (NavHostController) this.third, attempt, null);
                         composer.updateRememberedValue(startupEffect);
                         rememberedStartup = startupEffect;
                     }
@@ -237,7 +239,7 @@ public final class MainRoute implements Function4 {
                     boolean attemptChanged = viewModelChanged1 | composer.changed(context) | composer.changed(navController);
                     Object rememberedAttemptEffect = composer.rememberedValue();
                     if (attemptChanged || rememberedAttemptEffect == empty) {
-                        rememberedAttemptEffect = new AttemptEffect((AppViewModel) this.second, context, (y3.v_2) this.third, attempt, showError, retrying, resultHandled, pendingResult, null);
+                        rememberedAttemptEffect = new AttemptEffect((AppViewModel) this.second, context, (NavHostController) this.third, attempt, showError, retrying, resultHandled, pendingResult, null);
                         composer.updateRememberedValue(rememberedAttemptEffect);
                     }
                     Function2 onAttempt = (Function2) rememberedAttemptEffect;
@@ -254,7 +256,7 @@ public final class MainRoute implements Function4 {
                     boolean resultChanged = composer.changed(viewModel) | contextChanged | composer.changed((AppRepository) fifth) | composer.changed(navController);
                     Object rememberedResult = composer.rememberedValue();
                     if (resultChanged || rememberedResult == empty) {
-                        ResultEffect resultEffect = new ResultEffect(context, (AppViewModel) this.second, (AppRepository) fifth, (y3.v_2) this.third, pendingResult, showError, resultHandled, null);
+                        ResultEffect resultEffect = new ResultEffect(context, (AppViewModel) this.second, (AppRepository) fifth, (NavHostController) this.third, pendingResult, showError, resultHandled, null);
                         composer.updateRememberedValue(resultEffect);
                         rememberedResult = resultEffect;
                     }

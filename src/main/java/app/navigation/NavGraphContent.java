@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -41,14 +43,14 @@ public final class NavGraphContent implements Function4 {
     public final int kind;
     public final Object owner;
     public final Object extra;
-    public final y3.v_2 navController;
+    public final NavHostController navController;
     public final SettingsViewModel settingsViewModel;
 
     /**
      * Use this constructor only for kind 0 and the default branch. Kind 1 casts `owner` to
      * PlayerEntryTracker and needs the four-argument constructor below.
      */
-    public NavGraphContent(NavigationViewModel navigationViewModel, Object extra, y3.v_2 navController, SettingsViewModel settingsViewModel, int kind) {
+    public NavGraphContent(NavigationViewModel navigationViewModel, Object extra, NavHostController navController, SettingsViewModel settingsViewModel, int kind) {
         this.kind = kind;
         this.owner = navigationViewModel;
         this.extra = extra;
@@ -58,7 +60,7 @@ public final class NavGraphContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entryArg, Object composerArg, Object changed) {
-        y3.v_2 navController = this.navController;
+        NavHostController navController = this.navController;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object empty = Composer.Companion.getEmpty();
@@ -230,7 +232,7 @@ public final class NavGraphContent implements Function4 {
      * This is the kind 1 constructor. The player branch reads `owner` as the tracker and `extra`
      * as the MutableState holding the active Boolean.
      */
-    public NavGraphContent(PlayerEntryTracker tracker, y3.v_2 navController, SettingsViewModel settingsViewModel, MutableState playerActive) {
+    public NavGraphContent(PlayerEntryTracker tracker, NavHostController navController, SettingsViewModel settingsViewModel, MutableState playerActive) {
         this.kind = 1;
         this.owner = tracker;
         this.navController = navController;

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,9 +17,9 @@ import app.session.SignedIn;
  */
 public final class NavigateHomeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final y3.v_2 navigator;
+    public final NavHostController navigator;
 
-    public NavigateHomeCoroutine(y3.v_2 navigator, Continuation completion) {
+    public NavigateHomeCoroutine(NavHostController navigator, Continuation completion) {
         super(2, completion);
         this.navigator = navigator;
     }
@@ -46,7 +48,7 @@ public final class NavigateHomeCoroutine extends SuspendLambda implements Functi
         // unlike NavigateOnStateCoroutine.
         if ((SessionState) state instanceof SignedIn) {
             NavigationActions action = new NavigationActions(15);
-            navigator.a("home", action);
+            navigator.navigate("home", action);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,9 +22,9 @@ import app.session.SignedOut;
  */
 public final class NavigateOnStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final y3.v_2 navigator;
+    public final NavHostController navigator;
 
-    public NavigateOnStateCoroutine(y3.v_2 navigator, Continuation completion) {
+    public NavigateOnStateCoroutine(NavHostController navigator, Continuation completion) {
         super(2, completion);
         this.navigator = navigator;
     }
@@ -49,22 +51,22 @@ public final class NavigateOnStateCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(o);
         SessionState sessionState = (SessionState) this.state;
         boolean isSignedIn = sessionState instanceof SignedIn;
-        y3.v_2 navController = navigator;
+        NavHostController navController = navigator;
         if (isSignedIn) {
-            navController.a("home", new NavigationActions(7));
+            navController.navigate("home", new NavigationActions(7));
         } else if (sessionState instanceof DeviceRegistration) {
             String hardwareIdHash = ((DeviceRegistration) sessionState).hardwareIdHash;
             Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
             // The route is "deviceRegistration/" plus the hash, so hash "ab12" gives
             // "deviceRegistration/ab12".
-            navController.a("deviceRegistration/".concat(hardwareIdHash), new NavigationActions(8));
+            navController.navigate("deviceRegistration/".concat(hardwareIdHash), new NavigationActions(8));
         } else {
             // Only SignedIn, DeviceRegistration and SignedOut are handled. Any other state throws
             // NoWhenBranchMatchedException, so a new state needs its own branch here.
             if (!(sessionState instanceof SignedOut)) {
                 throw new NoWhenBranchMatchedException();
             }
-            navController.a("login", new NavigationActions(9));
+            navController.navigate("login", new NavigationActions(9));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +11,9 @@ import java.util.Iterator;
 
 public final class NavigationAction implements Function0 {
     public final int caseIndex;
-    public final y3.v_2 navigator;
+    public final NavHostController navigator;
 
-    public NavigationAction(y3.v_2 navigator, int caseIndex) {
+    public NavigationAction(NavHostController navigator, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navigator = navigator;
     }
@@ -23,31 +25,31 @@ public final class NavigationAction implements Function0 {
         switch (caseIndex) {
             case 0:
                 {
-                    y3.v_2 navController = navigator;
-                    // Navigates to the "home" route only when navigator.c() returns false.
-                    if (!navController.c()) {
-                        navController.a("home", new NavigationActions(13));
+                    NavHostController navController = navigator;
+                    // Navigates to the "home" route only when navigator.popBackStack() returns false.
+                    if (!navController.popBackStack()) {
+                        navController.navigate("home", new NavigationActions(13));
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    navigator.c();
+                    navigator.popBackStack();
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    navigator.c();
+                    navigator.popBackStack();
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    navigator.c();
+                    navigator.popBackStack();
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    y3.v_2 navController = navigator;
+                    NavHostController navController = navigator;
                     V1.f_2 multiEntryState = navController.f;
                     boolean multiEntryEnabled = navController.g;
                     boolean result = false;
@@ -84,7 +86,7 @@ public final class NavigationAction implements Function0 {
                 }
             case 5:
                 {
-                    y3.v_2 navController = navigator;
+                    NavHostController navController = navigator;
                     navController.getClass();
                     y3.I_2 navigatorProvider = navController.b.s;
                     Intrinsics.checkNotNullParameter(navController.a, "context");

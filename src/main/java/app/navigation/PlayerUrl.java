@@ -26,10 +26,10 @@ public final class PlayerUrl {
         Intrinsics.checkNotNullParameter(epgChannelId, "epgChannelId");
         // Every string is encoded except streamType, which is inserted raw, so it must already be
         // valid as a path segment. resumeMs is printed as a plain number.
-        String encodedId = RouteEncoder.encode(streamId);
-        String encodedTitle = RouteEncoder.encode(streamTitle);
-        String encodedCredential = RouteEncoder.encode(credentialId);
-        String encodedEpg = RouteEncoder.encode(epgChannelId);
+        String encodedId = AppNavigationKt.encodeUrlComponent(streamId);
+        String encodedTitle = AppNavigationKt.encodeUrlComponent(streamTitle);
+        String encodedCredential = AppNavigationKt.encodeUrlComponent(credentialId);
+        String encodedEpg = AppNavigationKt.encodeUrlComponent(epgChannelId);
         return "player/" + encodedId + "/" + streamType + "?streamTitle=" + encodedTitle + "&resumeMs=" + resumeMs
                 + "&credentialId=" + encodedCredential + "&epgChannelId=" + encodedEpg;
     }

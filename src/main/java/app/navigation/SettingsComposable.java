@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -54,7 +56,7 @@ public final class SettingsComposable implements Function4 {
                     composer.startReplaceGroup(1102885067);
                     AuthViewModel viewModel = (AuthViewModel) this.first;
                     boolean changed = composer.changed(viewModel);
-                    y3.v_2 navigator = (y3.v_2) this.second;
+                    NavHostController navigator = (NavHostController) this.second;
                     boolean changed1 = changed | composer.changed(navigator);
                     Object rememberedBlock = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();

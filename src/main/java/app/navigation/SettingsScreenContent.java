@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -53,7 +55,7 @@ public final class SettingsScreenContent implements Function2 {
      * NavigationViewModel, callbacks a SessionHub, dialogs a FlowHolder, viewModel an
      * AuthViewModel and app the app instance.
      */
-    public SettingsScreenContent(y3.v_2 navController, boolean z, DradeVexApp dradeVexApp, AuthViewModel authViewModel, Context context, SyncScheduler syncScheduler, NavigationViewModel navigationViewModel, SettingsViewModel settingsViewModel, SessionHub sessionHub, FlowHolder flowHolder, MutableState mutableState) {
+    public SettingsScreenContent(NavHostController navController, boolean z, DradeVexApp dradeVexApp, AuthViewModel authViewModel, Context context, SyncScheduler syncScheduler, NavigationViewModel navigationViewModel, SettingsViewModel settingsViewModel, SessionHub sessionHub, FlowHolder flowHolder, MutableState mutableState) {
         this.caseIndex = 0;
         this.navigator = navController;
         this.namesHidden = z;
@@ -122,7 +124,7 @@ public final class SettingsScreenContent implements Function2 {
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(8205022);
                         DradeVexApp app = (DradeVexApp) this.app;
-                        boolean changed4 = composer.changed(app) | composer.changed((AuthViewModel) this.viewModel) | composer.changed((y3.v_2) navigator);
+                        boolean changed4 = composer.changed(app) | composer.changed((AuthViewModel) this.viewModel) | composer.changed((NavHostController) navigator);
                         Context context = this.context;
                         boolean changed5 = changed4 | composer.changed(context) | composer.changed((SyncScheduler) this.prefs) | composer.changed((NavigationViewModel) this.repository);
                         SettingsViewModel dataStore = this.dataStore;
@@ -133,13 +135,13 @@ public final class SettingsScreenContent implements Function2 {
                         // The builder is rebuilt whenever any of the nine captured references
                         // changes, and is reused otherwise.
                         if (changed7 || rememberedValue4 == empty) {
-                            NavGraphBuilder builder = new NavGraphBuilder(app, (AuthViewModel) this.viewModel, (y3.v_2) navigator, context, (SyncScheduler) this.prefs, (NavigationViewModel) this.repository, dataStore, callbacks, (FlowHolder) this.dialogs, this.hiddenState, 0);
+                            NavGraphBuilder builder = new NavGraphBuilder(app, (AuthViewModel) this.viewModel, (NavHostController) navigator, context, (SyncScheduler) this.prefs, (NavigationViewModel) this.repository, dataStore, callbacks, (FlowHolder) this.dialogs, this.hiddenState, 0);
                             composer.updateRememberedValue(builder);
                             rememberedValue4 = builder;
                         }
                         Function1 callback5 = (Function1) rememberedValue4;
                         composer.endReplaceGroup();
-                        w0.j.a((y3.v_2) navigator, spacing, null, callback1, callback2, callback3, callback4, callback5, composer, 384);
+                        w0.j.a((NavHostController) navigator, spacing, null, callback1, callback2, callback3, callback4, callback5, composer, 384);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.navigation.NavBackStackEntry;
@@ -26,9 +28,9 @@ import java.util.Set;
 public final class StreamRoute implements Function4 {
     public final int kind;
     public final Object target;
-    public final y3.v_2 navController;
+    public final NavHostController navController;
 
-    public StreamRoute(Object target, y3.v_2 navController, int kind) {
+    public StreamRoute(Object target, NavHostController navController, int kind) {
         this.kind = kind;
         this.target = target;
         this.navController = navController;
@@ -77,7 +79,7 @@ public final class StreamRoute implements Function4 {
                     composer.startReplaceGroup(1102935456);
                     AppViewModel viewModel = (AppViewModel) target;
                     boolean viewModelChanged = composer.changed(viewModel);
-                    y3.v_2 navController = this.navController;
+                    NavHostController navController = this.navController;
                     // `|` is used instead of `||` so both composer.h calls run on every pass. With
                     // short-circuiting, the second call would be skipped whenever the first
                     // returned true.
@@ -132,7 +134,7 @@ public final class StreamRoute implements Function4 {
     /**
      * This is the kind 0 constructor; MovieDetailScreen casts `target` to SettingsViewModel.
      */
-    public StreamRoute(y3.v_2 navController, SettingsViewModel settingsViewModel) {
+    public StreamRoute(NavHostController navController, SettingsViewModel settingsViewModel) {
         this.kind = 0;
         this.navController = navController;
         this.target = settingsViewModel;

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,9 +22,9 @@ import com.dradevex.DradeVexApp;
 public final class RecordingSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final DradeVexApp app;
-   public final y3.v_2 navController;
+   public final NavHostController navController;
 
-   public RecordingSaveCoroutine(DradeVexApp app, y3.v_2 navController, Continuation continuation) {
+   public RecordingSaveCoroutine(DradeVexApp app, NavHostController navController, Continuation continuation) {
        super(2, continuation);
       this.app = app;
       this.navController = navController;
@@ -53,9 +55,9 @@ public final class RecordingSaveCoroutine extends SuspendLambda implements Funct
       // Saved before navigating so RecordingsLoadCoroutine can bring the selection back from the
       // same key.
       this.app.getNavigationStateManager().setLastItem("Recordings", String.valueOf(recording.id));
-      String url = PlayerUrl.buildPlayerUrl("file://" + recording.filePath, "recorded", recording.streamName, 0L, null, null, 56);
+      String url = PlayerUrl.buildPlayerUrl$default("file://" + recording.filePath, "recorded", recording.streamName, 0L, null, null, 56);
        ValueDecoder decoder = new ValueDecoder(26);
-       this.navController.a(url, decoder);
+       this.navController.navigate(url, decoder);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -20,7 +22,7 @@ import java.util.Map;
 public final class RecordingsScreenContent implements Function2 {
     public final Modifier modifier;
    public final Map labels;
-    public final y3.v_2 navController;
+    public final NavHostController navController;
    public final Function2 topBar;
    public final Function1 onPlay;
    public final Function1 onToggleRecording;
@@ -32,7 +34,7 @@ public final class RecordingsScreenContent implements Function2 {
     /**
      * The changed argument isn't stored.
      */
-    public RecordingsScreenContent(y3.v_2 navController, Function2 topBar, SettingsViewModel viewModel, Map labels, Function1 onPlay, Function1 onToggleRecording, Function1 onDelete, Modifier modifier, int changed, int kind) {
+    public RecordingsScreenContent(NavHostController navController, Function2 topBar, SettingsViewModel viewModel, Map labels, Function1 onPlay, Function1 onToggleRecording, Function1 onDelete, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.topBar = topBar;

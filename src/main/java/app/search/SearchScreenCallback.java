@@ -1,5 +1,7 @@
 package app.search;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -71,7 +73,7 @@ public final class SearchScreenCallback implements Function2 {
                 Map map = (Map) arg4;
                 Function1 function1 = (Function1) arg5;
                 Modifier modifier = (Modifier) arg6;
-                SearchScreenKt.SearchScreen((y3.v_2) arg0, settingsViewModel, (Function4) arg2, (DrawerEventHandler) arg3,
+                SearchScreenKt.SearchScreen((NavHostController) arg0, settingsViewModel, (Function4) arg2, (DrawerEventHandler) arg3,
                         map, function1, modifier, composer, changed);
                 return Unit.INSTANCE;
             }

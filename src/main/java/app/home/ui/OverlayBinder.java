@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -32,10 +34,10 @@ public final class OverlayBinder implements Function2 {
     public final Object extra;
 
     /**
-     * Kind 2 layout: item holds a y3.v_2, onSelect a Modifier and context a q0.h_2. The remaining
+     * Kind 2 layout: item holds a NavHostController, onSelect a Modifier and context a q0.h_2. The remaining
      * slots all hold Function1 callbacks.
      */
-    public OverlayBinder(y3.v_2 navController, Modifier hostModifier, q0.h_2 context, Function1 callback, Function1 onRetry, Function1 onAction, Function1 onDismiss, Function1 extra, int i5) {
+    public OverlayBinder(NavHostController navController, Modifier hostModifier, q0.h_2 context, Function1 callback, Function1 onRetry, Function1 onAction, Function1 onDismiss, Function1 extra, int i5) {
         this.kind = 2;
         this.item = navController;
         this.onSelect = hostModifier;
@@ -79,7 +81,7 @@ public final class OverlayBinder implements Function2 {
                 int iN3 = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function1 function1 = (Function1) this.onDismiss;
                 Function1 function12 = (Function1) this.extra;
-                w0.j.a((y3.v_2) this.item, (Modifier) this.onSelect, (q0.h_2) this.context, this.callback, (Function1) this.onRetry, (Function1) this.onAction, function1, function12, composer3, iN3);
+                w0.j.a((NavHostController) this.item, (Modifier) this.onSelect, (q0.h_2) this.context, this.callback, (Function1) this.onRetry, (Function1) this.onAction, function1, function12, composer3, iN3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -19,7 +21,7 @@ import java.util.Map;
  */
 public final class SectionBinder implements Function2 {
     public final int kind;
-    public final y3.v_2 navController;
+    public final NavHostController navController;
     public final Function2 sectionTabs;
     public final SettingsViewModel sectionHeader;
     public final Map keyMap;
@@ -30,7 +32,7 @@ public final class SectionBinder implements Function2 {
     /**
      * i7 becomes kind. Any value other than 0 takes the default branch.
      */
-    public SectionBinder(y3.v_2 navController, Function2 sectionTabs, SettingsViewModel sectionHeader, Map keyMap, Function1 sectionPriority, Function1 onSecondaryFilterSelected, Modifier modifier, int i5, int i7) {
+    public SectionBinder(NavHostController navController, Function2 sectionTabs, SettingsViewModel sectionHeader, Map keyMap, Function1 sectionPriority, Function1 onSecondaryFilterSelected, Modifier modifier, int i5, int i7) {
         this.kind = i7;
         this.navController = navController;
         this.sectionTabs = sectionTabs;
