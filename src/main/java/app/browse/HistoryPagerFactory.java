@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,9 +27,9 @@ public final class HistoryPagerFactory implements Function0 {
     public final List items;
     public final Map cache;
     public final Function0 onLoad;
-    public final c0.b0_2 pagerState;
+    public final MutableIntState pagerState;
 
-    public HistoryPagerFactory(int offset, int limit, JobHolder2 source, CoroutineScope session, LazyGridState listState, List items, Map cache, Function0 onLoad, c0.b0_2 pagerState, int kind) {
+    public HistoryPagerFactory(int offset, int limit, JobHolder2 source, CoroutineScope session, LazyGridState listState, List items, Map cache, Function0 onLoad, MutableIntState pagerState, int kind) {
         this.kind = kind;
         this.offset = offset;
         this.limit = limit;

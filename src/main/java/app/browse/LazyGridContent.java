@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -81,7 +83,7 @@ public final class LazyGridContent implements Function1 {
         int i = this.f$3;
         switch (this.$r8$classId) {
             case 0:
-                G.i_2 LazyVerticalGrid = (G.i_2) obj;
+                LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
                 Intrinsics.e("$this$LazyVerticalGrid", LazyVerticalGrid);
                 List list = this.f$0;
                 int size = list.size();
@@ -98,7 +100,7 @@ public final class LazyGridContent implements Function1 {
                 B.f_2.f(LazyVerticalGrid, size, itemFieldLookup, valueDecoder, new k0.d_2(-103904073, movieItemsBuilder, true));
                 return Unit.INSTANCE;
             default:
-                G.i_2 LazyVerticalGrid2 = (G.i_2) obj;
+                LazyGridScope LazyVerticalGrid2 = (LazyGridScope) obj;
                 Intrinsics.e("$this$LazyVerticalGrid", LazyVerticalGrid2);
                 List list2 = this.f$0;
                 int size2 = list2.size();

@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
 import androidx.paging.compose.LazyPagingItems;
@@ -82,7 +84,7 @@ public final class LazyGridSectionContent implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                G.i_2 LazyVerticalGrid = (G.i_2) obj;
+                LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
                 Intrinsics.e("$this$LazyVerticalGrid", LazyVerticalGrid);
                 LazyPagingItems pagingController = this.f$0;
                 // The size passed to B.f_2.f is taken from pagingController.c() on every
@@ -101,7 +103,7 @@ public final class LazyGridSectionContent implements Function1 {
                 B.f_2.f(LazyVerticalGrid, size, itemLookup, itemLookup2, new k0.d_2(146835094, rowConverter, true));
                 return Unit.INSTANCE;
             default:
-                G.i_2 LazyVerticalGrid2 = (G.i_2) obj;
+                LazyGridScope LazyVerticalGrid2 = (LazyGridScope) obj;
                 Intrinsics.e("$this$LazyVerticalGrid", LazyVerticalGrid2);
                 LazyPagingItems pagingController2 = this.f$0;
                 int size2 = pagingController2.c();

@@ -1,5 +1,9 @@
 package app.browse;
 
+import kotlin.Function;
+
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -42,15 +46,15 @@ public final class MovieItemsBuilder implements Function4 {
     public final LazyGridState navigator;
     public final Function1 selectId;
     public final Function1 subtitleOf;
-    public final z7.e_2 content;
+    public final Function content;
     public final Object state;
-    public final c0.b0_2 pagerState;
+    public final MutableIntState pagerState;
 
     /**
      * Sets kind 1, the episode layout. The cast in that branch needs content and state to be
      * Function1.
      */
-    public MovieItemsBuilder(List items, Map cache, Function1 keyOf, int pageSize, Function0 onLoad, JobHolder2 listState, CoroutineScope session, LazyGridState navigator, Function1 selectId, Function1 subtitleOf, Function1 content, Function1 state, c0.b0_2 pagerState) {
+    public MovieItemsBuilder(List items, Map cache, Function1 keyOf, int pageSize, Function0 onLoad, JobHolder2 listState, CoroutineScope session, LazyGridState navigator, Function1 selectId, Function1 subtitleOf, Function1 content, Function1 state, MutableIntState pagerState) {
         this.kind = 1;
         this.items = items;
         this.cache = cache;
@@ -138,7 +142,7 @@ public final class MovieItemsBuilder implements Function4 {
                         CoroutineScope session = this.session;
                         LazyGridState navigator = this.navigator;
                         Function0 onLoad = this.onLoad;
-                        c0.b0_2 pagerState = this.pagerState;
+                        MutableIntState pagerState = this.pagerState;
                         // The factory captures this row's index as its offset, which is why an
                         // index change forces a new one. Kind 0 selects the movie history
                         // variants.
@@ -198,7 +202,7 @@ public final class MovieItemsBuilder implements Function4 {
                     boolean changed4 = composer.changedInstance(subtitleOf) | isGrid | composer.changedInstance(stream);
                     Object value6 = composer.rememberedValue();
                     if (changed4 || value6 == empty) {
-                        c0.b0_2 pagerState = this.pagerState;
+                        MutableIntState pagerState = this.pagerState;
                         value6 = new FocusSelectionHandler(index, subtitleOf, stream, pagerState, 0);
                         composer.updateRememberedValue(value6);
                     }
@@ -263,7 +267,7 @@ public final class MovieItemsBuilder implements Function4 {
                         CoroutineScope session = this.session;
                         LazyGridState navigator = this.navigator;
                         Function0 onLoad = this.onLoad;
-                        c0.b0_2 pagerState = this.pagerState;
+                        MutableIntState pagerState = this.pagerState;
                         // Kind 1 selects the series history variants.
                         factory = new HistoryPagerFactory(index, pageSize, listState, session, navigator, items, cacheMap, onLoad, pagerState, 1);
                         composer.updateRememberedValue(factory);
@@ -318,7 +322,7 @@ public final class MovieItemsBuilder implements Function4 {
                     boolean changed6 = composer.changedInstance(state) | isGrid | composer.changed(episode);
                     Object value6 = composer.rememberedValue();
                     if (changed6 || value6 == empty) {
-                        c0.b0_2 pagerState = this.pagerState;
+                        MutableIntState pagerState = this.pagerState;
                         // Captures the index, hence the rebuild when isGrid is true.
                         value6 = new ToggleHandler(index, state, episode, pagerState, 0);
                         composer.updateRememberedValue(value6);
@@ -335,7 +339,7 @@ public final class MovieItemsBuilder implements Function4 {
     /**
      * Sets kind 0, the movie layout. This needs content to be Function3 and state to be MutableState.
      */
-    public MovieItemsBuilder(List items, Map cache, Function1 keyOf, int pageSize, Function0 onLoad, JobHolder2 listState, CoroutineScope session, LazyGridState navigator, Function3 content, Function1 selectId, Function1 subtitleOf, c0.b0_2 pagerState, MutableState state) {
+    public MovieItemsBuilder(List items, Map cache, Function1 keyOf, int pageSize, Function0 onLoad, JobHolder2 listState, CoroutineScope session, LazyGridState navigator, Function3 content, Function1 selectId, Function1 subtitleOf, MutableIntState pagerState, MutableState state) {
         this.kind = 0;
         this.items = items;
         this.cache = cache;

@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.paging.compose.LazyPagingItems;
 import kotlin.NoWhenBranchMatchedException;
@@ -25,9 +27,9 @@ public final class PagedLoadingCheck implements Function0 {
     public final CoroutineScope session;
     public final LazyGridState listState;
     public final Map cache;
-    public final c0.b0_2 pagerState;
+    public final MutableIntState pagerState;
 
-    public PagedLoadingCheck(LazyPagingItems pager, int offset, int limit, JobHolder2 errorState, CoroutineScope session, LazyGridState listState, Map cache, c0.b0_2 pagerState, int kind) {
+    public PagedLoadingCheck(LazyPagingItems pager, int offset, int limit, JobHolder2 errorState, CoroutineScope session, LazyGridState listState, Map cache, MutableIntState pagerState, int kind) {
         this.kind = kind;
         this.pager = pager;
         this.offset = offset;

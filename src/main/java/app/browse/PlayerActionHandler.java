@@ -26,7 +26,7 @@ import app.player2.VideoQualityTrack;
 import app.player2.VodDetailUiModel;
 import app.xtream.models.XtreamVodStream;
 
-import j9.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import java.util.Map;

@@ -1,5 +1,9 @@
 package app.browse;
 
+import kotlin.Function;
+
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -47,16 +51,16 @@ public final class RowConverter implements Function4 {
      * The movie constructor stores an Function3 here and the series constructor an Function1. Each
      * branch of s casts to its own type.
      */
-    public final z7.e_2 tertiaryAction;
+    public final Function tertiaryAction;
     /**
      * Holds a MutableState for movies and an Function1 for series. The branch in s casts accordingly, so
      * the kind and this field must come from the same constructor.
      */
     public final Object extra;
-    public final c0.b0_2 focusedIndex;
+    public final MutableIntState focusedIndex;
 
     // Series cards.
-    public RowConverter(LazyPagingItems items, Map focusRequesters, Function1 onFirstItemFocus, int columns, Function0 onToggle, JobHolder2 jobHolder2, CoroutineScope scope, LazyGridState listState, JobHolder2 jobHolder, Function1 primaryAction, Function1 secondaryAction, Function1 tertiaryAction, Function1 extra, c0.b0_2 focusedIndex) {
+    public RowConverter(LazyPagingItems items, Map focusRequesters, Function1 onFirstItemFocus, int columns, Function0 onToggle, JobHolder2 jobHolder2, CoroutineScope scope, LazyGridState listState, JobHolder2 jobHolder, Function1 primaryAction, Function1 secondaryAction, Function1 tertiaryAction, Function1 extra, MutableIntState focusedIndex) {
         this.kind = 1;
         this.items = items;
         this.focusRequesters = focusRequesters;
@@ -75,7 +79,7 @@ public final class RowConverter implements Function4 {
     }
 
     // Movie cards.
-    public RowConverter(LazyPagingItems items, Map focusRequesters, Function1 onFirstItemFocus, int columns, Function0 onToggle, JobHolder2 jobHolder2, CoroutineScope scope, LazyGridState listState, JobHolder2 jobHolder, Function3 tertiaryAction, Function1 primaryAction, Function1 secondaryAction, c0.b0_2 focusedIndex, MutableState extra) {
+    public RowConverter(LazyPagingItems items, Map focusRequesters, Function1 onFirstItemFocus, int columns, Function0 onToggle, JobHolder2 jobHolder2, CoroutineScope scope, LazyGridState listState, JobHolder2 jobHolder, Function3 tertiaryAction, Function1 primaryAction, Function1 secondaryAction, MutableIntState focusedIndex, MutableState extra) {
         this.kind = 0;
         this.items = items;
         this.focusRequesters = focusRequesters;
@@ -306,7 +310,7 @@ public final class RowConverter implements Function4 {
                         composer.endReplaceGroup();
                         // Built on every pass, not cached. The string is "series_card_" plus the
                         // id, e.g. series_card_42 for seriesId 42.
-                        Modifier modifier = R0.J_2.A(q0.m_2.a, "series_card_" + seriesId);
+                        Modifier modifier = R0.J_2.A(Modifier.Companion, "series_card_" + seriesId);
                         composer.startReplaceGroup(-1141697230);
                         Function1 primary = this.primaryAction;
                         boolean changed4 = composer.changedInstance(primary) | composer.changed(series);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import c0.Y0_2;
+import androidx.compose.runtime.State;
 
 import app.model.Category;
 import app.player2.PlayerUiState;

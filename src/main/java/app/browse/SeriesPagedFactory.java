@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.paging.compose.LazyPagingItems;
 import kotlin.jvm.functions.Function0;
@@ -26,9 +28,9 @@ public final class SeriesPagedFactory implements Function0 {
     public final LazyPagingItems pager;
     public final Map cache;
     public final Function0 onLoad;
-    public final c0.b0_2 pagerState;
+    public final MutableIntState pagerState;
 
-    public SeriesPagedFactory(int offset, int limit, JobHolder2 source, CoroutineScope session, LazyGridState listState, LazyPagingItems pager, Map cache, Function0 onLoad, c0.b0_2 pagerState, int kind) {
+    public SeriesPagedFactory(int offset, int limit, JobHolder2 source, CoroutineScope session, LazyGridState listState, LazyPagingItems pager, Map cache, Function0 onLoad, MutableIntState pagerState, int kind) {
         this.kind = kind;
         this.offset = offset;
         this.limit = limit;

@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +22,7 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        Q1.b_2 mutablePreferences = (Q1.b_2) o;
+        MutablePreferences mutablePreferences = (MutablePreferences) o;
         ClearStateCoroutine clearStateCoroutine = (ClearStateCoroutine) create(mutablePreferences, (Continuation) o2);
         Unit unit = Unit.INSTANCE;
         clearStateCoroutine.invokeSuspend(unit);
@@ -31,7 +33,7 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        Q1.b_2 mutablePreferences = (Q1.b_2) this.editor;
+        MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
         mutablePreferences.b();
         // Removes every entry in the editor's map, whatever key it holds.
         mutablePreferences.a.clear();

@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +23,7 @@ public final class OwnerUserIdWriteCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Q1.b_2 mutablePreferences = (Q1.b_2) o;
+        final MutablePreferences mutablePreferences = (MutablePreferences) o;
         final OwnerUserIdWriteCoroutine ownerUserIdWriteCoroutine = (OwnerUserIdWriteCoroutine) this.create(mutablePreferences, (Continuation) o2);
         final Unit unit = Unit.INSTANCE;
         ownerUserIdWriteCoroutine.invokeSuspend(unit);
@@ -40,7 +42,7 @@ public final class OwnerUserIdWriteCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        ((Q1.b_2) this.editor).e(OwnerKeys.OWNER_USER_ID_KEY, this.userId);
+        ((MutablePreferences) this.editor).e(OwnerKeys.OWNER_USER_ID_KEY, this.userId);
         return Unit.INSTANCE;
     }
 }

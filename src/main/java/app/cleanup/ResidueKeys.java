@@ -4,7 +4,7 @@ package app.cleanup;
  * Preference keys shared by the residue record and sweep edits.
  */
 public abstract class ResidueKeys {
-    public static final Q1.e_2 RESIDUE_DIRS_KEY = new Q1.e_2("residue_dirs");
+    public static final androidx.datastore.preferences.core.Preferences.Key RESIDUE_DIRS_KEY = new androidx.datastore.preferences.core.Preferences.Key("residue_dirs");
 
-    public static final Q1.e_2 RESIDUE_FILES_KEY = new Q1.e_2("residue_files");
+    public static final androidx.datastore.preferences.core.Preferences.Key RESIDUE_FILES_KEY = new androidx.datastore.preferences.core.Preferences.Key("residue_files");
 }

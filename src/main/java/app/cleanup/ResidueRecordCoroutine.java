@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,7 +30,7 @@ public final class ResidueRecordCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Q1.b_2 mutablePreferences = (Q1.b_2) o;
+        final MutablePreferences mutablePreferences = (MutablePreferences) o;
         final ResidueRecordCoroutine residueRecordCoroutine = (ResidueRecordCoroutine) this.create(mutablePreferences, (Continuation) o2);
         final Unit unit = Unit.INSTANCE;
         residueRecordCoroutine.invokeSuspend(unit);
@@ -49,8 +51,8 @@ public final class ResidueRecordCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final Q1.b_2 mutablePreferences = (Q1.b_2) this.editor;
-        final Q1.e_2 filesKey = ResidueKeys.RESIDUE_FILES_KEY;
+        final MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
+        final androidx.datastore.preferences.core.Preferences.Key filesKey = ResidueKeys.RESIDUE_FILES_KEY;
         final Set storedFiles = (Set) mutablePreferences.c(filesKey);
         final Set emptySet = A7.D_2.q;
         // A missing stored set counts as empty. Blank paths are removed before the write.
@@ -59,7 +61,7 @@ public final class ResidueRecordCoroutine extends SuspendLambda implements Funct
         final RecordedMediaResidueStore repository = this.repository;
         repository.getClass();
         mutablePreferences.f(filesKey, RecordedMediaResidueStore.filterNotBlank(mergedFiles));
-        final Q1.e_2 dirsKey = ResidueKeys.RESIDUE_DIRS_KEY;
+        final androidx.datastore.preferences.core.Preferences.Key dirsKey = ResidueKeys.RESIDUE_DIRS_KEY;
         final Set storedDirs = (Set) mutablePreferences.c(dirsKey);
         // Directories get the same treatment as files: empty when missing, blanks dropped.
         mutablePreferences.f(dirsKey, RecordedMediaResidueStore.filterNotBlank(A7.O_2.d0(storedDirs != null ? storedDirs : emptySet, (Iterable) this.addedDirs)));

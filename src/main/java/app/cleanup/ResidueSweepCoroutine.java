@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class ResidueSweepCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Q1.b_2 mutablePreferences = (Q1.b_2) o;
+        final MutablePreferences mutablePreferences = (MutablePreferences) o;
         // Builds a fresh instance bound to these preferences and runs it at once with the unit
         // value.
         final ResidueSweepCoroutine residueSweepCoroutine = (ResidueSweepCoroutine) this.create(mutablePreferences, (Continuation) o2);
@@ -51,7 +53,7 @@ public final class ResidueSweepCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final Q1.b_2 mutablePreferences = (Q1.b_2) this.scope;
+        final MutablePreferences mutablePreferences = (MutablePreferences) this.scope;
         final Set storedFiles = (Set) mutablePreferences.c(ResidueKeys.RESIDUE_FILES_KEY);
         final A7.D_2 emptySet = A7.D_2.q;
         // A missing stored set counts as empty before the merge.

@@ -1,5 +1,7 @@
 package app.epg2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,10 +22,10 @@ import java.util.List;
  */
 public final class ChannelKeyPruner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $channels;
-    public final o0.s_2 $expandedStates;
-    public final o0.s_2 $programRowExpandedStates;
+    public final SnapshotStateMap $expandedStates;
+    public final SnapshotStateMap $programRowExpandedStates;
 
-    public ChannelKeyPruner(List list, o0.s_2 stateMap, o0.s_2 stateMap2, Continuation continuation) {
+    public ChannelKeyPruner(List list, SnapshotStateMap stateMap, SnapshotStateMap stateMap2, Continuation continuation) {
         super(2, continuation);
         this.$channels = list;
         this.$expandedStates = stateMap;
@@ -61,7 +63,7 @@ public final class ChannelKeyPruner extends SuspendLambda implements Function2<O
         }
 
         // drop state entries whose channel key is no longer present
-        o0.s_2 stateMap = this.$expandedStates;
+        SnapshotStateMap stateMap = this.$expandedStates;
         o0.m_2 keySet = stateMap.s;
         // Stale keys are collected first, so no entry is removed while its key set is being
         // iterated.
@@ -85,7 +87,7 @@ public final class ChannelKeyPruner extends SuspendLambda implements Function2<O
         }
 
         // Same pruning for the program-row map, checked against the same key set.
-        o0.s_2 prgStateMap = this.$programRowExpandedStates;
+        SnapshotStateMap prgStateMap = this.$programRowExpandedStates;
         o0.m_2 prgStateKeySet = prgStateMap.s;
         ArrayList stateKeys = new ArrayList();
 

@@ -1,5 +1,7 @@
 package app.epg2;
 
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ClearFocusState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $expandedFocusedInternal$delegate;
-    public final c0.b0_2 $expandedIndexInternal$delegate;
+    public final MutableIntState $expandedIndexInternal$delegate;
 
-    public ClearFocusState(MutableState mutableState, c0.b0_2 mutableIntState, Continuation continuation) {
+    public ClearFocusState(MutableState mutableState, MutableIntState mutableIntState, Continuation continuation) {
         super(2, continuation);
         this.$expandedFocusedInternal$delegate = mutableState;
         this.$expandedIndexInternal$delegate = mutableIntState;

@@ -1,5 +1,9 @@
 package app.epg2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.Composer;
 
 import app.theme.Dimens;
@@ -29,14 +33,14 @@ import x.S0;
  */
 public final class EpgBoxContent implements Function3 {
     public final boolean isLoading;
-    public final c0.b0_2 cellPadding;
+    public final MutableIntState cellPadding;
     public final Function1 onCloseClick;
     public final Function1 onProgramClick;
     public final Function1 onRowSelected;
     public final Function2 onFooterClick;
     public final Function2 onHeaderClick;
     public final Function2 onRetryClick;
-    public final c0.b0_2 channelListState;
+    public final MutableIntState channelListState;
     public final List items;
     public final FocusRequester scrollState;
     public final MutableState dateFormat;
@@ -48,9 +52,9 @@ public final class EpgBoxContent implements Function3 {
     public final MutableState rowsState;
     public final MutableState showEmptyState;
     public final MutableState showErrorState;
-    public final o0.s_2 programTextStyle;
-    public final o0.s_2 textStyle;
-    public final c0.b0_2 selectedRowState;
+    public final SnapshotStateMap programTextStyle;
+    public final SnapshotStateMap textStyle;
+    public final MutableIntState selectedRowState;
     public final MutableState timeFormat;
     public final MutableState titleState;
     public final long rowDuration;
@@ -59,7 +63,7 @@ public final class EpgBoxContent implements Function3 {
     public final String channelId;
     public final MutableState timeState;
 
-    public EpgBoxContent(final List items, final boolean useCache, final Function1 onProgramClick, final FocusRequester scrollState, final LazyListState layoutModifier, final MutableState rowsState, final MutableState expandedState, final c0.b0_2 channelListState, final String channelId, final long rowHeight, final MutableState timeState, final S0 density, final Function0 onScroll, final Function1 onRowSelected, final Function2 onHeaderClick, final Function2 onFooterClick, final Function1 onCloseClick, final Function2 onRetryClick, final boolean isLoading, final MutableState showEmptyState, final MutableState showErrorState, final c0.b0_2 cellPadding, final long rowDuration, final o0.s_2 textStyle, final MutableState timeFormat, final MutableState dateFormat, final o0.s_2 programTextStyle, final c0.b0_2 selectedRowState, final MutableState titleState, final MutableState headerState) {
+    public EpgBoxContent(final List items, final boolean useCache, final Function1 onProgramClick, final FocusRequester scrollState, final LazyListState layoutModifier, final MutableState rowsState, final MutableState expandedState, final MutableIntState channelListState, final String channelId, final long rowHeight, final MutableState timeState, final S0 density, final Function0 onScroll, final Function1 onRowSelected, final Function2 onHeaderClick, final Function2 onFooterClick, final Function1 onCloseClick, final Function2 onRetryClick, final boolean isLoading, final MutableState showEmptyState, final MutableState showErrorState, final MutableIntState cellPadding, final long rowDuration, final SnapshotStateMap textStyle, final MutableState timeFormat, final MutableState dateFormat, final SnapshotStateMap programTextStyle, final MutableIntState selectedRowState, final MutableState titleState, final MutableState headerState) {
         this.items = items;
         this.useCache = useCache;
         this.onProgramClick = onProgramClick;
@@ -137,7 +141,7 @@ public final class EpgBoxContent implements Function3 {
             else {
                 final boolean showError = (Boolean)this.showErrorState.getValue();
                 final Object empty = Composer.Companion.getEmpty();
-                final c0.b0_2 cellPadding = this.cellPadding;
+                final MutableIntState cellPadding = this.cellPadding;
                 if (showError) {
                     composer.startReplaceGroup(1905682185);
                     final String stringResource2 = d2.h_2.u0(2131755143, composer);

@@ -1,5 +1,9 @@
 package app.epg2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,21 +35,21 @@ public final class EpgContent implements Function1 {
    public final x.S0 listState;
    public final Function0 onEmptyAction;
    public final Function1 onVisible;
-   public final c0.b0_2 firstVisibleIndex;
+   public final MutableIntState firstVisibleIndex;
    public final Function2 onProgramClick;
    public final Function2 onLiveClick;
    public final Function1 onChannelSelected;
    public final Function2 onTimeSlotClick;
    public final boolean highlightNow;
-   public final o0.s_2 channelNavControllers;
+   public final SnapshotStateMap channelNavControllers;
    public final MutableState focusedController;
    public final MutableState fallbackController;
-   public final o0.s_2 rowScrollStates;
-   public final c0.b0_2 selectedIndex;
+   public final SnapshotStateMap rowScrollStates;
+   public final MutableIntState selectedIndex;
    public final MutableState selectedState;
    public final MutableState scrollRequest;
 
-   public EpgContent(List channels, MutableState programsByKey, MutableState isLoading, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, MutableState positionState, x.S0 listState, Function0 onEmptyAction, Function1 onVisible, c0.b0_2 firstVisibleIndex, Function2 onProgramClick, Function2 onLiveClick, Function1 onChannelSelected, Function2 onTimeSlotClick, boolean highlightNow, o0.s_2 channelNavControllers, MutableState focusedController, MutableState fallbackController, o0.s_2 rowScrollStates, c0.b0_2 selectedIndex, MutableState selectedState, MutableState scrollRequest) {
+   public EpgContent(List channels, MutableState programsByKey, MutableState isLoading, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, MutableState positionState, x.S0 listState, Function0 onEmptyAction, Function1 onVisible, MutableIntState firstVisibleIndex, Function2 onProgramClick, Function2 onLiveClick, Function1 onChannelSelected, Function2 onTimeSlotClick, boolean highlightNow, SnapshotStateMap channelNavControllers, MutableState focusedController, MutableState fallbackController, SnapshotStateMap rowScrollStates, MutableIntState selectedIndex, MutableState selectedState, MutableState scrollRequest) {
       this.channels = channels;
       this.programsByKey = programsByKey;
       this.isLoading = isLoading;

@@ -1,5 +1,15 @@
 package app.epg2;
 
+import kotlin.collections.EmptyList;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -34,7 +44,7 @@ public final class EpgItemContent implements Function4 {
    public final x.S0 listState;
    public final Function0 onEmptyAction;
    public final Function1 onVisible;
-   public final c0.b0_2 firstVisibleIndex;
+   public final MutableIntState firstVisibleIndex;
    public final List channelList;
    public final MutableState programsByKey;
    public final Function2 onProgramClick;
@@ -42,15 +52,15 @@ public final class EpgItemContent implements Function4 {
    public final Function1 onChannelSelected;
    public final Function2 onTimeSlotClick;
    public final boolean highlightNow;
-   public final o0.s_2 channelNavControllers;
+   public final SnapshotStateMap channelNavControllers;
    public final MutableState focusedController;
    public final MutableState fallbackController;
-   public final o0.s_2 rowScrollStates;
-   public final c0.b0_2 selectedIndex;
+   public final SnapshotStateMap rowScrollStates;
+   public final MutableIntState selectedIndex;
    public final MutableState selectedState;
    public final MutableState scrollRequest;
 
-   public EpgItemContent(List channels, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, MutableState positionState, x.S0 listState, Function0 onEmptyAction, Function1 onVisible, c0.b0_2 firstVisibleIndex, List channelList, MutableState programsByKey, Function2 onProgramClick, Function2 onLiveClick, Function1 onChannelSelected, Function2 onTimeSlotClick, boolean highlightNow, o0.s_2 channelNavControllers, MutableState focusedController, MutableState fallbackController, o0.s_2 rowScrollStates, c0.b0_2 selectedIndex, MutableState selectedState, MutableState scrollRequest) {
+   public EpgItemContent(List channels, String categoryId, float rowHeight, long startTimeMs, long endTimeMs, MutableState positionState, x.S0 listState, Function0 onEmptyAction, Function1 onVisible, MutableIntState firstVisibleIndex, List channelList, MutableState programsByKey, Function2 onProgramClick, Function2 onLiveClick, Function1 onChannelSelected, Function2 onTimeSlotClick, boolean highlightNow, SnapshotStateMap channelNavControllers, MutableState focusedController, MutableState fallbackController, SnapshotStateMap rowScrollStates, MutableIntState selectedIndex, MutableState selectedState, MutableState scrollRequest) {
       this.channels = channels;
       this.categoryId = categoryId;
       this.rowHeight = rowHeight;
@@ -79,7 +89,7 @@ public final class EpgItemContent implements Function4 {
 
    @Override
    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
-      F.c_2 itemScope = (F.c_2) itemScopeArg;
+      LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
       int index = ((Number) indexArg).intValue();
       Composer composer = (Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
@@ -111,14 +121,14 @@ public final class EpgItemContent implements Function4 {
          int indexInvalid = indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32 ? 1 : 0;
          Object placeholderValue = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
-         c0.b0_2 firstVisibleIndex = this.firstVisibleIndex;
+         MutableIntState firstVisibleIndex = this.firstVisibleIndex;
          // The visibility check is remembered per slot and rebuilt only when index changes.
          if (indexInvalid != 0 || placeholderValue == empty) {
             placeholderValue = c0.r_2.s(new IndexVisibleCheck(index, firstVisibleIndex));
             composer.updateRememberedValue(placeholderValue);
          }
 
-         c0.Y0_2 placeholderState = (c0.Y0_2) placeholderValue;
+         State placeholderState = (State) placeholderValue;
          composer.endReplaceGroup();
          if ((Boolean) placeholderState.getValue()) {
             // Each c0 group is closed by a p(false) in the same order; adding or dropping one
@@ -135,7 +145,7 @@ public final class EpgItemContent implements Function4 {
             // Controllers live in channelNavControllers keyed by channel key, so a row that is
             // disposed and recreated gets the same controller back.
             if (navKeyChanged || navValue == empty) {
-               o0.s_2 controllers = this.channelNavControllers;
+               SnapshotStateMap controllers = this.channelNavControllers;
                Object controller = controllers.get(channelKey);
                if (controller == null) {
                   controller = new FocusRequester();
@@ -162,8 +172,8 @@ public final class EpgItemContent implements Function4 {
             String credentialId = channel.credentialId;
             List programs = (List) programsMap.get(new EpgChannelRef(epgChannelId, credentialId));
             if (programs == null) {
-               // A channel without a programme list gets A7.B_2.q instead of null.
-               programs = A7.B_2.q;
+               // A channel without a programme list gets EmptyList.INSTANCE instead of null.
+               programs = EmptyList.INSTANCE;
             }
 
             composer.startReplaceGroup(-1365919370);
@@ -171,7 +181,7 @@ public final class EpgItemContent implements Function4 {
             Object scrollValue = composer.rememberedValue();
             // Scroll state is kept per channel key in the same way, surviving row recreation.
             if (scrollKeyChanged || scrollValue == empty) {
-               o0.s_2 scrollStates = this.rowScrollStates;
+               SnapshotStateMap scrollStates = this.rowScrollStates;
                Object scrollState = scrollStates.get(channelKey);
                if (scrollState == null) {
                   scrollState = new o0.p_2();

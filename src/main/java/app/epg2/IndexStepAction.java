@@ -1,13 +1,15 @@
 package app.epg2;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class IndexStepAction implements Function0 {
    public final int mode;
-   public final c0.b0_2 index;
+   public final MutableIntState index;
 
-   public IndexStepAction(int mode, c0.b0_2 index) {
+   public IndexStepAction(int mode, MutableIntState index) {
       this.mode = mode;
       this.index = index;
    }

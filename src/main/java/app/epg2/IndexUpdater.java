@@ -1,5 +1,7 @@
 package app.epg2;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,10 +17,10 @@ public final class IndexUpdater implements Function0 {
    public final int mode;
    public final Function1 onSelected;
    public final List items;
-   public final c0.b0_2 selectedIndex;
-   public final c0.b0_2 visibleEnd;
+   public final MutableIntState selectedIndex;
+   public final MutableIntState visibleEnd;
 
-   public IndexUpdater(int mode, Function1 onSelected, List items, c0.b0_2 selectedIndex, c0.b0_2 visibleEnd) {
+   public IndexUpdater(int mode, Function1 onSelected, List items, MutableIntState selectedIndex, MutableIntState visibleEnd) {
       this.mode = mode;
       this.onSelected = onSelected;
       this.items = items;
@@ -30,7 +32,7 @@ public final class IndexUpdater implements Function0 {
    public final Object invoke() {
       this.selectedIndex.f(this.mode);
       this.onSelected.invoke(Boolean.TRUE);
-      c0.b0_2 end = this.visibleEnd;
+      MutableIntState end = this.visibleEnd;
       // visibleEnd never shrinks: mode 5 with 6 items gives clamp(8, 0, 6), and Math.max keeps any
       // larger value.
       end.f(Math.max(end.e(), MediaUtilKt.clamp(this.mode + 3, 0, this.items.size())));

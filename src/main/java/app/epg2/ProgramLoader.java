@@ -1,5 +1,7 @@
 package app.epg2;
 
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,12 +24,12 @@ import java.util.Map;
 public final class ProgramLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List channels;
    public final MutableState isLoading;
-   public final c0.b0_2 channelIndex;
+   public final MutableIntState channelIndex;
    public final MutableState programsByKey;
    public final MutableState timeMillis;
    public final MutableState selectedProgram;
 
-   public ProgramLoader(List channels, MutableState isLoading, c0.b0_2 channelIndex, MutableState programsByKey, MutableState timeMillis, MutableState selectedProgram, Continuation completion) {
+   public ProgramLoader(List channels, MutableState isLoading, MutableIntState channelIndex, MutableState programsByKey, MutableState timeMillis, MutableState selectedProgram, Continuation completion) {
       super(2, completion);
       this.channels = channels;
       this.isLoading = isLoading;
@@ -61,7 +63,7 @@ public final class ProgramLoader extends SuspendLambda implements Function2<Obje
       Unit unit = Unit.INSTANCE;
       // Nothing is stored while the channel list is empty or loading is still true.
       if (!empty && !((Boolean) this.isLoading.getValue())) {
-         c0.b0_2 channelIndex = this.channelIndex;
+         MutableIntState channelIndex = this.channelIndex;
          int current = channelIndex.e();
          int fallbackIndex = 0;
          // An index outside the list resets to 0, e.g. index 5 with 3 channels, or -1, becomes 0.

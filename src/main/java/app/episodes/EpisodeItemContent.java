@@ -1,5 +1,7 @@
 package app.episodes;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.focus.FocusRequester;
@@ -44,7 +46,7 @@ public final class EpisodeItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
-        F.c_2 lazyItemScope = (F.c_2) scopeObject;
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeObject;
         int index = ((Number) indexObject).intValue();
         final Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();

@@ -56,7 +56,7 @@ public final class SeriesHeaderItem implements Function3 {
             Z0_2 localTheme = DimensKt.LocalDimens;
             // Horizontal padding and item spacing both come from the current theme, so the header
             // stays in line with the rows below it.
-            Modifier padding = D.a_2.p(q0.m_2.a, ((Dimens) composer.consume(localTheme)).getHorizontalPadding(), ((Dimens) composer.consume(localTheme)).getItemSpacing());
+            Modifier padding = D.a_2.p(Modifier.Companion, ((Dimens) composer.consume(localTheme)).getHorizontalPadding(), ((Dimens) composer.consume(localTheme)).getItemSpacing());
 
             j1_2.b(text, padding, color, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131000);
         }

@@ -1,8 +1,10 @@
 package app.navigation;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class FlowHolder {
 
-    public final j9.q0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public boolean enabled;
 

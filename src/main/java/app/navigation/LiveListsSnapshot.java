@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -29,8 +31,8 @@ public final class LiveListsSnapshot {
     public final int currentIndex;
 
     public LiveListsSnapshot() {
-        // Every list starts from the same A7.B_2.q value, and the index starts at 0.
-        this(A7.B_2.q, A7.B_2.q, A7.B_2.q, A7.B_2.q, A7.B_2.q, A7.B_2.q, A7.B_2.q, A7.B_2.q, 0);
+        // Every list starts from the same EmptyList.INSTANCE value, and the index starts at 0.
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, 0);
     }
 
     /**

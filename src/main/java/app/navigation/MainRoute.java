@@ -29,7 +29,7 @@ import app.theme.Dimens;
 import app.theme.DimensKt;
 import app.viewmodel.AppViewModel;
 
-import c0.Y0_2;
+import androidx.compose.runtime.State;
 import c0.Z0_2;
 import c0.j0_2;
 
@@ -118,7 +118,7 @@ public final class MainRoute implements Function4 {
                     // nothing is stored yet.
                     FocusRequester focusRequester = (FocusRequester) (rememberedFocus == empty ? B.f_2.v(composer) : rememberedFocus);
                     composer.endReplaceGroup();
-                    q0.m_2 modifier = q0.m_2.a;
+                    q0.m_2 modifier = Modifier.Companion;
                     D.z_2 fillModifier = Y_2.c;
                     O0.P_2 boxPolicy = D.n_2.d(q0.c_2.u, false);
                     long keyHash = composer.T;

@@ -23,12 +23,12 @@ import app.settings.SettingsViewModel;
 import app.tv.screen.TvScreenKt;
 import app.ui3.ScreenState;
 
-import c0.Y0_2;
+import androidx.compose.runtime.State;
 
 import com.dradevex.DradeVexApp;
 
 import j9.Y_2;
-import j9.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
 import java.util.Set;

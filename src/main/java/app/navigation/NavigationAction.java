@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavDestination;
+
 import androidx.navigation.NavHostController;
 
 import androidx.navigation.NavBackStackEntry;
@@ -99,7 +101,7 @@ public final class NavigationAction implements Function0 {
                     // there is no entry or the entry has no destination.
                     NavBackStackEntry entry = navigator.b.g();
                     if (entry != null) {
-                        y3.r_2 destination = entry.r;
+                        NavDestination destination = entry.r;
                         if (destination != null) {
                             return (String) destination.r.e;
                         }
@@ -110,7 +112,7 @@ public final class NavigationAction implements Function0 {
                 {
                     NavBackStackEntry entry = navigator.b.g();
                     if (entry != null) {
-                        y3.r_2 destination = entry.r;
+                        NavDestination destination = entry.r;
                         if (destination != null) {
                             return (String) destination.r.e;
                         }
@@ -121,7 +123,7 @@ public final class NavigationAction implements Function0 {
                 {
                     NavBackStackEntry entry = navigator.b.g();
                     if (entry != null) {
-                        y3.r_2 destination = entry.r;
+                        NavDestination destination = entry.r;
                         if (destination != null) {
                             return (String) destination.r.e;
                         }

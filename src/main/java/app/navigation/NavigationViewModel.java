@@ -1,5 +1,6 @@
 package app.navigation;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,19 +31,19 @@ public final class NavigationViewModel {
 
     public final Function1 pendingEvents;
 
-    public final c0.e0_2 selectedIndexState;
+    public final MutableState selectedIndexState;
 
-    public final c0.e0_2 focusedIndex;
+    public final MutableState focusedIndex;
 
-    public final c0.e0_2 isSidebarOpen;
+    public final MutableState isSidebarOpen;
 
-    public final c0.e0_2 selectedItemState;
+    public final MutableState selectedItemState;
 
-    public final c0.e0_2 errorMessage;
+    public final MutableState errorMessage;
 
-    public final c0.e0_2 deepLink;
+    public final MutableState deepLink;
 
-    public final c0.e0_2 isLoadingState;
+    public final MutableState isLoadingState;
 
     public final FocusRequester job;
 

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
@@ -88,7 +90,7 @@ public final class SettingsComposable implements Function4 {
                 }
             default:
                 {
-                    F.c_2 itemScope = (F.c_2) o;
+                    LazyItemScope itemScope = (LazyItemScope) o;
                     int index = ((Number) o1).intValue();
                     Composer composer = (Composer) o2;
                     int changedBits = ((Number) o3).intValue();

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.runtime.State;
+
 import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
@@ -154,8 +156,8 @@ public final class SettingsScreenContent implements Function2 {
                         composer.startReplaceGroup(-530123763);
                         // These casts assume the case 1 constructor: repository holds hidden-name
                         // prefs and prefs holds display prefs.
-                        c0.Y0_2 hiddenPrefsState = (MutableState) this.repository;
-                        c0.Y0_2 displayPrefsState = (MutableState) prefs;
+                        State hiddenPrefsState = (MutableState) this.repository;
+                        State displayPrefsState = (MutableState) prefs;
                         boolean namesHidden = this.namesHidden;
                         Context context = this.context;
                         // When names are hidden, read-only summary rows show the current values.
@@ -241,7 +243,7 @@ public final class SettingsScreenContent implements Function2 {
                             }
                             Function1 onNamePartsChange = (Function1) rememberedInput;
                             composer.endReplaceGroup();
-                            q0.m_2 companion = q0.m_2.a;
+                            q0.m_2 companion = Modifier.Companion;
                             composer.startReplaceGroup(-530040776);
                             Object rememberedSearch = composer.rememberedValue();
                             if (rememberedSearch == empty) {

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.collections.EmptyList;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -17,7 +19,7 @@ public final class SnapshotHolder {
                 this.state = new AtomicReference<>(new LiveListsSnapshot());
                 return;
             default: {
-                A7.B_2 empty = A7.B_2.q;
+                A7.B_2 empty = EmptyList.INSTANCE;
                 this.state = new AtomicReference<>(new StreamSnapshot(0, empty, empty));
                 return;
             }

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -123,9 +125,9 @@ public final class RecordingsActionLambda implements Function0 {
           this.loading.setValue(Boolean.TRUE);
           String name = (String)this.target.getValue();
           String dns = (String)this.secondary.getValue();
-          c0.Y0_2 usernameState = (MutableState)this.values;
+          State usernameState = (MutableState)this.values;
           String username = (String)usernameState.getValue();
-          c0.Y0_2 passwordState = (MutableState)this.selected;
+          State passwordState = (MutableState)this.selected;
           String password = (String)passwordState.getValue();
           Intrinsics.checkNotNullParameter(name, "name");
           Intrinsics.checkNotNullParameter(dns, "dns");

@@ -3,7 +3,7 @@ package app.search;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import j9.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DeleteLastCharAction implements Function0 {
     public final int kind;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import j9.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class QueryTextCallback implements Function1 {
     public final int kind;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.watchprogress.WatchProgress;
-import c0.Y0_2;
+import androidx.compose.runtime.State;
 
 import java.util.Iterator;
 import java.util.List;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import c0.Y0_2;
+import androidx.compose.runtime.State;
 
 /**
  * When flagState holds true, resetState is set to false. Otherwise resetState is left alone.

@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import kotlin.Function;
+
 import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -27,8 +29,8 @@ public final class OverlayBinder implements Function2 {
     public final Object item;
     public final Object onSelect;
     public final Function1 callback;
-    public final z7.e_2 onAction;
-    public final z7.e_2 onDismiss;
+    public final Function onAction;
+    public final Function onDismiss;
     public final Object onRetry;
     public final Object context;
     public final Object extra;

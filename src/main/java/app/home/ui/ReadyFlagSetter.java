@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import j9.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import kotlin.Function;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -36,7 +38,7 @@ public final class ScreenContentBinder implements Function2 {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final z7.e_2 sixth;
+    public final Function sixth;
     public final Modifier modifier;
     public final int flags;
 

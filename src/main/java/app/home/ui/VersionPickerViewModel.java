@@ -13,7 +13,7 @@ import app.trending.StreamVariant;
 import app.trending.TrendingItem;
 import j9.c0_2;
 import j9.d0_2;
-import j9.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class VersionPickerViewModel extends AndroidViewModel {
     public final DradeVexApp app;
