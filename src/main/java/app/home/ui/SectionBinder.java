@@ -1,5 +1,11 @@
 package app.home.ui;
 
+import androidx.navigation.NavHostController;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +21,7 @@ import java.util.Map;
  */
 public final class SectionBinder implements Function2 {
     public final int kind;
-    public final y3.v_2 navController;
+    public final NavHostController navController;
     public final Function2 sectionTabs;
     public final SettingsViewModel sectionHeader;
     public final Map keyMap;
@@ -26,7 +32,7 @@ public final class SectionBinder implements Function2 {
     /**
      * i7 becomes kind. Any value other than 0 takes the default branch.
      */
-    public SectionBinder(y3.v_2 navController, Function2 sectionTabs, SettingsViewModel sectionHeader, Map keyMap, Function1 sectionPriority, Function1 onSecondaryFilterSelected, Modifier modifier, int i5, int i7) {
+    public SectionBinder(NavHostController navController, Function2 sectionTabs, SettingsViewModel sectionHeader, Map keyMap, Function1 sectionPriority, Function1 onSecondaryFilterSelected, Modifier modifier, int i5, int i7) {
         this.kind = i7;
         this.navController = navController;
         this.sectionTabs = sectionTabs;
@@ -41,9 +47,9 @@ public final class SectionBinder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iN = c0.r_2.N(1);
+                int iN = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsViewModel settingsViewModel = this.sectionHeader;
                 Map map = this.keyMap;
                 Function1 onSecondaryFilterSelected = this.onSecondaryFilterSelected;
@@ -53,9 +59,9 @@ public final class SectionBinder implements Function2 {
                 HomeScreenKt.HomeScreen(this.navController, this.sectionTabs, settingsViewModel, map, this.sectionPriority, onSecondaryFilterSelected, modifier2, composer, iN);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iN2 = c0.r_2.N(1);
+                int iN2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsViewModel settingsViewModel2 = this.sectionHeader;
                 Map map2 = this.keyMap;
                 Function1 onSecondaryFilterSelected2 = this.onSecondaryFilterSelected;
