@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
@@ -243,6 +244,42 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
             for (type in contentTypes) it.remove(longPreferencesKey(contentTypeCounterKey(providerId, type)))
         }
     }
+
+    // Per-provider sync markers, read once from the stored preferences.
+    private suspend fun stored(): Preferences = data.first()
+
+    suspend fun getLastKnownProviderId(providerId: String): String? =
+        stored()[stringPreferencesKey(lastKnownProviderIdKey(providerId))]
+
+    /** When the provider was first missing from the account's list; null while it is listed. */
+    suspend fun getProviderFirstMiss(providerId: String): Long? =
+        stored()[longPreferencesKey(providerFirstMissMsKey(providerId))]
+
+    suspend fun getProviderResetPending(providerId: String): Boolean =
+        stored()[booleanPreferencesKey(providerResetPendingKey(providerId))] ?: false
+
+    /** The content sync counter of one content type of a provider; 0 before its first sync. */
+    suspend fun getContentSyncedAt(providerId: String, contentType: String): Long =
+        stored()[longPreferencesKey(contentTypeCounterKey(providerId, contentType))] ?: 0L
+
+    suspend fun getForcedFullCatalogSyncToken(providerId: String, contentType: String): Long =
+        stored()[longPreferencesKey(catalogForcedFullTokenKey(providerId, contentType))] ?: 0L
+
+    suspend fun getCatalogDeletionsSyncedAt(providerId: String): String? =
+        stored()[stringPreferencesKey(catalogDeletionsSyncedAtKey(providerId))]
+
+    suspend fun getWatchHistoryForcedFullSyncToken(providerId: String): Long =
+        stored()[longPreferencesKey(watchHistoryForcedFullTokenKey(providerId))] ?: 0L
+
+    suspend fun getWatchHistoryWatermark(providerId: String): String? =
+        stored()[stringPreferencesKey(WATCH_HISTORY_WATERMARK_PREFIX + providerId)]
+
+    suspend fun getWatchHistoryLastFullSyncMs(providerId: String): Long =
+        stored()[longPreferencesKey("watch_history_last_full_sync_ms_$providerId")] ?: 0L
+
+    suspend fun getWatchHistoryLocalBaseline(): String? = stored()[PreferenceKeys.WATCH_HISTORY_LOCAL_BASELINE]
+
+    suspend fun getProviderEmptyResponseStreak(): Int = stored()[PreferenceKeys.PROVIDER_EMPTY_RESPONSE_STREAK] ?: 0
 
     /** Removes every stored preference; true when the store was cleared. */
     suspend fun clearAllPreferences(): Boolean {

@@ -17,7 +17,7 @@ import android.content.Context;
 import app.cleanup.Snapshot;
 import app.compose.core.ScreenLambda;
 import app.search.FocusModifierLambda;
-import app.settings.SettingsViewModel2;
+import app.settings.SettingsViewModel;
 import app.settings.ui.BooleanActionHandler;
 import app.settings.ui.OpenLinkAction;
 import app.settings.ui.StateSetterLambda;
@@ -43,10 +43,10 @@ public final class SettingsContent2 implements Function2 {
     public final Object stateB;
 
     /**
-     * Fixed to branch 2. That branch reads modifier as a SettingsViewModel2, holder as the sync
+     * Fixed to branch 2. That branch reads modifier as a SettingsViewModel, holder as the sync
      * toggle state and stateB as the flush toggle state.
      */
-    public SettingsContent2(SettingsViewModel2 helper, MutableState state2, MutableState state3, MutableState state4) {
+    public SettingsContent2(SettingsViewModel helper, MutableState state2, MutableState state3, MutableState state4) {
         this.caseIndex = 2;
         this.modifier = helper;
         this.valueState = state2;
@@ -361,7 +361,7 @@ public final class SettingsContent2 implements Function2 {
                     composer2.endReplaceGroup();
                     Modifier firstModifier = v0.d_2.i(companion, function13);
                     composer2.startReplaceGroup(-1420990200);
-                    SettingsViewModel2 vm = (SettingsViewModel2) this.modifier;
+                    SettingsViewModel vm = (SettingsViewModel) this.modifier;
                     // The handlers capture vm, so they are rebuilt when vmChanged is true as well
                     // as on an empty slot.
                     boolean vmChanged = composer2.changedInstance(vm);
