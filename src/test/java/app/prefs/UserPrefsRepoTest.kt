@@ -114,4 +114,37 @@ class UserPrefsRepoTest {
         assertEquals("deu", prefs[key])
         assertEquals(null, prefs[legacy])
     }
+
+    @Test
+    fun showingACategoryForcesItsNextSyncToRunInFull() = runBlocking {
+        // The content counter of a category type, as a catalog sync leaves it.
+        repo.dataStore.edit {
+            it[androidx.datastore.preferences.core.longPreferencesKey(UserPrefsRepo.contentTypeCounterKey("p1", "MOVIES"))] = 4L
+        }
+        assertEquals(4L, repo.getContentSyncedAt("p1", "MOVIES"))
+        repo.resetCategoryCursor("p1", "MOVIES")
+        repo.requestCategoryRefresh("p1", "MOVIES")
+        repo.requestCategoryRefresh("p1", "MOVIES")
+        assertEquals(0L, repo.getContentSyncedAt("p1", "MOVIES"))
+        assertEquals(2L, repo.getForcedFullCatalogSyncToken("p1", "MOVIES"))
+        // Other types and providers keep their own markers.
+        assertEquals(0L, repo.getForcedFullCatalogSyncToken("p1", "SERIES"))
+        assertEquals(0L, repo.getForcedFullCatalogSyncToken("p2", "MOVIES"))
+    }
+
+    @Test
+    fun settingsViewModelFlowsReadTheSharedSubtitleKeysAndTheirOwn() = runBlocking {
+        assertEquals(16777215, repo.subtitleColor.first())
+        assertEquals(AspectMode.STANDARD, repo.aspectMode.first())
+        assertEquals(PlayerEngine.Default, repo.playerEngine.first())
+        repo.dataStore.edit {
+            it[UserPrefsRepo.subtitleForegroundColorKey] = 0xFF0000
+            it[UserPrefsRepo.timeSkipSecondsKey] = 30
+            it[PreferenceKeys.PLAYER_ENGINE] = "UNKNOWN"
+        }
+        assertEquals(0xFF0000, repo.subtitleColor.first())
+        assertEquals(0xFF0000, repo.subtitleAppearancePreferences.first().foregroundColor)
+        assertEquals(30, repo.seekStepSeconds.first())
+        assertEquals(PlayerEngine.Default, repo.playerEngine.first())
+    }
 }
