@@ -12,8 +12,8 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Set;
 
-import A7.CollectionsKt;
-import A7.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 public final class PruneExcludedIds extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -62,12 +62,12 @@ public final class PruneExcludedIds extends SuspendLambda implements Function2<O
             this.service.getClass();
             Pair parsed = UserPrefsRepo.parseTombstone(tombstone);
             // Entries that parseTombstone returns null for are dropped too, along with those whose
-            // q is in excludedIds.
-            if (parsed != null && !this.excludedIds.contains(parsed.q)) {
+            // first is in excludedIds.
+            if (parsed != null && !this.excludedIds.contains(parsed.getFirst())) {
                 kept.add(entry);
             }
         }
-        Set keptSet = CollectionsKt.F1(kept);
+        Set keptSet = CollectionsKt.toSet(kept);
         // When nothing survives, the key is handed to d instead of being given an empty set.
         if (keptSet.isEmpty()) {
             mutablePreferences.remove(UserPrefsRepo.providerDeletionTombstonesKey);

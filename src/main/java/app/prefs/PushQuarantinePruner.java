@@ -69,8 +69,8 @@ public final class PushQuarantinePruner extends SuspendLambda implements Functio
         ArrayList arrayList = new ArrayList();
         // Keep other credentials' tombstones younger than ten minutes; this credential's entry is re-added below.
         for (Object obj : set) {
-            Pair parsed = UserPrefsRepo.namespaceOf((String) obj);
-            // Entries namespaceOf cannot parse are dropped. Ten minutes is 600000 ms, so an entry
+            Pair parsed = UserPrefsRepo.parseTombstone((String) obj);
+            // Entries parseTombstone cannot parse are dropped. Ten minutes is 600000 ms, so an entry
             // stamped at now - 599999 survives and one at now - 600000 is dropped.
             if (parsed != null && !Intrinsics.areEqual(parsed.getFirst(), this.$credentialId) && now - ((Number) parsed.getSecond()).longValue() < 600000L) {
                 arrayList.add(obj);

@@ -18,6 +18,6 @@ public final class ResumeState extends ContinuationImpl {
         // Sets label's top bit while keeping its lower bits, then re-enters with this object as
         // the state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.addProviderDeletionTombstone(0L, this, null);
+        return this.repository.addProviderDeletionTombstone(null, 0L, this);
     }
 }

@@ -281,6 +281,21 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
 
     suspend fun getProviderEmptyResponseStreak(): Int = stored()[PreferenceKeys.PROVIDER_EMPTY_RESPONSE_STREAK] ?: 0
 
+    /**
+     * Marks the provider as just deleted, stamped [stamp]; the tombstone keeps a refresh from
+     * bringing it back for ten minutes.
+     */
+    suspend fun addProviderDeletionTombstone(credentialId: String, stamp: Long) {
+        dataStore.edit(PushQuarantinePruner(stamp, this, null, credentialId) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** The providers deleted less than ten minutes before [now], with the time of deletion. */
+    suspend fun getProviderDeletionTombstones(now: Long): Map<String, Long> =
+        stored()[providerDeletionTombstonesKey].orEmpty()
+            .mapNotNull { parseTombstone(it) }
+            .filter { now - it.second < TOMBSTONE_TTL_MS }
+            .toMap()
+
     /** Removes every stored preference; true when the store was cleared. */
     suspend fun clearAllPreferences(): Boolean {
         dataStore.edit(MutablePreferences::clear)
@@ -369,6 +384,18 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         @JvmField val recordingsRetentionMaxAgeDaysKey = PreferenceKeys.RECORDINGS_RETENTION_MAX_AGE_DAYS
         @JvmField val recordingsRetentionMaxSizeMbKey = PreferenceKeys.RECORDINGS_RETENTION_MAX_SIZE_MB
         @JvmField val recordingsStaleLastCheckMsKey = PreferenceKeys.RECORDINGS_STALE_LAST_CHECK_MS
+
+        /** How long a provider deletion tombstone holds: ten minutes. */
+        const val TOMBSTONE_TTL_MS = 600_000L
+
+        /** Reads a deletion tombstone `<credentialId>|<stamp>`; null when it does not parse. */
+        @JvmStatic
+        fun parseTombstone(entry: String): Pair<String, Long>? {
+            val separator = entry.lastIndexOf('|')
+            if (separator <= 0) return null
+            val stamp = entry.substring(separator + 1).toLongOrNull() ?: return null
+            return entry.substring(0, separator) to stamp
+        }
 
         // Names of the per-provider keys.
         @JvmStatic fun catalogSyncedAtKey(providerId: String) = "catalog_synced_at_$providerId"

@@ -147,4 +147,18 @@ class UserPrefsRepoTest {
         assertEquals(30, repo.seekStepSeconds.first())
         assertEquals(PlayerEngine.Default, repo.playerEngine.first())
     }
+
+    @Test
+    fun deletionTombstonesHoldTenMinutesAndOnePerProvider() = runBlocking {
+        val now = System.currentTimeMillis()
+        repo.addProviderDeletionTombstone("old", now - 600_000L)
+        repo.addProviderDeletionTombstone("p1", now - 5_000L)
+        repo.addProviderDeletionTombstone("p1", now)
+        repo.dataStore.edit {
+            it[UserPrefsRepo.providerDeletionTombstonesKey] = it[UserPrefsRepo.providerDeletionTombstonesKey]!! + "no-stamp"
+        }
+        // The expired, the unparsable and the replaced entries are not reported.
+        assertEquals(mapOf("p1" to now), repo.getProviderDeletionTombstones(now))
+        assertEquals(null, UserPrefsRepo.parseTombstone("p1|soon"))
+    }
 }

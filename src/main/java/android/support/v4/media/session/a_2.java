@@ -22,4 +22,11 @@ public final class a_2 {
         sb.append(suffix);
         return sb.toString();
     }
+
+    public static StringBuilder p(String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix);
+        sb.append(suffix);
+        return sb;
+    }
 }
