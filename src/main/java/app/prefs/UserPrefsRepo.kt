@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
@@ -24,7 +25,7 @@ import kotlinx.coroutines.sync.withLock
  * EPG, history, recording and account settings, plus the stored entitlement flags and the
  * per-provider sync markers.
  */
-class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: Context) {
+class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context: Context) {
 
     constructor(context: Context) : this(
         DataStores.userPreferencesStore.getValue(context.applicationContext, DataStores.dataStoreDelegates[0]),
@@ -130,6 +131,37 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
     val debugLoggingEnabled: Flow<Boolean> = field(generalPreferences, 28).typed()
     val hideTvTab: Flow<Boolean> = field(tabVisibilityPreferences, 29).typed()
 
+    // Player page of the settings view model.
+    val seekStepSeconds: Flow<Int> = timeSkipSeconds
+    val preferredSubtitleLanguage: Flow<String> = defaultSubtitleLanguage
+    val preferredAudioLanguage: Flow<String> = data.map { it[PreferenceKeys.DEFAULT_AUDIO_LANGUAGE] ?: "" }
+    val playerEngine: Flow<PlayerEngine> = data.map { PlayerEngine.fromName(it[PreferenceKeys.PLAYER_ENGINE]) }
+    val aspectMode: Flow<AspectMode> = data.map { AspectMode.fromName(it[PreferenceKeys.ASPECT_MODE]) }
+    val bufferProfile: Flow<BufferProfile> = data.map { BufferProfile.fromName(it[PreferenceKeys.BUFFER_PROFILE]) }
+    val connectTimeoutSeconds: Flow<Int> = data.map { it[PreferenceKeys.CONNECT_TIMEOUT_SECONDS] ?: 30 }
+    val readTimeoutSeconds: Flow<Int> = data.map { it[PreferenceKeys.READ_TIMEOUT_SECONDS] ?: 30 }
+    val autoPlayNext: Flow<Boolean> = data.map { it[PreferenceKeys.AUTO_PLAY_NEXT_EPISODE] ?: true }
+    val rememberPosition: Flow<Boolean> = data.map { it[PreferenceKeys.REMEMBER_POSITION] ?: true }
+
+    // Subtitle style as the settings view model reads it (colours and font share the keys of
+    // subtitleAppearancePreferences, with its defaults).
+    val subtitleColor: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_FOREGROUND_COLOR] ?: 16777215 }
+    val subtitleBackground: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_BACKGROUND_COLOR] ?: 0 }
+    val subtitleFont: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_FONT] ?: 0 }
+    val subtitleSize: Flow<Float> = data.map { it[PreferenceKeys.SUBTITLE_TEXT_SIZE_SP] ?: 18f }
+    val subtitleBold: Flow<Boolean> = data.map { it[PreferenceKeys.SUBTITLE_BOLD] ?: false }
+    val subtitleScale: Flow<Float> = data.map { it[PreferenceKeys.SUBTITLE_SCALE] ?: 1f }
+    val subtitleMarginHorizontal: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_MARGIN_HORIZONTAL] ?: 5 }
+    val subtitleMarginVertical: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_MARGIN_VERTICAL] ?: 5 }
+
+    // Display page of the settings view model.
+    val showClock: Flow<Boolean> = data.map { it[PreferenceKeys.SHOW_CLOCK] ?: true }
+    val hideAdultContent: Flow<Boolean> = data.map { it[PreferenceKeys.HIDE_ADULT_CONTENT] ?: false }
+    val compactGuide: Flow<Boolean> = data.map { it[PreferenceKeys.COMPACT_GUIDE] ?: false }
+    val gridColumns: Flow<Int> = data.map { it[PreferenceKeys.GRID_COLUMNS] ?: 4 }
+    val largeArtwork: Flow<Boolean> = data.map { it[PreferenceKeys.LARGE_ARTWORK] ?: false }
+    val pinnedCategories: Flow<List<String>> = data.map { it[PreferenceKeys.PINNED_CATEGORIES].orEmpty().toList() }
+
     val activeCredentialId: Flow<String?> = data.map { it[PreferenceKeys.CREDENTIAL_ID] }
     /** Providers whose import is still pending: each has a `provider_import_pending_<id>` flag. */
     val pendingProviderImports: Flow<Set<String>> = data.map { prefs ->
@@ -212,6 +244,57 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
             for (type in contentTypes) it.remove(longPreferencesKey(contentTypeCounterKey(providerId, type)))
         }
     }
+
+    // Per-provider sync markers, read once from the stored preferences.
+    private suspend fun stored(): Preferences = data.first()
+
+    suspend fun getLastKnownProviderId(providerId: String): String? =
+        stored()[stringPreferencesKey(lastKnownProviderIdKey(providerId))]
+
+    /** When the provider was first missing from the account's list; null while it is listed. */
+    suspend fun getProviderFirstMiss(providerId: String): Long? =
+        stored()[longPreferencesKey(providerFirstMissMsKey(providerId))]
+
+    suspend fun getProviderResetPending(providerId: String): Boolean =
+        stored()[booleanPreferencesKey(providerResetPendingKey(providerId))] ?: false
+
+    /** The content sync counter of one content type of a provider; 0 before its first sync. */
+    suspend fun getContentSyncedAt(providerId: String, contentType: String): Long =
+        stored()[longPreferencesKey(contentTypeCounterKey(providerId, contentType))] ?: 0L
+
+    suspend fun getForcedFullCatalogSyncToken(providerId: String, contentType: String): Long =
+        stored()[longPreferencesKey(catalogForcedFullTokenKey(providerId, contentType))] ?: 0L
+
+    suspend fun getCatalogDeletionsSyncedAt(providerId: String): String? =
+        stored()[stringPreferencesKey(catalogDeletionsSyncedAtKey(providerId))]
+
+    suspend fun getWatchHistoryForcedFullSyncToken(providerId: String): Long =
+        stored()[longPreferencesKey(watchHistoryForcedFullTokenKey(providerId))] ?: 0L
+
+    suspend fun getWatchHistoryWatermark(providerId: String): String? =
+        stored()[stringPreferencesKey(WATCH_HISTORY_WATERMARK_PREFIX + providerId)]
+
+    suspend fun getWatchHistoryLastFullSyncMs(providerId: String): Long =
+        stored()[longPreferencesKey("watch_history_last_full_sync_ms_$providerId")] ?: 0L
+
+    suspend fun getWatchHistoryLocalBaseline(): String? = stored()[PreferenceKeys.WATCH_HISTORY_LOCAL_BASELINE]
+
+    suspend fun getProviderEmptyResponseStreak(): Int = stored()[PreferenceKeys.PROVIDER_EMPTY_RESPONSE_STREAK] ?: 0
+
+    /**
+     * Marks the provider as just deleted, stamped [stamp]; the tombstone keeps a refresh from
+     * bringing it back for ten minutes.
+     */
+    suspend fun addProviderDeletionTombstone(credentialId: String, stamp: Long) {
+        dataStore.edit(PushQuarantinePruner(stamp, this, null, credentialId) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** The providers deleted less than ten minutes before [now], with the time of deletion. */
+    suspend fun getProviderDeletionTombstones(now: Long): Map<String, Long> =
+        stored()[providerDeletionTombstonesKey].orEmpty()
+            .mapNotNull { parseTombstone(it) }
+            .filter { now - it.second < TOMBSTONE_TTL_MS }
+            .toMap()
 
     /** Removes every stored preference; true when the store was cleared. */
     suspend fun clearAllPreferences(): Boolean {
@@ -301,6 +384,18 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
         @JvmField val recordingsRetentionMaxAgeDaysKey = PreferenceKeys.RECORDINGS_RETENTION_MAX_AGE_DAYS
         @JvmField val recordingsRetentionMaxSizeMbKey = PreferenceKeys.RECORDINGS_RETENTION_MAX_SIZE_MB
         @JvmField val recordingsStaleLastCheckMsKey = PreferenceKeys.RECORDINGS_STALE_LAST_CHECK_MS
+
+        /** How long a provider deletion tombstone holds: ten minutes. */
+        const val TOMBSTONE_TTL_MS = 600_000L
+
+        /** Reads a deletion tombstone `<credentialId>|<stamp>`; null when it does not parse. */
+        @JvmStatic
+        fun parseTombstone(entry: String): Pair<String, Long>? {
+            val separator = entry.lastIndexOf('|')
+            if (separator <= 0) return null
+            val stamp = entry.substring(separator + 1).toLongOrNull() ?: return null
+            return entry.substring(0, separator) to stamp
+        }
 
         // Names of the per-provider keys.
         @JvmStatic fun catalogSyncedAtKey(providerId: String) = "catalog_synced_at_$providerId"

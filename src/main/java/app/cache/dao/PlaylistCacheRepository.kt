@@ -44,6 +44,15 @@ class PlaylistCacheRepository(
 
         @JvmField
         val CONTENT_SECTIONS: List<String> = listOf("tv", "movies", "series")
+
+        private val LOG_SAMPLE_LIMIT = 5
+        private val TAG = "PlaylistCacheRepository"
+
+        @JvmField
+        val CATEGORY_CONTENT_TYPES = listOf("tv", "movies", "series")
+
+        @JvmField
+        val STREAM_TYPES = listOf("live", "movie", "series")
     }
 
     private val activeLiveSyncs = ConcurrentHashMap<String, Deferred<Unit>>()
@@ -62,14 +71,14 @@ class PlaylistCacheRepository(
         // Count the cached streams before they are deleted
         totalItems = liveStreamDao.countByCredential(credentialsId) + vodStreamDao.countByCredential(credentialsId)
         // Adds zero when database is null, so the total then covers only live and VOD streams.
-        totalItems += database?.seriesStreamDao()?.countByCredential(credentialsId) ?: 0
+        totalItems += database?.providerRepository()?.countByCredential(credentialsId) ?: 0
 
         categoryDao.deleteByCredential(credentialsId)
         liveStreamDao.deleteByCredential(credentialsId)
         vodStreamDao.deleteByCredential(credentialsId)
         vodDetailDao.deleteByCredential(credentialsId)
-        database?.seriesStreamDao()?.deleteByCredential(credentialsId)
-        database?.seriesInfoDao()?.deleteByCredential(credentialsId)
+        database?.providerRepository()?.deleteByCredential(credentialsId)
+        database?.sharedStateHolder()?.deleteByCredential(credentialsId)
         database?.seriesEpisodeDao()?.deleteByCredential(credentialsId)
 
         // The EPG counts are rows actually deleted, not counted beforehand. For example, 100 live
@@ -191,14 +200,6 @@ class PlaylistCacheRepository(
             // local sync time.
             localPref == null || (!CatalogHelpers.isUnbounded(localPref) && (update.serverUpdatedAt <= 0L || localPref.lastSynced <= update.serverUpdatedAt))
         }
-    }
-
-    companion object {
-        private val CATEGORY_TYPES = listOf("tv", "movies", "series")
-        private val LIVE_TYPES = listOf("live", "movie", "series")
-        private val LOG_SAMPLE_LIMIT = 5
-
-        private val TAG = "PlaylistCacheRepository"
     }
 
     // Category ids decoded once and reused by getDisplayName.
@@ -333,10 +334,6 @@ class PlaylistCacheRepository(
                 category.categoryId.parseCategoryId()
             }.parsedName
         }
-    }
-
-    companion object {
-        val CATEGORY_TYPES = listOf("tv", "movies", "series")
     }
 
     @JvmField val providerBaseUrlCache = ConcurrentHashMap<String, String>()
@@ -795,14 +792,6 @@ class PlaylistCacheRepository(
         c9.n_2.g1(credentialId)
     }
 
-    companion object {
-        @JvmField
-        val CATEGORY_CONTENT_TYPES = listOf("tv", "movies", "series")
-
-        @JvmField
-        val STREAM_TYPES = listOf("live", "movie", "series")
-    }
-
     // ── DB helpers ───────────────────────────────────────────────────────────
     suspend fun insertCategoriesChunked(
         providerId: String,
@@ -858,7 +847,7 @@ class PlaylistCacheRepository(
                 " — empty known set is not authoritative (refusing blanket reset)")
             return 0
         }
-        return transactionRunner.run {
+        return transactionRunner.runInTransaction {
             categoryDao.resetUnlistedToVisible(providerId, category, knownCategoryIds)
         }.first
     }
@@ -924,9 +913,9 @@ class PlaylistCacheRepository(
     suspend fun getCategories(): List<CachedCategoryName> {
         return categoryDao.selectAllCategories().map { entity ->
             CachedCategoryName(
-                categoryId = entity.categoryId,
-                name = entity.customCategoryName ?: entity.category,
-                contentType = entity.contentType,
+                entity.categoryId,
+                entity.customCategoryName ?: entity.categoryName,
+                entity.contentType,
             )
         }
     }
