@@ -28,9 +28,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Routes one set of player listener callbacks to a target chosen by kind. Kind 0 casts target to a
  * View, kind 1 to PlaybackEndListener and kind 2 to PlayerViewModel. Any other kind is handled
- * only in k, which casts it to Q0.d0_2. Callbacks with empty bodies ignore every kind.
+ * only in onEvents, which casts it to Q0.d0_2. Callbacks with empty bodies ignore every kind.
  */
-public final class PlayerEventRouter implements c2.U_2 {
+public final class PlayerEventRouter implements androidx.media3.common.Player.Listener {
 
     public final int kind;
     public final Object target;
@@ -45,17 +45,17 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void A(float volume) {}
+    public final void onVolumeChanged(float volume) {}
 
     @Override
-    public final void B(c2.K_2 parameters) {}
+    public final void onMetadata(androidx.media3.common.Metadata parameters) {}
 
     @Override
-    public final void C(int value) {}
+    public final void onPlaybackSuppressionReasonChanged(int value) {}
 
     // Playback state changed: 3 = ready, 4 = ended.
     @Override
-    public final void D(int playbackState) {
+    public final void onPlaybackStateChanged(int playbackState) {
         switch (kind) {
             case 0:
                 break;
@@ -165,17 +165,17 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void E(long value) {}
+    public final void onSeekBackIncrementChanged(long value) {}
 
     @Override
-    public final void G(c2.j info) {}
+    public final void onDeviceInfoChanged(androidx.media3.common.DeviceInfo info) {}
 
     @Override
-    public final void I(c2.d_2 attributes) {}
+    public final void onAudioAttributesChanged(androidx.media3.common.AudioAttributes attributes) {}
 
     // Tracks changed: rebuilds subtitle, audio and video quality lists.
     @Override
-    public final void J(c2.p0_2 tracks) {
+    public final void onTracksChanged(androidx.media3.common.Tracks tracks) {
         // Rebuilds the subtitle (type 3), audio (type 1) and video (type 2) lists in three passes
         // over the same groups, publishing each list before starting the next. It then syncs the
         // selected quality and the current video format.
@@ -199,7 +199,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // The index goes negative only after int overflow, and that ends the pass with
                     // a throw.
                     if (groupIndex < 0) {
-                        A7.t_2.y0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     c2.o0_2 group = (c2.o0_2) itemObject;
@@ -207,12 +207,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // Groups of any other type add kotlin.collections.CollectionsKt.emptyList(), so collection gets exactly one entry
                     // per group.
                     if (group.b.c == 3) {
-                        R7.e_2 indices = w3.f_2.Y(0, group.a);
+                        kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, group.a);
                         ArrayList subtitleTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
                         groupTracks = subtitleTracks;
                         Iterator progressionIterator = indices.iterator();
-                        while (((R7.f_2) progressionIterator).s) {
-                            int trackIndex = ((A7.G_2) progressionIterator).b();
+                        while (progressionIterator.hasNext()) {
+                            int trackIndex = ((kotlin.collections.IntIterator) progressionIterator).nextInt();
                             c2.p_2 format = group.a(trackIndex);
                             String language = format.d;
                             String label = format.b;
@@ -232,7 +232,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     collection.add(groupTracks);
                     groupIndex = currentIndex;
                 }
-                List subtitles = A7.u_2.A0(collection);
+                List subtitles = kotlin.collections.CollectionsKt.flatten(collection);
                 Object subtitleState;
                 do {
                     subtitleState = trackSelectionController.uiState.getValue();
@@ -254,7 +254,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // while it stays set.
                     if (streamId != null && streamId.length() != 0 && !trackSelectionController.subtitleManuallySelected && !trackSelectionController.subtitleRestoreStarted) {
                         trackSelectionController.subtitleRestoreStarted = true;
-                        trackSelectionController.subtitleJob = g9.D_2.A(trackSelectionController.scope, null, null, new CredentialWriter(trackSelectionController, streamId, subtitles, null), 3);
+                        trackSelectionController.subtitleJob = kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CredentialWriter(trackSelectionController, streamId, subtitles, null));
                     }
                 }
 
@@ -265,7 +265,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 for (Object itemObject2 : trackGroups) {
                     int currentIndex2 = groupIndexB + 1;
                     if (groupIndexB < 0) {
-                        A7.t_2.y0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     c2.o0_2 group2 = (c2.o0_2) itemObject2;
@@ -273,12 +273,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                     if (group2.b.c != 1) {
                         groupTracks2 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
-                        R7.e_2 indices2 = w3.f_2.Y(0, group2.a);
+                        kotlin.ranges.IntRange indices2 = kotlin.ranges.RangesKt.until(0, group2.a);
                         ArrayList audioTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices2, 10));
                         groupTracks2 = audioTracks;
                         Iterator progressionIterator2 = indices2.iterator();
-                        while (((R7.f_2) progressionIterator2).s) {
-                            int trackIndex2 = ((A7.G_2) progressionIterator2).b();
+                        while (progressionIterator2.hasNext()) {
+                            int trackIndex2 = ((kotlin.collections.IntIterator) progressionIterator2).nextInt();
                             c2.p_2 format2 = group2.a(trackIndex2);
                             String language2 = format2.d;
                             String label2 = format2.b;
@@ -309,7 +309,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     collection2.add(groupTracks2);
                     groupIndexB = currentIndex2;
                 }
-                List audioOptions = A7.u_2.A0(collection2);
+                List audioOptions = kotlin.collections.CollectionsKt.flatten(collection2);
                 Object audioStateValue;
                 do {
                     audioStateValue = trackSelectionController.uiState.getValue();
@@ -327,7 +327,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     String streamId2 = audioState.streamId;
                     if (streamId2 != null && streamId2.length() != 0 && !trackSelectionController.audioManuallySelected && !trackSelectionController.audioRestoreStarted) {
                         trackSelectionController.audioRestoreStarted = true;
-                        trackSelectionController.audioJob = g9.D_2.A(trackSelectionController.scope, null, null, new AudioSelectionRestorer(trackSelectionController, streamId2, audioOptions, null), 3);
+                        trackSelectionController.audioJob = kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioSelectionRestorer(trackSelectionController, streamId2, audioOptions, null));
                     }
                 }
 
@@ -340,7 +340,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 for (Object itemObject3 : trackGroups) {
                     int currentIndex3 = groupIndexC + 1;
                     if (groupIndexC < 0) {
-                        A7.t_2.y0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     c2.o0_2 group3 = (c2.o0_2) itemObject3;
@@ -348,12 +348,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                     if (group3.b.c != 2) {
                         groupTracks3 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
-                        R7.e_2 indices3 = w3.f_2.Y(0, group3.a);
+                        kotlin.ranges.IntRange indices3 = kotlin.ranges.RangesKt.until(0, group3.a);
                         ArrayList videoTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices3, 10));
                         groupTracks3 = videoTracks;
                         Iterator progressionIterator3 = indices3.iterator();
-                        while (((R7.f_2) progressionIterator3).s) {
-                            int trackIndex3 = ((A7.G_2) progressionIterator3).b();
+                        while (progressionIterator3.hasNext()) {
+                            int trackIndex3 = ((kotlin.collections.IntIterator) progressionIterator3).nextInt();
                             c2.p_2 format3 = group3.a(trackIndex3);
                             int height = format3.v;
                             String label3 = PlayerHttpConfig.resolutionLabel(height);
@@ -377,7 +377,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     collection3.add(groupTracks3);
                     groupIndexC = currentIndex3;
                 }
-                List videoQualities = A7.u_2.A0(collection3);
+                List videoQualities = kotlin.collections.CollectionsKt.flatten(collection3);
                 Object videoStateValue;
                 do {
                     videoStateValue = trackSelectionController.uiState.getValue();
@@ -393,27 +393,27 @@ public final class PlayerEventRouter implements c2.U_2 {
                     if (parameters != null) {
                         c5.P_2 overrides = parameters.H;
                         if (overrides != null) {
-                            R7.e_2 indices4 = w3.f_2.Y(0, tracks.a.size());
+                            kotlin.ranges.IntRange indices4 = kotlin.ranges.RangesKt.until(0, tracks.a.size());
                             ArrayList selectedPairs = new ArrayList<>();
                             Iterator progressionIterator4 = indices4.iterator();
                             List groupList;
                             while (true) {
-                                boolean hasNext = ((R7.f_2) progressionIterator4).s;
+                                boolean hasNext = progressionIterator4.hasNext();
                                 groupList = tracks.a;
                                 if (!hasNext) {
                                     break;
                                 }
-                                int groupIndexD = ((A7.G_2) progressionIterator4).b();
+                                int groupIndexD = ((kotlin.collections.IntIterator) progressionIterator4).nextInt();
                                 c2.o0_2 group4 = (c2.o0_2) groupList.get(groupIndexD);
                                 z7.k_2 pair;
                                 // For each video group with b() true, the first track with e set
                                 // is paired with that group's index. Groups without such a track
                                 // add nothing.
                                 if (group4.b.c == 2 && group4.b()) {
-                                    Iterator trackIterator = w3.f_2.Y(0, group4.a).iterator();
+                                    Iterator trackIterator = kotlin.ranges.RangesKt.until(0, group4.a).iterator();
                                     Object selectedTrack;
                                     do {
-                                        if (!((R7.f_2) trackIterator).s) {
+                                        if (!trackIterator.hasNext()) {
                                             selectedTrack = null;
                                             break;
                                         }
@@ -486,11 +486,11 @@ public final class PlayerEventRouter implements c2.U_2 {
                 c5.M_2 groups4 = tracks.a;
                 // Independent of the override block: the first video group with b() true, and its
                 // first track with e set, give the format. When there is none, nothing below runs.
-                R7.e_2 range = w3.f_2.Y(0, groups4.size());
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, groups4.size());
                 ArrayList allGroups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator7 = range.iterator();
-                while (((R7.f_2) iterator7).s) {
-                    allGroups.add((c2.o0_2) groups4.get(((A7.G_2) iterator7).b()));
+                while (iterator7.hasNext()) {
+                    allGroups.add((c2.o0_2) groups4.get(((kotlin.collections.IntIterator) iterator7).nextInt()));
                 }
                 Iterator iterator8 = allGroups.iterator();
                 Object foundGroup;
@@ -506,10 +506,10 @@ public final class PlayerEventRouter implements c2.U_2 {
                 c2.o0_2 videoGroup = (c2.o0_2) foundGroup;
                 c2.p_2 selectedVideoFormat;
                 if (videoGroup != null) {
-                    Iterator iterator9 = w3.f_2.Y(0, videoGroup.a).iterator();
+                    Iterator iterator9 = kotlin.ranges.RangesKt.until(0, videoGroup.a).iterator();
                     Object foundTrack;
                     do {
-                        if (!((R7.f_2) iterator9).s) {
+                        if (!iterator9.hasNext()) {
                             foundTrack = null;
                             break;
                         }
@@ -534,8 +534,8 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // Storing the key first means the next event compares against this format.
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(formatKey, trackSelectionController.lastVideoFormatKey)) {
                         trackSelectionController.lastVideoFormatKey = formatKey;
-                        n9.e_2 dispatcher = g9.N_2.a;
-                        g9.D_2.A(trackSelectionController.scope, dispatcher, null, new SubtitleTrackSource(trackSelectionController, selectedVideoFormat, null), 2);
+                        n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleTrackSource(trackSelectionController, selectedVideoFormat, null));
                     }
                 }
                 return;
@@ -546,23 +546,23 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void K(c2.S_2 commands) {}
+    public final void onAvailableCommandsChanged(androidx.media3.common.Player.Commands commands) {}
 
     @Override
-    public final void L(boolean value) {}
+    public final void onIsLoadingChanged(boolean value) {}
 
     @Override
-    public final void N(int width, int height) {}
+    public final void onSurfaceSizeChanged(int width, int height) {}
 
     @Override
-    public final void O(c2.I_2 metadata) {}
+    public final void onPlaylistMetadataChanged(androidx.media3.common.MediaMetadata metadata) {}
 
     @Override
-    public final void P(c2.O_2 error) {}
+    public final void onPlayerErrorChanged(androidx.media3.common.PlaybackException error) {}
 
     // Position discontinuity: reason 1 is a seek.
     @Override
-    public final void T(int reason, c2.V_2 oldPosition, c2.V_2 newPosition) {
+    public final void onPositionDiscontinuity(androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition, int reason) {
         switch (kind) {
             case 0:
             case 1:
@@ -588,11 +588,11 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void U(int value, boolean flag) {}
+    public final void onDeviceVolumeChanged(int value, boolean flag) {}
 
     // Is-playing changed.
     @Override
-    public final void V(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         // Kind 0 keeps the screen on exactly while playing.
         switch (kind) {
             case 0:
@@ -670,7 +670,7 @@ public final class PlayerEventRouter implements c2.U_2 {
 
     // Video size changed.
     @Override
-    public final void a(c2.v0_2 videoSize) {
+    public final void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
         switch (kind) {
             case 0:
             case 1:
@@ -697,14 +697,14 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void b(int value) {}
+    public final void onRepeatModeChanged(int value) {}
 
     @Override
-    public final void c(int value) {}
+    public final void onAudioSessionIdChanged(int value) {}
 
     // Player error: logs diagnostics, then reconnects, falls back to software decoding or reports the failure.
     @Override
-    public final void d(c2.O_2 error) {
+    public final void onPlayerError(androidx.media3.common.PlaybackException error) {
         switch (kind) {
             case 0:
             case 1:
@@ -977,13 +977,13 @@ public final class PlayerEventRouter implements c2.U_2 {
                                     if (decoderMime == null) {
                                         decoderMime = "";
                                     }
-                                    isVideo = c9.u_2.t0(decoderMime, "video/", false);
+                                    isVideo = kotlin.text.StringsKt.startsWith(decoderMime, "video/", false);
                                 } else {
                                     if (throwable instanceof w2.l_2) {
                                         MediaCodecInfo codecInfo = ((w2.l_2) throwable).q;
                                         if (codecInfo != null) {
                                             String codecMime = codecInfo.b;
-                                            if (codecMime != null && c9.u_2.t0(codecMime, "video/", false)) {
+                                            if (codecMime != null && kotlin.text.StringsKt.startsWith(codecMime, "video/", false)) {
                                                 isVideo = true;
                                                 // A continue in a do-while jumps to the loop
                                                 // condition, so isVideo being true ends the scan and
@@ -1112,7 +1112,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                                                     sourceUrl = null;
                                                 }
                                                 // RTSP and HLS sources are reused rather than rebuilt.
-                                                if (sourceUrl != null && (!c9.u_2.t0(sourceUrl, "rtsp://", true)
+                                                if (sourceUrl != null && (!kotlin.text.StringsKt.startsWith(sourceUrl, "rtsp://", true)
                                                         && !c9.u_2.l0(c9.n_2.d1(sourceUrl, '?'), ".m3u8", true))) {
                                                     try {
                                                         freshSource = fallbackViewModel.buildMediaSource(sourceUrl, fallbackViewModel.httpConfig);
@@ -1277,23 +1277,23 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void e(int value) {}
+    public final void onPositionDiscontinuity(int value) {}
 
     @Override
-    public final void f(long value) {}
+    public final void onSeekForwardIncrementChanged(long value) {}
 
     @Override
-    public final void g(boolean value) {}
+    public final void onLoadingChanged(boolean value) {}
 
     @Override
-    public final void i(long value) {}
+    public final void onMaxSeekToPreviousPositionChanged(long value) {}
 
     @Override
-    public final void j(c5.x0_2 cues) {}
+    public final void onCues(java.util.List<androidx.media3.common.text.Cue> cues) {}
 
     // Player events: ends playback within the last second of a ready player.
     @Override
-    public final void k(c2.W mediaPlayer, c2.T_2 events) {
+    public final void onEvents(androidx.media3.common.Player mediaPlayer, androidx.media3.common.Player.Events events) {
         switch (kind) {
             case 0:
                 break;
@@ -1322,17 +1322,17 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void m(c2.n0_2 parameters) {}
+    public final void onTrackSelectionParametersChanged(androidx.media3.common.TrackSelectionParameters parameters) {}
 
     @Override
-    public final void o(c2.P_2 metadata) {}
+    public final void onPlaybackParametersChanged(androidx.media3.common.PlaybackParameters metadata) {}
 
     @Override
-    public final void q(boolean value) {}
+    public final void onShuffleModeEnabledChanged(boolean value) {}
 
     // First frame rendered.
     @Override
-    public final void r() {
+    public final void onRenderedFirstFrame() {
         switch (kind) {
             case 0:
             case 1:
@@ -1363,14 +1363,14 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void s(c2.I_2 metadata) {}
+    public final void onMediaMetadataChanged(androidx.media3.common.MediaMetadata metadata) {}
 
     @Override
-    public final void t(boolean value) {}
+    public final void onSkipSilenceEnabledChanged(boolean value) {}
 
     // Media item transition.
     @Override
-    public final void u(c2.F_2 item, int reason) {
+    public final void onMediaItemTransition(androidx.media3.common.MediaItem item, int reason) {
         switch (kind) {
             case 0:
             case 1:
@@ -1395,7 +1395,7 @@ public final class PlayerEventRouter implements c2.U_2 {
 
     // Cues changed.
     @Override
-    public final void v(e2.c_2 cueGroup) {
+    public final void onCues(androidx.media3.common.text.CueGroup cueGroup) {
         switch (kind) {
             case 0:
             case 1:
@@ -1421,11 +1421,11 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void w(c2.g0_2 timeline, int reason) {}
+    public final void onTimelineChanged(androidx.media3.common.Timeline timeline, int reason) {}
 
     @Override
-    public final void y(int value, boolean flag) {}
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {}
 
     @Override
-    public final void z(int value, boolean flag) {}
+    public final void onPlayerStateChanged(boolean flag, int value) {}
 }

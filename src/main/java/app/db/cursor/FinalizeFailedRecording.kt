@@ -16,7 +16,7 @@ class FinalizeFailedRecording(
     suspend fun invoke() {
         try {
             // Repository access waits until the app has finished initializing.
-            app.awaitInitialization()
+            app.initializeAsync()
             val recording = app.recordingsRepository.getRecordingById(recordingId)
             // A null recording is not updated and is logged as "already null".
             if (recording != null &&
