@@ -70,7 +70,7 @@ public final class PlaylistQueryTask implements Callable {
                     // The cursor is closed and sqlQuery.release() is called even when reading a row
                     // throws.
                     cursor.close();
-                    this.sqlQuery.f();
+                    this.sqlQuery.release();
                 }
             }
             case 1: {
@@ -99,7 +99,7 @@ public final class PlaylistQueryTask implements Callable {
                     return providers;
                 } finally {
                     cursor.close();
-                    this.sqlQuery.f();
+                    this.sqlQuery.release();
                 }
             }
             case 2: {
@@ -113,7 +113,7 @@ public final class PlaylistQueryTask implements Callable {
                     return Integer.valueOf(i);
                 } finally {
                     cursor.close();
-                    this.sqlQuery.f();
+                    this.sqlQuery.release();
                 }
             }
             case 3: {
@@ -167,7 +167,7 @@ public final class PlaylistQueryTask implements Callable {
                     return providers;
                 } finally {
                     cursor.close();
-                    this.sqlQuery.f();
+                    this.sqlQuery.release();
                 }
             }
             default: {
@@ -181,7 +181,7 @@ public final class PlaylistQueryTask implements Callable {
                     return values;
                 } finally {
                     cursor.close();
-                    this.sqlQuery.f();
+                    this.sqlQuery.release();
                 }
             }
         }
@@ -192,7 +192,7 @@ public final class PlaylistQueryTask implements Callable {
         switch (this.kind) {
             case 3:
                 // Kind 3 releases its query here rather than in call().
-                this.sqlQuery.f();
+                this.sqlQuery.release();
                 return;
             default:
                 super.finalize();

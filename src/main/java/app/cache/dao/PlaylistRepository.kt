@@ -192,7 +192,7 @@ class PlaylistRepository(
                 app.ui4.ProviderFactory.decryptPassword(context, encPassword) ?: encPassword
             }
         } else encPassword
-        CoroutinesRoom.execute(providerDao.database, true, DaoWriteCallable(9, providerDao, provider.copy(password = decrypted)))
+        CoroutinesRoom.execute(providerDao.database, true, CacheWriteCallable(9, providerDao, provider.copy(password = decrypted)))
         activeLiveSyncs.remove(provider.credentialId)
     }
 
@@ -216,7 +216,7 @@ class PlaylistRepository(
             } else encPassword
             provider.copy(password = pwd)
         }
-        CoroutinesRoom.execute(providerDao.database, true, DaoWriteCallable(8, providerDao, decrypted))
+        CoroutinesRoom.execute(providerDao.database, true, CacheWriteCallable(8, providerDao, decrypted))
         providers.forEach { activeLiveSyncs.remove(it.credentialId) }
     }
 
