@@ -1,10 +1,10 @@
 package app.entitlements;
 
-import O7.r_2;
+import kotlin.jvm.internal.Ref;
 
 public final class ClearStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EntitlementsRepository L$0;
-    public r_2 L$1;
+    public Ref.BooleanRef L$1;
     public int I$0;
     public Object result;
     public int label;

@@ -15,6 +15,6 @@ public final class ReadContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.label |= Integer.MIN_VALUE;
         // Re-enters the static getEntitlement, passing null as the first argument and this object
         // as the continuation.
-        return EntitlementStore.getEntitlement(null, this);
+        return EntitlementCache2Kt.fetchDeviceEntitlement(null, this);
     }
 }

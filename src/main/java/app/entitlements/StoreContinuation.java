@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EntitlementsRepository L$0;
-    public q9.a_2 L$1;
+    public kotlinx.coroutines.sync.Mutex L$1;
     public Object L$2;
     public Object L$3;
     public MutableStateFlow L$4;
