@@ -76,7 +76,7 @@ public abstract class NetworkUrls {
             } else {
                 headGroups = null;
             }
-            List tailGroups = kotlin.collections.EmptyList.q;
+            List tailGroups = kotlin.collections.CollectionsKt.emptyList();
             if (headGroups == null) {
                 headGroups = tailGroups;
             }
@@ -89,7 +89,7 @@ public abstract class NetworkUrls {
                 }
                 tailGroups = filtered;
             }
-            ArrayList allGroups = kotlin.collections.CollectionsKt.l1(headGroups, tailGroups);
+            ArrayList allGroups = kotlin.collections.CollectionsKt.plus(headGroups, tailGroups);
             String last = null;
             ListIterator reverseIterator = allGroups.listIterator(allGroups.size());
             while (reverseIterator.hasPrevious()) {
@@ -114,7 +114,7 @@ public abstract class NetworkUrls {
                         for (int i = 0; i < missing; i++) {
                             zeros.add("0");
                         }
-                        headGroups = kotlin.collections.CollectionsKt.l1(kotlin.collections.CollectionsKt.l1(headGroups, zeros), tailGroups);
+                        headGroups = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(headGroups, zeros), tailGroups);
                     }
                     if (headGroups.size() == 8) {
                         boolean zeroPrefix = kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(0), "0") && kotlin.jvm.internal.Intrinsics.areEqual(headGroups.get(1), "0")

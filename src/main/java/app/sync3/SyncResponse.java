@@ -21,7 +21,7 @@ public final class SyncResponse {
      * a default, and owner becomes null.
      */
     public SyncResponse(int i, List list, kotlinx.serialization.json.JsonObject settings, String str) {
-        this.providers = (i & 1) == 0 ? kotlin.collections.EmptyList.q : list;
+        this.providers = (i & 1) == 0 ? kotlin.collections.CollectionsKt.emptyList() : list;
         if ((i & 2) == 0) {
             this.settings = new kotlinx.serialization.json.JsonObject(kotlin.collections.EmptyMap.q);
         } else {

@@ -32,7 +32,7 @@ public final class WatchPushTally {
      */
     public final WatchPushTally a(WatchPushTally watchPushTally) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchPushTally, "other");
-        return new WatchPushTally(kotlin.collections.CollectionsKt.l1(this.pushed, watchPushTally.pushed), this.failedTransient + watchPushTally.failedTransient, this.failedPermanent + watchPushTally.failedPermanent, kotlin.collections.CollectionsKt.l1(this.permanentRows, watchPushTally.permanentRows), kotlin.collections.CollectionsKt.l1(this.abortedRows, watchPushTally.abortedRows));
+        return new WatchPushTally(kotlin.collections.CollectionsKt.plus(this.pushed, watchPushTally.pushed), this.failedTransient + watchPushTally.failedTransient, this.failedPermanent + watchPushTally.failedPermanent, kotlin.collections.CollectionsKt.plus(this.permanentRows, watchPushTally.permanentRows), kotlin.collections.CollectionsKt.plus(this.abortedRows, watchPushTally.abortedRows));
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class WatchPushTally {
 
     // Bits of the mask select which arguments fall back to their defaults.
     public WatchPushTally(List list, int i, int i2, List list2, List list3, int i3) {
-        this((i3 & 1) != 0 ? kotlin.collections.EmptyList.q : list, (i3 & 2) != 0 ? 0 : i, (i3 & 4) != 0 ? 0 : i2, (i3 & 8) != 0 ? kotlin.collections.EmptyList.q : list2, (i3 & 16) != 0 ? kotlin.collections.EmptyList.q : list3);
+        this((i3 & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i3 & 2) != 0 ? 0 : i, (i3 & 4) != 0 ? 0 : i2, (i3 & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list2, (i3 & 16) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list3);
     }
 }
