@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class ButtonLabel implements Function3 {
         if ((flagsInt & 0x11) == 16 && composerObj.getSkipping()) {
             composerObj.skipToGroupEnd();
         } else {
-            Z.j1_2.b(d2.h_2.u0(2131755115, composerObj), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composerObj.consume(Z.l1_2.a)).m, composerObj, 0, 0, 131070);
+            Z.j1_2.b(StringResources_androidKt.stringResource(2131755115, composerObj, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composerObj.consume(Z.l1_2.a)).m, composerObj, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.browse;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +33,7 @@ public final class ItemFieldLookup implements Function1 {
             case 1:
                 // Ids 1 and 3 go through A7.s_2.X0 and return null when it yields no item. They do
                 // not check the id, so a null id is returned as is.
-                XtreamVodStream xtreamVodStream = (XtreamVodStream) A7.s_2.X0(((Integer) obj).intValue(), this.f$0);
+                XtreamVodStream xtreamVodStream = (XtreamVodStream) CollectionsKt.getOrNull(this.f$0, ((Integer) obj).intValue());
                 if (xtreamVodStream != null) {
                     return xtreamVodStream.streamId;
                 }
@@ -41,7 +43,7 @@ public final class ItemFieldLookup implements Function1 {
                 Intrinsics.checkNotNull(episodeId);
                 return episodeId;
             default:
-                EpisodeModel episodeModel = (EpisodeModel) A7.s_2.X0(((Integer) obj).intValue(), this.f$0);
+                EpisodeModel episodeModel = (EpisodeModel) CollectionsKt.getOrNull(this.f$0, ((Integer) obj).intValue());
                 if (episodeModel != null) {
                     return episodeModel.episodeId;
                 }

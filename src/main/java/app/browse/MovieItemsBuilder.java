@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.runtime.EffectsKt;
+
 import kotlin.Function;
 
 import androidx.compose.runtime.MutableIntState;
@@ -122,7 +124,7 @@ public final class MovieItemsBuilder implements Function4 {
                         }
                         Function0 effect = (Function0) value;
                         composer.endReplaceGroup();
-                        c0.r_2.j(effect, composer);
+                        EffectsKt.SideEffect(effect, composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1148588309);
@@ -251,7 +253,7 @@ public final class MovieItemsBuilder implements Function4 {
                         }
                         Function0 effect = (Function0) value;
                         composer.endReplaceGroup();
-                        c0.r_2.j(effect, composer);
+                        EffectsKt.SideEffect(effect, composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1142240907);

@@ -1,5 +1,9 @@
 package app.browse;
 
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +83,7 @@ public final class PlayerActionHandler implements Function1 {
                     // reload below.
                     if (j > 0 && playerViewModel.isCatchupAvailable(guideWindow, iCoerceInInt)) {
                         long jCurrentTimeMillis = System.currentTimeMillis();
-                        Integer archiveDays = (Integer) A7.s_2.X0(iCoerceInInt, guideWindow.tvArchiveDurations);
+                        Integer archiveDays = (Integer) CollectionsKt.getOrNull(guideWindow.tvArchiveDurations, iCoerceInInt);
                         // Zero or negative archive days count as one day, so the limit is at least
                         // 86,400,000 ms before now; 3 days gives 259,200,000 ms.
                         int archiveDayCount = archiveDays != null ? archiveDays : 0;
@@ -107,7 +111,7 @@ public final class PlayerActionHandler implements Function1 {
                             } while (!mutableStateFlow2.i(value2, PlayerUiState.copy$default((PlayerUiState) value2, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, iCoerceInInt, 0, false, null, null, false, false, 0, 0, 0.0f, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1, -4, 1)));
                             // The reload path also stores the new row index above, then returns
                             // before the plain row update.
-                            playerViewModel.sessionJob = g9.D_2.A(androidx.lifecycle.U_2.h(playerViewModel), null, null, new PlaybackRestartTask(playerViewModel, guideWindowRangeHalfHourWindow, i, null), 3);
+                            playerViewModel.sessionJob = BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), null, null, new PlaybackRestartTask(playerViewModel, guideWindowRangeHalfHourWindow, i, null), 3, null);
                             return Unit.INSTANCE;
                         }
                     }
@@ -148,7 +152,7 @@ public final class PlayerActionHandler implements Function1 {
                         if (!guideWindow3.isLoadingEarlier && (!guideWindow3.isLoading || !guideWindow3.programs.isEmpty())
                                 && guideWindow3.archiveExhaustedRowIndex != i2 && playerViewModel2.isCatchupAvailable(guideWindow3, i2)) {
                             long jNow = System.currentTimeMillis();
-                            Integer archiveDays2 = (Integer) A7.s_2.X0(i2, guideWindow3.tvArchiveDurations);
+                            Integer archiveDays2 = (Integer) CollectionsKt.getOrNull(guideWindow3.tvArchiveDurations, i2);
                             int archiveDayCount2 = archiveDays2 != null ? archiveDays2 : 0;
                             long jArchiveStart = jNow - (archiveDayCount2 <= 0 ? 1 : archiveDayCount2) * 86400000L;
                             long j2 = guideWindow3.windowEndMs;
@@ -197,10 +201,10 @@ public final class PlayerActionHandler implements Function1 {
                                 do {
                                     value5 = mutableStateFlow3.getValue();
                                 } while (!mutableStateFlow3.i(value5, GuideWindow.copy$default((GuideWindow) value5, 0L, 0L, null, false, true, 0, 2559)));
-                                b2.a_2 scope = androidx.lifecycle.U_2.h(playerViewModel2);
+                                b2.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel2);
                                 // The task also gets the old window start, the generation, the row
                                 // and the end of the focused first program.
-                                playerViewModel2.sessionJob = g9.D_2.A(scope, null, null, new MergeRangeStateTask(playerViewModel2, guideWindow4, guideWindowRange, guideWindow3.windowStartMs, i3, i2, program.endMs, null), 3);
+                                playerViewModel2.sessionJob = BuildersKt.launch$default(scope, null, null, new MergeRangeStateTask(playerViewModel2, guideWindow4, guideWindowRange, guideWindow3.windowStartMs, i3, i2, program.endMs, null), 3, null);
                             }
                         }
                     }
@@ -244,7 +248,7 @@ public final class PlayerActionHandler implements Function1 {
                     }
                 } else {
                     // Focus 0 means no subtitle; otherwise the track is focus − 1.
-                    SubtitleTrack subtitleTrack = ((PlayerUiState) mutableStateFlow5.getValue()).subtitleFocusedIndex == 0 ? null : (SubtitleTrack) A7.s_2.X0(((PlayerUiState) playerViewModel3.uiState.getValue()).subtitleFocusedIndex - 1, ((PlayerUiState) playerViewModel3.uiState.getValue()).availableSubtitles);
+                    SubtitleTrack subtitleTrack = ((PlayerUiState) mutableStateFlow5.getValue()).subtitleFocusedIndex == 0 ? null : (SubtitleTrack) CollectionsKt.getOrNull(((PlayerUiState) playerViewModel3.uiState.getValue()).availableSubtitles, ((PlayerUiState) playerViewModel3.uiState.getValue()).subtitleFocusedIndex - 1);
                     TrackSelectionController trackSelectionController = playerViewModel3.playbackWatchdog;
                     // Choosing a subtitle sets hasPendingAudio, and choosing audio sets
                     // hasPendingSubtitle. Cases 6 and 7 use the same pairing, so keep them in
@@ -289,7 +293,7 @@ public final class PlayerActionHandler implements Function1 {
                         playerViewModel4.clearLoading();
                     }
                 } else {
-                    AudioTrack audioTrack = (AudioTrack) A7.s_2.X0(((PlayerUiState) mutableStateFlow6.getValue()).audioFocusedIndex, ((PlayerUiState) playerViewModel4.uiState.getValue()).availableAudioTracks);
+                    AudioTrack audioTrack = (AudioTrack) CollectionsKt.getOrNull(((PlayerUiState) playerViewModel4.uiState.getValue()).availableAudioTracks, ((PlayerUiState) mutableStateFlow6.getValue()).audioFocusedIndex);
                     TrackSelectionController trackSelectionController2 = playerViewModel4.playbackWatchdog;
                     trackSelectionController2.hasPendingSubtitle = true;
                     trackSelectionController2.selectAudioTrack(audioTrack);
@@ -330,7 +334,7 @@ public final class PlayerActionHandler implements Function1 {
                         playerViewModel5.clearNotice();
                     }
                 } else {
-                    playerViewModel5.selectTrack((VideoQualityTrack) A7.s_2.X0(((PlayerUiState) mutableStateFlow7.getValue()).qualityFocusedIndex, ((PlayerUiState) playerViewModel5.uiState.getValue()).availableVideoTracks));
+                    playerViewModel5.selectTrack((VideoQualityTrack) CollectionsKt.getOrNull(((PlayerUiState) playerViewModel5.uiState.getValue()).availableVideoTracks, ((PlayerUiState) mutableStateFlow7.getValue()).qualityFocusedIndex));
                     playerViewModel5.clearNotice();
                 }
                 z = true;

@@ -1,5 +1,7 @@
 package app.browse;
 
+import kotlinx.coroutines.BuildersKt;
+
 import android.util.Log;
 import kotlin.coroutines.Continuation;
 import app.player.CatalogHelpers;
@@ -68,7 +70,7 @@ public final class RestoreMoviesFocusLambda extends SuspendLambda implements Fun
             ClearStaleSelection clearStaleSelection = new ClearStaleSelection(attempt, this.isRestoringFocus, this.retryCount, this.restoredId, null);
             // ClearStaleSelection runs in scope without being awaited, so this block returns right
             // away.
-            g9.D_2.A(this.scope, null, null, clearStaleSelection, 3);
+            BuildersKt.launch$default(this.scope, null, null, clearStaleSelection, 3, null);
         } else {
             // With no saved id, isRestoringFocus is left as it is and the case is only logged.
             F7.f_2.b(Log.d("FocusRestore", "Movies: RESUMED with no savedId, isRestoringFocus stays=" + CatalogHelpers.readStateBoolean(this.isRestoringFocus)));

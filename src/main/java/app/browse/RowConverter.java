@@ -1,5 +1,7 @@
 package app.browse;
 
+import androidx.compose.runtime.EffectsKt;
+
 import kotlin.Function;
 
 import androidx.compose.runtime.MutableIntState;
@@ -149,7 +151,7 @@ public final class RowConverter implements Function4 {
                             }
                             Function0 firstItemEffect = (Function0) effectValue;
                             composer.endReplaceGroup();
-                            c0.r_2.j(firstItemEffect, composer);
+                            EffectsKt.SideEffect(firstItemEffect, composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(1149156187);
@@ -283,7 +285,7 @@ public final class RowConverter implements Function4 {
                             }
                             Function0 firstItemEffect = (Function0) effectValue;
                             composer.endReplaceGroup();
-                            c0.r_2.j(firstItemEffect, composer);
+                            EffectsKt.SideEffect(firstItemEffect, composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1141826740);

@@ -1,5 +1,7 @@
 package app.cleanup;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Pair;
@@ -89,7 +91,7 @@ public final class ResidueSweepCoroutine extends SuspendLambda implements Functi
                         dirParents.add(parent);
                     }
                 }
-                coarserDirs = RecordedMediaResidueStore.filterNotBlank(A7.s_2.F1(dirParents));
+                coarserDirs = RecordedMediaResidueStore.filterNotBlank(CollectionsKt.toSet(dirParents));
                 // Stops when a round empties the set or fails to shrink it, so the loop always
                 // ends. The result can still hold more than 16 entries.
                 if (coarserDirs.isEmpty() || coarserDirs.size() >= collapsedDirs.size()) {

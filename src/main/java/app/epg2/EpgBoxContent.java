@@ -1,5 +1,9 @@
 package app.epg2;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import androidx.compose.runtime.MutableIntState;
@@ -135,7 +139,7 @@ public final class EpgBoxContent implements Function3 {
             // The empty-state flag wins even when the error flag is also set.
             if ((Boolean)this.showEmptyState.getValue()) {
                 composer.startReplaceGroup(1905407649);
-                m2.a_2.d(0x30, 0, composer, d2.h_2.u0(2131755146, composer), D.Y_2.c);
+                m2.a_2.d(0x30, 0, composer, StringResources_androidKt.stringResource(2131755146, composer, 0), D.Y_2.c);
                 composer.endReplaceGroup();
             }
             else {
@@ -144,8 +148,8 @@ public final class EpgBoxContent implements Function3 {
                 final MutableIntState cellPadding = this.cellPadding;
                 if (showError) {
                     composer.startReplaceGroup(1905682185);
-                    final String stringResource2 = d2.h_2.u0(2131755143, composer);
-                    final String stringResource3 = d2.h_2.u0(2131755154, composer);
+                    final String stringResource2 = StringResources_androidKt.stringResource(2131755143, composer, 0);
+                    final String stringResource3 = StringResources_androidKt.stringResource(2131755154, composer, 0);
                     composer.startReplaceGroup(-1878181082);
                     // The retry action is built only while the slot is empty. Later changes to
                     // cellPadding do not replace it.
@@ -163,7 +167,7 @@ public final class EpgBoxContent implements Function3 {
                     final List items = this.items;
                     if (items.isEmpty()) {
                         composer.startReplaceGroup(1906106079);
-                        Y3.a_2.b(d2.h_2.u0(2131755147, composer), d2.h_2.u0(2131755153, composer), D.Y_2.c, composer, 0x180);
+                        Y3.a_2.b(StringResources_androidKt.stringResource(2131755147, composer, 0), StringResources_androidKt.stringResource(2131755153, composer, 0), D.Y_2.c, composer, 0x180);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -186,7 +190,7 @@ public final class EpgBoxContent implements Function3 {
                                 final Map rows = (Map)rowsState.getValue();
                                 if (rows.isEmpty()) {
                                     composer.startReplaceGroup(1906805160);
-                                    Y3.a_2.b(d2.h_2.u0(2131755148, composer), d2.h_2.u0(2131755149, composer), D.Y_2.c, composer, 0x180);
+                                    Y3.a_2.b(StringResources_androidKt.stringResource(2131755148, composer, 0), StringResources_androidKt.stringResource(2131755149, composer, 0), D.Y_2.c, composer, 0x180);
                                     composer.endReplaceGroup();
                                     return Unit.INSTANCE;
                                 }
@@ -199,7 +203,7 @@ public final class EpgBoxContent implements Function3 {
                                         // This early return closes its own group, so the grid
                                         // groups below are never opened.
                                         composer.startReplaceGroup(1906805160);
-                                        Y3.a_2.b(d2.h_2.u0(2131755148, composer), d2.h_2.u0(2131755149, composer), D.Y_2.c, composer, 0x180);
+                                        Y3.a_2.b(StringResources_androidKt.stringResource(2131755148, composer, 0), StringResources_androidKt.stringResource(2131755149, composer, 0), D.Y_2.c, composer, 0x180);
                                         composer.endReplaceGroup();
                                         return Unit.INSTANCE;
                                     }
@@ -220,7 +224,7 @@ public final class EpgBoxContent implements Function3 {
                             }
                             final Function0 onNavigate = (Function0)navigate;
                             composer.endReplaceGroup();
-                            c0.r_2.j(onNavigate, composer);
+                            EffectsKt.SideEffect(onNavigate, composer, 0);
                             final D.z_2 fillMaxSize = D.Y_2.c;
                             o0_2.M(fillMaxSize, "epg.rows");
                             final Modifier modifier = v0.d_2.l(fillMaxSize);

@@ -1,5 +1,7 @@
 package app.epg2;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.MutableState;
@@ -73,7 +75,7 @@ public final class ProgramLoader extends SuspendLambda implements Function2<Obje
 
          int selected = channelIndex.e();
          // The 0 fallback keeps the lookup index non-negative.
-         XtreamLiveStream channel = (XtreamLiveStream) A7.s_2.X0(selected >= 0 ? selected : fallbackIndex, channels);
+         XtreamLiveStream channel = (XtreamLiveStream) CollectionsKt.getOrNull(channels, selected >= 0 ? selected : fallbackIndex);
          // If no channel is found, selectedProgram keeps its old value.
          if (channel != null) {
             String epgChannelId;
@@ -88,7 +90,7 @@ public final class ProgramLoader extends SuspendLambda implements Function2<Obje
             if (programs == null || (program = AppUtils.findProgramAt(((Number) this.timeMillis.getValue()).longValue(), programs)) == null) {
                List fallbackPrograms = (List) ((Map) programsByKey.getValue()).get(key);
                if (fallbackPrograms != null) {
-                  program = (ChannelProgram) A7.s_2.W0(fallbackPrograms);
+                  program = (ChannelProgram) CollectionsKt.firstOrNull(fallbackPrograms);
                } else {
                   program = null;
                }

@@ -1,5 +1,7 @@
 package app.episodes;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -59,7 +61,7 @@ public final class EpisodeProgressSaver extends SuspendLambda implements Functio
         Integer value = this.$targetEpisodeNumber;
         // A null target does nothing, and the existing title stays.
         if (value != null) {
-            EpisodeModel episodeModel = (EpisodeModel) A7.s_2.W0(this.$episodes);
+            EpisodeModel episodeModel = (EpisodeModel) CollectionsKt.firstOrNull(this.$episodes);
             MutableState<PlayerUiState> mutableState = this.$detailsState;
             MutableState<String> mutableState2 = this.$subtitleState;
             // The categoryCredentialIds entry keyed by the current $subtitleState value wins when

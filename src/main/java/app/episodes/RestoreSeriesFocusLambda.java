@@ -1,5 +1,7 @@
 package app.episodes;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -63,7 +65,7 @@ public final class RestoreSeriesFocusLambda extends SuspendLambda implements Fun
             // and 5 goes to ClearStaleFlagsCoroutine.
             target.setValue(((Number) target.getValue()).intValue() + 1);
             int requestId = ((Number) target.getValue()).intValue();
-            g9.D_2.A(this.scope, null, null, new ClearStaleFlagsCoroutine(requestId, restoring, this.focusTarget, this.seriesIdState, this.episodeIndex, null), 3);
+            BuildersKt.launch$default(this.scope, null, null, new ClearStaleFlagsCoroutine(requestId, restoring, this.focusTarget, this.seriesIdState, this.episodeIndex, null), 3, null);
         } else {
             // Without an id, isRestoringFocus is left as it is. Only its current value is logged.
             F7.f_2.b(Log.d("FocusRestore", "Series: RESUMED with no savedId, isRestoringFocus stays=" + ActionHelpers.readState(restoring)));

@@ -1,5 +1,11 @@
 package app.navigation;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
@@ -79,37 +85,37 @@ public final class MainRoute implements Function4 {
                     // are created only when nothing is stored. RetryAction and the three effects
                     // below share them, so they must stay the same objects across passes.
                     if (rememberedError == empty) {
-                        rememberedError = c0.r_2.C(Boolean.FALSE);
+                        rememberedError = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                         composer.updateRememberedValue(rememberedError);
                     }
                     MutableState showError = (MutableState) rememberedError;
                     Object rememberedRetryCount = B.f_2.m(composer, false, 1102578799);
                     if (rememberedRetryCount == empty) {
-                        rememberedRetryCount = c0.r_2.C(0);
+                        rememberedRetryCount = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
                         composer.updateRememberedValue(rememberedRetryCount);
                     }
                     MutableState retryCount = (MutableState) rememberedRetryCount;
                     Object rememberedPending = B.f_2.m(composer, false, 1102586771);
                     if (rememberedPending == empty) {
-                        rememberedPending = c0.r_2.C(Boolean.FALSE);
+                        rememberedPending = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                         composer.updateRememberedValue(rememberedPending);
                     }
                     MutableState pendingResult = (MutableState) rememberedPending;
                     Object rememberedHandled = B.f_2.m(composer, false, 1102588851);
                     if (rememberedHandled == empty) {
-                        rememberedHandled = c0.r_2.C(Boolean.FALSE);
+                        rememberedHandled = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                         composer.updateRememberedValue(rememberedHandled);
                     }
                     MutableState resultHandled = (MutableState) rememberedHandled;
                     Object rememberedRetrying = B.f_2.m(composer, false, 1102597235);
                     if (rememberedRetrying == empty) {
-                        rememberedRetrying = c0.r_2.C(Boolean.FALSE);
+                        rememberedRetrying = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                         composer.updateRememberedValue(rememberedRetrying);
                     }
                     MutableState retrying = (MutableState) rememberedRetrying;
                     Object rememberedAttempt = B.f_2.m(composer, false, 1102599503);
                     if (rememberedAttempt == empty) {
-                        rememberedAttempt = c0.r_2.C(0);
+                        rememberedAttempt = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
                         composer.updateRememberedValue(rememberedAttempt);
                     }
                     MutableState attempt = (MutableState) rememberedAttempt;
@@ -172,7 +178,7 @@ public final class MainRoute implements Function4 {
                         c0.r_2.K(setLocals, composer, columnLocals);
                         c0_2.s(columnKey, composer, setCompoundKey, composer, reuseCheck);
                         c0.r_2.K(setModifier, composer, columnModifier);
-                        String message = d2.h_2.u0(2131755039, composer);
+                        String message = StringResources_androidKt.stringResource(2131755039, composer, 0);
                         long textColor = ((Z.s_2) composer.consume(Z.t_2.a)).o;
                         app.serializers.Q_2 textStyle = ((k1) composer.consume(l1_2.a)).j;
                         m1.k_2 textAlign = new m1.k_2(3);
@@ -200,7 +206,7 @@ public final class MainRoute implements Function4 {
                         }
                         Function2 requestFocus = (Function2) rememberedFocusEffect;
                         composer.endReplaceGroup();
-                        c0.r_2.f(requestFocus, composer, unit);
+                        EffectsKt.LaunchedEffect(unit, requestFocus, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(269280024);
@@ -227,7 +233,7 @@ public final class MainRoute implements Function4 {
                     }
                     Function2 onStartup = (Function2) rememberedStartup;
                     composer.endReplaceGroup();
-                    c0.r_2.f(onStartup, composer, unit);
+                    EffectsKt.LaunchedEffect(unit, onStartup, composer, 0);
                     // The current attempt count is handed to c0.r_2.f together with onAttempt, so
                     // this pass reads attempt.
                     Integer attemptKey = ((Number) attempt.getValue()).intValue();
@@ -244,7 +250,7 @@ public final class MainRoute implements Function4 {
                     }
                     Function2 onAttempt = (Function2) rememberedAttemptEffect;
                     composer.endReplaceGroup();
-                    c0.r_2.f(onAttempt, composer, attemptKey);
+                    EffectsKt.LaunchedEffect(attemptKey, onAttempt, composer, 0);
                     Y0_2 retryCountState = retryCount;
                     Integer retryKey = ((Number) retryCountState.getValue()).intValue();
                     Boolean pending = (Boolean) pendingResult.getValue();

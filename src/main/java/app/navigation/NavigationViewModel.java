@@ -1,5 +1,9 @@
 package app.navigation;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
@@ -69,17 +73,17 @@ public final class NavigationViewModel {
         this.scope = scope;
         this.menuFocusRequesters = menuFocusRequesters;
         this.pendingEvents = configAction;
-        this.selectedIndexState = c0.r_2.C(Integer.valueOf(0));
+        this.selectedIndexState = SnapshotStateKt.mutableStateOf$default(Integer.valueOf(0), null, 2, null);
         // Focus starts at -1, outside any list position, while selection starts at 0.
-        this.focusedIndex = c0.r_2.C(Integer.valueOf(-1));
-        this.isSidebarOpen = c0.r_2.C(Boolean.FALSE);
-        this.selectedItemState = c0.r_2.C(null);
-        this.errorMessage = c0.r_2.C(null);
-        this.deepLink = c0.r_2.C(null);
-        this.isLoadingState = c0.r_2.C(Boolean.FALSE);
+        this.focusedIndex = SnapshotStateKt.mutableStateOf$default(Integer.valueOf(-1), null, 2, null);
+        this.isSidebarOpen = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        this.selectedItemState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.errorMessage = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.deepLink = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.isLoadingState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
         this.job = new FocusRequester();
         this.screenStates = new LinkedHashMap();
-        this.selectedMenu = ((RailDestination) A7.s_2.U0(RailDestinations.destinations)).label;
+        this.selectedMenu = ((RailDestination) CollectionsKt.first(RailDestinations.destinations)).label;
         this.screenHandlers = new LinkedHashMap();
         // The rails and actions receive this before the constructor returns. They must not read
         // onRefresh or onReload while they are being built.

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +25,7 @@ public final class ResultAction implements Function0 {
             case 0: {
                 final PlaybackCacheFlush playbackCacheFlushVar = new PlaybackCacheFlush(this.viewModel, null);
                 int i = 3;
-                g9.D_2.A(this.viewModel.scope, null, null, playbackCacheFlushVar, i);
+                BuildersKt.launch$default(this.viewModel.scope, null, null, playbackCacheFlushVar, i, null);
                 return Unit.INSTANCE;
             }
             default: {
@@ -39,7 +41,7 @@ public final class ResultAction implements Function0 {
                     // The target's a() runs inside the launched coroutine, not on this call's
                     // stack.
                     CleanupCoroutine cleanupCoroutine = new CleanupCoroutine(focusTarget, null);
-                    g9.D_2.A(this.viewModel.scope, null, null, cleanupCoroutine, 3);
+                    BuildersKt.launch$default(this.viewModel.scope, null, null, cleanupCoroutine, 3, null);
                 } else {
                     // onRefresh is the mode 0 instance, so the fallback launches the cache flush.
                     this.viewModel.onRefresh.a();

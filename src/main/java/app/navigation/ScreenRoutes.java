@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Pair;
 
 import java.util.Map;
@@ -25,6 +27,6 @@ public abstract class ScreenRoutes {
         // Each route name maps to itself, so keys and values are the same nine strings.
         routes = A7.H_2.b0(pairArr);
         // Adding a route means giving both halves of its pair.
-        routeValues = A7.s_2.F1((Iterable) ((Map) routes).values());
+        routeValues = CollectionsKt.toSet((Iterable) ((Map) routes).values());
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -7,13 +9,13 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ScreenState {
 
-    public final MutableState loading = c0.r_2.C(Boolean.FALSE);
+    public final MutableState loading = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
 
-    public final MutableState expanded = c0.r_2.C(Boolean.FALSE);
+    public final MutableState expanded = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
 
-    public final MutableState selectedItem = c0.r_2.C(null);
+    public final MutableState selectedItem = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
-    public final MutableState focusedItem = c0.r_2.C(null);
+    public final MutableState focusedItem = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
-    public final MutableState detail = c0.r_2.C(null);
+    public final MutableState detail = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.navigation.NavHostController;
@@ -71,7 +73,7 @@ public final class SettingsComposable implements Function4 {
                     }
                     Function2 block = (Function2) rememberedBlock;
                     composer.endReplaceGroup();
-                    c0.r_2.f(block, composer, viewModel);
+                    EffectsKt.LaunchedEffect(viewModel, block, composer, 0);
                     composer.startReplaceGroup(1102920002);
                     boolean changed2 = composer.changed(viewModel);
                     Context context = (Context) this.third;

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.State;
 
 import androidx.navigation.NavHostController;
@@ -164,19 +166,19 @@ public final class SettingsScreenContent implements Function2 {
                         // The group opened above is closed by the composer.endReplaceGroup() below either
                         // way.
                         if (namesHidden) {
-                            String namesLabel = d2.h_2.u0(2131755564, composer);
+                            String namesLabel = StringResources_androidKt.stringResource(2131755564, composer, 0);
                             SettingsComponents.EmptyStateMessage(null, composer, 0);
-                            SettingsComponents.ClickableValueRow(d2.h_2.u0(2131755597, composer), CloseUtils.formatNameParts(context, (DisplayPrefs) displayPrefsState.getValue()), null, composer, 0, 4);
-                            SettingsComponents.ClickableValueRow(d2.h_2.u0(2131755595, composer), CloseUtils.formatHiddenNames(context, (HiddenNamePrefs) hiddenPrefsState.getValue()), null, composer, 0, 4);
-                            String valueLabel = d2.h_2.u0(2131755562, composer);
+                            SettingsComponents.ClickableValueRow(StringResources_androidKt.stringResource(2131755597, composer, 0), CloseUtils.formatNameParts(context, (DisplayPrefs) displayPrefsState.getValue()), null, composer, 0, 4);
+                            SettingsComponents.ClickableValueRow(StringResources_androidKt.stringResource(2131755595, composer, 0), CloseUtils.formatHiddenNames(context, (HiddenNamePrefs) hiddenPrefsState.getValue()), null, composer, 0, 4);
+                            String valueLabel = StringResources_androidKt.stringResource(2131755562, composer, 0);
                             String value = (String) ((MutableState) this.callbacks).getValue();
                             // An empty value falls back to namesLabel. "" shows namesLabel, while
                             // "x" shows "x".
                             SettingsComponents.ClickableValueRow(valueLabel, value.length() == 0 ? namesLabel : value, null, composer, 0, 4);
                         }
                         composer.endReplaceGroup();
-                        String displayTitle = d2.h_2.u0(2131755597, composer);
-                        String displaySubtitle = d2.h_2.u0(2131755594, composer);
+                        String displayTitle = StringResources_androidKt.stringResource(2131755597, composer, 0);
+                        String displaySubtitle = StringResources_androidKt.stringResource(2131755594, composer, 0);
                         G7.b_2 displayOptions = DisplayPrefs.ENTRIES;
                         DisplayPrefs displayPrefs = (DisplayPrefs) displayPrefsState.getValue();
                         // The dropdowns stay on screen but are disabled while names are hidden.
@@ -206,8 +208,8 @@ public final class SettingsScreenContent implements Function2 {
                         Function1 onDisplayLabel = (Function1) rememberedDisplayLabel;
                         composer.endReplaceGroup();
                         SettingsComponents.OptionsDropdown(displayTitle, displaySubtitle, displayOptions, displayPrefs, onSelectDisplay, null, enabled, onDisplayLabel, null, null, composer, 0, 800);
-                        String hiddenTitle = d2.h_2.u0(2131755595, composer);
-                        String hiddenSubtitle = d2.h_2.u0(2131755588, composer);
+                        String hiddenTitle = StringResources_androidKt.stringResource(2131755595, composer, 0);
+                        String hiddenSubtitle = StringResources_androidKt.stringResource(2131755588, composer, 0);
                         G7.b_2 hiddenOptions = HiddenNamePrefs.ENTRIES;
                         HiddenNamePrefs hiddenPrefs = (HiddenNamePrefs) hiddenPrefsState.getValue();
                         composer.startReplaceGroup(-530065596);
@@ -230,7 +232,7 @@ public final class SettingsScreenContent implements Function2 {
                         composer.endReplaceGroup();
                         SettingsComponents.OptionsDropdown(hiddenTitle, hiddenSubtitle, hiddenOptions, hiddenPrefs, onSelectHidden, null, enabled, onHiddenLabel, null, null, composer, 0, 800);
                         if (!namesHidden) {
-                            String namePartsLabel = d2.h_2.u0(2131755562, composer);
+                            String namePartsLabel = StringResources_androidKt.stringResource(2131755562, composer, 0);
                             MutableState dialogState = (MutableState) this.dialogs;
                             String namePartsValue = (String) dialogState.getValue();
                             composer.startReplaceGroup(-530051139);
@@ -257,8 +259,8 @@ public final class SettingsScreenContent implements Function2 {
                             // In case 1, navigator is the first focus requester, and hiddenState
                             // goes with it.
                             SettingsComponents.TextFieldRow(namePartsLabel, namePartsValue, onNamePartsChange, (FocusRequester) navigator, hiddenState, "DisplaySettings-HiddenNamePartsInput", null, modifier, false, composer, 1600896);
-                            Z.j1_2.b(d2.h_2.u0(2131755563, composer), null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(Z.l1_2.a)).l, composer, 0, 0, 131066);
-                            String saveLabel = d2.h_2.u0(2131755565, composer);
+                            Z.j1_2.b(StringResources_androidKt.stringResource(2131755563, composer, 0), null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(Z.l1_2.a)).l, composer, 0, 0, 131066);
+                            String saveLabel = StringResources_androidKt.stringResource(2131755565, composer, 0);
                             composer.startReplaceGroup(-530023893);
                             boolean changed4 = composer.changed(dataStore);
                             Object rememberedSave = composer.rememberedValue();

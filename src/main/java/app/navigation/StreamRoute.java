@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
@@ -93,7 +95,7 @@ public final class StreamRoute implements Function4 {
                     }
                     Function2 effect = (Function2) rememberedEffect;
                     composer.endReplaceGroup();
-                    c0.r_2.f(effect, composer, viewModel);
+                    EffectsKt.LaunchedEffect(viewModel, effect, composer, 0);
                     composer.startReplaceGroup(1102954366);
                     boolean viewModelChanged1 = composer.changed(viewModel);
                     Object rememberedAction = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +38,7 @@ public final class ViewModelAction implements Function0 {
             case 2:
                 {
                     AuthViewModel viewModel = this.viewModel;
-                    g9.D_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new SignOutContinuation(viewModel, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SignOutContinuation(viewModel, null), 3, null);
                     return Unit.INSTANCE;
                 }
             default:
@@ -45,7 +47,7 @@ public final class ViewModelAction implements Function0 {
                     // Logout is launched only while residueRetryFlag is false. Otherwise the call
                     // does nothing.
                     if (!(Boolean) viewModel.residueRetryFlag.getValue()) {
-                        g9.D_2.A(ViewModelKt.getViewModelScope(viewModel), null, null, new LogoutCoroutine(viewModel, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LogoutCoroutine(viewModel, null), 3, null);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,9 @@
 package app.recordings;
 
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -67,13 +71,13 @@ public final class DispatchItemAction implements Function0 {
                 List list = (List) obj4;
                 Intrinsics.checkNotNullParameter(list, "categories");
                 if (!list.isEmpty()) {
-                    String categoryId = R9.l_2.b0(((CachedCategory) A7.s_2.U0(list)).categoryId).a;
+                    String categoryId = R9.l_2.b0(((CachedCategory) CollectionsKt.first(list)).categoryId).a;
                     if (!c9.n_2.I0(categoryId)) {
                         String categoryType = SettingsViewModel.toCategoryType(tabType);
                         String streamType = SettingsViewModel.toStreamType(tabType);
                         // The job is only started here. This action returns without waiting for
                         // it.
-                        g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new BulkCategoryVisibilityJob(list, allHidden, settingsViewModel, categoryId, categoryType, streamType, tabType, null), 3);
+                        BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), null, null, new BulkCategoryVisibilityJob(list, allHidden, settingsViewModel, categoryId, categoryType, streamType, tabType, null), 3, null);
                     }
                 }
                 return unit;
@@ -84,7 +88,7 @@ public final class DispatchItemAction implements Function0 {
                 ((Function1) obj3).invoke(trendingItem);
                 I.c_2 requester = (I.c_2) obj2;
                 PrefetchAction prefetchAction = new PrefetchAction(requester, null);
-                g9.D_2.A((CoroutineScope) obj, null, null, prefetchAction, 3);
+                BuildersKt.launch$default((CoroutineScope) obj, null, null, prefetchAction, 3, null);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.MutableState;
@@ -91,9 +93,9 @@ public final class RecordingsActionLambda implements Function0 {
           // The item after index is tried first, then the one before. A missing recording or a
           // one-item list leaves NoNeighbor.
           if (index >= 0 && list.size() > 1) {
-              Recording next = (Recording)A7.s_2.X0(index + 1, list);
+              Recording next = (Recording)CollectionsKt.getOrNull(list, index + 1);
               if (next == null) {
-                  next = (Recording)A7.s_2.X0(index - 1, list);
+                  next = (Recording)CollectionsKt.getOrNull(list, index - 1);
               }
 
               if (next != null) {

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public final class SelectFirstItemContinuation extends SuspendLambda implements 
         if (this.$list.isEmpty()) {
             this.$callback.invoke(null);
         } else {
-            String string = String.valueOf(((Recording) A7.s_2.U0(this.$list)).id);
+            String string = String.valueOf(((Recording) CollectionsKt.first(this.$list)).id);
             Map<String, FocusRequester> map = this.$map;
             // A missing entry is created and stored before use. Later lookups by the same id
             // string, including those in ItemRowContent, then return this same instance.

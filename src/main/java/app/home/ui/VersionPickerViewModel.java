@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -41,7 +43,7 @@ public final class VersionPickerViewModel extends AndroidViewModel {
         this.eventFlow = d0_2.b(4, 5, null);
         this.events = new j9.X(this.eventFlow);
         // Startup is handed to viewModelScope once per ViewModel instance, from the constructor.
-        g9.D_2.A(ViewModelKt.getViewModelScope(this), null, null, new VersionPickerStartup(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new VersionPickerStartup(this, null), 3, null);
     }
 
     /**
@@ -49,7 +51,7 @@ public final class VersionPickerViewModel extends AndroidViewModel {
      * one.
      */
     public final void refresh() {
-        g9.D_2.A(ViewModelKt.getViewModelScope(this), null, null, new TrendingLoadFromCache(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TrendingLoadFromCache(this, null), 3, null);
     }
 
     // Builds an entry only when both ids are present and not blank.
