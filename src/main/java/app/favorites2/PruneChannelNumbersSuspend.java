@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Removes entries from channelNumbers whose keys are not ids of the given items. The passed map is
  * changed in place, so it must be mutable.
  */
-public final class PruneChannelNumbersSuspend extends SuspendLambda implements Function2 {
+public final class PruneChannelNumbersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final Map channelNumbers;
 
@@ -58,7 +58,7 @@ public final class PruneChannelNumbersSuspend extends SuspendLambda implements F
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
             CategoryEntity entity = (CategoryEntity) iterator.next();
-            itemIds.add(BuiltinSerializersKt.idOf(entity));
+            itemIds.add(BuiltinSerializers.idOf(entity));
         }
         // Drop channel numbers of items that are no longer present
         this.channelNumbers.keySet().retainAll(itemIds);

@@ -17,7 +17,7 @@ import app.ui.AuthViewModel;
 import app.ui.CloudLicenseLoader;
 import app.ui.DeviceInfoLoader;
 import app.ui.LoadIsPremium;
-import app.ui3.ScreenNavigationContext;
+import app.ui3.ScreenFocusCallbacks;
 import app.xtream.models.XtreamCategory;
 import app.xtream.models.XtreamLiveStream;
 import com.dradevex.DradeVexApp;
@@ -64,13 +64,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                N7.k_2 callback = (N7.k_2) this.receiver;
-                callback.e((SearchFilter) this.argument);
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.receiver;
+                callback.invoke((SearchFilter) this.argument);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                N7.k_2 callback = (N7.k_2) this.receiver;
-                callback.e((CachedEpisode) this.argument);
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.receiver;
+                callback.invoke((CachedEpisode) this.argument);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -103,13 +103,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 SettingsViewModel viewModel = (SettingsViewModel) this.receiver;
                 String credentialId = provider.credentialId;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(credentialId, "credentialId");
-                j9.q0_2 mutationState = viewModel.mutationState;
+                kotlinx.coroutines.flow.MutableStateFlow mutationState = viewModel.mutationState;
                 // The mutation state is written before the delete task is launched, so the new
                 // state is set before deletion begins.
                 mutationState.k(null, ProviderMutationUiState.copy((ProviderMutationUiState) mutationState.getValue(), true, null));
-                b2.a_2 scope = androidx.lifecycle.U_2.h(viewModel);
-                n9.e_2 dispatcher = g9.N_2.a;
-                g9.D_2.A(scope, n9.d_2.s, null, new DeleteProviderTask(null, credentialId, viewModel), 2);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.U_2.h(viewModel);
+                n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteProviderTask(null, credentialId, viewModel));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
@@ -117,8 +117,8 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 RetentionSweepCoroutine loader2 = new RetentionSweepCoroutine(app, null);
                 // Only starts the sweep. The flag below is cleared without waiting for the sweep
                 // to finish.
-                g9.D_2.A(app.applicationScope, null, null, loader2, 3);
-                ((c0.V_2) this.argument).setValue(Boolean.FALSE);
+                kotlinx.coroutines.BuildersKt.launch(app.applicationScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader2);
+                ((androidx.compose.runtime.MutableState) this.argument).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
@@ -126,13 +126,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 LoadIsPremium loader = new LoadIsPremium(vm, null);
                 // The three loaders run independently on the view model's scope, with no ordering
                 // between them.
-                g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, loader, 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.U_2.h(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 String hardwareIdHash = (String) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
                 DeviceInfoLoader audioEncoder = new DeviceInfoLoader(vm, hardwareIdHash, null);
-                g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, audioEncoder, 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.U_2.h(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, audioEncoder);
                 CloudLicenseLoader cloudLicenseLoader = new CloudLicenseLoader(vm, null);
-                g9.D_2.A(androidx.lifecycle.U_2.h(vm), null, null, cloudLicenseLoader, 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.U_2.h(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, cloudLicenseLoader);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
@@ -178,11 +178,11 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 return null;
             }
             case 10: {
-                ((c0.V_2) this.argument).setValue((XtreamLiveStream) this.receiver);
+                ((androidx.compose.runtime.MutableState) this.argument).setValue((XtreamLiveStream) this.receiver);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                ((ScreenNavigationContext) this.receiver).setCategoryDialogVisible.e(((XtreamCategory) ((c0.V_2) this.argument).getValue()) != null);
+                ((ScreenFocusCallbacks) this.receiver).setCategoryDialogVisible.invoke(((XtreamCategory) ((androidx.compose.runtime.MutableState) this.argument).getValue()) != null);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
@@ -287,7 +287,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 // Reading and replacing the back stack happen under navigator.a, so no other
                 // holder of that lock can interleave between them.
                 synchronized (navigator.a) {
-                    j9.q0_2 backStack = navigator.b;
+                    kotlinx.coroutines.flow.MutableStateFlow backStack = navigator.b;
                     Iterable iterable = (Iterable) backStack.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object entry : iterable) {

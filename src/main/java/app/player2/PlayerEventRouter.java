@@ -28,9 +28,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Routes one set of player listener callbacks to a target chosen by kind. Kind 0 casts target to a
  * View, kind 1 to PlaybackEndListener and kind 2 to PlayerViewModel. Any other kind is handled
- * only in k, which casts it to Q0.d0_2. Callbacks with empty bodies ignore every kind.
+ * only in onEvents, which casts it to Q0.d0_2. Callbacks with empty bodies ignore every kind.
  */
-public final class PlayerEventRouter implements c2.U_2 {
+public final class PlayerEventRouter implements androidx.media3.common.Player.Listener {
 
     public final int kind;
     public final Object target;
@@ -45,17 +45,17 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void A(float volume) {}
+    public final void onVolumeChanged(float volume) {}
 
     @Override
-    public final void B(c2.K_2 parameters) {}
+    public final void onMetadata(androidx.media3.common.Metadata parameters) {}
 
     @Override
-    public final void C(int value) {}
+    public final void onPlaybackSuppressionReasonChanged(int value) {}
 
     // Playback state changed: 3 = ready, 4 = ended.
     @Override
-    public final void D(int playbackState) {
+    public final void onPlaybackStateChanged(int playbackState) {
         switch (kind) {
             case 0:
                 break;
@@ -90,12 +90,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // transition leaves it untouched.
                     if (((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).isRecovering
                             || ((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).recoveryAttempt != 0) {
-                        j9.q0_2 uiState = ((PlayerViewModel) target).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((PlayerViewModel) target).uiState;
                         Object currentState;
                         // The copy is rebuilt from a fresh getValue on every pass, and the loop
                         // repeats while i returns false. The write is therefore always based on
                         // the latest state.
-                        while (!uiState.i(currentState = uiState.getValue(),
+                        while (!uiState.compareAndSet(currentState = uiState.getValue(),
                                 PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false,
                                 false, 0, 0, false, false, null, false, false, null, null, null, null, null, null,
                                 null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0,
@@ -165,17 +165,17 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void E(long value) {}
+    public final void onSeekBackIncrementChanged(long value) {}
 
     @Override
-    public final void G(c2.j info) {}
+    public final void onDeviceInfoChanged(androidx.media3.common.DeviceInfo info) {}
 
     @Override
-    public final void I(c2.d_2 attributes) {}
+    public final void onAudioAttributesChanged(androidx.media3.common.AudioAttributes attributes) {}
 
     // Tracks changed: rebuilds subtitle, audio and video quality lists.
     @Override
-    public final void J(c2.p0_2 tracks) {
+    public final void onTracksChanged(androidx.media3.common.Tracks tracks) {
         // Rebuilds the subtitle (type 3), audio (type 1) and video (type 2) lists in three passes
         // over the same groups, publishing each list before starting the next. It then syncs the
         // selected quality and the current video format.
@@ -199,7 +199,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // The index goes negative only after int overflow, and that ends the pass with
                     // a throw.
                     if (groupIndex < 0) {
-                        A7.t_2.y0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     c2.o0_2 group = (c2.o0_2) itemObject;
@@ -207,12 +207,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // Groups of any other type add kotlin.collections.CollectionsKt.emptyList(), so collection gets exactly one entry
                     // per group.
                     if (group.b.c == 3) {
-                        R7.e_2 indices = w3.f_2.Y(0, group.a);
+                        kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, group.a);
                         ArrayList subtitleTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
                         groupTracks = subtitleTracks;
                         Iterator progressionIterator = indices.iterator();
-                        while (((R7.f_2) progressionIterator).s) {
-                            int trackIndex = ((A7.G_2) progressionIterator).b();
+                        while (progressionIterator.hasNext()) {
+                            int trackIndex = ((kotlin.collections.IntIterator) progressionIterator).nextInt();
                             c2.p_2 format = group.a(trackIndex);
                             String language = format.d;
                             String label = format.b;
@@ -232,16 +232,16 @@ public final class PlayerEventRouter implements c2.U_2 {
                     collection.add(groupTracks);
                     groupIndex = currentIndex;
                 }
-                List subtitles = A7.u_2.A0(collection);
+                List subtitles = kotlin.collections.CollectionsKt.flatten(collection);
                 Object subtitleState;
                 do {
                     subtitleState = trackSelectionController.uiState.getValue();
-                } while (!trackSelectionController.uiState.i(subtitleState, PlayerUiState.copy((PlayerUiState) subtitleState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, subtitles, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1048577, -1, 1)));
+                } while (!trackSelectionController.uiState.compareAndSet(subtitleState, PlayerUiState.copy((PlayerUiState) subtitleState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, subtitles, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -1048577, -1, 1)));
                 subtitles.size();
 
                 // Any earlier restore job is cancelled and the field cleared on every tracks
                 // change, even when no new job starts below.
-                g9.o0_2 subtitleJob = trackSelectionController.subtitleJob;
+                kotlinx.coroutines.Job subtitleJob = trackSelectionController.subtitleJob;
                 if (subtitleJob != null) {
                     subtitleJob.f(null);
                 }
@@ -254,7 +254,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // while it stays set.
                     if (streamId != null && streamId.length() != 0 && !trackSelectionController.subtitleManuallySelected && !trackSelectionController.subtitleRestoreStarted) {
                         trackSelectionController.subtitleRestoreStarted = true;
-                        trackSelectionController.subtitleJob = g9.D_2.A(trackSelectionController.scope, null, null, new CredentialWriter(trackSelectionController, streamId, subtitles, null), 3);
+                        trackSelectionController.subtitleJob = kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CredentialWriter(trackSelectionController, streamId, subtitles, null));
                     }
                 }
 
@@ -265,7 +265,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 for (Object itemObject2 : trackGroups) {
                     int currentIndex2 = groupIndexB + 1;
                     if (groupIndexB < 0) {
-                        A7.t_2.y0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     c2.o0_2 group2 = (c2.o0_2) itemObject2;
@@ -273,12 +273,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                     if (group2.b.c != 1) {
                         groupTracks2 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
-                        R7.e_2 indices2 = w3.f_2.Y(0, group2.a);
+                        kotlin.ranges.IntRange indices2 = kotlin.ranges.RangesKt.until(0, group2.a);
                         ArrayList audioTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices2, 10));
                         groupTracks2 = audioTracks;
                         Iterator progressionIterator2 = indices2.iterator();
-                        while (((R7.f_2) progressionIterator2).s) {
-                            int trackIndex2 = ((A7.G_2) progressionIterator2).b();
+                        while (progressionIterator2.hasNext()) {
+                            int trackIndex2 = ((kotlin.collections.IntIterator) progressionIterator2).nextInt();
                             c2.p_2 format2 = group2.a(trackIndex2);
                             String language2 = format2.d;
                             String label2 = format2.b;
@@ -309,14 +309,14 @@ public final class PlayerEventRouter implements c2.U_2 {
                     collection2.add(groupTracks2);
                     groupIndexB = currentIndex2;
                 }
-                List audioOptions = A7.u_2.A0(collection2);
+                List audioOptions = kotlin.collections.CollectionsKt.flatten(collection2);
                 Object audioStateValue;
                 do {
                     audioStateValue = trackSelectionController.uiState.getValue();
-                } while (!trackSelectionController.uiState.i(audioStateValue, PlayerUiState.copy((PlayerUiState) audioStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, audioOptions, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -4194305, -1, 1)));
+                } while (!trackSelectionController.uiState.compareAndSet(audioStateValue, PlayerUiState.copy((PlayerUiState) audioStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, audioOptions, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -4194305, -1, 1)));
                 audioOptions.size();
 
-                g9.o0_2 writeJob = trackSelectionController.audioJob;
+                kotlinx.coroutines.Job writeJob = trackSelectionController.audioJob;
                 if (writeJob != null) {
                     writeJob.f(null);
                 }
@@ -327,7 +327,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     String streamId2 = audioState.streamId;
                     if (streamId2 != null && streamId2.length() != 0 && !trackSelectionController.audioManuallySelected && !trackSelectionController.audioRestoreStarted) {
                         trackSelectionController.audioRestoreStarted = true;
-                        trackSelectionController.audioJob = g9.D_2.A(trackSelectionController.scope, null, null, new AudioSelectionRestorer(trackSelectionController, streamId2, audioOptions, null), 3);
+                        trackSelectionController.audioJob = kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioSelectionRestorer(trackSelectionController, streamId2, audioOptions, null));
                     }
                 }
 
@@ -340,7 +340,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 for (Object itemObject3 : trackGroups) {
                     int currentIndex3 = groupIndexC + 1;
                     if (groupIndexC < 0) {
-                        A7.t_2.y0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     c2.o0_2 group3 = (c2.o0_2) itemObject3;
@@ -348,12 +348,12 @@ public final class PlayerEventRouter implements c2.U_2 {
                     if (group3.b.c != 2) {
                         groupTracks3 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
-                        R7.e_2 indices3 = w3.f_2.Y(0, group3.a);
+                        kotlin.ranges.IntRange indices3 = kotlin.ranges.RangesKt.until(0, group3.a);
                         ArrayList videoTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices3, 10));
                         groupTracks3 = videoTracks;
                         Iterator progressionIterator3 = indices3.iterator();
-                        while (((R7.f_2) progressionIterator3).s) {
-                            int trackIndex3 = ((A7.G_2) progressionIterator3).b();
+                        while (progressionIterator3.hasNext()) {
+                            int trackIndex3 = ((kotlin.collections.IntIterator) progressionIterator3).nextInt();
                             c2.p_2 format3 = group3.a(trackIndex3);
                             int height = format3.v;
                             String label3 = PlayerHttpConfig.resolutionLabel(height);
@@ -377,11 +377,11 @@ public final class PlayerEventRouter implements c2.U_2 {
                     collection3.add(groupTracks3);
                     groupIndexC = currentIndex3;
                 }
-                List videoQualities = A7.u_2.A0(collection3);
+                List videoQualities = kotlin.collections.CollectionsKt.flatten(collection3);
                 Object videoStateValue;
                 do {
                     videoStateValue = trackSelectionController.uiState.getValue();
-                } while (!trackSelectionController.uiState.i(videoStateValue, PlayerUiState.copy((PlayerUiState) videoStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, videoQualities, highestResolution, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -50331649, -1, 1)));
+                } while (!trackSelectionController.uiState.compareAndSet(videoStateValue, PlayerUiState.copy((PlayerUiState) videoStateValue, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, videoQualities, highestResolution, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -50331649, -1, 1)));
                 videoQualities.size();
 
                 // Reflect a manual video track override in the quality selection.
@@ -393,27 +393,27 @@ public final class PlayerEventRouter implements c2.U_2 {
                     if (parameters != null) {
                         c5.P_2 overrides = parameters.H;
                         if (overrides != null) {
-                            R7.e_2 indices4 = w3.f_2.Y(0, tracks.a.size());
+                            kotlin.ranges.IntRange indices4 = kotlin.ranges.RangesKt.until(0, tracks.a.size());
                             ArrayList selectedPairs = new ArrayList<>();
                             Iterator progressionIterator4 = indices4.iterator();
                             List groupList;
                             while (true) {
-                                boolean hasNext = ((R7.f_2) progressionIterator4).s;
+                                boolean hasNext = progressionIterator4.hasNext();
                                 groupList = tracks.a;
                                 if (!hasNext) {
                                     break;
                                 }
-                                int groupIndexD = ((A7.G_2) progressionIterator4).b();
+                                int groupIndexD = ((kotlin.collections.IntIterator) progressionIterator4).nextInt();
                                 c2.o0_2 group4 = (c2.o0_2) groupList.get(groupIndexD);
                                 z7.k_2 pair;
                                 // For each video group with b() true, the first track with e set
                                 // is paired with that group's index. Groups without such a track
                                 // add nothing.
                                 if (group4.b.c == 2 && group4.b()) {
-                                    Iterator trackIterator = w3.f_2.Y(0, group4.a).iterator();
+                                    Iterator trackIterator = kotlin.ranges.RangesKt.until(0, group4.a).iterator();
                                     Object selectedTrack;
                                     do {
-                                        if (!((R7.f_2) trackIterator).s) {
+                                        if (!trackIterator.hasNext()) {
                                             selectedTrack = null;
                                             break;
                                         }
@@ -440,7 +440,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                             // The override test looks up the chosen group's b key. With no pair it
                             // is false.
                             boolean containsKey = group5 != null && overrides.containsKey(group5.b);
-                            j9.q0_2 i2b = viewModel.uiState;
+                            kotlinx.coroutines.flow.MutableStateFlow i2b = viewModel.uiState;
                             int selectedIndex;
                             if (pair != null) {
                                 int selectedGroupIndex = ((Number) pair.q).intValue();
@@ -474,7 +474,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                                 // Without an override, the index is written as -1 and the
                                 // following flag as true. With an override, the index found above
                                 // (possibly -1) is written and the flag is false.
-                                if (i2b.i(currentState4, PlayerUiState.copy((PlayerUiState) currentState4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, containsKey ? selectedIndex : -1, !containsKey, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -201326593, -1, 1))) {
+                                if (i2b.compareAndSet(currentState4, PlayerUiState.copy((PlayerUiState) currentState4, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, containsKey ? selectedIndex : -1, !containsKey, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -201326593, -1, 1))) {
                                     break;
                                 }
                             }
@@ -486,11 +486,11 @@ public final class PlayerEventRouter implements c2.U_2 {
                 c5.M_2 groups4 = tracks.a;
                 // Independent of the override block: the first video group with b() true, and its
                 // first track with e set, give the format. When there is none, nothing below runs.
-                R7.e_2 range = w3.f_2.Y(0, groups4.size());
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, groups4.size());
                 ArrayList allGroups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator7 = range.iterator();
-                while (((R7.f_2) iterator7).s) {
-                    allGroups.add((c2.o0_2) groups4.get(((A7.G_2) iterator7).b()));
+                while (iterator7.hasNext()) {
+                    allGroups.add((c2.o0_2) groups4.get(((kotlin.collections.IntIterator) iterator7).nextInt()));
                 }
                 Iterator iterator8 = allGroups.iterator();
                 Object foundGroup;
@@ -506,10 +506,10 @@ public final class PlayerEventRouter implements c2.U_2 {
                 c2.o0_2 videoGroup = (c2.o0_2) foundGroup;
                 c2.p_2 selectedVideoFormat;
                 if (videoGroup != null) {
-                    Iterator iterator9 = w3.f_2.Y(0, videoGroup.a).iterator();
+                    Iterator iterator9 = kotlin.ranges.RangesKt.until(0, videoGroup.a).iterator();
                     Object foundTrack;
                     do {
-                        if (!((R7.f_2) iterator9).s) {
+                        if (!iterator9.hasNext()) {
                             foundTrack = null;
                             break;
                         }
@@ -534,8 +534,8 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // Storing the key first means the next event compares against this format.
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(formatKey, trackSelectionController.lastVideoFormatKey)) {
                         trackSelectionController.lastVideoFormatKey = formatKey;
-                        n9.e_2 dispatcher = g9.N_2.a;
-                        g9.D_2.A(trackSelectionController.scope, dispatcher, null, new SubtitleTrackSource(trackSelectionController, selectedVideoFormat, null), 2);
+                        n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleTrackSource(trackSelectionController, selectedVideoFormat, null));
                     }
                 }
                 return;
@@ -546,23 +546,23 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void K(c2.S_2 commands) {}
+    public final void onAvailableCommandsChanged(androidx.media3.common.Player.Commands commands) {}
 
     @Override
-    public final void L(boolean value) {}
+    public final void onIsLoadingChanged(boolean value) {}
 
     @Override
-    public final void N(int width, int height) {}
+    public final void onSurfaceSizeChanged(int width, int height) {}
 
     @Override
-    public final void O(c2.I_2 metadata) {}
+    public final void onPlaylistMetadataChanged(androidx.media3.common.MediaMetadata metadata) {}
 
     @Override
-    public final void P(c2.O_2 error) {}
+    public final void onPlayerErrorChanged(androidx.media3.common.PlaybackException error) {}
 
     // Position discontinuity: reason 1 is a seek.
     @Override
-    public final void T(int reason, c2.V_2 oldPosition, c2.V_2 newPosition) {
+    public final void onPositionDiscontinuity(androidx.media3.common.Player.PositionInfo oldPosition, androidx.media3.common.Player.PositionInfo newPosition, int reason) {
         switch (kind) {
             case 0:
             case 1:
@@ -588,11 +588,11 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void U(int value, boolean flag) {}
+    public final void onDeviceVolumeChanged(int value, boolean flag) {}
 
     // Is-playing changed.
     @Override
-    public final void V(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         // Kind 0 keeps the screen on exactly while playing.
         switch (kind) {
             case 0:
@@ -607,9 +607,9 @@ public final class PlayerEventRouter implements c2.U_2 {
                     // place while playing.
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlayerUiState) ((PlayerViewModel) target).uiState.getValue()).errorMessage,
                             "Audio unavailable for this stream \u2014 playing without sound")) {
-                        j9.q0_2 uiState = ((PlayerViewModel) target).uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = ((PlayerViewModel) target).uiState;
                         Object currentState;
-                        while (!uiState.i(currentState = uiState.getValue(),
+                        while (!uiState.compareAndSet(currentState = uiState.getValue(),
                                 PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false,
                                 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null,
                                 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null,
@@ -623,13 +623,13 @@ public final class PlayerEventRouter implements c2.U_2 {
                     StreamRecovery recovery = ((PlayerViewModel) target).liveTvController;
                     ((AtomicInteger) recovery.attemptCount).set(0);
                     ((AtomicInteger) recovery.lastErrorCode).set(-1);
-                    g9.o0_2 retryJob = (g9.v0_2) recovery.retryJob;
+                    kotlinx.coroutines.Job retryJob = (g9.v0_2) recovery.retryJob;
                     if (retryJob != null) {
                         retryJob.f(null);
                     }
                     int failures = ((AtomicInteger) recovery.failureCount).getAndSet(0);
                     if (failures > 0) {
-                        CatalogHelpers.logStreamRecovered(((PlayerUiState) ((j9.q0_2) recovery.uiState).getValue()).streamId, failures);
+                        CatalogHelpers.logStreamRecovered(((PlayerUiState) ((kotlinx.coroutines.flow.MutableStateFlow) recovery.uiState).getValue()).streamId, failures);
                     }
 
                     // The current HTTP profile is cached per host once playback actually starts. A
@@ -670,7 +670,7 @@ public final class PlayerEventRouter implements c2.U_2 {
 
     // Video size changed.
     @Override
-    public final void a(c2.v0_2 videoSize) {
+    public final void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
         switch (kind) {
             case 0:
             case 1:
@@ -679,11 +679,11 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // Only positive width and height reach the state. Any other size event is dropped.
                 if (videoSize.a > 0 && videoSize.b > 0) {
                     PlayerViewModel viewModel = (PlayerViewModel) target;
-                    j9.q0_2 uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState;
                     Object currentState;
                     do {
                         uiState = viewModel.uiState;
-                    } while (!uiState.i(currentState = uiState.getValue(),
+                    } while (!uiState.compareAndSet(currentState = uiState.getValue(),
                             PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false, 0,
                             0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0,
                             false, null, null, 0, 0, 0, 0, false, null, null, false, false, videoSize.a, videoSize.b, 0.0F, null,
@@ -697,14 +697,14 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void b(int value) {}
+    public final void onRepeatModeChanged(int value) {}
 
     @Override
-    public final void c(int value) {}
+    public final void onAudioSessionIdChanged(int value) {}
 
     // Player error: logs diagnostics, then reconnects, falls back to software decoding or reports the failure.
     @Override
-    public final void d(c2.O_2 error) {
+    public final void onPlayerError(androidx.media3.common.PlaybackException error) {
         switch (kind) {
             case 0:
             case 1:
@@ -714,7 +714,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // proceeds in order: stop if a recovery is running or a failure is already shown,
                 // retry retryable errors, try the software decoder fallback, and finally report
                 // the failure.
-                g9.o0_2 watchdog = ((PlayerViewModel) target).watchdogJob;
+                kotlinx.coroutines.Job watchdog = ((PlayerViewModel) target).watchdogJob;
                 if (watchdog != null) {
                     watchdog.f(null);
                 }
@@ -859,7 +859,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                         builder.append(" mime=").append(safeMime).append(" ").append(width).append("x").append(height)
                         .append(" route=").append(safeRoute).toString());
 
-                g9.o0_2 recoveryJob = ((PlayerViewModel) target).recoveryJob;
+                kotlinx.coroutines.Job recoveryJob = ((PlayerViewModel) target).recoveryJob;
                 // While recoveryJob exists and b() holds, the error is only logged. It does not
                 // retry, fall back or report.
                 if (recoveryJob != null && recoveryJob.b()) {
@@ -977,13 +977,13 @@ public final class PlayerEventRouter implements c2.U_2 {
                                     if (decoderMime == null) {
                                         decoderMime = "";
                                     }
-                                    isVideo = c9.u_2.t0(decoderMime, "video/", false);
+                                    isVideo = kotlin.text.StringsKt.startsWith(decoderMime, "video/", false);
                                 } else {
                                     if (throwable instanceof w2.l_2) {
                                         MediaCodecInfo codecInfo = ((w2.l_2) throwable).q;
                                         if (codecInfo != null) {
                                             String codecMime = codecInfo.b;
-                                            if (codecMime != null && c9.u_2.t0(codecMime, "video/", false)) {
+                                            if (codecMime != null && kotlin.text.StringsKt.startsWith(codecMime, "video/", false)) {
                                                 isVideo = true;
                                                 // A continue in a do-while jumps to the loop
                                                 // condition, so isVideo being true ends the scan and
@@ -1112,7 +1112,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                                                     sourceUrl = null;
                                                 }
                                                 // RTSP and HLS sources are reused rather than rebuilt.
-                                                if (sourceUrl != null && (!c9.u_2.t0(sourceUrl, "rtsp://", true)
+                                                if (sourceUrl != null && (!kotlin.text.StringsKt.startsWith(sourceUrl, "rtsp://", true)
                                                         && !c9.u_2.l0(c9.n_2.d1(sourceUrl, '?'), ".m3u8", true))) {
                                                     try {
                                                         freshSource = fallbackViewModel.buildMediaSource(sourceUrl, fallbackViewModel.httpConfig);
@@ -1162,9 +1162,9 @@ public final class PlayerEventRouter implements c2.U_2 {
                                                 }
                                                 try {
                                                     impl.z(true);
-                                                    j9.q0_2 uiState = fallbackViewModel.uiState;
+                                                    kotlinx.coroutines.flow.MutableStateFlow uiState = fallbackViewModel.uiState;
                                                     Object currentState;
-                                                    while (!uiState.i(currentState = uiState.getValue(),
+                                                    while (!uiState.compareAndSet(currentState = uiState.getValue(),
                                                             PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null,
                                                             null, null, null, null, false, false, 0, 0, false,
                                                             false, null, false, false, null, null, null, null,
@@ -1277,23 +1277,23 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void e(int value) {}
+    public final void onPositionDiscontinuity(int value) {}
 
     @Override
-    public final void f(long value) {}
+    public final void onSeekForwardIncrementChanged(long value) {}
 
     @Override
-    public final void g(boolean value) {}
+    public final void onLoadingChanged(boolean value) {}
 
     @Override
-    public final void i(long value) {}
+    public final void onMaxSeekToPreviousPositionChanged(long value) {}
 
     @Override
-    public final void j(c5.x0_2 cues) {}
+    public final void onCues(java.util.List<androidx.media3.common.text.Cue> cues) {}
 
     // Player events: ends playback within the last second of a ready player.
     @Override
-    public final void k(c2.W mediaPlayer, c2.T_2 events) {
+    public final void onEvents(androidx.media3.common.Player mediaPlayer, androidx.media3.common.Player.Events events) {
         switch (kind) {
             case 0:
                 break;
@@ -1322,17 +1322,17 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void m(c2.n0_2 parameters) {}
+    public final void onTrackSelectionParametersChanged(androidx.media3.common.TrackSelectionParameters parameters) {}
 
     @Override
-    public final void o(c2.P_2 metadata) {}
+    public final void onPlaybackParametersChanged(androidx.media3.common.PlaybackParameters metadata) {}
 
     @Override
-    public final void q(boolean value) {}
+    public final void onShuffleModeEnabledChanged(boolean value) {}
 
     // First frame rendered.
     @Override
-    public final void r() {
+    public final void onRenderedFirstFrame() {
         switch (kind) {
             case 0:
             case 1:
@@ -1343,7 +1343,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                 // isSeeking stays true until a seek discontinuity or a media item transition sets
                 // it false.
                 viewModel.firstFrameRendered.set(true);
-                g9.o0_2 firstFrameJob = viewModel.firstFrameJob;
+                kotlinx.coroutines.Job firstFrameJob = viewModel.firstFrameJob;
                 if (firstFrameJob != null) {
                     firstFrameJob.f(null);
                 }
@@ -1363,14 +1363,14 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void s(c2.I_2 metadata) {}
+    public final void onMediaMetadataChanged(androidx.media3.common.MediaMetadata metadata) {}
 
     @Override
-    public final void t(boolean value) {}
+    public final void onSkipSilenceEnabledChanged(boolean value) {}
 
     // Media item transition.
     @Override
-    public final void u(c2.F_2 item, int reason) {
+    public final void onMediaItemTransition(androidx.media3.common.MediaItem item, int reason) {
         switch (kind) {
             case 0:
             case 1:
@@ -1395,14 +1395,14 @@ public final class PlayerEventRouter implements c2.U_2 {
 
     // Cues changed.
     @Override
-    public final void v(e2.c_2 cueGroup) {
+    public final void onCues(androidx.media3.common.text.CueGroup cueGroup) {
         switch (kind) {
             case 0:
             case 1:
                 break;
             case 2: {
                 PlayerViewModel viewModel = (PlayerViewModel) target;
-                j9.q0_2 uiState;
+                kotlinx.coroutines.flow.MutableStateFlow uiState;
                 Object currentState;
                 PlayerUiState it;
                 c5.x0_2 cues;
@@ -1412,7 +1412,7 @@ public final class PlayerEventRouter implements c2.U_2 {
                     currentState = uiState.getValue();
                     it = (PlayerUiState) currentState;
                     cues = cueGroup.a;
-                } while (!uiState.i(currentState, PlayerUiState.copy(it, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, cues, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -268435457, -1, 1)));
+                } while (!uiState.compareAndSet(currentState, PlayerUiState.copy(it, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, cues, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -268435457, -1, 1)));
                 break;
             }
             default:
@@ -1421,11 +1421,11 @@ public final class PlayerEventRouter implements c2.U_2 {
     }
 
     @Override
-    public final void w(c2.g0_2 timeline, int reason) {}
+    public final void onTimelineChanged(androidx.media3.common.Timeline timeline, int reason) {}
 
     @Override
-    public final void y(int value, boolean flag) {}
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {}
 
     @Override
-    public final void z(int value, boolean flag) {}
+    public final void onPlayerStateChanged(boolean flag, int value) {}
 }

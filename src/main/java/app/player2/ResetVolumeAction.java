@@ -14,8 +14,8 @@ public final class ResetVolumeAction extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         ResetVolumeAction action = (ResetVolumeAction) create(scope, (kotlin.coroutines.Continuation) obj2);
-        z7.B_2 unit = kotlin.Unit.INSTANCE;
-        action.x(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
@@ -30,9 +30,9 @@ public final class ResetVolumeAction extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(o);
         ExoPlayerBuilder builder = this.this$0;
         // The callback receives the captured value before initStarted is set back to false.
-        builder.retryCallback.accept(new Long(this.$_volume));
+        ((kotlin.jvm.functions.Function1) builder.getRetryCallback()).invoke(Long.valueOf(this.$_volume));
         // Clearing the flag comes last, after the callback has run.
-        builder.initStarted.set(false);
+        builder.getInitStarted().set(false);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
@@ -24,7 +25,7 @@ import kotlinx.coroutines.sync.withLock
  * EPG, history, recording and account settings, plus the stored entitlement flags and the
  * per-provider sync markers.
  */
-class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: Context) {
+class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context: Context) {
 
     constructor(context: Context) : this(
         DataStores.userPreferencesStore.getValue(context.applicationContext, DataStores.dataStoreDelegates[0]),
@@ -130,9 +131,45 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
     val debugLoggingEnabled: Flow<Boolean> = field(generalPreferences, 28).typed()
     val hideTvTab: Flow<Boolean> = field(tabVisibilityPreferences, 29).typed()
 
+    // Player page of the settings view model.
+    val seekStepSeconds: Flow<Int> = timeSkipSeconds
+    val preferredSubtitleLanguage: Flow<String> = defaultSubtitleLanguage
+    val preferredAudioLanguage: Flow<String> = data.map { it[PreferenceKeys.DEFAULT_AUDIO_LANGUAGE] ?: "" }
+    val playerEngine: Flow<PlayerEngine> = data.map { PlayerEngine.fromName(it[PreferenceKeys.PLAYER_ENGINE]) }
+    val aspectMode: Flow<AspectMode> = data.map { AspectMode.fromName(it[PreferenceKeys.ASPECT_MODE]) }
+    val bufferProfile: Flow<BufferProfile> = data.map { BufferProfile.fromName(it[PreferenceKeys.BUFFER_PROFILE]) }
+    val connectTimeoutSeconds: Flow<Int> = data.map { it[PreferenceKeys.CONNECT_TIMEOUT_SECONDS] ?: 30 }
+    val readTimeoutSeconds: Flow<Int> = data.map { it[PreferenceKeys.READ_TIMEOUT_SECONDS] ?: 30 }
+    val autoPlayNext: Flow<Boolean> = data.map { it[PreferenceKeys.AUTO_PLAY_NEXT_EPISODE] ?: true }
+    val rememberPosition: Flow<Boolean> = data.map { it[PreferenceKeys.REMEMBER_POSITION] ?: true }
+
+    // Subtitle style as the settings view model reads it (colours and font share the keys of
+    // subtitleAppearancePreferences, with its defaults).
+    val subtitleColor: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_FOREGROUND_COLOR] ?: 16777215 }
+    val subtitleBackground: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_BACKGROUND_COLOR] ?: 0 }
+    val subtitleFont: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_FONT] ?: 0 }
+    val subtitleSize: Flow<Float> = data.map { it[PreferenceKeys.SUBTITLE_TEXT_SIZE_SP] ?: 18f }
+    val subtitleBold: Flow<Boolean> = data.map { it[PreferenceKeys.SUBTITLE_BOLD] ?: false }
+    val subtitleScale: Flow<Float> = data.map { it[PreferenceKeys.SUBTITLE_SCALE] ?: 1f }
+    val subtitleMarginHorizontal: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_MARGIN_HORIZONTAL] ?: 5 }
+    val subtitleMarginVertical: Flow<Int> = data.map { it[PreferenceKeys.SUBTITLE_MARGIN_VERTICAL] ?: 5 }
+
+    // Display page of the settings view model.
+    val showClock: Flow<Boolean> = data.map { it[PreferenceKeys.SHOW_CLOCK] ?: true }
+    val hideAdultContent: Flow<Boolean> = data.map { it[PreferenceKeys.HIDE_ADULT_CONTENT] ?: false }
+    val compactGuide: Flow<Boolean> = data.map { it[PreferenceKeys.COMPACT_GUIDE] ?: false }
+    val gridColumns: Flow<Int> = data.map { it[PreferenceKeys.GRID_COLUMNS] ?: 4 }
+    val largeArtwork: Flow<Boolean> = data.map { it[PreferenceKeys.LARGE_ARTWORK] ?: false }
+    val pinnedCategories: Flow<List<String>> = data.map { it[PreferenceKeys.PINNED_CATEGORIES].orEmpty().toList() }
+
     val activeCredentialId: Flow<String?> = data.map { it[PreferenceKeys.CREDENTIAL_ID] }
-    val pendingProviderImports: Flow<Set<String>> =
-        data.map { it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] ?: emptySet() }
+    /** Providers whose import is still pending: each has a `provider_import_pending_<id>` flag. */
+    val pendingProviderImports: Flow<Set<String>> = data.map { prefs ->
+        prefs.asMap()
+            .filter { (key, value) -> key.name.startsWith(PROVIDER_IMPORT_PENDING_PREFIX) && value == true }
+            .keys.map { it.name.removePrefix(PROVIDER_IMPORT_PENDING_PREFIX) }
+            .toSet()
+    }
     val entitlementsIsPremium: Flow<Boolean> = data.map { it[PreferenceKeys.ENTITLEMENTS_IS_PREMIUM] ?: false }
     val entitlementsCloudActive: Flow<Boolean> = data.map { it[PreferenceKeys.ENTITLEMENTS_CLOUD_ACTIVE] ?: false }
     val recordingsStoragePath: Flow<String?> = data.map { it[PreferenceKeys.RECORDINGS_STORAGE_PATH] }
@@ -146,34 +183,30 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
         data.map { it[PreferenceKeys.WATCH_PROGRESS_LAST_CLEANUP_MS] ?: 0L }
 
     suspend fun setMatchSiteSettings(enabled: Boolean) {
-        dataStore.edit { it[PreferenceKeys.MATCH_SITE_SETTINGS] = enabled }
+        dataStore.edit(SaveAutoPlayEpisodeAction(enabled, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /** Stores the entitlement flags of the last successful licence check. */
     suspend fun saveBooleanPair(isPremium: Boolean, cloudActive: Boolean) {
-        dataStore.edit {
-            it[PreferenceKeys.ENTITLEMENTS_IS_PREMIUM] = isPremium
-            it[PreferenceKeys.ENTITLEMENTS_CLOUD_ACTIVE] = cloudActive
-        }
+        dataStore.edit(SaveSleepAndAutoPlayAction(isPremium, cloudActive, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Stores the playback speed, kept between 0.5 and 2.0. */
+    suspend fun setPlaybackSpeed(speed: Float) {
+        dataStore.edit(SavePlaybackSpeedAction(speed, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** Stores the player's video aspect mode. */
+    suspend fun setProviderKind(kind: ProviderKind) {
+        dataStore.edit(EnumNameWriter2(kind, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun saveCredentialId(credentialId: String) {
         dataStore.edit { it[PreferenceKeys.CREDENTIAL_ID] = credentialId }
     }
 
-    /** Marks a provider whose first import has not finished yet. */
-    suspend fun addPendingImport(providerId: String) {
-        dataStore.edit {
-            it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] = (it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] ?: emptySet()) + providerId
-        }
-    }
-
     suspend fun removePendingImport(providerId: String) {
-        dataStore.edit {
-            val remaining = (it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] ?: emptySet()) - providerId
-            if (remaining.isEmpty()) it.remove(PreferenceKeys.PENDING_PROVIDER_IMPORTS)
-            else it[PreferenceKeys.PENDING_PROVIDER_IMPORTS] = remaining
-        }
+        dataStore.edit(ClearPendingImportAction(providerId, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun setLastSyncTime(timestampMs: Long) {
@@ -181,11 +214,11 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
     }
 
     suspend fun setRecordingsStaleLastCheckMs(timestampMs: Long) {
-        dataStore.edit { it[PreferenceKeys.RECORDINGS_STALE_LAST_CHECK_MS] = timestampMs }
+        dataStore.edit(WriteLongPrefLambda2(timestampMs, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun setWatchProgressLastCleanupMs(timestampMs: Long) {
-        dataStore.edit { it[PreferenceKeys.WATCH_PROGRESS_LAST_CLEANUP_MS] = timestampMs }
+        dataStore.edit(SaveSeriesIdSetting(timestampMs, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /**
@@ -212,6 +245,57 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
         }
     }
 
+    // Per-provider sync markers, read once from the stored preferences.
+    private suspend fun stored(): Preferences = data.first()
+
+    suspend fun getLastKnownProviderId(providerId: String): String? =
+        stored()[stringPreferencesKey(lastKnownProviderIdKey(providerId))]
+
+    /** When the provider was first missing from the account's list; null while it is listed. */
+    suspend fun getProviderFirstMiss(providerId: String): Long? =
+        stored()[longPreferencesKey(providerFirstMissMsKey(providerId))]
+
+    suspend fun getProviderResetPending(providerId: String): Boolean =
+        stored()[booleanPreferencesKey(providerResetPendingKey(providerId))] ?: false
+
+    /** The content sync counter of one content type of a provider; 0 before its first sync. */
+    suspend fun getContentSyncedAt(providerId: String, contentType: String): Long =
+        stored()[longPreferencesKey(contentTypeCounterKey(providerId, contentType))] ?: 0L
+
+    suspend fun getForcedFullCatalogSyncToken(providerId: String, contentType: String): Long =
+        stored()[longPreferencesKey(catalogForcedFullTokenKey(providerId, contentType))] ?: 0L
+
+    suspend fun getCatalogDeletionsSyncedAt(providerId: String): String? =
+        stored()[stringPreferencesKey(catalogDeletionsSyncedAtKey(providerId))]
+
+    suspend fun getWatchHistoryForcedFullSyncToken(providerId: String): Long =
+        stored()[longPreferencesKey(watchHistoryForcedFullTokenKey(providerId))] ?: 0L
+
+    suspend fun getWatchHistoryWatermark(providerId: String): String? =
+        stored()[stringPreferencesKey(WATCH_HISTORY_WATERMARK_PREFIX + providerId)]
+
+    suspend fun getWatchHistoryLastFullSyncMs(providerId: String): Long =
+        stored()[longPreferencesKey("watch_history_last_full_sync_ms_$providerId")] ?: 0L
+
+    suspend fun getWatchHistoryLocalBaseline(): String? = stored()[PreferenceKeys.WATCH_HISTORY_LOCAL_BASELINE]
+
+    suspend fun getProviderEmptyResponseStreak(): Int = stored()[PreferenceKeys.PROVIDER_EMPTY_RESPONSE_STREAK] ?: 0
+
+    /**
+     * Marks the provider as just deleted, stamped [stamp]; the tombstone keeps a refresh from
+     * bringing it back for ten minutes.
+     */
+    suspend fun addProviderDeletionTombstone(credentialId: String, stamp: Long) {
+        dataStore.edit(PushQuarantinePruner(stamp, this, null, credentialId) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** The providers deleted less than ten minutes before [now], with the time of deletion. */
+    suspend fun getProviderDeletionTombstones(now: Long): Map<String, Long> =
+        stored()[providerDeletionTombstonesKey].orEmpty()
+            .mapNotNull { parseTombstone(it) }
+            .filter { now - it.second < TOMBSTONE_TTL_MS }
+            .toMap()
+
     /** Removes every stored preference; true when the store was cleared. */
     suspend fun clearAllPreferences(): Boolean {
         dataStore.edit(MutablePreferences::clear)
@@ -232,6 +316,7 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
         const val DEFAULT_EPG_BLOCK_COUNT = 10
         const val DEFAULT_RETENTION_DAYS = 30
         const val WATCH_HISTORY_WATERMARK_PREFIX = "watch_history_watermark_"
+        const val PROVIDER_IMPORT_PENDING_PREFIX = "provider_import_pending_"
 
         /** Key of the encrypted legacy credentials; built on first use, dropped when reset. */
         @JvmField
@@ -299,6 +384,18 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, private val context: 
         @JvmField val recordingsRetentionMaxAgeDaysKey = PreferenceKeys.RECORDINGS_RETENTION_MAX_AGE_DAYS
         @JvmField val recordingsRetentionMaxSizeMbKey = PreferenceKeys.RECORDINGS_RETENTION_MAX_SIZE_MB
         @JvmField val recordingsStaleLastCheckMsKey = PreferenceKeys.RECORDINGS_STALE_LAST_CHECK_MS
+
+        /** How long a provider deletion tombstone holds: ten minutes. */
+        const val TOMBSTONE_TTL_MS = 600_000L
+
+        /** Reads a deletion tombstone `<credentialId>|<stamp>`; null when it does not parse. */
+        @JvmStatic
+        fun parseTombstone(entry: String): Pair<String, Long>? {
+            val separator = entry.lastIndexOf('|')
+            if (separator <= 0) return null
+            val stamp = entry.substring(separator + 1).toLongOrNull() ?: return null
+            return entry.substring(0, separator) to stamp
+        }
 
         // Names of the per-provider keys.
         @JvmStatic fun catalogSyncedAtKey(providerId: String) = "catalog_synced_at_$providerId"

@@ -45,14 +45,14 @@ class UserPrefsRepoTest {
     fun settersRoundTripThroughTheDataStore() = runBlocking {
         repo.setMatchSiteSettings(true)
         repo.saveBooleanPair(true, false)
-        repo.addPendingImport("p1")
-        repo.addPendingImport("p2")
-        repo.removePendingImport("p1")
         // The settings pages write through the key objects on the shared store.
         repo.dataStore.edit {
+            it[androidx.datastore.preferences.core.booleanPreferencesKey("provider_import_pending_p1")] = true
+            it[androidx.datastore.preferences.core.booleanPreferencesKey("provider_import_pending_p2")] = true
             it[UserPrefsRepo.hideSeriesTabKey] = true
             it[UserPrefsRepo.seriesGridColumnsKey] = 7
         }
+        repo.removePendingImport("p1")
         val reread = UserPrefsRepo(RuntimeEnvironment.getApplication())
         assertTrue(reread.matchSiteSettings.first())
         assertTrue(reread.entitlementsIsPremium.first())
@@ -60,6 +60,17 @@ class UserPrefsRepoTest {
         assertEquals(setOf("p2"), reread.pendingProviderImports.first())
         assertEquals(TabVisibilityPreferences(false, true, false), reread.tabVisibilityPreferences.first())
         assertEquals(7, reread.seriesGridColumns.first())
+    }
+
+    @Test
+    fun playerSettersKeepTheirRules() = runBlocking {
+        repo.setPlaybackSpeed(3.5f)
+        repo.setProviderKind(ProviderKind.ZOOM)
+        val player = repo.playerPreferences.first()
+        assertEquals(2.0f, player.playbackSpeed)
+        assertEquals(ProviderKind.ZOOM, player.videoAspectMode)
+        repo.setPlaybackSpeed(0.1f)
+        assertEquals(0.5f, repo.playerPreferences.first().playbackSpeed)
     }
 
     @Test
@@ -102,5 +113,52 @@ class UserPrefsRepoTest {
         val prefs = repo.dataStore.data.first()
         assertEquals("deu", prefs[key])
         assertEquals(null, prefs[legacy])
+    }
+
+    @Test
+    fun showingACategoryForcesItsNextSyncToRunInFull() = runBlocking {
+        // The content counter of a category type, as a catalog sync leaves it.
+        repo.dataStore.edit {
+            it[androidx.datastore.preferences.core.longPreferencesKey(UserPrefsRepo.contentTypeCounterKey("p1", "MOVIES"))] = 4L
+        }
+        assertEquals(4L, repo.getContentSyncedAt("p1", "MOVIES"))
+        repo.resetCategoryCursor("p1", "MOVIES")
+        repo.requestCategoryRefresh("p1", "MOVIES")
+        repo.requestCategoryRefresh("p1", "MOVIES")
+        assertEquals(0L, repo.getContentSyncedAt("p1", "MOVIES"))
+        assertEquals(2L, repo.getForcedFullCatalogSyncToken("p1", "MOVIES"))
+        // Other types and providers keep their own markers.
+        assertEquals(0L, repo.getForcedFullCatalogSyncToken("p1", "SERIES"))
+        assertEquals(0L, repo.getForcedFullCatalogSyncToken("p2", "MOVIES"))
+    }
+
+    @Test
+    fun settingsViewModelFlowsReadTheSharedSubtitleKeysAndTheirOwn() = runBlocking {
+        assertEquals(16777215, repo.subtitleColor.first())
+        assertEquals(AspectMode.STANDARD, repo.aspectMode.first())
+        assertEquals(PlayerEngine.Default, repo.playerEngine.first())
+        repo.dataStore.edit {
+            it[UserPrefsRepo.subtitleForegroundColorKey] = 0xFF0000
+            it[UserPrefsRepo.timeSkipSecondsKey] = 30
+            it[PreferenceKeys.PLAYER_ENGINE] = "UNKNOWN"
+        }
+        assertEquals(0xFF0000, repo.subtitleColor.first())
+        assertEquals(0xFF0000, repo.subtitleAppearancePreferences.first().foregroundColor)
+        assertEquals(30, repo.seekStepSeconds.first())
+        assertEquals(PlayerEngine.Default, repo.playerEngine.first())
+    }
+
+    @Test
+    fun deletionTombstonesHoldTenMinutesAndOnePerProvider() = runBlocking {
+        val now = System.currentTimeMillis()
+        repo.addProviderDeletionTombstone("old", now - 600_000L)
+        repo.addProviderDeletionTombstone("p1", now - 5_000L)
+        repo.addProviderDeletionTombstone("p1", now)
+        repo.dataStore.edit {
+            it[UserPrefsRepo.providerDeletionTombstonesKey] = it[UserPrefsRepo.providerDeletionTombstonesKey]!! + "no-stamp"
+        }
+        // The expired, the unparsable and the replaced entries are not reported.
+        assertEquals(mapOf("p1" to now), repo.getProviderDeletionTombstones(now))
+        assertEquals(null, UserPrefsRepo.parseTombstone("p1|soon"))
     }
 }

@@ -6,7 +6,7 @@ import android.util.Base64
 import android.util.Log
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as dbQuery
 import androidx.room.withTransaction
 import app.cache.search.TransactionRunner
 import app.client.AppHelpers
@@ -44,6 +44,15 @@ class PlaylistCacheRepository(
 
         @JvmField
         val CONTENT_SECTIONS: List<String> = listOf("tv", "movies", "series")
+
+        private val LOG_SAMPLE_LIMIT = 5
+        private val TAG = "PlaylistCacheRepository"
+
+        @JvmField
+        val CATEGORY_CONTENT_TYPES = listOf("tv", "movies", "series")
+
+        @JvmField
+        val STREAM_TYPES = listOf("live", "movie", "series")
     }
 
     private val activeLiveSyncs = ConcurrentHashMap<String, Deferred<Unit>>()
@@ -62,14 +71,14 @@ class PlaylistCacheRepository(
         // Count the cached streams before they are deleted
         totalItems = liveStreamDao.countByCredential(credentialsId) + vodStreamDao.countByCredential(credentialsId)
         // Adds zero when database is null, so the total then covers only live and VOD streams.
-        totalItems += database?.seriesStreamDao()?.countByCredential(credentialsId) ?: 0
+        totalItems += database?.providerRepository()?.countByCredential(credentialsId) ?: 0
 
         categoryDao.deleteByCredential(credentialsId)
         liveStreamDao.deleteByCredential(credentialsId)
         vodStreamDao.deleteByCredential(credentialsId)
         vodDetailDao.deleteByCredential(credentialsId)
-        database?.seriesStreamDao()?.deleteByCredential(credentialsId)
-        database?.seriesInfoDao()?.deleteByCredential(credentialsId)
+        database?.providerRepository()?.deleteByCredential(credentialsId)
+        database?.sharedStateHolder()?.deleteByCredential(credentialsId)
         database?.seriesEpisodeDao()?.deleteByCredential(credentialsId)
 
         // The EPG counts are rows actually deleted, not counted beforehand. For example, 100 live
@@ -191,14 +200,6 @@ class PlaylistCacheRepository(
             // local sync time.
             localPref == null || (!CatalogHelpers.isUnbounded(localPref) && (update.serverUpdatedAt <= 0L || localPref.lastSynced <= update.serverUpdatedAt))
         }
-    }
-
-    companion object {
-        private val CATEGORY_TYPES = listOf("tv", "movies", "series")
-        private val LIVE_TYPES = listOf("live", "movie", "series")
-        private val LOG_SAMPLE_LIMIT = 5
-
-        private val TAG = "PlaylistCacheRepository"
     }
 
     // Category ids decoded once and reused by getDisplayName.
@@ -333,10 +334,6 @@ class PlaylistCacheRepository(
                 category.categoryId.parseCategoryId()
             }.parsedName
         }
-    }
-
-    companion object {
-        val CATEGORY_TYPES = listOf("tv", "movies", "series")
     }
 
     @JvmField val providerBaseUrlCache = ConcurrentHashMap<String, String>()
@@ -620,8 +617,8 @@ class PlaylistCacheRepository(
         query.bindString(1, contentType)
         query.bindString(2, credentialId)
         val signal = CancellationSignal()
-        return CoroutinesRoom.execute(categoryDao.db, false, signal, Callable {
-            val cursor = DBUtil.query(categoryDao.db, query, false, null)
+        return CoroutinesRoom.execute(categoryDao.database, false, signal, Callable {
+            val cursor = dbQuery(categoryDao.database, query, false, null)
             try {
                 if (cursor.moveToFirst()) cursor.getInt(0) else 0
             } finally {
@@ -665,8 +662,8 @@ class PlaylistCacheRepository(
             // (?,?)" with 3 arguments.
             idChunk.forEachIndexed { index, id -> query.bindString(index + 2, id) }
             val signal = CancellationSignal()
-            CoroutinesRoom.execute(liveStreamDao.db, false, signal, Callable {
-                val cursor = DBUtil.query(liveStreamDao.db, query, false, null)
+            CoroutinesRoom.execute(liveStreamDao.database, false, signal, Callable {
+                val cursor = dbQuery(liveStreamDao.database, query, false, null)
                 try {
                     if (cursor.moveToFirst()) cursor.getInt(0) else 0
                 } finally {
@@ -692,8 +689,8 @@ class PlaylistCacheRepository(
             query.bindString(1, credentialId)
             idChunk.forEachIndexed { index, id -> query.bindString(index + 2, id) }
             val signal = CancellationSignal()
-            CoroutinesRoom.execute(vodStreamDao.db, false, signal, Callable {
-                val cursor = DBUtil.query(vodStreamDao.db, query, false, null)
+            CoroutinesRoom.execute(vodStreamDao.database, false, signal, Callable {
+                val cursor = dbQuery(vodStreamDao.database, query, false, null)
                 try {
                     if (cursor.moveToFirst()) cursor.getInt(0) else 0
                 } finally {
@@ -795,14 +792,6 @@ class PlaylistCacheRepository(
         c9.n_2.g1(credentialId)
     }
 
-    companion object {
-        @JvmField
-        val CATEGORY_CONTENT_TYPES = listOf("tv", "movies", "series")
-
-        @JvmField
-        val STREAM_TYPES = listOf("live", "movie", "series")
-    }
-
     // ── DB helpers ───────────────────────────────────────────────────────────
     suspend fun insertCategoriesChunked(
         providerId: String,
@@ -858,7 +847,7 @@ class PlaylistCacheRepository(
                 " — empty known set is not authoritative (refusing blanket reset)")
             return 0
         }
-        return transactionRunner.run {
+        return transactionRunner.runInTransaction {
             categoryDao.resetUnlistedToVisible(providerId, category, knownCategoryIds)
         }.first
     }
@@ -924,9 +913,9 @@ class PlaylistCacheRepository(
     suspend fun getCategories(): List<CachedCategoryName> {
         return categoryDao.selectAllCategories().map { entity ->
             CachedCategoryName(
-                categoryId = entity.categoryId,
-                name = entity.customCategoryName ?: entity.category,
-                contentType = entity.contentType,
+                entity.categoryId,
+                entity.customCategoryName ?: entity.categoryName,
+                entity.contentType,
             )
         }
     }
