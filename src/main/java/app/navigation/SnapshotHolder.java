@@ -10,17 +10,17 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SnapshotHolder {
 
-    public final AtomicReference state;
+    public final AtomicReference current;
     public SnapshotHolder(int kind) {
         super();
         // kind 1 holds the live-list snapshot, any other value the plain stream snapshot
         switch (kind) {
             case 1:
-                this.state = new AtomicReference<>(new LiveListsSnapshot());
+                this.current = new AtomicReference<>(new LiveListsSnapshot());
                 return;
             default: {
-                A7.B_2 empty = EmptyList.INSTANCE;
-                this.state = new AtomicReference<>(new StreamSnapshot(0, empty, empty));
+                EmptyList empty = EmptyList.INSTANCE;
+                this.current = new AtomicReference<>(new StreamSnapshot(0, empty, empty));
                 return;
             }
         }

@@ -20,7 +20,6 @@ import app.favorites.FavoritesStore
 import app.holder.FunctionHolder
 import app.image.SizedAppProvider
 import app.lambdas.IndexedAction
-import app.navigation.NavigationSlot
 import app.navigation.NavigationState
 import app.navigation.SnapshotHolder
 import app.network2.DedupingLogger
@@ -178,8 +177,8 @@ class DradeVexApp : Application(), ImageLoaderFactory {
             started,
             (navigationState.value as NavigationState).secondaryState,
         )
-        sessionHub.miniPlayerTileFlow = NavigationSlot(1)
-        sessionHub.miniPlayerState = NavigationSlot(0)
+        sessionHub.third = SnapshotHolder(1)
+        sessionHub.fourth = SnapshotHolder(0)
         navigationStateManager = sessionHub
 
         val ioDispatcher = Dispatchers.IO
