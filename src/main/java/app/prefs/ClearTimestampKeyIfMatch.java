@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import androidx.security.crypto.MasterKey;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Removes the watch history forced-full-sync timestamp for a key,
@@ -64,7 +64,7 @@ public final class ClearTimestampKeyIfMatch extends SuspendLambda implements Fun
 
         // The key is derived from the key name alone, unlike ClearTimestampIfUnchanged, which also
         // takes a namespace.
-        Preferences.Key key = AppHelpers.createName(UserPrefsRepo.watchHistoryForcedFullTokenKey(this.$keyName));
+        Preferences.Key key = PreferencesKeys.longKey(UserPrefsRepo.watchHistoryForcedFullTokenKey(this.$keyName));
         // Reads null when the key is absent, and then nothing is removed.
         Long oldVal = (Long) mutablePreferences.get(key);
         if (oldVal != null && oldVal.longValue() == this.$expectedTimestampMs) {

@@ -14,12 +14,12 @@ public final class TimestampSyncContinuation extends ContinuationImpl {
 
     /**
      * Records the result and sets the sign bit of label. It then re-enters
-     * consumeWatchHistoryForcedFullSync with 0L and null as the other arguments.
+     * consumeWatchHistoryForcedFullSync with null and 0L as the other arguments.
      */
     @Override
     public final Object invokeSuspend(final Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return this.settings.consumeWatchHistoryForcedFullSync(0L, this, null);
+        return this.settings.consumeWatchHistoryForcedFullSync(null, 0L, this);
     }
 }

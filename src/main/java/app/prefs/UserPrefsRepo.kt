@@ -277,6 +277,17 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
     suspend fun getWatchHistoryLastFullSyncMs(providerId: String): Long =
         stored()[longPreferencesKey("watch_history_last_full_sync_ms_$providerId")] ?: 0L
 
+    suspend fun isWatchHistoryWatermarkInSyncedAtScheme(providerId: String): Boolean =
+        stored()[booleanPreferencesKey("watch_history_watermark_in_synced_at_scheme_$providerId")] ?: false
+
+    /**
+     * Drops the provider's forced-full watch-history token once a full sync has used it; a token
+     * bumped again meanwhile ([token] differs) stays for the next sync.
+     */
+    suspend fun consumeWatchHistoryForcedFullSync(providerId: String, token: Long) {
+        dataStore.edit(ClearTimestampKeyIfMatch(token, this, null, providerId) as suspend (MutablePreferences) -> Unit)
+    }
+
     suspend fun getWatchHistoryLocalBaseline(): String? = stored()[PreferenceKeys.WATCH_HISTORY_LOCAL_BASELINE]
 
     suspend fun getProviderEmptyResponseStreak(): Int = stored()[PreferenceKeys.PROVIDER_EMPTY_RESPONSE_STREAK] ?: 0

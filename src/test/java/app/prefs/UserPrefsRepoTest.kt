@@ -161,4 +161,15 @@ class UserPrefsRepoTest {
         assertEquals(mapOf("p1" to now), repo.getProviderDeletionTombstones(now))
         assertEquals(null, UserPrefsRepo.parseTombstone("p1|soon"))
     }
+
+    @Test
+    fun aForcedFullWatchSyncTokenIsConsumedOnlyWhileUnchanged() = runBlocking {
+        val key = androidx.datastore.preferences.core.longPreferencesKey(UserPrefsRepo.watchHistoryForcedFullTokenKey("p1"))
+        repo.dataStore.edit { it[key] = 3L }
+        // Bumped again after the sync read 2: the newer request survives.
+        repo.consumeWatchHistoryForcedFullSync("p1", 2L)
+        assertEquals(3L, repo.getWatchHistoryForcedFullSyncToken("p1"))
+        repo.consumeWatchHistoryForcedFullSync("p1", 3L)
+        assertEquals(0L, repo.getWatchHistoryForcedFullSyncToken("p1"))
+    }
 }
