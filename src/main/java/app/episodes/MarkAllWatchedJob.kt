@@ -13,7 +13,7 @@ internal class MarkAllWatchedJob(private val viewModel: SeriesDetailViewModel) {
     suspend operator fun invoke() {
         try {
             val series = viewModel.uiState.value.series
-            val seriesKey = series?.seriesId
+            val seriesKey = series?.episodeId
             val episodes = viewModel.uiState.value.episodes
             val watchProgressRepository = viewModel.watchProgressRepository
             val seriesId = viewModel.seriesId.toString()

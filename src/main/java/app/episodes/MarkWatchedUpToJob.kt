@@ -15,7 +15,7 @@ internal class MarkWatchedUpToJob(
             val seriesIdVal = viewModel.seriesId
             val watchProgressRepo = viewModel.watchProgressRepository
             val series = viewModel.uiState.value.series
-            val seriesKey = series?.seriesId
+            val seriesKey = series?.episodeId
             val episodes = viewModel.uiState.value
             val orderedEpisodes = episodes.episodes
             val targetIndex = orderedEpisodes.indexOfFirst { it.episodeId == episode.episodeId }
@@ -40,7 +40,7 @@ internal class MarkWatchedUpToJob(
                 val nextProgressKey = nextEpisode.progressKey()
                 val nextSeriesId = seriesIdVal.toString()
                 val credentialId = viewModel.getCurrentCredentialId()
-                val seriesNumber = viewModel.uiState.value.series?.seriesNumber
+                val seriesNumber = viewModel.uiState.value.series?.episodeNum
                 watchProgressRepo.setUpNextEpisode(
                     credentialId,
                     nextEpisodeId,

@@ -3,13 +3,13 @@ package app.favorites;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps updatePair's two values, item and flag across a suspension. Resuming calls
- * FavoritesStore.updatePair with null and this continuation.
+ * Keeps toggleFavorite's two values, item and flag across a suspension. Resuming calls
+ * FavoritesStore.toggleFavorite with null and this continuation.
  */
 public final class PairContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
-    public FavoriteEntry item;
+    public FavoriteTombstone item;
     public boolean flag;
     public Object result;
     public int state;
@@ -25,6 +25,6 @@ public final class PairContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumed call
         this.state |= Integer.MIN_VALUE;
-        return this.owner.updatePair(null, this);
+        return this.owner.toggleFavorite(null, this);
     }
 }

@@ -88,10 +88,10 @@ class SeriesRepository : c0.c_2 {
             // The name falls back to customName. The icon tries coverUrl, then customIconUrl, then
             // coverPath. A missing backdrop gives null rather than an empty list.
             return EpisodeModel(
-                    num = entity.num,
+                    episodeNum = entity.num,
                     name = entity.name ?: entity.customName,
-                    streamId = entity.seriesId,
-                    streamIcon = entity.coverUrl ?: entity.customIconUrl ?: entity.coverPath,
+                    episodeId = entity.seriesId,
+                    coverUrl = entity.coverUrl ?: entity.customIconUrl ?: entity.coverPath,
                     genre = entity.genre,
                     cast = entity.cast,
                     director = entity.director,

@@ -19,7 +19,7 @@ class FavoriteToggler(
     suspend operator fun invoke() {
         val favorite = CategoryEntity(credentialId, streamType, streamId, title, thumbnailUrl)
         try {
-            viewModel.app.favoritesSyncHelper.toggle(favorite)
+            viewModel.app.favoritesSyncHelper.toggleFavorite(favorite)
         } catch (e: CancellationException) {
             // Rethrown so a cancelled coroutine stops instead of being shown as a failed toggle.
             throw e

@@ -11,7 +11,7 @@ import app.core.XtreamApiService
 import app.diagnostics.StartupTrace
 import app.entitlements.EntitlementsRepository
 import app.favorites.FavoriteDataStore
-import app.favorites.FavoriteSyncPreferences
+
 import app.favorites.FavoritesSyncService
 import app.image.ImageLoaders
 import app.importer.ImportCoordinator
@@ -184,7 +184,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         app.watchProgressRepository.setWatchProgressDao(db.watchProgressDao())
         app.watchProgressRepository.setFavoritesRepository(app.favoritesRepository)
 
-        val favoriteSyncPreferences = FavoriteSyncPreferences(app.imageLoader.dataStore)
+        val favoriteSyncPreferences = FavoriteDataStore(app.imageLoader.dataStore)
         app.watchProgressRepository.setFavoriteSyncPreferences(favoriteSyncPreferences)
         app.favoritesSyncService = FavoritesSyncService(
             app.favoritesRepository,

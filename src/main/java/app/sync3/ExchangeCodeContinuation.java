@@ -1,7 +1,7 @@
 package app.sync3;
 
 import app.favorites.FavoriteDataStore;
-import app.favorites.FavoriteEntry;
+import app.favorites.FavoriteTombstone;
 import app.subtitles.model.MediaUtilKt;
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class ExchangeCodeContinuation extends app.coroutines.impl.Continua
 	public FavoriteDataStore client;
 	public Iterator iterator;
 	public List pending;
-	public FavoriteEntry entry;
+	public FavoriteTombstone entry;
 
 	public ExchangeCodeContinuation(kotlin.coroutines.Continuation completion)
 	{

@@ -1136,9 +1136,9 @@ abstract class ActionHelpers {
          */
         @JvmStatic
         fun pickTitle(episode: EpisodeModel?, map: Map<String, String>): String {
-            val title = episode?.title?.takeIf { it.isNotBlank() }
+            val title = episode?.name?.takeIf { it.isNotBlank() }
             if (title != null) return title
-            var fromMap = episode?.language?.let { map[it] }?.takeIf { it.isNotBlank() }
+            var fromMap = episode?.categoryId?.let { map[it] }?.takeIf { it.isNotBlank() }
             if (fromMap == null) {
                 fromMap = map.values.firstOrNull { it.isNotBlank() }
             }
@@ -1166,7 +1166,7 @@ abstract class ActionHelpers {
                 // A null id is skipped rather than matched, so all-null ids fall through to 0.
                 if (target == null) continue
 
-                val index = list.indexOfFirst { it.id == target }
+                val index = list.indexOfFirst { it.episodeId == target }
                 if (index >= 0) {
                     return index
                 }
@@ -1488,7 +1488,7 @@ abstract class ActionHelpers {
             // Rebuilt only when onItemClick changes; it also receives isExpanded.
             val onClick = remember(onItemClick) { ValueForwardingLambda(onItemClick, isExpanded, 10) }
 
-            val name = episode.title
+            val name = episode.name
             DateUtils.mediaCard(
                 CardStyle.Poster,
                 name,
@@ -1496,7 +1496,7 @@ abstract class ActionHelpers {
                 null,
                 null,
                 ratingStr,
-                episode.subtitle,
+                episode.releaseDate,
                 name,
                 isExpanded.value,
                 navController,

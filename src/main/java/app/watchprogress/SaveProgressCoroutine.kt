@@ -69,14 +69,14 @@ internal suspend fun WatchProgressRepository.saveProgress(
     ) {
         if (FocusLogger.enabled) Log.i("WatchProgressRepo", "⏸️ saveProgress completion sticky: streamId=$streamId pos=${position}ms trusted=${effectiveDuration}ms")
         // Nothing is written; position 0 is reported, as for any completed save.
-        return SaveProgressResult(position = 0L, isCompleted = true, dbWritten = false)
+        return SaveProgressResult(0L, true, false)
     }
     
     // 4. Reject a VOD position past the trusted duration
     if (streamType == "vod" && !restart && effectiveDuration > 0L && position > effectiveDuration) {
         if (FocusLogger.enabled) Log.i("WatchProgressRepo", "⏸️ saveProgress overshoot veto: streamId=$streamId pos=${position}ms > trusted=${effectiveDuration}ms")
         // The incoming position is returned only when no row is stored.
-        return SaveProgressResult(position = existing?.positionMs ?: position, isCompleted = false, dbWritten = false)
+        return SaveProgressResult(existing?.positionMs ?: position, false, false)
     }
     
     // 5. Determine completion state
@@ -98,7 +98,7 @@ internal suspend fun WatchProgressRepository.saveProgress(
         // write.
         if (previous != null && Math.abs(position - previous) < 10000L) {
             if (FocusLogger.enabled) Log.i("WatchProgressRepo", "⏸️ saveProgress no-op: streamId=$streamId pos=${position}ms unchanged from ${previous}ms")
-            return SaveProgressResult(position = previous, isCompleted = false, dbWritten = false)
+            return SaveProgressResult(previous, false, false)
         }
     }
     
@@ -155,5 +155,5 @@ internal suspend fun WatchProgressRepository.saveProgress(
     loadContinueWatchingPage(resolvedProfileId, streamType)
     if (streamType == "series" && seriesId != null) loadSeriesContinueWatching(resolvedProfileId, seriesId)
     
-    return SaveProgressResult(position = finalSavedPosition, isCompleted = isCompleted, dbWritten = true)
+    return SaveProgressResult(finalSavedPosition, isCompleted, true)
 }

@@ -136,7 +136,7 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     lateinit var watchProgressRepository: WatchProgressRepository
     lateinit var favoritesRepository: FavoritesRepository
     lateinit var entitlementsRepository: EntitlementsRepository
-    lateinit var profileRepository: FavoritesStore
+    lateinit var favoritesSyncHelper: FavoritesStore
     lateinit var epgRepository: EpgRepository
     lateinit var settingsRepository: SettingsRepository
     lateinit var database: PlaylistCacheDatabase

@@ -347,7 +347,7 @@ public final class EffectBlock implements Function1 {
                 Object matched = null;
                 while (it3.hasNext()) {
                     Object candidate = it3.next();
-                    Integer num = ((EpisodeModel) candidate).number;
+                    Integer num = ((EpisodeModel) candidate).episodeNum;
                     if (num != null && num.intValue() == intValue) {
                         matched = candidate;
                         break;

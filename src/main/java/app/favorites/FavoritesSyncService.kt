@@ -1,0 +1,98 @@
+package app.favorites
+
+import app.keys.contentKeyOf
+import app.watchprogress.WatchProgressRepository
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.postgrest.from
+import java.time.OffsetDateTime
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Syncs the local favorites table with the signed-in user's `user_favorites` rows: pushes the
+ * deletes recorded as tombstones, then merges the cloud rows into the table (a tombstoned favorite
+ * is not brought back) and drops synced favorites the cloud no longer has. The cloud client is the
+ * one the watch-progress repository holds.
+ */
+class FavoritesSyncService(
+    private val repository: FavoritesRepository,
+    private val watchProgressRepository: WatchProgressRepository,
+    private val tombstones: FavoriteDataStore,
+) {
+    private val mutex = Mutex()
+
+    /** One user_favorites row. */
+    @Serializable
+    internal data class RemoteFavorite(
+        @SerialName("credential_id") val credentialId: String,
+        @SerialName("content_id") val contentId: String,
+        @SerialName("content_type") val contentType: String,
+        val title: String = "",
+        @SerialName("thumbnail_url") val thumbnailUrl: String? = null,
+        @SerialName("created_at") val createdAt: String? = null,
+        @SerialName("updated_at") val updatedAt: String? = null,
+    ) {
+        fun toEntity(): CategoryEntity {
+            val updated = parseMillis(updatedAt) ?: 0L
+            return CategoryEntity(
+                credentialId = credentialId,
+                contentId = contentId,
+                contentType = contentType,
+                title = title,
+                thumbnailUrl = thumbnailUrl,
+                createdAt = parseMillis(createdAt) ?: updated,
+                syncedAt = updated,
+                updatedAt = updated,
+            )
+        }
+    }
+
+    /** Runs one sync at a time; a missing session fails without touching anything. */
+    suspend fun syncFavorites(): Result<Unit> = mutex.withLock {
+        try {
+            val client = watchProgressRepository.supabaseClient
+            val userId = client.auth.currentUserOrNull()?.id
+                ?: return@withLock Result.failure(IllegalStateException("No signed-in user"))
+
+            // Deletes made on this device reach the cloud first; each tombstone goes once its
+            // delete succeeded.
+            for (tombstone in tombstones.isTombstoned()) {
+                val contentId = tombstone.contentId ?: continue
+                client.from("user_favorites").delete {
+                    filter {
+                        eq("user_id", userId)
+                        eq("credential_id", tombstone.credentialId)
+                        eq("content_id", contentId)
+                        eq("content_type", tombstone.contentType)
+                    }
+                }
+                tombstones.clear(tombstone)
+            }
+
+            val remote = client.from("user_favorites").select {
+                filter { eq("user_id", userId) }
+            }.decodeList<RemoteFavorite>().map { it.toEntity() }
+
+            // Tombstones left (a delete not pushed) keep their favorite out of the merge.
+            val skipped = tombstones.isTombstoned()
+                .filter { it.contentId != null }
+                .groupBy { it.credentialId }
+                .mapValues { (_, list) -> list.map { contentKeyOf(it.contentId!!, it.contentType) }.toSet() }
+            repository.syncFavorites(remote, skipped)
+            repository.countUnsyncedFavorites(remote)
+            Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    private companion object {
+        fun parseMillis(value: String?): Long? =
+            value?.let { runCatching { OffsetDateTime.parse(it).toInstant().toEpochMilli() }.getOrNull() }
+    }
+}

@@ -1,0 +1,272 @@
+package app.watchprogress
+
+import androidx.room.withTransaction
+import app.cache.dao.PlaylistCacheRepository
+import app.cache.recording.RecordingRetention
+import app.favorites.FavoriteDataStore
+import app.favorites.FavoritesRepository
+import app.favorites.FavoritesSyncService
+import app.ffmpeg.render.StreamMeta
+import app.sync3.RemoteSyncService
+import io.github.jan.supabase.SupabaseClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Watch progress of VOD and series episodes (the watch_progress table) for continue-watching, resume
+ * and the watched marks of the series screen. A local delete is queued in pending_watch_deletes so
+ * the cloud sync removes the row there too. The app wires the collaborators in at startup
+ * (AppStartupCoroutine); the table access goes through [watchProgressDao].
+ */
+class WatchProgressRepository(
+    val remoteSyncService: RemoteSyncService,
+    val userSettingsRepository: RecordingRetention,
+    val supabaseClient: SupabaseClient,
+) {
+    lateinit var watchProgressDao: WatchProgressDao
+        private set
+
+    /** The queue of deletes still to push; it lives in the same database as [watchProgressDao]. */
+    val pendingWatchDeleteDao: PendingWatchDaoImpl
+        get() = watchProgressDao.database.pendingWatchDaoImpl()
+
+    var scope: CoroutineScope? = null
+        private set
+    var started: Boolean = false
+        private set
+    private var playlistCacheProvider: (() -> PlaylistCacheRepository)? = null
+    private var playlistCacheRepository: PlaylistCacheRepository? = null
+    private var favoritesProvider: (() -> FavoritesRepository)? = null
+    private var favoritesRepository: FavoritesRepository? = null
+    private var restoreServiceProvider: (() -> Any?)? = null
+    private var favoritesSyncAction: (suspend () -> Any?)? = null
+    private var favoritesSyncProvider: (() -> FavoritesSyncService)? = null
+    private var favoriteSyncPreferences: FavoriteDataStore? = null
+    private var watchHistoryRepository: Any? = null
+
+    fun setScope(scope: CoroutineScope) {
+        this.scope = scope
+    }
+
+    fun start() {
+        started = true
+    }
+
+    fun setWatchProgressDao(dao: WatchProgressDao) {
+        watchProgressDao = dao
+    }
+
+    fun setPlaylistCacheProvider(provider: () -> PlaylistCacheRepository) {
+        playlistCacheProvider = provider
+    }
+
+    fun setPlaylistCacheRepository(repository: PlaylistCacheRepository) {
+        playlistCacheRepository = repository
+    }
+
+    fun setFavoritesProvider(provider: () -> FavoritesRepository) {
+        favoritesProvider = provider
+    }
+
+    fun setFavoritesRepository(repository: FavoritesRepository) {
+        favoritesRepository = repository
+    }
+
+    fun setRestoreServiceProvider(provider: () -> Any?) {
+        restoreServiceProvider = provider
+    }
+
+    fun setFavoritesSyncAction(action: suspend () -> Any?) {
+        favoritesSyncAction = action
+    }
+
+    fun setFavoritesSyncProvider(provider: () -> FavoritesSyncService) {
+        favoritesSyncProvider = provider
+    }
+
+    fun setFavoriteSyncPreferences(preferences: FavoriteDataStore) {
+        favoriteSyncPreferences = preferences
+    }
+
+    fun setWatchHistoryRepository(repository: Any?) {
+        watchHistoryRepository = repository
+    }
+
+    /** Runs [block] in one database transaction. */
+    suspend fun <T> runInTransaction(block: suspend () -> T): T =
+        watchProgressDao.database.withTransaction { block() }
+
+    /**
+     * The player's save: the title comes from [title], the rest of the row from [meta]; [finished]
+     * marks a stream played to its end (it completes the row whatever the position).
+     */
+    suspend fun saveProgress(
+        streamId: String,
+        streamType: String,
+        positionMs: Long,
+        durationMs: Long,
+        meta: StreamMeta?,
+        title: String,
+        finished: Boolean,
+    ): SaveProgressResult = saveProgress(
+        meta?.credentialId,
+        streamId,
+        streamType,
+        meta?.seriesIdStr,
+        meta?.seasonNum,
+        meta?.episodeNum,
+        positionMs,
+        durationMs,
+        title,
+        meta?.thumbnailUrl,
+        meta?.backdropPath,
+        meta?.tmdbId,
+        meta?.nextEpisodeTitle,
+        null,
+        finished,
+        null,
+        meta?.durationSecs?.takeIf { it > 0 }?.let { it * 1000L },
+    )
+
+    /** A save while playing: never completes a stream by itself finishing. */
+    suspend fun savePeriodicProgress(
+        streamId: String,
+        streamType: String,
+        meta: StreamMeta?,
+        positionMs: Long,
+        durationMs: Long,
+        title: String,
+        episodeNumber: Int?,
+    ): SaveProgressResult = saveProgress(
+        meta?.credentialId,
+        streamId,
+        streamType,
+        meta?.seriesIdStr,
+        meta?.seasonNum,
+        episodeNumber ?: meta?.episodeNum,
+        positionMs,
+        durationMs,
+        title,
+        meta?.thumbnailUrl,
+        meta?.backdropPath,
+        meta?.tmdbId,
+        meta?.nextEpisodeTitle,
+        null,
+        false,
+        null,
+        meta?.durationSecs?.takeIf { it > 0 }?.let { it * 1000L },
+    )
+
+    /** Marks a movie watched: a completed row at position 0. */
+    suspend fun saveVodWatchProgress(credentialId: String, streamId: String, title: String, posterUrl: String?) {
+        val existing = watchProgressDao.getWatchProgress(credentialId, streamId, "vod")
+        watchProgressDao.insertOrUpdate(
+            WatchProgress(
+                credentialId, streamId, "vod", 0L, existing?.durationMs ?: 0L, true, title,
+                posterUrl ?: existing?.thumbnailUrl, existing?.backdropPath, existing?.tmdbId,
+                null, null, null, null, null, System.currentTimeMillis(),
+            )
+        )
+    }
+
+    /** Marks each episode (episodeId, progress key, series key) of series [seriesId] watched, in one transaction. */
+    suspend fun markSeriesEpisodesWatched(
+        episodes: List<Triple<String?, String?, Int?>>,
+        seriesId: String,
+        credentialId: String,
+    ) {
+        val now = System.currentTimeMillis()
+        runInTransaction {
+            for ((episodeId, _, _) in episodes) {
+                val streamId = episodeId ?: continue
+                val existing = watchProgressDao.getWatchProgress(credentialId, streamId, "series")
+                watchProgressDao.insertOrUpdate(
+                    WatchProgress(
+                        credentialId, streamId, "series", 0L, existing?.durationMs ?: 0L, true,
+                        existing?.title ?: "", existing?.thumbnailUrl, existing?.backdropPath, existing?.tmdbId,
+                        seriesId, existing?.seasonNum, existing?.episodeNum, existing?.nextEpisodeStreamId,
+                        null, now,
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Puts the episode after the last one marked watched up next: an untouched row (position 0, not
+     * completed) unless the episode already has progress.
+     */
+    suspend fun setUpNextEpisode(
+        credentialId: String,
+        episodeId: String?,
+        title: String?,
+        seriesKey: Int?,
+        seriesId: String,
+        episodeNumber: Int?,
+    ) {
+        val streamId = episodeId ?: return
+        if (watchProgressDao.getWatchProgress(credentialId, streamId, "series") != null) return
+        watchProgressDao.insertOrUpdate(
+            WatchProgress(
+                credentialId, streamId, "series", 0L, 0L, false, title ?: "", null, null, seriesKey,
+                seriesId, null, episodeNumber, null, null, System.currentTimeMillis(),
+            )
+        )
+    }
+
+    /** Removes one stream's progress here and, through the pending-delete queue, in the cloud. */
+    suspend fun removeSeriesCache(seriesId: String, type: String, credentialId: String) {
+        DeleteSeriesProgressAction(this, credentialId, seriesId, type)()
+    }
+
+    /** Live progress of every episode of one series. */
+    fun observeSeriesProgress(credentialId: String, seriesId: String): Flow<List<WatchProgress>> =
+        watchProgressDao.observeBySeriesId(credentialId, seriesId)
+
+    /** Drops rows of the old "movie" type whose stream the provider no longer lists. */
+    suspend fun pruneOrphanedProgress(credentialId: String) {
+        watchProgressDao.deleteOrphanedMovies(credentialId)
+    }
+
+    /**
+     * Drops [streamType] rows ("vod" or "series") whose movie or series is gone from the provider's
+     * catalog and that were last updated more than [retentionDays] days ago.
+     */
+    suspend fun pruneProgress(streamType: String, retentionDays: Int, credentialId: String) {
+        val cutoff = System.currentTimeMillis() - retentionDays * 86_400_000L
+        if (streamType == "series") {
+            watchProgressDao.deleteOrphanedSeriesBefore(credentialId, cutoff)
+        } else {
+            watchProgressDao.deleteOrphanedVodBefore(credentialId, cutoff)
+        }
+    }
+
+    /** A first completion of an episode completes the unfinished episodes before it in the series. */
+    suspend fun sweepEarlierEpisodes(seriesId: String, credentialId: String, seasonNumber: Int, episodeNumber: Int) {
+        watchProgressDao.completeEarlierEpisodes(credentialId, seriesId, seasonNumber, episodeNumber)
+    }
+
+    /** After a save: the continue-watching page check of the stream type. */
+    suspend fun loadContinueWatchingPage(credentialId: String, streamType: String) {
+        LoadContinueWatchingPage(this, credentialId, streamType)()
+    }
+
+    /** After a series save: the same check within the series. */
+    suspend fun loadSeriesContinueWatching(credentialId: String, seriesId: String) {
+        LoadSeriesContinueWatching(this, credentialId, seriesId)()
+    }
+
+    /** Startup heal: a completed episode keeps no resume position. */
+    suspend fun cleanupOnStartup() {
+        watchProgressDao.resetCompletedSeriesPositions()
+    }
+
+    /** A row made only to hold a place (up next): not completed and never played. */
+    fun isUntouched(progress: WatchProgress): Boolean = !progress.isCompleted && progress.positionMs == 0L
+
+    companion object {
+        /** Resume skips entries without a position to resume from. */
+        @JvmStatic
+        fun isSkippedForResume(progress: WatchProgress): Boolean = progress.positionMs <= 0L
+    }
+}
