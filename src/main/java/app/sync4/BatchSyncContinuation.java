@@ -1,6 +1,6 @@
 package app.sync4;
 
-import app.catalog.CatalogFetcher;
+import app.catalog.SupabaseCatalogService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class BatchSyncContinuation extends ContinuationImpl {
     public O7.v_2 lock;
     public ArrayList batch;
-    public CatalogFetcher fetcher;
+    public SupabaseCatalogService fetcher;
     public Map byKey;
     public Map byId;
     public int index;
