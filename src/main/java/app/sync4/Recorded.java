@@ -1,7 +1,7 @@
 package app.sync4;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.TextFormatter;
+import app.text.TextFormatter;
 
 /**
  * A ProviderRef holding one provider id; equality compares only providerId.
@@ -37,6 +37,6 @@ public final class Recorded implements ProviderRef {
 
     @Override
     public final String toString() {
-        return TextFormatter.appendField(new StringBuilder("Recorded(providerId="), this.providerId, ")");
+        return TextFormatter.finish(new StringBuilder("Recorded(providerId="), this.providerId, ")");
     }
 }
