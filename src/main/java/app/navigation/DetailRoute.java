@@ -1,5 +1,9 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -17,9 +21,9 @@ import java.util.Set;
  */
 public final class DetailRoute implements Function4 {
     public final int kind;
-    public final y3.v_2 navController;
+    public final NavHostController navController;
 
-    public DetailRoute(y3.v_2 navController, int kind) {
+    public DetailRoute(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -35,7 +39,7 @@ public final class DetailRoute implements Function4 {
             case 0:
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     B3.d_2 holder = backStackEntry.x;
                     BaseBundle arguments = holder.a();
                     String seriesId;
@@ -56,7 +60,7 @@ public final class DetailRoute implements Function4 {
             default:
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     B3.d_2 holder = backStackEntry.x;
                     BaseBundle arguments = holder.a();
                     String categoryValue;

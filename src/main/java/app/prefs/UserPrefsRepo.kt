@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
@@ -244,6 +245,68 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         }
     }
 
+    // Per-provider sync markers, read once from the stored preferences.
+    private suspend fun stored(): Preferences = data.first()
+
+    suspend fun getLastKnownProviderId(providerId: String): String? =
+        stored()[stringPreferencesKey(lastKnownProviderIdKey(providerId))]
+
+    /** When the provider was first missing from the account's list; null while it is listed. */
+    suspend fun getProviderFirstMiss(providerId: String): Long? =
+        stored()[longPreferencesKey(providerFirstMissMsKey(providerId))]
+
+    suspend fun getProviderResetPending(providerId: String): Boolean =
+        stored()[booleanPreferencesKey(providerResetPendingKey(providerId))] ?: false
+
+    /** The content sync counter of one content type of a provider; 0 before its first sync. */
+    suspend fun getContentSyncedAt(providerId: String, contentType: String): Long =
+        stored()[longPreferencesKey(contentTypeCounterKey(providerId, contentType))] ?: 0L
+
+    suspend fun getForcedFullCatalogSyncToken(providerId: String, contentType: String): Long =
+        stored()[longPreferencesKey(catalogForcedFullTokenKey(providerId, contentType))] ?: 0L
+
+    suspend fun getCatalogDeletionsSyncedAt(providerId: String): String? =
+        stored()[stringPreferencesKey(catalogDeletionsSyncedAtKey(providerId))]
+
+    suspend fun getWatchHistoryForcedFullSyncToken(providerId: String): Long =
+        stored()[longPreferencesKey(watchHistoryForcedFullTokenKey(providerId))] ?: 0L
+
+    suspend fun getWatchHistoryWatermark(providerId: String): String? =
+        stored()[stringPreferencesKey(WATCH_HISTORY_WATERMARK_PREFIX + providerId)]
+
+    suspend fun getWatchHistoryLastFullSyncMs(providerId: String): Long =
+        stored()[longPreferencesKey("watch_history_last_full_sync_ms_$providerId")] ?: 0L
+
+    suspend fun isWatchHistoryWatermarkInSyncedAtScheme(providerId: String): Boolean =
+        stored()[booleanPreferencesKey("watch_history_watermark_in_synced_at_scheme_$providerId")] ?: false
+
+    /**
+     * Drops the provider's forced-full watch-history token once a full sync has used it; a token
+     * bumped again meanwhile ([token] differs) stays for the next sync.
+     */
+    suspend fun consumeWatchHistoryForcedFullSync(providerId: String, token: Long) {
+        dataStore.edit(ClearTimestampKeyIfMatch(token, this, null, providerId) as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun getWatchHistoryLocalBaseline(): String? = stored()[PreferenceKeys.WATCH_HISTORY_LOCAL_BASELINE]
+
+    suspend fun getProviderEmptyResponseStreak(): Int = stored()[PreferenceKeys.PROVIDER_EMPTY_RESPONSE_STREAK] ?: 0
+
+    /**
+     * Marks the provider as just deleted, stamped [stamp]; the tombstone keeps a refresh from
+     * bringing it back for ten minutes.
+     */
+    suspend fun addProviderDeletionTombstone(credentialId: String, stamp: Long) {
+        dataStore.edit(PushQuarantinePruner(stamp, this, null, credentialId) as suspend (MutablePreferences) -> Unit)
+    }
+
+    /** The providers deleted less than ten minutes before [now], with the time of deletion. */
+    suspend fun getProviderDeletionTombstones(now: Long): Map<String, Long> =
+        stored()[providerDeletionTombstonesKey].orEmpty()
+            .mapNotNull { parseTombstone(it) }
+            .filter { now - it.second < TOMBSTONE_TTL_MS }
+            .toMap()
+
     /** Removes every stored preference; true when the store was cleared. */
     suspend fun clearAllPreferences(): Boolean {
         dataStore.edit(MutablePreferences::clear)
@@ -332,6 +395,18 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         @JvmField val recordingsRetentionMaxAgeDaysKey = PreferenceKeys.RECORDINGS_RETENTION_MAX_AGE_DAYS
         @JvmField val recordingsRetentionMaxSizeMbKey = PreferenceKeys.RECORDINGS_RETENTION_MAX_SIZE_MB
         @JvmField val recordingsStaleLastCheckMsKey = PreferenceKeys.RECORDINGS_STALE_LAST_CHECK_MS
+
+        /** How long a provider deletion tombstone holds: ten minutes. */
+        const val TOMBSTONE_TTL_MS = 600_000L
+
+        /** Reads a deletion tombstone `<credentialId>|<stamp>`; null when it does not parse. */
+        @JvmStatic
+        fun parseTombstone(entry: String): Pair<String, Long>? {
+            val separator = entry.lastIndexOf('|')
+            if (separator <= 0) return null
+            val stamp = entry.substring(separator + 1).toLongOrNull() ?: return null
+            return entry.substring(0, separator) to stamp
+        }
 
         // Names of the per-provider keys.
         @JvmStatic fun catalogSyncedAtKey(providerId: String) = "catalog_synced_at_$providerId"

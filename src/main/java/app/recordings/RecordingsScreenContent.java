@@ -1,5 +1,11 @@
 package app.recordings;
 
+import androidx.navigation.NavHostController;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +22,7 @@ import java.util.Map;
 public final class RecordingsScreenContent implements Function2 {
     public final Modifier modifier;
    public final Map labels;
-    public final y3.v_2 navController;
+    public final NavHostController navController;
    public final Function2 topBar;
    public final Function1 onPlay;
    public final Function1 onToggleRecording;
@@ -28,7 +34,7 @@ public final class RecordingsScreenContent implements Function2 {
     /**
      * The changed argument isn't stored.
      */
-    public RecordingsScreenContent(y3.v_2 navController, Function2 topBar, SettingsViewModel viewModel, Map labels, Function1 onPlay, Function1 onToggleRecording, Function1 onDelete, Modifier modifier, int changed, int kind) {
+    public RecordingsScreenContent(NavHostController navController, Function2 topBar, SettingsViewModel viewModel, Map labels, Function1 onPlay, Function1 onToggleRecording, Function1 onDelete, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.topBar = topBar;
@@ -45,9 +51,9 @@ public final class RecordingsScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed){
         int kind = this.kind;
-        c0.q_2 composerArg = (c0.q_2)composer;
+        Composer composerArg = (Composer)composer;
         ((Number)changed).intValue();
-        int flags = c0.r_2.N(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         Unit result;
         switch(kind) {
             case 0:

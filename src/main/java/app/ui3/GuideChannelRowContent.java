@@ -140,7 +140,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
             // is spacingMedium for later groups and spacingSmall for group 0; bottom padding is always spacingSmall.
             if (this.hasCategory && flatCategoryItem.localIndex == 0) {
                 List searchStartIterator = this.appDatas;
-                if (!c9.n_2.I0(((e6.e_2) searchStartIterator.get(groupIndex)).a)) {
+                if (!kotlin.text.StringsKt.isBlank(((e6.e_2) searchStartIterator.get(groupIndex)).a)) {
                     Z.j1_2.b(((e6.e_2) searchStartIterator.get(groupIndex)).a,
                             D.a_2.s(fillMaxWidth, 0.0F, groupIndex > 0 ? this.dirLeaderList.getSpacingMedium() : this.dirLeaderList.getSpacingSmall(), 0.0F, this.dirLeaderList.getSpacingSmall(), 5), ((Z.s_2) composer.consume(Z.t_2.a)).a, 0L, null, f1.s_2.w, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(Z.l1_2.a)).o, composer, 1572864, 0,
                             131000);
@@ -152,7 +152,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
             composer.endReplaceGroup();
             String categoryName = flatCategoryItem.categoryName;
             List listSetSource = this.lastStatus;
-            String displayTitle = n6.c_2.c(categoryName, listSetSource);
+            String displayTitle = app.network2.DisplayNames.removeHiddenParts(categoryName, listSetSource);
             composer.startReplaceGroup(-7304815);
             c0.e_2 emptyMarker = Composer.Companion.getEmpty();
             Function0 onUnmute = null;
@@ -236,7 +236,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
             String constructorCtx = this.arrowIconSize + "-" + this.currentUpdateJob;
             String testTag = "category_".concat(c9.u_2.q0(c9.u_2.q0(categoryName, " ", "_", false), "/", "_", false));
             // Computes the same display title a second time for the accessibility text.
-            String contentDescription = d2.h_2.v0(2131755076, new Object[]{n6.c_2.c(categoryName, listSetSource)}, composer);
+            String contentDescription = d2.h_2.v0(2131755076, new Object[]{app.network2.DisplayNames.removeHiddenParts(categoryName, listSetSource)}, composer);
             MutableState userInteracted = this.userInteracted;
             String value = (String) userInteracted.getValue();
             boolean isCurrent = Intrinsics.areEqual(flatCategoryItem.selectionKey, value);
