@@ -5,10 +5,10 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.auth.getAuthPlugin
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.auth
 import app.db.DbUtil
 import app.prefs.WriteLongPrefLambda
-import app.state.ActiveProviderState
 import app.sync.RecordingStatus
 import com.dradevex.DradeVexApp
 import java.util.concurrent.CancellationException
@@ -66,8 +66,8 @@ class EpgSyncWorker(
     private suspend fun runSync(app: DradeVexApp): Result? {
         app.initializeAsync()
 
-        (app.supabaseClient.getAuthPlugin() as ActiveProviderState).awaitReady()
-        if ((app.supabaseClient.getAuthPlugin() as ActiveProviderState).current() == null) {
+        (app.supabaseClient.auth as Auth).awaitInitialization()
+        if ((app.supabaseClient.auth as Auth).currentSessionOrNull() == null) {
             app.emitSecondaryEvent(RecordingStatus(welcomeDismissed = false))
             return null
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.auth.getAuthPlugin
-import app.state.ActiveProviderState
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.auth
 import com.dradevex.DradeVexApp
 import java.util.concurrent.CancellationException
 
@@ -17,9 +17,9 @@ class OverrideSyncWorker(
         try {
             val app = applicationContext as DradeVexApp
             app.initializeAsync()
-            (app.supabaseClient.getAuthPlugin() as ActiveProviderState).awaitReady()
+            (app.supabaseClient.auth as Auth).awaitInitialization()
             // No session is a normal state, so it ends as success rather than scheduling retries.
-            if ((app.supabaseClient.getAuthPlugin() as ActiveProviderState).current() == null) {
+            if ((app.supabaseClient.auth as Auth).currentSessionOrNull() == null) {
                 return Result.success()
             }
             app.supabaseRemoteSync.resetSession()

@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.cache.dao.CachedProvider
 import com.dradevex.DradeVexApp
+import io.github.jan.supabase.auth.auth
 import java.util.concurrent.CancellationException
 
 /**
@@ -25,9 +26,9 @@ class PreferenceSyncWorker(
             val workerApp = applicationContext as DradeVexApp
             // Initialization must finish before the client and repositories below are used.
             workerApp.initializeAsync()
-            workerApp.supabaseClient.auth.awaitActiveProvider()
+            workerApp.supabaseClient.auth.awaitInitialization()
 
-            val activeProvider = workerApp.supabaseClient.auth.activeProvider()
+            val activeProvider = workerApp.supabaseClient.auth.currentSessionOrNull()
             if (activeProvider == null) {
                 // No active provider — nothing to sync
                 Result.success()

@@ -5,8 +5,8 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.db.cursor.AppHelpers
 import com.dradevex.DradeVexApp
+import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -29,10 +29,10 @@ class TrendingSyncWorker(
         return try {
             val app = applicationContext as DradeVexApp
             app.initializeAsync()
-            AppHelpers.getAuthPlugin(app.supabaseClient).awaitInitialization()
+            app.supabaseClient.auth.awaitInitialization()
             // Without a session there is nothing to sync, and that is not a
             // transient condition, so the work ends successfully.
-            if (AppHelpers.getAuthPlugin(app.supabaseClient).activeState() == null) return Result.success()
+            if (app.supabaseClient.auth.currentSessionOrNull() == null) return Result.success()
 
             sync.withPermit {
                 val trending = app.trendingRepository
