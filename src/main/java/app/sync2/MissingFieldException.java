@@ -1,6 +1,5 @@
 package app.sync2;
 
-import app.ui4.ActionHelpers;
 import app.text.TextFormatter;
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class MissingFieldException extends SerialException {
    * required for type with serial name 'User', but it was missing".
    */
   public MissingFieldException(String fieldName, String serialName) {
-    this(ActionHelpers.singletonListOf(fieldName), TextFormatter.concat("Field '", fieldName, "' is required for type with serial name '", serialName, "', but it was missing"), null);
+    this(kotlin.collections.CollectionsKt.listOf(fieldName), TextFormatter.concat("Field '", fieldName, "' is required for type with serial name '", serialName, "', but it was missing"), null);
     // serialName can only be checked after this(...), because Java requires that call to come
     // first. A null name has already reached the message text by then.
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialName, "serialName");
