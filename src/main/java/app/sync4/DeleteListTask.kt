@@ -1,6 +1,6 @@
 package app.sync4
 
-class DeleteListTask(private val repository: PlaybackRepository, private val key: String) {
+class DeleteListTask(private val repository: PlaylistSyncRepository, private val key: String) {
     /**
      * Returns the repository's count for key and items. Nothing is deleted here.
      */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-class FetchAllAsync(private val items: List<CachedProvider>, private val flow: Any, private val repository: PlaybackRepository, private val ids: List<Any>, private val force: Boolean) {
+class FetchAllAsync(private val items: List<CachedProvider>, private val flow: Any, private val repository: PlaylistSyncRepository, private val ids: List<Any>, private val force: Boolean) {
     /**
      * Runs one concurrent CredentialStore per item. Results follow the order of items, and any
      * single failure fails the whole call.

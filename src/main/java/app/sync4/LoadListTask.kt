@@ -1,6 +1,6 @@
 package app.sync4
 
-class LoadListTask(private val repository: PlaybackRepository, private val key: String) {
+class LoadListTask(private val repository: PlaylistSyncRepository, private val key: String) {
     /**
      * A null result from the repository is replaced by an empty list.
      */

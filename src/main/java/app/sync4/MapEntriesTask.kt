@@ -3,7 +3,7 @@ package app.sync4
 import app.cache.dao.CachedLiveStream
 import app.catalog.CatalogLiveStreamDto
 
-class MapEntriesTask(private val repository: PlaybackRepository) {
+class MapEntriesTask(private val repository: PlaylistSyncRepository) {
     /**
      * Each DTO field is copied one to one, except three constant slots (null, 0, null). Empty
      * items passes an empty list.

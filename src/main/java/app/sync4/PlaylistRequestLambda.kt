@@ -1,6 +1,6 @@
 package app.sync4
 
-class PlaylistRequestLambda(private val mode: Int, private val repository: PlaybackRepository, private val owner: String, private val source: LicenseResponse) {
+class PlaylistRequestLambda(private val mode: Int, private val repository: PlaylistSyncRepository, private val owner: String, private val source: LicenseResponse) {
     /**
      * Mode 0 fetches live streams and mode 1 fetches series. Any other value, including negatives,
      * falls through to VOD streams. The access token is read on every call.

@@ -1,7 +1,7 @@
 package app.sync4
 
 internal suspend fun streamCountJob(
-    repository: PlaybackRepository,
+    repository: PlaylistSyncRepository,
     categoryId: String,
     list: List<Any?>,
     categoryName: String

@@ -3,7 +3,7 @@ package app.sync4
 import app.cache.dao.CachedSeries
 import app.catalog.CatalogSeriesDto
 
-internal suspend fun streamEntityMapper(repository: PlaybackRepository, list: List<CatalogSeriesDto>): Any? {
+internal suspend fun streamEntityMapper(repository: PlaylistSyncRepository, list: List<CatalogSeriesDto>): Any? {
     val cache = repository.playlistCache
     // Presized to the input, since exactly one entity is added per DTO.
     val mapped = ArrayList<CachedSeries>(list.size)

@@ -1,6 +1,6 @@
 package app.sync4
 
-internal suspend fun userStreamsLookup(repository: PlaybackRepository, userId: String, list: List<Any?>): Any? {
+internal suspend fun userStreamsLookup(repository: PlaylistSyncRepository, userId: String, list: List<Any?>): Any? {
     // Unlike userStreamsFetch, the result is returned without null handling.
     return repository.playlistCache.seriesDao.getSeriesDetails(userId, list)
 }
