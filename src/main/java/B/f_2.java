@@ -42,4 +42,10 @@ public final class f_2 {
         sb.append(tail);
         return sb.toString();
     }
+
+    /** Key handler prologue: checks the event parameter and returns the key of its key code. */
+    public static long h(android.view.KeyEvent keyEvent, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, name);
+        return androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode());
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
@@ -21,16 +23,16 @@ public final class BackKeyHandler implements Function1 {
         // Both kinds run the same body.
         switch (kind) {
             case 0: {
-                I0.b_2 shouldDismissSource = (I0.b_2) event;
-                KeyEvent keyEvent = shouldDismissSource.a;
+                Object shouldDismissSource = event;
+                KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(shouldDismissSource);
                 boolean handled = false;
-                int i = I0.a_2.a(B.f_2.h(keyEvent, "event"), I0.a_2.r)
-                        || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) ? 1 : 0;
-                int i3 = I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.a)
-                        || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.u) ? 1 : 0;
+                int i = ComposeInterop.keyEquals(B.f_2.h(keyEvent, "event"), ComposeInterop.keyEnter())
+                        || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter()) ? 1 : 0;
+                int i3 = ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyBack())
+                        || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyEscape()) ? 1 : 0;
                 // The overlay is hidden before back is dispatched, and only when c returns 1. The
                 // other events for these keys are still reported as handled.
-                if ((i != 0 || i3 != 0) && I0.c_2.c(keyEvent) == 1) {
+                if ((i != 0 || i3 != 0) && ComposeInterop.keyEventType(keyEvent) == 1) {
                     overlayVisible.setValue(Boolean.FALSE);
                     R0.N0_2 backDispatcher = backHandler;
                     // backHandler may be null. In that case only the overlay is hidden.
@@ -44,14 +46,14 @@ public final class BackKeyHandler implements Function1 {
                 return handled;
             }
             default: {
-                I0.b_2 overlayVisibleSource = (I0.b_2) event;
-                KeyEvent keyEvent = overlayVisibleSource.a;
+                Object overlayVisibleSource = event;
+                KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(overlayVisibleSource);
                 boolean handled = false;
-                int i = I0.a_2.a(B.f_2.h(keyEvent, "event"), I0.a_2.r)
-                        || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) ? 1 : 0;
-                int i3 = I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.a)
-                        || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.u) ? 1 : 0;
-                if ((i != 0 || i3 != 0) && I0.c_2.c(keyEvent) == 1) {
+                int i = ComposeInterop.keyEquals(B.f_2.h(keyEvent, "event"), ComposeInterop.keyEnter())
+                        || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter()) ? 1 : 0;
+                int i3 = ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyBack())
+                        || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyEscape()) ? 1 : 0;
+                if ((i != 0 || i3 != 0) && ComposeInterop.keyEventType(keyEvent) == 1) {
                     overlayVisible.setValue(Boolean.FALSE);
                     R0.N0_2 backDispatcher = backHandler;
                     if (backDispatcher != null) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
@@ -25,19 +27,19 @@ public final class KeyEventHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0: {
-                I0.b_2 keyInput = (I0.b_2) obj;
+                Object keyInput = obj;
                 boolean isConfirmKey = true;
-                KeyEvent keyEvent = keyInput.a;
-                // A key matches when its event value equals I0.a_2.r or when its key code maps to
-                // I0.a_2.h.
-                if (!I0.a_2.a(B.f_2.h(keyEvent, "event"), I0.a_2.r)) {
-                    if (!I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h)) {
+                KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(keyInput);
+                // A key matches when its event value equals ComposeInterop.keyEnter() or when its key code maps to
+                // ComposeInterop.keyDirectionCenter().
+                if (!ComposeInterop.keyEquals(B.f_2.h(keyEvent, "event"), ComposeInterop.keyEnter())) {
+                    if (!ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter())) {
                         isConfirmKey = false;
                     }
                 }
                 // A matching key whose I0.c_2.c value is not 1 still returns true, so it is
                 // reported as handled with no state change. A non-matching key returns false.
-                if (!isConfirmKey || I0.c_2.c(keyEvent) != 1) {
+                if (!isConfirmKey || ComposeInterop.keyEventType(keyEvent) != 1) {
                     return Boolean.valueOf(isConfirmKey);
                 }
                 // The text is written before the focus flag is set.
@@ -47,15 +49,15 @@ public final class KeyEventHandler implements Function1 {
             }
             default: {
                 // Same steps as case 0.
-                I0.b_2 keyInput = (I0.b_2) obj;
+                Object keyInput = obj;
                 boolean isConfirmKey = true;
-                KeyEvent keyEvent = keyInput.a;
-                if (!I0.a_2.a(B.f_2.h(keyEvent, "event"), I0.a_2.r)) {
-                    if (!I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h)) {
+                KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(keyInput);
+                if (!ComposeInterop.keyEquals(B.f_2.h(keyEvent, "event"), ComposeInterop.keyEnter())) {
+                    if (!ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter())) {
                         isConfirmKey = false;
                     }
                 }
-                if (!isConfirmKey || I0.c_2.c(keyEvent) != 1) {
+                if (!isConfirmKey || ComposeInterop.keyEventType(keyEvent) != 1) {
                     return Boolean.valueOf(isConfirmKey);
                 }
                 this.textState.setValue(this.inputText);

@@ -12,7 +12,7 @@ import app.ui.composables.UiHelpers;
 
 import ads.remote.AppHelpers;
 
-import c0.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -42,35 +42,35 @@ public final class ScreenActionContent implements Function2 {
         ((Number) obj2).intValue();
         switch (this.mode) {
             case 0:
-                // Modes 0 and the default pass r_2.N(7); all other modes pass r_2.N(1).
-                android.support.v4.media.session.c_2.o(this.state, composer, r_2.N(7));
+                // Modes 0 and the default pass RecomposeScopeImplKt.updateChangedFlags(7); all other modes pass RecomposeScopeImplKt.updateChangedFlags(1).
+                android.support.v4.media.session.c_2.o(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
-                MediaUtilKt.BottomBar(this.state, composer, r_2.N(1));
+                MediaUtilKt.BottomBar(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                MediaUtilKt.SyncIndicator(this.state, composer, r_2.N(1));
+                MediaUtilKt.SyncIndicator(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                AppHelpers.DrawTitle(this.state, composer, r_2.N(1));
+                AppHelpers.DrawTitle(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                UiHelpers.HeaderText(this.state, composer, r_2.N(1));
+                UiHelpers.HeaderText(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
-                android.support.v4.media.session.c_2.p(this.state, composer, r_2.N(1));
+                android.support.v4.media.session.c_2.p(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
-                DateUtils.DateRow(this.state, composer, r_2.N(1));
+                DateUtils.DateRow(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
-                DateUtils.DateLabel(this.state, composer, r_2.N(1));
+                DateUtils.DateLabel(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
-                HomeScreenKt.CloudInactiveNotice(this.state, composer, r_2.N(1));
+                HomeScreenKt.CloudInactiveNotice(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ActionHelpers.showInitError(this.state, composer, r_2.N(7));
+                ActionHelpers.showInitError(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

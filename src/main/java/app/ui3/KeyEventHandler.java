@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
@@ -26,38 +28,38 @@ public final class KeyEventHandler implements Function1 {
 
     @Override
     public final Object invoke(Object eventArg) {
-        KeyEvent keyEvent = ((I0.b_2) eventArg).a;
-        boolean isUpKey = I0.a_2.a(B.f_2.h(keyEvent, "keyEvent"), I0.a_2.d);
+        KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(eventArg);
+        boolean isUpKey = ComposeInterop.keyEquals(B.f_2.h(keyEvent, "keyEvent"), ComposeInterop.keyDirectionUp());
         boolean handled = true;
         // Up and down act only on event type 2. Other types for those keys fall through and end
         // unhandled.
-        if (isUpKey && I0.c_2.c(keyEvent) == 2) {
+        if (isUpKey && ComposeInterop.keyEventType(keyEvent) == 2) {
             FocusRequester onUp = this.onUp;
             // A null requester still counts as handled.
             if (onUp != null) {
                 FocusRequester companion = FocusRequester.b;
                 onUp.a();
             }
-        } else if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.e) && I0.c_2.c(keyEvent) == 2) {
+        } else if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionDown()) && ComposeInterop.keyEventType(keyEvent) == 2) {
             FocusRequester onDown = this.onDown;
             if (onDown != null) {
                 FocusRequester companion = FocusRequester.b;
                 onDown.a();
             }
         } else {
-            long keyCode = I0.c_2.a(keyEvent.getKeyCode());
-            long centerKey = I0.a_2.r;
-            boolean isCenter = I0.a_2.a(keyCode, centerKey);
+            long keyCode = androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode());
+            long centerKey = ComposeInterop.keyEnter();
+            boolean isCenter = ComposeInterop.keyEquals(keyCode, centerKey);
             MutableState pressed = this.pressed;
             // Select keys: remember the press on key down, fire the action on key up
-            if ((isCenter || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h)) && I0.c_2.c(keyEvent) == 2) {
+            if ((isCenter || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter())) && ComposeInterop.keyEventType(keyEvent) == 2) {
                 // Repeats and an already recorded press are ignored, so holding the key does not
                 // re-arm it.
                 if (!((Boolean) pressed.getValue()) && keyEvent.getRepeatCount() == 0) {
                     pressed.setValue(Boolean.TRUE);
                 }
-            } else if ((I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), centerKey)
-                    || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h)) && I0.c_2.c(keyEvent) == 1) {
+            } else if ((ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), centerKey)
+                    || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter())) && ComposeInterop.keyEventType(keyEvent) == 1) {
                 // onAction fires only after a recorded press. pressed is cleared on every matching
                 // release.
                 if ((Boolean) pressed.getValue()) {

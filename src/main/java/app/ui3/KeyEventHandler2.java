@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
@@ -28,15 +30,15 @@ public final class KeyEventHandler2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((I0.b_2) obj).a;
+        KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(obj);
         FocusRequester navController = null;
         Function0Holder:
         {
         }
         Function0 onBack = this.$onBack;
         // Back handling needs an onBack callback and applies to either of two key codes.
-        if (onBack != null && (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.r))) {
-            int eventType = I0.c_2.c(keyEvent);
+        if (onBack != null && (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter()) || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyEnter()))) {
+            int eventType = ComposeInterop.keyEventType(keyEvent);
             FocusRestoreState focusRestoreState = this.$state;
             MutableState mutableState = this.$updateJob;
             boolean z = true;
@@ -75,8 +77,8 @@ public final class KeyEventHandler2 implements Function1 {
             }
         }
         // This key is always consumed, whether or not focus moves or the fallback runs.
-        if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.g)) {
-            if (!this.$suppressed && I0.c_2.c(keyEvent) == 2) {
+        if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionRight())) {
+            if (!this.$suppressed && ComposeInterop.keyEventType(keyEvent) == 2) {
                 FocusRequester nav = this.$currentFocus;
                 // FocusRequester.c counts as no target.
                 if (nav != null && nav != FocusRequester.c) {

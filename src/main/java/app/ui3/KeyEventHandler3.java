@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -68,23 +70,23 @@ public final class KeyEventHandler3 implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                KeyEvent keyEvent = ((I0.b_2) obj).a;
-                boolean isFirstSelectKey = I0.a_2.a(B.f_2.h(keyEvent, "keyEvent"), I0.a_2.r);
+                KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(obj);
+                boolean isFirstSelectKey = ComposeInterop.keyEquals(B.f_2.h(keyEvent, "keyEvent"), ComposeInterop.keyEnter());
                 boolean handled = false;
                 int isSelectKey;
-                if (!isFirstSelectKey && !I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h)) {
+                if (!isFirstSelectKey && !ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter())) {
                     isSelectKey = 0;
                 } else {
                     isSelectKey = 1;
                 }
-                int isMenuKey = !I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.G)
-                        && !I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.F) ? 0 : 1;
+                int isMenuKey = !ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyInfo())
+                        && !ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyMenu()) ? 0 : 1;
                 Function0 backAction;
                 // Back applies only when action is non-null; otherwise the key falls through to
                 // the menu and select checks. The action fires only when I0.c_2.c gives 1, but the
                 // event is consumed either way.
-                if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.f) && (backAction = this.action) != null) {
-                    if (I0.c_2.c(keyEvent) == 1) {
+                if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionLeft()) && (backAction = this.action) != null) {
+                    if (ComposeInterop.keyEventType(keyEvent) == 1) {
                         backAction.invoke();
                     }
                     handled = true;
@@ -94,7 +96,7 @@ public final class KeyEventHandler3 implements Function1 {
                         // The menu fires once, on the first event where I0.c_2.c gives 2 with
                         // repeat count 0. Repeats are consumed without firing. With no menu
                         // callback, onClick is used.
-                        if (I0.c_2.c(keyEvent) == 2 && keyEvent.getRepeatCount() == 0) {
+                        if (ComposeInterop.keyEventType(keyEvent) == 2 && keyEvent.getRepeatCount() == 0) {
                             Function0 onMenu = (Function0) this.subject;
                             (onMenu != null ? onMenu : onClick).a();
                         }
@@ -104,7 +106,7 @@ public final class KeyEventHandler3 implements Function1 {
                         MutableState longPressHandled = (MutableState) this.extra;
                         // The first such select event marks the key pressed and clears the
                         // long-press flag. Every later one is still consumed.
-                        if (isSelectKey != 0 && I0.c_2.c(keyEvent) == 2) {
+                        if (isSelectKey != 0 && ComposeInterop.keyEventType(keyEvent) == 2) {
                             if (!(Boolean) pressed.getValue()) {
                                 pressed.setValue(Boolean.TRUE);
                                 UiUtilsKt.setFlag(longPressHandled, false);
@@ -121,7 +123,7 @@ public final class KeyEventHandler3 implements Function1 {
                                 onLongClick.invoke();
                             }
                             handled = true;
-                        } else if (isSelectKey != 0 && I0.c_2.c(keyEvent) == 1) {
+                        } else if (isSelectKey != 0 && ComposeInterop.keyEventType(keyEvent) == 1) {
                             // Both flags reset before the check. Click fires only if a press was
                             // recorded and no long click happened, so a release with no prior
                             // press does nothing.

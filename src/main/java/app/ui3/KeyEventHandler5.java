@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import android.view.KeyEvent;
@@ -62,17 +64,17 @@ public final class KeyEventHandler5 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                KeyEvent keyEvent = ((I0.b_2) arg).a;
+                KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(arg);
                 // Key d or e with type 2 moves to first or second. The event counts as handled
                 // even when that target is null.
-                if (I0.a_2.a(BuilderFormats.keyOf(keyEvent, "keyEvent"), I0.a_2.d) && I0.c_2.c(keyEvent) == 2) {
+                if (ComposeInterop.keyEquals(BuilderFormats.keyOf(keyEvent, "keyEvent"), ComposeInterop.keyDirectionUp()) && ComposeInterop.keyEventType(keyEvent) == 2) {
                     FocusRequester firstTarget = (FocusRequester) first;
                     if (firstTarget != null) {
                         FocusRequester companion = FocusRequester.b;
                         firstTarget.a();
                     }
                     handled = true;
-                } else if (I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.e) && I0.c_2.c(keyEvent) == 2) {
+                } else if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionDown()) && ComposeInterop.keyEventType(keyEvent) == 2) {
                     FocusRequester secondTarget = (FocusRequester) second;
                     if (secondTarget != null) {
                         FocusRequester companion2 = FocusRequester.b;
@@ -80,15 +82,15 @@ public final class KeyEventHandler5 implements Function1 {
                     }
                     handled = true;
                 } else {
-                    long key = I0.c_2.a(keyEvent.getKeyCode());
-                    long primaryKey = I0.a_2.r;
-                    boolean isPrimary = I0.a_2.a(key, primaryKey);
+                    long key = androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode());
+                    long primaryKey = ComposeInterop.keyEnter();
+                    boolean isPrimary = ComposeInterop.keyEquals(key, primaryKey);
                     MutableState pressedState = (MutableState) state;
                     // For key r or h, type 2 sets the pressed flag. Type 1 calls back only if the
                     // flag was set, then clears it. Either type is handled, and any other
                     // combination returns false.
-                    if (!isPrimary && !I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h) || I0.c_2.c(keyEvent) != 2) {
-                        if ((I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), primaryKey) || I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.h)) && I0.c_2.c(keyEvent) == 1) {
+                    if (!isPrimary && !ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter()) || ComposeInterop.keyEventType(keyEvent) != 2) {
+                        if ((ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), primaryKey) || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionCenter())) && ComposeInterop.keyEventType(keyEvent) == 1) {
                             if ((Boolean) pressedState.getValue()) {
                                 pressedState.setValue(Boolean.FALSE);
                                 // back is called here without a null check, so kind 1 needs a
@@ -104,41 +106,41 @@ public final class KeyEventHandler5 implements Function1 {
                 }
                 return handled;
             default:
-                KeyEvent keyEvent2 = ((I0.b_2) arg).a;
+                KeyEvent keyEvent2 = ComposeInterop.nativeKeyEvent(arg);
                 // In the default kind, keys r and h are always consumed, but back fires only on
                 // type 1.
-                if (I0.a_2.a(BuilderFormats.keyOf(keyEvent2, "keyEvent"), I0.a_2.r) || I0.a_2.a(I0.c_2.a(keyEvent2.getKeyCode()), I0.a_2.h)) {
+                if (ComposeInterop.keyEquals(BuilderFormats.keyOf(keyEvent2, "keyEvent"), ComposeInterop.keyEnter()) || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent2.getKeyCode()), ComposeInterop.keyDirectionCenter())) {
                     handled = true;
                 }
-                if (handled && I0.c_2.c(keyEvent2) == 1) {
+                if (handled && ComposeInterop.keyEventType(keyEvent2) == 1) {
                     back.invoke();
                     result = Boolean.TRUE;
                 } else if (handled) {
                     result = Boolean.TRUE;
-                } else if (I0.a_2.a(I0.c_2.a(keyEvent2.getKeyCode()), I0.a_2.e)) {
+                } else if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent2.getKeyCode()), ComposeInterop.keyDirectionDown())) {
                     // first is cast to Function0 and called on type 2 without a null check. The
                     // event is consumed on any type.
-                    if (I0.c_2.c(keyEvent2) == 2) {
+                    if (ComposeInterop.keyEventType(keyEvent2) == 2) {
                         ((Function0) first).invoke();
                     }
                     result = Boolean.TRUE;
                 } else {
                     // Keys f and g move focus on type 2 and are consumed only when their target is
                     // non-null.
-                    if (I0.a_2.a(I0.c_2.a(keyEvent2.getKeyCode()), I0.a_2.f)) {
+                    if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent2.getKeyCode()), ComposeInterop.keyDirectionLeft())) {
                         FocusRequester secondFocus = (FocusRequester) second;
                         if (secondFocus != null) {
-                            if (I0.c_2.c(keyEvent2) == 2) {
+                            if (ComposeInterop.keyEventType(keyEvent2) == 2) {
                                 FocusRequester companion3 = FocusRequester.b;
                                 secondFocus.a();
                             }
                             result = Boolean.TRUE;
                         }
                     }
-                    if (I0.a_2.a(I0.c_2.a(keyEvent2.getKeyCode()), I0.a_2.g)) {
+                    if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent2.getKeyCode()), ComposeInterop.keyDirectionRight())) {
                         FocusRequester stateFocus = (FocusRequester) state;
                         if (stateFocus != null) {
-                            if (I0.c_2.c(keyEvent2) == 2) {
+                            if (ComposeInterop.keyEventType(keyEvent2) == 2) {
                                 FocusRequester companion4 = FocusRequester.b;
                                 stateFocus.a();
                             }

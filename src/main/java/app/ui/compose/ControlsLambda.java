@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import c0.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments of one FocusableTextButton call so it can be made again later.
  */
@@ -52,7 +52,7 @@ public final class ControlsLambda implements Function2 {
         ((Number) obj2).intValue();
         // The low bit of the stored changed flags is forced on. defaults goes through unchanged as
         // the final argument.
-        int changed = r_2.N(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean z = this.selected;
         int i = this.defaults;
         app.ui.compose.SettingsComponents.FocusableTextButton(this.label, this.onClick, this.focusRequester, this.enabled, this.onFocusChange, this.description, this.modifier, z, composer, changed, i);

@@ -4,12 +4,12 @@ import app.ui3.ScreenWidthHolder;
 
 import app.network2.FocusLogger;
 
-import c0.F_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * In mode 0, lowers the shared picker count and logs the result. Other modes do nothing.
  */
-public final class InlinePickerFocusGuard implements F_2 {
+public final class InlinePickerFocusGuard implements DisposableEffectResult {
 
     public final int mode;
 
@@ -18,7 +18,7 @@ public final class InlinePickerFocusGuard implements F_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.mode) {
             case 0:
                 // Read before decrementing, so a call made while the count is already zero can be

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +31,7 @@ public final class KeyEventDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent nativeEvent = ((I0.b_2) obj).a;
+        KeyEvent nativeEvent = ComposeInterop.nativeKeyEvent(obj);
         Object obj2 = this.secondaryAction;
         Object obj3 = this.primaryAction;
         boolean z = false;
@@ -41,20 +43,20 @@ public final class KeyEventDispatcher implements Function1 {
                 if (!z2) {
                     return false;
                 }
-                long key = I0.c_2.a(nativeEvent.getKeyCode());
-                if (I0.a_2.a(key, I0.a_2.d) || I0.a_2.a(key, I0.a_2.e)) {
-                    if (I0.c_2.c(nativeEvent) == 2) {
+                long key = androidx.compose.ui.input.key.Key_androidKt.Key(nativeEvent.getKeyCode());
+                if (ComposeInterop.keyEquals(key, ComposeInterop.keyDirectionUp()) || ComposeInterop.keyEquals(key, ComposeInterop.keyDirectionDown())) {
+                    if (ComposeInterop.keyEventType(nativeEvent) == 2) {
                         // Key d steps -1 and key e steps +1. Both keys are consumed on every
                         // event, but the step fires only when c returns 2.
-                        int step = I0.a_2.a(I0.c_2.a(nativeEvent.getKeyCode()), I0.a_2.d) ? -1 : 1;
+                        int step = ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(nativeEvent.getKeyCode()), ComposeInterop.keyDirectionUp()) ? -1 : 1;
                         ((Function1) obj3).invoke(Integer.valueOf(step));
                     }
                     z = true;
                 } else {
-                    if (I0.a_2.a(key, I0.a_2.r) || I0.a_2.a(key, I0.a_2.h)) {
+                    if (ComposeInterop.keyEquals(key, ComposeInterop.keyEnter()) || ComposeInterop.keyEquals(key, ComposeInterop.keyDirectionCenter())) {
                         // Keys r and h run the secondary action only when c returns 1, yet they
                         // are consumed on every event.
-                        if (I0.c_2.c(nativeEvent) == 1) {
+                        if (ComposeInterop.keyEventType(nativeEvent) == 1) {
                             ((Function0) obj2).invoke();
                         }
                         z = true;
@@ -65,9 +67,9 @@ public final class KeyEventDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(nativeEvent, "event");
                 // The second mode acts only when enabled and c returns 2. Any other event passes
                 // on.
-                if (z2 && I0.c_2.c(nativeEvent) == 2) {
-                    long key2 = I0.c_2.a(nativeEvent.getKeyCode());
-                    if (I0.a_2.a(key2, I0.a_2.d)) {
+                if (z2 && ComposeInterop.keyEventType(nativeEvent) == 2) {
+                    long key2 = androidx.compose.ui.input.key.Key_androidKt.Key(nativeEvent.getKeyCode());
+                    if (ComposeInterop.keyEquals(key2, ComposeInterop.keyDirectionUp())) {
                         FocusRequester focusRequester = (FocusRequester) obj3;
                         // A null requester leaves z false, so the key goes to other handlers.
                         // Otherwise the result of a() decides whether the key is consumed.
@@ -75,7 +77,7 @@ public final class KeyEventDispatcher implements Function1 {
                             FocusRequester companion = FocusRequester.b;
                             z = focusRequester.a();
                         }
-                    } else if (I0.a_2.a(key2, I0.a_2.e)) {
+                    } else if (ComposeInterop.keyEquals(key2, ComposeInterop.keyDirectionDown())) {
                         FocusRequester focusRequester2 = (FocusRequester) obj2;
                         if (focusRequester2 != null) {
                             FocusRequester companion2 = FocusRequester.b;

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
@@ -27,24 +29,24 @@ public final class KeyEventHandler implements Function1 {
         MutableState mutableState = this.state;
         switch (this.mode) {
             case 0:
-                KeyEvent nativeEvent = ((I0.b_2) obj).a;
+                KeyEvent nativeEvent = ComposeInterop.nativeKeyEvent(obj);
                 Intrinsics.checkNotNullParameter(nativeEvent, "keyEvent");
                 // While the stored statement is not active, every event passes through untouched.
                 if (!((CategoryUpdateStatement) mutableState.getValue()).active) {
                     return false;
                 }
-                if (I0.a_2.a(I0.c_2.a(nativeEvent.getKeyCode()), I0.a_2.a) || I0.a_2.a(I0.c_2.a(nativeEvent.getKeyCode()), I0.a_2.f)) {
+                if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(nativeEvent.getKeyCode()), ComposeInterop.keyBack()) || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(nativeEvent.getKeyCode()), ComposeInterop.keyDirectionLeft())) {
                     // Only events where c returns 2 clear the state. Every event with a matching
                     // key is still consumed, so its partner event never reaches other handlers.
-                    if (I0.c_2.c(nativeEvent) == 2) {
+                    if (ComposeInterop.keyEventType(nativeEvent) == 2) {
                         mutableState.setValue(new CategoryUpdateStatement(0, false));
                     }
                     return Boolean.TRUE;
                 }
                 return false;
             default:
-                KeyEvent nativeEvent2 = ((I0.b_2) obj).a;
-                if (!I0.a_2.a(app.sync.BuilderFormats.keyOf(nativeEvent2, "keyEvent"), I0.a_2.f) && !I0.a_2.a(I0.c_2.a(nativeEvent2.getKeyCode()), I0.a_2.a)) {
+                KeyEvent nativeEvent2 = ComposeInterop.nativeKeyEvent(obj);
+                if (!ComposeInterop.keyEquals(app.sync.BuilderFormats.keyOf(nativeEvent2, "keyEvent"), ComposeInterop.keyDirectionLeft()) && !ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(nativeEvent2.getKeyCode()), ComposeInterop.keyBack())) {
                     return false;
                 }
                 // Keys are left alone while the count that InlinePickerFocusGuard decrements is
@@ -58,7 +60,7 @@ public final class KeyEventHandler implements Function1 {
                 if (focusRequester == null) {
                     return false;
                 }
-                if (I0.c_2.c(nativeEvent2) == 2) {
+                if (ComposeInterop.keyEventType(nativeEvent2) == 2) {
                     FocusRequester companion = FocusRequester.b;
                     focusRequester.a();
                 }

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import app.compose.interop.ComposeInterop;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,14 +27,14 @@ public final class KeyEventPredicate implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent nativeEvent = ((I0.b_2) obj).a;
+        KeyEvent nativeEvent = ComposeInterop.nativeKeyEvent(obj);
         Intrinsics.checkNotNullParameter(nativeEvent, "keyEvent");
         // suppressed takes precedence over enabled.
         if (!this.enabled || this.suppressed) {
             return Boolean.FALSE;
         }
-        if (I0.a_2.a(I0.c_2.a(nativeEvent.getKeyCode()), I0.a_2.r) || I0.a_2.a(I0.c_2.a(nativeEvent.getKeyCode()), I0.a_2.h)) {
-            if (I0.c_2.c(nativeEvent) == 1) {
+        if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(nativeEvent.getKeyCode()), ComposeInterop.keyEnter()) || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(nativeEvent.getKeyCode()), ComposeInterop.keyDirectionCenter())) {
+            if (ComposeInterop.keyEventType(nativeEvent) == 1) {
                 this.onVerticalKey.invoke();
             }
             return Boolean.TRUE;

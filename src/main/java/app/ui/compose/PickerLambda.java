@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.player2.SubtitleColorOption;
-import c0.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 /**
@@ -66,7 +66,7 @@ public final class PickerLambda implements Function2 {
             case 0:
                 ((Number) obj2).intValue();
                 // The low bit is forced on in the stored flags before they are passed on.
-                int changed = r_2.N(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Object obj3 = this.decoration;
                 app.ui.compose.SettingsComponents.TextFieldRow(this.label, (String) this.value, (Function1) this.callback, (FocusRequester) this.target, (MutableState) this.state, (String) this.option, (Modifier) obj3, this.modifier, this.enabled, composer, changed);
                 break;
@@ -74,13 +74,13 @@ public final class PickerLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Variant 1 passes a fixed flag value here. changedFlags is forwarded as the
                 // trailing argument instead.
-                int changed2 = r_2.N(1769473);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1769473);
                 app.ui.compose.SettingsComponents.OptionsSelectorRow(this.label, (String) this.value, (List) this.callback, (SubtitleColorOption) this.target, (Function1) this.state, (Function1) this.option, (Function1) this.decoration, (q0.m_2) this.modifier, this.enabled, composer, changed2, this.changedFlags);
                 break;
             // Any variant other than 0 or 1 lands here, which means the third constructor.
             default:
                 ((Number) obj2).intValue();
-                int changed3 = r_2.N(this.changedFlags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String str = this.label;
                 Object obj4 = this.decoration;
                 q0.m_2 selectorModifier = (q0.m_2) this.modifier;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import c0.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds every argument of one ToggleRow call so the same row can be called again later with
  * identical values.
@@ -45,7 +45,7 @@ public final class PlayerOverlayLambda implements Function2 {
         ((Number) obj2).intValue();
         // The changed flags are always the constant 1 here. The defaults mask is passed through
         // unchanged as the last argument.
-        int changed = r_2.N(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         boolean z = this.focused;
         app.ui.compose.SettingsComponents.ToggleRow(this.title, this.summary, this.checked, this.onCheckedChange, this.modifier, this.enabled, z, composer, changed, this.defaults);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import c0.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * variant 0 shows EmptyStateMessage and any other value shows showPlaceholder. Both calls pass a
  * fixed flag of 1.
@@ -27,11 +27,11 @@ public final class ScreenEffectLambda implements Function2 {
         ((Number) obj2).intValue();
         switch (this.variant) {
             case 0:
-                int changed = r_2.N(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 app.ui.compose.SettingsComponents.EmptyStateMessage(this.modifier, composer, changed);
                 break;
             default:
-                int changed2 = r_2.N(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 app.ui4.ActionHelpers.showPlaceholder(this.modifier, composer, changed2);
                 break;
         }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import c0.r_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds every argument of one ProgramCard call so it can be made again later; the target is
  * ProgramCard whatever the class name says.
@@ -58,7 +58,7 @@ public final class SubtitleSettingsLambda implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is set in the stored flags before forwarding. The argument order must follow
         // ProgramCard's parameter order exactly.
-        int changed = r_2.N(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 function0 = this.onClick;
         q0.m_2 modifier = this.modifier;
         app.ui.compose.SettingsComponents.ProgramCard(this.title, this.subtitle, this.description, this.progress, this.selected, this.focused, this.enabled, this.focusRequester, this.onFocusChange, function0, modifier, composer, changed);
