@@ -353,10 +353,10 @@ public final class CacheWriteCallable implements Callable<Object> {
                 // Single-entity cases use o() instead of n(); variants 17, 20, 22 and 25 take one
                 // object, not a list.
                 final CachedVodDetail cachedVodDetail = (CachedVodDetail) this.seriesId;
-                final PlaylistCacheDatabase_Impl database18 = (PlaylistCacheDatabase_Impl) dataHolder.database;
+                final PlaylistCacheDatabase_Impl database18 = (PlaylistCacheDatabase_Impl) dataHolder.primary;
                 database18.beginTransaction();
                 try {
-                    ((EntityUpserter) dataHolder.insertAdapter).insert(cachedVodDetail);
+                    ((EntityUpserter) dataHolder.secondary).insert(cachedVodDetail);
                     database18.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -366,8 +366,8 @@ public final class CacheWriteCallable implements Callable<Object> {
             case 18: {
                 final DataHolder dataHolder2 = (DataHolder) this.owner;
                 final String str6 = (String) this.seriesId;
-                final SharedSQLiteStatement roomStatements4 = (StreamSource) dataHolder2.keyStatement;
-                final PlaylistCacheDatabase_Impl database19 = (PlaylistCacheDatabase_Impl) dataHolder2.database;
+                final SharedSQLiteStatement roomStatements4 = (StreamSource) dataHolder2.tertiary;
+                final PlaylistCacheDatabase_Impl database19 = (PlaylistCacheDatabase_Impl) dataHolder2.primary;
                 final SupportSQLiteStatement a6 = roomStatements4.acquire();
                 a6.bindString(1, str6);
                 try {

@@ -263,7 +263,7 @@ class DataHolder : StreamSourceFactory {
         // Bind indexes are 1-based and follow placeholder order: credentialId first, vodId second.
         statement.bind(credentialId, 1)
         val signal = Statements.bindWithSignal(statement, 2, vodId)
-        val callable = VodDetailsCallable(this, statement, 0)
+        val callable = VodDetailLoader(this, statement, 0)
         return QueryExecution.execute(primary as PlaylistCacheDatabase_Impl, signal, callable)
     }
 
@@ -439,10 +439,10 @@ class DataHolder : StreamSourceFactory {
     constructor(database: PlaylistCacheDatabase_Impl) {
         kind = 0
         primary = database
-        secondary = EntityAdapter(database, 11)
-        SharedStatement(database, 9)
-        SharedStatement(database, 10)
-        tertiary = SharedStatement(database, 11)
+        secondary = EntityUpserter(database, 11)
+        StreamSource(database, 9)
+        StreamSource(database, 10)
+        tertiary = StreamSource(database, 11)
     }
 
     constructor(callback: ChildCallback) {

@@ -215,7 +215,7 @@ class PlaylistCacheRepository(
     fun observeSeries(seriesId: Int): Flow<QueryExecutorWork1?> {
         return seriesDao.getSeriesFlow(seriesId)
     }
-    suspend fun getVodDetails(vodId: Int, credentialId: String): VodDetailLoader? {
+    suspend fun getVodDetails(vodId: Int, credentialId: String): CachedVodDetail? {
         // A blank credential, whether empty or whitespace only, searches across every credential
         // instead of one.
         return if (credentialId.isBlank()) {
@@ -225,7 +225,7 @@ class PlaylistCacheRepository(
         }
     }
 
-    fun observeVodDetails(credentialId: String, vodId: Int): Flow<VodDetailLoader?> {
+    fun observeVodDetails(credentialId: String, vodId: Int): Flow<CachedVodDetail?> {
         // A blank credential observes the item under any credential, as in getVodDetails.
         return if (credentialId.isBlank()) {
             vodDetailDao.observeVodByIdAnyCredential(vodId)
@@ -234,8 +234,8 @@ class PlaylistCacheRepository(
         }
     }
 
-    suspend fun fetchVodDetailsChunked(credentialId: String, ids: List<Int>): List<VodDetailLoader> {
-        val results = mutableListOf<VodDetailLoader>()
+    suspend fun fetchVodDetailsChunked(credentialId: String, ids: List<Int>): List<CachedVodDetail> {
+        val results = mutableListOf<CachedVodDetail>()
         // Each DAO call gets at most 900 ids, and the results are joined in chunk order. For
         // example, 2000 ids make three calls of 900, 900 and 200. An empty list makes no call, and
         // duplicate ids are passed through unchanged.
