@@ -208,11 +208,11 @@ class PlaylistCacheRepository(
         return seriesDao.getSeasons(credentialId, seriesId)
     }
 
-    suspend fun getSeries(seriesId: Int, credentialId: String): QueryExecutorWork1? {
+    suspend fun getSeries(seriesId: Int, credentialId: String): CachedSeries? {
         return seriesDao.getSeries(seriesId, credentialId)
     }
 
-    fun observeSeries(seriesId: Int): Flow<QueryExecutorWork1?> {
+    fun observeSeries(seriesId: Int): Flow<CachedSeries?> {
         return seriesDao.getSeriesFlow(seriesId)
     }
     suspend fun getVodDetails(vodId: Int, credentialId: String): CachedVodDetail? {
@@ -252,11 +252,11 @@ class PlaylistCacheRepository(
         return cached?.toSeriesItem(null)
     }
 
-    suspend fun getSeriesById(seriesId: Int): QueryExecutorWork1? {
+    suspend fun getSeriesById(seriesId: Int): CachedSeries? {
         return seriesDao.getById(seriesId)
     }
 
-    suspend fun getSeriesByIds(seriesIds: List<Int>): List<QueryExecutorWork1> {
+    suspend fun getSeriesByIds(seriesIds: List<Int>): List<CachedSeries> {
         return seriesDao.getByIds(seriesIds)
     }
 
@@ -293,8 +293,8 @@ class PlaylistCacheRepository(
         return results
     }
 
-    suspend fun fetchLiveStreams(credentialId: String, ids: List<Int>): List<ChannelItem> {
-        val results = mutableListOf<ChannelItem>()
+    suspend fun fetchLiveStreams(credentialId: String, ids: List<Int>): List<CachedLiveStream> {
+        val results = mutableListOf<CachedLiveStream>()
         ids.chunked(900).forEach { chunk ->
             results += liveStreamDao.getByStreamIds(credentialId, chunk)
         }
@@ -309,8 +309,8 @@ class PlaylistCacheRepository(
         return results
     }
 
-    suspend fun fetchLiveStreamsByCategories(credentialId: String, categoryIds: List<String>): List<ChannelItem> {
-        val results = mutableListOf<ChannelItem>()
+    suspend fun fetchLiveStreamsByCategories(credentialId: String, categoryIds: List<String>): List<CachedLiveStream> {
+        val results = mutableListOf<CachedLiveStream>()
         categoryIds.chunked(900).forEach { chunk ->
             results += liveStreamDao.getByCategoryIds(credentialId, chunk)
         }
