@@ -4,12 +4,15 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.epg.ChannelProgram;
+import app.epg.EpgChannel;
 import app.watchprogress.WatchProgress;
 
 /**
  * Insert adapter of the playlist cache, one per entity, chosen by classId: 0 categories, 1 live
  * streams, 2 local category preferences, 3 local stream preferences, 4 providers, 5 series, 6 series
- * episodes, 7 series seasons, 9 trending cache, 11 VOD details, 12 VOD streams, 17 watch progress.
+ * episodes, 7 series seasons, 9 trending cache, 11 VOD details, 12 VOD streams, 13 EPG channels,
+ * 14 EPG programmes, 17 watch progress.
  * Kinds 2 to 4 are the insert half of an upsert (a unique-key clash falls back to the matching
  * CacheRepository update); the cached catalogue rows and watch progress replace an existing row.
  */
@@ -46,6 +49,10 @@ public final class EntityUpserter extends EntityInsertionAdapter<Object> {
                 return "INSERT INTO `local_stream_preferences` (`credentialId`,`streamId`,`streamType`,`customName`,`customIcon`,`isVisible`,`lastSynced`,`coverUrl`,`sortOrder`,`streamNum`,`syncName`,`userCategoryId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             case 4:
                 return "INSERT INTO `providers` (`credentialId`,`name`,`dns`,`username`,`password`,`sortOrder`,`lastUpdated`,`epgUrl`) VALUES (?,?,?,?,?,?,?,?)";
+            case 13:
+                return "INSERT OR REPLACE INTO `epg_channels` (`credentialId`,`channelId`,`displayName`,`icon`,`language`) VALUES (?,?,?,?,?)";
+            case 14:
+                return "INSERT OR REPLACE INTO `epg_programs` (`credentialId`,`id`,`channelId`,`startTime`,`endTime`,`title`,`description`,`category`,`icon`,`rating`,`episodeNum`,`language`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             case 17:
                 return "INSERT OR REPLACE INTO `watch_progress` (`credentialId`,`streamId`,`streamType`,`positionMs`,`durationMs`,`isCompleted`,`title`,`thumbnailUrl`,`backdropPath`,`tmdbId`,`seriesId`,`seasonNum`,`episodeNum`,`nextEpisodeStreamId`,`syncedAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             default:
@@ -89,6 +96,31 @@ public final class EntityUpserter extends EntityInsertionAdapter<Object> {
             case 4:
                 bindProvider(statement, (CachedProvider) entity);
                 return;
+            case 13: {
+                EpgChannel channel = (EpgChannel) entity;
+                statement.bindString(1, channel.credentialId);
+                statement.bindString(2, channel.channelId);
+                statement.bindString(3, channel.displayName);
+                bindText(statement, 4, channel.icon);
+                bindText(statement, 5, channel.language);
+                return;
+            }
+            case 14: {
+                ChannelProgram program = (ChannelProgram) entity;
+                statement.bindString(1, program.credentialId);
+                statement.bindString(2, program.id);
+                statement.bindString(3, program.channelId);
+                statement.bindLong(4, program.startTime);
+                statement.bindLong(5, program.endTime);
+                statement.bindString(6, program.title);
+                bindText(statement, 7, program.description);
+                bindText(statement, 8, program.category);
+                bindText(statement, 9, program.icon);
+                bindText(statement, 10, program.rating);
+                bindText(statement, 11, program.episodeNum);
+                bindText(statement, 12, program.language);
+                return;
+            }
             case 17:
                 bindWatchProgress(statement, (WatchProgress) entity);
                 return;
