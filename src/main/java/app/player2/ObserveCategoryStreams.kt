@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Publishes a paged flow for the category to guideState, then observes up to a capped number of
- * the category's visible rows so they can be sorted. Types other than LIVE, MOVIES and SERIES get
+ * the category's visible rows so they can be sorted. Types other than LIVE_TV, MOVIES and SERIES get
  * empty paging state and only have their loading flags cleared.
  */
 internal suspend fun observeCategoryStreams(
@@ -31,7 +31,7 @@ internal suspend fun observeCategoryStreams(
 
     // Build paging flow based on type
     val pagedState: PagedStreamsState = when (type) {
-        ContentType.LIVE -> {
+        ContentType.LIVE_TV -> {
             val repo = playlistCacheRepository
             val parsed = parseCategoryId(categoryId)
             val credentialId = parsed.credentialId
@@ -72,9 +72,9 @@ internal suspend fun observeCategoryStreams(
 
     // Observe the category's rows for sorting; other types only update the UI state
     when (type) {
-        ContentType.LIVE, ContentType.MOVIES, ContentType.SERIES -> {
+        ContentType.LIVE_TV, ContentType.MOVIES, ContentType.SERIES -> {
             val streams: Flow<*>? = when (type) {
-                ContentType.LIVE -> {
+                ContentType.LIVE_TV -> {
                     val rawParsed = parseCategoryId(categoryId)
                     val credId = rawParsed.credentialId
                     val rawCatId = rawParsed.bareCategoryId

@@ -59,7 +59,7 @@ public final class PlaybackStateUpdater implements j9.i_2 {
             } else {
                 vodDetailUiModel = null;
             }
-        } while (!mutableStateFlow.compareAndSet(obj2, PlayerUiState.copy$default(playerUiState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, vodDetailUiModel, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -262145, -1, 1)));
+        } while (!mutableStateFlow.compareAndSet(obj2, PlayerUiState.copy(playerUiState, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, vodDetailUiModel, null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -262145, -1, 1)));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The state is already updated with a null detail before any fetch starts.
         if (cached == null) {

@@ -33,7 +33,7 @@ public final class PlaybackStateUpdater2 implements j9.i_2 {
                 do {
                     mutableStateFlow = playerViewModel.uiState;
                 } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                        PlayerUiState.copy$default((PlayerUiState) value, null, null, null, null, null, null, null, null,
+                        PlayerUiState.copy((PlayerUiState) value, null, null, null, null, null, null, null, null,
                         null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null,
                         null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0,
                         playerPreferences.playbackSpeed, playerPreferences.videoAspectMode,
@@ -60,7 +60,7 @@ public final class PlaybackStateUpdater2 implements j9.i_2 {
                             // Retries until the compare-and-set succeeds, so a concurrent update
                             // to other fields is not overwritten.
                             while (!mutableStateFlow.compareAndSet(value1 = mutableStateFlow.getValue(),
-                                    PlayerUiState.copy$default((PlayerUiState) value1, null, null, null, null, null,
+                                    PlayerUiState.copy((PlayerUiState) value1, null, null, null, null, null,
                                     null, null, null, null, false, false, 0, 0, false, false, null, false, false, null,
                                     null, null, null, null, null, null, null, 0, false, null, null, 0, 0, 0, 0, false,
                                     null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null,
@@ -87,7 +87,7 @@ public final class PlaybackStateUpdater2 implements j9.i_2 {
                 // Retries until the compare-and-set succeeds, with the incoming episode passed
                 // into the copy.
                 while (!mutableStateFlow2.compareAndSet(value2 = mutableStateFlow2.getValue(),
-                        PlayerUiState.copy$default((PlayerUiState) value2, null, null, null, null, null, null, null,
+                        PlayerUiState.copy((PlayerUiState) value2, null, null, null, null, null, null, null,
                         null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null,
                         null, null, null, 0, false, null, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0,
                         0.0F, null, false, 0, null, 0, false, 0, 0, episodeModel, null, false, 0, false, 0, false, 0,

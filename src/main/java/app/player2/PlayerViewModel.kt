@@ -89,7 +89,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     val uiState = MutableStateFlow(
         PlayerUiState(
-            ContentSection.LIVE_TV, "live", emptyList(), emptyList(), emptyMap(), emptyMap(), emptyList(), null,
+            ContentType.LIVE_TV, "live", emptyList(), emptyList(), emptyMap(), emptyMap(), emptyList(), null,
             null, false, false, 0, 3, false, false, null, false, false, null, null, emptyList(), null, emptyList(),
             null, emptyList(), "", -1, true, emptyList(), OverlayType.NONE, 0, 0, 0, 0, false, null, null, true,
             false, 0, 0, 1.0f, ProviderKind.FIT, true, 10, null, 0, false, -1, -1, emptyMap(), null, null,
@@ -135,7 +135,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val progressTracker = PlaybackProgressTracker(
         app, contentRepository, watchHistoryRepository, userPreferencesRepository, WatchProgressManager(app),
         viewModelScope
-    ) { uiState.value.currentStreamId }
+    ) { uiState.value.selectedStreamId }
 
     val guideSearch = GuideSearchController(epgRepository, viewModelScope, contentRepository)
 
@@ -213,7 +213,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val awaitingFirstFrame = AtomicBoolean(false)
     @Volatile var httpConfig = HttpConfig()
     var resumeInfo: ResumeInfo? = null
-    val lastCategoryBySection = ConcurrentHashMap<ContentSection, String>()
+    val lastCategoryBySection = ConcurrentHashMap<ContentType, String>()
     var lastAspectRatio = Float.NaN
 
     val httpFallback = HttpFallbackController(
@@ -252,7 +252,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         VERBOSE_GUIDE_LOGS.value
         VERBOSE_NETWORK_LOGS.value
         viewModelScope.launch(Dispatchers.Default) {
-            selectSection(ContentSection.LIVE_TV)
+            selectSource(ContentType.LIVE_TV)
         }
         viewModelScope.launch {
             userPreferencesRepository.preferences.collect { prefs ->
@@ -306,7 +306,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                         }
                     }
                     applyGuideWindow(range.startMs, range.endMs, programs, index, anchor)
-                    if (uiState.value.guideChannelIndex == index) {
+                    if (uiState.value.guideRowIndex == index) {
                         uiState.update { it.copy(guideProgramIndex = 0) }
                     }
                     formatTime(anchor)
@@ -360,13 +360,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     internal suspend fun collectSortedStreams(
         streams: Flow<List<StreamItem>>,
         categoryId: String,
-        section: ContentSection
+        section: ContentType
     ) {
         try {
             // conflate keeps only the newest list when collection falls behind, and
             // distinctUntilChanged skips lists equal to the previous one.
             streams.conflate().distinctUntilChanged().flowOn(Dispatchers.Default).collect { items ->
-                uiState.update { it.copy(streams = items, isLoadingStreams = false) }
+                uiState.update { it.copy(streams = items, isStreamsLoading = false) }
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so switching category (which cancels this job) is not
@@ -379,7 +379,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 e
             )
             // streamListReady is set on error so the UI stops waiting for a list.
-            uiState.update { it.copy(isLoadingStreams = false, streamListReady = true) }
+            uiState.update { it.copy(isStreamsLoading = false, streamListReady = true) }
             showError(friendlyErrorMessage(e.message))
         }
     }
@@ -387,7 +387,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     internal fun exitCatchupWithError(message: String) {
         catchupSource = null
         resetTimeshift()
-        uiState.update { it.copy(isCatchup = false, catchupWindow = null, catchupProgram = null) }
+        uiState.update { it.copy(isCatchupMode = false, catchupWindow = null, catchupProgram = null) }
         showError(message)
     }
 
@@ -426,7 +426,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
     }
 
-    internal suspend fun observeCategories(section: ContentSection) {
+    internal suspend fun observeCategories(section: ContentType) {
         val type = section.name
         try {
             // Only ordinals 1 and 2 have a filter preference; every other section uses a constant
@@ -443,13 +443,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 filterFlow.distinctUntilChanged()
             ) { categories, filterEnabled -> categories to filterEnabled }
                 .collect { (categories, _) ->
-                    uiState.update { it.copy(categories = categories, isLoadingCategories = false) }
+                    uiState.update { it.copy(categories = categories, isCategoriesLoading = false) }
                 }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Log.e("PlayerViewModel", "Error observing $type categories", e)
-            uiState.update { it.copy(isLoadingCategories = false) }
+            uiState.update { it.copy(isCategoriesLoading = false) }
             showError(friendlyErrorMessage(e.message))
         }
     }
@@ -460,7 +460,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // taken.
         if (id == -1L) {
             Log.w("PlayerViewModel", "Recording already scheduled for this time slot: '" + recording.title + "'")
-            uiState.update { it.copy(toastMessage = app.getString(2131755426)) }
+            uiState.update { it.copy(recordingScheduleError = app.getString(2131755426)) }
             return false
         }
         recordingScheduler.schedule(id, recording.startTimeMs, recording.endTimeMs, app.recordingDao())
@@ -519,7 +519,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // gives 8000, 4 gives 16000 and 5 gives 32000. The 32000 cap is never passed, because the
         // limit check above stops at 5 attempts.
         val delayMs = min((1L shl (attempt - 1)) * 2000L, 32000L)
-        ReconnectLog.scheduled(attempt, 5, uiState.value.currentStreamId, reason)
+        ReconnectLog.scheduled(attempt, 5, uiState.value.selectedStreamId, reason)
         reconnectJob?.cancel()
         reconnectJob = viewModelScope.launch(Dispatchers.Main) {
             delay(delayMs)
@@ -551,7 +551,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             Log.e("PlayerViewModel", "\u274c startCatchupPlayback: tune rejected for stream $streamId")
             catchupSource = null
             resetTimeshift()
-            uiState.update { it.copy(isCatchup = false, catchupWindow = null, catchupProgram = null) }
+            uiState.update { it.copy(isCatchupMode = false, catchupWindow = null, catchupProgram = null) }
         } else {
             // The channel-change check has to be made before currentLiveStreamId is overwritten on
             // the next line.
@@ -564,7 +564,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             if (channelIndex >= 0 && channelChanged) {
                 onChannelTuned?.invoke(streamId.toString(), channelIndex)
             }
-            uiState.update { it.copy(overlay = OverlayType.LIVE_INFO) }
+            uiState.update { it.copy(activeOverlay = OverlayType.LIVE_INFO) }
         }
     }
 
@@ -573,7 +573,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // Live playback never saves progress, and only vod and series are saved.
         if (media.type == "live") return
         if (media.type == "vod" || media.type == "series") {
-            val streamId = uiState.value.currentStreamId ?: return
+            val streamId = uiState.value.selectedStreamId ?: return
             val player = _playerHolder.value?.takeUnless { it.isReleased } ?: return
             val position = player.currentPosition
             // A position of 0 is not saved.
@@ -585,7 +585,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun focusGuideProgram(preferCurrent: Boolean) {
-        val cells = visibleGuideCells(_guideState.value, uiState.value.guideChannelIndex, System.currentTimeMillis())
+        val cells = visibleGuideCells(_guideState.value, uiState.value.guideRowIndex, System.currentTimeMillis())
         var found = -1
         if (preferCurrent) {
             found = cells.indexOfFirst { it.isNowPlaying }
@@ -598,7 +598,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun seekCatchup(deltaMs: Long) {
-        if (!uiState.value.isCatchup) return
+        if (!uiState.value.isCatchupMode) return
         val player = _playerHolder.value?.takeUnless { it.isReleased } ?: return
         if (player.currentMediaItem == null) return
         val position = player.currentPosition
@@ -641,7 +641,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     fun clearLiveReturn() {
         liveReturnRef = null
-        uiState.update { it.copy(recordingPrompt = null) }
+        uiState.update { it.copy(epgPendingRecordProgram = null) }
     }
 
     fun seekForward(deltaMs: Long) {
@@ -667,7 +667,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun clearToast() {
-        uiState.update { it.copy(toastMessage = null) }
+        uiState.update { it.copy(recordingScheduleError = null) }
     }
 
     fun selectVideoTrack(option: VideoTrack?) {
@@ -678,7 +678,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             val builder = (player.trackSelectionParameters as DefaultTrackSelector.Parameters).buildUpon()
             builder.clearOverridesOfType(C.TRACK_TYPE_VIDEO)
             player.trackSelectionParameters = builder.build()
-            uiState.update { it.copy(selectedVideoTrackIndex = -1, isAutoVideoQuality = true) }
+            uiState.update { it.copy(selectedVideoTrackIndex = -1, isVideoQualityAuto = true) }
         } else {
             val group = player.currentTracks.groups.getOrNull(option.groupIndex) ?: return
             val trackGroup = group.mediaTrackGroup
@@ -688,12 +688,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 player.trackSelectionParameters = builder.build()
                 // If the option is not in the current list, the selection is recorded as -1 while
                 // the override still applies.
-                val index = uiState.value.videoTracks.indexOf(option)
+                val index = uiState.value.availableVideoTracks.indexOf(option)
                 uiState.update {
                     it.copy(
-                        selectedVideoTrackLabel = option.label,
+                        currentResolutionLabel = option.label,
                         selectedVideoTrackIndex = if (index < 0) -1 else index,
-                        isAutoVideoQuality = false
+                        isVideoQualityAuto = false
                     )
                 }
             }
@@ -701,11 +701,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun dismissNotice() {
-        uiState.update { it.copy(showRecordingsNotice = false) }
+        uiState.update { it.copy(showAdjustedRecordDialogForEpg = false) }
     }
 
     fun setAudioPickerIndex(index: Int) {
-        uiState.update { it.copy(audioPickerIndex = index) }
+        uiState.update { it.copy(audioFocusedIndex = index) }
     }
 
     fun closeGuide() {
@@ -716,10 +716,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         _guideState.value = GuideWindow()
         uiState.update {
             it.copy(
-                overlay = OverlayType.NONE,
-                settingsTab = 0,
-                settingsItem = 0,
-                guideChannelIndex = 0,
+                activeOverlay = OverlayType.NONE,
+                settingsColumnIndex = 0,
+                settingsItemIndex = 0,
+                guideRowIndex = 0,
                 guideProgramIndex = 0
             )
         }
@@ -728,7 +728,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     fun loadSortedStreams(categoryId: String, sortMode: SortMode, query: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             collectSortedStreams(
-                contentRepository.observeStreams(categoryId, sortMode, query), categoryId, uiState.value.section
+                contentRepository.observeStreams(categoryId, sortMode, query), categoryId, uiState.value.selectedType
             )
         }
     }
@@ -769,12 +769,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         resetTimeshift()
         uiState.update {
             it.copy(
-                currentStreamId = null,
+                selectedStreamId = null,
                 isStreamActive = false,
-                isReconnecting = false,
-                reconnectAttempt = 0,
-                isStreamFailed = false,
-                isCatchup = false,
+                isRecovering = false,
+                recoveryAttempt = 0,
+                isTerminalError = false,
+                isCatchupMode = false,
                 catchupWindow = null,
                 catchupProgram = null
             )
@@ -784,8 +784,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     fun showError(message: String) {
         // A stream that has already failed keeps its failure message; later errors are dropped
         // until a new tune clears isStreamFailed.
-        if (!uiState.value.isStreamFailed) {
-            uiState.update { it.copy(errorMessage = message, isStreamFailed = false) }
+        if (!uiState.value.isTerminalError) {
+            uiState.update { it.copy(errorMessage = message, isTerminalError = false) }
         }
     }
 
@@ -810,7 +810,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         if (channelIndex != null && anchorMs != null) {
             // If the user has moved to another channel meanwhile, the existing program index is
             // only clamped to that channel's cells.
-            if (uiState.value.guideChannelIndex != channelIndex) {
+            if (uiState.value.guideRowIndex != channelIndex) {
                 focusGuideProgram(false)
                 return
             }
@@ -840,11 +840,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun setCatchupMenuIndex(index: Int) {
-        uiState.update { it.copy(catchupMenuIndex = index) }
+        uiState.update { it.copy(qualityFocusedIndex = index) }
     }
 
     fun setSubtitlePickerIndex(index: Int) {
-        uiState.update { it.copy(subtitlePickerIndex = index) }
+        uiState.update { it.copy(subtitleFocusedIndex = index) }
     }
 
     private fun resetStallDetector() {
@@ -865,9 +865,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     fun openAudioPicker() {
         val selected = uiState.value.selectedAudioTrack
         // An audio track that is missing or not found in the list falls back to the first entry.
-        var index = if (selected == null) -1 else uiState.value.audioTracks.indexOf(selected)
+        var index = if (selected == null) -1 else uiState.value.availableAudioTracks.indexOf(selected)
         if (index < 0) index = 0
-        uiState.update { it.copy(showAudioPicker = true, audioPickerIndex = index) }
+        uiState.update { it.copy(showAudioPicker = true, audioFocusedIndex = index) }
     }
 
     fun closeAudioPicker() {
@@ -875,23 +875,23 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun openCatchupMenu() {
-        uiState.update { it.copy(showCatchupMenu = true, catchupMenuIndex = 0) }
+        uiState.update { it.copy(showQualityPicker = true, qualityFocusedIndex = 0) }
     }
 
     fun closeCatchupMenu() {
-        uiState.update { it.copy(showCatchupMenu = false) }
+        uiState.update { it.copy(showQualityPicker = false) }
     }
 
     fun openSubtitlePicker() {
         val selected = uiState.value.selectedSubtitleTrack
         var index = 0
         if (selected != null) {
-            val found = uiState.value.subtitleTracks.indexOf(selected)
+            val found = uiState.value.availableSubtitles.indexOf(selected)
             // Index 0 is the entry ahead of the subtitle list, so subtitle track i appears at i +
             // 1. This matches the + 1 in optionCount.
             if (found >= 0) index = found + 1
         }
-        uiState.update { it.copy(showSubtitlePicker = true, subtitlePickerIndex = index) }
+        uiState.update { it.copy(showSubtitlePicker = true, subtitleFocusedIndex = index) }
     }
 
     fun closeSubtitlePicker() {
@@ -915,7 +915,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     fun failStream(message: String, reason: String, decoderFailure: Boolean) {
         // Once failed, repeated calls do nothing until switchStream or playStream clears
         // isStreamFailed.
-        if (uiState.value.isStreamFailed) return
+        if (uiState.value.isTerminalError) return
         cancelPlaybackMonitor()
         cancelReconnectCheck()
         cancelFallback()
@@ -930,7 +930,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         currentStreamUrl = null
         stallRetryCount = 0
         // Log only a purely numeric stream id, never the URL.
-        val safeId = uiState.value.currentStreamId?.trim()
+        val safeId = uiState.value.selectedStreamId?.trim()
             ?.takeIf { it.length in 1..12 && it.all { ch -> ch.isDigit() } }
         Log.e("PlayerError", "stream_failed streamId=" + (safeId ?: "-") + " reason=" + reason)
         // The player is stopped only if it has not been released.
@@ -939,17 +939,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         resetTimeshift()
         uiState.update {
             it.copy(
-                currentStreamId = null,
+                selectedStreamId = null,
                 isStreamActive = false,
-                isReconnecting = false,
-                reconnectAttempt = 0,
+                isRecovering = false,
+                recoveryAttempt = 0,
                 errorMessage = message,
-                isStreamFailed = true,
-                isDecoderFailure = decoderFailure,
-                isCatchup = false,
+                isTerminalError = true,
+                showResolutionErrorDialog = decoderFailure,
+                isCatchupMode = false,
                 catchupWindow = null,
                 catchupProgram = null,
-                isBuffering = false
+                showShutter = false
             )
         }
     }
@@ -1061,21 +1061,21 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         uiState.update { state ->
             val mediaType = currentMedia.get().type.trim()
             state.copy(
-                contentType = if (!mediaType.isBlank()) mediaType else state.contentType,
-                currentStreamId = streamId,
+                playbackStreamType = if (!mediaType.isBlank()) mediaType else state.playbackStreamType,
+                selectedStreamId = streamId,
                 isStreamActive = true,
-                isReconnecting = false,
-                reconnectAttempt = 0,
-                maxReconnectAttempts = 3,
+                isRecovering = false,
+                recoveryAttempt = 0,
+                recoveryMaxAttempts = 3,
                 errorMessage = null,
-                isStreamFailed = false,
-                isDecoderFailure = false,
-                subtitleTracks = emptyList(),
+                isTerminalError = false,
+                showResolutionErrorDialog = false,
+                availableSubtitles = emptyList(),
                 selectedSubtitleTrack = null,
-                audioTracks = emptyList(),
+                availableAudioTracks = emptyList(),
                 selectedAudioTrack = null,
-                mediaInfo = emptyList(),
-                isBuffering = true
+                availableVideoTracks = emptyList(),
+                showShutter = true
             )
         }
         startLoadingWatchdog()
@@ -1119,26 +1119,26 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             loadingWatchdogJob = null
             uiState.update {
                 it.copy(
-                    contentType = previousState.contentType,
-                    currentStreamId = previousState.currentStreamId,
+                    playbackStreamType = previousState.playbackStreamType,
+                    selectedStreamId = previousState.selectedStreamId,
                     isStreamActive = previousState.isStreamActive,
-                    isReconnecting = false,
-                    reconnectAttempt = previousState.reconnectAttempt,
-                    maxReconnectAttempts = previousState.maxReconnectAttempts,
+                    isRecovering = false,
+                    recoveryAttempt = previousState.recoveryAttempt,
+                    recoveryMaxAttempts = previousState.recoveryMaxAttempts,
                     errorMessage = message,
-                    isStreamFailed = previousState.isStreamFailed,
-                    isDecoderFailure = previousState.isDecoderFailure,
-                    subtitleTracks = previousState.subtitleTracks,
+                    isTerminalError = previousState.isTerminalError,
+                    showResolutionErrorDialog = previousState.showResolutionErrorDialog,
+                    availableSubtitles = previousState.availableSubtitles,
                     selectedSubtitleTrack = previousState.selectedSubtitleTrack,
-                    audioTracks = previousState.audioTracks,
+                    availableAudioTracks = previousState.availableAudioTracks,
                     selectedAudioTrack = previousState.selectedAudioTrack,
-                    mediaInfo = previousState.mediaInfo,
-                    isBuffering = previousState.isBuffering
+                    availableVideoTracks = previousState.availableVideoTracks,
+                    showShutter = previousState.showShutter
                 )
             }
             // The loading watchdog is restarted only when the restored state was still buffering,
             // so a failed switch from an idle screen leaves no spinner timeout running.
-            if (previousState.isBuffering) {
+            if (previousState.showShutter) {
                 startLoadingWatchdog()
             }
             return false
@@ -1155,13 +1155,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         val flag = window.catchupFlags.getOrNull(index)
         // An explicit per-channel flag always wins over the fallback.
         if (flag != null) return flag
-        return index == window.currentIndex && uiState.value.showCatchupMenu
+        return index == window.currentIndex && uiState.value.hasCurrentChannelCatchup
     }
 
     fun loadStreams(categoryId: String, query: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             collectSortedStreams(
-                contentRepository.observeStreams(categoryId, query), categoryId, uiState.value.section
+                contentRepository.observeStreams(categoryId, query), categoryId, uiState.value.selectedType
             )
         }
     }
@@ -1169,7 +1169,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     fun cancelLoadingWatchdog() {
         loadingWatchdogJob?.cancel()
         loadingWatchdogJob = null
-        uiState.update { it.copy(isBuffering = false) }
+        uiState.update { it.copy(showShutter = false) }
     }
 
     // -------------------------------------------------------------------------
@@ -1184,7 +1184,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun markUserSeek() {
-        val streamId = uiState.value.currentStreamId ?: return
+        val streamId = uiState.value.selectedStreamId ?: return
         // progressTracker entries are shared with the tracker, so edits are made under its lock.
         synchronized(progressTracker.lock) {
             val entry = progressTracker.entries[streamId]
@@ -1250,18 +1250,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     fun moveSettingsTab(delta: Int) {
         uiState.update { state ->
-            val tab = (state.settingsTab + delta).coerceIn(0, 3)
+            val tab = (state.settingsColumnIndex + delta).coerceIn(0, 3)
             // The item index is re-clamped to the new tab's range; a tab with 3 options clamps
             // item 5 down to 2.
             val last = optionCount(state, tab) - 1
-            state.copy(settingsTab = tab, settingsItem = state.settingsItem.coerceIn(0, last))
+            state.copy(settingsColumnIndex = tab, settingsItemIndex = state.settingsItemIndex.coerceIn(0, last))
         }
     }
 
     fun moveSettingsItem(delta: Int) {
         uiState.update { state ->
-            val last = optionCount(state, state.settingsTab) - 1
-            state.copy(settingsItem = (state.settingsItem + delta).coerceIn(0, last))
+            val last = optionCount(state, state.settingsColumnIndex) - 1
+            state.copy(settingsItemIndex = (state.settingsItemIndex + delta).coerceIn(0, last))
         }
     }
 
@@ -1269,20 +1269,20 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // The previous lookup is cancelled and the details cleared first, so a late result for an
         // earlier episode cannot overwrite this one.
         episodeJob?.cancel()
-        uiState.update { it.copy(episodeDetails = null, selectedEpisode = episode) }
+        uiState.update { it.copy(featuredSeries = null, featuredSeriesPlaceholder = episode) }
         val episodeId = episode.id ?: ""
         episodeJob = viewModelScope.launch {
             val details = contentRepository.getEpisodeDetails(episodeId, index)
-            uiState.update { it.copy(episodeDetails = details) }
+            uiState.update { it.copy(featuredSeries = details) }
         }
     }
 
     fun selectVod(index: Int, credentialId: String, vod: VodItem) {
         vodDetailsJob?.cancel()
-        uiState.update { it.copy(vodDetails = null, selectedVod = vod) }
+        uiState.update { it.copy(featuredMovie = null, featuredMoviePlaceholder = vod) }
         vodDetailsJob = viewModelScope.launch {
             val details = contentRepository.getVodDetails(credentialId, index)
-            uiState.update { it.copy(vodDetails = details) }
+            uiState.update { it.copy(featuredMovie = details) }
         }
     }
 
@@ -1291,20 +1291,20 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         if (uiState.value.selectedCategoryId == categoryId) return
         streamsJob?.cancel()
         // The category is remembered per section before the list is cleared.
-        lastCategoryBySection[uiState.value.section] = categoryId
-        uiState.update { it.copy(streams = emptyList(), selectedCategoryId = categoryId, isLoadingStreams = true) }
+        lastCategoryBySection[uiState.value.selectedType] = categoryId
+        uiState.update { it.copy(streams = emptyList(), selectedCategoryId = categoryId, isStreamsLoading = true) }
         streamsJob = viewModelScope.launch {
             collectSortedStreams(
-                contentRepository.observeStreams(categoryId, null), categoryId, uiState.value.section
+                contentRepository.observeStreams(categoryId, null), categoryId, uiState.value.selectedType
             )
         }
     }
 
-    fun selectSection(section: ContentSection) {
+    fun selectSource(section: ContentType) {
         val state = uiState.value
         // A reload is skipped only when the same section already has categories and is not
         // loading.
-        if (state.section == section && !state.categories.isEmpty() && !state.isLoadingCategories) {
+        if (state.selectedType == section && !state.categories.isEmpty() && !state.isCategoriesLoading) {
             return
         }
         val ordinal = section.ordinal
@@ -1313,7 +1313,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         if (ordinal != 3 && ordinal != 4) {
             if (ordinal != 5) {
                 categoryJob?.cancel()
-                uiState.update { it.copy(section = section, isLoadingCategories = true) }
+                uiState.update { it.copy(selectedType = section, isCategoriesLoading = true) }
                 categoryJob = viewModelScope.launch { observeCategories(section) }
                 return
             }
@@ -1321,24 +1321,24 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             val categories = listOf(Category("iptv_settings", 0, name))
             uiState.update {
                 it.copy(
-                    section = section,
+                    selectedType = section,
                     categories = categories,
                     streams = emptyList(),
                     selectedCategoryId = "iptv_settings",
-                    isLoadingCategories = false
+                    isCategoriesLoading = false
                 )
             }
         } else {
             uiState.update {
                 it.copy(
-                    section = section,
+                    selectedType = section,
                     categories = emptyList(),
                     streams = emptyList(),
                     selectedCategoryId = null,
-                    isLoadingCategories = false,
-                    isLoadingStreams = false,
+                    isCategoriesLoading = false,
+                    isStreamsLoading = false,
                     errorMessage = null,
-                    isStreamFailed = false
+                    isTerminalError = false
                 )
             }
         }
@@ -1349,18 +1349,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // -------------------------------------------------------------------------
 
     fun showLiveBadge() {
-        uiState.update { it.copy(overlay = OverlayType.LIVE_INFO) }
+        uiState.update { it.copy(activeOverlay = OverlayType.LIVE_INFO) }
     }
 
     fun showStreamSettings() {
         uiState.update {
             it.copy(
-                overlay = OverlayType.STREAM_SETTINGS,
-                settingsTab = 0,
-                settingsItem = 0,
+                activeOverlay = OverlayType.STREAM_SETTINGS,
+                settingsColumnIndex = 0,
+                settingsItemIndex = 0,
                 showSubtitlePicker = false,
                 showAudioPicker = false,
-                showCatchupMenu = false
+                showQualityPicker = false
             )
         }
     }
@@ -1427,7 +1427,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             NetworkUrls.redactSecrets(url)
             uiState.update { state ->
                 val mediaType = currentMedia.get().type.trim()
-                state.copy(contentType = if (mediaType.isBlank()) state.contentType else mediaType)
+                state.copy(playbackStreamType = if (mediaType.isBlank()) state.playbackStreamType else mediaType)
             }
             resetForNewStream()
             pendingStreamUrl = url
@@ -1438,23 +1438,23 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             resetTimeshift()
             uiState.update {
                 it.copy(
-                    currentStreamId = mediaId,
+                    selectedStreamId = mediaId,
                     isStreamActive = true,
-                    isReconnecting = false,
-                    reconnectAttempt = 0,
-                    maxReconnectAttempts = 3,
+                    isRecovering = false,
+                    recoveryAttempt = 0,
+                    recoveryMaxAttempts = 3,
                     errorMessage = null,
-                    isStreamFailed = false,
-                    isDecoderFailure = false,
-                    subtitleTracks = emptyList(),
+                    isTerminalError = false,
+                    showResolutionErrorDialog = false,
+                    availableSubtitles = emptyList(),
                     selectedSubtitleTrack = null,
-                    audioTracks = emptyList(),
+                    availableAudioTracks = emptyList(),
                     selectedAudioTrack = null,
-                    mediaInfo = emptyList(),
-                    isCatchup = false,
+                    availableVideoTracks = emptyList(),
+                    isCatchupMode = false,
                     catchupWindow = null,
                     catchupProgram = null,
-                    isBuffering = true
+                    showShutter = true
                 )
             }
             startLoadingWatchdog()
@@ -1464,7 +1464,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // Any successful tune or staged tune through this method ends catchup.
         catchupSource = null
         resetTimeshift()
-        uiState.update { it.copy(isCatchup = false, catchupWindow = null, catchupProgram = null) }
+        uiState.update { it.copy(isCatchupMode = false, catchupWindow = null, catchupProgram = null) }
     }
 
     suspend fun resolveCredential(streamId: Int, credentialId: String): Credential? {
@@ -1522,7 +1522,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun returnToLive() {
-        if (!uiState.value.isCatchup) return
+        if (!uiState.value.isCatchupMode) return
         val streamId = currentLiveStreamId
         val source = catchupSource
         if (streamId != 0 && source != null) {
@@ -1600,7 +1600,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         if (media.type == "live") return
         if (media.type == "vod" || media.type == "series") {
             val player = _playerHolder.value?.takeUnless { it.isReleased } ?: return
-            val streamId = uiState.value.currentStreamId ?: return
+            val streamId = uiState.value.selectedStreamId ?: return
             val position = player.currentPosition
             val duration = if (player.duration > 0L) player.duration else 0L
             saveWatchProgress(streamId, media.type, media.title, position, duration, false, markFinal)
@@ -1647,7 +1647,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         loadingWatchdogJob = viewModelScope.launch(Dispatchers.Main) {
             // After 20 s the buffering indicator is cleared whether or not playback has started.
             delay(20_000L)
-            uiState.update { it.copy(isBuffering = false) }
+            uiState.update { it.copy(showShutter = false) }
         }
     }
 
@@ -1676,10 +1676,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // This uses the attempt count before the increment: the first recovery waits 2000 ms, the
         // second 4000, the third 8000. A fourth call fails the stream instead.
         val delayMs = min((1L shl attempts) * 2000L, 32000L)
-        ReconnectLog.scheduled(retry, 3, uiState.value.currentStreamId, "stall")
+        ReconnectLog.scheduled(retry, 3, uiState.value.selectedStreamId, "stall")
         cancelPlaybackMonitor()
         uiState.update {
-            it.copy(isReconnecting = true, reconnectAttempt = retry, maxReconnectAttempts = 3, isBuffering = true)
+            it.copy(isRecovering = true, recoveryAttempt = retry, recoveryMaxAttempts = 3, showShutter = true)
         }
         val generation = playbackGeneration.get()
         stallRecoveryJob?.cancel()
@@ -1789,10 +1789,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
          */
         fun optionCount(state: PlayerUiState, tab: Int): Int {
             val count = when (tab) {
-                0 -> state.videoTracks.size + 1
-                1 -> state.audioTracks.size
-                3 -> StreamOptions.optionsFor(StreamOptions.keyFor(state.contentType)).size
-                else -> state.subtitleTracks.size + 1
+                0 -> state.availableVideoTracks.size + 1
+                1 -> state.availableAudioTracks.size
+                3 -> StreamOptions.optionsFor(StreamOptions.keyFor(state.playbackStreamType)).size
+                else -> state.availableSubtitles.size + 1
             }
             return if (count < 1) 1 else count
         }
