@@ -22,6 +22,7 @@ import app.ffmpeg.render.FfmpegVideoRenderer
 import app.ffmpeg.render.SurroundDownmixProcessor
 import app.bandwidth.BandwidthSamplers
 import com.dradevex.player.FfmpegVideoDecoder
+import com.dradevex.player.PlaybackService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -473,6 +474,7 @@ internal class ExoPlayerBuilder(
             }
             try {
                 val newPlayer = builder.buildExoPlayer(config, bufferSeconds, successfulHttpConfigByDomain, onBufferSecondsApplied)
+                PlaybackService.instance = newPlayer
                 builder.playerSink.invoke(newPlayer)
             } catch (e: Exception) {
                 if (e is CancellationException) {
@@ -506,6 +508,7 @@ internal class ExoPlayerBuilder(
                     "PlayerExoPlayerBuilder",
                     "⚠\uFE0F Fallback: using default ExoPlayer without shared OkHttpClient"
                 )
+                PlaybackService.instance = exoPlayer
                 builder.playerSink.invoke(exoPlayer)
             }
         }

@@ -32,17 +32,17 @@ internal class PlayerStateSync(
         val username = lastOpenPickerScreenName.value.username
         val password = lastOpenPickerScreenName.value.password
 
-        // isSeeking is true whenever isRelease differs from explicitId. A blank kotlin is passed
-        // as a null cachedToken.
+        // forceTune is true whenever isRelease differs from explicitId. A blank kotlin is passed
+        // as a null credentialId.
         playerViewModel.startStream(
-            streamUrl = streamTitle,
-            streamType = type,
+            streamId = streamTitle,
+            type = type,
             host = host,
             username = username,
             password = password,
-            isSeeking = isRelease.value != explicitId,
-            cachedToken = kotlin.takeIf { it.isNotBlank() },
-            logicalStreamId = credentialBindingRepo.value,
+            forceTune = isRelease.value != explicitId,
+            credentialId = kotlin.takeIf { it.isNotBlank() },
+            title = credentialBindingRepo.value,
         )
     }
 }

@@ -1395,7 +1395,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         sampler.lastErrorMs = 0L
     }
 
-    suspend fun playStream(
+    suspend fun startStream(
         streamId: String,
         type: String,
         host: String,

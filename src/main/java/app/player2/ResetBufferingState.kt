@@ -11,6 +11,6 @@ internal class ResetBufferingState(
      */
     suspend operator fun invoke() {
         delay(8000)
-        viewModel.uiState.update { it.copy(isBuffering = false) }
+        viewModel.uiState.update { it.copy(showShutter = false) }
     }
 }

@@ -1,0 +1,145 @@
+package app.player
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import app.credentials.ServerCredentials
+import app.player2.PlaybackState
+import app.player2.PlayerInitCoroutine
+import app.player2.PlayerSourceUpdate
+import app.player2.PlayerStateSync
+import app.player2.PlayerViewModel
+import app.player2.SurfaceReadyCoroutine
+import app.settings.SettingsViewModel
+import app.ui.AppViewModelFactory
+import com.dradevex.DradeVexApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * The player route (`player/{streamId}/{streamType}?streamTitle=&resumeMs=&credentialId=&epgChannelId=`).
+ * Only the back-stack entry that owns the player ([isCurrent]) plays; the others stay paused.
+ */
+@Composable
+fun PlayerScreen(
+    streamId: String,
+    streamType: String,
+    streamTitle: String,
+    resumeMs: Long,
+    credentialId: String,
+    epgChannelId: String,
+    isCurrent: Boolean,
+    onBack: () -> Unit,
+    settingsViewModel: SettingsViewModel,
+    modifier: Modifier? = null,
+) {
+    val app = LocalContext.current.applicationContext as DradeVexApp
+    val viewModel: PlayerViewModel = viewModel(factory = AppViewModelFactory(app, 2))
+    val uiState by viewModel.uiStateFlow.collectAsState()
+    val player by viewModel.playerFlow.collectAsState()
+
+    val playerState = remember { mutableStateOf<ExoPlayer?>(null) }
+    val credentials = remember { mutableStateOf(ServerCredentials("", "", "")) }
+    // NaN: no playback speed waiting to be applied.
+    val pendingSpeed = remember { mutableStateOf(Float.NaN) }
+    val currentStreamId = remember(streamId) { mutableStateOf<String?>(streamId) }
+    val startedStreamId = remember { mutableStateOf<String?>(null) }
+    val title = remember(streamTitle) { mutableStateOf<String?>(streamTitle) }
+
+    // The player is built once per screen, or the playback service's player is taken over.
+    LaunchedEffect(viewModel) {
+        val bufferSeconds = viewModel.userPreferencesRepository.bufferSizeSeconds.first()
+        @Suppress("UNCHECKED_CAST")
+        viewModel.viewModelScope.launch(
+            block = PlayerInitCoroutine(viewModel, bufferSeconds, null) as suspend CoroutineScope.() -> Unit
+        )
+    }
+
+    // The provider login of this stream; the stream starts once it is known.
+    LaunchedEffect(streamId, credentialId) {
+        val credential = viewModel.resolveCredential(streamId.toIntOrNull() ?: 0, credentialId)
+        if (credential != null) {
+            credentials.value = ServerCredentials(credential.host, credential.username, credential.password)
+        }
+    }
+
+    LaunchedEffect(credentials.value, streamType, streamId) {
+        PlayerSourceUpdate(viewModel, streamType, app, streamId, credentials, pendingSpeed, credentialId).invoke()
+    }
+
+    LaunchedEffect(player, currentStreamId.value, credentials.value) {
+        playerState.value = player
+        PlayerStateSync(
+            app, viewModel, streamType, streamId, credentialId, playerState, startedStreamId, currentStreamId,
+            credentials, title
+        ).invoke()
+        // A resume position from the route applies to the stream this screen was opened with.
+        val current = player
+        if (current != null && resumeMs > 0L && currentStreamId.value == streamId) {
+            current.seekTo(resumeMs)
+        }
+    }
+
+    LaunchedEffect(isCurrent) {
+        if (isCurrent) viewModel.resume() else viewModel.pause()
+    }
+
+    DisposableEffect(viewModel) {
+        onDispose { viewModel.saveProgressOnExit(true) }
+    }
+
+    BackHandler(enabled = isCurrent) { onBack() }
+
+    Box((modifier ?: Modifier).fillMaxSize().background(Color.Black)) {
+        AndroidView(
+            factory = { context -> PlayerView(context).apply { useController = false } },
+            modifier = Modifier.fillMaxSize(),
+            update = { view ->
+                val current = player
+                if (view.player !== current) {
+                    view.player = current
+                    // A stream staged before the surface existed is loaded once the view shows it.
+                    if (current != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        viewModel.viewModelScope.launch(
+                            block = SurfaceReadyCoroutine(current, isCurrent, viewModel, null)
+                                as suspend CoroutineScope.() -> Unit
+                        )
+                    }
+                }
+            },
+        )
+        when (uiState.playbackState) {
+            PlaybackState.LOADING, PlaybackState.RECOVERING ->
+                CircularProgressIndicator(Modifier.align(Alignment.Center))
+            PlaybackState.ERROR -> Text(
+                uiState.errorMessage ?: "",
+                color = Color.White,
+                modifier = Modifier.align(Alignment.Center).padding(24.dp),
+            )
+            PlaybackState.PLAYING -> Unit
+        }
+    }
+}
