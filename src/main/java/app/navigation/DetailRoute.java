@@ -40,19 +40,19 @@ public final class DetailRoute implements Function4 {
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     Composer composer = (Composer) composerArg;
-                    B3.d_2 holder = backStackEntry.x;
-                    BaseBundle arguments = holder.a();
+                    NavBackStackEntry holder = backStackEntry;
+                    BaseBundle arguments = holder.getArguments();
                     String seriesId;
                     // A missing bundle and a missing key both give "". The screens always get a
                     // non-null id, even when it is empty.
                     if (arguments == null || (seriesId = arguments.getString("seriesId")) == null) {
                         seriesId = "";
                     }
-                    BaseBundle arguments1 = holder.a();
+                    BaseBundle arguments1 = holder.getArguments();
                     if (arguments1 != null) {
                         value = arguments1.getString("credentialId");
                     }
-                    Set routes = Destinations.routes;
+                    Set routes = ScreenRoutes.routeValues;
                     String credentialId = value == null ? "" : value;
                     MoviesScreenKt.SeriesScreen(navController, seriesId, credentialId, null, composer, 0);
                     return unit;
@@ -61,17 +61,17 @@ public final class DetailRoute implements Function4 {
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     Composer composer = (Composer) composerArg;
-                    B3.d_2 holder = backStackEntry.x;
-                    BaseBundle arguments = holder.a();
+                    NavBackStackEntry holder = backStackEntry;
+                    BaseBundle arguments = holder.getArguments();
                     String categoryValue;
                     if (arguments != null) {
                         categoryValue = arguments.getString("categoryId");
                     } else {
                         categoryValue = null;
                     }
-                    Set routes = Destinations.routes;
+                    Set routes = ScreenRoutes.routeValues;
                     String categoryId = categoryValue == null ? "" : categoryValue;
-                    BaseBundle arguments1 = holder.a();
+                    BaseBundle arguments1 = holder.getArguments();
                     if (arguments1 != null) {
                         value = arguments1.getString("categoryName");
                     }

@@ -109,8 +109,8 @@ public final class NavGraphContent implements Function4 {
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     Composer composer = (Composer) composerArg;
-                    B3.d_2 holder = backStackEntry.x;
-                    BaseBundle arguments = holder.a();
+                    NavBackStackEntry holder = backStackEntry;
+                    BaseBundle arguments = holder.getArguments();
                     // Each argument falls back when the bundle or the key is absent: strings
                     // become "" and resumeMs becomes 0. For example, a route carrying only
                     // streamId reaches PlayerScreen with streamType "", streamTitle "",
@@ -121,17 +121,17 @@ public final class NavGraphContent implements Function4 {
                     } else {
                         streamId = null;
                     }
-                    Set routes = Destinations.routes;
+                    Set routes = ScreenRoutes.routeValues;
                     String epgChannelId = "";
                     if (streamId == null) {
                         streamId = "";
                     }
-                    BaseBundle arguments1 = holder.a();
+                    BaseBundle arguments1 = holder.getArguments();
                     String streamType;
                     if (arguments1 == null || (streamType = arguments1.getString("streamType")) == null) {
                         streamType = "";
                     }
-                    BaseBundle arguments2 = holder.a();
+                    BaseBundle arguments2 = holder.getArguments();
                     String streamTitle;
                     if (arguments2 != null) {
                         streamTitle = arguments2.getString("streamTitle");
@@ -141,11 +141,11 @@ public final class NavGraphContent implements Function4 {
                     if (streamTitle == null) {
                         streamTitle = "";
                     }
-                    BaseBundle arguments3 = holder.a();
+                    BaseBundle arguments3 = holder.getArguments();
                     // A bundle without resumeMs and no bundle at all both give 0, so PlayerScreen
                     // cannot tell them apart.
                     long resumeMs = arguments3 != null ? arguments3.getLong("resumeMs") : 0L;
-                    BaseBundle arguments4 = holder.a();
+                    BaseBundle arguments4 = holder.getArguments();
                     String credentialValue;
                     if (arguments4 != null) {
                         credentialValue = arguments4.getString("credentialId");
@@ -153,7 +153,7 @@ public final class NavGraphContent implements Function4 {
                         credentialValue = null;
                     }
                     String credentialId = credentialValue == null ? "" : credentialValue;
-                    BaseBundle arguments5 = holder.a();
+                    BaseBundle arguments5 = holder.getArguments();
                     String channelValue;
                     if (arguments5 != null) {
                         channelValue = arguments5.getString("epgChannelId");

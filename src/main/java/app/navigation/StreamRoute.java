@@ -49,17 +49,17 @@ public final class StreamRoute implements Function4 {
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     Composer composer = (Composer) composerArg;
-                    B3.d_2 holder = backStackEntry.x;
-                    BaseBundle arguments = holder.a();
+                    NavBackStackEntry holder = backStackEntry;
+                    BaseBundle arguments = holder.getArguments();
                     String streamId;
                     if (arguments == null || (streamId = arguments.getString("streamId")) == null) {
                         streamId = "";
                     }
-                    BaseBundle arguments1 = holder.a();
+                    BaseBundle arguments1 = holder.getArguments();
                     if (arguments1 != null) {
                         value = arguments1.getString("credentialId");
                     }
-                    Set routes = Destinations.routes;
+                    Set routes = ScreenRoutes.routeValues;
                     String credentialId = value == null ? "" : value;
                     SettingsViewModel settingsViewModel = (SettingsViewModel) target;
                     AccountDeletionHelper.MovieDetailScreen(this.navController, streamId, credentialId, settingsViewModel, null, composer, 0);
@@ -69,7 +69,7 @@ public final class StreamRoute implements Function4 {
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     Composer composer = (Composer) composerArg;
-                    BaseBundle arguments = backStackEntry.x.a();
+                    BaseBundle arguments = backStackEntry.getArguments();
                     String hashValue;
                     if (arguments != null) {
                         hashValue = arguments.getString("hardwareIdHash");

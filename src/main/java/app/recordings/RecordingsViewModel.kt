@@ -104,7 +104,7 @@ class RecordingsViewModel(application: Application) : AndroidViewModel(applicati
     ) {
         viewModelScope.launch {
             try {
-                val provider = credentialId?.let { app.playlistCacheRepository.findProvider(it) }
+                val provider = credentialId?.let { app.playlistRepository.findProvider(it) }
                 if (provider == null) {
                     messages.emit(app.getString(R.string.error_failed_schedule_recording))
                     return@launch
