@@ -1,0 +1,72 @@
+package app.cleanup
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The pending deletions of recorded media (files and folders that could not be removed yet). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RecordedMediaResidueStoreTest {
+
+    @Test
+    fun storedResidueIsReadBackWithoutBlankEntries() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val file = File.createTempFile("residue", ".preferences_pb").also { it.delete() }
+        try {
+            val dataStore = PreferenceDataStoreFactory.create(scope = scope) { file }
+            dataStore.edit {
+                it[stringSetPreferencesKey("recorded_media_residue_files")] = setOf("/rec/news_1_ab_1.ts", " ", "")
+                it[stringSetPreferencesKey("recorded_media_residue_dirs")] = setOf("/rec")
+            }
+            val store = RecordedMediaResidueStore(dataStore)
+
+            val expected = RecordedMediaResidueStore.Snapshot(setOf("/rec/news_1_ab_1.ts"), setOf("/rec"))
+            assertEquals(expected, store.readState())
+            assertEquals(expected, store.dataFlow.first())
+        } finally {
+            scope.cancel()
+            file.delete()
+        }
+    }
+
+    @Test
+    fun unreadableStoreGivesNoStateAndAnEmptySnapshot() = runBlocking {
+        val broken = object : DataStore<Preferences> {
+            override val data: Flow<Preferences> = flow { throw IOException("disk gone") }
+            override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences =
+                throw IOException("disk gone")
+        }
+        val store = RecordedMediaResidueStore(broken)
+
+        assertNull(store.readState())
+        val snapshot = store.dataFlow.first()
+        assertTrue(snapshot.isEmpty)
+    }
+
+    @Test
+    fun parentFolderIsKeptOnlyBelowTheRoot() {
+        assertEquals("/data/rec", RecordedMediaResidueStore.parentPathOf("/data/rec/a.ts"))
+        assertNull(RecordedMediaResidueStore.parentPathOf("a.ts"))
+        assertNull(RecordedMediaResidueStore.parentPathOf("/a.ts"))
+    }
+}
