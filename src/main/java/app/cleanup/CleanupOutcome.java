@@ -8,8 +8,8 @@ import java.util.Set;
  * Paths left behind by a recorded-media cleanup. Equality and hash both cover the two sets.
  */
 public final class CleanupOutcome {
-    public final Set residueDirs;
-    public final Set residueFiles;
+    public final Set<String> residueDirs;
+    public final Set<String> residueFiles;
 
     public final boolean equals(final Object o) {
         if (this != o) {
@@ -31,7 +31,7 @@ public final class CleanupOutcome {
         return "RecordedMediaCleanupOutcome(residueFiles=" + this.residueFiles + ", residueDirs=" + this.residueDirs + ")";
     }
 
-    public CleanupOutcome(final Set residueFiles, final Set residueDirs) {
+    public CleanupOutcome(final Set<String> residueFiles, final Set<String> residueDirs) {
         this.residueFiles = residueFiles;
         this.residueDirs = residueDirs;
     }

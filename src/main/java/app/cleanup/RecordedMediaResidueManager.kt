@@ -37,8 +37,8 @@ class RecordedMediaResidueManager(
             val outcome = withContext(Dispatchers.IO) {
                 mediaCleaner.deleteRecordings(snapshot.files, snapshot.dirs)
             }
-            val remainingFiles = snapshot.files - outcome.remainingFiles
-            val remainingDirs = snapshot.dirs - outcome.remainingDirs
+            val remainingFiles = snapshot.files intersect outcome.residueFiles
+            val remainingDirs = snapshot.dirs intersect outcome.residueDirs
             store.dataStore.edit { prefs ->
                 if (remainingFiles.isEmpty()) {
                     // The key is removed rather than set to an empty set; either way a read gives
