@@ -105,15 +105,15 @@ class RecordingService : Service() {
         serviceStarted.set(true)
         val recordingId = intent?.getLongExtra(EXTRA_RECORDING_ID, -1L) ?: -1L
         when (intent?.action) {
-            ACTION_START_RECORDING -> if (recordingId != -1L) launchRecording(recordingId)
+            ACTION_START_RECORDING -> if (recordingId != -1L) launchRecording(recordingId) else stopIfIdle()
             ACTION_STOP_RECORDING -> if (recordingId != -1L) {
                 serviceScope.launch { stopRecording(recordingId, null, "Stopped") }
             }
             // Restarted by the system after the process died: resume or fail the rows left in
             // RECORDING.
+            // RestoreRecordingsJob stops the service itself when nothing is left to record.
             null -> serviceScope.launch { RestoreRecordingsJob(this@RecordingService).run() }
         }
-        stopIfIdle()
         return START_STICKY
     }
 
