@@ -2,7 +2,7 @@ package app.prefs;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,8 +45,8 @@ public final class ClearCatalogSyncTimes extends SuspendLambda implements Functi
         // With host "h" and username "u", the keys are catalog_synced_at_h_u here and
         // catalog_synced_at_h below. A null host or username turns into the text "null" in the
         // name.
-        mutablePreferences.remove(AppHelpers.createTagName("catalog_synced_at_" + str + "_" + this.$username));
-        mutablePreferences.remove(AppHelpers.createTagName("catalog_synced_at_" + str));
+        mutablePreferences.remove(PreferencesKeys.stringKey("catalog_synced_at_" + str + "_" + this.$username));
+        mutablePreferences.remove(PreferencesKeys.stringKey("catalog_synced_at_" + str));
         return Unit.INSTANCE;
     }
 }

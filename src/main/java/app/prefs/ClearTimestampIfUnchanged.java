@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import androidx.security.crypto.MasterKey;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Removes the forced-full-sync timestamp stored for a namespace and key,
@@ -49,7 +49,7 @@ public final class ClearTimestampIfUnchanged extends SuspendLambda implements Fu
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         MasterKey masterKey = UserPrefsRepo.masterKey;
         // The key combines namespace and key name, so each pair keeps its own timestamp.
-        Preferences.Key key = AppHelpers.createName(UserPrefsRepo.catalogForcedFullTokenKey(this.$namespace, this.$keyName));
+        Preferences.Key key = PreferencesKeys.longKey(UserPrefsRepo.catalogForcedFullTokenKey(this.$namespace, this.$keyName));
         Long oldVal = (Long) mutablePreferences.get(key);
         // A missing key reads as null, and then nothing is removed.
         if (oldVal != null && oldVal.longValue() == this.$expectedTimestampMs) {

@@ -3,7 +3,7 @@ package app.prefs;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class CounterIncrementer extends SuspendLambda implements Function2
         ResultKt.throwOnFailure($result);
         // Despite the name, this is the MutablePreferences receiver.
         MutablePreferences key = (MutablePreferences) this.L$0;
-        Preferences.Key $this$repoCounterKey$iv = AppHelpers.createName(UserPrefsRepo.catalogForcedFullTokenKey(this.group, this.name));
+        Preferences.Key $this$repoCounterKey$iv = PreferencesKeys.longKey(UserPrefsRepo.catalogForcedFullTokenKey(this.group, this.name));
         Long l = (Long) key.get($this$repoCounterKey$iv);
         // A missing counter counts as 0, so the first call stores 1. A stored 4 becomes 5.
         long commaIndex = l != null ? l.longValue() : 0L;

@@ -3,7 +3,7 @@ package app.prefs;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -52,12 +52,12 @@ public final class HistoryHealer extends SuspendLambda implements Function2<Obje
         String provider = this.provider;
         // Per-provider guard. For example, provider "p1" uses
         // watch_history_upgrade_heal_requested_p1.
-        Preferences.Key $this$repoCounterKey$iv = AppHelpers.createTitleName("watch_history_upgrade_heal_requested_" + provider);
+        Preferences.Key $this$repoCounterKey$iv = PreferencesKeys.booleanKey("watch_history_upgrade_heal_requested_" + provider);
         Object requested = key.get($this$repoCounterKey$iv);
         Boolean b = Boolean.TRUE;
         // Only an exact TRUE skips the work; a missing or false flag lets the heal request run.
         if (!Intrinsics.areEqual(requested, b)) {
-            Preferences.Key tokenKey = AppHelpers.createName(UserPrefsRepo.watchHistoryForcedFullTokenKey(provider));
+            Preferences.Key tokenKey = PreferencesKeys.longKey(UserPrefsRepo.watchHistoryForcedFullTokenKey(provider));
             Long l = (Long) key.get(tokenKey);
             long count = l != null ? l.longValue() : 0L;
             // A missing token counts as 0. For example, a stored 2 becomes 3, and later calls

@@ -3,7 +3,7 @@ package app.prefs;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class IncrementRotationCounter extends SuspendLambda implements Fun
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
-        Preferences.Key key = AppHelpers.createName("watch_push_rotation_" + this.$streamId);
+        Preferences.Key key = PreferencesKeys.longKey("watch_push_rotation_" + this.$streamId);
         Long value = (Long) mutablePreferences.get(key);
         // current is 0 when no Long is found for the key, so a fresh stream moves to 1.
         long current = value != null ? value.longValue() : 0L;

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Arity 2 is passed to SuspendLambda by u so the instance matches Function2.
@@ -45,7 +45,7 @@ public final class MarkMigrationDialogShown extends SuspendLambda implements Fun
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         // This key comes from createTitleName, unlike the createTagName keys elsewhere in this
         // package. Readers must use the same helper and text to find it.
-        Preferences.Key preferenceKey = AppHelpers.createTitleName("has_shown_migration_dialog");
+        Preferences.Key preferenceKey = PreferencesKeys.booleanKey("has_shown_migration_dialog");
         Boolean bool = Boolean.TRUE;
         mutablePreferences.getClass();
         // Nothing is read first. Every run hands the same TRUE to f, so repeating it passes the

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class MarkProviderImportPending extends SuspendLambda implements Fu
         // Each credential gets its own key. For example, id "abc" gives
         // "provider_import_pending_abc". A null id throws, because String.concat dereferences its
         // argument.
-        Preferences.Key keyCreateTitleName = AppHelpers.createTitleName("provider_import_pending_".concat(this.$credentialId));
+        Preferences.Key keyCreateTitleName = PreferencesKeys.booleanKey("provider_import_pending_".concat(this.$credentialId));
         Boolean boolValueOf = Boolean.TRUE;
         mutablePreferences.set(keyCreateTitleName, boolValueOf);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.prefs;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import app.settings.DataStores;
 import kotlinx.serialization.SerializationStrategy;
 
@@ -57,7 +57,7 @@ public final class QuarantineWriter extends SuspendLambda implements Function2<O
         // There is one preference per key, so writing again with the same key replaces the earlier
         // entry. For example, key "abc" uses "watch_push_quarantine_abc".
         Preferences.Key key =
-                AppHelpers.createTagName("watch_push_quarantine_" + this.key);
+                PreferencesKeys.stringKey("watch_push_quarantine_" + this.key);
         // The entry is stored as a JSON string built by the PushQuarantine serializer, so the
         // stored form follows that class's fields and renaming them changes it.
         String json = DataStores.json.encodeToString(

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public final class SaveCatalogSyncTime extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -52,7 +52,7 @@ public final class SaveCatalogSyncTime extends SuspendLambda implements Function
         // For example, providerId "p1" and section "vod" give "catalog_synced_at_p1_vod". A null
         // part becomes the text "null". ClearStaleSyncMarkers and ClearStaleSyncMarkersAlt test
         // keys against this same leading text.
-        Preferences.Key preferenceKey = AppHelpers.createTagName("catalog_synced_at_" + this.providerId + "_" + this.section);
+        Preferences.Key preferenceKey = PreferencesKeys.stringKey("catalog_synced_at_" + this.providerId + "_" + this.section);
         mutablePreferences.getClass();
         // syncedAt is stored as the given string. No parsing or format check happens here.
         mutablePreferences.set(preferenceKey, this.syncedAt);

@@ -13,7 +13,7 @@ import androidx.security.crypto.MasterKey;
 import app.settings.DataStores;
 import kotlinx.serialization.SerializationStrategy;
 import app.sync4.SyncSummary;
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Writes one SyncSummary into the object given as L$0. The key includes the summary's
@@ -53,7 +53,7 @@ public final class SaveSyncSummaryAction extends SuspendLambda implements Functi
         MasterKey masterKey = UserPrefsRepo.masterKey;
         String credentialId = this.$summary.credentialId;
         // The summary is stored as serialized text under a per-credential key.
-        mutablePreferences.set(AppHelpers.createTagName("last_sync_summary_".concat(credentialId)), DataStores.json.encodeToString((SerializationStrategy) SyncSummary.Companion.serializer(), this.$summary));
+        mutablePreferences.set(PreferencesKeys.stringKey("last_sync_summary_".concat(credentialId)), DataStores.json.encodeToString((SerializationStrategy) SyncSummary.Companion.serializer(), this.$summary));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /** Stores the local watch history baseline as "count:lastSeenSyncAt". */
 public final class StoreLocalBaseline extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -60,7 +60,7 @@ public final class StoreLocalBaseline extends SuspendLambda implements Function2
         String sb2 = sb.toString();
         mutablePreferences.getClass();
         // This is one fixed key, not per provider, so each call replaces the previous baseline.
-        mutablePreferences.setObject(AppHelpers.createTagName("watch_history_local_baseline"), sb2);
+        mutablePreferences.set(PreferencesKeys.stringKey("watch_history_local_baseline"), sb2);
         return Unit.INSTANCE;
     }
 }

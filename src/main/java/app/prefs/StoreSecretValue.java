@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import androidx.security.crypto.MasterKey;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * The value goes under a key that depends only on providerId, built from
@@ -61,7 +61,7 @@ public final class StoreSecretValue extends SuspendLambda implements Function2<O
         cloudSyncService.getClass();
         // The key is rebuilt on every run. Readers must build it through the same createTagName
         // and catalogDeletionsSyncedAtKey pair to reach this entry.
-        Preferences.Key preferenceKey = AppHelpers.createTagName(UserPrefsRepo.catalogDeletionsSyncedAtKey(this.providerId));
+        Preferences.Key preferenceKey = PreferencesKeys.stringKey(UserPrefsRepo.catalogDeletionsSyncedAtKey(this.providerId));
         mutablePreferences.getClass();
         mutablePreferences.set(preferenceKey, this.value);
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /** Stores whether sync is enabled for a provider. */
 public final class StoreSyncEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -54,7 +54,7 @@ public final class StoreSyncEnabled extends SuspendLambda implements Function2<O
         Boolean z = this.$enabled;
         // Throws NullPointerException here if create bound no preferences object.
         mutablePreferences.getClass();
-        mutablePreferences.setObject(AppHelpers.createTitleName("sync_enabled_" + str), z);
+        mutablePreferences.set(PreferencesKeys.booleanKey("sync_enabled_" + str), z);
         return Unit.INSTANCE;
     }
 }

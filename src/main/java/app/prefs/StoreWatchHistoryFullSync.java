@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /** Stores the time of the last full watch history sync for a provider. */
 public final class StoreWatchHistoryFullSync extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -54,7 +54,7 @@ public final class StoreWatchHistoryFullSync extends SuspendLambda implements Fu
         mutablePreferences.getClass();
         // Boxed to Long because setObject takes an object. Readers must expect a Long under this
         // key.
-        mutablePreferences.setObject(AppHelpers.createName("watch_history_last_full_sync_ms_" + str), new Long(j));
+        mutablePreferences.set(PreferencesKeys.longKey("watch_history_last_full_sync_ms_" + str), new Long(j));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /** Stores the watch history watermark for a provider. */
 public final class StoreWatchHistoryWatermark extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -52,7 +52,7 @@ public final class StoreWatchHistoryWatermark extends SuspendLambda implements F
         String str2 = this.$watermark;
         // Throws NullPointerException here if create bound no preferences object.
         mutablePreferences.getClass();
-        mutablePreferences.setObject(AppHelpers.createTagName("watch_history_watermark_" + str), str2);
+        mutablePreferences.set(PreferencesKeys.stringKey("watch_history_watermark_" + str), str2);
         return Unit.INSTANCE;
     }
 }

@@ -205,6 +205,11 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         dataStore.edit { it[PreferenceKeys.CREDENTIAL_ID] = credentialId }
     }
 
+    /** Flags the provider's import as started; [removePendingImport] clears it. */
+    suspend fun markProviderImportPending(providerId: String) {
+        dataStore.edit(MarkProviderImportPending(providerId, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     suspend fun removePendingImport(providerId: String) {
         dataStore.edit(ClearPendingImportAction(providerId, null) as suspend (MutablePreferences) -> Unit)
     }

@@ -3,7 +3,7 @@ package app.prefs;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ public final class WriteContentSyncedLambda extends SuspendLambda implements Fun
         MutablePreferences editor = (MutablePreferences) this.editor;
         // For example, contentId "42" with source "vod" gives "content_synced_at_42_vod". A null
         // contentId or source is spelled "null" in the key.
-        Preferences.Key key = AppHelpers.createName("content_synced_at_" + this.contentId + "_" + this.source);
+        Preferences.Key key = PreferencesKeys.longKey("content_synced_at_" + this.contentId + "_" + this.source);
         editor.set(key, Long.valueOf(this.syncedAt));
         Unit unit = Unit.INSTANCE;
         return unit;

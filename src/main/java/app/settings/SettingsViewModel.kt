@@ -414,6 +414,7 @@ class SettingsViewModel(
     /** Enqueues the provider import and follows its work until it finishes. */
     suspend fun enqueueProviderImport(playlistId: String) {
         val workId = try {
+            userPrefs.markProviderImportPending(playlistId)
             syncScheduler.enqueueRetrySync()
         } catch (exception: CancellationException) {
             throw exception

@@ -46,9 +46,9 @@ class UserPrefsRepoTest {
         repo.setMatchSiteSettings(true)
         repo.saveBooleanPair(true, false)
         // The settings pages write through the key objects on the shared store.
+        repo.markProviderImportPending("p1")
+        repo.markProviderImportPending("p2")
         repo.dataStore.edit {
-            it[androidx.datastore.preferences.core.booleanPreferencesKey("provider_import_pending_p1")] = true
-            it[androidx.datastore.preferences.core.booleanPreferencesKey("provider_import_pending_p2")] = true
             it[UserPrefsRepo.hideSeriesTabKey] = true
             it[UserPrefsRepo.seriesGridColumnsKey] = 7
         }
