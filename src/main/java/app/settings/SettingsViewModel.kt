@@ -98,7 +98,8 @@ class SettingsViewModel(
     internal val syncStartedFlag = AtomicBoolean(false)
     internal val importStartedFlag = AtomicBoolean(false)
     private val siteSettingsStartedFlag = AtomicBoolean(false)
-    private val lapseStartedFlag = AtomicBoolean(false)
+    @JvmField
+    val lapseStartedFlag = AtomicBoolean(false)
     private val pushMutex = Mutex()
 
     /**
@@ -487,7 +488,7 @@ class SettingsViewModel(
     }
 
     /** Turns 'Match site settings' off after the cloud subscription has lapsed. */
-    private suspend fun resetPreferenceFlags() {
+    internal suspend fun resetPreferenceFlags() {
         // The mutex keeps overlapping lapse emissions from writing at the same time. The early
         // return skips the write when the option is already off.
         lapseMutex.withLock {
@@ -509,7 +510,7 @@ class SettingsViewModel(
     fun seekStepSeconds(): StateFlow<Int> = seekStepSeconds
 
     /** True if the entitlements are loaded and include cloud sync. */
-    private fun cloudSyncAvailable(): Boolean {
+    internal fun cloudSyncAvailable(): Boolean {
         // Entitlements that have not loaded yet count as no cloud sync, so nothing is pushed
         // before they load.
         val state = playerApp.entitlementManager.entitlements.value

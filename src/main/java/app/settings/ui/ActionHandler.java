@@ -72,7 +72,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 final SettingsViewModel settingsViewModel = this.viewModel;
                 b2.a_2 viewModelScope = androidx.lifecycle.U_2.h(settingsViewModel);
-                g9.D_2.A(viewModelScope, null, null, new SaveUiScaleJob(settingsViewModel, it, null), 3);
+                g9.D_2.A(viewModelScope, null, null, new SaveUiScaleJob(settingsViewModel, it), 3);
                 return Unit.INSTANCE;
             case 1:
                 SafeAreaMode it2 = (SafeAreaMode) obj;
@@ -137,7 +137,7 @@ public final class ActionHandler implements Function1 {
             case 8:
                 int days = ((Integer) obj).intValue();
                 SettingsViewModel settingsViewModel9 = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel9), null, null, new SaveRetentionDaysJob(settingsViewModel9, days, null), 3);
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel9), null, null, new SaveRetentionDaysJob(settingsViewModel9, days), 3);
                 return Unit.INSTANCE;
             case 9:
                 ContentType it3 = (ContentType) obj;

@@ -45,7 +45,7 @@ public final class ReloadIfSignedIn extends SuspendLambda implements Function2<O
             // Only one caller can flip the flag from false to true, so repeated or concurrent runs
             // cannot start a second clear task.
             if (settingsViewModel.lapseStartedFlag.compareAndSet(false, true)) {
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new ClearLapsedSiteSettingsTask(settingsViewModel, null), 3);
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new ClearLapsedSiteSettingsTask(settingsViewModel), 3);
             }
         }
         return Unit.INSTANCE;
