@@ -205,6 +205,11 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
         dataStore.edit { it[PreferenceKeys.CREDENTIAL_ID] = credentialId }
     }
 
+    /** Puts every remote button back on its default key. */
+    suspend fun resetRemoteButtonMap() {
+        dataStore.edit(SaveSelectedSourceSetting(RemoteButtonMap.DEFAULT, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     /** Flags the provider's import as started; [removePendingImport] clears it. */
     suspend fun markProviderImportPending(providerId: String) {
         dataStore.edit(MarkProviderImportPending(providerId, null) as suspend (MutablePreferences) -> Unit)

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves the default subtitle language preference.
@@ -14,4 +15,9 @@ internal suspend fun SettingsViewModel.saveDefaultSubtitle(language: String) {
     try { settingsRepository.dataStore.edit(app.prefs.SetStringAction(language, null) as suspend (MutablePreferences) -> Unit) } catch (e: CancellationException) { throw e } catch (e: Exception) {
         Log.e("SettingsViewModel", "Failed to save default subtitle language", e)
     }
+}
+
+/** Saves the default subtitle language as a job launched in the view model's scope. */
+class SaveDefaultSubtitle(private val viewModel: SettingsViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveDefaultSubtitle(value)
 }

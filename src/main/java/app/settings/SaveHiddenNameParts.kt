@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves the hidden name parts preference.
@@ -17,4 +18,9 @@ internal suspend fun SettingsViewModel.saveHiddenNameParts(hiddenNameParts: Stri
     } catch (e: Exception) {
         Log.e("SettingsViewModel", "Failed to save hidden name parts", e)
     }
+}
+
+/** Saves the hidden name parts as a job launched in the view model's scope. */
+class SaveHiddenNameParts(private val viewModel: SettingsViewModel, private val value: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveHiddenNameParts(value)
 }

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves the Hide Movies tab preference.
@@ -17,4 +18,9 @@ internal suspend fun SettingsViewModel.saveHideMovies(hideMovies: Boolean) {
     } catch (e: Exception) {
         Log.e("SettingsViewModel", "Failed to save hide movies tab setting", e)
     }
+}
+
+/** Saves the Hide Movies tab setting as a job launched in the view model's scope. */
+class SaveHideMovies(private val viewModel: SettingsViewModel, private val value: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveHideMovies(value)
 }

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves the Hide Series tab preference. Mirrors [saveHideMovies].
@@ -18,4 +19,9 @@ internal suspend fun SettingsViewModel.saveHideSeries(hideSeries: Boolean) {
     } catch (e: Exception) {
         Log.e("SettingsViewModel", "Failed to save hide series tab setting", e)
     }
+}
+
+/** Saves the Hide Series tab setting as a job launched in the view model's scope. */
+class SaveHideSeries(private val viewModel: SettingsViewModel, private val value: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveHideSeries(value)
 }

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves the Hide TV tab preference.
@@ -17,4 +18,9 @@ internal suspend fun SettingsViewModel.saveHideTvTab(hideTvTab: Boolean) {
     } catch (e: Exception) {
         Log.e("SettingsViewModel", "Failed to save hide TV tab setting", e)
     }
+}
+
+/** Saves the Hide TV tab setting as a job launched in the view model's scope. */
+class SaveHideTvTab(private val viewModel: SettingsViewModel, private val value: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveHideTvTab(value)
 }

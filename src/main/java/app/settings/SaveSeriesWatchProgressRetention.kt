@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SaveChannelIndexSetting
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
      * Persist the retention days for series watch progress, then trigger a watch-progress sync.
@@ -30,3 +31,8 @@ import java.util.concurrent.CancellationException
             Log.e("SettingsViewModel", "Failed to trigger watch progress sync after saving series retention days", e)
         }
     }
+
+/** Saves the series watch progress retention as a job launched in the view model's scope. */
+class SaveSeriesWatchProgressRetention(private val viewModel: SettingsViewModel, private val value: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveSeriesWatchProgressRetention(value)
+}

@@ -102,6 +102,9 @@ class UserPrefsRepoTest {
         assertEquals(RemoteButton.PLAY_PAUSE, read.findActionForKeyCode(85))
         // Unreadable text keeps the defaults.
         assertEquals(RemoteButtonMap.DEFAULT, parseButtonMap("not json"))
+        // The settings page's reset stores the defaults again.
+        repo.resetRemoteButtonMap()
+        assertEquals(RemoteButtonMap.DEFAULT, repo.remoteButtonMap.first())
     }
 
     @Test

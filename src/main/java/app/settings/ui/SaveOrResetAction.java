@@ -34,7 +34,7 @@ public final class SaveOrResetAction implements Function0 {
                 mutableState.setValue(normalizeTagList);
                 SettingsViewModel settingsViewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(normalizeTagList, "raw");
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveHiddenNameParts(null, normalizeTagList, settingsViewModel), 3);
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new SaveHiddenNameParts(settingsViewModel, normalizeTagList), 3);
                 return Unit.INSTANCE;
             default:
                 // The flag is cleared before startSync runs, so it already reads false when the

@@ -28,7 +28,7 @@ public final class SwitchAction implements Function0 {
         switch (index) {
             case 0:
                 SettingsViewModel settingsViewModel = this.viewModel;
-                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new ResetRemoteButtonMapContinuation(settingsViewModel, null), 3);
+                g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel), null, null, new ResetRemoteButtonMapContinuation(settingsViewModel), 3);
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.startProviderImport();
