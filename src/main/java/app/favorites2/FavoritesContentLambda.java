@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 
-import app.favoritesui.FavoritesScreenKt;
+import app.favorites.FavoritesScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -17,7 +17,7 @@ class FavoriteToggler(
      * toggle.
      */
     suspend operator fun invoke() {
-        val favorite = CategoryEntity(credentialId, streamType, streamId, title, thumbnailUrl)
+        val favorite = CategoryEntity(credentialId, streamId, streamType, title, thumbnailUrl)
         try {
             viewModel.app.favoritesSyncHelper.toggleFavorite(favorite)
         } catch (e: CancellationException) {
