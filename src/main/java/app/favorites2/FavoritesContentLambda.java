@@ -3,6 +3,9 @@ package app.favorites2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.favorites.FavoritesScreenKt;
 
@@ -22,16 +25,16 @@ public final class FavoritesContentLambda implements Function2 {
     public final Function1 onItemSelected;
     public final Function3 onLongPress;
     public final Function1 onFilterChange;
-    public final v0.x_2 activeSearch;
+    public final FocusRequester activeSearch;
     public final String query;
     public final Function0 onDismiss;
     public final Function1 onSelect;
-    public final q0.m_2 scope;
+    public final Modifier scope;
 
     public FavoritesContentLambda(FavoritesUiState uiState, boolean isEnabled, Function0 onClear, 
                                    Function1 onItemSelected, Function3 onLongPress, Function1 onFilterChange, 
-                                   v0.x_2 activeSearch, String query, Function0 onDismiss, 
-                                   Function1 onSelect, q0.m_2 scope, int flags) {
+                                   FocusRequester activeSearch, String query, Function0 onDismiss, 
+                                   Function1 onSelect, Modifier scope, int flags) {
         this.uiState = uiState;
         this.isEnabled = isEnabled;
         this.onClear = onClear;
@@ -51,7 +54,7 @@ public final class FavoritesContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags passed on come from a fixed constant, not from the incoming int.
-        int i = c0.r_2.N(905969665);
+        int i = RecomposeScopeImplKt.updateChangedFlags(905969665);
         FavoritesScreenKt.FavoritesContent(this.uiState, this.isEnabled, this.onClear, this.onItemSelected, this.onLongPress, this.onFilterChange, this.activeSearch, this.query, this.onDismiss, this.onSelect, this.scope, composer, i);
         return Unit.INSTANCE;
     }
