@@ -12,6 +12,7 @@ import app.diagnostics.StartupTrace
 import app.entitlements.EntitlementsRepository
 import app.favorites.FavoriteDataStore
 
+import app.favorites.FavoritesStore
 import app.favorites.FavoritesSyncService
 import app.image.ImageLoaders
 import app.importer.ImportCoordinator
@@ -191,6 +192,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             app.watchProgressRepository,
             favoriteSyncPreferences
         )
+        app.favoritesSyncHelper = FavoritesStore(app.favoritesRepository, favoriteSyncPreferences, app.favoritesSyncService)
 
         // Initialize IPTV restore service
         app.restoreService = RestoreService(
