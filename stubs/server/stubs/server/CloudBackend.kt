@@ -220,6 +220,18 @@ class CloudBackend(cloud: JsonObject, provider: JsonObject, private val clock: (
             call.json(userJson(u))
         }
 
+        // The app's own account API (RemoteSyncService, base URL -Ddradevex.api.url): deleting the
+        // signed-in account removes the user, its sessions and every row it owns.
+        post("/account/delete") {
+            val u = call.user() ?: return@post call.authError(HttpStatusCode.Unauthorized, "bad_jwt", "invalid JWT")
+            users.remove(u.email)
+            sessions.entries.removeIf { (_, s) -> (s.user === u).also { gone -> if (gone) refreshTokens.remove(s.refresh) } }
+            for ((table, rows) in tables) rows.filter { visible(table, it, u) && (table == "profiles" || text(it["user_id"]) == u.id) }.forEach {
+                rows.remove(it)
+                notify(table, "DELETE", null, it)
+            }
+            call.json(buildJsonObject { put("deleted", true) })
+        }
         post("/rest/v1/rpc/{fn}") {
             val args = call.body().jsonObject
             when (call.parameters["fn"]) {
