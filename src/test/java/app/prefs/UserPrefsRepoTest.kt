@@ -46,9 +46,9 @@ class UserPrefsRepoTest {
         repo.setMatchSiteSettings(true)
         repo.saveBooleanPair(true, false)
         // The settings pages write through the key objects on the shared store.
+        repo.markProviderImportPending("p1")
+        repo.markProviderImportPending("p2")
         repo.dataStore.edit {
-            it[androidx.datastore.preferences.core.booleanPreferencesKey("provider_import_pending_p1")] = true
-            it[androidx.datastore.preferences.core.booleanPreferencesKey("provider_import_pending_p2")] = true
             it[UserPrefsRepo.hideSeriesTabKey] = true
             it[UserPrefsRepo.seriesGridColumnsKey] = 7
         }
@@ -102,6 +102,9 @@ class UserPrefsRepoTest {
         assertEquals(RemoteButton.PLAY_PAUSE, read.findActionForKeyCode(85))
         // Unreadable text keeps the defaults.
         assertEquals(RemoteButtonMap.DEFAULT, parseButtonMap("not json"))
+        // The settings page's reset stores the defaults again.
+        repo.resetRemoteButtonMap()
+        assertEquals(RemoteButtonMap.DEFAULT, repo.remoteButtonMap.first())
     }
 
     @Test
