@@ -1,12 +1,12 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
-import D.W;
+import androidx.compose.foundation.layout.RowScope;
 
 import Z.j1_2;
-import Z.k1;
+import androidx.compose.material3.Typography;
 import Z.l1_2;
-import Z.s_2;
+import androidx.compose.material3.ColorScheme;
 import Z.t_2;
 
 import kotlin.Unit;

@@ -33,9 +33,9 @@ public final class ActionLambda implements Function2 {
     public final boolean $tmp3_rcvr;
 
     /**
-     * Used for kinds 3, 4 and above. tmp2 holds the q0.m_2 modifier. The int i is not stored.
+     * Used for kinds 3, 4 and above. tmp2 holds the androidx.compose.ui.Modifier.Companion modifier. The int i is not stored.
      */
-    public ActionLambda(Object obj, Function1 function1, boolean z, q0.m_2 modifier, int i, int kind) {
+    public ActionLambda(Object obj, Function1 function1, boolean z, androidx.compose.ui.Modifier.Companion modifier, int i, int kind) {
         this.$kind = kind;
         this.$tmp0_rcvr = obj;
         this.$tmp1 = function1;
@@ -117,21 +117,21 @@ public final class ActionLambda implements Function2 {
                 ((Integer) second).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z4 = z;
-                ProviderFormKt.AutoOptionField((LanguageOptions) tmp0, (Function1) tmp1, z4, (q0.m_2) tmp2, composer3, i);
+                ProviderFormKt.AutoOptionField((LanguageOptions) tmp0, (Function1) tmp1, z4, (androidx.compose.ui.Modifier.Companion) tmp2, composer3, i);
                 return unit;
             case 4:
                 Composer composer4 = (Composer) first;
                 ((Integer) second).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z5 = z;
-                ProviderFormKt.TextInputField((String) tmp0, (Function1) tmp1, z5, (q0.m_2) tmp2, composer4, i);
+                ProviderFormKt.TextInputField((String) tmp0, (Function1) tmp1, z5, (androidx.compose.ui.Modifier.Companion) tmp2, composer4, i);
                 return unit;
             default:
                 Composer composer5 = (Composer) first;
                 ((Integer) second).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean z6 = z;
-                ProviderFormKt.ListOptionField((RefreshInterval) tmp0, (Function1) tmp1, z6, (q0.m_2) tmp2, composer5, i);
+                ProviderFormKt.ListOptionField((RefreshInterval) tmp0, (Function1) tmp1, z6, (androidx.compose.ui.Modifier.Companion) tmp2, composer5, i);
                 return unit;
         }
     }

@@ -61,7 +61,7 @@ public final class CaptureDelegateLambda implements Function2 {
     /**
      * Ignores i and always selects case 9, storing the captures in the slots SettingsDialog reads.
      */
-    public CaptureDelegateLambda(Function0 firstCapture, Function0 secondCapture, q0.m_2 thirdCapture, int i) {
+    public CaptureDelegateLambda(Function0 firstCapture, Function0 secondCapture, androidx.compose.ui.Modifier.Companion thirdCapture, int i) {
         this.caseIndex = 9;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
@@ -133,7 +133,7 @@ public final class CaptureDelegateLambda implements Function2 {
             case 1: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
-                D.a_2.a((Modifier) this.thirdCapture, (q0.h_2) this.secondCapture, (k0.d_2) this.firstCapture,
+                D.a_2.a((Modifier) this.thirdCapture, (androidx.compose.ui.Alignment) this.secondCapture, (k0.d_2) this.firstCapture,
                         (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
@@ -222,7 +222,7 @@ public final class CaptureDelegateLambda implements Function2 {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 SettingsDialogKt.SettingsDialog((Function0) this.firstCapture, (Function0) this.secondCapture,
-                        (q0.m_2) this.thirdCapture, (Composer) obj, changed);
+                        (androidx.compose.ui.Modifier.Companion) this.thirdCapture, (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 10: {

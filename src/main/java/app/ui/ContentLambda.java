@@ -24,7 +24,7 @@ import app.xtream.models.XtreamLiveStream;
 
 import Z.Y0_2;
 import Z.b1_2;
-import Z.k1;
+import androidx.compose.material3.Typography;
 import Z.z0_2;
 
 /**
@@ -67,7 +67,7 @@ public final class ContentLambda implements Function2 {
      * Used for kinds 2 and 3. Case 2 casts captured1 to this class's own interface, while case 3
      * casts it to the one-argument type, so the callback passed must match the kind.
      */
-    public ContentLambda(String str, z7.e_2 callback, Function0 function0, q0.m_2 coroutineContext, int i2, int kind) {
+    public ContentLambda(String str, z7.e_2 callback, Function0 function0, androidx.compose.ui.Modifier.Companion coroutineContext, int i2, int kind) {
         this.kind = kind;
         this.captured2 = str;
         this.captured1 = callback;
@@ -181,7 +181,7 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function0 content = (Function0) captured3;
-                q0.m_2 context = (q0.m_2) captured4;
+                androidx.compose.ui.Modifier.Companion context = (androidx.compose.ui.Modifier.Companion) captured4;
                 StreamTimeDialogs.showStopDialog((String) captured2, (Function2) captured1, content, context, composer, flags);
                 break;
             }
@@ -190,7 +190,7 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function0 content = (Function0) captured3;
-                q0.m_2 context = (q0.m_2) captured4;
+                androidx.compose.ui.Modifier.Companion context = (androidx.compose.ui.Modifier.Companion) captured4;
                 StreamIntervalDialog.IntervalDialog((String) captured2, (Function1) captured1, content, context, composer, flags);
                 break;
             }
@@ -218,7 +218,7 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(433);
                 k0.d_2 content = (k0.d_2) captured4;
-                Z.U_2.b((Z.s_2) captured1, (z0_2) captured2, (k1) captured3, content, composer, flags);
+                Z.U_2.b((androidx.compose.material3.ColorScheme) captured1, (z0_2) captured2, (k1) captured3, content, composer, flags);
                 break;
             }
             case 7: {

@@ -16,7 +16,7 @@ import app.ui3.EmptyMarker;
 import Z.b1_2;
 import Z.j1_2;
 
-import c0.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Decoration and content lambdas; {@link #index} selects which body runs.

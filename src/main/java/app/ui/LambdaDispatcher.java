@@ -200,7 +200,7 @@ public final class LambdaDispatcher implements Function2 {
                         $composer.n0(derived);
                         value = derived;
                     }
-                    c0.Y0_2 menuState = (c0.Y0_2) value;
+                    androidx.compose.runtime.State menuState = (androidx.compose.runtime.State) value;
                     N.c_2 menuNearest = (N.c_2) menuState.getValue();
                     N.g_2 contextMenuHost = (N.g_2) second;
                     P.m_2.a(contextMenuHost, menuNearest, $composer, 0);
@@ -244,7 +244,7 @@ public final class LambdaDispatcher implements Function2 {
                         : null;
                 V.v_2 clipboardSession = interaction.j_2;
                 ScreenLambda includeSelectionActions = new ScreenLambda(interaction, (CoroutineScope) second, context, 6);
-                c0.Z0_2 orNull = V.x_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal orNull = V.x_2.a;
                 // Below SDK 28, or without text, range or session, only the selection actions are
                 // added, plus the L.b_2 items when text and range exist.
                 if (Build.VERSION.SDK_INT < 28 || sel == null || rangeObj == null || clipboardSession == null || !(clipboardSession instanceof V.v_2)) {
@@ -412,7 +412,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer $composer = (Composer) a;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String name = (String) first;
-                Y3.a_2.q(name, (q0.m_2) second, $composer, $changed);
+                Y3.a_2.q(name, (androidx.compose.ui.Modifier.Companion) second, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 21: {

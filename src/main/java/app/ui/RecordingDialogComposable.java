@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -21,11 +23,11 @@ import app.ui3.ChainedAction;
 import Z.Y0_2;
 import Z.b1_2;
 import Z.j1_2;
-import Z.k1;
+import androidx.compose.material3.Typography;
 import Z.l1_2;
 import Z.v0_2;
 
-import c0.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.dradevex.DradeVexApp;
 
@@ -106,7 +108,7 @@ public final class RecordingDialogComposable implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        q0.m_2 modifier = Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
                         D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
                         long compoundKey = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XORing its halves. For example,
@@ -129,14 +131,14 @@ public final class RecordingDialogComposable implements Function2 {
                         c0.r_2.K(Q0.f_2.c, composer, materialized);
                         String title = d2.h_2.u0(2131755760, composer);
                         app.serializers.Q_2 titleStyle = ((k1) composer.consume(l1_2.a)).k;
-                        j1_2.b(title, null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false,
+                        j1_2.b(title, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 0, 0, 131066);
                         Z0_2 localDimensions = DimensKt.LocalDimens;
-                        D.a_2.e(composer, D.Y_2.g(modifier,
+                        D.a_2.e(composer, ComposeInterop.height(modifier,
                                 ((Dimens) composer.consume(localDimensions)).getSpacingLarge()));
                         MutableState textState = (MutableState) this.third;
                         String value = (String) textState.getValue();
-                        Modifier fieldModifier = D.Y_2.e(modifier, 1.0F);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         composer.startReplaceGroup(-2134583776);
                         Object onChange = composer.rememberedValue();
                         c0.e_2 empty = Composer.Companion.getEmpty();
@@ -151,7 +153,7 @@ public final class RecordingDialogComposable implements Function2 {
                         Z.i0_2.a(value, changeHandler, fieldModifier, false, null, ButtonStyles.tertiaryStyle, null,
                                 null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912,
                                 8257464);
-                        D.a_2.e(composer, D.Y_2.g(modifier,
+                        D.a_2.e(composer, ComposeInterop.height(modifier,
                                 ((Dimens) composer.consume(localDimensions)).getSpacingMedium()));
                         composer.startReplaceGroup(-2134572437);
                         Function0 firstAction = (Function0) first;
@@ -167,7 +169,7 @@ public final class RecordingDialogComposable implements Function2 {
                         }
                         Function0 onClick = (Function0) onClickRemembered;
                         composer.endReplaceGroup();
-                        v0_2.g(onClick, D.a_2.s(modifier, 0.0F,
+                        v0_2.g(onClick, ComposeInterop.padding(modifier, 0.0F,
                                 ((Dimens) composer.consume(localDimensions)).getSpacingSmall(), 0.0F, 0.0F, 13), false,
                                 null, null, null, null, ButtonStyles.confirmContent, composer, 805306368, 508);
                         composer.endNode();
@@ -194,12 +196,12 @@ public final class RecordingDialogComposable implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(1663906364);
-                        c0.Y0_2 lockedState = (MutableState) this.third;
+                        androidx.compose.runtime.State lockedState = (MutableState) this.third;
                         // Read once here for the summary row, and read again below for the enabled
                         // flag.
                         boolean locked = d2.h_2.S(lockedState);
                         c0.e_2 empty = Composer.Companion.getEmpty();
-                        q0.m_2 modifier = Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
                         if (locked) {
                             SettingsComponents.SettingsDivider(null, composer, 0);
                             String summaryTitle = d2.h_2.u0(2131755720, composer);

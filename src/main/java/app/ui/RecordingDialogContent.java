@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -23,7 +25,7 @@ import app.ui3.ThemeLambdas;
 import Z.j1_2;
 import Z.v0_2;
 
-import c0.Y0_2;
+import androidx.compose.runtime.State;
 
 import com.dradevex.DradeVexApp;
 
@@ -109,9 +111,9 @@ public final class RecordingDialogContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         D.r_2 defaultArrangement = D.f_2.a;
-                        D.d_2 arrangement = D.f_2.g(
+                        D.d_2 arrangement = ComposeInterop.spacedBy(
                                 ((Dimens) composer.consume(DimensKt.LocalDimens)).getSpacingMedium());
-                        q0.m_2 modifier = Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
                         D.v_2 measurePolicy = D.t_2.a(arrangement, q0.c_2.B, composer, 0);
                         long compoundKey = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XORing its high and low halves. For
@@ -134,7 +136,7 @@ public final class RecordingDialogContent implements Function2 {
                         c0.r_2.K(Q0.f_2.c, composer, materialized);
                         MutableState firstTextState = (MutableState) first;
                         String firstText = (String) firstTextState.getValue();
-                        Modifier firstModifier = v0.d_2.k(D.Y_2.e(modifier, 1.0F), (FocusRequester) fourth);
+                        Modifier firstModifier = v0.d_2.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), (FocusRequester) fourth);
                         composer.startReplaceGroup(-1543375746);
                         Object onFirstChange = composer.rememberedValue();
                         // There is no key check here, so the updater keeps the firstTextState from
@@ -150,7 +152,7 @@ public final class RecordingDialogContent implements Function2 {
                                 null, null, composer, 1572912, 12582912, 8257464);
                         MutableState secondTextState = (MutableState) second;
                         String secondText = (String) secondTextState.getValue();
-                        Modifier secondModifier = v0.d_2.k(D.Y_2.e(modifier, 1.0F), (FocusRequester) fifth);
+                        Modifier secondModifier = v0.d_2.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), (FocusRequester) fifth);
                         composer.startReplaceGroup(-1543362372);
                         Object onSecondChange = composer.rememberedValue();
                         if (onSecondChange == empty) {
@@ -170,7 +172,7 @@ public final class RecordingDialogContent implements Function2 {
                         if ((String) messageState.getValue() != null) {
                             String message = (String) messageState.getValue();
                             app.serializers.Q_2 messageStyle = AppTextStyles.messageStyle;
-                            j1_2.b(message, null, ((Z.s_2) composer.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L,
+                            j1_2.b(message, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L,
                                     0, false, 0, 0, messageStyle, composer, 0, 12582912, 131066);
                         }
                         composer.endReplaceGroup();

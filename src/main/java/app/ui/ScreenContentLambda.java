@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -10,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.theme.Dimens;
 import app.theme.DimensKt;
 import Z.j1_2;
-import Z.k1;
+import androidx.compose.material3.Typography;
 import Z.l1_2;
 import Z.t0_2;
 
-import c0.Y0_2;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -39,7 +41,7 @@ public final class ScreenContentLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        q0.m_2 baseModifier = Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion baseModifier = Modifier.Companion;
         Y0_2 stateHolder = this.stateHolder;
         switch (this.caseIndex) {
             case 0: {
@@ -99,7 +101,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             }
             case 1: {
-                D.W rowScope = (D.W) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
@@ -116,7 +118,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             }
             case 2: {
-                D.W rowScope = (D.W) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -130,7 +132,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             }
             case 3: {
-                D.W rowScope = (D.W) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -139,9 +141,9 @@ public final class ScreenContentLambda implements Function3 {
                     // is true, and they come before the label.
                     composer.startReplaceGroup(2016388895);
                     if (((Boolean) stateHolder.getValue()).booleanValue()) {
-                        t0_2.a(D.Y_2.l(baseModifier, 16), ((Z.s_2) composer.consume(Z.t_2.a)).b, 2, 0L, 0, 0.0F,
+                        t0_2.a(ComposeInterop.size(baseModifier, 16), ComposeInterop.onPrimary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 2, 0L, 0, 0.0F,
                                 composer, 390, 56);
-                        D.a_2.e(composer, D.Y_2.o(baseModifier, 8));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.width(baseModifier, 8), composer, 0);
                     }
                     composer.endReplaceGroup();
                     j1_2.b(((Boolean) stateHolder.getValue()).booleanValue() ? "Migrating..." : "Migrate", null, 0L,
@@ -165,7 +167,7 @@ public final class ScreenContentLambda implements Function3 {
                         String title = d2.h_2.u0(2131755148, composer);
 
                         String hint = d2.h_2.u0(2131755149, composer);
-                        Modifier modifier = D.a_2.p(D.Y_2.e(baseModifier, 1.0f),
+                        Modifier modifier = ComposeInterop.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f),
                                 ((Dimens) composer.consume(DimensKt.LocalDimens)).getHorizontalPadding(),
                                 ((Dimens) composer.consume(DimensKt.LocalDimens)).getVerticalPadding());
                         MessageCardKt.MessageCard(title, hint, modifier, composer, 0);
@@ -173,7 +175,7 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         composer.startReplaceGroup(603011794);
                         LabelKt.Label(0, 0, composer, d2.h_2.u0(2131755146, composer),
-                                D.a_2.p(D.Y_2.e(baseModifier, 1.0f),
+                                ComposeInterop.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f),
                                         ((Dimens) composer.consume(DimensKt.LocalDimens)).getHorizontalPadding(),
                                         ((Dimens) composer.consume(DimensKt.LocalDimens)).getVerticalPadding()));
                         composer.endReplaceGroup();
@@ -185,7 +187,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             }
             default: {
-                D.W rowScope = (D.W) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -17,13 +19,13 @@ import app.widgets.WidgetLambdas;
 
 import Z.A0_2;
 import Z.j1_2;
-import Z.k1;
+import androidx.compose.material3.Typography;
 import Z.l1_2;
 import Z.v0_2;
 import Z.z0_2;
 
-import c0.Y0_2;
-import c0.Z0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.List;
 
@@ -50,7 +52,7 @@ public final class ScreenContentLambda2 implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.m_2 modifier = Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
         c0.e_2 empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         MutableState holder = state;
@@ -88,9 +90,9 @@ public final class ScreenContentLambda2 implements Function2 {
                         c0.r_2.K(Q0.f_2.c, composer, materialized);
                         Z0_2 typographyLocal = l1_2.a;
                         app.serializers.Q_2 bodyStyle = ((k1) composer.consume(typographyLocal)).k;
-                        Z0_2 colorsLocal = Z.t_2.a;
+                        Z0_2 colorsLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                         j1_2.b("Legacy IPTV credentials were found from a previous version. Would you like to migrate them to a proper provider entry? You can also add providers later in Settings.",
-                                null, ((Z.s_2) composer.consume(colorsLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                                null, ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                                 131066);
                         // A null message skips both the spacer and the second text.
                         String message = (String) holder.getValue();
@@ -100,8 +102,8 @@ public final class ScreenContentLambda2 implements Function2 {
                         if (message != null) {
                             // The 8-unit spacer exists only to separate the two texts, so it is
                             // emitted only with message.
-                            D.a_2.e(composer, D.Y_2.g(modifier, 8));
-                            j1_2.b(message, null, ((Z.s_2) composer.consume(colorsLocal)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.height(modifier, 8), composer, 0);
+                            j1_2.b(message, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((k1) composer.consume(typographyLocal)).l, composer, 0, 0, 131066);
                         }
                         composer.endReplaceGroup();
@@ -118,7 +120,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         D.r_2 topArrangement = D.f_2.a;
                         // The gap between rows comes from the theme's listSpacing, not from a
                         // fixed value.
-                        D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.consume(DimensKt.LocalDimens)).getListSpacing()), q0.c_2.B, composer, 0);
+                        D.v_2 columnPolicy = D.t_2.a(ComposeInterop.spacedBy(((Dimens) composer.consume(DimensKt.LocalDimens)).getListSpacing()), q0.c_2.B, composer, 0);
                         long key = composer.getCompositeKeyHashCode();
                         int compositeKey = (int) (key ^ key >>> 32);
                         c0.j0_2 locals = composer.getCurrentCompositionLocalMap();
@@ -138,7 +140,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         c0.r_2.K(Q0.f_2.c, composer, materialized);
                         String title = d2.h_2.u0(2131755465, composer);
                         app.serializers.Q_2 titleStyle = ((k1) composer.consume(l1_2.a)).k;
-                        j1_2.b(title, null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                        j1_2.b(title, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                 0, 0, 131066);
                         composer.startReplaceGroup(1219619234);
                         // One button per (label, seconds) option.
@@ -152,7 +154,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             // changes only through the FocusChangeLambda below.
                             Object rememberedFocus = composer.rememberedValue();
                             if (rememberedFocus == empty) {
-                                rememberedFocus = c0.r_2.C(Boolean.FALSE);
+                                rememberedFocus = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                                 composer.updateRememberedValue(rememberedFocus);
                             }
                             MutableState focused = (MutableState) rememberedFocus;
@@ -177,7 +179,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             }
                             Function0 onClick = (Function0) rememberedClick;
                             composer.endReplaceGroup();
-                            Modifier widthModifier = D.Y_2.e(modifier, 1.0F);
+                            Modifier widthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                             composer.startReplaceGroup(1619168547);
                             // This handler is built only once, because the focused holder it
                             // captures is itself the same remembered object.
@@ -203,7 +205,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             composer.startReplaceGroup(1219638415);
                             long borderColor;
                             if ((Boolean) focused.getValue()) {
-                                borderColor = ((Z.s_2) composer.consume(Z.t_2.a)).a;
+                                borderColor = ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             } else {
                                 borderColor = x0.r_2.f;
                             }
@@ -215,21 +217,21 @@ public final class ScreenContentLambda2 implements Function2 {
                             // otherwise.
                             if (selected != 0) {
                                 composer.startReplaceGroup(1619186254);
-                                containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).a;
+                                containerColor = ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1619188917);
-                                containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).r;
+                                containerColor = ComposeInterop.surfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                                 composer.endReplaceGroup();
                             }
                             long contentColor;
                             if (selected != 0) {
                                 composer.startReplaceGroup(1619192144);
-                                contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).b;
+                                contentColor = ComposeInterop.onPrimary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1619194839);
-                                contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).s;
+                                contentColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                                 composer.endReplaceGroup();
                             }
                             v0_2.b(onClick, borderedModifier, false, null, Z.l_2.a(containerColor, contentColor, composer), null, null, null,
@@ -259,19 +261,19 @@ public final class ScreenContentLambda2 implements Function2 {
                         long containerColor;
                         if ((Boolean) isFocused.getValue()) {
                             composer.startReplaceGroup(-1523093481);
-                            containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).a;
+                            containerColor = ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composer.startReplaceGroup(-1523092674);
-                            containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).r;
+                            containerColor = ComposeInterop.surfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer.endReplaceGroup();
                         long contentColor;
                         if ((Boolean) isFocused.getValue()) {
                             composer.startReplaceGroup(-1523089799);
-                            contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).b;
+                            contentColor = ComposeInterop.onPrimary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composer.startReplaceGroup(-1523088928);
-                            contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).s;
+                            contentColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer.endReplaceGroup();
                         Z.k_2 buttonColors = Z.l_2.a(containerColor, contentColor, composer);

@@ -180,7 +180,7 @@ public final class StateUpdater implements Function1 {
             case 28:
                 // Only an expanded picker raises the shared count and logs. Guard variant 0 marks
                 // that path, and variant 1 marks the path that changed nothing.
-                O7.k_2.e("$this$DisposableEffect", (c0.G_2) obj);
+                O7.k_2.e("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
                 MutableState mutableState = this.valueState;
                 if (((DropdownState) mutableState.getValue()).expanded) {
                     // Count the open inline pickers while this one is expanded.

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -34,11 +36,11 @@ public final class AboutScreenLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    q0.f_2 alignment = q0.c_2.C;
+                    androidx.compose.ui.Alignment.Horizontal alignment = q0.c_2.C;
                     D.r_2 defaultArrangement = D.f_2.a;
-                    c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
-                    D.d_2 arrangement = D.f_2.g(((Dimens) composer.consume(dimensionsLocal)).getSpacingMedium());
-                    Modifier paddedModifier = D.a_2.o(Modifier.Companion, ((Dimens) composer.consume(dimensionsLocal)).getSpacingXLarge());
+                    androidx.compose.runtime.ProvidableCompositionLocal dimensionsLocal = DimensKt.LocalDimens;
+                    D.d_2 arrangement = ComposeInterop.spacedBy(((Dimens) composer.consume(dimensionsLocal)).getSpacingMedium());
+                    Modifier paddedModifier = ComposeInterop.padding(Modifier.Companion, ((Dimens) composer.consume(dimensionsLocal)).getSpacingXLarge());
                     D.v_2 measurePolicy = D.t_2.a(arrangement, alignment, composer, 48);
                     long compoundKey = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key into an int by XOR of its high and low halves.
@@ -63,8 +65,8 @@ public final class AboutScreenLambda implements Function2 {
                     c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
                     String appName = d2.h_2.u0(2131755415, composer);
                     app.serializers.Q_2 titleStyle = Z.v0_2.j(composer).h;
-                    f1.s_2 boldWeight = f1.s_2.x;
-                    Z.j1_2.b(appName, null, Z.v0_2.i(composer).a, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
+                    androidx.compose.ui.text.font.FontWeight boldWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+                    ComposeInterop.text(appName, null, Z.v0_2.i(composer).a, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer, 1572864, 0, 131002);
                     // c0(-262988630) opens a group that the p(false) below closes. Keep the two
                     // paired around the fallback name.
@@ -73,17 +75,17 @@ public final class AboutScreenLambda implements Function2 {
                     String shownName = kotlin.text.StringsKt.isBlank(name) ? d2.h_2.u0(2131755415, composer) : name;
                     composer.endReplaceGroup();
                     app.serializers.Q_2 nameStyle = Z.v0_2.j(composer).g;
-                    Z.j1_2.b(shownName, null, Z.v0_2.i(composer).q, 0L, null, null, 0L, new m1.k_2(3), 0L, 0, false,
+                    ComposeInterop.text(shownName, null, Z.v0_2.i(composer).q, 0L, null, null, 0L, new m1.k_2(3), 0L, 0, false,
                             0, 0, nameStyle, composer, 0, 0, 130042);
                     // versionCode is the single format argument of the version string.
                     String versionText = d2.h_2.v0(2131755419, new Object[]{versionCode}, composer);
                     app.serializers.Q_2 versionStyle = Z.v0_2.j(composer).j;
-                    Z.j1_2.b(versionText, null, Z.v0_2.i(composer).q, 0L, null, boldWeight, 0L, null, 0L, 0, false,
+                    ComposeInterop.text(versionText, null, Z.v0_2.i(composer).q, 0L, null, boldWeight, 0L, null, 0L, 0, false,
                             0, 0, versionStyle, composer, 1572864, 0, 131002);
                     String description = d2.h_2.u0(2131755420, composer);
                     app.serializers.Q_2 descriptionStyle = Z.v0_2.j(composer).k;
                     // The description uses colour q at 0.75 of its value.
-                    Z.j1_2.b(description, null, x0.r_2.b(0.75F, Z.v0_2.i(composer).q), 0L, null, null, 0L,
+                    ComposeInterop.text(description, null, x0.r_2.b(0.75F, Z.v0_2.i(composer).q), 0L, null, null, 0L,
                             new m1.k_2(3), 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 130042);
                     composer.endNode();
                 }

@@ -70,7 +70,7 @@ public final class ActionDispatcher implements Function0 {
                 // found.
                 Boolean shown = Boolean.TRUE;
                 ((MutableState)this.functionFavorite).setValue(shown);
-                c0.Y0_2 programsState = (MutableState)this.eventReducer;
+                androidx.compose.runtime.State programsState = (MutableState)this.eventReducer;
                 Map programsByChannel = (Map)programsState.getValue();
                 SwipeMenuItem swipeMenuItem =
                         (SwipeMenuItem)this.functionLogState;

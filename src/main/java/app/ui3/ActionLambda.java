@@ -54,7 +54,7 @@ public final class ActionLambda implements Function2 {
                 // The flags are fixed, 1 | 24576 = 24577, whatever the caller passed.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1 | 24576);
                 Function0 onDismiss = (Function0) this.fifth;
-                q0.m_2 modifier = (q0.m_2) this.sixth;
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.sixth;
                 DbUtil.InputDialog((String) this.first, (String) this.second, (Function1) this.third, (Function0) this.fourth, onDismiss, modifier, composer, flags);
                 return Unit.INSTANCE;
             }

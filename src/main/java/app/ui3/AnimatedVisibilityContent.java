@@ -44,7 +44,7 @@ public final class AnimatedVisibilityContent implements Function3 {
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         // Fraction 1.0f makes the controls span the full width of the animated scope.
-        Modifier fillWidthModifier = D.Y_2.e(Modifier.Companion, 1.0f);
+        Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         ComposeUiHelpersKt.PlayerControls(this.title, this.expanded, this.enabled, this.durationMillis, this.delayMillis, this.easing, this.clip, this.transition, this.fadeIn, this.fadeOut, fillWidthModifier, composer, 0);
         return Unit.INSTANCE;
     }

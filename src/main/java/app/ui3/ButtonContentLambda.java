@@ -16,7 +16,7 @@ public final class ButtonContentLambda implements Function2 {
     public final boolean shutter2;
     public final int maxSnowball;
     public final String Clicked;
-    public final D0.f_2 currentTab;
+    public final androidx.compose.ui.graphics.vector.ImageVector currentTab;
     public final boolean archiveMode;
     public final boolean draggedNames;
     public final FocusRequester dpadKeyPress;
@@ -31,7 +31,7 @@ public final class ButtonContentLambda implements Function2 {
      * Parameter names differ from field names, so the mapping is by position only. The first goes
      * to Clicked and the last two go to bSize and maxSnowball. archiveMode is always false.
      */
-    public ButtonContentLambda(String weather_hu, D0.f_2 icon, Function0 display_astigmatism2, FocusRequester display_popup_label, Modifier bar2, boolean drawRegions, boolean hSnowball, boolean MAX_L, FocusRequester image_barrel_path_convert_artila_pow, boolean limit, int indexTicks, int waylandTabinfo) {
+    public ButtonContentLambda(String weather_hu, androidx.compose.ui.graphics.vector.ImageVector icon, Function0 display_astigmatism2, FocusRequester display_popup_label, Modifier bar2, boolean drawRegions, boolean hSnowball, boolean MAX_L, FocusRequester image_barrel_path_convert_artila_pow, boolean limit, int indexTicks, int waylandTabinfo) {
         this.Clicked = weather_hu;
         this.currentTab = icon;
         this.wheelChange = display_astigmatism2;
@@ -55,7 +55,7 @@ public final class ButtonContentLambda implements Function2 {
         // is.
         int qianfan = RecomposeScopeImplKt.updateChangedFlags(this.bSize | 1);
         int image_focus_state_color_barrel_left = this.maxSnowball;
-        D0.f_2 ring_q_5 = this.currentTab;
+        androidx.compose.ui.graphics.vector.ImageVector ring_q_5 = this.currentTab;
         boolean left_tolerant = this.shutter2;
         w3.f_2.c(this.Clicked, ring_q_5, this.wheelChange, this.dpadKeyPress, this.BugsnagJniLibMap, this.growthRate, this.showRipples, this.draggedNames, this.ShieldClient, left_tolerant, offset34, qianfan, image_focus_state_color_barrel_left);
         return Unit.INSTANCE;

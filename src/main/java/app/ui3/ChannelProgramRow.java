@@ -102,7 +102,7 @@ public final class ChannelProgramRow implements Function4 {
         // Only the selected row receives the program index; every other row gets -1.
         int programIndex = index == this.$selectedIndex ? this.$selectedProgramIndex : -1;
         boolean isCurrent = index == this.$currentChannelIndex;
-        Modifier rowModifier = D.Y_2.e(Modifier.Companion, 1.0f);
+        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         EpgBoxKt.LiveChannelProgramRow(guideChannelRow, layout, isSelected, programIndex, isCurrent, this.$highlightCurrentProgram, this.$compactRows, this.$nowMs, this.$windowStartMillis, this.$windowEndMillis, this.$timeFormatter, rowModifier, composer, 0);
         composer.endReplaceGroup();
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import app.ui.widgets.DbUtil;
 /**
  * Four call sites share this class. The constructor used fixes variant, and n casts each field
  * back to the type that constructor stored. Field names do not always match what a slot holds:
- * onClick holds an Integer in variant 1 and a q0.m_2 in variant 2.
+ * onClick holds an Integer in variant 1 and a androidx.compose.ui.Modifier.Companion in variant 2.
  */
 public final class ComposeCallAdapter implements Function2 {
     public final int variant;
@@ -31,7 +31,7 @@ public final class ComposeCallAdapter implements Function2 {
      * Variant 2 puts the category in owner, the two focus requesters in modifier and label, and
      * the two callbacks in focusProps and tag.
      */
-    public ComposeCallAdapter(CachedCategory cachedCategory, FocusRequester focusRequester, Function0 function0, Function0 function02, FocusRequester focusRequester2, q0.m_2 modifierCompanion, int i) {
+    public ComposeCallAdapter(CachedCategory cachedCategory, FocusRequester focusRequester, Function0 function0, Function0 function02, FocusRequester focusRequester2, androidx.compose.ui.Modifier.Companion modifierCompanion, int i) {
         this.variant = 2;
         this.owner = cachedCategory;
         this.modifier = focusRequester;
@@ -64,7 +64,7 @@ public final class ComposeCallAdapter implements Function2 {
                 Composer composer3 = (Composer) obj;
                 CachedCategory cachedCategory = (CachedCategory) this.owner;
                 FocusRequester focusRequester = (FocusRequester) this.label;
-                q0.m_2 modifierCompanion = (q0.m_2) this.onClick;
+                androidx.compose.ui.Modifier.Companion modifierCompanion = (androidx.compose.ui.Modifier.Companion) this.onClick;
                 TabbedContent.renderDetails(cachedCategory, (FocusRequester) this.modifier, (Function0) this.focusProps, (Function0) this.tag, focusRequester, modifierCompanion, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             // No constructor sets a variant above 3, so this branch serves variant 3 only.

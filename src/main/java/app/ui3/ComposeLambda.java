@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.theme.AppTextStyles;
@@ -44,13 +46,13 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     // Color, style and Dimens are read through composer.j on each call, so they
                     // follow the values the composer currently provides.
-                    long color = ((Z.s_2) composer.consume(Z.t_2.a)).a;
-                    app.serializers.Q_2 style = ((Z.k1) composer.consume(Z.l1_2.a)).o;
-                    q0.m_2 modifier = Modifier.Companion;
-                    c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
+                    long color = ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                    app.serializers.Q_2 style = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
+                    androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
+                    androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
                     // Both paddings come from the same Dimens local, horizontal first and then
                     // vertical.
-                    Z.j1_2.b(str, D.a_2.p(modifier, ((Dimens) composer.consume(dimensLocal)).getHorizontalPadding(), ((Dimens) composer.consume(dimensLocal)).getVerticalPadding()), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
+                    ComposeInterop.text(str, ComposeInterop.padding(modifier, ((Dimens) composer.consume(dimensLocal)).getHorizontalPadding(), ((Dimens) composer.consume(dimensLocal)).getVerticalPadding()), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                     break;
                 }
             case 1:
@@ -59,7 +61,7 @@ public final class ComposeLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer2.consume(Z.l1_2.a)).g, composer2, 0, 0, 131070);
+                    ComposeInterop.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleLarge(), composer2, 0, 0, 131070);
                     break;
                 }
             case 2:
@@ -68,7 +70,7 @@ public final class ComposeLambda implements Function2 {
                     composer3.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer3.consume(Z.l1_2.a)).k, composer3, 0, 0, 131070);
+                    ComposeInterop.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer3.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer3, 0, 0, 131070);
                     break;
                 }
             case 3:
@@ -80,7 +82,7 @@ public final class ComposeLambda implements Function2 {
                     // The text goes through removeHiddenParts with the LocalHiddenParts list
                     // before it is formatted into the episodes string.
                     String title = AbstractPrimitiveDecoder.getFormattedString(R.string.episodes, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer4.consume(ThemeLocals.LocalHiddenParts))}, composer4);
-                    Z.j1_2.b(title, null, 0L, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.dialogTitle, composer4, 1572864, 12582912, 131006);
+                    ComposeInterop.text(title, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, AppTextStyles.dialogTitle, composer4, 1572864, 12582912, 131006);
                     break;
                 }
             case 4:
@@ -92,7 +94,7 @@ public final class ComposeLambda implements Function2 {
                     // This strips the text the same way as kind 3, but formats it into the
                     // channels string and uses theme style h instead of dialogTitle.
                     String label = AbstractPrimitiveDecoder.getFormattedString(R.string.channels, new Object[]{DisplayNames.removeHiddenParts(str, (List) composer5.consume(ThemeLocals.LocalHiddenParts))}, composer5);
-                    Z.j1_2.b(label, null, 0L, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer5.consume(Z.l1_2.a)).h, composer5, 1572864, 0, 131006);
+                    ComposeInterop.text(label, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer5, 1572864, 0, 131006);
                     break;
                 }
             case 5:
@@ -103,7 +105,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     // Kind 5 shows the stripped text directly, with no string resource, colored
                     // with theme field q.
-                    Z.j1_2.b(DisplayNames.removeHiddenParts(str, (List) composer6.consume(ThemeLocals.LocalHiddenParts)), null, ((Z.s_2) composer6.consume(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer6.consume(Z.l1_2.a)).h, composer6, 1572864, 0, 131002);
+                    ComposeInterop.text(DisplayNames.removeHiddenParts(str, (List) composer6.consume(ThemeLocals.LocalHiddenParts)), null, ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer6.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer6.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer6, 1572864, 0, 131002);
                     break;
                 }
             case 6:
@@ -113,7 +115,7 @@ public final class ComposeLambda implements Function2 {
                     break;
                 } else {
                     // Kind 6 passes no style, unlike kinds 1, 2 and 8.
-                    Z.j1_2.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    ComposeInterop.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                     break;
                 }
             case 7:
@@ -132,7 +134,7 @@ public final class ComposeLambda implements Function2 {
                     composer9.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, ((Z.s_2) composer9.consume(Z.t_2.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer9.consume(Z.l1_2.a)).g, composer9, 0, 0, 131066);
+                    ComposeInterop.text(str, null, ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer9.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer9.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleLarge(), composer9, 0, 0, 131066);
                     break;
                 }
             case 9:
@@ -143,7 +145,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     // Kinds 9, 10, 11 and the default all make this same call, colored with theme
                     // field w.
-                    Z.j1_2.b(str, null, ((Z.s_2) composer10.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
+                    ComposeInterop.text(str, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer10.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
                     break;
                 }
             case 10:
@@ -152,7 +154,7 @@ public final class ComposeLambda implements Function2 {
                     composer11.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, ((Z.s_2) composer11.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262138);
+                    ComposeInterop.text(str, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer11.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262138);
                     break;
                 }
             case 11:
@@ -161,7 +163,7 @@ public final class ComposeLambda implements Function2 {
                     composer12.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, ((Z.s_2) composer12.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262138);
+                    ComposeInterop.text(str, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer12.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262138);
                     break;
                 }
             default:
@@ -170,7 +172,7 @@ public final class ComposeLambda implements Function2 {
                     composer13.skipToGroupEnd();
                     break;
                 } else {
-                    Z.j1_2.b(str, null, ((Z.s_2) composer13.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
+                    ComposeInterop.text(str, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer13.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
                     break;
                 }
         }

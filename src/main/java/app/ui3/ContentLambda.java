@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -77,7 +79,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        q0.m_2 modifier = Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
         c0.e_2 emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object subtitle = this.subtitle;
@@ -147,12 +149,12 @@ public final class ContentLambda implements Function2 {
             case 2: {
                 Composer composer4 = (Composer) o;
                 if ((((Number) o1).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    Modifier fillWidth = D.Y_2.e(modifier, 1.0F);
-                    c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
-                    Modifier paddedModifier = D.a_2.o(fillWidth, ((Dimens) composer4.consume(dimensionsLocal)).getSpacing());
-                    q0.g_2 verticalAlignment = q0.c_2.A;
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.runtime.ProvidableCompositionLocal dimensionsLocal = DimensKt.LocalDimens;
+                    Modifier paddedModifier = ComposeInterop.padding(fillWidth, ((Dimens) composer4.consume(dimensionsLocal)).getSpacing());
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = q0.c_2.A;
                     D.r_2 arrangement = D.f_2.a;
-                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer4.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer4, 48);
+                    D.V_2 rowPolicy = D.T_2.a(ComposeInterop.spacedBy(((Dimens) composer4.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer4, 48);
                     // Folds the 64-bit T into an int by XOR of its two halves. For example, T =
                     // 0x0000000500000003 gives 5 ^ 3 = 6.
                     long hash = composer4.getCompositeKeyHashCode();
@@ -192,7 +194,7 @@ public final class ContentLambda implements Function2 {
                         requestBuilder.c = (String) imageUrl;
                         requestBuilder.b(128, 128);
                         y4.h_2 image = requestBuilder.a();
-                        Modifier imageModifier = u0.f_2.b(D.Y_2.l(modifier, ((Dimens) composer4.consume(dimensionsLocal)).getImageSize()), J.e_2.a(((Dimens) composer4.consume(dimensionsLocal)).getCornerRadius()));
+                        Modifier imageModifier = u0.f_2.b(ComposeInterop.size(modifier, ((Dimens) composer4.consume(dimensionsLocal)).getImageSize()), J.e_2.a(((Dimens) composer4.consume(dimensionsLocal)).getCornerRadius()));
                         android.support.v4.media.session.c_2.a(image, (String) leading, imageModifier, composer4, 0, 1016);
                     }
                     composer4.endReplaceGroup();
@@ -220,17 +222,17 @@ public final class ContentLambda implements Function2 {
                     c0.r_2.y(composer4, compositeKey2, setCompositeKey);
                     c0.r_2.G(composer4, applyUpdates);
                     c0.r_2.K(setModifier, composer4, materializedModifier2);
-                    c0.Z0_2 typographyLocal = Z.l1_2.a;
-                    app.serializers.Q_2 titleStyle = ((Z.k1) composer4.consume(typographyLocal)).k;
-                    f1.s_2 fontWeight = f1.s_2.w;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer4.consume(typographyLocal)).getBodyMedium();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     long color = ColorKt.getTextPrimary();
-                    Z.j1_2.b((String) trailing, null, color, 0L, null, fontWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer4, 1573248, 24960, 110522);
+                    ComposeInterop.text((String) trailing, null, color, 0L, null, fontWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer4, 1573248, 24960, 110522);
                     composer4.startReplaceGroup(1529399631);
                     // The subtitle line is drawn only when I0 returns false for it, while the
                     // trailing text above is always drawn.
                     if (!kotlin.text.StringsKt.isBlank((String) subtitle)) {
-                        app.serializers.Q_2 subtitleStyle = ((Z.k1) composer4.consume(typographyLocal)).l;
-                        Z.j1_2.b((String) subtitle, null, ColorKt.getTextSecondary(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer4, 384, 24960, 110586);
+                        app.serializers.Q_2 subtitleStyle = ((androidx.compose.material3.Typography) composer4.consume(typographyLocal)).getBodySmall();
+                        ComposeInterop.text((String) subtitle, null, ColorKt.getTextSecondary(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer4, 384, 24960, 110586);
                     }
                     composer4.endReplaceGroup();
                     // Closes the column first, then the row, in reverse order of opening.
@@ -244,12 +246,12 @@ public final class ContentLambda implements Function2 {
             default: {
                 Composer composer5 = (Composer) o;
                 if ((((Number) o1).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    Modifier fillWidth = D.Y_2.e(modifier, 1.0F);
-                    c0.Z0_2 dimensionsLocal = DimensKt.LocalDimens;
-                    Modifier paddedModifier = D.a_2.p(fillWidth, ((Dimens) composer5.consume(dimensionsLocal)).getSpacing(), ((Dimens) composer5.consume(dimensionsLocal)).getSmallSpacing());
-                    q0.g_2 verticalAlignment = q0.c_2.A;
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.runtime.ProvidableCompositionLocal dimensionsLocal = DimensKt.LocalDimens;
+                    Modifier paddedModifier = ComposeInterop.padding(fillWidth, ((Dimens) composer5.consume(dimensionsLocal)).getSpacing(), ((Dimens) composer5.consume(dimensionsLocal)).getSmallSpacing());
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = q0.c_2.A;
                     D.r_2 arrangement = D.f_2.a;
-                    D.V_2 rowPolicy = D.T_2.a(D.f_2.g(((Dimens) composer5.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer5, 48);
+                    D.V_2 rowPolicy = D.T_2.a(ComposeInterop.spacedBy(((Dimens) composer5.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer5, 48);
                     long hash = composer5.getCompositeKeyHashCode();
                     int compositeKey = (int) (hash ^ hash >>> 32);
                     c0.j0_2 localMap = composer5.getCurrentCompositionLocalMap();
@@ -301,7 +303,7 @@ public final class ContentLambda implements Function2 {
                         }
                         y4.h_2 image = (y4.h_2) rememberedValue3;
                         composer5.endReplaceGroup();
-                        android.support.v4.media.session.c_2.a(image, label, u0.f_2.b(D.Y_2.l(modifier, ((Dimens) composer5.consume(dimensionsLocal)).getThumbnailSize()), J.e_2.a(((Dimens) composer5.consume(dimensionsLocal)).getCornerRadius())), composer5, 1572864, 952);
+                        android.support.v4.media.session.c_2.a(image, label, u0.f_2.b(ComposeInterop.size(modifier, ((Dimens) composer5.consume(dimensionsLocal)).getThumbnailSize()), J.e_2.a(((Dimens) composer5.consume(dimensionsLocal)).getCornerRadius())), composer5, 1572864, 952);
                     }
                     composer5.endReplaceGroup();
                     if (!(1.0F > 0.0)) {
@@ -325,15 +327,15 @@ public final class ContentLambda implements Function2 {
                     c0.r_2.G(composer5, applyUpdates);
                     c0.r_2.K(setModifier, composer5, materializedModifier2);
                     app.serializers.Q_2 titleStyle = AppTextStyles.title;
-                    c0.Z0_2 colorSchemeLocal = Z.t_2.a;
-                    // The colours here come from the scheme read through Z.t_2.a, and the styles
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+                    // The colours here come from the scheme read through androidx.compose.material3.ColorSchemeKt.getLocalColorScheme(), and the styles
                     // come from ThemeTypography. Kind 2 instead uses fixed ThemeColors and the
-                    // typography read through Z.l1_2.a.
-                    Z.j1_2.b(label, null, ((Z.s_2) composer5.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer5, 0, 12607872, 110586);
+                    // typography read through androidx.compose.material3.TypographyKt.getLocalTypography().
+                    ComposeInterop.text(label, null, ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer5.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer5, 0, 12607872, 110586);
                     composer5.startReplaceGroup(-1058494454);
                     if (!kotlin.text.StringsKt.isBlank((String) subtitle)) {
                         app.serializers.Q_2 subtitleStyle = AppTextStyles.subtitle;
-                        Z.j1_2.b((String) subtitle, null, ((Z.s_2) composer5.consume(colorSchemeLocal)).s, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer5, 0, 12607872, 110586);
+                        ComposeInterop.text((String) subtitle, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer5.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer5, 0, 12607872, 110586);
                     }
                     composer5.endReplaceGroup();
                     composer5.endNode();

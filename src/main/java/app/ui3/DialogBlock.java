@@ -51,7 +51,7 @@ public final class DialogBlock implements Function2 {
                 CardState state = (CardState) this.target;
                 Function0 firstAction = (Function0) this.related;
                 Function0 secondAction = (Function0) this.helper;
-                q0.m_2 modifier = (q0.m_2) this.extra;
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.extra;
                 MediaUtilKt.CardActions(this.enabled, state, firstAction, secondAction, modifier, composer,
                         changedFlags);
                 return Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class DialogBlock implements Function2 {
                 ((Number) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 secondAction = (Function0) this.helper;
-                q0.m_2 modifier = (q0.m_2) this.extra;
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.extra;
                 CatalogHelpers.OptionRow(this.enabled, (String) this.target, (Function0) this.related, secondAction,
                         modifier, composer, changedFlags);
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class DialogBlock implements Function2 {
      * The caller passes variant directly. Passing 1 here makes n apply the first constructor's
      * casts to these fields.
      */
-    public DialogBlock(boolean z, Object target, Function0 function0, Function0 function02, q0.m_2 modifier, int i1,
+    public DialogBlock(boolean z, Object target, Function0 function0, Function0 function02, androidx.compose.ui.Modifier.Companion modifier, int i1,
             int variant) {
         this.variant = variant;
         this.enabled = z;

@@ -289,7 +289,7 @@ public final class DispatchComposable implements Function2 {
                     // The stored value is unboxed before enabled is checked, so a null throws even
                     // when disabled. checked is true only if both are true.
                     boolean checked = ((Boolean) ((MutableState) this.state).getValue()).booleanValue() && this.enabled;
-                    q0.m_2 baseModifier = Modifier.Companion;
+                    androidx.compose.ui.Modifier.Companion baseModifier = Modifier.Companion;
 
                     composer4.startReplaceGroup(92217490);
                     Object rememberedFocus = composer4.rememberedValue();

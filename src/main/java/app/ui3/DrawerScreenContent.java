@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import kotlin.collections.builders.ListBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -45,9 +47,9 @@ public final class DrawerScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    q0.m_2 modifier = Modifier.Companion;
+                    androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
                     Dimens config = this.config;
-                    Modifier paddedModifier = D.a_2.o(modifier, config.getSpacingXLarge());
+                    Modifier paddedModifier = ComposeInterop.padding(modifier, config.getSpacingXLarge());
                     D.v_2 columnMeasurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
                     long j = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit value into an int by XOR-ing its two halves. For example,
@@ -70,8 +72,8 @@ public final class DrawerScreenContent implements Function2 {
                     c0.r_2.y(composer, i, Q0.f_2.f);
                     c0.r_2.G(composer, Q0.f_2.g);
                     c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
-                    Z.j1_2.b(this.viewState.g, D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingLarge(), 7), ((Z.s_2) composer.consume(Z.t_2.a)).q, 0L, null, f1.s_2.x, 0L, null, 0L, 2, false, 2, 0, AppTextStyles.drawerTitle, composer, 1572864, 12607872, 110520);
-                    Z.j1_2.b(d2.h_2.u0(2131755054, composer), D.a_2.s(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingXLarge(), 7), ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
+                    ComposeInterop.text(this.viewState.g, ComposeInterop.padding(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingLarge(), 7), ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, 0L, 2, false, 2, 0, AppTextStyles.drawerTitle, composer, 1572864, 12607872, 110520);
+                    ComposeInterop.text(d2.h_2.u0(2131755054, composer), ComposeInterop.padding(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingXLarge(), 7), ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
                     composer.startReplaceGroup(-710290524);
                     // Uses | rather than || so every input is checked on each pass instead of
                     // stopping at the first one that reports a change.
@@ -86,7 +88,7 @@ public final class DrawerScreenContent implements Function2 {
                     Function1 onChange = (Function1) remembered;
                     composer.endReplaceGroup();
                     m2.a_2.a(null, null, null, null, null, null, false, null, onChange, composer, 0, 511);
-                    Z.j1_2.b(d2.h_2.u0(2131755064, composer), D.a_2.s(modifier, 0.0f, config.getSpacingLarge(), 0.0f, 0.0f, 13), ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
+                    ComposeInterop.text(d2.h_2.u0(2131755064, composer), ComposeInterop.padding(modifier, 0.0f, config.getSpacingLarge(), 0.0f, 0.0f, 13), ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -95,9 +97,9 @@ public final class DrawerScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Modifier surfaceModifier = D.a_2.o(D.Y_2.o(Modifier.Companion, this.config.getDrawerWidth()), this.config.getSpacingXLarge());
+                    Modifier surfaceModifier = ComposeInterop.padding(ComposeInterop.width(Modifier.Companion, this.config.getDrawerWidth()), this.config.getSpacingXLarge());
                     J.d_2 shape = J.e_2.a(this.config.getDrawerCornerRadius());
-                    long j2 = ((Z.s_2) composer2.consume(Z.t_2.a)).p;
+                    long j2 = ComposeInterop.surface((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     // Passing caseId 0 makes the surface content the column body from the first
                     // case, sharing this instance's config, state and callbacks.
                     k0.d_2 content = k0.i_2.c(-390351197, new DrawerScreenContent(this.config, this.viewState, this.handler, this.stateMap, this.onFirstAction, this.onSecondAction, this.onThirdAction, 0), composer2);

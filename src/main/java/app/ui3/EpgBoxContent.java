@@ -79,7 +79,7 @@ public final class EpgBoxContent implements Function3 {
             // Clamped to zero when the channel column is wider than the box, so the overlay never
             // receives a negative width.
             n1.f_2 clamped = available.compareTo(zero) < 0 ? zero : available;
-            q0.m_2 modifierCompanion = Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
             D.z_2 fillMaxSize = D.Y_2.c;
             composer.startReplaceGroup(1812855688);
             List items = this.$items;
@@ -104,7 +104,7 @@ public final class EpgBoxContent implements Function3 {
             // tagged "player_guide_loading".
             if (loading && !this.$hideGuide) {
                 String loadingText = d2.h_2.u0(2131755409, composer);
-                q0.h_2 alignment = q0.c_2.u;
+                androidx.compose.ui.Alignment alignment = q0.c_2.u;
                 m2.a_2.d(0, 0, composer, loadingText, R0.J_2.A(D.r_2.b.d(modifierCompanion, alignment), "player_guide_loading"));
             }
             composer.endReplaceGroup();

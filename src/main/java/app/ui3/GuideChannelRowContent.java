@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -134,15 +136,15 @@ public final class GuideChannelRowContent implements N7.p_2 {
             boolean col_selected = this.isSelected;
             FocusRequester color = col_selected ? this.theme : FocusRequester.c;
             composer.startReplaceGroup(-7364723);
-            q0.m_2 fillMaxWidth = Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion fillMaxWidth = Modifier.Companion;
             // A group header is drawn only for the first item of a group (localIndex 0) and only
             // when hasCategory is set. groupIndex must be a valid index into appDatas. Top padding
             // is spacingMedium for later groups and spacingSmall for group 0; bottom padding is always spacingSmall.
             if (this.hasCategory && flatCategoryItem.localIndex == 0) {
                 List searchStartIterator = this.appDatas;
                 if (!kotlin.text.StringsKt.isBlank(((e6.e_2) searchStartIterator.get(groupIndex)).a)) {
-                    Z.j1_2.b(((e6.e_2) searchStartIterator.get(groupIndex)).a,
-                            D.a_2.s(fillMaxWidth, 0.0F, groupIndex > 0 ? this.dirLeaderList.getSpacingMedium() : this.dirLeaderList.getSpacingSmall(), 0.0F, this.dirLeaderList.getSpacingSmall(), 5), ((Z.s_2) composer.consume(Z.t_2.a)).a, 0L, null, f1.s_2.w, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composer.consume(Z.l1_2.a)).o, composer, 1572864, 0,
+                    ComposeInterop.text(((e6.e_2) searchStartIterator.get(groupIndex)).a,
+                            ComposeInterop.padding(fillMaxWidth, 0.0F, groupIndex > 0 ? this.dirLeaderList.getSpacingMedium() : this.dirLeaderList.getSpacingSmall(), 0.0F, this.dirLeaderList.getSpacingSmall(), 5), ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall(), composer, 1572864, 0,
                             131000);
                 }
             }

@@ -71,7 +71,7 @@ public final class IndexedItemContent implements N7.p_2 {
             isFirst = false;
          }
 
-         Modifier fillWidth = D.Y_2.e(Modifier.Companion, 1.0F);
+         Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          d2.h_2.G(item, isSelected, isFirst, fillWidth, composer, 3072);
          composer.endReplaceGroup();
       } else {

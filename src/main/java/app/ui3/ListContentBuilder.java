@@ -135,7 +135,7 @@ public final class ListContentBuilder implements Function1 {
          u.q_2 transitionScope = (u.q_2)arg;
          // Only entries found in the back-stack list get a stored z-index and the custom
          // transitions. Any other entry gets the b enter and exit values and z-index 0.
-         boolean inBackStack = ((List)((c0.Y0_2)failed).getValue()).contains(transitionScope.b());
+         boolean inBackStack = ((List)((androidx.compose.runtime.State)failed).getValue()).contains(transitionScope.b());
          float zIndex = 0.0F;
          u.C_2 transform;
          if (inBackStack) {

@@ -277,7 +277,7 @@ public final class MenuListContent implements N7.p_2 {
                         // A row gets labels as its selected requester only when its key is in the
                         // set held by selectedIndex. It gets FocusRequester.c only when its key is in
                         // keyedStates.
-                        FocusRequester selectedRequester = ((Set) ((c0.Y0_2) this.selectedIndex).getValue()).contains(rowKey) ? (FocusRequester) this.labels : null;
+                        FocusRequester selectedRequester = ((Set) ((androidx.compose.runtime.State) this.selectedIndex).getValue()).contains(rowKey) ? (FocusRequester) this.labels : null;
                         FocusRequester keyedRequester = ((Set) this.keyedStates).contains(rowKey) ? FocusRequester.c : null;
                         Modifier rowModifier = I.d_2.a(Modifier.Companion, bringIntoViewRequester);
                         composer4.startReplaceGroup(-1257864577);

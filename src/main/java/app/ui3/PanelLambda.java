@@ -65,7 +65,7 @@ public final class PanelLambda implements Function2 {
                 ((Integer) arg1).getClass();
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 fourth = (Function0) this.fourth;
-                q0.m_2 modifier = (q0.m_2) this.fifth;
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.fifth;
                 // EditableSettingRow takes the focus requester, held in second, before the
                 // actions.
                 SettingsComponents.EditableSettingRow(this.name, this.firstFlag, this.secondFlag, (FocusRequester) this.second, this.action, (Function1) this.third, fourth, modifier, composer, i3);
@@ -89,7 +89,7 @@ public final class PanelLambda implements Function2 {
     }
 
     // Constructor for type 2 (EditableSettingRow)
-    public PanelLambda(String str, boolean z, boolean z2, FocusRequester focusRequester, Function0 function0, Function1 function1, Function0 function02, q0.m_2 modifier, int i) {
+    public PanelLambda(String str, boolean z, boolean z2, FocusRequester focusRequester, Function0 function0, Function1 function1, Function0 function02, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.kind = 2;
         this.name = str;
         this.firstFlag = z;

@@ -18,9 +18,9 @@ public final class ParamsContent implements Function2 {
     public final Function0 leadingAction;
     public final Function0 trailingAction;
     public final Function0 primaryAction;
-    public final q0.m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
-    public ParamsContent(String title, String subtitle, long startTime, long endTime, Function0 leadingAction, Function0 trailingAction, Function0 primaryAction, q0.m_2 modifier, int flags) {
+    public ParamsContent(String title, String subtitle, long startTime, long endTime, Function0 leadingAction, Function0 trailingAction, Function0 primaryAction, androidx.compose.ui.Modifier.Companion modifier, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.startTime = startTime;

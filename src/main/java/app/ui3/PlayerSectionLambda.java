@@ -16,10 +16,10 @@ public final class PlayerSectionLambda implements Function2 {
     public final long start;
     public final long end;
     public final Long position;
-    public final q0.m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final int changed;
 
-    public PlayerSectionLambda(CatchupWindow catchupWindow, long start, long end, Long position, q0.m_2 modifier, int changed) {
+    public PlayerSectionLambda(CatchupWindow catchupWindow, long start, long end, Long position, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.catchupWindow = catchupWindow;
         this.start = start;
         this.end = end;
@@ -37,7 +37,7 @@ public final class PlayerSectionLambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CatchupWindow catchupWindow = this.catchupWindow;
         Long l = position;
-        q0.m_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         EncoderUtils.ProgressTimeLabels(catchupWindow, start, end, l, modifier, composer, flags);
         return Unit.INSTANCE;
     }

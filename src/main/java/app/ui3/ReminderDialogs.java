@@ -46,7 +46,7 @@ public abstract class ReminderDialogs {
     }
 
     public static final void showReminderDialog(String programTitle, String channelName, long j5, long j6,
-            Function2 function2, Function0 function0, q0.m_2 modifier, Composer composer, int i) {
+            Function2 function2, Function0 function0, androidx.compose.ui.Modifier.Companion modifier, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(programTitle, "programTitle");
         Intrinsics.checkNotNullParameter(channelName, "channelName");
         Intrinsics.checkNotNullParameter(function2, "onConfirm");
@@ -62,7 +62,7 @@ public abstract class ReminderDialogs {
         // The modifier slot is forced to 0x180000, so its incoming bits never change the skip test
         // below.
         int $dirty3 = ((i & 0x30000) == 0 ? $dirty2 | (composer.changedInstance(function0) ? 131072 : 65536) : $dirty2) | 0x180000;
-        q0.m_2 finalModifier;
+        androidx.compose.ui.Modifier.Companion finalModifier;
         // 599186 is 0x92492, which is the mask with its lowest bit clear.
         if (($dirty3 & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -90,7 +90,7 @@ public abstract class ReminderDialogs {
             MutableState endTimeEntry = (MutableState) rememberedEnd;
             Object rememberedError = B.f_2.m(composer, false, -589801128);
             if (rememberedError == empty) {
-                rememberedError = c0.r_2.C(null);
+                rememberedError = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composer.updateRememberedValue(rememberedError);
             }
             MutableState errorEntry = (MutableState) rememberedError;

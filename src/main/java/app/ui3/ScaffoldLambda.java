@@ -20,13 +20,13 @@ public final class ScaffoldLambda implements Function2 {
     public final String $title;
     public final TopBarColors $colors;
     public final FocusRequester $shapes;
-    public final q0.m_2 $modifier;
+    public final androidx.compose.ui.Modifier.Companion $modifier;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
     public ScaffoldLambda(X5.a_2 state, Function0 actions, Function1 navigationIcon, Function2 content, String title,
-            TopBarColors colors, FocusRequester shapes, q0.m_2 modifier, int changed, int changed1, int defaults) {
+            TopBarColors colors, FocusRequester shapes, androidx.compose.ui.Modifier.Companion modifier, int changed, int changed1, int defaults) {
         this.$state = state;
         this.$actions = actions;
         this.navigationIcon = navigationIcon;
@@ -50,7 +50,7 @@ public final class ScaffoldLambda implements Function2 {
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         X5.a_2 state = this.$state;
         String title = this.$title;
-        q0.m_2 modifier = this.$modifier;
+        androidx.compose.ui.Modifier.Companion modifier = this.$modifier;
         int defaults = this.$$default;
         R9.d_2.b(state, this.$actions, this.navigationIcon, this.content, title, this.$colors, this.$shapes, modifier,
                 composer, changed, changed1, defaults);

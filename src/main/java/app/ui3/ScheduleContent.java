@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -55,8 +57,8 @@ public final class ScheduleContent implements Function2 {
                 // The panel body is skipped only when the low two flag bits equal 2 and
                 // composer.getSkipping() is true. In that case composer.skipToGroupEnd() runs instead.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    q0.m_2 modifierCompanion = Modifier.Companion;
-                    c0.Z0_2 dimensLocal = DimensKt.LocalDimens;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
+                    androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
                     Modifier columnModifier = D.a_2.q(modifierCompanion, 0.0F, ((Dimens) composer.consume(dimensLocal)).getPanelVerticalPadding(), 1);
                     D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
                     long compoundKey = composer.getCompositeKeyHashCode();
@@ -82,9 +84,9 @@ public final class ScheduleContent implements Function2 {
                     c0.r_2.G(composer, Q0.f_2.g);
                     c0.r_2.K(Q0.f_2.c, composer, materialized);
                     String title = d2.h_2.u0(2131755399, composer);
-                    app.serializers.Q_2 titleStyle = ((Z.k1) composer.consume(Z.l1_2.a)).h;
-                    f1.s_2 fontWeight = f1.s_2.x;
-                    Z.j1_2.b(title, D.a_2.p(modifierCompanion, ((Dimens) composer.consume(dimensLocal)).getTitleHorizontalPadding(), ((Dimens) composer.consume(dimensLocal)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
+                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+                    ComposeInterop.text(title, ComposeInterop.padding(modifierCompanion, ((Dimens) composer.consume(dimensLocal)).getTitleHorizontalPadding(), ((Dimens) composer.consume(dimensLocal)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
                     Z.v0_2.e(null, 0.0F, 0L, composer, 0, 7);
                     Modifier listModifier = D.Y_2.i(modifierCompanion, 0.0F, ((Dimens) composer.consume(dimensLocal)).getPanelListMaxHeight(), 1);
                     // This is paired with composer.endReplaceGroup() after the content is taken. Keep the
@@ -120,8 +122,8 @@ public final class ScheduleContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    q0.m_2 modifierCompanion2 = Modifier.Companion;
-                    c0.Z0_2 dimensLocal2 = DimensKt.LocalDimens;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion2 = Modifier.Companion;
+                    androidx.compose.runtime.ProvidableCompositionLocal dimensLocal2 = DimensKt.LocalDimens;
                     Modifier columnModifier2 = D.a_2.q(modifierCompanion2, 0.0F, ((Dimens) composer2.consume(dimensLocal2)).getPanelVerticalPadding(), 1);
                     D.v_2 measurePolicy2 = D.t_2.a(D.f_2.c, q0.c_2.B, composer2, 0);
                     long compoundKey2 = composer2.getCompositeKeyHashCode();
@@ -142,9 +144,9 @@ public final class ScheduleContent implements Function2 {
                     c0.r_2.G(composer2, Q0.f_2.g);
                     c0.r_2.K(Q0.f_2.c, composer2, materialized2);
                     String title2 = d2.h_2.u0(2131755125, composer2);
-                    app.serializers.Q_2 titleStyle2 = ((Z.k1) composer2.consume(Z.l1_2.a)).h;
-                    f1.s_2 fontWeight2 = f1.s_2.x;
-                    Z.j1_2.b(title2, D.a_2.p(modifierCompanion2, ((Dimens) composer2.consume(dimensLocal2)).getTitleHorizontalPadding(), ((Dimens) composer2.consume(dimensLocal2)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572864, 0, 131004);
+                    app.serializers.Q_2 titleStyle2 = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
+                    androidx.compose.ui.text.font.FontWeight fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+                    ComposeInterop.text(title2, ComposeInterop.padding(modifierCompanion2, ((Dimens) composer2.consume(dimensLocal2)).getTitleHorizontalPadding(), ((Dimens) composer2.consume(dimensLocal2)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572864, 0, 131004);
                     Z.v0_2.e(null, 0.0F, 0L, composer2, 0, 7);
                     Modifier listModifier2 = D.Y_2.i(modifierCompanion2, 0.0F, ((Dimens) composer2.consume(dimensLocal2)).getPanelListMaxHeight(), 1);
                     composer2.startReplaceGroup(2143669052);

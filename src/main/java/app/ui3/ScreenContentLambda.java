@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements Function2 {
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = (String) this.first;
                 boolean z = this.flag;
-                q0.m_2 modifier = (q0.m_2) this.third;
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.third;
                 EncoderUtils.TitleBadge(str, (Integer) this.second, z, modifier, composer, i);
                 return Unit.INSTANCE;
             }
@@ -111,7 +111,7 @@ public final class ScreenContentLambda implements Function2 {
                 int i5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
                 boolean z = this.flag;
-                q0.m_2 modifier = (q0.m_2) this.third;
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.third;
                 ProviderFormKt.SubtitleAppearanceSection((SubtitleAppearancePreferences) this.first, settingsViewModel, z, modifier, composer, i5);
                 return Unit.INSTANCE;
             }
@@ -119,10 +119,10 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     /**
-     * Fits kinds whose third is a q0.m_2 modifier, namely 1 and the default branch. kind comes
+     * Fits kinds whose third is a androidx.compose.ui.Modifier.Companion modifier, namely 1 and the default branch. kind comes
      * from i2, and changed comes from i.
      */
-    public ScreenContentLambda(Object obj, Object obj2, boolean z, q0.m_2 modifier, int i, int i2) {
+    public ScreenContentLambda(Object obj, Object obj2, boolean z, androidx.compose.ui.Modifier.Companion modifier, int i, int i2) {
         this.kind = i2;
         this.first = obj;
         this.second = obj2;

@@ -38,7 +38,7 @@ public final class ScreenDispatcher implements Function2 {
     * Kind 0 keeps the arguments for ComposeUiHelpersKt.StreamVariantRow. The changed parameter is
     * not stored.
     */
-   public ScreenDispatcher(StreamVariant source, String label, String subtitle, String icon, String trailing, FocusRequester leading, FocusRequester style, FocusRequester onTap, Function0 action, q0.m_2 modifier, int changed) {
+   public ScreenDispatcher(StreamVariant source, String label, String subtitle, String icon, String trailing, FocusRequester leading, FocusRequester style, FocusRequester onTap, Function0 action, androidx.compose.ui.Modifier.Companion modifier, int changed) {
       this.kind = 0;
       this.source = source;
       this.label = label;
@@ -56,7 +56,7 @@ public final class ScreenDispatcher implements Function2 {
     * Kind 1 puts the view model in label and five callbacks in action, subtitle, icon, trailing
     * and onTap.
     */
-   public ScreenDispatcher(Recording source, RecordingsViewModel label, FocusRequester leading, Function0 action, Function0 subtitle, Function0 icon, Function0 trailing, Function0 onTap, FocusRequester style, q0.m_2 modifier, int changed) {
+   public ScreenDispatcher(Recording source, RecordingsViewModel label, FocusRequester leading, Function0 action, Function0 subtitle, Function0 icon, Function0 trailing, Function0 onTap, FocusRequester style, androidx.compose.ui.Modifier.Companion modifier, int changed) {
       this.kind = 1;
       this.source = source;
       this.label = label;
@@ -100,7 +100,7 @@ public final class ScreenDispatcher implements Function2 {
          int changed = RecomposeScopeImplKt.updateChangedFlags(1);
          String labelText = (String)this.label;
          Function0 onAction = (Function0)this.action;
-         q0.m_2 companion = (q0.m_2)this.modifier;
+         androidx.compose.ui.Modifier.Companion companion = (androidx.compose.ui.Modifier.Companion)this.modifier;
          ComposeUiHelpersKt.StreamVariantRow((StreamVariant)this.source, labelText, (String)this.subtitle, (String)this.icon, (String)this.trailing, this.leading, this.style, (FocusRequester)this.onTap, onAction, companion, composer, changed);
          return Unit.INSTANCE;
       }
@@ -112,7 +112,7 @@ public final class ScreenDispatcher implements Function2 {
          RecordingsViewModel viewModel = (RecordingsViewModel)this.label;
          FocusRequester leadingRequester = this.leading;
          FocusRequester styleRequester = this.style;
-         q0.m_2 companion = (q0.m_2)this.modifier;
+         androidx.compose.ui.Modifier.Companion companion = (androidx.compose.ui.Modifier.Companion)this.modifier;
          RecordingsScreenKt.RecordingItem(recording, viewModel, leadingRequester, (Function0)this.action, (Function0)this.subtitle, (Function0)this.icon, (Function0)this.trailing, (Function0)this.onTap, styleRequester, companion, composer, changed);
          return Unit.INSTANCE;
       }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -36,8 +38,8 @@ public final class SectionContent implements Function2 {
       if ((changed & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         q0.m_2 companion = Modifier.Companion;
-         c0.Z0_2 localDimensions = DimensKt.LocalDimens;
+         androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
+         androidx.compose.runtime.ProvidableCompositionLocal localDimensions = DimensKt.LocalDimens;
          Modifier columnModifier = D.a_2.q(companion, 0.0F, ((Dimens) composer.consume(localDimensions)).getItemSpacing(), 1);
          D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
          long compositeKey = composer.getCompositeKeyHashCode();
@@ -64,9 +66,9 @@ public final class SectionContent implements Function2 {
          c0.r_2.G(composer, Q0.f_2.g);
          c0.r_2.K(Q0.f_2.c, composer, materialized);
          String title = d2.h_2.u0(2131755421, composer);
-         app.serializers.Q_2 textStyle = ((Z.k1)composer.consume(Z.l1_2.a)).h;
-         f1.s_2 fontWeight = f1.s_2.x;
-         Z.j1_2.b(title, D.a_2.p(companion, ((Dimens) composer.consume(localDimensions)).getTextHorizontalPadding(), ((Dimens) composer.consume(localDimensions)).getTextVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131004);
+         app.serializers.Q_2 textStyle = ((androidx.compose.material3.Typography)composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).h;
+         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+         ComposeInterop.text(title, ComposeInterop.padding(companion, ((Dimens) composer.consume(localDimensions)).getTextHorizontalPadding(), ((Dimens) composer.consume(localDimensions)).getTextVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131004);
          Z.v0_2.e(null, 0.0F, 0L, composer, 0, 7);
          // The list's modifier is built from maxListHeight, so its height follows that dimension.
          Modifier listModifier = D.Y_2.i(companion, 0.0F, ((Dimens) composer.consume(localDimensions)).getMaxListHeight(), 1);

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -82,7 +84,7 @@ public final class SettingsContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        q0.m_2 companion = Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
         MutableState state = this.valueState;
         c0.e_2 empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
@@ -98,7 +100,7 @@ public final class SettingsContent2 implements Function2 {
                     return unit;
                 } else {
                     D.r_2 arrangement = D.f_2.a;
-                    D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer2.consume(DimensKt.LocalDimensions)).getSpacing()), q0.c_2.B, composer2, 0);
+                    D.v_2 columnPolicy = D.t_2.a(ComposeInterop.spacedBy(((Dimens) composer2.consume(DimensKt.LocalDimensions)).getSpacing()), q0.c_2.B, composer2, 0);
                     long keyHash = composer2.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its two halves, so
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -120,7 +122,7 @@ public final class SettingsContent2 implements Function2 {
                     c0.r_2.K(Q0.f_2.c, composer2, contentModifier);
                     String value = (String) state.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "access$CustomRecordingDialog$lambda$3(...)");
-                    Modifier fillWidth = D.Y_2.e(companion, 1.0f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                     // Each c0(key) in this branch is closed by a p(false) once the value is read
                     // or built, keeping the pairs balanced.
                     composer2.startReplaceGroup(-236825958);
@@ -137,7 +139,7 @@ public final class SettingsContent2 implements Function2 {
                     MutableState state2 = (MutableState) this.stateB;
                     String value2 = (String) state2.getValue();
                     Intrinsics.checkNotNullExpressionValue(value2, "access$CustomRecordingDialog$lambda$6(...)");
-                    Modifier fillWidth2 = D.Y_2.e(companion, 1.0f);
+                    Modifier fillWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                     composer2.startReplaceGroup(-236815174);
                     Object obj3 = composer2.rememberedValue();
                     if (obj3 == empty) {
@@ -149,7 +151,7 @@ public final class SettingsContent2 implements Function2 {
                     Z.i0_2.a(value2, onValueChange2, fillWidth2, false, null, ButtonLambdas.ENTRY_D, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
                     String string = d2.h_2.u0(2131755447, composer2);
                     app.serializers.Q_2 textStyle = AppTextStyles.body;
-                    Z.j1_2.b(string, null, ((Z.s_2) composer2.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0xc00000, 0x1fffa);
+                    ComposeInterop.text(string, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0xc00000, 0x1fffa);
                     composer2.startReplaceGroup(-236797693);
                     // Each entry is read as a label string and a millisecond count, and one button
                     // is drawn per entry in list order.
@@ -160,7 +162,7 @@ public final class SettingsContent2 implements Function2 {
                         // Per-entry focus flag, starting as false.
                         Object state3 = composer2.rememberedValue();
                         if (state3 == empty) {
-                            state3 = c0.r_2.C(Boolean.FALSE);
+                            state3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                             composer2.updateRememberedValue(state3);
                         }
                         MutableState focusedState = (MutableState) state3;
@@ -186,7 +188,7 @@ public final class SettingsContent2 implements Function2 {
                         }
                         Function0 onClick = (Function0) state4;
                         composer2.endReplaceGroup();
-                        Modifier fillWidth3 = D.Y_2.e(companion, 1.0f);
+                        Modifier fillWidth3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                         composer2.startReplaceGroup(69442308);
                         Object focusHandler = composer2.rememberedValue();
                         if (focusHandler == empty) {
@@ -208,7 +210,7 @@ public final class SettingsContent2 implements Function2 {
                         }
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(-236778512);
-                        long borderColor = ((Boolean) focusedState.getValue()).booleanValue() ? ((Z.s_2) composer2.consume(Z.t_2.a)).a : x0.r_2.f;
+                        long borderColor = ((Boolean) focusedState.getValue()).booleanValue() ? ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())) : x0.r_2.f;
                         composer2.endReplaceGroup();
                         Modifier bordered = x.z_2.h(focusModifier, borderWidth, borderColor, ((Z.z0_2) composer2.consume(Z.A0_2.a)).b);
                         D.N_2 contentPadding = Z.l_2.a;
@@ -217,21 +219,21 @@ public final class SettingsContent2 implements Function2 {
                         // follow the same flag.
                         if (selected != 0) {
                             composer2.startReplaceGroup(69460015);
-                            containerColor = ((Z.s_2) composer2.consume(Z.t_2.a)).a;
+                            containerColor = ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(69462678);
-                            containerColor = ((Z.s_2) composer2.consume(Z.t_2.a)).r;
+                            containerColor = ComposeInterop.surfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             composer2.endReplaceGroup();
                         }
                         long contentColor;
                         if (selected != 0) {
                             composer2.startReplaceGroup(69465905);
-                            contentColor = ((Z.s_2) composer2.consume(Z.t_2.a)).b;
+                            contentColor = ComposeInterop.onPrimary((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(69468600);
-                            contentColor = ((Z.s_2) composer2.consume(Z.t_2.a)).s;
+                            contentColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             composer2.endReplaceGroup();
                         }
                         Z.v0_2.b(onClick, bordered, false, null, Z.l_2.a(containerColor, contentColor, composer2), null, null, null,
@@ -246,7 +248,7 @@ public final class SettingsContent2 implements Function2 {
                         String error = (String) errorState.getValue();
                         O7.k_2.b(error);
                         app.serializers.Q_2 errorStyle = AppTextStyles.body;
-                        Z.j1_2.b(error, null, ((Z.s_2) composer2.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer2, 0, 0xc00000, 0x1fffa);
+                        ComposeInterop.text(error, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer2, 0, 0xc00000, 0x1fffa);
                     }
                     composer2.endReplaceGroup();
                     composer2.endNode();
@@ -261,7 +263,7 @@ public final class SettingsContent2 implements Function2 {
                 if (composer2.shouldExecute(($dirty1 & 3) != 2, $dirty1 & 1)) {
                     Modifier container = O0.z_2.l(companion, "Container");
                     a0.l_2 valueRef = new a0.l_2(state, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
-                    q0.f_2 scrollModifier = a0.r_2.d((Z.e1_2) this.stateB);
+                    androidx.compose.ui.Alignment.Horizontal scrollModifier = a0.r_2.d((Z.e1_2) this.stateB);
                     float defaultHeight = Z.i0_2.a;
                     // The content modifier gets the value reference, the padding from holder and
                     // the scroll modifier built from stateB.
@@ -305,9 +307,9 @@ public final class SettingsContent2 implements Function2 {
                     return unit;
                 } else {
                     String title = d2.h_2.u0(2131755569, composer2);
-                    long titleColor = ((Z.s_2) composer2.consume(Z.t_2.a)).s;
-                    app.serializers.Q_2 titleStyle = ((Z.k1) composer2.consume(Z.l1_2.a)).l;
-                    Z.j1_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
+                    long titleColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                    ComposeInterop.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
                     composer2.startReplaceGroup(-1421022085);
                     // While state is true, the two read-only rows are shown above the toggles, and
                     // the toggles below are disabled.
@@ -398,9 +400,9 @@ public final class SettingsContent2 implements Function2 {
                     return unit;
                 } else {
                     String title = d2.h_2.u0(2131755593, composer2);
-                    long titleColor = ((Z.s_2) composer2.consume(Z.t_2.a)).s;
-                    app.serializers.Q_2 titleStyle = ((Z.k1) composer2.consume(Z.l1_2.a)).l;
-                    Z.j1_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
+                    long titleColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                    ComposeInterop.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
                     String buttonLabel = d2.h_2.u0(2131755591, composer2);
                     composer2.startReplaceGroup(92311508);
                     Context context = (Context) this.holder;

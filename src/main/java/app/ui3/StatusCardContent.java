@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -35,12 +37,12 @@ public final class StatusCardContent implements Function3 {
       if ((changed & 17) == 16 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         q0.m_2 companion = Modifier.Companion;
-         Modifier fillWidth = D.Y_2.e(companion, 1.0F);
+         androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
+         Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
          Dimensions dimensions = this.spacing;
          float verticalPadding = dimensions.getVerticalPadding();
          float itemSpacing = dimensions.getItemSpacing();
-         Modifier rowModifier = D.a_2.p(fillWidth, itemSpacing, verticalPadding);
+         Modifier rowModifier = ComposeInterop.padding(fillWidth, itemSpacing, verticalPadding);
          D.V_2 measurePolicy = D.T_2.a(D.f_2.a, q0.c_2.A, composer, 54);
          long compositeKey = composer.getCompositeKeyHashCode();
          int keyHash = (int)compositeKey ^ (int)(compositeKey >>> 32);
@@ -62,8 +64,8 @@ public final class StatusCardContent implements Function3 {
          c0.r_2.G(composer, Q0.f_2.g);
          c0.r_2.K(Q0.f_2.c, composer, materialized);
          LabeledIcon item = this.model;
-         D0.f_2 iconVector = item.icon;
-         c0.Y0_2 enabledState = this.isEnabled;
+         androidx.compose.ui.graphics.vector.ImageVector iconVector = item.icon;
+         androidx.compose.runtime.State enabledState = this.isEnabled;
          // The icon uses this read of isEnabled. Weight and text colour read the state again
          // below, so all three places must keep the same order of precedence.
          boolean enabled = (Boolean)enabledState.getValue();
@@ -73,42 +75,42 @@ public final class StatusCardContent implements Function3 {
          // three paths stay separate.
          if (enabled) {
             composer.startReplaceGroup(-92394851);
-            iconTint = ((Z.s_2)composer.consume(Z.t_2.a)).d;
+            iconTint = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).d;
             composer.endReplaceGroup();
          } else if (isSelected) {
             composer.startReplaceGroup(-92392129);
-            iconTint = ((Z.s_2)composer.consume(Z.t_2.a)).i;
+            iconTint = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).i;
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-92389733);
-            iconTint = ((Z.s_2)composer.consume(Z.t_2.a)).s;
+            iconTint = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
             composer.endReplaceGroup();
          }
 
-         Z.H_2.b(iconVector, item.label, null, iconTint, composer, 0, 4);
+         ComposeInterop.icon(iconVector, item.label, null, iconTint, composer, 0, 4);
          // The gap between icon and label equals itemSpacing, the same value used for the row's
          // padding.
-         D.a_2.e(composer, D.Y_2.o(companion, itemSpacing));
-         app.serializers.Q_2 textStyle = ((Z.k1)composer.consume(Z.l1_2.a)).j;
+         androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.width(companion, itemSpacing), composer, 0);
+         app.serializers.Q_2 textStyle = ((androidx.compose.material3.Typography)composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).j;
          // Weight u applies only when the card is neither enabled nor selected. Every other case
          // uses v.
-         f1.s_2 fontWeight = !((Boolean)enabledState.getValue()).booleanValue() && !isSelected ? f1.s_2.u : f1.s_2.v;
+         androidx.compose.ui.text.font.FontWeight fontWeight = !((Boolean)enabledState.getValue()).booleanValue() && !isSelected ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
          long textColor;
          if ((Boolean)enabledState.getValue()) {
             composer.startReplaceGroup(-92376003);
-            textColor = ((Z.s_2)composer.consume(Z.t_2.a)).d;
+            textColor = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).d;
             composer.endReplaceGroup();
          } else if (isSelected) {
             composer.startReplaceGroup(-92373281);
-            textColor = ((Z.s_2)composer.consume(Z.t_2.a)).i;
+            textColor = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).i;
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-92370885);
-            textColor = ((Z.s_2)composer.consume(Z.t_2.a)).s;
+            textColor = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
             composer.endReplaceGroup();
          }
 
-         Z.j1_2.b(item.label, null, textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131002);
+         ComposeInterop.text(item.label, null, textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131002);
          composer.endNode();
       }
 

@@ -10,12 +10,12 @@ import app.pills.QuickPills;
 public final class StoreDispatcher implements Function2 {
     public final int mode;
     public final Function0 onComplete;
-    public final q0.m_2 $store;
+    public final androidx.compose.ui.Modifier.Companion $store;
 
     /**
      * Only the last int picks the branch.
      */
-    public StoreDispatcher(Function0 function0, q0.m_2 coroutineContext, int i, int i2) {
+    public StoreDispatcher(Function0 function0, androidx.compose.ui.Modifier.Companion coroutineContext, int i, int i2) {
         this.mode = i2;
         this.onComplete = function0;
         this.$store = coroutineContext;

@@ -40,12 +40,12 @@ public abstract class StreamTimeDialogs {
      * Stop dialog with date, time and duration fields. A null streamName, onConfirm or onDismiss
      * fails at once through Intrinsics.e.
      */
-    public static final void showStopDialog(String streamName, Function2 onConfirm, Function0 onDismiss, q0.m_2 modifier, Composer composer, int changed) {
+    public static final void showStopDialog(String streamName, Function2 onConfirm, Function0 onDismiss, androidx.compose.ui.Modifier.Companion modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(streamName, "streamName");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer = composer.startRestartGroup(1338890549);
-        q0.m_2 modifier2;
+        androidx.compose.ui.Modifier.Companion modifier2;
         // Comparison bits for streamName and onConfirm are ORed in with 3072. If flags masked with
         // 1171 equals 1170 and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and the passed
         // modifier is kept.
@@ -93,14 +93,14 @@ public abstract class StreamTimeDialogs {
             // The duration starts at defaultDurationMillis, 3600000 ms.
             Object rememberedDuration = BuilderFormats.nextRemembered(composer, false, 1317287972);
             if (rememberedDuration == empty) {
-                rememberedDuration = c0.r_2.C(Long.valueOf(defaultDurationMillis));
+                rememberedDuration = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Long.valueOf(defaultDurationMillis), null, 2, null);
                 composer.updateRememberedValue(rememberedDuration);
             }
             MutableState durationState = (MutableState) rememberedDuration;
             // The extra state starts as null.
             Object rememberedExtra = BuilderFormats.nextRemembered(composer, false, 1317290485);
             if (rememberedExtra == empty) {
-                rememberedExtra = c0.r_2.C(null);
+                rememberedExtra = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composer.updateRememberedValue(rememberedExtra);
             }
             MutableState extraState = (MutableState) rememberedExtra;

@@ -28,7 +28,7 @@ public final class SwitchableComposable implements Function2 {
     /**
      * changed is accepted but not stored; the call below always passes RecomposeScopeImplKt.updateChangedFlags(24577).
      */
-    public SwitchableComposable(D0.f_2 imageVector, boolean selected, float weight, String title, String subtitle, Modifier modifier, int changed) {
+    public SwitchableComposable(androidx.compose.ui.graphics.vector.ImageVector imageVector, boolean selected, float weight, String title, String subtitle, Modifier modifier, int changed) {
         this.kind = 0;
         this.selected = selected;
         this.weight = weight;
@@ -44,7 +44,7 @@ public final class SwitchableComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposeUiHelpersKt.PlayerIconButton((D0.f_2) this.source, this.selected, this.weight, (String) this.title, (String) this.subtitle, (Modifier) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
+                ComposeUiHelpersKt.PlayerIconButton((androidx.compose.ui.graphics.vector.ImageVector) this.source, this.selected, this.weight, (String) this.title, (String) this.subtitle, (Modifier) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

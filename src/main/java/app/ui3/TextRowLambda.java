@@ -15,10 +15,10 @@ public final class TextRowLambda implements Function2 {
     public final boolean fractional;
     public final boolean highMinHeap;
     public final Function0 onDismiss;
-    public final q0.m_2 android;
+    public final androidx.compose.ui.Modifier.Companion android;
     public final int androidx;
 
-    public TextRowLambda(String path, boolean fractional, boolean highMinHeap, Function0 onDismiss, q0.m_2 context, int i) {
+    public TextRowLambda(String path, boolean fractional, boolean highMinHeap, Function0 onDismiss, androidx.compose.ui.Modifier.Companion context, int i) {
         this.path = path;
         this.fractional = fractional;
         this.highMinHeap = highMinHeap;
@@ -34,7 +34,7 @@ public final class TextRowLambda implements Function2 {
         // androidx is passed with bit 1 set, so 0 becomes 1 and 4 becomes 5.
         int editTileCloseTextSize = RecomposeScopeImplKt.updateChangedFlags(this.androidx | 1);
         Function0 swipeListener = this.onDismiss;
-        q0.m_2 contentInsets = this.android;
+        androidx.compose.ui.Modifier.Companion contentInsets = this.android;
         R9.d_2.g(this.path, this.fractional, this.highMinHeap, swipeListener, contentInsets, fading_page_count_equals, editTileCloseTextSize);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class TitleBlock implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        q0.m_2 modifierCompanion = Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -69,15 +71,15 @@ public final class TitleBlock implements Function2 {
                     c0.r_2.G(composer, Q0.f_2.g);
                     c0.r_2.K(Q0.f_2.c, composer, modifier);
                     app.serializers.Q_2 titleStyle = AppTextStyles.title;
-                    f1.s_2 fontWeight = f1.s_2.x;
-                    Z.j1_2.b(title, null, 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+                    ComposeInterop.text(title, null, 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             1572864, 12582912, 131006);
                     // Only the subtitle goes through the list from ThemeLocals.LocalHiddenParts;
                     // the title is shown as given.
                     List hiddenParts = (List) composer.consume(ThemeLocals.LocalHiddenParts);
                     String displayName = DisplayNames.removeHiddenParts(subtitle, hiddenParts);
                     app.serializers.Q_2 bodyStyle = AppTextStyles.body;
-                    Z.j1_2.b(displayName, null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0,
+                    ComposeInterop.text(displayName, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, bodyStyle, composer, 0, 12582912, 131066);
                     composer.endNode();
                 }
@@ -109,10 +111,10 @@ public final class TitleBlock implements Function2 {
                     // The heading comes from a string resource that takes the title as its single
                     // format argument.
                     String heading = d2.h_2.v0(2131755612, new Object[]{title}, composer);
-                    c0.Z0_2 typographyLocal = Z.l1_2.a;
-                    app.serializers.Q_2 headingStyle = ((Z.k1) composer.consume(typographyLocal)).k;
-                    c0.Z0_2 colorSchemeLocal = Z.t_2.a;
-                    Z.j1_2.b(heading, null, ((Z.s_2) composer.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0,
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    app.serializers.Q_2 headingStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+                    ComposeInterop.text(heading, null, ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, headingStyle, composer, 0, 0, 131066);
                     // composer.c0 here and composer.endReplaceGroup() below enclose the optional part. Both
                     // calls run whether or not subtitle is null.
@@ -121,10 +123,10 @@ public final class TitleBlock implements Function2 {
                     // A null subtitle skips both the gap and the second text. An empty string
                     // still shows both.
                     if (detail != null) {
-                        D.a_2.e(composer, D.Y_2.g(modifierCompanion,
+                        D.a_2.e(composer, ComposeInterop.height(modifierCompanion,
                                 ((Dimens) composer.consume(DimensKt.LocalDimens)).getGap()));
-                        Z.j1_2.b(detail, null, ((Z.s_2) composer.consume(colorSchemeLocal)).w, 0L, null, null, 0L, null, 0L,
-                                0, false, 0, 0, ((Z.k1) composer.consume(typographyLocal)).l, composer, 0, 0, 131066);
+                        ComposeInterop.text(detail, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();

@@ -75,7 +75,7 @@ public abstract class TvFocusModifiers {
             scale = 1.05F;
         }
 
-        c0.Z0_2 localDimens = DimensKt.LocalDimens;
+        androidx.compose.runtime.ProvidableCompositionLocal localDimens = DimensKt.LocalDimens;
         float outlineWidth = ((Dimens) composer.consume(localDimens)).getFocusOutlineWidth();
         int animateScale;
         if ((defaults & 0x20) != 0) {
@@ -105,11 +105,11 @@ public abstract class TvFocusModifiers {
         }
 
         composer.endReplaceGroup();
-        c0.Z0_2 localColors = Z.t_2.a;
-        long strokeColor = ((Z.s_2)composer.consume(localColors)).n;
-        long colorKey = ((Z.s_2)composer.consume(localColors)).o;
+        androidx.compose.runtime.ProvidableCompositionLocal localColors = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+        long strokeColor = ((androidx.compose.material3.ColorScheme)composer.consume(localColors)).n;
+        long colorKey = ((androidx.compose.material3.ColorScheme)composer.consume(localColors)).o;
         float strokeWidth = ((Dimens) composer.consume(localDimens)).getFocusStrokeWidth();
-        long glowColor = x0.r_2.b(0.12F, ((Z.s_2)composer.consume(localColors)).a);
+        long glowColor = x0.r_2.b(0.12F, ((androidx.compose.material3.ColorScheme)composer.consume(localColors)).a);
         Modifier clipped = u0.f_2.b(modifier, shape);
         composer.startReplaceGroup(1720461853);
         // Terms are joined with | so each one is evaluated. Inside a term, the changed bits decide

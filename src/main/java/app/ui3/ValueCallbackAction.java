@@ -27,7 +27,7 @@ public final class ValueCallbackAction implements Function0 {
       boolean absent = false;
       Unit unit = Unit.INSTANCE;
       Function1 callback = this.callback;
-      c0.Y0_2 state = this.state;
+      androidx.compose.runtime.State state = this.state;
       switch(this.kind) {
       case 0: {
          List intervals = StreamIntervalDialog.intervalOptions;

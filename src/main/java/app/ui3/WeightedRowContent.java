@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -30,9 +32,9 @@ public final class WeightedRowContent implements Function2 {
         // called and no items are emitted.
         if ((((Number) n).intValue() & 3) != 2 || !composer.getSkipping()) {
             D.r_2 arrangement = D.f_2.a;
-            c0.Z0_2 localLocalConfig = DimensKt.LocalDimens;
-            D.d_2 spacing = D.f_2.g(((Dimens) composer.consume(localLocalConfig)).getItemSpacing());
-            Modifier paddedModifier = D.a_2.o(Modifier.Companion, ((Dimens) composer.consume(localLocalConfig)).getItemSpacing());
+            androidx.compose.runtime.ProvidableCompositionLocal localLocalConfig = DimensKt.LocalDimens;
+            D.d_2 spacing = ComposeInterop.spacedBy(((Dimens) composer.consume(localLocalConfig)).getItemSpacing());
+            Modifier paddedModifier = ComposeInterop.padding(Modifier.Companion, ((Dimens) composer.consume(localLocalConfig)).getItemSpacing());
             D.V_2 measurePolicy = D.T_2.a(spacing, q0.c_2.z, composer, 0);
             long compoundKey = composer.getCompositeKeyHashCode();
             // This folds the 64-bit key into an int by XOR of its halves; for example 0x1_00000002

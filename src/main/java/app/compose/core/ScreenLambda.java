@@ -158,7 +158,7 @@ public final class ScreenLambda implements Function1 {
     }
 
     private final Object bindPlayerListeners(Object receiver) {
-        O7.k_2.e("$this$DisposableEffect", (c0.G_2) receiver);
+        O7.k_2.e("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) receiver);
         PlayerViewModel playerViewModel = (PlayerViewModel) owner;
         // Both listeners are replaced on every run, overwriting any set before. The returned
         // object carries the view model.
@@ -216,7 +216,7 @@ public final class ScreenLambda implements Function1 {
     }
 
     private final Object registerSaveableEntry(Object receiver) {
-        c0.G_2 effectScope = (c0.G_2) receiver;
+        androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) receiver;
         n0.c_2 registry = (n0.c_2) owner;
         s.I_2 entries = registry.r;
         Object key = state;
@@ -1141,7 +1141,7 @@ public final class ScreenLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                c0.G_2 effectScope = (c0.G_2) receiver;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) receiver;
                 // observerRef is shared by the observer and the returned object, so whatever one
                 // stores, the other sees.
                 O7.v_2 observerRef = new O7.v_2();
@@ -1172,7 +1172,7 @@ public final class ScreenLambda implements Function1 {
                     n1.m_2 alignDirection = drawScope.getLayoutDirection();
                     // The aligner is given the canvas width minus both padding offsets, and its
                     // result is shifted by the start padding.
-                    float alignedStart = ((q0.f_2) this.extra).a(roundedSpace, availableSpace, alignDirection) + railStartOffset;
+                    float alignedStart = ((androidx.compose.ui.Alignment.Horizontal) this.extra).a(roundedSpace, availableSpace, alignDirection) + railStartOffset;
                     float two = 2;
                     float gap = intrinsicWidth / two;
                     float cx = alignedStart + gap;
@@ -1269,7 +1269,7 @@ public final class ScreenLambda implements Function1 {
             default: {
                 // Every label above 24 lands here. The entry is added to owner's list, and the
                 // returned object holds extra, the entry and the list.
-                c0.G_2 effectScope = (c0.G_2) receiver;
+                androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) receiver;
                 y3.i_2 backStackEntry = (y3.i_2) this.state;
                 o0.p_2 entries = (o0.p_2) this.owner;
                 entries.add(backStackEntry);

@@ -5,11 +5,35 @@
 // composables call these in place of the mangled members; each wrapper calls the real member.
 package app.compose.interop
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 // ---- part ui
 
@@ -40,6 +64,124 @@ fun keyEventType(nativeKeyEvent: android.view.KeyEvent): Int = when (KeyEvent(na
 
 // FocusRequester.requestFocus() (hidden to Java): true when focus moved.
 fun requestFocus(focusRequester: FocusRequester): Boolean = focusRequester.requestFocus()
+
+// ColorScheme colour getters (get<Name>-0d7_KjU), as the raw colour value.
+fun primary(colorScheme: ColorScheme): Long = colorScheme.primary.value.toLong()
+fun onPrimary(colorScheme: ColorScheme): Long = colorScheme.onPrimary.value.toLong()
+fun primaryContainer(colorScheme: ColorScheme): Long = colorScheme.primaryContainer.value.toLong()
+fun onPrimaryContainer(colorScheme: ColorScheme): Long = colorScheme.onPrimaryContainer.value.toLong()
+fun inversePrimary(colorScheme: ColorScheme): Long = colorScheme.inversePrimary.value.toLong()
+fun secondary(colorScheme: ColorScheme): Long = colorScheme.secondary.value.toLong()
+fun onSecondary(colorScheme: ColorScheme): Long = colorScheme.onSecondary.value.toLong()
+fun secondaryContainer(colorScheme: ColorScheme): Long = colorScheme.secondaryContainer.value.toLong()
+fun onSecondaryContainer(colorScheme: ColorScheme): Long = colorScheme.onSecondaryContainer.value.toLong()
+fun tertiary(colorScheme: ColorScheme): Long = colorScheme.tertiary.value.toLong()
+fun onTertiary(colorScheme: ColorScheme): Long = colorScheme.onTertiary.value.toLong()
+fun tertiaryContainer(colorScheme: ColorScheme): Long = colorScheme.tertiaryContainer.value.toLong()
+fun onTertiaryContainer(colorScheme: ColorScheme): Long = colorScheme.onTertiaryContainer.value.toLong()
+fun background(colorScheme: ColorScheme): Long = colorScheme.background.value.toLong()
+fun onBackground(colorScheme: ColorScheme): Long = colorScheme.onBackground.value.toLong()
+fun surface(colorScheme: ColorScheme): Long = colorScheme.surface.value.toLong()
+fun onSurface(colorScheme: ColorScheme): Long = colorScheme.onSurface.value.toLong()
+fun surfaceVariant(colorScheme: ColorScheme): Long = colorScheme.surfaceVariant.value.toLong()
+fun onSurfaceVariant(colorScheme: ColorScheme): Long = colorScheme.onSurfaceVariant.value.toLong()
+fun surfaceTint(colorScheme: ColorScheme): Long = colorScheme.surfaceTint.value.toLong()
+fun inverseSurface(colorScheme: ColorScheme): Long = colorScheme.inverseSurface.value.toLong()
+fun inverseOnSurface(colorScheme: ColorScheme): Long = colorScheme.inverseOnSurface.value.toLong()
+fun error(colorScheme: ColorScheme): Long = colorScheme.error.value.toLong()
+fun onError(colorScheme: ColorScheme): Long = colorScheme.onError.value.toLong()
+fun errorContainer(colorScheme: ColorScheme): Long = colorScheme.errorContainer.value.toLong()
+fun onErrorContainer(colorScheme: ColorScheme): Long = colorScheme.onErrorContainer.value.toLong()
+fun outline(colorScheme: ColorScheme): Long = colorScheme.outline.value.toLong()
+fun outlineVariant(colorScheme: ColorScheme): Long = colorScheme.outlineVariant.value.toLong()
+fun scrim(colorScheme: ColorScheme): Long = colorScheme.scrim.value.toLong()
+
+// Invokes a composable body with the caller's composer (the Java composables hold the composer).
+@Suppress("UNCHECKED_CAST")
+private fun invokeComposable(composer: Composer, body: @Composable () -> Unit) {
+    (body as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+private fun isDefault(defaults: Int, index: Int): Boolean = defaults and (1 shl index) != 0
+
+// material3 Text (Text-Nvy7gAk): the arguments R8 kept, in its order; the changed and defaults
+// masks index the real parameters (text, modifier, color, autoSize, fontSize, fontStyle, fontWeight,
+// fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines,
+// minLines, onTextLayout, style). A parameter whose default bit is set takes Text's default.
+fun text(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+    fontWeight: FontWeight?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+    composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = invokeComposable(composer) {
+    Text(
+        text = text,
+        modifier = if (isDefault(defaults, 1)) Modifier else modifier!!,
+        color = if (isDefault(defaults, 2)) Color.Unspecified else Color(color.toULong()),
+        fontSize = if (isDefault(defaults, 4)) TextUnit.Unspecified else textUnit(fontSize),
+        fontStyle = if (isDefault(defaults, 5)) null else fontStyle,
+        fontWeight = if (isDefault(defaults, 6)) null else fontWeight,
+        letterSpacing = if (isDefault(defaults, 8)) TextUnit.Unspecified else textUnit(letterSpacing),
+        textAlign = if (isDefault(defaults, 10)) null else textAlign,
+        lineHeight = if (isDefault(defaults, 11)) TextUnit.Unspecified else textUnit(lineHeight),
+        overflow = if (isDefault(defaults, 12)) TextOverflow.Clip else textOverflow(overflow),
+        softWrap = if (isDefault(defaults, 13)) true else softWrap,
+        maxLines = if (isDefault(defaults, 14)) Int.MAX_VALUE else maxLines,
+        minLines = if (isDefault(defaults, 15)) 1 else minLines,
+        style = if (isDefault(defaults, 17)) LocalTextStyle.current else style!!,
+    )
+}
+
+// A TextUnit from its packed value (unit type in bits 32-39: 1 = sp, 2 = em; the value's float bits below).
+private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+    0x100000000L -> Float.fromBits(packed.toInt()).sp
+    0x200000000L -> Float.fromBits(packed.toInt()).em
+    else -> TextUnit.Unspecified
+}
+
+private fun textOverflow(value: Int): TextOverflow = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
+
+// material3 Icon (Icon-ww6aTOc) for an ImageVector; defaults bit 2 = modifier, bit 3 = tint.
+fun icon(
+    imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+    composer: Composer, changed: Int, defaults: Int,
+) = invokeComposable(composer) {
+    Icon(
+        imageVector = imageVector,
+        contentDescription = contentDescription,
+        modifier = if (isDefault(defaults, 2)) Modifier else modifier!!,
+        tint = if (isDefault(defaults, 3)) LocalContentColor.current else Color(tint.toULong()),
+    )
+}
+
+// SizeKt.size-3ABfNKs / width-3ABfNKs / height-3ABfNKs, with the size in dp.
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+// PaddingKt.padding-3ABfNKs (all sides) and padding-VpY3zN4 (horizontal, vertical), in dp.
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+// PaddingKt.padding-qDBjuR0$default: a side whose bit is set in defaults (1 start, 2 top, 4 end,
+// 8 bottom) takes 0 dp.
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+    modifier.padding(
+        start = if (isDefault(defaults, 0)) 0.dp else start.dp,
+        top = if (isDefault(defaults, 1)) 0.dp else top.dp,
+        end = if (isDefault(defaults, 2)) 0.dp else end.dp,
+        bottom = if (isDefault(defaults, 3)) 0.dp else bottom.dp,
+    )
+
+// Arrangement.spacedBy-0680j_4, in dp.
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
 // ---- part settings
 

@@ -53,7 +53,7 @@ public final class FocusStateCallback implements Function1 {
             case 5:
                 // The callback gets TRUE when the effect starts. The returned adapter is what runs
                 // on disposal.
-                O7.k_2.e("$this$DisposableEffect", (c0.G_2) obj);
+                O7.k_2.e("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
                 this.callback.invoke(Boolean.TRUE);
                 return new CallbackAdapter(0, this.callback);
             case 6:
@@ -75,7 +75,7 @@ public final class FocusStateCallback implements Function1 {
             case 10:
                 // Unlike case 5, nothing is sent when the effect starts. Only the returned adapter
                 // acts.
-                O7.k_2.e("$this$DisposableEffect", (c0.G_2) obj);
+                O7.k_2.e("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
                 return new CallbackAdapter(1, this.callback);
             case 11:
                 this.callback.invoke((FocusRequester) obj);

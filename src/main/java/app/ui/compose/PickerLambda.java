@@ -75,7 +75,7 @@ public final class PickerLambda implements Function2 {
                 // Variant 1 passes a fixed flag value here. changedFlags is forwarded as the
                 // trailing argument instead.
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1769473);
-                app.ui.compose.SettingsComponents.OptionsSelectorRow(this.label, (String) this.value, (List) this.callback, (SubtitleColorOption) this.target, (Function1) this.state, (Function1) this.option, (Function1) this.decoration, (q0.m_2) this.modifier, this.enabled, composer, changed2, this.changedFlags);
+                app.ui.compose.SettingsComponents.OptionsSelectorRow(this.label, (String) this.value, (List) this.callback, (SubtitleColorOption) this.target, (Function1) this.state, (Function1) this.option, (Function1) this.decoration, (androidx.compose.ui.Modifier.Companion) this.modifier, this.enabled, composer, changed2, this.changedFlags);
                 break;
             // Any variant other than 0 or 1 lands here, which means the third constructor.
             default:
@@ -83,7 +83,7 @@ public final class PickerLambda implements Function2 {
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String str = this.label;
                 Object obj4 = this.decoration;
-                q0.m_2 selectorModifier = (q0.m_2) this.modifier;
+                androidx.compose.ui.Modifier.Companion selectorModifier = (androidx.compose.ui.Modifier.Companion) this.modifier;
                 app.search.SearchScreenKt.CategoryTab(str, this.enabled, (Function0) this.value, (FocusRequester) this.callback, (FocusRequester) this.target, (FocusRequester) this.state, (FocusRequester) this.option, (FocusRequester) obj4, selectorModifier, composer, changed3);
                 break;
         }
@@ -94,7 +94,7 @@ public final class PickerLambda implements Function2 {
      * Variant 1, for OptionsSelectorRow: callback holds the option list and target the current
      * SubtitleColorOption. The three handlers go into state, option and decoration in that order.
      */
-    public PickerLambda(String str, String str2, List list, SubtitleColorOption subtitleColorOption, Function1 function1, Function1 function12, Function1 function13, q0.m_2 modifier, boolean z, int i, int i2) {
+    public PickerLambda(String str, String str2, List list, SubtitleColorOption subtitleColorOption, Function1 function1, Function1 function12, Function1 function13, androidx.compose.ui.Modifier.Companion modifier, boolean z, int i, int i2) {
         this.variant = 1;
         this.label = str;
         this.value = str2;
@@ -110,10 +110,10 @@ public final class PickerLambda implements Function2 {
 
     /**
      * Variant 2, for CategoryTab: value holds the click handler, and five focus requesters fill
-     * callback through decoration in order. modifier must be an q0.m_2 because the default branch
+     * callback through decoration in order. modifier must be an androidx.compose.ui.Modifier.Companion because the default branch
      * casts it.
      */
-    public PickerLambda(String str, boolean z, Function0 function0, FocusRequester focusRequester, FocusRequester focusRequester2, FocusRequester focusRequester3, FocusRequester focusRequester4, FocusRequester focusRequester5, q0.m_2 modifier, int i) {
+    public PickerLambda(String str, boolean z, Function0 function0, FocusRequester focusRequester, FocusRequester focusRequester2, FocusRequester focusRequester3, FocusRequester focusRequester4, FocusRequester focusRequester5, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.variant = 2;
         this.label = str;
         this.enabled = z;

@@ -12,9 +12,9 @@ public final class ScreenEffectLambda implements Function2 {
 
     public final int variant;
 
-    public final q0.m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
-    public ScreenEffectLambda(q0.m_2 modifier, int i, int i2) {
+    public ScreenEffectLambda(androidx.compose.ui.Modifier.Companion modifier, int i, int i2) {
         // variant is taken from the last constructor argument.
         this.variant = i2;
         this.modifier = modifier;

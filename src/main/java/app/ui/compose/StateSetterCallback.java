@@ -86,7 +86,7 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 11:
-                O7.k_2.e("$this$DisposableEffect", (c0.G_2) obj);
+                O7.k_2.e("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
                 // Nothing is written when the effect starts. The returned disposer is bound to
                 // this same state.
                 return new StateDisposer(8, this.state);

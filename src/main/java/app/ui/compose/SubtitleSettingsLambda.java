@@ -33,11 +33,11 @@ public final class SubtitleSettingsLambda implements Function2 {
 
     public final Function0 onClick;
 
-    public final q0.m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     public final int changedFlags;
 
-    public SubtitleSettingsLambda(String str, String str2, String str3, Integer num, boolean z, boolean z2, boolean z3, FocusRequester focusRequester, Function1 function1, Function0 function0, q0.m_2 modifier, int i) {
+    public SubtitleSettingsLambda(String str, String str2, String str3, Integer num, boolean z, boolean z2, boolean z3, FocusRequester focusRequester, Function1 function1, Function0 function0, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.title = str;
         this.subtitle = str2;
         this.description = str3;
@@ -60,7 +60,7 @@ public final class SubtitleSettingsLambda implements Function2 {
         // ProgramCard's parameter order exactly.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 function0 = this.onClick;
-        q0.m_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         app.ui.compose.SettingsComponents.ProgramCard(this.title, this.subtitle, this.description, this.progress, this.selected, this.focused, this.enabled, this.focusRequester, this.onFocusChange, function0, modifier, composer, changed);
         return Unit.INSTANCE;
     }
