@@ -15,4 +15,9 @@ public final class f_2 {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** a + b */
+    public static String v(String a, String b) {
+        return a + b;
+    }
 }
