@@ -17,9 +17,9 @@ class FavoriteToggler(
      * toggle.
      */
     suspend operator fun invoke() {
-        val favorite = CategoryEntity(credentialId, streamType, streamId, title, thumbnailUrl)
+        val favorite = CategoryEntity(credentialId, streamId, streamType, title, thumbnailUrl)
         try {
-            viewModel.app.favoritesSyncHelper.toggle(favorite)
+            viewModel.app.favoritesSyncHelper.toggleFavorite(favorite)
         } catch (e: CancellationException) {
             // Rethrown so a cancelled coroutine stops instead of being shown as a failed toggle.
             throw e

@@ -46,9 +46,9 @@ class UserPrefsRepoTest {
         repo.setMatchSiteSettings(true)
         repo.saveBooleanPair(true, false)
         // The settings pages write through the key objects on the shared store.
+        repo.markProviderImportPending("p1")
+        repo.markProviderImportPending("p2")
         repo.dataStore.edit {
-            it[androidx.datastore.preferences.core.booleanPreferencesKey("provider_import_pending_p1")] = true
-            it[androidx.datastore.preferences.core.booleanPreferencesKey("provider_import_pending_p2")] = true
             it[UserPrefsRepo.hideSeriesTabKey] = true
             it[UserPrefsRepo.seriesGridColumnsKey] = 7
         }
@@ -102,6 +102,9 @@ class UserPrefsRepoTest {
         assertEquals(RemoteButton.PLAY_PAUSE, read.findActionForKeyCode(85))
         // Unreadable text keeps the defaults.
         assertEquals(RemoteButtonMap.DEFAULT, parseButtonMap("not json"))
+        // The settings page's reset stores the defaults again.
+        repo.resetRemoteButtonMap()
+        assertEquals(RemoteButtonMap.DEFAULT, repo.remoteButtonMap.first())
     }
 
     @Test
@@ -160,5 +163,16 @@ class UserPrefsRepoTest {
         // The expired, the unparsable and the replaced entries are not reported.
         assertEquals(mapOf("p1" to now), repo.getProviderDeletionTombstones(now))
         assertEquals(null, UserPrefsRepo.parseTombstone("p1|soon"))
+    }
+
+    @Test
+    fun aForcedFullWatchSyncTokenIsConsumedOnlyWhileUnchanged() = runBlocking {
+        val key = androidx.datastore.preferences.core.longPreferencesKey(UserPrefsRepo.watchHistoryForcedFullTokenKey("p1"))
+        repo.dataStore.edit { it[key] = 3L }
+        // Bumped again after the sync read 2: the newer request survives.
+        repo.consumeWatchHistoryForcedFullSync("p1", 2L)
+        assertEquals(3L, repo.getWatchHistoryForcedFullSyncToken("p1"))
+        repo.consumeWatchHistoryForcedFullSync("p1", 3L)
+        assertEquals(0L, repo.getWatchHistoryForcedFullSyncToken("p1"))
     }
 }
