@@ -9,14 +9,20 @@ import app.watchprogress.WatchProgressRepository;
 import android.app.Application;
 import android.content.Context;
 import com.dradevex.DradeVexApp;
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One factory serves two view models. value 0 builds MovieDetailViewModel and value 1 builds
  * SeriesDetailViewModel. context and application are typed Object because what they hold depends
  * on value.
  */
-public final class ViewModelFactory implements androidx.lifecycle.c0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final PlaylistCacheRepository credentials;
 
@@ -61,24 +67,24 @@ public final class ViewModelFactory implements androidx.lifecycle.c0_2 {
      */
     public ViewModelFactory(Application application, PlaylistCacheRepository credentials, AppDatabase settings, int movieId, String streamId) {
         this.value = 1;
-        n9.e_2 defaultDispatcher = g9.N_2.a;
-        n9.d_2 ioDispatcher = n9.d_2.s;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         WatchProgressRepository watchProgressRepository = ((DradeVexApp) application).getWatchProgressRepository();
         FavoritesStore favoritesSyncHelper = ((DradeVexApp) application).favoritesSyncHelper;
         // A null favoritesSyncHelper ends construction with an exception, so no half-built factory
         // is returned.
         if (favoritesSyncHelper == null) {
-            Intrinsics.i("favoritesSyncHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("favoritesSyncHelper");
             throw null;
         } else {
             FavoritesRepository favoritesRepository = ((DradeVexApp) application).getFavoritesRepository();
-            Intrinsics.e("ioDispatcher", ioDispatcher);
+            Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
             this.application = application;
             this.credentials = credentials;
             this.settings = settings;
             this.movieId = movieId;
             this.streamId = streamId;
-            // In this form context holds the IO dispatcher, which a() later casts to g9.x_2.
+            // In this form context holds the IO dispatcher, which create() later casts to CoroutineDispatcher.
             this.context = ioDispatcher;
             this.config = watchProgressRepository;
             this.favoritesSync = favoritesSyncHelper;
@@ -87,20 +93,20 @@ public final class ViewModelFactory implements androidx.lifecycle.c0_2 {
     }
 
     @Override
-    public final androidx.lifecycle.a0_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         switch (this.value) {
             case 0: {
                 // modelClass is only null-checked here, and this form always returns a
                 // MovieDetailViewModel.
-                Intrinsics.e("modelClass", modelClass);
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 return new MovieDetailViewModel(this.credentials, this.settings, this.movieId, this.streamId, this.favoritesSync, this.tokenStore, this.config, (Context) this.context, (String) this.application);
             }
             default: {
-                Intrinsics.e("modelClass", modelClass);
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 // The series form rejects any class that SeriesDetailViewModel cannot be assigned
                 // to.
                 if (modelClass.isAssignableFrom(SeriesDetailViewModel.class)) {
-                    return new SeriesDetailViewModel((Application) this.application, this.credentials, this.settings, this.movieId, this.streamId, (g9.x_2) this.context, this.config, this.favoritesSync, this.tokenStore);
+                    return new SeriesDetailViewModel((Application) this.application, this.credentials, this.settings, this.movieId, this.streamId, (CoroutineDispatcher) this.context, this.config, this.favoritesSync, this.tokenStore);
                 } else {
                     throw new IllegalArgumentException("Unknown ViewModel class: ".concat(modelClass.getName()));
                 }
@@ -109,12 +115,12 @@ public final class ViewModelFactory implements androidx.lifecycle.c0_2 {
     }
 
     @Override
-    public final androidx.lifecycle.a0_2 b(S7.c_2 modelClass, Z1.e_2 extras) {
-        return android.support.v4.media.session.a_2.a(this, modelClass, extras);
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     @Override
-    public final androidx.lifecycle.a0_2 c(Class modelClass, Z1.c_2 extras) {
-        return android.support.v4.media.session.a_2.b(this, modelClass, extras);
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 }

@@ -25,9 +25,9 @@ public final class VodPlayAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // vod.title is read when the action runs, not when it is built, so a null vod throws
+        // vod.name is read when the action runs, not when it is built, so a null vod throws
         // NullPointerException here.
-        navController.navigate(PlayerUrl.buildPlayerUrl$default(vodId, "vod", vod.title, time, token, null, 32));
+        navController.navigate(PlayerUrl.buildPlayerUrl$default(vodId, "vod", vod.name, time, token, null, 32));
         return Unit.INSTANCE;
     }
 }

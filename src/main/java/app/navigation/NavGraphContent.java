@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ import app.player.PlayerScreenKt;
 import app.prefs.PreferenceStore;
 import app.settings.SettingsViewModel;
 import app.tv.screen.TvScreenKt;
-import app.ui3.ScreenState;
+import app.ui3.ScreenFocusCallbacks;
 
 import androidx.compose.runtime.State;
 
@@ -73,14 +74,14 @@ public final class NavGraphContent implements Function4 {
                     BuilderFormats.trackScreen(navigationViewModel, "Favorites", composer, 48);
                     composer.startReplaceGroup(1103141859);
                     Object rememberedState = composer.rememberedValue();
-                    // screenState("Favorites") is only called when composer.rememberedValue() returns the
-                    // `empty` marker. Later passes reuse the same ScreenState, so its items and
+                    // handlersFor("Favorites") is only called when composer.rememberedValue() returns the
+                    // `empty` marker. Later passes reuse the same callbacks, so its requesters and
                     // positions carry over between passes.
                     if (rememberedState == empty) {
-                        rememberedState = navigationViewModel.screenState("Favorites");
+                        rememberedState = navigationViewModel.handlersFor("Favorites");
                         composer.updateRememberedValue(rememberedState);
                     }
-                    ScreenState screenState = (ScreenState) rememberedState;
+                    ScreenFocusCallbacks screenState = (ScreenFocusCallbacks) rememberedState;
                     composer.endReplaceGroup();
                     // In this branch `extra` must be a PreferenceStore whose enabledFlow is a
                     // j9.Y_2.
@@ -97,12 +98,12 @@ public final class NavGraphContent implements Function4 {
                     Function3 onNavigate = (Function3) rememberedCallback;
                     composer.endReplaceGroup();
                     boolean enabled = (Boolean) enabledState.getValue();
-                    Map items = screenState.items;
-                    ScreenPosition tertiaryPosition = screenState.tertiaryPosition;
+                    Map items = screenState.menuFocusRequesters;
+                    Function1 tertiaryPosition = screenState.setContentFocusRequester;
                     SettingsViewModel settingsViewModel = this.settingsViewModel;
-                    ScreenPosition position = screenState.position;
-                    ScreenPosition secondaryPosition = screenState.secondaryPosition;
-                    FavoritesScreenKt.FavoritesScreen(this.navController, onNavigate, settingsViewModel, enabled, navigationViewModel.uiState, items, position, secondaryPosition, tertiaryPosition, null, composer, 0);
+                    Function1 position = screenState.setFirstCategoryFocusRequester;
+                    Function1 secondaryPosition = screenState.setInitialCategoryFocusRequester;
+                    FavoritesScreenKt.FavoritesScreen(this.navController, onNavigate, settingsViewModel, enabled, navigationViewModel.rightRail, items, position, secondaryPosition, tertiaryPosition, null, composer, 0);
                     return unit;
                 }
             case 1:
@@ -216,13 +217,13 @@ public final class NavGraphContent implements Function4 {
                     composer.startReplaceGroup(1103039157);
                     Object rememberedState = composer.rememberedValue();
                     if (rememberedState == empty) {
-                        rememberedState = navigationViewModel.screenState("TV");
+                        rememberedState = navigationViewModel.handlersFor("TV");
                         composer.updateRememberedValue(rememberedState);
                     }
-                    ScreenState screenState = (ScreenState) rememberedState;
+                    ScreenFocusCallbacks screenState = (ScreenFocusCallbacks) rememberedState;
                     composer.endReplaceGroup();
                     SettingsViewModel settingsViewModel = this.settingsViewModel;
-                    TvScreenKt.TvScreen((DradeVexApp) extra, this.navController, settingsViewModel, navigationViewModel.uiState, screenState, null, composer, 0);
+                    TvScreenKt.TvScreen((DradeVexApp) extra, this.navController, settingsViewModel, navigationViewModel.rightRail, screenState, null, composer, 0);
                     return unit;
                 }
         }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
@@ -16,7 +17,7 @@ import android.os.BaseBundle;
 
 import app.detail.AccountDeletionHelper;
 import app.settings.SettingsViewModel;
-import app.ui3.ScreenState;
+import app.ui3.ScreenFocusCallbacks;
 import app.viewmodel.AppViewModel;
 
 import java.util.Map;
@@ -117,17 +118,17 @@ public final class StreamRoute implements Function4 {
                     app.sync.BuilderFormats.trackScreen(navigationViewModel, "Trending", composer, 48);
                     composer.startReplaceGroup(1103022529);
                     Object rememberedState = composer.rememberedValue();
-                    // The Trending ScreenState is looked up once and then reused, so its position
+                    // The Trending callbacks are looked up once and then reused, so its position
                     // and items carry over between passes.
                     if (rememberedState == empty) {
-                        rememberedState = navigationViewModel.screenState("Trending");
+                        rememberedState = navigationViewModel.handlersFor("Trending");
                         composer.updateRememberedValue(rememberedState);
                     }
-                    ScreenState screenState = (ScreenState) rememberedState;
+                    ScreenFocusCallbacks screenState = (ScreenFocusCallbacks) rememberedState;
                     composer.endReplaceGroup();
-                    ScreenPosition position = screenState.position;
-                    Map items = screenState.items;
-                    AccountDeletionHelper.TrendingScreen(this.navController, navigationViewModel.uiState, position, items, null, composer, 0);
+                    Function1 position = screenState.setFirstCategoryFocusRequester;
+                    Map items = screenState.menuFocusRequesters;
+                    AccountDeletionHelper.TrendingScreen(this.navController, navigationViewModel.rightRail, position, items, null, composer, 0);
                     return unit;
                 }
         }
