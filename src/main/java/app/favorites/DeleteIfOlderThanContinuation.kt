@@ -12,10 +12,10 @@ class DeleteIfOlderThanContinuation(private val store: FavoritesRepository, priv
     suspend operator fun invoke(): Boolean {
         val dao = store.dao
         // A missing row counts as not deleted.
-        val e = dao.getFavorite(credentialId, contentType, owner) ?: return false
-        // Only a strictly newer row survives. If lastUpdated equals value, for example 100 and
+        val e = dao.getFavorite(owner, credentialId, contentType) ?: return false
+        // Only a strictly newer row survives. If updatedAt equals value, for example 100 and
         // 100, the row is deleted.
-        if (e.lastUpdated > value) return false
+        if (e.updatedAt > value) return false
         DbCalls.runSuspending(dao.database, CacheQueryCallable(dao, credentialId, contentType, owner, 1))
         return true
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Repository for user favorites.
  */
 class FavoritesRepository(
-    private val dao: SeriesRepository,
+    internal val dao: SeriesRepository,
     private val database: PlaylistCacheDatabase
 ) {
 
@@ -112,6 +112,13 @@ class FavoritesRepository(
             }
         }
     }
+
+    /**
+     * Deletes the local favorite unless it changed after [timestamp] (a delete pushed to the cloud
+     * must not remove a favorite re-added meanwhile); returns whether it was deleted.
+     */
+    suspend fun clearIfOlderThan(contentId: String, credentialId: String, contentType: String, timestamp: Long): Boolean =
+        DeleteIfOlderThanContinuation(this, credentialId, contentType, contentId, timestamp)()
 
     /**
      * Observe the favorite status of a specific content item for a credential.

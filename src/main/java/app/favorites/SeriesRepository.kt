@@ -825,7 +825,7 @@ class SeriesRepository : c0.c_2 {
         return sessionManager
     }
 
-    suspend fun getFavorite(contentId: String, credentialId: String, contentType: String): Any? {
+    suspend fun getFavorite(contentId: String, credentialId: String, contentType: String): CategoryEntity? {
         val query = S7.F_2.j(
                 "SELECT * FROM favorites WHERE contentId = ? AND credentialId = ? AND contentType = ? LIMIT 1",
                 3
@@ -834,7 +834,7 @@ class SeriesRepository : c0.c_2 {
         // Position 1 is bound here and positions 2 and 3 by the helper. The positions must follow
         // the order of the placeholders in the SQL.
         val signal = B.f_2.k(query, 2, credentialId, 3, contentType)
-        return Q4.a_2.s(first as PlaylistCacheDatabase_Impl, signal, FavoritesCallable(this, query, 5))
+        return Q4.a_2.s(first as PlaylistCacheDatabase_Impl, signal, FavoritesCallable(this, query, 5)) as CategoryEntity?
     }
 
     /**
