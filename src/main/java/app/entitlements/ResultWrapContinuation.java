@@ -17,6 +17,6 @@ public final class ResultWrapContinuation extends kotlin.coroutines.jvm.internal
         Object objRefreshLicense = this.this$0.refreshLicense(this);
         // A COROUTINE_SUSPENDED return passes through unwrapped; only a finished value is wrapped
         // in z7.n_2.
-        return objRefreshLicense == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshLicense : new z7.n_2(objRefreshLicense);
+        return objRefreshLicense == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshLicense : app.compose.interop.ComposeInterop.boxResult(objRefreshLicense);
     }
 }

@@ -25,6 +25,6 @@ public final class SuspendStateMachine extends kotlin.coroutines.jvm.internal.Co
         if (ret == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return ret;
         }
-        return new z7.n_2(ret);
+        return app.compose.interop.ComposeInterop.boxResult(ret);
     }
 }

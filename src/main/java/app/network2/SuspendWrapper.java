@@ -17,6 +17,6 @@ public final class SuspendWrapper extends kotlin.coroutines.jvm.internal.Continu
           if (ret == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
               return ret;
           }
-          return new z7.n_2(ret);
+          return app.compose.interop.ComposeInterop.boxResult(ret);
       }
 }

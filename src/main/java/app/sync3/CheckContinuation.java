@@ -26,6 +26,6 @@ public final class CheckContinuation extends kotlin.coroutines.jvm.internal.Cont
         // syncWatchProgress2 is re-entered with false, regardless of the force field.
         Object outcome = this.repository.syncWatchProgress2(false, this);
         // A suspended outcome is returned bare; any other is wrapped in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

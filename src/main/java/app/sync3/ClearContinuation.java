@@ -23,6 +23,6 @@ public final class ClearContinuation extends kotlin.coroutines.jvm.internal.Cont
         // syncSettings2 takes only the continuation.
         Object outcome = this.owner.syncSettings2(this);
         // COROUTINE_SUSPENDED is returned bare; every other outcome is wrapped in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

@@ -21,6 +21,6 @@ public final class CloseContinuation extends kotlin.coroutines.jvm.internal.Cont
         // fetchFavorites is re-entered with a null first argument.
         Object outcome = this.repository.fetchFavorites(null, this);
         // COROUTINE_SUSPENDED passes through; any other outcome is boxed in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

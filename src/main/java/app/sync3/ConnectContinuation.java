@@ -28,6 +28,6 @@ public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.Co
         // connect gets null for its first three arguments.
         Object outcome = this.repository2.connect(null, null, null, this);
         // Only a non-suspended outcome gets a Result wrapper.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

@@ -24,6 +24,6 @@ public final class DeleteContinuation extends kotlin.coroutines.jvm.internal.Con
         // continuation.
         Object outcome = this.repository.deleteProvider(null, this);
         // COROUTINE_SUSPENDED is returned unchanged; every other outcome is wrapped in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

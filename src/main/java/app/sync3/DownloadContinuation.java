@@ -30,6 +30,6 @@ public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.C
         // deleteProviderGuarded is re-entered with a null first argument.
         Object outcome = this.repository.deleteProviderGuarded(null, this);
         // Only a non-suspended outcome is wrapped in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

@@ -20,7 +20,7 @@ public final class FetchContinuation extends kotlin.coroutines.jvm.internal.Cont
         if (objCollectAndSend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objCollectAndSend;
         }
-        return new z7.n_2(objCollectAndSend);
+        return app.compose.interop.ComposeInterop.boxResult(objCollectAndSend);
     }
 
     public FetchContinuation(kotlin.coroutines.Continuation continuation) {

@@ -26,6 +26,6 @@ public final class FetchCredentialsContinuation extends kotlin.coroutines.jvm.in
         Object outcome = this.owner.fetchCredentials((String) null, this);
         // Only a non-suspended outcome is wrapped in Result; COROUTINE_SUSPENDED is returned as is
         // so the caller sees the suspension.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

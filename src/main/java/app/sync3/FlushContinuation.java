@@ -21,6 +21,6 @@ public final class FlushContinuation extends kotlin.coroutines.jvm.internal.Cont
         // refreshSettings takes only this continuation.
         Object outcome = this.repository.refreshSettings(this);
         // COROUTINE_SUSPENDED is returned bare; anything else is boxed in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

@@ -25,6 +25,6 @@ public final class MergeContinuation extends kotlin.coroutines.jvm.internal.Cont
         // continuation.
         Object outcome = this.owner.saveProgress(null, null, this);
         // COROUTINE_SUSPENDED passes through; every other outcome is boxed in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

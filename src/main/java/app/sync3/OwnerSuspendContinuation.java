@@ -18,6 +18,6 @@ public final class OwnerSuspendContinuation extends kotlin.coroutines.jvm.intern
         // call rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
         Object pushFavoriteInsert = this.owner.pushFavoriteInsert(null, this);
-        return pushFavoriteInsert == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? pushFavoriteInsert : new z7.n_2(pushFavoriteInsert);
+        return pushFavoriteInsert == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? pushFavoriteInsert : app.compose.interop.ComposeInterop.boxResult(pushFavoriteInsert);
     }
 }

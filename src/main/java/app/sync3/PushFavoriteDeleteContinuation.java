@@ -20,6 +20,6 @@ public final class PushFavoriteDeleteContinuation extends ContinuationImpl {
         // continues from the state held in this continuation.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.repository.pushFavoriteDelete(null, null, null, this);
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new z7.n_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

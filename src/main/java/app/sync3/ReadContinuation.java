@@ -23,6 +23,6 @@ public final class ReadContinuation extends kotlin.coroutines.jvm.internal.Conti
         Object outcome = this.repository.read(null, this);
         // Only a non-suspended outcome is wrapped in Result; the suspended marker is returned
         // unchanged.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

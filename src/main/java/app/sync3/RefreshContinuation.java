@@ -25,6 +25,6 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Co
         // refresh is re-entered with force false, whatever the force field holds.
         Object outcome = this.repository.refresh(false, this);
         // COROUTINE_SUSPENDED passes through unwrapped; any other outcome is boxed in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

@@ -33,6 +33,6 @@ public final class ResumeDContinuation extends kotlin.coroutines.jvm.internal.Co
         if (serializable == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return serializable;
         }
-        return new z7.n_2(serializable);
+        return app.compose.interop.ComposeInterop.boxResult(serializable);
     }
 }

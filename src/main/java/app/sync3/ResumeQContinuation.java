@@ -26,6 +26,6 @@ public final class ResumeQContinuation extends kotlin.coroutines.jvm.internal.Co
         if (objSync == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSync;
         }
-        return new z7.n_2(objSync);
+        return app.compose.interop.ComposeInterop.boxResult(objSync);
     }
 }

@@ -23,6 +23,6 @@ public final class ResumeRContinuation extends kotlin.coroutines.jvm.internal.Co
         if (objPull == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objPull;
         }
-        return new z7.n_2(objPull);
+        return app.compose.interop.ComposeInterop.boxResult(objPull);
     }
 }

@@ -26,6 +26,6 @@ public final class ResumeSContinuation extends kotlin.coroutines.jvm.internal.Co
         if (objPush == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objPush;
         }
-        return new z7.n_2(objPush);
+        return app.compose.interop.ComposeInterop.boxResult(objPush);
     }
 }

@@ -28,6 +28,6 @@ public final class ResumeZContinuation extends kotlin.coroutines.jvm.internal.Co
         if (objSave == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSave;
         }
-        return new z7.n_2(objSave);
+        return app.compose.interop.ComposeInterop.boxResult(objSave);
     }
 }

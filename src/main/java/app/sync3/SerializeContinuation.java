@@ -28,6 +28,6 @@ public final class SerializeContinuation extends kotlin.coroutines.jvm.internal.
         // serialize takes the continuation first, then a null String and a null RemoteSyncService.
         Object outcome = this.owner2.serialize(this, (String) null, (RemoteSyncService) null);
         // A suspended outcome is returned bare; any other is wrapped in Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

@@ -25,6 +25,6 @@ public final class SupabaseLoadContinuation extends kotlin.coroutines.jvm.intern
         Object syncWithAuthRetry = CloudClient.syncWithAuthRetry(this.this$0, null, this);
         // The suspension marker is returned unchanged so the caller suspends too. Any other result
         // is wrapped in z7.n_2.
-        return syncWithAuthRetry == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? syncWithAuthRetry : new z7.n_2(syncWithAuthRetry);
+        return syncWithAuthRetry == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? syncWithAuthRetry : app.compose.interop.ComposeInterop.boxResult(syncWithAuthRetry);
     }
 }

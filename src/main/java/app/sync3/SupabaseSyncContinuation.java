@@ -34,6 +34,6 @@ public final class SupabaseSyncContinuation extends kotlin.coroutines.jvm.intern
         // restarting.
         this.label |= Integer.MIN_VALUE;
         Object syncFavorites = this.this$0.syncFavorites(this);
-        return syncFavorites == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? syncFavorites : new z7.n_2(syncFavorites);
+        return syncFavorites == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? syncFavorites : app.compose.interop.ComposeInterop.boxResult(syncFavorites);
     }
 }

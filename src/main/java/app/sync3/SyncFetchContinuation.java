@@ -29,6 +29,6 @@ public final class SyncFetchContinuation extends ContinuationImpl {
         transactionOutcome = this.this$0.runSyncTransaction(null, this);
         // Completed outcomes are wrapped in Result. The suspension marker passes through so the
         // caller suspends too.
-        return transactionOutcome == CoroutineSingletons.COROUTINE_SUSPENDED ? transactionOutcome : new Result(transactionOutcome);
+        return transactionOutcome == CoroutineSingletons.COROUTINE_SUSPENDED ? transactionOutcome : app.compose.interop.ComposeInterop.boxResult(transactionOutcome);
     }
 }

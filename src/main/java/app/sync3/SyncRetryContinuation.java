@@ -33,6 +33,6 @@ public final class SyncRetryContinuation extends ContinuationImpl {
         streamPreferences = this.this$0.fetchStreamPreferences(null, null, this);
         // Wrap only a finished value in Result. The suspended marker must reach the caller
         // unchanged.
-        return streamPreferences == CoroutineSingletons.COROUTINE_SUSPENDED ? streamPreferences : new Result(streamPreferences);
+        return streamPreferences == CoroutineSingletons.COROUTINE_SUSPENDED ? streamPreferences : app.compose.interop.ComposeInterop.boxResult(streamPreferences);
     }
 }

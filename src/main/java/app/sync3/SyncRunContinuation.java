@@ -33,6 +33,6 @@ public final class SyncRunContinuation extends ContinuationImpl {
         categoryPreferences = this.this$0.fetchCategoryPreferences(null, null, this);
         // Only a finished value is wrapped in Result. The suspension marker must pass through
         // unwrapped so the caller knows to wait.
-        return categoryPreferences == CoroutineSingletons.COROUTINE_SUSPENDED ? categoryPreferences : new Result(categoryPreferences);
+        return categoryPreferences == CoroutineSingletons.COROUTINE_SUSPENDED ? categoryPreferences : app.compose.interop.ComposeInterop.boxResult(categoryPreferences);
     }
 }

@@ -18,6 +18,6 @@ public final class SyncSuspendContinuation extends kotlin.coroutines.jvm.interna
         // one, not a new call.
         this.label |= Integer.MIN_VALUE;
         Object waitUntilReady = DateUtils.waitUntilReady(null, this);
-        return waitUntilReady == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? waitUntilReady : new z7.n_2(waitUntilReady);
+        return waitUntilReady == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? waitUntilReady : app.compose.interop.ComposeInterop.boxResult(waitUntilReady);
     }
 }

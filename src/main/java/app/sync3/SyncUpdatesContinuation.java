@@ -26,6 +26,6 @@ public final class SyncUpdatesContinuation extends kotlin.coroutines.jvm.interna
         Object outcome = this.repository.syncEntry(null, this);
         // A suspended outcome passes through; any other value is wrapped in Result before
         // returning.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

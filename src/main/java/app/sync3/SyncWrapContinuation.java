@@ -30,6 +30,6 @@ public final class SyncWrapContinuation extends ContinuationImpl {
         pushOutcome = this.this$0.pushWithRetry(null, null, null, this);
         // A completed outcome is wrapped in Result. COROUTINE_SUSPENDED is returned as is to
         // signal that the call is still pending.
-        return pushOutcome == CoroutineSingletons.COROUTINE_SUSPENDED ? pushOutcome : new Result(pushOutcome);
+        return pushOutcome == CoroutineSingletons.COROUTINE_SUSPENDED ? pushOutcome : app.compose.interop.ComposeInterop.boxResult(pushOutcome);
     }
 }

@@ -33,6 +33,6 @@ public final class UpdateContinuation extends app.coroutines.impl.Continuation
 		{
 			return outcome;
 		}
-		return new Result(outcome);
+		return app.compose.interop.ComposeInterop.boxResult(outcome);
 	}
 }

@@ -23,6 +23,6 @@ public final class UpdateContinuation2 extends kotlin.coroutines.jvm.internal.Co
         // continuation.
         Object outcome = this.repository.update((String) null, (String) null, this);
         // Only a non-suspended outcome gets a Result wrapper.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }
 }

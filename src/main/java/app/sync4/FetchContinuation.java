@@ -33,6 +33,6 @@ public final class FetchContinuation extends ContinuationImpl {
         if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj2;
         }
-        return new Result(obj2);
+        return app.compose.interop.ComposeInterop.boxResult(obj2);
     }
 }

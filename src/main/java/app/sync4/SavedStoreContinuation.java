@@ -36,6 +36,6 @@ public final class SavedStoreContinuation extends ContinuationImpl {
         if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj2;
         }
-        return new Result(obj2);
+        return app.compose.interop.ComposeInterop.boxResult(obj2);
     }
 }

@@ -50,6 +50,9 @@ fun requestFocus(focusRequester: FocusRequester): Boolean = focusRequester.reque
 // ---- part catalog
 
 // ---- part sync
+/** kotlin.Result's box-impl: wraps the raw outcome of a suspend call returning Result. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+fun boxResult(value: Any?): Any = Result<Any?>(value)
 
 // ---- part cache
 
