@@ -192,6 +192,9 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 // ---- part catalog
 
 // ---- part sync
+/** kotlin.Result's box-impl: wraps the raw outcome of a suspend call returning Result. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+fun boxResult(value: Any?): Any = Result<Any?>(value)
 
 // ---- part cache
 
