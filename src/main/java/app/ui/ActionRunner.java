@@ -96,9 +96,9 @@ public final class ActionRunner implements Function0 {
                 g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new RegisterDevice(authViewModel, str, deviceName, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                F.i_2 itemContent = (F.i_2) ((c0.D_2) this.first).getValue();
-                F.B_2 listState = (F.B_2) this.second;
-                return new F.l_2(listState, itemContent, (F.c_2) this.third, new D2.N_2((R7.g_2) listState.e.f.getValue(), itemContent));
+                androidx.compose.foundation.lazy.LazyListScope itemContent = (androidx.compose.foundation.lazy.LazyListScope) ((c0.D_2) this.first).getValue();
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.second;
+                return new F.l_2(listState, itemContent, (androidx.compose.foundation.lazy.LazyItemScope) this.third, new D2.N_2((R7.g_2) listState.e.f.getValue(), itemContent));
             case 2:
                 Q0.g0_2 layoutCoordinates = (Q0.g0_2) this.second;
                 K0.d_2 boundsProvider = (K0.d_2) this.third;
@@ -251,7 +251,7 @@ public final class ActionRunner implements Function0 {
                 ((MutableState) this.third).setValue(null);
                 MovieItem movie = (MovieItem) this.second;
                 Integer id = movie.id;
-                O7.k_2.b(id);
+                Intrinsics.checkNotNull(id);
                 ((Function3) this.first).invoke(id, movie.name, movie.sourceUrl);
                 return Unit.INSTANCE;
             case 12:

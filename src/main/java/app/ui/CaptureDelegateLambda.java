@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
@@ -102,14 +104,14 @@ public final class CaptureDelegateLambda implements Function2 {
     /**
      * Always selects case 3.
      */
-    public CaptureDelegateLambda(Modifier modifier, MutableState state, k0.d_2 content) {
+    public CaptureDelegateLambda(Modifier modifier, MutableState state, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
         this.caseIndex = 3;
         this.thirdCapture = modifier;
         this.secondCapture = state;
         this.firstCapture = content;
     }
 
-    public CaptureDelegateLambda(Modifier modifier, Object obj, k0.d_2 content, int flags, int caseIndex) {
+    public CaptureDelegateLambda(Modifier modifier, Object obj, androidx.compose.runtime.internal.ComposableLambdaImpl content, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.thirdCapture = modifier;
         this.secondCapture = obj;
@@ -133,14 +135,14 @@ public final class CaptureDelegateLambda implements Function2 {
             case 1: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
-                D.a_2.a((Modifier) this.thirdCapture, (androidx.compose.ui.Alignment) this.secondCapture, (k0.d_2) this.firstCapture,
+                D.a_2.a((Modifier) this.thirdCapture, (androidx.compose.ui.Alignment) this.secondCapture, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.firstCapture,
                         (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(385);
-                K.U_2.e((Modifier) this.thirdCapture, (V.k0_2) this.secondCapture, (k0.d_2) this.firstCapture,
+                K.U_2.e((Modifier) this.thirdCapture, (V.k0_2) this.secondCapture, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.firstCapture,
                         (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
@@ -161,22 +163,22 @@ public final class CaptureDelegateLambda implements Function2 {
                     O0.P_2 measurePolicy = D.n_2.d(q0.c_2.q, true);
                     long key = composer.getCompositeKeyHashCode();
                     int compositeKeyHash = (int) (key ^ (key >>> 32));
-                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = q0.a_2.c(composer, modifier);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
-                    c0.r_2.K(Q0.f_2.d, composer, localMap);
-                    c0.r_2.y(composer, compositeKeyHash, Q0.f_2.f);
-                    c0.r_2.G(composer, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer, materialized);
-                    ((k0.d_2) this.firstCapture).n(composer, 0);
+                    ComposeInterop.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.firstCapture).n(composer, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -214,7 +216,7 @@ public final class CaptureDelegateLambda implements Function2 {
             case 8: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                v0_2.f((L0_2) this.secondCapture, (Modifier) this.thirdCapture, (k0.d_2) this.firstCapture,
+                v0_2.f((L0_2) this.secondCapture, (Modifier) this.thirdCapture, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.firstCapture,
                         (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
@@ -238,7 +240,7 @@ public final class CaptureDelegateLambda implements Function2 {
                 ((Function1) this.secondCapture).invoke(categoryName);
                 // firstCapture is called only after secondCapture has received the category name.
                 Function1 onFocused = (Function1) this.firstCapture;
-                onFocused.invoke(((F.B_2) this.thirdCapture).e.b.e());
+                onFocused.invoke(((androidx.compose.foundation.lazy.LazyListState) this.thirdCapture).e.b.e());
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -325,7 +327,7 @@ public final class CaptureDelegateLambda implements Function2 {
             case 13: {
                 ((Number) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(385);
-                w0.b_2.a((y3.i_2) this.secondCapture, (n0.c_2) this.firstCapture, (k0.d_2) this.thirdCapture,
+                w0.b_2.a((y3.i_2) this.secondCapture, (n0.c_2) this.firstCapture, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.thirdCapture,
                         (Composer) obj, changed);
                 return Unit.INSTANCE;
             }

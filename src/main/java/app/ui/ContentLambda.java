@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
@@ -55,7 +57,7 @@ public final class ContentLambda implements Function2 {
      * Kind 1 keeps the modifier in captured4, not captured1, because case 1 reads captured1 as the
      * state.
      */
-    public ContentLambda(Modifier modifier2, MutableState mutableState, k0.d_2 composableLambda, R.d_2 contentSlot) {
+    public ContentLambda(Modifier modifier2, MutableState mutableState, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, R.d_2 contentSlot) {
         this.kind = 1;
         this.captured4 = modifier2;
         this.captured1 = mutableState;
@@ -144,10 +146,10 @@ public final class ContentLambda implements Function2 {
                     // Folds the 64-bit key into an int by xoring its halves: 0x0000000100000002
                     // gives 3.
                     int hash = (int) (compoundKeyHash ^ (compoundKeyHash >>> 32));
-                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier composed = q0.a_2.c(composer, modifier);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 block = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 block = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // With S set, the node is built from block; otherwise the existing one is
                     // reused via q0.
@@ -156,12 +158,12 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer, policy);
-                    c0.r_2.K(Q0.f_2.d, composer, localMap);
-                    c0.r_2.y(composer, hash, Q0.f_2.f);
-                    c0.r_2.G(composer, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer, composed);
-                    ((k0.d_2) captured2).n(composer, zero);
+                    ComposeInterop.updaterSet(composer, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer, composed, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) captured2).n(composer, zero);
                     Object slot = composer.rememberedValue();
                     if (slot == empty) {
                         slot = new ValueSupplier(6, state);
@@ -217,7 +219,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(433);
-                k0.d_2 content = (k0.d_2) captured4;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) captured4;
                 Z.U_2.b((androidx.compose.material3.ColorScheme) captured1, (z0_2) captured2, (k1) captured3, content, composer, flags);
                 break;
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -58,21 +60,21 @@ public final class FieldDecorationLambda implements Function3 {
                         O0.P_2 boxPolicy = D.n_2.d(q0.c_2.t, false);
                         long key = composer.getCompositeKeyHashCode();
                         int compositeKey = (int) (key ^ key >>> 32);
-                        c0.j0_2 locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = q0.a_2.c(composer, fillWidth);
-                        Q0.g_2.e.getClass();
-                        Q0.z_2 factory = Q0.f_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        c0.r_2.K(Q0.f_2.e, composer, boxPolicy);
-                        c0.r_2.K(Q0.f_2.d, composer, locals);
-                        c0.r_2.y(composer, compositeKey, Q0.f_2.f);
-                        c0.r_2.G(composer, Q0.f_2.g);
-                        c0.r_2.K(Q0.f_2.c, composer, materialized);
+                        ComposeInterop.updaterSet(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.updaterSet(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeInterop.updaterInit(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         composer.startReplaceGroup(1876935591);
                         // Placeholder only while the field is empty.
                         if (((String) ((MutableState) this.secondary).getValue()).length() == 0) {

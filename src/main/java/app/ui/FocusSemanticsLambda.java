@@ -32,10 +32,10 @@ public final class FocusSemanticsLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1:
-                ((v0.q_2) obj).f(!this.enabled);
+                ((androidx.compose.ui.focus.FocusProperties) obj).f(!this.enabled);
                 return Unit.INSTANCE;
             case 2:
-                ((v0.q_2) obj).f(!this.enabled);
+                ((androidx.compose.ui.focus.FocusProperties) obj).f(!this.enabled);
                 return Unit.INSTANCE;
             case 3:
                 Y0.w_2.e((Y0.z_2) obj, this.enabled);
@@ -54,7 +54,7 @@ public final class FocusSemanticsLambda implements Function1 {
                 Y0.w_2.b((Y0.z_2) obj, this.enabled ? "Hide on-screen keyboard" : "Show on-screen keyboard");
                 return Unit.INSTANCE;
             default:
-                ((v0.q_2) obj).f(this.enabled);
+                ((androidx.compose.ui.focus.FocusProperties) obj).f(this.enabled);
                 return Unit.INSTANCE;
         }
     }

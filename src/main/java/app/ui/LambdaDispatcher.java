@@ -87,7 +87,7 @@ public final class LambdaDispatcher implements Function2 {
                 // The scope is built once per call and handed to the inner lambda, so it sees the
                 // same c and constraints passed to first.g.
                 D.s_2 scope = new D.s_2(c, cs);
-                k0.d_2 result = (k0.d_2) second;
+                androidx.compose.runtime.internal.ComposableLambdaImpl result = (androidx.compose.runtime.internal.ComposableLambdaImpl) second;
                 LambdaDispatcher lambda = new LambdaDispatcher(2, result, scope);
                 List placeables = c.u(new androidx.compose.runtime.internal.ComposableLambdaImpl(-431986394, true, lambda), Unit.INSTANCE);
                 return ((O0.P_2) first).g(c, placeables, cs);
@@ -99,7 +99,7 @@ public final class LambdaDispatcher implements Function2 {
                 // called and nothing is emitted.
                 if ($composer.T($changed & 1, ($changed & 3) != 2)) {
                     Integer $dirty = 0;
-                    ((k0.d_2) first).j((D.s_2) second, $composer, $dirty);
+                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) first).j((D.s_2) second, $composer, $dirty);
                 } else {
                     $composer.W();
                 }
@@ -179,7 +179,7 @@ public final class LambdaDispatcher implements Function2 {
                 int $changed = (Integer) b;
                 if ($composer.T($changed & 1, ($changed & 3) != 2)) {
                     Integer $dirty = 0;
-                    ((k0.d_2) first).j((H.f0_2) second, $composer, $dirty);
+                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) first).j((H.f0_2) second, $composer, $dirty);
                 } else {
                     $composer.W();
                 }
@@ -225,7 +225,7 @@ public final class LambdaDispatcher implements Function2 {
             case 10: {
                 Composer $composer = (Composer) a;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(49);
-                ca.h_2.e((Modifier) first, (k0.d_2) second, $composer, $changed);
+                ca.h_2.e((Modifier) first, (androidx.compose.runtime.internal.ComposableLambdaImpl) second, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -336,7 +336,7 @@ public final class LambdaDispatcher implements Function2 {
             case 15: {
                 Composer $composer = (Composer) a;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                k0.d_2 content = (k0.d_2) second;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) second;
                 Z.j1_2.a((app.serializers.Q_2) first, content, $composer, $changed);
                 return Unit.INSTANCE;
             }
@@ -448,7 +448,7 @@ public final class LambdaDispatcher implements Function2 {
             default: {
                 Composer $composer = (Composer) a;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                k0.d_2 content = (k0.d_2) second;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) second;
                 w0.b_2.b((n0.c_2) first, content, $composer, $changed);
                 return Unit.INSTANCE;
             }

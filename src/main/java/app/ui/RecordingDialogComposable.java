@@ -109,27 +109,27 @@ public final class RecordingDialogComposable implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
-                        D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         long compoundKey = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XORing its halves. For example,
                         // 0x0000000100000002 gives 3.
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                        c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = q0.a_2.c(composer, modifier);
-                        Q0.g_2.e.getClass();
-                        Q0.z_2 factory = Q0.f_2.b;
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
-                        c0.r_2.K(Q0.f_2.d, composer, localMap);
-                        c0.r_2.y(composer, keyHash, Q0.f_2.f);
-                        c0.r_2.G(composer, Q0.f_2.g);
-                        c0.r_2.K(Q0.f_2.c, composer, materialized);
-                        String title = d2.h_2.u0(2131755760, composer);
+                        ComposeInterop.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeInterop.updaterInit(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755760, composer, 0);
                         app.serializers.Q_2 titleStyle = ((k1) composer.consume(l1_2.a)).k;
                         j1_2.b(title, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 0, 0, 131066);
@@ -204,7 +204,7 @@ public final class RecordingDialogComposable implements Function2 {
                         androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
                         if (locked) {
                             SettingsComponents.SettingsDivider(null, composer, 0);
-                            String summaryTitle = d2.h_2.u0(2131755720, composer);
+                            String summaryTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755720, composer, 0);
                             // first must be a non-null SelectableOption, or .label throws.
                             String summaryValue = ((SelectableOption) first).label;
                             composer.startReplaceGroup(1663916678);
@@ -223,8 +223,8 @@ public final class RecordingDialogComposable implements Function2 {
                         // Closes the group opened with c0(1663906364) on both the locked and the
                         // unlocked path.
                         composer.endReplaceGroup();
-                        String title = d2.h_2.u0(2131755720, composer);
-                        String subtitle = d2.h_2.u0(2131755722, composer);
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755720, composer, 0);
+                        String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755722, composer, 0);
                         G7.b_2 options = SelectableOption.ENTRIES;
                         boolean enabled = !(Boolean) lockedState.getValue();
                         composer.startReplaceGroup(1663938630);

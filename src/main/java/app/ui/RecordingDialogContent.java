@@ -99,7 +99,7 @@ public final class RecordingDialogContent implements Function2 {
                         // 0 of RecordingDialogAction holds it at TRUE. A null value would throw on
                         // unboxing.
                         v0_2.b(onClick, null, !(Boolean) loadingState.getValue(), null, null, null, null, null,
-                                k0.i_2.c(622398115, new ScreenContentLambda(3, loadingState), composer), composer,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(622398115, true, new ScreenContentLambda(3, loadingState), composer, 54), composer,
                                 805306368, 506);
                     }
                     return unit;
@@ -110,30 +110,30 @@ public final class RecordingDialogContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        D.r_2 defaultArrangement = D.f_2.a;
+                        D.r_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         D.d_2 arrangement = ComposeInterop.spacedBy(
                                 ((Dimens) composer.consume(DimensKt.LocalDimens)).getSpacingMedium());
                         androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
-                        D.v_2 measurePolicy = D.t_2.a(arrangement, q0.c_2.B, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         long compoundKey = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XORing its high and low halves. For
                         // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                         int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                        c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = q0.a_2.c(composer, modifier);
-                        Q0.g_2.e.getClass();
-                        Q0.z_2 factory = Q0.f_2.b;
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
-                        c0.r_2.K(Q0.f_2.d, composer, localMap);
-                        c0.r_2.y(composer, keyHash, Q0.f_2.f);
-                        c0.r_2.G(composer, Q0.f_2.g);
-                        c0.r_2.K(Q0.f_2.c, composer, materialized);
+                        ComposeInterop.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeInterop.updaterInit(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         MutableState firstTextState = (MutableState) first;
                         String firstText = (String) firstTextState.getValue();
                         Modifier firstModifier = v0.d_2.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), (FocusRequester) fourth);
@@ -197,19 +197,19 @@ public final class RecordingDialogContent implements Function2 {
                         // rows below are still shown, but disabled through !locked.
                         if (locked) {
                             SettingsComponents.SettingsDivider(null, composer, 0);
-                            SettingsComponents.BasicSettingItem(d2.h_2.u0(2131755629, composer),
+                            SettingsComponents.BasicSettingItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755629, composer, 0),
                                     ((Boolean) enabledState.getValue()).booleanValue()
                                     ? M8.a_2.v(composer, -1469394973, 2131755109, composer, false)
                                     : M8.a_2.v(composer, -1469393692, 2131755105, composer, false), null, composer,
                                     0, 4);
-                            SettingsComponents.BasicSettingItem(d2.h_2.u0(2131755628, composer),
+                            SettingsComponents.BasicSettingItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755628, composer, 0),
                                     TextHelpers.formatHours(context, ((Number) intervalState.getValue()).floatValue()),
                                     null, composer, 0, 4);
                         }
                         // Closes the group opened with c0(-1469403289) on both the locked and the
                         // unlocked path.
                         composer.endReplaceGroup();
-                        String switchTitle = d2.h_2.u0(2131755629, composer);
+                        String switchTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755629, composer, 0);
                         boolean enabled = (Boolean) enabledState.getValue();
                         composer.startReplaceGroup(-1469375807);
                         SettingsViewModel settingsViewModel = (SettingsViewModel) fifth;
@@ -225,8 +225,8 @@ public final class RecordingDialogContent implements Function2 {
                         composer.endReplaceGroup();
                         SettingsComponents.SwitchSettingItem(switchTitle, null, enabled, toggleHandler, null,
                                 !(Boolean) lockedState.getValue(), false, composer, 0, 82);
-                        String intervalTitle = d2.h_2.u0(2131755628, composer);
-                        String intervalSubtitle = d2.h_2.u0(2131755618, composer);
+                        String intervalTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755628, composer, 0);
+                        String intervalSubtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755618, composer, 0);
                         List options = TextHelpers.intervalHours;
                         float interval = ((Number) intervalState.getValue()).floatValue();
                         boolean intervalEnabled = !(Boolean) lockedState.getValue();
@@ -277,7 +277,7 @@ public final class RecordingDialogContent implements Function2 {
                         }
                         c0.r_2.c(navController, (Function1) effect, composer);
                         z3.m_2 destination = (z3.m_2) third;
-                        k0.d_2 content = k0.i_2.c(-497631156, new C8.b_2(10, destination, navController), composer);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-497631156, true, new C8.b_2(10, destination, navController), composer, 54);
                         w0.b_2.a(navController, (n0.c_2) first, content, composer, 384);
                     }
                     return unit;

@@ -67,10 +67,10 @@ public final class ScreenContentLambda implements Function3 {
                     // Folds the 64-bit key into an int by xoring its two halves: key 0x100000002
                     // gives 3.
                     int compositeKeyHash = (int) (key ^ (key >>> 32));
-                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = q0.a_2.c(composer, boxModifier);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // composer.getInserting() decides between k(nodeFactory) and q0(). The five setter calls
                     // below run on either path, in this fixed order.
@@ -79,11 +79,11 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
-                    c0.r_2.K(Q0.f_2.d, composer, localMap);
-                    c0.r_2.y(composer, compositeKeyHash, Q0.f_2.f);
-                    c0.r_2.G(composer, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer, materialized);
+                    ComposeInterop.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // This call and p(false) sit outside the if, so both run whether or not the
                     // placeholder is drawn.
                     composer.startReplaceGroup(1580605304);
@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             }
             case 4: {
-                F.c_2 itemScope = (F.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -164,9 +164,9 @@ public final class ScreenContentLambda implements Function3 {
                     // layouts never share a key.
                     if (((Boolean) stateHolder.getValue()).booleanValue()) {
                         composer.startReplaceGroup(602400009);
-                        String title = d2.h_2.u0(2131755148, composer);
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755148, composer, 0);
 
-                        String hint = d2.h_2.u0(2131755149, composer);
+                        String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755149, composer, 0);
                         Modifier modifier = ComposeInterop.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f),
                                 ((Dimens) composer.consume(DimensKt.LocalDimens)).getHorizontalPadding(),
                                 ((Dimens) composer.consume(DimensKt.LocalDimens)).getVerticalPadding());
@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(603011794);
-                        LabelKt.Label(0, 0, composer, d2.h_2.u0(2131755146, composer),
+                        LabelKt.Label(0, 0, composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755146, composer, 0),
                                 ComposeInterop.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f),
                                         ((Dimens) composer.consume(DimensKt.LocalDimens)).getHorizontalPadding(),
                                         ((Dimens) composer.consume(DimensKt.LocalDimens)).getVerticalPadding()));

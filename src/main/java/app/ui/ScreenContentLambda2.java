@@ -63,15 +63,15 @@ public final class ScreenContentLambda2 implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        D.v_2 columnPolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         long key = composer.getCompositeKeyHashCode();
                         // This folds the 64-bit key into an int by xoring its halves:
                         // 0x0000000100000002 gives 1 ^ 0x100000002 and then truncates to 3.
                         int compositeKey = (int) (key ^ key >>> 32);
-                        c0.j0_2 locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = q0.a_2.c(composer, modifier);
-                        Q0.g_2.e.getClass();
-                        Q0.z_2 factory = Q0.f_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // The node opened here is closed by the final p(true). Each c0(...) in
                         // between is closed by a p(false), so the order of opens and closes must
                         // stay paired.
@@ -83,11 +83,11 @@ public final class ScreenContentLambda2 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        c0.r_2.K(Q0.f_2.e, composer, columnPolicy);
-                        c0.r_2.K(Q0.f_2.d, composer, locals);
-                        c0.r_2.y(composer, compositeKey, Q0.f_2.f);
-                        c0.r_2.G(composer, Q0.f_2.g);
-                        c0.r_2.K(Q0.f_2.c, composer, materialized);
+                        ComposeInterop.updaterSet(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.updaterSet(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeInterop.updaterInit(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Z0_2 typographyLocal = l1_2.a;
                         app.serializers.Q_2 bodyStyle = ((k1) composer.consume(typographyLocal)).k;
                         Z0_2 colorsLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
@@ -117,28 +117,28 @@ public final class ScreenContentLambda2 implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        D.r_2 topArrangement = D.f_2.a;
+                        D.r_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         // The gap between rows comes from the theme's listSpacing, not from a
                         // fixed value.
-                        D.v_2 columnPolicy = D.t_2.a(ComposeInterop.spacedBy(((Dimens) composer.consume(DimensKt.LocalDimens)).getListSpacing()), q0.c_2.B, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer.consume(DimensKt.LocalDimens)).getListSpacing()), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         long key = composer.getCompositeKeyHashCode();
                         int compositeKey = (int) (key ^ key >>> 32);
-                        c0.j0_2 locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = q0.a_2.c(composer, modifier);
-                        Q0.g_2.e.getClass();
-                        Q0.z_2 factory = Q0.f_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        c0.r_2.K(Q0.f_2.e, composer, columnPolicy);
-                        c0.r_2.K(Q0.f_2.d, composer, locals);
-                        c0.r_2.y(composer, compositeKey, Q0.f_2.f);
-                        c0.r_2.G(composer, Q0.f_2.g);
-                        c0.r_2.K(Q0.f_2.c, composer, materialized);
-                        String title = d2.h_2.u0(2131755465, composer);
+                        ComposeInterop.updaterSet(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.updaterSet(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeInterop.updaterInit(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755465, composer, 0);
                         app.serializers.Q_2 titleStyle = ((k1) composer.consume(l1_2.a)).k;
                         j1_2.b(title, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                 0, 0, 131066);
@@ -235,7 +235,7 @@ public final class ScreenContentLambda2 implements Function2 {
                                 composer.endReplaceGroup();
                             }
                             v0_2.b(onClick, borderedModifier, false, null, Z.l_2.a(containerColor, contentColor, composer), null, null, null,
-                                    k0.i_2.c(912921010, new LabelTextLambda(label, 3), composer), composer, 805306368, 492);
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(912921010, true, new LabelTextLambda(label, 3), composer, 54), composer, 805306368, 492);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -307,7 +307,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         }
                         Function0 onClick = (Function0) rememberedClick;
                         composer.endReplaceGroup();
-                        v0_2.g(onClick, null, false, null, null, null, null, k0.i_2.c(-1297108129, new ButtonContentLambda(5, holder), composer), composer,
+                        v0_2.g(onClick, null, false, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1297108129, true, new ButtonContentLambda(5, holder), composer, 54), composer,
                                 805306374, 510);
                     }
                     return unit;

@@ -39,7 +39,7 @@ public final class StateUpdater implements Function1 {
                 this.valueState.setValue(it);
                 return Unit.INSTANCE;
             case 1:
-                v0.F_2 state = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState state = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(state, "state");
                 // The focus-style cases (1, 2, 12 to 14, 17, 19, 20, 22 and 24 to 27) store only
                 // the Boolean from d(), so valueState ends up holding a Boolean, not the state
@@ -47,7 +47,7 @@ public final class StateUpdater implements Function1 {
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) state).d()));
                 return Unit.INSTANCE;
             case 2:
-                v0.F_2 state2 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState state2 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(state2, "state");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) state2).d()));
                 return Unit.INSTANCE;
@@ -96,17 +96,17 @@ public final class StateUpdater implements Function1 {
                 this.valueState.setValue(it5);
                 return Unit.INSTANCE;
             case 12:
-                v0.F_2 focusState = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState, "focusState");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) focusState).d()));
                 return Unit.INSTANCE;
             case 13:
-                v0.F_2 it6 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState it6 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) it6).d()));
                 return Unit.INSTANCE;
             case 14:
-                v0.F_2 it7 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState it7 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(it7, "it");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) it7).d()));
                 return Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class StateUpdater implements Function1 {
                 this.valueState.setValue(it9);
                 return Unit.INSTANCE;
             case 17:
-                v0.F_2 it10 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState it10 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(it10, "it");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) it10).d()));
                 return Unit.INSTANCE;
@@ -131,12 +131,12 @@ public final class StateUpdater implements Function1 {
                 this.valueState.setValue(obj);
                 return Unit.INSTANCE;
             case 19:
-                v0.F_2 focusState2 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState focusState2 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState2, "state");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) focusState2).d()));
                 return Unit.INSTANCE;
             case 20:
-                v0.F_2 it11 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState it11 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(it11, "it");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) it11).d()));
                 return Unit.INSTANCE;
@@ -146,41 +146,41 @@ public final class StateUpdater implements Function1 {
                 this.valueState.setValue(it12);
                 return Unit.INSTANCE;
             case 22:
-                v0.F_2 it13 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState it13 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(it13, "it");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) it13).d()));
                 return Unit.INSTANCE;
             case 23:
-                v0.q_2 focusProperties = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
                 // valueState must hold a Boolean for this variant; any other stored type throws
                 // ClassCastException here.
                 focusProperties.f((Boolean) this.valueState.getValue());
                 return Unit.INSTANCE;
             case 24:
-                v0.F_2 state3 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState state3 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(state3, "state");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) state3).d()));
                 return Unit.INSTANCE;
             case 25:
-                v0.F_2 state4 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState state4 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(state4, "state");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) state4).d()));
                 return Unit.INSTANCE;
             case 26:
-                v0.F_2 state5 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState state5 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(state5, "state");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) state5).d()));
                 return Unit.INSTANCE;
             case 27:
-                v0.F_2 focusState3 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState focusState3 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState3, "focusState");
                 this.valueState.setValue(Boolean.valueOf(((v0.G_2) focusState3).d()));
                 return Unit.INSTANCE;
             case 28:
                 // Only an expanded picker raises the shared count and logs. Guard variant 0 marks
                 // that path, and variant 1 marks the path that changed nothing.
-                O7.k_2.e("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 MutableState mutableState = this.valueState;
                 if (((DropdownState) mutableState.getValue()).expanded) {
                     // Count the open inline pickers while this one is expanded.

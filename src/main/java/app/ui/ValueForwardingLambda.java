@@ -44,7 +44,7 @@ public final class ValueForwardingLambda implements Function1 {
             // Only cases 2 and 3 allow a null next; the other cases call it directly and throw if
             // it is null.
             case 2:
-                v0.F_2 focusState = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState, "focusState");
                 v0.G_2 focusStateImpl = (v0.G_2) focusState;
                 Boolean focused = focusStateImpl.d();
@@ -95,7 +95,7 @@ public final class ValueForwardingLambda implements Function1 {
                 this.state.setValue(bool);
                 return Unit.INSTANCE;
             case 9:
-                v0.F_2 focusState2 = (v0.F_2) obj;
+                androidx.compose.ui.focus.FocusState focusState2 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState2, "state");
                 v0.G_2 focusStateImpl2 = (v0.G_2) focusState2;
                 Boolean focused2 = focusStateImpl2.d();

@@ -36,20 +36,20 @@ public final class AboutScreenLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Alignment.Horizontal alignment = q0.c_2.C;
-                    D.r_2 defaultArrangement = D.f_2.a;
+                    androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    D.r_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.runtime.ProvidableCompositionLocal dimensionsLocal = DimensKt.LocalDimens;
                     D.d_2 arrangement = ComposeInterop.spacedBy(((Dimens) composer.consume(dimensionsLocal)).getSpacingMedium());
                     Modifier paddedModifier = ComposeInterop.padding(Modifier.Companion, ((Dimens) composer.consume(dimensionsLocal)).getSpacingXLarge());
-                    D.v_2 measurePolicy = D.t_2.a(arrangement, alignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 48);
                     long compoundKey = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key into an int by XOR of its high and low halves.
                     // For example, 0x0000000100000002 gives 3.
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = q0.a_2.c(composer, paddedModifier);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // The setters below must come after this node start and before the matching
                     // p(true) at the end.
                     composer.startReusableNode();
@@ -58,12 +58,12 @@ public final class AboutScreenLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
-                    c0.r_2.K(Q0.f_2.d, composer, localMap);
-                    c0.r_2.y(composer, keyHash, Q0.f_2.f);
-                    c0.r_2.G(composer, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
-                    String appName = d2.h_2.u0(2131755415, composer);
+                    ComposeInterop.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    String appName = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755415, composer, 0);
                     app.serializers.Q_2 titleStyle = Z.v0_2.j(composer).h;
                     androidx.compose.ui.text.font.FontWeight boldWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     ComposeInterop.text(appName, null, Z.v0_2.i(composer).a, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
@@ -72,7 +72,7 @@ public final class AboutScreenLambda implements Function2 {
                     // paired around the fallback name.
                     composer.startReplaceGroup(-262988630);
                     // Fall back to the app name when no name was given
-                    String shownName = kotlin.text.StringsKt.isBlank(name) ? d2.h_2.u0(2131755415, composer) : name;
+                    String shownName = kotlin.text.StringsKt.isBlank(name) ? androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755415, composer, 0) : name;
                     composer.endReplaceGroup();
                     app.serializers.Q_2 nameStyle = Z.v0_2.j(composer).g;
                     ComposeInterop.text(shownName, null, Z.v0_2.i(composer).q, 0L, null, null, 0L, new m1.k_2(3), 0L, 0, false,
@@ -82,7 +82,7 @@ public final class AboutScreenLambda implements Function2 {
                     app.serializers.Q_2 versionStyle = Z.v0_2.j(composer).j;
                     ComposeInterop.text(versionText, null, Z.v0_2.i(composer).q, 0L, null, boldWeight, 0L, null, 0L, 0, false,
                             0, 0, versionStyle, composer, 1572864, 0, 131002);
-                    String description = d2.h_2.u0(2131755420, composer);
+                    String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755420, composer, 0);
                     app.serializers.Q_2 descriptionStyle = Z.v0_2.j(composer).k;
                     // The description uses colour q at 0.75 of its value.
                     ComposeInterop.text(description, null, x0.r_2.b(0.75F, Z.v0_2.i(composer).q), 0L, null, null, 0L,
@@ -96,11 +96,11 @@ public final class AboutScreenLambda implements Function2 {
                 if ((3 & ((Number) changedArg).intValue()) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    W5.p_2.f(d2.h_2.u0(2131755598, composer), name, null, composer, 0);
+                    W5.p_2.f(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755598, composer, 0), name, null, composer, 0);
                     // The version is shown as a decimal string, and the package name is a fixed
                     // literal.
-                    W5.p_2.f(d2.h_2.u0(2131755582, composer), String.valueOf(versionCode), null, composer, 0);
-                    W5.p_2.f(d2.h_2.u0(2131755590, composer), "com.dradevex", null, composer, 48);
+                    W5.p_2.f(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755582, composer, 0), String.valueOf(versionCode), null, composer, 0);
+                    W5.p_2.f(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755590, composer, 0), "com.dradevex", null, composer, 48);
                 }
                 return unit;
             }

@@ -28,13 +28,13 @@ public final class ChannelHeaderItem implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        F.c_2 item = (F.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skipped only when the masked flags equal 16 and composer.getSkipping() is true.
         if ((changedFlags & 17) != 16 || !composer.getSkipping()) {
-            String string = d2.h_2.u0(2131755105, composer);
+            String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755105, composer, 0);
             boolean noChannel = this.$channel == null;
             boolean isFirst = this.$position == 0;
             composer.startReplaceGroup(158717219);

@@ -152,16 +152,16 @@ public final class ContentLambda implements Function2 {
                     Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     androidx.compose.runtime.ProvidableCompositionLocal dimensionsLocal = DimensKt.LocalDimens;
                     Modifier paddedModifier = ComposeInterop.padding(fillWidth, ((Dimens) composer4.consume(dimensionsLocal)).getSpacing());
-                    androidx.compose.ui.Alignment.Vertical verticalAlignment = q0.c_2.A;
-                    D.r_2 arrangement = D.f_2.a;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+                    D.r_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     D.V_2 rowPolicy = D.T_2.a(ComposeInterop.spacedBy(((Dimens) composer4.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer4, 48);
                     // Folds the 64-bit T into an int by XOR of its two halves. For example, T =
                     // 0x0000000500000003 gives 5 ^ 3 = 6.
                     long hash = composer4.getCompositeKeyHashCode();
                     int compositeKey = (int) (hash ^ hash >>> 32);
-                    c0.j0_2 localMap = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = q0.a_2.c(composer4, paddedModifier);
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, paddedModifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Opens the row node. It is closed by the second of the two p(true) calls at
                     // the end, after the column's.
                     composer4.startReusableNode();
@@ -170,17 +170,17 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    Q0.e_2 setMeasurePolicy = Q0.f_2.e;
-                    c0.r_2.K(setMeasurePolicy, composer4, rowPolicy);
-                    Q0.e_2 setLocalMap = Q0.f_2.d;
-                    c0.r_2.K(setLocalMap, composer4, localMap);
+                    Q0.e_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeInterop.updaterSet(composer4, rowPolicy, setMeasurePolicy);
+                    Q0.e_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeInterop.updaterSet(composer4, localMap, setLocalMap);
                     Integer keyValue = compositeKey;
-                    Q0.e_2 setCompositeKey = Q0.f_2.f;
-                    c0.r_2.y(composer4, keyValue, setCompositeKey);
-                    Q0.d_2 applyUpdates = Q0.f_2.g;
-                    c0.r_2.G(composer4, applyUpdates);
-                    Q0.e_2 setModifier = Q0.f_2.c;
-                    c0.r_2.K(setModifier, composer4, materializedModifier);
+                    Q0.e_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeInterop.updaterInit(composer4, keyValue, setCompositeKey);
+                    Q0.d_2 applyUpdates = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ComposeInterop.updaterReconcile(composer4, applyUpdates);
+                    Q0.e_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    ComposeInterop.updaterSet(composer4, materializedModifier, setModifier);
                     LeadingBadgeKt.LeadingBadge((String) title, (String) context, null, composer4, 0);
                     // This group is opened whether or not the image is shown and closed by the
                     // p(false) after the if, so the group structure is the same on both paths.
@@ -204,11 +204,11 @@ public final class ContentLambda implements Function2 {
                         E.a_2.a("invalid weight; must be greater than zero");
                     }
                     D.G_2 weightModifier = new D.G_2(1.0F, true);
-                    D.v_2 columnPolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer4, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer4, 0);
                     long hash2 = composer4.getCompositeKeyHashCode();
                     int compositeKey2 = (int) (hash2 ^ hash2 >>> 32);
-                    c0.j0_2 localMap2 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier2 = q0.a_2.c(composer4, weightModifier);
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, weightModifier);
                     // Opens the column inside the row. It reuses the node factory and setters
                     // fetched for the row.
                     composer4.startReusableNode();
@@ -217,11 +217,11 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    c0.r_2.K(setMeasurePolicy, composer4, columnPolicy);
-                    c0.r_2.K(setLocalMap, composer4, localMap2);
-                    c0.r_2.y(composer4, compositeKey2, setCompositeKey);
-                    c0.r_2.G(composer4, applyUpdates);
-                    c0.r_2.K(setModifier, composer4, materializedModifier2);
+                    ComposeInterop.updaterSet(composer4, columnPolicy, setMeasurePolicy);
+                    ComposeInterop.updaterSet(composer4, localMap2, setLocalMap);
+                    ComposeInterop.updaterInit(composer4, compositeKey2, setCompositeKey);
+                    ComposeInterop.updaterReconcile(composer4, applyUpdates);
+                    ComposeInterop.updaterSet(composer4, materializedModifier2, setModifier);
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                     app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer4.consume(typographyLocal)).getBodyMedium();
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
@@ -249,31 +249,31 @@ public final class ContentLambda implements Function2 {
                     Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     androidx.compose.runtime.ProvidableCompositionLocal dimensionsLocal = DimensKt.LocalDimens;
                     Modifier paddedModifier = ComposeInterop.padding(fillWidth, ((Dimens) composer5.consume(dimensionsLocal)).getSpacing(), ((Dimens) composer5.consume(dimensionsLocal)).getSmallSpacing());
-                    androidx.compose.ui.Alignment.Vertical verticalAlignment = q0.c_2.A;
-                    D.r_2 arrangement = D.f_2.a;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+                    D.r_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     D.V_2 rowPolicy = D.T_2.a(ComposeInterop.spacedBy(((Dimens) composer5.consume(dimensionsLocal)).getSpacing()), verticalAlignment, composer5, 48);
                     long hash = composer5.getCompositeKeyHashCode();
                     int compositeKey = (int) (hash ^ hash >>> 32);
-                    c0.j0_2 localMap = composer5.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = q0.a_2.c(composer5, paddedModifier);
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, paddedModifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(nodeFactory);
                     } else {
                         composer5.useNode();
                     }
-                    Q0.e_2 setMeasurePolicy = Q0.f_2.e;
-                    c0.r_2.K(setMeasurePolicy, composer5, rowPolicy);
-                    Q0.e_2 setLocalMap = Q0.f_2.d;
-                    c0.r_2.K(setLocalMap, composer5, localMap);
+                    Q0.e_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeInterop.updaterSet(composer5, rowPolicy, setMeasurePolicy);
+                    Q0.e_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeInterop.updaterSet(composer5, localMap, setLocalMap);
                     Integer keyValue = compositeKey;
-                    Q0.e_2 setCompositeKey = Q0.f_2.f;
-                    c0.r_2.y(composer5, keyValue, setCompositeKey);
-                    Q0.d_2 applyUpdates = Q0.f_2.g;
-                    c0.r_2.G(composer5, applyUpdates);
-                    Q0.e_2 setModifier = Q0.f_2.c;
-                    c0.r_2.K(setModifier, composer5, materializedModifier);
+                    Q0.e_2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeInterop.updaterInit(composer5, keyValue, setCompositeKey);
+                    Q0.d_2 applyUpdates = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ComposeInterop.updaterReconcile(composer5, applyUpdates);
+                    Q0.e_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    ComposeInterop.updaterSet(composer5, materializedModifier, setModifier);
                     LeadingIconKt.LeadingIcon((String) title, null, composer5, 0);
                     composer5.startReplaceGroup(-1997168192);
                     // trailing serves both as the title text and as the image's label argument.
@@ -310,22 +310,22 @@ public final class ContentLambda implements Function2 {
                         E.a_2.a("invalid weight; must be greater than zero");
                     }
                     D.G_2 weightModifier = new D.G_2(1.0F, true);
-                    D.v_2 columnPolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer5, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                     long hash2 = composer5.getCompositeKeyHashCode();
                     int compositeKey2 = (int) (hash2 ^ hash2 >>> 32);
-                    c0.j0_2 localMap2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier2 = q0.a_2.c(composer5, weightModifier);
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, weightModifier);
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(nodeFactory);
                     } else {
                         composer5.useNode();
                     }
-                    c0.r_2.K(setMeasurePolicy, composer5, columnPolicy);
-                    c0.r_2.K(setLocalMap, composer5, localMap2);
-                    c0.r_2.y(composer5, compositeKey2, setCompositeKey);
-                    c0.r_2.G(composer5, applyUpdates);
-                    c0.r_2.K(setModifier, composer5, materializedModifier2);
+                    ComposeInterop.updaterSet(composer5, columnPolicy, setMeasurePolicy);
+                    ComposeInterop.updaterSet(composer5, localMap2, setLocalMap);
+                    ComposeInterop.updaterInit(composer5, compositeKey2, setCompositeKey);
+                    ComposeInterop.updaterReconcile(composer5, applyUpdates);
+                    ComposeInterop.updaterSet(composer5, materializedModifier2, setModifier);
                     app.serializers.Q_2 titleStyle = AppTextStyles.title;
                     androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                     // The colours here come from the scheme read through androidx.compose.material3.ColorSchemeKt.getLocalColorScheme(), and the styles

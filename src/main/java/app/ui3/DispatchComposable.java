@@ -236,7 +236,7 @@ public final class DispatchComposable implements Function2 {
                     }
 
                     composer3.endReplaceGroup();
-                    String stringResource = d2.h_2.u0(2131755561, composer3);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755561, composer3, 0);
                     // content must hold a non-null Boolean; a null value throws on unboxing.
                     MutableState buttonState = (MutableState) this.content;
                     boolean isChecked = ((Boolean) buttonState.getValue()).booleanValue();
@@ -266,7 +266,7 @@ public final class DispatchComposable implements Function2 {
                     composer4.skipToGroupEnd();
                 }
                 else {
-                    String stringResource2 = d2.h_2.u0(2131755589, composer4);
+                    String stringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755589, composer4, 0);
                     Boolean currentValue = (Boolean) ((MutableState) this.action).getValue();
                     // null, FALSE and TRUE each select a label. Since equals compares values, no
                     // Boolean reaches the throwing branch, which closes its group before throwing

@@ -27,7 +27,7 @@ public final class DispatchLambda implements Function1 {
         Object state = this.state;
         switch (kind) {
             case 0:
-                v0.q_2 focusPropertiesScope = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusPropertiesScope = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusPropertiesScope, "$this$focusProperties");
                 // When flag is false the scope is left untouched. state is applied only when flag
                 // is true and state is non-null.

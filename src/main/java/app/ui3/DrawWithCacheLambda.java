@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lays out text for the cache area and returns a draw callback that paints it. Layouts are reused
  * through the cache held on the captured style object.

@@ -50,15 +50,15 @@ public final class DrawerScreenContent implements Function2 {
                     androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
                     Dimens config = this.config;
                     Modifier paddedModifier = ComposeInterop.padding(modifier, config.getSpacingXLarge());
-                    D.v_2 columnMeasurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     long j = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit value into an int by XOR-ing its two halves. For example,
                     // 0x0000000100000002 gives 1 ^ 0x100000002, which casts to 3.
                     int i = (int) (j ^ (j >>> 32));
-                    c0.j0_2 locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = q0.a_2.c(composer, paddedModifier);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // The branch on composer.getInserting() decides whether nodeFactory is handed to k or q0
                     // runs instead. The K, y and G calls after it run in both cases.
@@ -67,13 +67,13 @@ public final class DrawerScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer, columnMeasurePolicy);
-                    c0.r_2.K(Q0.f_2.d, composer, locals);
-                    c0.r_2.y(composer, i, Q0.f_2.f);
-                    c0.r_2.G(composer, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
+                    ComposeInterop.updaterSet(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer, i, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ComposeInterop.text(this.viewState.g, ComposeInterop.padding(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingLarge(), 7), ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, 0L, 2, false, 2, 0, AppTextStyles.drawerTitle, composer, 1572864, 12607872, 110520);
-                    ComposeInterop.text(d2.h_2.u0(2131755054, composer), ComposeInterop.padding(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingXLarge(), 7), ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
+                    ComposeInterop.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755054, composer, 0), ComposeInterop.padding(modifier, 0.0f, 0.0f, 0.0f, config.getSpacingXLarge(), 7), ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
                     composer.startReplaceGroup(-710290524);
                     // Uses | rather than || so every input is checked on each pass instead of
                     // stopping at the first one that reports a change.
@@ -88,7 +88,7 @@ public final class DrawerScreenContent implements Function2 {
                     Function1 onChange = (Function1) remembered;
                     composer.endReplaceGroup();
                     m2.a_2.a(null, null, null, null, null, null, false, null, onChange, composer, 0, 511);
-                    ComposeInterop.text(d2.h_2.u0(2131755064, composer), ComposeInterop.padding(modifier, 0.0f, config.getSpacingLarge(), 0.0f, 0.0f, 13), ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
+                    ComposeInterop.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755064, composer, 0), ComposeInterop.padding(modifier, 0.0f, config.getSpacingLarge(), 0.0f, 0.0f, 13), ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTextStyles.drawerItem, composer, 0, 12582912, 131064);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class DrawerScreenContent implements Function2 {
                     long j2 = ComposeInterop.surface((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     // Passing caseId 0 makes the surface content the column body from the first
                     // case, sharing this instance's config, state and callbacks.
-                    k0.d_2 content = k0.i_2.c(-390351197, new DrawerScreenContent(this.config, this.viewState, this.handler, this.stateMap, this.onFirstAction, this.onSecondAction, this.onThirdAction, 0), composer2);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-390351197, true, new DrawerScreenContent(this.config, this.viewState, this.handler, this.stateMap, this.onFirstAction, this.onSecondAction, this.onThirdAction, 0), composer2, 54);
                     Z.X0_2.a(surfaceModifier, shape, j2, 0L, this.config.getDrawerElevation(), 0.0f, content, composer2, 12582912, 104);
                 }
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import z7.Unit;
  * a timeline overlay.
  */
 public final class EpgBoxContent implements Function3 {
-    public final F.B_2 $content;
+    public final androidx.compose.foundation.lazy.LazyListState $content;
     public final int $currentChannelIndex;
     public final boolean $hideGuide;
     public final List $items;
@@ -34,7 +34,7 @@ public final class EpgBoxContent implements Function3 {
     public final long $windowEndMillis;
     public final long $windowStartMillis;
 
-    public EpgBoxContent(F.B_2 content, List items, Map programsByChannel, long windowStartMillis, long windowEndMillis, long nowMs, int selectedIndex, int selectedProgramIndex, int currentChannelIndex, boolean showAll, boolean loading, DateTimeFormatter timeFormatter, boolean hideGuide) {
+    public EpgBoxContent(androidx.compose.foundation.lazy.LazyListState content, List items, Map programsByChannel, long windowStartMillis, long windowEndMillis, long nowMs, int selectedIndex, int selectedProgramIndex, int currentChannelIndex, boolean showAll, boolean loading, DateTimeFormatter timeFormatter, boolean hideGuide) {
         this.$content = content;
         this.$items = items;
         this.$programsByChannel = programsByChannel;
@@ -103,8 +103,8 @@ public final class EpgBoxContent implements Function3 {
             // The loading label is shown only while loading and the guide is not hidden. It is
             // tagged "player_guide_loading".
             if (loading && !this.$hideGuide) {
-                String loadingText = d2.h_2.u0(2131755409, composer);
-                androidx.compose.ui.Alignment alignment = q0.c_2.u;
+                String loadingText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755409, composer, 0);
+                androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
                 m2.a_2.d(0, 0, composer, loadingText, R0.J_2.A(D.r_2.b.d(modifierCompanion, alignment), "player_guide_loading"));
             }
             composer.endReplaceGroup();

@@ -25,7 +25,7 @@ public final class FocusChangeHandler implements Function1 {
     public final Object invoke(Object arg) {
         // Any classId other than 0 to 3 takes the default branch.
         int classId = this.classId;
-        v0.F_2 state = (v0.F_2) arg;
+        androidx.compose.ui.focus.FocusState state = (androidx.compose.ui.focus.FocusState) arg;
         switch (classId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(state, "focusState");

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind selects how the four captured controllers are applied to a focus-properties scope.
  */

@@ -25,7 +25,7 @@ public final class FocusPropertiesModifier implements Function1 {
         switch (this.variant) {
             // Variants 0 and 1 are identical.
             case 0:
-                v0.q_2 focusProperties = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
                 FocusRequester focusRequester = this.upFocus;
                 if (focusRequester != null) {
@@ -37,7 +37,7 @@ public final class FocusPropertiesModifier implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                v0.q_2 focusProperties2 = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties2 = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties2, "$this$focusProperties");
                 FocusRequester focusRequester3 = this.upFocus;
                 if (focusRequester3 != null) {
@@ -51,7 +51,7 @@ public final class FocusPropertiesModifier implements Function1 {
             // Variant 2 always calls i. A null downFocus becomes FocusRequester.c, so the property is
             // reset rather than left as it was.
             case 2:
-                v0.q_2 focusProperties3 = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties3 = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties3, "$this$focusProperties");
                 FocusRequester focusRequester5 = this.upFocus;
                 if (focusRequester5 != null) {
@@ -65,7 +65,7 @@ public final class FocusPropertiesModifier implements Function1 {
                 return Unit.INSTANCE;
             // Unlike the other cases, c is called even when upFocus is null.
             default:
-                v0.q_2 focusProperties4 = (v0.q_2) obj;
+                androidx.compose.ui.focus.FocusProperties focusProperties4 = (androidx.compose.ui.focus.FocusProperties) obj;
                 Intrinsics.checkNotNullParameter(focusProperties4, "$this$focusProperties");
                 focusProperties4.c(this.upFocus);
                 FocusRequester focusRequester7 = this.downFocus;

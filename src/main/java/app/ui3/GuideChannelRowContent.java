@@ -101,7 +101,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
 
     @Override
     public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        F.c_2 itemScope = (F.c_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();

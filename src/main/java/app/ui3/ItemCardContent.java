@@ -27,7 +27,7 @@ public final class ItemCardContent implements Function2 {
     public final Function0 onDismiss;
     public final Function2 footer;
     public final Integer iconSize;
-    public final F.B_2 inputOptions;
+    public final androidx.compose.foundation.lazy.LazyListState inputOptions;
     public final String contentDescription;
     public final Function1 onLeftClick;
     public final Function1 onRightClick;
@@ -43,7 +43,7 @@ public final class ItemCardContent implements Function2 {
 
     public ItemCardContent(String title, List items, Function2 content, FocusRequester startIcon, FocusRequester endIcon, String subtitle,
                            Integer badgeCount, Function1 onItemClick, Function0 onDismiss, Function2 footer, Integer iconSize,
-                           F.B_2 inputOptions, String contentDescription, Function1 onLeftClick, Function1 onRightClick,
+                           androidx.compose.foundation.lazy.LazyListState inputOptions, String contentDescription, Function1 onLeftClick, Function1 onRightClick,
                            Function1 onLongClick, boolean enabled, boolean selected, Function1 onDoubleClick,
                            Modifier modifier, int changed, int changed1, int changed2, int defaults) {
         this.title = title;

@@ -37,23 +37,23 @@ public final class LazyListBuilder implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.classId) {
             case 0: {
-                F.i_2 listScope = (F.i_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The item count comes from fileOps.h(). Keys, types and rows all read the same
                 // fileOps.
                 listScope.p(this.fileOps.h(), new B4.f_2(9, new B9.j(15, (byte) 0), this.fileOps),
                         new EntryTypeLambda(this.fileOps, 0),
-                        new k0.d_2(2039820996, new EntryRowContent(this.fileOps, this.callbacks, this.onLongClick,
-                                this.onClick, this.onToggle, this.fileOps, 0), true));
+                        new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new EntryRowContent(this.fileOps, this.callbacks, this.onLongClick,
+                                this.onClick, this.onToggle, this.fileOps, 0)));
                 break;
             }
             default: {
-                F.i_2 listScope = (F.i_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 listScope.p(this.fileOps.h(), new B4.f_2(19, new B9.j(23, (byte) 0), this.fileOps),
                         new EntryTypeLambda(this.fileOps, 1),
-                        new k0.d_2(2039820996, new EntryRowContent(this.fileOps, this.callbacks, this.onLongClick,
-                                this.onClick, this.onToggle, this.fileOps, 1), true));
+                        new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new EntryRowContent(this.fileOps, this.callbacks, this.onLongClick,
+                                this.onClick, this.onToggle, this.fileOps, 1)));
                 break;
             }
         }

@@ -24,7 +24,7 @@ public final class LazyListBuilder2 implements Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        F.i_2 knightTheme3 = (F.i_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyListScope knightTheme3 = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(knightTheme3, "$this$LazyColumn");
         CursorQueryFunction list = this.sbPadding;
         List entries = list.entries;

@@ -71,7 +71,7 @@ public final class LazyListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        F.i_2 scope = (F.i_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         // Row key and content type are both derived per item from this same list.
         KeyLambda keyOf = new KeyLambda(15);
         List items = this.items;

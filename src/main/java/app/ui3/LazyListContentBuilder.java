@@ -49,7 +49,7 @@ public final class LazyListContentBuilder implements Function1 {
     public final Object invoke(Object arg0) {
         switch (this.mode) {
           case 0: {
-            F.i_2 lazyListScope = (F.i_2)arg0;
+            androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope)arg0;
             Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
             RowKeySelector keySelector = new RowKeySelector(13, (byte)0);
             List list = this.items;
@@ -94,7 +94,7 @@ public final class LazyListContentBuilder implements Function1 {
           }
 
           default: {
-            F.i_2 lazyListScope = (F.i_2)arg0;
+            androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope)arg0;
             Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
             ListItemKeySelector keySelector = new ListItemKeySelector(29);
             List list = this.items;

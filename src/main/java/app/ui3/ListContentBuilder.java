@@ -79,7 +79,7 @@ public final class ListContentBuilder implements Function1 {
       Object failed = this.failed;
       switch(this.kind) {
       case 0: {
-         F.i_2 listScope = (F.i_2)arg;
+         androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope)arg;
          Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
          DispatchFunction keySelector = new DispatchFunction(12, (byte)0);
          List list = (List)items;
@@ -100,7 +100,7 @@ public final class ListContentBuilder implements Function1 {
          return unit;
       }
       case 1: {
-         F.i_2 listScope = (F.i_2)arg;
+         androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope)arg;
          Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
          app.serializers.A keySelector = new app.serializers.A(11, (byte)0);
          List list = (List)items;
@@ -121,7 +121,7 @@ public final class ListContentBuilder implements Function1 {
       }
       case 2: {
          // The argument is only checked and then not used.
-         O7.k_2.e("<unused var>", (ListAction)arg);
+         Intrinsics.checkNotNullParameter((ListAction)arg, "<unused var>");
          // Series for the category are loaded with type "tv" first. After that, the expanded state
          // is cleared and the selection is updated with the panel hidden.
          String categoryId = ((XtreamCategory)lookup).categoryId;

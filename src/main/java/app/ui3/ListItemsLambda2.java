@@ -58,7 +58,7 @@ public final class ListItemsLambda2 implements N7.p_2 {
     public final Object s(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                F.c_2 itemScope = (F.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -85,7 +85,7 @@ public final class ListItemsLambda2 implements N7.p_2 {
                     Object state = stateMap.get(key);
                     // No focus entry is created here, unlike kind 1, so the map must already hold
                     // one for every rendered index.
-                    O7.k_2.b(state);
+                    Intrinsics.checkNotNull(state);
                     FocusRequester itemFocus = (FocusRequester) state;
                     MutableState mutableState = (MutableState) this.selection;
                     // An item counts as selected when the stored selection index equals its own

@@ -82,7 +82,7 @@ public final class MenuListContent implements N7.p_2 {
     public final Object s(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                F.c_2 itemScope = (F.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int iIntValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int iIntValue2 = ((Number) obj4).intValue();
@@ -104,7 +104,7 @@ public final class MenuListContent implements N7.p_2 {
                     // Assumes pageStates holds an entry for every index. The value goes through
                     // O7.k_2.b before the cast.
                     Object obj5 = this.pageStates.get(Integer.valueOf(iIntValue));
-                    O7.k_2.b(obj5);
+                    Intrinsics.checkNotNull(obj5);
                     FocusRequester itemRequester = (FocusRequester) obj5;
                     MutableState mutableState = (MutableState) this.selectedIndex;
                     boolean z = ((Number) mutableState.getValue()).intValue() == iIntValue;
@@ -139,7 +139,7 @@ public final class MenuListContent implements N7.p_2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                F.c_2 itemScope2 = (F.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int iIntValue4 = ((Number) obj4).intValue();
@@ -171,7 +171,7 @@ public final class MenuListContent implements N7.p_2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                F.c_2 itemScope3 = (F.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int iIntValue5 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int iIntValue6 = ((Number) obj4).intValue();
@@ -242,7 +242,7 @@ public final class MenuListContent implements N7.p_2 {
                         String str = ((j6.b_2) entry).a;
                         // Only "header_series" selects 2131755271. "header_movies" and any other
                         // key fall back to 2131755268.
-                        Y3.a_2.q(d2.h_2.u0(!str.equals("header_movies") && str.equals("header_series") ? 2131755271 : 2131755268, composer4), null, composer4, 0);
+                        Y3.a_2.q(androidx.compose.ui.res.StringResources_androidKt.stringResource(!str.equals("header_movies") && str.equals("header_series") ? 2131755271 : 2131755268, composer4, 0), null, composer4, 0);
                         composer4.endReplaceGroup();
                     } else if (entry instanceof j6.a_2) {
                         composer4.startReplaceGroup(-340079138);

@@ -54,7 +54,7 @@ public final class PageListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        F.i_2 lazyListScope = (F.i_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         DispatchFunction dispatchFunction = new DispatchFunction(20, (byte) 0);
         List list = this.items;

@@ -24,7 +24,7 @@ public final class PreviewLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        k0.d_2 buttonContent;
+        androidx.compose.runtime.internal.ComposableLambdaImpl buttonContent;
         Composer composer = (Composer) o;
         switch (kind) {
             case 0: {

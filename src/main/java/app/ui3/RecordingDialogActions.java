@@ -101,7 +101,7 @@ public final class RecordingDialogActions implements Function0 {
                 String startText = (String) ((MutableState) this.$startField).getValue();
                 String endText = (String) ((MutableState) this.$scope).getValue();
                 LocalDate localDate = (LocalDate) this.$store;
-                O7.k_2.b(localDate);
+                Intrinsics.checkNotNull(localDate);
                 z7.k_2 range = null;
                 Long start = EntitlementState.parseTime(startText, localDate);
                 if (start != null) {

@@ -121,13 +121,13 @@ public abstract class ReminderDialogs {
             // The last flag word moves the onDismiss bits into place. For example, 131072 >> 15 &
             // 0xe = 4, and 65536 gives 2.
             Z.v0_2.a(function0,
-                    k0.i_2.c(-901334196, new ConfirmButtonContent(date, context, function2, startTimeEntry,
-                            endTimeEntry, errorEntry, 0), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-901334196, true, new ConfirmButtonContent(date, context, function2, startTimeEntry,
+                            endTimeEntry, errorEntry, 0), composer, 54),
                     finalModifier,
-                    k0.i_2.c(-295559414, new DismissButtonContent(0, function0), composer),
-                    k0.i_2.c(310215368, new TitleBlock(programTitle, 0, channelName), composer),
-                    k0.i_2.c(613102759, new TimeFieldsContent(startFocus, endFocus, startTimeEntry, endTimeEntry,
-                            errorEntry, 1), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-295559414, true, new DismissButtonContent(0, function0), composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(310215368, true, new TitleBlock(programTitle, 0, channelName), composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(613102759, true, new TimeFieldsContent(startFocus, endFocus, startTimeEntry, endTimeEntry,
+                            errorEntry, 1), composer, 54),
                     shape, 0L, 0L, 0L, 0L, 0.0F, null, composer, $dirty3 >> 15 & 0xe | 0x1b0db0, 16144);
         }
         // The restart receives the original i, so a rerun sees the same incoming flags.

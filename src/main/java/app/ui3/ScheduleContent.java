@@ -21,7 +21,7 @@ import z7.Unit;
  */
 public final class ScheduleContent implements Function2 {
     public final int classId;
-    public final F.B_2 modifier;
+    public final androidx.compose.foundation.lazy.LazyListState modifier;
     public final int selectedIndex;
     public final Object selectedTrack;
     public final Function1 $onAudioTrackSelected;
@@ -31,7 +31,7 @@ public final class ScheduleContent implements Function2 {
      * Subtitle constructor, which sets classId 1. invoke casts selectedTrack to the type its
      * classId implies, so each classId must only come from its matching constructor.
      */
-    public ScheduleContent(F.B_2 modifier, SubtitleTrack selectedTrack, int selectedIndex, Function1 onAudioTrackSelected, List audioTracks) {
+    public ScheduleContent(androidx.compose.foundation.lazy.LazyListState modifier, SubtitleTrack selectedTrack, int selectedIndex, Function1 onAudioTrackSelected, List audioTracks) {
         this.classId = 1;
         this.modifier = modifier;
         this.selectedTrack = selectedTrack;
@@ -40,7 +40,7 @@ public final class ScheduleContent implements Function2 {
         this.$audioTracks = audioTracks;
     }
 
-    public ScheduleContent(F.B_2 modifier, List audioTracks, AudioTrack selectedTrack, int selectedIndex, Function1 onAudioTrackSelected) {
+    public ScheduleContent(androidx.compose.foundation.lazy.LazyListState modifier, List audioTracks, AudioTrack selectedTrack, int selectedIndex, Function1 onAudioTrackSelected) {
         this.classId = 0;
         this.modifier = modifier;
         this.$audioTracks = audioTracks;
@@ -60,15 +60,15 @@ public final class ScheduleContent implements Function2 {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
                     androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
                     Modifier columnModifier = D.a_2.q(modifierCompanion, 0.0F, ((Dimens) composer.consume(dimensLocal)).getPanelVerticalPadding(), 1);
-                    D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     long compoundKey = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 gives 3.
                     int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = q0.a_2.c(composer, columnModifier);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // Either branch must be followed by the c0.r_2 calls below, which pass
                     // measurePolicy, localMap, keyHash and the materialized modifier in a fixed
@@ -78,17 +78,17 @@ public final class ScheduleContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
-                    c0.r_2.K(Q0.f_2.d, composer, localMap);
-                    c0.r_2.y(composer, keyHash, Q0.f_2.f);
-                    c0.r_2.G(composer, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer, materialized);
-                    String title = d2.h_2.u0(2131755399, composer);
+                    ComposeInterop.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755399, composer, 0);
                     app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     ComposeInterop.text(title, ComposeInterop.padding(modifierCompanion, ((Dimens) composer.consume(dimensLocal)).getTitleHorizontalPadding(), ((Dimens) composer.consume(dimensLocal)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
-                    Z.v0_2.e(null, 0.0F, 0L, composer, 0, 7);
-                    Modifier listModifier = D.Y_2.i(modifierCompanion, 0.0F, ((Dimens) composer.consume(dimensLocal)).getPanelListMaxHeight(), 1);
+                    ComposeInterop.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
+                    Modifier listModifier = ComposeInterop.heightIn(modifierCompanion, 0.0F, ((Dimens) composer.consume(dimensLocal)).getPanelListMaxHeight(), 1);
                     // This is paired with composer.endReplaceGroup() after the content is taken. Keep the
                     // two balanced, and keep this key distinct from the subtitle branch's key.
                     composer.startReplaceGroup(1512992269);
@@ -125,30 +125,30 @@ public final class ScheduleContent implements Function2 {
                     androidx.compose.ui.Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     androidx.compose.runtime.ProvidableCompositionLocal dimensLocal2 = DimensKt.LocalDimens;
                     Modifier columnModifier2 = D.a_2.q(modifierCompanion2, 0.0F, ((Dimens) composer2.consume(dimensLocal2)).getPanelVerticalPadding(), 1);
-                    D.v_2 measurePolicy2 = D.t_2.a(D.f_2.c, q0.c_2.B, composer2, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     long compoundKey2 = composer2.getCompositeKeyHashCode();
                     int keyHash2 = (int) (compoundKey2 ^ (compoundKey2 >>> 32));
-                    c0.j0_2 localMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = q0.a_2.c(composer2, columnModifier2);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 nodeFactory2 = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, columnModifier2);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory2);
                     } else {
                         composer2.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer2, measurePolicy2);
-                    c0.r_2.K(Q0.f_2.d, composer2, localMap2);
-                    c0.r_2.y(composer2, keyHash2, Q0.f_2.f);
-                    c0.r_2.G(composer2, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer2, materialized2);
-                    String title2 = d2.h_2.u0(2131755125, composer2);
+                    ComposeInterop.updaterSet(composer2, measurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer2, localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer2, keyHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer2, materialized2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    String title2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755125, composer2, 0);
                     app.serializers.Q_2 titleStyle2 = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
                     androidx.compose.ui.text.font.FontWeight fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     ComposeInterop.text(title2, ComposeInterop.padding(modifierCompanion2, ((Dimens) composer2.consume(dimensLocal2)).getTitleHorizontalPadding(), ((Dimens) composer2.consume(dimensLocal2)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572864, 0, 131004);
-                    Z.v0_2.e(null, 0.0F, 0L, composer2, 0, 7);
-                    Modifier listModifier2 = D.Y_2.i(modifierCompanion2, 0.0F, ((Dimens) composer2.consume(dimensLocal2)).getPanelListMaxHeight(), 1);
+                    ComposeInterop.horizontalDivider(null, 0.0F, 0L, composer2, 0, 7);
+                    Modifier listModifier2 = ComposeInterop.heightIn(modifierCompanion2, 0.0F, ((Dimens) composer2.consume(dimensLocal2)).getPanelListMaxHeight(), 1);
                     composer2.startReplaceGroup(2143669052);
                     SubtitleTrack track2 = (SubtitleTrack) this.selectedTrack;
                     // The checks run in a different order than in the audio branch. Because |

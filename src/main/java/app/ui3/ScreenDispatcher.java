@@ -71,9 +71,9 @@ public final class ScreenDispatcher implements Function2 {
    }
 
    /**
-    * Kind 2 keeps three maps in label, subtitle and icon, and keeps the F.B_2 value in action.
+    * Kind 2 keeps three maps in label, subtitle and icon, and keeps the androidx.compose.foundation.lazy.LazyListState value in action.
     */
-   public ScreenDispatcher(List source, Map label, Map subtitle, Map icon, FocusRequester leading, FocusRequester style, Function1 trailing, Function2 onTap, F.B_2 action, Modifier modifier, int changed) {
+   public ScreenDispatcher(List source, Map label, Map subtitle, Map icon, FocusRequester leading, FocusRequester style, Function1 trailing, Function2 onTap, androidx.compose.foundation.lazy.LazyListState action, Modifier modifier, int changed) {
       this.kind = 2;
       this.source = source;
       this.label = label;
@@ -122,7 +122,7 @@ public final class ScreenDispatcher implements Function2 {
          ((Integer)changedArg).getClass();
          int changed = RecomposeScopeImplKt.updateChangedFlags(12582913);
          List results = (List)this.source;
-         F.B_2 listState = (F.B_2)this.action;
+         androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState)this.action;
          Modifier resultsModifier = this.modifier;
          SearchScreenKt.SearchResults(results, (Map)this.label, (Map)this.subtitle, (Map)this.icon, this.leading, this.style, (Function1)this.trailing, (Function2)this.onTap, listState, resultsModifier, composer, changed);
          return Unit.INSTANCE;

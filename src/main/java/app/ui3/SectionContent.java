@@ -17,12 +17,12 @@ import java.util.List;
  * compositions and rebuilt only when items, index or onSelect change.
  */
 public final class SectionContent implements Function2 {
-   public final F.B_2 modifier;
+   public final androidx.compose.foundation.lazy.LazyListState modifier;
    public final List items;
    public final int index;
    public final Function1 onSelect;
 
-   public SectionContent(F.B_2 modifier, List items, int index, Function1 onSelect) {
+   public SectionContent(androidx.compose.foundation.lazy.LazyListState modifier, List items, int index, Function1 onSelect) {
       this.modifier = modifier;
       this.items = items;
       this.index = index;
@@ -41,15 +41,15 @@ public final class SectionContent implements Function2 {
          androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
          androidx.compose.runtime.ProvidableCompositionLocal localDimensions = DimensKt.LocalDimens;
          Modifier columnModifier = D.a_2.q(companion, 0.0F, ((Dimens) composer.consume(localDimensions)).getItemSpacing(), 1);
-         D.v_2 measurePolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          long compositeKey = composer.getCompositeKeyHashCode();
          // Folds the 64-bit key into an int by XOR of its halves. For example, 0x0000000100000002
          // gives 1 ^ 2 = 3.
          int keyHash = (int)compositeKey ^ (int)(compositeKey >>> 32);
-         c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = q0.a_2.c(composer, columnModifier);
-         Q0.g_2.e.getClass();
-         Q0.z_2 nodeFactory = Q0.f_2.b;
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          // create the layout node on first composition, reuse it afterwards
          if (composer.getInserting()) {
@@ -60,18 +60,18 @@ public final class SectionContent implements Function2 {
 
          // These five calls run after both the create and the reuse path, so a reused node gets
          // the current policy, locals and modifier too.
-         c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
-         c0.r_2.K(Q0.f_2.d, composer, localMap);
-         c0.r_2.y(composer, keyHash, Q0.f_2.f);
-         c0.r_2.G(composer, Q0.f_2.g);
-         c0.r_2.K(Q0.f_2.c, composer, materialized);
-         String title = d2.h_2.u0(2131755421, composer);
-         app.serializers.Q_2 textStyle = ((androidx.compose.material3.Typography)composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).h;
+         ComposeInterop.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeInterop.updaterInit(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755421, composer, 0);
+         app.serializers.Q_2 textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
          androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
          ComposeInterop.text(title, ComposeInterop.padding(companion, ((Dimens) composer.consume(localDimensions)).getTextHorizontalPadding(), ((Dimens) composer.consume(localDimensions)).getTextVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131004);
-         Z.v0_2.e(null, 0.0F, 0L, composer, 0, 7);
+         ComposeInterop.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
          // The list's modifier is built from maxListHeight, so its height follows that dimension.
-         Modifier listModifier = D.Y_2.i(companion, 0.0F, ((Dimens) composer.consume(localDimensions)).getMaxListHeight(), 1);
+         Modifier listModifier = ComposeInterop.heightIn(companion, 0.0F, ((Dimens) composer.consume(localDimensions)).getMaxListHeight(), 1);
          // This group is closed by composer.endReplaceGroup() before the list call. Keep the two calls
          // matched.
          composer.startReplaceGroup(-1070768784);

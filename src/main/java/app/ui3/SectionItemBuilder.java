@@ -23,7 +23,7 @@ public final class SectionItemBuilder implements N7.p_2 {
 
     @Override
     public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        F.c_2 provider_suggestion = (F.c_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope provider_suggestion = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int derivedState_areDependentFlags_i = ((Number) indexArg).intValue();
         Composer target_composer = (Composer) composerArg;
         int banks_1_13 = ((Number) changedArg).intValue();

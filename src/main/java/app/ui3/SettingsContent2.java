@@ -59,7 +59,7 @@ public final class SettingsContent2 implements Function2 {
     /**
      * Field order for branches 0 and 1. Branch 0 expects stateB to be a string state, holder a
      * numeric state with the selected milliseconds, and modifier a nullable string state for the
-     * error line. Branch 1 expects a Z.e1_2, a D.N_2 and a k0.d_2 in stateB, holder and modifier.
+     * error line. Branch 1 expects a Z.e1_2, a D.N_2 and a androidx.compose.runtime.internal.ComposableLambdaImpl in stateB, holder and modifier.
      */
     public SettingsContent2(MutableState state, Object object, Object object2, Object object3, int n) {
         this.caseIndex = n;
@@ -99,27 +99,27 @@ public final class SettingsContent2 implements Function2 {
                     composer2.skipToGroupEnd();
                     return unit;
                 } else {
-                    D.r_2 arrangement = D.f_2.a;
-                    D.v_2 columnPolicy = D.t_2.a(ComposeInterop.spacedBy(((Dimens) composer2.consume(DimensKt.LocalDimensions)).getSpacing()), q0.c_2.B, composer2, 0);
+                    D.r_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer2.consume(DimensKt.LocalDimensions)).getSpacing()), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     long keyHash = composer2.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its two halves, so
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int n = (int) (keyHash ^ keyHash >>> 32);
-                    c0.j0_2 locals = composer2.getCurrentCompositionLocalMap();
-                    Modifier contentModifier = q0.a_2.c(composer2, companion);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 factory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer2, columnPolicy);
-                    c0.r_2.K(Q0.f_2.d, composer2, locals);
-                    c0.r_2.y(composer2, n, Q0.f_2.f);
-                    c0.r_2.G(composer2, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer2, contentModifier);
+                    ComposeInterop.updaterSet(composer2, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer2, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer2, n, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer2, contentModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String value = (String) state.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "access$CustomRecordingDialog$lambda$3(...)");
                     Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
@@ -149,7 +149,7 @@ public final class SettingsContent2 implements Function2 {
                     Function1 onValueChange2 = (Function1) obj3;
                     composer2.endReplaceGroup();
                     Z.i0_2.a(value2, onValueChange2, fillWidth2, false, null, ButtonLambdas.ENTRY_D, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
-                    String string = d2.h_2.u0(2131755447, composer2);
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755447, composer2, 0);
                     app.serializers.Q_2 textStyle = AppTextStyles.body;
                     ComposeInterop.text(string, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0xc00000, 0x1fffa);
                     composer2.startReplaceGroup(-236797693);
@@ -237,7 +237,7 @@ public final class SettingsContent2 implements Function2 {
                             composer2.endReplaceGroup();
                         }
                         Z.v0_2.b(onClick, bordered, false, null, Z.l_2.a(containerColor, contentColor, composer2), null, null, null,
-                                k0.i_2.c(-1085811871, new LabelContent(label, 2), composer2), composer2, 805306368, 492);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1085811871, true, new LabelContent(label, 2), composer2, 54), composer2, 805306368, 492);
                     }
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-236754424);
@@ -246,7 +246,7 @@ public final class SettingsContent2 implements Function2 {
                     // value is read again for display.
                     if ((String) errorState.getValue() != null) {
                         String error = (String) errorState.getValue();
-                        O7.k_2.b(error);
+                        Intrinsics.checkNotNull(error);
                         app.serializers.Q_2 errorStyle = AppTextStyles.body;
                         ComposeInterop.text(error, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer2, 0, 0xc00000, 0x1fffa);
                     }
@@ -270,27 +270,27 @@ public final class SettingsContent2 implements Function2 {
                     Modifier content = u0.f_2.f(container, new ScreenLambda(valueRef, (D.N_2) this.holder, scrollModifier, 11));
                     O0.P_2 boxPolicy = D.n_2.d(q0.c_2.q, true);
                     int keyHash = c0.r_2.v(composer2);
-                    c0.j0_2 locals = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized = q0.a_2.c(composer2, content);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 factory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, content);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer2, boxPolicy);
-                    c0.r_2.K(Q0.f_2.d, composer2, locals);
-                    Q0.e_2 setKeyHash = Q0.f_2.f;
+                    ComposeInterop.updaterSet(composer2, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer2, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Q0.e_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written only when S is true or the read value differs from
                     // keyHash, whereas branch 0 writes it on every pass.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         M8.a_2.B(keyHash, composer2, keyHash, setKeyHash);
                     }
-                    c0.r_2.K(Q0.f_2.c, composer2, materialized);
+                    ComposeInterop.updaterSet(composer2, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     int n = 0;
-                    k0.d_2 composableLambda = (k0.d_2) this.modifier;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.modifier;
                     // The nested content is called with 0 as its changed flags.
                     composableLambda.n(composer2, Integer.valueOf(n));
                     composer2.endNode();
@@ -306,7 +306,7 @@ public final class SettingsContent2 implements Function2 {
                     composer2.skipToGroupEnd();
                     return unit;
                 } else {
-                    String title = d2.h_2.u0(2131755569, composer2);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755569, composer2, 0);
                     long titleColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                     ComposeInterop.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
@@ -320,7 +320,7 @@ public final class SettingsContent2 implements Function2 {
 
                     if (expanded) {
                         SettingsComponents.EmptyStateMessage(null, composer2, 0);
-                        String firstLabel = d2.h_2.u0(2131755568, composer2);
+                        String firstLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755568, composer2, 0);
 
                         String secondLabel;
                         // The sublabel follows flushLogs: resource 2131755109 when true,
@@ -338,7 +338,7 @@ public final class SettingsContent2 implements Function2 {
                         composer2.endReplaceGroup();
                         Modifier rowModifier = v0.d_2.i(companion, function12);
                         SettingsComponents.ClickableValueRow(firstLabel, subLabelOverride, rowModifier, composer2, 0, 0);
-                        secondLabel = d2.h_2.u0(2131755573, composer2);
+                        secondLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755573, composer2, 0);
                         // Same choice as above, driven by syncMode instead.
                         if (((Boolean) syncMode.getValue()).booleanValue()) {
                             subLabelOverride = M8.a_2.v(composer2, -1421001086, 2131755109, composer2, false);
@@ -350,7 +350,7 @@ public final class SettingsContent2 implements Function2 {
                     composer2.endReplaceGroup();
                     // The toggles are drawn whatever state holds; only their enabled flag follows
                     // it.
-                    String firstTitle = d2.h_2.u0(2131755568, composer2);
+                    String firstTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755568, composer2, 0);
                     boolean firstChecked = ((Boolean) flushLogs.getValue()).booleanValue();
                     boolean firstEnabled = !((Boolean) state.getValue()).booleanValue();
                     composer2.startReplaceGroup(-1420985474);
@@ -375,7 +375,7 @@ public final class SettingsContent2 implements Function2 {
                     Function1 onFirstChange = (Function1) firstHandler;
                     composer2.endReplaceGroup();
                     SettingsComponents.ToggleRow(firstTitle, null, firstChecked, onFirstChange, firstModifier, firstEnabled, false, composer2, 0, 66);
-                    String secondTitle = d2.h_2.u0(2131755573, composer2);
+                    String secondTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755573, composer2, 0);
                     boolean secondChecked = ((Boolean) syncMode.getValue()).booleanValue();
                     composer2.startReplaceGroup(-1420976531);
                     boolean vmChanged2 = composer2.changedInstance(vm);
@@ -399,11 +399,11 @@ public final class SettingsContent2 implements Function2 {
                     composer2.skipToGroupEnd();
                     return unit;
                 } else {
-                    String title = d2.h_2.u0(2131755593, composer2);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755593, composer2, 0);
                     long titleColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                     ComposeInterop.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
-                    String buttonLabel = d2.h_2.u0(2131755591, composer2);
+                    String buttonLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755591, composer2, 0);
                     composer2.startReplaceGroup(92311508);
                     Context context = (Context) this.holder;
                     // OpenLinkAction captures context and stateB. It is rebuilt only when
@@ -440,7 +440,7 @@ public final class SettingsContent2 implements Function2 {
                     return unit;
                 }
 
-                final String title = d2.h_2.u0(2131755678, composer);
+                final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755678, composer, 0);
                 // stateB must hold a non-null Snapshot, because a null value throws
                 // NullPointerException at the size calls.
                 Snapshot snapshot = (Snapshot) ((MutableState) this.stateB).getValue();
@@ -449,7 +449,7 @@ public final class SettingsContent2 implements Function2 {
                 final String valueTextSum = String.valueOf(snapshot.dirs.size() + fileCount);
                 SettingsComponents.LabeledValueRow(title, valueTextSum, null, composer, 0);
 
-                final String retryTitle = d2.h_2.u0(2131755689, composer);
+                final String retryTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755689, composer, 0);
                 composer.startReplaceGroup(698775887);
                 final DradeVexApp app = (DradeVexApp) this.holder;
                 // AppProvider captures app, so it is rebuilt when appChanged is true or the slot

@@ -43,13 +43,13 @@ public final class StatusCardContent implements Function3 {
          float verticalPadding = dimensions.getVerticalPadding();
          float itemSpacing = dimensions.getItemSpacing();
          Modifier rowModifier = ComposeInterop.padding(fillWidth, itemSpacing, verticalPadding);
-         D.V_2 measurePolicy = D.T_2.a(D.f_2.a, q0.c_2.A, composer, 54);
+         D.V_2 measurePolicy = D.T_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 54);
          long compositeKey = composer.getCompositeKeyHashCode();
          int keyHash = (int)compositeKey ^ (int)(compositeKey >>> 32);
-         c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = q0.a_2.c(composer, rowModifier);
-         Q0.g_2.e.getClass();
-         Q0.z_2 nodeFactory = Q0.f_2.b;
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          // create the layout node on first composition, reuse it afterwards
          if (composer.getInserting()) {
@@ -58,11 +58,11 @@ public final class StatusCardContent implements Function3 {
             composer.useNode();
          }
 
-         c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
-         c0.r_2.K(Q0.f_2.d, composer, localMap);
-         c0.r_2.y(composer, keyHash, Q0.f_2.f);
-         c0.r_2.G(composer, Q0.f_2.g);
-         c0.r_2.K(Q0.f_2.c, composer, materialized);
+         ComposeInterop.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeInterop.updaterInit(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          LabeledIcon item = this.model;
          androidx.compose.ui.graphics.vector.ImageVector iconVector = item.icon;
          androidx.compose.runtime.State enabledState = this.isEnabled;
@@ -75,15 +75,15 @@ public final class StatusCardContent implements Function3 {
          // three paths stay separate.
          if (enabled) {
             composer.startReplaceGroup(-92394851);
-            iconTint = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).d;
+            iconTint = ComposeInterop.onPrimaryContainer((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             composer.endReplaceGroup();
          } else if (isSelected) {
             composer.startReplaceGroup(-92392129);
-            iconTint = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).i;
+            iconTint = ComposeInterop.onSecondaryContainer((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-92389733);
-            iconTint = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+            iconTint = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             composer.endReplaceGroup();
          }
 
@@ -91,22 +91,22 @@ public final class StatusCardContent implements Function3 {
          // The gap between icon and label equals itemSpacing, the same value used for the row's
          // padding.
          androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.width(companion, itemSpacing), composer, 0);
-         app.serializers.Q_2 textStyle = ((androidx.compose.material3.Typography)composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).j;
+         app.serializers.Q_2 textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyLarge();
          // Weight u applies only when the card is neither enabled nor selected. Every other case
          // uses v.
          androidx.compose.ui.text.font.FontWeight fontWeight = !((Boolean)enabledState.getValue()).booleanValue() && !isSelected ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
          long textColor;
          if ((Boolean)enabledState.getValue()) {
             composer.startReplaceGroup(-92376003);
-            textColor = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).d;
+            textColor = ComposeInterop.onPrimaryContainer((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             composer.endReplaceGroup();
          } else if (isSelected) {
             composer.startReplaceGroup(-92373281);
-            textColor = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).i;
+            textColor = ComposeInterop.onSecondaryContainer((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-92370885);
-            textColor = ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).s;
+            textColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
             composer.endReplaceGroup();
          }
 

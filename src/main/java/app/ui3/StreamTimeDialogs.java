@@ -108,9 +108,9 @@ public abstract class StreamTimeDialogs {
             J.d_2 shape = J.e_2.a(((Dimens) composer.consume(DimensKt.LocalDimens)).getCornerRadius());
             // The confirm content receives context, onConfirm and all four states. The title is
             // ComposeLambda kind 3 applied to the stream name.
-            Z.v0_2.a(onDismiss, k0.i_2.c(-958546563, new ConfirmButtonContent(context, onConfirm, dateState, timeState, durationState, extraState), composer), modifier2,
-                    k0.i_2.c(1566949119, new PreviewLambda(1, onDismiss), composer), k0.i_2.c(-202522495, new ComposeLambda(streamName, 3), composer),
-                    k0.i_2.c(-1087258302, new DateTimeFieldsContent(dateState, timeState, durationState, extraState, 0), composer), shape, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+            Z.v0_2.a(onDismiss, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-958546563, true, new ConfirmButtonContent(context, onConfirm, dateState, timeState, durationState, extraState), composer, 54), modifier2,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1566949119, true, new PreviewLambda(1, onDismiss), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-202522495, true, new ComposeLambda(streamName, 3), composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1087258302, true, new DateTimeFieldsContent(dateState, timeState, durationState, extraState, 0), composer, 54), shape, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                     1772982, 16144);
         }
         // A ContentLambda is stored only when composer.endRestartGroup() is non-null. It holds the same

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * The kind is fixed by the constructor used. Kind 0 reads source, title, subtitle and modifier as
  * an icon, two strings and a modifier. Kind 1 reads them as an Item, a PrefItem, a List and a
- * k0.d_2. Mixing kinds fails the casts.
+ * androidx.compose.runtime.internal.ComposableLambdaImpl. Mixing kinds fails the casts.
  */
 public final class SwitchableComposable implements Function2 {
     public final int kind;
@@ -49,7 +49,7 @@ public final class SwitchableComposable implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                Renderer.render(this.selected, (Item) this.source, this.weight, (PrefItem) this.title, (List) this.subtitle, (k0.d_2) this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(196609));
+                Renderer.render(this.selected, (Item) this.source, this.weight, (PrefItem) this.title, (List) this.subtitle, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
         }
     }
@@ -57,7 +57,7 @@ public final class SwitchableComposable implements Function2 {
     /**
      * Always builds kind 1. changed is dropped, and rendering passes RecomposeScopeImplKt.updateChangedFlags(196609).
      */
-    public SwitchableComposable(boolean selected, Item item, float weight, PrefItem prefItem, List list, k0.d_2 content, int changed) {
+    public SwitchableComposable(boolean selected, Item item, float weight, PrefItem prefItem, List list, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.kind = 1;
         this.selected = selected;
         this.source = item;

@@ -25,7 +25,7 @@ public final class TextFieldContent implements Function2 {
     public final Function0 onAction;
     public final Function2 trailing;
     public final Integer limit;
-    public final F.B_2 repository;
+    public final androidx.compose.foundation.lazy.LazyListState repository;
     public final String error;
     public final Function1 onTextChange;
     public final Function1 onFocusChange;
@@ -38,7 +38,7 @@ public final class TextFieldContent implements Function2 {
     public final int extraFlags;
 
     public TextFieldContent(String str, List list, Function2 function2, FocusRequester navController, FocusRequester navController2, String str2, Function0 function0,
-            Function2 function22, Integer num, F.B_2 itemRepository, String str3, Function1 function1, Function1 function12,
+            Function2 function22, Integer num, androidx.compose.foundation.lazy.LazyListState itemRepository, String str3, Function1 function1, Function1 function12,
             Function1 function13, boolean z, Function1 function14, String str4, Modifier modifier2, int i, int i2, int i3) {
         this.text = str;
         this.items = list;

@@ -29,7 +29,7 @@ public final class TextSelectionLambda implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.classId) {
             case 0: {
-                F.i_2 listScope = (F.i_2) arg;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 B9.j keyFactory = new B9.j(17, (byte) 0);
                 List list = (List) this.$layout;
@@ -77,13 +77,13 @@ public final class TextSelectionLambda implements Function1 {
                     matrix.reset();
                 }
                 Matrix matrix2 = selectionPath.d;
-                O7.k_2.b(matrix2);
+                Intrinsics.checkNotNull(matrix2);
                 // Unpacks the packed long: the high 32 bits give x = 0, and the low 32 bits give y
                 // = layoutResult.f. Raw bits round-trip exactly.
                 matrix2.setTranslate(Float.intBitsToFloat((int) (offset >> 32)),
                         Float.intBitsToFloat((int) (offset & 0xffffffffL)));
                 Matrix matrix3 = selectionPath.d;
-                O7.k_2.b(matrix3);
+                Intrinsics.checkNotNull(matrix3);
                 path.transform(matrix3);
                 v3.c0_2.b((x0.h_2) this.$layout, selectionPath);
                 return Unit.INSTANCE;

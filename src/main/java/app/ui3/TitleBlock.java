@@ -48,15 +48,15 @@ public final class TitleBlock implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Column layout node holding the title and the filtered subtitle
-                    D.v_2 providerValues = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy providerValues = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     long compoundKey = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its high and low halves. For
                     // example, a key of 0x1_00000003 gives 1 ^ 3 = 2.
                     int currentCompositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = q0.a_2.c(composer, modifierCompanion);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // Exactly one of these two calls runs, chosen by composer.getInserting(), before the values
                     // below are written.
@@ -65,11 +65,11 @@ public final class TitleBlock implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer, providerValues);
-                    c0.r_2.K(Q0.f_2.d, composer, localMap);
-                    c0.r_2.y(composer, currentCompositeKeyHash, Q0.f_2.f);
-                    c0.r_2.G(composer, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer, modifier);
+                    ComposeInterop.updaterSet(composer, providerValues, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer, currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     app.serializers.Q_2 titleStyle = AppTextStyles.title;
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     ComposeInterop.text(title, null, 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
@@ -90,24 +90,24 @@ public final class TitleBlock implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    D.v_2 providerValues = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy providerValues = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     long compoundKey = composer.getCompositeKeyHashCode();
                     int currentCompositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = q0.a_2.c(composer, modifierCompanion);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer, providerValues);
-                    c0.r_2.K(Q0.f_2.d, composer, localMap);
-                    c0.r_2.y(composer, currentCompositeKeyHash, Q0.f_2.f);
-                    c0.r_2.G(composer, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer, modifier);
+                    ComposeInterop.updaterSet(composer, providerValues, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer, currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The heading comes from a string resource that takes the title as its single
                     // format argument.
                     String heading = d2.h_2.v0(2131755612, new Object[]{title}, composer);

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -106,10 +108,10 @@ public abstract class TvFocusModifiers {
 
         composer.endReplaceGroup();
         androidx.compose.runtime.ProvidableCompositionLocal localColors = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
-        long strokeColor = ((androidx.compose.material3.ColorScheme)composer.consume(localColors)).n;
-        long colorKey = ((androidx.compose.material3.ColorScheme)composer.consume(localColors)).o;
+        long strokeColor = ComposeInterop.background((androidx.compose.material3.ColorScheme) composer.consume(localColors));
+        long colorKey = ComposeInterop.onBackground((androidx.compose.material3.ColorScheme) composer.consume(localColors));
         float strokeWidth = ((Dimens) composer.consume(localDimens)).getFocusStrokeWidth();
-        long glowColor = x0.r_2.b(0.12F, ((androidx.compose.material3.ColorScheme)composer.consume(localColors)).a);
+        long glowColor = x0.r_2.b(0.12F, ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(localColors)));
         Modifier clipped = u0.f_2.b(modifier, shape);
         composer.startReplaceGroup(1720461853);
         // Terms are joined with | so each one is evaluated. Inside a term, the changed bits decide

@@ -31,30 +31,30 @@ public final class WeightedRowContent implements Function2 {
         // Unless both skip conditions hold, the whole row is emitted. Otherwise composer.skipToGroupEnd() is
         // called and no items are emitted.
         if ((((Number) n).intValue() & 3) != 2 || !composer.getSkipping()) {
-            D.r_2 arrangement = D.f_2.a;
+            D.r_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.runtime.ProvidableCompositionLocal localLocalConfig = DimensKt.LocalDimens;
             D.d_2 spacing = ComposeInterop.spacedBy(((Dimens) composer.consume(localLocalConfig)).getItemSpacing());
             Modifier paddedModifier = ComposeInterop.padding(Modifier.Companion, ((Dimens) composer.consume(localLocalConfig)).getItemSpacing());
-            D.V_2 measurePolicy = D.T_2.a(spacing, q0.c_2.z, composer, 0);
+            D.V_2 measurePolicy = D.T_2.a(spacing, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0);
             long compoundKey = composer.getCompositeKeyHashCode();
             // This folds the 64-bit key into an int by XOR of its halves; for example 0x1_00000002
             // gives 3.
             int compoundKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = q0.a_2.c(composer, paddedModifier);
-            Q0.g_2.e.getClass();
-            Q0.z_2 nodeFactory = Q0.f_2.b;
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            c0.r_2.K(Q0.f_2.e, composer, measurePolicy);
-            c0.r_2.K(Q0.f_2.d, composer, localMap);
-            c0.r_2.y(composer, compoundKeyHash, Q0.f_2.f);
-            c0.r_2.G(composer, Q0.f_2.g);
-            c0.r_2.K(Q0.f_2.c, composer, materializedModifier);
+            ComposeInterop.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeInterop.updaterInit(composer, compoundKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeInterop.updaterSet(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // Items are emitted between this call and p(false), and p(true) follows. Keep the open
             // and close calls paired and in this order.
             composer.startReplaceGroup(1796790266);

@@ -158,7 +158,7 @@ public final class ScreenLambda implements Function1 {
     }
 
     private final Object bindPlayerListeners(Object receiver) {
-        O7.k_2.e("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) receiver);
+        Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) receiver, "$this$DisposableEffect");
         PlayerViewModel playerViewModel = (PlayerViewModel) owner;
         // Both listeners are replaced on every run, overwriting any set before. The returned
         // object carries the view model.
@@ -168,7 +168,7 @@ public final class ScreenLambda implements Function1 {
     }
 
     private final Object applyFocusProperties(Object receiver) {
-        v0.q_2 properties = (v0.q_2) receiver;
+        androidx.compose.ui.focus.FocusProperties properties = (androidx.compose.ui.focus.FocusProperties) receiver;
         Intrinsics.checkNotNullParameter(properties, "$this$focusProperties");
         // FocusRequester.c is passed to e first, and the three captured values follow through b, c and i.
         properties.e(FocusRequester.c);
@@ -201,7 +201,7 @@ public final class ScreenLambda implements Function1 {
     }
 
     private final Object buildCredentialList(Object receiver) {
-        F.i_2 listScope = (F.i_2) receiver;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         List items = ((StreamManagerUiState) ((MutableState) owner).getValue()).items;
         app.serializers.A keySource = new app.serializers.A(19, (byte) 0);
@@ -946,8 +946,8 @@ public final class ScreenLambda implements Function1 {
                         N.d_2 composeAction = (N.d_2) action;
                         D.c0_2 title = new D.c0_2(3, composeAction);
                         // An icon is built only when composeAction.c is non-zero.
-                        k0.d_2 iconContent = composeAction.c == 0 ? null
-                                : new k0.d_2(-1930700965, new P.l_2(0, composeAction), true);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl iconContent = composeAction.c == 0 ? null
+                                : new androidx.compose.runtime.internal.ComposableLambdaImpl(-1930700965, true, new P.l_2(0, composeAction));
                         y.d_2.b(menuScope, title, iconContent, new B9.e_2(10, composeAction, (N.g_2) this.extra), 6);
                     } else if (action instanceof N.h_2) {
                         // Classification actions appear only on API 28 and above, and only with a
@@ -964,8 +964,8 @@ public final class ScreenLambda implements Function1 {
                                 if (actionIndex < 0) {
                                     D.c0_2 title2 = new D.c0_2(4, textClassification);
                                     Drawable icon = textClassification.getIcon();
-                                    k0.d_2 iconContent2 = icon != null
-                                            ? new k0.d_2(-1123224187, new P.l_2(1, icon), true) : null;
+                                    androidx.compose.runtime.internal.ComposableLambdaImpl iconContent2 = icon != null
+                                            ? new androidx.compose.runtime.internal.ComposableLambdaImpl(-1123224187, true, new P.l_2(1, icon)) : null;
                                     y.d_2.b(menuScope, title2, iconContent2, new B9.e_2(11, context, textClassification), 6);
                                 } else {
                                     RemoteAction remoteAction = (RemoteAction) textClassification.getActions().get(actionIndex);
@@ -973,14 +973,14 @@ public final class ScreenLambda implements Function1 {
                                     D.c0_2 title3 = new D.c0_2(5, remoteAction);
                                     // The first remote action always gets an icon; the others get
                                     // one only when shouldShowIcon() is true.
-                                    k0.d_2 iconContent3 = (firstAction || remoteAction.shouldShowIcon())
-                                            ? new k0.d_2(-1261173016, new P.l_2(2, remoteAction), true) : null;
+                                    androidx.compose.runtime.internal.ComposableLambdaImpl iconContent3 = (firstAction || remoteAction.shouldShowIcon())
+                                            ? new androidx.compose.runtime.internal.ComposableLambdaImpl(-1261173016, true, new P.l_2(2, remoteAction)) : null;
                                     y.d_2.b(menuScope, title3, iconContent3, new A7.p_2(12, remoteAction), 6);
                                 }
                             }
                         }
                     } else if (action instanceof N.f_2) {
-                        k0.d_2 divider = y.b_2.b;
+                        androidx.compose.runtime.internal.ComposableLambdaImpl divider = y.b_2.b;
                         menuScope.a.add(divider);
                     }
                 }
@@ -1116,7 +1116,7 @@ public final class ScreenLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                v0.F_2 focusState = (v0.F_2) receiver;
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) receiver;
                 Intrinsics.checkNotNullParameter(focusState, "focusState");
                 v0.G_2 focus = (v0.G_2) focusState;
                 // The stored focus and the logged focus come from two separate d() calls.
@@ -1130,7 +1130,7 @@ public final class ScreenLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                v0.F_2 focusState = (v0.F_2) receiver;
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) receiver;
                 Intrinsics.checkNotNullParameter(focusState, "focusState");
                 v0.G_2 focus = (v0.G_2) focusState;
                 Boolean hasFocus = focus.d();

@@ -17,6 +17,11 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -107,10 +112,10 @@ private fun isDefault(defaults: Int, index: Int): Boolean = defaults and (1 shl 
 // material3 Text (Text-Nvy7gAk): the arguments R8 kept, in its order; the changed and defaults
 // masks index the real parameters (text, modifier, color, autoSize, fontSize, fontStyle, fontWeight,
 // fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines,
-// minLines, onTextLayout, style). A parameter whose default bit is set takes Text's default.
+// minLines, onTextLayout, style; FontStyle and TextAlign come boxed). A parameter whose default bit is set takes Text's default.
 fun text(
-    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
-    fontWeight: FontWeight?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
+    fontWeight: FontWeight?, letterSpacing: Long, textAlign: Any?, lineHeight: Long,
     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
 ) = invokeComposable(composer) {
@@ -119,10 +124,10 @@ fun text(
         modifier = if (isDefault(defaults, 1)) Modifier else modifier!!,
         color = if (isDefault(defaults, 2)) Color.Unspecified else Color(color.toULong()),
         fontSize = if (isDefault(defaults, 4)) TextUnit.Unspecified else textUnit(fontSize),
-        fontStyle = if (isDefault(defaults, 5)) null else fontStyle,
+        fontStyle = if (isDefault(defaults, 5)) null else fontStyle as FontStyle?,
         fontWeight = if (isDefault(defaults, 6)) null else fontWeight,
         letterSpacing = if (isDefault(defaults, 8)) TextUnit.Unspecified else textUnit(letterSpacing),
-        textAlign = if (isDefault(defaults, 10)) null else textAlign,
+        textAlign = if (isDefault(defaults, 10)) null else textAlign as TextAlign?,
         lineHeight = if (isDefault(defaults, 11)) TextUnit.Unspecified else textUnit(lineHeight),
         overflow = if (isDefault(defaults, 12)) TextOverflow.Clip else textOverflow(overflow),
         softWrap = if (isDefault(defaults, 13)) true else softWrap,
@@ -182,6 +187,35 @@ fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Fl
 
 // Arrangement.spacedBy-0680j_4, in dp.
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+// Updater.set-impl / init-impl / reconcile-impl on the node the composer is building.
+@Suppress("UNCHECKED_CAST")
+fun updaterSet(composer: Composer, value: Any?, block: Function2<Any?, Any?, Unit>) =
+    Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
+
+@Suppress("UNCHECKED_CAST")
+fun updaterInit(composer: Composer, value: Any?, block: Function2<Any?, Any?, Unit>) =
+    Updater<Any?>(composer).init(value, block as Any?.(Any?) -> Unit)
+
+@Suppress("UNCHECKED_CAST")
+fun updaterReconcile(composer: Composer, block: Function1<Any?, Unit>) =
+    Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
+
+// SizeKt.heightIn-VpY3zN4$default: a bound whose bit is set in defaults (1 min, 2 max) is unspecified.
+fun heightIn(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier = modifier.heightIn(
+    min = if (isDefault(defaults, 0)) Dp.Unspecified else min.dp,
+    max = if (isDefault(defaults, 1)) Dp.Unspecified else max.dp,
+)
+
+// material3 HorizontalDivider-9IZ8Weo; defaults bit 0 = modifier, 1 = thickness, 2 = color.
+fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+    invokeComposable(composer) {
+        HorizontalDivider(
+            modifier = if (isDefault(defaults, 0)) Modifier else modifier!!,
+            thickness = if (isDefault(defaults, 1)) DividerDefaults.Thickness else thickness.dp,
+            color = if (isDefault(defaults, 2)) DividerDefaults.color else Color(color.toULong()),
+        )
+    }
 
 // ---- part settings
 

@@ -1,5 +1,7 @@
 package app.compose.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.channel.keys.ChannelKey;
 import app.navigation.NavigationActions;
 import app.sync.ButtonBorder;

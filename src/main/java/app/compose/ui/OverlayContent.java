@@ -1,5 +1,7 @@
 package app.compose.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.holder.GestureKeys;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.epg.ChannelProgram;
 import app.home.ui.CallbackAdapter;
-import v0.F_2;
+import androidx.compose.ui.focus.FocusState;
 import v0.G_2;
 /**
  * Forwards its argument, or a value derived from it, to callback, and mode picks the conversion.
@@ -37,7 +37,7 @@ public final class FocusStateCallback implements Function1 {
                 this.callback.invoke((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 2:
-                O7.k_2.e("program", (ChannelProgram) obj);
+                Intrinsics.checkNotNullParameter((ChannelProgram) obj, "program");
                 this.callback.invoke(obj);
                 return Unit.INSTANCE;
             case 3:
@@ -53,7 +53,7 @@ public final class FocusStateCallback implements Function1 {
             case 5:
                 // The callback gets TRUE when the effect starts. The returned adapter is what runs
                 // on disposal.
-                O7.k_2.e("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 this.callback.invoke(Boolean.TRUE);
                 return new CallbackAdapter(0, this.callback);
             case 6:
@@ -75,7 +75,7 @@ public final class FocusStateCallback implements Function1 {
             case 10:
                 // Unlike case 5, nothing is sent when the effect starts. Only the returned adapter
                 // acts.
-                O7.k_2.e("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new CallbackAdapter(1, this.callback);
             case 11:
                 this.callback.invoke((FocusRequester) obj);

@@ -265,6 +265,7 @@ fun <T> OptionsDropdown(
                     )
                 }
             },
+            modifier = Modifier,
         )
         // The option rows exist only while expanded, which is why the focus effect runs when
         // expanded changes instead of before.
@@ -403,7 +404,7 @@ fun ProgramCard(
     focusRequester: FocusRequester,
     onFocusChanged: (Boolean) -> Unit,
     onClick: () -> Unit,
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
 ) {
     Row(
         modifier = modifier
@@ -674,13 +675,13 @@ fun TextFieldRow(
     onValueChange: (String) -> Unit,
     focusRequester: FocusRequester,
     isFocused: MutableState<Boolean>,
-    hint: String? = null,
-    modifier: Modifier = Modifier,
-    textFieldModifier: Modifier = Modifier,
-    enabled: Boolean = true,
+    hint: String?,
+    modifier: Modifier?,
+    textFieldModifier: Modifier,
+    enabled: Boolean,
 ) {
     Column(
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         verticalArrangement = Arrangement.spacedBy(LocalDimens.current.spacingSmall),
     ) {
         Text(
@@ -729,11 +730,11 @@ fun TextFieldRow(
 
 @Composable
 fun EmptyStateMessage(
-    modifier: Modifier = Modifier,
+    modifier: Modifier?,
 ) {
     Text(
         text = stringResource(2131755540),
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         fontStyle = FontStyle.Italic,
         style = PlaceholderStyle,

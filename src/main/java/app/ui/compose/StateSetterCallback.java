@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import app.home.ui.HomeScreenKt;
 import app.watchprogress.WatchProgress;
 import app.search.SearchFilter;
 
-import v0.F_2;
+import androidx.compose.ui.focus.FocusState;
 import v0.G_2;
 /**
  * Writes into a single mutable state, and mode picks what is written. Identical bodies are kept
@@ -37,11 +39,11 @@ public final class StateSetterCallback implements Function1 {
         // compiles but changes behaviour.
         switch (this.mode) {
             case 0:
-                O7.k_2.e("focusState", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "focusState");
                 this.state.setValue(Boolean.valueOf(((G_2) obj).d()));
                 return Unit.INSTANCE;
             case 1:
-                O7.k_2.e("it", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "it");
                 Boolean valueOf = Boolean.valueOf(((G_2) obj).a());
                 this.state.setValue(valueOf);
                 return Unit.INSTANCE;
@@ -52,18 +54,18 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 4:
-                O7.k_2.e("item", (WatchProgress) obj);
+                Intrinsics.checkNotNullParameter((WatchProgress) obj, "item");
                 // Stores the derived episode key string, not the item itself.
                 String episodeKey = HomeScreenKt.episodeKey((WatchProgress) obj);
                 this.state.setValue(episodeKey);
                 return Unit.INSTANCE;
             case 5:
-                O7.k_2.e("focusState", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "focusState");
                 Boolean valueOf2 = Boolean.valueOf(((G_2) obj).a());
                 this.state.setValue(valueOf2);
                 return Unit.INSTANCE;
             case 6:
-                O7.k_2.e("it", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "it");
                 Boolean valueOf3 = Boolean.valueOf(((G_2) obj).a());
                 this.state.setValue(valueOf3);
                 return Unit.INSTANCE;
@@ -86,29 +88,29 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 11:
-                O7.k_2.e("$this$DisposableEffect", (androidx.compose.runtime.DisposableEffectScope) obj);
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Nothing is written when the effect starts. The returned disposer is bound to
                 // this same state.
                 return new StateDisposer(8, this.state);
             case 12:
-                O7.k_2.e("it", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "it");
                 Boolean valueOf4 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf4);
                 return Unit.INSTANCE;
             case 13:
-                O7.k_2.e("ctx", (Context) obj);
+                Intrinsics.checkNotNullParameter((Context) obj, "ctx");
                 // The view is created with a null attribute set. It is stored in the state so
                 // other code can reach it, and it is also returned as the result.
                 SubtitleView subtitleView = new SubtitleView((Context) obj, null);
                 this.state.setValue(subtitleView);
                 return subtitleView;
             case 14:
-                O7.k_2.e("it", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "it");
                 Boolean valueOf5 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf5);
                 return Unit.INSTANCE;
             case 15:
-                O7.k_2.e("it", (FocusRequester) obj);
+                Intrinsics.checkNotNullParameter((FocusRequester) obj, "it");
                 this.state.setValue((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 16:
@@ -118,36 +120,36 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 18:
-                O7.k_2.e("state", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "state");
                 Boolean valueOf6 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf6);
                 return Unit.INSTANCE;
             case 19:
-                O7.k_2.e("state", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "state");
                 Boolean valueOf7 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf7);
                 return Unit.INSTANCE;
             case 20:
-                O7.k_2.e("state", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "state");
                 Boolean valueOf8 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf8);
                 return Unit.INSTANCE;
             case 21:
-                O7.k_2.e("it", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "it");
                 Boolean valueOf9 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf9);
                 return Unit.INSTANCE;
             case 22:
-                O7.k_2.e("it", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "it");
                 Boolean valueOf10 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf10);
                 return Unit.INSTANCE;
             case 23:
-                O7.k_2.e("filter", (SearchFilter) obj);
+                Intrinsics.checkNotNullParameter((SearchFilter) obj, "filter");
                 this.state.setValue((SearchFilter) obj);
                 return Unit.INSTANCE;
             case 24:
-                O7.k_2.e("it", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "it");
                 Boolean valueOf11 = Boolean.valueOf(((G_2) obj).a());
                 this.state.setValue(valueOf11);
                 return Unit.INSTANCE;
@@ -158,12 +160,12 @@ public final class StateSetterCallback implements Function1 {
                 this.state.setValue((FocusRequester) obj);
                 return Unit.INSTANCE;
             case 27:
-                O7.k_2.e("state", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "state");
                 Boolean valueOf12 = Boolean.valueOf(((G_2) obj).a());
                 this.state.setValue(valueOf12);
                 return Unit.INSTANCE;
             case 28:
-                O7.k_2.e("state", (F_2) obj);
+                Intrinsics.checkNotNullParameter((F_2) obj, "state");
                 Boolean valueOf13 = Boolean.valueOf(((G_2) obj).d());
                 this.state.setValue(valueOf13);
                 return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class SubtitleSettingsLambda implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 function0 = this.onClick;
         androidx.compose.ui.Modifier.Companion modifier = this.modifier;
-        app.ui.compose.SettingsComponents.ProgramCard(this.title, this.subtitle, this.description, this.progress, this.selected, this.focused, this.enabled, this.focusRequester, this.onFocusChange, function0, modifier, composer, changed);
+        app.ui.compose.SettingsComponents.ProgramCard(this.title, this.subtitle, this.description, this.progress, this.selected, this.focused, this.enabled, this.focusRequester, this.onFocusChange, function0, modifier, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
