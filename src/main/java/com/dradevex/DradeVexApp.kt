@@ -160,7 +160,7 @@ class DradeVexApp : Application(), ImageLoaderFactory {
         val sessionHub = SessionHub()
         val navigationState = MutableStateFlow(NavigationState())
         // The state must be set before the derived flows below are built from it.
-        sessionHub.state = navigationState
+        sessionHub.first = navigationState
         navigationState.asStateFlow()
         val navigationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val primaryFlow = SnapshotHolder(navigationState, 1).distinctUntilChanged()
