@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * transaction; {@code mode} selects which DAO's statement is used.
  */
 public final class StatementBindCallable implements Callable {
-    /** 0 uses the {@link ContentDao} statement, any other value the {@link SeasonDao} one. */
+    /** 0 uses the {@link ContentDao} statement, any other value the {@link SharedStateHolder} one. */
     public final int mode;
     /** The DAO whose statement is run. */
     public final Object owner;
@@ -31,7 +31,7 @@ public final class StatementBindCallable implements Callable {
 
     @Override
     public final Object call() {
-        // owner must be a ContentDao when mode is 0 and a SeasonDao otherwise, or the cast throws
+        // owner must be a ContentDao when mode is 0 and a SharedStateHolder otherwise, or the cast throws
         // ClassCastException.
         switch (mode) {
             case 0: {
@@ -44,7 +44,7 @@ public final class StatementBindCallable implements Callable {
                 // string, index to placeholder 2 through w.
                 final SupportSQLiteStatement _stmt = _stmtRunner.acquire();
                 int _argIndex = 1;
-                _stmt.M(value, _argIndex);
+                _stmt.bindString(_argIndex, value);
                 _argIndex = 2;
                 _stmt.bindLong(_argIndex, index);
                 try {
@@ -64,13 +64,13 @@ public final class StatementBindCallable implements Callable {
 
             }
             default: {
-                SeasonDao dao = (SeasonDao) owner;
-                final StreamSource _stmtRunner = dao.seasonIdsStatement;
+                SharedStateHolder dao = (SharedStateHolder) owner;
+                final StreamSource _stmtRunner = dao.seriesStatement;
                 final PlaylistCacheDatabase_Impl _db =
-                      (PlaylistCacheDatabase_Impl) dao.__db;
+                      (PlaylistCacheDatabase_Impl) dao.database;
                 final SupportSQLiteStatement _stmt = _stmtRunner.acquire();
                 int _argIndex = 1;
-                _stmt.M(value, _argIndex);
+                _stmt.bindString(_argIndex, value);
                 _argIndex = 2;
                 _stmt.bindLong(_argIndex, index);
                 try {
