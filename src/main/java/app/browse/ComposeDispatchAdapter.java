@@ -1,5 +1,11 @@
 package app.browse;
 
+import androidx.navigation.NavHostController;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,13 +31,13 @@ public final class ComposeDispatchAdapter implements Function2 {
     public final Function1 onLongPress;
     public final Map overrides;
     public final Function1 onSelect;
-    public final y3.v_2 scope;
+    public final NavHostController scope;
     public final Modifier options;
 
     /**
      * navController is stored as scope. The int i is not read here.
      */
-    public ComposeDispatchAdapter(y3.v_2 navController, Function2 function2, SettingsViewModel settingsViewModel, Function1 function1, Map map, Function1 function12, Function1 function13, Function1 function14, Modifier modifier, int i, int i2) {
+    public ComposeDispatchAdapter(NavHostController navController, Function2 function2, SettingsViewModel settingsViewModel, Function1 function1, Map map, Function1 function12, Function1 function13, Function1 function14, Modifier modifier, int i, int i2) {
         this.classId = i2;
         this.scope = navController;
         this.content = function2;
@@ -48,27 +54,27 @@ public final class ComposeDispatchAdapter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                c0.q_2 composer = (c0.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags = c0.r_2.N(1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CatalogHelpers.MoviesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                c0.q_2 composer2 = (c0.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = c0.r_2.N(1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CatalogHelpers.MoviesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                c0.q_2 composer3 = (c0.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags3 = c0.r_2.N(1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ActionHelpers.SeriesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer3, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             default:
-                c0.q_2 composer4 = (c0.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags4 = c0.r_2.N(1);
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ActionHelpers.SeriesScreen(this.scope, this.content, this.colors, this.onClick, this.overrides, this.onBack, this.onSelect, this.onLongPress, this.options, composer4, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
         }

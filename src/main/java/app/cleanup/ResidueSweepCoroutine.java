@@ -1,5 +1,9 @@
 package app.cleanup;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -31,7 +35,7 @@ public final class ResidueSweepCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Q1.b_2 mutablePreferences = (Q1.b_2) o;
+        final MutablePreferences mutablePreferences = (MutablePreferences) o;
         // Builds a fresh instance bound to these preferences and runs it at once with the unit
         // value.
         final ResidueSweepCoroutine residueSweepCoroutine = (ResidueSweepCoroutine) this.create(mutablePreferences, (Continuation) o2);
@@ -51,7 +55,7 @@ public final class ResidueSweepCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        final Q1.b_2 mutablePreferences = (Q1.b_2) this.scope;
+        final MutablePreferences mutablePreferences = (MutablePreferences) this.scope;
         final Set storedFiles = (Set) mutablePreferences.c(ResidueKeys.RESIDUE_FILES_KEY);
         final A7.D_2 emptySet = A7.D_2.q;
         // A missing stored set counts as empty before the merge.
@@ -87,7 +91,7 @@ public final class ResidueSweepCoroutine extends SuspendLambda implements Functi
                         dirParents.add(parent);
                     }
                 }
-                coarserDirs = RecordedMediaResidueStore.filterNotBlank(A7.s_2.F1(dirParents));
+                coarserDirs = RecordedMediaResidueStore.filterNotBlank(CollectionsKt.toSet(dirParents));
                 // Stops when a round empties the set or fails to shrink it, so the loop always
                 // ends. The result can still hold more than 16 entries.
                 if (coarserDirs.isEmpty() || coarserDirs.size() >= collapsedDirs.size()) {

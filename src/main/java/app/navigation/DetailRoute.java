@@ -1,5 +1,9 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -17,9 +21,9 @@ import java.util.Set;
  */
 public final class DetailRoute implements Function4 {
     public final int kind;
-    public final y3.v_2 navController;
+    public final NavHostController navController;
 
-    public DetailRoute(y3.v_2 navController, int kind) {
+    public DetailRoute(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -35,20 +39,20 @@ public final class DetailRoute implements Function4 {
             case 0:
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    B3.d_2 holder = backStackEntry.x;
-                    BaseBundle arguments = holder.a();
+                    Composer composer = (Composer) composerArg;
+                    NavBackStackEntry holder = backStackEntry;
+                    BaseBundle arguments = holder.getArguments();
                     String seriesId;
                     // A missing bundle and a missing key both give "". The screens always get a
                     // non-null id, even when it is empty.
                     if (arguments == null || (seriesId = arguments.getString("seriesId")) == null) {
                         seriesId = "";
                     }
-                    BaseBundle arguments1 = holder.a();
+                    BaseBundle arguments1 = holder.getArguments();
                     if (arguments1 != null) {
                         value = arguments1.getString("credentialId");
                     }
-                    Set routes = Destinations.routes;
+                    Set routes = ScreenRoutes.routeValues;
                     String credentialId = value == null ? "" : value;
                     MoviesScreenKt.SeriesScreen(navController, seriesId, credentialId, null, composer, 0);
                     return unit;
@@ -56,18 +60,18 @@ public final class DetailRoute implements Function4 {
             default:
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    B3.d_2 holder = backStackEntry.x;
-                    BaseBundle arguments = holder.a();
+                    Composer composer = (Composer) composerArg;
+                    NavBackStackEntry holder = backStackEntry;
+                    BaseBundle arguments = holder.getArguments();
                     String categoryValue;
                     if (arguments != null) {
                         categoryValue = arguments.getString("categoryId");
                     } else {
                         categoryValue = null;
                     }
-                    Set routes = Destinations.routes;
+                    Set routes = ScreenRoutes.routeValues;
                     String categoryId = categoryValue == null ? "" : categoryValue;
-                    BaseBundle arguments1 = holder.a();
+                    BaseBundle arguments1 = holder.getArguments();
                     if (arguments1 != null) {
                         value = arguments1.getString("categoryName");
                     }

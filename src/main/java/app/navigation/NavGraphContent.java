@@ -1,5 +1,9 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
@@ -19,12 +23,12 @@ import app.settings.SettingsViewModel;
 import app.tv.screen.TvScreenKt;
 import app.ui3.ScreenState;
 
-import c0.Y0_2;
+import androidx.compose.runtime.State;
 
 import com.dradevex.DradeVexApp;
 
 import j9.Y_2;
-import j9.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
 import java.util.Set;
@@ -39,14 +43,14 @@ public final class NavGraphContent implements Function4 {
     public final int kind;
     public final Object owner;
     public final Object extra;
-    public final y3.v_2 navController;
+    public final NavHostController navController;
     public final SettingsViewModel settingsViewModel;
 
     /**
      * Use this constructor only for kind 0 and the default branch. Kind 1 casts `owner` to
      * PlayerEntryTracker and needs the four-argument constructor below.
      */
-    public NavGraphContent(NavigationViewModel navigationViewModel, Object extra, y3.v_2 navController, SettingsViewModel settingsViewModel, int kind) {
+    public NavGraphContent(NavigationViewModel navigationViewModel, Object extra, NavHostController navController, SettingsViewModel settingsViewModel, int kind) {
         this.kind = kind;
         this.owner = navigationViewModel;
         this.extra = extra;
@@ -56,42 +60,42 @@ public final class NavGraphContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entryArg, Object composerArg, Object changed) {
-        y3.v_2 navController = this.navController;
+        NavHostController navController = this.navController;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
-        c0.e_2 empty = c0.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Object owner = this.owner;
         switch (kind) {
             case 0:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     NavigationViewModel navigationViewModel = (NavigationViewModel) owner;
                     BuilderFormats.trackScreen(navigationViewModel, "Favorites", composer, 48);
-                    composer.c0(1103141859);
-                    Object rememberedState = composer.Q();
-                    // screenState("Favorites") is only called when composer.Q() returns the
+                    composer.startReplaceGroup(1103141859);
+                    Object rememberedState = composer.rememberedValue();
+                    // screenState("Favorites") is only called when composer.rememberedValue() returns the
                     // `empty` marker. Later passes reuse the same ScreenState, so its items and
                     // positions carry over between passes.
                     if (rememberedState == empty) {
                         rememberedState = navigationViewModel.screenState("Favorites");
-                        composer.n0(rememberedState);
+                        composer.updateRememberedValue(rememberedState);
                     }
                     ScreenState screenState = (ScreenState) rememberedState;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // In this branch `extra` must be a PreferenceStore whose enabledFlow is a
                     // j9.Y_2.
                     Y0_2 enabledState = d2.h_2.W((Y_2) ((PreferenceStore) extra).enabledFlow, composer);
-                    composer.c0(1103157521);
-                    boolean navChanged = composer.h(navController);
-                    Object rememberedCallback = composer.Q();
+                    composer.startReplaceGroup(1103157521);
+                    boolean navChanged = composer.changed(navController);
+                    Object rememberedCallback = composer.rememberedValue();
                     // The callback is rebuilt whenever the navController check reports a change,
                     // so it never keeps an older controller.
                     if (navChanged || rememberedCallback == empty) {
                         rememberedCallback = new NavigateCallback(4, navController);
-                        composer.n0(rememberedCallback);
+                        composer.updateRememberedValue(rememberedCallback);
                     }
                     Function3 onNavigate = (Function3) rememberedCallback;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean enabled = (Boolean) enabledState.getValue();
                     Map items = screenState.items;
                     ScreenPosition tertiaryPosition = screenState.tertiaryPosition;
@@ -104,9 +108,9 @@ public final class NavGraphContent implements Function4 {
             case 1:
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
-                    c0.q_2 composer = (c0.q_2) composerArg;
-                    B3.d_2 holder = backStackEntry.x;
-                    BaseBundle arguments = holder.a();
+                    Composer composer = (Composer) composerArg;
+                    NavBackStackEntry holder = backStackEntry;
+                    BaseBundle arguments = holder.getArguments();
                     // Each argument falls back when the bundle or the key is absent: strings
                     // become "" and resumeMs becomes 0. For example, a route carrying only
                     // streamId reaches PlayerScreen with streamType "", streamTitle "",
@@ -117,17 +121,17 @@ public final class NavGraphContent implements Function4 {
                     } else {
                         streamId = null;
                     }
-                    Set routes = Destinations.routes;
+                    Set routes = ScreenRoutes.routeValues;
                     String epgChannelId = "";
                     if (streamId == null) {
                         streamId = "";
                     }
-                    BaseBundle arguments1 = holder.a();
+                    BaseBundle arguments1 = holder.getArguments();
                     String streamType;
                     if (arguments1 == null || (streamType = arguments1.getString("streamType")) == null) {
                         streamType = "";
                     }
-                    BaseBundle arguments2 = holder.a();
+                    BaseBundle arguments2 = holder.getArguments();
                     String streamTitle;
                     if (arguments2 != null) {
                         streamTitle = arguments2.getString("streamTitle");
@@ -137,11 +141,11 @@ public final class NavGraphContent implements Function4 {
                     if (streamTitle == null) {
                         streamTitle = "";
                     }
-                    BaseBundle arguments3 = holder.a();
+                    BaseBundle arguments3 = holder.getArguments();
                     // A bundle without resumeMs and no bundle at all both give 0, so PlayerScreen
                     // cannot tell them apart.
                     long resumeMs = arguments3 != null ? arguments3.getLong("resumeMs") : 0L;
-                    BaseBundle arguments4 = holder.a();
+                    BaseBundle arguments4 = holder.getArguments();
                     String credentialValue;
                     if (arguments4 != null) {
                         credentialValue = arguments4.getString("credentialId");
@@ -149,7 +153,7 @@ public final class NavGraphContent implements Function4 {
                         credentialValue = null;
                     }
                     String credentialId = credentialValue == null ? "" : credentialValue;
-                    BaseBundle arguments5 = holder.a();
+                    BaseBundle arguments5 = holder.getArguments();
                     String channelValue;
                     if (arguments5 != null) {
                         channelValue = arguments5.getString("epgChannelId");
@@ -159,10 +163,10 @@ public final class NavGraphContent implements Function4 {
                     if (channelValue != null) {
                         epgChannelId = channelValue;
                     }
-                    composer.c0(1103322328);
+                    composer.startReplaceGroup(1103322328);
                     String entryId = backStackEntry.v;
-                    boolean entryChanged = composer.f(entryId);
-                    Object rememberedOwnership = composer.Q();
+                    boolean entryChanged = composer.changedInstance(entryId);
+                    Object rememberedOwnership = composer.rememberedValue();
                     PlayerEntryTracker tracker = (PlayerEntryTracker) owner;
                     // Ownership is worked out again only for a new entryId or when nothing is
                     // stored yet. After that, changes to the active flag or to tracker.enabled do
@@ -188,35 +192,35 @@ public final class NavGraphContent implements Function4 {
                             ownsPlayer = false;
                         }
                         rememberedOwnership = ownsPlayer;
-                        composer.n0(rememberedOwnership);
+                        composer.updateRememberedValue(rememberedOwnership);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     boolean isCurrent = Intrinsics.areEqual((String) c0.r_2.o(tracker.currentEntryId, composer).getValue(), entryId);
-                    composer.c0(1103344729);
-                    boolean navChanged = composer.h(navController);
-                    Object rememberedAction = composer.Q();
+                    composer.startReplaceGroup(1103344729);
+                    boolean navChanged = composer.changed(navController);
+                    Object rememberedAction = composer.rememberedValue();
                     if (navChanged || rememberedAction == empty) {
                         rememberedAction = new NavControllerAction(navController, 0);
-                        composer.n0(rememberedAction);
+                        composer.updateRememberedValue(rememberedAction);
                     }
                     Function0 onBack = (Function0) rememberedAction;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PlayerScreenKt.PlayerScreen(streamId, streamType, streamTitle, resumeMs, credentialId, epgChannelId, isCurrent, onBack, this.settingsViewModel, null, composer, 0);
                     return unit;
                 }
             default:
                 {
-                    c0.q_2 composer = (c0.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     NavigationViewModel navigationViewModel = (NavigationViewModel) owner;
                     BuilderFormats.trackScreen(navigationViewModel, "TV", composer, 48);
-                    composer.c0(1103039157);
-                    Object rememberedState = composer.Q();
+                    composer.startReplaceGroup(1103039157);
+                    Object rememberedState = composer.rememberedValue();
                     if (rememberedState == empty) {
                         rememberedState = navigationViewModel.screenState("TV");
-                        composer.n0(rememberedState);
+                        composer.updateRememberedValue(rememberedState);
                     }
                     ScreenState screenState = (ScreenState) rememberedState;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     SettingsViewModel settingsViewModel = this.settingsViewModel;
                     TvScreenKt.TvScreen((DradeVexApp) extra, this.navController, settingsViewModel, navigationViewModel.uiState, screenState, null, composer, 0);
                     return unit;
@@ -228,7 +232,7 @@ public final class NavGraphContent implements Function4 {
      * This is the kind 1 constructor. The player branch reads `owner` as the tracker and `extra`
      * as the MutableState holding the active Boolean.
      */
-    public NavGraphContent(PlayerEntryTracker tracker, y3.v_2 navController, SettingsViewModel settingsViewModel, MutableState playerActive) {
+    public NavGraphContent(PlayerEntryTracker tracker, NavHostController navController, SettingsViewModel settingsViewModel, MutableState playerActive) {
         this.kind = 1;
         this.owner = tracker;
         this.navController = navController;

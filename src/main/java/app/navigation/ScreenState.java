@@ -1,17 +1,21 @@
 package app.navigation;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.MutableState;
+
 /**
  * Per-route UI state, created on first access by NavigationViewModel.screenStateFor.
  */
 public final class ScreenState {
 
-    public final c0.e0_2 loading = c0.r_2.C(Boolean.FALSE);
+    public final MutableState loading = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
 
-    public final c0.e0_2 expanded = c0.r_2.C(Boolean.FALSE);
+    public final MutableState expanded = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
 
-    public final c0.e0_2 selectedItem = c0.r_2.C(null);
+    public final MutableState selectedItem = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
-    public final c0.e0_2 focusedItem = c0.r_2.C(null);
+    public final MutableState focusedItem = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 
-    public final c0.e0_2 detail = c0.r_2.C(null);
+    public final MutableState detail = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
 }

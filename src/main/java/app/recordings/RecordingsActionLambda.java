@@ -1,5 +1,9 @@
 package app.recordings;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -89,9 +93,9 @@ public final class RecordingsActionLambda implements Function0 {
           // The item after index is tried first, then the one before. A missing recording or a
           // one-item list leaves NoNeighbor.
           if (index >= 0 && list.size() > 1) {
-              Recording next = (Recording)A7.s_2.X0(index + 1, list);
+              Recording next = (Recording)CollectionsKt.getOrNull(list, index + 1);
               if (next == null) {
-                  next = (Recording)A7.s_2.X0(index - 1, list);
+                  next = (Recording)CollectionsKt.getOrNull(list, index - 1);
               }
 
               if (next != null) {
@@ -123,9 +127,9 @@ public final class RecordingsActionLambda implements Function0 {
           this.loading.setValue(Boolean.TRUE);
           String name = (String)this.target.getValue();
           String dns = (String)this.secondary.getValue();
-          c0.Y0_2 usernameState = (MutableState)this.values;
+          State usernameState = (MutableState)this.values;
           String username = (String)usernameState.getValue();
-          c0.Y0_2 passwordState = (MutableState)this.selected;
+          State passwordState = (MutableState)this.selected;
           String password = (String)passwordState.getValue();
           Intrinsics.checkNotNullParameter(name, "name");
           Intrinsics.checkNotNullParameter(dns, "dns");

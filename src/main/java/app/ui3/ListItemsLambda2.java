@@ -16,7 +16,7 @@ import app.favorites.FavoriteRow;
 import app.favorites2.FavoritesUiState;
 import app.keys.ItemKeys;
 import app.lists.ListController;
-import app.locals.AppLocals;
+import app.theme.ThemeLocals;
 import app.network2.DisplayNames;
 import app.toggles.ToggleWrapper;
 import app.ui.util.SelectableItemKt;
@@ -184,7 +184,7 @@ public final class ListItemsLambda2 implements N7.p_2 {
                     // created only when nothing is remembered yet.
                     Object obj6 = B.f_2.m(composer2, false, -166437862);
                     if (obj6 == obj7) {
-                        obj6 = c0.r_2.C(Boolean.FALSE);
+                        obj6 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                         composer2.updateRememberedValue(obj6);
                     }
                     MutableState mutableState2 = (MutableState) obj6;
@@ -224,12 +224,12 @@ public final class ListItemsLambda2 implements N7.p_2 {
                     composer2.startReplaceGroup(-166415282);
                     // The actions are composed only while the flag is true.
                     if ((Boolean) mutableState2.getValue()) {
-                        List list = (List) composer2.consume(AppLocals.LocalTags);
+                        List list = (List) composer2.consume(ThemeLocals.LocalHiddenParts);
                         // Only a category exactly equal to "live" has its name normalized against
                         // the tags. Other names are shown unchanged.
                         boolean isLive = Intrinsics.areEqual(favoriteRow.category, "live");
                         String name = favoriteRow.name;
-                        String str = isLive ? DisplayNames.normalizeTagList(name, list) : name;
+                        String str = isLive ? DisplayNames.removeHiddenParts(name, list) : name;
                         composer2.startReplaceGroup(-166401643);
                         Object rememberedValue6 = composer2.rememberedValue();
                         if (rememberedValue6 == obj7) {
