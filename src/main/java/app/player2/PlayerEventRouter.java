@@ -65,7 +65,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 }
                 break;
             case 2: {
-                ExoPlayer exo = (ExoPlayer) ((PlayerViewModel) target).playerHolder.getValue();
+                ExoPlayer exo = (ExoPlayer) ((PlayerViewModel) target).get_playerHolder().getValue();
                 if (exo != null) {
                     ((androidx.media3.common.Player) exo).isPlaying();
                 }
@@ -108,7 +108,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // in bufferedBytes is the baseline that the VOD end check measures progress
                     // from. With no player the baseline is 0.
                     if (((PlayerViewModel) target).isSwitchingStream.compareAndSet(true, false)) {
-                        ExoPlayer current = (ExoPlayer) ((PlayerViewModel) target).playerHolder.getValue();
+                        ExoPlayer current = (ExoPlayer) ((PlayerViewModel) target).get_playerHolder().getValue();
                         ((PlayerViewModel) target).bufferedBytes.set(current != null ? ((androidx.media3.exoplayer.ExoPlayer) current).getCurrentPosition() : 0L);
                     }
 
@@ -120,7 +120,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                         // therefore calls onVodPlaybackEnded once.
                         if (((PlayerViewModel) target).isStalled.compareAndSet(false, true)) {
                             PlayerViewModel viewModel = (PlayerViewModel) target;
-                            ExoPlayer exoPlayer = (ExoPlayer) viewModel.playerHolder.getValue();
+                            ExoPlayer exoPlayer = (ExoPlayer) viewModel.get_playerHolder().getValue();
                             if (exoPlayer != null) {
                                 androidx.media3.exoplayer.ExoPlayer ep = (androidx.media3.exoplayer.ExoPlayer) exoPlayer;
                                 // A player with x0 set leaves activePlayer null, so watchedEnough
@@ -385,7 +385,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 videoQualities.size();
 
                 // Reflect a manual video track override in the quality selection.
-                ExoPlayer exoPlayer = (ExoPlayer) viewModel.playerHolder.getValue();
+                ExoPlayer exoPlayer = (ExoPlayer) viewModel.get_playerHolder().getValue();
                 // Runs only when a player, its F2 parameters and the H overrides all exist.
                 // Otherwise the quality selection stays as it was.
                 if (exoPlayer != null) {
@@ -734,7 +734,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 PlayerViewModel viewModel = (PlayerViewModel) target;
                 // A player with x0 set after c3 is treated as absent, so every reading from it
                 // falls back to its default.
-                ExoPlayer player = (ExoPlayer) viewModel.playerHolder.getValue();
+                ExoPlayer player = (ExoPlayer) viewModel.get_playerHolder().getValue();
                 if (player != null) {
                     androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) player;
                     if (impl.isReleased()) {
@@ -1060,7 +1060,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                     // media item, and a mime that canDecodeInSoftware accepts.
                                     // Otherwise it logs renderer_switch_unavailable and hands over
                                     // to handleDecoderFailure.
-                                    ExoPlayer fallbackPlayer = (ExoPlayer) fallbackViewModel.playerHolder.getValue();
+                                    ExoPlayer fallbackPlayer = (ExoPlayer) fallbackViewModel.get_playerHolder().getValue();
                                     if (fallbackPlayer != null) {
                                         androidx.media3.exoplayer.ExoPlayer impl = (androidx.media3.exoplayer.ExoPlayer) fallbackPlayer;
                                         if (impl.isReleased()) {

@@ -26,7 +26,7 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
         Intrinsics.checkNotNullParameter((Object)holder, (String)"holder");
         Surface surface = holder.getSurface();
         Intrinsics.checkNotNullExpressionValue((Object)surface, (String)"getSurface(...)");
-        ExoPlayer exoPlayer = (ExoPlayer)this.viewModel.playerHolder.getValue();
+        ExoPlayer exoPlayer = (ExoPlayer)this.viewModel.get_playerHolder().getValue();
         if (exoPlayer != null) {
             androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
             if (!playerImpl.isReleased()) {
@@ -75,7 +75,7 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
         Intrinsics.checkNotNullParameter((Object)holder, (String)"holder");
-        ExoPlayer exoPlayer = (ExoPlayer)this.viewModel.playerHolder.getValue();
+        ExoPlayer exoPlayer = (ExoPlayer)this.viewModel.get_playerHolder().getValue();
         if (exoPlayer != null) {
             androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
             if (!playerImpl.isReleased()) {

@@ -13,6 +13,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
@@ -33,7 +34,6 @@ import app.epg.EpgRepository
 import app.guide.GuideCell
 import app.guide.GuideLayout
 import app.logging.ReconnectLog
-import app.network.LocalDataSourceFactory
 import app.prefs.ProviderKind
 import app.preferences.UserPreferences
 import app.network2.NetworkUrls
@@ -44,7 +44,7 @@ import app.session.PlaybackNotifier
 import app.settings.StreamOptions
 import app.timing.PositionSnapshot
 import app.tracking.PlaybackProgressTracker
-import app.tracking.ResumeInfo
+import app.episodes.ResumeInfo
 import com.dradevex.DradeVexApp
 import com.dradevex.player.PlaybackService
 import java.time.Instant
@@ -170,7 +170,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     var lastGuideSnapshot: GuideWindow? = null
     var lastChannelIndex = -1
     var lastGuideRefreshMs = -1L
-    val successfulHttpConfigByDomain = ConcurrentHashMap<String, HttpConfig>()
+    @JvmField val successfulHttpConfigs = ConcurrentHashMap<String, PlayerHttpConfig>()
 
     internal var credentialHost = ""
     internal var credentialUsername = ""
@@ -211,13 +211,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val bandwidthProbeActive = AtomicBoolean(false)
     val bytesLoaded = AtomicLong(0L)
     val awaitingFirstFrame = AtomicBoolean(false)
-    @Volatile var httpConfig = HttpConfig()
+    @Volatile var httpConfig = PlayerHttpConfig()
     var resumeInfo: ResumeInfo? = null
     val lastCategoryBySection = ConcurrentHashMap<ContentType, String>()
     var lastAspectRatio = Float.NaN
 
     val httpFallback = HttpFallbackController(
-        uiState, viewModelScope, { config: HttpConfig -> httpConfig = config }, RECOVERABLE_ERROR_CODES,
+        uiState, viewModelScope, { config: PlayerHttpConfig -> httpConfig = config }, RECOVERABLE_ERROR_CODES,
         HTTP_CONFIGS
     )
 
@@ -1607,12 +1607,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
     }
 
-    fun buildMediaSource(url: String, config: HttpConfig): MediaSource {
+    fun buildMediaSource(url: String, config: PlayerHttpConfig): MediaSource {
         val sourceFactory = streamSourceFactory
         var dataSourceFactory: DataSource.Factory =
-            sourceFactory.createDataSourceFactory(config, url, successfulHttpConfigByDomain)
+            sourceFactory.createDataSourceFactory(config, url, successfulHttpConfigs)
         if (url.startsWith("file://", ignoreCase = true)) {
-            dataSourceFactory = LocalDataSourceFactory(sourceFactory.context, dataSourceFactory)
+            dataSourceFactory = DefaultDataSource.Factory(sourceFactory.context, dataSourceFactory)
         }
         val extractorsFactory = DefaultExtractorsFactory()
         extractorsFactory.setTsExtractorFlags(9)
@@ -1762,7 +1762,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
          */
         val TIME_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
         val HTTP_CONFIGS = listOf(
-            HttpConfig(
+            PlayerHttpConfig(
                 "Tivimate/4 (Android)",
                 mapOf(
                     "Accept" to "video/MP2T, application/octet-stream, */*",
@@ -1770,11 +1770,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                     "Connection" to ""
                 )
             ),
-            HttpConfig("Kodi/20 (Android; Linux)", mapOf("Connection" to "")),
-            HttpConfig("okhttp/4", mapOf("Icy-MetaData" to "1", "Connection" to "")),
-            HttpConfig("ExoPlayer/1 (Android)", mapOf("Icy-MetaData" to "1", "Connection" to "close")),
-            HttpConfig("VLC/3 LibVLC/3", mapOf("Icy-MetaData" to "1", "Connection" to "")),
-            HttpConfig("Mozilla/5.0 (Linux; Android) AppleWebKit/537.36", emptyMap())
+            PlayerHttpConfig("Kodi/20 (Android; Linux)", mapOf("Connection" to "")),
+            PlayerHttpConfig("okhttp/4", mapOf("Icy-MetaData" to "1", "Connection" to "")),
+            PlayerHttpConfig("ExoPlayer/1 (Android)", mapOf("Icy-MetaData" to "1", "Connection" to "close")),
+            PlayerHttpConfig("VLC/3 LibVLC/3", mapOf("Icy-MetaData" to "1", "Connection" to "")),
+            PlayerHttpConfig("Mozilla/5.0 (Linux; Android) AppleWebKit/537.36", emptyMap())
         )
         val VERBOSE_PLAYER_LOGS = lazy { false }
         val VERBOSE_GUIDE_LOGS = lazy { false }

@@ -21,7 +21,7 @@ class StallWatcher(
         while (true) {
             // Only passes that never reach an active, non-idle player count toward giving up
             var playerActive = false
-            val player = viewModel.playerHolder.value as ExoPlayerHandle?
+            val player = viewModel._playerHolder.value as ExoPlayerHandle?
             if (player != null) {
                 player.pollState()
                 if (!player.released) {

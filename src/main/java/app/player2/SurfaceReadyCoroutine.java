@@ -55,7 +55,7 @@ implements Function2<Object, Object, Object> {
         PlayerViewModel playerViewModel = this.viewModel;
         String string = playerViewModel.pendingSeekTarget;
         if (string != null) {
-            ExoPlayer exoPlayer = (ExoPlayer)playerViewModel.playerHolder.getValue();
+            ExoPlayer exoPlayer = (ExoPlayer)playerViewModel.get_playerHolder().getValue();
             if (exoPlayer != null) {
                 androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer)exoPlayer;
                 if (!playerImpl.isReleased()) {

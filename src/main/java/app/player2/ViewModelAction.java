@@ -260,14 +260,14 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
             }
             case 24:
                 // Returns whatever playerHolder holds, cast to ExoPlayer; case 26 does the same.
-                return (ExoPlayer) this.viewModel.playerHolder.getValue();
+                return (ExoPlayer) this.viewModel.get_playerHolder().getValue();
             case 25: {
                 PlayerViewModel vm = this.viewModel;
                 // The credentials are passed in host, username, password order.
                 return new z7.q_2(vm.credentialHost, vm.credentialUsername, vm.credentialPassword);
             }
             case 26:
-                return (ExoPlayer) this.viewModel.playerHolder.getValue();
+                return (ExoPlayer) this.viewModel.get_playerHolder().getValue();
             case 27:
                 Object category = this.viewModel.lastSeriesCategory.get();
                 // The value from lastSeriesCategory is cast to String; a non-String value throws
