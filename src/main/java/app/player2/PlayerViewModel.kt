@@ -278,7 +278,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             .sortedWith(compareBy { it.startMs })
 
     internal fun applyLoadedProgramsAtIndex(
-        range: TimeRange,
+        range: GuideWindowRange,
         programs: LinkedHashMap<String, List<EpgProgram>>,
         index: Int,
         now: Long
@@ -670,7 +670,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         uiState.update { it.copy(recordingScheduleError = null) }
     }
 
-    fun selectVideoTrack(option: VideoTrack?) {
+    fun selectVideoTrack(option: VideoQualityTrack?) {
         val player = _playerHolder.value ?: return
         if (option == null) {
             // This cast requires the player to be built with DefaultTrackSelector parameters; any
@@ -1571,7 +1571,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // The extension is whatever follows the last dot, cut at '?'. With no dot it is empty, and
         // the mime type falls through to fromUrl.
         val extension = url.substringAfterLast('.', "").substringBefore('?').lowercase(Locale.ROOT)
-        val mimeType = StreamMimeTypes.byExtension[extension.lowercase(Locale.ROOT)] ?: StreamMimeTypes.fromUrl(url)
+        val mimeType = MimeTypes.mimeTypesByExtension[extension.lowercase(Locale.ROOT)] ?: MimeTypes.guessMimeType(url)
         val title = currentMedia.get().title.trim()
         val metadata = if (title.isNotEmpty()) MediaMetadata.Builder().setTitle(title).build() else null
         val builder = MediaItem.Builder()
@@ -1752,7 +1752,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     companion object {
-        val RECOVERABLE_ERROR_CODES = PlaybackErrorCodes.recoverable
+        val RECOVERABLE_ERROR_CODES = RetryStatusCodes.retryStatusCodes
         val RETRYABLE_HTTP_CODES = setOf(502, 503, 504)
         val PLAYBACK_SPEEDS = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f)
         val CATCHUP_OFFSETS = listOf(0, 30, 60, 90, 120)
@@ -1871,12 +1871,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
 
         // Guide window: from one half-hour slot before now to four slots after it.
-        fun guideRangeAround(timeMs: Long): TimeRange {
+        fun guideRangeAround(timeMs: Long): GuideWindowRange {
             // Long.mod floors toward negative infinity, so the slot start is never later than
             // timeMs. For timeMs = 5_000_000, slotStart = 3_600_000 and the range is 1_800_000 to
             // 10_800_000.
             val slotStart = timeMs - timeMs.mod(1_800_000L)
-            return TimeRange(slotStart - 1_800_000L, slotStart + 7_200_000L)
+            return GuideWindowRange(slotStart - 1_800_000L, slotStart + 7_200_000L)
         }
     }
 }

@@ -26,8 +26,8 @@ class StallWatcher(
                 player.pollState()
                 if (!player.released) {
                     if (viewModel.uiState.value.isStreamActive) {
-                        val status = viewModel.mapPlayerState(player.playbackState())
-                        if (status != PlayerStatus.IDLE) {
+                        val status = viewModel.mapPlaybackState(player.playbackState())
+                        if (status != PlaybackStatus.IDLE) {
                             playerActive = true
                             // Any active pass resets the give-up counter, so only consecutive
                             // inactive passes can end the loop.
@@ -44,7 +44,7 @@ class StallWatcher(
                                 val pos = player.positionMs()
                                 val buffered = player.bufferedMs()
                                 val totalBuffered = player.totalBufferedMs()
-                                val statusNow = viewModel.mapPlayerState(player.playbackState())
+                                val statusNow = viewModel.mapPlaybackState(player.playbackState())
                                 val pw = player.playWhenReady()
                                 val loading = player.isLoading()
                                 val w = player.videoHeight()
@@ -62,7 +62,7 @@ class StallWatcher(
                                 }
 
                                 var event: StallEvent? = null
-                                if (pw && statusNow != PlayerStatus.IDLE && statusNow != PlayerStatus.ENDED) {
+                                if (pw && statusNow != PlaybackStatus.IDLE && statusNow != PlaybackStatus.ENDED) {
                                     // A startTime of Long.MIN_VALUE is treated as having no
                                     // baseline yet, so this pass only records one.
                                     if (tracker.startTime == Long.MIN_VALUE) {
@@ -85,7 +85,7 @@ class StallWatcher(
                                                 // compared only when both samples are known.
                                                 if (totalBuffered >= 0L && lastTotal >= 0L && totalBuffered < lastTotal) {
                                                     snapshot()
-                                                } else if (statusNow == PlayerStatus.READY && !loading) {
+                                                } else if (statusNow == PlaybackStatus.READY && !loading) {
                                                     snapshot()
                                                 } else if (posDelta >= 250L || buffered > lastBuffered || (totalBuffered >= 0L && lastTotal >= 0L && totalBuffered > lastTotal)) {
                                                     tracker.currentTime = now
@@ -101,10 +101,10 @@ class StallWatcher(
                                                     // resumes.
                                                     if (frozenMs >= 10000L && !tracker.dirty) {
                                                         val mode = when {
-                                                            statusNow == PlayerStatus.BUFFERING -> StallMode.BUFFERING
+                                                            statusNow == PlaybackStatus.BUFFERING -> StallMode.BUFFERING
                                                             // Other states give no event, and the pass ends
                                                             // without a report.
-                                                            statusNow == PlayerStatus.READY && loading -> StallMode.PLAYING
+                                                            statusNow == PlaybackStatus.READY && loading -> StallMode.PLAYING
                                                             else -> null
                                                         }
                                                         if (mode != null) {
@@ -155,7 +155,7 @@ class StallWatcher(
                                     )
                                     // If recovery declines while the stream is still active,
                                     // nothing else is done here beyond the log line.
-                                    if (!viewModel.attemptStallRecovery(if (viewModel.isLiveStream.get()) StreamType.LIVE else StreamType.VOD) &&
+                                    if (!viewModel.attemptStallRecovery(if (viewModel.isLiveStream.get()) StallKind.LIVE else StallKind.VOD) &&
                                         viewModel.uiState.value.isStreamActive
                                     ) {
                                         Log.w("PlayerViewModel", "Stall recovery not applicable \u2014 waiting for terminal player error")
