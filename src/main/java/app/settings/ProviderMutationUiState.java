@@ -21,6 +21,11 @@ public final class ProviderMutationUiState {
         this.error = error;
     }
 
+    /** No dialog open, nothing running, no error. */
+    public ProviderMutationUiState() {
+        this(null, 1);
+    }
+
     // Bit 1 of mask selects the idle dialog instead of the given one
     public ProviderMutationUiState(ProviderDialog providerDialog, int mask) {
         // This constructor always starts with loading off and no error. Example: mask 1 ignores

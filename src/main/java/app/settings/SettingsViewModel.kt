@@ -18,7 +18,6 @@ import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
 import app.sync6.SyncScheduler
-import app.sync6.SyncStatus
 import com.dradevex.DradeVexApp
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -60,9 +59,10 @@ class SettingsViewModel(
     internal val pendingKeys = ConcurrentHashMap.newKeySet<String>()
     private val lapseMutex = Mutex()
 
-    private val _contentState = MutableStateFlow(SyncStatus(0L, false, null, false))
+    private val _contentState = MutableStateFlow(ProviderMutationUiState())
+    /** The provider dialog state; the provider tasks and the IPTV page write it. */
     @JvmField
-    val contentState: StateFlow<SyncStatus> = _contentState.asStateFlow()
+    val contentState: MutableStateFlow<ProviderMutationUiState> = _contentState
 
     private val playerCacheRegistry by lazy { PlayerCacheRegistry(playerApp) }
     private val pendingCategories = MutableStateFlow(emptyList<CachedCategory>())
@@ -238,7 +238,7 @@ class SettingsViewModel(
     override fun onCleared() {}
 
     fun resetContentState() {
-        _contentState.value = SyncStatus(0L, false, null, false)
+        _contentState.value = ProviderMutationUiState()
     }
 
     // Maps a UI category type to the stored category type.

@@ -112,7 +112,7 @@ public final class ActionHandler implements Function1 {
                 // The mutation state is replaced by a copy of its current value, built with true
                 // and null, before the add task is created. That way the new state is already in
                 // place when the task starts.
-                settingsViewModel5.contentState.k(null, ProviderMutationUiState.copy$default((ProviderMutationUiState) settingsViewModel5.contentState.getValue(), true, null));
+                settingsViewModel5.contentState.k(null, ProviderMutationUiState.copy((ProviderMutationUiState) settingsViewModel5.contentState.getValue(), true, null));
                 // This call differs from all the others in both its second and last arguments.
                 // Keep those when editing it to match the neighbouring branches.
                 g9.D_2.A(androidx.lifecycle.U_2.h(settingsViewModel5), n9.d_2.s, null, new AddProviderTask(settingsViewModel5, name, dns, username, password, epgUrl, null), 2);

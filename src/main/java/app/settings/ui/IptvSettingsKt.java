@@ -237,7 +237,7 @@ public abstract class IptvSettingsKt {
             if (dialog instanceof AddProvider) {
                 composer.c0(800330358);
                 String title = d2.h_2.u0(2131755611, composer);
-                boolean inProgress = ((ProviderMutationUiState) mutationState.getValue()).inProgress;
+                boolean inProgress = ((ProviderMutationUiState) mutationState.getValue()).isLoading;
                 String error = ((ProviderMutationUiState) mutationState.getValue()).error;
                 composer.c0(800342417);
                 boolean dismissChanged = composer.h(viewModel);
@@ -269,7 +269,7 @@ public abstract class IptvSettingsKt {
                 String epgUrl = provider.epgUrl;
                 // A provider without an EPG URL opens with an empty EPG field instead of null.
                 String epgValue = epgUrl == null ? "" : epgUrl;
-                boolean inProgress = ((ProviderMutationUiState) mutationState.getValue()).inProgress;
+                boolean inProgress = ((ProviderMutationUiState) mutationState.getValue()).isLoading;
                 String error = ((ProviderMutationUiState) mutationState.getValue()).error;
                 composer.c0(800367089);
                 boolean dismissChanged = composer.h(viewModel);
@@ -297,7 +297,7 @@ public abstract class IptvSettingsKt {
             } else if (dialog instanceof DeleteProvider) {
                 composer.c0(800376970);
                 CachedProvider provider = ((DeleteProvider) dialog).provider;
-                boolean inProgress = ((ProviderMutationUiState) mutationState.getValue()).inProgress;
+                boolean inProgress = ((ProviderMutationUiState) mutationState.getValue()).isLoading;
                 String error = ((ProviderMutationUiState) mutationState.getValue()).error;
                 composer.c0(800383217);
                 boolean dismissChanged = composer.h(viewModel);
