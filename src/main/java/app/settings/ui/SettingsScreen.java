@@ -13,11 +13,11 @@ import Z.k1;
 import Z.l1_2;
 
 import account.AccountStatus;
-import account.DeviceIdentity;
+import app.auth.DeviceIdentifier;
 
 import accountui.AccountSettings;
 
-import actions.NavigationAction;
+import app.navigation.NavigationAction;
 import app.navigation.ViewModelAction;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ import app.ui3.CallbackInvoker;
 
 import com.dradevex.DradeVexApp;
 
-import components.CallbackAdapter;
+import app.home.ui.CallbackAdapter;
 import components.FocusStateUpdater;
 
 import data.SettingsManager;
@@ -52,7 +52,7 @@ import subscription.SubscriptionState;
 
 import tabs.TabSelectionHandler;
 
-import viewmodel.SettingsViewModel;
+import app.settings.SettingsViewModel;
 import viewmodel.SettingsViewModelFactory;
 
 /**
@@ -144,7 +144,7 @@ public abstract class SettingsScreen {
             // The device id is read only while the slot still holds the empty marker, and later
             // passes reuse the stored string.
             if (deviceIdSlot == empty) {
-                deviceIdSlot = DeviceIdentity.read(context);
+                deviceIdSlot = DeviceIdentifier.deviceId(context);
                 composer.n0(deviceIdSlot);
             }
             String deviceId = (String) deviceIdSlot;
