@@ -89,7 +89,7 @@ class PlaylistRepository(
             // A preference set by the user is stamped with the highest possible time
             val updated = pref.copy(isVisible = isVisible, updatedAt = Long.MAX_VALUE)
             cache[key] = updated
-            CoroutinesRoom.execute(dao.database, true, DaoWriteCallable(4, dao, listOf(updated)))
+            CoroutinesRoom.execute(dao.database, true, CacheWriteCallable(4, dao, listOf(updated)))
         }
 
         fun toLiveStreamItem(e: CachedLiveStream, baseUrl: String?): XtreamLiveStream {
@@ -178,11 +178,11 @@ class PlaylistRepository(
         val episodeDao = seriesDao.seriesEpisodeDao
         val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
         val statement = RoomSQLiteQuery.acquire(sql, 2).apply {
-            M(credentialId, 1)
+            bindString(1, credentialId)
         }
         // Binds the series id and creates the cancellation signal for the query
-        val signal = B.f_2.i(statement, 2, seriesId)
-        return CoroutinesRoom.execute(episodeDao.database, false, signal, MovieQueryCallable(episodeDao, statement, 6))
+        val signal = B.f_2.i(statement, 2, seriesId.toLong())
+        return CoroutinesRoom.execute(episodeDao.database, false, signal, MovieQueryCallable(episodeDao, statement, 6)) as List<CachedEpisode>
     }
 
     suspend fun refreshSeriesEntry(provider: CachedProvider) {
@@ -347,9 +347,5 @@ class PlaylistRepository(
         // Both sides pass through the same Z() transform, so matching is on transformed ids, not
         // raw ones.
         return deviceNames.any(preferredNames::contains)
-    }
-
-    companion object {
-        val CATEGORY_TYPES = listOf("tv", "movies", "series")
     }
 }
