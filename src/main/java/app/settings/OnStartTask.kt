@@ -19,7 +19,7 @@ suspend fun OnStartTask(mainActivity: MainActivity) {
             app.awaitInitialized()
             // The forced refresh runs before the signed-in check, so it is attempted even with no
             // user.
-            app.supabaseRemoteSync.refreshSession(force = true)
+            app.supabaseRemoteSync.refreshSession(forceRefresh = true)
             // Nothing to refresh without a signed-in user.
             val auth = app.supabaseClient.auth
             if (auth.currentSessionOrNull() == null) return

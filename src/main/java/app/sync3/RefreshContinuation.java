@@ -23,7 +23,7 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         this.label |= 0x80000000;
         // refresh is re-entered with force false, whatever the force field holds.
-        Object outcome = this.repository.refresh(false, this);
+        Object outcome = this.repository.refreshSession(false, this);
         // COROUTINE_SUSPENDED passes through unwrapped; any other outcome is boxed in Result.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : app.compose.interop.ComposeInterop.boxResult(outcome);
     }

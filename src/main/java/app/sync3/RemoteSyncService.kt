@@ -2,9 +2,13 @@ package app.sync3
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.patch
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import java.util.concurrent.CancellationException
 
@@ -20,6 +24,22 @@ class RemoteSyncService(
     suspend fun deleteAccount(accessToken: String): Result<Unit> =
         try {
             val response = httpClient.post("${baseUrl()}/account/delete") { bearerAuth(accessToken) }
+            checkSuccess(response)
+            Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+
+    /** Stores the account's "match site settings" choice (`match_site_settings` of the settings). */
+    suspend fun pushMatchSiteSettings(accessToken: String, enabled: Boolean): Result<Unit> =
+        try {
+            val response = httpClient.patch("${baseUrl()}/account/settings") {
+                bearerAuth(accessToken)
+                contentType(ContentType.Application.Json)
+                setBody("{\"match_site_settings\":$enabled}")
+            }
             checkSuccess(response)
             Result.success(Unit)
         } catch (e: CancellationException) {

@@ -36,7 +36,7 @@ class MainActivity : ComponentActivity() {
         @JvmStatic
         suspend fun refreshSupabaseSession(activity: MainActivity, app: DradeVexApp) {
             try {
-                app.supabaseRemoteSync.refreshSession(allowInteractive = false)
+                app.supabaseRemoteSync.refreshSession(forceRefresh = false)
             } catch (ce: CancellationException) {
                 throw ce
             } catch (e: Exception) {
