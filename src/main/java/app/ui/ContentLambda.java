@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
@@ -24,7 +26,7 @@ import app.xtream.models.XtreamLiveStream;
 
 import Z.Y0_2;
 import Z.b1_2;
-import Z.k1;
+import androidx.compose.material3.Typography;
 import Z.z0_2;
 
 /**
@@ -55,7 +57,7 @@ public final class ContentLambda implements Function2 {
      * Kind 1 keeps the modifier in captured4, not captured1, because case 1 reads captured1 as the
      * state.
      */
-    public ContentLambda(Modifier modifier2, MutableState mutableState, k0.d_2 composableLambda, R.d_2 contentSlot) {
+    public ContentLambda(Modifier modifier2, MutableState mutableState, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, R.d_2 contentSlot) {
         this.kind = 1;
         this.captured4 = modifier2;
         this.captured1 = mutableState;
@@ -67,7 +69,7 @@ public final class ContentLambda implements Function2 {
      * Used for kinds 2 and 3. Case 2 casts captured1 to this class's own interface, while case 3
      * casts it to the one-argument type, so the callback passed must match the kind.
      */
-    public ContentLambda(String str, z7.e_2 callback, Function0 function0, q0.m_2 coroutineContext, int i2, int kind) {
+    public ContentLambda(String str, z7.e_2 callback, Function0 function0, androidx.compose.ui.Modifier.Companion coroutineContext, int i2, int kind) {
         this.kind = kind;
         this.captured2 = str;
         this.captured1 = callback;
@@ -144,10 +146,10 @@ public final class ContentLambda implements Function2 {
                     // Folds the 64-bit key into an int by xoring its halves: 0x0000000100000002
                     // gives 3.
                     int hash = (int) (compoundKeyHash ^ (compoundKeyHash >>> 32));
-                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier composed = q0.a_2.c(composer, modifier);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 block = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 block = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // With S set, the node is built from block; otherwise the existing one is
                     // reused via q0.
@@ -156,12 +158,12 @@ public final class ContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer, policy);
-                    c0.r_2.K(Q0.f_2.d, composer, localMap);
-                    c0.r_2.y(composer, hash, Q0.f_2.f);
-                    c0.r_2.G(composer, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer, composed);
-                    ((k0.d_2) captured2).n(composer, zero);
+                    ComposeInterop.updaterSet(composer, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer, composed, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) captured2).n(composer, zero);
                     Object slot = composer.rememberedValue();
                     if (slot == empty) {
                         slot = new ValueSupplier(6, state);
@@ -181,7 +183,7 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function0 content = (Function0) captured3;
-                q0.m_2 context = (q0.m_2) captured4;
+                androidx.compose.ui.Modifier.Companion context = (androidx.compose.ui.Modifier.Companion) captured4;
                 StreamTimeDialogs.showStopDialog((String) captured2, (Function2) captured1, content, context, composer, flags);
                 break;
             }
@@ -190,7 +192,7 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 Function0 content = (Function0) captured3;
-                q0.m_2 context = (q0.m_2) captured4;
+                androidx.compose.ui.Modifier.Companion context = (androidx.compose.ui.Modifier.Companion) captured4;
                 StreamIntervalDialog.IntervalDialog((String) captured2, (Function1) captured1, content, context, composer, flags);
                 break;
             }
@@ -217,8 +219,8 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(433);
-                k0.d_2 content = (k0.d_2) captured4;
-                Z.U_2.b((Z.s_2) captured1, (z0_2) captured2, (k1) captured3, content, composer, flags);
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) captured4;
+                Z.U_2.b((androidx.compose.material3.ColorScheme) captured1, (z0_2) captured2, (k1) captured3, content, composer, flags);
                 break;
             }
             case 7: {

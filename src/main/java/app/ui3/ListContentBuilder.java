@@ -79,7 +79,7 @@ public final class ListContentBuilder implements Function1 {
       Object failed = this.failed;
       switch(this.kind) {
       case 0: {
-         F.i_2 listScope = (F.i_2)arg;
+         androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope)arg;
          Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
          DispatchFunction keySelector = new DispatchFunction(12, (byte)0);
          List list = (List)items;
@@ -100,7 +100,7 @@ public final class ListContentBuilder implements Function1 {
          return unit;
       }
       case 1: {
-         F.i_2 listScope = (F.i_2)arg;
+         androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope)arg;
          Intrinsics.checkNotNullParameter(listScope, "$this$LazyRow");
          app.serializers.A keySelector = new app.serializers.A(11, (byte)0);
          List list = (List)items;
@@ -121,7 +121,7 @@ public final class ListContentBuilder implements Function1 {
       }
       case 2: {
          // The argument is only checked and then not used.
-         O7.k_2.e("<unused var>", (ListAction)arg);
+         Intrinsics.checkNotNullParameter((ListAction)arg, "<unused var>");
          // Series for the category are loaded with type "tv" first. After that, the expanded state
          // is cleared and the selection is updated with the panel hidden.
          String categoryId = ((XtreamCategory)lookup).categoryId;
@@ -135,7 +135,7 @@ public final class ListContentBuilder implements Function1 {
          u.q_2 transitionScope = (u.q_2)arg;
          // Only entries found in the back-stack list get a stored z-index and the custom
          // transitions. Any other entry gets the b enter and exit values and z-index 0.
-         boolean inBackStack = ((List)((c0.Y0_2)failed).getValue()).contains(transitionScope.b());
+         boolean inBackStack = ((List)((androidx.compose.runtime.State)failed).getValue()).contains(transitionScope.b());
          float zIndex = 0.0F;
          u.C_2 transform;
          if (inBackStack) {

@@ -46,7 +46,7 @@ public abstract class ReminderDialogs {
     }
 
     public static final void showReminderDialog(String programTitle, String channelName, long j5, long j6,
-            Function2 function2, Function0 function0, q0.m_2 modifier, Composer composer, int i) {
+            Function2 function2, Function0 function0, androidx.compose.ui.Modifier.Companion modifier, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(programTitle, "programTitle");
         Intrinsics.checkNotNullParameter(channelName, "channelName");
         Intrinsics.checkNotNullParameter(function2, "onConfirm");
@@ -62,7 +62,7 @@ public abstract class ReminderDialogs {
         // The modifier slot is forced to 0x180000, so its incoming bits never change the skip test
         // below.
         int $dirty3 = ((i & 0x30000) == 0 ? $dirty2 | (composer.changedInstance(function0) ? 131072 : 65536) : $dirty2) | 0x180000;
-        q0.m_2 finalModifier;
+        androidx.compose.ui.Modifier.Companion finalModifier;
         // 599186 is 0x92492, which is the mask with its lowest bit clear.
         if (($dirty3 & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -90,7 +90,7 @@ public abstract class ReminderDialogs {
             MutableState endTimeEntry = (MutableState) rememberedEnd;
             Object rememberedError = B.f_2.m(composer, false, -589801128);
             if (rememberedError == empty) {
-                rememberedError = c0.r_2.C(null);
+                rememberedError = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composer.updateRememberedValue(rememberedError);
             }
             MutableState errorEntry = (MutableState) rememberedError;
@@ -121,13 +121,13 @@ public abstract class ReminderDialogs {
             // The last flag word moves the onDismiss bits into place. For example, 131072 >> 15 &
             // 0xe = 4, and 65536 gives 2.
             Z.v0_2.a(function0,
-                    k0.i_2.c(-901334196, new ConfirmButtonContent(date, context, function2, startTimeEntry,
-                            endTimeEntry, errorEntry, 0), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-901334196, true, new ConfirmButtonContent(date, context, function2, startTimeEntry,
+                            endTimeEntry, errorEntry, 0), composer, 54),
                     finalModifier,
-                    k0.i_2.c(-295559414, new DismissButtonContent(0, function0), composer),
-                    k0.i_2.c(310215368, new TitleBlock(programTitle, 0, channelName), composer),
-                    k0.i_2.c(613102759, new TimeFieldsContent(startFocus, endFocus, startTimeEntry, endTimeEntry,
-                            errorEntry, 1), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-295559414, true, new DismissButtonContent(0, function0), composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(310215368, true, new TitleBlock(programTitle, 0, channelName), composer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(613102759, true, new TimeFieldsContent(startFocus, endFocus, startTimeEntry, endTimeEntry,
+                            errorEntry, 1), composer, 54),
                     shape, 0L, 0L, 0L, 0L, 0.0F, null, composer, $dirty3 >> 15 & 0xe | 0x1b0db0, 16144);
         }
         // The restart receives the original i, so a rerun sees the same incoming flags.

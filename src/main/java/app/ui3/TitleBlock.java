@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class TitleBlock implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        q0.m_2 modifierCompanion = Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -46,15 +48,15 @@ public final class TitleBlock implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Column layout node holding the title and the filtered subtitle
-                    D.v_2 providerValues = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy providerValues = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     long compoundKey = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its high and low halves. For
                     // example, a key of 0x1_00000003 gives 1 ^ 3 = 2.
                     int currentCompositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = q0.a_2.c(composer, modifierCompanion);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // Exactly one of these two calls runs, chosen by composer.getInserting(), before the values
                     // below are written.
@@ -63,21 +65,21 @@ public final class TitleBlock implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer, providerValues);
-                    c0.r_2.K(Q0.f_2.d, composer, localMap);
-                    c0.r_2.y(composer, currentCompositeKeyHash, Q0.f_2.f);
-                    c0.r_2.G(composer, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer, modifier);
+                    ComposeInterop.updaterSet(composer, providerValues, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer, currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     app.serializers.Q_2 titleStyle = AppTextStyles.title;
-                    f1.s_2 fontWeight = f1.s_2.x;
-                    Z.j1_2.b(title, null, 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+                    ComposeInterop.text(title, null, 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             1572864, 12582912, 131006);
                     // Only the subtitle goes through the list from ThemeLocals.LocalHiddenParts;
                     // the title is shown as given.
                     List hiddenParts = (List) composer.consume(ThemeLocals.LocalHiddenParts);
                     String displayName = DisplayNames.removeHiddenParts(subtitle, hiddenParts);
                     app.serializers.Q_2 bodyStyle = AppTextStyles.body;
-                    Z.j1_2.b(displayName, null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0,
+                    ComposeInterop.text(displayName, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, bodyStyle, composer, 0, 12582912, 131066);
                     composer.endNode();
                 }
@@ -88,31 +90,31 @@ public final class TitleBlock implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    D.v_2 providerValues = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy providerValues = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     long compoundKey = composer.getCompositeKeyHashCode();
                     int currentCompositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    c0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = q0.a_2.c(composer, modifierCompanion);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 nodeFactory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer, providerValues);
-                    c0.r_2.K(Q0.f_2.d, composer, localMap);
-                    c0.r_2.y(composer, currentCompositeKeyHash, Q0.f_2.f);
-                    c0.r_2.G(composer, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer, modifier);
+                    ComposeInterop.updaterSet(composer, providerValues, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer, currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The heading comes from a string resource that takes the title as its single
                     // format argument.
                     String heading = d2.h_2.v0(2131755612, new Object[]{title}, composer);
-                    c0.Z0_2 typographyLocal = Z.l1_2.a;
-                    app.serializers.Q_2 headingStyle = ((Z.k1) composer.consume(typographyLocal)).k;
-                    c0.Z0_2 colorSchemeLocal = Z.t_2.a;
-                    Z.j1_2.b(heading, null, ((Z.s_2) composer.consume(colorSchemeLocal)).q, 0L, null, null, 0L, null, 0L, 0,
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    app.serializers.Q_2 headingStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+                    ComposeInterop.text(heading, null, ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, headingStyle, composer, 0, 0, 131066);
                     // composer.c0 here and composer.endReplaceGroup() below enclose the optional part. Both
                     // calls run whether or not subtitle is null.
@@ -121,10 +123,10 @@ public final class TitleBlock implements Function2 {
                     // A null subtitle skips both the gap and the second text. An empty string
                     // still shows both.
                     if (detail != null) {
-                        D.a_2.e(composer, D.Y_2.g(modifierCompanion,
+                        D.a_2.e(composer, ComposeInterop.height(modifierCompanion,
                                 ((Dimens) composer.consume(DimensKt.LocalDimens)).getGap()));
-                        Z.j1_2.b(detail, null, ((Z.s_2) composer.consume(colorSchemeLocal)).w, 0L, null, null, 0L, null, 0L,
-                                0, false, 0, 0, ((Z.k1) composer.consume(typographyLocal)).l, composer, 0, 0, 131066);
+                        ComposeInterop.text(detail, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +77,7 @@ public abstract class TvFocusModifiers {
             scale = 1.05F;
         }
 
-        c0.Z0_2 localDimens = DimensKt.LocalDimens;
+        androidx.compose.runtime.ProvidableCompositionLocal localDimens = DimensKt.LocalDimens;
         float outlineWidth = ((Dimens) composer.consume(localDimens)).getFocusOutlineWidth();
         int animateScale;
         if ((defaults & 0x20) != 0) {
@@ -105,11 +107,11 @@ public abstract class TvFocusModifiers {
         }
 
         composer.endReplaceGroup();
-        c0.Z0_2 localColors = Z.t_2.a;
-        long strokeColor = ((Z.s_2)composer.consume(localColors)).n;
-        long colorKey = ((Z.s_2)composer.consume(localColors)).o;
+        androidx.compose.runtime.ProvidableCompositionLocal localColors = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+        long strokeColor = ComposeInterop.background((androidx.compose.material3.ColorScheme) composer.consume(localColors));
+        long colorKey = ComposeInterop.onBackground((androidx.compose.material3.ColorScheme) composer.consume(localColors));
         float strokeWidth = ((Dimens) composer.consume(localDimens)).getFocusStrokeWidth();
-        long glowColor = x0.r_2.b(0.12F, ((Z.s_2)composer.consume(localColors)).a);
+        long glowColor = x0.r_2.b(0.12F, ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(localColors)));
         Modifier clipped = u0.f_2.b(modifier, shape);
         composer.startReplaceGroup(1720461853);
         // Terms are joined with | so each one is evaluated. Inside a term, the changed bits decide
