@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.cache.dao.PlaylistCacheRepository
 import app.favorites.FavoritesRepository
 import app.favorites.FavoritesStore
-import app.sync4.AppDatabase
+import app.sync4.PlaylistSyncRepository
 import app.watchprogress.WatchProgressRepository
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class MovieDetailViewModel(
     val prefs: PlaylistCacheRepository,
-    val watchStore: AppDatabase,
+    val watchStore: PlaylistSyncRepository,
     val movieId: Int,
     val region: String,
     val favorites: FavoritesStore,

@@ -4,7 +4,7 @@ import app.cache.dao.PlaylistCacheRepository;
 import app.episodes.SeriesDetailViewModel;
 import app.favorites.FavoritesRepository;
 import app.favorites.FavoritesStore;
-import app.sync4.AppDatabase;
+import app.sync4.PlaylistSyncRepository;
 import app.watchprogress.WatchProgressRepository;
 import android.app.Application;
 import android.content.Context;
@@ -20,7 +20,7 @@ public final class ViewModelFactory implements androidx.lifecycle.c0_2 {
 
     public final PlaylistCacheRepository credentials;
 
-    public final AppDatabase settings;
+    public final PlaylistSyncRepository settings;
 
     public final int movieId;
 
@@ -42,7 +42,7 @@ public final class ViewModelFactory implements androidx.lifecycle.c0_2 {
      * Movie form: context holds a Context and application holds a String, and both are passed
      * straight to MovieDetailViewModel.
      */
-    public ViewModelFactory(PlaylistCacheRepository credentials, AppDatabase settings, int movieId, String streamId, FavoritesStore favoritesSync, FavoritesRepository tokenStore, WatchProgressRepository config, Context context, String application) {
+    public ViewModelFactory(PlaylistCacheRepository credentials, PlaylistSyncRepository settings, int movieId, String streamId, FavoritesStore favoritesSync, FavoritesRepository tokenStore, WatchProgressRepository config, Context context, String application) {
         this.value = 0;
         this.credentials = credentials;
         this.settings = settings;
@@ -59,7 +59,7 @@ public final class ViewModelFactory implements androidx.lifecycle.c0_2 {
      * Series form: takes watch progress, the favorites store and the favorites repository from the
      * app. application must be a DradeVexApp, or the cast throws ClassCastException.
      */
-    public ViewModelFactory(Application application, PlaylistCacheRepository credentials, AppDatabase settings, int movieId, String streamId) {
+    public ViewModelFactory(Application application, PlaylistCacheRepository credentials, PlaylistSyncRepository settings, int movieId, String streamId) {
         this.value = 1;
         n9.e_2 defaultDispatcher = g9.N_2.a;
         n9.d_2 ioDispatcher = n9.d_2.s;

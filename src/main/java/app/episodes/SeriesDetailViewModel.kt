@@ -10,7 +10,7 @@ import app.favorites.CategoryEntity
 import app.favorites.FavoritesRepository
 import app.favorites.FavoritesStore
 import app.regex.maskedTail
-import app.sync4.AppDatabase
+import app.sync4.PlaylistSyncRepository
 import app.watchprogress.ResumeEpisode
 import app.watchprogress.WatchProgress
 import app.watchprogress.WatchProgressRepository
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class SeriesDetailViewModel(
     application: Application,
     internal val repository: PlaylistCacheRepository,
-    private val syncRepository: AppDatabase,
+    private val syncRepository: PlaylistSyncRepository,
     internal val seriesId: Int,
     internal val credentialId: String,
     private val ioDispatcher: CoroutineDispatcher,

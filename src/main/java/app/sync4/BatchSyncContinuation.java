@@ -20,8 +20,8 @@ public final class BatchSyncContinuation extends ContinuationImpl {
     public Map byId;
     public int index;
     public List entries;
-    public AppDatabase repository;
-    public final AppDatabase owner;
+    public PlaylistSyncRepository repository;
+    public final PlaylistSyncRepository owner;
     public int count;
     public Object current;
     public Set keys;
@@ -31,7 +31,7 @@ public final class BatchSyncContinuation extends ContinuationImpl {
     public String cursor;
     public int label;
 
-    public BatchSyncContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+    public BatchSyncContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
         super(continuation);
         this.owner = appDatabase;
     }

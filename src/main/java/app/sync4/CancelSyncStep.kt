@@ -3,7 +3,7 @@ package app.sync4
 import app.cache.dao.CachedProvider
 
 class CancelSyncStep(
-    private val repository: AppDatabase,
+    private val repository: PlaylistSyncRepository,
     private val source: CachedProvider,
     private val bundle: CatalogSnapshot
 ) {

@@ -18,7 +18,7 @@ public final class CatalogSyncContinuation extends ContinuationImpl {
     public O7.t_2 flowE;
     public O7.t_2 flowF;
     public List items;
-    public AppDatabase repository;
+    public PlaylistSyncRepository repository;
     public Object result;
     public int label;
     public String token;
@@ -35,6 +35,6 @@ public final class CatalogSyncContinuation extends ContinuationImpl {
         // The top bit of label marks a resumption, so syncCatalog continues from this frame. Its
         // other arguments are then read from the frame, not from the nulls passed here.
         this.label |= Integer.MIN_VALUE;
-        return AppDatabase.syncCatalog(null, null, null, null, null, null, null, null, null, null, null, null, null, this);
+        return PlaylistSyncRepository.syncCatalog(null, null, null, null, null, null, null, null, null, null, null, null, null, this);
     }
 }

@@ -9,15 +9,15 @@ import data.EntityUpserter;
  */
 public final class ClearAvailabilityFlagsContinuation extends ContinuationImpl {
         public int I$0;
-        public AppDatabase L$0;
+        public PlaylistSyncRepository L$0;
         public String L$1;
         public Object L$2;
         public EntityUpserter L$3;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public ClearAvailabilityFlagsContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public ClearAvailabilityFlagsContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

@@ -9,9 +9,9 @@ public final class ClearSearchEntriesContinuation extends ContinuationImpl {
         public long J$0;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public ClearSearchEntriesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public ClearSearchEntriesContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

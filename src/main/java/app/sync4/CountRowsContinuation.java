@@ -10,9 +10,9 @@ public final class CountRowsContinuation extends ContinuationImpl {
         public Object L$1;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public CountRowsContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public CountRowsContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
@@ -22,6 +22,6 @@ public final class CountRowsContinuation extends ContinuationImpl {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // The static form takes the database first.
-            return AppDatabase.countRows(this.this$0, null, null, this);
+            return PlaylistSyncRepository.countRows(this.this$0, null, null, this);
         }
     }

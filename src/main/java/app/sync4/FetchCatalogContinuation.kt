@@ -3,6 +3,6 @@ package app.sync4
 /**
  * Delegates to the series DAO, passing source and list through unchanged.
  */
-internal suspend fun fetchCatalog(database: AppDatabase, source: String, list: List<*>) {
+internal suspend fun fetchCatalog(database: PlaylistSyncRepository, source: String, list: List<*>) {
     database.cache.seriesDao.loadSeriesByCategory(source, list)
 }

@@ -3,6 +3,6 @@ package app.sync4
 /**
  * Returns the live-stream count for source and list, untyped.
  */
-internal suspend fun fetchLive(database: AppDatabase, source: String, list: List<*>): Any? {
+internal suspend fun fetchLive(database: PlaylistSyncRepository, source: String, list: List<*>): Any? {
     return database.cache.countLiveStreams(source, list)
 }

@@ -7,7 +7,7 @@ import app.catalog.SwitchLambda
  * each stage is a continuation bound to this provider.
  */
 class FetchMoviesStep(
-    private val repository: AppDatabase,
+    private val repository: PlaylistSyncRepository,
     private val providerId: String,
     private val request: CatalogDeltaPlan
 ) {

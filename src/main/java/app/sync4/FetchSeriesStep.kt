@@ -7,7 +7,7 @@ import app.catalog.SwitchLambda
  * and its own series stage continuations.
  */
 class FetchSeriesStep(
-    private val repository: AppDatabase,
+    private val repository: PlaylistSyncRepository,
     private val providerId: String,
     private val request: CatalogDeltaPlan
 ) {

@@ -12,16 +12,16 @@ import app.catalog.CatalogItem;
 public final class FilterAvailableGroupContinuation extends ContinuationImpl {
         public int I$0;
         public int I$1;
-        public AppDatabase L$0;
+        public PlaylistSyncRepository L$0;
         public String L$1;
         public Iterator L$2;
         public CatalogItem L$3;
         public List L$4;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public FilterAvailableGroupContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public FilterAvailableGroupContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
@@ -31,6 +31,6 @@ public final class FilterAvailableGroupContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit flags a resume; the low bits keep the step.
             this.label |= Integer.MIN_VALUE;
-            return AppDatabase.filterAvailableGroup(this.this$0, null, null, this);
+            return PlaylistSyncRepository.filterAvailableGroup(this.this$0, null, null, this);
         }
     }

@@ -10,9 +10,9 @@ public final class GetSyncStateContinuation extends ContinuationImpl {
         public SyncResult L$0;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public GetSyncStateContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public GetSyncStateContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
@@ -22,6 +22,6 @@ public final class GetSyncStateContinuation extends ContinuationImpl {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // Re-enters through the static form, passing the database explicitly.
-            return AppDatabase.getSyncState(this.this$0, null, null, this);
+            return PlaylistSyncRepository.getSyncState(this.this$0, null, null, this);
         }
     }

@@ -4,7 +4,7 @@ import app.cache.dao.CachedProvider
 import app.cache.dao.LocalStreamPreference
 
 class LoadBundleStep(
-    private val repository: AppDatabase,
+    private val repository: PlaylistSyncRepository,
     private val bundle: CatalogSnapshot,
     private val source: CachedProvider,
     private val filters: List<LocalStreamPreference>,

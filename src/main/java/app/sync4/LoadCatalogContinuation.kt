@@ -1,6 +1,6 @@
 package app.sync4
 
-internal suspend fun loadCatalog(database: AppDatabase, source: String, list: List<*>): List<*> {
+internal suspend fun loadCatalog(database: PlaylistSyncRepository, source: String, list: List<*>): List<*> {
     // A null result becomes an empty list; toList returns a new list.
     val items = database.cache.loadVodStreamIdsByCategories(source, list) ?: emptyList<Any?>()
     return items.toList()

@@ -4,7 +4,7 @@ import app.cache.dao.CachedVodStream
 import app.cache.dao.PlaylistCacheRepository
 import app.catalog.CatalogVodStreamDto
 
-internal suspend fun mapStreams(database: AppDatabase, list: List<CatalogVodStreamDto>): Any? {
+internal suspend fun mapStreams(database: PlaylistSyncRepository, list: List<CatalogVodStreamDto>): Any? {
     val cacheRepo: PlaylistCacheRepository = database.cache
     // Presized to the input, giving one cached row per DTO in input order.
     val streams = ArrayList<CachedVodStream>(list.size)

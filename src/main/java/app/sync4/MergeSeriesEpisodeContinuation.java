@@ -10,7 +10,7 @@ import java.util.List;
  * from its current position.
  */
 public final class MergeSeriesEpisodeContinuation extends ContinuationImpl {
-        public AppDatabase L$0;
+        public PlaylistSyncRepository L$0;
         public String L$1;
         public CatalogItem L$2;
         public List L$3;
@@ -18,9 +18,9 @@ public final class MergeSeriesEpisodeContinuation extends ContinuationImpl {
         public List L$5;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public MergeSeriesEpisodeContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public MergeSeriesEpisodeContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

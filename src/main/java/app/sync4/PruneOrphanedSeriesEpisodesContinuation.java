@@ -10,16 +10,16 @@ import java.util.List;
  * a suspension.
  */
 public final class PruneOrphanedSeriesEpisodesContinuation extends ContinuationImpl {
-        public AppDatabase L$0;
+        public PlaylistSyncRepository L$0;
         public String L$1;
         public CatalogItem L$2;
         public List L$3;
         public Iterator L$4;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public PruneOrphanedSeriesEpisodesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public PruneOrphanedSeriesEpisodesContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

@@ -10,9 +10,9 @@ public final class PruneRemovedCategoriesContinuation extends ContinuationImpl {
         public Object L$1;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public PruneRemovedCategoriesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public PruneRemovedCategoriesContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
@@ -22,6 +22,6 @@ public final class PruneRemovedCategoriesContinuation extends ContinuationImpl {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // Re-enters through the static form, passing the database explicitly.
-            return AppDatabase.pruneRemovedCategories(this.this$0, null, null, this);
+            return PlaylistSyncRepository.pruneRemovedCategories(this.this$0, null, null, this);
         }
     }

@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class PruneSeriesEpisodesContinuation extends ContinuationImpl {
         public int I$0;
-        public AppDatabase L$0;
+        public PlaylistSyncRepository L$0;
         public String L$1;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public PruneSeriesEpisodesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public PruneSeriesEpisodesContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

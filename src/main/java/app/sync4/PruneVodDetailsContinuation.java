@@ -9,9 +9,9 @@ public final class PruneVodDetailsContinuation extends ContinuationImpl {
         public String L$0;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public PruneVodDetailsContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public PruneVodDetailsContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

@@ -7,16 +7,16 @@ import app.catalog.CatalogSyncState;
  * Paused state of recordRefreshFailure; L$0 to L$4 keep its locals across a suspension.
  */
 public final class RecordRefreshFailureContinuation extends ContinuationImpl {
-        public AppDatabase L$0;
+        public PlaylistSyncRepository L$0;
         public String L$1;
         public CatalogSyncState L$2;
         public String L$3;
         public String L$4;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public RecordRefreshFailureContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public RecordRefreshFailureContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Paused state of refreshCategories, kept across a suspension.
  */
 public final class RefreshCategoriesContinuation extends ContinuationImpl {
-        public AppDatabase L$0;
+        public PlaylistSyncRepository L$0;
         public String L$1;
         public boolean Z$0;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public RefreshCategoriesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public RefreshCategoriesContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
@@ -23,6 +23,6 @@ public final class RefreshCategoriesContinuation extends ContinuationImpl {
             this.result = obj;
             // The sign bit flags a resume; the low bits still hold the step reached.
             this.label |= Integer.MIN_VALUE;
-            return AppDatabase.refreshCategories(this.this$0, null, false, this);
+            return PlaylistSyncRepository.refreshCategories(this.this$0, null, false, this);
         }
     }

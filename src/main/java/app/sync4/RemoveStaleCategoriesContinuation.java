@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RemoveStaleCategoriesContinuation extends ContinuationImpl {
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public RemoveStaleCategoriesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public RemoveStaleCategoriesContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
@@ -20,6 +20,6 @@ public final class RemoveStaleCategoriesContinuation extends ContinuationImpl {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // The static form takes the database first.
-            return AppDatabase.removeStaleCategories(this.this$0, null, null, this);
+            return PlaylistSyncRepository.removeStaleCategories(this.this$0, null, null, this);
         }
     }

@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Frame for a suspended fetchItems call. timestampMs and items survive across suspension points.
  */
 public final class RepositoryContinuation extends ContinuationImpl {
-    public final AppDatabase owner;
+    public final PlaylistSyncRepository owner;
     public long timestampMs;
     public List items;
-    public AppDatabase repository;
+    public PlaylistSyncRepository repository;
     public Object result;
     public int label;
 
-    public RepositoryContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+    public RepositoryContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
         super(continuation);
         this.owner = appDatabase;
     }
@@ -25,6 +25,6 @@ public final class RepositoryContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The top bit of label tells fetchItems it is resuming from this frame.
-        return AppDatabase.fetchItems(this.owner, null, null, false, this);
+        return PlaylistSyncRepository.fetchItems(this.owner, null, null, false, this);
     }
 }

@@ -18,9 +18,9 @@ public final class SaveSeriesInfoContinuation extends ContinuationImpl {
         public int I$0;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public SaveSeriesInfoContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public SaveSeriesInfoContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

@@ -13,9 +13,9 @@ public final class SaveVodInfoContinuation extends ContinuationImpl {
         public int I$0;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public SaveVodInfoContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public SaveVodInfoContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

@@ -14,7 +14,7 @@ public final class StreamSyncContinuation extends ContinuationImpl {
     public kotlin.jvm.functions.Function2 second;
     public kotlin.jvm.functions.Function2 third;
     public int count;
-    public final AppDatabase owner;
+    public final PlaylistSyncRepository owner;
     public boolean flag;
     public String token;
     public long timestampMs;
@@ -26,7 +26,7 @@ public final class StreamSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public StreamSyncContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+    public StreamSyncContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
         super(continuation);
         this.owner = appDatabase;
     }

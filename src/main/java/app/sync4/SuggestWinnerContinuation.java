@@ -11,9 +11,9 @@ public final class SuggestWinnerContinuation extends ContinuationImpl {
         public Map L$1;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public SuggestWinnerContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public SuggestWinnerContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }
@@ -23,6 +23,6 @@ public final class SuggestWinnerContinuation extends ContinuationImpl {
             this.result = obj;
             this.label |= Integer.MIN_VALUE;
             // Re-enters through the static form, passing the database explicitly.
-            return AppDatabase.suggestWinner(this.this$0, null, null, this);
+            return PlaylistSyncRepository.suggestWinner(this.this$0, null, null, this);
         }
     }

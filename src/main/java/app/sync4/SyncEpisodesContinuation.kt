@@ -3,6 +3,6 @@ package app.sync4
 /**
  * Inserts through insertEpisodesChunked; any result is discarded.
  */
-internal suspend fun syncEpisodes(database: AppDatabase, source: String, list: List<*>) {
+internal suspend fun syncEpisodes(database: PlaylistSyncRepository, source: String, list: List<*>) {
     database.cache.insertEpisodesChunked(source, list)
 }

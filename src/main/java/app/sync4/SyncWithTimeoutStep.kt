@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class SyncWithTimeoutStep(
     private val timeoutScope: q9.i_2,
     private val source: CachedProvider,
-    private val repository: AppDatabase,
+    private val repository: PlaylistSyncRepository,
     private val filters: List<LocalStreamPreference>,
     private val refresh: Boolean
 ) {
@@ -29,7 +29,7 @@ class SyncWithTimeoutStep(
                 // A timed-out sync falls back to the repository's timeout result.
                 withTimeoutOrNull(960_000L) {
                     LoadBundleStep(repository, bundle, source, filters, refresh).invoke()
-                } as SyncResult? ?: AppDatabase.finishTimedOutSync(repository, source, bundle)
+                } as SyncResult? ?: PlaylistSyncRepository.finishTimedOutSync(repository, source, bundle)
             } catch (exception: CancellationException) {
                 // Report the cancellation even though the calling coroutine is already cancelled.
                 withContext(NonCancellable) {

@@ -9,15 +9,15 @@ import java.util.Iterator;
  * suspension.
  */
 public final class TouchMatchedKeysContinuation extends ContinuationImpl {
-        public AppDatabase L$0;
+        public PlaylistSyncRepository L$0;
         public String L$1;
         public Collection L$2;
         public Iterator L$3;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public TouchMatchedKeysContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public TouchMatchedKeysContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

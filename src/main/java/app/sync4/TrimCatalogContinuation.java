@@ -14,9 +14,9 @@ public final class TrimCatalogContinuation extends ContinuationImpl {
         public int I$0;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public TrimCatalogContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public TrimCatalogContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class TrimSearchEntriesContinuation extends ContinuationImpl {
         public int I$0;
         public boolean Z$0;
-        public AppDatabase L$0;
+        public PlaylistSyncRepository L$0;
         public String L$1;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public TrimSearchEntriesContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public TrimSearchEntriesContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

@@ -10,9 +10,9 @@ public final class UpdateEpisodesHashContinuation extends ContinuationImpl {
         public CatalogItem L$0;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public UpdateEpisodesHashContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public UpdateEpisodesHashContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

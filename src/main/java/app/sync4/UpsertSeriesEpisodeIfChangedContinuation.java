@@ -18,9 +18,9 @@ public final class UpsertSeriesEpisodeIfChangedContinuation extends Continuation
         public List L$5;
         public int label;
         public Object result;
-        public final AppDatabase this$0;
+        public final PlaylistSyncRepository this$0;
 
-        public UpsertSeriesEpisodeIfChangedContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
+        public UpsertSeriesEpisodeIfChangedContinuation(PlaylistSyncRepository appDatabase, ContinuationImpl continuation) {
             super(continuation);
             this.this$0 = appDatabase;
         }

@@ -17,6 +17,7 @@ import app.entitlements.EntitlementsRepository
 import app.epg.EpgRepository
 import app.favorites.FavoritesRepository
 import app.favorites.FavoritesStore
+import app.favorites.FavoritesSyncService
 import app.holder.FunctionHolder
 import app.image.SizedAppProvider
 import app.lambdas.IndexedAction
@@ -136,6 +137,7 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     lateinit var favoritesRepository: FavoritesRepository
     lateinit var entitlementsRepository: EntitlementsRepository
     lateinit var favoritesSyncHelper: FavoritesStore
+    lateinit var favoritesSyncService: FavoritesSyncService
     lateinit var epgRepository: EpgRepository
     lateinit var settingsRepository: SettingsRepository
     lateinit var database: PlaylistCacheDatabase
