@@ -12,9 +12,7 @@ import android.graphics.Region
 import android.os.Parcel
 import android.widget.TextView
 
-import c2.X
 
-import c5.x0_2
 
 import `j$`.util.DesugarCollections
 
@@ -31,9 +29,13 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 
-import v3.f0_2
-import v3.h0_2
-import v3.l1_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Rating
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionResult
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
 
 /**
  * Holder whose [value] is interpreted according to [kind].
@@ -43,7 +45,7 @@ open class TypedHolder(
     val kind: Int,
     @JvmField
     var value: Any?
-) : M8.f_2, K4.f_2, P8.n_2, l0.d_2, b8.t_2, b8.m_2, h7.f_2, Z6.g_2 {
+) : M8.f_2, K4.f_2, P8.n_2, l0.d_2, b8.t_2, b8.m_2, h7.f_2, Z6.g_2, MediaSession.Callback {
 
     constructor(kind: Int) : this(kind, null) {
         value = when (kind) {
@@ -240,27 +242,27 @@ open class TypedHolder(
         return (value as q0_2).value as Y_2
     }
 
-    fun addMediaItems(session: h0_2?, controller: f0_2?, mediaItems: x0_2): h5.A {
+    override fun onAddMediaItems(session: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> {
         val iterator = mediaItems.listIterator(0)
         while (iterator.hasNext()) {
-            if ((iterator.next() as c2.F_2).b != null) {
+            if ((iterator.next() as MediaItem).localConfiguration != null) {
                 continue
             }
             // items without a local configuration are not supported
             val exception = UnsupportedOperationException()
-            val future = h5.w_2()
-            future.m(exception)
+            val future = SettableFuture.create<MutableList<MediaItem>>()
+            future.setException(exception)
             return future
         }
-        return T5.J_2.z(mediaItems)
+        return Futures.immediateFuture(mediaItems)
     }
 
-    fun setRating(session: h0_2?, controller: f0_2?, rating: X?): h5.x_2 {
-        return T5.J_2.z(l1_2(-6))
+    override fun onSetRating(session: MediaSession, controller: MediaSession.ControllerInfo, rating: Rating): ListenableFuture<SessionResult> {
+        return Futures.immediateFuture(SessionResult(-6))
     }
 
-    fun setItemRating(session: h0_2?, controller: f0_2?, mediaId: String?, rating: X?): h5.x_2 {
-        return T5.J_2.z(l1_2(-6))
+    override fun onSetRating(session: MediaSession, controller: MediaSession.ControllerInfo, mediaId: String, rating: Rating): ListenableFuture<SessionResult> {
+        return Futures.immediateFuture(SessionResult(-6))
     }
 
     fun produce(event: app.subtitles.model.G_2, positionCalculator: R0.w_2): B2.a_2 {

@@ -36,6 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -216,6 +217,12 @@ fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, compos
             color = if (isDefault(defaults, 2)) DividerDefaults.color else Color(color.toULong()),
         )
     }
+
+// TextUnit.getValue-impl: the value of a packed TextUnit.
+fun textUnitValue(packed: Long): Float = textUnit(packed).value
+
+// TextUnit's TextUnitTypes table (Unspecified, Sp, Em), indexed by the packed unit field.
+fun textUnitTypes(): Array<TextUnitType> = arrayOf(TextUnitType.Unspecified, TextUnitType.Sp, TextUnitType.Em)
 
 // ---- part settings
 
