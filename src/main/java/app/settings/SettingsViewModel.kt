@@ -18,7 +18,6 @@ import app.prefs.UserPrefsRepo
 import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
 import app.sync6.SyncScheduler
-import app.sync6.SyncStatus
 import com.dradevex.DradeVexApp
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -60,9 +59,10 @@ class SettingsViewModel(
     internal val pendingKeys = ConcurrentHashMap.newKeySet<String>()
     private val lapseMutex = Mutex()
 
-    private val _contentState = MutableStateFlow(SyncStatus(0L, false, null, false))
+    private val _contentState = MutableStateFlow(ProviderMutationUiState())
+    /** The provider dialog state; the provider tasks and the IPTV page write it. */
     @JvmField
-    val contentState: StateFlow<SyncStatus> = _contentState.asStateFlow()
+    val contentState: MutableStateFlow<ProviderMutationUiState> = _contentState
 
     private val playerCacheRegistry by lazy { PlayerCacheRegistry(playerApp) }
     private val pendingCategories = MutableStateFlow(emptyList<CachedCategory>())
@@ -98,7 +98,8 @@ class SettingsViewModel(
     internal val syncStartedFlag = AtomicBoolean(false)
     internal val importStartedFlag = AtomicBoolean(false)
     private val siteSettingsStartedFlag = AtomicBoolean(false)
-    private val lapseStartedFlag = AtomicBoolean(false)
+    @JvmField
+    val lapseStartedFlag = AtomicBoolean(false)
     private val pushMutex = Mutex()
 
     /**
@@ -237,7 +238,7 @@ class SettingsViewModel(
     override fun onCleared() {}
 
     fun resetContentState() {
-        _contentState.value = SyncStatus(0L, false, null, false)
+        _contentState.value = ProviderMutationUiState()
     }
 
     // Maps a UI category type to the stored category type.
@@ -414,6 +415,7 @@ class SettingsViewModel(
     /** Enqueues the provider import and follows its work until it finishes. */
     suspend fun enqueueProviderImport(playlistId: String) {
         val workId = try {
+            userPrefs.markProviderImportPending(playlistId)
             syncScheduler.enqueueRetrySync()
         } catch (exception: CancellationException) {
             throw exception
@@ -486,7 +488,7 @@ class SettingsViewModel(
     }
 
     /** Turns 'Match site settings' off after the cloud subscription has lapsed. */
-    private suspend fun resetPreferenceFlags() {
+    internal suspend fun resetPreferenceFlags() {
         // The mutex keeps overlapping lapse emissions from writing at the same time. The early
         // return skips the write when the option is already off.
         lapseMutex.withLock {
@@ -508,7 +510,7 @@ class SettingsViewModel(
     fun seekStepSeconds(): StateFlow<Int> = seekStepSeconds
 
     /** True if the entitlements are loaded and include cloud sync. */
-    private fun cloudSyncAvailable(): Boolean {
+    internal fun cloudSyncAvailable(): Boolean {
         // Entitlements that have not loaded yet count as no cloud sync, so nothing is pushed
         // before they load.
         val state = playerApp.entitlementManager.entitlements.value

@@ -233,6 +233,9 @@ fun textUnitTypes(): Array<TextUnitType> = arrayOf(TextUnitType.Unspecified, Tex
 // ---- part catalog
 
 // ---- part sync
+/** kotlin.Result's box-impl: wraps the raw outcome of a suspend call returning Result. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+fun boxResult(value: Any?): Any = Result<Any?>(value)
 
 // ---- part cache
 
