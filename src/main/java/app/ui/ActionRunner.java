@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
@@ -177,8 +179,8 @@ public final class ActionRunner implements Function0 {
                     focusRequester = (FocusRequester) ((MutableState) this.second).getValue();
                 }
                 if (focusRequester != null) {
-                    FocusRequester focusRequesterCompanion = FocusRequester.b;
-                    focusRequester.a();
+                    FocusRequester.Companion focusRequesterCompanion = FocusRequester.Companion;
+                    ComposeInterop.requestFocus(focusRequester);
                 }
                 return Unit.INSTANCE;
             case 8:

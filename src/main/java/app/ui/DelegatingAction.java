@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -95,7 +97,7 @@ public final class DelegatingAction implements Function0 {
                 function0.invoke();
                 return unit;
             case 20:
-                ((FocusRequester) function0.invoke()).requestFocus();
+                ComposeInterop.requestFocus((FocusRequester) function0.invoke());
                 return unit;
             case 21:
                 function0.invoke();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +27,7 @@ public final class ReleaseCoroutine extends SuspendLambda implements Function2<O
         // Each invocation runs on a new copy built by u, so nothing is shared between calls.
         ReleaseCoroutine coroutine = (ReleaseCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        coroutine.x(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,8 +45,8 @@ public final class ReleaseCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        FocusRequester defaultTarget = FocusRequester.b;
-        target.a();
+        FocusRequester.Companion defaultTarget = FocusRequester.Companion;
+        ComposeInterop.requestFocus(target);
         N0_2 controller = this.controller;
         if (controller != null) {
             ((R0.p0_2) controller).b();

@@ -36,7 +36,7 @@ public final class StateObserverCoroutine extends SuspendLambda implements Funct
         // Every invoke builds a fresh copy through u, so several launches never share run state.
         StateObserverCoroutine coroutine = (StateObserverCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.x(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

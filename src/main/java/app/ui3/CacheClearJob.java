@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import D7.Continuation;
@@ -41,8 +43,8 @@ public final class CacheClearJob extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         FocusRequester entry = (FocusRequester) this.$firstIndexVisibleItems.get(Integer.valueOf(0));
         if (entry != null) {
-            FocusRequester companion = FocusRequester.b;
-            entry.a();
+            FocusRequester.Companion companion = FocusRequester.Companion;
+            ComposeInterop.requestFocus(entry);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import N7.Function0;
 import N7.Function1;
 import N7.Function3;
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.SubtitleTrack;
 import app.ui.util.ComposeUiHelpersKt;
 import z7.Unit;

@@ -27,7 +27,7 @@ public final class ClearFirstEntryCoroutine extends SuspendLambda implements Fun
       // away.
       ClearFirstEntryCoroutine coroutine = (ClearFirstEntryCoroutine)this.create(scope, (Continuation)completionArg);
       Unit unit = Unit.INSTANCE;
-      coroutine.x(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 

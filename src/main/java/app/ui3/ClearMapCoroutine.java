@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,7 +29,7 @@ public final class ClearMapCoroutine extends SuspendLambda implements Function2<
         // immediately.
         ClearMapCoroutine coroutine = (ClearMapCoroutine) create(scope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
-        coroutine.x(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -45,8 +47,8 @@ public final class ClearMapCoroutine extends SuspendLambda implements Function2<
         FocusRequester focusRequester = (FocusRequester) this.$callbacks.get(firstKey);
         // A missing key 0 or a null value does nothing.
         if (focusRequester != null) {
-            FocusRequester companion = FocusRequester.b;
-            focusRequester.a();
+            FocusRequester.Companion companion = FocusRequester.Companion;
+            ComposeInterop.requestFocus(focusRequester);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,8 +31,8 @@ public final class ClearSlotEffect extends SuspendLambda implements Function2<Ob
         Integer slot = 0;
         FocusRequester mc = (FocusRequester)this.$navControllers.get(slot);
         if (mc != null) {
-            FocusRequester companion = FocusRequester.b;
-            mc.a();
+            FocusRequester.Companion companion = FocusRequester.Companion;
+            ComposeInterop.requestFocus(mc);
         }
         return Unit.INSTANCE;
     }
@@ -45,7 +47,7 @@ public final class ClearSlotEffect extends SuspendLambda implements Function2<Ob
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         ClearSlotEffect effect = (ClearSlotEffect)this.create(coroutineScope, (Continuation)completion);
         Unit unit = Unit.INSTANCE;
-        effect.x(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +28,7 @@ public final class ClearZeroEntryCoroutine extends SuspendLambda implements Func
       CoroutineScope scope = (CoroutineScope)scopeArg;
       ClearZeroEntryCoroutine coroutine = (ClearZeroEntryCoroutine)this.create(scope, (Continuation)completionArg);
       Unit unit = Unit.INSTANCE;
-      coroutine.x(unit);
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
@@ -44,8 +46,8 @@ public final class ClearZeroEntryCoroutine extends SuspendLambda implements Func
       Integer key = new Integer(0);
       FocusRequester entry = (FocusRequester)this.entries.get(key);
       if (entry != null) {
-         FocusRequester defaultRequester = FocusRequester.b;
-         entry.a();
+         FocusRequester.Companion defaultRequester = FocusRequester.Companion;
+         ComposeInterop.requestFocus(entry);
       }
 
       return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.theme.Dimens;
 import app.theme.DimensKt;
 import N7.Function1;
 import N7.Function3;
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.epg.EpgBoxKt;
 import j$.time.format.DateTimeFormatter;
 import java.util.List;

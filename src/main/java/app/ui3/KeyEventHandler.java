@@ -37,14 +37,14 @@ public final class KeyEventHandler implements Function1 {
             FocusRequester onUp = this.onUp;
             // A null requester still counts as handled.
             if (onUp != null) {
-                FocusRequester companion = FocusRequester.b;
-                onUp.a();
+                FocusRequester.Companion companion = FocusRequester.Companion;
+                ComposeInterop.requestFocus(onUp);
             }
         } else if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionDown()) && ComposeInterop.keyEventType(keyEvent) == 2) {
             FocusRequester onDown = this.onDown;
             if (onDown != null) {
-                FocusRequester companion = FocusRequester.b;
-                onDown.a();
+                FocusRequester.Companion companion = FocusRequester.Companion;
+                ComposeInterop.requestFocus(onDown);
             }
         } else {
             long keyCode = androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode());

@@ -70,15 +70,15 @@ public final class KeyEventHandler5 implements Function1 {
                 if (ComposeInterop.keyEquals(BuilderFormats.keyOf(keyEvent, "keyEvent"), ComposeInterop.keyDirectionUp()) && ComposeInterop.keyEventType(keyEvent) == 2) {
                     FocusRequester firstTarget = (FocusRequester) first;
                     if (firstTarget != null) {
-                        FocusRequester companion = FocusRequester.b;
-                        firstTarget.a();
+                        FocusRequester.Companion companion = FocusRequester.Companion;
+                        ComposeInterop.requestFocus(firstTarget);
                     }
                     handled = true;
                 } else if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionDown()) && ComposeInterop.keyEventType(keyEvent) == 2) {
                     FocusRequester secondTarget = (FocusRequester) second;
                     if (secondTarget != null) {
-                        FocusRequester companion2 = FocusRequester.b;
-                        secondTarget.a();
+                        FocusRequester.Companion companion2 = FocusRequester.Companion;
+                        ComposeInterop.requestFocus(secondTarget);
                     }
                     handled = true;
                 } else {
@@ -131,8 +131,8 @@ public final class KeyEventHandler5 implements Function1 {
                         FocusRequester secondFocus = (FocusRequester) second;
                         if (secondFocus != null) {
                             if (ComposeInterop.keyEventType(keyEvent2) == 2) {
-                                FocusRequester companion3 = FocusRequester.b;
-                                secondFocus.a();
+                                FocusRequester.Companion companion3 = FocusRequester.Companion;
+                                ComposeInterop.requestFocus(secondFocus);
                             }
                             result = Boolean.TRUE;
                         }
@@ -141,8 +141,8 @@ public final class KeyEventHandler5 implements Function1 {
                         FocusRequester stateFocus = (FocusRequester) state;
                         if (stateFocus != null) {
                             if (ComposeInterop.keyEventType(keyEvent2) == 2) {
-                                FocusRequester companion4 = FocusRequester.b;
-                                stateFocus.a();
+                                FocusRequester.Companion companion4 = FocusRequester.Companion;
+                                ComposeInterop.requestFocus(stateFocus);
                             }
                             result = Boolean.TRUE;
                         }

@@ -2,7 +2,7 @@ package app.ui3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextFormatter;
 
 /**
@@ -46,8 +46,8 @@ public final class LiveChannelListItem {
     }
 
     public LiveChannelListItem(String streamId, Integer channelNumber, String title) {
-        Intrinsics.e("streamId", streamId);
-        Intrinsics.e("title", title);
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.streamId = streamId;
         this.channelNumber = channelNumber;
         this.title = title;

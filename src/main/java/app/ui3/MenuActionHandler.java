@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.jvm.internal.Intrinsics;
 
 import N7.Function0;
-import O7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import z7.Unit;
 
 /**

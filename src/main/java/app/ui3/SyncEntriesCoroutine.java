@@ -35,7 +35,7 @@ public final class SyncEntriesCoroutine extends SuspendLambda implements Functio
         SyncEntriesCoroutine coroutine = (SyncEntriesCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so the whole reconciliation runs inside this call.
-        coroutine.x(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

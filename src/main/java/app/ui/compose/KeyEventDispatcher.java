@@ -74,14 +74,14 @@ public final class KeyEventDispatcher implements Function1 {
                         // A null requester leaves z false, so the key goes to other handlers.
                         // Otherwise the result of a() decides whether the key is consumed.
                         if (focusRequester != null) {
-                            FocusRequester companion = FocusRequester.b;
-                            z = focusRequester.a();
+                            FocusRequester.Companion companion = FocusRequester.Companion;
+                            z = ComposeInterop.requestFocus(focusRequester);
                         }
                     } else if (ComposeInterop.keyEquals(key2, ComposeInterop.keyDirectionDown())) {
                         FocusRequester focusRequester2 = (FocusRequester) obj2;
                         if (focusRequester2 != null) {
-                            FocusRequester companion2 = FocusRequester.b;
-                            z = focusRequester2.a();
+                            FocusRequester.Companion companion2 = FocusRequester.Companion;
+                            z = ComposeInterop.requestFocus(focusRequester2);
                         }
                     }
                     return Boolean.valueOf(z);

@@ -61,8 +61,8 @@ public final class KeyEventHandler implements Function1 {
                     return false;
                 }
                 if (ComposeInterop.keyEventType(nativeEvent2) == 2) {
-                    FocusRequester companion = FocusRequester.b;
-                    focusRequester.a();
+                    FocusRequester.Companion companion = FocusRequester.Companion;
+                    ComposeInterop.requestFocus(focusRequester);
                 }
                 return Boolean.TRUE;
         }
