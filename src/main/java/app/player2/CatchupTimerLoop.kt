@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Counts down the remaining catchup window once per second while playing; at zero pauses the
- * player and sets [PlayerState.catchupEnded].
+ * Counts down the sleep timer once per second while playing; at zero pauses the player and sets
+ * [PlayerUiState.sleepTimerEndedNotice].
  */
 internal suspend fun PlayerViewModel.catchupTimerLoop(durationMs: Long) {
     var remainingMs = durationMs
@@ -30,12 +30,12 @@ internal suspend fun PlayerViewModel.catchupTimerLoop(durationMs: Long) {
                     val impl = player as ExoPlayer
                     if (!impl.isReleased) (player as Player).pause()
                 }
-                uiState.update { it.copy(catchupRemainingMs = null, recoveryAttempts = 0, catchupEnded = true) }
+                uiState.update { it.copy(sleepTimerRemainingMs = null, sleepTimerMinutes = 0, sleepTimerEndedNotice = true) }
                 seekToTime(0, 0L)
                 viewModelScope.launch { PlayerStateReset(this@catchupTimerLoop) }
                 return
             } else if (min != lastMinute) {
-                uiState.update { it.copy(catchupRemainingMs = remainingMs) }
+                uiState.update { it.copy(sleepTimerRemainingMs = remainingMs) }
                 lastMinute = min
             }
         }

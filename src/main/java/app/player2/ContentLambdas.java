@@ -5,9 +5,9 @@ public abstract class ContentLambdas {
      * Each holder pairs a fixed integer key with one shared lambda instance, so every body is
      * built once.
      */
-    public static final k0.d_2 iconStyleFirst = new k0.d_2(1048724096, IconContentLambda.first, false);
-    public static final k0.d_2 iconStyleSecond = new k0.d_2(101883008, IconContentLambda.second, false);
-    public static final k0.d_2 textButtonStyleFirst = new k0.d_2(1322537992, ButtonContentLambda.textButtonFirst, false);
-    public static final k0.d_2 textButtonStyleSecond = new k0.d_2(-295444794, ButtonContentLambda.textButtonSecond, false);
-    public static final k0.d_2 textButtonStyleThird = new k0.d_2(-1456233863, ButtonContentLambda.textButtonThird, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl iconStyleFirst = new androidx.compose.runtime.internal.ComposableLambdaImpl(1048724096, false, IconContentLambda.first);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl iconStyleSecond = new androidx.compose.runtime.internal.ComposableLambdaImpl(101883008, false, IconContentLambda.second);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl textButtonStyleFirst = new androidx.compose.runtime.internal.ComposableLambdaImpl(1322537992, false, ButtonContentLambda.textButtonFirst);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl textButtonStyleSecond = new androidx.compose.runtime.internal.ComposableLambdaImpl(-295444794, false, ButtonContentLambda.textButtonSecond);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl textButtonStyleThird = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1456233863, false, ButtonContentLambda.textButtonThird);
 }

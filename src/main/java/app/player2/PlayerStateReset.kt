@@ -17,7 +17,7 @@ private class PlayerStateReset(
         delay(3000)
         viewModel.uiState.update { current ->
             current.copy(
-                showTransientIndicator = false,
+                sleepTimerEndedNotice = false,
             )
         }
     }
