@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -17,13 +19,13 @@ import app.widgets.WidgetLambdas;
 
 import Z.A0_2;
 import Z.j1_2;
-import Z.k1;
+import androidx.compose.material3.Typography;
 import Z.l1_2;
 import Z.v0_2;
 import Z.z0_2;
 
-import c0.Y0_2;
-import c0.Z0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.List;
 
@@ -50,7 +52,7 @@ public final class ScreenContentLambda2 implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.m_2 modifier = Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
         c0.e_2 empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         MutableState holder = state;
@@ -61,15 +63,15 @@ public final class ScreenContentLambda2 implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        D.v_2 columnPolicy = D.t_2.a(D.f_2.c, q0.c_2.B, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         long key = composer.getCompositeKeyHashCode();
                         // This folds the 64-bit key into an int by xoring its halves:
                         // 0x0000000100000002 gives 1 ^ 0x100000002 and then truncates to 3.
                         int compositeKey = (int) (key ^ key >>> 32);
-                        c0.j0_2 locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = q0.a_2.c(composer, modifier);
-                        Q0.g_2.e.getClass();
-                        Q0.z_2 factory = Q0.f_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // The node opened here is closed by the final p(true). Each c0(...) in
                         // between is closed by a p(false), so the order of opens and closes must
                         // stay paired.
@@ -81,16 +83,16 @@ public final class ScreenContentLambda2 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        c0.r_2.K(Q0.f_2.e, composer, columnPolicy);
-                        c0.r_2.K(Q0.f_2.d, composer, locals);
-                        c0.r_2.y(composer, compositeKey, Q0.f_2.f);
-                        c0.r_2.G(composer, Q0.f_2.g);
-                        c0.r_2.K(Q0.f_2.c, composer, materialized);
+                        ComposeInterop.updaterSet(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.updaterSet(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeInterop.updaterInit(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Z0_2 typographyLocal = l1_2.a;
                         app.serializers.Q_2 bodyStyle = ((k1) composer.consume(typographyLocal)).k;
-                        Z0_2 colorsLocal = Z.t_2.a;
+                        Z0_2 colorsLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                         j1_2.b("Legacy IPTV credentials were found from a previous version. Would you like to migrate them to a proper provider entry? You can also add providers later in Settings.",
-                                null, ((Z.s_2) composer.consume(colorsLocal)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
+                                null, ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
                                 131066);
                         // A null message skips both the spacer and the second text.
                         String message = (String) holder.getValue();
@@ -100,8 +102,8 @@ public final class ScreenContentLambda2 implements Function2 {
                         if (message != null) {
                             // The 8-unit spacer exists only to separate the two texts, so it is
                             // emitted only with message.
-                            D.a_2.e(composer, D.Y_2.g(modifier, 8));
-                            j1_2.b(message, null, ((Z.s_2) composer.consume(colorsLocal)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.height(modifier, 8), composer, 0);
+                            j1_2.b(message, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((k1) composer.consume(typographyLocal)).l, composer, 0, 0, 131066);
                         }
                         composer.endReplaceGroup();
@@ -115,30 +117,30 @@ public final class ScreenContentLambda2 implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        D.r_2 topArrangement = D.f_2.a;
+                        D.r_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         // The gap between rows comes from the theme's listSpacing, not from a
                         // fixed value.
-                        D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer.consume(DimensKt.LocalDimens)).getListSpacing()), q0.c_2.B, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer.consume(DimensKt.LocalDimens)).getListSpacing()), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         long key = composer.getCompositeKeyHashCode();
                         int compositeKey = (int) (key ^ key >>> 32);
-                        c0.j0_2 locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = q0.a_2.c(composer, modifier);
-                        Q0.g_2.e.getClass();
-                        Q0.z_2 factory = Q0.f_2.b;
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        c0.r_2.K(Q0.f_2.e, composer, columnPolicy);
-                        c0.r_2.K(Q0.f_2.d, composer, locals);
-                        c0.r_2.y(composer, compositeKey, Q0.f_2.f);
-                        c0.r_2.G(composer, Q0.f_2.g);
-                        c0.r_2.K(Q0.f_2.c, composer, materialized);
-                        String title = d2.h_2.u0(2131755465, composer);
+                        ComposeInterop.updaterSet(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeInterop.updaterSet(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposeInterop.updaterInit(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755465, composer, 0);
                         app.serializers.Q_2 titleStyle = ((k1) composer.consume(l1_2.a)).k;
-                        j1_2.b(title, null, ((Z.s_2) composer.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                        j1_2.b(title, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                 0, 0, 131066);
                         composer.startReplaceGroup(1219619234);
                         // One button per (label, seconds) option.
@@ -152,7 +154,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             // changes only through the FocusChangeLambda below.
                             Object rememberedFocus = composer.rememberedValue();
                             if (rememberedFocus == empty) {
-                                rememberedFocus = c0.r_2.C(Boolean.FALSE);
+                                rememberedFocus = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                                 composer.updateRememberedValue(rememberedFocus);
                             }
                             MutableState focused = (MutableState) rememberedFocus;
@@ -177,7 +179,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             }
                             Function0 onClick = (Function0) rememberedClick;
                             composer.endReplaceGroup();
-                            Modifier widthModifier = D.Y_2.e(modifier, 1.0F);
+                            Modifier widthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                             composer.startReplaceGroup(1619168547);
                             // This handler is built only once, because the focused holder it
                             // captures is itself the same remembered object.
@@ -203,7 +205,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             composer.startReplaceGroup(1219638415);
                             long borderColor;
                             if ((Boolean) focused.getValue()) {
-                                borderColor = ((Z.s_2) composer.consume(Z.t_2.a)).a;
+                                borderColor = ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             } else {
                                 borderColor = x0.r_2.f;
                             }
@@ -215,25 +217,25 @@ public final class ScreenContentLambda2 implements Function2 {
                             // otherwise.
                             if (selected != 0) {
                                 composer.startReplaceGroup(1619186254);
-                                containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).a;
+                                containerColor = ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1619188917);
-                                containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).r;
+                                containerColor = ComposeInterop.surfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                                 composer.endReplaceGroup();
                             }
                             long contentColor;
                             if (selected != 0) {
                                 composer.startReplaceGroup(1619192144);
-                                contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).b;
+                                contentColor = ComposeInterop.onPrimary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1619194839);
-                                contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).s;
+                                contentColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                                 composer.endReplaceGroup();
                             }
                             v0_2.b(onClick, borderedModifier, false, null, Z.l_2.a(containerColor, contentColor, composer), null, null, null,
-                                    k0.i_2.c(912921010, new LabelTextLambda(label, 3), composer), composer, 805306368, 492);
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(912921010, true, new LabelTextLambda(label, 3), composer, 54), composer, 805306368, 492);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -259,19 +261,19 @@ public final class ScreenContentLambda2 implements Function2 {
                         long containerColor;
                         if ((Boolean) isFocused.getValue()) {
                             composer.startReplaceGroup(-1523093481);
-                            containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).a;
+                            containerColor = ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composer.startReplaceGroup(-1523092674);
-                            containerColor = ((Z.s_2) composer.consume(Z.t_2.a)).r;
+                            containerColor = ComposeInterop.surfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer.endReplaceGroup();
                         long contentColor;
                         if ((Boolean) isFocused.getValue()) {
                             composer.startReplaceGroup(-1523089799);
-                            contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).b;
+                            contentColor = ComposeInterop.onPrimary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composer.startReplaceGroup(-1523088928);
-                            contentColor = ((Z.s_2) composer.consume(Z.t_2.a)).s;
+                            contentColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer.endReplaceGroup();
                         Z.k_2 buttonColors = Z.l_2.a(containerColor, contentColor, composer);
@@ -305,7 +307,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         }
                         Function0 onClick = (Function0) rememberedClick;
                         composer.endReplaceGroup();
-                        v0_2.g(onClick, null, false, null, null, null, null, k0.i_2.c(-1297108129, new ButtonContentLambda(5, holder), composer), composer,
+                        v0_2.g(onClick, null, false, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1297108129, true, new ButtonContentLambda(5, holder), composer, 54), composer,
                                 805306374, 510);
                     }
                     return unit;

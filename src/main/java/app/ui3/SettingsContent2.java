@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -57,7 +59,7 @@ public final class SettingsContent2 implements Function2 {
     /**
      * Field order for branches 0 and 1. Branch 0 expects stateB to be a string state, holder a
      * numeric state with the selected milliseconds, and modifier a nullable string state for the
-     * error line. Branch 1 expects a Z.e1_2, a D.N_2 and a k0.d_2 in stateB, holder and modifier.
+     * error line. Branch 1 expects a Z.e1_2, a D.N_2 and a androidx.compose.runtime.internal.ComposableLambdaImpl in stateB, holder and modifier.
      */
     public SettingsContent2(MutableState state, Object object, Object object2, Object object3, int n) {
         this.caseIndex = n;
@@ -82,7 +84,7 @@ public final class SettingsContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        q0.m_2 companion = Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
         MutableState state = this.valueState;
         c0.e_2 empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
@@ -97,30 +99,30 @@ public final class SettingsContent2 implements Function2 {
                     composer2.skipToGroupEnd();
                     return unit;
                 } else {
-                    D.r_2 arrangement = D.f_2.a;
-                    D.v_2 columnPolicy = D.t_2.a(D.f_2.g(((Dimens) composer2.consume(DimensKt.LocalDimensions)).getSpacing()), q0.c_2.B, composer2, 0);
+                    D.r_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(((Dimens) composer2.consume(DimensKt.LocalDimensions)).getSpacing()), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     long keyHash = composer2.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its two halves, so
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int n = (int) (keyHash ^ keyHash >>> 32);
-                    c0.j0_2 locals = composer2.getCurrentCompositionLocalMap();
-                    Modifier contentModifier = q0.a_2.c(composer2, companion);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 factory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer2, columnPolicy);
-                    c0.r_2.K(Q0.f_2.d, composer2, locals);
-                    c0.r_2.y(composer2, n, Q0.f_2.f);
-                    c0.r_2.G(composer2, Q0.f_2.g);
-                    c0.r_2.K(Q0.f_2.c, composer2, contentModifier);
+                    ComposeInterop.updaterSet(composer2, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer2, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeInterop.updaterInit(composer2, n, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeInterop.updaterReconcile(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeInterop.updaterSet(composer2, contentModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String value = (String) state.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "access$CustomRecordingDialog$lambda$3(...)");
-                    Modifier fillWidth = D.Y_2.e(companion, 1.0f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                     // Each c0(key) in this branch is closed by a p(false) once the value is read
                     // or built, keeping the pairs balanced.
                     composer2.startReplaceGroup(-236825958);
@@ -137,7 +139,7 @@ public final class SettingsContent2 implements Function2 {
                     MutableState state2 = (MutableState) this.stateB;
                     String value2 = (String) state2.getValue();
                     Intrinsics.checkNotNullExpressionValue(value2, "access$CustomRecordingDialog$lambda$6(...)");
-                    Modifier fillWidth2 = D.Y_2.e(companion, 1.0f);
+                    Modifier fillWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                     composer2.startReplaceGroup(-236815174);
                     Object obj3 = composer2.rememberedValue();
                     if (obj3 == empty) {
@@ -147,9 +149,9 @@ public final class SettingsContent2 implements Function2 {
                     Function1 onValueChange2 = (Function1) obj3;
                     composer2.endReplaceGroup();
                     Z.i0_2.a(value2, onValueChange2, fillWidth2, false, null, ButtonLambdas.ENTRY_D, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
-                    String string = d2.h_2.u0(2131755447, composer2);
+                    String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755447, composer2, 0);
                     app.serializers.Q_2 textStyle = AppTextStyles.body;
-                    Z.j1_2.b(string, null, ((Z.s_2) composer2.consume(Z.t_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0xc00000, 0x1fffa);
+                    ComposeInterop.text(string, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0xc00000, 0x1fffa);
                     composer2.startReplaceGroup(-236797693);
                     // Each entry is read as a label string and a millisecond count, and one button
                     // is drawn per entry in list order.
@@ -160,7 +162,7 @@ public final class SettingsContent2 implements Function2 {
                         // Per-entry focus flag, starting as false.
                         Object state3 = composer2.rememberedValue();
                         if (state3 == empty) {
-                            state3 = c0.r_2.C(Boolean.FALSE);
+                            state3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                             composer2.updateRememberedValue(state3);
                         }
                         MutableState focusedState = (MutableState) state3;
@@ -186,7 +188,7 @@ public final class SettingsContent2 implements Function2 {
                         }
                         Function0 onClick = (Function0) state4;
                         composer2.endReplaceGroup();
-                        Modifier fillWidth3 = D.Y_2.e(companion, 1.0f);
+                        Modifier fillWidth3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                         composer2.startReplaceGroup(69442308);
                         Object focusHandler = composer2.rememberedValue();
                         if (focusHandler == empty) {
@@ -208,7 +210,7 @@ public final class SettingsContent2 implements Function2 {
                         }
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(-236778512);
-                        long borderColor = ((Boolean) focusedState.getValue()).booleanValue() ? ((Z.s_2) composer2.consume(Z.t_2.a)).a : x0.r_2.f;
+                        long borderColor = ((Boolean) focusedState.getValue()).booleanValue() ? ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())) : x0.r_2.f;
                         composer2.endReplaceGroup();
                         Modifier bordered = x.z_2.h(focusModifier, borderWidth, borderColor, ((Z.z0_2) composer2.consume(Z.A0_2.a)).b);
                         D.N_2 contentPadding = Z.l_2.a;
@@ -217,25 +219,25 @@ public final class SettingsContent2 implements Function2 {
                         // follow the same flag.
                         if (selected != 0) {
                             composer2.startReplaceGroup(69460015);
-                            containerColor = ((Z.s_2) composer2.consume(Z.t_2.a)).a;
+                            containerColor = ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(69462678);
-                            containerColor = ((Z.s_2) composer2.consume(Z.t_2.a)).r;
+                            containerColor = ComposeInterop.surfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             composer2.endReplaceGroup();
                         }
                         long contentColor;
                         if (selected != 0) {
                             composer2.startReplaceGroup(69465905);
-                            contentColor = ((Z.s_2) composer2.consume(Z.t_2.a)).b;
+                            contentColor = ComposeInterop.onPrimary((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(69468600);
-                            contentColor = ((Z.s_2) composer2.consume(Z.t_2.a)).s;
+                            contentColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                             composer2.endReplaceGroup();
                         }
                         Z.v0_2.b(onClick, bordered, false, null, Z.l_2.a(containerColor, contentColor, composer2), null, null, null,
-                                k0.i_2.c(-1085811871, new LabelContent(label, 2), composer2), composer2, 805306368, 492);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1085811871, true, new LabelContent(label, 2), composer2, 54), composer2, 805306368, 492);
                     }
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-236754424);
@@ -244,9 +246,9 @@ public final class SettingsContent2 implements Function2 {
                     // value is read again for display.
                     if ((String) errorState.getValue() != null) {
                         String error = (String) errorState.getValue();
-                        O7.k_2.b(error);
+                        Intrinsics.checkNotNull(error);
                         app.serializers.Q_2 errorStyle = AppTextStyles.body;
-                        Z.j1_2.b(error, null, ((Z.s_2) composer2.consume(Z.t_2.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer2, 0, 0xc00000, 0x1fffa);
+                        ComposeInterop.text(error, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer2, 0, 0xc00000, 0x1fffa);
                     }
                     composer2.endReplaceGroup();
                     composer2.endNode();
@@ -261,34 +263,34 @@ public final class SettingsContent2 implements Function2 {
                 if (composer2.shouldExecute(($dirty1 & 3) != 2, $dirty1 & 1)) {
                     Modifier container = O0.z_2.l(companion, "Container");
                     a0.l_2 valueRef = new a0.l_2(state, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
-                    q0.f_2 scrollModifier = a0.r_2.d((Z.e1_2) this.stateB);
+                    androidx.compose.ui.Alignment.Horizontal scrollModifier = a0.r_2.d((Z.e1_2) this.stateB);
                     float defaultHeight = Z.i0_2.a;
                     // The content modifier gets the value reference, the padding from holder and
                     // the scroll modifier built from stateB.
                     Modifier content = u0.f_2.f(container, new ScreenLambda(valueRef, (D.N_2) this.holder, scrollModifier, 11));
                     O0.P_2 boxPolicy = D.n_2.d(q0.c_2.q, true);
                     int keyHash = c0.r_2.v(composer2);
-                    c0.j0_2 locals = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized = q0.a_2.c(composer2, content);
-                    Q0.g_2.e.getClass();
-                    Q0.z_2 factory = Q0.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, content);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
-                    c0.r_2.K(Q0.f_2.e, composer2, boxPolicy);
-                    c0.r_2.K(Q0.f_2.d, composer2, locals);
-                    Q0.e_2 setKeyHash = Q0.f_2.f;
+                    ComposeInterop.updaterSet(composer2, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.updaterSet(composer2, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Q0.e_2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written only when S is true or the read value differs from
                     // keyHash, whereas branch 0 writes it on every pass.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         M8.a_2.B(keyHash, composer2, keyHash, setKeyHash);
                     }
-                    c0.r_2.K(Q0.f_2.c, composer2, materialized);
+                    ComposeInterop.updaterSet(composer2, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     int n = 0;
-                    k0.d_2 composableLambda = (k0.d_2) this.modifier;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.modifier;
                     // The nested content is called with 0 as its changed flags.
                     composableLambda.n(composer2, Integer.valueOf(n));
                     composer2.endNode();
@@ -304,10 +306,10 @@ public final class SettingsContent2 implements Function2 {
                     composer2.skipToGroupEnd();
                     return unit;
                 } else {
-                    String title = d2.h_2.u0(2131755569, composer2);
-                    long titleColor = ((Z.s_2) composer2.consume(Z.t_2.a)).s;
-                    app.serializers.Q_2 titleStyle = ((Z.k1) composer2.consume(Z.l1_2.a)).l;
-                    Z.j1_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755569, composer2, 0);
+                    long titleColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                    ComposeInterop.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
                     composer2.startReplaceGroup(-1421022085);
                     // While state is true, the two read-only rows are shown above the toggles, and
                     // the toggles below are disabled.
@@ -318,7 +320,7 @@ public final class SettingsContent2 implements Function2 {
 
                     if (expanded) {
                         SettingsComponents.EmptyStateMessage(null, composer2, 0);
-                        String firstLabel = d2.h_2.u0(2131755568, composer2);
+                        String firstLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755568, composer2, 0);
 
                         String secondLabel;
                         // The sublabel follows flushLogs: resource 2131755109 when true,
@@ -336,7 +338,7 @@ public final class SettingsContent2 implements Function2 {
                         composer2.endReplaceGroup();
                         Modifier rowModifier = v0.d_2.i(companion, function12);
                         SettingsComponents.ClickableValueRow(firstLabel, subLabelOverride, rowModifier, composer2, 0, 0);
-                        secondLabel = d2.h_2.u0(2131755573, composer2);
+                        secondLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755573, composer2, 0);
                         // Same choice as above, driven by syncMode instead.
                         if (((Boolean) syncMode.getValue()).booleanValue()) {
                             subLabelOverride = M8.a_2.v(composer2, -1421001086, 2131755109, composer2, false);
@@ -348,7 +350,7 @@ public final class SettingsContent2 implements Function2 {
                     composer2.endReplaceGroup();
                     // The toggles are drawn whatever state holds; only their enabled flag follows
                     // it.
-                    String firstTitle = d2.h_2.u0(2131755568, composer2);
+                    String firstTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755568, composer2, 0);
                     boolean firstChecked = ((Boolean) flushLogs.getValue()).booleanValue();
                     boolean firstEnabled = !((Boolean) state.getValue()).booleanValue();
                     composer2.startReplaceGroup(-1420985474);
@@ -373,7 +375,7 @@ public final class SettingsContent2 implements Function2 {
                     Function1 onFirstChange = (Function1) firstHandler;
                     composer2.endReplaceGroup();
                     SettingsComponents.ToggleRow(firstTitle, null, firstChecked, onFirstChange, firstModifier, firstEnabled, false, composer2, 0, 66);
-                    String secondTitle = d2.h_2.u0(2131755573, composer2);
+                    String secondTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755573, composer2, 0);
                     boolean secondChecked = ((Boolean) syncMode.getValue()).booleanValue();
                     composer2.startReplaceGroup(-1420976531);
                     boolean vmChanged2 = composer2.changedInstance(vm);
@@ -397,11 +399,11 @@ public final class SettingsContent2 implements Function2 {
                     composer2.skipToGroupEnd();
                     return unit;
                 } else {
-                    String title = d2.h_2.u0(2131755593, composer2);
-                    long titleColor = ((Z.s_2) composer2.consume(Z.t_2.a)).s;
-                    app.serializers.Q_2 titleStyle = ((Z.k1) composer2.consume(Z.l1_2.a)).l;
-                    Z.j1_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
-                    String buttonLabel = d2.h_2.u0(2131755591, composer2);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755593, composer2, 0);
+                    long titleColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                    ComposeInterop.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
+                    String buttonLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755591, composer2, 0);
                     composer2.startReplaceGroup(92311508);
                     Context context = (Context) this.holder;
                     // OpenLinkAction captures context and stateB. It is rebuilt only when
@@ -438,7 +440,7 @@ public final class SettingsContent2 implements Function2 {
                     return unit;
                 }
 
-                final String title = d2.h_2.u0(2131755678, composer);
+                final String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755678, composer, 0);
                 // stateB must hold a non-null Snapshot, because a null value throws
                 // NullPointerException at the size calls.
                 Snapshot snapshot = (Snapshot) ((MutableState) this.stateB).getValue();
@@ -447,7 +449,7 @@ public final class SettingsContent2 implements Function2 {
                 final String valueTextSum = String.valueOf(snapshot.dirs.size() + fileCount);
                 SettingsComponents.LabeledValueRow(title, valueTextSum, null, composer, 0);
 
-                final String retryTitle = d2.h_2.u0(2131755689, composer);
+                final String retryTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755689, composer, 0);
                 composer.startReplaceGroup(698775887);
                 final DradeVexApp app = (DradeVexApp) this.holder;
                 // AppProvider captures app, so it is rebuilt when appChanged is true or the slot
