@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
@@ -47,17 +49,17 @@ public final class StreamRoute implements Function4 {
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     Composer composer = (Composer) composerArg;
-                    B3.d_2 holder = backStackEntry.x;
-                    BaseBundle arguments = holder.a();
+                    NavBackStackEntry holder = backStackEntry;
+                    BaseBundle arguments = holder.getArguments();
                     String streamId;
                     if (arguments == null || (streamId = arguments.getString("streamId")) == null) {
                         streamId = "";
                     }
-                    BaseBundle arguments1 = holder.a();
+                    BaseBundle arguments1 = holder.getArguments();
                     if (arguments1 != null) {
                         value = arguments1.getString("credentialId");
                     }
-                    Set routes = Destinations.routes;
+                    Set routes = ScreenRoutes.routeValues;
                     String credentialId = value == null ? "" : value;
                     SettingsViewModel settingsViewModel = (SettingsViewModel) target;
                     AccountDeletionHelper.MovieDetailScreen(this.navController, streamId, credentialId, settingsViewModel, null, composer, 0);
@@ -67,7 +69,7 @@ public final class StreamRoute implements Function4 {
                 {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
                     Composer composer = (Composer) composerArg;
-                    BaseBundle arguments = backStackEntry.x.a();
+                    BaseBundle arguments = backStackEntry.getArguments();
                     String hashValue;
                     if (arguments != null) {
                         hashValue = arguments.getString("hardwareIdHash");
@@ -93,7 +95,7 @@ public final class StreamRoute implements Function4 {
                     }
                     Function2 effect = (Function2) rememberedEffect;
                     composer.endReplaceGroup();
-                    c0.r_2.f(effect, composer, viewModel);
+                    EffectsKt.LaunchedEffect(viewModel, effect, composer, 0);
                     composer.startReplaceGroup(1102954366);
                     boolean viewModelChanged1 = composer.changed(viewModel);
                     Object rememberedAction = composer.rememberedValue();
