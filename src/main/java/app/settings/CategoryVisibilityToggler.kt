@@ -2,11 +2,10 @@ package app.settings
 
 import android.util.Log
 import app.cache.dao.CachedCategory
-import app.parsing.splitParts
-import app.regex.I0
-import g9.J
+import app.catalog.parseCategoryKey
 import java.util.concurrent.CancellationException
-import n9.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun CategoryVisibilityToggler(
     category: CachedCategory,
@@ -16,16 +15,16 @@ suspend fun CategoryVisibilityToggler(
     predicate: Boolean
 ) {
     try {
-        val parsedCategory = category.categoryId.splitParts()
-        val first = parsedCategory.first
-        val second = parsedCategory.second
+        val parsedCategory = parseCategoryKey(category.categoryId)
+        val first = parsedCategory.playlistId
+        val second = parsedCategory.categoryId
 
-        // Returns early if either split part passes I0, yet finally still removes the key.
-        if (first.I0() || second.I0()) {
+        // Returns early if either split part is blank, yet finally still removes the key.
+        if (first.isBlank() || second.isBlank()) {
             return
         }
 
-        J(d_2.s) {
+        withContext(Dispatchers.IO) {
             LockedImportRunner(viewModel, category, itemId, predicate)
         }
     } catch (e: CancellationException) {

@@ -8,11 +8,11 @@ suspend fun LockedImportRunner(
     itemId: String,
     predicate: Boolean
 ) {
-    viewModel.mutex.e()
-    // The g call in finally runs even when the update throws.
+    viewModel.visibilityMutex.lock()
+    // The unlock in finally runs even when the update throws.
     try {
         viewModel.updateCategoryVisibility(category, itemId, predicate)
     } finally {
-        viewModel.mutex.g(null)
+        viewModel.visibilityMutex.unlock(null)
     }
 }

@@ -5,11 +5,15 @@ import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SaveTimeSkipAction
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 internal class MoviesGridColumnsSaver(
     private val viewModel: SettingsViewModel,
     private val value: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a job launched in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     /**
      * Errors are logged, not rethrown, so callers cannot tell the save failed. Cancellation still
      * propagates.

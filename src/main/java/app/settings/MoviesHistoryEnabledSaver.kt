@@ -5,11 +5,15 @@ import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SaveAutoPlayNextAction
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 internal class MoviesHistoryEnabledSaver(
     private val viewModel: SettingsViewModel,
     private val value: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a job launched in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     /**
      * Save failures are logged and dropped, and only cancellation is rethrown, so callers never
      * learn that a write failed.

@@ -5,11 +5,15 @@ import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SaveBufferSizeAction
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 internal class PlayerBufferSizeSaver(
     private val viewModel: SettingsViewModel,
     private val value: Float,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a job launched in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     /**
      * The value is stored as given, with no range check. Write errors are logged and cancellation
      * is rethrown.

@@ -5,12 +5,16 @@ import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.BoolFloatSettingWriter
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class SaveSyncSettings(
     private val viewModel: SettingsViewModel,
     private val enabled: Boolean,
     private val amount: Float,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a job launched in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             // Both values go to one writer in a single update call, rather than two separate

@@ -5,11 +5,15 @@ import androidx.datastore.preferences.core.MutablePreferences
 import android.util.Log
 import app.prefs.SetFloatPreferenceAlt
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class SaveTextSize(
     private val viewModel: SettingsViewModel,
     private val textSize: Float
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a job launched in the view model's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             viewModel.settingsRepository.dataStore.edit(SetFloatPreferenceAlt(textSize, null) as suspend (MutablePreferences) -> Unit)

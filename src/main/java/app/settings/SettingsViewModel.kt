@@ -54,7 +54,7 @@ class SettingsViewModel(
     private val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
     private val playlistRepo by lazy { PlaylistRepository(playerApp) }
     private val preferenceSync by lazy { PreferenceSyncRepository(playerApp) }
-    private val visibilityMutex = Mutex()
+    internal val visibilityMutex = Mutex()
     private val syncMutex = Mutex()
     internal val pendingKeys = ConcurrentHashMap.newKeySet<String>()
     private val lapseMutex = Mutex()
@@ -100,7 +100,7 @@ class SettingsViewModel(
     private val siteSettingsStartedFlag = AtomicBoolean(false)
     @JvmField
     val lapseStartedFlag = AtomicBoolean(false)
-    private val pushMutex = Mutex()
+    internal val pushMutex = Mutex()
 
     /**
      * Empty labels are shown until the account store emits.
