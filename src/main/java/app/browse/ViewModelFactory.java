@@ -4,7 +4,7 @@ import app.cache.dao.PlaylistCacheRepository;
 import app.episodes.SeriesDetailViewModel;
 import app.favorites.FavoritesRepository;
 import app.favorites.FavoritesStore;
-import app.sync4.AppDatabase;
+import app.sync4.PlaylistSyncRepository;
 import app.watchprogress.WatchProgressRepository;
 import android.app.Application;
 import android.content.Context;
@@ -26,7 +26,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final PlaylistCacheRepository credentials;
 
-    public final AppDatabase settings;
+    public final PlaylistSyncRepository settings;
 
     public final int movieId;
 
@@ -48,7 +48,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
      * Movie form: context holds a Context and application holds a String, and both are passed
      * straight to MovieDetailViewModel.
      */
-    public ViewModelFactory(PlaylistCacheRepository credentials, AppDatabase settings, int movieId, String streamId, FavoritesStore favoritesSync, FavoritesRepository tokenStore, WatchProgressRepository config, Context context, String application) {
+    public ViewModelFactory(PlaylistCacheRepository credentials, PlaylistSyncRepository settings, int movieId, String streamId, FavoritesStore favoritesSync, FavoritesRepository tokenStore, WatchProgressRepository config, Context context, String application) {
         this.value = 0;
         this.credentials = credentials;
         this.settings = settings;
@@ -65,7 +65,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
      * Series form: takes watch progress, the favorites store and the favorites repository from the
      * app. application must be a DradeVexApp, or the cast throws ClassCastException.
      */
-    public ViewModelFactory(Application application, PlaylistCacheRepository credentials, AppDatabase settings, int movieId, String streamId) {
+    public ViewModelFactory(Application application, PlaylistCacheRepository credentials, PlaylistSyncRepository settings, int movieId, String streamId) {
         this.value = 1;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
