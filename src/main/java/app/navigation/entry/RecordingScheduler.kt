@@ -11,6 +11,11 @@ import android.os.Build
 import android.os.CancellationSignal
 import android.util.Log
 import android.util.TypedValue
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.ResourceFont
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.util.fastJoinToString
+import androidx.core.content.res.ResourcesCompat
 import androidx.emoji2.text.EmojiCompat
 import androidx.media3.common.Format
 import androidx.media3.common.MimeTypes
@@ -42,6 +47,7 @@ import com.dradevex.recording.StopRecordingWorker
 
 import java.io.IOException
 import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
@@ -79,7 +85,8 @@ class RecordingScheduler : EmojiCompat.MetadataRepoLoader, MediaCodecAdapter.Fac
     }
 
     override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
-        val threadFactory = R1.a_2("EmojiCompatInitializer", 0)
+        val threadName = Class.forName("androidx.emoji2.text.ConcurrencyHelpers").getDeclaredMethod("lambda\$createBackgroundPriorityExecutor\$0", String::class.java, Runnable::class.java).apply { isAccessible = true }
+        val threadFactory = ThreadFactory { runnable -> threadName.invoke(null, "EmojiCompatInitializer", runnable) as Thread }
         // Zero core threads, at most one worker, and core timeout allowed, so the thread exits
         // after 15 s idle.
         val executor = ThreadPoolExecutor(
@@ -90,7 +97,10 @@ class RecordingScheduler : EmojiCompat.MetadataRepoLoader, MediaCodecAdapter.Fac
             LinkedBlockingDeque(),
             threadFactory
         ).apply { allowCoreThreadTimeOut(true) }
-        executor.execute(J2.J_2(this, callback, executor, 2))
+        val loaderClass = Class.forName("androidx.emoji2.text.EmojiCompatInitializer\$BackgroundDefaultLoader")
+        val loader = loaderClass.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(context)
+        val doLoad = loaderClass.getDeclaredMethod("doLoad", EmojiCompat.MetadataRepoLoaderCallback::class.java, ThreadPoolExecutor::class.java).apply { isAccessible = true }
+        executor.execute { doLoad.invoke(loader, callback, executor) }
     }
 
     fun createStartPendingIntent(flags: Int, recordingId: Long): PendingIntent? {
@@ -127,32 +137,31 @@ class RecordingScheduler : EmojiCompat.MetadataRepoLoader, MediaCodecAdapter.Fac
         }
     }
 
-    fun loadTypeface(font: f1.w_2?): Typeface? {
+    fun loadTypeface(font: ResourceFont?): Typeface? {
         var typeface: Typeface? = null
-        if (font is f1.w_2) {
+        if (font is ResourceFont) {
             val loaded: Typeface? =
                 if (context.isRestricted()) {
                     null
                 } else {
-                    w1.j.b(
+                    ResourcesCompat.getFont(
                         context,
-                        font.a,
+                        font.resId,
                         TypedValue(),
                         0,
-                        null,
-                        false
+                        null
                     )
                 }
             loaded!!
-            val family = font.c
+            val family = font.variationSettings
             val sdkInt: Int = Build.VERSION.SDK_INT
             if (sdkInt >= 26) {
                 if (loaded == null) {
                     return typeface
                 }
-                val axesRaw = family.a
+                val axesRaw = family.settings
                 if (!axesRaw.isEmpty()) {
-                    val paintHolder = f1.y_2.a
+                    @Suppress("UNCHECKED_CAST") val paintHolder = Class.forName("androidx.compose.ui.text.font.TypefaceCompatApi26").getDeclaredField("threadLocalPaint").apply { isAccessible = true }.get(null) as ThreadLocal<Paint?>
                     // One Paint is kept in the holder and reused across calls instead of being
                     // allocated each time.
                     var paint = paintHolder.get() as Paint?
@@ -160,22 +169,20 @@ class RecordingScheduler : EmojiCompat.MetadataRepoLoader, MediaCodecAdapter.Fac
                         paint = Paint()
                         paintHolder.set(paint)
                     }
-                    V.t_2.t(paint)
+                    paint.setFontVariationSettings(null)
                     paint.setTypeface(loaded)
-                    val density = android.support.v4.media.session.c_2.d(context)
+                    val density = Density(context)
                     val requestedWeight: Int =
                         if (sdkInt >= 31 && context.getResources().getConfiguration().fontWeightAdjustment != Int.MAX_VALUE) {
                             context.getResources().getConfiguration().fontWeightAdjustment
                         } else {
                             0
                         }
+                    val axisSetting = Class.forName("androidx.compose.ui.text.font.PlatformFontVariationSettings_androidKt").getDeclaredMethod("toAndroidString\$lambda\$0", Density::class.java, FontVariation.Setting::class.java).apply { isAccessible = true }
                     val settingsString =
                         if (requestedWeight == 0) {
-                            p1.a_2.a(
-                                axesRaw,
-                                null,
-                                app.serializers.B_2(density),
-                                31
+                            axesRaw.fastJoinToString(
+                                transform = { setting -> axisSetting.invoke(null, density, setting) as CharSequence }
                             )
                         } else {
                             if (axesRaw.size > 0) {
@@ -190,7 +197,7 @@ class RecordingScheduler : EmojiCompat.MetadataRepoLoader, MediaCodecAdapter.Fac
                             ).append("'wght' ").append(resolvedWeight)
                             builder.toString()
                         }
-                    V.t_2.u(paint, settingsString)
+                    paint.setFontVariationSettings(settingsString)
                     return paint.getTypeface()
                 }
             }
