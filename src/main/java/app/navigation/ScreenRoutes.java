@@ -1,6 +1,7 @@
 package app.navigation;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -25,7 +26,7 @@ public abstract class ScreenRoutes {
             new Pair("settings", "settings")
         };
         // Each route name maps to itself, so keys and values are the same nine strings.
-        routes = A7.H_2.b0(pairArr);
+        routes = MapsKt.mapOf(pairArr);
         // Adding a route means giving both halves of its pair.
         routeValues = CollectionsKt.toSet((Iterable) ((Map) routes).values());
     }
