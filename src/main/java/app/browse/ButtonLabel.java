@@ -3,6 +3,10 @@ package app.browse;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import app.compose.interop.ComposeInterop;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -16,7 +20,7 @@ public final class ButtonLabel implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object flags) {
-        D.W buttonScope = (D.W) scope;
+        RowScope buttonScope = (RowScope) scope;
         Composer composerObj = (Composer) composer;
         int flagsInt = ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
@@ -24,7 +28,7 @@ public final class ButtonLabel implements Function3 {
         if ((flagsInt & 0x11) == 16 && composerObj.getSkipping()) {
             composerObj.skipToGroupEnd();
         } else {
-            Z.j1_2.b(StringResources_androidKt.stringResource(2131755115, composerObj, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Z.k1) composerObj.consume(Z.l1_2.a)).m, composerObj, 0, 0, 131070);
+            ComposeInterop.text(StringResources_androidKt.stringResource(2131755115, composerObj, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerObj.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composerObj, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.browse;
 
 import androidx.compose.ui.focus.FocusRequester;
+import app.compose.interop.ComposeInterop;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Each run calls a() once on the stored focus requester. u builds a new instance bound to the new
+ * Each run requests focus once on the stored focus requester. u builds a new instance bound to the new
  * continuation and keeps the same requester.
  */
 public final class FocusRequestEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,8 +36,8 @@ public final class FocusRequestEffect extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        FocusRequester defaultRequester = FocusRequester.b;
-        this.focusRequester.a();
+        FocusRequester defaultRequester = FocusRequester.Companion.getDefault();
+        ComposeInterop.requestFocus(this.focusRequester);
         return Unit.INSTANCE;
     }
 }

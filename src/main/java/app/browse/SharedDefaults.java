@@ -1,14 +1,16 @@
 package app.browse;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds one shared value, built once when the class first loads.
  */
 public abstract class SharedDefaults {
-    public static final k0.d_2 defaultValue;
+    public static final ComposableLambdaImpl defaultValue;
 
     static {
         ButtonLabel buttonLabel = ButtonLabel.INSTANCE;
         int key = -1860451109;
-        defaultValue = new k0.d_2(key, buttonLabel, false);
+        defaultValue = new ComposableLambdaImpl(key, false, buttonLabel);
     }
 }

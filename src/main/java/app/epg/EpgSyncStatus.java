@@ -1,6 +1,6 @@
 package app.epg;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.BuilderFormats;
 
 public final class EpgSyncStatus {
@@ -36,7 +36,7 @@ public final class EpgSyncStatus {
             return false;
         }
         EpgSyncStatus epgSyncStatus = (EpgSyncStatus) obj;
-        return this.lastSyncTime == epgSyncStatus.lastSyncTime && this.isLoading == epgSyncStatus.isLoading && Checks.areEqual(this.error, epgSyncStatus.error) && this.programCount == epgSyncStatus.programCount && this.isUnchanged == epgSyncStatus.isUnchanged;
+        return this.lastSyncTime == epgSyncStatus.lastSyncTime && this.isLoading == epgSyncStatus.isLoading && Intrinsics.areEqual(this.error, epgSyncStatus.error) && this.programCount == epgSyncStatus.programCount && this.isUnchanged == epgSyncStatus.isUnchanged;
     }
 
     public final int hashCode() {

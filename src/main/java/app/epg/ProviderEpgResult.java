@@ -1,6 +1,6 @@
 package app.epg;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextFormatter;
 
 /**
@@ -28,7 +28,7 @@ public final class ProviderEpgResult {
             return false;
         }
         ProviderEpgResult providerEpgResult = (ProviderEpgResult) obj;
-        return this.programCount == providerEpgResult.programCount && this.succeeded == providerEpgResult.succeeded && Checks.areEqual(this.error, providerEpgResult.error);
+        return this.programCount == providerEpgResult.programCount && this.succeeded == providerEpgResult.succeeded && Intrinsics.areEqual(this.error, providerEpgResult.error);
     }
 
     public final int hashCode() {

@@ -45,7 +45,7 @@ public final class ClearFocusState extends SuspendLambda implements Function2<Ob
         this.$expandedFocusedInternal$delegate.setValue(Boolean.FALSE);
         // -1 marks that no expanded item is selected. Readers must treat it as none, not as an
         // index.
-        this.$expandedIndexInternal$delegate.f(-1);
+        this.$expandedIndexInternal$delegate.setIntValue(-1);
         return Unit.INSTANCE;
     }
 }

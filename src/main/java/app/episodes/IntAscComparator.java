@@ -1,5 +1,7 @@
 package app.episodes;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 /**
@@ -11,6 +13,6 @@ public final class IntAscComparator implements Comparator {
         int firstValue = ((Number) first).intValue();
         int secondValue = ((Number) second).intValue();
         // intValue truncates, so 2.9 and 2.1 compare as equal.
-        return i4.e_2.U(firstValue, secondValue);
+        return ComparisonsKt.compareValues(firstValue, secondValue);
     }
 }

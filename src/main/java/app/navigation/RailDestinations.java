@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public abstract class RailDestinations {
@@ -7,7 +9,7 @@ public abstract class RailDestinations {
     /**
      * Uses the same nine routes as ScreenRoutes, in a different order.
      */
-    public static final List destinations = A7.t_2.s0(new RailDestination[]{
+    public static final List destinations = CollectionsKt.listOf(new RailDestination[]{
         new RailDestination("Search", "search"),
         new RailDestination("Home", "home"),
         new RailDestination("Trending", "trending"),

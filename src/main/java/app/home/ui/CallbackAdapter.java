@@ -1,11 +1,13 @@
 package app.home.ui;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 reports Boolean.FALSE to onResult, and any other kind reports null.
  */
-public final class CallbackAdapter implements c0.F_2 {
+public final class CallbackAdapter implements DisposableEffectResult {
     public final int kind;
     public final Function1 onResult;
 
@@ -15,7 +17,7 @@ public final class CallbackAdapter implements c0.F_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 this.onResult.invoke(Boolean.FALSE);
