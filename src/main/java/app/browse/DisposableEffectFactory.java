@@ -24,11 +24,11 @@ public final class DisposableEffectFactory implements Function1 {
         switch (this.$r8$classId) {
             case 0:
                 DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
-                Intrinsics.e("$this$DisposableEffect", DisposableEffect);
+                Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                 return new DisposableHolder(this.f$0, 0);
             default:
                 DisposableEffectScope DisposableEffect2 = (DisposableEffectScope) obj;
-                Intrinsics.e("$this$DisposableEffect", DisposableEffect2);
+                Intrinsics.checkNotNullParameter(DisposableEffect2, "$this$DisposableEffect");
                 return new DisposableHolder(this.f$0, 1);
         }
     }

@@ -34,9 +34,9 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         MutablePreferences mutablePreferences = (MutablePreferences) this.editor;
-        mutablePreferences.b();
+        mutablePreferences.checkNotFrozen$datastore_preferences_core();
         // Removes every entry in the editor's map, whatever key it holds.
-        mutablePreferences.a.clear();
+        mutablePreferences.getPreferencesMap$datastore_preferences_core().clear();
         return Unit.INSTANCE;
     }
 

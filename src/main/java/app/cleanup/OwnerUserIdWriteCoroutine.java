@@ -42,7 +42,7 @@ public final class OwnerUserIdWriteCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
-        ((MutablePreferences) this.editor).e(OwnerKeys.OWNER_USER_ID_KEY, this.userId);
+        ((MutablePreferences) this.editor).set(OwnerKeys.OWNER_USER_ID_KEY, this.userId);
         return Unit.INSTANCE;
     }
 }

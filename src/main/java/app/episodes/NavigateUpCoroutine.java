@@ -1,6 +1,7 @@
 package app.episodes;
 
 import androidx.compose.ui.focus.FocusRequester;
+import app.compose.interop.ComposeInterop;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,8 +40,8 @@ public final class NavigateUpCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure, before the call below runs.
         ResultKt.throwOnFailure(obj);
-        FocusRequester shared = FocusRequester.b;
-        this.navController.a();
+        FocusRequester shared = FocusRequester.Companion.getDefault();
+        ComposeInterop.requestFocus(this.navController);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2<O
         // The body has no suspension point, so it finishes in a single resume.
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        this.value.a();
+        ComposeInterop.requestFocus(this.value);
         return Unit.INSTANCE;
     }
 }
