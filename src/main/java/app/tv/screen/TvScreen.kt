@@ -1,0 +1,133 @@
+@file:JvmName("TvScreenKt")
+
+package app.tv.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import app.epg.ChannelProgram
+import app.navigation.PlayerUrl
+import app.player2.ContentType
+import app.player2.PlayerViewModel
+import app.settings.SettingsViewModel
+import app.ui.AppViewModelFactory
+import app.ui3.ScreenFocusCallbacks
+import app.xtream.models.XtreamCategory
+import app.xtream.models.XtreamLiveStream
+import com.dradevex.DradeVexApp
+import com.dradevex.R
+
+/**
+ * Entry of the `tv` route: live categories on the left, the chosen category's channels beside them
+ * with the programme now on air for the focused channel; a channel opens the player.
+ */
+@Composable
+fun TvScreen(
+    app: DradeVexApp,
+    navController: NavHostController,
+    settingsViewModel: SettingsViewModel,
+    onBack: (Boolean) -> Unit,
+    focusCallbacks: ScreenFocusCallbacks,
+    modifier: Modifier?,
+) {
+    // AppViewModelFactory builds the PlayerViewModel for any mode other than 0 and 1.
+    val viewModel: PlayerViewModel = viewModel(factory = AppViewModelFactory(app, 2))
+    val state by viewModel.uiStateFlow.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.selectSource(ContentType.LIVE_TV) }
+
+    val categories = state.categories.filterIsInstance<XtreamCategory>()
+    val channels = state.streams.filterIsInstance<XtreamLiveStream>()
+    val firstCategoryFocus = remember { FocusRequester() }
+    LaunchedEffect(firstCategoryFocus) { focusCallbacks.setFirstCategoryFocusRequester.invoke(firstCategoryFocus) }
+    // The first category is opened when none is chosen yet.
+    LaunchedEffect(categories.firstOrNull()?.categoryId) {
+        val first = categories.firstOrNull()
+        if (state.selectedCategoryId == null && first != null) viewModel.selectCategory(first.categoryId)
+    }
+
+    var focusedChannel by remember { mutableStateOf<XtreamLiveStream?>(null) }
+    var nowOnAir by remember { mutableStateOf<ChannelProgram?>(null) }
+    LaunchedEffect(focusedChannel) {
+        val channel = focusedChannel
+        val epgId = channel?.epgChannelId
+        nowOnAir = if (epgId.isNullOrBlank()) null else app.epgRepository.getCurrentProgram(epgId, channel.credentialId ?: "")
+    }
+
+    Row(modifier = (modifier ?: Modifier).fillMaxSize().testTag("screen_tv")) {
+        LazyColumn(modifier = Modifier.fillMaxHeight().weight(0.3f).padding(16.dp)) {
+            items(categories.size) { index ->
+                val category = categories[index]
+                TextButton(
+                    onClick = { viewModel.selectCategory(category.categoryId) },
+                    modifier = if (index == 0) Modifier.focusRequester(firstCategoryFocus) else Modifier,
+                ) {
+                    val selected = category.categoryId == state.selectedCategoryId
+                    Text(
+                        category.categoryName,
+                        color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground,
+                    )
+                }
+            }
+        }
+        Column(modifier = Modifier.fillMaxHeight().weight(0.7f).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (channels.isEmpty()) {
+                Text(stringResource(R.string.epg_no_channels_message), color = MaterialTheme.colorScheme.onBackground)
+            }
+            LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                items(channels.size) { index ->
+                    val channel = channels[index]
+                    TextButton(
+                        onClick = {
+                            // Live streams start at the live edge, so resumeMs keeps its default (mask bit 8).
+                            navController.navigate(
+                                PlayerUrl.`buildPlayerUrl$default`(
+                                    channel.streamId.toString(), "live", channel.name, 0L,
+                                    channel.credentialId ?: "", channel.epgChannelId ?: "", 8,
+                                ),
+                            )
+                        },
+                        modifier = Modifier.onFocusChanged { if (it.isFocused) focusedChannel = channel },
+                    ) {
+                        Text("${channel.num}  ${channel.name}", color = MaterialTheme.colorScheme.onBackground)
+                    }
+                }
+            }
+            nowOnAir?.let { program ->
+                Text(
+                    stringResource(R.string.player_live_info_description) + ": " + program.title,
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = MaterialTheme.colorScheme.onBackground,
+                )
+            }
+        }
+    }
+}
+
+/** Reads a flag state of the TV screen (the category handlers ignore input while it is set). */
+@JvmName("access\$readFlag")
+internal fun readFlag(flag: MutableState<Boolean>): Boolean = flag.value
