@@ -178,6 +178,14 @@ abstract class AppHelpers {
     abstract fun decodeBuffer(input: InputBuffer, buffer: ByteBuffer): DecodedEntries?
 
     companion object {
+        // Room outline: binds two text arguments of a query and gives the cancellation signal it runs with.
+        @JvmStatic
+        fun bindStrings(query: androidx.room.RoomSQLiteQuery, firstIndex: Int, first: String, secondIndex: Int, second: String): CancellationSignal {
+            query.bindString(firstIndex, first)
+            query.bindString(secondIndex, second)
+            return androidx.room.util.createCancellationSignal()
+        }
+
         @JvmField
         var sharedContext: Context? = null
 

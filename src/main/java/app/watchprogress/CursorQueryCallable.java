@@ -2,9 +2,9 @@ package app.watchprogress;
 
 import android.database.Cursor;
 
-import app.db.cursor.AppHelpers;
-import app.db.query.RoomSqlQuery;
-import app.db.util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +22,10 @@ public final class CursorQueryCallable implements Callable<Object> {
    * The bound statement every branch runs. Each kind releases it exactly once, either in its
    * finally block or in finalize, never in both.
    */
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
   /**
-   * Supplies database.database, the handle every branch passes to DbUtil.query.
+   * Supplies database.database, the handle every branch passes to DBUtil.query.
    */
   public final WatchProgressDao database;
 
@@ -33,7 +33,7 @@ public final class CursorQueryCallable implements Callable<Object> {
    * Only stores its arguments. No query runs until call(), and nothing is released until call() or
    * finalize.
    */
-  public CursorQueryCallable(final WatchProgressDao database, final RoomSqlQuery query,
+  public CursorQueryCallable(final WatchProgressDao database, final RoomSQLiteQuery query,
       int kind) {
     this.kind = kind;
     this.database = database;
@@ -45,28 +45,28 @@ public final class CursorQueryCallable implements Callable<Object> {
    * released in the finally block, so this instance's query is not reused after call().
    */
   private final Object readPlaylistRecordsA() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
       // Indices are resolved by column name once, before any row is read. The SELECT's column
       // order therefore does not matter, but every one of these sixteen names must be present. A
       // missing name throws here, and the finally block still closes the cursor and releases the
       // statement.
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // The list is presized from the cursor's row count. An empty result gives an empty list,
       // never null. Rows keep the order the cursor returns them in, so any ordering comes from the
       // SQL alone.
@@ -162,24 +162,24 @@ public final class CursorQueryCallable implements Callable<Object> {
    * Kind 12: same row mapping and release rule as kind 11. Only the SQL bound into query differs.
    */
   private final Object readPlaylistRecordsB() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item_0;
@@ -261,24 +261,24 @@ public final class CursorQueryCallable implements Callable<Object> {
    * returns or throws.
    */
   private final Object readPlaylistRecordsC() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item_0;
@@ -360,7 +360,7 @@ public final class CursorQueryCallable implements Callable<Object> {
    * ignored. No rows gives an empty list.
    */
   private final Object readStringList() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
       // Presized from the row count. Rows are added in cursor order.
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -381,24 +381,24 @@ public final class CursorQueryCallable implements Callable<Object> {
    * The statement stays open and is released by finalize under case 15.
    */
   private final Object readPlaylistRecordsD() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item_0;
@@ -480,24 +480,24 @@ public final class CursorQueryCallable implements Callable<Object> {
    * Kind 16: WatchProgress list by column name, and the statement is released in finally.
    */
   private final Object readPlaylistRecordsE() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item_0;
@@ -578,24 +578,24 @@ public final class CursorQueryCallable implements Callable<Object> {
    * Kind 17: WatchProgress list by column name, and the statement is released in finally.
    */
   private final Object readPlaylistRecordsF() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item_0;
@@ -677,7 +677,7 @@ public final class CursorQueryCallable implements Callable<Object> {
    * identical in shape to kind 14.
    */
   private final Object readStringListB() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
       // Presized from the row count. Rows are added in cursor order.
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -697,7 +697,7 @@ public final class CursorQueryCallable implements Callable<Object> {
    * Kind 19: lists WatchProgressReference projections and releases the statement when done.
    */
   private final Object readNamedRows() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
       // Columns are read by position: 0 credentialId, 1 kind, 2 entity id. Only the entity id is
       // checked for NULL. The first two go to getString unchecked.
@@ -730,24 +730,24 @@ public final class CursorQueryCallable implements Callable<Object> {
    * Kind 20: WatchProgress list by column name, and the statement is released in finally.
    */
   private final Object readPlaylistRecordsG() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item_0;
@@ -828,24 +828,24 @@ public final class CursorQueryCallable implements Callable<Object> {
    * Kind 21: WatchProgress list by column name, and the statement is released in finally.
    */
   private final Object readPlaylistRecordsH() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item_0;
@@ -927,24 +927,24 @@ public final class CursorQueryCallable implements Callable<Object> {
    * 22.
    */
   private final Object readPlaylistRecordsI() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item_0;
@@ -1026,24 +1026,24 @@ public final class CursorQueryCallable implements Callable<Object> {
    * Kind 23: at most one WatchProgress. The statement is released in finally.
    */
   private final Object readSinglePlaylistRecord() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final WatchProgress _result;
       // Only the first row is read. Further rows are ignored, and an empty result returns null
       // rather than throwing.
@@ -1133,7 +1133,7 @@ public final class CursorQueryCallable implements Callable<Object> {
    * row. The statement is released in the finally block.
    */
   private final Object readSingleCountRow() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
       // Positional columns: 0 seriesId, 1 seasonNum, 2 episodeNum, 3 thumbnailUrl, 4 tmdbId. Only
       // the first row is used. With no row the result is null, so callers must handle a null
@@ -1179,24 +1179,24 @@ public final class CursorQueryCallable implements Callable<Object> {
    * Kind 25: WatchProgress list by column name, and the statement is released in finally.
    */
   private final Object readPlaylistRecordsJ() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item_0;
@@ -1278,7 +1278,7 @@ public final class CursorQueryCallable implements Callable<Object> {
    * finally.
    */
   private final Object readBooleanFlag() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
       final Boolean _result;
       // With no row the result is false, not null. Callers therefore cannot tell "no row" from a
@@ -1302,24 +1302,24 @@ public final class CursorQueryCallable implements Callable<Object> {
    * Kind 27: WatchProgress list by column name, and the statement is released in finally.
    */
   private final Object readPlaylistRecordsK() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
-      final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-      final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-      final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-      final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-      final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-      final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-      final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-      final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-      final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-      final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-      final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-      final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-      final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-      final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-      final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+      final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+      final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+      final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+      final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _item_0;
@@ -1401,7 +1401,7 @@ public final class CursorQueryCallable implements Callable<Object> {
    * statement, which finalize releases under case 28.
    */
   private final Object readSummaryRows() {
-    final Cursor _cursor = DbUtil.query(database.database, query, false);
+    final Cursor _cursor = DBUtil.query(database.database, query, false);
     try {
       // Columns are read by position, not by name. The SELECT must produce, in order: 0 key, 1
       // credentialId, 2 seriesId, 3 seasonNum, 4 episodeNum, 5 episode title, 6 thumbnailUrl, 7
@@ -1476,7 +1476,7 @@ public final class CursorQueryCallable implements Callable<Object> {
     // Kind 0: one int from column 0 of the first row. With no row the result is 0, never null. A
     // NULL cell also reads as 0, because there is no isNull check.
     case 0: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
         final Integer _result;
         // Only the first row is consulted, and any later rows are ignored.
@@ -1495,7 +1495,7 @@ public final class CursorQueryCallable implements Callable<Object> {
     }
     // Kind 1: same shape and defaults as kind 0. No row or a NULL value both give 0.
     case 1: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
         final Integer _result;
         if (_cursor.moveToFirst()) {
@@ -1514,7 +1514,7 @@ public final class CursorQueryCallable implements Callable<Object> {
     // Kind 2: a nullable Long from column 0. Both an empty result and a NULL cell return null, so
     // the caller cannot tell those two cases apart. A stored 0 still comes back as 0.
     case 2: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
         final Long _result;
         // The NULL check keeps a NULL cell from turning into 0L, which getLong alone would return.
@@ -1538,24 +1538,24 @@ public final class CursorQueryCallable implements Callable<Object> {
     // Kind 3: at most one WatchProgress, taken from the first row. An empty result gives null. The
     // statement is not released here; finalize does that under case 3.
     case 3: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
-        final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-        final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-        final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-        final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-        final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-        final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-        final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-        final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-        final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-        final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-        final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-        final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-        final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-        final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-        final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-        final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+        final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+        final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+        final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+        final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+        final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+        final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+        final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+        final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+        final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+        final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+        final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+        final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+        final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
         final WatchProgress _result;
         // As in kind 23, only the first row matters. With no row, null is returned.
         if (_cursor.moveToFirst()) {
@@ -1640,24 +1640,24 @@ public final class CursorQueryCallable implements Callable<Object> {
     // Kind 4: same single-row mapping as kind 3, but the statement is released in this finally
     // block.
     case 4: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
-        final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-        final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-        final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-        final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-        final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-        final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-        final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-        final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-        final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-        final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-        final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-        final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-        final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-        final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-        final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-        final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+        final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+        final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+        final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+        final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+        final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+        final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+        final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+        final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+        final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+        final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+        final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+        final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+        final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
         final WatchProgress _result;
         // Single-row read with the same null-on-empty rule as kind 3.
         if (_cursor.moveToFirst()) {
@@ -1741,24 +1741,24 @@ public final class CursorQueryCallable implements Callable<Object> {
     }
     // Kind 5: WatchProgress list by column name, and the statement is released in finally.
     case 5: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
-        final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-        final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-        final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-        final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-        final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-        final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-        final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-        final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-        final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-        final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-        final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-        final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-        final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-        final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-        final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-        final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+        final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+        final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+        final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+        final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+        final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+        final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+        final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+        final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+        final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+        final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+        final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+        final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+        final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
         // Empty results give an empty list, and rows keep the SQL's order.
         final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -1837,24 +1837,24 @@ public final class CursorQueryCallable implements Callable<Object> {
     }
     // Kind 6: WatchProgress list, with the statement kept open. Finalize releases it under case 6.
     case 6: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
-        final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-        final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-        final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-        final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-        final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-        final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-        final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-        final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-        final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-        final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-        final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-        final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-        final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-        final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-        final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-        final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+        final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+        final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+        final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+        final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+        final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+        final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+        final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+        final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+        final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+        final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+        final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+        final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+        final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
         final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final String _item_0;
@@ -1932,7 +1932,7 @@ public final class CursorQueryCallable implements Callable<Object> {
     }
     // Kind 7: lists ContentItem rows read by position. The statement is released in finally.
     case 7: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
         // Columns are read by position, not by name. The SELECT must return episode id, season
         // number, episode number and duration in columns 0 to 3, in that order.
@@ -1971,7 +1971,7 @@ public final class CursorQueryCallable implements Callable<Object> {
     // Kind 8: column 0 of each row as a String. Extra columns are ignored, and the statement is
     // released afterwards.
     case 8: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
         // Presized from the row count. No rows gives an empty list.
         final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -1988,24 +1988,24 @@ public final class CursorQueryCallable implements Callable<Object> {
     }
     // Kind 9: WatchProgress list by column name, and the statement is released in finally.
     case 9: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
-        final int _cursorIndexOfCredentialId = AppHelpers.getColumnIndexOrThrow(_cursor, "credentialId");
-        final int _cursorIndexOfStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "streamId");
-        final int _cursorIndexOfStreamType = AppHelpers.getColumnIndexOrThrow(_cursor, "streamType");
-        final int _cursorIndexOfPositionMs = AppHelpers.getColumnIndexOrThrow(_cursor, "positionMs");
-        final int _cursorIndexOfDurationMs = AppHelpers.getColumnIndexOrThrow(_cursor, "durationMs");
-        final int _cursorIndexOfIsCompleted = AppHelpers.getColumnIndexOrThrow(_cursor, "isCompleted");
-        final int _cursorIndexOfTitle = AppHelpers.getColumnIndexOrThrow(_cursor, "title");
-        final int _cursorIndexOfThumbnailUrl = AppHelpers.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
-        final int _cursorIndexOfBackdropPath = AppHelpers.getColumnIndexOrThrow(_cursor, "backdropPath");
-        final int _cursorIndexOfTmdbId = AppHelpers.getColumnIndexOrThrow(_cursor, "tmdbId");
-        final int _cursorIndexOfSeriesId = AppHelpers.getColumnIndexOrThrow(_cursor, "seriesId");
-        final int _cursorIndexOfSeasonNum = AppHelpers.getColumnIndexOrThrow(_cursor, "seasonNum");
-        final int _cursorIndexOfEpisodeNum = AppHelpers.getColumnIndexOrThrow(_cursor, "episodeNum");
-        final int _cursorIndexOfNextEpisodeStreamId = AppHelpers.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
-        final int _cursorIndexOfSyncedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "syncedAt");
-        final int _cursorIndexOfUpdatedAt = AppHelpers.getColumnIndexOrThrow(_cursor, "updatedAt");
+        final int _cursorIndexOfCredentialId = CursorUtil.getColumnIndexOrThrow(_cursor, "credentialId");
+        final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+        final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+        final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+        final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+        final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+        final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+        final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+        final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+        final int _cursorIndexOfSeasonNum = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonNum");
+        final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+        final int _cursorIndexOfNextEpisodeStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "nextEpisodeStreamId");
+        final int _cursorIndexOfSyncedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedAt");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
         // Empty results give an empty list, and rows keep the SQL's order.
         final List<WatchProgress> _result = new ArrayList<WatchProgress>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -2084,7 +2084,7 @@ public final class CursorQueryCallable implements Callable<Object> {
     }
     // Kind 10: column 0 of each row as a String, and the statement is released in finally.
     case 10: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
         // Presized from the row count. No rows gives an empty list.
         final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -2157,7 +2157,7 @@ public final class CursorQueryCallable implements Callable<Object> {
     // maps rows to MoviesHistoryRow and closes only the cursor. The statement stays open until
     // finalize handles case 29.
     default: {
-      final Cursor _cursor = DbUtil.query(database.database, query, false);
+      final Cursor _cursor = DBUtil.query(database.database, query, false);
       try {
         // Positional columns: 0 key, 1 credentialId, 2 tmdbId, 3 title, 4 thumbnailUrl, 5
         // backdropPath, 6 updatedAt, 7 card title. The SELECT must keep exactly this order,

@@ -4,12 +4,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import app.cache.dao.CacheRepository;
 import app.cache.dao.EntityUpserter;
-import app.cache.statements.CacheStatement;
+import app.cache.recording.RecordingSqlStatements;
 import app.client.AppHelpers;
-import app.query.QueryFactory;
-import app.room.QueryRunner;
-import app.sql.RoomSqlQuery;
 import app.text.TextFormatter;
 import app.util.HashUtils;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -24,46 +25,48 @@ import java.util.TreeMap;
 public final class WatchProgressDao {
     public final PlaylistCacheDatabase_Impl database;
     public final EntityUpserter upserter;
-    public final CacheStatement statement24;
-    public final CacheStatement statement25;
-    public final CacheStatement statement26;
-    public final CacheStatement statement27;
-    public final CacheStatement statement28;
-    public final CacheStatement statement29;
-    public final ProgressAdapter adapter0;
-    public final ProgressAdapter adapter1;
-    public final CacheStatement statement14;
-    public final CacheStatement statement16;
-    public final CacheStatement statement17;
-    public final CacheStatement statement18;
-    public final CacheStatement statement19;
-    public final CacheStatement statement20;
-    public final CacheStatement statement22;
-    public final CacheStatement statement23;
+    public final RecordingSqlStatements statement24;
+    public final RecordingSqlStatements statement25;
+    public final RecordingSqlStatements statement26;
+    public final RecordingSqlStatements statement27;
+    public final RecordingSqlStatements statement28;
+    public final RecordingSqlStatements statement29;
+    public final CacheRepository adapter0;
+    public final CacheRepository adapter1;
+    public final RecordingSqlStatements statement12;
+    public final RecordingSqlStatements statement14;
+    public final RecordingSqlStatements statement15;
+    public final RecordingSqlStatements statement16;
+    public final RecordingSqlStatements statement17;
+    public final RecordingSqlStatements statement18;
+    public final RecordingSqlStatements statement19;
+    public final RecordingSqlStatements statement20;
+    public final RecordingSqlStatements statement22;
+    public final RecordingSqlStatements statement23;
 
     public WatchProgressDao(PlaylistCacheDatabase_Impl database) {
         this.database = database;
         upserter = new EntityUpserter(database, 17);
-        statement24 = new CacheStatement(database, 24);
-        statement25 = new CacheStatement(database, 25);
-        statement26 = new CacheStatement(database, 26);
-        statement27 = new CacheStatement(database, 27);
-        statement28 = new CacheStatement(database, 28);
-        statement29 = new CacheStatement(database, 29);
-        adapter0 = new ProgressAdapter(database, 0);
-        adapter1 = new ProgressAdapter(database, 1);
-        new CacheStatement(database, 12);
-        new CacheStatement(database, 13);
-        statement14 = new CacheStatement(database, 14);
-        new CacheStatement(database, 15);
-        statement16 = new CacheStatement(database, 16);
-        statement17 = new CacheStatement(database, 17);
-        statement18 = new CacheStatement(database, 18);
-        statement19 = new CacheStatement(database, 19);
-        statement20 = new CacheStatement(database, 20);
-        new CacheStatement(database, 21);
-        statement22 = new CacheStatement(database, 22);
-        statement23 = new CacheStatement(database, 23);
+        statement24 = new RecordingSqlStatements(database, 24);
+        statement25 = new RecordingSqlStatements(database, 25);
+        statement26 = new RecordingSqlStatements(database, 26);
+        statement27 = new RecordingSqlStatements(database, 27);
+        statement28 = new RecordingSqlStatements(database, 28);
+        statement29 = new RecordingSqlStatements(database, 29);
+        adapter0 = new CacheRepository(database, 4);
+        adapter1 = new CacheRepository(database, 5);
+        statement12 = new RecordingSqlStatements(database, 12);
+        new RecordingSqlStatements(database, 13);
+        statement14 = new RecordingSqlStatements(database, 14);
+        statement15 = new RecordingSqlStatements(database, 15);
+        statement16 = new RecordingSqlStatements(database, 16);
+        statement17 = new RecordingSqlStatements(database, 17);
+        statement18 = new RecordingSqlStatements(database, 18);
+        statement19 = new RecordingSqlStatements(database, 19);
+        statement20 = new RecordingSqlStatements(database, 20);
+        new RecordingSqlStatements(database, 21);
+        statement22 = new RecordingSqlStatements(database, 22);
+        statement23 = new RecordingSqlStatements(database, 23);
     }
 
     /**
@@ -71,15 +74,15 @@ public final class WatchProgressDao {
      * The result is whatever QueryRunner.execute returns for the given continuation.
      */
     public final Object getProgress(String credentialId, String streamId, String streamType, ContinuationImpl continuation) {
-        TreeMap pool = RoomSqlQuery.pool;
-        RoomSqlQuery query = QueryFactory.acquire(
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM watch_progress WHERE credentialId = ? AND streamId = ? AND streamType = ? LIMIT 1", 3);
         // Binding indexes start at 1 and follow the order of the ? marks: credentialId at 1,
         // streamId at 2 and streamType at 3.
-        query.bindString(credentialId, 1);
+        query.bindString(1, credentialId);
         CancellationSignal signal = AppHelpers.bindStrings(query, 2, streamId, 3, streamType);
-        ProgressQuery callable = new ProgressQuery(this, query, 4);
-        return QueryRunner.execute(database, signal, callable, continuation);
+        CursorQueryCallable callable = new CursorQueryCallable(this, query, 4);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     public final Object getProgressForStreams(ContinuationImpl continuation, String credentialId, String streamType, List streamIds) {
@@ -89,18 +92,18 @@ public final class WatchProgressDao {
         // streamType at 2 and the ids at 3 to 5.
         int count = HashUtils.appendPlaceholders(streamIds, builder, ")");
         String sql = builder.toString();
-        TreeMap pool = RoomSqlQuery.pool;
-        RoomSqlQuery query = QueryFactory.acquire(sql, count + 2);
-        query.bindString(credentialId, 1);
-        query.bindString(streamType, 2);
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, count + 2);
+        query.bindString(1, credentialId);
+        query.bindString(2, streamType);
         int index = 3;
         for (String streamId : (List<String>) streamIds) {
-            query.bindString(streamId, index);
+            query.bindString(index, streamId);
             index++;
         }
         // Unlike getProgress, this query gets a fresh CancellationSignal of its own.
         CancellationSignal signal = new CancellationSignal();
-        ProgressQuery callable = new ProgressQuery(this, query, 5);
-        return QueryRunner.execute(database, signal, callable, continuation);
+        CursorQueryCallable callable = new CursorQueryCallable(this, query, 5);
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 }

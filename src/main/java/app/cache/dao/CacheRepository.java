@@ -5,11 +5,12 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.recording.Recording;
+import app.watchprogress.WatchProgress;
 
 /**
  * Update or delete adapter of the playlist cache, chosen by classId: 0 local category preferences,
  * 1 local stream preferences and 2 providers (the update half of an upsert, keyed by the primary
- * key), 3 deletes a recording by id.
+ * key), 3 deletes a recording by id, 4 and 5 delete and update a watch_progress row by its key.
  */
 public final class CacheRepository extends EntityDeletionOrUpdateAdapter<Object> {
     public final int classId;
@@ -30,6 +31,10 @@ public final class CacheRepository extends EntityDeletionOrUpdateAdapter<Object>
                 return "UPDATE `providers` SET `credentialId` = ?,`name` = ?,`dns` = ?,`username` = ?,`password` = ?,`sortOrder` = ?,`lastUpdated` = ?,`epgUrl` = ? WHERE `credentialId` = ?";
             case 3:
                 return "DELETE FROM `recordings` WHERE `id` = ?";
+            case 4:
+                return "DELETE FROM `watch_progress` WHERE `credentialId` = ? AND `streamId` = ? AND `streamType` = ?";
+            case 5:
+                return "UPDATE `watch_progress` SET `credentialId` = ?,`streamId` = ?,`streamType` = ?,`positionMs` = ?,`durationMs` = ?,`isCompleted` = ?,`title` = ?,`thumbnailUrl` = ?,`backdropPath` = ?,`tmdbId` = ?,`seriesId` = ?,`seasonNum` = ?,`episodeNum` = ?,`nextEpisodeStreamId` = ?,`syncedAt` = ?,`updatedAt` = ? WHERE `credentialId` = ? AND `streamId` = ? AND `streamType` = ?";
             default:
                 throw new IllegalArgumentException("no update adapter " + this.classId);
         }
@@ -63,6 +68,21 @@ public final class CacheRepository extends EntityDeletionOrUpdateAdapter<Object>
             case 3:
                 statement.bindLong(1, ((Recording) entity).id);
                 return;
+            case 4: {
+                WatchProgress row = (WatchProgress) entity;
+                statement.bindString(1, row.credentialId);
+                statement.bindString(2, row.streamId);
+                statement.bindString(3, row.streamType);
+                return;
+            }
+            case 5: {
+                WatchProgress row = (WatchProgress) entity;
+                EntityUpserter.bindWatchProgress(statement, row);
+                statement.bindString(17, row.credentialId);
+                statement.bindString(18, row.streamId);
+                statement.bindString(19, row.streamType);
+                return;
+            }
             default:
                 throw new IllegalArgumentException("no update adapter " + this.classId);
         }

@@ -1,0 +1,169 @@
+package app.watchprogress
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.appendPlaceholders
+import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.coroutines.flow.Flow
+import java.util.concurrent.Callable
+
+// Queries of the watch_progress DAO that the repository and its actions call. Writes run the
+// DAO's statements (RecordingSqlStatements kinds 12 to 29) and its insert adapter; reads go through
+// CursorQueryCallable, whose kind picks the row shape (4 one row, 5 a list, 6 a list kept open for
+// a flow, 10 texts).
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun <T> WatchProgressDao.read(query: RoomSQLiteQuery, kind: Int): T =
+    CoroutinesRoom.execute(database, false, CancellationSignal(), CursorQueryCallable(this, query, kind)) as T
+
+/** Runs one statement in a transaction with the values bound in order; gives the changed rows. */
+private suspend fun WatchProgressDao.write(statement: SharedSQLiteStatement, bind: (SupportSQLiteStatement) -> Unit): Int =
+    CoroutinesRoom.execute(database, true, Callable {
+        val compiled = statement.acquire()
+        bind(compiled)
+        try {
+            database.beginTransaction()
+            try {
+                val changed = compiled.executeUpdateDelete()
+                database.setTransactionSuccessful()
+                changed
+            } finally {
+                database.endTransaction()
+            }
+        } finally {
+            statement.release(compiled)
+        }
+    })
+
+suspend fun WatchProgressDao.getWatchProgress(credentialId: String, streamId: String, streamType: String): WatchProgress? {
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT * FROM watch_progress WHERE credentialId = ? AND streamId = ? AND streamType = ? LIMIT 1", 3)
+    query.bindString(1, credentialId)
+    query.bindString(2, streamId)
+    query.bindString(3, streamType)
+    return read(query, 4)
+}
+
+/** Writes the whole row, replacing the one stored under its key. */
+suspend fun WatchProgressDao.insertOrUpdate(progress: WatchProgress) {
+    CoroutinesRoom.execute(database, true, Callable {
+        database.beginTransaction()
+        try {
+            upserter.insert(progress)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    })
+}
+
+@Suppress("UNCHECKED_CAST")
+fun WatchProgressDao.observeBySeriesId(credentialId: String, seriesId: String): Flow<List<WatchProgress>> {
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT * FROM watch_progress WHERE credentialId = ? AND streamType = 'series' AND seriesId = ?", 2)
+    query.bindString(1, credentialId)
+    query.bindString(2, seriesId)
+    return CoroutinesRoom.createFlow(database, false, arrayOf("watch_progress"), CursorQueryCallable(this, query, 6)) as Flow<List<WatchProgress>>
+}
+
+suspend fun WatchProgressDao.deleteOrphanedMovies(credentialId: String): Int = write(statement12) {
+    it.bindString(1, credentialId)
+    it.bindString(2, credentialId)
+}
+
+suspend fun WatchProgressDao.deleteOrphanedVodBefore(credentialId: String, cutoff: Long): Int = write(statement14) {
+    it.bindString(1, credentialId)
+    it.bindString(2, credentialId)
+    it.bindLong(3, cutoff)
+}
+
+suspend fun WatchProgressDao.deleteOrphanedSeriesBefore(credentialId: String, cutoff: Long): Int = write(statement15) {
+    it.bindString(1, credentialId)
+    it.bindString(2, credentialId)
+    it.bindLong(3, cutoff)
+}
+
+suspend fun WatchProgressDao.deleteByStream(credentialId: String, streamId: String, streamType: String): Int = write(statement19) {
+    it.bindString(1, credentialId)
+    it.bindString(2, streamId)
+    it.bindString(3, streamType)
+}
+
+/** The series' rows, under its id or under one of its episodes' ids. */
+suspend fun WatchProgressDao.deleteBySeriesId(credentialId: String, seriesId: String, episodeSeriesId: Int?): Int = write(statement22) {
+    it.bindString(1, credentialId)
+    it.bindString(2, seriesId)
+    it.bindString(3, credentialId)
+    if (episodeSeriesId == null) it.bindNull(4) else it.bindLong(4, episodeSeriesId.toLong())
+}
+
+/** The stream ids deleteBySeriesId removes, read first so their deletes can be queued. */
+suspend fun WatchProgressDao.getStreamIdsBySeriesId(credentialId: String, seriesId: String, episodeSeriesId: Int?): List<String> {
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT streamId FROM watch_progress WHERE credentialId = ? AND streamType = 'series' AND (seriesId = ? OR streamId IN (SELECT e.episodeId FROM series_episodes e WHERE e.credentialId = ? AND e.seriesId = ?))", 4)
+    query.bindString(1, credentialId)
+    query.bindString(2, seriesId)
+    query.bindString(3, credentialId)
+    if (episodeSeriesId == null) query.bindNull(4) else query.bindLong(4, episodeSeriesId.toLong())
+    return read(query, 10)
+}
+
+suspend fun WatchProgressDao.resetCompletedSeriesPositions(): Int = write(statement25) {}
+
+/** Completes the unfinished episodes of the series before season [seasonNumber], episode [episodeNumber]. */
+suspend fun WatchProgressDao.completeEarlierEpisodes(credentialId: String, seriesId: String, seasonNumber: Int, episodeNumber: Int): Int =
+    write(statement26) {
+        it.bindString(1, credentialId)
+        it.bindString(2, seriesId)
+        it.bindLong(3, seasonNumber.toLong())
+        it.bindLong(4, seasonNumber.toLong())
+        it.bindLong(5, episodeNumber.toLong())
+    }
+
+/** Stream ids of the [limit] most recently updated unfinished rows of the stream type. */
+suspend fun WatchProgressDao.getNextInProgressPage(credentialId: String, streamType: String, limit: Int): List<String> {
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT streamId FROM watch_progress WHERE credentialId = ? AND streamType = ? AND isCompleted = 0 ORDER BY updatedAt DESC LIMIT ?", 3)
+    query.bindString(1, credentialId)
+    query.bindString(2, streamType)
+    query.bindLong(3, limit.toLong())
+    return read(query, 10)
+}
+
+/** The same page within one series. */
+suspend fun WatchProgressDao.getNextInProgressPageBySeries(credentialId: String, seriesId: String, limit: Int): List<String> {
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT streamId FROM watch_progress WHERE credentialId = ? AND streamType = 'series' AND seriesId = ? AND isCompleted = 0 ORDER BY updatedAt DESC LIMIT ?", 3)
+    query.bindString(1, credentialId)
+    query.bindString(2, seriesId)
+    query.bindLong(3, limit.toLong())
+    return read(query, 10)
+}
+
+/** The [limit] least recently updated unfinished rows of the stream type outside [pageIds]. */
+suspend fun WatchProgressDao.getUncheckedInProgressPage(credentialId: String, streamType: String, pageIds: List<String>, limit: Int): List<WatchProgress> {
+    val sql = StringBuilder("SELECT * FROM watch_progress WHERE credentialId = ? AND streamType = ? AND isCompleted = 0 AND streamId NOT IN (")
+    appendPlaceholders(sql, pageIds.size)
+    sql.append(") ORDER BY updatedAt ASC LIMIT ?")
+    val query = RoomSQLiteQuery.acquire(sql.toString(), pageIds.size + 3)
+    query.bindString(1, credentialId)
+    query.bindString(2, streamType)
+    pageIds.forEachIndexed { i, id -> query.bindString(3 + i, id) }
+    query.bindLong(3 + pageIds.size, limit.toLong())
+    return read(query, 5)
+}
+
+/** The same within one series. */
+suspend fun WatchProgressDao.getUncheckedInProgressPageBySeries(credentialId: String, seriesId: String, pageIds: List<String>, limit: Int): List<WatchProgress> {
+    val sql = StringBuilder("SELECT * FROM watch_progress WHERE credentialId = ? AND streamType = 'series' AND seriesId = ? AND isCompleted = 0 AND streamId NOT IN (")
+    appendPlaceholders(sql, pageIds.size)
+    sql.append(") ORDER BY updatedAt ASC LIMIT ?")
+    val query = RoomSQLiteQuery.acquire(sql.toString(), pageIds.size + 3)
+    query.bindString(1, credentialId)
+    query.bindString(2, seriesId)
+    pageIds.forEachIndexed { i, id -> query.bindString(3 + i, id) }
+    query.bindLong(3 + pageIds.size, limit.toLong())
+    return read(query, 5)
+}
