@@ -5,12 +5,14 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.recording.Recording;
+import app.watchprogress.PendingDeleteKey;
 import app.watchprogress.WatchProgress;
 
 /**
  * Update or delete adapter of the playlist cache, chosen by classId: 0 local category preferences,
  * 1 local stream preferences and 2 providers (the update half of an upsert, keyed by the primary
- * key), 3 deletes a recording by id, 4 and 5 delete and update a watch_progress row by its key.
+ * key), 3 deletes a recording by id, 4 and 5 delete and update a watch_progress row by its key, 6 deletes a
+ * pushed pending_watch_deletes key.
  */
 public final class CacheRepository extends EntityDeletionOrUpdateAdapter<Object> {
     public final int classId;
@@ -33,6 +35,8 @@ public final class CacheRepository extends EntityDeletionOrUpdateAdapter<Object>
                 return "DELETE FROM `recordings` WHERE `id` = ?";
             case 4:
                 return "DELETE FROM `watch_progress` WHERE `credentialId` = ? AND `streamId` = ? AND `streamType` = ?";
+            case 6:
+                return "DELETE FROM `pending_watch_deletes` WHERE `credentialId` = ? AND `streamId` = ? AND `streamType` = ?";
             case 5:
                 return "UPDATE `watch_progress` SET `credentialId` = ?,`streamId` = ?,`streamType` = ?,`positionMs` = ?,`durationMs` = ?,`isCompleted` = ?,`title` = ?,`thumbnailUrl` = ?,`backdropPath` = ?,`tmdbId` = ?,`seriesId` = ?,`seasonNum` = ?,`episodeNum` = ?,`nextEpisodeStreamId` = ?,`syncedAt` = ?,`updatedAt` = ? WHERE `credentialId` = ? AND `streamId` = ? AND `streamType` = ?";
             default:
@@ -81,6 +85,13 @@ public final class CacheRepository extends EntityDeletionOrUpdateAdapter<Object>
                 statement.bindString(17, row.credentialId);
                 statement.bindString(18, row.streamId);
                 statement.bindString(19, row.streamType);
+                return;
+            }
+            case 6: {
+                PendingDeleteKey row = (PendingDeleteKey) entity;
+                statement.bindString(1, row.credentialId);
+                statement.bindString(2, row.streamId);
+                statement.bindString(3, row.streamType);
                 return;
             }
             default:

@@ -6,13 +6,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.epg.ChannelProgram;
 import app.epg.EpgChannel;
+import app.watchprogress.PendingWatchDelete;
 import app.watchprogress.WatchProgress;
 
 /**
  * Insert adapter of the playlist cache, one per entity, chosen by classId: 0 categories, 1 live
  * streams, 2 local category preferences, 3 local stream preferences, 4 providers, 5 series, 6 series
  * episodes, 7 series seasons, 9 trending cache, 11 VOD details, 12 VOD streams, 13 EPG channels,
- * 14 EPG programmes, 17 watch progress.
+ * 14 EPG programmes, 15 pending watch deletes, 17 watch progress.
  * Kinds 2 to 4 are the insert half of an upsert (a unique-key clash falls back to the matching
  * CacheRepository update); the cached catalogue rows and watch progress replace an existing row.
  */
@@ -53,6 +54,8 @@ public final class EntityUpserter extends EntityInsertionAdapter<Object> {
                 return "INSERT OR REPLACE INTO `epg_channels` (`credentialId`,`channelId`,`displayName`,`icon`,`language`) VALUES (?,?,?,?,?)";
             case 14:
                 return "INSERT OR REPLACE INTO `epg_programs` (`credentialId`,`id`,`channelId`,`startTime`,`endTime`,`title`,`description`,`category`,`icon`,`rating`,`episodeNum`,`language`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 15:
+                return "INSERT OR REPLACE INTO `pending_watch_deletes` (`credentialId`,`streamId`,`streamType`,`createdAt`) VALUES (?,?,?,?)";
             case 17:
                 return "INSERT OR REPLACE INTO `watch_progress` (`credentialId`,`streamId`,`streamType`,`positionMs`,`durationMs`,`isCompleted`,`title`,`thumbnailUrl`,`backdropPath`,`tmdbId`,`seriesId`,`seasonNum`,`episodeNum`,`nextEpisodeStreamId`,`syncedAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             default:
@@ -119,6 +122,14 @@ public final class EntityUpserter extends EntityInsertionAdapter<Object> {
                 bindText(statement, 10, program.rating);
                 bindText(statement, 11, program.episodeNum);
                 bindText(statement, 12, program.language);
+                return;
+            }
+            case 15: {
+                PendingWatchDelete row = (PendingWatchDelete) entity;
+                statement.bindString(1, row.credentialId);
+                statement.bindString(2, row.streamId);
+                statement.bindString(3, row.streamType);
+                statement.bindLong(4, row.createdAt);
                 return;
             }
             case 17:

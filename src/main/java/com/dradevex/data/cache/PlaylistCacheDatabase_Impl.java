@@ -9,6 +9,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.cache.dao.AttributeHolder;
 import app.cache.dao.CacheDao;
 import app.cache.dao.CacheDatabase;
+import app.cache.dao.CacheRepository;
+import app.cache.dao.EntityUpserter;
 import app.cache.dao.ListCacheDao;
 import app.cache.dao.CategoryPreferenceDao;
 import app.cache.dao.ChannelDao;
@@ -443,7 +445,7 @@ public final class PlaylistCacheDatabase_Impl extends PlaylistCacheDatabase {
         }
         synchronized (this) {
             if (_pendingWatchDaoImpl == null) {
-                _pendingWatchDaoImpl = new PendingWatchDaoImpl(this);
+                _pendingWatchDaoImpl = new PendingWatchDaoImpl(this, new EntityUpserter(this, 15), new CacheRepository(this, 6));
             }
             return _pendingWatchDaoImpl;
         }
