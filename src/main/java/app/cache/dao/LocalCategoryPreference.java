@@ -18,10 +18,10 @@ public final class LocalCategoryPreference {
     public final String xtreamId;
 
     public LocalCategoryPreference(int sortOrder, long lastSynced, String credentialId, String xtreamId, String categoryType, String customName, String contentSortMode, boolean isVisible) {
-        Intrinsics.e("credentialId", credentialId);
-        Intrinsics.e("xtreamId", xtreamId);
-        Intrinsics.e("categoryType", categoryType);
-        Intrinsics.e("contentSortMode", contentSortMode);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(xtreamId, "xtreamId");
+        Intrinsics.checkNotNullParameter(categoryType, "categoryType");
+        Intrinsics.checkNotNullParameter(contentSortMode, "contentSortMode");
         this.credentialId = credentialId;
         this.xtreamId = xtreamId;
         this.categoryType = categoryType;
