@@ -28,14 +28,14 @@ public final class PlayerPlaybackState {
 	public final boolean isRecovering;
 	public final int videoWidth;
 	public final int videoHeight;
-	public final StreamPhase streamPhase;
+	public final PlaybackState streamPhase;
 
 	/**
 	 * The parameter order differs from the field declaration order, and positional callers must
 	 * follow this order. streamPhase must be non-null, because hashCode calls its hashCode without
 	 * a check.
 	 */
-	public PlayerPlaybackState(String selectedStreamId, boolean isStreamActive, String errorMessage, boolean isRecovering, StreamPhase streamPhase, boolean showResolutionErrorDialog, List availableSubtitles, SubtitleTrack selectedSubtitleTrack, List availableAudioTracks, AudioTrack selectedAudioTrack, List availableVideoTracks, String currentResolutionLabel, List currentCues, boolean showShutter, int videoWidth, int videoHeight, boolean showSubtitlePicker, int subtitleFocusedIndex, boolean showAudioPicker, int audioFocusedIndex, boolean showQualityPicker, int qualityFocusedIndex) {
+	public PlayerPlaybackState(String selectedStreamId, boolean isStreamActive, String errorMessage, boolean isRecovering, PlaybackState streamPhase, boolean showResolutionErrorDialog, List availableSubtitles, SubtitleTrack selectedSubtitleTrack, List availableAudioTracks, AudioTrack selectedAudioTrack, List availableVideoTracks, String currentResolutionLabel, List currentCues, boolean showShutter, int videoWidth, int videoHeight, boolean showSubtitlePicker, int subtitleFocusedIndex, boolean showAudioPicker, int audioFocusedIndex, boolean showQualityPicker, int qualityFocusedIndex) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamPhase, "streamPhase");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableSubtitles, "availableSubtitles");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableAudioTracks, "availableAudioTracks");
