@@ -23,7 +23,7 @@ public final class TrackSelectTask implements kotlin.jvm.functions.Function0 {
                 int size = this.$tracks.size();
                 // Previous track, wrapping around; -1 when there are none
                 Integer index = size > 0 ? ((selected - 1) % size + size) % size : -1;
-                this.$onTrackSelected.e(index);
+                this.$onTrackSelected.invoke(index);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -41,7 +41,7 @@ public final class TrackSelectTask implements kotlin.jvm.functions.Function0 {
                     next = (selected2 % size2 + size2) % size2;
                 }
                 Integer index2 = next;
-                this.$onTrackSelected.e(index2);
+                this.$onTrackSelected.invoke(index2);
                 return kotlin.Unit.INSTANCE;
             }
         }
