@@ -4,8 +4,8 @@ import android.util.Log
 import app.cache.recording.ProgressPositionTask
 import app.cache.recording.RecordingRegistry
 import app.cache.recording.RecordingsRepository
-import database.runSuspending
-import text.trie.SyncListener
+import androidx.room.CoroutinesRoom
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Manages the recording ↔ playback interlock, and resume-on-reopen for
@@ -13,7 +13,7 @@ import text.trie.SyncListener
  */
 class RecordedPlayback(
     private val repository: RecordingsRepository,
-    private val scope: SyncListener
+    private val scope: CoroutineScope
 ) {
     suspend fun beginPlayback(streamId: String) {
         // Only recorded playback touches the interlock.
@@ -85,6 +85,6 @@ class RecordedPlayback(
         val dao = repository.dao
         // The write runs as a task against the DAO's database and only happens when the position
         // or duration differs from the row.
-        runSuspending(dao.db, ProgressPositionTask(dao, pos, dur, recording.id))
+        CoroutinesRoom.execute(dao.database, true, ProgressPositionTask(dao, pos, dur, recording.id))
     }
 }
