@@ -1,9 +1,8 @@
 package media.xing;
 
-import L2.B_2;
-import L2.D_2;
-
-import f2.H_2;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
 
 /**
  * Seek map that interpolates over a 100-entry table of contents whose entries are
@@ -46,8 +45,8 @@ public final class XingSeekMap implements SeekMap {
                // This is a position in the file, measured in 256ths of the file's dataSize.
                double shiftedSeekPoint = (offsetPos * 256.0) / dataSize;
                long[] table = this.seekTable;
-               int lowerIndex = H_2.f(table, (long) shiftedSeekPoint,
-                                                       /* inclusive= */ true);
+               int lowerIndex = Util.binarySearchFloor(table, (long) shiftedSeekPoint,
+                                                       /* inclusive= */ true, /* stayInBounds= */ true);
 
                // Entry i stands for i% of the duration. For example, durationUs 10,000,000 and
                // lowerIndex 37 give 3,700,000.
@@ -66,14 +65,14 @@ public final class XingSeekMap implements SeekMap {
          }
 
          @Override
-         public B_2 getSeekPoints(long timeUs) {
+         public SeekPoints getSeekPoints(long timeUs) {
              if (!isSeekable()) {
                  // Without a table, both seek points are time 0 at the first byte after the Xing
                  // frame.
-                 D_2 p0 = new D_2(0L, dataStart + xingFrameCount);
-                 return new B_2(p0, p0);
+                 SeekPoint p0 = new SeekPoint(0L, dataStart + xingFrameCount);
+                 return new SeekPoints(p0, p0);
              }
-             long clampedTimeUs = H_2.k(timeUs, 0L, durationUs);
+             long clampedTimeUs = Util.constrainValue(timeUs, 0L, durationUs);
 
              // This is the percent of the duration. For example, 2.5 s of 10 s gives 25.0.
              double timeScaledToInt = clampedTimeUs * 100.0 / durationUs;
@@ -98,9 +97,9 @@ public final class XingSeekMap implements SeekMap {
 
              // For example, position 128 with dataSize 1,000,000 gives 500,000 bytes past
              // dataStart.
-             long offset = H_2.k(Math.round(positionFraction * dataSize), xingFrameCount, dataSize - 1L);
-             D_2 seekPoint = new D_2(clampedTimeUs, dataStart + offset);
-             return new B_2(seekPoint, seekPoint);
+             long offset = Util.constrainValue(Math.round(positionFraction * dataSize), xingFrameCount, dataSize - 1L);
+             SeekPoint seekPoint = new SeekPoint(clampedTimeUs, dataStart + offset);
+             return new SeekPoints(seekPoint, seekPoint);
           }
 
         @Override
