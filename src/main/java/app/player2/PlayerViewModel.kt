@@ -87,7 +87,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // State
     // -------------------------------------------------------------------------
 
-    val uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         PlayerUiState(
             ContentType.LIVE_TV, "live", emptyList(), emptyList(), emptyMap(), emptyMap(), emptyList(), null,
             null, false, false, 0, 3, false, false, null, false, false, null, null, emptyList(), null, emptyList(),
@@ -166,15 +166,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // Flags / counters
     // -------------------------------------------------------------------------
 
-    var guideGeneration = 0
+    @JvmField var guideGeneration = 0
     var lastGuideSnapshot: GuideWindow? = null
     var lastChannelIndex = -1
     var lastGuideRefreshMs = -1L
     @JvmField val successfulHttpConfigs = ConcurrentHashMap<String, PlayerHttpConfig>()
 
-    internal var credentialHost = ""
-    internal var credentialUsername = ""
-    internal var credentialPassword = ""
+    @JvmField internal var credentialHost = ""
+    @JvmField internal var credentialUsername = ""
+    @JvmField internal var credentialPassword = ""
 
     val seriesCredentialId = AtomicReference("")
     /**
@@ -190,7 +190,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val firstFrameSeen = AtomicBoolean(false)
     val playbackConfirmed = AtomicBoolean(false)
     val reconnectScheduled = AtomicBoolean(false)
-    internal val isStalled = AtomicBoolean(false)
+    @JvmField internal val isStalled = AtomicBoolean(false)
     val isBufferingWatch = AtomicBoolean(false)
     var bufferingStartedAt = 0L
     var bufferingStartPositionMs = 0L
@@ -211,7 +211,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val bandwidthProbeActive = AtomicBoolean(false)
     val bytesLoaded = AtomicLong(0L)
     val awaitingFirstFrame = AtomicBoolean(false)
-    @Volatile var httpConfig = PlayerHttpConfig()
+    @JvmField @Volatile var httpConfig = PlayerHttpConfig()
     var resumeInfo: ResumeInfo? = null
     val lastCategoryBySection = ConcurrentHashMap<ContentType, String>()
     var lastAspectRatio = Float.NaN
@@ -231,7 +231,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         { currentStreamUrl }, { url: String -> switchStream(url) }
     )
 
-    internal val playerListener = object : Player.Listener {}
+    @JvmField internal val playerListener = object : Player.Listener {}
 
     val streamSourceFactory by lazy { StreamSourceFactory(app) }
 
