@@ -18,6 +18,11 @@ public final class GuideWindow {
     public final boolean isLoadingEarlier;
     public final int archiveExhaustedRowIndex;
 
+    /** An empty window: no bounds, channels or programs, and no current row. */
+    public GuideWindow() {
+        this(0L, 0L, null, 0, null, null, null, null, 0x1EF);
+    }
+
     // Bits of mask pick the defaults for omitted arguments; programs always start empty.
     public GuideWindow(long windowStartMs, long windowEndMs, ArrayList epgChannelIds, int currentRowIndex,
             ArrayList streamIds, ArrayList credentialIds, ArrayList tvArchiveFlags, ArrayList tvArchiveDurations,

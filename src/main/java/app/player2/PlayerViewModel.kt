@@ -283,7 +283,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         index: Int,
         now: Long
     ) {
-        val channelId = _guideState.value.channelIds.getOrNull(index)
+        val channelId = _guideState.value.epgChannelIds.getOrNull(index)
         val channelPrograms: List<EpgProgram> = (if (channelId != null) programs[channelId] else null) ?: emptyList()
         val sorted = sortedValidPrograms(channelPrograms)
         val windowStart = range.startMs
@@ -316,7 +316,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
         // When no programme overlaps the window, the channel is only marked as pending and the
         // guide is left unchanged.
-        _guideState.update { it.copy(pendingChannelIndex = index) }
+        _guideState.update { it.copy(archiveExhaustedRowIndex = index) }
         formatTime(windowStart)
         formatTime(windowEnd)
     }
@@ -797,13 +797,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         anchorMs: Long?
     ) {
         _guideState.update {
-            it.copy(startMs = startMs, endMs = endMs, programs = programs, isLoading = false, pendingChannelIndex = -1)
+            it.copy(windowStartMs = startMs, windowEndMs = endMs, programs = programs, isLoading = false, archiveExhaustedRowIndex = -1)
         }
         val window = _guideState.value
         // The snapshot is kept only when the window has channels, so an empty window never
         // replaces the last good one.
-        if (!window.channelIds.isEmpty()) {
-            lastGuideSnapshot = window.copy(isLoading = false, isLoadingMore = false)
+        if (!window.epgChannelIds.isEmpty()) {
+            lastGuideSnapshot = window.copy(isLoading = false, isLoadingEarlier = false)
         }
         // Both a channel index and an anchor are needed for anchored focus. Without them the
         // now-playing cell is preferred instead.
@@ -815,7 +815,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 return
             }
             val current = _guideState.value
-            val channelId = current.channelIds.getOrNull(channelIndex)
+            val channelId = current.epgChannelIds.getOrNull(channelIndex)
             var index = -1
             if (channelId != null) {
                 val channelPrograms = current.programs[channelId] ?: emptyList()
@@ -965,11 +965,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     suspend fun fetchGuidePrograms(window: GuideWindow, startMs: Long, endMs: Long): Map<String, List<EpgProgram>>? {
         val channelsBySource = LinkedHashMap<String, MutableList<String>>()
-        window.channelIds.forEachIndexed { index, channelId ->
+        window.epgChannelIds.forEachIndexed { index, channelId ->
             if (!channelId.isBlank()) {
                 // Channels with no source id at that index are grouped under the empty-string key.
                 // Blank channel ids are skipped entirely.
-                val sourceId = window.sourceIds.getOrNull(index) ?: ""
+                val sourceId = window.credentialIds.getOrNull(index) ?: ""
                 channelsBySource.getOrPut(sourceId) { ArrayList() }.add(channelId)
             }
         }
@@ -989,7 +989,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             if (error is CancellationException) throw error
             Log.e(
                 "PlayerViewModel",
-                "fetchGuidePrograms: EPG window load failed for " + window.channelIds.size + " channels (" +
+                "fetchGuidePrograms: EPG window load failed for " + window.epgChannelIds.size + " channels (" +
                     error.javaClass.simpleName + ")"
             )
             return null
@@ -1152,10 +1152,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun hasCatchup(window: GuideWindow, index: Int): Boolean {
-        val flag = window.catchupFlags.getOrNull(index)
+        val flag = window.tvArchiveFlags.getOrNull(index)
         // An explicit per-channel flag always wins over the fallback.
         if (flag != null) return flag
-        return index == window.currentIndex && uiState.value.hasCurrentChannelCatchup
+        return index == window.currentRowIndex && uiState.value.hasCurrentChannelCatchup
     }
 
     fun loadStreams(categoryId: String, query: String?) {
@@ -1372,7 +1372,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     fun playFromGuide(index: Int, startMs: Long) {
         viewModelScope.launch {
             val window = _guideState.value
-            val channelId = window.channelIds.getOrNull(index) ?: return@launch
+            val channelId = window.epgChannelIds.getOrNull(index) ?: return@launch
             val program = window.programs[channelId]?.firstOrNull { it.startMs <= startMs && it.endMs > startMs }
                 ?: return@launch
             playCatchup(program, startMs, program.endMs)
@@ -1495,7 +1495,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // used instead, but only for the current row.
         if (parsed != null && parsed != 0) return parsed
         val current = currentLiveStreamId
-        if (index == window.currentIndex && current != 0) return current
+        if (index == window.currentRowIndex && current != 0) return current
         return null
     }
 
@@ -1843,13 +1843,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
 
         fun visibleGuideCells(window: GuideWindow, index: Int, now: Long): List<GuideCell> {
-            val channelId = window.channelIds.getOrNull(index)
+            val channelId = window.epgChannelIds.getOrNull(index)
             if (channelId != null) {
                 val programs = window.programs[channelId]
                 // A zero or negative scale yields no cells, so callers never lay out with a broken
                 // scale.
                 if (programs != null && !(window.pixelsPerMs() <= 0f)) {
-                    return GuideLayout.layout(programs, window.startMs, window.endMs, window.pixelsPerMs(), now).first
+                    return GuideLayout.layout(programs, window.windowStartMs, window.windowEndMs, window.pixelsPerMs(), now).first
                 }
             }
             return emptyList()
