@@ -29,7 +29,7 @@ import app.data.ContentRepository
 import app.data.Credential
 import app.data.NowPlayingTracker
 import app.diagnostics.StreamDiagnostics
-import app.epg.EpgProgram
+import app.epg.ChannelProgram
 import app.epg.EpgRepository
 import app.guide.GuideCell
 import app.guide.GuideLayout
@@ -273,18 +273,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // Guide
     // -------------------------------------------------------------------------
 
-    private fun sortedValidPrograms(programs: Iterable<EpgProgram>): List<EpgProgram> =
-        programs.filter { it.startMs != 0L && it.endMs != 0L && it.endMs > it.startMs }
-            .sortedWith(compareBy { it.startMs })
+    private fun sortedValidPrograms(programs: Iterable<ChannelProgram>): List<ChannelProgram> =
+        programs.filter { it.startTime != 0L && it.endTime != 0L && it.endTime > it.startTime }
+            .sortedWith(compareBy { it.startTime })
 
     internal fun applyLoadedProgramsAtIndex(
         range: GuideWindowRange,
-        programs: LinkedHashMap<String, List<EpgProgram>>,
+        programs: LinkedHashMap<String, List<ChannelProgram>>,
         index: Int,
         now: Long
     ) {
         val channelId = _guideState.value.epgChannelIds.getOrNull(index)
-        val channelPrograms: List<EpgProgram> = (if (channelId != null) programs[channelId] else null) ?: emptyList()
+        val channelPrograms: List<ChannelProgram> = (if (channelId != null) programs[channelId] else null) ?: emptyList()
         val sorted = sortedValidPrograms(channelPrograms)
         val windowStart = range.startMs
         val windowEnd = range.endMs
@@ -292,14 +292,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             for (program in sorted) {
                 // This is a half-open overlap test: a programme ending exactly at the window
                 // start, or starting exactly at its end, does not count.
-                if (program.startMs < windowEnd && program.endMs > windowStart) {
+                if (program.startTime < windowEnd && program.endTime > windowStart) {
                     // Focus is anchored at the later of now and the window start, so a window
                     // lying wholly in the past anchors at its start.
                     val anchor = max(now, windowStart)
                     val sortedAgain = sortedValidPrograms(channelPrograms)
                     if (!sortedAgain.isEmpty()) {
                         for (candidate in sortedAgain) {
-                            if (candidate.endMs <= anchor) {
+                            if (candidate.endTime <= anchor) {
                                 applyGuideWindow(range.startMs, range.endMs, programs, index, anchor)
                                 return
                             }
@@ -322,7 +322,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     internal fun buildRecording(
-        program: EpgProgram,
+        program: ChannelProgram,
         streamType: String,
         streamId: Int,
         credentialId: String,
@@ -330,8 +330,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         startOverride: Long?,
         endOverride: Long?
     ): RecordingEntity {
-        val start = startOverride ?: program.startMs
-        val end = endOverride ?: program.endMs
+        val start = startOverride ?: program.startTime
+        val end = endOverride ?: program.endTime
         val span = end - start
         // An end before the start gives a duration of 0, not a negative one.
         val duration = if (span < 0L) 0L else span
@@ -792,7 +792,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     fun applyGuideWindow(
         startMs: Long,
         endMs: Long,
-        programs: Map<String, List<EpgProgram>>,
+        programs: Map<String, List<ChannelProgram>>,
         channelIndex: Int?,
         anchorMs: Long?
     ) {
@@ -822,11 +822,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 val cells = visibleGuideCells(current, channelIndex, System.currentTimeMillis())
                 // Focus goes to the last programme that ended at or before the anchor. If that
                 // exact programme has no cell, the last cell starting no later than it is used.
-                val ended = sortedValidPrograms(channelPrograms).filter { it.endMs <= anchorMs }
-                val lastEnded = ended.maxWithOrNull(compareBy { it.endMs })
+                val ended = sortedValidPrograms(channelPrograms).filter { it.endTime <= anchorMs }
+                val lastEnded = ended.maxWithOrNull(compareBy { it.endTime })
                 if (lastEnded != null) {
                     val exact = cells.indexOfFirst { it.program == lastEnded }
-                    index = if (exact >= 0) exact else cells.indexOfLast { it.program.startMs <= lastEnded.startMs }
+                    index = if (exact >= 0) exact else cells.indexOfLast { it.program.startTime <= lastEnded.startTime }
                 }
             }
             if (index < 0) {
@@ -963,7 +963,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
     }
 
-    suspend fun fetchGuidePrograms(window: GuideWindow, startMs: Long, endMs: Long): Map<String, List<EpgProgram>>? {
+    suspend fun fetchGuidePrograms(window: GuideWindow, startMs: Long, endMs: Long): Map<String, List<ChannelProgram>>? {
         val channelsBySource = LinkedHashMap<String, MutableList<String>>()
         window.epgChannelIds.forEachIndexed { index, channelId ->
             if (!channelId.isBlank()) {
@@ -978,7 +978,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         val result = runCatching {
             buildMap {
                 for ((sourceId, channelIds) in channelsBySource) {
-                    putAll(epgRepository.getProgramsForWindow(channelIds, startMs, endMs, sourceId))
+                    putAll(epgRepository.getProgramsForChannels(channelIds, startMs, endMs, sourceId))
                 }
             }
         }
@@ -1373,9 +1373,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         viewModelScope.launch {
             val window = _guideState.value
             val channelId = window.epgChannelIds.getOrNull(index) ?: return@launch
-            val program = window.programs[channelId]?.firstOrNull { it.startMs <= startMs && it.endMs > startMs }
+            val program = window.programs[channelId]?.firstOrNull { it.startTime <= startMs && it.endTime > startMs }
                 ?: return@launch
-            playCatchup(program, startMs, program.endMs)
+            playCatchup(program, startMs, program.endTime)
         }
     }
 
@@ -1619,7 +1619,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         return ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(buildMediaItem(url))
     }
 
-    fun playCatchup(program: EpgProgram, startMs: Long?, endMs: Long?) {
+    fun playCatchup(program: ChannelProgram, startMs: Long?, endMs: Long?) {
         val ref = liveReturnRef
             ?: LiveChannelRef(streamId = currentLiveStreamId, credentialId = currentCredentialId, url = currentStreamUrl)
         clearLiveReturn()
