@@ -1,7 +1,8 @@
 package app.favorites
 
 import app.cache.dao.CacheQueryCallable
-import app.db.DbCalls
+import androidx.room.CoroutinesRoom
+import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 
 /**
  * Deletes the cached favorite row for [credentialId], [contentType] and [owner]
@@ -16,7 +17,7 @@ class DeleteIfOlderThanContinuation(private val store: FavoritesRepository, priv
         // Only a strictly newer row survives. If updatedAt equals value, for example 100 and
         // 100, the row is deleted.
         if (e.updatedAt > value) return false
-        DbCalls.runSuspending(dao.database, CacheQueryCallable(dao, credentialId, contentType, owner, 1))
+        CoroutinesRoom.execute(dao.first as PlaylistCacheDatabase_Impl, true, CacheQueryCallable(dao, owner, credentialId, contentType, 1))
         return true
     }
 }

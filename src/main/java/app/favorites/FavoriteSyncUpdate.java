@@ -2,7 +2,7 @@ package app.favorites;
 
 import app.watchprogress.WatchProgressDao;
 
-import app.player.CatalogHelpers;
+import androidx.room.util.StringUtil;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
 
 import text.TextFormatter;
 
-import roomdb.DatabaseHandle;
-import roomdb.RoomStatements;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import statement.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
@@ -62,20 +62,19 @@ public final class FavoriteSyncUpdate implements Callable {
                 // Items are "contentId|contentType" keys, one placeholder each
                 StringBuilder builder = TextFormatter.newBuilder("UPDATE favorites SET syncedAt = ? WHERE credentialId = ? AND (contentId || '|' || contentType) IN (");
                 List list = (List) this.items;
-                CatalogHelpers.appendPlaceholders(list.size(), builder);
+                StringUtil.appendPlaceholders(builder, list.size());
                 builder.append(")");
-                SqliteStatement compileStatement = ((PlaylistCacheDatabase_Impl) ((SeriesRepository) obj).seriesDao).compileStatement(builder.toString());
+                SupportSQLiteStatement compileStatement = ((PlaylistCacheDatabase_Impl) ((SeriesRepository) obj).first).compileStatement(builder.toString());
                 // Bind indexes are 1 for syncedAt, 2 for credentialId, and items start at 3. With
-                // two items they take 3 and 4. bindString takes the value first and the index
-                // second.
+                // two items they take 3 and 4.
                 compileStatement.bindLong(1, j);
-                compileStatement.bindString(str, 2);
+                compileStatement.bindString(2, str);
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    compileStatement.bindString((String) it.next(), i2);
+                    compileStatement.bindString(i2, (String) it.next());
                     i2++;
                 }
-                PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) ((SeriesRepository) obj).seriesDao;
+                PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) ((SeriesRepository) obj).first;
                 // endTransaction in finally rolls the update back unless setTransactionSuccessful
                 // was reached.
                 playlistCacheDatabase_Impl.beginTransaction();
@@ -88,13 +87,13 @@ public final class FavoriteSyncUpdate implements Callable {
                 }
             default:
                 WatchProgressDao watchProgressDao = (WatchProgressDao) obj;
-                RoomStatements progressSelector = watchProgressDao.progressSelector;
-                DatabaseHandle database = watchProgressDao.database;
+                SharedSQLiteStatement progressSelector = watchProgressDao.progressSelector;
+                RoomDatabase database = watchProgressDao.database;
                 // The binding order differs from kind 0: credentialId is 1, items is 2 and
                 // syncedAt is 3.
-                SqliteStatement beginWrite = progressSelector.acquire();
-                beginWrite.bindString(str, 1);
-                beginWrite.bindString((String) this.items, 2);
+                SupportSQLiteStatement beginWrite = progressSelector.acquire();
+                beginWrite.bindString(1, str);
+                beginWrite.bindString(2, (String) this.items);
                 beginWrite.bindLong(3, j);
                 try {
                     database.beginTransaction();

@@ -1,10 +1,10 @@
 package app.favorites;
 
-import roomdb.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import app.db.cursor.AppHelpers;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -20,14 +20,14 @@ import java.util.concurrent.Callable;
  */
 public final class FavoritesCallable implements Callable {
     public final int kind;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
     public final SeriesRepository database;
 
     /**
      * kind must match what the query selects: a boolean column, entity rows, a string column or
      * content refs. Nothing here checks the mapping against the SQL.
      */
-    public FavoritesCallable(SeriesRepository seriesRepository, RoomSqlQuery roomSqlQuery, int i) {
+    public FavoritesCallable(SeriesRepository seriesRepository, RoomSQLiteQuery roomSqlQuery, int i) {
         this.kind = i;
         this.database = seriesRepository;
         this.query = roomSqlQuery;
@@ -40,9 +40,9 @@ public final class FavoritesCallable implements Callable {
         Long l;
         switch (this.kind) {
             case 0:
-                PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.database.seriesDao;
-                RoomSqlQuery roomSqlQuery = this.query;
-                Cursor query = DbUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
+                PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) this.database.first;
+                RoomSQLiteQuery roomSqlQuery = this.query;
+                Cursor query = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
                     // Only the first column of the first row is read. An empty result gives FALSE,
                     // never null.
@@ -63,18 +63,18 @@ public final class FavoritesCallable implements Callable {
                     roomSqlQuery.release();
                 }
             case 1:
-                Cursor query2 = DbUtil.query((PlaylistCacheDatabase_Impl) this.database.seriesDao, this.query, false);
+                Cursor query2 = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.first, this.query, false);
                 try {
                     // Columns are looked up by name once, before the loop, so the SELECT may list
                     // them in any order.
-                    int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
-                    int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query2, "contentId");
-                    int columnIndexOrThrow3 = AppHelpers.getColumnIndexOrThrow(query2, "contentType");
-                    int columnIndexOrThrow4 = AppHelpers.getColumnIndexOrThrow(query2, "title");
-                    int columnIndexOrThrow5 = AppHelpers.getColumnIndexOrThrow(query2, "thumbnailUrl");
-                    int columnIndexOrThrow6 = AppHelpers.getColumnIndexOrThrow(query2, "createdAt");
-                    int columnIndexOrThrow7 = AppHelpers.getColumnIndexOrThrow(query2, "syncedAt");
-                    int columnIndexOrThrow8 = AppHelpers.getColumnIndexOrThrow(query2, "updatedAt");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "credentialId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "contentId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "contentType");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "title");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "thumbnailUrl");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "createdAt");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "syncedAt");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "updatedAt");
                     // getCount() only presizes the list. An empty result returns an empty list,
                     // not null.
                     ArrayList arrayList = new ArrayList(query2.getCount());
@@ -109,16 +109,16 @@ public final class FavoritesCallable implements Callable {
             // This is the same entity-list mapping as kind 1. Kinds 1, 2, 4 and 7 differ only in
             // the query they are given.
             case 2:
-                Cursor query3 = DbUtil.query((PlaylistCacheDatabase_Impl) this.database.seriesDao, this.query, false);
+                Cursor query3 = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.first, this.query, false);
                 try {
-                    int columnIndexOrThrow9 = AppHelpers.getColumnIndexOrThrow(query3, "credentialId");
-                    int columnIndexOrThrow10 = AppHelpers.getColumnIndexOrThrow(query3, "contentId");
-                    int columnIndexOrThrow11 = AppHelpers.getColumnIndexOrThrow(query3, "contentType");
-                    int columnIndexOrThrow12 = AppHelpers.getColumnIndexOrThrow(query3, "title");
-                    int columnIndexOrThrow13 = AppHelpers.getColumnIndexOrThrow(query3, "thumbnailUrl");
-                    int columnIndexOrThrow14 = AppHelpers.getColumnIndexOrThrow(query3, "createdAt");
-                    int columnIndexOrThrow15 = AppHelpers.getColumnIndexOrThrow(query3, "syncedAt");
-                    int columnIndexOrThrow16 = AppHelpers.getColumnIndexOrThrow(query3, "updatedAt");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query3, "credentialId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query3, "contentId");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query3, "contentType");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query3, "title");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query3, "thumbnailUrl");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query3, "createdAt");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query3, "syncedAt");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query3, "updatedAt");
                     ArrayList arrayList2 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
                         String string6 = query3.getString(columnIndexOrThrow9);
@@ -144,7 +144,7 @@ public final class FavoritesCallable implements Callable {
                     this.query.release();
                 }
             case 3:
-                Cursor query4 = DbUtil.query((PlaylistCacheDatabase_Impl) this.database.seriesDao, this.query, false);
+                Cursor query4 = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.first, this.query, false);
                 try {
                     // Returns column 0 of every row as a string, in cursor order.
                     ArrayList arrayList3 = new ArrayList(query4.getCount());
@@ -157,16 +157,16 @@ public final class FavoritesCallable implements Callable {
                     this.query.release();
                 }
             case 4:
-                Cursor query5 = DbUtil.query((PlaylistCacheDatabase_Impl) this.database.seriesDao, this.query, false);
+                Cursor query5 = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.first, this.query, false);
                 try {
-                    int columnIndexOrThrow17 = AppHelpers.getColumnIndexOrThrow(query5, "credentialId");
-                    int columnIndexOrThrow18 = AppHelpers.getColumnIndexOrThrow(query5, "contentId");
-                    int columnIndexOrThrow19 = AppHelpers.getColumnIndexOrThrow(query5, "contentType");
-                    int columnIndexOrThrow20 = AppHelpers.getColumnIndexOrThrow(query5, "title");
-                    int columnIndexOrThrow21 = AppHelpers.getColumnIndexOrThrow(query5, "thumbnailUrl");
-                    int columnIndexOrThrow22 = AppHelpers.getColumnIndexOrThrow(query5, "createdAt");
-                    int columnIndexOrThrow23 = AppHelpers.getColumnIndexOrThrow(query5, "syncedAt");
-                    int columnIndexOrThrow24 = AppHelpers.getColumnIndexOrThrow(query5, "updatedAt");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query5, "credentialId");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query5, "contentId");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query5, "contentType");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query5, "title");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query5, "thumbnailUrl");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query5, "createdAt");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query5, "syncedAt");
+                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query5, "updatedAt");
                     ArrayList arrayList4 = new ArrayList(query5.getCount());
                     while (query5.moveToNext()) {
                         String string10 = query5.getString(columnIndexOrThrow17);
@@ -192,16 +192,16 @@ public final class FavoritesCallable implements Callable {
                     this.query.release();
                 }
             case 5:
-                Cursor query6 = DbUtil.query((PlaylistCacheDatabase_Impl) this.database.seriesDao, this.query, false);
+                Cursor query6 = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.first, this.query, false);
                 try {
-                    int columnIndexOrThrow25 = AppHelpers.getColumnIndexOrThrow(query6, "credentialId");
-                    int columnIndexOrThrow26 = AppHelpers.getColumnIndexOrThrow(query6, "contentId");
-                    int columnIndexOrThrow27 = AppHelpers.getColumnIndexOrThrow(query6, "contentType");
-                    int columnIndexOrThrow28 = AppHelpers.getColumnIndexOrThrow(query6, "title");
-                    int columnIndexOrThrow29 = AppHelpers.getColumnIndexOrThrow(query6, "thumbnailUrl");
-                    int columnIndexOrThrow30 = AppHelpers.getColumnIndexOrThrow(query6, "createdAt");
-                    int columnIndexOrThrow31 = AppHelpers.getColumnIndexOrThrow(query6, "syncedAt");
-                    int columnIndexOrThrow32 = AppHelpers.getColumnIndexOrThrow(query6, "updatedAt");
+                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query6, "credentialId");
+                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query6, "contentId");
+                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query6, "contentType");
+                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query6, "title");
+                    int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(query6, "thumbnailUrl");
+                    int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(query6, "createdAt");
+                    int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(query6, "syncedAt");
+                    int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(query6, "updatedAt");
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // result returns null.
                     if (query6.moveToFirst()) {
@@ -230,7 +230,7 @@ public final class FavoritesCallable implements Callable {
                     this.query.release();
                 }
             case 6:
-                Cursor query7 = DbUtil.query((PlaylistCacheDatabase_Impl) this.database.seriesDao, this.query, false);
+                Cursor query7 = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.first, this.query, false);
                 try {
                     ArrayList arrayList5 = new ArrayList(query7.getCount());
                     while (query7.moveToNext()) {
@@ -245,16 +245,16 @@ public final class FavoritesCallable implements Callable {
                 }
             case 7:
                 // The query is released in finalize() for this kind
-                Cursor query8 = DbUtil.query((PlaylistCacheDatabase_Impl) this.database.seriesDao, this.query, false);
+                Cursor query8 = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.first, this.query, false);
                 try {
-                    int columnIndexOrThrow33 = AppHelpers.getColumnIndexOrThrow(query8, "credentialId");
-                    int columnIndexOrThrow34 = AppHelpers.getColumnIndexOrThrow(query8, "contentId");
-                    int columnIndexOrThrow35 = AppHelpers.getColumnIndexOrThrow(query8, "contentType");
-                    int columnIndexOrThrow36 = AppHelpers.getColumnIndexOrThrow(query8, "title");
-                    int columnIndexOrThrow37 = AppHelpers.getColumnIndexOrThrow(query8, "thumbnailUrl");
-                    int columnIndexOrThrow38 = AppHelpers.getColumnIndexOrThrow(query8, "createdAt");
-                    int columnIndexOrThrow39 = AppHelpers.getColumnIndexOrThrow(query8, "syncedAt");
-                    int columnIndexOrThrow40 = AppHelpers.getColumnIndexOrThrow(query8, "updatedAt");
+                    int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(query8, "credentialId");
+                    int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(query8, "contentId");
+                    int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(query8, "contentType");
+                    int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(query8, "title");
+                    int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(query8, "thumbnailUrl");
+                    int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(query8, "createdAt");
+                    int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(query8, "syncedAt");
+                    int columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(query8, "updatedAt");
                     ArrayList arrayList6 = new ArrayList(query8.getCount());
                     while (query8.moveToNext()) {
                         String string18 = query8.getString(columnIndexOrThrow33);
@@ -280,9 +280,9 @@ public final class FavoritesCallable implements Callable {
                 }
             default:
                 // The query is released in finalize() for this kind
-                PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl2 = (PlaylistCacheDatabase_Impl) this.database.seriesDao;
-                RoomSqlQuery roomSqlQuery2 = this.query;
-                Cursor query9 = DbUtil.query(playlistCacheDatabase_Impl2, roomSqlQuery2, false);
+                PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl2 = (PlaylistCacheDatabase_Impl) this.database.first;
+                RoomSQLiteQuery roomSqlQuery2 = this.query;
+                Cursor query9 = DBUtil.query(playlistCacheDatabase_Impl2, roomSqlQuery2, false);
                 try {
                     // Same boolean read as kind 0: non-zero is true, and no row gives FALSE.
                     if (query9.moveToFirst()) {

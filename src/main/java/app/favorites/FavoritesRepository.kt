@@ -46,7 +46,7 @@ class FavoritesRepository(
         val ids = streamIds.mapNotNull { it.toIntOrNull() }
         if (ids.isEmpty()) return emptyMap()
 
-        val liveStreamDao = database.liveStreamDao()
+        val liveStreamDao = database.channelDao()
         // Each query receives at most 900 ids.
         val results = ids.chunked(900).flatMap { chunk ->
             liveStreamDao.getStreamNumbers(credentialId, chunk)

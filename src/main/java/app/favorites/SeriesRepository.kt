@@ -14,11 +14,16 @@ import R0.p0_2
 import android.media.LoudnessCodecController
 import android.media.MediaCodec
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.cache.dao.CacheQueryCallable
 import app.cache.dao.CacheWriteCallable
 import app.cache.dao.CacheWriteStats
 import app.cache.dao.CachedEpisode
 import app.cache.dao.CachedSeries
 import app.cache.dao.DeleteCallable
+import app.cache.dao.DeleteTask
+import app.cache.dao.EntityUpserter
 import app.cache.dao.EpisodeQueryCallable
 import app.cache.dao.ProviderRepository
 import app.cache.dao.SeriesLastUpdated
@@ -26,6 +31,7 @@ import app.cache.dao.SeriesListWriteCallable
 import app.cache.dao.SeriesQueryTask
 import app.cache.dao.SeriesTransactionBlock
 import app.cache.dao.SharedStateHolder
+import app.cache.dao.StreamSource
 import app.cache.dao.WatchProgressDao
 import app.xtream.models.EpisodeModel
 import b8.S_2
@@ -35,6 +41,8 @@ import f1.C_2
 import h8.D_2
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 import s.w_2
 
 /** Series repository: caching, favorites, and episode lookups for the provider. */
@@ -72,6 +80,16 @@ class SeriesRepository : c0.c_2 {
             }
             else -> first = Any()
         }
+    }
+
+    /**
+     * The favorites DAO: first is the database, second the favorites insert adapter, third the
+     * single-favorite delete.
+     */
+    constructor(database: PlaylistCacheDatabase_Impl) {
+        first = database
+        second = EntityUpserter(database, 8)
+        third = StreamSource(database, 26)
     }
 
     constructor(state: C_2, parent: SeriesRepository?) {
@@ -826,15 +844,99 @@ class SeriesRepository : c0.c_2 {
     }
 
     suspend fun getFavorite(contentId: String, credentialId: String, contentType: String): CategoryEntity? {
-        val query = S7.F_2.j(
+        val query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM favorites WHERE contentId = ? AND credentialId = ? AND contentType = ? LIMIT 1",
                 3
         )
-        query.M(contentId, 1)
+        query.bindString(1, contentId)
         // Position 1 is bound here and positions 2 and 3 by the helper. The positions must follow
         // the order of the placeholders in the SQL.
         val signal = B.f_2.k(query, 2, credentialId, 3, contentType)
-        return Q4.a_2.s(first as PlaylistCacheDatabase_Impl, signal, FavoritesCallable(this, query, 5)) as CategoryEntity?
+        return CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, false, signal, FavoritesCallable(this, query, 5)) as CategoryEntity?
+    }
+
+    /** Whether the favorite is stored for this provider. */
+    suspend fun isF(contentId: String, credentialId: String, contentType: String): Boolean {
+        val query = RoomSQLiteQuery.acquire(
+                "SELECT EXISTS(SELECT 1 FROM favorites WHERE contentId = ? AND credentialId = ? AND contentType = ?)",
+                3
+        )
+        query.bindString(1, contentId)
+        val signal = B.f_2.k(query, 2, credentialId, 3, contentType)
+        return CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, false, signal, FavoritesCallable(this, query, 0)) as Boolean
+    }
+
+    /** Emits whether the favorite is stored, again on every change of the favorites table. */
+    fun observeFavs(contentId: String, credentialId: String, contentType: String): Flow<Boolean> {
+        val query = RoomSQLiteQuery.acquire(
+                "SELECT EXISTS(SELECT 1 FROM favorites WHERE contentId = ? AND credentialId = ? AND contentType = ?)",
+                3
+        )
+        query.bindString(1, contentId)
+        query.bindString(2, credentialId)
+        query.bindString(3, contentType)
+        return CoroutinesRoom.createFlow(first as PlaylistCacheDatabase_Impl, false, arrayOf("favorites"), FavoritesCallable(this, query, 8)) as Flow<Boolean>
+    }
+
+    /** Stores [favorite], replacing the row of the same provider, id and type. */
+    suspend fun addF(favorite: CategoryEntity) {
+        CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, true, CacheWriteCallable(20, this, favorite))
+    }
+
+    /** Stores every row of [entities], replacing existing rows. */
+    suspend fun insertFavs(entities: List<CategoryEntity>) {
+        CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, true, CacheWriteCallable(21, this, ArrayList(entities)))
+    }
+
+    suspend fun removeFav(contentId: String, credentialId: String, contentType: String) {
+        // The delete's placeholders are contentId, credentialId, contentType, in that order.
+        CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, true, CacheQueryCallable(this, contentId, credentialId, contentType, 1))
+    }
+
+    /** Stamps syncedAt = [cutoffMs] on the favorites of [credentialId] whose "contentId|contentType" key is in [keep]. */
+    suspend fun trimF(credentialId: String, cutoffMs: Long, keep: List<String>) {
+        CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, true, FavoriteSyncUpdate(this, keep, cutoffMs, credentialId))
+    }
+
+    /** contentId, contentType and updatedAt of every favorite of [credentialId]. */
+    suspend fun favTimestamps(credentialId: String): List<ContentRef> {
+        val query = RoomSQLiteQuery.acquire("SELECT contentId, contentType, updatedAt FROM favorites WHERE credentialId = ?", 1)
+        query.bindString(1, credentialId)
+        return CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, false, CancellationSignal(), FavoritesCallable(this, query, 6)) as List<ContentRef>
+    }
+
+    /** The providers that have at least one synced favorite. */
+    suspend fun syncedCredentialIds(): List<String> {
+        val query = RoomSQLiteQuery.acquire("SELECT DISTINCT credentialId FROM favorites WHERE syncedAt IS NOT NULL", 0)
+        return CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, false, CancellationSignal(), FavoritesCallable(this, query, 3)) as List<String>
+    }
+
+    /** The favorites of [credentialId] that were synced before. */
+    suspend fun syncedFavs(credentialId: String): List<CategoryEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE credentialId = ? AND syncedAt IS NOT NULL", 1)
+        query.bindString(1, credentialId)
+        return CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, false, CancellationSignal(), FavoritesCallable(this, query, 1)) as List<CategoryEntity>
+    }
+
+    /** Every favorite of [credentialId]. */
+    suspend fun queryFavorites(credentialId: String): List<CategoryEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE credentialId = ?", 1)
+        query.bindString(1, credentialId)
+        return CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, false, CancellationSignal(), FavoritesCallable(this, query, 2)) as List<CategoryEntity>
+    }
+
+    /** Deletes the favorites of [credentialId] whose "contentId|contentType" key is in [keys]; returns how many. */
+    suspend fun removeByCntIds(keys: List<String>, credentialId: String): Int =
+            CoroutinesRoom.execute(first as PlaylistCacheDatabase_Impl, true, DeleteTask(this, keys, credentialId, 8)) as Int
+
+    suspend fun deleteByCredentialAndType(credentialId: String, contentType: String) {
+        val db = first as PlaylistCacheDatabase_Impl
+        CoroutinesRoom.execute(db, true, Callable {
+            val statement = db.compileStatement("DELETE FROM favorites WHERE credentialId = ? AND contentType = ?")
+            statement.bindString(1, credentialId)
+            statement.bindString(2, contentType)
+            statement.executeUpdateDelete()
+        })
     }
 
     /**

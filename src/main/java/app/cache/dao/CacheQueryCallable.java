@@ -89,8 +89,8 @@ public final class CacheQueryCallable implements Callable<Object> {
                 final String str4 = this.credentialId;
                 final String str5 = this.contentType;
                 final String str6 = (String) this.seriesId;
-                final SharedSQLiteStatement cacheSqlStatement = (StreamSource) seriesRepository.seriesEpisodeDao;
-                final PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) seriesRepository.seriesDao;
+                final SharedSQLiteStatement cacheSqlStatement = (StreamSource) seriesRepository.third;
+                final PlaylistCacheDatabase_Impl playlistCacheDatabase_Impl = (PlaylistCacheDatabase_Impl) seriesRepository.first;
                 final SupportSQLiteStatement a2 = cacheSqlStatement.acquire();
                 a2.bindString(1, str4);
                 a2.bindString(2, str5);

@@ -399,12 +399,12 @@ public final class CacheWriteCallable implements Callable<Object> {
             case 20: {
                 final SeriesRepository seriesRepository = (SeriesRepository) this.owner;
                 final CategoryEntity res = (CategoryEntity) this.seriesId;
-                // The database comes from seriesDao, while the writes go through seriesSeasonDao
+                // The database comes from first, while the writes go through second
                 // cast to EntityUpserter.
-                final PlaylistCacheDatabase_Impl database21 = (PlaylistCacheDatabase_Impl) seriesRepository.seriesDao;
+                final PlaylistCacheDatabase_Impl database21 = (PlaylistCacheDatabase_Impl) seriesRepository.first;
                 database21.beginTransaction();
                 try {
-                    ((EntityUpserter) seriesRepository.seriesSeasonDao).insert(res);
+                    ((EntityUpserter) seriesRepository.second).insert(res);
                     database21.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -414,10 +414,10 @@ public final class CacheWriteCallable implements Callable<Object> {
             case 21: {
                 final SeriesRepository seriesRepository2 = (SeriesRepository) this.owner;
                 final ArrayList list13 = (ArrayList) this.seriesId;
-                final PlaylistCacheDatabase_Impl database22 = (PlaylistCacheDatabase_Impl) seriesRepository2.seriesDao;
+                final PlaylistCacheDatabase_Impl database22 = (PlaylistCacheDatabase_Impl) seriesRepository2.first;
                 database22.beginTransaction();
                 try {
-                    ((EntityUpserter) seriesRepository2.seriesSeasonDao).insert(list13);
+                    ((EntityUpserter) seriesRepository2.second).insert(list13);
                     database22.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

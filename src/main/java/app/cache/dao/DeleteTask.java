@@ -272,7 +272,7 @@ public final class DeleteTask implements Callable {
                 StringUtil.appendPlaceholders(builder, keys.size());
                 String sql = builder.append(")").toString();
                 SeriesRepository seriesRepository = (SeriesRepository) this.dao;
-                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) seriesRepository.database).compileStatement(sql);
+                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) seriesRepository.first).compileStatement(sql);
                 statement.bindString(1, this.credentialId);
                 Iterator it = keys.iterator();
                 int i = 2;
@@ -280,7 +280,7 @@ public final class DeleteTask implements Callable {
                     statement.bindString(i, (String) it.next());
                     i++;
                 }
-                RoomDatabase database = (PlaylistCacheDatabase_Impl) seriesRepository.database;
+                RoomDatabase database = (PlaylistCacheDatabase_Impl) seriesRepository.first;
                 database.beginTransaction();
                 try {
                     Object deleted = Integer.valueOf(statement.executeUpdateDelete());

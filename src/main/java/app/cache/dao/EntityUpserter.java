@@ -5,13 +5,14 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.epg.ChannelProgram;
+import app.favorites.CategoryEntity;
 import app.epg.EpgChannel;
 import app.watchprogress.WatchProgress;
 
 /**
  * Insert adapter of the playlist cache, one per entity, chosen by classId: 0 categories, 1 live
  * streams, 2 local category preferences, 3 local stream preferences, 4 providers, 5 series, 6 series
- * episodes, 7 series seasons, 9 trending cache, 11 VOD details, 12 VOD streams, 13 EPG channels,
+ * episodes, 7 series seasons, 8 favorites, 9 trending cache, 11 VOD details, 12 VOD streams, 13 EPG channels,
  * 14 EPG programmes, 17 watch progress.
  * Kinds 2 to 4 are the insert half of an upsert (a unique-key clash falls back to the matching
  * CacheRepository update); the cached catalogue rows and watch progress replace an existing row.
@@ -55,6 +56,8 @@ public final class EntityUpserter extends EntityInsertionAdapter<Object> {
                 return "INSERT OR REPLACE INTO `epg_programs` (`credentialId`,`id`,`channelId`,`startTime`,`endTime`,`title`,`description`,`category`,`icon`,`rating`,`episodeNum`,`language`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             case 17:
                 return "INSERT OR REPLACE INTO `watch_progress` (`credentialId`,`streamId`,`streamType`,`positionMs`,`durationMs`,`isCompleted`,`title`,`thumbnailUrl`,`backdropPath`,`tmdbId`,`seriesId`,`seasonNum`,`episodeNum`,`nextEpisodeStreamId`,`syncedAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `favorites` (`credentialId`,`contentId`,`contentType`,`title`,`thumbnailUrl`,`createdAt`,`syncedAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?)";
             default:
                 throw new IllegalArgumentException("no insert adapter " + this.classId);
         }
@@ -119,6 +122,18 @@ public final class EntityUpserter extends EntityInsertionAdapter<Object> {
                 bindText(statement, 10, program.rating);
                 bindText(statement, 11, program.episodeNum);
                 bindText(statement, 12, program.language);
+                return;
+            }
+            case 8: {
+                CategoryEntity favorite = (CategoryEntity) entity;
+                statement.bindString(1, favorite.credentialId);
+                statement.bindString(2, favorite.contentId);
+                statement.bindString(3, favorite.contentType);
+                statement.bindString(4, favorite.title);
+                bindText(statement, 5, favorite.thumbnailUrl);
+                statement.bindLong(6, favorite.createdAt);
+                bindLong(statement, 7, favorite.syncedAt);
+                statement.bindLong(8, favorite.updatedAt);
                 return;
             }
             case 17:
