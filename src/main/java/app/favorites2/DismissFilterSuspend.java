@@ -1,5 +1,7 @@
 package app.favorites2;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -60,7 +62,7 @@ public final class DismissFilterSuspend extends SuspendLambda implements Functio
                 // A held FocusRequester gets requestFocus() before the flag is cleared. A null one is skipped.
                 if (popBackStack != null) {
                     FocusRequester.Companion sharedInstance = FocusRequester.Companion;
-                    popBackStack.requestFocus();
+                    ComposeInterop.requestFocus(popBackStack);
                 }
                 uiState.setValue(Boolean.FALSE);
             }

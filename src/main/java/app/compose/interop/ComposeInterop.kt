@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
@@ -224,6 +225,11 @@ fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, compos
 // ---- part browse
 
 // ---- part catalog
+/** Color.value of a boxed Color: the packed long a Saver reads. */
+fun colorValue(color: Any): Long = (color as Color).value.toLong()
+
+/** Color.toArgb for a packed color. */
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
 // ---- part sync
 /** kotlin.Result's box-impl: wraps the raw outcome of a suspend call returning Result. */
