@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 /**
  * Keeps removeExpiredFavorites' iterator, key and running count across a suspension. Resuming
- * re-enters it with this continuation first and null for the rest.
+ * re-enters it with null for the arguments and this continuation last.
  */
 public final class CountContinuation extends ContinuationImpl {
     public FavoritesRepository repository;
@@ -27,6 +27,6 @@ public final class CountContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumed call
         this.state |= Integer.MIN_VALUE;
-        return this.owner.removeExpiredFavorites(this, null, null);
+        return this.owner.removeExpiredFavorites(null, null, this);
     }
 }

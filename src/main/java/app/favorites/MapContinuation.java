@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 /**
  * Keeps loadStreamNumbers' locals across a suspension. On resume it re-enters that function with
- * this continuation first and null for the other arguments.
+ * null for the arguments and this continuation last.
  */
 public final class MapContinuation extends ContinuationImpl {
     public String name;
@@ -30,6 +30,6 @@ public final class MapContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumed call
         this.state |= Integer.MIN_VALUE;
-        return this.owner.loadStreamNumbers(this, null, null);
+        return this.owner.loadStreamNumbers(null, null, this);
     }
 }
