@@ -16,7 +16,7 @@ import app.model.ProgramEntry;
 import app.nav.NavigationEvent;
 import app.navigation.NavigationViewModel;
 import app.setup.DeviceRegistrationTask;
-import app.setup.DeviceRegistrationViewModel;
+import app.ui.AuthViewModel;
 import app.setup.LocalCategoryPreferencesDao;
 import app.stream.StreamBlock;
 import app.sync.CloudSyncService;
@@ -350,10 +350,10 @@ public final class SerialTask implements kotlin.jvm.functions.Function0 {
         case 19:
           DeviceActions digestProvider = DeviceIdentity.digestProvider;
           String hardwareIdHash = DeviceIdentity.deviceId((Context) this.extra);
-          DeviceRegistrationViewModel viewModel2 = (DeviceRegistrationViewModel) this.payload;
+          AuthViewModel viewModel2 = (AuthViewModel) this.payload;
           viewModel2.getClass();
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hardwareIdHash, "hardwareIdHash");
-          g9.D_2.A(androidx.lifecycle.U_2.h(viewModel2), null, null, new DeviceRegistrationTask(viewModel2, hardwareIdHash, null), 3);
+          g9.D_2.A(androidx.lifecycle.U_2.h(viewModel2), null, null, new DeviceRegistrationTask(viewModel2, hardwareIdHash), 3);
           return unit;
         case 20:
           Z.F_2 deferredItemFactory = (Z.F_2) this.extra;

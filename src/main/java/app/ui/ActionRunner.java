@@ -16,7 +16,7 @@ import app.model.SeriesItem;
 import app.browse.MovieDetailViewModel;
 import app.browse.ToggleWatchedCoroutine;
 import app.navigation.RetrySyncJob;
-import app.network2.NetworkMonitor;
+import app.network2.ConnectivityHolder;
 import app.network2.NetworkStateCallback;
 import app.player2.PlayerViewModel;
 import app.player2.VodDetailUiModel;
@@ -290,7 +290,7 @@ public final class ActionRunner implements Function0 {
             case 17:
                 ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
                 NetworkStateCallback callback = (NetworkStateCallback) this.third;
-                ((NetworkMonitor) this.first).getClass();
+                ((ConnectivityHolder) this.first).getClass();
                 try {
                     connectivityManager.unregisterNetworkCallback(callback);
                 } catch (IllegalArgumentException ignored) {

@@ -24,7 +24,7 @@ import app.network2.FocusLogger;
 import app.watchprogress.WatchProgress;
 import app.home.ui.HomeScreenKt;
 import app.ui3.ItemIndexFunction;
-import app.network.ApiClient;
+import app.sync3.RemoteSyncService;
 import app.player2.PlayerViewModel;
 import app.search.ItemKeyFactory;
 import app.search.PendingHistoryAnchor;
@@ -247,7 +247,7 @@ public final class ScreenLambda implements Function1 {
         // NullPointerException.
         a.a_2.U(rawRequest, "Authorization", "Bearer ".concat(token));
         ((Function1) state).invoke(rawRequest);
-        ((ApiClient) extra).getClass();
+        ((RemoteSyncService) extra).getClass();
         return Unit.INSTANCE;
     }
 
