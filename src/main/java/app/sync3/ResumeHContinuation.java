@@ -23,7 +23,7 @@ public final class ResumeHContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         // The sign bit marks a resume rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
-        Object objSave = this.this$0.saveStreamPreferences(null, null, null, false, this);
+        Object objSave = this.this$0.upsertStreamPreferences(null, null, null, false, this);
         // A finished value is wrapped before return. The suspension marker is not.
         if (objSave == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objSave;
