@@ -25,6 +25,7 @@ import app.sources.SourceRemoteBridge
 import app.sync3.RemoteSyncService
 import app.sync3.RestoreService
 import app.sync3.SourceSyncEngine
+import app.sync3.SupabaseRemoteSync
 import app.watchprogress.WatchProgressRepository
 import app.network2.FocusLogger
 import app.util.HttpRequestInterceptor
@@ -78,7 +79,8 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
 
         (BackendPlugins.auth(app.supabaseClient) as AuthSession).initialize()
 
-        app.remoteSyncService = RemoteSyncService(app.remoteSyncHttpClient, 0)
+        app.remoteSyncService = RemoteSyncService(app.remoteSyncHttpClient)
+        app.supabaseRemoteSync = SupabaseRemoteSync(app)
         // The lambda reads app.entitlementsRepository only when it is called, so it must not be
         // invoked before that property is assigned just below.
         app.authRepository = AuthRepository(app.supabaseClient, app.remoteSyncService) {

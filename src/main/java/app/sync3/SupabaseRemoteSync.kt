@@ -77,7 +77,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     /** Stores the "match site settings" choice in the account's settings. */
     suspend fun pushMatchSiteSettings(enabled: Boolean): Result<Unit> {
         val token = accessToken() ?: return Result.failure(IllegalStateException("No session"))
-        return app.syncClient.pushMatchSiteSettings(token, enabled)
+        return app.remoteSyncService.pushMatchSiteSettings(token, enabled)
     }
 
     /** Runs the favorites sync with the cloud. */

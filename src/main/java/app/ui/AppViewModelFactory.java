@@ -56,8 +56,8 @@ public final class AppViewModelFactory implements androidx.lifecycle.c0_2 {
                 DradeVexApp dradeVexApp = this.app;
                 SyncScheduler syncScheduler = new SyncScheduler(dradeVexApp);
                 q6.b_2 supabaseClient = dradeVexApp.getSupabaseClient();
-                RemoteSyncService remoteSyncService = dradeVexApp.syncClient;
-                // A missing syncClient fails here, before any repository is built.
+                RemoteSyncService remoteSyncService = dradeVexApp.remoteSyncService;
+                // A missing remoteSyncService fails here, before any repository is built.
                 if (remoteSyncService == null) {
                     Intrinsics.i("remoteSyncService");
                     throw null;

@@ -122,7 +122,7 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     lateinit var xtreamApiService: XtreamApiService
     lateinit var navigationStateManager: SessionHub
     lateinit var authRepository: AuthRepository
-    lateinit var syncClient: RemoteSyncService
+    lateinit var remoteSyncService: RemoteSyncService
     lateinit var supabaseClient: SupabaseClient
     lateinit var supabaseRemoteSync: SupabaseRemoteSync
     lateinit var okHttpClient: OkHttpClient
