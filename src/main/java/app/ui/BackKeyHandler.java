@@ -9,10 +9,10 @@ import android.view.KeyEvent;
 // One-argument key handlers merged into one class; both kinds run the same body.
 public final class BackKeyHandler implements Function1 {
     public final int kind;
-    public final R0.N0_2 backHandler;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController backHandler;
     public final MutableState overlayVisible;
 
-    public BackKeyHandler(R0.N0_2 backHandler, MutableState overlayVisible, int kind) {
+    public BackKeyHandler(androidx.compose.ui.platform.SoftwareKeyboardController backHandler, MutableState overlayVisible, int kind) {
         this.kind = kind;
         this.backHandler = backHandler;
         this.overlayVisible = overlayVisible;
@@ -34,10 +34,10 @@ public final class BackKeyHandler implements Function1 {
                 // other events for these keys are still reported as handled.
                 if ((i != 0 || i3 != 0) && ComposeInterop.keyEventType(keyEvent) == 1) {
                     overlayVisible.setValue(Boolean.FALSE);
-                    R0.N0_2 backDispatcher = backHandler;
+                    androidx.compose.ui.platform.SoftwareKeyboardController backDispatcher = backHandler;
                     // backHandler may be null. In that case only the overlay is hidden.
                     if (backDispatcher != null) {
-                        ((R0.p0_2) backDispatcher).a();
+                        ((androidx.compose.ui.platform.SoftwareKeyboardController) backDispatcher).hide();
                     }
                     handled = true;
                 } else if (i != 0 || i3 != 0) {
@@ -55,9 +55,9 @@ public final class BackKeyHandler implements Function1 {
                         || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyEscape()) ? 1 : 0;
                 if ((i != 0 || i3 != 0) && ComposeInterop.keyEventType(keyEvent) == 1) {
                     overlayVisible.setValue(Boolean.FALSE);
-                    R0.N0_2 backDispatcher = backHandler;
+                    androidx.compose.ui.platform.SoftwareKeyboardController backDispatcher = backHandler;
                     if (backDispatcher != null) {
-                        ((R0.p0_2) backDispatcher).a();
+                        ((androidx.compose.ui.platform.SoftwareKeyboardController) backDispatcher).hide();
                     }
                     handled = true;
                 } else if (i != 0 || i3 != 0) {

@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import R0.N0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 public final class ReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester target;
-    public final N0_2 controller;
+    public final SoftwareKeyboardController controller;
 
-    public ReleaseCoroutine(Continuation completion, N0_2 controller, FocusRequester target) {
+    public ReleaseCoroutine(Continuation completion, SoftwareKeyboardController controller, FocusRequester target) {
         super(2, completion);
         this.target = target;
         this.controller = controller;
@@ -47,9 +47,9 @@ public final class ReleaseCoroutine extends SuspendLambda implements Function2<O
         kotlin.ResultKt.throwOnFailure(result);
         FocusRequester.Companion defaultTarget = FocusRequester.Companion;
         ComposeInterop.requestFocus(target);
-        N0_2 controller = this.controller;
+        SoftwareKeyboardController controller = this.controller;
         if (controller != null) {
-            ((R0.p0_2) controller).b();
+            ((androidx.compose.ui.platform.SoftwareKeyboardController) controller).show();
         }
         return Unit.INSTANCE;
     }

@@ -29,53 +29,53 @@ public final class FocusChangeHandler implements Function1 {
         switch (classId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(state, "focusState");
-                v0.G_2 focusState = (v0.G_2) state;
-                Boolean focused = focusState.d();
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) state;
+                Boolean focused = focusState.isFocused();
                 // The state is written before onFocused runs, so the callback sees the new value.
                 this.focusedState.setValue(focused);
-                if (focusState.d()) {
+                if (focusState.isFocused()) {
                     this.onFocused.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(state, "focusState");
-                v0.G_2 focusState = (v0.G_2) state;
-                Boolean focused = focusState.d();
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) state;
+                Boolean focused = focusState.isFocused();
                 this.focusedState.setValue(focused);
-                if (focusState.d()) {
+                if (focusState.isFocused()) {
                     this.onFocused.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(state, "it");
-                v0.G_2 focusState = (v0.G_2) state;
-                Boolean focused = focusState.a();
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) state;
+                Boolean focused = focusState.getHasFocus();
                 this.focusedState.setValue(focused);
-                if (focusState.a()) {
+                if (focusState.getHasFocus()) {
                     this.onFocused.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(state, "state");
-                v0.G_2 focusState = (v0.G_2) state;
-                Boolean focused = focusState.d();
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) state;
+                Boolean focused = focusState.isFocused();
                 this.focusedState.setValue(focused);
                 // The stored value and the trigger come from different queries here, so they can
                 // disagree.
-                if (focusState.a()) {
+                if (focusState.getHasFocus()) {
                     this.onFocused.invoke();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(state, "state");
-                v0.G_2 focusState = (v0.G_2) state;
-                Boolean focused = focusState.a();
+                androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) state;
+                Boolean focused = focusState.getHasFocus();
                 this.focusedState.setValue(focused);
-                if (focusState.a()) {
+                if (focusState.getHasFocus()) {
                     this.onFocused.invoke();
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,25 +23,25 @@ public final class SemanticsBlock implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Y0.z_2 semantics = (Y0.z_2) obj;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                Y0.w_2.b(semantics, this.label);
-                Y0.w_2.d(semantics, 0);
-                Y0.w_2.e(semantics, this.enabled);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, this.label);
+                ComposeInterop.setRole(semantics, 0);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semantics, this.enabled);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                Y0.w_2.b(semantics, this.label);
-                Y0.w_2.e(semantics, this.enabled);
-                Y0.w_2.d(semantics, 3);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, this.label);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semantics, this.enabled);
+                ComposeInterop.setRole(semantics, 3);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                Y0.w_2.d(semantics, 4);
-                Y0.w_2.e(semantics, this.enabled);
-                Y0.w_2.b(semantics, this.label);
+                ComposeInterop.setRole(semantics, 4);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semantics, this.enabled);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, this.label);
                 return Unit.INSTANCE;
         }
     }
