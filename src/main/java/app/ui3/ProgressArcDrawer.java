@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,41 +20,41 @@ public final class ProgressArcDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object oi) {
-        z0.d_2 drawScope;
-        z0.h_2 stroke;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope;
+        androidx.compose.ui.graphics.drawscope.Stroke stroke;
         float strokePx;
         long arcSize, lineEnd, topLeft;
 
         switch (this.PROGRESS_RING_SIZE) {
             case 0: {
-                drawScope = (z0.d_2)oi;
+                drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)oi;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                strokePx = drawScope.x(this.strokeWidth);
+                strokePx = ComposeInterop.toPx(drawScope, this.strokeWidth);
                 // Insetting by half the stroke keeps the stroke inside the canvas. With a 4 px
                 // stroke on a 100x100 canvas, the arc starts at (2,2) and is 96x96.
                 float halfStroke = strokePx / 2.0F;
                 topLeft = (long)Float.floatToRawIntBits(halfStroke) << 32 | Float.floatToRawIntBits(halfStroke) & 0xffffffffL;
-                float arcWidth = Float.intBitsToFloat((int)(drawScope.e() >> 32)) - strokePx;
-                float arcHeight = Float.intBitsToFloat((int)(drawScope.e() & 0xffffffffL)) - strokePx;
+                float arcWidth = Float.intBitsToFloat((int)(ComposeInterop.size(drawScope) >> 32)) - strokePx;
+                float arcHeight = Float.intBitsToFloat((int)(ComposeInterop.size(drawScope) & 0xffffffffL)) - strokePx;
                 arcSize = (long)Float.floatToRawIntBits(arcWidth) << 32 | Float.floatToRawIntBits(arcHeight) & 0xffffffffL;
-                stroke = new z0.h_2(strokePx, 0.0F, 1, 0, 26);
+                stroke = ComposeInterop.stroke(strokePx, 0.0F, 1, 0, 26);
                 // Starts at -90 degrees and sweeps 270, so a quarter of the ring stays undrawn.
-                drawScope.P(this.progressRingSize50, -90.0F, 270.0F, topLeft, arcSize, stroke);
+                ComposeInterop.drawArc(drawScope, this.progressRingSize50, -90.0F, 270.0F, topLeft, arcSize, stroke);
                 return Unit.INSTANCE;
             }
 
             default: {
-                drawScope = (z0.d_2)oi;
-                strokePx = drawScope.x(this.strokeWidth);
-                float lineY = drawScope.x(this.strokeWidth);
+                drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)oi;
+                strokePx = ComposeInterop.toPx(drawScope, this.strokeWidth);
+                float lineY = ComposeInterop.toPx(drawScope, this.strokeWidth);
                 float divisor = 2;
                 // The line runs at y = half the stroke from x 0 to the full width, so its top edge
                 // meets the canvas top.
                 topLeft = (long)Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(lineY / divisor) & 0xffffffffL;
-                float width = Float.intBitsToFloat((int)(drawScope.e() >> 32));
-                float endY = drawScope.x(this.strokeWidth) / divisor;
+                float width = Float.intBitsToFloat((int)(ComposeInterop.size(drawScope) >> 32));
+                float endY = ComposeInterop.toPx(drawScope, this.strokeWidth) / divisor;
                 lineEnd = (long)Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(endY);
-                v3.c0_2.g(drawScope, this.progressRingSize50, topLeft, lineEnd, strokePx, 0, 496);
+                ComposeInterop.drawLine(drawScope, this.progressRingSize50, topLeft, lineEnd, strokePx, 0, 496);
                 return Unit.INSTANCE;
             }
         }

@@ -24,6 +24,14 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
@@ -242,6 +250,46 @@ fun setRole(receiver: SemanticsPropertyReceiver, role: Int) {
         else -> Role.Carousel
     }
 }
+
+private fun offsetOf(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+private fun sizeOf(packed: Long): Size = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+private fun strokeCap(value: Int): StrokeCap = when (value) {
+    1 -> StrokeCap.Round
+    2 -> StrokeCap.Square
+    else -> StrokeCap.Butt
+}
+private fun strokeJoin(value: Int): StrokeJoin = when (value) {
+    1 -> StrokeJoin.Round
+    2 -> StrokeJoin.Bevel
+    else -> StrokeJoin.Miter
+}
+
+// Density.toPx-0680j_4: a dp value in pixels.
+fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+// DrawScope.getSize-NH-jbRc, packed (width in the high 32 bits, height in the low).
+fun size(drawScope: DrawScope): Long = drawScope.size.packedValue
+
+// Stroke(width, miter, cap, join, pathEffect) with its defaults mask (bit 0 width, 1 miter, 2 cap,
+// 3 join, 4 pathEffect).
+fun stroke(width: Float, miter: Float, cap: Int, join: Int, defaults: Int): Stroke = Stroke(
+    width = if (isDefault(defaults, 0)) Stroke.HairlineWidth else width,
+    miter = if (isDefault(defaults, 1)) Stroke.DefaultMiter else miter,
+    cap = if (isDefault(defaults, 2)) Stroke.DefaultCap else strokeCap(cap),
+    join = if (isDefault(defaults, 3)) Stroke.DefaultJoin else strokeJoin(join),
+)
+
+// DrawScope.drawArc-yD3GUKo without a centre, at full alpha.
+fun drawArc(drawScope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: DrawStyle) =
+    drawScope.drawArc(Color(color.toULong()), startAngle, sweepAngle, false, offsetOf(topLeft), sizeOf(size), style = style)
+
+// DrawScope.drawLine-NGM6Ib0$default: cap takes its default when bit 4 of defaults is set.
+fun drawLine(drawScope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, defaults: Int) =
+    drawScope.drawLine(
+        Color(color.toULong()), offsetOf(start), offsetOf(end),
+        strokeWidth = if (isDefault(defaults, 3)) Stroke.HairlineWidth else strokeWidth,
+        cap = if (isDefault(defaults, 4)) Stroke.DefaultCap else strokeCap(cap),
+    )
 
 // ---- part settings
 
