@@ -66,7 +66,7 @@ public final class CallbackForwarder implements Drawable.Callback {
             case 0:
                 Intrinsics.checkNotNullParameter(drawable, "d");
                 Intrinsics.checkNotNullParameter(runnable, "what");
-                ((Handler) ((z7.h_2) MainHandlerHolder.mainHandler).getValue()).postAtTime(runnable, when);
+                ((Handler) ((kotlin.Lazy) MainHandlerHolder.mainHandler).getValue()).postAtTime(runnable, when);
                 return;
             case 1:
                 ((X3.d_2) this.target).scheduleSelf(runnable, when);
@@ -87,7 +87,7 @@ public final class CallbackForwarder implements Drawable.Callback {
             case 0:
                 Intrinsics.checkNotNullParameter(drawable, "d");
                 Intrinsics.checkNotNullParameter(runnable, "what");
-                ((Handler) ((z7.h_2) MainHandlerHolder.mainHandler).getValue()).removeCallbacks(runnable);
+                ((Handler) ((kotlin.Lazy) MainHandlerHolder.mainHandler).getValue()).removeCallbacks(runnable);
                 return;
             case 1:
                 ((X3.d_2) this.target).unscheduleSelf(runnable);

@@ -95,7 +95,7 @@ public final class ActionRunner implements Function0 {
                 authViewModel.getClass();
                 String str = (String) this.second;
                 Intrinsics.checkNotNullParameter(deviceName, "deviceName");
-                g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new RegisterDevice(authViewModel, str, deviceName, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(authViewModel), null, null, new RegisterDevice(authViewModel, str, deviceName, null), 3, null);
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.foundation.lazy.LazyListScope itemContent = (androidx.compose.foundation.lazy.LazyListScope) ((c0.D_2) this.first).getValue();
@@ -123,7 +123,7 @@ public final class ActionRunner implements Function0 {
                     // With no explicit selection, fall back to the entry W0 gives for the list. If
                     // that yields no entry or a null categoryId, nothing is selected and onSelect
                     // is not called.
-                    ChannelEntry channelEntry = (ChannelEntry) A7.s_2.W0(list);
+                    ChannelEntry channelEntry = (ChannelEntry) kotlin.collections.CollectionsKt.firstOrNull(list);
                     selectedId = channelEntry != null ? channelEntry.categoryId : null;
                     if (selectedId == null) {
                         return Unit.INSTANCE;
@@ -138,7 +138,7 @@ public final class ActionRunner implements Function0 {
                 MutableState jobState = (MutableState) this.third;
                 // The running job is cancelled before its state is cleared, so no reference to a
                 // live job is dropped.
-                g9.h0_2 job = (g9.h0_2) jobState.getValue();
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
                 if (job != null) {
                     job.f(null);
                 }
@@ -166,7 +166,7 @@ public final class ActionRunner implements Function0 {
                 // The status is emitted before the retry job is launched, so listeners see it
                 // first.
                 application.emitPrimaryEvent(syncStatus);
-                g9.D_2.A((CoroutineScope) this.second, null, null, new RetrySyncJob((SyncScheduler) this.third, application, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.second, null, null, new RetrySyncJob((SyncScheduler) this.third, application, null), 3, null);
                 return Unit.INSTANCE;
             case 7:
                 Boolean collapsed = Boolean.FALSE;
@@ -223,19 +223,19 @@ public final class ActionRunner implements Function0 {
                     reader.a(reader.c(anchor) - reader.t_3);
                 }
                 List frames = S7.F_2.m(reader, null, reader.t_3, null);
-                p0.c_2 lastFrame = (p0.c_2) A7.s_2.e1(frames);
+                p0.c_2 lastFrame = (p0.c_2) kotlin.collections.CollectionsKt.lastOrNull(frames);
                 Integer groupKey = lastFrame != null ? lastFrame.b : null;
                 List extraFrames = ((d0.K_2) this.third).c(groupKey);
                 // The first extra frame is rebuilt to carry the last frame's key. For example,
                 // frames [.., key 5] and extras [x with a=9, y] give [.., (9, null, 5), y]. With
                 // no key or no extras, the extras are appended unchanged.
                 if (groupKey != null && !extraFrames.isEmpty()) {
-                    p0.c_2 firstExtra = (p0.c_2) A7.s_2.U0(extraFrames);
+                    p0.c_2 firstExtra = (p0.c_2) kotlin.collections.CollectionsKt.first(extraFrames);
                     List remaining = A7.s_2.R0(1, extraFrames);
                     int firstExtraKey = firstExtra.a;
-                    extraFrames = A7.s_2.l1(a.a_2.Y(new p0.c_2(firstExtraKey, null, groupKey)), remaining);
+                    extraFrames = kotlin.collections.CollectionsKt.plus(a.a_2.Y(new p0.c_2(firstExtraKey, null, groupKey)), remaining);
                 }
-                return new p0.a_2(A7.s_2.l1(frames, extraFrames));
+                return new p0.a_2(kotlin.collections.CollectionsKt.plus(frames, extraFrames));
             case 10:
                 VodDetailUiModel detail = (VodDetailUiModel) this.third;
                 String movieName = detail.name;
@@ -246,8 +246,8 @@ public final class ActionRunner implements Function0 {
                 String movieId = (String) this.second;
                 Intrinsics.checkNotNullParameter(movieName, "movieName");
                 b2.a_2 viewModelScope = androidx.lifecycle.U_2.h(movieDetailViewModel);
-                n9.e_2 dispatcher = g9.N_2.a;
-                g9.D_2.A(viewModelScope, n9.d_2.s, null, new ToggleWatchedCoroutine(movieDetailViewModel, movieId, movieName, artwork, null), 2);
+                n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch$default(viewModelScope, n9.d_2.s, null, new ToggleWatchedCoroutine(movieDetailViewModel, movieId, movieName, artwork, null), 2, null);
                 return Unit.INSTANCE;
             case 11:
                 ((MutableState) this.third).setValue(null);

@@ -79,7 +79,7 @@ public final class AppProvider implements Function0 {
                 DradeVexApp dradeVexApp = this.app;
                 // Launches in applicationScope and returns at once, so the coroutine outlives this
                 // call.
-                g9.D_2.A(dradeVexApp.applicationScope, null, null, new ObserveStateCoroutine(dradeVexApp, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(dradeVexApp.applicationScope, null, null, new ObserveStateCoroutine(dradeVexApp, null), 3, null);
                 return Unit.INSTANCE;
             case 3:
                 this.app.getNavigationStateManager().setState("TV", "");

@@ -338,7 +338,7 @@ public final class CaptureDelegateLambda implements Function2 {
                 // float is ignored.
                 z3.u_2 animation = new z3.u_2(targetValue, (v.g0_2) this.firstCapture, (y3.i_2) this.thirdCapture,
                         null);
-                g9.D_2.A((CoroutineScope) this.secondCapture, null, null, animation, 3);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.secondCapture, null, null, animation, 3, null);
                 return Unit.INSTANCE;
             }
         }

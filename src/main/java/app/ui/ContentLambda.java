@@ -69,7 +69,7 @@ public final class ContentLambda implements Function2 {
      * Used for kinds 2 and 3. Case 2 casts captured1 to this class's own interface, while case 3
      * casts it to the one-argument type, so the callback passed must match the kind.
      */
-    public ContentLambda(String str, z7.e_2 callback, Function0 function0, androidx.compose.ui.Modifier.Companion coroutineContext, int i2, int kind) {
+    public ContentLambda(String str, kotlin.Function callback, Function0 function0, androidx.compose.ui.Modifier.Companion coroutineContext, int i2, int kind) {
         this.kind = kind;
         this.captured2 = str;
         this.captured1 = callback;

@@ -32,7 +32,7 @@ public final class EmailSubmitAction implements Function0 {
                 AuthViewModel authViewModel = this.this$0;
                 authViewModel.getClass();
                 Intrinsics.checkNotNullParameter(email, "email");
-                g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new ResendVerification(authViewModel, email, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(authViewModel), null, null, new ResendVerification(authViewModel, email, null), 3, null);
                 return unit;
             default:
                 MutableState mutableState = this.$emailState;

@@ -69,12 +69,11 @@ public final class RecordingDialogAction implements Function0 {
                     MutableState loadingState = (MutableState) third;
                     loadingState.setValue(loading);
                     b2.a_2 scope = androidx.lifecycle.U_2.h((AuthViewModel) first);
-                    n9.e_2 dispatcher = g9.N_2.a;
+                    n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     n9.d_2 launchContext = n9.d_2.s;
                     DradeVexApp app = (DradeVexApp) fifth;
                     MutableState resultState = (MutableState) fourth;
-                    g9.D_2.A(scope, launchContext, null,
-                            new MigrateAccount(app, loadingState, resultState, errorState, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, launchContext, null, new MigrateAccount(app, loadingState, resultState, errorState, null), 2, null);
                     return unit;
                 }
             case 1:
@@ -109,7 +108,7 @@ public final class RecordingDialogAction implements Function0 {
                     NavigationViewModel navigationViewModel = (NavigationViewModel) second;
                     DrawerEventHandler handler = (DrawerEventHandler) third;
                     DrawerEventJob job = new DrawerEventJob(navigationViewModel, handler, callback, value, null);
-                    g9.D_2.A((CoroutineScope) first, null, null, job, 3);
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) first, null, null, job, 3, null);
                     return unit;
                 }
             case 3:
@@ -163,11 +162,11 @@ public final class RecordingDialogAction implements Function0 {
     }
 
     /**
-     * third and fourth are typed z7.e_2 here, but a() casts them to Function0 (kind 1) or
+     * third and fourth are typed kotlin.Function here, but a() casts them to Function0 (kind 1) or
      * DrawerEventHandler and Function2 (kind 2). An argument of any other type fails with
      * ClassCastException when a() runs.
      */
-    public RecordingDialogAction(Object obj, Object obj2, z7.e_2 function, z7.e_2 function2, Object obj3, int i) {
+    public RecordingDialogAction(Object obj, Object obj2, kotlin.Function function, kotlin.Function function2, Object obj3, int i) {
         kind = i;
         first = obj;
         second = obj2;

@@ -31,11 +31,11 @@ public final class ResetAndLaunchAction implements Function0 {
             case 0:
                 // The flag is cleared at once, before the launched work starts or fails.
                 this.$loadingState.setValue(Boolean.FALSE);
-                g9.D_2.A(androidx.lifecycle.U_2.h(this.this$0), null, null, new SyncCoroutine(this.$app, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(this.this$0), null, null, new SyncCoroutine(this.$app, null), 3, null);
                 return unit;
             default:
                 this.$loadingState.setValue(Boolean.FALSE);
-                g9.D_2.A(androidx.lifecycle.U_2.h(this.this$0), null, null, new SyncProfile(this.$app, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(this.this$0), null, null, new SyncProfile(this.$app, null), 3, null);
                 return unit;
         }
     }

@@ -144,7 +144,7 @@ public final class ScreenContentLambda2 implements Function2 {
                                 0, 0, 131066);
                         composer.startReplaceGroup(1219619234);
                         // One button per (label, seconds) option.
-                        for (z7.k_2 option : (List<z7.k_2>) StreamIntervalDialog.intervalOptions) {
+                        for (kotlin.Pair option : (List<kotlin.Pair>) StreamIntervalDialog.intervalOptions) {
                             // option.q must be a String and option.r a Number, or these casts
                             // throw.
                             String label = (String) option.q;

@@ -12,7 +12,7 @@ import app.ui3.ReminderDialogs;
 import app.ui3.ScreenWidthHolder;
 import app.ui3.StreamTimeDialogs;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 

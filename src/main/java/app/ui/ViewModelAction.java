@@ -100,14 +100,14 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     authViewModel.getClass();
                     Intrinsics.checkNotNullParameter(email, "email");
                     Intrinsics.checkNotNullParameter(password, "password");
-                    g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new SignUpContinuation(authViewModel, email, password, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(authViewModel), null, null, new SignUpContinuation(authViewModel, email, password, null), 3, null);
                 } else {
                     String email2 = (String) emailState.getValue();
                     String password2 = (String) passwordState.getValue();
                     authViewModel.getClass();
                     Intrinsics.checkNotNullParameter(email2, "email");
                     Intrinsics.checkNotNullParameter(password2, "password");
-                    g9.D_2.A(androidx.lifecycle.U_2.h(authViewModel), null, null, new SignIn(authViewModel, email2, password2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(authViewModel), null, null, new SignIn(authViewModel, email2, password2, null), 3, null);
                 }
                 return unit;
             case 1:
@@ -180,7 +180,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 NavigateToItemCoroutine navigateCoroutine = new NavigateToItemCoroutine(navigationViewModel, function2, route, null);
                 // This kind launches in the scope passed in tmp3, not in the view model's own
                 // scope.
-                g9.D_2.A((CoroutineScope) tmp3, null, null, navigateCoroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) tmp3, null, null, navigateCoroutine, 3, null);
                 return unit;
             case 3:
                 VodDetailUiModel vodDetailUiModel = (VodDetailUiModel) tmp2;
@@ -193,9 +193,9 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 CategoryEntity movieFavorite = new CategoryEntity(movieOwnerId, movieId, "movie", movieName, imageUrl);
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) tmp0;
                 CoroutineScope movieScope = androidx.lifecycle.U_2.h(movieDetailViewModel);
-                Object defaultScheduler = g9.N_2.a;
+                Object defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
                 // Unlike the other kinds, this launch gives an explicit context, n9.d_2.s.
-                g9.D_2.A(movieScope, n9.d_2.s, null, new ToggleFavoriteCoroutine(movieDetailViewModel, movieFavorite, null), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(movieScope, n9.d_2.s, null, new ToggleFavoriteCoroutine(movieDetailViewModel, movieFavorite, null), 2, null);
                 return unit;
             case 4:
                 int selectedIndex = ((Number) ((MutableState) tmp1).getValue()).intValue();
@@ -222,7 +222,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 Function1 onRestore = (Function1) tmp2;
                 DeleteFocusRestore deleteFocusRestore = new DeleteFocusRestore(onRestore, focusState, restoreState, null);
                 // Restores focus by launching in the caller's scope from tmp0.
-                g9.D_2.A((CoroutineScope) tmp0, null, null, deleteFocusRestore, 3);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) tmp0, null, null, deleteFocusRestore, 3, null);
                 return unit;
             case 6:
                 MutableState dialogState = (MutableState) tmp1;
@@ -231,7 +231,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 if (!((Boolean) dialogState.getValue()).booleanValue()) {
                     PendingRecordingDelete pendingDelete = (PendingRecordingDelete) tmp2;
                     DeleteDialogCancelRestore cancelRestore = new DeleteDialogCancelRestore(pendingDelete, null);
-                    g9.D_2.A((CoroutineScope) tmp0, null, null, cancelRestore, 3);
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) tmp0, null, null, cancelRestore, 3, null);
                 }
                 dialogState.setValue(Boolean.FALSE);
                 ((MutableState) tmp3).setValue(null);
@@ -248,17 +248,17 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 CoroutineScope seriesScope = androidx.lifecycle.U_2.h(seriesDetailViewModel);
                 ToggleSeriesFavoriteCoroutine toggleSeriesFavorite = new ToggleSeriesFavoriteCoroutine(seriesDetailViewModel, seriesFavorite, null);
                 // Runs on the view model's ioDispatcher.
-                g9.D_2.A(seriesScope, seriesDetailViewModel.ioDispatcher, null, toggleSeriesFavorite, 2);
+                kotlinx.coroutines.BuildersKt.launch$default(seriesScope, seriesDetailViewModel.ioDispatcher, null, toggleSeriesFavorite, 2, null);
                 return unit;
             case 8:
                 ArrayList items = (ArrayList) tmp0;
-                String firstItem = (String) A7.s_2.W0(items);
+                String firstItem = (String) kotlin.collections.CollectionsKt.firstOrNull(items);
                 // Nothing is launched when W0 returns null.
                 if (firstItem != null) {
                     ItemRepository itemRepository = (ItemRepository) tmp3;
                     Map extras = (Map) tmp2;
                     ObserveSequence observeSequence = new ObserveSequence(items, firstItem, itemRepository, extras, null);
-                    g9.D_2.A((CoroutineScope) tmp1, null, null, observeSequence, 3);
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) tmp1, null, null, observeSequence, 3, null);
                 }
                 return unit;
             default:

@@ -91,7 +91,7 @@ public final class ActionDispatcher implements Function0 {
                     // With no list for the channel, program ends up null and that null is written
                     // to epgStateRegular.
                     if (bundleValue != null) {
-                        program = (ChannelProgram)A7.s_2.W0(bundleValue);
+                        program = (ChannelProgram)kotlin.collections.CollectionsKt.firstOrNull(bundleValue);
                     }
                     else program = null;
                 }

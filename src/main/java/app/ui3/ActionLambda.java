@@ -35,7 +35,7 @@ public final class ActionLambda implements Function2 {
     /**
      * This constructor drops changed. Branch 0 and the default branch pass fixed flags instead.
      */
-    public ActionLambda(Object first, Object second, Object third, z7.e_2 fourth, Object fifth, Modifier sixth, int changed, int kind) {
+    public ActionLambda(Object first, Object second, Object third, kotlin.Function fourth, Object fifth, Modifier sixth, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import D7.Continuation;
 import E7.CoroutineSingletons;
 import F7.SuspendLambda;
-import N7.Function2;
+import kotlin.jvm.functions.Function2;
 import g9.CoroutineScope;
 import java.util.Map;
 import u7.ResultKt;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Looks up key 0 in the map and calls a() on that entry if present. It does nothing when key 0 is

@@ -3,13 +3,12 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import N7.Function0;
-import N7.Function1;
-import N7.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.player2.SubtitleTrack;
 import app.ui.util.ComposeUiHelpersKt;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Item content that renders one text action button. The button's flags are true when there is no

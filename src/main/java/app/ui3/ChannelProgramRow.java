@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import A7.EmptyList;
-import N7.Function4;
+import kotlin.jvm.functions.Function4;
 import app.epg.EpgBoxKt;
 import app.guide.ProgramLayoutKt;
 import app.guide.ProgramRowLayout;
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Item content for one guide row. index selects the GuideChannelRow from $items, so it must be

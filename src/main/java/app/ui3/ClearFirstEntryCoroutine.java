@@ -40,7 +40,7 @@ public final class ClearFirstEntryCoroutine extends SuspendLambda implements Fun
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
-      FocusRequester first = (FocusRequester)A7.s_2.W0(this.items);
+      FocusRequester first = (FocusRequester)kotlin.collections.CollectionsKt.firstOrNull(this.items);
       if (first != null) {
          FocusRequester defaultRequester = FocusRequester.b;
          // a() is called only on a non-null entry.

@@ -15,7 +15,7 @@ import app.theme.DimensKt;
 import android.content.Context;
 import badge.LeadingBadgeKt;
 import icon.LeadingIconKt;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * One class serves several layouts. kind picks the branch in n, and each branch casts the six

@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import ads.remote.AppHelpers;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import guide.AppHelpers;
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.epg2.ProgramLayoutResult;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 import app.core.EncoderUtils;
 import app.epg.ChannelProgram;
 import app.settings.SettingsViewModel;

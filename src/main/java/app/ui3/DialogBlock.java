@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.subtitles.model.MediaUtilKt;
 import app.player.CatalogHelpers;
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 import live.LiveStreamRowKt;
 import app.epg.ChannelProgram;
 import app.xtream.models.XtreamLiveStream;

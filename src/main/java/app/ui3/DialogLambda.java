@@ -19,7 +19,7 @@ public final class DialogLambda implements Function2 {
     public final Function0 $confirmButton;
     public final Object $dismissButton;
     public final Object $properties;
-    public final z7.e_2 $onDismissRequest;
+    public final kotlin.Function $onDismissRequest;
     public final boolean $dismissOnBackPress;
     public final int $$default;
 

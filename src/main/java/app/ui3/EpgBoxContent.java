@@ -6,14 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import N7.Function1;
-import N7.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.epg.EpgBoxKt;
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * Content inside BoxWithConstraints: it builds the channel-row list, an optional loading label and

@@ -18,7 +18,7 @@ import java.util.List;
  * One lazy-list row per index of items. All fields are final, so every call reads the values
  * captured at construction.
  */
-public final class GuideChannelRowContent implements N7.p_2 {
+public final class GuideChannelRowContent implements kotlin.jvm.functions.Function4 {
 
     public final o0.s_2 rowStates;
     public final FocusRequester theme;
@@ -194,7 +194,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
             if (position == 0 && this.sbPadding) {
                 previousFocus = this.pbRowStates;
             } else {
-                FlatCategoryItem previousItem = (FlatCategoryItem) A7.s_2.X0(position - 1, dirDialogState);
+                FlatCategoryItem previousItem = (FlatCategoryItem) kotlin.collections.CollectionsKt.getOrNull(dirDialogState, position - 1);
                 if (previousItem != null) {
                     String previousId = previousItem.categoryId;
                     if (previousId != null) {
@@ -212,7 +212,7 @@ public final class GuideChannelRowContent implements N7.p_2 {
             // From here on, position means flatIndex + 1 and is used only for the next-row lookup.
             position++;
             // Focus target below this row: the next row's, if it has one.
-            FlatCategoryItem nextItem = (FlatCategoryItem) A7.s_2.X0(position, dirDialogState);
+            FlatCategoryItem nextItem = (FlatCategoryItem) kotlin.collections.CollectionsKt.getOrNull(dirDialogState, position);
             String nextId;
             FocusRequester nextFocus;
             if (nextItem == null || (nextId = nextItem.categoryId) == null || (nextFocus = (FocusRequester) this.rowStates.get(nextId)) == null) {

@@ -9,7 +9,7 @@ import java.util.List;
  * Builds one row of an indexed list. It fetches the item by position and flags whether that
  * position is the selected one and whether it is the first one.
  */
-public final class IndexedItemContent implements N7.p_2 {
+public final class IndexedItemContent implements kotlin.jvm.functions.Function4 {
    public final List items;
    public final int selectedIndex;
    public final int firstIndex;

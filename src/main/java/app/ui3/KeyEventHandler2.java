@@ -56,20 +56,20 @@ public final class KeyEventHandler2 implements Function1 {
                     focusRestoreState.restoreRequested = false;
                 }
                 if (z) {
-                    g9.h0_2 value = (g9.h0_2) mutableState.getValue();
+                    kotlinx.coroutines.Job value = (kotlinx.coroutines.Job) mutableState.getValue();
                     if (value != null) {
                         // Any previous job is cancelled before the new one is stored, so at most
                         // one runner is pending.
                         value.f(null);
                     }
                     DelayedReadyRunner runner = new DelayedReadyRunner(focusRestoreState, onBack, null);
-                    mutableState.setValue(g9.D_2.A(this.$scope, null, null, runner, 3));
+                    mutableState.setValue(kotlinx.coroutines.BuildersKt.launch$default(this.$scope, null, null, runner, 3, null));
                 }
             } else if (eventType == 1) {
                 // Type 1 clears the timestamp and cancels and forgets the pending job, so the next
                 // type 2 starts over.
                 focusRestoreState.targetId = null;
-                g9.h0_2 value2 = (g9.h0_2) mutableState.getValue();
+                kotlinx.coroutines.Job value2 = (kotlinx.coroutines.Job) mutableState.getValue();
                 if (value2 != null) {
                     value2.f(null);
                 }

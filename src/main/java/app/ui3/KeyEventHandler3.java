@@ -23,7 +23,7 @@ public final class KeyEventHandler3 implements Function1 {
     public final Function0 action;
     public final Object subject;
     public final Object tracker;
-    public final z7.e_2 listener;
+    public final kotlin.Function listener;
     public final MutableState state;
     public final Object extra;
 

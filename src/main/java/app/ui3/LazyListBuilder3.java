@@ -3,7 +3,7 @@ package app.ui3;
 import app.list.ItemsAdapter;
 import app.player.ui.ListScope;
 import app.sync2.DispatchFunction;
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;

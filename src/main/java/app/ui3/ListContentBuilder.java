@@ -45,7 +45,7 @@ public final class ListContentBuilder implements Function1 {
     * This general constructor takes kind directly. The role of each field depends on kind and is
     * given by the casts in e.
     */
-   public ListContentBuilder(Object items, Object lookup, Function1 scope, Object pending, z7.e_2 busy, Object failed, MutableState expandedState, int kind) {
+   public ListContentBuilder(Object items, Object lookup, Function1 scope, Object pending, kotlin.Function busy, Object failed, MutableState expandedState, int kind) {
       this.kind = kind;
       this.items = items;
       this.lookup = lookup;

@@ -31,7 +31,7 @@ import java.util.Map;
  * kind, for example controller is a ListController in kind 0 and a callback in kind 1. Casts must
  * follow the constructor that set kind.
  */
-public final class ListItemsLambda2 implements N7.p_2 {
+public final class ListItemsLambda2 implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Map stateMap;

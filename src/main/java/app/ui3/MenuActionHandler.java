@@ -2,9 +2,8 @@ package app.ui3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import N7.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import z7.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * classId selects one of three sets of action ids. The same three callbacks run for different ids

@@ -19,7 +19,7 @@ import java.util.Set;
  * each constructor shows. The two nine-argument constructors fix kind to 0 or 1, and the
  * ten-argument one takes it as given.
  */
-public final class MenuListContent implements N7.p_2 {
+public final class MenuListContent implements kotlin.jvm.functions.Function4 {
     public final Object centerCallback;
     public final Object firstCallback;
     public final Object keyedStates;
@@ -28,7 +28,7 @@ public final class MenuListContent implements N7.p_2 {
     public final List items;
     public final int kind;
     public final Map pageStates;
-    public final z7.e_2 onSelect;
+    public final kotlin.Function onSelect;
     public final Object selectedIndex;
 
     public MenuListContent(List list, Map map, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Function1 function1, Object obj6, int k) {
@@ -156,13 +156,13 @@ public final class MenuListContent implements N7.p_2 {
                     // Neighbours are found by position in labels rather than in items, so each
                     // item string is expected to appear in labels.
                     int iIndexOf = list.indexOf(strValue);
-                    FocusRequester labelRequester = (FocusRequester) A7.H_2.a0(strValue, this.pageStates);
-                    FocusRequester keyedRequester = (FocusRequester) A7.H_2.a0(strValue, (Map) this.keyedStates);
+                    FocusRequester labelRequester = (FocusRequester) kotlin.collections.MapsKt.getValue(this.pageStates, strValue);
+                    FocusRequester keyedRequester = (FocusRequester) kotlin.collections.MapsKt.getValue((Map) this.keyedStates, strValue);
                     // At position 0 the previous link is firstCallback. When the position equals
-                    // A7.t_2.r0(list), the next link is lastCallback. Otherwise both links come
+                    // kotlin.collections.CollectionsKt.getLastIndex(list), the next link is lastCallback. Otherwise both links come
                     // from the adjacent labels in pageStates.
-                    FocusRequester previousRequester = iIndexOf == 0 ? (FocusRequester) this.firstCallback : (FocusRequester) A7.H_2.a0(list.get(iIndexOf - 1), this.pageStates);
-                    FocusRequester nextRequester = iIndexOf == A7.t_2.r0(list) ? (FocusRequester) this.lastCallback : (FocusRequester) A7.H_2.a0(list.get(iIndexOf + 1), this.pageStates);
+                    FocusRequester previousRequester = iIndexOf == 0 ? (FocusRequester) this.firstCallback : (FocusRequester) kotlin.collections.MapsKt.getValue(this.pageStates, list.get(iIndexOf - 1));
+                    FocusRequester nextRequester = iIndexOf == kotlin.collections.CollectionsKt.getLastIndex(list) ? (FocusRequester) this.lastCallback : (FocusRequester) kotlin.collections.MapsKt.getValue(this.pageStates, list.get(iIndexOf + 1));
                     Function1 onChange = (Function1) this.selectedIndex;
                     g6.z_2.c(strValue, labelRequester, keyedRequester, previousRequester, nextRequester, (FocusRequester) this.centerCallback, (Function1) this.onSelect, onChange, null, composer2, 0);
                     composer2.endReplaceGroup();

@@ -18,7 +18,7 @@ import app.trending2.IdSyncTask;
 import com.dradevex.R;
 import com.dradevex.DradeVexApp;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -102,7 +102,7 @@ public final class RecordingDialogActions implements Function0 {
                 String endText = (String) ((MutableState) this.$scope).getValue();
                 LocalDate localDate = (LocalDate) this.$store;
                 Intrinsics.checkNotNull(localDate);
-                z7.k_2 range = null;
+                kotlin.Pair range = null;
                 Long start = EntitlementState.parseTime(startText, localDate);
                 if (start != null) {
                     long startMillis = start;
@@ -116,7 +116,7 @@ public final class RecordingDialogActions implements Function0 {
                         }
                         // Equal start and end gives a zero-length range, which is rejected.
                         if (endMillis > startMillis) {
-                            range = new z7.k_2(start, Long.valueOf(endMillis));
+                            range = new kotlin.Pair(start, Long.valueOf(endMillis));
                         }
                     }
                 }
@@ -171,7 +171,7 @@ public final class RecordingDialogActions implements Function0 {
                 FocusRequester requester = value == null ? (FocusRequester) ((MutableState) this.$scope).getValue() : value;
                 if (requester != null) {
                     ScrollToChannelCoroutine coroutine = new ScrollToChannelCoroutine((String) this.$context, (List) this.$target, requester, (MutableState) this.$stateField, null);
-                    g9.D_2.A((CoroutineScope) this.$store, null, null, coroutine, 3);
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.$store, null, null, coroutine, 3, null);
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
@@ -200,7 +200,7 @@ public final class RecordingDialogActions implements Function0 {
                 // The task launches only when the key is found in both maps.
                 if (num != null && item != null) {
                     IdSyncTask task = new IdSyncTask((G.w_2) this.$stateField, num, item, null);
-                    g9.D_2.A((CoroutineScope) this.$context, null, null, task, 3);
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) this.$context, null, null, task, 3, null);
                 }
                 return unit;
             }

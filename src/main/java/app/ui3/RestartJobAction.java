@@ -48,7 +48,7 @@ public final class RestartJobAction extends SuspendLambda implements Function2<O
             job.cancel(null);
         }
         DelayedCallback delayedCallback = new DelayedCallback(holder, this.key, null);
-        holder.job = g9.D_2.A(holder.scope, null, null, delayedCallback, 3);
+        holder.job = kotlinx.coroutines.BuildersKt.launch$default(holder.scope, null, null, delayedCallback, 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import app.theme.Dimens;
 import app.theme.DimensKt;
-import N7.Function1;
-import N7.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.player2.AudioTrack;
 import app.player2.SubtitleTrack;
 import java.util.List;
-import z7.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two panels, chosen by classId: 0 for the audio-track list and 1 for the

@@ -19,7 +19,7 @@ import app.sync6.SyncStatus;
 import app.ui.epg.ComposeHelpers;
 import app.ui4.ActionHelpers;
 import app.xtream.models.XtreamLiveStream;
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Seven calls chosen by kind: 0 ProgramRow, 1 TitleBadge, 2 NavigationEntry, 3 FocusableButton, 4

@@ -24,7 +24,7 @@ public final class ScreenLambda implements Function2 {
     public final Object defaultBits;
     public final Object label;
     public final Object description;
-    public final z7.e_2 icon;
+    public final kotlin.Function icon;
     public final int changedBitsInt;
     public final int defaultBitsInt;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * One lazy item per label in the captured list. The index must be in range, or List.get throws.
  */
-public final class SectionItemBuilder implements N7.p_2 {
+public final class SectionItemBuilder implements kotlin.jvm.functions.Function4 {
 
     public final List zoomWdpdata;
     public final int lastPageIndex;

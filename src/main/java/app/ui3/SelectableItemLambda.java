@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class SelectableItemLambda implements N7.p_2 {
+public final class SelectableItemLambda implements kotlin.jvm.functions.Function4 {
     public final List $items;
     public final int $selectedIndex;
     public final Function1 $onSelect;

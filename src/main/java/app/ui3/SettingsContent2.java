@@ -155,7 +155,7 @@ public final class SettingsContent2 implements Function2 {
                     composer2.startReplaceGroup(-236797693);
                     // Each entry is read as a label string and a millisecond count, and one button
                     // is drawn per entry in list order.
-                    for (z7.k_2 entry : (List<z7.k_2>) SyncContinuation.entries) {
+                    for (kotlin.Pair entry : (List<kotlin.Pair>) SyncContinuation.entries) {
                         String label = (String) entry.q;
                         long millis = ((Number) entry.r).longValue();
                         composer2.startReplaceGroup(69431562);

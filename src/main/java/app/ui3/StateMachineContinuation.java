@@ -15,7 +15,7 @@ extends ContinuationImpl {
     public int label;
     public Object result;
     public int resultFlags;
-    public z7.e_2 dispatcher;
+    public kotlin.Function dispatcher;
     public int index;
     public Object keyA, keyB, keyC;
     public Serializable keyD;

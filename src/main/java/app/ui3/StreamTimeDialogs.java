@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 import java.util.Locale;
@@ -29,7 +29,7 @@ public abstract class StreamTimeDialogs {
      * Duration choices are label-to-millisecond pairs in ascending order, e.g. 3600000 ms = 60
      * min. Index 1 feeds the default below, so reordering changes the default.
      */
-    public static final List durations = A7.t_2.s0(new Pair[]{new Pair("30 min", 1800000L), new Pair("1 hour", 3600000L), new Pair("2 hours", 7200000L), new Pair("4 hours", 14400000L), new Pair("8 hours", 28800000L)});
+    public static final List durations = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair("30 min", 1800000L), new Pair("1 hour", 3600000L), new Pair("2 hours", 7200000L), new Pair("4 hours", 14400000L), new Pair("8 hours", 28800000L)});
     /**
      * This takes the second entry, 3600000 ms, which is the "1 hour" choice.
      */

@@ -6,10 +6,10 @@ import java.util.Locale;
 
 public abstract class StreamTypeOptions {
 
-    public static final List fullOptions = A7.t_2.s0(
+    public static final List fullOptions = kotlin.collections.CollectionsKt.listOf(
             new SettingsItemType[]{SettingsItemType.SPEED, SettingsItemType.ASPECT, SettingsItemType.AUTO_NEXT, SettingsItemType.SLEEP_TIMER});
 
-    public static final List compactOptions = A7.t_2.s0(
+    public static final List compactOptions = kotlin.collections.CollectionsKt.listOf(
             new SettingsItemType[]{SettingsItemType.SPEED, SettingsItemType.ASPECT, SettingsItemType.SLEEP_TIMER});
 
     public static final List aspectOptions = a.a_2.Y(

@@ -51,7 +51,7 @@ public final class SyncEntriesCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List stringList = items;
-        Set set = A7.s_2.F1(stringList);
+        Set set = kotlin.collections.CollectionsKt.toSet(stringList);
         o0.s_2 pageStateMap = cache;
         pageStateMap.s.retainAll((Collection) set);
         // Each element is cast to String. A duplicate key finds its entry on the second pass and
@@ -65,7 +65,7 @@ public final class SyncEntriesCoroutine extends SuspendLambda implements Functio
         if (function1 != null) {
             // After the loop every listed key has an entry. A null chosen key sends null to the
             // callback.
-            String pageKey = (String) A7.s_2.W0(stringList);
+            String pageKey = (String) kotlin.collections.CollectionsKt.firstOrNull(stringList);
             function1.invoke(pageKey != null ? (FocusRequester) pageStateMap.get(pageKey) : null);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.epg.ChannelProgram;
 import ads.remote.AppHelpers;
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Stores every argument of AppHelpers.eventRow so that n can repeat the same call with the

@@ -71,7 +71,7 @@ public final class ScreenLambda implements Function1 {
      * This overload always selects label 24, so the instance runs consumeScroll. The scrollState
      * argument is not stored.
      */
-    public ScreenLambda(z.h_2 owner, s1_2 scrollState, g9.h0_2 state, N0_2 extra) {
+    public ScreenLambda(z.h_2 owner, s1_2 scrollState, kotlinx.coroutines.Job state, N0_2 extra) {
         label = 24;
         this.owner = owner;
         this.state = state;
@@ -187,7 +187,7 @@ public final class ScreenLambda implements Function1 {
         PendingHistoryAnchor anchor = new PendingHistoryAnchor(term, position);
         ((MutableState) extra).setValue(anchor);
         SearchViewModel viewModel = (SearchViewModel) owner;
-        g9.D_2.A(androidx.lifecycle.U_2.h(viewModel), null, null, new SearchTermJob(viewModel, term, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(viewModel), null, null, new SearchTermJob(viewModel, term, null), 3, null);
         return Unit.INSTANCE;
     }
 
@@ -291,7 +291,7 @@ public final class ScreenLambda implements Function1 {
         // absolute values are compared, a sign flip alone never cancels.
         if (Math.abs(consumedScroll) < Math.abs(remain)) {
             String message = "Scroll animation cancelled because scroll was not consumed (" + consumedScroll + " < " + remain + ")";
-            ((g9.h0_2) state).f(g9.D_2.a(message, null));
+            ((kotlinx.coroutines.Job) state).f(g9.D_2.a(message, null));
         }
         return Unit.INSTANCE;
     }
@@ -988,7 +988,7 @@ public final class ScreenLambda implements Function1 {
             }
             case 4: {
                 Throwable cause = (Throwable) receiver;
-                ((SeriesSyncRepository) this.owner).pendingJobs.remove((z7.k_2) this.state, (g9.G_2) this.extra);
+                ((SeriesSyncRepository) this.owner).pendingJobs.remove((kotlin.Pair) this.state, (g9.G_2) this.extra);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -1105,7 +1105,7 @@ public final class ScreenLambda implements Function1 {
                 dropdownState.setValue(next);
                 List focusRequesters = (List) this.state;
                 int highlighted = next.focusedIndex;
-                FocusRequester focusRequester = (FocusRequester) A7.s_2.X0(highlighted, focusRequesters);
+                FocusRequester focusRequester = (FocusRequester) kotlin.collections.CollectionsKt.getOrNull(focusRequesters, highlighted);
                 // A missing requester counts as rejected, and the log entry then says
                 // "requestFocusRejected" instead of "requestFocus".
                 boolean focused = focusRequester != null && focusRequester.a();
@@ -1212,16 +1212,16 @@ public final class ScreenLambda implements Function1 {
                 String mediaType = favorite.type;
                 String id = favorite.streamId;
                 String credentialId = favorite.credentialId;
-                z7.q_2 playback = null;
+                kotlin.Triple playback = null;
                 // A null type makes this String switch throw NullPointerException. "live" plays as
                 // "live", "movie" plays as "vod", and "series" opens a route instead of playing.
                 // Any other type does nothing after logging.
                 switch (mediaType) {
                     case "live":
-                        playback = new z7.q_2(id, "live", credentialId);
+                        playback = new kotlin.Triple(id, "live", credentialId);
                         break;
                     case "movie":
-                        playback = new z7.q_2(id, "vod", credentialId);
+                        playback = new kotlin.Triple(id, "vod", credentialId);
                         break;
                     case "series": {
                         Intrinsics.checkNotNullParameter(id, "seriesId");

@@ -202,15 +202,15 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 
 // Updater.set-impl / init-impl / reconcile-impl on the node the composer is building.
 @Suppress("UNCHECKED_CAST")
-fun updaterSet(composer: Composer, value: Any?, block: Function2<Any?, Any?, Unit>) =
+fun updaterSet(composer: Composer, value: Any?, block: Function2<*, *, Unit>) =
     Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
 
 @Suppress("UNCHECKED_CAST")
-fun updaterInit(composer: Composer, value: Any?, block: Function2<Any?, Any?, Unit>) =
+fun updaterInit(composer: Composer, value: Any?, block: Function2<*, *, Unit>) =
     Updater<Any?>(composer).init(value, block as Any?.(Any?) -> Unit)
 
 @Suppress("UNCHECKED_CAST")
-fun updaterReconcile(composer: Composer, block: Function1<Any?, Unit>) =
+fun updaterReconcile(composer: Composer, block: Function1<*, Unit>) =
     Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
 
 // SizeKt.heightIn-VpY3zN4$default: a bound whose bit is set in defaults (1 min, 2 max) is unspecified.

@@ -8,7 +8,6 @@ import app.sync.ButtonBorder;
 import app.sync4.BoxPolicies;
 import app.sync5.DensityKeys;
 
-import checks.Intrinsics;
 import core.Unit;
 import foundation.Modifiers;
 import functions.Function0;

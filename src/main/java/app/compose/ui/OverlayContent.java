@@ -11,7 +11,6 @@ import app.navigation.NavigationActions;
 import app.sync4.BoxPolicies;
 import app.sync5.DensityKeys;
 
-import checks.Intrinsics;
 import core.Unit;
 import foundation.StrokeSpec;
 import functions.Function1;
