@@ -337,7 +337,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer $composer = (Composer) a;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) second;
-                Z.j1_2.a((app.serializers.Q_2) first, content, $composer, $changed);
+                Z.j1_2.a((androidx.compose.ui.text.TextStyle) first, content, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 16: {

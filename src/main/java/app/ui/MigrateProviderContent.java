@@ -23,7 +23,7 @@ public final class MigrateProviderContent implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        app.serializers.Q_2 textStyle = ((k1) composer.consume(l1_2.a)).g;
+        androidx.compose.ui.text.TextStyle textStyle = ((k1) composer.consume(l1_2.a)).g;
         j1_2.b("Migrate Provider", null, ((s_2) composer.consume(t_2.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
         return Unit.INSTANCE;
     }

@@ -130,7 +130,7 @@ public final class RecordingDialogComposable implements Function2 {
                         ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755760, composer, 0);
-                        app.serializers.Q_2 titleStyle = ((k1) composer.consume(l1_2.a)).k;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((k1) composer.consume(l1_2.a)).k;
                         j1_2.b(title, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, titleStyle, composer, 0, 0, 131066);
                         Z0_2 localDimensions = DimensKt.LocalDimens;

@@ -171,7 +171,7 @@ public final class RecordingDialogContent implements Function2 {
                         // The message line is emitted only while the third state is non-null.
                         if ((String) messageState.getValue() != null) {
                             String message = (String) messageState.getValue();
-                            app.serializers.Q_2 messageStyle = AppTextStyles.messageStyle;
+                            androidx.compose.ui.text.TextStyle messageStyle = AppTextStyles.messageStyle;
                             j1_2.b(message, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L,
                                     0, false, 0, 0, messageStyle, composer, 0, 12582912, 131066);
                         }

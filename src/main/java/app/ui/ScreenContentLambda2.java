@@ -89,7 +89,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Z0_2 typographyLocal = l1_2.a;
-                        app.serializers.Q_2 bodyStyle = ((k1) composer.consume(typographyLocal)).k;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((k1) composer.consume(typographyLocal)).k;
                         Z0_2 colorsLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                         j1_2.b("Legacy IPTV credentials were found from a previous version. Would you like to migrate them to a proper provider entry? You can also add providers later in Settings.",
                                 null, ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0,
@@ -139,7 +139,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755465, composer, 0);
-                        app.serializers.Q_2 titleStyle = ((k1) composer.consume(l1_2.a)).k;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((k1) composer.consume(l1_2.a)).k;
                         j1_2.b(title, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                                 0, 0, 131066);
                         composer.startReplaceGroup(1219619234);

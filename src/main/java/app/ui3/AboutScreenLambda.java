@@ -64,7 +64,7 @@ public final class AboutScreenLambda implements Function2 {
                     ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeInterop.updaterSet(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String appName = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755415, composer, 0);
-                    app.serializers.Q_2 titleStyle = Z.v0_2.j(composer).h;
+                    androidx.compose.ui.text.TextStyle titleStyle = Z.v0_2.j(composer).h;
                     androidx.compose.ui.text.font.FontWeight boldWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     ComposeInterop.text(appName, null, Z.v0_2.i(composer).a, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer, 1572864, 0, 131002);
@@ -74,16 +74,16 @@ public final class AboutScreenLambda implements Function2 {
                     // Fall back to the app name when no name was given
                     String shownName = kotlin.text.StringsKt.isBlank(name) ? androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755415, composer, 0) : name;
                     composer.endReplaceGroup();
-                    app.serializers.Q_2 nameStyle = Z.v0_2.j(composer).g;
+                    androidx.compose.ui.text.TextStyle nameStyle = Z.v0_2.j(composer).g;
                     ComposeInterop.text(shownName, null, Z.v0_2.i(composer).q, 0L, null, null, 0L, new m1.k_2(3), 0L, 0, false,
                             0, 0, nameStyle, composer, 0, 0, 130042);
                     // versionCode is the single format argument of the version string.
                     String versionText = d2.h_2.v0(2131755419, new Object[]{versionCode}, composer);
-                    app.serializers.Q_2 versionStyle = Z.v0_2.j(composer).j;
+                    androidx.compose.ui.text.TextStyle versionStyle = Z.v0_2.j(composer).j;
                     ComposeInterop.text(versionText, null, Z.v0_2.i(composer).q, 0L, null, boldWeight, 0L, null, 0L, 0, false,
                             0, 0, versionStyle, composer, 1572864, 0, 131002);
                     String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755420, composer, 0);
-                    app.serializers.Q_2 descriptionStyle = Z.v0_2.j(composer).k;
+                    androidx.compose.ui.text.TextStyle descriptionStyle = Z.v0_2.j(composer).k;
                     // The description uses colour q at 0.75 of its value.
                     ComposeInterop.text(description, null, x0.r_2.b(0.75F, Z.v0_2.i(composer).q), 0L, null, null, 0L,
                             new m1.k_2(3), 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 130042);

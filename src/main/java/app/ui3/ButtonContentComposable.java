@@ -51,7 +51,7 @@ public final class ButtonContentComposable implements Function3 {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                app.serializers.Q_2 style = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge();
+                androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge();
                 ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer2, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 2:
@@ -82,7 +82,7 @@ public final class ButtonContentComposable implements Function3 {
                     composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                app.serializers.Q_2 style2 = ((androidx.compose.material3.Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge();
+                androidx.compose.ui.text.TextStyle style2 = ((androidx.compose.material3.Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge();
                 ComposeInterop.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style2, composer5, 0, 0, 131070);
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,9 +44,9 @@ public final class ClearFirstEntryCoroutine extends SuspendLambda implements Fun
       kotlin.ResultKt.throwOnFailure(result);
       FocusRequester first = (FocusRequester)kotlin.collections.CollectionsKt.firstOrNull(this.items);
       if (first != null) {
-         FocusRequester defaultRequester = FocusRequester.b;
+         FocusRequester.Companion defaultRequester = FocusRequester.Companion;
          // a() is called only on a non-null entry.
-         first.a();
+         ComposeInterop.requestFocus(first);
       }
 
       return Unit.INSTANCE;

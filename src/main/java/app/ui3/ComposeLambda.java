@@ -47,7 +47,7 @@ public final class ComposeLambda implements Function2 {
                     // Color, style and Dimens are read through composer.j on each call, so they
                     // follow the values the composer currently provides.
                     long color = ComposeInterop.primary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
-                    app.serializers.Q_2 style = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
+                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
                     androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
                     androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
                     // Both paddings come from the same Dimens local, horizontal first and then

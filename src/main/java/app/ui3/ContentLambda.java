@@ -223,7 +223,7 @@ public final class ContentLambda implements Function2 {
                     ComposeInterop.updaterReconcile(composer4, applyUpdates);
                     ComposeInterop.updaterSet(composer4, materializedModifier2, setModifier);
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer4.consume(typographyLocal)).getBodyMedium();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer4.consume(typographyLocal)).getBodyMedium();
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     long color = ColorKt.getTextPrimary();
                     ComposeInterop.text((String) trailing, null, color, 0L, null, fontWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer4, 1573248, 24960, 110522);
@@ -231,7 +231,7 @@ public final class ContentLambda implements Function2 {
                     // The subtitle line is drawn only when I0 returns false for it, while the
                     // trailing text above is always drawn.
                     if (!kotlin.text.StringsKt.isBlank((String) subtitle)) {
-                        app.serializers.Q_2 subtitleStyle = ((androidx.compose.material3.Typography) composer4.consume(typographyLocal)).getBodySmall();
+                        androidx.compose.ui.text.TextStyle subtitleStyle = ((androidx.compose.material3.Typography) composer4.consume(typographyLocal)).getBodySmall();
                         ComposeInterop.text((String) subtitle, null, ColorKt.getTextSecondary(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer4, 384, 24960, 110586);
                     }
                     composer4.endReplaceGroup();
@@ -326,7 +326,7 @@ public final class ContentLambda implements Function2 {
                     ComposeInterop.updaterInit(composer5, compositeKey2, setCompositeKey);
                     ComposeInterop.updaterReconcile(composer5, applyUpdates);
                     ComposeInterop.updaterSet(composer5, materializedModifier2, setModifier);
-                    app.serializers.Q_2 titleStyle = AppTextStyles.title;
+                    androidx.compose.ui.text.TextStyle titleStyle = AppTextStyles.title;
                     androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                     // The colours here come from the scheme read through androidx.compose.material3.ColorSchemeKt.getLocalColorScheme(), and the styles
                     // come from ThemeTypography. Kind 2 instead uses fixed ThemeColors and the
@@ -334,7 +334,7 @@ public final class ContentLambda implements Function2 {
                     ComposeInterop.text(label, null, ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer5.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer5, 0, 12607872, 110586);
                     composer5.startReplaceGroup(-1058494454);
                     if (!kotlin.text.StringsKt.isBlank((String) subtitle)) {
-                        app.serializers.Q_2 subtitleStyle = AppTextStyles.subtitle;
+                        androidx.compose.ui.text.TextStyle subtitleStyle = AppTextStyles.subtitle;
                         ComposeInterop.text((String) subtitle, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer5.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer5, 0, 12607872, 110586);
                     }
                     composer5.endReplaceGroup();

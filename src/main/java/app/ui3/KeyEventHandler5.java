@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import android.view.KeyEvent;
 
-import app.sync.BuilderFormats;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +66,7 @@ public final class KeyEventHandler5 implements Function1 {
                 KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(arg);
                 // Key d or e with type 2 moves to first or second. The event counts as handled
                 // even when that target is null.
-                if (ComposeInterop.keyEquals(BuilderFormats.keyOf(keyEvent, "keyEvent"), ComposeInterop.keyDirectionUp()) && ComposeInterop.keyEventType(keyEvent) == 2) {
+                if (ComposeInterop.keyEquals(B.f_2.h(keyEvent, "keyEvent"), ComposeInterop.keyDirectionUp()) && ComposeInterop.keyEventType(keyEvent) == 2) {
                     FocusRequester firstTarget = (FocusRequester) first;
                     if (firstTarget != null) {
                         FocusRequester.Companion companion = FocusRequester.Companion;
@@ -109,7 +108,7 @@ public final class KeyEventHandler5 implements Function1 {
                 KeyEvent keyEvent2 = ComposeInterop.nativeKeyEvent(arg);
                 // In the default kind, keys r and h are always consumed, but back fires only on
                 // type 1.
-                if (ComposeInterop.keyEquals(BuilderFormats.keyOf(keyEvent2, "keyEvent"), ComposeInterop.keyEnter()) || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent2.getKeyCode()), ComposeInterop.keyDirectionCenter())) {
+                if (ComposeInterop.keyEquals(B.f_2.h(keyEvent2, "keyEvent"), ComposeInterop.keyEnter()) || ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent2.getKeyCode()), ComposeInterop.keyDirectionCenter())) {
                     handled = true;
                 }
                 if (handled && ComposeInterop.keyEventType(keyEvent2) == 1) {

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +40,7 @@ public final class ResetAction extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Moves focus back to the captured requester.
-        this.$controller.a();
+        ComposeInterop.requestFocus(this.$controller);
         return Unit.INSTANCE;
     }
 }

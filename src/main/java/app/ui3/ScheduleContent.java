@@ -84,7 +84,7 @@ public final class ScheduleContent implements Function2 {
                     ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755399, composer, 0);
-                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     ComposeInterop.text(title, ComposeInterop.padding(modifierCompanion, ((Dimens) composer.consume(dimensLocal)).getTitleHorizontalPadding(), ((Dimens) composer.consume(dimensLocal)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
                     ComposeInterop.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
@@ -144,7 +144,7 @@ public final class ScheduleContent implements Function2 {
                     ComposeInterop.updaterReconcile(composer2, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeInterop.updaterSet(composer2, materialized2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String title2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755125, composer2, 0);
-                    app.serializers.Q_2 titleStyle2 = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
+                    androidx.compose.ui.text.TextStyle titleStyle2 = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
                     androidx.compose.ui.text.font.FontWeight fontWeight2 = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     ComposeInterop.text(title2, ComposeInterop.padding(modifierCompanion2, ((Dimens) composer2.consume(dimensLocal2)).getTitleHorizontalPadding(), ((Dimens) composer2.consume(dimensLocal2)).getTitleVerticalPadding()), 0L, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, titleStyle2, composer2, 1572864, 0, 131004);
                     ComposeInterop.horizontalDivider(null, 0.0F, 0L, composer2, 0, 7);

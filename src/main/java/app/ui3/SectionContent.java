@@ -66,7 +66,7 @@ public final class SectionContent implements Function2 {
          ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
          ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
          String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755421, composer, 0);
-         app.serializers.Q_2 textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
+         androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
          androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
          ComposeInterop.text(title, ComposeInterop.padding(companion, ((Dimens) composer.consume(localDimensions)).getTextHorizontalPadding(), ((Dimens) composer.consume(localDimensions)).getTextVerticalPadding()), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131004);
          ComposeInterop.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);

@@ -150,7 +150,7 @@ public final class SettingsContent2 implements Function2 {
                     composer2.endReplaceGroup();
                     Z.i0_2.a(value2, onValueChange2, fillWidth2, false, null, ButtonLambdas.ENTRY_D, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
                     String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755447, composer2, 0);
-                    app.serializers.Q_2 textStyle = AppTextStyles.body;
+                    androidx.compose.ui.text.TextStyle textStyle = AppTextStyles.body;
                     ComposeInterop.text(string, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0xc00000, 0x1fffa);
                     composer2.startReplaceGroup(-236797693);
                     // Each entry is read as a label string and a millisecond count, and one button
@@ -247,7 +247,7 @@ public final class SettingsContent2 implements Function2 {
                     if ((String) errorState.getValue() != null) {
                         String error = (String) errorState.getValue();
                         Intrinsics.checkNotNull(error);
-                        app.serializers.Q_2 errorStyle = AppTextStyles.body;
+                        androidx.compose.ui.text.TextStyle errorStyle = AppTextStyles.body;
                         ComposeInterop.text(error, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer2, 0, 0xc00000, 0x1fffa);
                     }
                     composer2.endReplaceGroup();
@@ -308,7 +308,7 @@ public final class SettingsContent2 implements Function2 {
                 } else {
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755569, composer2, 0);
                     long titleColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
-                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                     ComposeInterop.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
                     composer2.startReplaceGroup(-1421022085);
                     // While state is true, the two read-only rows are shown above the toggles, and
@@ -401,7 +401,7 @@ public final class SettingsContent2 implements Function2 {
                 } else {
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755593, composer2, 0);
                     long titleColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
-                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                     ComposeInterop.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
                     String buttonLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755591, composer2, 0);
                     composer2.startReplaceGroup(92311508);

@@ -91,7 +91,7 @@ public final class StatusCardContent implements Function3 {
          // The gap between icon and label equals itemSpacing, the same value used for the row's
          // padding.
          androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.width(companion, itemSpacing), composer, 0);
-         app.serializers.Q_2 textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyLarge();
+         androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyLarge();
          // Weight u applies only when the card is neither enabled nor selected. Every other case
          // uses v.
          androidx.compose.ui.text.font.FontWeight fontWeight = !((Boolean)enabledState.getValue()).booleanValue() && !isSelected ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : androidx.compose.ui.text.font.FontWeight.Companion.getMedium();

@@ -70,7 +70,7 @@ public final class TitleBlock implements Function2 {
                     ComposeInterop.updaterInit(composer, currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeInterop.updaterSet(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    app.serializers.Q_2 titleStyle = AppTextStyles.title;
+                    androidx.compose.ui.text.TextStyle titleStyle = AppTextStyles.title;
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     ComposeInterop.text(title, null, 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             1572864, 12582912, 131006);
@@ -78,7 +78,7 @@ public final class TitleBlock implements Function2 {
                     // the title is shown as given.
                     List hiddenParts = (List) composer.consume(ThemeLocals.LocalHiddenParts);
                     String displayName = DisplayNames.removeHiddenParts(subtitle, hiddenParts);
-                    app.serializers.Q_2 bodyStyle = AppTextStyles.body;
+                    androidx.compose.ui.text.TextStyle bodyStyle = AppTextStyles.body;
                     ComposeInterop.text(displayName, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, bodyStyle, composer, 0, 12582912, 131066);
                     composer.endNode();
@@ -112,7 +112,7 @@ public final class TitleBlock implements Function2 {
                     // format argument.
                     String heading = d2.h_2.v0(2131755612, new Object[]{title}, composer);
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    app.serializers.Q_2 headingStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    androidx.compose.ui.text.TextStyle headingStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                     androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
                     ComposeInterop.text(heading, null, ComposeInterop.onSurface((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, headingStyle, composer, 0, 0, 131066);

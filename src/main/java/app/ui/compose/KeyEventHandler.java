@@ -46,7 +46,7 @@ public final class KeyEventHandler implements Function1 {
                 return false;
             default:
                 KeyEvent nativeEvent2 = ComposeInterop.nativeKeyEvent(obj);
-                if (!ComposeInterop.keyEquals(app.sync.BuilderFormats.keyOf(nativeEvent2, "keyEvent"), ComposeInterop.keyDirectionLeft()) && !ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(nativeEvent2.getKeyCode()), ComposeInterop.keyBack())) {
+                if (!ComposeInterop.keyEquals(B.f_2.h(nativeEvent2, "keyEvent"), ComposeInterop.keyDirectionLeft()) && !ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(nativeEvent2.getKeyCode()), ComposeInterop.keyBack())) {
                     return false;
                 }
                 // Keys are left alone while the count that InlinePickerFocusGuard decrements is
