@@ -130,7 +130,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Integer zero = 0;
                     Object nextSlot = composer.rememberedValue();
-                    c0.e_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     MutableState state = (MutableState) captured1;
                     // Created once when the slot is empty and stored with n0, so later passes
                     // reuse the same updater. Q and n0 calls must keep the same order on every

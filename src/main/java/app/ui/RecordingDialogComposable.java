@@ -141,7 +141,7 @@ public final class RecordingDialogComposable implements Function2 {
                         Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         composer.startReplaceGroup(-2134583776);
                         Object onChange = composer.rememberedValue();
-                        c0.e_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // Created once with no key, so the updater keeps the textState from its
                         // first composition.
                         if (onChange == empty) {
@@ -200,7 +200,7 @@ public final class RecordingDialogComposable implements Function2 {
                         // Read once here for the summary row, and read again below for the enabled
                         // flag.
                         boolean locked = d2.h_2.S(lockedState);
-                        c0.e_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
                         if (locked) {
                             SettingsComponents.SettingsDivider(null, composer, 0);
@@ -218,7 +218,7 @@ public final class RecordingDialogComposable implements Function2 {
                             Function1 summaryModifierBlock = (Function1) summarySemantics;
                             composer.endReplaceGroup();
                             SettingsComponents.BasicSettingItem(summaryTitle, summaryValue,
-                                    v0.d_2.i(modifier, summaryModifierBlock), composer, 0, 0);
+                                    androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(modifier, summaryModifierBlock), composer, 0, 0);
                         }
                         // Closes the group opened with c0(1663906364) on both the locked and the
                         // unlocked path.
@@ -235,7 +235,7 @@ public final class RecordingDialogComposable implements Function2 {
                         }
                         Function1 modifierBlock = (Function1) semantics;
                         composer.endReplaceGroup();
-                        Modifier itemModifier = v0.d_2.i(modifier, modifierBlock);
+                        Modifier itemModifier = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(modifier, modifierBlock);
                         composer.startReplaceGroup(1663931801);
                         SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
                         boolean changed = composer.changedInstance(settingsViewModel);

@@ -61,7 +61,7 @@ public final class RecordingDialogContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object third = this.third;
-        c0.e_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Object fifth = this.fifth;
         Object second = this.second;
         Object fourth = this.fourth;
@@ -136,7 +136,7 @@ public final class RecordingDialogContent implements Function2 {
                         ComposeInterop.updaterSet(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         MutableState firstTextState = (MutableState) first;
                         String firstText = (String) firstTextState.getValue();
-                        Modifier firstModifier = v0.d_2.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), (FocusRequester) fourth);
+                        Modifier firstModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), (FocusRequester) fourth);
                         composer.startReplaceGroup(-1543375746);
                         Object onFirstChange = composer.rememberedValue();
                         // There is no key check here, so the updater keeps the firstTextState from
@@ -152,7 +152,7 @@ public final class RecordingDialogContent implements Function2 {
                                 null, null, composer, 1572912, 12582912, 8257464);
                         MutableState secondTextState = (MutableState) second;
                         String secondText = (String) secondTextState.getValue();
-                        Modifier secondModifier = v0.d_2.k(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), (FocusRequester) fifth);
+                        Modifier secondModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), (FocusRequester) fifth);
                         composer.startReplaceGroup(-1543362372);
                         Object onSecondChange = composer.rememberedValue();
                         if (onSecondChange == empty) {

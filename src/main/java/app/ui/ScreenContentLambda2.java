@@ -53,7 +53,7 @@ public final class ScreenContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
-        c0.e_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         MutableState holder = state;
         switch (this.index) {
@@ -190,7 +190,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             }
                             Function1 onFocusChanged = (Function1) rememberedFocusChange;
                             composer.endReplaceGroup();
-                            Modifier focusModifier = v0.d_2.v(widthModifier, onFocusChanged);
+                            Modifier focusModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(widthModifier, onFocusChanged);
                             float borderWidth;
                             // Focus only changes the border: it uses focusedBorderWidth when
                             // focused and thinDimension otherwise.

@@ -44,12 +44,12 @@ public final class StateUpdater implements Function1 {
                 // The focus-style cases (1, 2, 12 to 14, 17, 19, 20, 22 and 24 to 27) store only
                 // the Boolean from d(), so valueState ends up holding a Boolean, not the state
                 // object.
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) state).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) state).isFocused()));
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.ui.focus.FocusState state2 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(state2, "state");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) state2).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) state2).isFocused()));
                 return Unit.INSTANCE;
             case 3:
                 String it2 = (String) obj;
@@ -98,17 +98,17 @@ public final class StateUpdater implements Function1 {
             case 12:
                 androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState, "focusState");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) focusState).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) focusState).isFocused()));
                 return Unit.INSTANCE;
             case 13:
                 androidx.compose.ui.focus.FocusState it6 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) it6).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) it6).isFocused()));
                 return Unit.INSTANCE;
             case 14:
                 androidx.compose.ui.focus.FocusState it7 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(it7, "it");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) it7).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) it7).isFocused()));
                 return Unit.INSTANCE;
             case 15:
                 String it8 = (String) obj;
@@ -125,7 +125,7 @@ public final class StateUpdater implements Function1 {
             case 17:
                 androidx.compose.ui.focus.FocusState it10 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(it10, "it");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) it10).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) it10).isFocused()));
                 return Unit.INSTANCE;
             case 18:
                 this.valueState.setValue(obj);
@@ -133,12 +133,12 @@ public final class StateUpdater implements Function1 {
             case 19:
                 androidx.compose.ui.focus.FocusState focusState2 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState2, "state");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) focusState2).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) focusState2).isFocused()));
                 return Unit.INSTANCE;
             case 20:
                 androidx.compose.ui.focus.FocusState it11 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(it11, "it");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) it11).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) it11).isFocused()));
                 return Unit.INSTANCE;
             case 21:
                 String it12 = (String) obj;
@@ -148,7 +148,7 @@ public final class StateUpdater implements Function1 {
             case 22:
                 androidx.compose.ui.focus.FocusState it13 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(it13, "it");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) it13).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) it13).isFocused()));
                 return Unit.INSTANCE;
             case 23:
                 androidx.compose.ui.focus.FocusProperties focusProperties = (androidx.compose.ui.focus.FocusProperties) obj;
@@ -160,22 +160,22 @@ public final class StateUpdater implements Function1 {
             case 24:
                 androidx.compose.ui.focus.FocusState state3 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(state3, "state");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) state3).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) state3).isFocused()));
                 return Unit.INSTANCE;
             case 25:
                 androidx.compose.ui.focus.FocusState state4 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(state4, "state");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) state4).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) state4).isFocused()));
                 return Unit.INSTANCE;
             case 26:
                 androidx.compose.ui.focus.FocusState state5 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(state5, "state");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) state5).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) state5).isFocused()));
                 return Unit.INSTANCE;
             case 27:
                 androidx.compose.ui.focus.FocusState focusState3 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState3, "focusState");
-                this.valueState.setValue(Boolean.valueOf(((v0.G_2) focusState3).d()));
+                this.valueState.setValue(Boolean.valueOf(((androidx.compose.ui.focus.FocusState) focusState3).isFocused()));
                 return Unit.INSTANCE;
             case 28:
                 // Only an expanded picker raises the shared count and logs. Guard variant 0 marks

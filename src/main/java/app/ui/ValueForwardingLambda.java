@@ -46,12 +46,12 @@ public final class ValueForwardingLambda implements Function1 {
             case 2:
                 androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState, "focusState");
-                v0.G_2 focusStateImpl = (v0.G_2) focusState;
-                Boolean focused = focusStateImpl.d();
+                androidx.compose.ui.focus.FocusState focusStateImpl = (androidx.compose.ui.focus.FocusState) focusState;
+                Boolean focused = focusStateImpl.isFocused();
                 this.state.setValue(focused);
                 Function1 callback = this.next;
                 if (callback != null) {
-                    callback.invoke(focusStateImpl.d());
+                    callback.invoke(focusStateImpl.isFocused());
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -97,10 +97,10 @@ public final class ValueForwardingLambda implements Function1 {
             case 9:
                 androidx.compose.ui.focus.FocusState focusState2 = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState2, "state");
-                v0.G_2 focusStateImpl2 = (v0.G_2) focusState2;
-                Boolean focused2 = focusStateImpl2.d();
+                androidx.compose.ui.focus.FocusState focusStateImpl2 = (androidx.compose.ui.focus.FocusState) focusState2;
+                Boolean focused2 = focusStateImpl2.isFocused();
                 this.state.setValue(focused2);
-                Boolean focused3 = focusStateImpl2.d();
+                Boolean focused3 = focusStateImpl2.isFocused();
                 this.next.invoke(focused3);
                 return Unit.INSTANCE;
             case 10:

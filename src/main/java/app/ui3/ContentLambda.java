@@ -80,7 +80,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         androidx.compose.ui.Modifier.Companion modifier = Modifier.Companion;
-        c0.e_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object subtitle = this.subtitle;
         Object leading = this.leading;

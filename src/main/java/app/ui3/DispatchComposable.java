@@ -89,7 +89,7 @@ public final class DispatchComposable implements Function2 {
                     // state is cast to FocusRequester only when enabled. When disabled it is never read,
                     // so any value is accepted.
                     if (isEnabled) {
-                        modifier = v0.d_2.k(modifier, (FocusRequester) navController);
+                        modifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, (FocusRequester) navController);
                     }
 
                     AppHelpers.ToggleButtonRow(prefKey, getValue, modifier, composer, 0, 0);
@@ -191,7 +191,7 @@ public final class DispatchComposable implements Function2 {
 
                             Function1 focusProperties = (Function1) rememberedFocus;
                             composer2.endReplaceGroup();
-                            modifier = v0.d_2.i(modifier, focusProperties);
+                            modifier = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(modifier, focusProperties);
                         }
 
                         composer2.endReplaceGroup();
@@ -300,7 +300,7 @@ public final class DispatchComposable implements Function2 {
 
                     Function1 focusProperties = (Function1) rememberedFocus;
                     composer4.endReplaceGroup();
-                    Modifier modifier = v0.d_2.i(baseModifier, focusProperties);
+                    Modifier modifier = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(baseModifier, focusProperties);
 
                     composer4.startReplaceGroup(92212611);
                     SettingsViewModel viewModel = (SettingsViewModel) this.content;

@@ -156,7 +156,7 @@ public final class GuideChannelRowContent implements kotlin.jvm.functions.Functi
             List listSetSource = this.lastStatus;
             String displayTitle = app.network2.DisplayNames.removeHiddenParts(categoryName, listSetSource);
             composer.startReplaceGroup(-7304815);
-            c0.e_2 emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             Function0 onUnmute = null;
             Function1 indexChunks = this.indexChunks;
             Function0 dismissAction;

@@ -98,7 +98,7 @@ public final class ListItemsLambda2 implements kotlin.jvm.functions.Function4 {
                     // changed, so a reused slot never keeps a stale index.
                     int indexChanged = ((i & 0x70) ^ 0x30) > 32 && composer.changed(intValue) || (i & 0x30) == 32 ? 1 : 0;
                     Object rememberedValue = composer.rememberedValue();
-                    c0.e_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (indexChanged != 0 || rememberedValue == empty) {
                         rememberedValue = new StateSetter(intValue, mutableState, 0);
                         composer.updateRememberedValue(rememberedValue);
@@ -164,7 +164,7 @@ public final class ListItemsLambda2 implements kotlin.jvm.functions.Function4 {
                     }
                     FocusRequester itemFocus = (FocusRequester) obj5;
                     composer2.startReplaceGroup(-166443305);
-                    c0.e_2 obj7 = Composer.Companion.getEmpty();
+                    Object obj7 = Composer.Companion.getEmpty();
                     // Only the row at index 0 builds and registers this action, so it happens once
                     // per list rather than once per row.
                     if (intValue3 == 0) {

@@ -72,7 +72,7 @@ public abstract class ReminderDialogs {
             Context context = (Context) composer.consume(R0.O_2.b);
             composer.startReplaceGroup(-589810136);
             Object rememberedStart = composer.rememberedValue();
-            c0.e_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             DateTimeFormatter formatter = ReminderDialogs.timeFormat;
             // Each remembered value is built only when its slot holds the empty marker, and is
             // then stored with n0. Later passes keep edited times instead of resetting them to j5

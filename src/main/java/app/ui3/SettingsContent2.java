@@ -86,7 +86,7 @@ public final class SettingsContent2 implements Function2 {
     public final Object invoke(Object object, Object object2) {
         androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
         MutableState state = this.valueState;
-        c0.e_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
 
         switch (this.caseIndex) {
@@ -197,7 +197,7 @@ public final class SettingsContent2 implements Function2 {
                         }
                         Function1 onFocusChanged = (Function1) focusHandler;
                         composer2.endReplaceGroup();
-                        Modifier focusModifier = v0.d_2.v(fillWidth3, onFocusChanged);
+                        Modifier focusModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(fillWidth3, onFocusChanged);
                         float borderWidth;
                         // Focus picks focusedBorderWidth. Each arm opens its own key so that both
                         // paths end at the single p(false) below.
@@ -336,7 +336,7 @@ public final class SettingsContent2 implements Function2 {
                         }
                         Function1 function12 = (Function1) rowFocus;
                         composer2.endReplaceGroup();
-                        Modifier rowModifier = v0.d_2.i(companion, function12);
+                        Modifier rowModifier = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(companion, function12);
                         SettingsComponents.ClickableValueRow(firstLabel, subLabelOverride, rowModifier, composer2, 0, 0);
                         secondLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755573, composer2, 0);
                         // Same choice as above, driven by syncMode instead.
@@ -361,7 +361,7 @@ public final class SettingsContent2 implements Function2 {
                     }
                     Function1 function13 = (Function1) obj;
                     composer2.endReplaceGroup();
-                    Modifier firstModifier = v0.d_2.i(companion, function13);
+                    Modifier firstModifier = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(companion, function13);
                     composer2.startReplaceGroup(-1420990200);
                     SettingsViewModel vm = (SettingsViewModel) this.modifier;
                     // The handlers capture vm, so they are rebuilt when vmChanged is true as well

@@ -62,7 +62,7 @@ public abstract class StreamTimeDialogs {
             long now = System.currentTimeMillis();
             composer.startReplaceGroup(1317273910);
             Object remembered = composer.rememberedValue();
-            c0.e_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Each slot is built only when it holds the empty marker Composer.Companion.getEmpty(). Later calls reuse
             // the stored object, so a change to the default locale or zone does not rebuild these
             // formatters.

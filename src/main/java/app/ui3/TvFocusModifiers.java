@@ -121,7 +121,7 @@ public abstract class TvFocusModifiers {
                 | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(enabled) || (changed & 0x30) == 32) | composer.changed(glowColor)
                 | ((0x1c00000 & changed ^ 0xc00000) > 8388608 && composer.changed(drawOutline) || (changed & 0xc00000) == 8388608) | composer.changed(strokeColor) | composer.changed(colorKey);
         Object cachedDraw = composer.rememberedValue();
-        c0.e_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // The draw block is rebuilt only when an input differs or the slot is still empty;
         // otherwise the remembered one is reused.
         if (inputsChanged || cachedDraw == empty) {

@@ -1118,25 +1118,25 @@ public final class ScreenLambda implements Function1 {
             case 8: {
                 androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) receiver;
                 Intrinsics.checkNotNullParameter(focusState, "focusState");
-                v0.G_2 focus = (v0.G_2) focusState;
+                androidx.compose.ui.focus.FocusState focus = (androidx.compose.ui.focus.FocusState) focusState;
                 // The stored focus and the logged focus come from two separate d() calls.
-                Boolean hasFocus = focus.d();
+                Boolean hasFocus = focus.isFocused();
                 ((MutableState) this.owner).setValue(hasFocus);
                 boolean loggingEnabled = FocusLogger.enabled;
                 // The logged name is built from state and the suffix " Input".
                 String inputName = h2.f_2.z(new StringBuilder(), (String) this.state, " Input");
-                boolean focused = focus.d();
+                boolean focused = focus.isFocused();
                 FocusLogger.focusChanged(inputName, (String) this.extra, focused);
                 return Unit.INSTANCE;
             }
             case 9: {
                 androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) receiver;
                 Intrinsics.checkNotNullParameter(focusState, "focusState");
-                v0.G_2 focus = (v0.G_2) focusState;
-                Boolean hasFocus = focus.d();
+                androidx.compose.ui.focus.FocusState focus = (androidx.compose.ui.focus.FocusState) focusState;
+                Boolean hasFocus = focus.isFocused();
                 ((Function1) this.owner).invoke(hasFocus);
                 boolean loggingEnabled = FocusLogger.enabled;
-                boolean focused = focus.d();
+                boolean focused = focus.isFocused();
                 FocusLogger.focusChanged((String) this.state, (String) this.extra, focused);
                 return Unit.INSTANCE;
             }
