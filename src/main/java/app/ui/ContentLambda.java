@@ -69,7 +69,7 @@ public final class ContentLambda implements Function2 {
      * Used for kinds 2 and 3. Case 2 casts captured1 to this class's own interface, while case 3
      * casts it to the one-argument type, so the callback passed must match the kind.
      */
-    public ContentLambda(String str, z7.e_2 callback, Function0 function0, androidx.compose.ui.Modifier.Companion coroutineContext, int i2, int kind) {
+    public ContentLambda(String str, kotlin.Function callback, Function0 function0, androidx.compose.ui.Modifier.Companion coroutineContext, int i2, int kind) {
         this.kind = kind;
         this.captured2 = str;
         this.captured1 = callback;
@@ -130,7 +130,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Integer zero = 0;
                     Object nextSlot = composer.rememberedValue();
-                    c0.e_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     MutableState state = (MutableState) captured1;
                     // Created once when the slot is empty and stored with n0, so later passes
                     // reuse the same updater. Q and n0 calls must keep the same order on every

@@ -86,7 +86,7 @@ public final class SettingsContent2 implements Function2 {
     public final Object invoke(Object object, Object object2) {
         androidx.compose.ui.Modifier.Companion companion = Modifier.Companion;
         MutableState state = this.valueState;
-        c0.e_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
 
         switch (this.caseIndex) {
@@ -150,12 +150,12 @@ public final class SettingsContent2 implements Function2 {
                     composer2.endReplaceGroup();
                     Z.i0_2.a(value2, onValueChange2, fillWidth2, false, null, ButtonLambdas.ENTRY_D, null, null, false, null, null, null, true, 0, 0, null, null, composer2, 1573296, 0xc00000, 0x7e00b8);
                     String string = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755447, composer2, 0);
-                    app.serializers.Q_2 textStyle = AppTextStyles.body;
+                    androidx.compose.ui.text.TextStyle textStyle = AppTextStyles.body;
                     ComposeInterop.text(string, null, ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0xc00000, 0x1fffa);
                     composer2.startReplaceGroup(-236797693);
                     // Each entry is read as a label string and a millisecond count, and one button
                     // is drawn per entry in list order.
-                    for (z7.k_2 entry : (List<z7.k_2>) SyncContinuation.entries) {
+                    for (kotlin.Pair entry : (List<kotlin.Pair>) SyncContinuation.entries) {
                         String label = (String) entry.q;
                         long millis = ((Number) entry.r).longValue();
                         composer2.startReplaceGroup(69431562);
@@ -197,7 +197,7 @@ public final class SettingsContent2 implements Function2 {
                         }
                         Function1 onFocusChanged = (Function1) focusHandler;
                         composer2.endReplaceGroup();
-                        Modifier focusModifier = v0.d_2.v(fillWidth3, onFocusChanged);
+                        Modifier focusModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(fillWidth3, onFocusChanged);
                         float borderWidth;
                         // Focus picks focusedBorderWidth. Each arm opens its own key so that both
                         // paths end at the single p(false) below.
@@ -247,7 +247,7 @@ public final class SettingsContent2 implements Function2 {
                     if ((String) errorState.getValue() != null) {
                         String error = (String) errorState.getValue();
                         Intrinsics.checkNotNull(error);
-                        app.serializers.Q_2 errorStyle = AppTextStyles.body;
+                        androidx.compose.ui.text.TextStyle errorStyle = AppTextStyles.body;
                         ComposeInterop.text(error, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, errorStyle, composer2, 0, 0xc00000, 0x1fffa);
                     }
                     composer2.endReplaceGroup();
@@ -308,7 +308,7 @@ public final class SettingsContent2 implements Function2 {
                 } else {
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755569, composer2, 0);
                     long titleColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
-                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                     ComposeInterop.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
                     composer2.startReplaceGroup(-1421022085);
                     // While state is true, the two read-only rows are shown above the toggles, and
@@ -336,7 +336,7 @@ public final class SettingsContent2 implements Function2 {
                         }
                         Function1 function12 = (Function1) rowFocus;
                         composer2.endReplaceGroup();
-                        Modifier rowModifier = v0.d_2.i(companion, function12);
+                        Modifier rowModifier = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(companion, function12);
                         SettingsComponents.ClickableValueRow(firstLabel, subLabelOverride, rowModifier, composer2, 0, 0);
                         secondLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755573, composer2, 0);
                         // Same choice as above, driven by syncMode instead.
@@ -361,7 +361,7 @@ public final class SettingsContent2 implements Function2 {
                     }
                     Function1 function13 = (Function1) obj;
                     composer2.endReplaceGroup();
-                    Modifier firstModifier = v0.d_2.i(companion, function13);
+                    Modifier firstModifier = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(companion, function13);
                     composer2.startReplaceGroup(-1420990200);
                     SettingsViewModel vm = (SettingsViewModel) this.modifier;
                     // The handlers capture vm, so they are rebuilt when vmChanged is true as well
@@ -401,7 +401,7 @@ public final class SettingsContent2 implements Function2 {
                 } else {
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755593, composer2, 0);
                     long titleColor = ComposeInterop.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer2.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
-                    app.serializers.Q_2 titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                     ComposeInterop.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer2, 0, 0, 0x1fffa);
                     String buttonLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755591, composer2, 0);
                     composer2.startReplaceGroup(92311508);
