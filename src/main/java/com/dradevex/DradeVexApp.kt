@@ -63,6 +63,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -165,19 +166,19 @@ class DradeVexApp : Application(), ImageLoaderFactory {
         sessionHub.first = navigationState
         navigationState.asStateFlow()
         val navigationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val primaryFlow = SnapshotHolder(navigationState, 1).distinctUntilChanged()
+        val primaryFlow = navigationState.map { it.currentScreen }.distinctUntilChanged()
         val started = SharingStarted.Eagerly
         // Each derived flow starts from the current state's value, so collectors get a value
         // before the first emission.
-        sessionHub.primaryStateFlow = primaryFlow.stateIn(
+        sessionHub.second = primaryFlow.stateIn(
             navigationScope,
             started,
-            (navigationState.value as NavigationState).primaryState,
+            (navigationState.value as NavigationState).currentScreen,
         )
-        SnapshotHolder(navigationState, 2).distinctUntilChanged().stateIn(
+        navigationState.map { it.selectedMenu }.distinctUntilChanged().stateIn(
             navigationScope,
             started,
-            (navigationState.value as NavigationState).secondaryState,
+            (navigationState.value as NavigationState).selectedMenu,
         )
         sessionHub.third = SnapshotHolder(1)
         sessionHub.fourth = SnapshotHolder(0)
