@@ -13,8 +13,8 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import O7.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Arity 2 is passed to SuspendLambda so the instance matches Function2. A fresh instance is made
@@ -53,13 +53,13 @@ public final class ClearStaleSyncMarkers extends SuspendLambda implements Functi
         if (Intrinsics.areEqual(mutablePreferences.get(UserPrefsRepo.catalogSyncMarkersClearedKey), Boolean.TRUE)) {
             return Unit.INSTANCE;
         }
-        Iterable keys = (Iterable) mutablePreferences.a().keySet();
+        Iterable keys = (Iterable) mutablePreferences.asMap().keySet();
         ArrayList staleKeys = new ArrayList();
         // Matching keys are gathered first and removed in a second pass, so the key set is not
         // changed while it is being iterated.
         for (Object key : keys) {
             Preferences.Key preferenceKey = (Preferences.Key) key;
-            if (StringsKt.t0(preferenceKey.a, "catalog_synced_at_", false) || StringsKt.l0(preferenceKey.a, "_FULL_RECONCILIATION", false)) {
+            if (StringsKt.startsWith(preferenceKey.getName(), "catalog_synced_at_", false) || StringsKt.endsWith(preferenceKey.getName(), "_FULL_RECONCILIATION", false)) {
                 staleKeys.add(key);
             }
         }
@@ -67,7 +67,7 @@ public final class ClearStaleSyncMarkers extends SuspendLambda implements Functi
         while (it.hasNext()) {
             mutablePreferences.remove((Preferences.Key) it.next());
         }
-        // The flag is set only after every matched key has been handed to d.
+        // The flag is set only after every matched key has been removed.
         mutablePreferences.set(UserPrefsRepo.catalogSyncMarkersClearedKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import O7.Intrinsics;
-import app.regex.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ClearStaleSyncMarkersAlt extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -52,13 +52,13 @@ public final class ClearStaleSyncMarkersAlt extends SuspendLambda implements Fun
         if (Intrinsics.areEqual(mutablePreferences.get(UserPrefsRepo.catalogWatermarkResetDoneKey), Boolean.TRUE)) {
             return Unit.INSTANCE;
         }
-        Iterable keys = (Iterable) mutablePreferences.a().keySet();
+        Iterable keys = (Iterable) mutablePreferences.asMap().keySet();
         ArrayList staleKeys = new ArrayList();
         // Keys are collected before any removal so the key set is not changed while it is
         // iterated.
         for (Object key : keys) {
             Preferences.Key preferenceKey = (Preferences.Key) key;
-            if (StringsKt.t0(preferenceKey.a, "catalog_synced_at_", false) || StringsKt.l0(preferenceKey.a, "_FULL_RECONCILIATION", false)) {
+            if (StringsKt.startsWith(preferenceKey.getName(), "catalog_synced_at_", false) || StringsKt.endsWith(preferenceKey.getName(), "_FULL_RECONCILIATION", false)) {
                 staleKeys.add(key);
             }
         }
@@ -66,7 +66,7 @@ public final class ClearStaleSyncMarkersAlt extends SuspendLambda implements Fun
         while (it.hasNext()) {
             mutablePreferences.remove((Preferences.Key) it.next());
         }
-        // The flag is written only after every matched key went to d. From then on, markers
+        // The flag is written only after every matched key was removed. From then on, markers
         // written later are left in place.
         mutablePreferences.set(UserPrefsRepo.catalogWatermarkResetDoneKey, Boolean.TRUE);
         return Unit.INSTANCE;

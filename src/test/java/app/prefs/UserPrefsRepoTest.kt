@@ -175,4 +175,27 @@ class UserPrefsRepoTest {
         repo.consumeWatchHistoryForcedFullSync("p1", 3L)
         assertEquals(0L, repo.getWatchHistoryForcedFullSyncToken("p1"))
     }
+
+    @Test
+    fun staleCatalogMarkersAreClearedOnce() = runBlocking {
+        val marker = androidx.datastore.preferences.core.stringPreferencesKey("catalog_synced_at_p1")
+        val reconciliation = androidx.datastore.preferences.core.longPreferencesKey("p1_MOVIES_FULL_RECONCILIATION")
+        repo.dataStore.edit {
+            it[marker] = "2024-01-01"
+            it[reconciliation] = 5L
+            it[UserPrefsRepo.seriesGridColumnsKey] = 6
+        }
+        @Suppress("UNCHECKED_CAST")
+        val clear = ClearStaleSyncMarkers(2, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit
+        repo.dataStore.edit(clear)
+        var prefs = repo.dataStore.data.first()
+        assertEquals(null, prefs[marker])
+        assertEquals(null, prefs[reconciliation])
+        assertEquals(6, prefs[UserPrefsRepo.seriesGridColumnsKey])
+        // Markers written after the first run stay.
+        repo.dataStore.edit { it[marker] = "2024-02-01" }
+        repo.dataStore.edit(clear)
+        prefs = repo.dataStore.data.first()
+        assertEquals("2024-02-01", prefs[marker])
+    }
 }
