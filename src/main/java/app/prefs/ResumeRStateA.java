@@ -14,13 +14,13 @@ public final class ResumeRStateA extends ContinuationImpl {
     }
 
     /**
-     * Stores the resumed value and sets resumeState's sign bit, then re-enters the owner's invoke
+     * Stores the resumed value and sets resumeState's sign bit, then re-enters the owner's emit
      * with this state.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -60,7 +60,7 @@ public final class StaleKeyPruner extends SuspendLambda implements Function2<Obj
         // Collect first, then remove, so the key set is not changed while iterating.
         for (Object element : iterable) {
             Preferences.Key prefKey = (Preferences.Key) element;
-            String name = prefKey.name;
+            String name = prefKey.getName();
             String provider = this.provider;
             // Exact names match only this provider. The prefix checks end with "_", so for
             // provider "a", "catalog_synced_at_a_x" is removed but "catalog_synced_at_ab_x" is

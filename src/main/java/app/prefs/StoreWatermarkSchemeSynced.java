@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import androidx.security.crypto.MasterKey;
 
-import app.db.cursor.AppHelpers;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /** Marks the watch history watermark of a scheme as using the synced-at scheme. */
 public final class StoreWatermarkSchemeSynced extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -56,10 +56,10 @@ public final class StoreWatermarkSchemeSynced extends SuspendLambda implements F
         // The key is the fixed prefix plus the scheme name, so scheme "abc" gives
         // "watch_history_watermark_in_synced_at_scheme_abc". It is built with the same helper as
         // the sync-enabled flag.
-        Preferences.Key key = AppHelpers.createTitleName("watch_history_watermark_in_synced_at_scheme_" + str);
+        Preferences.Key key = PreferencesKeys.booleanKey("watch_history_watermark_in_synced_at_scheme_" + str);
         // Throws NullPointerException here if create bound no preferences object.
         mutablePreferences.getClass();
-        mutablePreferences.setObject(key, Boolean.TRUE);
+        mutablePreferences.set(key, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }
