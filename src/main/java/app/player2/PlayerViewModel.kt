@@ -13,6 +13,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
@@ -33,7 +34,6 @@ import app.epg.EpgRepository
 import app.guide.GuideCell
 import app.guide.GuideLayout
 import app.logging.ReconnectLog
-import app.network.LocalDataSourceFactory
 import app.prefs.ProviderKind
 import app.preferences.UserPreferences
 import app.network2.NetworkUrls
@@ -44,7 +44,7 @@ import app.session.PlaybackNotifier
 import app.settings.StreamOptions
 import app.timing.PositionSnapshot
 import app.tracking.PlaybackProgressTracker
-import app.tracking.ResumeInfo
+import app.episodes.ResumeInfo
 import com.dradevex.DradeVexApp
 import com.dradevex.player.PlaybackService
 import java.time.Instant
@@ -170,7 +170,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     var lastGuideSnapshot: GuideWindow? = null
     var lastChannelIndex = -1
     var lastGuideRefreshMs = -1L
-    val successfulHttpConfigByDomain = ConcurrentHashMap<String, HttpConfig>()
+    @JvmField val successfulHttpConfigs = ConcurrentHashMap<String, PlayerHttpConfig>()
 
     internal var credentialHost = ""
     internal var credentialUsername = ""
@@ -211,13 +211,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val bandwidthProbeActive = AtomicBoolean(false)
     val bytesLoaded = AtomicLong(0L)
     val awaitingFirstFrame = AtomicBoolean(false)
-    @Volatile var httpConfig = HttpConfig()
+    @Volatile var httpConfig = PlayerHttpConfig()
     var resumeInfo: ResumeInfo? = null
     val lastCategoryBySection = ConcurrentHashMap<ContentType, String>()
     var lastAspectRatio = Float.NaN
 
     val httpFallback = HttpFallbackController(
-        uiState, viewModelScope, { config: HttpConfig -> httpConfig = config }, RECOVERABLE_ERROR_CODES,
+        uiState, viewModelScope, { config: PlayerHttpConfig -> httpConfig = config }, RECOVERABLE_ERROR_CODES,
         HTTP_CONFIGS
     )
 
@@ -278,7 +278,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             .sortedWith(compareBy { it.startMs })
 
     internal fun applyLoadedProgramsAtIndex(
-        range: TimeRange,
+        range: GuideWindowRange,
         programs: LinkedHashMap<String, List<EpgProgram>>,
         index: Int,
         now: Long
@@ -670,7 +670,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         uiState.update { it.copy(recordingScheduleError = null) }
     }
 
-    fun selectVideoTrack(option: VideoTrack?) {
+    fun selectVideoTrack(option: VideoQualityTrack?) {
         val player = _playerHolder.value ?: return
         if (option == null) {
             // This cast requires the player to be built with DefaultTrackSelector parameters; any
@@ -1571,7 +1571,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // The extension is whatever follows the last dot, cut at '?'. With no dot it is empty, and
         // the mime type falls through to fromUrl.
         val extension = url.substringAfterLast('.', "").substringBefore('?').lowercase(Locale.ROOT)
-        val mimeType = StreamMimeTypes.byExtension[extension.lowercase(Locale.ROOT)] ?: StreamMimeTypes.fromUrl(url)
+        val mimeType = MimeTypes.mimeTypesByExtension[extension.lowercase(Locale.ROOT)] ?: MimeTypes.guessMimeType(url)
         val title = currentMedia.get().title.trim()
         val metadata = if (title.isNotEmpty()) MediaMetadata.Builder().setTitle(title).build() else null
         val builder = MediaItem.Builder()
@@ -1607,12 +1607,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
     }
 
-    fun buildMediaSource(url: String, config: HttpConfig): MediaSource {
+    fun buildMediaSource(url: String, config: PlayerHttpConfig): MediaSource {
         val sourceFactory = streamSourceFactory
         var dataSourceFactory: DataSource.Factory =
-            sourceFactory.createDataSourceFactory(config, url, successfulHttpConfigByDomain)
+            sourceFactory.createDataSourceFactory(config, url, successfulHttpConfigs)
         if (url.startsWith("file://", ignoreCase = true)) {
-            dataSourceFactory = LocalDataSourceFactory(sourceFactory.context, dataSourceFactory)
+            dataSourceFactory = DefaultDataSource.Factory(sourceFactory.context, dataSourceFactory)
         }
         val extractorsFactory = DefaultExtractorsFactory()
         extractorsFactory.setTsExtractorFlags(9)
@@ -1752,7 +1752,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     companion object {
-        val RECOVERABLE_ERROR_CODES = PlaybackErrorCodes.recoverable
+        val RECOVERABLE_ERROR_CODES = RetryStatusCodes.retryStatusCodes
         val RETRYABLE_HTTP_CODES = setOf(502, 503, 504)
         val PLAYBACK_SPEEDS = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f)
         val CATCHUP_OFFSETS = listOf(0, 30, 60, 90, 120)
@@ -1762,7 +1762,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
          */
         val TIME_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
         val HTTP_CONFIGS = listOf(
-            HttpConfig(
+            PlayerHttpConfig(
                 "Tivimate/4 (Android)",
                 mapOf(
                     "Accept" to "video/MP2T, application/octet-stream, */*",
@@ -1770,11 +1770,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                     "Connection" to ""
                 )
             ),
-            HttpConfig("Kodi/20 (Android; Linux)", mapOf("Connection" to "")),
-            HttpConfig("okhttp/4", mapOf("Icy-MetaData" to "1", "Connection" to "")),
-            HttpConfig("ExoPlayer/1 (Android)", mapOf("Icy-MetaData" to "1", "Connection" to "close")),
-            HttpConfig("VLC/3 LibVLC/3", mapOf("Icy-MetaData" to "1", "Connection" to "")),
-            HttpConfig("Mozilla/5.0 (Linux; Android) AppleWebKit/537.36", emptyMap())
+            PlayerHttpConfig("Kodi/20 (Android; Linux)", mapOf("Connection" to "")),
+            PlayerHttpConfig("okhttp/4", mapOf("Icy-MetaData" to "1", "Connection" to "")),
+            PlayerHttpConfig("ExoPlayer/1 (Android)", mapOf("Icy-MetaData" to "1", "Connection" to "close")),
+            PlayerHttpConfig("VLC/3 LibVLC/3", mapOf("Icy-MetaData" to "1", "Connection" to "")),
+            PlayerHttpConfig("Mozilla/5.0 (Linux; Android) AppleWebKit/537.36", emptyMap())
         )
         val VERBOSE_PLAYER_LOGS = lazy { false }
         val VERBOSE_GUIDE_LOGS = lazy { false }
@@ -1871,12 +1871,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
 
         // Guide window: from one half-hour slot before now to four slots after it.
-        fun guideRangeAround(timeMs: Long): TimeRange {
+        fun guideRangeAround(timeMs: Long): GuideWindowRange {
             // Long.mod floors toward negative infinity, so the slot start is never later than
             // timeMs. For timeMs = 5_000_000, slotStart = 3_600_000 and the range is 1_800_000 to
             // 10_800_000.
             val slotStart = timeMs - timeMs.mod(1_800_000L)
-            return TimeRange(slotStart - 1_800_000L, slotStart + 7_200_000L)
+            return GuideWindowRange(slotStart - 1_800_000L, slotStart + 7_200_000L)
         }
     }
 }
