@@ -53,7 +53,7 @@ class SettingsViewModel(
     internal val syncScheduler = SyncScheduler(appContext)
     private val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
     private val playlistRepo by lazy { PlaylistRepository(playerApp) }
-    private val preferenceSync by lazy { PreferenceSyncRepository(playerApp) }
+    private val preferenceSync by lazy { playerApp.preferenceSyncRepository }
     internal val visibilityMutex = Mutex()
     private val syncMutex = Mutex()
     internal val pendingKeys = ConcurrentHashMap.newKeySet<String>()
