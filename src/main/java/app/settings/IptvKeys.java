@@ -1,5 +1,8 @@
 package app.settings;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
@@ -20,8 +23,8 @@ public abstract class IptvKeys {
         iptvPasswordKey = PreferencesKeys.stringKey("IPTV_PASSWORD");
     }
 
-    public static Object clearStoredCredentials(M1.h_2 dataStore, ClearCredentialsContinuation continuation) {
-        Object objWithEditor = Y3.a_2.H(dataStore, new ClearPasswordCoroutine(2, null), continuation);
+    public static Object clearStoredCredentials(DataStore dataStore, Continuation continuation) {
+        Object objWithEditor = PreferencesKt.edit(dataStore, new ClearPasswordCoroutine(2, null), continuation);
         // Passes the suspended marker back so the caller suspends. Otherwise it returns Unit.
         return objWithEditor == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithEditor : Unit.INSTANCE;
     }
