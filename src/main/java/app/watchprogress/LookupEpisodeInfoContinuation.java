@@ -16,13 +16,13 @@ public final class LookupEpisodeInfoContinuation extends ContinuationImpl {
    }
 
    /**
-    * Stores result and sets label's top bit, keeping its lower bits. Then it re-enters the static
-    * lookupEpisodeInfo with owner and itself.
+    * Stores result and sets label's top bit, keeping its lower bits. Then it re-enters
+    * lookupEpisodeInfo on owner with itself.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return WatchProgressRepository.lookupEpisodeInfo(this.owner, null, null, null, this);
+      return this.owner.lookupEpisodeInfo(null, null, null, this);
    }
 }

@@ -261,6 +261,18 @@ class WatchProgressRepository(
         watchProgressDao.resetCompletedSeriesPositions()
     }
 
+    /**
+     * Season and episode number of episode [streamId] from the cached episodes of [credentialId],
+     * and the TMDB id of its series [seriesId]; what the cache lacks stays null.
+     */
+    suspend fun lookupEpisodeInfo(streamId: String, seriesId: String, credentialId: String): EpisodeIdentity {
+        val cache = playlistCacheRepository ?: playlistCacheProvider?.invoke()
+            ?: return EpisodeIdentity(null, null, null)
+        val episode = cache.seriesDao.findEpisodeFile(credentialId, listOf(streamId))
+        val tmdbId = seriesId.toIntOrNull()?.let { cache.getSeries(it, credentialId)?.tmdbId }
+        return EpisodeIdentity(episode?.seasonNumber, episode?.episodeNum, tmdbId)
+    }
+
     /** A row made only to hold a place (up next): not completed and never played. */
     fun isUntouched(progress: WatchProgress): Boolean = !progress.isCompleted && progress.positionMs == 0L
 
