@@ -1,7 +1,6 @@
 package app.watchprogress
 
 import app.cache.dao.CacheCountCallable
-import app.client.runInTxAndReturnRows
 
 /**
  * Returns only the rows actually written, or an empty list when every remote row is pending local
@@ -47,30 +46,30 @@ internal suspend fun WatchProgressRepository.recordSync(xtreamId: List<WatchProg
     // not http or https are stored as null.
     toWrite.forEach { item ->
         val clampedSyncedAt = minOf(item.updatedAt, syncedAt)
-        watchProgressDao.core.runInTxAndReturnRows(
+        watchProgressDao.database.runInTransaction(
             WatchProgressWriter(
-                store = watchProgressDao,
-                credentialId = item.credentialId,
-                streamId = item.streamId,
-                streamType = item.streamType,
-                positionMs = item.positionMs,
-                durationMs = item.durationMs,
-                isCompleted = item.isCompleted,
-                title = item.title,
-                thumbnailUrl = item.thumbnailUrl?.takeIf { url -> url.startsWith("https://") || url.startsWith("http://") },
-                backdropPath = item.backdropPath,
-                tmdbId = item.tmdbId,
-                seriesId = item.seriesId,
-                seasonNum = item.seasonNum,
-                episodeNum = item.episodeNum,
-                hasNextEpisode = item.nextEpisodeStreamId == null,
-                nextEpisodeStreamId = item.nextEpisodeStreamId,
-                syncedAt = clampedSyncedAt,
-                updatedAt = clampedSyncedAt
+                watchProgressDao,
+                item.credentialId,
+                item.streamId,
+                item.streamType,
+                item.positionMs,
+                item.durationMs,
+                item.isCompleted,
+                item.title,
+                item.thumbnailUrl?.takeIf { url -> url.startsWith("https://") || url.startsWith("http://") },
+                item.backdropPath,
+                item.tmdbId,
+                item.seriesId,
+                item.seasonNum,
+                item.episodeNum,
+                item.nextEpisodeStreamId == null,
+                item.nextEpisodeStreamId,
+                clampedSyncedAt,
+                clampedSyncedAt
             )
         )
     }
-    watchProgressDao.core.runInTxAndReturnRows(CacheCountCallable(2, watchProgressDao))
+    watchProgressDao.database.runInTransaction(CacheCountCallable(2, watchProgressDao))
     // A completed series row missing seriesId, season or episode is skipped.
     val completedSeries = toWrite.filter { it.isCompleted && it.streamType == "series" }
     for (item in completedSeries) {

@@ -1,7 +1,6 @@
 package app.watchprogress
 
 import app.cache.dao.CacheWriteCallable
-import app.client.runInTxAndReturnRows
 
 /**
  * Each entry is (streamId, title, thumbnailUrl). serverUrl is stored as seriesId and xtreamId as
@@ -16,17 +15,17 @@ internal suspend fun WatchProgressRepository.syncSeriesProgress(
     val dao = watchProgressDao
     for ((streamId, title, thumbnailUrl) in entries) {
         val episodeInfo = lookupEpisodeInfo(streamId, serverUrl, xtreamId)
-        val upsertedRows = dao.core.runInTxAndReturnRows(
-            block = SeriesRowUpsert(
-                store = dao,
-                title = title,
-                thumbnailUrl = thumbnailUrl,
-                seriesId = serverUrl,
-                seasonNum = episodeInfo.seasonNum,
-                episodeNum = episodeInfo.episodeNum,
-                tmdbId = episodeInfo.tmdbId,
-                credentialId = xtreamId,
-                streamId = streamId
+        val upsertedRows = dao.database.runInTransaction(
+            SeriesRowUpsert(
+                dao,
+                xtreamId,
+                serverUrl,
+                streamId,
+                episodeInfo.seasonNum,
+                episodeInfo.episodeNum,
+                episodeInfo.tmdbId,
+                title,
+                thumbnailUrl
             )
         )
         // No existing row was updated, so store the episode as a new completed entry
@@ -34,23 +33,26 @@ internal suspend fun WatchProgressRepository.syncSeriesProgress(
             val now = System.currentTimeMillis()
             // The inserted row records completion only, with position and duration zero.
             val entity = WatchProgress(
-                credentialId = xtreamId,
-                streamId = streamId,
-                streamType = "series",
-                positionMs = 0L,
-                durationMs = 0L,
-                isCompleted = true,
-                title = title,
-                thumbnailUrl = thumbnailUrl,
-                tmdbId = episodeInfo.tmdbId,
-                seriesId = serverUrl,
-                seasonNum = episodeInfo.seasonNum,
-                episodeNum = episodeInfo.episodeNum,
-                updatedAt = now
+                xtreamId,
+                streamId,
+                "series",
+                0L,
+                0L,
+                true,
+                title,
+                thumbnailUrl,
+                null,
+                episodeInfo.tmdbId,
+                serverUrl,
+                episodeInfo.seasonNum,
+                episodeInfo.episodeNum,
+                null,
+                null,
+                now
             )
             // This insert runs in a separate transaction from the upsert above, so the two steps
             // are not atomic together.
-            dao.core.runInTxAndReturnRows(CacheWriteCallable(25, dao, entity))
+            dao.database.runInTransaction(CacheWriteCallable(25, dao, entity))
         }
     }
 }
