@@ -4,7 +4,7 @@ import app.sync3.SortComparator;
 
 import app.cache.dao.CachedProvider;
 
-import app.core.EncoderUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -41,6 +41,6 @@ public final class TrendingOrderComparator implements Comparator {
                 str2 = str4;
             }
         }
-        return EncoderUtils.compareNullable(str, str2);
+        return ComparisonsKt.compareValues(str, str2);
     }
 }
