@@ -31,7 +31,7 @@ import java.util.Map;
  * kind, for example controller is a ListController in kind 0 and a callback in kind 1. Casts must
  * follow the constructor that set kind.
  */
-public final class ListItemsLambda2 implements N7.p_2 {
+public final class ListItemsLambda2 implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Map stateMap;
@@ -98,7 +98,7 @@ public final class ListItemsLambda2 implements N7.p_2 {
                     // changed, so a reused slot never keeps a stale index.
                     int indexChanged = ((i & 0x70) ^ 0x30) > 32 && composer.changed(intValue) || (i & 0x30) == 32 ? 1 : 0;
                     Object rememberedValue = composer.rememberedValue();
-                    c0.e_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (indexChanged != 0 || rememberedValue == empty) {
                         rememberedValue = new StateSetter(intValue, mutableState, 0);
                         composer.updateRememberedValue(rememberedValue);
@@ -164,7 +164,7 @@ public final class ListItemsLambda2 implements N7.p_2 {
                     }
                     FocusRequester itemFocus = (FocusRequester) obj5;
                     composer2.startReplaceGroup(-166443305);
-                    c0.e_2 obj7 = Composer.Companion.getEmpty();
+                    Object obj7 = Composer.Companion.getEmpty();
                     // Only the row at index 0 builds and registers this action, so it happens once
                     // per list rather than once per row.
                     if (intValue3 == 0) {

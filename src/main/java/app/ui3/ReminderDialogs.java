@@ -13,12 +13,12 @@ import android.content.Context;
 
 import fields.TimeFieldsContent;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 import java.util.Locale;
 
@@ -72,7 +72,7 @@ public abstract class ReminderDialogs {
             Context context = (Context) composer.consume(R0.O_2.b);
             composer.startReplaceGroup(-589810136);
             Object rememberedStart = composer.rememberedValue();
-            c0.e_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             DateTimeFormatter formatter = ReminderDialogs.timeFormat;
             // Each remembered value is built only when its slot holds the empty marker, and is
             // then stored with n0. Later passes keep edited times instead of resetting them to j5
