@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ErrorRecordingRunner(
     private val scope: CoroutineScope,
-    private val owner: CloudClient
+    private val owner: SupabaseRemoteSync
 ) {
     suspend operator fun invoke() {
         // Every failure of runSync, cancellation included, stops here and is not rethrown.

@@ -5,11 +5,11 @@ package app.sync3
  *
  * 字段说明：
  *  - params：一组 watch-history 拉取参数
- *  - owner：执行拉取的宿主（CloudClient）
+ *  - owner：执行拉取的宿主（SupabaseRemoteSync）
  */
 class ParamsForwarder(
     private val params: WatchHistoryPageRequest,
-    private val owner: CloudClient
+    private val owner: SupabaseRemoteSync
 ) {
     suspend operator fun invoke(): Any? {
         // Arguments are positional, so their order must match pullWatchHistory's parameters

@@ -6,7 +6,6 @@ import app.cache.dao.CategoryPreferenceDao
 import app.cache.dao.ContentItem
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.StreamPreferenceDao
-import app.cloud.CloudClient
 import app.content.ContentSync
 import app.credentials.CredentialStore
 import app.debug.DebugFlags
@@ -41,7 +40,7 @@ class RealtimePreferencesSync(
     private val database: PlaylistCacheDatabase,
     private val categoryPrefDao: CategoryPreferenceDao,
     private val streamPrefDao: StreamPreferenceDao,
-    cloudClient: CloudClient,
+    cloudClient: SupabaseRemoteSync,
     private val cloudSync: CloudSyncService,
     private val contentSync: ContentSync?,
     private val contentRefresher: ContentRefresher

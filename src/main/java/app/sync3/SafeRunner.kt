@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SafeRunner(
     private val scope: CoroutineScope,
-    private val owner: CloudClient
+    private val owner: SupabaseRemoteSync
 ) {
     suspend operator fun invoke() {
         // runCatching also catches CancellationException, so no failure of runSync leaves here.

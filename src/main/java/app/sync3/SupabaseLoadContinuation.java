@@ -2,15 +2,15 @@ package app.sync3;
 
 import app.favorites.CategoryEntity;
 
-// Suspension state of CloudClient.syncWithAuthRetry.
+// Suspension state of SupabaseRemoteSync.syncWithAuthRetry.
 public final class SupabaseLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public CloudClient L$0;
+    public SupabaseRemoteSync L$0;
     public CategoryEntity L$1;
-    public final CloudClient this$0;
+    public final SupabaseRemoteSync this$0;
     public int label;
     public Object result;
 
-    public SupabaseLoadContinuation(CloudClient cloudClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SupabaseLoadContinuation(SupabaseRemoteSync cloudClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = cloudClient;
     }
@@ -22,7 +22,7 @@ public final class SupabaseLoadContinuation extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         this.label |= Integer.MIN_VALUE;
-        Object syncWithAuthRetry = CloudClient.syncWithAuthRetry(this.this$0, null, this);
+        Object syncWithAuthRetry = SupabaseRemoteSync.syncWithAuthRetry(this.this$0, null, this);
         // The suspension marker is returned unchanged so the caller suspends too. Any other result
         // is wrapped in z7.n_2.
         return syncWithAuthRetry == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? syncWithAuthRetry : app.compose.interop.ComposeInterop.boxResult(syncWithAuthRetry);

@@ -1,8 +1,8 @@
 package app.sync3
 
 import android.util.Log
-import app.sync.TaskCollector
 import com.dradevex.DradeVexApp
+import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.exception.AuthRestException
 import kotlin.time.Clock
@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlin.jvm.internal.Ref
 
 /**
  * The app's cloud sync with the signed-in account: keeps the supabase-kt session fresh, pushes the
@@ -30,10 +29,12 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val sessionMutex = Mutex()
 
+    /** The supabase-kt client the sync talks through. */
+    val channelStore: SupabaseClient
+        get() = app.supabaseClient
+
     init {
-        scope.launch {
-            app.supabaseClient.auth.sessionStatus.collect(TaskCollector(7, Ref.BooleanRef(), this@SupabaseRemoteSync))
-        }
+        scope.launch { ConnectionAwaiter(this@SupabaseRemoteSync)(this) }
     }
 
     /**

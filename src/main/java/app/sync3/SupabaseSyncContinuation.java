@@ -2,7 +2,7 @@ package app.sync3;
 
 import java.util.List;
 
-// Suspension state of CloudClient.syncFavorites.
+// Suspension state of SupabaseRemoteSync.syncFavorites.
 public final class SupabaseSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * The L$ fields and I$0 keep the locals of syncFavorites alive across suspension points. label
@@ -18,11 +18,11 @@ public final class SupabaseSyncContinuation extends kotlin.coroutines.jvm.intern
     public Long L$7;
     public List L$8;
     public int I$0;
-    public final CloudClient this$0;
+    public final SupabaseRemoteSync this$0;
     public int label;
     public Object result;
 
-    public SupabaseSyncContinuation(CloudClient cloudClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SupabaseSyncContinuation(SupabaseRemoteSync cloudClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = cloudClient;
     }
