@@ -16,6 +16,6 @@ public final class SettingsSyncContinuation extends kotlin.coroutines.jvm.intern
         // The sign bit marks a resume; pullWatchHistory is re-entered with null and false
         // arguments plus this object.
         this.label |= Integer.MIN_VALUE;
-        return SupabaseRemoteSync.pullWatchHistory(this.this$0, null, false, false, null, null, null, false, this);
+        return this.this$0.pullWatchHistory(null, false, false, null, null, null, false, this);
     }
 }

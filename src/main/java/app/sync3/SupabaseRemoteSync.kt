@@ -5,6 +5,12 @@ import com.dradevex.DradeVexApp
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.exception.AuthRestException
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.query.Columns
+import io.github.jan.supabase.postgrest.query.Order
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CancellationException
@@ -28,6 +34,7 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val sessionMutex = Mutex()
+    private val json = Json { ignoreUnknownKeys = true }
 
     /** The supabase-kt client the sync talks through. */
     val channelStore: SupabaseClient
@@ -84,6 +91,48 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     /** Runs the favorites sync with the cloud. */
     suspend fun syncIfDue(force: Boolean): Result<Unit> = app.favoritesSyncService.syncFavorites()
 
+    /**
+     * One page of the user's `watch_history` rows in keyset order on `updated_at` (or `synced_at`
+     * with [useSyncedAt]) and `id`: rows after [lowerBound], past the cursor ([cursorTime],
+     * [cursorId]) of the page before. [aliveOnly] leaves out deleted rows, [includeTombstoneColumn]
+     * reads `deleted_at`. The page is complete when it is shorter than the page size.
+     */
+    suspend fun pullWatchHistory(
+        userId: String,
+        includeTombstoneColumn: Boolean,
+        aliveOnly: Boolean,
+        lowerBound: String?,
+        cursorTime: String?,
+        cursorId: String?,
+        useSyncedAt: Boolean,
+    ): WatchHistoryPullResult {
+        val timeColumn = if (useSyncedAt) "synced_at" else "updated_at"
+        val columns = if (includeTombstoneColumn) WATCH_HISTORY_COLUMNS + ",deleted_at" else WATCH_HISTORY_COLUMNS
+        val page = app.supabaseClient.from("watch_history").select(Columns.raw(columns)) {
+            filter {
+                eq("user_id", userId)
+                if (aliveOnly) exact("deleted_at", null)
+                if (lowerBound != null) gt(timeColumn, lowerBound)
+                if (cursorTime != null && cursorId != null) {
+                    or {
+                        gt(timeColumn, cursorTime)
+                        and {
+                            eq(timeColumn, cursorTime)
+                            gt("id", cursorId)
+                        }
+                    }
+                }
+            }
+            order(timeColumn, Order.ASCENDING)
+            order("id", Order.ASCENDING)
+            limit(WATCH_HISTORY_PAGE_SIZE)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val serializer = WatchHistorySerializer.INSTANCE as KSerializer<SupabaseWatchHistory>
+        val rows = json.decodeFromString(ListSerializer(serializer), page.data)
+        return WatchHistoryPullResult(rows, rows.size < WATCH_HISTORY_PAGE_SIZE)
+    }
+
     private suspend fun accessToken(): String? {
         refreshSession(forceRefresh = false)
         return app.supabaseClient.auth.currentSessionOrNull()?.accessToken
@@ -92,5 +141,9 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     private companion object {
         const val TAG = "SupabaseRemoteSync"
         val REFRESH_MARGIN = 60.seconds
+        const val WATCH_HISTORY_PAGE_SIZE = 1000L
+        const val WATCH_HISTORY_COLUMNS = "id,user_id,stream_id,stream_type,position_ms,duration_ms,is_completed," +
+            "title,thumbnail_url,tmdb_id,series_id,season_num,episode_num,credential_id,next_episode_stream_id," +
+            "updated_at,synced_at"
     }
 }

@@ -29,6 +29,6 @@ public final class SyncPushContinuation extends ContinuationImpl {
         // new pull.
         this.label |= Integer.MIN_VALUE;
         // All arguments here are placeholders; the saved fields supply the real values.
-        return this.this$0.pullWatchHistory(null, false, false, null, false, this);
+        return this.this$0.pullWatchHistory(null, false, false, null, null, null, false, this);
     }
 }
