@@ -1,8 +1,8 @@
 package app.settings.ui
 
-import I.c_2
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
-suspend fun invokeCallback(action: c_2) {
+suspend fun invokeCallback(action: BringIntoViewRequester) {
     // Always passes null as the argument, with no condition.
-    action.a(null)
+    action.bringIntoView(null)
 }

@@ -1,11 +1,11 @@
 package app.settings.ui
 
-import I.c_2
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
 suspend fun pendingDispatch(
     tag: String?,
-    action: c_2,
+    action: BringIntoViewRequester,
 ) {
     // Only a non-null tag triggers the call, which always passes null.
-    if (tag != null) action.a(null)
+    if (tag != null) action.bringIntoView(null)
 }

@@ -2,10 +2,10 @@ package app.settings.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
-import v0.x_2
+import androidx.compose.ui.focus.FocusRequester
 
 suspend fun toggleGate(
-    loader: x_2,
+    loader: FocusRequester,
     gate: MutableState<Boolean>,
     active: MutableState<Boolean>,
     paused: MutableState<Boolean>,
@@ -22,7 +22,7 @@ suspend fun toggleGate(
                 paused.value = false
                 // Wait for the next frame before calling the loader
                 withFrameNanos { }
-                loader.a()
+                loader.requestFocus()
             }
         }
     }
