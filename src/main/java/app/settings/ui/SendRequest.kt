@@ -1,6 +1,7 @@
 package app.settings.ui
 
-import Y3.H
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.prefs.WriteStringPrefLambda
 import com.dradevex.DradeVexApp
 
@@ -12,6 +13,6 @@ suspend fun sendRequest(
     url: String,
 ) {
     // Persists with no validation, unlike fetchSettings, and sets no result state.
-    application.getImageLoader()
-        .audioLangKey.H(WriteStringPrefLambda(url))
+    application.imageLoader
+        .dataStore.edit(WriteStringPrefLambda(url, null) as suspend (MutablePreferences) -> Unit)
 }
