@@ -29,7 +29,7 @@ import app.data.ContentRepository
 import app.data.Credential
 import app.data.NowPlayingTracker
 import app.diagnostics.StreamDiagnostics
-import app.epg.EpgProgram
+import app.epg.ChannelProgram
 import app.epg.EpgRepository
 import app.guide.GuideCell
 import app.guide.GuideLayout
@@ -87,7 +87,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // State
     // -------------------------------------------------------------------------
 
-    val uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         PlayerUiState(
             ContentType.LIVE_TV, "live", emptyList(), emptyList(), emptyMap(), emptyMap(), emptyList(), null,
             null, false, false, 0, 3, false, false, null, false, false, null, null, emptyList(), null, emptyList(),
@@ -166,15 +166,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // Flags / counters
     // -------------------------------------------------------------------------
 
-    var guideGeneration = 0
+    @JvmField var guideGeneration = 0
     var lastGuideSnapshot: GuideWindow? = null
     var lastChannelIndex = -1
     var lastGuideRefreshMs = -1L
     @JvmField val successfulHttpConfigs = ConcurrentHashMap<String, PlayerHttpConfig>()
 
-    internal var credentialHost = ""
-    internal var credentialUsername = ""
-    internal var credentialPassword = ""
+    @JvmField internal var credentialHost = ""
+    @JvmField internal var credentialUsername = ""
+    @JvmField internal var credentialPassword = ""
 
     val seriesCredentialId = AtomicReference("")
     /**
@@ -190,7 +190,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val firstFrameSeen = AtomicBoolean(false)
     val playbackConfirmed = AtomicBoolean(false)
     val reconnectScheduled = AtomicBoolean(false)
-    internal val isStalled = AtomicBoolean(false)
+    @JvmField internal val isStalled = AtomicBoolean(false)
     val isBufferingWatch = AtomicBoolean(false)
     var bufferingStartedAt = 0L
     var bufferingStartPositionMs = 0L
@@ -211,7 +211,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val bandwidthProbeActive = AtomicBoolean(false)
     val bytesLoaded = AtomicLong(0L)
     val awaitingFirstFrame = AtomicBoolean(false)
-    @Volatile var httpConfig = PlayerHttpConfig()
+    @JvmField @Volatile var httpConfig = PlayerHttpConfig()
     var resumeInfo: ResumeInfo? = null
     val lastCategoryBySection = ConcurrentHashMap<ContentType, String>()
     var lastAspectRatio = Float.NaN
@@ -231,7 +231,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         { currentStreamUrl }, { url: String -> switchStream(url) }
     )
 
-    internal val playerListener = object : Player.Listener {}
+    @JvmField internal val playerListener = object : Player.Listener {}
 
     val streamSourceFactory by lazy { StreamSourceFactory(app) }
 
@@ -273,18 +273,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     // Guide
     // -------------------------------------------------------------------------
 
-    private fun sortedValidPrograms(programs: Iterable<EpgProgram>): List<EpgProgram> =
-        programs.filter { it.startMs != 0L && it.endMs != 0L && it.endMs > it.startMs }
-            .sortedWith(compareBy { it.startMs })
+    private fun sortedValidPrograms(programs: Iterable<ChannelProgram>): List<ChannelProgram> =
+        programs.filter { it.startTime != 0L && it.endTime != 0L && it.endTime > it.startTime }
+            .sortedWith(compareBy { it.startTime })
 
     internal fun applyLoadedProgramsAtIndex(
         range: GuideWindowRange,
-        programs: LinkedHashMap<String, List<EpgProgram>>,
+        programs: LinkedHashMap<String, List<ChannelProgram>>,
         index: Int,
         now: Long
     ) {
-        val channelId = _guideState.value.channelIds.getOrNull(index)
-        val channelPrograms: List<EpgProgram> = (if (channelId != null) programs[channelId] else null) ?: emptyList()
+        val channelId = _guideState.value.epgChannelIds.getOrNull(index)
+        val channelPrograms: List<ChannelProgram> = (if (channelId != null) programs[channelId] else null) ?: emptyList()
         val sorted = sortedValidPrograms(channelPrograms)
         val windowStart = range.startMs
         val windowEnd = range.endMs
@@ -292,14 +292,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             for (program in sorted) {
                 // This is a half-open overlap test: a programme ending exactly at the window
                 // start, or starting exactly at its end, does not count.
-                if (program.startMs < windowEnd && program.endMs > windowStart) {
+                if (program.startTime < windowEnd && program.endTime > windowStart) {
                     // Focus is anchored at the later of now and the window start, so a window
                     // lying wholly in the past anchors at its start.
                     val anchor = max(now, windowStart)
                     val sortedAgain = sortedValidPrograms(channelPrograms)
                     if (!sortedAgain.isEmpty()) {
                         for (candidate in sortedAgain) {
-                            if (candidate.endMs <= anchor) {
+                            if (candidate.endTime <= anchor) {
                                 applyGuideWindow(range.startMs, range.endMs, programs, index, anchor)
                                 return
                             }
@@ -316,13 +316,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
         // When no programme overlaps the window, the channel is only marked as pending and the
         // guide is left unchanged.
-        _guideState.update { it.copy(pendingChannelIndex = index) }
+        _guideState.update { it.copy(archiveExhaustedRowIndex = index) }
         formatTime(windowStart)
         formatTime(windowEnd)
     }
 
     internal fun buildRecording(
-        program: EpgProgram,
+        program: ChannelProgram,
         streamType: String,
         streamId: Int,
         credentialId: String,
@@ -330,8 +330,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         startOverride: Long?,
         endOverride: Long?
     ): RecordingEntity {
-        val start = startOverride ?: program.startMs
-        val end = endOverride ?: program.endMs
+        val start = startOverride ?: program.startTime
+        val end = endOverride ?: program.endTime
         val span = end - start
         // An end before the start gives a duration of 0, not a negative one.
         val duration = if (span < 0L) 0L else span
@@ -792,18 +792,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     fun applyGuideWindow(
         startMs: Long,
         endMs: Long,
-        programs: Map<String, List<EpgProgram>>,
+        programs: Map<String, List<ChannelProgram>>,
         channelIndex: Int?,
         anchorMs: Long?
     ) {
         _guideState.update {
-            it.copy(startMs = startMs, endMs = endMs, programs = programs, isLoading = false, pendingChannelIndex = -1)
+            it.copy(windowStartMs = startMs, windowEndMs = endMs, programs = programs, isLoading = false, archiveExhaustedRowIndex = -1)
         }
         val window = _guideState.value
         // The snapshot is kept only when the window has channels, so an empty window never
         // replaces the last good one.
-        if (!window.channelIds.isEmpty()) {
-            lastGuideSnapshot = window.copy(isLoading = false, isLoadingMore = false)
+        if (!window.epgChannelIds.isEmpty()) {
+            lastGuideSnapshot = window.copy(isLoading = false, isLoadingEarlier = false)
         }
         // Both a channel index and an anchor are needed for anchored focus. Without them the
         // now-playing cell is preferred instead.
@@ -815,18 +815,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 return
             }
             val current = _guideState.value
-            val channelId = current.channelIds.getOrNull(channelIndex)
+            val channelId = current.epgChannelIds.getOrNull(channelIndex)
             var index = -1
             if (channelId != null) {
                 val channelPrograms = current.programs[channelId] ?: emptyList()
                 val cells = visibleGuideCells(current, channelIndex, System.currentTimeMillis())
                 // Focus goes to the last programme that ended at or before the anchor. If that
                 // exact programme has no cell, the last cell starting no later than it is used.
-                val ended = sortedValidPrograms(channelPrograms).filter { it.endMs <= anchorMs }
-                val lastEnded = ended.maxWithOrNull(compareBy { it.endMs })
+                val ended = sortedValidPrograms(channelPrograms).filter { it.endTime <= anchorMs }
+                val lastEnded = ended.maxWithOrNull(compareBy { it.endTime })
                 if (lastEnded != null) {
                     val exact = cells.indexOfFirst { it.program == lastEnded }
-                    index = if (exact >= 0) exact else cells.indexOfLast { it.program.startMs <= lastEnded.startMs }
+                    index = if (exact >= 0) exact else cells.indexOfLast { it.program.startTime <= lastEnded.startTime }
                 }
             }
             if (index < 0) {
@@ -963,13 +963,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
     }
 
-    suspend fun fetchGuidePrograms(window: GuideWindow, startMs: Long, endMs: Long): Map<String, List<EpgProgram>>? {
+    suspend fun fetchGuidePrograms(window: GuideWindow, startMs: Long, endMs: Long): Map<String, List<ChannelProgram>>? {
         val channelsBySource = LinkedHashMap<String, MutableList<String>>()
-        window.channelIds.forEachIndexed { index, channelId ->
+        window.epgChannelIds.forEachIndexed { index, channelId ->
             if (!channelId.isBlank()) {
                 // Channels with no source id at that index are grouped under the empty-string key.
                 // Blank channel ids are skipped entirely.
-                val sourceId = window.sourceIds.getOrNull(index) ?: ""
+                val sourceId = window.credentialIds.getOrNull(index) ?: ""
                 channelsBySource.getOrPut(sourceId) { ArrayList() }.add(channelId)
             }
         }
@@ -978,7 +978,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         val result = runCatching {
             buildMap {
                 for ((sourceId, channelIds) in channelsBySource) {
-                    putAll(epgRepository.getProgramsForWindow(channelIds, startMs, endMs, sourceId))
+                    putAll(epgRepository.getProgramsForChannels(channelIds, startMs, endMs, sourceId))
                 }
             }
         }
@@ -989,7 +989,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             if (error is CancellationException) throw error
             Log.e(
                 "PlayerViewModel",
-                "fetchGuidePrograms: EPG window load failed for " + window.channelIds.size + " channels (" +
+                "fetchGuidePrograms: EPG window load failed for " + window.epgChannelIds.size + " channels (" +
                     error.javaClass.simpleName + ")"
             )
             return null
@@ -1152,10 +1152,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun hasCatchup(window: GuideWindow, index: Int): Boolean {
-        val flag = window.catchupFlags.getOrNull(index)
+        val flag = window.tvArchiveFlags.getOrNull(index)
         // An explicit per-channel flag always wins over the fallback.
         if (flag != null) return flag
-        return index == window.currentIndex && uiState.value.hasCurrentChannelCatchup
+        return index == window.currentRowIndex && uiState.value.hasCurrentChannelCatchup
     }
 
     fun loadStreams(categoryId: String, query: String?) {
@@ -1372,10 +1372,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     fun playFromGuide(index: Int, startMs: Long) {
         viewModelScope.launch {
             val window = _guideState.value
-            val channelId = window.channelIds.getOrNull(index) ?: return@launch
-            val program = window.programs[channelId]?.firstOrNull { it.startMs <= startMs && it.endMs > startMs }
+            val channelId = window.epgChannelIds.getOrNull(index) ?: return@launch
+            val program = window.programs[channelId]?.firstOrNull { it.startTime <= startMs && it.endTime > startMs }
                 ?: return@launch
-            playCatchup(program, startMs, program.endMs)
+            playCatchup(program, startMs, program.endTime)
         }
     }
 
@@ -1495,7 +1495,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // used instead, but only for the current row.
         if (parsed != null && parsed != 0) return parsed
         val current = currentLiveStreamId
-        if (index == window.currentIndex && current != 0) return current
+        if (index == window.currentRowIndex && current != 0) return current
         return null
     }
 
@@ -1619,7 +1619,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         return ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(buildMediaItem(url))
     }
 
-    fun playCatchup(program: EpgProgram, startMs: Long?, endMs: Long?) {
+    fun playCatchup(program: ChannelProgram, startMs: Long?, endMs: Long?) {
         val ref = liveReturnRef
             ?: LiveChannelRef(streamId = currentLiveStreamId, credentialId = currentCredentialId, url = currentStreamUrl)
         clearLiveReturn()
@@ -1843,13 +1843,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
 
         fun visibleGuideCells(window: GuideWindow, index: Int, now: Long): List<GuideCell> {
-            val channelId = window.channelIds.getOrNull(index)
+            val channelId = window.epgChannelIds.getOrNull(index)
             if (channelId != null) {
                 val programs = window.programs[channelId]
                 // A zero or negative scale yields no cells, so callers never lay out with a broken
                 // scale.
                 if (programs != null && !(window.pixelsPerMs() <= 0f)) {
-                    return GuideLayout.layout(programs, window.startMs, window.endMs, window.pixelsPerMs(), now).first
+                    return GuideLayout.layout(programs, window.windowStartMs, window.windowEndMs, window.pixelsPerMs(), now).first
                 }
             }
             return emptyList()
