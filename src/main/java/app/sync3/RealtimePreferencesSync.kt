@@ -40,7 +40,7 @@ class RealtimePreferencesSync(
     private val database: PlaylistCacheDatabase,
     private val categoryPrefDao: CategoryPreferenceDao,
     private val streamPrefDao: StreamPreferenceDao,
-    cloudClient: SupabaseRemoteSync,
+    val cloudClient: SupabaseRemoteSync,
     private val cloudSync: CloudSyncService,
     private val contentSync: ContentSync?,
     private val contentRefresher: ContentRefresher

@@ -1,7 +1,7 @@
 package app.sync6
 
 import com.dradevex.DradeVexApp
-import v3.Log2
+import app.logging.Log2
 
 /** Runs the favorites sync; a failure is logged, not thrown. */
 class SyncFavorites(private val app: DradeVexApp) {
@@ -10,7 +10,7 @@ class SyncFavorites(private val app: DradeVexApp) {
         // A successful result is discarded; a failure is only logged, never rethrown.
         if (result.isFailure) {
             // Logs just the message; the exception and its stack trace are not kept.
-            Log2.v(
+            Log2.log(
                 "Favorites sync failed (non-fatal): ",
                 result.exceptionOrNull()?.message,
                 "PlaylistSyncWorker",
