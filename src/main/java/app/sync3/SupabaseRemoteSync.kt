@@ -1,6 +1,8 @@
 package app.sync3
 
 import android.util.Log
+import app.watchprogress.WatchProgress
+import app.watchprogress.recordSync
 import com.dradevex.DradeVexApp
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
@@ -11,6 +13,7 @@ import io.github.jan.supabase.postgrest.query.Order
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import java.time.OffsetDateTime
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CancellationException
@@ -90,6 +93,43 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
 
     /** Runs the favorites sync with the cloud. */
     suspend fun syncIfDue(force: Boolean): Result<Unit> = app.favoritesSyncService.syncFavorites()
+
+    /**
+     * Brings the account's watch history into the local watch progress: every live row, page by
+     * page, merged by [recordSync] (a local change not pushed yet, or a pending local delete, is not
+     * overwritten). Answers the number of rows written; fails without a signed-in user.
+     */
+    suspend fun pullWatchProgress(): Int {
+        val userId = app.supabaseClient.auth.currentUserOrNull()?.id
+            ?: throw IllegalStateException("No signed-in user")
+        val remote = ArrayList<WatchProgress>()
+        var cursor: SupabaseWatchHistory? = null
+        do {
+            val page = pullWatchHistory(userId, false, true, null, cursor?.updatedAt, cursor?.id, false)
+            page.rows.mapTo(remote) { (it as SupabaseWatchHistory).toWatchProgress() }
+            cursor = page.rows.lastOrNull() as SupabaseWatchHistory?
+        } while (!page.isComplete)
+        return app.watchProgressRepository.recordSync(remote, System.currentTimeMillis()).size
+    }
+
+    /** The watch history sync of the realtime debounce and the heartbeat worker. */
+    suspend fun refreshSettings(): Result<Int> =
+        try {
+            Result.success(pullWatchProgress())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+
+    private fun SupabaseWatchHistory.toWatchProgress(): WatchProgress {
+        val updated = OffsetDateTime.parse(updatedAt).toInstant().toEpochMilli()
+        val synced = syncedAt?.let { OffsetDateTime.parse(it).toInstant().toEpochMilli() }
+        return WatchProgress(
+            credentialId, streamId, streamType, positionMs, durationMs, isCompleted, title, thumbnailUrl,
+            null, tmdbId, seriesId, seasonNum, episodeNum, nextEpisodeStreamId, synced, updated,
+        )
+    }
 
     /**
      * One page of the user's `watch_history` rows in keyset order on `updated_at` (or `synced_at`
