@@ -1,6 +1,8 @@
 package app.favorites2;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,8 +17,9 @@ import app.sync3.SupabaseRemoteSync;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -30,7 +33,7 @@ public final class FavoritesViewModel extends ViewModel {
     public final CoroutineDispatcher ioDispatcher;
 
     public final MutableStateFlow _uiState;
-    public final j9.Y_2 uiState;
+    public final StateFlow uiState;
 
     public final MutableStateFlow _activeFilter;
     public final MutableStateFlow _isSyncing;
@@ -66,10 +69,10 @@ public final class FavoritesViewModel extends ViewModel {
             /* filteredItems = */ EmptyList.INSTANCE,
             /* activeFilter = */ ContentFilter.ALL,
             /* showChannelNumbers = */ false,
-            /* liveChannelNumbers = */ EmptyMap.INSTANCE,
+            /* liveChannelNumbers = */ MapsKt.emptyMap(),
             /* error = */ null
         ));
-        this.uiState = new j9.Y_2(this._uiState);
+        this.uiState = FlowKt.asStateFlow(this._uiState);
         // Keep this initial filter equal to the activeFilter of the initial state above, or the
         // first computed state will switch filters.
         this._activeFilter = StateFlowKt.MutableStateFlow(ContentFilter.ALL);
@@ -79,22 +82,24 @@ public final class FavoritesViewModel extends ViewModel {
         // Runs at most once, on the IO dispatcher
         if (syncStarted.compareAndSet(false, true)) {
             // CursorQueryFunction is given ioDispatcher and the viewModel scope.
-            g9.D_2.A(
+            BuildersKt.launch$default(
                 ViewModelKt.getViewModelScope(this),
                 ioDispatcher,
                 null,
                 new CursorQueryFunction(this, null),
-                2
+                2,
+                null
             );
         }
 
         // FavoritesSetupJob has no guard and a null dispatcher, unlike the sync job above.
-        g9.D_2.A(
+        BuildersKt.launch$default(
             ViewModelKt.getViewModelScope(this),
             null,
             null,
             new FavoritesSetupJob(this, null),
-            3
+            3,
+            null
         );
     }
 }
