@@ -3,6 +3,9 @@ package app.favorites2;
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.key.Key_androidKt;
+import app.compose.interop.ComposeInterop;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
@@ -18,9 +21,9 @@ public final class FavoritesKeyHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // obj must be an I0.b_2, whose a field holds the KeyEvent.
-        KeyEvent keyEvent = ((I0.b_2) obj).a;
-        // The v0.x_2 is read from the isFilterOpen field, and the flag that is set and cleared is
+        // obj must be a Compose KeyEvent, whose nativeKeyEvent is read.
+        KeyEvent keyEvent = ComposeInterop.nativeKeyEvent(obj);
+        // The FocusRequester is read from the isFilterOpen field, and the flag that is set and cleared is
         // the isKeyActive field.
         Function1 onClose = this.onClose;
         State onClear = this.isFilterOpen;
@@ -29,16 +32,16 @@ public final class FavoritesKeyHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 // Only these two key matches are handled. Every other key returns false.
-                if (I0.a_2.a(B.f_2.h(keyEvent, "keyEvent"), I0.a_2.f) ||
-                    I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.a)) {
-                    int action = I0.c_2.c(keyEvent);
+                if (ComposeInterop.keyEquals(B.f_2.h(keyEvent, "keyEvent"), ComposeInterop.keyDirectionLeft()) ||
+                    ComposeInterop.keyEquals(Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyBack())) {
+                    int action = ComposeInterop.keyEventType(keyEvent);
                     // Any action other than 2 or 1 returns false.
                     if (action == 2) {
-                        // A held v0.x_2 gets a() before onClose(false). A null one is skipped.
-                        v0.x_2 popBackStack = (v0.x_2) onClear.getValue();
+                        // A held FocusRequester gets requestFocus() before onClose(false). A null one is skipped.
+                        FocusRequester popBackStack = (FocusRequester) onClear.getValue();
                         if (popBackStack != null) {
-                            v0.x_2 sharedInstance = v0.x_2.b;
-                            popBackStack.a();
+                            FocusRequester.Companion sharedInstance = FocusRequester.Companion;
+                            ComposeInterop.requestFocus(popBackStack);
                         }
                         onClose.invoke(Boolean.FALSE);
                         // The value just written is read back, so this path returns true.
@@ -54,14 +57,14 @@ public final class FavoritesKeyHandler implements Function1 {
                 return handled;
 
             default:
-                if (I0.a_2.a(B.f_2.h(keyEvent, "keyEvent"), I0.a_2.f) ||
-                    I0.a_2.a(I0.c_2.a(keyEvent.getKeyCode()), I0.a_2.a)) {
-                    int action = I0.c_2.c(keyEvent);
+                if (ComposeInterop.keyEquals(B.f_2.h(keyEvent, "keyEvent"), ComposeInterop.keyDirectionLeft()) ||
+                    ComposeInterop.keyEquals(Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyBack())) {
+                    int action = ComposeInterop.keyEventType(keyEvent);
                     if (action == 2) {
-                        v0.x_2 popBackStack = (v0.x_2) onClear.getValue();
+                        FocusRequester popBackStack = (FocusRequester) onClear.getValue();
                         if (popBackStack != null) {
-                            v0.x_2 sharedInstance = v0.x_2.b;
-                            popBackStack.a();
+                            FocusRequester.Companion sharedInstance = FocusRequester.Companion;
+                            ComposeInterop.requestFocus(popBackStack);
                         }
                         onClose.invoke(Boolean.FALSE);
                         isFilterOpen.setValue(Boolean.TRUE);
