@@ -7,9 +7,9 @@ import java.util.Map;
 public final class GuideWindow {
     public final long windowStartMs;
     public final long windowEndMs;
-    public final List epgChannelIds;
+    public final List<String> epgChannelIds;
     public final int currentRowIndex;
-    public final Map programs;
+    public final Map<String, List<app.epg.ChannelProgram>> programs;
     public final List streamIds;
     public final List credentialIds;
     public final List tvArchiveFlags;
@@ -106,7 +106,7 @@ public final class GuideWindow {
         return f;
     }
 
-    public final Map getPrograms() {
+    public final Map<String, List<app.epg.ChannelProgram>> getPrograms() {
         return this.programs;
     }
 

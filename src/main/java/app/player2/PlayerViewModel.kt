@@ -32,7 +32,7 @@ import app.diagnostics.StreamDiagnostics
 import app.epg.ChannelProgram
 import app.epg.EpgRepository
 import app.guide.GuideCell
-import app.guide.GuideLayout
+import app.guide.layoutPrograms
 import app.logging.ReconnectLog
 import app.prefs.ProviderKind
 import app.preferences.UserPreferences
@@ -199,7 +199,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val lastSavedStreamId = AtomicReference<String?>(null)
     @Volatile var currentCredentialId = ""
     @Volatile var currentLiveStreamId = 0
-    @Volatile var catchupSource: CatchupSource? = null
+    @Volatile var catchupSource: CatchupProviderPin? = null
     var timeshiftOffsetMs = 0L
     @Volatile var liveReturnRef: LiveChannelRef? = null
     val reconnectAttempts = AtomicInteger(0)
@@ -1846,10 +1846,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             val channelId = window.epgChannelIds.getOrNull(index)
             if (channelId != null) {
                 val programs = window.programs[channelId]
-                // A zero or negative scale yields no cells, so callers never lay out with a broken
-                // scale.
-                if (programs != null && !(window.pixelsPerMs() <= 0f)) {
-                    return GuideLayout.layout(programs, window.windowStartMs, window.windowEndMs, window.pixelsPerMs(), now).first
+                // A zero or negative window length yields no cells, so callers never lay out an
+                // empty window.
+                if (programs != null && !(window.elapsedMinutes <= 0f)) {
+                    return layoutPrograms(programs, window.windowStartMs, window.windowEndMs, window.elapsedMinutes, now).cells
                 }
             }
             return emptyList()
