@@ -1,0 +1,104 @@
+@file:JvmName("ComposeUiHelpersKt")
+
+package app.ui.util
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextOverflow
+import app.theme.LocalDimens
+
+/**
+ * One option of a track/channel picker: the label, with a check mark when [isActive] (the option
+ * in use). [focusInitially] moves the focus onto it when it first shows (the row the picker opens
+ * on); [focusRequester] is used for that when given, else the button's own.
+ */
+@Composable
+fun TextActionButton(
+    text: String,
+    isActive: Boolean,
+    focusInitially: Boolean,
+    onClick: () -> Unit,
+    focusRequester: FocusRequester?,
+) {
+    val dimens = LocalDimens.current
+    val requester = focusRequester ?: remember { FocusRequester() }
+    val interactionSource = remember { MutableInteractionSource() }
+    var isFocused by remember { mutableStateOf(false) }
+
+    if (focusInitially) {
+        LaunchedEffect(Unit) { requester.requestFocus() }
+    }
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(dimens.buttonHeight)
+            .background(
+                if (isFocused) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceVariant,
+                RoundedCornerShape(dimens.cornerSmall),
+            )
+            .border(
+                width = if (isFocused) dimens.borderThick else dimens.borderThin,
+                color = if (isFocused) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.outlineVariant,
+                shape = RoundedCornerShape(dimens.cornerSmall),
+            )
+            .focusRequester(requester)
+            .onFocusChanged { isFocused = it.isFocused }
+            .clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                onClickLabel = text,
+                onClick = onClick,
+            )
+            .semantics { selected = isActive }
+            .padding(horizontal = dimens.paddingHorizontal),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(dimens.paddingSmall),
+    ) {
+        if (isActive) {
+            Icon(
+                imageVector = Icons.Filled.Check,
+                contentDescription = null,
+                tint = if (isFocused) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.primary,
+                modifier = Modifier.size(dimens.iconSmall),
+            )
+        } else {
+            Spacer(Modifier.size(dimens.iconSmall))
+        }
+        Text(
+            text = text,
+            color = if (isFocused) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.titleMedium,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
