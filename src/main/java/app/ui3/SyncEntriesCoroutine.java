@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SyncEntriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
-    public final o0.s_2 cache;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap cache;
     public final Function1 onComplete;
 
-    public SyncEntriesCoroutine(List list, o0.s_2 pageStateMap, Function1 function1, Continuation continuation) {
+    public SyncEntriesCoroutine(List list, androidx.compose.runtime.snapshots.SnapshotStateMap pageStateMap, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.cache = pageStateMap;
@@ -41,7 +41,7 @@ public final class SyncEntriesCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        o0.s_2 pageStateMap = cache;
+        androidx.compose.runtime.snapshots.SnapshotStateMap pageStateMap = cache;
         Function1 function1 = onComplete;
         return new SyncEntriesCoroutine(items, pageStateMap, function1, continuation);
     }
@@ -52,8 +52,8 @@ public final class SyncEntriesCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         List stringList = items;
         Set set = kotlin.collections.CollectionsKt.toSet(stringList);
-        o0.s_2 pageStateMap = cache;
-        pageStateMap.s.retainAll((Collection) set);
+        androidx.compose.runtime.snapshots.SnapshotStateMap pageStateMap = cache;
+        pageStateMap.getKeys().retainAll((Collection) set);
         // Each element is cast to String. A duplicate key finds its entry on the second pass and
         // is not replaced.
         for (String entryKey : (List<String>) stringList) {
