@@ -1,7 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.player.ui.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.player2.AudioTrack;
 import app.player2.SubtitleTrack;
 import app.ui.util.ComposeUiHelpersKt;
@@ -36,7 +36,7 @@ public final class ItemRowContent2 implements Function4 {
     public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ItemScope itemScope = (ItemScope) scope;
+                LazyItemScope itemScope = (LazyItemScope) scope;
                 int intValue = ((Number) index).intValue();
                 Composer composer = (Composer) composerArg;
                 int alreadyUpdatedDirty = ((Number) changedArg).intValue();
@@ -75,7 +75,7 @@ public final class ItemRowContent2 implements Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                ItemScope itemScope2 = (ItemScope) scope;
+                LazyItemScope itemScope2 = (LazyItemScope) scope;
                 int intValue2 = ((Number) index).intValue();
                 Composer composer2 = (Composer) composerArg;
                 int alreadyUpdatedDirty2 = ((Number) changedArg).intValue();

@@ -59,7 +59,7 @@ public final class ScheduleContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
                     androidx.compose.runtime.ProvidableCompositionLocal dimensLocal = DimensKt.LocalDimens;
-                    Modifier columnModifier = D.a_2.q(modifierCompanion, 0.0F, ((Dimens) composer.consume(dimensLocal)).getPanelVerticalPadding(), 1);
+                    Modifier columnModifier = ComposeInterop.padding(modifierCompanion, 0.0F, ((Dimens) composer.consume(dimensLocal)).getPanelVerticalPadding());
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     long compoundKey = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XORing its high and low halves. For
@@ -112,7 +112,7 @@ public final class ScheduleContent implements Function2 {
                     composer.endReplaceGroup();
                     // listModifier carries the height cap from panelListMaxHeight, and the
                     // constructor's modifier is passed separately as the second argument.
-                    m2.a_2.a(listModifier, this.modifier, null, null, null, null, false, null, content, composer, 0, 508);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, this.modifier, null, false, null, null, null, false, null, content, composer, 0, 508);
                     // Closes the block opened by composer.startReusableNode() above.
                     composer.endNode();
                 } else {
@@ -124,7 +124,7 @@ public final class ScheduleContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     androidx.compose.ui.Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     androidx.compose.runtime.ProvidableCompositionLocal dimensLocal2 = DimensKt.LocalDimens;
-                    Modifier columnModifier2 = D.a_2.q(modifierCompanion2, 0.0F, ((Dimens) composer2.consume(dimensLocal2)).getPanelVerticalPadding(), 1);
+                    Modifier columnModifier2 = ComposeInterop.padding(modifierCompanion2, 0.0F, ((Dimens) composer2.consume(dimensLocal2)).getPanelVerticalPadding());
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     long compoundKey2 = composer2.getCompositeKeyHashCode();
                     int keyHash2 = (int) (compoundKey2 ^ (compoundKey2 >>> 32));
@@ -164,7 +164,7 @@ public final class ScheduleContent implements Function2 {
                     }
                     Function1 content2 = (Function1) remembered2;
                     composer2.endReplaceGroup();
-                    m2.a_2.a(listModifier2, this.modifier, null, null, null, null, false, null, content2, composer2, 0, 508);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier2, this.modifier, null, false, null, null, null, false, null, content2, composer2, 0, 508);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,0 +1,33 @@
+package app.ui6;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click lambdas of the track pickers merged into one class; kind selects the body. Kind 5 hands
+ * the row's audio track to onClick, kind 7 its subtitle track.
+ */
+public final class ClickHandler implements Function0 {
+    public final int kind;
+    public final Function1 onClick;
+    public final Object track;
+
+    public ClickHandler(int kind, Function1 onClick, Object track) {
+        this.kind = kind;
+        this.onClick = onClick;
+        this.track = track;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 5:
+                this.onClick.invoke(this.track);
+                return Unit.INSTANCE;
+            default:
+                this.onClick.invoke(this.track);
+                return Unit.INSTANCE;
+        }
+    }
+}
