@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Builds, configures, and recovers the [ExoPlayer] instance used by the playback service.
  *
- * Owned state: [playersByConfig] (HTTP client cache keyed by User-Agent and extra headers),
+ * Owned state: [httpClients] (HTTP client cache keyed by User-Agent and extra headers),
  * [playerSettings] (audio defaults), and the [initStarted] gate.
  */
 internal class ExoPlayerBuilder(
@@ -58,9 +58,9 @@ internal class ExoPlayerBuilder(
     private val retryPolicy = ConnectionPool(4, 15L, TimeUnit.SECONDS)
     /**
      * Shared upstream factories, keyed by User-Agent plus the content hash of the extra headers.
-     * createHttpDataSourceFactory keeps the map at about 50 entries.
+     * createDataSourceFactory keeps the map at about 50 entries.
      */
-    private val playersByConfig = ConcurrentHashMap<HttpConfigCacheKey, OkHttpClient>()
+    @JvmField val httpClients = ConcurrentHashMap<HttpConfigCacheKey, OkHttpClient>()
     val initStarted = AtomicBoolean(false)
 
     private val playerSettings = SurroundDownmixProcessor().apply {
@@ -76,7 +76,7 @@ internal class ExoPlayerBuilder(
         // Every new player starts with the shared downmix flag cleared, whatever the previous
         // player left behind.
         SurroundDownmixProcessor.ENABLED.getAndSet(false)
-        val dataSourceFactory = createHttpDataSourceFactory(config, null, successfulHttpConfigByDomain)
+        val dataSourceFactory = createDataSourceFactory(config, null, successfulHttpConfigByDomain)
         val extractorsFactory = DefaultExtractorsFactory()
         // FLAG_ALLOW_NON_IDR_KEYFRAMES | FLAG_DETECT_ACCESS_UNITS for the TS extractor.
         extractorsFactory.setTsExtractorFlags(9)
@@ -151,7 +151,7 @@ internal class ExoPlayerBuilder(
      * A config remembered for the URL's host wins over httpConfig. With a null URL or one without
      * "://", httpConfig is always used.
      */
-    fun createHttpDataSourceFactory(
+    fun createDataSourceFactory(
         httpConfig: PlayerHttpConfig,
         url: String?,
         successfulHttpConfigByDomain: ConcurrentHashMap<String, PlayerHttpConfig>
@@ -166,10 +166,10 @@ internal class ExoPlayerBuilder(
         val isDefaultConfig = userAgent == null && extraHeaders.isEmpty()
 
         // Bounded cache: drop one entry before adding a new key once the limit is reached.
-        if (!playersByConfig.containsKey(HttpConfigCacheKey(userAgent, extraHeaders.hashCode())) && playersByConfig.size >= 50) {
+        if (!httpClients.containsKey(HttpConfigCacheKey(userAgent, extraHeaders.hashCode())) && httpClients.size >= 50) {
             // ConcurrentHashMap iteration has no insertion order, so the dropped entry is
             // arbitrary, not the oldest.
-            val iterator = playersByConfig.entries.iterator()
+            val iterator = httpClients.entries.iterator()
             if (iterator.hasNext()) {
                 iterator.next()
                 iterator.remove()
@@ -179,7 +179,7 @@ internal class ExoPlayerBuilder(
         // Map.hashCode depends only on contents, so equal header maps share an entry whatever
         // their insertion order.
         val key = HttpConfigCacheKey(userAgent, extraHeaders.hashCode())
-        val value = playersByConfig.computeIfAbsent(key) {
+        val value = httpClients.computeIfAbsent(key) {
             dataSourceFactoryFor(effectiveConfig)
         }
 
