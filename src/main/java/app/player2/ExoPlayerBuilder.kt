@@ -222,6 +222,24 @@ internal class ExoPlayerBuilder(
         return builder.build()
     }
 
+    /** Evicts the idle pooled connections, so the next request opens a fresh one. */
+    fun resetConnectionState() {
+        retryPolicy.evictAll()
+    }
+
+    /**
+     * Cancels every queued or running call on each cached client, drops the clients, then closes
+     * their pooled connections.
+     */
+    fun shutdown() {
+        val clients = httpClients.values.toList()
+        httpClients.clear()
+        for (client in clients) {
+            client.dispatcher.cancelAll()
+            runCatching { client.connectionPool.evictAll() }
+        }
+    }
+
     fun createRenderersFactory(): RenderersFactory {
         var videoSinkRenderer: MediaCodecSelector = MediaCodecSelector.DEFAULT
 

@@ -24,7 +24,8 @@ import app.bandwidth.BandwidthSamplers
 import app.catalog.Category
 import app.catalog.VodItem
 import app.controller.GuideSearchController
-import app.controller.HttpFallbackController
+import app.cleanup.PlaybackRecoveryManager
+import app.playback.PlayerController
 import app.data.ContentRepository
 import app.data.Credential
 import app.data.NowPlayingTracker
@@ -216,8 +217,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val lastCategoryBySection = ConcurrentHashMap<ContentType, String>()
     var lastAspectRatio = Float.NaN
 
-    val httpFallback = HttpFallbackController(
-        uiState, viewModelScope, { config: PlayerHttpConfig -> httpConfig = config }, RECOVERABLE_ERROR_CODES,
+    val httpFallback = PlaybackRecoveryManager(
+        uiState, viewModelScope, PlayerController(this), RECOVERABLE_ERROR_CODES,
         HTTP_CONFIGS
     )
 
@@ -233,7 +234,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     @JvmField internal val playerListener = object : Player.Listener {}
 
-    val streamSourceFactory by lazy { StreamSourceFactory(app) }
+    @get:JvmName("getNetworkFactory") internal val networkFactory: ExoPlayerBuilder by lazy { ViewModelAction(this, 28).invoke() as ExoPlayerBuilder }
 
     val epgSearchResults = guideSearch.results
     val epgSearchQuery = guideSearch.query
@@ -736,11 +737,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     fun stopPlayback() {
         // Progress is saved before the player is stopped, while its position is still readable.
         saveCurrentProgress(markFinal = true)
-        httpFallback.job?.cancel()
-        httpFallback.job = null
-        httpFallback.attemptCount.set(0)
-        httpFallback.configIndex.set(0)
-        httpFallback.failureCount.set(0)
+        (httpFallback.retryJob as Job?)?.cancel()
+        httpFallback.retryJob = null
+        (httpFallback.retryCount as AtomicInteger).set(0)
+        (httpFallback.fallbackIndex as AtomicInteger).set(0)
+        (httpFallback.recoveryAttempts as AtomicInteger).set(0)
         cancelPlaybackMonitor()
         stallRecoveryJob?.cancel()
         stallRecoveryJob = null
@@ -759,7 +760,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         currentStreamUrl = null
         isLiveStream.set(false)
         _playerHolder.value?.stop()
-        streamSourceFactory.resetConnectionState()
+        networkFactory.resetConnectionState()
         // The generation bump makes delayed jobs started for this stream do nothing.
         playbackGeneration.incrementAndGet()
         isSwitchingStream.set(false)
@@ -1010,7 +1011,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     private fun resetForNewStream() {
-        httpFallback.reset()
+        httpFallback.resetRetryState()
         cancelPlaybackMonitor()
         cancelFallback()
         reconnectJob?.cancel()
@@ -1095,14 +1096,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             } else {
                 player.setMediaItem(buildMediaItem(url))
             }
-            streamSourceFactory.resetConnectionState()
+            networkFactory.resetConnectionState()
             isSwitchingStream.set(false)
             player.prepare()
             startPlaybackMonitor()
             return true
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            streamSourceFactory.resetConnectionState()
+            networkFactory.resetConnectionState()
             isSwitchingStream.set(false)
             val reason = e.message ?: app.getString(2131755131)
             val message = app.getString(2131755406, NetworkUrls.redactSecrets(reason))
@@ -1230,7 +1231,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             // source factory shut down.
             if (player.isReleased) {
                 BandwidthSamplers.remove(player)
-                streamSourceFactory.shutdown()
+                networkFactory.shutdown()
             } else {
                 player.removeListener(playerListener)
                 // The player is stopped and released here only when no playback service session is
@@ -1238,8 +1239,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 // detached.
                 if (PlaybackService.instance == null) {
                     player.stop()
-                    streamSourceFactory.resetConnectionState()
-                    streamSourceFactory.shutdown()
+                    networkFactory.resetConnectionState()
+                    networkFactory.shutdown()
                     BandwidthSamplers.remove(player)
                     player.release()
                 }
@@ -1608,11 +1609,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     }
 
     fun buildMediaSource(url: String, config: PlayerHttpConfig): MediaSource {
-        val sourceFactory = streamSourceFactory
+        val sourceFactory = networkFactory
         var dataSourceFactory: DataSource.Factory =
             sourceFactory.createDataSourceFactory(config, url, successfulHttpConfigs)
         if (url.startsWith("file://", ignoreCase = true)) {
-            dataSourceFactory = DefaultDataSource.Factory(sourceFactory.context, dataSourceFactory)
+            dataSourceFactory = DefaultDataSource.Factory(sourceFactory.app, dataSourceFactory)
         }
         val extractorsFactory = DefaultExtractorsFactory()
         extractorsFactory.setTsExtractorFlags(9)

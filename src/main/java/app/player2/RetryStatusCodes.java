@@ -6,5 +6,5 @@ public abstract class RetryStatusCodes {
 	/**
 	 * Only the HTTP statuses 400, 429, 500 and 503 are members; 404, for example, is not.
 	 */
-	public static final Set retryStatusCodes = kotlin.collections.ArraysKt.toSet(new Integer[]{400, 429, 500, 503});
+	public static final Set<Integer> retryStatusCodes = kotlin.collections.ArraysKt.toSet(new Integer[]{400, 429, 500, 503});
 }
