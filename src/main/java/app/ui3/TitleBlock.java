@@ -110,7 +110,7 @@ public final class TitleBlock implements Function2 {
                     ComposeInterop.updaterSet(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The heading comes from a string resource that takes the title as its single
                     // format argument.
-                    String heading = d2.h_2.v0(2131755612, new Object[]{title}, composer);
+                    String heading = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755612, new Object[]{title}, composer, 0);
                     androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle headingStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                     androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
@@ -123,8 +123,8 @@ public final class TitleBlock implements Function2 {
                     // A null subtitle skips both the gap and the second text. An empty string
                     // still shows both.
                     if (detail != null) {
-                        D.a_2.e(composer, ComposeInterop.height(modifierCompanion,
-                                ((Dimens) composer.consume(DimensKt.LocalDimens)).getGap()));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeInterop.height(modifierCompanion,
+                                ((Dimens) composer.consume(DimensKt.LocalDimens)).getGap()), composer, 0);
                         ComposeInterop.text(detail, null, ComposeInterop.error((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
                     }
