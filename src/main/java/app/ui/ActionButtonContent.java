@@ -3,11 +3,11 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 
-import Z.j1_2;
+import app.compose.interop.ComposeInterop;
 import androidx.compose.material3.Typography;
-import Z.l1_2;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.ColorScheme;
-import Z.t_2;
+import androidx.compose.material3.ColorSchemeKt;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class ActionButtonContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0:
-                W scope = (W) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -48,10 +48,10 @@ public final class ActionButtonContent implements Function3 {
                 }
                 // Passes 0L and null for color and style, unlike modes 1 to 3, and its final
                 // integer argument also differs from theirs.
-                j1_2.b("Register Device", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                ComposeInterop.text("Register Device", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 return Unit.INSTANCE;
             case 1:
-                W scope2 = (W) obj;
+                RowScope scope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
@@ -60,10 +60,10 @@ public final class ActionButtonContent implements Function3 {
                     return Unit.INSTANCE;
                 }
                 // Color and text style are read from the composer on every call.
-                j1_2.b("Resend verification email", null, ((s_2) composer2.consume(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer2.consume(l1_2.a)).l, composer2, 6, 0, 131066);
+                ComposeInterop.text("Resend verification email", null, ComposeInterop.primary((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 6, 0, 131066);
                 return Unit.INSTANCE;
             case 2:
-                W scope3 = (W) obj;
+                RowScope scope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope3, "$this$TextButton");
@@ -71,10 +71,10 @@ public final class ActionButtonContent implements Function3 {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                j1_2.b("Retry", null, ((s_2) composer3.consume(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer3.consume(l1_2.a)).l, composer3, 6, 0, 131066);
+                ComposeInterop.text("Retry", null, ComposeInterop.primary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer3, 6, 0, 131066);
                 return Unit.INSTANCE;
             case 3:
-                W scope4 = (W) obj;
+                RowScope scope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope4, "$this$TextButton");
@@ -82,10 +82,10 @@ public final class ActionButtonContent implements Function3 {
                     composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                j1_2.b("Retry", null, ((s_2) composer4.consume(t_2.a)).a, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((k1) composer4.consume(l1_2.a)).l, composer4, 6, 0, 131066);
+                ComposeInterop.text("Retry", null, ComposeInterop.primary((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer4.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer4, 6, 0, 131066);
                 return Unit.INSTANCE;
             default:
-                W scope5 = (W) obj;
+                RowScope scope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope5, "$this$TextButton");
@@ -93,7 +93,7 @@ public final class ActionButtonContent implements Function3 {
                     composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                j1_2.b("Not Now", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                ComposeInterop.text("Not Now", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 return Unit.INSTANCE;
         }
     }
