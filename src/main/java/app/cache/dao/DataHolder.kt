@@ -5,56 +5,38 @@ import android.text.Selection
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.audio.AudioStage
-import app.audio.RateStage
-import app.audio.SilenceTrimmer
-import app.audio.StageFormat
-import app.crypto.ByteSequence
-import app.crypto.GcmKey
-import app.crypto.GcmParameters
-import app.crypto.GcmVariant
-import app.database.Queries
-import app.database.QueryExecution
-import app.database.QueryStatement
-import app.database.Statements
-import app.emoji.EmojiCallback
-import app.emoji.EmojiGlyph
-import app.emoji.EmojiMatcher
-import app.emoji.EmojiNode
-import app.emoji.EmojiReplacementSpan
-import app.emoji.ExclusionCallback
-import app.emoji.GlyphChecker
-import app.emoji.SpanFactory
-import app.logging.LogConfig
-import app.logging.LogLevel
-import app.media.HttpStreamSource
-import app.media.StreamFormat
-import app.media.StreamRequest
-import app.media.StreamSource
-import app.media.StreamSourceFactory
-import app.net.CallFactory
-import app.paging.IdleLoadState
-import app.paging.PageLoadState
-import app.paging.PageLoadStates
-import app.paging.PageLoadType
-import app.paging.PagingTask
-import app.prefs.PreferenceSettings
-import app.prefs.PreferenceStore
-import app.prefs.PropertyMap
-import app.prefs.ReadValueBlock
-import app.prefs.SettingsFactory
-import app.prefs.StoreDispatchers
-import app.prefs.WriteValueBlock
-import app.session.Session
-import app.session.SessionJson
-import app.session.SessionLog
-import app.ui.ChildBucket
-import app.ui.ChildCallback
-import app.ui.StateAction
-import app.ui.StateCounter
-import app.ui.StateOwner
-import app.util.Handle
-import app.util.Platform
+import android.os.Build
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.EmojiSpan
+import androidx.emoji2.text.MetadataRepo
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.media3.common.audio.AudioProcessor
+import androidx.media3.common.audio.SonicAudioProcessor
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import androidx.paging.LoadType
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
+import com.google.crypto.tink.aead.AesGcmKey
+import com.google.crypto.tink.aead.AesGcmParameters
+import com.google.crypto.tink.util.Bytes
+import com.google.crypto.tink.util.SecretBytes
+import com.russhwolf.settings.Settings
+import com.russhwolf.settings.coroutines.SuspendSettings
+import com.russhwolf.settings.coroutines.toSuspendSettings
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.annotations.SupabaseInternal
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.createDefaultSettings
+import io.github.jan.supabase.auth.user.UserSession
+import io.github.jan.supabase.logging.LogLevel
+import kotlinx.coroutines.Dispatchers
+import okhttp3.Call
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
@@ -72,7 +54,7 @@ import kotlinx.serialization.json.Json
  * session store, 9 stream data. Methods cast the slots to fixed types, so calling one on a holder
  * of another kind throws ClassCastException.
  */
-class DataHolder : StreamSourceFactory {
+class DataHolder : DataSource.Factory {
 
     @JvmField
     val kind: Int
@@ -94,7 +76,7 @@ class DataHolder : StreamSourceFactory {
         this.kind = kind
         // Kind 6 keeps its slots empty.
         if (kind != 6) {
-            val incomplete = IdleLoadState.incomplete
+            val incomplete = hidden(null, "Incomplete", LoadState.NotLoading::class.java)
             primary = incomplete
             secondary = incomplete
             tertiary = incomplete
@@ -106,18 +88,18 @@ class DataHolder : StreamSourceFactory {
      * which must be present exactly when the variant is not NO_PREFIX.
      */
     @Throws(GeneralSecurityException::class)
-    fun build(): GcmKey {
-        val parameters = primary as GcmParameters?
+    fun build(): AesGcmKey {
+        val parameters = primary as AesGcmParameters?
         if (parameters != null) {
-            val keyMaterial = secondary as Handle?
+            val keyMaterial = secondary as SecretBytes?
             if (keyMaterial != null) {
-                val length = (keyMaterial.value as ByteSequence).bytes.size
+                val length = (hidden(keyMaterial, "bytes") as Bytes).toByteArray().size
                 // Key material length must equal the parameters' key size, e.g. 16 bytes for a key
                 // size of 16.
-                if (parameters.keySize != length) {
+                if (parameters.keySizeBytes != length) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
-                val noPrefix = GcmVariant.NO_PREFIX
+                val noPrefix = AesGcmParameters.Variant.NO_PREFIX
                 val variant = parameters.variant
                 if (variant != noPrefix && tertiary as Int? == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
@@ -125,19 +107,19 @@ class DataHolder : StreamSourceFactory {
                 if (variant == noPrefix && tertiary as Int? != null) {
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
-                if (variant == noPrefix) {
-                    ByteSequence.copyOf(ByteArray(0))
-                } else if (variant == GcmVariant.ZERO_PREFIX) {
+                val outputPrefix = if (variant == noPrefix) {
+                    Bytes.copyFrom(ByteArray(0))
+                } else if (variant == AesGcmParameters.Variant.CRUNCHY) {
                     // Five bytes: 0, then the id big-endian, so id 258 gives 00 00 00 01 02.
-                    ByteSequence.copyOf(ByteBuffer.allocate(5).put(0.toByte()).putInt(tertiary as Int).array())
+                    Bytes.copyFrom(ByteBuffer.allocate(5).put(0.toByte()).putInt(tertiary as Int).array())
                 } else {
-                    if (variant != GcmVariant.ONE_PREFIX) {
-                        throw IllegalStateException("Unknown AesGcmParameters.Variant: " + (primary as GcmParameters).variant)
+                    if (variant != AesGcmParameters.Variant.TINK) {
+                        throw IllegalStateException("Unknown AesGcmParameters.Variant: " + (primary as AesGcmParameters).variant)
                     }
                     // Same layout with marker 1, so id 258 gives 01 00 00 01 02.
-                    ByteSequence.copyOf(ByteBuffer.allocate(5).put(1.toByte()).putInt(tertiary as Int).array())
+                    Bytes.copyFrom(ByteBuffer.allocate(5).put(1.toByte()).putInt(tertiary as Int).array())
                 }
-                return GcmKey()
+                return newHidden(AesGcmKey::class.java, parameters, keyMaterial, outputPrefix, tertiary as Int?) as AesGcmKey
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
@@ -147,20 +129,20 @@ class DataHolder : StreamSourceFactory {
      * Refresh, prepend and append map to primary, secondary and tertiary; setStore uses the same
      * mapping.
      */
-    fun getStore(loadType: PageLoadType): PageLoadState? = when (loadType) {
-        PageLoadType.REFRESH -> primary as PageLoadState?
-        PageLoadType.PREPEND -> secondary as PageLoadState?
-        PageLoadType.APPEND -> tertiary as PageLoadState?
+    fun getStore(loadType: LoadType): LoadState? = when (loadType) {
+        LoadType.REFRESH -> primary as LoadState?
+        LoadType.PREPEND -> secondary as LoadState?
+        LoadType.APPEND -> tertiary as LoadState?
     }
 
-    fun setStore(loadType: PageLoadType, store: PageLoadState?): Unit = when (loadType) {
-        PageLoadType.REFRESH -> {
+    fun setStore(loadType: LoadType, store: LoadState?): Unit = when (loadType) {
+        LoadType.REFRESH -> {
             primary = store
         }
-        PageLoadType.PREPEND -> {
+        LoadType.PREPEND -> {
             secondary = store
         }
-        PageLoadType.APPEND -> {
+        LoadType.APPEND -> {
             tertiary = store
         }
     }
@@ -170,34 +152,34 @@ class DataHolder : StreamSourceFactory {
      * half-replaced map; the snapshot is reset to null too.
      */
     fun replaceCache(map: Map<*, *>) {
-        val properties = primary as PropertyMap
+        val properties = primary as HttpDataSource.RequestProperties
         synchronized(properties) {
-            properties.snapshot = null
-            (properties.values as HashMap<Any?, Any?>).clear()
-            (properties.values as HashMap<Any?, Any?>).putAll(map)
+            setHidden(properties, "requestPropertiesSnapshot", null)
+            (hidden(properties, "requestProperties") as HashMap<Any?, Any?>).clear()
+            (hidden(properties, "requestProperties") as HashMap<Any?, Any?>).putAll(map)
         }
     }
 
-    fun saveStates(): PageLoadStates =
-        PageLoadStates(primary as PageLoadState?, secondary as PageLoadState?, tertiary as PageLoadState?)
+    fun saveStates(): LoadStates =
+        LoadStates(primary as LoadState, secondary as LoadState, tertiary as LoadState)
 
-    fun restoreStates(states: PageLoadStates) {
+    fun restoreStates(states: LoadStates) {
         primary = states.refresh
         tertiary = states.append
         secondary = states.prepend
     }
 
     // The low two bits of the glyph state cache the lookup: 1 means missing, 2 means present.
-    fun updateGlyphState(sequence: CharSequence, start: Int, end: Int, state: EmojiGlyph): Boolean {
+    fun updateGlyphState(sequence: CharSequence, start: Int, end: Int, state: TypefaceEmojiRasterizer): Boolean {
         // Checks the font only when neither low bit is set; later calls return the cached answer.
-        if ((state.glyphState and 3) == 0) {
-            val checker = tertiary as GlyphChecker
-            val table = state.table()
-            val slot = table.offset(8)
+        if ((hidden(state, "mCache") as Int and 3) == 0) {
+            val checker = tertiary as EmojiCompat.GlyphChecker
+            val table = callHidden(state, "getMetadataItem")!!
+            val slot = callHidden(table, "__offset", 8) as Int
             if (slot != 0) {
-                (table.buffer as ByteBuffer).getShort(slot + table.position)
+                (hidden(table, "bb") as ByteBuffer).getShort(slot + hidden(table, "bb_pos") as Int)
             }
-            val builders = GlyphChecker.builders
+            val builders = hidden(null, "sStringBuilder", Class.forName("androidx.emoji2.text.DefaultGlyphChecker")) as ThreadLocal<StringBuilder>
             if (builders.get() == null) {
                 builders.set(StringBuilder())
             }
@@ -210,33 +192,32 @@ class DataHolder : StreamSourceFactory {
                 builder.append(sequence[index])
                 index++
             }
-            val paint = checker.paint
+            val paint = hidden(checker, "mTextPaint") as android.text.TextPaint
             val text = builder.toString()
-            val version = Platform.version
+            val version = Build.VERSION.SDK_INT
             val hasGlyph = paint.hasGlyph(text)
-            val flags = state.glyphState and 4
+            val flags = hidden(state, "mCache") as Int and 4
             // Bit 4 survives: a state of 4 becomes 6 with a glyph and 5 without.
-            state.glyphState = if (hasGlyph) flags or 2 else flags or 1
+            setHidden(state, "mCache", if (hasGlyph) flags or 2 else flags or 1)
         }
-        return (state.glyphState and 3) == 2
+        return (hidden(state, "mCache") as Int and 3) == 2
     }
 
     /**
      * Returns null when nothing is stored, when the stored JSON is null, or when decoding fails;
      * failures are logged at ERROR when the configured minimum level allows.
      */
-    suspend fun loadSession(): Session? {
-        val store = tertiary as PreferenceStore
-        val block = ReadValueBlock(store, primary as String)
-        val stored = withContext(store.dispatcher as CoroutineDispatcher, block)
+    suspend fun loadSession(): UserSession? {
+        val store = tertiary as SuspendSettings
+        val stored = store.getStringOrNull(primary as String)
         if (stored != null) {
             try {
                 val json = secondary as Json
-                return json.decodeFromString(Session.serializer().nullable, stored)
+                return json.decodeFromString(UserSession.serializer().nullable, stored)
             } catch (e: Exception) {
-                val logger = SessionLog.logger
+                val logger = Auth.Companion.logger
                 val level = LogLevel.ERROR
-                if (level >= LogConfig.minLevel) {
+                if (level >= SupabaseClient.DEFAULT_LOG_LEVEL) {
                     logger.log(level, e, "Failed to load session")
                 }
                 return null
@@ -249,47 +230,47 @@ class DataHolder : StreamSourceFactory {
      * Encodes on the caller's thread, then writes under the key in primary on the store's
      * dispatcher.
      */
-    suspend fun saveSession(session: Session) {
+    suspend fun saveSession(session: UserSession) {
         val json = secondary as Json
-        val encoded = json.encodeToString(Session.serializer(), session)
-        val store = tertiary as PreferenceStore
-        val block = WriteValueBlock(store, primary as String, encoded)
-        withContext(store.dispatcher as CoroutineDispatcher, block)
+        val encoded = json.encodeToString(UserSession.serializer(), session)
+        val store = tertiary as SuspendSettings
+        store.putString(primary as String, encoded)
     }
 
     suspend fun loadDetails(vodId: Int, credentialId: String): Any? {
-        val pool = QueryStatement.pool
-        val statement = Queries.acquire("SELECT * FROM vod_details WHERE credentialId = ? AND vodId = ? LIMIT 1", 2)
+        val pool = RoomSQLiteQuery.queryPool
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM vod_details WHERE credentialId = ? AND vodId = ? LIMIT 1", 2)
         // Bind indexes are 1-based and follow placeholder order: credentialId first, vodId second.
-        statement.bind(credentialId, 1)
-        val signal = Statements.bindWithSignal(statement, 2, vodId)
+        statement.bindString(1, credentialId)
+        statement.bindLong(2, vodId.toLong())
+        val signal = createCancellationSignal()
         val callable = VodDetailLoader(this, statement, 0)
-        return QueryExecution.execute(primary as PlaylistCacheDatabase_Impl, signal, callable)
+        return CoroutinesRoom.execute(primary as PlaylistCacheDatabase_Impl, false, signal, callable)
     }
 
     fun getChildView(i: Int): View? {
-        return ((primary as ChildCallback).view as RecyclerView).getChildAt(i)
+        return (hidden(primary!!, "this\$0") as RecyclerView).getChildAt(i)
     }
 
     fun getChildCount2(): Int {
-        return ((primary as ChildCallback).view as RecyclerView).childCount
+        return (hidden(primary!!, "this\$0") as RecyclerView).childCount
     }
 
     /**
      * For kind 5 tertiary is never assigned, so the user agent is null.
      */
-    override fun createSource(): StreamSource {
+    override fun createDataSource(): DataSource {
         val userAgent = tertiary as String?
-        val callFactory = secondary as CallFactory?
-        val properties = primary as PropertyMap?
-        return HttpStreamSource(callFactory, userAgent, properties)
+        val callFactory = secondary as Call.Factory?
+        val properties = primary as HttpDataSource.RequestProperties?
+        return newHidden(OkHttpDataSource::class.java, callFactory, userAgent, null, properties, null) as DataSource
     }
 
     /**
      * Only kind 2 holds a bucket and a hidden list in secondary and tertiary.
      */
     override fun toString(): String = when (kind) {
-        2 -> (secondary as ChildBucket).toString() + ", hidden list:" + (tertiary as ArrayList<*>).size
+        2 -> secondary.toString() + ", hidden list:" + (tertiary as ArrayList<*>).size
         else -> super.toString()
     }
 
@@ -297,15 +278,15 @@ class DataHolder : StreamSourceFactory {
      * Matches emoji sequences in [start, end) against the metadata trie and passes each match to
      * callback. It stops after maxCount matches or when callback returns false. Without
      * replaceAll, matches the font already draws are skipped and not counted. Returns
-     * callback.result().
+     * the callback's getResult().
      */
     fun segmentEmoji(
         sequence: CharSequence, start: Int, end: Int,
         maxCount: Int,
         replaceAll: Boolean,
-        callback: EmojiCallback
+        callback: Any
     ): Any? {
-        val matcher = EmojiMatcher((secondary as MetadataSource).root as EmojiNode)
+        val matcher = newHidden(Class.forName("androidx.emoji2.text.EmojiProcessor\$ProcessorSm"), callHidden(secondary as MetadataRepo, "getRootNode"), false, null)
         var index = start
         // Reads the code point at start before checking the range, so start must index into
         // sequence.
@@ -315,67 +296,67 @@ class DataHolder : StreamSourceFactory {
         segments@ while (true) {
             val segmentStart = index
             while (index < end && count < maxCount && keepGoing) {
-                val children = matcher.node.children
+                val children = hidden(hidden(matcher, "mCurrentNode")!!, "mChildren") as android.util.SparseArray<*>?
                 val next = if (children == null) null else children.get(codePoint)
                 val action: Int
                 // Actions: 1 means no match, 2 means consume the code point, 3 means a match ended
                 // before it.
-                if (matcher.state != 2) {
+                if (hidden(matcher, "mState") != 2) {
                     if (next == null) {
-                        matcher.reset()
+                        callHidden(matcher, "reset")
                         action = 1
                     } else {
-                        matcher.state = 2
-                        matcher.node = next
-                        matcher.depth = 1
+                        setHidden(matcher, "mState", 2)
+                        setHidden(matcher, "mCurrentNode", next)
+                        setHidden(matcher, "mCurrentDepth", 1)
                         action = 2
                     }
                 } else if (next != null) {
-                    matcher.node = next
-                    matcher.depth++
+                    setHidden(matcher, "mCurrentNode", next)
+                    setHidden(matcher, "mCurrentDepth", hidden(matcher, "mCurrentDepth") as Int + 1)
                     action = 2
                 } else if (codePoint == 65038) {
                     // Text variation selector ends the match.
-                    matcher.reset()
+                    callHidden(matcher, "reset")
                     action = 1
                 } else if (codePoint != 65039) {
-                    val node = matcher.node
-                    if (node.glyph != null) {
+                    val node = hidden(matcher, "mCurrentNode")!!
+                    if (hidden(node, "mData") != null) {
                         // A single code point counts as emoji only when it prefers emoji style.
-                        if (matcher.depth == 1) {
-                            if (!matcher.prefersEmojiStyle()) {
-                                matcher.reset()
+                        if (hidden(matcher, "mCurrentDepth") == 1) {
+                            if (!(callHidden(matcher, "shouldUseEmojiPresentationStyleForSingleCodepoint") as Boolean)) {
+                                callHidden(matcher, "reset")
                                 action = 1
                             } else {
-                                matcher.flushNode = matcher.node
-                                matcher.reset()
+                                setHidden(matcher, "mFlushNode", hidden(matcher, "mCurrentNode"))
+                                callHidden(matcher, "reset")
                                 action = 3
                             }
                         } else {
-                            matcher.flushNode = node
-                            matcher.reset()
+                            setHidden(matcher, "mFlushNode", node)
+                            callHidden(matcher, "reset")
                             action = 3
                         }
                     } else {
-                        matcher.reset()
+                        callHidden(matcher, "reset")
                         action = 1
                     }
                 } else {
                     // Emoji variation selector continues the match.
                     action = 2
                 }
-                matcher.lastCodePoint = codePoint
+                setHidden(matcher, "mLastCodepoint", codePoint)
                 if (action != 1) {
                     if (action != 2) {
                         if (action != 3) {
                             continue
                         }
-                        if (!replaceAll && updateGlyphState(sequence, segmentStart, index, matcher.flushNode.glyph)) {
+                        if (!replaceAll && updateGlyphState(sequence, segmentStart, index, callHidden(matcher, "getFlushMetadata") as TypefaceEmojiRasterizer)) {
                             // Index is not advanced, so the code point after the match starts the
                             // next segment.
                             continue@segments
                         }
-                        keepGoing = callback.handle(sequence, segmentStart, index, matcher.flushNode.glyph)
+                        keepGoing = callHidden(callback, "handleEmoji", sequence, segmentStart, index, callHidden(matcher, "getFlushMetadata")) as Boolean
                         count++
                         continue@segments
                     }
@@ -395,12 +376,12 @@ class DataHolder : StreamSourceFactory {
             }
             // Handles a match still open when the range ends, under the same rules as inside the
             // loop.
-            if (matcher.state == 2 && matcher.node.glyph != null && (matcher.depth > 1 || matcher.prefersEmojiStyle())
+            if (hidden(matcher, "mState") == 2 && callHidden(matcher, "getCurrentMetadata") != null && (hidden(matcher, "mCurrentDepth") as Int > 1 || callHidden(matcher, "shouldUseEmojiPresentationStyleForSingleCodepoint") as Boolean)
                 && count < maxCount && keepGoing
-                && (replaceAll || !updateGlyphState(sequence, segmentStart, index, matcher.node.glyph))) {
-                callback.handle(sequence, segmentStart, index, matcher.node.glyph)
+                && (replaceAll || !updateGlyphState(sequence, segmentStart, index, callHidden(matcher, "getCurrentMetadata") as TypefaceEmojiRasterizer))) {
+                callHidden(callback, "handleEmoji", sequence, segmentStart, index, callHidden(matcher, "getCurrentMetadata"))
             }
-            return callback.result()
+            return callHidden(callback, "getResult")
         }
     }
 
@@ -418,9 +399,10 @@ class DataHolder : StreamSourceFactory {
      * Kind 8. A value under the default key moves to a custom key only when the custom key is
      * empty; otherwise both values stay.
      */
-    constructor(settings: PreferenceSettings = SettingsFactory.create(), key: String = "session") {
+    @OptIn(SupabaseInternal::class)
+    constructor(settings: Settings = createDefaultSettings(), key: String = "session") {
         kind = 8
-        val json = SessionJson.json
+        val json = hidden(null, "settingsJson", Class.forName("io.github.jan.supabase.auth.SettingsSessionManagerKt"))
         primary = key
         secondary = json
         if (key != "session") {
@@ -432,8 +414,8 @@ class DataHolder : StreamSourceFactory {
                 settings.remove("session")
             }
         }
-        val dispatcher = StoreDispatchers.dispatcher
-        tertiary = PreferenceStore(settings, dispatcher)
+        val dispatcher = Dispatchers.IO
+        tertiary = settings.toSuspendSettings(dispatcher)
     }
 
     constructor(database: PlaylistCacheDatabase_Impl) {
@@ -445,20 +427,20 @@ class DataHolder : StreamSourceFactory {
         tertiary = StreamSource(database, 11)
     }
 
-    constructor(callback: ChildCallback) {
+    constructor(callback: Any) {
         kind = 2
         primary = callback
-        secondary = ChildBucket()
+        secondary = newHidden(Class.forName("androidx.recyclerview.widget.ChildHelper\$Bucket"))
         tertiary = ArrayList<Any?>()
     }
 
     /**
      * Kind 5. Tertiary stays null, which createSource reads as no user agent.
      */
-    constructor(callFactory: CallFactory) {
+    constructor(callFactory: Call.Factory) {
         kind = 5
         secondary = callFactory
-        primary = PropertyMap(11)
+        primary = HttpDataSource.RequestProperties()
     }
 
     /**
@@ -485,7 +467,7 @@ class DataHolder : StreamSourceFactory {
      * Kind 3. Each excluded code point sequence runs through segmentEmoji with replaceAll and a
      * limit of one match.
      */
-    constructor(metadata: MetadataSource, spanFactory: SpanFactory, glyphChecker: GlyphChecker, set: Set<IntArray>) {
+    constructor(metadata: MetadataRepo, spanFactory: EmojiCompat.SpanFactory, glyphChecker: EmojiCompat.GlyphChecker, set: Set<IntArray>) {
         kind = 3
         primary = spanFactory
         secondary = metadata
@@ -493,31 +475,31 @@ class DataHolder : StreamSourceFactory {
         if (!set.isEmpty()) {
             for (codePoints in set) {
                 val text = String(codePoints, 0, codePoints.size)
-                val callback = ExclusionCallback(1, text, false)
+                val callback = newHidden(Class.forName("androidx.emoji2.text.EmojiProcessor\$MarkExclusionCallback"), text)
                 segmentEmoji(text, 0, text.length, 1, true, callback)
             }
         }
     }
 
-    constructor(stages: Array<AudioStage>) {
+    constructor(stages: Array<AudioProcessor>) {
         kind = 7
-        val silenceTrimmer = SilenceTrimmer()
-        val rateStage = RateStage()
+        val silenceTrimmer = SilenceSkippingAudioProcessor()
+        val rateStage = SonicAudioProcessor()
         // The rate stage starts at speed and pitch 1.0, with unset formats and a pending sample
         // rate of -1.
-        rateStage.speed = 1.0f
-        rateStage.pitch = 1.0f
-        val notSet = StageFormat.NOT_SET
-        rateStage.pendingInputFormat = notSet
-        rateStage.pendingOutputFormat = notSet
-        rateStage.inputFormat = notSet
-        rateStage.outputFormat = notSet
-        rateStage.buffer = AudioStage.EMPTY_BUFFER
-        rateStage.outputBuffer = rateStage.buffer
-        rateStage.pendingSampleRate = -1
+        setHidden(rateStage, "speed", 1.0f)
+        setHidden(rateStage, "pitch", 1.0f)
+        val notSet = AudioProcessor.AudioFormat.NOT_SET
+        setHidden(rateStage, "pendingInputAudioFormat", notSet)
+        setHidden(rateStage, "pendingOutputAudioFormat", notSet)
+        setHidden(rateStage, "inputAudioFormat", notSet)
+        setHidden(rateStage, "outputAudioFormat", notSet)
+        setHidden(rateStage, "buffer", AudioProcessor.EMPTY_BUFFER)
+        setHidden(rateStage, "outputBuffer", hidden(rateStage, "buffer"))
+        setHidden(rateStage, "pendingOutputSampleRate", -1)
         // The chain is the given stages, then the silence trimmer, then the rate stage; 3 stages
         // give 5 slots, with the trimmer at 3 and the rate stage at 4.
-        val allStages = arrayOfNulls<AudioStage>(stages.size + 2)
+        val allStages = arrayOfNulls<AudioProcessor>(stages.size + 2)
         primary = allStages
         System.arraycopy(stages, 0, allStages, 0, stages.size)
         secondary = silenceTrimmer
@@ -527,6 +509,29 @@ class DataHolder : StreamSourceFactory {
     }
 
     companion object {
+        /** Reads the field [name] of [target] (or the static one of [owner]) hidden by its library. */
+        private fun hidden(target: Any?, name: String, owner: Class<*> = target!!.javaClass): Any? =
+            owner.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+        /** Writes the field [name] of [target] hidden by its library. */
+        private fun setHidden(target: Any, name: String, value: Any?) =
+            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+
+        /** Calls [name] on [target] (or a superclass), a library member that is internal or private there. */
+        private fun callHidden(target: Any, name: String, vararg args: Any?): Any? {
+            var type: Class<*>? = target.javaClass
+            while (type != null) {
+                val method = type.declaredMethods.firstOrNull { it.name == name && it.parameterCount == args.size }
+                if (method != null) return method.apply { isAccessible = true }.invoke(target, *args)
+                type = type.superclass
+            }
+            throw NoSuchMethodException(name)
+        }
+
+        /** Builds [type] through its constructor hidden by its library, the one taking as many arguments. */
+        private fun newHidden(type: Class<*>, vararg args: Any?): Any =
+            type.declaredConstructors.first { it.parameterCount == args.size }.apply { isAccessible = true }.newInstance(*args)
+
         /**
          * Deletes a whole emoji span in one key press, only with a collapsed caret and no
          * modifiers held.
@@ -539,7 +544,7 @@ class DataHolder : StreamSourceFactory {
             val selectionStart = Selection.getSelectionStart(editable)
             val selectionEnd = Selection.getSelectionEnd(editable)
             if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                val spans = editable.getSpans(selectionStart, selectionEnd, EmojiReplacementSpan::class.java)
+                val spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan::class.java)
                 if (spans != null && spans.isNotEmpty()) {
                     for (span in spans) {
                         val start = editable.getSpanStart(span)
