@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException;
  * Reacts to realtime row changes. kind picks which sync job is restarted: 0, 1, 2, or any other
  * value for the watch-history resync.
  */
-public final class RealtimeChangeHandler implements j9.i_2 {
+public final class RealtimeChangeHandler implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final RealtimePreferencesSync sync;
 
@@ -27,7 +27,7 @@ public final class RealtimeChangeHandler implements j9.i_2 {
     }
 
     @Override
-    public final Object r(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 PostgresAction realtimeChange = (PostgresAction) obj;
@@ -36,13 +36,13 @@ public final class RealtimeChangeHandler implements j9.i_2 {
                     // is ignored.
                     if (realtimeChange instanceof Insert || realtimeChange instanceof Update || realtimeChange instanceof Delete) {
                         Class cls = realtimeChange.getClass();
-                        kotlin.jvm.internal.Reflection.a.b(cls).r();
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls).getSimpleName();
                         RealtimePreferencesSync realtimePreferencesSync = this.sync;
                         // The job already stored in favoritesJob is cancelled before a new one
                         // replaces it, so bursts of changes leave one run going.
-                        g9.o0_2 job = realtimePreferencesSync.favoritesJob;
+                        kotlinx.coroutines.Job job = realtimePreferencesSync.favoritesJob;
                         if (job != null) {
-                            job.f(null);
+                            job.cancel(null);
                         }
                         // Kind 0 logs under "Category" but stores its job in favoritesJob, so a
                         // later kind-0 event cancels exactly this run.
@@ -62,12 +62,12 @@ public final class RealtimeChangeHandler implements j9.i_2 {
                 try {
                     if (realtimeChange2 instanceof Insert || realtimeChange2 instanceof Update || realtimeChange2 instanceof Delete) {
                         Class cls2 = realtimeChange2.getClass();
-                        kotlin.jvm.internal.Reflection.a.b(cls2).r();
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls2).getSimpleName();
                         RealtimePreferencesSync realtimePreferencesSync2 = this.sync;
                         // Kind 1 cancels and replaces categoryJob, with "Stream" as its label.
-                        g9.o0_2 job2 = realtimePreferencesSync2.categoryJob;
+                        kotlinx.coroutines.Job job2 = realtimePreferencesSync2.categoryJob;
                         if (job2 != null) {
-                            job2.f(null);
+                            job2.cancel(null);
                         }
                         realtimePreferencesSync2.categoryJob = realtimePreferencesSync2.launchSync("Stream", new SyncStageThreeCoroutine(realtimePreferencesSync2, null));
                     }
@@ -83,12 +83,12 @@ public final class RealtimeChangeHandler implements j9.i_2 {
                 try {
                     if (realtimeChange3 instanceof Insert || realtimeChange3 instanceof Update || realtimeChange3 instanceof Delete) {
                         Class cls3 = realtimeChange3.getClass();
-                        kotlin.jvm.internal.Reflection.a.b(cls3).r();
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls3).getSimpleName();
                         RealtimePreferencesSync realtimePreferencesSync3 = this.sync;
                         // Kind 2 cancels and replaces streamJob, with "Favorites" as its label.
-                        g9.o0_2 job3 = realtimePreferencesSync3.streamJob;
+                        kotlinx.coroutines.Job job3 = realtimePreferencesSync3.streamJob;
                         if (job3 != null) {
-                            job3.f(null);
+                            job3.cancel(null);
                         }
                         realtimePreferencesSync3.streamJob = realtimePreferencesSync3.launchSync("Favorites", new SyncStageTwoCoroutine(realtimePreferencesSync3, null));
                     }
@@ -108,7 +108,7 @@ public final class RealtimeChangeHandler implements j9.i_2 {
                         if (FocusLogger.enabled) {
                             Class cls4 = realtimeChange4.getClass();
                             Log.i("RealtimePreferencesSync",
-                                    "Watch history event received: " + kotlin.jvm.internal.Reflection.a.b(cls4).r()
+                                    "Watch history event received: " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls4).getSimpleName()
                                     + " \u2014 scheduling debounced resync");
                         }
                         // Watch-history changes start no job here; the resync is left to

@@ -64,7 +64,7 @@ class RealtimePreferencesSync(
     val mutex = Mutex()
     private val favoritesEchoUntil = AtomicLong(0L)
     private val watchHistoryEchoUntil = AtomicLong(0L)
-    private val echoUntil = AtomicLong(0L)
+    val echoUntil = AtomicLong(0L)
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val echoWindowMs = 2000L
     val debounceMs = 500L

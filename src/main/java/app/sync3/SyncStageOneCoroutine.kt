@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
  */
 private suspend fun RealtimePreferencesSync.syncStageOne() {
     delayCoroutine(debounceMs)
-    awaitClock { realtimeSyncScheduler }
+    awaitClock { echoUntil.get() }
     // The lock is taken only after the delay and awaitClock, so waiting never holds it.
     mutex.withLock {
         syncAllProviders()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
  */
 private suspend fun RealtimePreferencesSync.syncStageThree() {
     delayCoroutine(debounceMs)
-    awaitClock { realtimeSyncScheduler }
+    awaitClock { echoUntil.get() }
     // Locking after the waits keeps the mutex free during the debounce.
     mutex.withLock {
         pushProviders()

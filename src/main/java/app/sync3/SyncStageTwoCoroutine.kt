@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
  */
 private suspend fun RealtimePreferencesSync.syncStageTwo() {
     delayCoroutine(debounceMs)
-    awaitClock { realtimeSyncScheduler }
+    awaitClock { echoUntil.get() }
     // Only resyncFavorites runs under the lock; the debounce and clock wait run outside it.
     mutex.withLock {
         resyncFavorites()
