@@ -1,6 +1,6 @@
 package app.sync6
 
-import app.settings.SyncResult
+import app.trending.TrendingItem
 import app.trending.TrendingRepository
 
 class FetchMovieTrending(
@@ -9,5 +9,5 @@ class FetchMovieTrending(
     /**
      * Delegates entirely to the repository, using the "movie" type key.
      */
-    suspend operator fun invoke(): SyncResult = repository.fetchMatchesFor("movie")
+    suspend operator fun invoke(): List<TrendingItem> = repository.fetchMatchesFor("movie")
 }

@@ -1,6 +1,6 @@
 package app.sync6
 
-import app.settings.SyncResult
+import app.trending.TrendingItem
 import app.trending.TrendingRepository
 
 class FetchTvTrending(
@@ -9,5 +9,5 @@ class FetchTvTrending(
     /**
      * Same as FetchMovieTrending, but with the "tv" type key.
      */
-    suspend operator fun invoke(): SyncResult = repository.fetchMatchesFor("tv")
+    suspend operator fun invoke(): List<TrendingItem> = repository.fetchMatchesFor("tv")
 }
