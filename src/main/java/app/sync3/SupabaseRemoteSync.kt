@@ -92,7 +92,10 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
     }
 
     /** Runs the favorites sync with the cloud. */
-    suspend fun syncIfDue(force: Boolean): Result<Unit> = app.favoritesSyncService.syncFavorites()
+    suspend fun syncIfDue(force: Boolean): Result<Unit> = syncFavorites()
+
+    /** Pushes the favorites deleted here and merges the account's `user_favorites` rows. */
+    suspend fun syncFavorites(): Result<Unit> = app.favoritesSyncService.syncFavorites()
 
     /**
      * Brings the account's watch history into the local watch progress: every live row, page by
