@@ -7,9 +7,9 @@ import java.util.Map;
 public final class GuideWindow {
     public final long windowStartMs;
     public final long windowEndMs;
-    public final List epgChannelIds;
+    public final List<String> epgChannelIds;
     public final int currentRowIndex;
-    public final Map programs;
+    public final Map<String, List<app.epg.ChannelProgram>> programs;
     public final List streamIds;
     public final List credentialIds;
     public final List tvArchiveFlags;
@@ -17,6 +17,11 @@ public final class GuideWindow {
     public final boolean isLoading;
     public final boolean isLoadingEarlier;
     public final int archiveExhaustedRowIndex;
+
+    /** An empty window: no bounds, channels or programs, and no current row. */
+    public GuideWindow() {
+        this(0L, 0L, null, 0, null, null, null, null, 0x1EF);
+    }
 
     // Bits of mask pick the defaults for omitted arguments; programs always start empty.
     public GuideWindow(long windowStartMs, long windowEndMs, ArrayList epgChannelIds, int currentRowIndex,
@@ -101,7 +106,7 @@ public final class GuideWindow {
         return f;
     }
 
-    public final Map getPrograms() {
+    public final Map<String, List<app.epg.ChannelProgram>> getPrograms() {
         return this.programs;
     }
 

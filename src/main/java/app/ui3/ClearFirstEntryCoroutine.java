@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
+
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,11 +42,11 @@ public final class ClearFirstEntryCoroutine extends SuspendLambda implements Fun
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
-      FocusRequester first = (FocusRequester)A7.s_2.W0(this.items);
+      FocusRequester first = (FocusRequester)kotlin.collections.CollectionsKt.firstOrNull(this.items);
       if (first != null) {
-         FocusRequester defaultRequester = FocusRequester.b;
+         FocusRequester.Companion defaultRequester = FocusRequester.Companion;
          // a() is called only on a non-null entry.
-         first.a();
+         ComposeInterop.requestFocus(first);
       }
 
       return Unit.INSTANCE;

@@ -24,12 +24,24 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -191,15 +203,15 @@ fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.space
 
 // Updater.set-impl / init-impl / reconcile-impl on the node the composer is building.
 @Suppress("UNCHECKED_CAST")
-fun updaterSet(composer: Composer, value: Any?, block: Function2<Any?, Any?, Unit>) =
+fun updaterSet(composer: Composer, value: Any?, block: Function2<*, *, Unit>) =
     Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
 
 @Suppress("UNCHECKED_CAST")
-fun updaterInit(composer: Composer, value: Any?, block: Function2<Any?, Any?, Unit>) =
+fun updaterInit(composer: Composer, value: Any?, block: Function2<*, *, Unit>) =
     Updater<Any?>(composer).init(value, block as Any?.(Any?) -> Unit)
 
 @Suppress("UNCHECKED_CAST")
-fun updaterReconcile(composer: Composer, block: Function1<Any?, Unit>) =
+fun updaterReconcile(composer: Composer, block: Function1<*, Unit>) =
     Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
 
 // SizeKt.heightIn-VpY3zN4$default: a bound whose bit is set in defaults (1 min, 2 max) is unspecified.
@@ -224,6 +236,62 @@ fun textUnitValue(packed: Long): Float = textUnit(packed).value
 // TextUnit's TextUnitTypes table (Unspecified, Sp, Em), indexed by the packed unit field.
 fun textUnitTypes(): Array<TextUnitType> = arrayOf(TextUnitType.Unspecified, TextUnitType.Sp, TextUnitType.Em)
 
+// SemanticsPropertiesKt.setRole-kuIjeqM, with the role's value (0 Button, 1 Checkbox, 2 Switch,
+// 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList, 7 ValuePicker, 8 Carousel).
+fun setRole(receiver: SemanticsPropertyReceiver, role: Int) {
+    receiver.role = when (role) {
+        0 -> Role.Button
+        1 -> Role.Checkbox
+        2 -> Role.Switch
+        3 -> Role.RadioButton
+        4 -> Role.Tab
+        5 -> Role.Image
+        6 -> Role.DropdownList
+        7 -> Role.ValuePicker
+        else -> Role.Carousel
+    }
+}
+
+private fun offsetOf(packed: Long): Offset = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+private fun sizeOf(packed: Long): Size = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+private fun strokeCap(value: Int): StrokeCap = when (value) {
+    1 -> StrokeCap.Round
+    2 -> StrokeCap.Square
+    else -> StrokeCap.Butt
+}
+private fun strokeJoin(value: Int): StrokeJoin = when (value) {
+    1 -> StrokeJoin.Round
+    2 -> StrokeJoin.Bevel
+    else -> StrokeJoin.Miter
+}
+
+// Density.toPx-0680j_4: a dp value in pixels.
+fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+// DrawScope.getSize-NH-jbRc, packed (width in the high 32 bits, height in the low).
+fun size(drawScope: DrawScope): Long = drawScope.size.packedValue
+
+// Stroke(width, miter, cap, join, pathEffect) with its defaults mask (bit 0 width, 1 miter, 2 cap,
+// 3 join, 4 pathEffect).
+fun stroke(width: Float, miter: Float, cap: Int, join: Int, defaults: Int): Stroke = Stroke(
+    width = if (isDefault(defaults, 0)) Stroke.HairlineWidth else width,
+    miter = if (isDefault(defaults, 1)) Stroke.DefaultMiter else miter,
+    cap = if (isDefault(defaults, 2)) Stroke.DefaultCap else strokeCap(cap),
+    join = if (isDefault(defaults, 3)) Stroke.DefaultJoin else strokeJoin(join),
+)
+
+// DrawScope.drawArc-yD3GUKo without a centre, at full alpha.
+fun drawArc(drawScope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: DrawStyle) =
+    drawScope.drawArc(Color(color.toULong()), startAngle, sweepAngle, false, offsetOf(topLeft), sizeOf(size), style = style)
+
+// DrawScope.drawLine-NGM6Ib0$default: cap takes its default when bit 4 of defaults is set.
+fun drawLine(drawScope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, defaults: Int) =
+    drawScope.drawLine(
+        Color(color.toULong()), offsetOf(start), offsetOf(end),
+        strokeWidth = if (isDefault(defaults, 3)) Stroke.HairlineWidth else strokeWidth,
+        cap = if (isDefault(defaults, 4)) Stroke.DefaultCap else strokeCap(cap),
+    )
+
 // ---- part settings
 
 // ---- part player
@@ -231,6 +299,11 @@ fun textUnitTypes(): Array<TextUnitType> = arrayOf(TextUnitType.Unspecified, Tex
 // ---- part browse
 
 // ---- part catalog
+/** Color.value of a boxed Color: the packed long a Saver reads. */
+fun colorValue(color: Any): Long = (color as Color).value.toLong()
+
+/** Color.toArgb for a packed color. */
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
 // ---- part sync
 /** kotlin.Result's box-impl: wraps the raw outcome of a suspend call returning Result. */
