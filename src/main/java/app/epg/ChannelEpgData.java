@@ -1,6 +1,6 @@
 package app.epg;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class ChannelEpgData {
      * channelId is checked for null; currentProgram may be null when nothing is airing.
      */
     public ChannelEpgData(String str, ChannelProgram channelProgram, List list) {
-        Checks.checkNotNull("channelId", str);
+        Intrinsics.checkNotNullParameter(str, "channelId");
         this.channelId = str;
         this.currentProgram = channelProgram;
         this.upcomingPrograms = list;
@@ -27,7 +27,7 @@ public final class ChannelEpgData {
             return false;
         }
         ChannelEpgData channelEpgData = (ChannelEpgData) obj;
-        return Checks.areEqual(this.channelId, channelEpgData.channelId) && Checks.areEqual(this.currentProgram, channelEpgData.currentProgram) && Checks.areEqual(this.upcomingPrograms, channelEpgData.upcomingPrograms);
+        return Intrinsics.areEqual(this.channelId, channelEpgData.channelId) && Intrinsics.areEqual(this.currentProgram, channelEpgData.currentProgram) && Intrinsics.areEqual(this.upcomingPrograms, channelEpgData.upcomingPrograms);
     }
 
     public final int hashCode() {

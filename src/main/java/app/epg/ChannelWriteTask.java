@@ -1,7 +1,7 @@
 package app.epg;
 
-import app.db.DatabaseHandle;
-import app.results.VoidResult;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,7 +25,7 @@ public final class ChannelWriteTask implements Callable {
         switch (this.kind) {
             case 0: {
                 EpgDao epgDao = this.dao;
-                DatabaseHandle databaseHandle = epgDao.database;
+                RoomDatabase databaseHandle = epgDao.database;
                 // The whole list is inserted inside one transaction.
                 databaseHandle.beginTransaction();
                 try {
@@ -33,19 +33,19 @@ public final class ChannelWriteTask implements Callable {
                     // Marked successful only after insert returns. If insert throws,
                     // endTransaction runs without the mark.
                     databaseHandle.setTransactionSuccessful();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     databaseHandle.endTransaction();
                 }
             }
             default: {
                 EpgDao epgDao = this.dao;
-                DatabaseHandle databaseHandle = epgDao.database;
+                RoomDatabase databaseHandle = epgDao.database;
                 databaseHandle.beginTransaction();
                 try {
                     epgDao.programAdapter.insert(this.items);
                     databaseHandle.setTransactionSuccessful();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     databaseHandle.endTransaction();
                 }

@@ -1,6 +1,6 @@
 package app.epg;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.TextFormatter;
 import app.util.HashUtils;
 
@@ -19,9 +19,9 @@ public final class EpgChannel {
      * The first three values are required and checked for null; icon and language may be null.
      */
     public EpgChannel(String str, String str2, String str3, String str4, String str5) {
-        Checks.checkNotNull("credentialId", str);
-        Checks.checkNotNull("channelId", str2);
-        Checks.checkNotNull("displayName", str3);
+        Intrinsics.checkNotNullParameter(str, "credentialId");
+        Intrinsics.checkNotNullParameter(str2, "channelId");
+        Intrinsics.checkNotNullParameter(str3, "displayName");
         this.credentialId = str;
         this.channelId = str2;
         this.displayName = str3;
@@ -37,7 +37,7 @@ public final class EpgChannel {
             return false;
         }
         EpgChannel epgChannel = (EpgChannel) obj;
-        return Checks.areEqual(this.credentialId, epgChannel.credentialId) && Checks.areEqual(this.channelId, epgChannel.channelId) && Checks.areEqual(this.displayName, epgChannel.displayName) && Checks.areEqual(this.icon, epgChannel.icon) && Checks.areEqual(this.language, epgChannel.language);
+        return Intrinsics.areEqual(this.credentialId, epgChannel.credentialId) && Intrinsics.areEqual(this.channelId, epgChannel.channelId) && Intrinsics.areEqual(this.displayName, epgChannel.displayName) && Intrinsics.areEqual(this.icon, epgChannel.icon) && Intrinsics.areEqual(this.language, epgChannel.language);
     }
 
     public final int hashCode() {

@@ -1,10 +1,10 @@
 package app.epg;
 
-import app.database.DatabaseHandle;
+import androidx.room.RoomDatabase;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.player.CatalogHelpers;
+import androidx.room.util.StringUtil;
 
 import app.text.TextFormatter;
 
@@ -37,20 +37,19 @@ public final class EpgChannelDeleteCallable implements Callable {
                 // credentialId is bound as parameter 1 and the ids from 2 on. For example, three
                 // ids give "IN (?,?,?)" bound at 2, 3 and 4.
                 StringBuilder builder = TextFormatter.newBuilder("DELETE FROM epg_programs WHERE credentialId = ? AND channelId IN (");
-                CatalogHelpers.appendPlaceholders(this.channelIds.size(), builder);
+                StringUtil.appendPlaceholders(builder, this.channelIds.size());
                 builder.append(")");
-                SqliteStatement statement = this.dao.database.compileStatement(builder.toString());
-                // bindString takes the value first and the index second.
-                statement.bindString(this.credentialId, 1);
+                SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
+                        statement.bindString(1, this.credentialId);
                 Iterator it = this.channelIds.iterator();
                 int i = 2;
                 while (it.hasNext()) {
                     // Every element of channelIds is cast to String, so the list must hold only
                     // Strings.
-                    statement.bindString((String) it.next(), i);
+                    statement.bindString(i, (String) it.next());
                     i++;
                 }
-                DatabaseHandle databaseHandle = this.dao.database;
+                RoomDatabase databaseHandle = this.dao.database;
                 // The statement is compiled and bound before the transaction opens. If
                 // executeUpdateDelete throws, endTransaction runs without setTransactionSuccessful
                 // having been called.
@@ -67,17 +66,17 @@ public final class EpgChannelDeleteCallable implements Callable {
                 // Same binding and transaction steps as case 0, against epg_channels instead of
                 // epg_programs.
                 StringBuilder builder = TextFormatter.newBuilder("DELETE FROM epg_channels WHERE credentialId = ? AND channelId IN (");
-                CatalogHelpers.appendPlaceholders(this.channelIds.size(), builder);
+                StringUtil.appendPlaceholders(builder, this.channelIds.size());
                 builder.append(")");
-                SqliteStatement statement = this.dao.database.compileStatement(builder.toString());
-                statement.bindString(this.credentialId, 1);
+                SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
+                statement.bindString(1, this.credentialId);
                 Iterator it = this.channelIds.iterator();
                 int i = 2;
                 while (it.hasNext()) {
-                    statement.bindString((String) it.next(), i);
+                    statement.bindString(i, (String) it.next());
                     i++;
                 }
-                DatabaseHandle databaseHandle = this.dao.database;
+                RoomDatabase databaseHandle = this.dao.database;
                 databaseHandle.beginTransaction();
                 try {
                     int count = statement.executeUpdateDelete();

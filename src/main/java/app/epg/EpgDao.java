@@ -1,35 +1,35 @@
 package app.epg;
 
-import app.cache.dao.CacheInsertAdapter;
+import app.cache.dao.EntityUpserter;
 
-import app.cache.dao.CacheSqlStatement;
+import app.cache.dao.StreamSource;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
 /**
  * Each adapter and statement is built from the shared database plus a number that
- * CacheInsertAdapter or CacheSqlStatement interprets, so each field must stay paired with its
+ * EntityUpserter or StreamSource interprets, so each field must stay paired with its
  * number.
  */
 public final class EpgDao {
     public final PlaylistCacheDatabase_Impl database;
-    public final CacheInsertAdapter channelInsertAdapter;
-    public final CacheInsertAdapter programInsertAdapter;
-    public final CacheSqlStatement deleteAllStatement;
-    public final CacheSqlStatement updateStatement;
-    public final CacheSqlStatement namedDeleteStatement;
-    public final CacheSqlStatement namedDeleteAllStatement;
+    public final EntityUpserter channelAdapter;
+    public final EntityUpserter programAdapter;
+    public final StreamSource deleteAllStatement;
+    public final StreamSource deleteStatement;
+    public final StreamSource updateStatement;
+    public final StreamSource clearStatement;
 
     public EpgDao(PlaylistCacheDatabase_Impl database) {
         this.database = database;
-        this.channelInsertAdapter = new CacheInsertAdapter(database, 13);
-        this.programInsertAdapter = new CacheInsertAdapter(database, 14);
-        new CacheSqlStatement(database, 19);
-        this.deleteAllStatement = new CacheSqlStatement(database, 20);
-        this.updateStatement = new CacheSqlStatement(database, 21);
-        new CacheSqlStatement(database, 22);
-        this.namedDeleteStatement = new CacheSqlStatement(database, 23);
-        this.namedDeleteAllStatement = new CacheSqlStatement(database, 24);
-        new CacheSqlStatement(database, 25);
+        this.channelAdapter = new EntityUpserter(database, 13);
+        this.programAdapter = new EntityUpserter(database, 14);
+        new StreamSource(database, 19);
+        this.deleteAllStatement = new StreamSource(database, 20);
+        this.deleteStatement = new StreamSource(database, 21);
+        new StreamSource(database, 22);
+        this.updateStatement = new StreamSource(database, 23);
+        this.clearStatement = new StreamSource(database, 24);
+        new StreamSource(database, 25);
     }
 }

@@ -1,10 +1,10 @@
 package app.epg;
 
-import app.database.DatabaseHandle;
+import androidx.room.RoomDatabase;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.player.CatalogHelpers;
+import androidx.room.util.StringUtil;
 
 import app.text.TextFormatter;
 
@@ -35,12 +35,11 @@ public final class EpgProgramDeleteCallable implements Callable {
         // Both bounds are strict. With startBefore 2000 and endAfter 1000, a program from 900 to
         // 1500 is deleted, but one from 2000 to 2500 is kept because 2000 is not below 2000.
         StringBuilder builder = TextFormatter.newBuilder("DELETE FROM epg_programs WHERE credentialId = ? AND channelId = ? AND startTime < ? AND endTime > ? AND id NOT IN (");
-        CatalogHelpers.appendPlaceholders(this.ids.size(), builder);
+        StringUtil.appendPlaceholders(builder, this.ids.size());
         builder.append(")");
-        SqliteStatement statement = this.dao.database.compileStatement(builder.toString());
-        statement.bindString(this.credentialId, 1);
-        statement.bindString(this.channelId, 2);
-        // bindLong takes the index first, unlike bindString.
+        SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
+        statement.bindString(1, this.credentialId);
+        statement.bindString(2, this.channelId);
         statement.bindLong(3, this.startBefore);
         statement.bindLong(4, this.endAfter);
         Iterator it = this.ids.iterator();
@@ -48,10 +47,10 @@ public final class EpgProgramDeleteCallable implements Callable {
         // placeholder per id.
         int i = 5;
         while (it.hasNext()) {
-            statement.bindString((String) it.next(), i);
+            statement.bindString(i, (String) it.next());
             i++;
         }
-        DatabaseHandle databaseHandle = this.dao.database;
+        RoomDatabase databaseHandle = this.dao.database;
         databaseHandle.beginTransaction();
         try {
             int count = statement.executeUpdateDelete();

@@ -2,9 +2,9 @@ package app.epg;
 
 import android.database.Cursor;
 
-import app.database.RoomSqlQuery;
-import app.db.cursor.AppHelpers;
-import app.query.DbUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
@@ -19,12 +19,12 @@ public final class EpgQueryCallable implements Callable {
     // Selects which query result shape call() maps.
     public final int queryType;
     public final EpgDao dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The statement is released at the end of call(), so each instance serves a single call().
      */
-    public EpgQueryCallable(EpgDao dao, RoomSqlQuery statement, int queryType) {
+    public EpgQueryCallable(EpgDao dao, RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.statement = statement;
@@ -40,25 +40,25 @@ public final class EpgQueryCallable implements Callable {
         switch (this.queryType) {
             case 0: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
+                RoomSQLiteQuery query = this.statement;
                 // The cursor is closed and the statement released in finally on every branch,
                 // including when a column lookup or a read throws.
-                Cursor cursor = DbUtil.query(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     // Columns are found by name, so their order in the SELECT does not matter, but
                     // the query must return all twelve names used here.
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int idIndex = AppHelpers.getColumnIndexOrThrow(cursor, "id");
-                    int channelIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "channelId");
-                    int startTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "endTime");
-                    int titleIndex = AppHelpers.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionIndex = AppHelpers.getColumnIndexOrThrow(cursor, "description");
-                    int categoryIndex = AppHelpers.getColumnIndexOrThrow(cursor, "category");
-                    int iconIndex = AppHelpers.getColumnIndexOrThrow(cursor, "icon");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int episodeNumIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeNum");
-                    int languageIndex = AppHelpers.getColumnIndexOrThrow(cursor, "language");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
                     // Stays null when the query returns no rows. Only the first row is read and
                     // any further rows are ignored.
                     ChannelProgram channelProgram = null;
@@ -79,21 +79,21 @@ public final class EpgQueryCallable implements Callable {
             // Same row mapping as case 0, but every row is collected.
             case 1: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int idIndex = AppHelpers.getColumnIndexOrThrow(cursor, "id");
-                    int channelIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "channelId");
-                    int startTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "endTime");
-                    int titleIndex = AppHelpers.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionIndex = AppHelpers.getColumnIndexOrThrow(cursor, "description");
-                    int categoryIndex = AppHelpers.getColumnIndexOrThrow(cursor, "category");
-                    int iconIndex = AppHelpers.getColumnIndexOrThrow(cursor, "icon");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int episodeNumIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeNum");
-                    int languageIndex = AppHelpers.getColumnIndexOrThrow(cursor, "language");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
                     // Sized from the row count. An empty result gives an empty list, never null.
                     ArrayList programs = new ArrayList(cursor.getCount());
                     // A new cursor starts before the first row, so moveToNext visits every row,
@@ -110,21 +110,21 @@ public final class EpgQueryCallable implements Callable {
             // Same list mapping as case 1. Only the statement differs.
             case 2: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int idIndex = AppHelpers.getColumnIndexOrThrow(cursor, "id");
-                    int channelIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "channelId");
-                    int startTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "endTime");
-                    int titleIndex = AppHelpers.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionIndex = AppHelpers.getColumnIndexOrThrow(cursor, "description");
-                    int categoryIndex = AppHelpers.getColumnIndexOrThrow(cursor, "category");
-                    int iconIndex = AppHelpers.getColumnIndexOrThrow(cursor, "icon");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int episodeNumIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeNum");
-                    int languageIndex = AppHelpers.getColumnIndexOrThrow(cursor, "language");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
                     ArrayList programs = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         programs.add(new ChannelProgram(cursor.getString(credentialIdIndex), cursor.getString(idIndex), cursor.getString(channelIdIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getString(titleIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex), cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(episodeNumIndex) ? null : cursor.getString(episodeNumIndex), cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex)));
@@ -138,21 +138,21 @@ public final class EpgQueryCallable implements Callable {
             // Same list mapping as case 1. Only the statement differs.
             case 3: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int idIndex = AppHelpers.getColumnIndexOrThrow(cursor, "id");
-                    int channelIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "channelId");
-                    int startTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "endTime");
-                    int titleIndex = AppHelpers.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionIndex = AppHelpers.getColumnIndexOrThrow(cursor, "description");
-                    int categoryIndex = AppHelpers.getColumnIndexOrThrow(cursor, "category");
-                    int iconIndex = AppHelpers.getColumnIndexOrThrow(cursor, "icon");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int episodeNumIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeNum");
-                    int languageIndex = AppHelpers.getColumnIndexOrThrow(cursor, "language");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
                     ArrayList programs = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         programs.add(new ChannelProgram(cursor.getString(credentialIdIndex), cursor.getString(idIndex), cursor.getString(channelIdIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getString(titleIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex), cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(episodeNumIndex) ? null : cursor.getString(episodeNumIndex), cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex)));
@@ -166,21 +166,21 @@ public final class EpgQueryCallable implements Callable {
             // Same list mapping as case 1. Only the statement differs.
             case 4: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int idIndex = AppHelpers.getColumnIndexOrThrow(cursor, "id");
-                    int channelIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "channelId");
-                    int startTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "endTime");
-                    int titleIndex = AppHelpers.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionIndex = AppHelpers.getColumnIndexOrThrow(cursor, "description");
-                    int categoryIndex = AppHelpers.getColumnIndexOrThrow(cursor, "category");
-                    int iconIndex = AppHelpers.getColumnIndexOrThrow(cursor, "icon");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int episodeNumIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeNum");
-                    int languageIndex = AppHelpers.getColumnIndexOrThrow(cursor, "language");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
                     ArrayList programs = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         programs.add(new ChannelProgram(cursor.getString(credentialIdIndex), cursor.getString(idIndex), cursor.getString(channelIdIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getString(titleIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex), cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(episodeNumIndex) ? null : cursor.getString(episodeNumIndex), cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex)));
@@ -194,21 +194,21 @@ public final class EpgQueryCallable implements Callable {
             // Same list mapping as case 1. Only the statement differs.
             case 5: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int idIndex = AppHelpers.getColumnIndexOrThrow(cursor, "id");
-                    int channelIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "channelId");
-                    int startTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "endTime");
-                    int titleIndex = AppHelpers.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionIndex = AppHelpers.getColumnIndexOrThrow(cursor, "description");
-                    int categoryIndex = AppHelpers.getColumnIndexOrThrow(cursor, "category");
-                    int iconIndex = AppHelpers.getColumnIndexOrThrow(cursor, "icon");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int episodeNumIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeNum");
-                    int languageIndex = AppHelpers.getColumnIndexOrThrow(cursor, "language");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
                     ArrayList programs = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         programs.add(new ChannelProgram(cursor.getString(credentialIdIndex), cursor.getString(idIndex), cursor.getString(channelIdIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getString(titleIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex), cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(episodeNumIndex) ? null : cursor.getString(episodeNumIndex), cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex)));
@@ -221,8 +221,8 @@ public final class EpgQueryCallable implements Callable {
             }
             case 6: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     // Reads column 0 by position, not by name, so only the first selected column
                     // matters.
@@ -238,8 +238,8 @@ public final class EpgQueryCallable implements Callable {
             }
             case 7: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     // No row yields 0, so a caller cannot tell an empty result from a stored 0.
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
@@ -250,8 +250,8 @@ public final class EpgQueryCallable implements Callable {
             }
             case 8: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     // Same as case 7: a missing row reads as 0.
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
@@ -262,8 +262,8 @@ public final class EpgQueryCallable implements Callable {
             }
             case 9: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     // Both no row and a NULL first column give null. For example, an aggregate
                     // such as MAX over no matching rows returns one row holding NULL, which also
@@ -276,8 +276,8 @@ public final class EpgQueryCallable implements Callable {
             }
             case 10: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
                     // Same as case 9: no row or a NULL value gives null.
                     return (cursor.moveToFirst() && !cursor.isNull(0)) ? Long.valueOf(cursor.getLong(0)) : null;
@@ -289,21 +289,21 @@ public final class EpgQueryCallable implements Callable {
             // Same single-row mapping as case 0.
             case 11: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int idIndex = AppHelpers.getColumnIndexOrThrow(cursor, "id");
-                    int channelIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "channelId");
-                    int startTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "endTime");
-                    int titleIndex = AppHelpers.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionIndex = AppHelpers.getColumnIndexOrThrow(cursor, "description");
-                    int categoryIndex = AppHelpers.getColumnIndexOrThrow(cursor, "category");
-                    int iconIndex = AppHelpers.getColumnIndexOrThrow(cursor, "icon");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int episodeNumIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeNum");
-                    int languageIndex = AppHelpers.getColumnIndexOrThrow(cursor, "language");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
                     ChannelProgram channelProgram = null;
                     if (cursor.moveToFirst()) {
                         channelProgram = new ChannelProgram(cursor.getString(credentialIdIndex), cursor.getString(idIndex), cursor.getString(channelIdIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getString(titleIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex), cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(episodeNumIndex) ? null : cursor.getString(episodeNumIndex), cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex));
@@ -317,21 +317,21 @@ public final class EpgQueryCallable implements Callable {
             // Same list mapping as case 1. Only the statement differs.
             case 12: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int idIndex = AppHelpers.getColumnIndexOrThrow(cursor, "id");
-                    int channelIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "channelId");
-                    int startTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "startTime");
-                    int endTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "endTime");
-                    int titleIndex = AppHelpers.getColumnIndexOrThrow(cursor, "title");
-                    int descriptionIndex = AppHelpers.getColumnIndexOrThrow(cursor, "description");
-                    int categoryIndex = AppHelpers.getColumnIndexOrThrow(cursor, "category");
-                    int iconIndex = AppHelpers.getColumnIndexOrThrow(cursor, "icon");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int episodeNumIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeNum");
-                    int languageIndex = AppHelpers.getColumnIndexOrThrow(cursor, "language");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int episodeNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNum");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
                     ArrayList programs = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         programs.add(new ChannelProgram(cursor.getString(credentialIdIndex), cursor.getString(idIndex), cursor.getString(channelIdIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.getString(titleIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex), cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(episodeNumIndex) ? null : cursor.getString(episodeNumIndex), cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex)));
@@ -346,16 +346,16 @@ public final class EpgQueryCallable implements Callable {
             // rows as channels.
             default: {
                 PlaylistCacheDatabase_Impl database = this.dao.database;
-                RoomSqlQuery query = this.statement;
-                Cursor cursor = DbUtil.query(database, query, false);
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int channelIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "channelId");
-                    int displayNameIndex = AppHelpers.getColumnIndexOrThrow(cursor, "displayName");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
                     // Only icon and language get an isNull check. credentialId, channelId and
                     // displayName are read as they are.
-                    int iconIndex = AppHelpers.getColumnIndexOrThrow(cursor, "icon");
-                    int languageIndex = AppHelpers.getColumnIndexOrThrow(cursor, "language");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
                     ArrayList channels = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         channels.add(new EpgChannel(cursor.getString(credentialIdIndex), cursor.getString(channelIdIndex), cursor.getString(displayNameIndex), cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex), cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex)));

@@ -1,8 +1,8 @@
 package app.epg;
 
-import app.db.DatabaseHandle;
-import app.db.SharedStatement;
-import app.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -28,11 +28,10 @@ public final class StringQueryTask implements Callable {
         EpgDao epgDao = this.dao;
         switch (i) {
             case 0:
-                DatabaseHandle databaseHandle = epgDao.database;
-                SharedStatement sharedStatement = epgDao.updateStatement;
-                SqliteStatement statement = sharedStatement.acquire();
-                // This wrapper takes the value first and the parameter index second.
-                statement.bindString(str, 1);
+                RoomDatabase databaseHandle = epgDao.database;
+                SharedSQLiteStatement sharedStatement = epgDao.updateStatement;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindString(1, str);
                 // The statement is released in the outer finally even if the transaction fails to
                 // start.
                 try {
@@ -51,10 +50,10 @@ public final class StringQueryTask implements Callable {
                     sharedStatement.release(statement);
                 }
             default:
-                DatabaseHandle databaseHandle2 = epgDao.database;
-                SharedStatement sharedStatement2 = epgDao.clearStatement;
-                SqliteStatement statement2 = sharedStatement2.acquire();
-                statement2.bindString(str, 1);
+                RoomDatabase databaseHandle2 = epgDao.database;
+                SharedSQLiteStatement sharedStatement2 = epgDao.clearStatement;
+                SupportSQLiteStatement statement2 = sharedStatement2.acquire();
+                statement2.bindString(1, str);
                 try {
                     databaseHandle2.beginTransaction();
                     try {
