@@ -232,6 +232,17 @@ class CloudBackend(cloud: JsonObject, provider: JsonObject, private val clock: (
             }
             call.json(buildJsonObject { put("deleted", true) })
         }
+        // The account's settings on the own API: kept as the user's row of account_settings.
+        patch("/account/settings") {
+            val u = call.user() ?: return@patch call.authError(HttpStatusCode.Unauthorized, "bad_jwt", "invalid JWT")
+            val rows = tables.getOrPut("account_settings") { CopyOnWriteArrayList() }
+            val old = rows.firstOrNull { text(it["user_id"]) == u.id }
+            val new = JsonObject((old ?: JsonObject(mapOf("user_id" to JsonPrimitive(u.id)))) + call.body().jsonObject +
+                ("updated_at" to JsonPrimitive(ts(clock()))))
+            if (old == null) rows.add(new) else rows[rows.indexOf(old)] = new
+            notify("account_settings", if (old == null) "INSERT" else "UPDATE", new, old)
+            call.json(new)
+        }
         post("/rest/v1/rpc/{fn}") {
             val args = call.body().jsonObject
             when (call.parameters["fn"]) {
