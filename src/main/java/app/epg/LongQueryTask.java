@@ -1,8 +1,8 @@
 package app.epg;
 
-import app.db.DatabaseHandle;
-import app.db.SharedStatement;
-import app.sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.watchprogress.WatchProgressDao;
 
 import java.util.concurrent.Callable;
@@ -27,11 +27,11 @@ public final class LongQueryTask implements Callable {
         switch (this.kind) {
             case 0:
                 EpgDao epgDao = (EpgDao) this.owner;
-                SharedStatement sharedStatement = epgDao.deleteStatement;
-                DatabaseHandle databaseHandle = epgDao.database;
+                SharedSQLiteStatement sharedStatement = epgDao.deleteStatement;
+                RoomDatabase databaseHandle = epgDao.database;
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it is returned even if beginTransaction throws.
-                SqliteStatement statement = sharedStatement.acquire();
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 statement.bindLong(1, this.initialWindowStart);
                 // The second parameter is always 5000, whatever initialWindowStart is.
                 statement.bindLong(2, 5000);
@@ -51,9 +51,9 @@ public final class LongQueryTask implements Callable {
                 }
             default:
                 WatchProgressDao watchProgressDao = (WatchProgressDao) this.owner;
-                SharedStatement sharedStatement2 = watchProgressDao.progressLister;
-                DatabaseHandle databaseHandle2 = watchProgressDao.database;
-                SqliteStatement statement2 = sharedStatement2.acquire();
+                SharedSQLiteStatement sharedStatement2 = watchProgressDao.progressLister;
+                RoomDatabase databaseHandle2 = watchProgressDao.database;
+                SupportSQLiteStatement statement2 = sharedStatement2.acquire();
                 // This statement binds only one parameter.
                 statement2.bindLong(1, this.initialWindowStart);
                 try {

@@ -3,6 +3,7 @@ package app.cache.search
 import app.cache.dao.CachedEpisode
 import app.epg.ChannelProgram
 import app.epg.EpgDao
+import app.epg.getChannelsByIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Semaphore
