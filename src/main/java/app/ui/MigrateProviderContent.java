@@ -1,11 +1,11 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
-import Z.j1_2;
+import app.compose.interop.ComposeInterop;
 import androidx.compose.material3.Typography;
-import Z.l1_2;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.ColorScheme;
-import Z.t_2;
+import androidx.compose.material3.ColorSchemeKt;
 
 import kotlin.Unit;
 
@@ -23,8 +23,8 @@ public final class MigrateProviderContent implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        androidx.compose.ui.text.TextStyle textStyle = ((k1) composer.consume(l1_2.a)).g;
-        j1_2.b("Migrate Provider", null, ((s_2) composer.consume(t_2.a)).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
+        androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+        ComposeInterop.text("Migrate Provider", null, ComposeInterop.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066);
         return Unit.INSTANCE;
     }
 }
