@@ -5,7 +5,7 @@ import app.cache.dao.PlaylistCacheRepository
 import app.catalog.CatalogVodStreamDto
 
 internal suspend fun mapStreams(database: PlaylistSyncRepository, list: List<CatalogVodStreamDto>): Any? {
-    val cacheRepo: PlaylistCacheRepository = database.cache
+    val cacheRepo: PlaylistCacheRepository = database.playlistCacheRepository
     // Presized to the input, giving one cached row per DTO in input order.
     val streams = ArrayList<CachedVodStream>(list.size)
     for (stream in list) {

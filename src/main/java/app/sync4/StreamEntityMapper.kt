@@ -4,7 +4,7 @@ import app.cache.dao.CachedSeries
 import app.catalog.CatalogSeriesDto
 
 internal suspend fun streamEntityMapper(repository: PlaylistSyncRepository, list: List<CatalogSeriesDto>): Any? {
-    val cache = repository.playlistCache
+    val cache = repository.playlistCacheRepository
     // Presized to the input, since exactly one entity is added per DTO.
     val mapped = ArrayList<CachedSeries>(list.size)
     for (s in list) {
