@@ -7,7 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import dialog.ConfirmDialogKt;
+import app.db.cursor.AppHelpers;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * The field names do not describe what is stored. Kind 0 keeps four Strings in changedBits,
@@ -28,8 +33,8 @@ public final class ScreenLambda implements Function2 {
     public final int changedBitsInt;
     public final int defaultBitsInt;
 
-    public ScreenLambda(Function0 content, Modifier modifier, boolean enabled, x0.N_2 changedBits,
-                        Z.k_2 defaultBits, D.N_2 label, B.l_2 description, Function3 icon, int changedBitsInt, int defaultBitsInt) {
+    public ScreenLambda(Function0 content, Modifier modifier, boolean enabled, Shape changedBits,
+                        ButtonColors defaultBits, PaddingValues label, MutableInteractionSource description, Function3 icon, int changedBitsInt, int defaultBitsInt) {
         this.kind = 1;
         this.content = content;
         this.modifier = modifier;
@@ -68,14 +73,14 @@ public final class ScreenLambda implements Function2 {
                 // Both branches force the low bit of changedBitsInt before N, and defaultBitsInt
                 // is passed unchanged.
                 changed = RecomposeScopeImplKt.updateChangedFlags(changedBitsInt | 1);
-                ConfirmDialogKt.ConfirmDialog((String) changedBits, (String) defaultBits, (String) label, (String) description, content, (Function0) icon, enabled, modifier, composer, changed, defaultBitsInt);
+                AppHelpers.ConfirmationDialog((String) changedBits, (String) defaultBits, (String) label, (String) description, content, (Function0) icon, enabled, modifier, composer, changed, defaultBitsInt);
                 return Unit.INSTANCE;
             }
             default: {
                 composer = (Composer) o;
                 changed = RecomposeScopeImplKt.updateChangedFlags(changedBitsInt | 1);
                 Function3 buttonContent = (Function3) icon;
-                Z.v0_2.g(content, modifier, enabled, (x0.N_2) changedBits, (Z.k_2) defaultBits, (D.N_2) label, (B.l_2) description, buttonContent, composer, changed, defaultBitsInt);
+                ButtonKt.TextButton(content, modifier, enabled, (Shape) changedBits, (ButtonColors) defaultBits, null, null, (PaddingValues) label, (MutableInteractionSource) description, buttonContent, composer, changed, defaultBitsInt);
                 return Unit.INSTANCE;
             }
         }
