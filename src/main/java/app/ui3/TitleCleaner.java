@@ -1,28 +1,31 @@
 package app.ui3;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 public abstract class TitleCleaner {
-    public static final c9.l_2 prefixPattern;
-    public static final c9.l_2 tagPattern;
-    public static final c9.l_2 yearSuffixPattern;
-    public static final c9.l_2 yearParenPattern;
-    public static final c9.l_2 whitespacePattern;
+    public static final Regex prefixPattern;
+    public static final Regex tagPattern;
+    public static final Regex yearSuffixPattern;
+    public static final Regex yearParenPattern;
+    public static final Regex whitespacePattern;
 
     static {
         // Provider-name prefixes like "TN | TNT Sports Ultimate"
-        prefixPattern = new c9.l_2("^[A-Za-z]{2,4}\\s*\\|\\s*");
-        c9.m_2[] regexOptions = c9.m_2.$VALUES;
+        prefixPattern = new Regex("^[A-Za-z]{2,4}\\s*\\|\\s*");
+        RegexOption[] regexOptions = RegexOption.values();
         // Quality/release tags at the end
-        tagPattern = new c9.l_2(
+        tagPattern = new Regex(
             "\\s*[\\[(]\\s*(?:MULTI-SUB|MULTISUB|SUBBED|DUBBED|MULTI|SUB|4K|UHD|FHD|HD|SD|1080P|720P|480P|HEVC|H264|H265|X264|X265|HDR|DV|DOLBY|CAM|TS|WEBDL|WEB-DL|BLURAY|BRRIP)\\s*[\\])]\\s*$",
-            0
+            regexOptions[0]
         );
         // Trailing year suffix like "- 2006" or "– 2006"
-        yearSuffixPattern = new c9.l_2("\\s*[-\u2013]\\s*(\\d{4})$");
+        yearSuffixPattern = new Regex("\\s*[-\u2013]\\s*(\\d{4})$");
         // Parenthesized trailing year like "Movie (2006)"
-        yearParenPattern = new c9.l_2("\\s*\\((\\d{4})\\)$");
-        whitespacePattern = new c9.l_2("\\s+");
+        yearParenPattern = new Regex("\\s*\\((\\d{4})\\)$");
+        whitespacePattern = new Regex("\\s+");
     }
 
     /**
@@ -46,28 +49,28 @@ public abstract class TitleCleaner {
                 // passes.
                 if (iteration < 12) {
                     // Strip noise: provider prefix, tags, years
-                    String r = prefixPattern.d(current, "");
-                    r = tagPattern.d(r, "");
+                    String r = prefixPattern.replace(current, "");
+                    r = tagPattern.replace(r, "");
                     // Strip a trailing "- <year>" or "(<year>)" only when the year lies in 1900..2099
-                    c9.k_2 yearMatch = c9.l_2.a(yearSuffixPattern, r);
+                    MatchResult yearMatch = yearSuffixPattern.find(r, 0);
                     if (yearMatch == null) {
-                        yearMatch = c9.l_2.a(yearParenPattern, r);
+                        yearMatch = yearParenPattern.find(r, 0);
                     }
                     if (yearMatch != null) {
-                        Integer n = c9.u_2.u0((String) ((A7.L_2) yearMatch.a()).get(1));
+                        Integer n = kotlin.text.StringsKt.toIntOrNull((String) ((java.util.List) yearMatch.getGroupValues()).get(1));
                         if (n != null) {
                             int y = n.intValue();
                             // "Film - 2006" becomes "Film", but "Film - 1080" and "Film (1850)"
                             // keep their numbers.
                             if (1900 <= y && y < 2100) {
-                                r = r.substring(0, yearMatch.b().q);
+                                r = r.substring(0, yearMatch.getRange().getFirst());
                                 Intrinsics.checkNotNullExpressionValue(r, "substring(...)");
                             }
                         }
                     }
                     // Normalize whitespace and strip leading/trailing separators
-                    r = kotlin.text.StringsKt.trim(whitespacePattern.d(r, " ")).toString();
-                    result = c9.n_2.k1(r, ' ', '-', (char) 8211, ':', '|', '/');
+                    r = kotlin.text.StringsKt.trim(whitespacePattern.replace(r, " ")).toString();
+                    result = kotlin.text.StringsKt.trim(r, ' ', '-', (char) 8211, ':', '|', '/');
                     // The loop stops at a fixed point or an empty result, so a pass never turns a
                     // title into nothing.
                     if (kotlin.text.StringsKt.isBlank(result) || result.equals(current)) {
