@@ -3,13 +3,18 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import app.compose.interop.ComposeInterop;
 
 /**
  * Draw block that paints the content first and any focus decoration on top of it.
  */
 public final class FocusDrawModifier implements Function1 {
 
-    public FocusDrawModifier(boolean enabled, long shadowColor, boolean scaleEnabled, float scaleStart, float scaleEnd, x0.h_2 path, long pathOffset, float focusScale, x0.h_2 outlinePath, long outlineOffset, float outlineScale) {
+    public FocusDrawModifier(boolean enabled, long shadowColor, boolean scaleEnabled, float scaleStart, float scaleEnd, Path path, long pathOffset, float focusScale, Path outlinePath, long outlineOffset, float outlineScale) {
         this.enabled = enabled;
         this.shadowColor = shadowColor;
         this.scaleEnabled = scaleEnabled;
@@ -25,7 +30,7 @@ public final class FocusDrawModifier implements Function1 {
 
     @Override
     public final Object invoke(Object arg0) {
-        x0.h_2 path;
+        Path path;
         long pathColor;
         float focusScale;
         float outlineStroke;
@@ -33,44 +38,44 @@ public final class FocusDrawModifier implements Function1 {
         path = this.path;
         pathColor = this.pathOffset;
         focusScale = this.focusScale;
-        x0.h_2 outline = this.outlinePath;
+        Path outline = this.outlinePath;
         outlineColor = this.outlineOffset;
         outlineStroke = this.outlineScale;
-        Q0.J_2 contentScope = (Q0.J_2)arg0;
+        ContentDrawScope contentScope = (ContentDrawScope)arg0;
         Intrinsics.checkNotNullParameter(contentScope, "$this$onDrawWithContent");
-        contentScope.b();
+        contentScope.drawContent();
         if (this.enabled) {
             // shadowColor is painted only when enabled; with enabled false only the content is
             // drawn.
-            v3.c0_2.k(contentScope, this.shadowColor, 0L, 0L, 126);
+            ComposeInterop.drawRect(contentScope, this.shadowColor, 0L, 0L, 126);
             // Path and outline are drawn only when scaleEnabled is also true.
             if (this.scaleEnabled) {
-                z0.b_2 canvasScope = contentScope.q;
-                ((x1.e_2)canvasScope.r.b).u(this.scaleStart, this.scaleStart);
+                DrawContext canvasScope = contentScope.getDrawContext();
+                canvasScope.getTransform().translate(this.scaleStart, this.scaleStart);
                 try {
                     // path goes with pathOffset and focusScale; outline below goes with
                     // outlineOffset and outlineScale.
-                    v3.c0_2.i(contentScope, path, pathColor, new z0.h_2(focusScale, 0.0F, 0, 0, 30));
+                    ComposeInterop.drawPath(contentScope, path, pathColor, ComposeInterop.stroke(focusScale, 0.0F, 0, 0, 30));
                 }
                 finally {
                     // The finally block applies the negated amount, so the transform returns to
                     // its prior state even if drawing throws. scaleEnd is then applied to the
                     // unchanged transform.
-                    x1.e_2 transform = (x1.e_2)canvasScope.r.b;
+                    DrawTransform transform = canvasScope.getTransform();
                     float undoStart = -this.scaleStart;
-                    transform.u(undoStart, undoStart);
+                    transform.translate(undoStart, undoStart);
                 }
 
-                ((x1.e_2)canvasScope.r.b).u(this.scaleEnd, this.scaleEnd);
+                canvasScope.getTransform().translate(this.scaleEnd, this.scaleEnd);
                 try {
-                    v3.c0_2.i(contentScope, outline, outlineColor, new z0.h_2(outlineStroke, 0.0F, 0, 0, 30));
+                    ComposeInterop.drawPath(contentScope, outline, outlineColor, ComposeInterop.stroke(outlineStroke, 0.0F, 0, 0, 30));
                 }
                 finally {
                     // Undoes scaleEnd the same way, leaving the transform as it was before this
                     // block.
-                    x1.e_2 transform = (x1.e_2)canvasScope.r.b;
+                    DrawTransform transform = canvasScope.getTransform();
                     float undoEnd = -this.scaleEnd;
-                    transform.u(undoEnd, undoEnd);
+                    transform.translate(undoEnd, undoEnd);
                 }
             }
         }
@@ -83,10 +88,10 @@ public final class FocusDrawModifier implements Function1 {
     public final boolean scaleEnabled;
     public final float scaleStart;
     public final float scaleEnd;
-    public final x0.h_2 path;
+    public final Path path;
     public final long pathOffset;
     public final float focusScale;
-    public final x0.h_2 outlinePath;
+    public final Path outlinePath;
     public final long outlineOffset;
     public final float outlineScale;
 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -291,6 +292,20 @@ fun drawLine(drawScope: DrawScope, color: Long, start: Long, end: Long, strokeWi
         strokeWidth = if (isDefault(defaults, 3)) Stroke.HairlineWidth else strokeWidth,
         cap = if (isDefault(defaults, 4)) Stroke.DefaultCap else strokeCap(cap),
     )
+
+// DrawScope.drawRect-n-J9OG0$default with a solid colour; topLeft (bit 1) and size (bit 2) take
+// their defaults (0,0 and the scope's size less topLeft) when set.
+fun drawRect(drawScope: DrawScope, color: Long, topLeft: Long, size: Long, defaults: Int) {
+    val origin = if (isDefault(defaults, 1)) Offset.Zero else offsetOf(topLeft)
+    drawScope.drawRect(
+        Color(color.toULong()), origin,
+        if (isDefault(defaults, 2)) Size(drawScope.size.width - origin.x, drawScope.size.height - origin.y) else sizeOf(size),
+    )
+}
+
+// DrawScope.drawPath-LG529CI in a solid colour, at full alpha.
+fun drawPath(drawScope: DrawScope, path: Path, color: Long, style: DrawStyle) =
+    drawScope.drawPath(path, Color(color.toULong()), style = style)
 
 // ---- part settings
 
