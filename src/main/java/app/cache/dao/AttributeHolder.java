@@ -19,62 +19,55 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.collection.ArraySet;
+import androidx.compose.runtime.internal.ThreadMap;
+import androidx.compose.runtime.internal.Thread_androidKt;
+import androidx.compose.runtime.internal.Thread_jvmKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.node.DepthSortedSet;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.media3.common.DataReader;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.source.UnrecognizedInputFormatException;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.SniffFailure;
+import androidx.room.CoroutinesRoom;
+import app.compose.interop.ComposeInterop;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.crypto.tink.mac.AesCmacParameters;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.reflect.jvm.internal.components.ReflectKotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
 
-import app.bubbles.Api29Calls;
-import app.channels.Api26Calls;
-import app.check.StateChecks;
-import app.client.AppHelpers;
-import app.collect.ArrayFrozenList;
-import app.collect.CollectUtils;
-import app.collect.FrozenList;
-import app.collect.FrozenListBuilder;
-import app.collect.FrozenListIterator;
-import app.common.FontCallback;
-import app.common.UnmatchedBranchException;
-import app.compat.Api24Calls;
-import app.compat.Api28Calls;
 import app.core.XtreamApiService;
 import kotlin.coroutines.Continuation;
-import app.crypto.AesKeyParameters;
-import app.crypto.KeyVariant;
 import app.draw.ContextTransform;
-import app.extractor.ReaderFactory;
-import app.extractor.StreamInput;
-import app.extractor.StreamReader;
-import app.font.FontLoader;
 import app.func.ItemMapper;
 import app.holder.TypedHolder;
-import app.io.ByteSource;
 import app.io.IteratorErrors;
-import app.layout.Node;
-import app.layout.NodeSet;
-import app.layout.NodeState;
-import app.media.Bitrate;
-import app.media.DataSourceInfo;
-import app.notify.ActionSpec;
-import app.notify.Api31Calls;
-import app.notify.NotificationSpec;
-import app.platform.Api36Calls;
-import app.playback.PlaybackScope;
-import app.query.QueryFactory;
-import app.registry.Registry;
-import app.res.ResourceLoader;
-import app.resolve.Resolver;
 import androidx.room.RoomSQLiteQuery;
-import app.sets.CompactSet;
-import app.source.OutputSink;
-import app.source.UnrecognizedFormatException;
-import app.stream.StreamInfo;
-import app.text.TextJoiner;
-import app.threads.MainThread;
-import app.threads.ThreadIds;
-import app.threads.ThreadMap;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
-import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.EOFException;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
@@ -83,6 +76,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -100,7 +94,7 @@ public final class AttributeHolder {
     /**
      * Kind 5 holds a registry, a resolver and a concurrent map that starts empty.
      */
-    public AttributeHolder(Registry registry, Resolver resolver) {
+    public AttributeHolder(DeserializedDescriptorResolver registry, ReflectKotlinClassFinder resolver) {
         this.kind = 5;
         this.first = registry;
         this.second = resolver;
@@ -121,7 +115,7 @@ public final class AttributeHolder {
      * to two sets. States 2 and 3 put a node with a parent into the third set, and a root node
      * into the first or second set. Any other state ordinal throws.
      */
-    public void dispatchToSinks(Node node, NodeState state) {
+    public void dispatchToSinks(LayoutNode node, LayoutNode.LayoutState state) {
         int ordinal = state.ordinal();
         TypedHolder firstHolder = (TypedHolder) this.first;
         TypedHolder thirdHolder = (TypedHolder) this.third;
@@ -137,7 +131,7 @@ public final class AttributeHolder {
                 break;
             }
             case 2:
-                if (node.parent != null) {
+                if (node.getParent$ui_release() != null) {
                     thirdHolder.addNode(node);
                 } else {
                     firstHolder.addNode(node);
@@ -145,7 +139,7 @@ public final class AttributeHolder {
                 break;
             case 3: {
                 TypedHolder secondHolder = (TypedHolder) this.second;
-                if (node.parent != null) {
+                if (node.getParent$ui_release() != null) {
                     thirdHolder.addNode(node);
                 } else {
                     secondHolder.addNode(node);
@@ -153,7 +147,7 @@ public final class AttributeHolder {
                 break;
             }
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -161,7 +155,7 @@ public final class AttributeHolder {
      * All three slots must be set before building. The checks run in the order key size, tag size,
      * variant, so the exception names the first missing one.
      */
-    public AesKeyParameters buildKeyParameters() throws GeneralSecurityException {
+    public AesCmacParameters buildKeyParameters() throws GeneralSecurityException {
         Integer keySize = (Integer) this.first;
         if (keySize == null) {
             throw new GeneralSecurityException("key size not set");
@@ -169,19 +163,19 @@ public final class AttributeHolder {
         if (((Integer) this.second) == null) {
             throw new GeneralSecurityException("tag size not set");
         }
-        KeyVariant variant = (KeyVariant) this.third;
+        AesCmacParameters.Variant variant = (AesCmacParameters.Variant) this.third;
         if (variant == null) {
             throw new GeneralSecurityException("variant not set");
         }
-        return new AesKeyParameters(keySize, (Integer) this.second, variant);
+        return (AesCmacParameters) newHidden(AesCmacParameters.class, keySize, (Integer) this.second, variant);
     }
 
     /**
      * Nodes without a parent always count as not pending, even if present in a set. Only the first
      * and second sets are consulted, never the third.
      */
-    public boolean isPending(Node node) {
-        return (node.parent != null) && (((NodeSet) ((TypedHolder) this.first).value).contains(node) || ((NodeSet) ((TypedHolder) this.second).value).contains(node));
+    public boolean isPending(LayoutNode node) {
+        return (node.getParent$ui_release() != null) && (((DepthSortedSet) ((TypedHolder) this.first).value).contains(node) || ((DepthSortedSet) ((TypedHolder) this.second).value).contains(node));
     }
 
     /**
@@ -189,15 +183,15 @@ public final class AttributeHolder {
      * touches the map or the lock.
      */
     public Object getThreadLocalValue() {
-        long threadId = ThreadIds.currentId();
-        if (threadId == MainThread.ID) {
+        long threadId = Thread_jvmKt.currentThreadId();
+        if (threadId == Thread_androidKt.getMainThreadId()) {
             return this.third;
         }
         // Reads the current map snapshot without locking. A thread with no entry gets null.
         ThreadMap map = (ThreadMap) ((AtomicReference) this.first).get();
-        int index = map.indexOf(threadId);
+        int index = (Integer) callHidden(map, "find", threadId);
         if (index >= 0) {
-            return map.values[index];
+            return ((Object[]) hidden(map, "values"))[index];
         }
         return null;
     }
@@ -207,12 +201,12 @@ public final class AttributeHolder {
      */
     public Object queryProviders(Continuation continuation) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery roomSqlQueryAcquire = QueryFactory.obtainQuery("SELECT * FROM providers ORDER BY sortOrder ASC, name ASC", 0);
-        return AppHelpers.executeCancellable((PlaylistCacheDatabase_Impl) this.first, new CancellationSignal(), new PlaylistQueryTask(this, roomSqlQueryAcquire, 4), continuation);
+        RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM providers ORDER BY sortOrder ASC, name ASC", 0);
+        return CoroutinesRoom.execute((PlaylistCacheDatabase_Impl) this.first, false, new CancellationSignal(), new PlaylistQueryTask(this, roomSqlQueryAcquire, 4), continuation);
     }
 
-    public StreamInfo getStreamInfo() {
-        return ((PlaybackScope) this.third).info.streamInfo;
+    public Canvas getStreamInfo() {
+        return ((CanvasDrawScope) this.third).getDrawParams().getCanvas();
     }
 
     /**
@@ -226,7 +220,7 @@ public final class AttributeHolder {
             int resourceId = typedArray.getResourceId(id, 0);
             if (resourceId != 0) {
                 Context context = (Context) this.first;
-                ColorStateList colorStateList = ResourceLoader.getColorStateListCompat(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -239,15 +233,15 @@ public final class AttributeHolder {
      * Returns -1 before load has created a StreamInput.
      */
     public long getPosition() {
-        StreamInput input = (StreamInput) this.third;
+        DefaultExtractorInput input = (DefaultExtractorInput) this.third;
         if (input != null) {
-            return input.position;
+            return input.getPosition();
         }
         return -1L;
     }
 
-    public DataSourceInfo getDataSourceInfo() {
-        return ((PlaybackScope) this.third).info.dataSource;
+    public Density getDataSourceInfo() {
+        return ((CanvasDrawScope) this.third).getDrawParams().getDensity();
     }
 
     /**
@@ -260,7 +254,7 @@ public final class AttributeHolder {
             int resourceId = typedArray.getResourceId(id, 0);
             if (resourceId != 0) {
                 Context context = (Context) this.first;
-                return ResourceLoader.getDrawableCompat(context, resourceId);
+                return AppCompatResources.getDrawable(context, resourceId);
             }
         }
         return typedArray.getDrawable(id);
@@ -270,28 +264,28 @@ public final class AttributeHolder {
      * Returns null when the attribute holds no font resource or the context is restricted. One
      * TypedValue is created lazily in the third slot and reused across calls.
      */
-    public Typeface loadFont(int id, int style, FontCallback callback) {
+    public Typeface loadFont(int id, int style, ResourcesCompat.FontCallback callback) {
         int resourceId = ((TypedArray) this.second).getResourceId(id, 0);
         if (resourceId != 0) {
             if ((TypedValue) this.third == null) {
                 this.third = new TypedValue();
             }
             TypedValue typedValue = (TypedValue) this.third;
-            ThreadLocal valueCache = FontLoader.TYPED_VALUE_CACHE;
+            ThreadLocal valueCache = (ThreadLocal) hidden(null, "sTempTypedValue", ResourcesCompat.class);
             Context context = (Context) this.first;
             if (!context.isRestricted()) {
-                return FontLoader.loadFont(context, resourceId, typedValue, style, callback, true);
+                return (Typeface) callHidden(ResourcesCompat.class, "loadFont", context, resourceId, typedValue, style, callback, null, true, false);
             }
         }
         return null;
     }
 
-    public Bitrate getBitrate() {
-        return ((PlaybackScope) this.third).info.bitrate;
+    public LayoutDirection getBitrate() {
+        return ((CanvasDrawScope) this.third).getDrawParams().getLayoutDirection();
     }
 
     public long getDuration() {
-        return ((PlaybackScope) this.third).info.duration;
+        return ComposeInterop.drawParamsSize(((CanvasDrawScope) this.third).getDrawParams());
     }
 
     /**
@@ -299,66 +293,66 @@ public final class AttributeHolder {
      * has been chosen, later calls return before attach, so the output is attached only on the
      * first call that picks a reader.
      */
-    public void load(ByteSource source, Uri uri, Map map, long position, long length, OutputSink output) throws UnrecognizedFormatException {
-        StreamInput input = new StreamInput(source, position, length);
+    public void load(DataReader source, Uri uri, Map map, long position, long length, ExtractorOutput output) throws IOException {
+        DefaultExtractorInput input = new DefaultExtractorInput(source, position, length);
         this.third = input;
-        if ((StreamReader) this.second != null) {
+        if ((Extractor) this.second != null) {
             return;
         }
         // An empty reader array skips the loop and ends in UnrecognizedFormatException.
-        StreamReader[] readers = ((ReaderFactory) this.first).create(uri, map);
+        Extractor[] readers = ((ExtractorsFactory) this.first).createExtractors(uri, map);
         int count = readers.length;
-        FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
-        CollectUtils.checkNonNegative("expectedSize", count);
-        FrozenListBuilder failures = new FrozenListBuilder(count);
+        UnmodifiableListIterator emptyIterator = (UnmodifiableListIterator) hidden(null, "EMPTY_ITR", ImmutableList.class);
+        callHidden(hiddenClass("com.google.common.collect.CollectPreconditions"), "checkNonnegative", count, "expectedSize");
+        ImmutableList.Builder<SniffFailure> failures = ImmutableList.builderWithExpectedSize(count);
         // A single reader is taken without calling canRead.
         if (readers.length == 1) {
             this.second = readers[0];
         } else {
             // try each reader in turn until one recognises the stream
             for (int index = 0; index < readers.length; index++) {
-                StreamReader reader = readers[index];
+                Extractor reader = readers[index];
                 try {
                     // The first reader that recognises the input wins. Later readers are never
                     // asked.
-                    if (reader.canRead(input)) {
+                    if (reader.sniff(input)) {
                         this.second = reader;
-                        input.peekPosition = 0;
+                        input.resetPeekPosition();
                         break;
                     }
                     // Only readers that answered false are recorded. A reader ending in
                     // EOFException is skipped without an entry.
-                    failures.add(reader.underlying());
+                    failures.addAll(reader.getSniffFailureDetails());
                 } catch (EOFException e) {
                     // running out of data only means this reader cannot read the stream
                 } catch (Throwable th) {
                     // Sniffing may only peek. The real read position must still equal the start
                     // unless a reader was chosen. The peek is reset before the error propagates.
-                    StateChecks.checkState(this.second != null || input.position == position);
-                    input.peekPosition = 0;
+                    Assertions.checkState(this.second != null || input.position == position);
+                    input.resetPeekPosition();
                     throw th;
                 }
                 // Resetting the peek position lets each reader sniff from the start of the stream.
-                StateChecks.checkState(this.second != null || input.position == position);
-                input.peekPosition = 0;
+                Assertions.checkState(this.second != null || input.position == position);
+                input.resetPeekPosition();
             }
             if (this.second == null) {
-                TextJoiner joiner = new TextJoiner(", ", 3);
-                ArrayFrozenList readerList = FrozenList.copyOf(readers);
-                String message = "None of the available extractors (" + joiner.join(CollectUtils.transform(new ItemMapper(2), readerList)) + ") could read the stream.";
+                Joiner joiner = Joiner.on(", ");
+                ImmutableList readerList = ImmutableList.copyOf(readers);
+                String message = "None of the available extractors (" + joiner.join(Lists.transform(readerList, new ItemMapper(2))) + ") could read the stream.";
                 uri.getClass();
-                ArrayFrozenList sniffFailures = failures.build();
-                throw new UnrecognizedFormatException(message, sniffFailures);
+                ImmutableList<SniffFailure> sniffFailures = failures.build();
+                throw new UnrecognizedInputFormatException(message, uri, sniffFailures);
             }
         }
-        ((StreamReader) this.second).attach(output);
+        ((Extractor) this.second).init(output);
     }
 
     /**
      * True when any of the three sets holds a node.
      */
     public boolean hasPendingItems() {
-        return !(((NodeSet) ((TypedHolder) this.first).value).isEmpty() && ((NodeSet) ((TypedHolder) this.third).value).isEmpty() && ((NodeSet) ((TypedHolder) this.second).value).isEmpty());
+        return !(((DepthSortedSet) ((TypedHolder) this.first).value).isEmpty() && ((DepthSortedSet) ((TypedHolder) this.third).value).isEmpty() && ((DepthSortedSet) ((TypedHolder) this.second).value).isEmpty());
     }
 
     public void recycleAttributes() {
@@ -370,29 +364,29 @@ public final class AttributeHolder {
      * object in the second slot.
      */
     public void setThreadLocalValue(Object value) {
-        long threadId = ThreadIds.currentId();
-        if (threadId == MainThread.ID) {
+        long threadId = Thread_jvmKt.currentThreadId();
+        if (threadId == Thread_androidKt.getMainThreadId()) {
             this.third = value;
             return;
         }
         synchronized (this.second) {
             ThreadMap map = (ThreadMap) ((AtomicReference) this.first).get();
-            int index = map.indexOf(threadId);
+            int index = (Integer) callHidden(map, "find", threadId);
             // An existing entry is overwritten in place in the map's value array.
             if (index >= 0) {
-                map.values[index] = value;
+                ((Object[]) hidden(map, "values"))[index] = value;
                 return;
             }
-            ((AtomicReference) this.first).set(map.with(threadId, value));
+            ((AtomicReference) this.first).set(map.newWith(threadId, value));
         }
     }
 
-    public void setStreamInfo(StreamInfo streamInfo) {
-        ((PlaybackScope) this.third).info.streamInfo = streamInfo;
+    public void setStreamInfo(Canvas streamInfo) {
+        ((CanvasDrawScope) this.third).getDrawParams().setCanvas(streamInfo);
     }
 
-    public void setOrigin(DataSourceInfo dataSourceInfo) {
-        ((PlaybackScope) this.third).info.dataSource = dataSourceInfo;
+    public void setOrigin(Density dataSourceInfo) {
+        ((CanvasDrawScope) this.third).getDrawParams().setDensity(dataSourceInfo);
     }
 
     /**
@@ -440,12 +434,12 @@ public final class AttributeHolder {
         this.first = Integer.valueOf(i);
     }
 
-    public void setBitrate(Bitrate bitrate) {
-        ((PlaybackScope) this.third).info.bitrate = bitrate;
+    public void setBitrate(LayoutDirection bitrate) {
+        ((CanvasDrawScope) this.third).getDrawParams().setLayoutDirection(bitrate);
     }
 
     public void setDuration(long duration) {
-        ((PlaybackScope) this.third).info.duration = duration;
+        ComposeInterop.setDrawParamsSize(((CanvasDrawScope) this.third).getDrawParams(), duration);
     }
 
     /**
@@ -459,7 +453,7 @@ public final class AttributeHolder {
         this.third = new EntityUpsertionAdapter(new EntityUpserter(playlistCacheDatabase_Impl, 4), new CacheRepository(playlistCacheDatabase_Impl, 2));
     }
 
-    public AttributeHolder(ReaderFactory readerFactory) {
+    public AttributeHolder(ExtractorsFactory readerFactory) {
         this.kind = 1;
         this.first = readerFactory;
     }
@@ -468,7 +462,7 @@ public final class AttributeHolder {
      * Kind 10. The stream info, data source, bitrate and duration accessors all read and write the
      * info of this PlaybackScope.
      */
-    public AttributeHolder(PlaybackScope scope) {
+    public AttributeHolder(CanvasDrawScope scope) {
         this.kind = 10;
         this.third = scope;
         this.first = new ContextTransform(5, this);
@@ -485,87 +479,87 @@ public final class AttributeHolder {
      * and collects extras in the Bundle in the third slot. Inserting or dropping calls changes the
      * produced notification.
      */
-    public AttributeHolder(NotificationSpec spec) {
+    public AttributeHolder(NotificationCompat.Builder spec) {
         this.kind = 9;
         new ArrayList();
         this.third = new Bundle();
         this.second = spec;
-        Context context = spec.context;
+        Context context = spec.mContext;
         // From API 26 the builder is bound to the spec's channel.
         if (Build.VERSION.SDK_INT >= 26) {
-            this.first = Api26Calls.createBuilder(context, spec.channelId);
+            this.first = callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api26Impl"), "createBuilder", context, hidden(spec, "mChannelId"));
         } else {
-            this.first = new Notification.Builder(spec.context);
+            this.first = new Notification.Builder(spec.mContext);
         }
-        Notification notification = spec.notification;
+        Notification notification = (Notification) hidden(spec, "mNotification");
         // The flag bits are the platform values: 2 ongoing, 8 alert once, 16 auto cancel.
-        Notification.Builder notificationBuilder = ((Notification.Builder) this.first).setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults).setContentTitle(spec.title).setContentText(spec.text).setContentInfo(null).setContentIntent(spec.contentIntent).setDeleteIntent(notification.deleteIntent);
+        Notification.Builder notificationBuilder = ((Notification.Builder) this.first).setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults).setContentTitle((CharSequence) hidden(spec, "mContentTitle")).setContentText((CharSequence) hidden(spec, "mContentText")).setContentInfo(null).setContentIntent((PendingIntent) hidden(spec, "mContentIntent")).setDeleteIntent(notification.deleteIntent);
         // Bit 128 (high priority) is passed on even though no full-screen intent is set.
         notificationBuilder.setFullScreenIntent(null, (notification.flags & 128) != 0).setNumber(0).setProgress(0, 0, false);
         Notification.Builder builder = (Notification.Builder) this.first;
-        IconCompat iconCompat = spec.largeIcon;
+        IconCompat iconCompat = (IconCompat) hidden(spec, "mLargeIcon");
         builder.setLargeIcon(iconCompat == null ? null : iconCompat.toIcon(context));
-        ((Notification.Builder) this.first).setSubText(null).setUsesChronometer(spec.usesChronometer).setPriority(spec.priority);
-        Iterator it = spec.actions.iterator();
+        ((Notification.Builder) this.first).setSubText(null).setUsesChronometer((Boolean) hidden(spec, "mUseChronometer")).setPriority((Integer) hidden(spec, "mPriority"));
+        Iterator it = spec.mActions.iterator();
         while (it.hasNext()) {
-            ActionSpec action = (ActionSpec) it.next();
+            NotificationCompat.Action action = (NotificationCompat.Action) it.next();
             // A missing icon is built from iconResId and stored back on the action, so the spec is
             // changed. An id of 0 leaves the action without an icon.
-            if (action.icon == null) {
-                int iconResId = action.iconResId;
+            if (hidden(action, "mIcon") == null) {
+                int iconResId = action.icon;
                 if (iconResId != 0) {
-                    action.icon = IconCompat.createWithResource(null, "", iconResId);
+                    setHidden(action, "mIcon", IconCompat.createWithResource(null, "", iconResId));
                 }
             }
-            IconCompat actionIcon = action.icon;
+            IconCompat actionIcon = (IconCompat) hidden(action, "mIcon");
             Icon icon = actionIcon != null ? actionIcon.toIcon(null) : null;
             CharSequence charSequence = action.title;
             PendingIntent pendingIntent = action.actionIntent;
             Notification.Action.Builder actionBuilder = new Notification.Action.Builder(icon, charSequence, pendingIntent);
-            Bundle actionExtras = action.extras;
+            Bundle actionExtras = (Bundle) hidden(action, "mExtras");
             // The action's extras are copied, so the keys added below never reach action.extras
             // itself.
             Bundle bundle = actionExtras != null ? new Bundle(actionExtras) : new Bundle();
-            boolean allowGeneratedReplies = action.allowGeneratedReplies;
+            boolean allowGeneratedReplies = (Boolean) hidden(action, "mAllowGeneratedReplies");
             // The support keys are written on every API level. The matching platform setters run
             // only where the platform has them.
             bundle.putBoolean("android.support.allowGeneratedReplies", allowGeneratedReplies);
             int sdk = Build.VERSION.SDK_INT;
             if (sdk >= 24) {
-                Api24Calls.setAllowGeneratedReplies(actionBuilder, allowGeneratedReplies);
+                callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api24Impl"), "setAllowGeneratedReplies", actionBuilder, allowGeneratedReplies);
             }
             bundle.putInt("android.support.action.semanticAction", 0);
             if (sdk >= 28) {
-                Api28Calls.setSemanticAction(actionBuilder);
+                callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api28Impl"), "setSemanticAction", actionBuilder, 0);
             }
             if (sdk >= 29) {
-                Api29Calls.setContextual(actionBuilder);
+                callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api29Impl"), "setContextual", actionBuilder, false);
             }
             if (sdk >= 31) {
-                Api31Calls.setAuthenticationRequired(actionBuilder);
+                callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api31Impl"), "setAuthenticationRequired", actionBuilder, false);
             }
-            bundle.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
+            bundle.putBoolean("android.support.action.showsUserInterface", (Boolean) hidden(action, "mShowsUserInterface"));
             actionBuilder.addExtras(bundle);
             ((Notification.Builder) this.first).addAction(actionBuilder.build());
         }
         // The spec extras go into the third slot before the car extensions are added to it.
-        Bundle specExtras = spec.extras;
+        Bundle specExtras = (Bundle) hidden(spec, "mExtras");
         if (specExtras != null) {
             ((Bundle) this.third).putAll(specExtras);
         }
         int sdkVersion = Build.VERSION.SDK_INT;
-        ((Notification.Builder) this.first).setShowWhen(spec.showWhen);
-        ((Notification.Builder) this.first).setLocalOnly(spec.localOnly);
-        ((Notification.Builder) this.first).setGroup(spec.group);
+        ((Notification.Builder) this.first).setShowWhen((Boolean) hidden(spec, "mShowWhen"));
+        ((Notification.Builder) this.first).setLocalOnly((Boolean) hidden(spec, "mLocalOnly"));
+        ((Notification.Builder) this.first).setGroup((String) hidden(spec, "mGroupKey"));
         ((Notification.Builder) this.first).setSortKey(null);
         ((Notification.Builder) this.first).setGroupSummary(false);
         ((Notification.Builder) this.first).setCategory(null);
         ((Notification.Builder) this.first).setColor(0);
-        ((Notification.Builder) this.first).setVisibility(spec.visibility);
+        ((Notification.Builder) this.first).setVisibility((Integer) hidden(spec, "mVisibility"));
         ((Notification.Builder) this.first).setPublicVersion(null);
         ((Notification.Builder) this.first).setSound(notification.sound, notification.audioAttributes);
-        ArrayList people = spec.people;
-        ArrayList persons = spec.persons;
+        ArrayList people = spec.mPeople;
+        ArrayList persons = spec.mPersonList;
         // Below API 28, names derived from persons are merged with people. CompactSet drops
         // duplicates, and the person names come first.
         if (sdkVersion < 28) {
@@ -583,7 +577,7 @@ public final class AttributeHolder {
                 if (people == null) {
                     people = personNames;
                 } else {
-                    CompactSet merged = new CompactSet(people.size() + personNames.size());
+                    ArraySet merged = new ArraySet(people.size() + personNames.size());
                     merged.addAll(personNames);
                     merged.addAll(people);
                     people = new ArrayList(merged);
@@ -595,15 +589,15 @@ public final class AttributeHolder {
                 ((Notification.Builder) this.first).addPerson(person);
             }
         }
-        ArrayList invisibleActions = spec.invisibleActions;
+        ArrayList invisibleActions = (ArrayList) hidden(spec, "mInvisibleActions");
         // Invisible actions are stored under the car extensions bundle, keyed by their index as
         // text ("0", "1", …). The same actions bundle goes into both spec.extras, which is
         // modified here, and a copy kept in the third slot.
         if (invisibleActions.size() > 0) {
-            if (spec.extras == null) {
-                spec.extras = new Bundle();
+            if (hidden(spec, "mExtras") == null) {
+                setHidden(spec, "mExtras", new Bundle());
             }
-            Bundle carExtensions = spec.extras.getBundle("android.car.EXTENSIONS");
+            Bundle carExtensions = ((Bundle) hidden(spec, "mExtras")).getBundle("android.car.EXTENSIONS");
             if (carExtensions == null) {
                 carExtensions = new Bundle();
             }
@@ -611,51 +605,51 @@ public final class AttributeHolder {
             Bundle actionsBundle = new Bundle();
             for (int index = 0; index < invisibleActions.size(); index++) {
                 String key = Integer.toString(index);
-                ActionSpec action = (ActionSpec) invisibleActions.get(index);
+                NotificationCompat.Action action = (NotificationCompat.Action) invisibleActions.get(index);
                 Bundle actionBundle = new Bundle();
-                if (action.icon == null) {
-                    int iconResId = action.iconResId;
+                if (hidden(action, "mIcon") == null) {
+                    int iconResId = action.icon;
                     if (iconResId != 0) {
-                        action.icon = IconCompat.createWithResource(null, "", iconResId);
+                        setHidden(action, "mIcon", IconCompat.createWithResource(null, "", iconResId));
                     }
                 }
-                IconCompat actionIcon = action.icon;
-                actionBundle.putInt("icon", actionIcon != null ? actionIcon.c() : 0);
+                IconCompat actionIcon = (IconCompat) hidden(action, "mIcon");
+                actionBundle.putInt("icon", actionIcon != null ? actionIcon.getResId() : 0);
                 actionBundle.putCharSequence("title", action.title);
                 actionBundle.putParcelable("actionIntent", action.actionIntent);
-                Bundle sourceExtras = action.extras;
+                Bundle sourceExtras = (Bundle) hidden(action, "mExtras");
                 Bundle actionExtras = sourceExtras != null ? new Bundle(sourceExtras) : new Bundle();
-                actionExtras.putBoolean("android.support.allowGeneratedReplies", action.allowGeneratedReplies);
+                actionExtras.putBoolean("android.support.allowGeneratedReplies", (Boolean) hidden(action, "mAllowGeneratedReplies"));
                 actionBundle.putBundle("extras", actionExtras);
                 actionBundle.putParcelableArray("remoteInputs", null);
-                actionBundle.putBoolean("showsUserInterface", action.showsUserInterface);
+                actionBundle.putBoolean("showsUserInterface", (Boolean) hidden(action, "mShowsUserInterface"));
                 actionBundle.putInt("semanticAction", 0);
                 actionsBundle.putBundle(key, actionBundle);
             }
             carExtensions.putBundle("invisible_actions", actionsBundle);
             carExtensionsCopy.putBundle("invisible_actions", actionsBundle);
-            if (spec.extras == null) {
-                spec.extras = new Bundle();
+            if (hidden(spec, "mExtras") == null) {
+                setHidden(spec, "mExtras", new Bundle());
             }
-            spec.extras.putBundle("android.car.EXTENSIONS", carExtensions);
+            ((Bundle) hidden(spec, "mExtras")).putBundle("android.car.EXTENSIONS", carExtensions);
             ((Bundle) this.third).putBundle("android.car.EXTENSIONS", carExtensionsCopy);
         }
         int version = Build.VERSION.SDK_INT;
         // This must stay after the car extensions block, because spec.extras only carries them
         // from that point.
         if (version >= 24) {
-            ((Notification.Builder) this.first).setExtras(spec.extras);
-            Api24Calls.applyRemoteInputHistory((Notification.Builder) this.first);
+            ((Notification.Builder) this.first).setExtras((Bundle) hidden(spec, "mExtras"));
+            callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api24Impl"), "setRemoteInputHistory", (Notification.Builder) this.first, hidden(spec, "mRemoteInputHistory"));
         }
         if (version >= 26) {
-            Api26Calls.setBadgeIconType((Notification.Builder) this.first);
-            Api26Calls.setSettingsText((Notification.Builder) this.first);
-            Api26Calls.setShortcutId((Notification.Builder) this.first);
-            Api26Calls.setTimeoutAfter((Notification.Builder) this.first);
-            Api26Calls.setGroupAlertBehavior((Notification.Builder) this.first);
+            callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api26Impl"), "setBadgeIconType", (Notification.Builder) this.first, hidden(spec, "mBadgeIcon"));
+            callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api26Impl"), "setSettingsText", (Notification.Builder) this.first, hidden(spec, "mSettingsText"));
+            callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api26Impl"), "setShortcutId", (Notification.Builder) this.first, hidden(spec, "mShortcutId"));
+            callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api26Impl"), "setTimeoutAfter", (Notification.Builder) this.first, hidden(spec, "mTimeout"));
+            callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api26Impl"), "setGroupAlertBehavior", (Notification.Builder) this.first, hidden(spec, "mGroupAlertBehavior"));
             // With a channel set, the channel governs sound, lights and vibration. This clears
             // what was set from the notification earlier, so it must come after those calls.
-            if (!TextUtils.isEmpty(spec.channelId)) {
+            if (!TextUtils.isEmpty((String) hidden(spec, "mChannelId"))) {
                 ((Notification.Builder) this.first).setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
             }
         }
@@ -666,14 +660,14 @@ public final class AttributeHolder {
             }
         }
         if (version >= 29) {
-            Api29Calls.setAllowSystemGeneratedContextualActions((Notification.Builder) this.first, spec.allowSystemActions);
-            Api29Calls.setBubbleMetadata((Notification.Builder) this.first);
+            callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api29Impl"), "setAllowSystemGeneratedContextualActions", (Notification.Builder) this.first, hidden(spec, "mAllowSystemGeneratedContextualActions"));
+            callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api29Impl"), "setBubbleMetadata", (Notification.Builder) this.first, null);
         }
         if (version >= 31) {
-            int behavior = spec.foregroundServiceBehavior;
+            int behavior = (Integer) hidden(spec, "mFgsDeferBehavior");
             // A behavior of 0 leaves the platform default in place.
             if (behavior != 0) {
-                Api31Calls.setForegroundServiceBehavior((Notification.Builder) this.first, behavior);
+                callHidden(hiddenClass("androidx.core.app.NotificationCompatBuilder$Api31Impl"), "setForegroundServiceBehavior", (Notification.Builder) this.first, behavior);
             }
         }
         if (version >= 36) {
@@ -706,7 +700,7 @@ public final class AttributeHolder {
                 this.third = new TypedHolder(13);
                 break;
             case 6:
-                this.first = new AtomicReference<>(ThreadIds.EMPTY_MAP);
+                this.first = new AtomicReference<>(hidden(null, "emptyThreadMap", hiddenClass("androidx.compose.runtime.internal.SnapshotThreadLocalKt")));
                 this.second = new Object();
                 break;
             case 8:
@@ -716,5 +710,74 @@ public final class AttributeHolder {
                 this.second = new LinkedHashSet();
                 break;
         }
+    }
+
+    /** Loads the library class [name], which its library keeps package-private. */
+    private static Class<?> hiddenClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads the field [name] of [target], hidden by its library. */
+    private static Object hidden(Object target, String name) {
+        return hidden(target, name, target.getClass());
+    }
+
+    /** Reads the field [name] of [target] (or the static one of [owner]), hidden by its library. */
+    private static Object hidden(Object target, String name, Class<?> owner) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes the field [name] of [target], hidden by its library. */
+    private static void setHidden(Object target, String name, Object value) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls [name] on [target] (a Class for a static member), a library member that is private there. */
+    private static Object callHidden(Object target, String name, Object... args) {
+        Class<?> owner = target instanceof Class ? (Class<?>) target : target.getClass();
+        for (Method method : owner.getDeclaredMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                method.setAccessible(true);
+                try {
+                    return method.invoke(target instanceof Class ? null : target, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException(new NoSuchMethodException(name));
+    }
+
+    /** Builds [type] through its constructor hidden by its library, the one taking as many arguments. */
+    private static Object newHidden(Class<?> type, Object... args) {
+        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+            if (constructor.getParameterCount() == args.length) {
+                constructor.setAccessible(true);
+                try {
+                    return constructor.newInstance(args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException(new NoSuchMethodException(type.getName()));
     }
 }

@@ -311,5 +311,14 @@ fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 fun boxResult(value: Any?): Any = Result<Any?>(value)
 
 // ---- part cache
+/** CanvasDrawScope.DrawParams.size (Size as its packed long). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun drawParamsSize(params: Any): Long = (params as androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams).size.packedValue
+
+/** CanvasDrawScope.DrawParams.size setter (Size as its packed long). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun setDrawParamsSize(params: Any, size: Long) {
+    (params as androidx.compose.ui.graphics.drawscope.CanvasDrawScope.DrawParams).size = androidx.compose.ui.geometry.Size(size)
+}
 
 // ---- part start
