@@ -48,7 +48,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.UnmodifiableListIterator;
 import com.google.crypto.tink.mac.AesCmacParameters;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.reflect.jvm.internal.components.ReflectKotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
 
 import app.core.XtreamApiService;
@@ -131,7 +131,7 @@ public final class AttributeHolder {
                 break;
             }
             case 2:
-                if (node.getParent$ui_release() != null) {
+                if (node.getParent$ui() != null) {
                     thirdHolder.addNode(node);
                 } else {
                     firstHolder.addNode(node);
@@ -139,7 +139,7 @@ public final class AttributeHolder {
                 break;
             case 3: {
                 TypedHolder secondHolder = (TypedHolder) this.second;
-                if (node.getParent$ui_release() != null) {
+                if (node.getParent$ui() != null) {
                     thirdHolder.addNode(node);
                 } else {
                     secondHolder.addNode(node);
@@ -175,7 +175,7 @@ public final class AttributeHolder {
      * and second sets are consulted, never the third.
      */
     public boolean isPending(LayoutNode node) {
-        return (node.getParent$ui_release() != null) && (((DepthSortedSet) ((TypedHolder) this.first).value).contains(node) || ((DepthSortedSet) ((TypedHolder) this.second).value).contains(node));
+        return (node.getParent$ui() != null) && (((DepthSortedSet) ((TypedHolder) this.first).value).contains(node) || ((DepthSortedSet) ((TypedHolder) this.second).value).contains(node));
     }
 
     /**
@@ -328,12 +328,12 @@ public final class AttributeHolder {
                 } catch (Throwable th) {
                     // Sniffing may only peek. The real read position must still equal the start
                     // unless a reader was chosen. The peek is reset before the error propagates.
-                    Assertions.checkState(this.second != null || input.position == position);
+                    Assertions.checkState(this.second != null || input.getPosition() == position);
                     input.resetPeekPosition();
                     throw th;
                 }
                 // Resetting the peek position lets each reader sniff from the start of the stream.
-                Assertions.checkState(this.second != null || input.position == position);
+                Assertions.checkState(this.second != null || input.getPosition() == position);
                 input.resetPeekPosition();
             }
             if (this.second == null) {
