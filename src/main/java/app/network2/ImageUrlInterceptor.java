@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class ImageUrlInterceptor implements t4.i_2 {
+public final class ImageUrlInterceptor implements coil.intercept.Interceptor {
     public final AppProvider settings;
 
     public ImageUrlInterceptor(AppProvider appProvider) {
@@ -15,29 +15,29 @@ public final class ImageUrlInterceptor implements t4.i_2 {
     }
 
     @Override
-    public final Object a(t4.k_2 chain, kotlin.coroutines.Continuation continuation) {
-        y4.h_2 request = (y4.h_2) chain.d;
-        Object obj = request.b;
-        if (!(obj instanceof String)) return chain.b(request, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
+    public final Object intercept(coil.intercept.Interceptor.Chain chain, kotlin.coroutines.Continuation continuation) {
+        coil.request.ImageRequest request = chain.getRequest();
+        Object obj = request.getData();
+        if (!(obj instanceof String)) return chain.proceed(request, continuation);
 
         String str = (String) obj;
         List<String> list = this.settings.app.providerBaseUrls;
         String trimmed = kotlin.text.StringsKt.trim(str).toString();
         if (trimmed.length() == 0) {
-            return new y4.d_2(null, request, new SecurityException("Refused image URL: only http(s) on a trusted host may load"));
+            return new coil.request.ErrorResult(null, request, new SecurityException("Refused image URL: only http(s) on a trusted host may load"));
         }
         Object obj2;
         try {
             obj2 = new URI(trimmed);
         } catch (Throwable th) {
-            obj2 = u7.a_2.b(th);
+            obj2 = kotlin.ResultKt.createFailure(th);
         }
-        if (obj2 instanceof z7.m_2) {
+        if (obj2 instanceof kotlin.Result.Failure) {
             obj2 = null;
         }
         URI uri = (URI) obj2;
         if (uri == null) {
-            return new y4.d_2(null, request, new SecurityException("Refused image URL: only http(s) on a trusted host may load"));
+            return new coil.request.ErrorResult(null, request, new SecurityException("Refused image URL: only http(s) on a trusted host may load"));
         }
         String scheme = uri.getScheme();
         if (scheme != null) {
@@ -47,18 +47,18 @@ public final class ImageUrlInterceptor implements t4.i_2 {
                 if (rawUserInfo == null || rawUserInfo.length() == 0) {
                     String hostname = uri.getHost();
                     if (hostname == null || NetworkUrls.isPrivateHost(hostname)) {
-                        return new y4.d_2(null, request, new SecurityException("Refused image URL: only http(s) on a trusted host may load"));
+                        return new coil.request.ErrorResult(null, request, new SecurityException("Refused image URL: only http(s) on a trusted host may load"));
                     }
                     Object obj3;
                     try {
                         obj3 = new URI(trimmed).getHost();
                     } catch (Throwable th2) {
-                        obj3 = u7.a_2.b(th2);
+                        obj3 = kotlin.ResultKt.createFailure(th2);
                     }
-                    String str2 = (String) (obj3 instanceof z7.m_2 ? null : obj3);
+                    String str2 = (String) (obj3 instanceof kotlin.Result.Failure ? null : obj3);
                     if (str2 != null) {
                         if (str2.equals("image.tmdb.org") || kotlin.text.StringsKt.endsWith(str2, "", false)) {
-                            return chain.b(request, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
+                            return chain.proceed(request, continuation);
                         }
                         // hosts of the configured providers are trusted as well
                         if (!list.isEmpty()) {
@@ -70,22 +70,22 @@ public final class ImageUrlInterceptor implements t4.i_2 {
                                 try {
                                     obj4 = new URI(next).getHost();
                                 } catch (Throwable th3) {
-                                    obj4 = u7.a_2.b(th3);
+                                    obj4 = kotlin.ResultKt.createFailure(th3);
                                 }
-                                String str3 = (String) (obj4 instanceof z7.m_2 ? null : obj4);
+                                String str3 = (String) (obj4 instanceof kotlin.Result.Failure ? null : obj4);
                                 if (str3 != null && str2.equalsIgnoreCase(str3)) {
-                                    return chain.b(request, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
+                                    return chain.proceed(request, continuation);
                                 }
                             }
                         }
                     }
                     if (!NetworkUrls.isPrivateHost(hostname)) {
-                        return chain.b(request, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
+                        return chain.proceed(request, continuation);
                     }
                 }
             }
         }
-        return new y4.d_2(null, request, new SecurityException("Refused image URL: only http(s) on a trusted host may load"));
+        return new coil.request.ErrorResult(null, request, new SecurityException("Refused image URL: only http(s) on a trusted host may load"));
 
     }
 

@@ -339,6 +339,9 @@ class RealtimePreferencesSync(
         syncQueue.stop(onStopped, onCleared)
     }
 
+    /** Pushes the providers' pending preferences now, in the background, one sync at a time. */
+    fun flushPending(): Job = launchSync("Push") { pushProviders() }
+
     fun extendEchoWindow() {
         // Each call restarts the window at 2000 ms from now.
         favoritesEchoUntil.set(clock() + echoWindowMs)
