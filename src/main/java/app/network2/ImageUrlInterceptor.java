@@ -21,7 +21,7 @@ public final class ImageUrlInterceptor implements coil.intercept.Interceptor {
         if (!(obj instanceof String)) return chain.proceed(request, continuation);
 
         String str = (String) obj;
-        List<String> list = this.settings.app.providerBaseUrls;
+        List<String> list = (List) this.settings.app.pendingItems;
         String trimmed = kotlin.text.StringsKt.trim(str).toString();
         if (trimmed.length() == 0) {
             return new coil.request.ErrorResult(null, request, new SecurityException("Refused image URL: only http(s) on a trusted host may load"));
