@@ -37,9 +37,9 @@ public final class AboutScreenLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-                    D.r_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.runtime.ProvidableCompositionLocal dimensionsLocal = DimensKt.LocalDimens;
-                    D.d_2 arrangement = ComposeInterop.spacedBy(((Dimens) composer.consume(dimensionsLocal)).getSpacingMedium());
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ComposeInterop.spacedBy(((Dimens) composer.consume(dimensionsLocal)).getSpacingMedium());
                     Modifier paddedModifier = ComposeInterop.padding(Modifier.Companion, ((Dimens) composer.consume(dimensionsLocal)).getSpacingXLarge());
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 48);
                     long compoundKey = composer.getCompositeKeyHashCode();
@@ -64,9 +64,9 @@ public final class AboutScreenLambda implements Function2 {
                     ComposeInterop.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeInterop.updaterSet(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String appName = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755415, composer, 0);
-                    androidx.compose.ui.text.TextStyle titleStyle = Z.v0_2.j(composer).h;
+                    androidx.compose.ui.text.TextStyle titleStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium();
                     androidx.compose.ui.text.font.FontWeight boldWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
-                    ComposeInterop.text(appName, null, Z.v0_2.i(composer).a, 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
+                    ComposeInterop.text(appName, null, ComposeInterop.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, boldWeight, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer, 1572864, 0, 131002);
                     // c0(-262988630) opens a group that the p(false) below closes. Keep the two
                     // paired around the fallback name.
@@ -74,19 +74,19 @@ public final class AboutScreenLambda implements Function2 {
                     // Fall back to the app name when no name was given
                     String shownName = kotlin.text.StringsKt.isBlank(name) ? androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755415, composer, 0) : name;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.text.TextStyle nameStyle = Z.v0_2.j(composer).g;
-                    ComposeInterop.text(shownName, null, Z.v0_2.i(composer).q, 0L, null, null, 0L, new m1.k_2(3), 0L, 0, false,
+                    androidx.compose.ui.text.TextStyle nameStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
+                    ComposeInterop.text(shownName, null, ComposeInterop.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, null, 0L, ComposeInterop.textAlign(3), 0L, 0, false,
                             0, 0, nameStyle, composer, 0, 0, 130042);
                     // versionCode is the single format argument of the version string.
-                    String versionText = d2.h_2.v0(2131755419, new Object[]{versionCode}, composer);
-                    androidx.compose.ui.text.TextStyle versionStyle = Z.v0_2.j(composer).j;
-                    ComposeInterop.text(versionText, null, Z.v0_2.i(composer).q, 0L, null, boldWeight, 0L, null, 0L, 0, false,
+                    String versionText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755419, new Object[]{versionCode}, composer, 0);
+                    androidx.compose.ui.text.TextStyle versionStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge();
+                    ComposeInterop.text(versionText, null, ComposeInterop.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0L, null, boldWeight, 0L, null, 0L, 0, false,
                             0, 0, versionStyle, composer, 1572864, 0, 131002);
                     String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131755420, composer, 0);
-                    androidx.compose.ui.text.TextStyle descriptionStyle = Z.v0_2.j(composer).k;
+                    androidx.compose.ui.text.TextStyle descriptionStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
                     // The description uses colour q at 0.75 of its value.
-                    ComposeInterop.text(description, null, x0.r_2.b(0.75F, Z.v0_2.i(composer).q), 0L, null, null, 0L,
-                            new m1.k_2(3), 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 130042);
+                    ComposeInterop.text(description, null, ComposeInterop.copyAlpha(0.75F, ComposeInterop.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 0))), 0L, null, null, 0L,
+                            ComposeInterop.textAlign(3), 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 130042);
                     composer.endNode();
                 }
                 return unit;

@@ -307,6 +307,21 @@ fun drawRect(drawScope: DrawScope, color: Long, topLeft: Long, size: Long, defau
 fun drawPath(drawScope: DrawScope, path: Path, color: Long, style: DrawStyle) =
     drawScope.drawPath(path, Color(color.toULong()), style = style)
 
+// Color.copy-wmQWz5c$default with only the alpha given.
+fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+// A boxed TextAlign from its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), for
+// the textAlign argument of text().
+fun textAlign(value: Int): Any = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
+}
+
 // ---- part settings
 
 // ---- part player
