@@ -7,24 +7,25 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import R0.N0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import app.compose.interop.ComposeInterop;
 
 /**
  * Coroutine body that runs one cleanup pass and finishes without ever suspending.
  */
 public final class DisposeEffectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester stateOwner;
-    public final N0_2 disposer;
+    public final SoftwareKeyboardController disposer;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((DisposeEffectCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public DisposeEffectCoroutine(Continuation completion, N0_2 disposer, FocusRequester stateOwner) {
+    public DisposeEffectCoroutine(Continuation completion, SoftwareKeyboardController disposer, FocusRequester stateOwner) {
+        super(2, completion);
         this.stateOwner = stateOwner;
         this.disposer = disposer;
-        super(2, completion);
     }
 
     @Override
@@ -37,12 +38,12 @@ public final class DisposeEffectCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // stateOwner.a() always runs first. disposer may be null, in which case this is the only
+        // The focus request always runs first. disposer may be null, in which case this is the only
         // call made.
-        this.stateOwner.a();
-        N0_2 disposer = this.disposer;
+        ComposeInterop.requestFocus(this.stateOwner);
+        SoftwareKeyboardController disposer = this.disposer;
         if (disposer != null) {
-            ((R0.p0_2) disposer).b();
+            disposer.show();
         }
         return Unit.INSTANCE;
     }
