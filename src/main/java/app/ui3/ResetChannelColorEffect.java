@@ -1,5 +1,6 @@
 package app.ui3;
 
+import app.compose.interop.ComposeInterop;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,18 +19,18 @@ public final class ResetChannelColorEffect extends SuspendLambda implements Func
     public final FocusRequester sensitivity;
 
     public ResetChannelColorEffect(boolean enabled, FocusRequester color, Continuation continuation) {
+        super(2, continuation);
         this.bracketCount = enabled;
         this.sensitivity = color;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope position_systemGestureInsets = (CoroutineScope) scopeArg;
-        // Starts the copy by passing the unit value straight to x and returns unit.
+        // Starts the copy by passing the unit value straight to invokeSuspend and returns unit.
         ResetChannelColorEffect SetTurningPointButtonKt = (ResetChannelColorEffect) create(position_systemGestureInsets, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
-        SetTurningPointButtonKt.x(unit);
+        SetTurningPointButtonKt.invokeSuspend(unit);
         return unit;
     }
 
@@ -42,11 +43,11 @@ public final class ResetChannelColorEffect extends SuspendLambda implements Func
     public final Object invokeSuspend(Object Month) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(Month);
-        // sensitivity.a() is called once, only when enabled. With enabled false the body does
+        // sensitivity is asked for focus once, only when enabled. With enabled false the body does
         // nothing, and it never returns COROUTINE_SUSPENDED.
         if (this.bracketCount) {
-            FocusRequester requesterConstant = FocusRequester.b;
-            this.sensitivity.a();
+            FocusRequester requesterConstant = FocusRequester.Companion.getDefault();
+            ComposeInterop.requestFocus(this.sensitivity);
         }
         return Unit.INSTANCE;
     }
