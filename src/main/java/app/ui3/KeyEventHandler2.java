@@ -60,10 +60,10 @@ public final class KeyEventHandler2 implements Function1 {
                     if (value != null) {
                         // Any previous job is cancelled before the new one is stored, so at most
                         // one runner is pending.
-                        value.f(null);
+                        value.cancel(null);
                     }
-                    DelayedReadyRunner runner = new DelayedReadyRunner(focusRestoreState, onBack, null);
-                    mutableState.setValue(kotlinx.coroutines.BuildersKt.launch$default(this.$scope, null, null, runner, 3, null));
+                    DelayedReadyRunner runner = new DelayedReadyRunner(focusRestoreState, onBack);
+                    mutableState.setValue(kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, runner));
                 }
             } else if (eventType == 1) {
                 // Type 1 clears the timestamp and cancels and forgets the pending job, so the next
@@ -71,7 +71,7 @@ public final class KeyEventHandler2 implements Function1 {
                 focusRestoreState.targetId = null;
                 kotlinx.coroutines.Job value2 = (kotlinx.coroutines.Job) mutableState.getValue();
                 if (value2 != null) {
-                    value2.f(null);
+                    value2.cancel(null);
                 }
                 mutableState.setValue(null);
             }
@@ -80,8 +80,8 @@ public final class KeyEventHandler2 implements Function1 {
         if (ComposeInterop.keyEquals(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()), ComposeInterop.keyDirectionRight())) {
             if (!this.$suppressed && ComposeInterop.keyEventType(keyEvent) == 2) {
                 FocusRequester nav = this.$currentFocus;
-                // FocusRequester.c counts as no target.
-                if (nav != null && nav != FocusRequester.c) {
+                // FocusRequester.Cancel counts as no target.
+                if (nav != null && nav != FocusRequester.Companion.getCancel()) {
                     navController = nav;
                 }
                 Function0 onFallback = this.$onFallback;
@@ -90,7 +90,7 @@ public final class KeyEventHandler2 implements Function1 {
                     if (onFallback != null) {
                         onFallback.invoke();
                     }
-                } else if (!navController.a() && onFallback != null) {
+                } else if (!ComposeInterop.requestFocus(navController) && onFallback != null) {
                     onFallback.invoke();
                 }
             }
