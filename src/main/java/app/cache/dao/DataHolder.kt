@@ -37,6 +37,7 @@ import io.github.jan.supabase.auth.user.UserSession
 import io.github.jan.supabase.logging.LogLevel
 import kotlinx.coroutines.Dispatchers
 import okhttp3.Call
+import app.sync2.SerialTask
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
@@ -386,13 +387,13 @@ class DataHolder : DataSource.Factory {
     }
 
     /**
-     * Kind 4.
+     * Kind 4: a frame-end callback queue; the callback runs only while no frame is ongoing.
      */
-    constructor(owner: StateOwner) {
+    constructor(owner: () -> Unit) {
         kind = 4
-        primary = StateCounter(0)
-        secondary = PagingTask(7)
-        tertiary = StateAction(22, this, owner)
+        primary = newHidden(Class.forName("androidx.compose.runtime.internal.AtomicInt"), 0)
+        secondary = newHidden(Class.forName("androidx.compose.runtime.internal.AwaiterQueue"))
+        tertiary = SerialTask(22, this, owner)
     }
 
     /**
