@@ -178,7 +178,7 @@ class DataHolder : DataSource.Factory {
             val table = callHidden(state, "getMetadataItem")!!
             val slot = callHidden(table, "__offset", 8) as Int
             if (slot != 0) {
-                (hidden(table, "bb") as ByteBuffer).getShort(slot + hidden(table, "bb_pos") as Int)
+                (hidden(table, "bb", table.javaClass.superclass) as ByteBuffer).getShort(slot + hidden(table, "bb_pos", table.javaClass.superclass) as Int)
             }
             val builders = hidden(null, "sStringBuilder", Class.forName("androidx.emoji2.text.DefaultGlyphChecker")) as ThreadLocal<StringBuilder>
             if (builders.get() == null) {
