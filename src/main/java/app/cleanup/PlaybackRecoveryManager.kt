@@ -23,13 +23,13 @@ import app.player2.PlayerUiState
 import app.player2.PlayerViewModel
 import app.player2.ResumePoint
 import app.player2.TsFallbackRetry
-import app.preload.PreloadManager
+import app.preload.SyncController
 import app.prefs.UserPrefsRepo
 import app.sync.CloudSyncService
 import app.sync3.RealtimePreferencesSync
 import app.sync6.SyncScheduler
 import app.ui.AppProvider
-import app.util.LogSanitizer
+import app.network2.NetworkUrls
 import app.player.CatalogHelpers
 import app.player.logStreamReconnect
 import app.diagnostics.StreamDiagnostics
@@ -160,7 +160,7 @@ class PlaybackRecoveryManager {
      */
     suspend fun cancelPreloadJobs(): Boolean {
         return try {
-            val preloadManager = (recoveryAttempts as AppProvider).get() as PreloadManager
+            val preloadManager = (recoveryAttempts as AppProvider).get() as SyncController
             preloadManager.cancelAll()
             true
         } catch (e: CancellationException) {
@@ -518,7 +518,7 @@ class PlaybackRecoveryManager {
      */
     fun handleError(error: c2.O_2, url: String?): String? {
         val message = error.message
-        val redactedMessage = LogSanitizer.redact(message ?: "")
+        val redactedMessage = NetworkUrls.redactSecrets(message ?: "")
         val cause = CatalogHelpers.describeCause(error.cause)
         val code = error.q
         Log.e("PlayerErrorRecovery", "\u274c Player error [" + code + "]: " + redactedMessage + " cause=" + cause)
@@ -538,7 +538,7 @@ class PlaybackRecoveryManager {
         val httpStatus: Int? = httpError?.s
         val httpMessage = httpError?.message
         if (httpStatus != null) {
-            Log.e("PlayerErrorRecovery", "HTTP error: " + httpStatus + " " + LogSanitizer.redact(httpMessage ?: ""))
+            Log.e("PlayerErrorRecovery", "HTTP error: " + httpStatus + " " + NetworkUrls.redactSecrets(httpMessage ?: ""))
             val headers = httpError!!.t
             val keptHeaders = LinkedHashMap<Any?, Any?>()
             for (entry in headers.entries) {
@@ -576,7 +576,7 @@ class PlaybackRecoveryManager {
                 Log.w(
                     "PlayerErrorRecovery",
                     "\u26a0\ufe0f HTTP " + httpStatus +
-                        " \u2014 all .ts fallbacks exhausted, attempting HLS fallback for " + LogSanitizer.redact(url)
+                        " \u2014 all .ts fallbacks exhausted, attempting HLS fallback for " + NetworkUrls.redactSecrets(url)
                 )
                 val player = viewModel.player.value as ExoPlayer?
                 if (player == null) {
@@ -586,7 +586,7 @@ class PlaybackRecoveryManager {
                 val hlsUrl = PlayerViewModel.hlsUrlFor(url, UrlLambdas(19))
                 Log.w(
                     "PlayerViewModel",
-                    "\u26a0\ufe0f All .ts fallbacks exhausted \u2014 switching to HLS: " + LogSanitizer.redact(hlsUrl)
+                    "\u26a0\ufe0f All .ts fallbacks exhausted \u2014 switching to HLS: " + NetworkUrls.redactSecrets(hlsUrl)
                 )
                 val config = PlayerViewModel.fallbackConfigs.firstOrNull() ?: FallbackConfig()
                 val streamId = StreamDiagnostics.streamIdFromUrl(hlsUrl) ?: ""
@@ -638,7 +638,7 @@ class PlaybackRecoveryManager {
                     if (retries.get() >= 2) {
                         Log.w(
                             "PlayerErrorRecovery",
-                            "\u274c EOF / connection reset \u2014 retries exhausted for " + LogSanitizer.redact(url)
+                            "\u274c EOF / connection reset \u2014 retries exhausted for " + NetworkUrls.redactSecrets(url)
                         )
                         break
                     }
@@ -781,7 +781,7 @@ class PlaybackRecoveryManager {
                 5001, 5002, 5003, 5004 -> "Audio output unavailable. Check your Bluetooth/audio device and try again."
                 else -> {
                     val errorMessage = error.message
-                    "Playback error: " + LogSanitizer.redact(errorMessage ?: "Unknown error") + " (Code: " + code + ")"
+                    "Playback error: " + NetworkUrls.redactSecrets(errorMessage ?: "Unknown error") + " (Code: " + code + ")"
                 }
             }
         }

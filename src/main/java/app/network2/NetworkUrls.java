@@ -6,26 +6,26 @@ import java.util.ListIterator;
 import java.util.Locale;
 
 public abstract class NetworkUrls {
-    public static final c9.l_2 credentialPattern = new c9.l_2("(username|password)=[^&]+");
-    public static final c9.l_2 timeshiftPattern = new c9.l_2("(/timeshift/[^/]+/)([^/]+)(/.+)");
-    public static final c9.l_2 seriesPathPattern = new c9.l_2("(/[^/?#]+/)([^/?#]+)((?:/[^/?#]*)?)$");
-    public static final c9.l_2 passwordParamPattern = new c9.l_2("([?&]password=)[^&]*");
+    public static final kotlin.text.Regex credentialPattern = new kotlin.text.Regex("(username|password)=[^&]+");
+    public static final kotlin.text.Regex timeshiftPattern = new kotlin.text.Regex("(/timeshift/[^/]+/)([^/]+)(/.+)");
+    public static final kotlin.text.Regex seriesPathPattern = new kotlin.text.Regex("(/[^/?#]+/)([^/?#]+)((?:/[^/?#]*)?)$");
+    public static final kotlin.text.Regex passwordParamPattern = new kotlin.text.Regex("([?&]password=)[^&]*");
 
     public static boolean isPrivateHost(String host) {
         String lowerCase = host.toLowerCase(Locale.ROOT);
         String trimmed = kotlin.text.StringsKt.trim(lowerCase).toString();
-        String hostname = c9.n_2.k1(c9.n_2.i1(trimmed, '[', ']'), '.');
+        String hostname = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.trim(trimmed, '[', ']'), '.');
         if (hostname.length() != 0 && !hostname.equals("localhost") && !kotlin.text.StringsKt.endsWith(hostname, ".localhost", false) && !kotlin.text.StringsKt.endsWith(hostname, ".local", false)) {
-            if (!c9.n_2.y0(hostname, ':')) {
+            if (!kotlin.text.StringsKt.contains(hostname, ':', false)) {
                 Integer iv4 = parseIpv4(hostname);
                 return iv4 != null && isReservedIpv4(iv4.intValue());
             }
-            String address = c9.n_2.i1(hostname, '[', ']');
+            String address = kotlin.text.StringsKt.trim(hostname, '[', ']');
             if (kotlin.jvm.internal.Intrinsics.areEqual(address, "::") || kotlin.jvm.internal.Intrinsics.areEqual(address, "::1")) {
                 return true;
             }
             ArrayList<String> groups = new ArrayList<>();
-            for (Object part : c9.n_2.T0(address, new char[]{})) {
+            for (Object part : kotlin.text.StringsKt.split(address, new char[]{}, false, 0)) {
                 if (((String) part).length() > 0) {
                     groups.add((String) part);
                 }
@@ -43,11 +43,11 @@ public abstract class NetworkUrls {
                     int ones = 0;
                     for (String group : groups) {
                         if (kotlin.jvm.internal.Intrinsics.areEqual(group, "1") && ++ones < 0) {
-                            kotlin.collections.CollectionsKt.x0();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
-                    if (ones == 1 && kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.d1(groups), "1")) {
+                    if (ones == 1 && kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.last(groups), "1")) {
                         return true;
                     }
                     boolean allZero = true;
@@ -62,12 +62,12 @@ public abstract class NetworkUrls {
                     }
                 }
             }
-            List halves = c9.n_2.U0(address, new String[]{"::"}, 0, 6);
-            String head = (String) kotlin.collections.CollectionsKt.X0(0, halves);
+            List halves = kotlin.text.StringsKt.split(address, new String[]{"::"}, false, 0);
+            String head = (String) kotlin.collections.CollectionsKt.getOrNull(halves, 0);
             List headGroups;
             if (head != null) {
                 ArrayList filtered = new ArrayList<>();
-                for (Object part : c9.n_2.T0(head, new char[]{})) {
+                for (Object part : kotlin.text.StringsKt.split(head, new char[]{}, false, 0)) {
                     if (((String) part).length() > 0) {
                         filtered.add(part);
                     }
@@ -82,19 +82,19 @@ public abstract class NetworkUrls {
             }
             if (halves.size() > 1) {
                 ArrayList filtered = new ArrayList<>();
-                for (Object part : c9.n_2.T0((CharSequence) halves.get(1), new char[]{})) {
+                for (Object part : kotlin.text.StringsKt.split((CharSequence) halves.get(1), new char[]{}, false, 0)) {
                     if (((String) part).length() > 0) {
                         filtered.add(part);
                     }
                 }
                 tailGroups = filtered;
             }
-            ArrayList allGroups = kotlin.collections.CollectionsKt.plus(headGroups, tailGroups);
+            List allGroups = kotlin.collections.CollectionsKt.plus(headGroups, tailGroups);
             String last = null;
             ListIterator reverseIterator = allGroups.listIterator(allGroups.size());
             while (reverseIterator.hasPrevious()) {
                 String group = (String) reverseIterator.previous();
-                if (c9.n_2.y0(group, '.')) {
+                if (kotlin.text.StringsKt.contains(group, '.', false)) {
                     last = group;
                     break;
                 }
@@ -154,7 +154,7 @@ public abstract class NetworkUrls {
     }
 
     public static Integer parseIpv4(String str) {
-        List parts = c9.n_2.T0(str, new char[]{'.'});
+        List parts = kotlin.text.StringsKt.split(str, new char[]{'.'}, false, 0);
         if (parts.isEmpty() || parts.size() > 4) {
             return null;
         }
@@ -167,11 +167,11 @@ public abstract class NetworkUrls {
             }
             Long jW0;
             if (kotlin.text.StringsKt.startsWith(label, "", false) && label.length() > 2) {
-                jW0 = kotlin.text.StringsKt.toLongOrNull(c9.n_2.O0(label, ""), 16);
+                jW0 = kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.removePrefix(label, ""), 16);
             } else if (label.length() > 1 && kotlin.text.StringsKt.startsWith(label, "0", false)) {
-                jW0 = kotlin.text.StringsKt.toLongOrNull(c9.n_2.O0(label, "0"), 8);
+                jW0 = kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.removePrefix(label, "0"), 8);
             } else {
-                jW0 = c9.u_2.v0(label);
+                jW0 = kotlin.text.StringsKt.toLongOrNull(label);
             }
             if (jW0 == null) {
                 return null;
@@ -213,8 +213,8 @@ public abstract class NetworkUrls {
     }
 
     public static String redactSecrets(String url) {
-        String s = credentialPattern.d(url, "$1=***");
-        String s2 = timeshiftPattern.e(s, new MappingFunction(0));
+        String s = credentialPattern.replace(url, "$1=***");
+        String s2 = timeshiftPattern.replace(s, new MappingFunction(0));
         if (kotlin.text.StringsKt.contains(url, "/live/", false) || kotlin.text.StringsKt.contains(url, "/movie/", false) || kotlin.text.StringsKt.contains(url, "/series/", false)) {
             int end = s2.length();
             int i = 0;
@@ -231,12 +231,12 @@ public abstract class NetworkUrls {
             }
             // only the path before any query or fragment is masked here
             if (i < 0) {
-                s2 = seriesPathPattern.d(s2, "$1***$3");
+                s2 = seriesPathPattern.replace(s2, "$1***$3");
             } else {
-                s2 = seriesPathPattern.d(s2.substring(0, i), "$1***$3") + s2.substring(i);
+                s2 = seriesPathPattern.replace(s2.substring(0, i), "$1***$3") + s2.substring(i);
             }
         }
-        String s3 = passwordParamPattern.d(s2, "$1***");
+        String s3 = passwordParamPattern.replace(s2, "$1***");
         return s3;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import app.util.LogSanitizer;
+import app.network2.NetworkUrls;
 
 import java.util.concurrent.CancellationException;
 
@@ -44,11 +44,11 @@ public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCorou
                 }
             case 2:
                 {
-                    kotlin.text.Regex pattern = LogSanitizer.pattern;
+                    kotlin.text.Regex pattern = NetworkUrls.credentialPattern;
                     String message = e.getMessage();
                     // A null message is replaced by an empty string before redact is called.
                     Log.e("PlayerViewModel",
-                            "Featured VOD sync failed: ".concat(LogSanitizer.redact(message == null ? "" : message)));
+                            "Featured VOD sync failed: ".concat(NetworkUrls.redactSecrets(message == null ? "" : message)));
                     return;
                 }
             case 3:
