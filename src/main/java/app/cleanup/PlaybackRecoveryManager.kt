@@ -4,7 +4,12 @@ import android.net.Uri
 import android.os.Trace
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.cache.search.SearchHistoryRepository
 import app.data.CatalogRepository
 import app.data.MediaRepository
@@ -275,14 +280,14 @@ class PlaybackRecoveryManager {
      * content resumes at its previous position.
      */
     fun reloadCurrentItem(player: ExoPlayer, fallbackUrl: String) {
-        val basePlayer = player as F1.K_2
-        val currentItem = basePlayer.z1()
-        val isLive = basePlayer.M1()
-        val exoPlayer = player as n2.E_2
-        val position = exoPlayer.h1()
-        val mediaItem: c2.F_2
+        val basePlayer = player as Player
+        val currentItem = basePlayer.currentMediaItem
+        val isLive = basePlayer.isCurrentMediaItemLive
+        val exoPlayer = player as ExoPlayer
+        val position = exoPlayer.currentPosition
+        val mediaItem: MediaItem
         if (currentItem != null) {
-            mediaItem = currentItem.a().a()
+            mediaItem = currentItem.buildUpon().build()
         } else {
             // A url with no recognisable stream id gets an empty media id.
             val mediaId = StreamDiagnostics.streamIdFromUrl(fallbackUrl) ?: ""
@@ -338,8 +343,8 @@ class PlaybackRecoveryManager {
                 startPositionMs = resumeAt
             }
         }
-        basePlayer.E(mediaItem, startPositionMs)
-        exoPlayer.l()
+        basePlayer.setMediaItem(mediaItem, startPositionMs)
+        exoPlayer.prepare()
     }
 
     /**
@@ -516,30 +521,30 @@ class PlaybackRecoveryManager {
      * Tries to recover from [error] for the stream at [url]. Returns null when a recovery
      * was started, otherwise a message to show to the user.
      */
-    fun handleError(error: c2.O_2, url: String?): String? {
+    fun handleError(error: PlaybackException, url: String?): String? {
         val message = error.message
         val redactedMessage = NetworkUrls.redactSecrets(message ?: "")
         val cause = CatalogHelpers.describeCause(error.cause)
-        val code = error.q
+        val code = error.errorCode
         Log.e("PlayerErrorRecovery", "\u274c Player error [" + code + "]: " + redactedMessage + " cause=" + cause)
         var current = error.cause
         var depth = 0
-        var httpError: h2.y_2? = null
+        var httpError: HttpDataSource.InvalidResponseCodeException? = null
         // At most ten links of the cause chain are examined, so a long or cyclic chain cannot
-        // stall error handling. Only the first h2.y_2 found is used.
+        // stall error handling. Only the first HttpDataSource.InvalidResponseCodeException found is used.
         while (current != null && depth < 10) {
-            if (current is h2.y_2) {
+            if (current is HttpDataSource.InvalidResponseCodeException) {
                 httpError = current
                 break
             }
             current = current.cause
             depth++
         }
-        val httpStatus: Int? = httpError?.s
+        val httpStatus: Int? = httpError?.responseCode
         val httpMessage = httpError?.message
         if (httpStatus != null) {
             Log.e("PlayerErrorRecovery", "HTTP error: " + httpStatus + " " + NetworkUrls.redactSecrets(httpMessage ?: ""))
-            val headers = httpError!!.t
+            val headers = httpError!!.headerFields
             val keptHeaders = LinkedHashMap<Any?, Any?>()
             for (entry in headers.entries) {
                 val key = entry.key ?: continue
@@ -658,8 +663,8 @@ class PlaybackRecoveryManager {
                         "PlayerErrorRecovery",
                         "\u26a0\ufe0f Behind live window \u2014 seeking to default position and recovering"
                     )
-                    (player as F1.K_2).m0()
-                    (player as n2.E_2).l()
+                    (player as Player).seekToDefaultPosition()
+                    (player as ExoPlayer).prepare()
                     return null
                 }
             }
@@ -668,12 +673,12 @@ class PlaybackRecoveryManager {
                 val player = playerController.currentPlayer()
                 if (player != null) {
                     if (code == 5001) {
-                        val exoPlayer = player as n2.E_2
+                        val exoPlayer = player as ExoPlayer
                         // Channel count of the first selected audio track, or -1.
-                        val channelCount = exoPlayer.y2()?.a
-                            ?.filter { it.b.c == 1 }
-                            ?.firstOrNull { group -> (0 until group.a).any { group.e[it] } }
-                            ?.let { group -> (0 until group.a).firstOrNull { group.e[it] }?.let { group.a(it).F } }
+                        val channelCount = exoPlayer.currentTracks?.groups
+                            ?.filter { it.mediaTrackGroup.type == 1 }
+                            ?.firstOrNull { group -> (0 until group.length).any { group.isTrackSelected(it) } }
+                            ?.let { group -> (0 until group.length).firstOrNull { group.isTrackSelected(it) }?.let { group.getTrackFormat(it).channelCount } }
                             ?: -1
                         // -1 means no selected audio track was found. forceStereo is read through
                         // DownmixState rather than this instance, so the downmix is tried only
@@ -687,8 +692,8 @@ class PlaybackRecoveryManager {
                                     "\ud83d\udd00 Audio track error [" + code + "] for " + channelCount +
                                         " channels \u2014 forcing 5.1\u2192stereo downmix"
                                 )
-                                val isLive = exoPlayer.M1()
-                                reprepareAudio(null, resumePointFor(exoPlayer.h1(), isLive))
+                                val isLive = exoPlayer.isCurrentMediaItemLive
+                                reprepareAudio(null, resumePointFor(exoPlayer.currentPosition, isLive))
                                 return null
                             }
                         }
@@ -699,11 +704,11 @@ class PlaybackRecoveryManager {
                     // the video-only path instead of failing.
                     val nextAttempt: Int? = if (attempts < 2) attempts + 1 else null
                     if (nextAttempt == null) {
-                        val exoPlayer = player as n2.E_2
-                        val parameters = exoPlayer.F2() as G2.k_2
-                        val builder = G2.j(parameters)
-                        builder.g(1, true)
-                        exoPlayer.x0(builder.b())
+                        val exoPlayer = player as ExoPlayer
+                        val parameters = exoPlayer.trackSelectionParameters as DefaultTrackSelector.Parameters
+                        val builder = parameters.buildUpon()
+                        builder.setTrackTypeDisabled(1, true)
+                        exoPlayer.trackSelectionParameters = builder.build()
                         Log.w(
                             "PlayerErrorRecovery",
                             "\u26a0\ufe0f Audio track error [" + code +
@@ -717,21 +722,21 @@ class PlaybackRecoveryManager {
                                 infoMessageIsError = false
                             )
                         }
-                        val isLive = exoPlayer.M1()
-                        val resumePoint = resumePointFor(exoPlayer.h1(), isLive)
+                        val isLive = exoPlayer.isCurrentMediaItemLive
+                        val resumePoint = resumePointFor(exoPlayer.currentPosition, isLive)
                         reprepareAudio(2, resumePoint)
                         return null
                     }
                     // The counter is raised before the re-prepare is launched, so an error during
                     // that retry already sees the new count.
                     audioRetries.set(nextAttempt)
-                    val exoPlayer = player as n2.E_2
-                    val parameters = exoPlayer.F2() as G2.k_2
-                    val builder = G2.j(parameters)
-                    builder.g(1, false)
-                    exoPlayer.x0(builder.b())
-                    val isLive = (player as F1.K_2).M1()
-                    val resumePoint = resumePointFor(exoPlayer.h1(), isLive)
+                    val exoPlayer = player as ExoPlayer
+                    val parameters = exoPlayer.trackSelectionParameters as DefaultTrackSelector.Parameters
+                    val builder = parameters.buildUpon()
+                    builder.setTrackTypeDisabled(1, false)
+                    exoPlayer.trackSelectionParameters = builder.build()
+                    val isLive = (player as Player).isCurrentMediaItemLive
+                    val resumePoint = resumePointFor(exoPlayer.currentPosition, isLive)
                     Log.w(
                         "PlayerErrorRecovery",
                         "\u26a0\ufe0f Audio track error [" + code +
