@@ -42,6 +42,7 @@ import app.util.UrlLambdas
 import app.util.resumePointFor
 import com.dradevex.data.cache.PlaylistCacheDatabase
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -121,7 +122,7 @@ class PlaybackRecoveryManager {
      * Catalog search role: each MutableStateFlow is stored next to its read-only view, so writers
      * and readers use different fields.
      */
-    constructor(catalogRepository: CatalogRepository, viewModelScope: b2.a_2, mediaRepository: MediaRepository) {
+    constructor(catalogRepository: CatalogRepository, viewModelScope: CoroutineScope, mediaRepository: MediaRepository) {
         uiState = catalogRepository
         scope = viewModelScope
         controller = mediaRepository
@@ -142,7 +143,7 @@ class PlaybackRecoveryManager {
      */
     constructor(
         uiState: MutableStateFlow<PlayerUiState>,
-        scope: b2.a_2,
+        scope: CoroutineScope,
         controller: PlayerController,
         retryableHttpStatusCodes: Set<Int>,
         fallbackConfigs: List<FallbackConfig>
@@ -314,7 +315,7 @@ class PlaybackRecoveryManager {
                 val extension = fallbackUrl.substringAfterLast('.', "").substringBefore('?')
                 val lowerExtension = extension.lowercase(Locale.ROOT)
                 val key = lowerExtension.lowercase(Locale.ROOT)
-                val mimeType = MimeTypes.byExtension[key] ?: MimeTypes.guess(fallbackUrl)
+                val mimeType = MimeTypes.mimeTypesByExtension[key] ?: MimeTypes.guessMimeType(fallbackUrl)
                 val clipping = c2.v_2()
                 val drm = R3.a_2()
                 val streamKeys = Collections.EMPTY_LIST
@@ -559,7 +560,7 @@ class PlaybackRecoveryManager {
         }
         val methodRejected = setOf<Int?>(405, 406).contains(httpStatus)
         val playerController = controller as PlayerController
-        val recoveryScope = scope as b2.a_2
+        val recoveryScope = scope as CoroutineScope
         val viewModel = playerController.viewModel
         if (methodRejected && url != null) {
             // fallbackIndex starts at -1. With three configs (lastIndex 2), a .ts fallback is
@@ -830,7 +831,7 @@ class PlaybackRecoveryManager {
      */
     fun reprepareAudio(attempt: Int?, resumePoint: ResumePoint) {
         (retryJob as Job?)?.cancel()
-        retryJob = (scope as b2.a_2).launch(Dispatchers.Main, block = AudioTrackRetry(attempt, this, resumePoint, null))
+        retryJob = (scope as CoroutineScope).launch(Dispatchers.Main, block = AudioTrackRetry(attempt, this, resumePoint, null))
     }
 
     companion object {
