@@ -10,7 +10,7 @@ import androidx.media3.common.Player
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import app.cache.search.SearchHistoryRepository
+import app.cache.search.ContentRepository
 import app.data.CatalogRepository
 import app.data.MediaRepository
 import app.entitlements.EntitlementsRepository
@@ -82,14 +82,14 @@ class PlaybackRecoveryManager {
     constructor(
         buffer: PlaylistCacheDatabase,
         userPreferencesRepository: UserPrefsRepo,
-        searchHistoryRepository: SearchHistoryRepository,
+        searchHistoryRepository: ContentRepository,
         syncScheduler: SyncScheduler,
         remoteSync: RealtimePreferencesSync,
         entitlements: EntitlementsRepository,
         cloudSyncService: CloudSyncService,
         recordedMediaCleaner: RecordedMediaCleaner,
         recordedMediaResidueStore: RecordedMediaResidueStore,
-        imageCacheClearer: ImageCacheClearer,
+        imageCacheClearer: ImageCacheCleaner,
         syncControllerProvider: AppProvider,
         playerProvider: AppProvider
     ) {
@@ -166,7 +166,7 @@ class PlaybackRecoveryManager {
      */
     suspend fun cancelPreloadJobs(): Boolean {
         return try {
-            val preloadManager = (recoveryAttempts as AppProvider).get() as SyncController
+            val preloadManager = (recoveryAttempts as AppProvider).invoke() as SyncController
             preloadManager.cancelAll()
             true
         } catch (e: CancellationException) {
@@ -179,7 +179,7 @@ class PlaybackRecoveryManager {
 
     suspend fun clearImageCaches(): Boolean {
         return try {
-            (fallbackIndex as ImageCacheClearer).clear()
+            (fallbackIndex as ImageCacheCleaner).clear()
             true
         } catch (e: CancellationException) {
             throw e
@@ -239,7 +239,7 @@ class PlaybackRecoveryManager {
 
     suspend fun clearSearchHistoryBlacklist(): Boolean {
         return try {
-            (controller as SearchHistoryRepository).clearSearchHistory()
+            (controller as ContentRepository).clearSearchHistory()
             true
         } catch (e: CancellationException) {
             throw e
