@@ -4,8 +4,13 @@ import android.net.Uri
 import android.os.Trace
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
-import app.cache.search.SearchHistoryRepository
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import app.cache.search.ContentRepository
 import app.data.CatalogRepository
 import app.data.MediaRepository
 import app.entitlements.EntitlementsRepository
@@ -23,13 +28,13 @@ import app.player2.PlayerUiState
 import app.player2.PlayerViewModel
 import app.player2.ResumePoint
 import app.player2.TsFallbackRetry
-import app.preload.PreloadManager
+import app.preload.SyncController
 import app.prefs.UserPrefsRepo
 import app.sync.CloudSyncService
 import app.sync3.RealtimePreferencesSync
 import app.sync6.SyncScheduler
 import app.ui.AppProvider
-import app.util.LogSanitizer
+import app.network2.NetworkUrls
 import app.player.CatalogHelpers
 import app.player.logStreamReconnect
 import app.diagnostics.StreamDiagnostics
@@ -37,6 +42,7 @@ import app.util.UrlLambdas
 import app.util.resumePointFor
 import com.dradevex.data.cache.PlaylistCacheDatabase
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,14 +82,14 @@ class PlaybackRecoveryManager {
     constructor(
         buffer: PlaylistCacheDatabase,
         userPreferencesRepository: UserPrefsRepo,
-        searchHistoryRepository: SearchHistoryRepository,
+        searchHistoryRepository: ContentRepository,
         syncScheduler: SyncScheduler,
         remoteSync: RealtimePreferencesSync,
         entitlements: EntitlementsRepository,
         cloudSyncService: CloudSyncService,
         recordedMediaCleaner: RecordedMediaCleaner,
         recordedMediaResidueStore: RecordedMediaResidueStore,
-        imageCacheClearer: ImageCacheClearer,
+        imageCacheClearer: ImageCacheCleaner,
         syncControllerProvider: AppProvider,
         playerProvider: AppProvider
     ) {
@@ -116,7 +122,7 @@ class PlaybackRecoveryManager {
      * Catalog search role: each MutableStateFlow is stored next to its read-only view, so writers
      * and readers use different fields.
      */
-    constructor(catalogRepository: CatalogRepository, viewModelScope: b2.a_2, mediaRepository: MediaRepository) {
+    constructor(catalogRepository: CatalogRepository, viewModelScope: CoroutineScope, mediaRepository: MediaRepository) {
         uiState = catalogRepository
         scope = viewModelScope
         controller = mediaRepository
@@ -137,7 +143,7 @@ class PlaybackRecoveryManager {
      */
     constructor(
         uiState: MutableStateFlow<PlayerUiState>,
-        scope: b2.a_2,
+        scope: CoroutineScope,
         controller: PlayerController,
         retryableHttpStatusCodes: Set<Int>,
         fallbackConfigs: List<FallbackConfig>
@@ -160,7 +166,7 @@ class PlaybackRecoveryManager {
      */
     suspend fun cancelPreloadJobs(): Boolean {
         return try {
-            val preloadManager = (recoveryAttempts as AppProvider).get() as PreloadManager
+            val preloadManager = (recoveryAttempts as AppProvider).invoke() as SyncController
             preloadManager.cancelAll()
             true
         } catch (e: CancellationException) {
@@ -173,7 +179,7 @@ class PlaybackRecoveryManager {
 
     suspend fun clearImageCaches(): Boolean {
         return try {
-            (fallbackIndex as ImageCacheClearer).clear()
+            (fallbackIndex as ImageCacheCleaner).clear()
             true
         } catch (e: CancellationException) {
             throw e
@@ -233,7 +239,7 @@ class PlaybackRecoveryManager {
 
     suspend fun clearSearchHistoryBlacklist(): Boolean {
         return try {
-            (controller as SearchHistoryRepository).clearSearchHistory()
+            (controller as ContentRepository).clearSearchHistory()
             true
         } catch (e: CancellationException) {
             throw e
@@ -275,14 +281,14 @@ class PlaybackRecoveryManager {
      * content resumes at its previous position.
      */
     fun reloadCurrentItem(player: ExoPlayer, fallbackUrl: String) {
-        val basePlayer = player as F1.K_2
-        val currentItem = basePlayer.z1()
-        val isLive = basePlayer.M1()
-        val exoPlayer = player as n2.E_2
-        val position = exoPlayer.h1()
-        val mediaItem: c2.F_2
+        val basePlayer = player as Player
+        val currentItem = basePlayer.currentMediaItem
+        val isLive = basePlayer.isCurrentMediaItemLive
+        val exoPlayer = player as ExoPlayer
+        val position = exoPlayer.currentPosition
+        val mediaItem: MediaItem
         if (currentItem != null) {
-            mediaItem = currentItem.a().a()
+            mediaItem = currentItem.buildUpon().build()
         } else {
             // A url with no recognisable stream id gets an empty media id.
             val mediaId = StreamDiagnostics.streamIdFromUrl(fallbackUrl) ?: ""
@@ -309,7 +315,7 @@ class PlaybackRecoveryManager {
                 val extension = fallbackUrl.substringAfterLast('.', "").substringBefore('?')
                 val lowerExtension = extension.lowercase(Locale.ROOT)
                 val key = lowerExtension.lowercase(Locale.ROOT)
-                val mimeType = MimeTypes.byExtension[key] ?: MimeTypes.guess(fallbackUrl)
+                val mimeType = MimeTypes.mimeTypesByExtension[key] ?: MimeTypes.guessMimeType(fallbackUrl)
                 val clipping = c2.v_2()
                 val drm = R3.a_2()
                 val streamKeys = Collections.EMPTY_LIST
@@ -338,8 +344,8 @@ class PlaybackRecoveryManager {
                 startPositionMs = resumeAt
             }
         }
-        basePlayer.E(mediaItem, startPositionMs)
-        exoPlayer.l()
+        basePlayer.setMediaItem(mediaItem, startPositionMs)
+        exoPlayer.prepare()
     }
 
     /**
@@ -516,30 +522,30 @@ class PlaybackRecoveryManager {
      * Tries to recover from [error] for the stream at [url]. Returns null when a recovery
      * was started, otherwise a message to show to the user.
      */
-    fun handleError(error: c2.O_2, url: String?): String? {
+    fun handleError(error: PlaybackException, url: String?): String? {
         val message = error.message
-        val redactedMessage = LogSanitizer.redact(message ?: "")
+        val redactedMessage = NetworkUrls.redactSecrets(message ?: "")
         val cause = CatalogHelpers.describeCause(error.cause)
-        val code = error.q
+        val code = error.errorCode
         Log.e("PlayerErrorRecovery", "\u274c Player error [" + code + "]: " + redactedMessage + " cause=" + cause)
         var current = error.cause
         var depth = 0
-        var httpError: h2.y_2? = null
+        var httpError: HttpDataSource.InvalidResponseCodeException? = null
         // At most ten links of the cause chain are examined, so a long or cyclic chain cannot
-        // stall error handling. Only the first h2.y_2 found is used.
+        // stall error handling. Only the first HttpDataSource.InvalidResponseCodeException found is used.
         while (current != null && depth < 10) {
-            if (current is h2.y_2) {
+            if (current is HttpDataSource.InvalidResponseCodeException) {
                 httpError = current
                 break
             }
             current = current.cause
             depth++
         }
-        val httpStatus: Int? = httpError?.s
+        val httpStatus: Int? = httpError?.responseCode
         val httpMessage = httpError?.message
         if (httpStatus != null) {
-            Log.e("PlayerErrorRecovery", "HTTP error: " + httpStatus + " " + LogSanitizer.redact(httpMessage ?: ""))
-            val headers = httpError!!.t
+            Log.e("PlayerErrorRecovery", "HTTP error: " + httpStatus + " " + NetworkUrls.redactSecrets(httpMessage ?: ""))
+            val headers = httpError!!.headerFields
             val keptHeaders = LinkedHashMap<Any?, Any?>()
             for (entry in headers.entries) {
                 val key = entry.key ?: continue
@@ -554,7 +560,7 @@ class PlaybackRecoveryManager {
         }
         val methodRejected = setOf<Int?>(405, 406).contains(httpStatus)
         val playerController = controller as PlayerController
-        val recoveryScope = scope as b2.a_2
+        val recoveryScope = scope as CoroutineScope
         val viewModel = playerController.viewModel
         if (methodRejected && url != null) {
             // fallbackIndex starts at -1. With three configs (lastIndex 2), a .ts fallback is
@@ -576,7 +582,7 @@ class PlaybackRecoveryManager {
                 Log.w(
                     "PlayerErrorRecovery",
                     "\u26a0\ufe0f HTTP " + httpStatus +
-                        " \u2014 all .ts fallbacks exhausted, attempting HLS fallback for " + LogSanitizer.redact(url)
+                        " \u2014 all .ts fallbacks exhausted, attempting HLS fallback for " + NetworkUrls.redactSecrets(url)
                 )
                 val player = viewModel.player.value as ExoPlayer?
                 if (player == null) {
@@ -586,7 +592,7 @@ class PlaybackRecoveryManager {
                 val hlsUrl = PlayerViewModel.hlsUrlFor(url, UrlLambdas(19))
                 Log.w(
                     "PlayerViewModel",
-                    "\u26a0\ufe0f All .ts fallbacks exhausted \u2014 switching to HLS: " + LogSanitizer.redact(hlsUrl)
+                    "\u26a0\ufe0f All .ts fallbacks exhausted \u2014 switching to HLS: " + NetworkUrls.redactSecrets(hlsUrl)
                 )
                 val config = PlayerViewModel.fallbackConfigs.firstOrNull() ?: FallbackConfig()
                 val streamId = StreamDiagnostics.streamIdFromUrl(hlsUrl) ?: ""
@@ -638,7 +644,7 @@ class PlaybackRecoveryManager {
                     if (retries.get() >= 2) {
                         Log.w(
                             "PlayerErrorRecovery",
-                            "\u274c EOF / connection reset \u2014 retries exhausted for " + LogSanitizer.redact(url)
+                            "\u274c EOF / connection reset \u2014 retries exhausted for " + NetworkUrls.redactSecrets(url)
                         )
                         break
                     }
@@ -658,8 +664,8 @@ class PlaybackRecoveryManager {
                         "PlayerErrorRecovery",
                         "\u26a0\ufe0f Behind live window \u2014 seeking to default position and recovering"
                     )
-                    (player as F1.K_2).m0()
-                    (player as n2.E_2).l()
+                    (player as Player).seekToDefaultPosition()
+                    (player as ExoPlayer).prepare()
                     return null
                 }
             }
@@ -668,12 +674,12 @@ class PlaybackRecoveryManager {
                 val player = playerController.currentPlayer()
                 if (player != null) {
                     if (code == 5001) {
-                        val exoPlayer = player as n2.E_2
+                        val exoPlayer = player as ExoPlayer
                         // Channel count of the first selected audio track, or -1.
-                        val channelCount = exoPlayer.y2()?.a
-                            ?.filter { it.b.c == 1 }
-                            ?.firstOrNull { group -> (0 until group.a).any { group.e[it] } }
-                            ?.let { group -> (0 until group.a).firstOrNull { group.e[it] }?.let { group.a(it).F } }
+                        val channelCount = exoPlayer.currentTracks?.groups
+                            ?.filter { it.mediaTrackGroup.type == 1 }
+                            ?.firstOrNull { group -> (0 until group.length).any { group.isTrackSelected(it) } }
+                            ?.let { group -> (0 until group.length).firstOrNull { group.isTrackSelected(it) }?.let { group.getTrackFormat(it).channelCount } }
                             ?: -1
                         // -1 means no selected audio track was found. forceStereo is read through
                         // DownmixState rather than this instance, so the downmix is tried only
@@ -687,8 +693,8 @@ class PlaybackRecoveryManager {
                                     "\ud83d\udd00 Audio track error [" + code + "] for " + channelCount +
                                         " channels \u2014 forcing 5.1\u2192stereo downmix"
                                 )
-                                val isLive = exoPlayer.M1()
-                                reprepareAudio(null, resumePointFor(exoPlayer.h1(), isLive))
+                                val isLive = exoPlayer.isCurrentMediaItemLive
+                                reprepareAudio(null, resumePointFor(exoPlayer.currentPosition, isLive))
                                 return null
                             }
                         }
@@ -699,11 +705,11 @@ class PlaybackRecoveryManager {
                     // the video-only path instead of failing.
                     val nextAttempt: Int? = if (attempts < 2) attempts + 1 else null
                     if (nextAttempt == null) {
-                        val exoPlayer = player as n2.E_2
-                        val parameters = exoPlayer.F2() as G2.k_2
-                        val builder = G2.j(parameters)
-                        builder.g(1, true)
-                        exoPlayer.x0(builder.b())
+                        val exoPlayer = player as ExoPlayer
+                        val parameters = exoPlayer.trackSelectionParameters as DefaultTrackSelector.Parameters
+                        val builder = parameters.buildUpon()
+                        builder.setTrackTypeDisabled(1, true)
+                        exoPlayer.trackSelectionParameters = builder.build()
                         Log.w(
                             "PlayerErrorRecovery",
                             "\u26a0\ufe0f Audio track error [" + code +
@@ -717,21 +723,21 @@ class PlaybackRecoveryManager {
                                 infoMessageIsError = false
                             )
                         }
-                        val isLive = exoPlayer.M1()
-                        val resumePoint = resumePointFor(exoPlayer.h1(), isLive)
+                        val isLive = exoPlayer.isCurrentMediaItemLive
+                        val resumePoint = resumePointFor(exoPlayer.currentPosition, isLive)
                         reprepareAudio(2, resumePoint)
                         return null
                     }
                     // The counter is raised before the re-prepare is launched, so an error during
                     // that retry already sees the new count.
                     audioRetries.set(nextAttempt)
-                    val exoPlayer = player as n2.E_2
-                    val parameters = exoPlayer.F2() as G2.k_2
-                    val builder = G2.j(parameters)
-                    builder.g(1, false)
-                    exoPlayer.x0(builder.b())
-                    val isLive = (player as F1.K_2).M1()
-                    val resumePoint = resumePointFor(exoPlayer.h1(), isLive)
+                    val exoPlayer = player as ExoPlayer
+                    val parameters = exoPlayer.trackSelectionParameters as DefaultTrackSelector.Parameters
+                    val builder = parameters.buildUpon()
+                    builder.setTrackTypeDisabled(1, false)
+                    exoPlayer.trackSelectionParameters = builder.build()
+                    val isLive = (player as Player).isCurrentMediaItemLive
+                    val resumePoint = resumePointFor(exoPlayer.currentPosition, isLive)
                     Log.w(
                         "PlayerErrorRecovery",
                         "\u26a0\ufe0f Audio track error [" + code +
@@ -781,7 +787,7 @@ class PlaybackRecoveryManager {
                 5001, 5002, 5003, 5004 -> "Audio output unavailable. Check your Bluetooth/audio device and try again."
                 else -> {
                     val errorMessage = error.message
-                    "Playback error: " + LogSanitizer.redact(errorMessage ?: "Unknown error") + " (Code: " + code + ")"
+                    "Playback error: " + NetworkUrls.redactSecrets(errorMessage ?: "Unknown error") + " (Code: " + code + ")"
                 }
             }
         }
@@ -825,7 +831,7 @@ class PlaybackRecoveryManager {
      */
     fun reprepareAudio(attempt: Int?, resumePoint: ResumePoint) {
         (retryJob as Job?)?.cancel()
-        retryJob = (scope as b2.a_2).launch(Dispatchers.Main, block = AudioTrackRetry(attempt, this, resumePoint, null))
+        retryJob = (scope as CoroutineScope).launch(Dispatchers.Main, block = AudioTrackRetry(attempt, this, resumePoint, null))
     }
 
     companion object {
