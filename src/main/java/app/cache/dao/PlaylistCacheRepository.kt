@@ -10,6 +10,8 @@ import androidx.room.util.query as dbQuery
 import androidx.room.withTransaction
 import app.cache.search.TransactionRunner
 import app.client.AppHelpers
+import app.epg.deleteChannelsByCredential
+import app.epg.deleteProgrammesByCredential
 import app.favorites.SeriesRepository
 import app.network2.ParsedCategoryId
 import app.player.CatalogHelpers
@@ -645,6 +647,24 @@ class PlaylistCacheRepository(
         for (batch in removed.chunked(900)) {
             vodDetailDao.deleteByKeys(credentialId, batch)
         }
+    }
+
+    /** Load stream IDs belonging to visible categories in chunks */
+    suspend fun loadVodStreamIdsByCategories(credentialId: String, categoryIds: List<*>): List<Int> {
+        val allIds = mutableListOf<Int>()
+        for (chunk in categoryIds.map { it.toString() }.chunked(900)) {
+            allIds += vodStreamDao.findStreamIdMap(credentialId, chunk)
+        }
+        return allIds
+    }
+
+    /** Ids of the live streams filed under the given categories, loaded in chunks of 900. */
+    suspend fun loadLiveStreamIdsByCategories(credentialId: String, categoryIds: List<*>): List<Int> {
+        val allIds = mutableListOf<Int>()
+        for (chunk in categoryIds.map { it.toString() }.chunked(900)) {
+            allIds += liveStreamDao.getStreamIdsByCategories(credentialId, chunk)
+        }
+        return allIds
     }
 
     /** Counts live streams by category IDs. */
