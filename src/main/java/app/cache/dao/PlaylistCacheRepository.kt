@@ -8,6 +8,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query as dbQuery
 import androidx.room.withTransaction
+import app.cache.dao.PlaylistRepository.Companion.mapCategoryType
 import app.cache.search.TransactionRunner
 import app.client.AppHelpers
 import app.epg.deleteChannelsByCredential
