@@ -29,7 +29,7 @@ public final class CategoryPreferenceDao {
      * CategoryPreferenceQueryCallable maps them in mode 0, and the list comes back through
      * continuation.
      */
-    public final Object queryCategoryPreferences(String credentialId, String categoryType, Continuation continuation) {
+    public final Object queryCategoryPreferences(String credentialId, String categoryType, Continuation<? super java.util.List<LocalCategoryPreference>> continuation) {
         TreeMap pool = RoomSQLiteQuery.queryPool;
         // The 2 passed with the SQL equals its number of ? placeholders.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM local_category_preferences WHERE credentialId = ? AND categoryType = ?", 2);
