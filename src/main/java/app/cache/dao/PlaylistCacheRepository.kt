@@ -100,7 +100,7 @@ class PlaylistCacheRepository(
         // Favorites use the type strings in LIVE_TYPES, which differ from the CATEGORY_TYPES
         // strings used for category preferences.
         if (isFirstSync) {
-            database?.favoritesDao()?.let { favoritesDao ->
+            database?.seriesRepository()?.let { favoritesDao ->
                 for (type in LIVE_TYPES) {
                     favoritesDao.deleteByCredentialAndType(credentialsId, type)
                 }
@@ -597,7 +597,7 @@ class PlaylistCacheRepository(
      */
     suspend fun refreshSeriesIds(
         credentialId: String,
-        categoryIds: ArrayList<Int>,
+        categoryIds: ArrayList<String>,
         existingIds: Set<Int>
     ) {
         val currentIds = seriesDao.getSeriesIdsByCategories(credentialId, categoryIds)
@@ -635,7 +635,7 @@ class PlaylistCacheRepository(
     /** Removes stream IDs that aren't in [keep] from a set of categories. */
     suspend fun deleteStaleStreams(
         credentialId: String,
-        categoryIds: ArrayList<Int>,
+        categoryIds: ArrayList<String>,
         keep: Set<Int>
     ) {
         val currentVod = loadVodStreamIdsByCategories(credentialId, categoryIds)
