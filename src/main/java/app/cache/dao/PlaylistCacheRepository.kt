@@ -277,7 +277,7 @@ class PlaylistCacheRepository(
         val db = database ?: return emptyMap()
         // Keys are normalized ids, so callers must normalize before lookup. When two ids normalize
         // alike, the later row wins.
-        return db.categoryPreferenceDao()?.getCategoryPreferencesInternal(credentialId, mapCategoryType(categoryType))
+        return db.categoryPreferenceDao()?.queryCategoryPreferences(credentialId, mapCategoryType(categoryType))
             ?.associateBy { it.xtreamId.normalizeCategoryId() }
             ?: emptyMap()
     }
