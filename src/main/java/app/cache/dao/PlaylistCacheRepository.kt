@@ -12,6 +12,8 @@ import app.cache.dao.PlaylistRepository.Companion.mapCategoryType
 import app.cache.search.TransactionRunner
 import app.client.AppHelpers
 import app.epg.deleteChannelsByCredential
+import app.epg.deleteOrphanedChannels
+import app.epg.deleteProgrammesForChannels
 import app.epg.deleteProgrammesByCredential
 import app.favorites.SeriesRepository
 import app.network2.ParsedCategoryId
@@ -501,11 +503,11 @@ class PlaylistCacheRepository(
         if (epgIdsToClear.isEmpty()) return
         // Without a database or EPG DAO the purge ends quietly after the lookups above.
         val safeDb = database ?: return
-        val epgCacheDao = safeDb.epgCacheDao() ?: return
+        val epgCacheDao = safeDb.epgDao() ?: return
         // Programs are deleted before their channels for each chunk.
         for (chunk in epgIdsToClear.chunked(900)) {
-            epgCacheDao.deleteProgramsForChannels(chunk, credentialId)
-            epgCacheDao.deleteChannels(chunk, credentialId)
+            epgCacheDao.deleteProgrammesForChannels(chunk, credentialId)
+            epgCacheDao.deleteOrphanedChannels(chunk, credentialId)
         }
     }
 
