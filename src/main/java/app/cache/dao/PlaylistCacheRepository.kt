@@ -8,8 +8,13 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query as dbQuery
 import androidx.room.withTransaction
+import app.cache.dao.PlaylistRepository.Companion.mapCategoryType
 import app.cache.search.TransactionRunner
 import app.client.AppHelpers
+import app.epg.deleteChannelsByCredential
+import app.epg.deleteOrphanedChannels
+import app.epg.deleteProgrammesForChannels
+import app.epg.deleteProgrammesByCredential
 import app.favorites.SeriesRepository
 import app.network2.ParsedCategoryId
 import app.player.CatalogHelpers
@@ -97,7 +102,7 @@ class PlaylistCacheRepository(
         // Favorites use the type strings in LIVE_TYPES, which differ from the CATEGORY_TYPES
         // strings used for category preferences.
         if (isFirstSync) {
-            database?.favoritesDao()?.let { favoritesDao ->
+            database?.seriesRepository()?.let { favoritesDao ->
                 for (type in LIVE_TYPES) {
                     favoritesDao.deleteByCredentialAndType(credentialsId, type)
                 }
@@ -274,7 +279,7 @@ class PlaylistCacheRepository(
         val db = database ?: return emptyMap()
         // Keys are normalized ids, so callers must normalize before lookup. When two ids normalize
         // alike, the later row wins.
-        return db.categoryPreferenceDao()?.getCategoryPreferencesInternal(credentialId, mapCategoryType(categoryType))
+        return db.categoryPreferenceDao()?.queryCategoryPreferences(credentialId, mapCategoryType(categoryType))
             ?.associateBy { it.xtreamId.normalizeCategoryId() }
             ?: emptyMap()
     }
@@ -498,11 +503,11 @@ class PlaylistCacheRepository(
         if (epgIdsToClear.isEmpty()) return
         // Without a database or EPG DAO the purge ends quietly after the lookups above.
         val safeDb = database ?: return
-        val epgCacheDao = safeDb.epgCacheDao() ?: return
+        val epgCacheDao = safeDb.epgDao() ?: return
         // Programs are deleted before their channels for each chunk.
         for (chunk in epgIdsToClear.chunked(900)) {
-            epgCacheDao.deleteProgramsForChannels(chunk, credentialId)
-            epgCacheDao.deleteChannels(chunk, credentialId)
+            epgCacheDao.deleteProgrammesForChannels(chunk, credentialId)
+            epgCacheDao.deleteOrphanedChannels(chunk, credentialId)
         }
     }
 
@@ -594,7 +599,7 @@ class PlaylistCacheRepository(
      */
     suspend fun refreshSeriesIds(
         credentialId: String,
-        categoryIds: ArrayList<Int>,
+        categoryIds: ArrayList<String>,
         existingIds: Set<Int>
     ) {
         val currentIds = seriesDao.getSeriesIdsByCategories(credentialId, categoryIds)
@@ -632,7 +637,7 @@ class PlaylistCacheRepository(
     /** Removes stream IDs that aren't in [keep] from a set of categories. */
     suspend fun deleteStaleStreams(
         credentialId: String,
-        categoryIds: ArrayList<Int>,
+        categoryIds: ArrayList<String>,
         keep: Set<Int>
     ) {
         val currentVod = loadVodStreamIdsByCategories(credentialId, categoryIds)
@@ -645,6 +650,24 @@ class PlaylistCacheRepository(
         for (batch in removed.chunked(900)) {
             vodDetailDao.deleteByKeys(credentialId, batch)
         }
+    }
+
+    /** Load stream IDs belonging to visible categories in chunks */
+    suspend fun loadVodStreamIdsByCategories(credentialId: String, categoryIds: List<*>): List<Int> {
+        val allIds = mutableListOf<Int>()
+        for (chunk in categoryIds.map { it.toString() }.chunked(900)) {
+            allIds += vodStreamDao.findStreamIdMap(credentialId, chunk)
+        }
+        return allIds
+    }
+
+    /** Ids of the live streams filed under the given categories, loaded in chunks of 900. */
+    suspend fun loadLiveStreamIdsByCategories(credentialId: String, categoryIds: List<*>): List<Int> {
+        val allIds = mutableListOf<Int>()
+        for (chunk in categoryIds.map { it.toString() }.chunked(900)) {
+            allIds += liveStreamDao.getStreamIdsByCategories(credentialId, chunk)
+        }
+        return allIds
     }
 
     /** Counts live streams by category IDs. */
