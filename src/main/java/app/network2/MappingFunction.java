@@ -1,15 +1,28 @@
 package app.network2;
 
-import A7.L_2;
+import kotlin.collections.AbstractList;
 
-import com.google.crypto.tink.shaded.protobuf.o0_2;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpOffset;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
+import app.compose.interop.ComposeInterop;
+import io.ktor.util.CaseInsensitiveString;
+import io.ktor.util.TextKt;
+import kotlin.math.MathKt;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import v.C0_2;
-import v.W;
 import androidx.compose.animation.core.SeekableTransitionState;
 
 public final class MappingFunction implements kotlin.jvm.functions.Function1 {
@@ -20,155 +33,188 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object e(Object p0) {
+    public final Object invoke(Object p0) {
         float floatValue;
         switch (kind) {
             case 0:
-                c9.k_2 match = (c9.k_2) p0;
+                kotlin.text.MatchResult match = (kotlin.text.MatchResult) p0;
                 // keeps the first and third group and masks the second
-                Object prefix = ((L_2) match.a()).get(1);
-                Object suffix = ((L_2) match.a()).get(3);
+                Object prefix = ((AbstractList) match.getGroupValues()).get(1);
+                Object suffix = ((AbstractList) match.getGroupValues()).get(3);
                 return prefix + "***" + suffix;
             case 1:
                 kotlinx.serialization.json.JsonBuilder flags = (kotlinx.serialization.json.JsonBuilder) p0;
-                flags.a = true;
-                flags.d = true;
-                flags.j = true;
-                flags.k = true;
+                flags.setEncodeDefaults(true);
+                flags.setLenient(true);
+                flags.setCoerceInputValues(true);
+                flags.setExplicitNulls(true);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                synchronized (o0.l_2.c) {
-                    Object listeners = o0.l_2.i;
+                synchronized (SnapshotKt.getLock()) {
+                    Object listeners = hidden(null, SnapshotKt.class, "globalWriteObservers");
                     int size = ((Collection) listeners).size();
                     for (int i = 0; i < size; i++) {
-                        ((kotlin.jvm.functions.Function1) ((List) listeners).get(i)).e(p0);
+                        ((kotlin.jvm.functions.Function1) ((List) listeners).get(i)).invoke(p0);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
-                o0.k_2 event = (o0.k_2) p0;
-                MappingFunction handler = o0.l_2.a;
+                SnapshotIdSet event = (SnapshotIdSet) p0;
+                kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) hidden(null, SnapshotKt.class, "emptyLambda");
                 return kotlin.Unit.INSTANCE;
             case 4:
                 Map.Entry entry = (Map.Entry) p0;
-                return new o7.n_2(((o7.i_2) entry.getKey()).a, entry.getValue());
+                return entry(((CaseInsensitiveString) entry.getKey()).getContent(), entry.getValue());
             case 5:
                 Map.Entry stringEntry = (Map.Entry) p0;
-                return new o7.n_2(o0_2.f((String) stringEntry.getKey()), stringEntry.getValue());
+                return entry(TextKt.caseInsensitive((String) stringEntry.getKey()), stringEntry.getValue());
             case 6:
-                o7.i_2 key = (o7.i_2) p0;
-                return key.a;
+                CaseInsensitiveString key = (CaseInsensitiveString) p0;
+                return key.getContent();
             case 7:
-                return o0_2.f((String) p0);
+                return TextKt.caseInsensitive((String) p0);
             case 8:
                 kotlinx.serialization.json.JsonBuilder flag = (kotlinx.serialization.json.JsonBuilder) p0;
-                flag.c = true;
+                flag.setIgnoreUnknownKeys(true);
                 return kotlin.Unit.INSTANCE;
             case 9:
                 return kotlin.Unit.INSTANCE;
             case 10:
                 kotlinx.serialization.json.JsonBuilder flag1 = (kotlinx.serialization.json.JsonBuilder) p0;
-                flag1.c = true;
-                flag1.a = false;
+                flag1.setIgnoreUnknownKeys(true);
+                flag1.setEncodeDefaults(false);
                 return kotlin.Unit.INSTANCE;
             case 11:
                 kotlinx.serialization.json.JsonBuilder flag2 = (kotlinx.serialization.json.JsonBuilder) p0;
-                flag2.a = true;
+                flag2.setEncodeDefaults(true);
                 return kotlin.Unit.INSTANCE;
             case 12:
-                v.k_2 node = (v.k_2) p0;
+                androidx.compose.animation.core.AnimationScope node = (androidx.compose.animation.core.AnimationScope) p0;
                 return kotlin.Unit.INSTANCE;
             case 13:
                 SeekableTransitionState player = (SeekableTransitionState) p0;
-                long j2 = player.v_3;
-                z7.h_2 lazy = (z7.h_2) C0_2.b;
-                o0.u_2 cacheHolder = (o0.u_2) lazy.getValue();
-                cacheHolder.d(player, C0_2.a, player.w);
+                long j2 = player.getTotalDurationNanos$animation_core();
+                kotlin.Lazy lazy = (kotlin.Lazy) hidden(null, TransitionKt.class, "SeekableStateObserver$delegate");
+                SnapshotStateObserver cacheHolder = (SnapshotStateObserver) lazy.getValue();
+                cacheHolder.observeReads(player, (kotlin.jvm.functions.Function1) hidden(null, TransitionKt.class, "SeekableTransitionStateTotalDurationChanged"), (kotlin.jvm.functions.Function0) hidden(player, SeekableTransitionState.class, "recalculateTotalDurationNanos"));
 
-                if (j2 != player.v_3) {
-                    W window = player.D;
+                if (j2 != player.getTotalDurationNanos$animation_core()) {
+                    SeekableTransitionState.SeekingAnimationState window = (SeekableTransitionState.SeekingAnimationState) hidden(player, SeekableTransitionState.class, "currentAnimation");
                     if (window != null) {
-                        long j3 = player.v_3;
-                        if (window.a > j3) {
-                            player.n2();
+                        long j3 = player.getTotalDurationNanos$animation_core();
+                        if (window.getProgressNanos() > j3) {
+                            call(player, "endAllAnimations");
                         } else {
-                            window.g = j3;
-                            if (window.b == null) {
-                                window.h = o0_2.R((1.0d - window.e.a(0)) * player.v_3);
+                            window.setDurationNanos(j3);
+                            if (window.getAnimationSpec() == null) {
+                                window.setAnimationSpecDuration(MathKt.roundToLong((1.0d - window.getStart().get$animation_core(0)) * player.getTotalDurationNanos$animation_core()));
                             }
                         }
-                    } else if (player.v_3 != 0L) {
-                        player.q2();
+                    } else if (player.getTotalDurationNanos$animation_core() != 0L) {
+                        call(player, "seekToFraction");
                     }
                 }
                 return kotlin.Unit.INSTANCE;
             case 14:
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) p0;
-                function0.a();
+                function0.invoke();
                 return kotlin.Unit.INSTANCE;
             case 15:
                 float floatValue2 = (Float) p0;
-                return new v.n_2(floatValue2);
+                return new AnimationVector1D(floatValue2);
             case 16:
                 int intValue = (Integer) p0;
-                return new v.n_2(intValue);
+                return new AnimationVector1D(intValue);
             case 17:
-                v.n_2 vector = (v.n_2) p0;
-                return (int) vector.a;
+                AnimationVector1D vector = (AnimationVector1D) p0;
+                return (int) vector.getValue();
             case 18:
-                n1.f_2 unitValue = (n1.f_2) p0;
-                return new v.n_2(unitValue.q);
+                Dp unitValue = (Dp) p0;
+                return new AnimationVector1D(unitValue.getValue());
             case 19:
-                floatValue = ((v.n_2) p0).a;
-                return new n1.f_2(floatValue);
+                floatValue = ((AnimationVector1D) p0).getValue();
+                return ComposeInterop.boxDp(floatValue);
             case 20:
-                n1.g_2 packed = (n1.g_2) p0;
-                return new v.o_2(Float.intBitsToFloat((int) (packed.a >> 32)), Float.intBitsToFloat((int) (packed.a & 4294967295L)));
+                DpOffset packed = (DpOffset) p0;
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packed.getPackedValue() >> 32)), Float.intBitsToFloat((int) (packed.getPackedValue() & 4294967295L)));
             case 21:
-                v.o_2 constraints = (v.o_2) p0;
-                float floatValue3 = constraints.a;
-                float floatValue4 = constraints.b;
+                AnimationVector2D constraints = (AnimationVector2D) p0;
+                float floatValue3 = constraints.getV1();
+                float floatValue4 = constraints.getV2();
                 long floatToRawIntBits = 4294967295L & Float.floatToRawIntBits(floatValue4);
                 long jFloatToRawIntBits = Float.floatToRawIntBits(floatValue3);
-                return new n1.g_2(floatToRawIntBits | (jFloatToRawIntBits << 32));
+                return ComposeInterop.boxDpOffset(floatToRawIntBits | (jFloatToRawIntBits << 32));
             case 22:
-                w0.i_2 d2a = (w0.i_2) p0;
-                return new v.o_2(Float.intBitsToFloat((int) (d2a.a >> 32)), Float.intBitsToFloat((int) (d2a.a & 4294967295L)));
+                Size d2a = (Size) p0;
+                return new AnimationVector2D(Float.intBitsToFloat((int) (d2a.getPackedValue() >> 32)), Float.intBitsToFloat((int) (d2a.getPackedValue() & 4294967295L)));
             case 23:
-                v.o_2 height = (v.o_2) p0;
-                float floatValue5 = height.a;
-                long floatToRawIntBits2 = Float.floatToRawIntBits(height.b) & 4294967295L;
+                AnimationVector2D height = (AnimationVector2D) p0;
+                float floatValue5 = height.getV1();
+                long floatToRawIntBits2 = Float.floatToRawIntBits(height.getV2()) & 4294967295L;
                 long jFloatToRawIntBits2 = Float.floatToRawIntBits(floatValue5);
-                return new w0.i_2((jFloatToRawIntBits2 << 32) | floatToRawIntBits2);
+                return ComposeInterop.boxSize((jFloatToRawIntBits2 << 32) | floatToRawIntBits2);
             case 24:
-                w0.d_2 size = (w0.d_2) p0;
-                return new v.o_2(Float.intBitsToFloat((int) (size.a >> 32)), Float.intBitsToFloat((int) (size.a & 4294967295L)));
+                Offset size = (Offset) p0;
+                return new AnimationVector2D(Float.intBitsToFloat((int) (size.getPackedValue() >> 32)), Float.intBitsToFloat((int) (size.getPackedValue() & 4294967295L)));
             case 25:
-                v.o_2 d3 = (v.o_2) p0;
-                float floatValue6 = d3.a;
-                long jFloat = Float.floatToRawIntBits(d3.b) & 4294967295L;
+                AnimationVector2D d3 = (AnimationVector2D) p0;
+                float floatValue6 = d3.getV1();
+                long jFloat = Float.floatToRawIntBits(d3.getV2()) & 4294967295L;
                 long jFloatToRawIntBits3 = Float.floatToRawIntBits(floatValue6);
-                return new w0.d_2((jFloatToRawIntBits3 << 32) | jFloat);
+                return ComposeInterop.boxOffset((jFloatToRawIntBits3 << 32) | jFloat);
             case 26:
-                n1.j context = (n1.j) p0;
+                IntOffset context = (IntOffset) p0;
 
-                return new v.o_2((int) (context.a >> 32), (int) (context.a & 4294967295L));
+                return new AnimationVector2D((int) (context.getPackedValue() >> 32), (int) (context.getPackedValue() & 4294967295L));
             case 27:
-                v.o_2 f = (v.o_2) p0;
+                AnimationVector2D f = (AnimationVector2D) p0;
 
 
-                long j5 = ((long) Math.round(f.a) << 32) | (Math.round(f.b) & 4294967295L);
-                return new n1.j(j5);
+                long j5 = ((long) Math.round(f.getV1()) << 32) | (Math.round(f.getV2()) & 4294967295L);
+                return ComposeInterop.boxIntOffset(j5);
             case 28:
-                n1.l_2 size4 = (n1.l_2) p0;
-                return new v.o_2((int) (size4.a >> 32), (int) (size4.a & 4294967295L));
+                IntSize size4 = (IntSize) p0;
+                return new AnimationVector2D((int) (size4.getPackedValue() >> 32), (int) (size4.getPackedValue() & 4294967295L));
             default:
-                v.o_2 width = (v.o_2) p0;
-                int round3 = Math.round(width.a);
+                AnimationVector2D width = (AnimationVector2D) p0;
+                int round3 = Math.round(width.getV1());
                 if (round3 < 0) round3 = 0;
-                int round32 = Math.round(width.b);
+                int round32 = Math.round(width.getV2());
                 if (round32 < 0) round32 = 0;
-                return new n1.l_2((round32 & 4294967295L) | (((long) round3) << 32));
+                return ComposeInterop.boxIntSize((round32 & 4294967295L) | (((long) round3) << 32));
+        }
+    }
+
+    /** Reads the field [name] of [target] (or the static one of [owner]) hidden by its library. */
+    private static Object hidden(Object target, Class<?> owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls the no-argument method [name] of [target], private in its library. */
+    private static void call(Object target, String name) {
+        try {
+            java.lang.reflect.Method method = target.getClass().getDeclaredMethod(name);
+            method.setAccessible(true);
+            method.invoke(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ktor's package-private io.ktor.util.Entry(key, value). */
+    private static Object entry(Object key, Object value) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName("io.ktor.util.Entry").getDeclaredConstructor(Object.class, Object.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(key, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -340,6 +340,29 @@ fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 fun boxResult(value: Any?): Any = Result<Any?>(value)
 
+/** Dp's box-impl: a Dp boxed for a generic (Any) slot. */
+fun boxDp(value: Float): Any = Dp(value)
+
+/** DpOffset's box-impl (packed long). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun boxDpOffset(packedValue: Long): Any = androidx.compose.ui.unit.DpOffset(packedValue)
+
+/** Size's box-impl (packed long). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun boxSize(packedValue: Long): Any = Size(packedValue)
+
+/** Offset's box-impl (packed long). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun boxOffset(packedValue: Long): Any = Offset(packedValue)
+
+/** IntOffset's box-impl (packed long). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun boxIntOffset(packedValue: Long): Any = androidx.compose.ui.unit.IntOffset(packedValue)
+
+/** IntSize's box-impl (packed long). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun boxIntSize(packedValue: Long): Any = androidx.compose.ui.unit.IntSize(packedValue)
+
 // ---- part cache
 /** CanvasDrawScope.DrawParams.size (Size as its packed long). */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
