@@ -14,4 +14,9 @@ public final class HashUtils {
     public static int mixHash(Object x, int h, int m) {
         return (h + x.hashCode()) * m;
     }
+
+    /** Hash step of a data class: (h + x.hashCode()) * m. */
+    public static int combineHash(Object x, int h, int m) {
+        return (h + x.hashCode()) * m;
+    }
 }

@@ -1,6 +1,7 @@
 package app.prefs;
 
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +12,7 @@ import app.cache.dao.CachedTrendingItem;
 import app.watchprogress.WatchProgress;
 import app.epg.ChannelProgram;
 
+import java.lang.reflect.Field;
 import java.util.Comparator;
 
 public final class SortComparator implements Comparator {
@@ -28,30 +30,30 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                // Orders by the ordinal of the HydrateContinuation held in q, so enum declaration
+                // Orders by the ordinal of the enum held in second, so enum declaration
                 // order decides the result.
-                return i4.e_2.U(((HydrateContinuation) ((Pair) obj).q).ordinal(), ((HydrateContinuation) ((Pair) obj2).q).ordinal());
+                return ComparisonsKt.compareValues(((Enum) ((Pair) obj).getSecond()).ordinal(), ((Enum) ((Pair) obj2).getSecond()).ordinal());
             case 1: {
                 // Entries with a view come first, then flagged ones, then by b descending and c ascending.
-                J3.h_2 left = (J3.h_2) obj;
-                J3.h_2 right = (J3.h_2) obj2;
-                RecyclerView view = left.d;
+                Object left = obj;
+                Object right = obj2;
+                RecyclerView view = (RecyclerView) task(left, "view");
                 int result = 0;
                 // When exactly one side has a null d, that side sorts after the other.
-                if ((view == null ? 1 : 0) != (right.d == null ? 1 : 0)) {
+                if ((view == null ? 1 : 0) != (task(right, "view") == null ? 1 : 0)) {
                     if (view == null) {
                         return 1;
                     }
                 } else {
-                    boolean flag = left.a;
-                    if (flag == right.a) {
+                    boolean flag = (Boolean) task(left, "neededNextFrame");
+                    if (flag == (Boolean) task(right, "neededNextFrame")) {
                         // b and c are compared by subtraction. The ordering holds only while their
                         // differences fit in an int.
-                        int descending = right.b - left.b;
+                        int descending = (Integer) task(right, "viewVelocity") - (Integer) task(left, "viewVelocity");
                         if (descending != 0) {
                             return descending;
                         }
-                        int ascending = left.c - right.c;
+                        int ascending = (Integer) task(left, "distanceToItem") - (Integer) task(right, "distanceToItem");
                         if (ascending != 0) {
                             result = ascending;
                         }
@@ -65,33 +67,44 @@ public final class SortComparator implements Comparator {
                 return -1;
             }
             case 2:
-                return i4.e_2.U(((Recording) obj).endTime, ((Recording) obj2).endTime);
+                return ComparisonsKt.compareValues(((Recording) obj).endTime, ((Recording) obj2).endTime);
             case 3:
-                return i4.e_2.U(((Recording) obj).endTime, ((Recording) obj2).endTime);
+                return ComparisonsKt.compareValues(((Recording) obj).endTime, ((Recording) obj2).endTime);
             case 4:
                 // obj2 is passed first here, which reverses the order used by the plain cases.
-                return i4.e_2.U(((ScoredItem) obj2).getScore(), ((ScoredItem) obj).getScore());
+                return ComparisonsKt.compareValues(((ScoredItem) obj2).getScore(), ((ScoredItem) obj).getScore());
             case 5:
-                return i4.e_2.U(((SupabaseTrendingItem) obj).rank, ((SupabaseTrendingItem) obj2).rank);
+                return ComparisonsKt.compareValues(((SupabaseTrendingItem) obj).rank, ((SupabaseTrendingItem) obj2).rank);
             case 6:
-                return i4.e_2.U(((CachedTrendingItem) obj).rank, ((CachedTrendingItem) obj2).rank);
+                return ComparisonsKt.compareValues(((CachedTrendingItem) obj).rank, ((CachedTrendingItem) obj2).rank);
             case 7:
-                return i4.e_2.U(((CachedTrendingItem) obj).rank, ((CachedTrendingItem) obj2).rank);
+                return ComparisonsKt.compareValues(((CachedTrendingItem) obj).rank, ((CachedTrendingItem) obj2).rank);
             case 8:
-                return i4.e_2.U(((CachedTrendingItem) obj).rank, ((CachedTrendingItem) obj2).rank);
+                return ComparisonsKt.compareValues(((CachedTrendingItem) obj).rank, ((CachedTrendingItem) obj2).rank);
             case 9:
-                return i4.e_2.U(((CachedTrendingItem) obj).rank, ((CachedTrendingItem) obj2).rank);
+                return ComparisonsKt.compareValues(((CachedTrendingItem) obj).rank, ((CachedTrendingItem) obj2).rank);
             case 10:
                 // obj2 is passed first, so the order is reversed relative to the plain updatedAt
                 // order.
-                return i4.e_2.U(((WatchProgress) obj2).updatedAt, ((WatchProgress) obj).updatedAt);
+                return ComparisonsKt.compareValues(((WatchProgress) obj2).updatedAt, ((WatchProgress) obj).updatedAt);
             case 11:
-                return i4.e_2.U(((Y9.g_2) obj).a, ((Y9.g_2) obj2).a);
+                return ComparisonsKt.compareValues(((okio.internal.ZipEntry) obj).getCanonicalPath(), ((okio.internal.ZipEntry) obj2).getCanonicalPath());
             case 12:
-                return i4.e_2.U(((ChannelProgram) obj).d, ((ChannelProgram) obj2).d);
+                return ComparisonsKt.compareValues(((ChannelProgram) obj).startTime, ((ChannelProgram) obj2).startTime);
             default:
                 // obj2 is passed first, reversing the length order. Null strings throw.
-                return i4.e_2.U(((String) obj2).length(), ((String) obj).length());
+                return ComparisonsKt.compareValues(((String) obj2).length(), ((String) obj).length());
+        }
+    }
+
+    /** Reads a field of a RecyclerView GapWorker.Task, a class its library keeps package-private. */
+    private static Object task(Object task, String name) {
+        try {
+            Field field = task.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(task);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

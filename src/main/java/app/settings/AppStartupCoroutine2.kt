@@ -26,8 +26,8 @@ suspend fun AppStartupTask(
             userDataRepository.clearLocalData()
             return
         }
-        activity.which(app)
-        activity.appStartup(app, syncScheduler)
+        MainActivity.refreshSupabaseSession(activity, app)
+        MainActivity.scheduleSync(activity, app, syncScheduler)
         // compareAndSet admits one settings sync at a time. The finally block releases it even if
         // syncSettings throws.
         if (settingsSyncInFlight.compareAndSet(false, true)) {

@@ -14,7 +14,7 @@ suspend fun OnResumeTask(mainActivity: MainActivity) {
         val activity = mainActivity
         try {
             val app = activity.application as? DradeVexApp ?: return
-            app.awaitInitialized()
+            app.initializeAsync()
             val imageLoader = app.imageLoader
             // Only one check runs at a time; the flag is cleared again when it ends.
             if (activity.startupDone.compareAndSet(false, true)) {

@@ -16,7 +16,7 @@ suspend fun OnStartTask(mainActivity: MainActivity) {
         val activity = mainActivity
         try {
             val app = activity.application as? DradeVexApp ?: return
-            app.awaitInitialized()
+            app.initializeAsync()
             // The forced refresh runs before the signed-in check, so it is attempted even with no
             // user.
             app.supabaseRemoteSync.refreshSession(forceRefresh = true)

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.first
 /**
  * Suspends until the flow emits, then returns that first value only.
  */
-internal suspend fun primaryStateCoroutine(app: DradeVexApp) =
-    app.getPreferencesRepository().primaryStateFlow.first()
+internal suspend fun PrimaryStateCoroutine(app: DradeVexApp) =
+    app.imageLoader.syncIntervalHours.first()

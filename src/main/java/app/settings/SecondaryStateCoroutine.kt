@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.first
 /**
  * Suspends until the flow emits, then returns that first value only.
  */
-internal suspend fun secondaryStateCoroutine(app: DradeVexApp) =
-    app.getPreferencesRepository().secondaryStateFlow.first()
+internal suspend fun SecondaryStateCoroutine(app: DradeVexApp) =
+    app.imageLoader.lastSyncTimestamp.first()

@@ -1,15 +1,15 @@
 package app.settings
 
 import com.dradevex.DradeVexApp
-import j9.o
+import kotlinx.coroutines.flow.first
 
-private class SeriesFlowCollector(
+class SeriesFlowCollector(
     private val app: DradeVexApp,
 ) {
     /**
      * Untyped result; callers must cast it to the expected type.
      */
     suspend fun run(): Any? {
-        return app.imageLoader.seriesFlow.o()
+        return app.imageLoader.epgAutoSync.first()
     }
 }

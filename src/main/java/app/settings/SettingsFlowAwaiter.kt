@@ -1,9 +1,9 @@
 package app.settings
 
 import com.dradevex.DradeVexApp
-import j9.o
+import kotlinx.coroutines.flow.first
 
 suspend fun SettingsFlowAwaiter(app:DradeVexApp):Any{
   // Returns Any; the coordinator casts this result to Boolean.
-  return app.imageLoader.settingFlow.o()
+  return app.imageLoader.syncOnStartup.first()
 }

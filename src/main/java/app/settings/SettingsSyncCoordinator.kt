@@ -1,8 +1,8 @@
 package app.settings
 
 import com.dradevex.DradeVexApp
-import g9.CoroutineScope
-import g9.f
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.jvm.internal.Ref.LongRef
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -16,11 +16,11 @@ suspend fun CoroutineScope.SettingsSyncCoordinator(
     app: DradeVexApp
 ) {
     // All five jobs start before any await, so they run concurrently.
-    val settingsDeferred = this.f { SettingsFlowAwaiter(app) }
-    val primaryDeferred = this.f { PrimaryStateCoroutine(app) }
-    val secondaryDeferred = this.f { SecondaryStateCoroutine(app) }
-    val vodDeferred = this.f { VodFlowCollector(app) }
-    val seriesDeferred = this.f { SeriesFlowCollector(app) }
+    val settingsDeferred = this.async { SettingsFlowAwaiter(app) }
+    val primaryDeferred = this.async { PrimaryStateCoroutine(app) }
+    val secondaryDeferred = this.async { SecondaryStateCoroutine(app) }
+    val vodDeferred = this.async { VodFlowCollector(app).run() }
+    val seriesDeferred = this.async { SeriesFlowCollector(app).run() }
     
     // Awaited in start order; a failed job or wrong result type throws here and leaves later refs
     // unset.

@@ -1,15 +1,15 @@
 package app.settings
 
 import com.dradevex.DradeVexApp
-import j9.o
+import kotlinx.coroutines.flow.first
 
-private class VodFlowCollector(
+class VodFlowCollector(
     private val app: DradeVexApp,
 ) {
     /**
      * The result is returned untyped, so callers must cast it themselves.
      */
     suspend fun run(): Any? {
-        return app.imageLoader.vodFlow.o()
+        return app.imageLoader.lastEpgSyncTimestamp.first()
     }
 }
