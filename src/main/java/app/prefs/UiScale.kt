@@ -1,7 +1,7 @@
 package app.prefs
 
 /** Size of the whole UI; stored by name under `ui_scale`. [factor] scales the app's density. */
-enum class UiScale(val factor: Float) {
+enum class UiScale(@JvmField val factor: Float) {
     SMALL(0.9f),
     STANDARD(1.0f),
     LARGE(1.1f),

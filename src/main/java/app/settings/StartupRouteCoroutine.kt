@@ -1,6 +1,6 @@
 package app.settings
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
@@ -13,10 +13,10 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Navigates to a pending route once onboarding is set and the navigation host has settled past
  * splash, and never while on login.
  */
-private suspend fun startupRouteCoroutine(
+internal suspend fun startupRouteCoroutine(
     activity: MainActivity,
     navController: NavController,
-    onboardingFlag: MutableState<Boolean>,
+    onboardingFlag: State<Boolean>,
 ) {
     if (!onboardingFlag.value) return
     val incoming = activity.pendingRefresh.value ?: return
@@ -26,7 +26,7 @@ private suspend fun startupRouteCoroutine(
     val events = snapshotFlow { navController.currentDestination?.route }
     // Wait until the navigation host reports its first destination.
     val current = events.first { it != null }
-    activity.refreshCount.value
+    activity.refreshRequestId.value
     activity.pendingRefresh.value
     when (current) {
         "splash" -> {

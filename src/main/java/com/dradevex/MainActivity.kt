@@ -106,7 +106,7 @@ class MainActivity : ComponentActivity() {
     }
 
     val startupDone = AtomicBoolean(false)
-    @JvmField val pendingRefresh = mutableStateOf<Boolean?>(null)
+    @JvmField val pendingRefresh = mutableStateOf<String?>(null)
     @JvmField val refreshRequestId = mutableStateOf(0)
 
     @JvmField val navigationRoute = mutableStateOf<String?>(null)

@@ -11,6 +11,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -323,6 +328,25 @@ fun textAlign(value: Int): Any = when (value) {
 }
 
 // ---- part settings
+
+// material3 Surface-T9BRK9s (the non-clickable Surface), with the arguments R8 kept (border dropped);
+// defaults bit 0 = modifier, 1 = shape, 2 = color, 3 = contentColor, 4 = tonalElevation,
+// 5 = shadowElevation, 6 = border.
+fun surface(
+    modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
+    shadowElevation: Float, content: @Composable () -> Unit, composer: Composer, changed: Int, defaults: Int,
+) = invokeComposable(composer) {
+    val surfaceColor = if (isDefault(defaults, 2)) MaterialTheme.colorScheme.surface else Color(color.toULong())
+    Surface(
+        modifier = if (isDefault(defaults, 0)) Modifier else modifier!!,
+        shape = if (isDefault(defaults, 1)) RectangleShape else shape!!,
+        color = surfaceColor,
+        contentColor = if (isDefault(defaults, 3)) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+        tonalElevation = if (isDefault(defaults, 4)) 0.dp else tonalElevation.dp,
+        shadowElevation = if (isDefault(defaults, 5)) 0.dp else shadowElevation.dp,
+        content = content,
+    )
+}
 
 // ---- part player
 
