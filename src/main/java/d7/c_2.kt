@@ -1,8 +1,6 @@
 package d7
 
-import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
 import io.ktor.client.engine.HttpClientEngineCapability
-import io.ktor.client.request.BodyTypeAttributeKey
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpMessageBuilder
@@ -75,3 +73,13 @@ class c_2 : HttpMessageBuilder {
         }
     }
 }
+
+// Ktor keeps these two attribute keys internal; their JVM getters are reached by name.
+@Suppress("UNCHECKED_CAST")
+private val BodyTypeAttributeKey: AttributeKey<TypeInfo> =
+    Class.forName("io.ktor.client.request.RequestBodyKt").getMethod("getBodyTypeAttributeKey").invoke(null) as AttributeKey<TypeInfo>
+
+@Suppress("UNCHECKED_CAST")
+private val ENGINE_CAPABILITIES_KEY: AttributeKey<MutableMap<HttpClientEngineCapability<*>, Any>> =
+    Class.forName("io.ktor.client.engine.HttpClientEngineCapabilityKt").getMethod("getENGINE_CAPABILITIES_KEY")
+        .invoke(null) as AttributeKey<MutableMap<HttpClientEngineCapability<*>, Any>>

@@ -19,11 +19,11 @@ public final class DelegatingFlowCollector implements Flow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        // kind 0 wraps collector in PlaybackRepository. kind 1 and every other value wrap it in
+        // kind 0 wraps collector in StyleMapCollector. kind 1 and every other value wrap it in
         // SubtitleRepository, with int 0 for kind 1 and int 1 otherwise.
         switch (this.kind) {
             case 0: {
-                PlaybackRepository callback = new PlaybackRepository(collector, 29);
+                StyleMapCollector callback = new StyleMapCollector(collector, 29);
                 Object result = source.collect(callback, continuation);
                 // COROUTINE_SUSPENDED has to be returned unchanged so the caller suspends. Any
                 // other result means collection finished, and it is reported as Unit.

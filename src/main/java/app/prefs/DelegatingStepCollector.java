@@ -25,11 +25,11 @@ public final class DelegatingStepCollector implements h_2 {
         Unit unit = Unit.INSTANCE;
         switch (this.step) {
             case 0: {
-                Object result = this.tracker.b(new PlaybackRepository(flowCollector, 15), continuation);
+                Object result = this.tracker.b(new StyleMapCollector(flowCollector, 15), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             default: {
-                Object result = this.tracker.b(new PlaybackRepository(flowCollector, 16), continuation);
+                Object result = this.tracker.b(new StyleMapCollector(flowCollector, 16), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
         }

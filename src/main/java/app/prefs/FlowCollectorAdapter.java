@@ -15,21 +15,21 @@ public final class FlowCollectorAdapter implements j9.h_2 {
 
     @Override
     public final Object b(j9.i_2 flowCollector, Continuation continuation) {
-        // classId selects the mode given to the wrapping PlaybackRepository: 0 gives 3, 1 gives 4,
+        // classId selects the mode given to the wrapping StyleMapCollector: 0 gives 3, 1 gives 4,
         // and any other value gives 5.
         switch (this.$r8$classId) {
             case 0:
-                PlaybackRepository adapter = new PlaybackRepository(flowCollector, 3);
+                StyleMapCollector adapter = new StyleMapCollector(flowCollector, 3);
                 Object objCollect = this.$$delegate_0.b(adapter, continuation);
                 // A suspended marker is passed through unchanged. Any other result becomes unit,
                 // so callers never see the delegate's own return value.
                 return objCollect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
             case 1:
-                PlaybackRepository adapter2 = new PlaybackRepository(flowCollector, 4);
+                StyleMapCollector adapter2 = new StyleMapCollector(flowCollector, 4);
                 Object objCollect2 = this.$$delegate_0.b(adapter2, continuation);
                 return objCollect2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect2;
             default:
-                PlaybackRepository adapter3 = new PlaybackRepository(flowCollector, 5);
+                StyleMapCollector adapter3 = new StyleMapCollector(flowCollector, 5);
                 Object objCollect3 = this.$$delegate_0.b(adapter3, continuation);
                 return objCollect3 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect3;
         }

@@ -6,11 +6,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ReadSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PlaybackRepository this$0;
+    public final StyleMapCollector this$0;
 
-    public ReadSyncContinuation(PlaybackRepository playbackRepository, Continuation continuation) {
+    public ReadSyncContinuation(StyleMapCollector styleMapCollector, Continuation continuation) {
         super(continuation);
-        this.this$0 = playbackRepository;
+        this.this$0 = styleMapCollector;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class ReadSyncContinuation extends ContinuationImpl {
         // The sign bit of label marks a resumed call. r is re-entered with this object holding its
         // state.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.r(null, this);
+        return this.this$0.emit(null, this);
     }
 }

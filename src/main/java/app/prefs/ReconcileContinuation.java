@@ -9,9 +9,9 @@ public final class ReconcileContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final PlaybackRepository repository;
+    public final StyleMapCollector repository;
 
-    public ReconcileContinuation(PlaybackRepository repository, Continuation continuation) {
+    public ReconcileContinuation(StyleMapCollector repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -21,6 +21,6 @@ public final class ReconcileContinuation extends ContinuationImpl {
         this.result = obj;
         // The top bit marks this continuation as resumed before fetch is re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetch(null, this);
+        return this.repository.emit(null, this);
     }
 }

@@ -24,34 +24,34 @@ public final class StepCollector implements h_2 {
     @Override
     public final Object b(i_2 flowCollector, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        // Steps 0 to 5 and 8 wrap in PlaybackRepository, and the remaining steps in CatalogFlow2.
+        // Steps 0 to 5 and 8 wrap in StyleMapCollector, and the remaining steps in CatalogFlow2.
         // Variant numbers do not follow step order, so look a step up here rather than deriving
         // it.
         switch (this.step) {
             case 0: {
-                Object result = this.tracker.b(new PlaybackRepository(flowCollector, 0), continuation);
+                Object result = this.tracker.b(new StyleMapCollector(flowCollector, 0), continuation);
                 // The suspension marker is passed back unchanged so the caller suspends. Any
                 // completed result is reported as unit instead.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             case 1: {
-                Object result = this.tracker.b(new PlaybackRepository(flowCollector, 2), continuation);
+                Object result = this.tracker.b(new StyleMapCollector(flowCollector, 2), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             case 2: {
-                Object result = this.tracker.b(new PlaybackRepository(flowCollector, 8), continuation);
+                Object result = this.tracker.b(new StyleMapCollector(flowCollector, 8), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             case 3: {
-                Object result = this.tracker.b(new PlaybackRepository(flowCollector, 1), continuation);
+                Object result = this.tracker.b(new StyleMapCollector(flowCollector, 1), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             case 4: {
-                Object result = this.tracker.b(new PlaybackRepository(flowCollector, 12), continuation);
+                Object result = this.tracker.b(new StyleMapCollector(flowCollector, 12), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             case 5: {
-                Object result = this.tracker.b(new PlaybackRepository(flowCollector, 27), continuation);
+                Object result = this.tracker.b(new StyleMapCollector(flowCollector, 27), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             case 6: {
@@ -63,7 +63,7 @@ public final class StepCollector implements h_2 {
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             case 8: {
-                Object result = this.tracker.b(new PlaybackRepository(flowCollector, 23), continuation);
+                Object result = this.tracker.b(new StyleMapCollector(flowCollector, 23), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
             }
             case 9: {

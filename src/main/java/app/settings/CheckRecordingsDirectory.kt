@@ -2,6 +2,7 @@ package app.settings
 
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import app.common.CallbackParams
 import com.dradevex.MainActivity
 import kotlinx.coroutines.withTimeoutOrNull
@@ -25,7 +26,8 @@ class CheckRecordingsDirectory(
         val result = withTimeoutOrNull(15000L) { CollectSettingsFlow(client)() }
         // A null result skips navigation entirely.
         if (result != null) {
-            client.navigate(tag2, CallbackParams(21))
+            @Suppress("UNCHECKED_CAST")
+            client.navigate(tag2, CallbackParams(21) as NavOptionsBuilder.() -> Unit)
         }
     }
 }
