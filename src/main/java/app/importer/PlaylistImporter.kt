@@ -1,7 +1,7 @@
 package app.importer
 
 import android.util.Log
-import app.cache.dao.CacheDatabase
+import com.dradevex.data.cache.PlaylistCacheDatabase
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.SourceCredentialDao
 import app.cache.dao.SourceDao
@@ -23,7 +23,7 @@ class PlaylistImporter(
     private val sourceCredentialDao: SourceCredentialDao,
     private val playlistCacheRepository: PlaylistCacheRepository,
     private val cacheRepository: PlaylistCacheRepository,
-    private val database: CacheDatabase,
+    private val database: PlaylistCacheDatabase,
     private val settingsRepository: SettingsRepository,
 ) {
     // Set once startup has built the restore service; the importer is usable before that.
@@ -37,7 +37,7 @@ class PlaylistImporter(
      * Restores the sources of the signed-in account into the local source tables: the source sync
      * engine reconciles the stored sources and their credentials with the account's.
      */
-    suspend fun restoreSources(sourceDao: SourceDao, sourceCredentialDao: SourceCredentialDao, db: CacheDatabase) {
+    suspend fun restoreSources(sourceDao: SourceDao, sourceCredentialDao: SourceCredentialDao, db: PlaylistCacheDatabase) {
         sourceSyncEngine.sync()
     }
 

@@ -163,6 +163,8 @@ class UserPrefsRepo(val dataStore: DataStore<Preferences>, internal val context:
     val pinnedCategories: Flow<List<String>> = data.map { it[PreferenceKeys.PINNED_CATEGORIES].orEmpty().toList() }
 
     val activeCredentialId: Flow<String?> = data.map { it[PreferenceKeys.CREDENTIAL_ID] }
+    /** True once the legacy single provider login was moved into the providers list. */
+    val legacyProviderMigrationDone: Flow<Boolean> = data.map { it[PreferenceKeys.PROVIDER_LIST_KNOWN] ?: false }
     /** Providers whose import is still pending: each has a `provider_import_pending_<id>` flag. */
     val pendingProviderImports: Flow<Set<String>> = data.map { prefs ->
         prefs.asMap()

@@ -2,9 +2,10 @@ package app.settings
 
 import android.util.Log
 import app.auth.AuthRepository
-import app.backend.BackendPlugins
-import app.cache.dao.CacheDatabase
+import app.cache.dao.CredentialWriter
+import app.cache.dao.PlaylistCacheProvider
 import app.cache.dao.PlaylistCacheRepository
+import app.cache.search.TransactionRunner
 import app.catalog.CatalogRefreshScheduler
 import app.client.AppHelpers
 import app.core.XtreamApiService
@@ -14,26 +15,29 @@ import app.favorites.FavoriteDataStore
 
 import app.favorites.FavoritesStore
 import app.favorites.FavoritesSyncService
-import app.image.ImageLoaders
 import app.importer.ImportCoordinator
 import app.importer.PlaylistImporter
 import app.importer.XtreamImportEngine
 import app.network.AppDns
-import app.session.AuthSession
 import app.sources.SourceChangeNotifier
 import app.sources.SourceRemoteBridge
+import app.sync3.CloudSettings
 import app.sync3.RemoteSyncService
 import app.sync3.RestoreService
 import app.sync3.SourceSyncEngine
 import app.sync3.SupabaseRemoteSync
 import app.watchprogress.WatchProgressRepository
 import app.network2.FocusLogger
-import app.util.HttpRequestInterceptor
+import app.network2.LargeMediaInterceptor
 import com.dradevex.DradeVexApp
 import com.dradevex.recording.RecordingService
+import io.github.jan.supabase.auth.auth
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import java.net.Proxy
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -47,7 +51,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
 
     val applicationScope = app.applicationScope
     val _isForeground = app.isForeground
-    val servicesReadyJob = app.servicesReadyJob
+    val servicesReadyJob = app.appInitializer
 
     try {
         // Create SSL context with the app's trust manager
@@ -67,24 +71,29 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         builder.followSslRedirects(false)
         // Keeps at most 10 idle connections, each evicted after 5 idle minutes.
         builder.connectionPool(ConnectionPool(10, 5L, TimeUnit.MINUTES))
-        builder.addInterceptor(HttpRequestInterceptor())
+        builder.addInterceptor(LargeMediaInterceptor())
         builder.dns(AppDns())
         app.okHttpClient = builder.build()
         // newBuilder() copies the configuration and shares the connection pool and dispatcher with
         // okHttpClient. It does not open a second pool.
-        app.apiOkHttpClient = app.okHttpClient.newBuilder().build()
+        app.secondaryHttpClient = app.okHttpClient.newBuilder().build()
+        // Ktor clients for the provider API and the account API run on those OkHttp clients.
+        app.xtreamHttpClient = HttpClient(OkHttp) { engine { preconfigured = app.okHttpClient } }
+        app.remoteSyncHttpClient = HttpClient(OkHttp) { engine { preconfigured = app.secondaryHttpClient } }
 
         app.xtreamApiService = XtreamApiService(app.xtreamHttpClient)
-        app.imageLoader = ImageLoaders.create(app, app.okHttpClient)
 
-        (BackendPlugins.auth(app.supabaseClient) as AuthSession).initialize()
+        // The cloud client (auth, PostgREST, realtime) at the configured address; its session is
+        // loaded from storage before anything reads it.
+        app.supabaseClient = CloudSettings.createClient {}
+        app.supabaseClient.auth.awaitInitialization()
 
         app.remoteSyncService = RemoteSyncService(app.remoteSyncHttpClient)
         app.supabaseRemoteSync = SupabaseRemoteSync(app)
         // The lambda reads app.entitlementsRepository only when it is called, so it must not be
         // invoked before that property is assigned just below.
         app.authRepository = AuthRepository(app.supabaseClient, app.remoteSyncService) {
-            app.entitlementsRepository.hydrate()
+            app.entitlementsRepository.hydrateFromStorage()
         }
 
         // Initialize EntitlementsRepository and kick off hydration
@@ -94,11 +103,28 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         try {
             // Awaited before anything else is built, so later steps run after hydration has
             // finished or failed.
-            app.entitlementsRepository.hydrate()
+            app.entitlementsRepository.hydrateFromStorage()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Log.w(TAG, "Entitlements hydrate failed (non-fatal): ${e.javaClass.simpleName}")
+        }
+
+        // Initialize database
+        val db = PlaylistCacheProvider.getDatabase(app)
+        app.database = db
+        // The repositories built straight from the database; the recordings repository and its
+        // retention policy come first, because the watch progress repository reads the latter.
+        coroutineScope {
+            for (block in listOf(
+                StartupInitializer(app, db, null),
+                OpenPlaylistDatabase(app, db, null),
+                PlaylistRepositorySetup(app, db, null),
+                InitProgramRepository(app, db, null),
+            )) {
+                @Suppress("UNCHECKED_CAST")
+                (block as suspend CoroutineScope.() -> Unit).invoke(this)
+            }
         }
 
         app.watchProgressRepository = WatchProgressRepository(
@@ -116,23 +142,18 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         app.watchProgressRepository.setRestoreServiceProvider { app.restoreService }
         app.watchProgressRepository.setFavoritesSyncAction { app.favoritesSyncService.syncFavorites() }
 
-        // Initialize database
-        val db = CacheDatabase.getDatabase(app)
-        app.database = db
-
-        val localFavoritesDataSource =
-            FavoriteDataStore(db.favoriteDao(), db.favoriteFolderDao(), db.favoriteOrderDao())
         app.playlistCacheRepository = PlaylistCacheRepository(
-            db.playlistDao(),
+            db.cacheDatabase(),
             db.channelDao(),
-            db.movieDao(),
-            localFavoritesDataSource,
-            db.seriesDao(),
-            db.episodeDao(),
-            db.epgDao(),
-            db.providerDao(),
+            db.vodStreamDao(),
+            db.seriesRepository(),
+            CredentialWriter(db),
+            db.dataHolder(),
+            db.cacheDao(),
+            db.attributeHolder(),
             db,
-            app
+            app,
+            TransactionRunner(db)
         )
         app.watchProgressRepository.setPlaylistCacheRepository(app.playlistCacheRepository)
 
@@ -155,7 +176,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             app.playlistCacheRepository,
             app.playlistCacheRepository,
             db,
-            app.userSettingsRepository
+            app.imageLoader
         )
         val xtreamImportEngine = XtreamImportEngine(
             app.xtreamApiService,
@@ -169,7 +190,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             app.playlistCacheRepository,
             xtreamImportEngine,
             sourceRemoteBridge,
-            app.userSettingsRepository,
+            app.imageLoader,
             app.playlistImporter
         )
         app.catalogRefreshScheduler = CatalogRefreshScheduler(app.supabaseClient, app.playlistCacheRepository) {
@@ -230,7 +251,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
 
         // Set before the best-effort maintenance below, so it does not wait for migration or
         // cleanup.
-        app.foregroundState.value = true
+        app.isForeground.value = true
 
         // Mark stale recordings at most once every 6 hours (21,600,000 ms), skipping active ones.
         runCatching {
@@ -259,7 +280,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
         // Migrate legacy providers only when the providers table is empty and the migration hasn't run yet.
         runCatching {
             val providerCount = db.providerDao().count()
-            val migrated = app.userSettingsRepository.legacyProviderMigrationDone.first()
+            val migrated = app.imageLoader.legacyProviderMigrationDone.first()
             if (providerCount == 0 && !migrated) {
                 coroutineScope {
                     app.playlistCacheRepository.migrateLegacyProviders()

@@ -47,7 +47,7 @@ public final class InitProgramRepository extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.app.favoritesRepository = new FavoritesRepository(this.database.favoritesDao(), this.database);
+        this.app.favoritesRepository = new FavoritesRepository(this.database.seriesRepository(), this.database);
         return Unit.INSTANCE;
     }
 }

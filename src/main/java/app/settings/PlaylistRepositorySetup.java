@@ -32,7 +32,7 @@ public final class PlaylistRepositorySetup extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 coroutineScope = (g9.B_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // n makes a fresh instance through u, runs x, and returns Unit whatever x returns.
         PlaylistRepositorySetup playlistRepositorySetup = (PlaylistRepositorySetup) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -44,9 +44,9 @@ public final class PlaylistRepositorySetup extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         PlaylistCacheDatabase playlistCacheDatabase = this.$database;
-        EpgSearchRepository epgSearchRepository = new EpgSearchRepository(playlistCacheDatabase.getSearchDao(), playlistCacheDatabase.getEpgDao());
+        EpgSearchRepository epgSearchRepository = new EpgSearchRepository(playlistCacheDatabase.playlistRowEntity(), playlistCacheDatabase.epgDao());
         DradeVexApp dradeVexApp = this.$app;
-        dradeVexApp.downloadManager = epgSearchRepository;
+        dradeVexApp.searchRepository = epgSearchRepository;
         return Unit.INSTANCE;
     }
 }

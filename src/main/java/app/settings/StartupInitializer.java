@@ -33,7 +33,7 @@ public final class StartupInitializer extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 coroutineScope = (g9.B_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // n makes a fresh instance through u with the given continuation, runs x on it, and
         // returns Unit rather than what x returns.
         StartupInitializer startupInitializer = (StartupInitializer) create(coroutineScope, (Continuation) obj2);
@@ -45,13 +45,13 @@ public final class StartupInitializer extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        RecordingsRepository recordingsRepository = new RecordingsRepository(this.$database.getDatabaseHolder(), this.$app.getApplicationContext());
+        RecordingsRepository recordingsRepository = new RecordingsRepository(this.$database.databaseHolder(), this.$app.getApplicationContext());
         DradeVexApp dradeVexApp = this.$app;
         dradeVexApp.recordingsRepository = recordingsRepository;
         DradeVexApp dradeVexApp2 = this.$app;
         // Built after the assignment above, so getRecordingsRepository() is called once the new
         // repository is stored. The result goes into the app's RecordingRetention field.
-        RecordingRetention recordingRetention = new RecordingRetention(dradeVexApp2.getRecordingsRepository(), dradeVexApp2.getUserPrefsRepo());
+        RecordingRetention recordingRetention = new RecordingRetention(dradeVexApp2.getRecordingsRepository(), dradeVexApp2.getImageLoader());
         dradeVexApp2.userSettingsRepository = recordingRetention;
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import app.cache.dao.PlaylistCacheRepository
 import app.cache.recording.RecordingRetention
 import app.cache.recording.RecordingsRepository
 import app.cache.search.EpgSearchRepository
+import app.catalog.CatalogRefreshScheduler
 import app.core.ProviderPair
 import app.core.SessionHub
 import app.core.XtreamApiService
@@ -20,6 +21,8 @@ import app.favorites.FavoritesStore
 import app.favorites.FavoritesSyncService
 import app.holder.FunctionHolder
 import app.image.SizedAppProvider
+import app.importer.ImportCoordinator
+import app.importer.PlaylistImporter
 import app.lambdas.IndexedAction
 import app.navigation.NavigationState
 import app.navigation.SnapshotHolder
@@ -52,6 +55,7 @@ import coil.disk.DiskCache
 import coil.request.CachePolicy
 import com.dradevex.recording.RecordingWatchdogWorker
 import io.github.jan.supabase.SupabaseClient
+import io.ktor.client.HttpClient
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -128,6 +132,8 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     lateinit var supabaseRemoteSync: SupabaseRemoteSync
     lateinit var okHttpClient: OkHttpClient
     lateinit var secondaryHttpClient: OkHttpClient
+    lateinit var xtreamHttpClient: HttpClient
+    lateinit var remoteSyncHttpClient: HttpClient
     lateinit var playlistCacheRepository: PlaylistCacheRepository
     lateinit var playlistSyncRepository: PlaylistSyncRepository
     lateinit var preferenceSyncRepository: PreferenceSyncRepository
@@ -145,6 +151,9 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     lateinit var searchRepository: EpgSearchRepository
     lateinit var playlistPreloadService: SyncController
     lateinit var userSettingsRepository: RecordingRetention
+    lateinit var playlistImporter: PlaylistImporter
+    lateinit var importCoordinator: ImportCoordinator
+    lateinit var catalogRefreshScheduler: CatalogRefreshScheduler
     override fun onCreate() {
         super.onCreate()
 
