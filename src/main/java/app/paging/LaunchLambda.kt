@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /** Collects [flow] through an adapter that hands each value on to the cache's collector. */
 class LaunchLambda(
     val flow: Flow<Any?>,
-    val source: PageEventCache,
+    val source: Any,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

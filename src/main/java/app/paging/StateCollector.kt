@@ -2,12 +2,41 @@ package app.paging
 
 import android.os.Build
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.navigation.NavHostController
+import androidx.paging.CombinedLoadStates
+import androidx.paging.compose.LazyPagingItems
+import app.cache.recording.Recording
+import app.episodes.EpisodeNavigationEvent
+import app.favorites2.FavoritesUiState
+import app.favorites2.FavoritesViewModel
+import app.home.ui.TrendingUiState
 import app.home.ui.VersionPickerViewModel
+import app.navigation.PlayerUrl
+import app.cache.dao.CachedLiveStream
+import app.recordings.RecordingsUiState
+import app.recordings.RecordingsViewModel
+import app.search.SearchUiState
+import app.search.SearchViewModel
+import app.settings.SettingsViewModel
+import app.settings.ui.CredentialsViewModel
+import app.settings.ui.StreamManagerUiState
+import app.trending.TrendingSnapshot
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.status.SessionStatus
+import io.github.jan.supabase.logging.LogLevel
+import io.github.jan.supabase.realtime.Realtime
+import java.lang.reflect.InvocationTargetException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** Collector whose [kind] selects how each emitted value is applied to [target]. */
 class StateCollector(
@@ -28,17 +57,17 @@ class StateCollector(
         when (kind) {
             0 -> loadAndApply(value as IndexedValue<Any?>)
             1 -> (target as SendChannel<Any?>).send(value)
-            2 -> sendIgnoringClosed(value as PagingEvent)
+            2 -> sendIgnoringClosed(value)
             // trySend never suspends and its result is ignored, so the signal is dropped when the
             // channel cannot take it.
             3 -> (target as Channel<Unit>).trySend(Unit)
-            4 -> (target as PagingController).placeholderState.value = value as LoadStateSnapshot
+            4 -> callHidden(target as LazyPagingItems<*>, "setLoadState", value as CombinedLoadStates)
             5 -> handleConnection(value)
             6 -> refreshIfNeeded(value)
             7 -> (target as ProgressHolder).bar.set((value as Number).toFloat())
             8 -> startStylus(target, value)
             9 -> updateSet(target as MutableCollection<Any?>, value)
-            10 -> (target as FavoritesViewModel).stateFlow.tryEmit(value as FavoritesUiState)
+            10 -> (target as FavoritesViewModel)._uiState.tryEmit(value as FavoritesUiState)
             11 -> updatePickerState(target, value)
             12 -> (target as CacheDatabase).stateFlow.value = value as CacheSnapshot
             13 -> (target as FlowState).refresh((value as Number).toLong())
@@ -52,22 +81,24 @@ class StateCollector(
                 (target as Ref.ObjectRef<Any?>).element = value
                 // Throwing from emit stops the upstream flow after this single value; the
                 // exception carries this collector.
-                throw SuspendEmitted(this)
+                throw Class.forName("kotlinx.coroutines.flow.internal.AbortFlowException").getConstructor(Any::class.java).newInstance(this) as Throwable
             }
             else -> if (value == false) resetContent(target)
         }
     }
 
     suspend fun loadAndApply(value: IndexedValue<Any?>) {
-        val cache = target as PageEventCache
-        cache.sharedEvents.emit(value)
-        cache.controller.record(value)
+        // The target is paging's CachedPageEventFlow, whose members are internal to paging.
+        val cache = target
+        @Suppress("UNCHECKED_CAST")
+        (hidden(cache, "mutableSharedSrc") as MutableSharedFlow<Any?>).emit(value)
+        callHiddenSuspend(hidden(cache, "pageController")!!, "record", value)
     }
 
     /**
      * A closed channel drops the value instead of failing the collector.
      */
-    suspend fun sendIgnoringClosed(value: PagingEvent) {
+    suspend fun sendIgnoringClosed(value: Any?) {
         try {
             (target as ChannelAccess).channel.send(value)
         } catch (e: ClosedSendChannelException) {
@@ -76,16 +107,16 @@ class StateCollector(
     }
 
     private suspend fun handleConnection(value: Any?) {
-        val hub = target as ConnectionHolder
+        val hub = target as Realtime
         // Events arriving in any state other than CONNECTED are ignored.
-        if (hub.statusHolder.state.value == ConnectionState.CONNECTED) {
+        if (hub.status.value == Realtime.Status.CONNECTED) {
             when (value) {
-                is ConnectedEvent -> hub.reconnect(value.payload.token)
-                is DisconnectedEvent -> {
-                    val logger = RealtimeLog.logger
+                is SessionStatus.Authenticated -> hub.setAuth(value.session.accessToken)
+                is SessionStatus.NotAuthenticated -> {
+                    val logger = Realtime.logger
                     // The level check skips the logging call when warnings are below the
                     // configured minimum.
-                    if (LogLevel.WARNING >= LogConfig.minLevel) {
+                    if (LogLevel.WARNING >= (logger.level ?: SupabaseClient.DEFAULT_LOG_LEVEL)) {
                         logger.log(LogLevel.WARNING, null, "No auth session found, disconnecting from realtime websocket")
                     }
                     hub.disconnect()
@@ -96,18 +127,21 @@ class StateCollector(
     }
 
     private suspend fun refreshIfNeeded(value: Any?) {
-        val repo = target as SyncRepository
-        // A LocalSource is never refreshed.
-        if (repo.source.current() !is LocalSource) {
-            repo.refresh(true)
+        // The target is DataStore's DataStoreImpl; its in-memory cache and read are private.
+        val repo = target
+        val state = callHidden(hidden(repo, "inMemoryCache")!!, "getCurrentState")!!
+        // A Final state is never refreshed.
+        if (state.javaClass.name != "androidx.datastore.core.Final") {
+            callHiddenSuspend(repo, "readDataAndUpdateCache", true)
         }
     }
 
     private fun startStylus(holder: Any?, value: Any?) {
         // startStylusHandwriting needs API 34; older devices do nothing.
         if (Build.VERSION.SDK_INT >= 34) {
-            val h = holder as StylusHolder
-            h.manager().startStylusHandwriting(h.view as View)
+            // The holder is Compose foundation's ComposeInputMethodManagerImpl (internal there).
+            val h = holder!!
+            (callHidden(h, "requireImm") as InputMethodManager).startStylusHandwriting(callHidden(h, "getView") as View)
         }
     }
 
@@ -115,13 +149,13 @@ class StateCollector(
      * The results of add and remove are discarded, and other value types leave the set unchanged.
      */
     private fun updateSet(set: MutableCollection<Any?>, value: Any?) = when (value) {
-        is AddEvent -> set.add(value)
-        is RemoveEvent -> set.remove(value.id)
-        is UpdateEvent -> set.add(value)
-        is DeleteEvent -> set.remove(value.id)
-        is SyncEvent -> set.add(value)
-        is CancelEvent -> set.remove(value.id)
-        is ClearEvent -> set.remove(value.id)
+        is HoverInteraction.Enter -> set.add(value)
+        is HoverInteraction.Exit -> set.remove(value.enter)
+        is FocusInteraction.Focus -> set.add(value)
+        is FocusInteraction.Unfocus -> set.remove(value.focus)
+        is PressInteraction.Press -> set.add(value)
+        is PressInteraction.Release -> set.remove(value.press)
+        is PressInteraction.Cancel -> set.remove(value.press)
         else -> {}
     }
 
@@ -134,38 +168,41 @@ class StateCollector(
         val state = picker.stateFlow.value
         val showNumbers = if (hasData) false else state.showChannelNumbers
         val title = if (hasData) null else state.title
-        picker.stateFlow.value = VersionPickerUiState(title, list.movies, list.series, showNumbers)
+        picker.stateFlow.value = TrendingUiState(title, list.movies, list.series, showNumbers)
     }
 
     private fun filterRecordings(holder: Any?, value: Any?) {
-        val list = value as List<RecordingEntity>
+        @Suppress("UNCHECKED_CAST")
+        val list = value as List<Recording>
         val flow = (holder as RecordingsViewModel).uiState
         val state = flow.value
         val filtered = RecordingsViewModel.filterByFolder(list, state.selectedFilter)
         // Negative sizes count as zero, so sizes 100, -1 and 50 total 150.
         val total = list.sumOf { it.fileSize.coerceAtLeast(0) }
-        flow.value = state.copy(recordings = list, filteredRecordings = filtered, totalSizeBytes = total, recordingCount = list.size)
+        // The copy keeps error, filter and free space (mask 152); loading ends.
+        flow.value = RecordingsUiState.`copy$default`(state, list, filtered, null, null, total, list.size, null, 152)
     }
 
     private fun updateSearch(holder: Any?, value: Any?) {
-        val list = value as List<SearchResult>
+        val list = value as List<*>
         val vm = holder as SearchViewModel
         var current: SearchUiState
         // The loop retries until no other update comes in between, so fields changed concurrently
         // are not overwritten.
         do {
-            current = vm.state.value
-        } while (!vm.state.compareAndSet(current, current.copy(results = list)))
+            current = vm._uiState.value
+        } while (!vm._uiState.compareAndSet(current, SearchUiState.copy(current, null, list, false, false, false, null, null, null, false, null, 1021)))
     }
 
     private fun navigateEpisode(holder: Any?, value: Any?) {
         val event = value as EpisodeNavigationEvent
-        val url = PlayerUrl.buildPlayerUrl(event.episodeId, "series", event.title, event.resumePositionMs, event.credentialId)
-        Navigator.navigate(holder as Navigator, url)
+        val url = PlayerUrl.`buildPlayerUrl$default`(event.episodeId, "series", event.title, event.resumePositionMs, event.credentialId, null, 32)
+        (holder as NavHostController).navigate(url)
     }
 
     private fun updateStreams(holder: Any?, value: Any?) {
-        val list = value as List<LiveStream>
+        @Suppress("UNCHECKED_CAST")
+        val list = value as List<CachedLiveStream>
         val vm = holder as CredentialsViewModel
         vm.pendingList.set(list)
         // Reloads the page the UI is currently on instead of going back to the first page.
@@ -173,6 +210,50 @@ class StateCollector(
     }
 
     private suspend fun resetContent(holder: Any?) {
-        (holder as VisibleSettingsViewModel).resetContentState()
+        (holder as SettingsViewModel).resetContentState()
+    }
+
+    private companion object {
+        /** Reads the field [name] of [target], a member its library keeps private or internal. */
+        fun hidden(target: Any, name: String): Any? {
+            var type: Class<*>? = target.javaClass
+            while (type != null) {
+                try {
+                    return type.getDeclaredField(name).apply { isAccessible = true }.get(target)
+                } catch (e: NoSuchFieldException) {
+                    type = type.superclass
+                }
+            }
+            throw NoSuchFieldException(name)
+        }
+
+        private fun method(target: Any, name: String, arity: Int): java.lang.reflect.Method {
+            var type: Class<*>? = target.javaClass
+            while (type != null) {
+                type.declaredMethods.firstOrNull { it.name == name && it.parameterCount == arity }?.let {
+                    it.isAccessible = true
+                    return it
+                }
+                type = type.superclass
+            }
+            throw NoSuchMethodException(name)
+        }
+
+        /** Calls [name] on [target], a library member that is private or internal there. */
+        fun callHidden(target: Any, name: String, vararg args: Any?): Any? = try {
+            method(target, name, args.size).invoke(target, *args)
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+
+        /** Calls the suspending library member [name] on [target] with this coroutine's continuation. */
+        suspend fun callHiddenSuspend(target: Any, name: String, vararg args: Any?): Any? =
+            suspendCoroutineUninterceptedOrReturn { continuation ->
+                try {
+                    method(target, name, args.size + 1).invoke(target, *args, continuation)
+                } catch (e: InvocationTargetException) {
+                    throw e.targetException
+                }
+            }
     }
 }

@@ -7,6 +7,8 @@ import app.cache.dao.PlaylistCacheProvider
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.search.TransactionRunner
 import app.catalog.CatalogRefreshScheduler
+import app.catalog.SupabaseCatalogService
+import app.catalog.SupabasePrefCache
 import app.client.AppHelpers
 import app.core.XtreamApiService
 import app.diagnostics.StartupTrace
@@ -22,7 +24,11 @@ import app.network.AppDns
 import app.sources.SourceChangeNotifier
 import app.sources.SourceRemoteBridge
 import app.sync3.CloudSettings
+import app.preload.SyncController
 import app.sync3.RemoteSyncService
+import app.sync3.UserPreferencesRepository
+import app.sync4.PlaylistSyncRepository
+import app.sync4.PreferenceSyncRepository
 import app.sync3.RestoreService
 import app.sync3.SourceSyncEngine
 import app.sync3.SupabaseRemoteSync
@@ -156,6 +162,21 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             TransactionRunner(db)
         )
         app.watchProgressRepository.setPlaylistCacheRepository(app.playlistCacheRepository)
+        app.settingsRepository = app.imageLoader
+        app.playlistPreloadService = SyncController()
+        app.playlistSyncRepository = PlaylistSyncRepository(
+            SupabaseCatalogService(app.supabaseClient, SupabasePrefCache(app.supabaseClient, db.categoryPreferenceDao(), db.streamPreferenceDao())),
+            app.playlistCacheRepository
+        )
+        app.preferenceSyncRepository = PreferenceSyncRepository(
+            UserPreferencesRepository(app.supabaseClient),
+            db.categoryPreferenceDao(),
+            db.streamPreferenceDao(),
+            app.playlistCacheRepository,
+            app.playlistCacheRepository,
+            db,
+            app.imageLoader
+        )
 
         val sourceDao = db.sourceDao()
         val sourceCredentialDao = db.sourceCredentialDao()

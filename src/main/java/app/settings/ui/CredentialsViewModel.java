@@ -1,6 +1,17 @@
 package app.settings.ui;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.cache.dao.CachedLiveStream;
 import app.cache.dao.ChannelDao;
@@ -11,16 +22,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import j$.util.concurrent.atomic.DesugarAtomicReference;
-
-public final class CredentialsViewModel extends androidx.lifecycle.a0_2 {
+public final class CredentialsViewModel extends ViewModel {
 
     public final String liveStreamId;
     public final ChannelDao liveStreamDao;
     public final PlaylistCacheRepository credentialDao;
     public final PreferenceSyncRepository settingsRepo;
-    public final j9.q0_2 uiStateFlow;
-    public final j9.Y_2 uiState;
+    public final MutableStateFlow uiStateFlow;
+    public final StateFlow uiState;
     public final AtomicReference pendingList;
 
     public CredentialsViewModel(String str, ChannelDao channelDao, PlaylistCacheRepository playlistCacheRepository, PreferenceSyncRepository preferenceSyncRepository) {
@@ -30,26 +39,26 @@ public final class CredentialsViewModel extends androidx.lifecycle.a0_2 {
         this.liveStreamDao = channelDao;
         this.credentialDao = playlistCacheRepository;
         this.settingsRepo = preferenceSyncRepository;
-        A7.B_2 emptyList = A7.B_2.q;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The initial state has an empty list and the second field true. LoadLiveStreamsCoroutine
         // starts in the view model's scope as soon as the object is built.
-        this.uiStateFlow = j9.d0_2.c(new StreamManagerUiState(emptyList, true, false, 0, null));
-        this.uiState = new j9.Y_2(this.uiStateFlow);
+        this.uiStateFlow = StateFlowKt.MutableStateFlow(new StreamManagerUiState(emptyList, true, false, 0, null));
+        this.uiState = FlowKt.asStateFlow(this.uiStateFlow);
         this.pendingList = new AtomicReference(emptyList);
-        g9.D_2.A(androidx.lifecycle.U_2.h(this), null, null, new LoadLiveStreamsCoroutine(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadLiveStreamsCoroutine(this, null), 3, null);
     }
 
     public final void clearError() {
-        j9.q0_2 mutableStateFlow = this.uiStateFlow;
+        MutableStateFlow mutableStateFlow = this.uiStateFlow;
         // Writes only when an error is present, so calls without an error leave the state flow
         // untouched.
         if (((StreamManagerUiState) mutableStateFlow.getValue()).error != null) {
-            StreamManagerUiState streamManagerUiStateCopy = StreamManagerUiState.copy(
+            StreamManagerUiState streamManagerUiStateCopy = StreamManagerUiState.copy$default(
                     (StreamManagerUiState) mutableStateFlow.getValue(),
                     null, false, 0, null, 15
             );
             mutableStateFlow.getClass();
-            mutableStateFlow.k(null, streamManagerUiStateCopy);
+            mutableStateFlow.setValue(streamManagerUiStateCopy);
         }
     }
 
@@ -57,7 +66,7 @@ public final class CredentialsViewModel extends androidx.lifecycle.a0_2 {
         Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         AtomicReference atomicReference1 = this.pendingList;
         Object obj = atomicReference1.get();
-        O7.k_2.d("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         Iterator it = ((Iterable) obj).iterator();
         Object next = null;
         while (true) {
@@ -76,11 +85,11 @@ public final class CredentialsViewModel extends androidx.lifecycle.a0_2 {
         // for the coroutine below. If no entry matches credentialId and index, it is null.
         String str = cachedLiveStream1 != null ? cachedLiveStream1.customName : null;
         clearError();
-        List list = (List) DesugarAtomicReference.updateAndGet(atomicReference1, new StreamEntryReplacer(credentialId, index));
+        List list = (List) atomicReference1.updateAndGet(new StreamEntryReplacer(credentialId, index));
         int i = ((StreamManagerUiState) this.uiStateFlow.getValue()).currentPage;
         // The visible page is rebuilt from the updated list before the coroutine runs.
         loadPage(i);
-        O7.k_2.b(list);
+        Intrinsics.checkNotNull(list);
         Iterator it2 = list.iterator();
         Object next2 = null;
         while (true) {
@@ -99,18 +108,18 @@ public final class CredentialsViewModel extends androidx.lifecycle.a0_2 {
         if (cachedLiveStream3 == null) {
             return;
         }
-        g9.D_2.A(androidx.lifecycle.U_2.h(this), null, null, new ResetStreamNameCoroutine(this, credentialId, index, cachedLiveStream3, str, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ResetStreamNameCoroutine(this, credentialId, index, cachedLiveStream3, str, null), 3, null);
     }
 
     public final void loadPage(int currentPage) {
         List list = (List) this.pendingList.get();
         // Pages hold 50 entries; everything up to the requested page is shown
         int i = (currentPage + 1) * 50;
-        O7.k_2.b(list);
-        List listW1 = A7.s_2.w1(list, i);
-        j9.q0_2 mutableStateFlow = this.uiStateFlow;
-        StreamManagerUiState streamManagerUiStateCopy = StreamManagerUiState.copy((StreamManagerUiState) mutableStateFlow.getValue(), listW1, i < list.size(), currentPage, null, 16);
+        Intrinsics.checkNotNull(list);
+        List listW1 = CollectionsKt.take(list, i);
+        MutableStateFlow mutableStateFlow = this.uiStateFlow;
+        StreamManagerUiState streamManagerUiStateCopy = StreamManagerUiState.copy$default((StreamManagerUiState) mutableStateFlow.getValue(), listW1, i < list.size(), currentPage, null, 16);
         mutableStateFlow.getClass();
-        mutableStateFlow.k(null, streamManagerUiStateCopy);
+        mutableStateFlow.setValue(streamManagerUiStateCopy);
     }
 }

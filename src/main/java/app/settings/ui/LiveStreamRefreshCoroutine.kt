@@ -5,8 +5,8 @@ import app.epg2.AppUtils
 
 /** Update the live stream entry, then save its preference locally. */
 @Suppress("unused")
-suspend fun liveStreamRefreshCoroutine(repository: StreamStore, categoryId: String, page: Int, includeHidden: Boolean, stream: CachedLiveStream) {
-    val playlistCacheRepository = repository.playlistCacheRepository
+suspend fun liveStreamRefreshCoroutine(repository: CredentialsViewModel, categoryId: String, page: Int, includeHidden: Boolean, stream: CachedLiveStream) {
+    val playlistCacheRepository = repository.credentialDao
     AppUtils.triggerSync(
         playlistCacheRepository,
         categoryId,
