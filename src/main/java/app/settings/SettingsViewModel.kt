@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import app.cache.dao.CachedCategory
 import app.cache.dao.PlaylistRepository
 import app.catalog.parseCategoryKey
+import app.cleanup.AccountOwnerStore
 import app.player.ui.PlayerCacheRegistry
 import app.prefs.AspectMode
 import app.prefs.BufferProfile
@@ -19,6 +20,8 @@ import app.sync3.SupabaseRemoteSync
 import app.sync4.PreferenceSyncRepository
 import app.sync6.SyncScheduler
 import com.dradevex.DradeVexApp
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.status.SessionStatus
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -105,7 +108,7 @@ class SettingsViewModel(
     /**
      * Empty labels are shown until the account store emits.
      */
-    private val accountLabels = playerApp.accountStore.dataStore.data
+    private val accountLabels = (playerApp.accountOwnerStore.value as AccountOwnerStore).dataStore.data
         .map { AccountLabels.from(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), AccountLabels("", "", ""))
 
@@ -155,8 +158,8 @@ class SettingsViewModel(
      */
     val matchSiteSettings = userPrefs.matchSiteSettings
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val accountLabel = playerApp.entitlementManager.account
-        .map { it?.label }
+    val accountLabel = playerApp.supabaseClient.auth.sessionStatus
+        .map { (it as? SessionStatus.Authenticated)?.session?.user?.email }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
@@ -164,7 +167,7 @@ class SettingsViewModel(
         viewModelScope.launch {
             // This runs on every entitlements emission. Each one either sends the queued value or
             // turns the option off after a lapse.
-            playerApp.entitlementManager.entitlements.collect {
+            playerApp.entitlementsRepository.stateFlow.collect {
                 if (cloudSyncAvailable()) savePendingSiteSettings() else resetPreferenceFlags()
             }
         }
@@ -211,7 +214,7 @@ class SettingsViewModel(
         _importFailed.value = null
         viewModelScope.launch {
             try {
-                syncScheduler.startSync(force = force)
+                if (force) syncScheduler.enqueueRetrySync(0L) else syncScheduler.runImmediatePlaylistSync()
             } finally {
                 _syncing.value = false
                 syncStartedFlag.set(false)
@@ -227,7 +230,7 @@ class SettingsViewModel(
         _accountMessage.value = null
         viewModelScope.launch {
             try {
-                syncScheduler.startProviderImport()
+                syncScheduler.enqueueRetrySync(0L)
             } finally {
                 _importRunning.value = false
                 importStartedFlag.set(false)
@@ -262,24 +265,24 @@ class SettingsViewModel(
      * visible, requests a refresh of that category type.
      */
     suspend fun updateCategoryVisibility(category: CachedCategory, type: String, visible: Boolean) {
-        val key = parseCategoryKey(category.id)
+        val key = parseCategoryKey(category.categoryId)
         val categoryType = toCategoryType(type)
         val streamType = toStreamType(type)
         val playlistId = key.playlistId
         val remoteCategoryId = key.categoryId
         val streamIds = if (visible) {
-            playlistRepo.showCategory(playlistId, categoryType, category.id)
+            playlistRepo.showCategory(playlistId, categoryType, category.categoryId)
         } else {
-            playlistRepo.hideCategory(playlistId, categoryType, category.id)
+            playlistRepo.hideCategory(playlistId, categoryType, category.categoryId)
         }
         val visibilityResult = preferenceSync.pushCategoryVisibility(
             playlistId,
             remoteCategoryId,
             type,
             visible,
-            category.name,
+            category.categoryName,
             category.groupName,
-            category.sortIndex,
+            category.sortOrder,
         )
         // Only a refused attempt to show a category is rolled back. A failed hide push leaves the
         // local hide in place.
@@ -291,7 +294,7 @@ class SettingsViewModel(
                 message.contains("visible categories per type", ignoreCase = true)
             ) {
                 // The account rejected the change, so the local category is hidden again.
-                playlistRepo.hideCategory(playlistId, categoryType, category.id)
+                playlistRepo.hideCategory(playlistId, categoryType, category.categoryId)
                 _categoryLimit.value = "Free accounts can enable at most 3 visible categories per type."
                 return
             }
@@ -299,11 +302,11 @@ class SettingsViewModel(
         // streamIds comes from showCategory or hideCategory. If it is empty, there is nothing to
         // push.
         if (streamIds.isNotEmpty()) {
-            val streamResult = preferenceSync.pushStreamPreferences(
+            val streamResult = preferenceSync.pushStreamPrefs(
                 playlistId,
                 streamType,
                 streamIds.map { it.toString() },
-                visible,
+                !visible,
             )
             // A stream-preference failure is only logged. The category visibility already stored
             // and pushed is not undone.
@@ -322,7 +325,7 @@ class SettingsViewModel(
         // No extra sync is scheduled while one is already running or imports are pending. The
         // refresh request above is still stored, so that work can act on it.
         if (syncStartedFlag.get() || pendingImports.value.isNotEmpty()) return
-        syncScheduler.scheduleSync(30L)
+        syncScheduler.requestPlaylistSync(30L)
     }
 
     /**
@@ -336,7 +339,7 @@ class SettingsViewModel(
         // seen. Disabling uses the state already held.
         val entitled = if (enabled) {
             withContext(Dispatchers.IO) {
-                playerApp.entitlementManager.refresh()
+                playerApp.entitlementsRepository.refreshAndPersist()
                 cloudSyncAvailable()
             }
         } else {
@@ -391,7 +394,7 @@ class SettingsViewModel(
         // work under the unique name is taken as the replacement.
         val replacementId: UUID? = try {
             WorkManager.getInstance(appContext)
-                .getWorkInfosForUniqueWork(SyncScheduler.PROVIDER_IMPORT_WORK)
+                .getWorkInfosForUniqueWork(SyncScheduler.WORK_NAME)
                 .get()
                 .firstOrNull { it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.ENQUEUED }
                 ?.id
@@ -416,7 +419,7 @@ class SettingsViewModel(
     suspend fun enqueueProviderImport(playlistId: String) {
         val workId = try {
             userPrefs.markProviderImportPending(playlistId)
-            syncScheduler.enqueueRetrySync()
+            syncScheduler.enqueueRetrySync(0L)
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
@@ -513,8 +516,8 @@ class SettingsViewModel(
     internal fun cloudSyncAvailable(): Boolean {
         // Entitlements that have not loaded yet count as no cloud sync, so nothing is pushed
         // before they load.
-        val state = playerApp.entitlementManager.entitlements.value
-        return state.isLoaded && state.cloudEntitled
+        val state = playerApp.entitlementsRepository.stateFlow.value
+        return state.isLoaded && state.cloudActive
     }
 
     /** Restores the stored option and shows the message. */
