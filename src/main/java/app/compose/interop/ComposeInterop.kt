@@ -10,7 +10,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
@@ -345,6 +348,23 @@ fun surface(
         tonalElevation = if (isDefault(defaults, 4)) 0.dp else tonalElevation.dp,
         shadowElevation = if (isDefault(defaults, 5)) 0.dp else shadowElevation.dp,
         content = content,
+    )
+}
+
+// material3 CircularProgressIndicator-4lLiAd8 (indeterminate, with track gap); defaults bit 0 =
+// modifier, 1 = color, 2 = strokeWidth, 3 = trackColor, 4 = strokeCap, 5 = gapSize.
+@OptIn(ExperimentalMaterial3Api::class)
+fun circularProgressIndicator(
+    modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+    composer: Composer, changed: Int, defaults: Int,
+) = invokeComposable(composer) {
+    CircularProgressIndicator(
+        modifier = if (isDefault(defaults, 0)) Modifier else modifier!!,
+        color = if (isDefault(defaults, 1)) ProgressIndicatorDefaults.circularColor else Color(color.toULong()),
+        strokeWidth = if (isDefault(defaults, 2)) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+        trackColor = if (isDefault(defaults, 3)) ProgressIndicatorDefaults.circularIndeterminateTrackColor else Color(trackColor.toULong()),
+        strokeCap = if (isDefault(defaults, 4)) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else strokeCap(strokeCap),
+        gapSize = if (isDefault(defaults, 5)) ProgressIndicatorDefaults.CircularIndicatorTrackGapSize else gapSize.dp,
     )
 }
 
