@@ -135,7 +135,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
 
         app.watchProgressRepository = WatchProgressRepository(
             app.remoteSyncService,
-            app.userSettingsRepository,
+            app.recordingRetentionManager,
             app.supabaseClient
         )
         app.watchProgressRepository.setScope(applicationScope)
@@ -249,7 +249,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             sourceCredentialDao,
             app.favoritesRepository,
             app.watchProgressRepository,
-            app.userSettingsRepository
+            app.imageLoader
         ) {
             app.favoritesSyncService.syncFavorites()
         }
@@ -323,7 +323,7 @@ internal suspend fun runAppStartup(app: DradeVexApp) {
             val now = System.currentTimeMillis()
             if (now - lastCleanup > 21_600_000L) {
                 val sources = app.playlistCacheRepository.getAllSources()
-                val limits = app.userSettingsRepository.watchHistoryLimits.first()
+                val limits = app.imageLoader.watchHistoryLimits.first()
                 for (source in sources) {
                     app.watchHistoryRepository.removeOrphans(source.id)
                     app.watchHistoryRepository.trimToLimit("vod", limits.vodLimit, source.id)

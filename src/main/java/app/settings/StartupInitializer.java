@@ -52,7 +52,7 @@ public final class StartupInitializer extends SuspendLambda implements Function2
         // Built after the assignment above, so getRecordingsRepository() is called once the new
         // repository is stored. The result goes into the app's RecordingRetention field.
         RecordingRetention recordingRetention = new RecordingRetention(dradeVexApp2.getRecordingsRepository(), dradeVexApp2.getImageLoader());
-        dradeVexApp2.userSettingsRepository = recordingRetention;
+        dradeVexApp2.recordingRetentionManager = recordingRetention;
         return Unit.INSTANCE;
     }
 }

@@ -150,7 +150,7 @@ class DradeVexApp : Application(), ImageLoaderFactory {
     lateinit var database: PlaylistCacheDatabase
     lateinit var searchRepository: EpgSearchRepository
     lateinit var playlistPreloadService: SyncController
-    lateinit var userSettingsRepository: RecordingRetention
+    lateinit var recordingRetentionManager: RecordingRetention
     lateinit var playlistImporter: PlaylistImporter
     lateinit var importCoordinator: ImportCoordinator
     lateinit var catalogRefreshScheduler: CatalogRefreshScheduler

@@ -1,7 +1,8 @@
 package app.settings.ui
 
-import app.util.Log2
+import app.logging.Log2
 import com.dradevex.DradeVexApp
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
@@ -22,4 +23,12 @@ suspend fun CoroutineScope.retentionSweepCoroutine(app: DradeVexApp) {
             "RecordingsSettings"
         )
     }
+}
+
+/** The retention sweep as the coroutine block the recordings settings launch. */
+class RetentionSweepCoroutine(
+    private val app: DradeVexApp,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.retentionSweepCoroutine(app)
 }
