@@ -10,6 +10,6 @@ private class ScheduleSyncCoroutine(
      */
     suspend fun run() {
         // Collecting a state flow never completes normally
-        viewModel.providerImportFlow.state.b(StateCollector(19, viewModel))
+        viewModel.importRunning.collect(StateCollector(19, viewModel))
     }
 }

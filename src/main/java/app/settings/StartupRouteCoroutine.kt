@@ -22,7 +22,7 @@ internal suspend fun startupRouteCoroutine(
     val incoming = activity.pendingRefresh.value ?: return
     // Route keys are trimmed and lowercased, so " Library " looks up "library". Blank or unknown
     // keys stop here.
-    val target = incoming.trim().lowercase().takeIf { it.isNotEmpty() }?.let { ScreenRoutes.routes[it] } ?: return
+    val target = incoming.trim().lowercase().takeIf { it.isNotEmpty() }?.let { (ScreenRoutes.routes as Map<*, *>)[it] as String? } ?: return
     val events = snapshotFlow { navController.currentDestination?.route }
     // Wait until the navigation host reports its first destination.
     val current = events.first { it != null }
