@@ -16,7 +16,7 @@ import com.dradevex.data.cache.PlaylistCacheDatabase
 import app.cache.dao.CategoryPrefUpdate
 import app.cache.dao.LocalCategoryPreference
 import app.cache.dao.LocalStreamPreference
-import data.PlaylistRepository
+import data.PlaylistCacheRepository
 import data.StreamPreference
 import app.epg.ChannelProgram
 import app.epg.EpgChannel
@@ -806,7 +806,7 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
         credentialId: String,
         categoryType: String,
         listedCategoryIds: ArrayList<String>,
-        repository: PlaylistRepository,
+        repository: PlaylistCacheRepository,
         tag: String
     ): Int {
         // An empty fetch result is not treated as authoritative, so nothing is reset and 0 is
@@ -1075,7 +1075,7 @@ class EpgSync() : F1.o_2, G3.a_2, H2.q_2, H3.e_2, J2.L_2, D7.g_2, L2.h_2, L2.q_2
         credentialId: String,
         streamType: String,
         prefs: List<StreamPreference>,
-        repository: PlaylistRepository
+        repository: PlaylistCacheRepository
     ) {
         // notes and updatedAt from the preference are not carried into the local entity.
         val entities = prefs.map { pref ->

@@ -1460,19 +1460,5 @@ abstract class AppHelpers {
         fun isAsciiUpperCase(c: Char): Boolean {
             return c >= 'A' && c <= 'Z'
         }
-
-        /** Scopes an id to its playlist as "<credentialId>::<id>"; without a credential, the bare id. */
-        @JvmStatic
-        fun buildCompositeKey(credentialId: String?, id: String): String {
-            return if (credentialId.isNullOrEmpty()) id else "$credentialId::$id"
-        }
-
-        /** Splits "<credentialId>::<id>" at the first "::"; an id without "::" has no credential. */
-        @JvmStatic
-        fun parseCategoryId(categoryId: String): app.network2.ParsedCategoryId {
-            val separator = categoryId.indexOf("::")
-            if (separator < 0) return app.network2.ParsedCategoryId(null, categoryId)
-            return app.network2.ParsedCategoryId(categoryId.substring(0, separator), categoryId.substring(separator + 2))
-        }
     }
 }

@@ -63,7 +63,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.work.Logger
 import androidx.work.impl.WorkDatabasePathHelper
 import app.cache.dao.InsertStreamCallable
-import app.cache.dao.PlaylistRepository
+import app.cache.dao.PlaylistCacheRepository
 import app.epg.ChannelProgram
 import app.guide.nextTimelineMark
 import app.network2.FocusLogger
@@ -550,7 +550,7 @@ abstract class AppUtils {
         }
 
         suspend fun triggerSync(
-            repository: PlaylistRepository,
+            repository: PlaylistCacheRepository,
             profileId: String,
             schemaVersion: Int,
             ignoreChecksum: Boolean,

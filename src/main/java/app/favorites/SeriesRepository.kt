@@ -32,7 +32,7 @@ import app.cache.dao.SeriesQueryTask
 import app.cache.dao.SeriesTransactionBlock
 import app.cache.dao.SharedStateHolder
 import app.cache.dao.StreamSource
-import app.cache.dao.WatchProgressDao
+import app.cache.dao.ListCacheDao
 import app.xtream.models.EpisodeModel
 import b8.S_2
 import c2.y_2
@@ -61,7 +61,7 @@ class SeriesRepository : c0.c_2 {
     constructor(
             seriesDao: ProviderRepository,
             seriesSeasonDao: SharedStateHolder,
-            seriesEpisodeDao: WatchProgressDao
+            seriesEpisodeDao: ListCacheDao
     ) {
         first = seriesDao
         second = seriesSeasonDao
@@ -807,7 +807,7 @@ class SeriesRepository : c0.c_2 {
     suspend fun deleteEpisodesBatch(credentialId: String, seriesIds: List<String>) {
         // Each 500-id chunk is submitted as its own write call.
         for (chunk in seriesIds.chunked(500)) {
-            val dao = third as WatchProgressDao
+            val dao = third as ListCacheDao
             Q4.a_2.t(dao.db as PlaylistCacheDatabase_Impl, DeleteCallable(dao, chunk, credentialId, 4))
         }
     }
@@ -950,7 +950,7 @@ class SeriesRepository : c0.c_2 {
         // Ids are tried in the given order and the first episode found wins. An empty list returns
         // null.
         for (id in ids.filter { !c9.n_2.I0(it) }) {
-            val episode = (third as WatchProgressDao).findEpisode(credentialId, id)
+            val episode = (third as ListCacheDao).findEpisode(credentialId, id)
             if (episode != null) {
                 return episode
             }
@@ -961,7 +961,7 @@ class SeriesRepository : c0.c_2 {
     suspend fun getEpisodesByIds(credentialId: String, ids: List<String>): List<CachedEpisode> {
         val result = ArrayList<CachedEpisode>()
         for (chunk in ids.chunked(900)) {
-            val dao = third as WatchProgressDao
+            val dao = third as ListCacheDao
             val sql = StringBuilder()
             sql.append("SELECT * FROM series_episodes WHERE credentialId = ? AND episodeId IN (")
             val count = M8.a_2.q(chunk, sql, ")")

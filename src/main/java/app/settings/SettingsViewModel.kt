@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.cache.dao.CachedCategory
-import app.cache.dao.PlaylistRepository
+import app.cache.dao.PlaylistCacheRepository
 import app.catalog.parseCategoryKey
 import app.player.ui.PlayerCacheRegistry
 import app.prefs.AspectMode
@@ -52,7 +52,7 @@ class SettingsViewModel(
     val settingsRepository: SettingsRepository get() = userPrefs
     internal val syncScheduler = SyncScheduler(appContext)
     private val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
-    private val playlistRepo by lazy { PlaylistRepository(playerApp) }
+    private val playlistRepo by lazy { PlaylistCacheRepository(playerApp) }
     private val preferenceSync by lazy { playerApp.preferenceSyncRepository }
     internal val visibilityMutex = Mutex()
     private val syncMutex = Mutex()

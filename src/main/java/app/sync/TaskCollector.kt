@@ -16,7 +16,7 @@ import app.auth.AuthEvent
 import app.cache.dao.CachedCategory
 import app.cache.dao.CachedProvider
 import app.cache.dao.CachedTrendingItem
-import app.cache.dao.PlaylistRepository
+import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.ProviderOrder
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.search.EpgItem
@@ -182,7 +182,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 // field.
                 val sorted = (value as List<CachedProvider>).sortedWith(ProviderOrder(2))
                 val out = sorted.map { provider ->
-                    val repository = source as PlaylistRepository
+                    val repository = source as PlaylistCacheRepository
                     provider.copy(
                         credential = repository.resolveCredential(provider.id, provider.credential)
                     )

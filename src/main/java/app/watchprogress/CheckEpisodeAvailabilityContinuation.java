@@ -2,13 +2,13 @@ package app.watchprogress;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.cache.dao.PlaylistRepository;
+import app.cache.dao.PlaylistCacheRepository;
 
 public final class CheckEpisodeAvailabilityContinuation extends ContinuationImpl {
    public int label;
    public final WatchProgressRepository owner;
    public Object result;
-   public PlaylistRepository progress;
+   public PlaylistCacheRepository progress;
    public int seasonNum;
    public String streamId;
 

@@ -2,7 +2,7 @@ package app.watchprogress;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.cache.dao.PlaylistRepository;
+import app.cache.dao.PlaylistCacheRepository;
 
 import java.util.Iterator;
 
@@ -14,7 +14,7 @@ public final class DaoContinuationI extends ContinuationImpl {
     public Object result;
     public WatchProgressRepository L$0;
     public String L$1;
-    public PlaylistRepository L$2;
+    public PlaylistCacheRepository L$2;
     public Iterator L$3;
 
     /**

@@ -2,7 +2,7 @@ package app.watchprogress;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.cache.dao.PlaylistRepository;
+import app.cache.dao.PlaylistCacheRepository;
 
 public final class DaoContinuationJ extends ContinuationImpl {
     public final WatchProgressRepository this$0;
@@ -13,7 +13,7 @@ public final class DaoContinuationJ extends ContinuationImpl {
     public WatchProgressRepository L$0;
     public String L$1;
     public String L$2;
-    public PlaylistRepository L$3;
+    public PlaylistCacheRepository L$3;
 
     /**
      * Resumption frame for backfillEpisode.

@@ -10,18 +10,18 @@ import java.util.Iterator;
  */
 public final class CacheQueryContinuation extends Continuation {
 
-    public PlaylistRepository repository;
+    public PlaylistCacheRepository repository;
     public String name;
     public Collection collection;
     public Collection items;
     public Iterator iterator;
     public Object result;
     public int label;
-    public final PlaylistRepository owner;
+    public final PlaylistCacheRepository owner;
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheQueryContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
+    public CacheQueryContinuation(PlaylistCacheRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }

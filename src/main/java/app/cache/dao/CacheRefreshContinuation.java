@@ -22,11 +22,11 @@ public final class CacheRefreshContinuation extends Continuation {
     public Iterator iterator;
     public Object result;
     public int label;
-    public final PlaylistRepository owner;
+    public final PlaylistCacheRepository owner;
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheRefreshContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
+    public CacheRefreshContinuation(PlaylistCacheRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }
@@ -36,6 +36,6 @@ public final class CacheRefreshContinuation extends Continuation {
         this.result = $result;
         // sign bit marks this call as a resumption
         label |= Integer.MIN_VALUE;
-        return PlaylistRepository.collectStreamIdsByType(owner, null, this);
+        return PlaylistCacheRepository.collectStreamIdsByType(owner, null, this);
     }
 }

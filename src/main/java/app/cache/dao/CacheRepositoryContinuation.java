@@ -18,11 +18,11 @@ public final class CacheRepositoryContinuation extends Continuation {
     public Iterator second;
     public int third;
     public Object result;
-    public final PlaylistRepository owner;
+    public final PlaylistCacheRepository owner;
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheRepositoryContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
+    public CacheRepositoryContinuation(PlaylistCacheRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }

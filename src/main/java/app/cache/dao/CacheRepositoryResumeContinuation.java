@@ -14,11 +14,11 @@ public final class CacheRepositoryResumeContinuation extends Continuation {
     public Serializable first;
     public int third;
     public Object result;
-    public final PlaylistRepository owner;
+    public final PlaylistCacheRepository owner;
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheRepositoryResumeContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
+    public CacheRepositoryResumeContinuation(PlaylistCacheRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }

@@ -10,17 +10,17 @@ import java.util.Set;
  */
 public final class CacheSetContinuation extends Continuation {
 
-    public PlaylistRepository repository;
+    public PlaylistCacheRepository repository;
     public Set name;
     public Collection items;
     public String collection;
     public Object result;
     public int contentType;
-    public final PlaylistRepository owner;
+    public final PlaylistCacheRepository owner;
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheSetContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
+    public CacheSetContinuation(PlaylistCacheRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }

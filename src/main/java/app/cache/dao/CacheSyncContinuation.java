@@ -15,11 +15,11 @@ public final class CacheSyncContinuation extends Continuation {
     public Serializable second;
     public Object third;
     public int result;
-    public final PlaylistRepository owner;
+    public final PlaylistCacheRepository owner;
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheSyncContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
+    public CacheSyncContinuation(PlaylistCacheRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }
@@ -29,6 +29,6 @@ public final class CacheSyncContinuation extends Continuation {
         this.third = $result;
         // sign bit marks this call as a resumption
         result |= Integer.MIN_VALUE;
-        return PlaylistRepository.syncCategory(owner, null, null, null, this);
+        return PlaylistCacheRepository.syncCategory(owner, null, null, null, this);
     }
 }

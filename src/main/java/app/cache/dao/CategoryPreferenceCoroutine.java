@@ -16,9 +16,9 @@ import java.util.List;
 public final class CategoryPreferenceCoroutine extends SuspendLambda implements Function2 {
     public Object credentials;
     public final String query;
-    public final PlaylistRepository repository;
+    public final PlaylistCacheRepository repository;
 
-    public CategoryPreferenceCoroutine(PlaylistRepository playlistRepository, String str, Continuation continuation) {
+    public CategoryPreferenceCoroutine(PlaylistCacheRepository playlistRepository, String str, Continuation continuation) {
         super(2, continuation);
         this.repository = playlistRepository;
         this.query = str;
@@ -47,8 +47,8 @@ public final class CategoryPreferenceCoroutine extends SuspendLambda implements 
         // Rethrows if the lambda is resumed with a failure result.
         ResultKt.throwOnFailure(obj);
         CachedVodStream cachedVodStream = (CachedVodStream) this.credentials;
-        List<String> list = PlaylistRepository.CATEGORY_TYPES;
+        List<String> list = PlaylistCacheRepository.CATEGORY_TYPES;
         this.repository.getClass();
-        return PlaylistRepository.toSeriesItem(cachedVodStream, this.query);
+        return PlaylistCacheRepository.toSeriesItem(cachedVodStream, this.query);
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.dao
 
-class CategoryQueryCoroutine(private val repository: PlaylistRepository, private val type: String, private val query: String, private val id: String, private val refresh: Boolean) {
+class CategoryQueryCoroutine(private val repository: PlaylistCacheRepository, private val type: String, private val query: String, private val id: String, private val refresh: Boolean) {
     suspend operator fun invoke(): List<Any?> {
         // An unknown type returns an empty list, yet the lookup below still runs.
         val list = when (type) {

@@ -7,14 +7,14 @@ import java.util.Iterator;
 
 public final class CollectionSuspendState extends ContinuationImpl {
     public Collection items;
-    public PlaylistRepository owner;
+    public PlaylistCacheRepository owner;
     public Iterator iterator;
     public String key;
     public int state;
-    public final PlaylistRepository repository;
+    public final PlaylistCacheRepository repository;
     public Object value;
 
-    public CollectionSuspendState(PlaylistRepository playlistRepository, ContinuationImpl continuation) {
+    public CollectionSuspendState(PlaylistCacheRepository playlistRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = playlistRepository;
     }

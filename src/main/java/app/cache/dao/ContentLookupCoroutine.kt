@@ -3,7 +3,7 @@ package app.cache.dao
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 
 class ContentLookupCoroutine(
-    private val repository: PlaylistRepository,
+    private val repository: PlaylistCacheRepository,
     private val id: String,
     private val type: String,
     private val query: String,
@@ -13,7 +13,7 @@ class ContentLookupCoroutine(
         // Entries are looked up before the transaction and only passed to saveCategory afterwards.
         val mapCategoryType = repository.getEntriesByName(
             id,
-            PlaylistRepository.mapCategoryType(type)
+            PlaylistCacheRepository.mapCategoryType(type)
         )
 
         val categoryDao = repository.categoryDao

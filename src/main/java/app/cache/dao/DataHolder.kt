@@ -447,7 +447,7 @@ class DataHolder : DataSource.Factory {
     /**
      * Kind 9 built from raw bytes, with no extras.
      */
-    constructor(bytes: ByteArray, format: StreamFormat) {
+    constructor(bytes: ByteArray, format: androidx.media3.common.Format) {
         kind = 9
         primary = bytes
         secondary = null
@@ -457,7 +457,7 @@ class DataHolder : DataSource.Factory {
     /**
      * Kind 9 built from a request's data and extras.
      */
-    constructor(request: StreamRequest, format: StreamFormat) {
+    constructor(request: android.content.Intent, format: androidx.media3.common.Format) {
         kind = 9
         primary = request.data
         secondary = request.extras

@@ -1,5 +1,12 @@
 package app.cache.dao
 
+import app.xtream.models.XtreamLiveStream
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import android.content.Context
 import android.os.CancellationSignal
 import android.util.Base64
@@ -8,9 +15,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query as dbQuery
 import androidx.room.withTransaction
-import app.cache.dao.PlaylistRepository.Companion.mapCategoryType
 import app.cache.search.TransactionRunner
-import app.client.AppHelpers
 import app.epg.deleteChannelsByCredential
 import app.epg.deleteOrphanedChannels
 import app.epg.deleteProgrammesForChannels
@@ -19,6 +24,8 @@ import app.favorites.SeriesRepository
 import app.network2.ParsedCategoryId
 import app.player.CatalogHelpers
 import app.util.DatabaseTask
+import app.util.buildCompositeKey
+import app.util.parseCategoryId
 import app.util.preferredProviderId
 import app.xtream.models.XtreamVodStream
 import com.dradevex.data.cache.PlaylistCacheDatabase
@@ -40,7 +47,7 @@ class PlaylistCacheRepository(
     @JvmField val trendingCacheDao: CacheDao,
     @JvmField val providerDao: AttributeHolder,
     @JvmField val database: PlaylistCacheDatabase?,
-    @JvmField val context: Context,
+    @JvmField val context: Context?,
     @JvmField val transactionRunner: TransactionRunner,
 ) {
     companion object {
@@ -58,6 +65,123 @@ class PlaylistCacheRepository(
 
         @JvmField
         val STREAM_TYPES = listOf("live", "movie", "series")
+
+        fun mapCategoryType(categoryType: String): String = when (categoryType) {
+            "LIVE_TV" -> "tv"
+            "MOVIES" -> "movies"
+            "SERIES" -> "series"
+            else -> categoryType
+        }
+
+        suspend fun syncCategory(
+            repository: PlaylistCacheRepository,
+            credentialId: String,
+            categoryType: String,
+            exclusions: PurgeExclusions
+        ) {
+            val existingIds = repository.categoryDao
+                .findByCredentialName(categoryType, credentialId)
+                .mapTo(ArrayList()) { it.categoryId }
+            if (existingIds.isEmpty()) return
+
+            when (categoryType) {
+                "LIVE_TV" -> repository.removeStaleIds(credentialId, existingIds, exclusions.liveIds as Set<Int>)
+                "SERIES" -> repository.refreshSeriesIds(credentialId, existingIds, exclusions.seriesIds as Set<Int>)
+                "MOVIES" -> repository.deleteStaleStreams(credentialId, existingIds, exclusions.vodIds as Set<Int>)
+            }
+        }
+
+        suspend fun saveCategory(
+            repository: PlaylistCacheRepository,
+            categoryId: String,
+            categoryType: String,
+            isVisible: Boolean,
+            cache: MutableMap<String, app.cache.dao.LocalCategoryPreference>
+        ) {
+            val db = repository.database ?: return
+            val dao = db.categoryPreferenceDao() ?: return
+            val parsed = parseCategoryId(categoryId)
+            val credentialId = parsed.credentialId.orEmpty().ifEmpty { return }
+            val xtreamId = parsed.bareCategoryId.ifEmpty { return }
+            val key = buildCompositeKey(credentialId, xtreamId)
+            val pref = cache[key] ?: app.cache.dao.LocalCategoryPreference(
+                0,
+                System.currentTimeMillis(),
+                credentialId,
+                xtreamId,
+                mapCategoryType(categoryType),
+                null,
+                "default",
+                true
+            )
+            // A preference set by the user is stamped with the highest possible time
+            val updated = LocalCategoryPreference(pref.sortOrder, Long.MAX_VALUE, pref.credentialId, pref.xtreamId, pref.categoryType, pref.customName, pref.contentSortMode, isVisible)
+            cache[key] = updated
+            CoroutinesRoom.execute(dao.database, true, CacheWriteCallable(4, dao, listOf(updated)))
+        }
+
+        fun toLiveStreamItem(e: CachedLiveStream, baseUrl: String?): XtreamLiveStream {
+            val iconStored = e.streamIconPath
+            val iconUrl = if (iconStored.isNullOrBlank()) {
+                e.customIconUrl
+            } else if (baseUrl != null && !iconStored.startsWith("http://") && !iconStored.startsWith("https://")) {
+                buildFullIconUrl(iconStored, baseUrl) ?: e.customIconUrl
+            } else {
+                iconStored
+            }
+            return XtreamLiveStream(
+                e.num,
+                e.customName ?: e.name,
+                e.streamType,
+                e.streamId,
+                iconUrl,
+                e.epgChannelId,
+                e.categoryId,
+                e.tvArchive,
+                e.tvArchiveDuration,
+                e.perCategoryNum,
+                e.streamNum,
+                e.credentialId
+            )
+        }
+
+        fun buildFullIconUrl(iconPath: String?, providerBaseUrl: String?): String? {
+            if (iconPath.isNullOrBlank()) return iconPath
+            if (providerBaseUrl.isNullOrBlank()) {
+                android.util.Log.w("PlaylistCacheRepository", "buildFullIconUrl: providerBaseUrl is null/blank but iconPath is non-null — icon URL will not be reconstructed; iconPath=$iconPath")
+                return iconPath
+            }
+            if (iconPath.startsWith("http://") || iconPath.startsWith("https://")) {
+                return iconPath
+            }
+            return providerBaseUrl + iconPath
+        }
+
+        @JvmStatic
+        fun toSeriesItem(e: CachedVodStream, baseUrl: String?): XtreamVodStream {
+            val iconUrl = e.coverUrl
+                ?: e.streamIconPath.let { p ->
+                    if (p.isNullOrBlank()) {
+                        e.customIconUrl
+                    } else if (baseUrl != null && !p.startsWith("http://") && !p.startsWith("https://")) {
+                        buildFullIconUrl(p, baseUrl) ?: e.customIconUrl
+                    } else p
+                }
+            return XtreamVodStream(
+                e.num,
+                e.customName ?: e.name,
+                e.streamType,
+                e.streamId,
+                iconUrl,
+                e.rating,
+                e.rating5Based,
+                e.added,
+                e.categoryId,
+                e.containerExtension,
+                e.credentialId,
+                0
+            )
+        }
     }
 
     private val activeLiveSyncs = ConcurrentHashMap<String, Deferred<Unit>>()
@@ -123,7 +247,7 @@ class PlaylistCacheRepository(
         val dao = database?.categoryPreferenceDao() ?: return emptySet()
         return dao.queryCategoryPreferences(credentialId, type)
             .filter { !it.isVisible }
-            .map { AppHelpers.buildCompositeKey(it.credentialId, it.xtreamId) }
+            .map { buildCompositeKey(it.credentialId, it.xtreamId) }
             .toHashSet()
     }
 
@@ -132,7 +256,7 @@ class PlaylistCacheRepository(
         val unmatched = categories.filter { getDisplayName(it) !in knownNames }
         if (unmatched.isEmpty()) return
         // At most LOG_SAMPLE_LIMIT distinct samples are logged.
-        val samples = unmatched.map { c9.n_2.g1(getDisplayName(it)) }
+        val samples = unmatched.map { getDisplayName(it).takeLast(8) }
             .distinct()
             .take(LOG_SAMPLE_LIMIT)
         Log.w(
@@ -145,7 +269,7 @@ class PlaylistCacheRepository(
     private suspend fun getEntriesByName(credentialId: String, type: String): HashMap<String, LocalCategoryPreference> {
         val dao = database?.categoryPreferenceDao() ?: return HashMap()
         return dao.queryCategoryPreferences(credentialId, type)
-            .associateByTo(HashMap()) { AppHelpers.buildCompositeKey(it.credentialId, it.xtreamId) }
+            .associateByTo(HashMap()) { buildCompositeKey(it.credentialId, it.xtreamId) }
     }
 
     private suspend fun collectStreamIdsByType(credentialId: String): PurgeExclusions {
@@ -191,14 +315,14 @@ class PlaylistCacheRepository(
         val localPrefs = credIds.flatMap { db.categoryPreferenceDao().getByCredential(it) }
         // If two preferences share a key, the later one wins.
         val prefMap = localPrefs.associateBy {
-            "${AppHelpers.buildCompositeKey(it.credentialId, it.xtreamId)}::${it.categoryType}"
+            "${buildCompositeKey(it.credentialId, it.xtreamId)}::${it.categoryType}"
         }
 
         return updates.filter { update ->
-            val key = AppHelpers.parseCategoryId(update.categoryId)
+            val key = parseCategoryId(update.categoryId)
             // Must build the same key shape as prefMap: composite key, "::", then the mapped
             // content type.
-            val compositeKey = "${AppHelpers.buildCompositeKey(key.credentialId, key.bareCategoryId)}::${mapCategoryType(update.contentType)}"
+            val compositeKey = "${buildCompositeKey(key.credentialId, key.bareCategoryId)}::${mapCategoryType(update.contentType)}"
             val localPref = prefMap[compositeKey]
             // Keep an update when no local preference exists, or when the preference is not
             // unbounded and the server timestamp is missing (zero or below) or not older than the
@@ -254,7 +378,7 @@ class PlaylistCacheRepository(
     suspend fun getVodInfo(vodId: Int, credentialId: String?): XtreamVodStream? {
         val cached = vodStreamDao.getByStreamId(vodId, credentialId)
         // Returns null when the stream is not cached.
-        return cached?.toSeriesItem(null)
+        return cached?.let { toSeriesItem(it, null) }
     }
 
     suspend fun getSeriesById(seriesId: Int): CachedSeries? {
@@ -280,7 +404,7 @@ class PlaylistCacheRepository(
         // Keys are normalized ids, so callers must normalize before lookup. When two ids normalize
         // alike, the later row wins.
         return db.categoryPreferenceDao()?.queryCategoryPreferences(credentialId, mapCategoryType(categoryType))
-            ?.associateBy { it.xtreamId.normalizeCategoryId() }
+            ?.associateBy { parseCategoryId(it.xtreamId).bareCategoryId }
             ?: emptyMap()
     }
 
@@ -332,12 +456,12 @@ class PlaylistCacheRepository(
     }
 
     fun getDisplayName(category: CachedCategory): String {
-        return category.customName.ifEmpty {
+        return category.customCategoryName.orEmpty().ifEmpty {
             // A non-empty custom name wins. Otherwise the decoded id is cached per categoryId. If
             // two threads decode at once, only one result is kept.
             decodedNames.getOrPut(category.categoryId) {
-                category.categoryId.parseCategoryId()
-            }.parsedName
+                parseCategoryId(category.categoryId)
+            }.bareCategoryId
         }
     }
 
@@ -485,7 +609,7 @@ class PlaylistCacheRepository(
         if (visibleIds.isEmpty()) {
             Log.w(
                 "PlaylistCacheRepository",
-                "purgeEpg: skipping for …" + c9.n_2.g1(credentialId) + " — no visible channels (not authoritative)"
+                "purgeEpg: skipping for …" + credentialId.takeLast(8) + " — no visible channels (not authoritative)"
             )
             return
         }
@@ -652,15 +776,6 @@ class PlaylistCacheRepository(
         }
     }
 
-    /** Load stream IDs belonging to visible categories in chunks */
-    suspend fun loadVodStreamIdsByCategories(credentialId: String, categoryIds: List<*>): List<Int> {
-        val allIds = mutableListOf<Int>()
-        for (chunk in categoryIds.map { it.toString() }.chunked(900)) {
-            allIds += vodStreamDao.findStreamIdMap(credentialId, chunk)
-        }
-        return allIds
-    }
-
     /** Ids of the live streams filed under the given categories, loaded in chunks of 900. */
     suspend fun loadLiveStreamIdsByCategories(credentialId: String, categoryIds: List<*>): List<Int> {
         val allIds = mutableListOf<Int>()
@@ -812,7 +927,7 @@ class PlaylistCacheRepository(
             withCredentialLock(credentialId) { syncCredential(credentialId, true) }
         }
         evictFromCaches(credentialId)
-        c9.n_2.g1(credentialId)
+        credentialId.takeLast(8)
     }
 
     // ── DB helpers ───────────────────────────────────────────────────────────
@@ -954,5 +1069,198 @@ class PlaylistCacheRepository(
 
     suspend fun removeProviders(credentialIds: List<String>) {
         categoryDao.removeProviders(credentialIds)
+    }
+
+    suspend fun replaceSeriesItems(key: String): Any? {
+        val providers = loadProviders()
+        val activeIds = providers.map { it.credentialId }
+        return seriesDao.findEpisodeFile(key, activeIds)
+    }
+
+    suspend fun clearSeriesCache(contentType: String, value: String, credentialId: String) {
+        CoroutinesRoom.execute(categoryDao.database, true, CategoryWriteCallable(categoryDao, credentialId, contentType, value, 0))
+    }
+
+    suspend fun findEpisodeDetail(credentialId: String, episodeId: String?): CachedEpisode? {
+        if (episodeId.isNullOrBlank()) return null
+        return seriesDao.seriesEpisodeDao.findEpisode(credentialId, episodeId)
+    }
+
+    suspend fun deleteEpisodes(episodeIds: List<String>) {
+        transactionRunner.runInTransaction {
+            seriesDao.seriesEpisodeDao.deleteAllEpisodesForContentType(episodeIds)
+        }
+    }
+
+    suspend fun observeSeriesEpisodes(seriesId: Int, credentialId: String): List<CachedEpisode> {
+        val episodeDao = seriesDao.seriesEpisodeDao
+        val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
+        val statement = RoomSQLiteQuery.acquire(sql, 2).apply {
+            bindString(1, credentialId)
+        }
+        // Binds the series id and creates the cancellation signal for the query
+        val signal = B.f_2.i(statement, 2, seriesId.toLong())
+        return CoroutinesRoom.execute(episodeDao.database, false, signal, MovieQueryCallable(episodeDao, statement, 6)) as List<CachedEpisode>
+    }
+
+    suspend fun refreshSeriesEntry(provider: CachedProvider) {
+        val encPassword = provider.password
+        val decrypted = if (context != null) {
+            withContext(Dispatchers.IO) {
+                app.ui4.ProviderFactory.decryptPassword(context, encPassword) ?: encPassword
+            }
+        } else encPassword
+        CoroutinesRoom.execute(providerDao.database, true, CacheWriteCallable(9, providerDao, provider.copy(password = decrypted)))
+        activeLiveSyncs.remove(provider.credentialId)
+    }
+
+    fun watchSeriesEpisodes(credentialId: String, seriesId: Int): Flow<List<CachedEpisode>> {
+        val episodeDao = seriesDao.seriesEpisodeDao
+        val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
+        val statement = RoomSQLiteQuery.acquire(sql, 2).apply {
+            M(credentialId, 1)
+            w(2, seriesId)
+        }
+        return CoroutinesRoom.createFlow(episodeDao.database, false, arrayOf("series_episodes"), MovieQueryCallable(episodeDao, statement, 0))
+    }
+
+    suspend fun refreshEpisodes(providers: List<CachedProvider>) {
+        val decrypted = providers.map { provider ->
+            val encPassword = provider.password
+            val pwd = if (context != null) {
+                withContext(Dispatchers.IO) {
+                    app.ui4.ProviderFactory.decryptPassword(context, encPassword) ?: encPassword
+                }
+            } else encPassword
+            provider.copy(password = pwd)
+        }
+        CoroutinesRoom.execute(providerDao.database, true, CacheWriteCallable(8, providerDao, decrypted))
+        providers.forEach { activeLiveSyncs.remove(it.credentialId) }
+    }
+
+    suspend fun getLiveStream(streamId: Int): CachedLiveStream? {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE streamId = ?", 1)
+        // Binds the stream id and creates the cancellation signal for the query
+        val signal = B.f_2.i(statement, 1, streamId)
+        return CoroutinesRoom.execute(liveStreamDao.database, false, signal, LiveStreamQueryCallable(liveStreamDao, statement, 10))
+    }
+
+    // One lock per credential, taken by withCredentialLock.
+    val credentialLocks = ConcurrentHashMap<String, Mutex>()
+
+    suspend fun <T> withCredentialLock(credentialId: String, block: suspend () -> T): T {
+        val lock = credentialLocks.computeIfAbsent(credentialId) { Mutex() }
+        lock.withLock {
+            return block()
+        }
+    }
+
+    val memoryCache = ConcurrentHashMap<Any, Any>()
+
+    suspend fun findProvider(credentialId: String) = providerDao.findByCredentialId(credentialId)?.let { provider ->
+        val resolvedPassword = resolveStreamUrl(provider.credentialId, provider.password)
+        provider.copy(password = resolvedPassword)
+    }
+
+    suspend fun findProvidersByCredentialIds(credentialIds: List<String>): List<CachedProvider> = providerDao.findByCredentialIds(credentialIds).map { provider ->
+        val resolvedPassword = resolveStreamUrl(provider.credentialId, provider.password)
+        provider.copy(password = resolvedPassword)
+    }
+
+    fun observeSeries(credentialId: String, seriesId: Int) = seriesDao.observeById(credentialId, seriesId)
+
+    fun observeCategories(contentType: String): Flow<List<CategoryRecord>> = combine(
+        categoryDao.observeByType(contentType).conflate().distinctUntilChanged(),
+        observeProviders().conflate().distinctUntilChanged(),
+    ) { categories, providers ->
+        val credentialIdByType = providers.associate { it.credentialId to it.type }
+        // A category whose credentialId has no matching provider is dropped, not emitted without a
+        // type. With duplicate provider credentialIds, associate keeps the last one's type.
+        categories.mapNotNull { category ->
+            val typeLabel = credentialIdByType[category.credentialId] ?: return@mapNotNull null
+            category.copy(playlistType = typeLabel, assignedTab = deriveAssignedTab(typeLabel, contentType))
+        }
+    }.conflate().distinctUntilChanged().flowOn(Dispatchers.Default)
+
+    /** Ids of the visible categories of one credential and content type. */
+    suspend fun loadVisibleCategoryIds(credentialId: String, contentType: String): List<String> = categoryDao.visibleCategoryIds(
+        credentialId,
+        contentType,
+    )
+
+    suspend fun fetchStreamsInChunks(
+        sourceIds: ArrayList<String>,
+        credentialId: String,
+    ): List<Any> {
+        val results = mutableListOf<Any>()
+        // Each query gets at most 900 ids, so 2000 ids become three queries (900, 900, 200).
+        // Results are appended in chunk order, and an empty list returns empty without querying.
+        for (chunk in sourceIds.chunked(900)) {
+            results += vodStreamDao.findStreamsForCredential(credentialId, chunk)
+        }
+        return results
+    }
+
+    /** Load stream IDs belonging to visible categories in chunks */
+    suspend fun loadVodStreamIdsByCategories(
+        credentialId: String,
+        visibleCategoryIds: List<String>,
+    ): List<Int> {
+        val allIds = mutableListOf<Int>()
+        // Chunked at 900 like fetchStreamsInChunks. Ids from all chunks are concatenated as
+        // returned, with no deduplication.
+        for (chunk in visibleCategoryIds.chunked(900)) {
+            allIds += vodStreamDao.findStreamIdMap(credentialId, chunk)
+        }
+        return allIds
+    }
+
+    /** Loads entries for the given ids in chunks of 900. */
+    suspend fun loadSeriesInChunks(
+        credentialId: String,
+        visibleSeriesIds: List<String>,
+    ): List<Any> {
+        val results = mutableListOf<Any>()
+        for (chunk in visibleSeriesIds.chunked(900)) {
+            results += vodStreamDao.findSeriesForCredential(credentialId, chunk)
+        }
+        return results
+    }
+
+    suspend fun loadVodStreamsByIds(streamIds: List<Int>): List<Any> = vodStreamDao.findByIds(streamIds)
+
+    suspend fun hasSeriesEpisode(seriesId: Int, credentialId: String): Boolean {
+        val db = database
+        // Without a database, or when n() is false, falls back to loading the episode list and
+        // checking that it is non-empty.
+        return if (db != null && db.n()) {
+            val episodeDao = db.seriesEpisodeDao()
+            episodeDao.findById(credentialId, seriesId) != null
+        } else {
+            observeSeriesEpisodes(seriesId = seriesId, credentialId = credentialId).isNotEmpty()
+        }
+    }
+
+    suspend fun hasCategories(): Boolean = categoryDao.count() > 0
+
+    suspend fun hasTrendingCache(): Boolean = trendingCacheDao.count() > 0
+
+    suspend fun hasMatchingCategories(
+        credentialId: String,
+        contentType: String,
+        prefs: List<CategoryPreference>,
+    ): Boolean {
+        val deviceNames = prefs
+            .filter { it.isVisible }
+            .map { it.categoryId.Z() }
+            .toHashSet()
+        // With no visible preferences, answers false without querying categoryDao.
+        if (deviceNames.isEmpty()) return false
+        val preferredNames = categoryDao.findByCredentialName(contentType, credentialId)
+            .map { it.categoryId.Z() }
+            .toHashSet()
+        // Both sides pass through the same Z() transform, so matching is on transformed ids, not
+        // raw ones.
+        return deviceNames.any(preferredNames::contains)
     }
 }

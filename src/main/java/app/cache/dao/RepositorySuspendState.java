@@ -7,10 +7,10 @@ public final class RepositorySuspendState extends ContinuationImpl {
     public Object captured;
     public CategoryDto job;
     public int state;
-    public final PlaylistRepository repository;
+    public final PlaylistCacheRepository repository;
     public Object value;
 
-    public RepositorySuspendState(PlaylistRepository playlistRepository, ContinuationImpl continuation) {
+    public RepositorySuspendState(PlaylistCacheRepository playlistRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = playlistRepository;
     }

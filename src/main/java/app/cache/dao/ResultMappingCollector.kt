@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResultMappingCollector(
     private val downstream: FlowCollector<Any?>,
-    private val repository: PlaylistRepository,
+    private val repository: PlaylistCacheRepository,
     private val prefix: String?,
     private val mode: Int
 ) : FlowCollector<Any?> {
@@ -30,7 +30,7 @@ internal class ResultMappingCollector(
                 val iterable = value as List<CachedVodStream>
                 // A null prefix is passed through unchanged.
                 val result = iterable.map { cachedVodStream ->
-                    PlaylistRepository.Companion.parseBuckets(
+                    PlaylistCacheRepository.Companion.parseBuckets(
                         cachedVodStream,
                         prefix
                     )

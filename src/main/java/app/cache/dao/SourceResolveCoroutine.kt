@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SourceResolveCoroutine(
     private val input: String,
-    private val repository: PlaylistRepository,
+    private val repository: PlaylistCacheRepository,
     private val target: FlowCollectAdapter
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
