@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 public final class MovieQueryCallable implements Callable {
     public final int queryKind;
-    public final WatchProgressDao database;
+    public final ListCacheDao database;
     public final RoomSQLiteQuery statement;
 
-    public MovieQueryCallable(WatchProgressDao watchProgressDao, RoomSQLiteQuery roomSqlQuery, int i) {
+    public MovieQueryCallable(ListCacheDao watchProgressDao, RoomSQLiteQuery roomSqlQuery, int i) {
         this.queryKind = i;
         this.database = watchProgressDao;
         this.statement = roomSqlQuery;
@@ -36,14 +36,14 @@ public final class MovieQueryCallable implements Callable {
     public final Object call() {
         int i = this.queryKind;
         RoomSQLiteQuery roomSqlQuery = this.statement;
-        WatchProgressDao watchProgressDao = this.database;
+        ListCacheDao watchProgressDao = this.database;
         switch (i) {
-            // Kind 0 is the only branch that does not call f() on the statement after reading. For
-            // this kind, f() runs only from finalize(), so call() may be run more than once on the
+            // Kind 0 is the only branch that does not call release() on the statement after reading. For
+            // this kind, release() runs only from finalize(), so call() may be run more than once on the
             // same instance.
             case 0: {
                 // The query of this kind is released in finalize()
-                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.database, roomSqlQuery, false, null);
                 try {
                     // Column positions are looked up once, before any row is read, so the per-row
                     // mapping below reuses plain ints.
@@ -78,7 +78,7 @@ public final class MovieQueryCallable implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.database, roomSqlQuery, false, null);
                 try {
                     int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
                     int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
@@ -100,14 +100,14 @@ public final class MovieQueryCallable implements Callable {
                     CachedEpisode cachedEpisode = cursor.moveToFirst() ? new CachedEpisode(cursor.getString(credentialIdIndex), cursor.getInt(seriesIdIndex), cursor.getInt(seasonNumberIndex), cursor.getInt(episodeNumIndex), cursor.getString(episodeIdIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.getString(containerExtensionIndex), cursor.isNull(plotIndex) ? null : cursor.getString(plotIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(durationSecsIndex) ? null : Integer.valueOf(cursor.getInt(durationSecsIndex)), cursor.isNull(durationIndex) ? null : cursor.getString(durationIndex), cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex), cursor.isNull(movieImagePathIndex) ? null : cursor.getString(movieImagePathIndex), cursor.isNull(addedIndex) ? null : cursor.getString(addedIndex), cursor.getLong(lastUpdatedIndex)) : null;
                     return cachedEpisode;
                 } finally {
-                    // The cursor is closed before f() is called on the statement, whichever way
+                    // The cursor is closed before release() is called on the statement, whichever way
                     // the try block ends.
                     cursor.close();
                     roomSqlQuery.release();
                 }
             }
             case 2: {
-                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.database, roomSqlQuery, false, null);
                 try {
                     int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
                     int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
@@ -124,7 +124,7 @@ public final class MovieQueryCallable implements Callable {
                     int movieImagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "movieImagePath");
                     int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
                     int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
-                    // Same mapping as kind 0. This branch also calls f() once the cursor is
+                    // Same mapping as kind 0. This branch also calls release() once the cursor is
                     // closed.
                     ArrayList episodes = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -137,7 +137,7 @@ public final class MovieQueryCallable implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.database, roomSqlQuery, false, null);
                 try {
                     // The value is read from column 0 by position, so the query's first column
                     // must hold the integer. Each row adds one entry, and duplicates are kept.
@@ -152,7 +152,7 @@ public final class MovieQueryCallable implements Callable {
                 }
             }
             case 4: {
-                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.database, roomSqlQuery, false, null);
                 try {
                     // Returns null both when there is no row and when the first column is NULL, so
                     // the caller cannot tell these two cases apart.
@@ -163,7 +163,7 @@ public final class MovieQueryCallable implements Callable {
                 }
             }
             case 5: {
-                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.database, roomSqlQuery, false, null);
                 try {
                     int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
                     int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
@@ -190,7 +190,7 @@ public final class MovieQueryCallable implements Callable {
             }
             default: {
                 // Any kind outside 0 to 5 ends up here and builds the same episode list as kind 2.
-                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.roomDatabase, roomSqlQuery, false, null);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) watchProgressDao.database, roomSqlQuery, false, null);
                 try {
                     int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
                     int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
@@ -221,14 +221,14 @@ public final class MovieQueryCallable implements Callable {
     }
 
     /**
-     * Only kind 0 calls f() here, matching the call() branch that skips it. Every other kind
+     * Only kind 0 calls release() here, matching the call() branch that skips it. Every other kind
      * passes straight to the superclass.
      */
     @Override
     public void finalize() throws Throwable {
         switch (this.queryKind) {
             case 0:
-                this.statement.f();
+                this.statement.release();
                 break;
             default:
                 super.finalize();

@@ -22,7 +22,7 @@ import app.epg.deleteProgrammesForChannels
 import app.epg.deleteProgrammesByCredential
 import app.favorites.SeriesRepository
 import app.network2.ParsedCategoryId
-import app.player.CatalogHelpers
+import app.player.isUnbounded
 import app.util.DatabaseTask
 import app.util.buildCompositeKey
 import app.util.parseCategoryId
@@ -327,13 +327,13 @@ class PlaylistCacheRepository(
             // Keep an update when no local preference exists, or when the preference is not
             // unbounded and the server timestamp is missing (zero or below) or not older than the
             // local sync time.
-            localPref == null || (!CatalogHelpers.isUnbounded(localPref) && (update.serverUpdatedAt <= 0L || localPref.lastSynced <= update.serverUpdatedAt))
+            localPref == null || (!localPref.isUnbounded && (update.serverUpdatedAt <= 0L || localPref.lastSynced <= update.serverUpdatedAt))
         }
     }
 
     // Category ids decoded once and reused by getDisplayName.
     @JvmField val decodedNames = ConcurrentHashMap<String, ParsedCategoryId>()
-    fun getSeasons(credentialId: String, seriesId: Int): Flow<List<SeriesRowsCallable>> {
+    fun getSeasons(credentialId: String, seriesId: Int): Flow<List<CachedSeason>> {
         return seriesDao.getSeasons(credentialId, seriesId)
     }
 
@@ -451,7 +451,7 @@ class PlaylistCacheRepository(
         seriesId: Int,
         seasonNum: Int,
         episodeNum: Int
-    ): SeriesRowsCallable? {
+    ): CachedEpisode? {
         return seriesDao.getNextEpisode(credentialId, seriesId, seasonNum, episodeNum)
     }
 
@@ -485,7 +485,7 @@ class PlaylistCacheRepository(
         categories.forEach { category -> decodedNames.remove(category.categoryId) }
     }
 
-    fun observeProviders(): Flow<List<IptvProvider>> {
+    fun observeProviders(): Flow<List<CachedProvider>> {
         return providerDao.getAllProviders().map { providers -> providers.toList() }
     }
 
@@ -849,13 +849,13 @@ class PlaylistCacheRepository(
         isVisible: Boolean
     ) {
         // With no database set, the preference is silently not saved.
-        val dao = database?.localStreamPreferenceDao() ?: return
+        val dao = database?.streamPreferenceDao() ?: return
         val now = Long.MAX_VALUE
 
         val existing = dao.getPreference(credentialId, streamId, streamType)
         val entity = if (existing != null) {
             // Copying the existing row keeps every field except isVisible and updatedAt.
-            existing.copy(isVisible = isVisible, updatedAt = now)
+            LocalStreamPreference.copyWith(existing, isVisible, now, 0)
         } else {
             LocalStreamPreference(
                 credentialId,
@@ -902,7 +902,7 @@ class PlaylistCacheRepository(
             // Only payloads longer than 12 bytes are decrypted. For example, "E:" followed by 8
             // Base64 characters decodes to 6 bytes and is returned as is.
             payload != null && payload.size > 12 -> withContext(Dispatchers.IO) {
-                app.crypto.CredentialCrypto.decryptStored(ctx, url)
+                CredentialDecryptor(ctx, url).decrypt()
             }
             else -> url
         }
@@ -924,7 +924,7 @@ class PlaylistCacheRepository(
         } else {
             // Sync runs under the per-credential lock and finishes before the caches for that
             // credential are evicted.
-            withCredentialLock(credentialId) { syncCredential(credentialId, true) }
+            withCredentialLock(credentialId) { syncPlaylist(credentialId, true) }
         }
         evictFromCaches(credentialId)
         credentialId.takeLast(8)
@@ -1062,9 +1062,9 @@ class PlaylistCacheRepository(
         return providerDao.selectCredentialIds()
     }
 
-    suspend fun loadProviders(): List<CredentialEntity> {
+    suspend fun loadProviders(): List<CachedProvider> {
         return providerDao.selectProviders()
-            .map { provider -> provider.copy(secret = resolveSecret(provider.credentialId, provider.secret)) }
+            .map { provider -> CachedProvider.`copy$default`(provider, resolveStreamUrl(provider.credentialId, provider.password), 0, 32) }
     }
 
     suspend fun removeProviders(credentialIds: List<String>) {
@@ -1107,10 +1107,10 @@ class PlaylistCacheRepository(
         val encPassword = provider.password
         val decrypted = if (context != null) {
             withContext(Dispatchers.IO) {
-                app.ui4.ProviderFactory.decryptPassword(context, encPassword) ?: encPassword
+                CredentialDecryptor(context, encPassword).decrypt()
             }
         } else encPassword
-        CoroutinesRoom.execute(providerDao.database, true, CacheWriteCallable(9, providerDao, provider.copy(password = decrypted)))
+        CoroutinesRoom.execute(providerDao.database, true, CacheWriteCallable(9, providerDao, CachedProvider.`copy$default`(provider, decrypted, 0, 32)))
         activeLiveSyncs.remove(provider.credentialId)
     }
 
@@ -1129,10 +1129,10 @@ class PlaylistCacheRepository(
             val encPassword = provider.password
             val pwd = if (context != null) {
                 withContext(Dispatchers.IO) {
-                    app.ui4.ProviderFactory.decryptPassword(context, encPassword) ?: encPassword
+                    CredentialDecryptor(context, encPassword).decrypt()
                 }
             } else encPassword
-            provider.copy(password = pwd)
+            CachedProvider.`copy$default`(provider, pwd, 0, 32)
         }
         CoroutinesRoom.execute(providerDao.database, true, CacheWriteCallable(8, providerDao, decrypted))
         providers.forEach { activeLiveSyncs.remove(it.credentialId) }
@@ -1141,7 +1141,7 @@ class PlaylistCacheRepository(
     suspend fun getLiveStream(streamId: Int): CachedLiveStream? {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE streamId = ?", 1)
         // Binds the stream id and creates the cancellation signal for the query
-        val signal = B.f_2.i(statement, 1, streamId)
+        val signal = B.f_2.i(statement, 1, streamId.toLong())
         return CoroutinesRoom.execute(liveStreamDao.database, false, signal, LiveStreamQueryCallable(liveStreamDao, statement, 10))
     }
 
@@ -1159,27 +1159,23 @@ class PlaylistCacheRepository(
 
     suspend fun findProvider(credentialId: String) = providerDao.findByCredentialId(credentialId)?.let { provider ->
         val resolvedPassword = resolveStreamUrl(provider.credentialId, provider.password)
-        provider.copy(password = resolvedPassword)
+        CachedProvider.`copy$default`(provider, resolvedPassword, 0, 32)
     }
 
     suspend fun findProvidersByCredentialIds(credentialIds: List<String>): List<CachedProvider> = providerDao.findByCredentialIds(credentialIds).map { provider ->
         val resolvedPassword = resolveStreamUrl(provider.credentialId, provider.password)
-        provider.copy(password = resolvedPassword)
+        CachedProvider.`copy$default`(provider, resolvedPassword, 0, 32)
     }
 
     fun observeSeries(credentialId: String, seriesId: Int) = seriesDao.observeById(credentialId, seriesId)
 
-    fun observeCategories(contentType: String): Flow<List<CategoryRecord>> = combine(
+    fun observeCategories(contentType: String): Flow<List<CachedCategory>> = combine(
         categoryDao.observeByType(contentType).conflate().distinctUntilChanged(),
         observeProviders().conflate().distinctUntilChanged(),
     ) { categories, providers ->
-        val credentialIdByType = providers.associate { it.credentialId to it.type }
-        // A category whose credentialId has no matching provider is dropped, not emitted without a
-        // type. With duplicate provider credentialIds, associate keeps the last one's type.
-        categories.mapNotNull { category ->
-            val typeLabel = credentialIdByType[category.credentialId] ?: return@mapNotNull null
-            category.copy(playlistType = typeLabel, assignedTab = deriveAssignedTab(typeLabel, contentType))
-        }
+        val knownCredentialIds = providers.mapTo(HashSet()) { it.credentialId }
+        // A category whose credentialId has no matching provider is dropped.
+        categories.filter { category -> category.credentialId in knownCredentialIds }
     }.conflate().distinctUntilChanged().flowOn(Dispatchers.Default)
 
     /** Ids of the visible categories of one credential and content type. */

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one cache query chosen by taskId and maps its rows. call() returns a single SeriesEntity or
+ * Runs one cache query chosen by taskId and maps its rows. call() returns a single CachedSeries or
  * null, a list, or an Integer count, depending on the task.
  */
 public final class SeriesQueryTask implements Callable {
@@ -24,7 +24,7 @@ public final class SeriesQueryTask implements Callable {
    * db is cast to PlaylistCacheDatabase_Impl on every query, so any other database type fails with
    * ClassCastException when the task runs.
    */
-  public final SeriesDao database;
+  public final ProviderRepository database;
   /**
    * Each run calls f() on this once, either in a finally block in call() or from finalize(), never
    * both.
@@ -36,20 +36,20 @@ public final class SeriesQueryTask implements Callable {
    * type-checked against the query, so it must pick the branch whose column reads fit the query's
    * columns.
    */
-  public SeriesQueryTask(SeriesDao deso, RoomSQLiteQuery util, int i) {
+  public SeriesQueryTask(ProviderRepository deso, RoomSQLiteQuery util, int i) {
     this.taskId = i;
     this.database = deso;
     this.query = util;
   }
 
   /**
-   * Used by task 4. Returns the first row as a SeriesEntity, or null when the cursor is empty, and
+   * Used by task 4. Returns the first row as a CachedSeries, or null when the cursor is empty, and
    * ignores any further rows. Unlike the inline branch for task 0, it does not call query.release();
    * finalize() does.
    */
   private final Object querySingleSeries() {
-    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
-    SeriesEntity series = null;
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
+    CachedSeries series = null;
     try {
       // Column indices are resolved by name once, before any row is read. Every read below then
       // uses these indices rather than fixed positions.
@@ -117,9 +117,9 @@ public final class SeriesQueryTask implements Callable {
         String userCategoryId = cursor.isNull(userCategoryIdIndex) ? null : cursor.getString(userCategoryIdIndex);
         long lastUpdated = cursor.getLong(lastUpdatedIndex);
         // Arguments are positional and many share the type String. The order must match the
-        // SeriesEntity constructor exactly, because swapping two String columns still compiles but
+        // CachedSeries constructor exactly, because swapping two String columns still compiles but
         // stores each value in the wrong field.
-        series = new SeriesEntity(
+        series = new CachedSeries(
           credentialId,
           seriesId,
           num,
@@ -162,8 +162,8 @@ public final class SeriesQueryTask implements Callable {
    * querySingleSeries(), and finalize() is the only caller of query.release() for it.
    */
   private final Object querySingleSeriesAlt() {
-    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
-    SeriesEntity series = null;
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
+    CachedSeries series = null;
     try {
       int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
       int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
@@ -221,7 +221,7 @@ public final class SeriesQueryTask implements Callable {
         int sortOrder = cursor.getInt(sortOrderIndex);
         String userCategoryId = cursor.isNull(userCategoryIdIndex) ? null : cursor.getString(userCategoryIdIndex);
         long lastUpdated = cursor.getLong(lastUpdatedIndex);
-        series = new SeriesEntity(
+        series = new CachedSeries(
           credentialId,
           seriesId,
           num,
@@ -262,8 +262,8 @@ public final class SeriesQueryTask implements Callable {
    * list, never null. query.release() is left to finalize().
    */
   private final Object querySeriesList() {
-    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
-    ArrayList<SeriesEntity> list;
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
+    ArrayList<CachedSeries> list;
     try {
       int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
       int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
@@ -325,9 +325,9 @@ public final class SeriesQueryTask implements Callable {
         String userCategoryId = cursor.isNull(userCategoryIdIndex) ? null : cursor.getString(userCategoryIdIndex);
         long lastUpdated = cursor.getLong(lastUpdatedIndex);
         // Uses the same positional order as the single-row mapping. Both must change together with
-        // SeriesEntity.
+        // CachedSeries.
         list.add(
-          new SeriesEntity(
+          new CachedSeries(
             credentialId,
             seriesId,
             num,
@@ -353,8 +353,8 @@ public final class SeriesQueryTask implements Callable {
    * query is also left to finalize().
    */
   private final Object querySeriesListAlt() {
-    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
-    ArrayList<SeriesEntity> list;
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
+    ArrayList<CachedSeries> list;
     try {
       int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
       int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
@@ -413,7 +413,7 @@ public final class SeriesQueryTask implements Callable {
         String userCategoryId = cursor.isNull(userCategoryIdIndex) ? null : cursor.getString(userCategoryIdIndex);
         long lastUpdated = cursor.getLong(lastUpdatedIndex);
         list.add(
-          new SeriesEntity(
+          new CachedSeries(
             credentialId,
             seriesId,
             num,
@@ -439,8 +439,8 @@ public final class SeriesQueryTask implements Callable {
    * query is also left to finalize().
    */
   private final Object querySeriesListAltTwo() {
-    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
-    ArrayList<SeriesEntity> list;
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
+    ArrayList<CachedSeries> list;
     try {
       int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
       int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
@@ -499,7 +499,7 @@ public final class SeriesQueryTask implements Callable {
         String userCategoryId = cursor.isNull(userCategoryIdIndex) ? null : cursor.getString(userCategoryIdIndex);
         long lastUpdated = cursor.getLong(lastUpdatedIndex);
         list.add(
-          new SeriesEntity(
+          new CachedSeries(
             credentialId,
             seriesId,
             num,
@@ -525,7 +525,7 @@ public final class SeriesQueryTask implements Callable {
    * no row. It calls query.release() itself, so 14 must stay out of the finalize() switch.
    */
   private final Object queryCount() {
-    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
+    Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
     try {
       return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
     } finally {
@@ -573,8 +573,8 @@ public final class SeriesQueryTask implements Callable {
       // Same single-row mapping and null-on-empty result as querySingleSeries(). Here query.release() is
       // called in the finally block, after the cursor is closed.
       case 0: {
-        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
-        SeriesEntity series = null;
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
+        CachedSeries series = null;
         try {
           int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
           int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
@@ -632,7 +632,7 @@ public final class SeriesQueryTask implements Callable {
             int sortOrder = cursor.getInt(sortOrderIndex);
             String userCategoryId = cursor.isNull(userCategoryIdIndex) ? null : cursor.getString(userCategoryIdIndex);
             long lastUpdated = cursor.getLong(lastUpdatedIndex);
-            series = new SeriesEntity(
+            series = new CachedSeries(
                 credentialId,
                 seriesId,
                 num,
@@ -671,8 +671,8 @@ public final class SeriesQueryTask implements Callable {
       }
       // Same list mapping as querySeriesList(), with query.release() called in the finally block.
       case 1: {
-        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
-        ArrayList<SeriesEntity> list;
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
+        ArrayList<CachedSeries> list;
         try {
           int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
           int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
@@ -731,7 +731,7 @@ public final class SeriesQueryTask implements Callable {
             String userCategoryId = cursor.isNull(userCategoryIdIndex) ? null : cursor.getString(userCategoryIdIndex);
             long lastUpdated = cursor.getLong(lastUpdatedIndex);
             list.add(
-                new SeriesEntity(
+                new CachedSeries(
                     credentialId,
                     seriesId,
                     num,
@@ -754,8 +754,8 @@ public final class SeriesQueryTask implements Callable {
       }
       // Same list mapping as querySeriesList(), with query.release() called in the finally block.
       case 2: {
-        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
-        ArrayList<SeriesEntity> list;
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
+        ArrayList<CachedSeries> list;
         try {
           int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
           int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
@@ -814,7 +814,7 @@ public final class SeriesQueryTask implements Callable {
             String userCategoryId = cursor.isNull(userCategoryIdIndex) ? null : cursor.getString(userCategoryIdIndex);
             long lastUpdated = cursor.getLong(lastUpdatedIndex);
             list.add(
-                new SeriesEntity(
+                new CachedSeries(
                     credentialId,
                     seriesId,
                     num,
@@ -839,8 +839,8 @@ public final class SeriesQueryTask implements Callable {
       // the timestamp in that order, and the constructor then receives them as (number, timestamp,
       // text).
       case 3: {
-        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
-        ArrayList<SeriesTimestamp> list;
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
+        ArrayList<SeriesLastUpdated> list;
         try {
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
@@ -848,7 +848,7 @@ public final class SeriesQueryTask implements Callable {
             int number = cursor.getInt(1);
             long timestamp = cursor.getLong(2);
             list.add(
-                new SeriesTimestamp(number, timestamp, text)
+                new SeriesLastUpdated(number, timestamp, text)
             );
           }
         } finally {
@@ -870,7 +870,7 @@ public final class SeriesQueryTask implements Callable {
       // Returns the first column of every row as Integers in cursor order. An empty result gives
       // an empty list. Task 11 and the default branch do the same.
       case 9: {
-        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
         ArrayList<Integer> list;
         try {
           list = new ArrayList<>(cursor.getCount());
@@ -885,7 +885,7 @@ public final class SeriesQueryTask implements Callable {
       }
       // Same result as queryCount(): the first column of the first row, or 0 when there is no row.
       case 10: {
-        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
         try {
           return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
         } finally {
@@ -895,7 +895,7 @@ public final class SeriesQueryTask implements Callable {
       }
       // Same as task 9: the first column of every row, or an empty list.
       case 11: {
-        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
         ArrayList<Integer> list;
         try {
           list = new ArrayList<>(cursor.getCount());
@@ -909,10 +909,10 @@ public final class SeriesQueryTask implements Callable {
         return list;
       }
       // Read by position. The query must put a string, an integer and a string in columns 0, 1 and
-      // 2, in the order CategoryEntity receives them.
+      // 2, in the order TitleToStreamId receives them.
       case 12: {
-        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
-        ArrayList<CategoryEntity> list;
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
+        ArrayList<TitleToStreamId> list;
         try {
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
@@ -920,7 +920,7 @@ public final class SeriesQueryTask implements Callable {
             int number = cursor.getInt(1);
             String second = cursor.getString(2);
             list.add(
-                new CategoryEntity(first, number, second)
+                new TitleToStreamId(first, number, second)
             );
           }
         } finally {
@@ -930,10 +930,10 @@ public final class SeriesQueryTask implements Callable {
         return list;
       }
       // Same positional mapping as task 12. The column order of both queries must match
-      // CategoryEntity's arguments.
+      // TitleToStreamId's arguments.
       case 13: {
-        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
-        ArrayList<CategoryEntity> list;
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
+        ArrayList<TitleToStreamId> list;
         try {
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
@@ -941,7 +941,7 @@ public final class SeriesQueryTask implements Callable {
             int number = cursor.getInt(1);
             String second = cursor.getString(2);
             list.add(
-                new CategoryEntity(first, number, second)
+                new TitleToStreamId(first, number, second)
             );
           }
         } finally {
@@ -955,7 +955,7 @@ public final class SeriesQueryTask implements Callable {
       // Also reached by any id not listed above. An unexpected id runs this integer-list read
       // instead of failing.
       default: {
-        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.db, query, false, null);
+        Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) database.database, query, false, null);
         ArrayList<Integer> list;
         try {
           list = new ArrayList<>(cursor.getCount());

@@ -1,7 +1,7 @@
 package app.cache.dao;
 
 import androidx.room.RoomSQLiteQuery;
-import T5.AppHelpers;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import android.database.Cursor;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -36,20 +36,20 @@ public final class SeriesRowsCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.store, this.query, false);
+                Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.database, this.query, false);
                 try {
                     // Column indices are resolved by name once, before the loop, so the query's
                     // column order does not matter.
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int seriesIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "seriesId");
-                    int seasonNumberIndex = AppHelpers.getColumnIndexOrThrow(cursor, "seasonNumber");
-                    int nameIndex = AppHelpers.getColumnIndexOrThrow(cursor, "name");
-                    int coverIndex = AppHelpers.getColumnIndexOrThrow(cursor, "cover");
-                    int coverBigIndex = AppHelpers.getColumnIndexOrThrow(cursor, "coverBig");
-                    int episodeCountIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeCount");
-                    int airDateIndex = AppHelpers.getColumnIndexOrThrow(cursor, "airDate");
-                    int overviewIndex = AppHelpers.getColumnIndexOrThrow(cursor, "overview");
-                    int lastUpdatedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int seasonNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonNumber");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+                    int coverBigIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverBig");
+                    int episodeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeCount");
+                    int airDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "airDate");
+                    int overviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overview");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     // The list is presized to the row count. An empty result returns an empty
                     // list, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -76,20 +76,20 @@ public final class SeriesRowsCallable implements Callable {
                 }
             default:
                 // This row mapping must be kept in step with case 0.
-                PlaylistCacheDatabase_Impl playlistCacheDatabase = (PlaylistCacheDatabase_Impl) this.database.store;
+                PlaylistCacheDatabase_Impl playlistCacheDatabase = (PlaylistCacheDatabase_Impl) this.database.database;
                 RoomSQLiteQuery roomSqlQuery = this.query;
                 Cursor cursor2 = DBUtil.query(playlistCacheDatabase, roomSqlQuery, false);
                 try {
-                    int credentialIdIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "credentialId");
-                    int seriesIdIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "seriesId");
-                    int seasonNumberIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "seasonNumber");
-                    int nameIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "name");
-                    int coverIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "cover");
-                    int coverBigIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "coverBig");
-                    int episodeCountIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "episodeCount");
-                    int airDateIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "airDate");
-                    int overviewIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "overview");
-                    int lastUpdatedIndex2 = AppHelpers.getColumnIndexOrThrow(cursor2, "lastUpdated");
+                    int credentialIdIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "credentialId");
+                    int seriesIdIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "seriesId");
+                    int seasonNumberIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "seasonNumber");
+                    int nameIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "name");
+                    int coverIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "cover");
+                    int coverBigIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "coverBig");
+                    int episodeCountIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "episodeCount");
+                    int airDateIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "airDate");
+                    int overviewIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "overview");
+                    int lastUpdatedIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "lastUpdated");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         String credentialId2 = cursor2.getString(credentialIdIndex2);
