@@ -6,6 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query as dbQuery
+import app.xtream.models.XtreamCategory
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -197,6 +198,35 @@ class CacheDatabase(@JvmField val database: PlaylistCacheDatabase_Impl) {
             try {
                 statement.executeUpdateDelete()
                 database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /** Stores the provider's categories of one content type, shown, in the provider's order. */
+    suspend fun insertCategories(categories: List<XtreamCategory>, credentialId: String, contentType: String) {
+        val now = System.currentTimeMillis()
+        insertCategories(categories.mapIndexed { index, category ->
+            CachedCategory(category.categoryId, category.categoryName, category.parentId, contentType, null, true, index, credentialId, "default", now)
+        })
+    }
+
+    /** Shows again the hidden categories of one credential and type that are not in [knownCategoryIds]; returns the rows changed. */
+    suspend fun resetUnlistedToVisible(credentialId: String, contentType: String, knownCategoryIds: List<String>): Int {
+        return CoroutinesRoom.execute(database, true, Callable {
+            val sql = StringBuilder("UPDATE categories SET isVisible = 1 WHERE credentialId = ? AND contentType = ? AND isVisible = 0 AND categoryId NOT IN (")
+            androidx.room.util.appendPlaceholders(sql, knownCategoryIds.size)
+            sql.append(")")
+            val statement = database.compileStatement(sql.toString())
+            statement.bindString(1, credentialId)
+            statement.bindString(2, contentType)
+            knownCategoryIds.forEachIndexed { index, id -> statement.bindString(index + 3, id) }
+            database.beginTransaction()
+            try {
+                val changed = statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
+                changed
             } finally {
                 database.endTransaction()
             }

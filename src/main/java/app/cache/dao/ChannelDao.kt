@@ -155,4 +155,25 @@ class ChannelDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
         query.bindAll(2, streamIds)
         return read(query, 11)
     }
+
+    /** Deletes streams of one credential by id, 900 ids per statement, in one transaction. */
+    suspend fun deleteByIds(credentialId: String, streamIds: List<Int>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                for (chunk in streamIds.chunked(900)) {
+                    val sql = StringBuilder("DELETE FROM live_streams WHERE credentialId = ? AND streamId IN (")
+                    androidx.room.util.appendPlaceholders(sql, chunk.size)
+                    sql.append(")")
+                    val statement = database.compileStatement(sql.toString())
+                    statement.bindString(1, credentialId)
+                    chunk.forEachIndexed { index, id -> statement.bindLong(index + 2, id.toLong()) }
+                    statement.executeUpdateDelete()
+                }
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
 }

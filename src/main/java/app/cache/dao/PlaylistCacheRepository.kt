@@ -1,5 +1,6 @@
 package app.cache.dao
 
+import app.xtream.models.XtreamCategory
 import app.xtream.models.XtreamLiveStream
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
@@ -273,31 +274,31 @@ class PlaylistCacheRepository(
     }
 
     private suspend fun collectStreamIdsByType(credentialId: String): PurgeExclusions {
-        val db = database ?: return PurgeExclusions(emptySet(), emptySet(), emptySet())
+        val db = database ?: return PurgeExclusions(emptySet<Int>(), emptySet<Int>(), emptySet<Int>())
         val progressRows = db.watchProgressDao().getRawStreamRefs(credentialId)
         val favoriteRows = db.seriesRepository().queryFavorites(credentialId)
-        val recordingIds: Set<Int> = db.recordingHolder().getDistinctRecordedStreamIds(credentialId).toHashSet()
+        val recordingIds: Set<Int> = db.databaseHolder().getDistinctRecordedStreamIds(credentialId).toHashSet()
         // Live ids start as a copy of the recorded stream ids, so adding progress and favorites
         // never changes recordingIds.
         val liveIds = HashSet(recordingIds)
         // Ids that are not numeric are dropped by toIntOrNull.
         liveIds += progressRows.filter { it.streamType == "live" }.mapNotNull { it.streamId.toIntOrNull() }
-        liveIds += favoriteRows.filter { it.categoryType == "live" }.mapNotNull { it.categoryId.toIntOrNull() }
+        liveIds += favoriteRows.filter { it.contentType == "live" }.mapNotNull { it.contentId.toIntOrNull() }
         val movieIds = HashSet<Int>()
         // Progress rows typed either "vod" or "movie" count as movies.
         movieIds += progressRows.filter { it.streamType == "vod" || it.streamType == "movie" }.mapNotNull { it.streamId.toIntOrNull() }
-        movieIds += favoriteRows.filter { it.categoryType == "movie" }.mapNotNull { it.categoryId.toIntOrNull() }
+        movieIds += favoriteRows.filter { it.contentType == "movie" }.mapNotNull { it.contentId.toIntOrNull() }
 
         val seriesIds = HashSet<Int>()
         seriesIds += progressRows.filter { it.streamType == "series" }.mapNotNull { it.seriesId?.toIntOrNull() }
-        seriesIds += favoriteRows.filter { it.categoryType == "series" }.mapNotNull { it.categoryId.toIntOrNull() }
+        seriesIds += favoriteRows.filter { it.contentType == "series" }.mapNotNull { it.contentId.toIntOrNull() }
         // Episode ids from series progress are resolved to series ids in batches of 900 per query;
         // blank ids are skipped.
         val seriesIdByEpisodeId = progressRows.filter { it.streamType == "series" }.map { it.streamId }
             .filter { it.isNotBlank() }
             .chunked(900)
             .flatMapTo(HashSet()) { chunk ->
-                db.episodeDao().getSeriesIdsForEpisodes(credentialId, chunk)
+                db.seriesEpisodeDao().getSeriesIdsForEpisodes(credentialId, chunk)
             }
         seriesIds += seriesIdByEpisodeId
 
@@ -580,6 +581,46 @@ class PlaylistCacheRepository(
     }
 
     /**
+     * The incoming live stream with the user's fields (name, icon, visibility, order, category) of
+     * the cached row. Without the provider's base URL the cached icon path stays. The cached row
+     * itself comes back when nothing the provider sends has changed.
+     */
+    private fun preserveLiveStreamUserFields(existing: CachedLiveStream, incoming: CachedLiveStream, providerBaseUrl: String?): CachedLiveStream {
+        val iconPath = if (providerBaseUrl == null) existing.streamIconPath else incoming.streamIconPath
+        val merged = CachedLiveStream(
+            incoming.credentialId, incoming.streamId, incoming.num, incoming.name, incoming.streamType,
+            incoming.categoryId, iconPath, incoming.epgChannelId, incoming.tvArchive, incoming.tvArchiveDuration,
+            incoming.perCategoryNum, incoming.streamNum, existing.customName, existing.customIconUrl,
+            existing.isVisible, existing.sortOrder, existing.userCategoryId, incoming.added, existing.lastUpdated,
+        )
+        if (merged == existing) return existing
+        return CachedLiveStream(
+            merged.credentialId, merged.streamId, merged.num, merged.name, merged.streamType,
+            merged.categoryId, merged.streamIconPath, merged.epgChannelId, merged.tvArchive, merged.tvArchiveDuration,
+            merged.perCategoryNum, merged.streamNum, merged.customName, merged.customIconUrl,
+            merged.isVisible, merged.sortOrder, merged.userCategoryId, merged.added, incoming.lastUpdated,
+        )
+    }
+
+    /** As preserveLiveStreamUserFields for VOD; the cover URL and TMDB id the user or a lookup set stay too. */
+    private fun preserveVodStreamUserFields(existing: CachedVodStream, incoming: CachedVodStream, providerBaseUrl: String?): CachedVodStream {
+        val iconPath = if (providerBaseUrl == null) existing.streamIconPath else incoming.streamIconPath
+        val merged = CachedVodStream(
+            incoming.credentialId, incoming.streamId, incoming.num, incoming.name, incoming.streamType,
+            incoming.categoryId, incoming.containerExtension, iconPath, incoming.rating, incoming.rating5Based,
+            incoming.added, existing.customName, existing.customIconUrl, existing.coverUrl, existing.isVisible,
+            existing.sortOrder, existing.userCategoryId, existing.tmdbId ?: incoming.tmdbId, existing.lastUpdated,
+        )
+        if (merged == existing) return existing
+        return CachedVodStream(
+            merged.credentialId, merged.streamId, merged.num, merged.name, merged.streamType,
+            merged.categoryId, merged.containerExtension, merged.streamIconPath, merged.rating, merged.rating5Based,
+            merged.added, merged.customName, merged.customIconUrl, merged.coverUrl, merged.isVisible,
+            merged.sortOrder, merged.userCategoryId, merged.tmdbId, incoming.lastUpdated,
+        )
+    }
+
+    /**
      * Without a database this quietly does nothing, while the cache methods throw.
      */
     suspend fun renameCategory(categoryId: String, name: String) {
@@ -588,8 +629,8 @@ class PlaylistCacheRepository(
         }
     }
 
-    suspend fun insertCategoryEntry(entry: CategoryEntry) {
-        categoryDao.insert(entry)
+    suspend fun insertCategoryEntry(entry: CachedCategory) {
+        categoryDao.insertCategories(listOf(entry))
     }
 
     suspend fun purgeEpg(credentialId: String, categoryIds: ArrayList<String>, streamIds: Set<Int>) {
@@ -698,12 +739,8 @@ class PlaylistCacheRepository(
         return CacheWriteStats(insertedCount, updatedCount, skippedCount)
     }
 
-    /**
-     * These lateinit maps must be assigned before any method reads them, or Kotlin throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var decryptedPasswordCache: ConcurrentHashMap<String, CachedPassword>
-    private lateinit var preparedStreamCache: ConcurrentHashMap<String, Any>
+    private val decryptedPasswordCache = ConcurrentHashMap<String, CachedPassword>()
+    private val preparedStreamCache = ConcurrentHashMap<String, Any>()
 
     @JvmName("purgeEpgStreams")
     suspend fun purgeEpg(credentialId: String, ids: ArrayList<Int>, existingIds: Set<Int>) {
@@ -713,6 +750,13 @@ class PlaylistCacheRepository(
         /**
          * Nothing is inserted when every current ID is still in existingIds.
          */
+        if (removed.isEmpty()) return
+        insertStreamsChunked(credentialId, removed)
+    }
+
+    /** Deletes the live streams of the given categories whose IDs are not in [keep]. */
+    suspend fun removeStaleIds(credentialId: String, categoryIds: Collection<*>, keep: Set<Int>) {
+        val removed = loadLiveStreamIdsByCategories(credentialId, categoryIds.toList()).filterNot { it in keep }
         if (removed.isEmpty()) return
         insertStreamsChunked(credentialId, removed)
     }
@@ -727,7 +771,7 @@ class PlaylistCacheRepository(
         existingIds: Set<Int>
     ) {
         val currentIds = seriesDao.getSeriesIdsByCategories(credentialId, categoryIds)
-        val removed = currentIds.filterNot { it in existingIds }
+        val removed = currentIds.filterNot { it in existingIds }.mapTo(ArrayList()) { it.toString() }
         if (removed.isEmpty()) return
 
         // Episodes, then seasons, then series are deleted. An empty removal list returns before
@@ -934,7 +978,7 @@ class PlaylistCacheRepository(
     suspend fun insertCategoriesChunked(
         providerId: String,
         category: String,
-        items: List<XtCategoryName>,
+        items: List<XtreamCategory>,
     ) {
         // Inserts go in batches of 500. For example, 1,200 items make calls of 500, 500 and 200,
         // and an empty list makes no call.
@@ -962,15 +1006,17 @@ class PlaylistCacheRepository(
         trendingCacheDao.deleteEntries(ids)
     }
 
-    suspend fun insertStreamsChunked(providerId: String, streams: List<XtStream>) {
-        streams.chunked(500).forEach { chunk ->
-            liveStreamDao.insertStreams(chunk, providerId)
+    /** Deletes the live streams of one provider by id, 500 ids per call. */
+    suspend fun insertStreamsChunked(providerId: String, streamIds: List<Int>) {
+        streamIds.chunked(500).forEach { chunk ->
+            liveStreamDao.deleteByIds(providerId, chunk)
         }
     }
 
-    suspend fun insertEpisodesChunked(providerId: String, episodes: List<XtEpisode>) {
-        episodes.chunked(500).forEach { chunk ->
-            vodStreamDao.insertEpisodes(chunk, providerId)
+    /** Deletes the VOD streams of one provider by id, 500 ids per call. */
+    suspend fun insertEpisodesChunked(providerId: String, streamIds: List<Int>) {
+        streamIds.chunked(500).forEach { chunk ->
+            vodStreamDao.deleteByIds(providerId, chunk)
         }
     }
 
@@ -987,7 +1033,7 @@ class PlaylistCacheRepository(
         }
         return transactionRunner.runInTransaction {
             categoryDao.resetUnlistedToVisible(providerId, category, knownCategoryIds)
-        }.first
+        }
     }
 
     // ── Icon URL resolution ───────────────────────────────────────────────────
@@ -1014,7 +1060,7 @@ class PlaylistCacheRepository(
                 return providerId
             }
         }
-        val providerIds = getVodStreamsById(streamId).map { it.providerId }
+        val providerIds = vodStreamDao.getAllByStreamId(streamId).map { it.credentialId }
         return preferredProviderId(providerId, providerIds)
     }
 
@@ -1023,7 +1069,8 @@ class PlaylistCacheRepository(
      * in-memory sync guards.
      */
     suspend fun evictFromCaches(providerId: String) {
-        providerDao.clearCache(providerId)
+        decryptedPasswordCache.remove(providerId)
+        providerBaseUrlCache.remove(providerId)
         // This only drops the map entries, so a later sync for this provider is not blocked by a
         // stale guard. A Deferred that is still running is not cancelled here.
         activeVodSyncs.remove(providerId)
@@ -1035,7 +1082,7 @@ class PlaylistCacheRepository(
      * credentialId, or null if no provider exists.
      */
     internal suspend fun resolveProviderBaseUrl(credentialId: String): String? {
-        val provider = getProviderById(credentialId)
+        val provider = providerDao.findByCredentialId(credentialId)
         val base = provider?.dns?.substringBeforeLast('/')
         if (base == null) Log.w("PlaylistCacheRepository",
             "resolveProviderBaseUrl: no provider found for credentialId=${credentialId.take(8)}… " +
@@ -1077,8 +1124,9 @@ class PlaylistCacheRepository(
         return seriesDao.findEpisodeFile(key, activeIds)
     }
 
-    suspend fun clearSeriesCache(contentType: String, value: String, credentialId: String) {
-        CoroutinesRoom.execute(categoryDao.database, true, CategoryWriteCallable(categoryDao, credentialId, contentType, value, 0))
+    /** Stores the sort mode the user picked for one category. */
+    suspend fun clearSeriesCache(categoryId: String, contentType: String, sortMode: String) {
+        categoryDao.database.writeWith(categoryDao.keyedStatement, sortMode, categoryId, contentType)
     }
 
     suspend fun findEpisodeDetail(credentialId: String, episodeId: String?): CachedEpisode? {
@@ -1118,10 +1166,10 @@ class PlaylistCacheRepository(
         val episodeDao = seriesDao.seriesEpisodeDao
         val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
         val statement = RoomSQLiteQuery.acquire(sql, 2).apply {
-            M(credentialId, 1)
-            w(2, seriesId)
+            bindString(1, credentialId)
+            bindLong(2, seriesId.toLong())
         }
-        return CoroutinesRoom.createFlow(episodeDao.database, false, arrayOf("series_episodes"), MovieQueryCallable(episodeDao, statement, 0))
+        return CoroutinesRoom.createFlow(episodeDao.database, false, arrayOf("series_episodes"), MovieQueryCallable(episodeDao, statement, 0)) as Flow<List<CachedEpisode>>
     }
 
     suspend fun refreshEpisodes(providers: List<CachedProvider>) {
@@ -1142,7 +1190,7 @@ class PlaylistCacheRepository(
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE streamId = ?", 1)
         // Binds the stream id and creates the cancellation signal for the query
         val signal = B.f_2.i(statement, 1, streamId.toLong())
-        return CoroutinesRoom.execute(liveStreamDao.database, false, signal, LiveStreamQueryCallable(liveStreamDao, statement, 10))
+        return (CoroutinesRoom.execute(liveStreamDao.database, false, signal, QueryTask(liveStreamDao, statement, 10)) as List<CachedLiveStream>).firstOrNull()
     }
 
     // One lock per credential, taken by withCredentialLock.
@@ -1192,7 +1240,7 @@ class PlaylistCacheRepository(
         // Each query gets at most 900 ids, so 2000 ids become three queries (900, 900, 200).
         // Results are appended in chunk order, and an empty list returns empty without querying.
         for (chunk in sourceIds.chunked(900)) {
-            results += vodStreamDao.findStreamsForCredential(credentialId, chunk)
+            results.addAll(vodStreamDao.findStreamsForCredential(credentialId, chunk.mapNotNull { it.toIntOrNull() }))
         }
         return results
     }
@@ -1218,7 +1266,7 @@ class PlaylistCacheRepository(
     ): List<Any> {
         val results = mutableListOf<Any>()
         for (chunk in visibleSeriesIds.chunked(900)) {
-            results += vodStreamDao.findSeriesForCredential(credentialId, chunk)
+            results.addAll(seriesDao.findSeriesForCredential(credentialId, chunk.mapNotNull { it.toIntOrNull() }))
         }
         return results
     }
@@ -1227,9 +1275,9 @@ class PlaylistCacheRepository(
 
     suspend fun hasSeriesEpisode(seriesId: Int, credentialId: String): Boolean {
         val db = database
-        // Without a database, or when n() is false, falls back to loading the episode list and
+        // Without a database, or when it is not open, falls back to loading the episode list and
         // checking that it is non-empty.
-        return if (db != null && db.n()) {
+        return if (db != null && db.isOpen) {
             val episodeDao = db.seriesEpisodeDao()
             episodeDao.findById(credentialId, seriesId) != null
         } else {
@@ -1244,19 +1292,19 @@ class PlaylistCacheRepository(
     suspend fun hasMatchingCategories(
         credentialId: String,
         contentType: String,
-        prefs: List<CategoryPreference>,
+        prefs: List<CategoryPrefUpdate>,
     ): Boolean {
         val deviceNames = prefs
             .filter { it.isVisible }
-            .map { it.categoryId.Z() }
+            .map { parseCategoryId(it.categoryId).bareCategoryId }
             .toHashSet()
         // With no visible preferences, answers false without querying categoryDao.
         if (deviceNames.isEmpty()) return false
         val preferredNames = categoryDao.findByCredentialName(contentType, credentialId)
-            .map { it.categoryId.Z() }
+            .map { parseCategoryId(it.categoryId).bareCategoryId }
             .toHashSet()
-        // Both sides pass through the same Z() transform, so matching is on transformed ids, not
-        // raw ones.
+        // Both sides are reduced to the bare category id, so matching ignores the credential
+        // prefix.
         return deviceNames.any(preferredNames::contains)
     }
 }

@@ -86,6 +86,40 @@ class ListCacheDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
     suspend fun deleteByCredential(credentialId: String) {
         database.writeWith(keyStatement, credentialId)
     }
+
+    suspend fun findEpisode(credentialId: String, episodeId: String): CachedEpisode? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM series_episodes WHERE credentialId = ? AND episodeId = ? LIMIT 1", 2)
+        query.bindString(1, credentialId)
+        query.bindString(2, episodeId)
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), MovieQueryCallable(this, query, 1)) as CachedEpisode?
+    }
+
+    /** One episode of the series, or null when none is cached. */
+    suspend fun findById(credentialId: String, seriesId: Int): CachedEpisode? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? LIMIT 1", 2)
+        query.bindString(1, credentialId)
+        query.bindLong(2, seriesId.toLong())
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), MovieQueryCallable(this, query, 1)) as CachedEpisode?
+    }
+
+    /** Deletes the episodes with these ids, under any credential. */
+    suspend fun deleteAllEpisodesForContentType(episodeIds: List<String>) {
+        if (episodeIds.isEmpty()) return
+        CoroutinesRoom.execute(database, true, Callable {
+            val sql = StringBuilder("DELETE FROM series_episodes WHERE episodeId IN (")
+            androidx.room.util.appendPlaceholders(sql, episodeIds.size)
+            sql.append(")")
+            val statement = database.compileStatement(sql.toString())
+            episodeIds.forEachIndexed { index, id -> statement.bindString(index + 1, id) }
+            database.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
 }
 
 /** Room DAO of the trending_cache table. */
@@ -95,4 +129,28 @@ class CacheDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
     @JvmField val clearStatement = StreamSource(database, 8)
 
     suspend fun count(): Int = database.countWith("SELECT COUNT(*) FROM trending_cache")
+
+    /** Deletes the trending entries of one media type. */
+    suspend fun deleteEntries(mediaType: String) {
+        database.writeWith(keyStatement, mediaType)
+    }
+
+    /** Deletes the trending entries of these TMDB ids. */
+    suspend fun deleteEntries(tmdbIds: List<Int>) {
+        if (tmdbIds.isEmpty()) return
+        CoroutinesRoom.execute(database, true, Callable {
+            val sql = StringBuilder("DELETE FROM trending_cache WHERE tmdbId IN (")
+            androidx.room.util.appendPlaceholders(sql, tmdbIds.size)
+            sql.append(")")
+            val statement = database.compileStatement(sql.toString())
+            tmdbIds.forEachIndexed { index, id -> statement.bindLong(index + 1, id.toLong()) }
+            database.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
 }

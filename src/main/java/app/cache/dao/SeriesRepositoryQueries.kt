@@ -90,3 +90,13 @@ suspend fun SeriesRepository.getNextEpisode(credentialId: String, seriesId: Int,
     query.bindLong(5, seasonNum.toLong())
     return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), MovieQueryCallable(dao, query, 1)) as CachedEpisode?
 }
+
+/** The series of one credential with these ids. */
+suspend fun SeriesRepository.findSeriesForCredential(credentialId: String, seriesIds: List<Int>): List<CachedSeries> {
+    val dao = seriesTableDao
+    val query = inListQuery("SELECT * FROM series WHERE credentialId = ? AND seriesId IN (", seriesIds, ")", 1)
+    query.bindString(1, credentialId)
+    query.bindAll(2, seriesIds)
+    @Suppress("UNCHECKED_CAST")
+    return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), SeriesQueryTask(dao, query, 1)) as List<CachedSeries>
+}

@@ -47,3 +47,24 @@ fun DataHolder.observeVodByIdAnyCredential(vodId: Int): Flow<CachedVodDetail?> {
 suspend fun DataHolder.deleteByCredential(credentialId: String) {
     (primary as PlaylistCacheDatabase_Impl).writeWith(tertiary as StreamSource, credentialId)
 }
+
+/** Deletes the details of these VOD ids of one credential. */
+suspend fun DataHolder.deleteByKeys(credentialId: String, vodIds: List<Int>) {
+    if (vodIds.isEmpty()) return
+    val database = primary as PlaylistCacheDatabase_Impl
+    CoroutinesRoom.execute(database, true, java.util.concurrent.Callable {
+        val sql = StringBuilder("DELETE FROM vod_details WHERE credentialId = ? AND vodId IN (")
+        androidx.room.util.appendPlaceholders(sql, vodIds.size)
+        sql.append(")")
+        val statement = database.compileStatement(sql.toString())
+        statement.bindString(1, credentialId)
+        vodIds.forEachIndexed { index, id -> statement.bindLong(index + 2, id.toLong()) }
+        database.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    })
+}

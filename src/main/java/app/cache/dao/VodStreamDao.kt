@@ -132,4 +132,40 @@ class VodStreamDao(@JvmField val database: PlaylistCacheDatabase_Impl) {
             }
         })
     }
+
+    /** Deletes streams of one credential by id, 900 ids per statement, in one transaction. */
+    suspend fun deleteByIds(credentialId: String, streamIds: List<Int>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                for (chunk in streamIds.chunked(900)) {
+                    val sql = StringBuilder("DELETE FROM vod_streams WHERE credentialId = ? AND streamId IN (")
+                    androidx.room.util.appendPlaceholders(sql, chunk.size)
+                    sql.append(")")
+                    val statement = database.compileStatement(sql.toString())
+                    statement.bindString(1, credentialId)
+                    chunk.forEachIndexed { index, id -> statement.bindLong(index + 2, id.toLong()) }
+                    statement.executeUpdateDelete()
+                }
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /** Every stream of one credential filed under these categories, visible or not. */
+    suspend fun getAllStreamsForCategories(credentialId: String, categoryIds: List<String>): List<CachedVodStream> {
+        val query = inListQuery("SELECT * FROM vod_streams WHERE credentialId = ? AND categoryId IN (", categoryIds, ")", 1)
+        query.bindString(1, credentialId)
+        query.bindAll(2, categoryIds)
+        return read(query, 1)
+    }
+
+    /** The stream under every provider that holds it. */
+    suspend fun getAllByStreamId(streamId: Int): List<CachedVodStream> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE streamId = ?", 1)
+        query.bindLong(1, streamId.toLong())
+        return read(query, 1)
+    }
 }
