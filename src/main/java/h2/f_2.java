@@ -1,6 +1,6 @@
 package h2;
 
-/** R8 outline helpers (hash combining). */
+/** R8 outline helpers (hash combining, string building). */
 public final class f_2 {
     private f_2() {
     }
@@ -19,5 +19,10 @@ public final class f_2 {
     /** a + b */
     public static String v(String a, String b) {
         return a + b;
+    }
+
+    /** new StringBuilder(s) */
+    public static StringBuilder B(String s) {
+        return new StringBuilder(s);
     }
 }

@@ -1,6 +1,7 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.favorites.SeriesRepository;
 
 import java.util.Iterator;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Resume state for owner.updateCounts. The x method stores the result, sets only the sign bit of
  * label (1 becomes 0x80000001), and re-enters that method with this object.
  */
-public final class CacheLoadContinuation extends Continuation {
+public final class CacheLoadContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public SeriesRepository repository;
@@ -29,7 +30,7 @@ public final class CacheLoadContinuation extends Continuation {
    }
 
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Flags the continuation as resumed before re-entering the suspend function.
       this.label |= Integer.MIN_VALUE;

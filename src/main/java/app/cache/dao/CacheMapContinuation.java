@@ -1,6 +1,7 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.favorites.SeriesRepository;
 
 import java.util.Collection;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Keeps the locals of fetchLastUpdatedBySeries between re-entries, including two iterators; x()
  * writes only result and the flag in label, passing null otherwise.
  */
-public final class CacheMapContinuation extends Continuation {
+public final class CacheMapContinuation extends ContinuationImpl {
 
     public SeriesRepository dao;
     public Object items;
@@ -33,7 +34,7 @@ public final class CacheMapContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // sign bit marks this call as a resumption
         label |= Integer.MIN_VALUE;

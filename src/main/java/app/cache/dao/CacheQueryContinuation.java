@@ -1,14 +1,15 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Keeps the locals of countLiveStreams between re-entries; x() writes only result and the flag in
+ * Keeps the locals of countLiveStreams between re-entries; invokeSuspend() writes only result and the flag in
  * label, passing this ahead of two nulls.
  */
-public final class CacheQueryContinuation extends Continuation {
+public final class CacheQueryContinuation extends ContinuationImpl {
 
     public PlaylistCacheRepository repository;
     public String name;
@@ -27,7 +28,7 @@ public final class CacheQueryContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // sign bit marks this call as a resumption
         label |= Integer.MIN_VALUE;

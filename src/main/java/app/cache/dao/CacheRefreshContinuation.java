@@ -1,6 +1,7 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.dradevex.data.cache.PlaylistCacheDatabase;
 
 import java.util.Collection;
@@ -8,10 +9,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Keeps the locals of collectStreamIdsByType between re-entries. x() writes only result and the
+ * Keeps the locals of collectStreamIdsByType between re-entries. invokeSuspend() writes only result and the
  * flag in label, then calls the static method with owner passed explicitly.
  */
-public final class CacheRefreshContinuation extends Continuation {
+public final class CacheRefreshContinuation extends ContinuationImpl {
 
     public String key;
     public HashSet keys;
@@ -32,7 +33,7 @@ public final class CacheRefreshContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // sign bit marks this call as a resumption
         label |= Integer.MIN_VALUE;

@@ -1,14 +1,15 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Keeps the locals of purgeEpg between re-entries; x() writes only result and the flag in third,
+ * Keeps the locals of purgeEpg between re-entries; invokeSuspend() writes only result and the flag in third,
  * leaving the other fields to the owner.
  */
-public final class CacheRepositoryContinuation extends Continuation {
+public final class CacheRepositoryContinuation extends ContinuationImpl {
 
     public Object repository;
     public Object iterator;
@@ -28,7 +29,7 @@ public final class CacheRepositoryContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // sign bit marks this call as a resumption
         third |= Integer.MIN_VALUE;

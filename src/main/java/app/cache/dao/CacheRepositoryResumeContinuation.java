@@ -1,13 +1,14 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
 /**
- * Keeps the locals of cacheVodStreamsDirect between re-entries; x() writes only result and the
+ * Keeps the locals of cacheVodStreamsDirect between re-entries; invokeSuspend() writes only result and the
  * flag in third, passing null as the other argument.
  */
-public final class CacheRepositoryResumeContinuation extends Continuation {
+public final class CacheRepositoryResumeContinuation extends ContinuationImpl {
 
     public Object repository;
     public Object iterator;
@@ -24,7 +25,7 @@ public final class CacheRepositoryResumeContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // sign bit marks this call as a resumption
         third |= Integer.MIN_VALUE;

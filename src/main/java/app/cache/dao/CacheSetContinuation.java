@@ -1,14 +1,15 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Set;
 
 /**
- * Keeps the locals of removeStaleIds between re-entries; x() writes result and sets the flag in
+ * Keeps the locals of removeStaleIds between re-entries; invokeSuspend() writes result and sets the flag in
  * the int field contentType.
  */
-public final class CacheSetContinuation extends Continuation {
+public final class CacheSetContinuation extends ContinuationImpl {
 
     public PlaylistCacheRepository repository;
     public Set name;
@@ -26,7 +27,7 @@ public final class CacheSetContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // sign bit marks this call as a resumption
         contentType |= Integer.MIN_VALUE;

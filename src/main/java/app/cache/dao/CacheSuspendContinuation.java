@@ -1,11 +1,12 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for PlaylistCacheRepository.getVodInfo, which is passed this object back each time
  * x resumes it.
  */
-public final class CacheSuspendContinuation extends Continuation {
+public final class CacheSuspendContinuation extends ContinuationImpl {
     public PlaylistCacheRepository currentOwner;
     public Object result;
     public int resumeFlags;
@@ -17,7 +18,7 @@ public final class CacheSuspendContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the result and marks the call as resumed before re-entering it.
         this.result = obj;
         this.resumeFlags |= Integer.MIN_VALUE;

@@ -1,13 +1,14 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
 /**
- * Keeps the locals of syncCategory between re-entries; x() stores the value in third, flags
+ * Keeps the locals of syncCategory between re-entries; invokeSuspend() stores the value in third, flags
  * result, and calls the static method with owner explicit.
  */
-public final class CacheSyncContinuation extends Continuation {
+public final class CacheSyncContinuation extends ContinuationImpl {
 
     public Object repository;
     public String first;
@@ -25,7 +26,7 @@ public final class CacheSyncContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.third = $result;
         // sign bit marks this call as a resumption
         result |= Integer.MIN_VALUE;

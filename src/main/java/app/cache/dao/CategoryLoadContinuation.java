@@ -1,16 +1,17 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.favorites.SeriesRepository;
 
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Keeps the locals of getCategoriesByType between re-entries; x() writes only iterator and the
+ * Keeps the locals of getCategoriesByType between re-entries; invokeSuspend() writes only iterator and the
  * flag in result, leaving every other field to the owner.
  */
-public final class CategoryLoadContinuation extends Continuation {
+public final class CategoryLoadContinuation extends ContinuationImpl {
 
     public SeriesRepository dao;
     public String categoryDao;
@@ -28,7 +29,7 @@ public final class CategoryLoadContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.iterator = $result;
         // sign bit marks this call as a resumption
         result |= Integer.MIN_VALUE;

@@ -25,9 +25,9 @@ public final class CategoryPrefUpdate {
         // Only categoryId, credentialId and contentSortMode are passed to Intrinsics.e.
         // contentType and customCategoryName may be null, and equals and hashCode handle them as
         // nullable.
-        Intrinsics.e("categoryId", categoryId);
-        Intrinsics.e("credentialId", credentialId);
-        Intrinsics.e("contentSortMode", contentSortMode);
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
+        Intrinsics.checkNotNullParameter(contentSortMode, "contentSortMode");
         this.categoryId = categoryId;
         this.contentType = contentType;
         this.isVisible = isVisible;

@@ -47,15 +47,15 @@ public final class CategoryVisibilityCallable implements Callable {
           ((PlaylistCacheDatabase_Impl) this.dao.__db).compileStatement(_sql);
       int _argIndex = 1;
       for (String _item : _inputList) {
-        _stmt.M(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
         _argIndex++;
       }
       // Set from the list size, not the loop counter, so the positions stay tied to the
       // placeholders written above.
       _argIndex = 1 + _inputSize;
-      _stmt.M(this.credentialId, _argIndex);
+      _stmt.bindString(_argIndex, this.credentialId);
       _argIndex = 2 + _inputSize;
-      _stmt.M(this.contentType, _argIndex);
+      _stmt.bindString(_argIndex, this.contentType);
       CacheStore dao = this.dao;
       PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.__db;
       // r() is reached only when the statement succeeds; l() sits in finally so it runs either
@@ -83,12 +83,12 @@ public final class CategoryVisibilityCallable implements Callable {
       final SupportSQLiteStatement _stmt =
           ((PlaylistCacheDatabase_Impl) this.dao.__db).compileStatement(_sql);
       int _argIndex = 1;
-      _stmt.M(this.credentialId, _argIndex);
+      _stmt.bindString(_argIndex, this.credentialId);
       _argIndex = 2;
-      _stmt.M(this.contentType, _argIndex);
+      _stmt.bindString(_argIndex, this.contentType);
       _argIndex = 3;
       for (String _item : _inputList) {
-        _stmt.M(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
         _argIndex++;
       }
       CacheStore dao = this.dao;

@@ -1,11 +1,12 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
- * Holds the suspended state of findProvider. x() records the result, sets label's sign bit and
+ * Holds the suspended state of findProvider. invokeSuspend() records the result, sets label's sign bit and
  * re-enters it with a null first argument.
  */
-public final class ClearContinuation extends Continuation {
+public final class ClearContinuation extends ContinuationImpl {
     public Object state;
     public Object result;
     public int label;
@@ -17,7 +18,7 @@ public final class ClearContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.findProvider(null, this);

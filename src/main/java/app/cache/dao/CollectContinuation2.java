@@ -1,11 +1,12 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.favorites.SeriesRepository;
 
 import java.util.Iterator;
 
-public final class CollectContinuation2 extends Continuation {
+public final class CollectContinuation2 extends ContinuationImpl {
     public SeriesRepository seriesRepository;
     public String value;
     public Iterator iterator;
@@ -19,7 +20,7 @@ public final class CollectContinuation2 extends Continuation {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's top bit, then re-enters findEpisodeFile with this object; the null
         // arguments mean saved state travels only in these fields.

@@ -1,13 +1,14 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Continuation state for PlaylistCacheRepository.cacheLiveStreamsDirect.
  */
-public final class CollectContinuation3 extends Continuation {
+public final class CollectContinuation3 extends ContinuationImpl {
     public final PlaylistCacheRepository owner;
     public int label;
     public Object pending;
@@ -22,7 +23,7 @@ public final class CollectContinuation3 extends Continuation {
     }
 
     @Override
-    public final Object x(Object input) {
+    public final Object invokeSuspend(Object input) {
         pending = input;
         // pending already holds the incoming value here. Only the sign bit is set, so label 2
         // becomes 0x80000002 with its lower bits kept.

@@ -1,13 +1,14 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
- * Holds the suspended state of ProviderRepository.collect. On resume, x() records the result, sets
+ * Holds the suspended state of ProviderRepository.collect. On resume, invokeSuspend() records the result, sets
  * label's sign bit and calls collect again with null items.
  */
-public final class CollectIteratorContinuation extends Continuation {
+public final class CollectIteratorContinuation extends ContinuationImpl {
     public ProviderRepository repository;
     public Iterator iterator;
     public Object result;
@@ -20,7 +21,7 @@ public final class CollectIteratorContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return ProviderRepository.collect(this.owner, null, this);

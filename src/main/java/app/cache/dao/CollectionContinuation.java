@@ -1,6 +1,7 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -10,7 +11,7 @@ import app.favorites.SeriesRepository;
  * Holds the locals of getEpisodesByIds (iterator, collection, value) across resumes; x sets
  * label's top bit and re-enters that method with only this object.
  */
-public final class CollectionContinuation extends Continuation {
+public final class CollectionContinuation extends ContinuationImpl {
     public SeriesRepository seriesRepository;
     public String value;
     public Iterator iterator;
@@ -25,7 +26,7 @@ public final class CollectionContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.stateMachine.getEpisodesByIds(this, null, null);

@@ -1,10 +1,11 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds only result and stateFlags. x calls hasSeriesEpisode again with 0, this and null.
  */
-public final class CountStreamState extends Continuation {
+public final class CountStreamState extends ContinuationImpl {
     public int stateFlags;
     public final PlaylistCacheRepository owner;
     public Object result;
@@ -15,7 +16,7 @@ public final class CountStreamState extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the call as a resumption of this continuation.
         this.stateFlags |= -2147483648;

@@ -1,6 +1,7 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -8,7 +9,7 @@ import java.util.Iterator;
  * Resume state for owner.countVodStreams. The x method sets only the sign bit of label, keeping
  * its low bits, and passes null for both other arguments.
  */
-public final class DaoInsertContinuation extends Continuation {
+public final class DaoInsertContinuation extends ContinuationImpl {
    public int label;
    public PlaylistCacheRepository repository;
    public String text;
@@ -24,7 +25,7 @@ public final class DaoInsertContinuation extends Continuation {
    }
 
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.countVodStreams(this, null, null);

@@ -1,11 +1,12 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for owner.deleteStaleStreams. The x method ORs the sign bit into label and passes
  * null for the other three arguments.
  */
-public final class DaoReplaceContinuation extends Continuation {
+public final class DaoReplaceContinuation extends ContinuationImpl {
    public PlaylistCacheRepository repository;
    public String text;
    public Object value;
@@ -19,7 +20,7 @@ public final class DaoReplaceContinuation extends Continuation {
    }
 
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.deleteStaleStreams(null, null, null, this);

@@ -1,13 +1,14 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 
 /**
  * Resume state for owner.refreshSeriesIds. The x method sets label's sign bit and passes null for
  * the three other arguments.
  */
-public final class DaoUpdateContinuation extends Continuation {
+public final class DaoUpdateContinuation extends ContinuationImpl {
    public PlaylistCacheRepository repository;
    public String text;
    public Collection collection;
@@ -21,7 +22,7 @@ public final class DaoUpdateContinuation extends Continuation {
    }
 
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.refreshSeriesIds(null, null, null, this);

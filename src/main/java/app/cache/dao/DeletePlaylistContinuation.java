@@ -1,6 +1,7 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -8,7 +9,7 @@ import java.util.Iterator;
  * Holds the suspended state of fetchLiveStreams, whose first parameter is this object. x()
  * re-enters it with null for the other two arguments.
  */
-public final class DeletePlaylistContinuation extends Continuation {
+public final class DeletePlaylistContinuation extends ContinuationImpl {
     public PlaylistCacheRepository repository;
     public String key;
     public Collection collection;
@@ -23,7 +24,7 @@ public final class DeletePlaylistContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.fetchLiveStreams(this, null, null);

@@ -1,6 +1,7 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -8,7 +9,7 @@ import java.util.Iterator;
  * Keeps credentialId, the collections and the iterator in fields so loadVodStreamIdsByCategories
  * can pick them up again.
  */
-public final class DeleteStreamState extends Continuation {
+public final class DeleteStreamState extends ContinuationImpl {
     public int stateFlags;
     public final PlaylistCacheRepository owner;
     public String credentialId;
@@ -23,7 +24,7 @@ public final class DeleteStreamState extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         // -2147483648 is 0x80000000, so only the sign bit of stateFlags is set.
         this.result = result;
         // Marks the call as a resumption of this continuation.

@@ -70,7 +70,7 @@ public final class DeleteTask implements Callable {
                     statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
-                statement.M(this.credentialId, size + 1);
+                statement.bindString(size + 1, this.credentialId);
                 RoomDatabase database = channelDao.database;
                 // statement.executeUpdateDelete() runs between database.beginTransaction() and database.endTransaction(). Because l() is in
                 // finally, it runs even when the delete throws, while r() is reached only when the
@@ -147,7 +147,7 @@ public final class DeleteTask implements Callable {
                     statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
-                statement.M(this.credentialId, size + 1);
+                statement.bindString(size + 1, this.credentialId);
                 RoomDatabase database = (PlaylistCacheDatabase_Impl) providerRepository.database;
                 database.beginTransaction();
                 try {
@@ -252,7 +252,7 @@ public final class DeleteTask implements Callable {
                     statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
-                statement.M(this.credentialId, size + 1);
+                statement.bindString(size + 1, this.credentialId);
                 RoomDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 database.beginTransaction();
                 try {

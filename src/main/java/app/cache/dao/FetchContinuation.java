@@ -1,10 +1,11 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for ResultMapper.collect.
  */
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends ContinuationImpl {
     public final ResultMapper owner;
     public int label;
     public Object result;
@@ -15,7 +16,7 @@ public final class FetchContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object input) {
+    public final Object invokeSuspend(Object input) {
         result = input;
         // OR with Integer.MIN_VALUE sets only the sign bit; label 2 becomes 0x80000002 with its
         // lower bits unchanged.

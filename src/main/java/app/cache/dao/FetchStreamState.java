@@ -1,6 +1,7 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.favorites.SeriesRepository;
 
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.Iterator;
 /**
  * Keeps categoryId and the iterator in fields so deleteSeasonsBatch can pick them up again.
  */
-public final class FetchStreamState extends Continuation {
+public final class FetchStreamState extends ContinuationImpl {
     public int stateFlags;
     public final SeriesRepository owner;
     public String categoryId;
@@ -22,7 +23,7 @@ public final class FetchStreamState extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         // -2147483648 is 0x80000000, so only the sign bit of stateFlags is set.
         this.result = result;
         // Marks the call as a resumption of this continuation.

@@ -1,13 +1,14 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
- * Holds the suspended state of ProviderRepository.flatten. On resume, x() records the result, sets
+ * Holds the suspended state of ProviderRepository.flatten. On resume, invokeSuspend() records the result, sets
  * label's sign bit and calls flatten again with null items.
  */
-public final class FlattenIteratorContinuation extends Continuation {
+public final class FlattenIteratorContinuation extends ContinuationImpl {
     public ProviderRepository repository;
     public Iterator iterator;
     public Object result;
@@ -20,7 +21,7 @@ public final class FlattenIteratorContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return ProviderRepository.flatten(this.owner, null, this);

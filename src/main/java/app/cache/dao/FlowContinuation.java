@@ -1,7 +1,8 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
-public final class FlowContinuation extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PlaylistCacheRepository stateMachine;
@@ -12,7 +13,7 @@ public final class FlowContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's top bit and re-enters getVisibleNames with this object in place of the
         // other, null, arguments.

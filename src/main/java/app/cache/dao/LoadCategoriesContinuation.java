@@ -1,20 +1,21 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
- * Holds the suspended state of Y3.a_2.b0. x() stores the resumed result and calls b0 again,
+ * Holds the suspended state of Y3.a_2.b0. invokeSuspend() stores the resumed result and calls b0 again,
  * passing itself and null for the other arguments.
  */
-public final class LoadCategoriesContinuation extends Continuation {
+public final class LoadCategoriesContinuation extends ContinuationImpl {
     public CategoryPreferenceDao dao;
     public List preferences;
     public Object result;
     public int label;
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // high bit marks a resumed call
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,7 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -10,7 +11,7 @@ import app.sync.TaskCollector;
  * Keeps the locals of collect (provider, both collections, iterator and the collectors) across
  * resumes; x sets label's top bit and re-enters collect with only this object.
  */
-public final class LoadContinuation extends Continuation {
+public final class LoadContinuation extends ContinuationImpl {
     public CachedProvider provider;
     public Collection collection;
     public Collection targetCollection;
@@ -27,7 +28,7 @@ public final class LoadContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.repository.collect(null, this);

@@ -1,12 +1,13 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
  * Continuation state for PlaylistCacheRepository.cacheCategoriesDirect.
  */
-public final class LoadListContinuation extends Continuation {
+public final class LoadListContinuation extends ContinuationImpl {
     public final PlaylistCacheRepository owner;
     public PlaylistCacheRepository source;
     public int label;
@@ -19,7 +20,7 @@ public final class LoadListContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object input) {
+    public final Object invokeSuspend(Object input) {
         result = input;
         // result is stored before label changes and the method is re-entered. Setting the sign bit
         // keeps the lower 31 bits, so label 1 becomes 0x80000001.

@@ -1,6 +1,7 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.favorites.SeriesRepository;
 
 import java.util.Collection;
@@ -10,7 +11,7 @@ import java.util.Iterator;
  * Keeps categoryId, the collections, the iterator and pending in fields so countSeriesInCategories
  * can pick them up again.
  */
-public final class LoadStreamState extends Continuation {
+public final class LoadStreamState extends ContinuationImpl {
     public int stateFlags;
     public final SeriesRepository owner;
     public String categoryId;
@@ -26,7 +27,7 @@ public final class LoadStreamState extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         // -2147483648 is 0x80000000, so only the sign bit of stateFlags is set.
         this.result = result;
         // Marks the call as a resumption of this continuation.

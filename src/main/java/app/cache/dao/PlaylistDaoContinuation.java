@@ -1,13 +1,14 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.favorites.SeriesRepository;
 
 /**
- * Keeps the state of isEpisodeFlagged between re-entries; x() stores the value in seriesId and
+ * Keeps the state of isEpisodeFlagged between re-entries; invokeSuspend() stores the value in seriesId and
  * flags episodeId, passing 0 and null.
  */
-public final class PlaylistDaoContinuation extends Continuation {
+public final class PlaylistDaoContinuation extends ContinuationImpl {
 
     public Object seriesId;
     public int episodeId;
@@ -21,7 +22,7 @@ public final class PlaylistDaoContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.seriesId = $result;
         // sign bit marks this call as a resumption
         episodeId |= Integer.MIN_VALUE;

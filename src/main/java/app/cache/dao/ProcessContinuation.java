@@ -1,11 +1,12 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
- * Holds the suspended state of collector.process. x() records the result, sets label's sign bit
+ * Holds the suspended state of collector.process. invokeSuspend() records the result, sets label's sign bit
  * and re-enters process with itself.
  */
-public final class ProcessContinuation extends Continuation {
+public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResultMappingCollector collector;
@@ -16,7 +17,7 @@ public final class ProcessContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.collector.process(null, this);

@@ -1,14 +1,15 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Holds the suspended state of processEntries, whose first parameter is this object. x() re-enters
+ * Holds the suspended state of processEntries, whose first parameter is this object. invokeSuspend() re-enters
  * it with null for the other two arguments.
  */
-public final class ProcessPlaylistContinuation extends Continuation {
+public final class ProcessPlaylistContinuation extends ContinuationImpl {
     public PlaylistCacheRepository repository;
     public String key;
     public Collection collection;
@@ -23,7 +24,7 @@ public final class ProcessPlaylistContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.processEntries(this, null, null);

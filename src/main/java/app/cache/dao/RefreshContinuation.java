@@ -1,10 +1,11 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for ResultMapper.collect.
  */
-public final class RefreshContinuation extends Continuation {
+public final class RefreshContinuation extends ContinuationImpl {
     public final ResultMapper owner;
     public int label;
     public Object result;
@@ -15,7 +16,7 @@ public final class RefreshContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object input) {
+    public final Object invokeSuspend(Object input) {
         result = input;
         // Only the sign bit is set; label 3 becomes 0x80000003 with its lower bits unchanged.
         label |= Integer.MIN_VALUE;

@@ -1,13 +1,14 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
  * Resume state for the static WatchProgressDao.load. The x method passes owner and this object,
  * with null or 0 for the rest.
  */
-public final class RepositoryLoadContinuation extends Continuation {
+public final class RepositoryLoadContinuation extends ContinuationImpl {
    public WatchProgressDao dao;
    public List list;
    public Object result;
@@ -20,7 +21,7 @@ public final class RepositoryLoadContinuation extends Continuation {
    }
 
    @Override
-   public final Object x(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return WatchProgressDao.load(this.owner, null, 0, null, this);

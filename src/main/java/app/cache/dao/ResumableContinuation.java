@@ -1,9 +1,10 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.HashSet;
 
-public final class ResumableContinuation extends Continuation {
+public final class ResumableContinuation extends ContinuationImpl {
     public HashSet set;
     public Object result;
     public int label;
@@ -15,7 +16,7 @@ public final class ResumableContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit on label marks a resumed call; hasMatchingCategories receives this
         // continuation with null arguments.

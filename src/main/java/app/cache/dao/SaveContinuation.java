@@ -1,7 +1,8 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
-public final class SaveContinuation extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SaveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResultMapper repository;
@@ -12,7 +13,7 @@ public final class SaveContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's top bit, then re-enters collect with this object and a null first argument.
         this.label |= Integer.MIN_VALUE;

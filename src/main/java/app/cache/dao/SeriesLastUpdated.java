@@ -18,7 +18,7 @@ public final class SeriesLastUpdated {
     public SeriesLastUpdated(int seriesId, long lastUpdated, String credentialId) {
         // credentialId must be non-null because hashCode calls credentialId.hashCode() without a
         // check.
-        Intrinsics.e("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.credentialId = credentialId;
         this.seriesId = seriesId;
         this.lastUpdated = lastUpdated;

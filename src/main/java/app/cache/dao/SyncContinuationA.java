@@ -1,10 +1,11 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for {@link PlaylistCacheRepository#syncPlaylist}.
  */
-public final class SyncContinuationA extends Continuation {
+public final class SyncContinuationA extends ContinuationImpl {
 
     public Object spillV;
     public Object spillT;
@@ -27,7 +28,7 @@ public final class SyncContinuationA extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of labelBits, then re-enters syncPlaylist with
         // this object, which holds the spilled state.

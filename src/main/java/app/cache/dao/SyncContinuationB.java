@@ -1,10 +1,11 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for {@link PlaylistCacheRepository#saveLocalStreamPreference}.
  */
-public final class SyncContinuationB extends Continuation {
+public final class SyncContinuationB extends ContinuationImpl {
 
     public StreamPreferenceDao spillW;
     public String spillT;
@@ -24,7 +25,7 @@ public final class SyncContinuationB extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of labelBits, then re-enters
         // saveLocalStreamPreference with this object and fixed other arguments.

@@ -1,6 +1,7 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -8,7 +9,7 @@ import java.util.Iterator;
  * Keeps the loop locals (collections, iterator, current provider) in fields so
  * findProvidersByCredentialIds can pick them up again.
  */
-public final class SyncStreamState extends Continuation {
+public final class SyncStreamState extends ContinuationImpl {
     public int stateFlags;
     public final PlaylistCacheRepository owner;
     public Collection providers;
@@ -24,7 +25,7 @@ public final class SyncStreamState extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         // -2147483648 is 0x80000000: only the sign bit is set, and the other stateFlags bits are
         // kept.
         this.result = result;

@@ -13,8 +13,8 @@ public final class TitleToStreamId {
     public final String credentialId;
 
     public TitleToStreamId(String title, int streamId, String credentialId) {
-        Intrinsics.e("title", title);
-        Intrinsics.e("credentialId", credentialId);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(credentialId, "credentialId");
         this.title = title;
         this.streamId = streamId;
         this.credentialId = credentialId;
