@@ -1,11 +1,11 @@
 package app.cache.dao;
 
-import app.core.EncoderUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 /**
- * Every mode compares CachedProvider.sortOrder through compareNullable, so the order does not
+ * Every mode compares CachedProvider.sortOrder through compareValues, so the order does not
  * depend on mode. Elements of other types throw ClassCastException.
  */
 public final class ByFieldComparator implements Comparator {
@@ -20,11 +20,11 @@ public final class ByFieldComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return EncoderUtils.compareNullable(((CachedProvider) obj).sortOrder, ((CachedProvider) obj2).sortOrder);
+                return ComparisonsKt.compareValues(((CachedProvider) obj).sortOrder, ((CachedProvider) obj2).sortOrder);
             case 1:
-                return EncoderUtils.compareNullable(((CachedProvider) obj).sortOrder, ((CachedProvider) obj2).sortOrder);
+                return ComparisonsKt.compareValues(((CachedProvider) obj).sortOrder, ((CachedProvider) obj2).sortOrder);
             default:
-                return EncoderUtils.compareNullable(((CachedProvider) obj).sortOrder, ((CachedProvider) obj2).sortOrder);
+                return ComparisonsKt.compareValues(((CachedProvider) obj).sortOrder, ((CachedProvider) obj2).sortOrder);
         }
     }
 }

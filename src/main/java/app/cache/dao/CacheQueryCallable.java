@@ -112,7 +112,7 @@ public final class CacheQueryCallable implements Callable<Object> {
                 final WatchProgressDao watchProgressDao = (WatchProgressDao) this.owner;
                 final String str7 = this.credentialId;
                 final String str8 = this.contentType;
-                final SharedSQLiteStatement sharedSQLiteStatement = watchProgressDao.expireQuery;
+                final SharedSQLiteStatement sharedSQLiteStatement = watchProgressDao.statement22;
                 final RoomDatabase database2 = watchProgressDao.database;
                 final SupportSQLiteStatement a3 = sharedSQLiteStatement.acquire();
                 a3.bindString(1, str7);
@@ -149,7 +149,7 @@ public final class CacheQueryCallable implements Callable<Object> {
                 // 2 hold credentialId and contentType, so three ids bind at 3, 4 and 5.
                 StringUtil.appendPlaceholders(sb, list.size());
                 sb.append(")");
-                final SupportSQLiteStatement e = watchProgressDao2.database.e(sb.toString());
+                final SupportSQLiteStatement e = watchProgressDao2.database.compileStatement(sb.toString());
                 e.bindString(1, str9);
                 e.bindString(2, str10);
                 final Iterator iterator = list.iterator();

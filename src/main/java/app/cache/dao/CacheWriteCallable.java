@@ -116,7 +116,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 sb.append(")");
                 final String string = sb.toString();
                 final CategoryPreferenceDao categoryPreferenceDao = (CategoryPreferenceDao) this.owner;
-                final SupportSQLiteStatement e = categoryPreferenceDao.database.e(string);
+                final SupportSQLiteStatement e = categoryPreferenceDao.database.compileStatement(string);
                 int n = 1;
                 for (final String s : (ArrayList<String>) list3) {
                     e.bindString(n, s);
@@ -156,7 +156,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 sb2.append(")");
                 final String string2 = sb2.toString();
                 final StreamPreferenceDao streamPreferenceDao = (StreamPreferenceDao) this.owner;
-                final SupportSQLiteStatement e2 = streamPreferenceDao.database.e(string2);
+                final SupportSQLiteStatement e2 = streamPreferenceDao.database.compileStatement(string2);
                 int n2 = 1;
                 for (final String s2 : (ArrayList<String>) list5) {
                     e2.bindString(n2, s2);
@@ -482,7 +482,7 @@ public final class CacheWriteCallable implements Callable<Object> {
                 final RoomDatabase database26 = watchProgressDao3.database;
                 database26.beginTransaction();
                 try {
-                    watchProgressDao3.upsertAdapter.insert(watchProgress);
+                    watchProgressDao3.upserter.insert(watchProgress);
                     database26.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -492,7 +492,7 @@ public final class CacheWriteCallable implements Callable<Object> {
             default: {
                 final WatchProgressDao watchProgressDao4 = (WatchProgressDao) this.owner;
                 final String str7 = (String) this.seriesId;
-                final SharedSQLiteStatement roomStatements5 = watchProgressDao4.existsAdapter;
+                final SharedSQLiteStatement roomStatements5 = watchProgressDao4.statement29;
                 final RoomDatabase database27 = watchProgressDao4.database;
                 final SupportSQLiteStatement a7 = roomStatements5.acquire();
                 a7.bindString(1, str7);

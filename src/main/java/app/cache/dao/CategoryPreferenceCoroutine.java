@@ -13,7 +13,7 @@ import java.util.List;
  * Two-argument suspend lambda: the first argument is a CachedVodStream, the second the
  * continuation. u makes a fresh instance holding the stream in credentials.
  */
-public final class CategoryPreferenceCoroutine extends SuspendLambda implements Function2 {
+public final class CategoryPreferenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object credentials;
     public final String query;
     public final PlaylistCacheRepository repository;

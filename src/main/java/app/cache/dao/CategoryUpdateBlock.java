@@ -29,7 +29,7 @@ public final class CategoryUpdateBlock implements Function1 {
     }
 
     @Override
-    public final Object e(Object continuation) {
+    public final Object invoke(Object continuation) {
         try {
             switch (variant) {
                 // 0 updates the preference columns only, otherwise the whole row
@@ -37,8 +37,8 @@ public final class CategoryUpdateBlock implements Function1 {
                     List list = this.list;
                     String string = "UPDATE categories SET isVisible=?, customCategoryName=?, sortOrder=?, contentSortMode=? WHERE categoryId=? AND contentType=?";
                     // One statement is reused for every element, and each pass binds all of its
-                    // indexes again before c(), so no value carries over from the previous row.
-                    SupportSQLiteStatement prepare = ((PlaylistCacheDatabase_Impl) dao.database).i().R().f(string);
+                    // indexes again before executeUpdateDelete(), so no value carries over from the previous row.
+                    SupportSQLiteStatement prepare = ((PlaylistCacheDatabase_Impl) dao.database).getOpenHelper().getWritableDatabase().compileStatement(string);
                     try {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
@@ -46,15 +46,15 @@ public final class CategoryUpdateBlock implements Function1 {
                             prepare.bindLong(1, u.isVisible ? 1L : 0L);
                             String customCategoryName = u.customCategoryName;
                             // customCategoryName is the only field checked for null; every other
-                            // field goes straight to M() or w().
+                            // field goes straight to bindString() or bindLong().
                             if (customCategoryName == null) {
                                 prepare.bindNull(2);
                             } else {
                                 prepare.bindString(2, customCategoryName);
                             }
                             prepare.bindLong(3, u.sortOrder);
-                            // M() takes the value before the index, w() the index before the
-                            // value; the indexes follow the placeholder order of the SQL above.
+                            // bindString() and bindLong() take the index before the value; the
+                            // indexes follow the placeholder order of the SQL above.
                             prepare.bindString(4, u.contentSortMode);
                             prepare.bindString(5, u.categoryId);
                             prepare.bindString(6, u.contentType);
@@ -69,7 +69,7 @@ public final class CategoryUpdateBlock implements Function1 {
                 default: {
                     List list2 = this.list;
                     String string2 = "UPDATE categories SET categoryName=?, parentId=?, isVisible=?, sortOrder=?, customCategoryName=?, lastUpdated=?, credentialId=?, contentSortMode=? WHERE categoryId=? AND contentType=?";
-                    SupportSQLiteStatement prepare2 = ((PlaylistCacheDatabase_Impl) dao.database).i().R().f(string2);
+                    SupportSQLiteStatement prepare2 = ((PlaylistCacheDatabase_Impl) dao.database).getOpenHelper().getWritableDatabase().compileStatement(string2);
                     try {
                         Iterator it2 = list2.iterator();
                         while (it2.hasNext()) {

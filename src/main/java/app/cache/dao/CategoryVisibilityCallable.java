@@ -15,12 +15,12 @@ import java.util.concurrent.Callable;
 public final class CategoryVisibilityCallable implements Callable {
     /** 0 deletes the categories, any other value makes them visible. */
     public final int mode;
-    public final CacheStore dao;
+    public final CacheDatabase dao;
     public final List categoryIds;
     public final String credentialId;
     public final String contentType;
 
-    public CategoryVisibilityCallable(CacheStore dao, List categoryIds,
+    public CategoryVisibilityCallable(CacheDatabase dao, List categoryIds,
             String credentialId, String contentType, int mode) {
         this.mode = mode;
         this.dao = dao;
@@ -56,7 +56,7 @@ public final class CategoryVisibilityCallable implements Callable {
       _stmt.bindString(_argIndex, this.credentialId);
       _argIndex = 2 + _inputSize;
       _stmt.bindString(_argIndex, this.contentType);
-      CacheStore dao = this.dao;
+      CacheDatabase dao = this.dao;
       PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.__db;
       // r() is reached only when the statement succeeds; l() sits in finally so it runs either
       // way.
@@ -91,7 +91,7 @@ public final class CategoryVisibilityCallable implements Callable {
         _stmt.bindString(_argIndex, _item);
         _argIndex++;
       }
-      CacheStore dao = this.dao;
+      CacheDatabase dao = this.dao;
       PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.__db;
       $database.c();
       try {

@@ -62,7 +62,7 @@ public final class DeleteTask implements Callable {
                 StringUtil.appendPlaceholders(builder, size);
                 String sql = builder.append(") AND credentialId = ").append("?").toString();
                 ChannelDao channelDao = (ChannelDao) this.dao;
-                SupportSQLiteStatement statement = channelDao.database.e(sql);
+                SupportSQLiteStatement statement = channelDao.database.compileStatement(sql);
                 Iterator it = ids.iterator();
                 int i = 1;
                 while (it.hasNext()) {

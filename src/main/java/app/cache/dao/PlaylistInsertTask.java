@@ -112,11 +112,11 @@ public final class PlaylistInsertTask implements Callable {
             statement.bindString(9, this.playlistIcon);
         }
 
-        // playlistRating is the only Double, so it is bound through l instead of M.
+        // playlistRating is the only Double, so it is bound through bindDouble instead of bindString.
         if (this.playlistRating == null) {
             statement.bindNull(10);
         } else {
-            statement.l(this.playlistRating, 10);
+            statement.bindDouble(10, this.playlistRating);
         }
 
         if (this.playlistGenre == null) {

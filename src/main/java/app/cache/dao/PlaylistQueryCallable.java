@@ -463,7 +463,7 @@ public final class PlaylistQueryCallable implements Callable {
          case 1:
          case 2:
             // These kinds keep the query alive across calls and release it here.
-            this.sqlQuery.f();
+            this.sqlQuery.release();
             return;
          default:
             // All other kinds already release their query inside call(), so nothing more is done

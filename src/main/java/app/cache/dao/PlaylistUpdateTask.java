@@ -105,7 +105,7 @@ public final class PlaylistUpdateTask implements Callable {
         if (this.playlistRating == null) {
             statement.bindNull(9);
         } else {
-            statement.l(this.playlistRating, 9);
+            statement.bindDouble(9, this.playlistRating);
         }
 
         if (this.playlistIcon == null) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Maps one CachedLiveStream to a live stream item for the captured credentialId. The body never
  * suspends.
  */
-public final class RefreshCredentialLambda extends SuspendLambda implements Function2 {
+public final class RefreshCredentialLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$1;
     public final PlaylistCacheRepository this$0;
     public final String $credentialId;

@@ -74,7 +74,7 @@ public final class StreamPreferenceInsertCallable implements Callable<Object> {
         if (rating == null) {
             bound.bindNull(7);
         } else {
-            bound.l(rating, 7);
+            bound.bindDouble(7, rating);
         }
         String coverUrl = this.coverUrl;
         if (coverUrl == null) {

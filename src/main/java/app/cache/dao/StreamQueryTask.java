@@ -2,7 +2,7 @@ package app.cache.dao;
 
 import android.database.Cursor;
 
-import app.db.cursor.AppHelpers;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -46,25 +46,25 @@ public final class StreamQueryTask implements Callable {
             // Indices are resolved by column name once, before any row is read. The mapping
             // therefore survives a reordered select list, as long as all nineteen names are
             // present.
-            int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
-            int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query2, "streamId");
-            int columnIndexOrThrow3 = AppHelpers.getColumnIndexOrThrow(query2, "num");
-            int columnIndexOrThrow4 = AppHelpers.getColumnIndexOrThrow(query2, "name");
-            int columnIndexOrThrow5 = AppHelpers.getColumnIndexOrThrow(query2, "streamType");
-            int columnIndexOrThrow6 = AppHelpers.getColumnIndexOrThrow(query2, "categoryId");
-            int columnIndexOrThrow7 = AppHelpers.getColumnIndexOrThrow(query2, "containerExtension");
-            int columnIndexOrThrow8 = AppHelpers.getColumnIndexOrThrow(query2, "streamIconPath");
-            int columnIndexOrThrow9 = AppHelpers.getColumnIndexOrThrow(query2, "rating");
-            int columnIndexOrThrow10 = AppHelpers.getColumnIndexOrThrow(query2, "rating5Based");
-            int columnIndexOrThrow11 = AppHelpers.getColumnIndexOrThrow(query2, "added");
-            int columnIndexOrThrow12 = AppHelpers.getColumnIndexOrThrow(query2, "customName");
-            int columnIndexOrThrow13 = AppHelpers.getColumnIndexOrThrow(query2, "customIconUrl");
-            int columnIndexOrThrow14 = AppHelpers.getColumnIndexOrThrow(query2, "coverUrl");
-            int columnIndexOrThrow15 = AppHelpers.getColumnIndexOrThrow(query2, "isVisible");
-            int columnIndexOrThrow16 = AppHelpers.getColumnIndexOrThrow(query2, "sortOrder");
-            int columnIndexOrThrow17 = AppHelpers.getColumnIndexOrThrow(query2, "userCategoryId");
-            int columnIndexOrThrow18 = AppHelpers.getColumnIndexOrThrow(query2, "tmdbId");
-            int columnIndexOrThrow19 = AppHelpers.getColumnIndexOrThrow(query2, "lastUpdated");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "credentialId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "streamId");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "num");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "streamType");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "categoryId");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "containerExtension");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "streamIconPath");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "rating");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "rating5Based");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "added");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "customName");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "customIconUrl");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "coverUrl");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "isVisible");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "sortOrder");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "userCategoryId");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query2, "tmdbId");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query2, "lastUpdated");
             // The list is sized to the row count up front. An empty result gives an empty list,
             // never null.
             ArrayList arrayList = new ArrayList(query2.getCount());
@@ -93,25 +93,25 @@ public final class StreamQueryTask implements Callable {
         RoomSQLiteQuery query = this.statement;
         Cursor query2 = DBUtil.query(playlistCacheDatabase_Impl, query, false);
         try {
-            int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
-            int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query2, "streamId");
-            int columnIndexOrThrow3 = AppHelpers.getColumnIndexOrThrow(query2, "num");
-            int columnIndexOrThrow4 = AppHelpers.getColumnIndexOrThrow(query2, "name");
-            int columnIndexOrThrow5 = AppHelpers.getColumnIndexOrThrow(query2, "streamType");
-            int columnIndexOrThrow6 = AppHelpers.getColumnIndexOrThrow(query2, "categoryId");
-            int columnIndexOrThrow7 = AppHelpers.getColumnIndexOrThrow(query2, "containerExtension");
-            int columnIndexOrThrow8 = AppHelpers.getColumnIndexOrThrow(query2, "streamIconPath");
-            int columnIndexOrThrow9 = AppHelpers.getColumnIndexOrThrow(query2, "rating");
-            int columnIndexOrThrow10 = AppHelpers.getColumnIndexOrThrow(query2, "rating5Based");
-            int columnIndexOrThrow11 = AppHelpers.getColumnIndexOrThrow(query2, "added");
-            int columnIndexOrThrow12 = AppHelpers.getColumnIndexOrThrow(query2, "customName");
-            int columnIndexOrThrow13 = AppHelpers.getColumnIndexOrThrow(query2, "customIconUrl");
-            int columnIndexOrThrow14 = AppHelpers.getColumnIndexOrThrow(query2, "coverUrl");
-            int columnIndexOrThrow15 = AppHelpers.getColumnIndexOrThrow(query2, "isVisible");
-            int columnIndexOrThrow16 = AppHelpers.getColumnIndexOrThrow(query2, "sortOrder");
-            int columnIndexOrThrow17 = AppHelpers.getColumnIndexOrThrow(query2, "userCategoryId");
-            int columnIndexOrThrow18 = AppHelpers.getColumnIndexOrThrow(query2, "tmdbId");
-            int columnIndexOrThrow19 = AppHelpers.getColumnIndexOrThrow(query2, "lastUpdated");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "credentialId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "streamId");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "num");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "streamType");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "categoryId");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "containerExtension");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "streamIconPath");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "rating");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "rating5Based");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "added");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "customName");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "customIconUrl");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "coverUrl");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "isVisible");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "sortOrder");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "userCategoryId");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query2, "tmdbId");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query2, "lastUpdated");
             ArrayList arrayList = new ArrayList(query2.getCount());
             while (query2.moveToNext()) {
                 arrayList.add(new CachedVodStream(query2.getString(columnIndexOrThrow), query2.getInt(columnIndexOrThrow2), query2.getInt(columnIndexOrThrow3), query2.getString(columnIndexOrThrow4), query2.getString(columnIndexOrThrow5), query2.isNull(columnIndexOrThrow6) ? null : query2.getString(columnIndexOrThrow6), query2.getString(columnIndexOrThrow7), query2.isNull(columnIndexOrThrow8) ? null : query2.getString(columnIndexOrThrow8), query2.isNull(columnIndexOrThrow9) ? null : query2.getString(columnIndexOrThrow9), query2.isNull(columnIndexOrThrow10) ? null : Double.valueOf(query2.getDouble(columnIndexOrThrow10)), query2.isNull(columnIndexOrThrow11) ? null : query2.getString(columnIndexOrThrow11), query2.isNull(columnIndexOrThrow12) ? null : query2.getString(columnIndexOrThrow12), query2.isNull(columnIndexOrThrow13) ? null : query2.getString(columnIndexOrThrow13), query2.isNull(columnIndexOrThrow14) ? null : query2.getString(columnIndexOrThrow14), query2.getInt(columnIndexOrThrow15) != 0, query2.getInt(columnIndexOrThrow16), query2.isNull(columnIndexOrThrow17) ? null : query2.getString(columnIndexOrThrow17), query2.isNull(columnIndexOrThrow18) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow18)), query2.getLong(columnIndexOrThrow19)));
@@ -177,25 +177,25 @@ public final class StreamQueryTask implements Callable {
                 RoomSQLiteQuery query = this.statement;
                 Cursor query2 = DBUtil.query(playlistCacheDatabase_Impl, query, false);
                 try {
-                    int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
-                    int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query2, "streamId");
-                    int columnIndexOrThrow3 = AppHelpers.getColumnIndexOrThrow(query2, "num");
-                    int columnIndexOrThrow4 = AppHelpers.getColumnIndexOrThrow(query2, "name");
-                    int columnIndexOrThrow5 = AppHelpers.getColumnIndexOrThrow(query2, "streamType");
-                    int columnIndexOrThrow6 = AppHelpers.getColumnIndexOrThrow(query2, "categoryId");
-                    int columnIndexOrThrow7 = AppHelpers.getColumnIndexOrThrow(query2, "containerExtension");
-                    int columnIndexOrThrow8 = AppHelpers.getColumnIndexOrThrow(query2, "streamIconPath");
-                    int columnIndexOrThrow9 = AppHelpers.getColumnIndexOrThrow(query2, "rating");
-                    int columnIndexOrThrow10 = AppHelpers.getColumnIndexOrThrow(query2, "rating5Based");
-                    int columnIndexOrThrow11 = AppHelpers.getColumnIndexOrThrow(query2, "added");
-                    int columnIndexOrThrow12 = AppHelpers.getColumnIndexOrThrow(query2, "customName");
-                    int columnIndexOrThrow13 = AppHelpers.getColumnIndexOrThrow(query2, "customIconUrl");
-                    int columnIndexOrThrow14 = AppHelpers.getColumnIndexOrThrow(query2, "coverUrl");
-                    int columnIndexOrThrow15 = AppHelpers.getColumnIndexOrThrow(query2, "isVisible");
-                    int columnIndexOrThrow16 = AppHelpers.getColumnIndexOrThrow(query2, "sortOrder");
-                    int columnIndexOrThrow17 = AppHelpers.getColumnIndexOrThrow(query2, "userCategoryId");
-                    int columnIndexOrThrow18 = AppHelpers.getColumnIndexOrThrow(query2, "tmdbId");
-                    int columnIndexOrThrow19 = AppHelpers.getColumnIndexOrThrow(query2, "lastUpdated");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "credentialId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "streamId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "num");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "streamType");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "categoryId");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "containerExtension");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "streamIconPath");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "rating");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "rating5Based");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "added");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "customName");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "customIconUrl");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "coverUrl");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "isVisible");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "sortOrder");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "userCategoryId");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query2, "tmdbId");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query2, "lastUpdated");
                     if (query2.moveToFirst()) {
                         cachedVodStream = new CachedVodStream(query2.getString(columnIndexOrThrow), query2.getInt(columnIndexOrThrow2), query2.getInt(columnIndexOrThrow3), query2.getString(columnIndexOrThrow4), query2.getString(columnIndexOrThrow5), query2.isNull(columnIndexOrThrow6) ? null : query2.getString(columnIndexOrThrow6), query2.getString(columnIndexOrThrow7), query2.isNull(columnIndexOrThrow8) ? null : query2.getString(columnIndexOrThrow8), query2.isNull(columnIndexOrThrow9) ? null : query2.getString(columnIndexOrThrow9), query2.isNull(columnIndexOrThrow10) ? null : Double.valueOf(query2.getDouble(columnIndexOrThrow10)), query2.isNull(columnIndexOrThrow11) ? null : query2.getString(columnIndexOrThrow11), query2.isNull(columnIndexOrThrow12) ? null : query2.getString(columnIndexOrThrow12), query2.isNull(columnIndexOrThrow13) ? null : query2.getString(columnIndexOrThrow13), query2.isNull(columnIndexOrThrow14) ? null : query2.getString(columnIndexOrThrow14), query2.getInt(columnIndexOrThrow15) != 0, query2.getInt(columnIndexOrThrow16), query2.isNull(columnIndexOrThrow17) ? null : query2.getString(columnIndexOrThrow17), query2.isNull(columnIndexOrThrow18) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow18)), query2.getLong(columnIndexOrThrow19));
                     } else {
@@ -216,25 +216,25 @@ public final class StreamQueryTask implements Callable {
                 RoomSQLiteQuery query = this.statement;
                 Cursor query2 = DBUtil.query(playlistCacheDatabase_Impl, query, false);
                 try {
-                    int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
-                    int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query2, "streamId");
-                    int columnIndexOrThrow3 = AppHelpers.getColumnIndexOrThrow(query2, "num");
-                    int columnIndexOrThrow4 = AppHelpers.getColumnIndexOrThrow(query2, "name");
-                    int columnIndexOrThrow5 = AppHelpers.getColumnIndexOrThrow(query2, "streamType");
-                    int columnIndexOrThrow6 = AppHelpers.getColumnIndexOrThrow(query2, "categoryId");
-                    int columnIndexOrThrow7 = AppHelpers.getColumnIndexOrThrow(query2, "containerExtension");
-                    int columnIndexOrThrow8 = AppHelpers.getColumnIndexOrThrow(query2, "streamIconPath");
-                    int columnIndexOrThrow9 = AppHelpers.getColumnIndexOrThrow(query2, "rating");
-                    int columnIndexOrThrow10 = AppHelpers.getColumnIndexOrThrow(query2, "rating5Based");
-                    int columnIndexOrThrow11 = AppHelpers.getColumnIndexOrThrow(query2, "added");
-                    int columnIndexOrThrow12 = AppHelpers.getColumnIndexOrThrow(query2, "customName");
-                    int columnIndexOrThrow13 = AppHelpers.getColumnIndexOrThrow(query2, "customIconUrl");
-                    int columnIndexOrThrow14 = AppHelpers.getColumnIndexOrThrow(query2, "coverUrl");
-                    int columnIndexOrThrow15 = AppHelpers.getColumnIndexOrThrow(query2, "isVisible");
-                    int columnIndexOrThrow16 = AppHelpers.getColumnIndexOrThrow(query2, "sortOrder");
-                    int columnIndexOrThrow17 = AppHelpers.getColumnIndexOrThrow(query2, "userCategoryId");
-                    int columnIndexOrThrow18 = AppHelpers.getColumnIndexOrThrow(query2, "tmdbId");
-                    int columnIndexOrThrow19 = AppHelpers.getColumnIndexOrThrow(query2, "lastUpdated");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "credentialId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "streamId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "num");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "streamType");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "categoryId");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "containerExtension");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "streamIconPath");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "rating");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "rating5Based");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "added");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "customName");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "customIconUrl");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "coverUrl");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "isVisible");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "sortOrder");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "userCategoryId");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query2, "tmdbId");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query2, "lastUpdated");
                     ArrayList arrayList = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         arrayList.add(new CachedVodStream(query2.getString(columnIndexOrThrow), query2.getInt(columnIndexOrThrow2), query2.getInt(columnIndexOrThrow3), query2.getString(columnIndexOrThrow4), query2.getString(columnIndexOrThrow5), query2.isNull(columnIndexOrThrow6) ? null : query2.getString(columnIndexOrThrow6), query2.getString(columnIndexOrThrow7), query2.isNull(columnIndexOrThrow8) ? null : query2.getString(columnIndexOrThrow8), query2.isNull(columnIndexOrThrow9) ? null : query2.getString(columnIndexOrThrow9), query2.isNull(columnIndexOrThrow10) ? null : Double.valueOf(query2.getDouble(columnIndexOrThrow10)), query2.isNull(columnIndexOrThrow11) ? null : query2.getString(columnIndexOrThrow11), query2.isNull(columnIndexOrThrow12) ? null : query2.getString(columnIndexOrThrow12), query2.isNull(columnIndexOrThrow13) ? null : query2.getString(columnIndexOrThrow13), query2.isNull(columnIndexOrThrow14) ? null : query2.getString(columnIndexOrThrow14), query2.getInt(columnIndexOrThrow15) != 0, query2.getInt(columnIndexOrThrow16), query2.isNull(columnIndexOrThrow17) ? null : query2.getString(columnIndexOrThrow17), query2.isNull(columnIndexOrThrow18) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow18)), query2.getLong(columnIndexOrThrow19)));
@@ -250,25 +250,25 @@ public final class StreamQueryTask implements Callable {
                 // The query is released in finalize() for this kind.
                 Cursor query2 = DBUtil.query((PlaylistCacheDatabase_Impl) dao.database, this.statement, false);
                 try {
-                    int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query2, "credentialId");
-                    int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query2, "streamId");
-                    int columnIndexOrThrow3 = AppHelpers.getColumnIndexOrThrow(query2, "num");
-                    int columnIndexOrThrow4 = AppHelpers.getColumnIndexOrThrow(query2, "name");
-                    int columnIndexOrThrow5 = AppHelpers.getColumnIndexOrThrow(query2, "streamType");
-                    int columnIndexOrThrow6 = AppHelpers.getColumnIndexOrThrow(query2, "categoryId");
-                    int columnIndexOrThrow7 = AppHelpers.getColumnIndexOrThrow(query2, "containerExtension");
-                    int columnIndexOrThrow8 = AppHelpers.getColumnIndexOrThrow(query2, "streamIconPath");
-                    int columnIndexOrThrow9 = AppHelpers.getColumnIndexOrThrow(query2, "rating");
-                    int columnIndexOrThrow10 = AppHelpers.getColumnIndexOrThrow(query2, "rating5Based");
-                    int columnIndexOrThrow11 = AppHelpers.getColumnIndexOrThrow(query2, "added");
-                    int columnIndexOrThrow12 = AppHelpers.getColumnIndexOrThrow(query2, "customName");
-                    int columnIndexOrThrow13 = AppHelpers.getColumnIndexOrThrow(query2, "customIconUrl");
-                    int columnIndexOrThrow14 = AppHelpers.getColumnIndexOrThrow(query2, "coverUrl");
-                    int columnIndexOrThrow15 = AppHelpers.getColumnIndexOrThrow(query2, "isVisible");
-                    int columnIndexOrThrow16 = AppHelpers.getColumnIndexOrThrow(query2, "sortOrder");
-                    int columnIndexOrThrow17 = AppHelpers.getColumnIndexOrThrow(query2, "userCategoryId");
-                    int columnIndexOrThrow18 = AppHelpers.getColumnIndexOrThrow(query2, "tmdbId");
-                    int columnIndexOrThrow19 = AppHelpers.getColumnIndexOrThrow(query2, "lastUpdated");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "credentialId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "streamId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "num");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "streamType");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "categoryId");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "containerExtension");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "streamIconPath");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "rating");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "rating5Based");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "added");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "customName");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "customIconUrl");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "coverUrl");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "isVisible");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "sortOrder");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "userCategoryId");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query2, "tmdbId");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query2, "lastUpdated");
                     ArrayList arrayList = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         arrayList.add(new CachedVodStream(query2.getString(columnIndexOrThrow), query2.getInt(columnIndexOrThrow2), query2.getInt(columnIndexOrThrow3), query2.getString(columnIndexOrThrow4), query2.getString(columnIndexOrThrow5), query2.isNull(columnIndexOrThrow6) ? null : query2.getString(columnIndexOrThrow6), query2.getString(columnIndexOrThrow7), query2.isNull(columnIndexOrThrow8) ? null : query2.getString(columnIndexOrThrow8), query2.isNull(columnIndexOrThrow9) ? null : query2.getString(columnIndexOrThrow9), query2.isNull(columnIndexOrThrow10) ? null : Double.valueOf(query2.getDouble(columnIndexOrThrow10)), query2.isNull(columnIndexOrThrow11) ? null : query2.getString(columnIndexOrThrow11), query2.isNull(columnIndexOrThrow12) ? null : query2.getString(columnIndexOrThrow12), query2.isNull(columnIndexOrThrow13) ? null : query2.getString(columnIndexOrThrow13), query2.isNull(columnIndexOrThrow14) ? null : query2.getString(columnIndexOrThrow14), query2.getInt(columnIndexOrThrow15) != 0, query2.getInt(columnIndexOrThrow16), query2.isNull(columnIndexOrThrow17) ? null : query2.getString(columnIndexOrThrow17), query2.isNull(columnIndexOrThrow18) ? null : Integer.valueOf(query2.getInt(columnIndexOrThrow18)), query2.getLong(columnIndexOrThrow19)));

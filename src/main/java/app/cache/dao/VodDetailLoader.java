@@ -2,7 +2,7 @@ package app.cache.dao;
 
 import android.database.Cursor;
 
-import app.db.cursor.AppHelpers;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
@@ -47,23 +47,23 @@ public final class VodDetailLoader implements Callable<Object> {
                     // Column positions are resolved by name once, before any row is read. The
                     // mapping therefore does not depend on the SELECT column order, and each row
                     // read is a positional lookup.
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int vodIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "vodId");
-                    int nameIndex = AppHelpers.getColumnIndexOrThrow(cursor, "name");
-                    int plotIndex = AppHelpers.getColumnIndexOrThrow(cursor, "plot");
-                    int actorsIndex = AppHelpers.getColumnIndexOrThrow(cursor, "actors");
-                    int directorIndex = AppHelpers.getColumnIndexOrThrow(cursor, "director");
-                    int genreIndex = AppHelpers.getColumnIndexOrThrow(cursor, "genre");
-                    int releaseDateIndex = AppHelpers.getColumnIndexOrThrow(cursor, "releaseDate");
-                    int coverBigIndex = AppHelpers.getColumnIndexOrThrow(cursor, "coverBig");
-                    int backdropPathIndex = AppHelpers.getColumnIndexOrThrow(cursor, "backdropPath");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int rating5BasedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating5Based");
-                    int youtubeTrailerIndex = AppHelpers.getColumnIndexOrThrow(cursor, "youtubeTrailer");
-                    int episodeRunTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeRunTime");
-                    int tmdbIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "tmdbId");
-                    int detailFetchedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "detailFetched");
-                    int lastUpdatedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int vodIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vodId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int actorsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actors");
+                    int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int coverBigIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverBig");
+                    int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+                    int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+                    int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     CachedVodDetail cachedVodDetail = null;
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // result yields null rather than an exception.
@@ -88,23 +88,23 @@ public final class VodDetailLoader implements Callable<Object> {
                 // finalize() releases it instead.
                 Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.primary, this.query, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int vodIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "vodId");
-                    int nameIndex = AppHelpers.getColumnIndexOrThrow(cursor, "name");
-                    int plotIndex = AppHelpers.getColumnIndexOrThrow(cursor, "plot");
-                    int actorsIndex = AppHelpers.getColumnIndexOrThrow(cursor, "actors");
-                    int directorIndex = AppHelpers.getColumnIndexOrThrow(cursor, "director");
-                    int genreIndex = AppHelpers.getColumnIndexOrThrow(cursor, "genre");
-                    int releaseDateIndex = AppHelpers.getColumnIndexOrThrow(cursor, "releaseDate");
-                    int coverBigIndex = AppHelpers.getColumnIndexOrThrow(cursor, "coverBig");
-                    int backdropPathIndex = AppHelpers.getColumnIndexOrThrow(cursor, "backdropPath");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int rating5BasedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating5Based");
-                    int youtubeTrailerIndex = AppHelpers.getColumnIndexOrThrow(cursor, "youtubeTrailer");
-                    int episodeRunTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeRunTime");
-                    int tmdbIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "tmdbId");
-                    int detailFetchedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "detailFetched");
-                    int lastUpdatedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int vodIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vodId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int actorsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actors");
+                    int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int coverBigIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverBig");
+                    int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+                    int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+                    int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     CachedVodDetail cachedVodDetail = null;
                     if (cursor.moveToFirst()) {
                         cachedVodDetail = new CachedVodDetail(cursor.getString(credentialIdIndex), cursor.getInt(vodIdIndex), cursor.getString(nameIndex), cursor.isNull(plotIndex) ? null : cursor.getString(plotIndex), cursor.isNull(actorsIndex) ? null : cursor.getString(actorsIndex), cursor.isNull(directorIndex) ? null : cursor.getString(directorIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex), cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex), cursor.isNull(coverBigIndex) ? null : cursor.getString(coverBigIndex), cursor.isNull(backdropPathIndex) ? null : cursor.getString(backdropPathIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(rating5BasedIndex) ? null : Double.valueOf(cursor.getDouble(rating5BasedIndex)), cursor.isNull(youtubeTrailerIndex) ? null : cursor.getString(youtubeTrailerIndex), cursor.isNull(episodeRunTimeIndex) ? null : cursor.getString(episodeRunTimeIndex), cursor.isNull(tmdbIdIndex) ? null : Integer.valueOf(cursor.getInt(tmdbIdIndex)), cursor.getInt(detailFetchedIndex) != 0, cursor.getLong(lastUpdatedIndex));
@@ -119,23 +119,23 @@ public final class VodDetailLoader implements Callable<Object> {
                 RoomSQLiteQuery roomSqlQuery = this.query;
                 Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int vodIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "vodId");
-                    int nameIndex = AppHelpers.getColumnIndexOrThrow(cursor, "name");
-                    int plotIndex = AppHelpers.getColumnIndexOrThrow(cursor, "plot");
-                    int actorsIndex = AppHelpers.getColumnIndexOrThrow(cursor, "actors");
-                    int directorIndex = AppHelpers.getColumnIndexOrThrow(cursor, "director");
-                    int genreIndex = AppHelpers.getColumnIndexOrThrow(cursor, "genre");
-                    int releaseDateIndex = AppHelpers.getColumnIndexOrThrow(cursor, "releaseDate");
-                    int coverBigIndex = AppHelpers.getColumnIndexOrThrow(cursor, "coverBig");
-                    int backdropPathIndex = AppHelpers.getColumnIndexOrThrow(cursor, "backdropPath");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int rating5BasedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating5Based");
-                    int youtubeTrailerIndex = AppHelpers.getColumnIndexOrThrow(cursor, "youtubeTrailer");
-                    int episodeRunTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeRunTime");
-                    int tmdbIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "tmdbId");
-                    int detailFetchedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "detailFetched");
-                    int lastUpdatedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int vodIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vodId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int actorsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actors");
+                    int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int coverBigIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverBig");
+                    int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+                    int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+                    int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     // Pre-sized to the row count. With zero rows the result is an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -157,23 +157,23 @@ public final class VodDetailLoader implements Callable<Object> {
                 RoomSQLiteQuery roomSqlQuery = this.query;
                 Cursor cursor = DBUtil.query(playlistCacheDatabase_Impl, roomSqlQuery, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int vodIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "vodId");
-                    int nameIndex = AppHelpers.getColumnIndexOrThrow(cursor, "name");
-                    int plotIndex = AppHelpers.getColumnIndexOrThrow(cursor, "plot");
-                    int actorsIndex = AppHelpers.getColumnIndexOrThrow(cursor, "actors");
-                    int directorIndex = AppHelpers.getColumnIndexOrThrow(cursor, "director");
-                    int genreIndex = AppHelpers.getColumnIndexOrThrow(cursor, "genre");
-                    int releaseDateIndex = AppHelpers.getColumnIndexOrThrow(cursor, "releaseDate");
-                    int coverBigIndex = AppHelpers.getColumnIndexOrThrow(cursor, "coverBig");
-                    int backdropPathIndex = AppHelpers.getColumnIndexOrThrow(cursor, "backdropPath");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int rating5BasedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating5Based");
-                    int youtubeTrailerIndex = AppHelpers.getColumnIndexOrThrow(cursor, "youtubeTrailer");
-                    int episodeRunTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeRunTime");
-                    int tmdbIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "tmdbId");
-                    int detailFetchedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "detailFetched");
-                    int lastUpdatedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int vodIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vodId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int actorsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actors");
+                    int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int coverBigIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverBig");
+                    int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+                    int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+                    int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     CachedVodDetail cachedVodDetail = null;
                     if (cursor.moveToFirst()) {
                         cachedVodDetail = new CachedVodDetail(cursor.getString(credentialIdIndex), cursor.getInt(vodIdIndex), cursor.getString(nameIndex), cursor.isNull(plotIndex) ? null : cursor.getString(plotIndex), cursor.isNull(actorsIndex) ? null : cursor.getString(actorsIndex), cursor.isNull(directorIndex) ? null : cursor.getString(directorIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex), cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex), cursor.isNull(coverBigIndex) ? null : cursor.getString(coverBigIndex), cursor.isNull(backdropPathIndex) ? null : cursor.getString(backdropPathIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(rating5BasedIndex) ? null : Double.valueOf(cursor.getDouble(rating5BasedIndex)), cursor.isNull(youtubeTrailerIndex) ? null : cursor.getString(youtubeTrailerIndex), cursor.isNull(episodeRunTimeIndex) ? null : cursor.getString(episodeRunTimeIndex), cursor.isNull(tmdbIdIndex) ? null : Integer.valueOf(cursor.getInt(tmdbIdIndex)), cursor.getInt(detailFetchedIndex) != 0, cursor.getLong(lastUpdatedIndex));
@@ -189,23 +189,23 @@ public final class VodDetailLoader implements Callable<Object> {
                 // cursor but leaves the query unreleased; for index 4, finalize() releases it.
                 Cursor cursor = DBUtil.query((PlaylistCacheDatabase_Impl) this.database.primary, this.query, false);
                 try {
-                    int credentialIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "credentialId");
-                    int vodIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "vodId");
-                    int nameIndex = AppHelpers.getColumnIndexOrThrow(cursor, "name");
-                    int plotIndex = AppHelpers.getColumnIndexOrThrow(cursor, "plot");
-                    int actorsIndex = AppHelpers.getColumnIndexOrThrow(cursor, "actors");
-                    int directorIndex = AppHelpers.getColumnIndexOrThrow(cursor, "director");
-                    int genreIndex = AppHelpers.getColumnIndexOrThrow(cursor, "genre");
-                    int releaseDateIndex = AppHelpers.getColumnIndexOrThrow(cursor, "releaseDate");
-                    int coverBigIndex = AppHelpers.getColumnIndexOrThrow(cursor, "coverBig");
-                    int backdropPathIndex = AppHelpers.getColumnIndexOrThrow(cursor, "backdropPath");
-                    int ratingIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating");
-                    int rating5BasedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "rating5Based");
-                    int youtubeTrailerIndex = AppHelpers.getColumnIndexOrThrow(cursor, "youtubeTrailer");
-                    int episodeRunTimeIndex = AppHelpers.getColumnIndexOrThrow(cursor, "episodeRunTime");
-                    int tmdbIdIndex = AppHelpers.getColumnIndexOrThrow(cursor, "tmdbId");
-                    int detailFetchedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "detailFetched");
-                    int lastUpdatedIndex = AppHelpers.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int credentialIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "credentialId");
+                    int vodIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vodId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int actorsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actors");
+                    int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int coverBigIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverBig");
+                    int backdropPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdropPath");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int rating5BasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5Based");
+                    int youtubeTrailerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+                    int episodeRunTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+                    int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+                    int detailFetchedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detailFetched");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
                     CachedVodDetail cachedVodDetail = null;
                     if (cursor.moveToFirst()) {
                         cachedVodDetail = new CachedVodDetail(cursor.getString(credentialIdIndex), cursor.getInt(vodIdIndex), cursor.getString(nameIndex), cursor.isNull(plotIndex) ? null : cursor.getString(plotIndex), cursor.isNull(actorsIndex) ? null : cursor.getString(actorsIndex), cursor.isNull(directorIndex) ? null : cursor.getString(directorIndex), cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex), cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex), cursor.isNull(coverBigIndex) ? null : cursor.getString(coverBigIndex), cursor.isNull(backdropPathIndex) ? null : cursor.getString(backdropPathIndex), cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex), cursor.isNull(rating5BasedIndex) ? null : Double.valueOf(cursor.getDouble(rating5BasedIndex)), cursor.isNull(youtubeTrailerIndex) ? null : cursor.getString(youtubeTrailerIndex), cursor.isNull(episodeRunTimeIndex) ? null : cursor.getString(episodeRunTimeIndex), cursor.isNull(tmdbIdIndex) ? null : Integer.valueOf(cursor.getInt(tmdbIdIndex)), cursor.getInt(detailFetchedIndex) != 0, cursor.getLong(lastUpdatedIndex));

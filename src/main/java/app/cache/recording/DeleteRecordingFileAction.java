@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Suspendable action that deletes one recording's file. It resolves to TRUE when no file remains
  * at the path and to FALSE otherwise.
  */
-public final class DeleteRecordingFileAction extends SuspendLambda implements Function2 {
+public final class DeleteRecordingFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordingsRepository repository;
     public final app.cache.recording.Recording recording;
 

@@ -1,6 +1,5 @@
 package app.cache.search;
 
-import android.support.v4.media.session.StringBuilderSupport;
 
 import hashing.HashUtils;
 
@@ -88,6 +87,6 @@ public final class EpgItem extends ScoredItem {
         sb.append(", streamId=");
         sb.append(this.streamId);
         sb.append(", score=");
-        return StringBuilderSupport.appendClosing(sb, this.score, ")");
+        return h2.f_2.z(sb, this.score, ")");
     }
 }
