@@ -429,7 +429,7 @@ fun serializerFor(value: Any?, module: SerializersModule): KSerializer<Any> = wh
 }
 
 val LocalCategoryPreference.isUnbounded: Boolean
-    get() = rangeEndMs == Long.MAX_VALUE
+    get() = lastSynced == Long.MAX_VALUE
 
 fun invariantProjection(type: KType): KTypeProjection = KTypeProjection(KVariance.INVARIANT, type)
 

@@ -8,6 +8,6 @@ class CategoryRefreshJob(
     override suspend fun invoke() {
         val refresher = CategoryRefresher(repository, lastAccess)
         // All three category syncs run inside one transaction flow.
-        repository.transactionRunner.runInTransactionFlow(refresher)
+        repository.transactionRunner.runInTransaction(refresher)
     }
 }

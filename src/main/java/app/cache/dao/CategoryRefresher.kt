@@ -8,8 +8,8 @@ class CategoryRefresher(
     override suspend fun invoke() {
         // Stream ids are read once and shared by all three category syncs.
         val streamIds = repository.collectStreamIdsByType(lastAccess)
-        repository.syncCategory(lastAccess, "LIVE_TV", streamIds)
-        repository.syncCategory(lastAccess, "MOVIES", streamIds)
-        repository.syncCategory(lastAccess, "SERIES", streamIds)
+        PlaylistCacheRepository.syncCategory(repository, lastAccess, "LIVE_TV", streamIds)
+        PlaylistCacheRepository.syncCategory(repository, lastAccess, "MOVIES", streamIds)
+        PlaylistCacheRepository.syncCategory(repository, lastAccess, "SERIES", streamIds)
     }
 }

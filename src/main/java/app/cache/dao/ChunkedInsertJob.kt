@@ -15,7 +15,7 @@ internal class ChunkedInsertJob(
         // nothing.
         for (chunk in lists.chunked(500)) {
             val dao = repository.categoryDao
-            val block = CacheWriteBlock(1, dao, chunk)
+            val block = CacheWriteCallable(1, dao, chunk)
             CoroutinesRoom.execute(dao.database, true, block)
         }
     }

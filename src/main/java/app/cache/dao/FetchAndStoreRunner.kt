@@ -14,6 +14,6 @@ internal class FetchAndStoreRunner(
         )
         // The step is handed to the repository's transaction runner instead of being invoked
         // directly.
-        repository.transactionRunner.executeSteps(step)
+        repository.transactionRunner.runInTransaction(step)
     }
 }

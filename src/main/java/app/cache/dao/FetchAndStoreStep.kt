@@ -10,8 +10,8 @@ internal class FetchAndStoreStep(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // Credentials are read first because the sync call takes them as an argument.
-        val credentials = repository.loadCredentials(playlistId)
-        repository.syncCategory(playlistId, sourceUrl, credentials)
+        // The streams to keep are read first because the sync call takes them as an argument.
+        val credentials = repository.collectStreamIdsByType(playlistId)
+        PlaylistCacheRepository.syncCategory(repository, playlistId, sourceUrl, credentials)
     }
 }

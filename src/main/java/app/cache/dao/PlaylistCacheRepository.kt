@@ -121,6 +121,7 @@ class PlaylistCacheRepository(
             CoroutinesRoom.execute(dao.database, true, CacheWriteCallable(4, dao, listOf(updated)))
         }
 
+        @JvmStatic
         fun toLiveStreamItem(e: CachedLiveStream, baseUrl: String?): XtreamLiveStream {
             val iconStored = e.streamIconPath
             val iconUrl = if (iconStored.isNullOrBlank()) {
@@ -273,7 +274,7 @@ class PlaylistCacheRepository(
             .associateByTo(HashMap()) { buildCompositeKey(it.credentialId, it.xtreamId) }
     }
 
-    private suspend fun collectStreamIdsByType(credentialId: String): PurgeExclusions {
+    suspend fun collectStreamIdsByType(credentialId: String): PurgeExclusions {
         val db = database ?: return PurgeExclusions(emptySet<Int>(), emptySet<Int>(), emptySet<Int>())
         val progressRows = db.watchProgressDao().getRawStreamRefs(credentialId)
         val favoriteRows = db.seriesRepository().queryFavorites(credentialId)

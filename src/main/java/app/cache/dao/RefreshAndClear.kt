@@ -8,7 +8,7 @@ class RefreshAndClear(
 
     override suspend fun invoke(): Int {
         val loader = PlaylistLoader(repository, lastAccess, forceRefresh)
-        val result = repository.transactionRunner.runInTransactionFlow(loader)
+        val result = repository.transactionRunner.runInTransaction(loader)
         // Cleared only after the transaction returns. If it throws, decodedNames keeps its
         // entries.
         repository.decodedNames.clear()

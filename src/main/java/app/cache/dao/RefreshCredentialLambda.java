@@ -41,6 +41,6 @@ public final class RefreshCredentialLambda extends SuspendLambda implements Func
         // If a failure result was passed in, it is rethrown before any mapping.
         ResultKt.throwOnFailure(obj);
         CachedLiveStream cachedLiveStream = (CachedLiveStream) this.L$1;
-        return PlaylistCacheRepository.toLiveStreamItem(this.this$0, cachedLiveStream, this.$credentialId);
+        return PlaylistCacheRepository.toLiveStreamItem(cachedLiveStream, this.$credentialId);
     }
 }

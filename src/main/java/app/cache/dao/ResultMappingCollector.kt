@@ -1,7 +1,7 @@
 package app.cache.dao
 
-import E3.D_2
-import E3.J0_2
+import androidx.paging.PagingData
+import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResultMappingCollector(
@@ -11,18 +11,18 @@ internal class ResultMappingCollector(
     private val mode: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // The value must match the mode: 0 a list of CachedLiveStream, 1 a J0_2 of them, 2 a list
-        // of CachedVodStream, any other a J0_2 of those; a mismatch throws ClassCastException.
+        // The value must match the mode: 0 a list of CachedLiveStream, 1 a PagingData of them, 2 a list
+        // of CachedVodStream, any other a PagingData of those; a mismatch throws ClassCastException.
         when (mode) {
             0 -> {
                 downstream.emit(
-                    (value as List<CachedLiveStream>).map { repository.toLiveStreamItem(it, prefix) }
+                    (value as List<CachedLiveStream>).map { PlaylistCacheRepository.toLiveStreamItem(it, prefix) }
                 )
             }
 
             1 -> {
-                val items = value as J0_2<CachedLiveStream>
-                val transformedItems = D_2.b(items, RefreshCredentialLambda(repository, prefix))
+                val items = value as PagingData<CachedLiveStream>
+                val transformedItems = items.map(RefreshCredentialLambda(repository, prefix, null) as suspend (CachedLiveStream) -> Any)
                 downstream.emit(transformedItems)
             }
 
@@ -30,7 +30,7 @@ internal class ResultMappingCollector(
                 val iterable = value as List<CachedVodStream>
                 // A null prefix is passed through unchanged.
                 val result = iterable.map { cachedVodStream ->
-                    PlaylistCacheRepository.Companion.parseBuckets(
+                    PlaylistCacheRepository.toSeriesItem(
                         cachedVodStream,
                         prefix
                     )
@@ -39,8 +39,8 @@ internal class ResultMappingCollector(
             }
 
             else -> {
-                val items = value as J0_2<CachedVodStream>
-                val transformedItems = D_2.b(items, CategoryPreferenceCoroutine(repository, prefix))
+                val items = value as PagingData<CachedVodStream>
+                val transformedItems = items.map(CategoryPreferenceCoroutine(repository, prefix, null) as suspend (CachedVodStream) -> Any)
                 downstream.emit(transformedItems)
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 
 class EpgSearchRepository(
-    private val searchDao: PlaylistRowEntity,
+    internal val searchDao: PlaylistRowEntity,
     private val epgDao: EpgDao
 ) {
     suspend fun search(query: String, credentialIds: List<String>): List<SearchResults> {
@@ -172,7 +172,7 @@ class EpgSearchRepository(
      * title "News at Ten" gives 50, plus 5 if the description contains "news", for 55. The maximum
      * is 105.
      */
-    private fun matchScore(query: String, title: String, description: String?): Int {
+    internal fun matchScore(query: String, title: String, description: String?): Int {
         val q = query.lowercase()
         val t = title.lowercase()
         var score = 0
@@ -189,7 +189,7 @@ class EpgSearchRepository(
     }
 
     // Every query term must be a prefix of at least one target term.
-    private fun containsAllTerms(queryTerms: List<String>, targetTerms: List<String>): Boolean {
+    internal fun containsAllTerms(queryTerms: List<String>, targetTerms: List<String>): Boolean {
         // Case-sensitive compare is enough because both sides come from tokenize and are
         // lowercase. Query "ne te" matches "News at Ten": "ne" prefixes "news", "te" prefixes
         // "ten".
@@ -205,7 +205,7 @@ class EpgSearchRepository(
      * letters act as separators and vanish. A query made only of such characters (e.g. "!!!")
      * tokenizes to nothing.
      */
-    private fun tokenize(s: String): List<String> {
+    internal fun tokenize(s: String): List<String> {
         return s.lowercase()
             .split(NON_ALPHANUMERIC)
             .filter { it.isNotEmpty() }

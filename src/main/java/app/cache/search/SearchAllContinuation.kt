@@ -27,6 +27,6 @@ internal suspend fun EpgSearchRepository.searchAll(
             }
             .awaitAll()
             .flatten()
-            .sortedByDescending { it.matchScore }
+            .sortedByDescending { matchScore(term, it.name, null) }
     }
 }

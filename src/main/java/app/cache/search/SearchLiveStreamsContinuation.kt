@@ -30,14 +30,14 @@ internal suspend fun EpgSearchRepository.searchLiveStreams(
     // Only the first 500 rows by name reach the token check, so a matching name past row 500 is
     // never returned. At most 50 survivors are kept.
     return results.filter { result ->
-        EpgSearchRepository.containsAllTerms(queryTokens, EpgSearchRepository.tokenize(result.name))
+        containsAllTerms(queryTokens, tokenize(result.name))
     }.take(50).map { result ->
         LiveChannel(
-            streamId = result.id,
-            name = result.name,
-            streamIcon = result.thumbnailUrl,
-            score = EpgSearchRepository.matchScore(term, result.name, null),
-            credentialId = result.credentialId,
+            matchScore(term, result.name, null),
+            result.id,
+            result.name,
+            result.thumbnailUrl,
+            result.credentialId,
         )
     }
 }

@@ -30,14 +30,14 @@ internal suspend fun EpgSearchRepository.searchSeries(
     // Only the first 500 rows by name reach the token check, so at most 50 series come back even
     // when more would match.
     return results.filter { result ->
-        EpgSearchRepository.containsAllTerms(queryTokens, EpgSearchRepository.tokenize(result.name))
+        containsAllTerms(queryTokens, tokenize(result.name))
     }.take(50).map { result ->
         Series(
-            seriesId = result.id,
-            name = result.name,
-            cover = result.thumbnailUrl,
-            score = EpgSearchRepository.matchScore(term, result.name, null),
-            credentialId = result.credentialId,
+            matchScore(term, result.name, null),
+            result.id,
+            result.name,
+            result.thumbnailUrl,
+            result.credentialId,
         )
     }
 }
