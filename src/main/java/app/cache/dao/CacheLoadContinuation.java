@@ -1,5 +1,6 @@
 package app.cache.dao;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.favorites.SeriesRepository;
@@ -16,9 +17,9 @@ public final class CacheLoadContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public SeriesRepository repository;
-   public O7.t_2 firstValue;
-   public O7.t_2 secondValue;
-   public O7.t_2 thirdValue;
+   public Ref.IntRef firstValue;
+   public Ref.IntRef secondValue;
+   public Ref.IntRef thirdValue;
    public Iterator iterator;
    public List list;
    public Map map;

@@ -1,10 +1,11 @@
 package app.cache.dao;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import app.favorites.SeriesRepository;
 import java.util.Iterator;
 
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
 
     public final SeriesRepository owner;
     public Object result;
@@ -13,14 +14,14 @@ public final class CollectContinuation extends c_2 {
     public Iterator iterator;
     public int resultState;
 
-    public CollectContinuation(SeriesRepository seriesRepository, c_2 continuation) {
+    public CollectContinuation(SeriesRepository seriesRepository, Continuation continuation) {
         super(continuation);
         this.owner = seriesRepository;
     }
 
     // Stores the resumed value, marks the call as resumed and re-enters the suspended method.
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultState |= Integer.MIN_VALUE;
         // Re-entry passes null for both other arguments. The saved key, receiver and iterator stay

@@ -1,20 +1,18 @@
 package app.cache.dao;
 
-import androidx.room.SharedSQLiteStatement;
-
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.favorites2.FlowCollectAdapter;
-import j9.h_2;
-import j9.i_2;
-import repository.SeriesRepository;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import app.favorites.SeriesRepository;
 
 /**
  * Collecting this flow collects source through a ResultMapper wrapping the downstream collector
  * and handler.
  */
-public final class DeferredFlow implements h_2 {
+public final class DeferredFlow implements Flow<Object> {
     public final SeriesRepository handler;
     // Selects the mapping variant handed to ResultMapper.
     public final int mode;
@@ -27,26 +25,26 @@ public final class DeferredFlow implements h_2 {
     }
 
     @Override
-    public final Object b(i_2 flowCollector, c_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object collect;
         // Mode 0 selects mapper variant 0, and every other mode value selects variant 2. Variant 1
         // is never chosen here.
         switch (this.mode) {
             case 0:
-                collect = this.source.b(new ResultMapper(flowCollector, this.handler, 0), continuation);
+                collect = this.source.collect(new ResultMapper(flowCollector, this.handler, 0), continuation);
                 // If source collection suspends, the suspension marker is passed up. Otherwise the
-                // flow completes with SharedSQLiteStatement.a.
+                // flow completes with Unit.INSTANCE.
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return collect;
             default:
-                collect = this.source.b(new ResultMapper(flowCollector, this.handler, 2), continuation);
+                collect = this.source.collect(new ResultMapper(flowCollector, this.handler, 2), continuation);
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return collect;
         }
-        return SharedSQLiteStatement.a;
+        return Unit.INSTANCE;
     }
 }

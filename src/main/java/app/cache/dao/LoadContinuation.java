@@ -16,7 +16,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public Collection collection;
     public Collection targetCollection;
     public Iterator iterator;
-    public j9.i_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public TaskCollector taskCollector;
     public Object result;
     public int label;

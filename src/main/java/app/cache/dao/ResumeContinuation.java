@@ -1,8 +1,9 @@
 package app.cache.dao;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
 
     public final PlaylistCacheRepository owner;
     /**
@@ -11,14 +12,14 @@ public final class ResumeContinuation extends c_2 {
     public int resultState;
     public Object result;
 
-    public ResumeContinuation(PlaylistCacheRepository playlistCacheRepository, c_2 continuation) {
+    public ResumeContinuation(PlaylistCacheRepository playlistCacheRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistCacheRepository;
     }
 
     // Stores the resumed value, marks the call as resumed and re-enters the suspended method.
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultState |= Integer.MIN_VALUE;
         return this.owner.hasCategories(this);

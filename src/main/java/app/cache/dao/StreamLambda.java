@@ -1,48 +1,47 @@
 package app.cache.dao;
 
-import androidx.room.SharedSQLiteStatement;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import F7.i_2;
-import repository.SeriesRepository;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.favorites.SeriesRepository;
 
 /**
  * A two-argument suspend lambda, as super(2, ...) declares. Each call maps one CachedSeries
  * through SeriesRepository.toEpisode.
  */
-public final class StreamLambda extends i_2 implements n_2 {
+public final class StreamLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final SeriesRepository repository;
 
-    public StreamLambda(SeriesRepository seriesRepository, c_2 continuation) {
+    public StreamLambda(SeriesRepository seriesRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = seriesRepository;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CachedSeries cachedSeries = (CachedSeries) obj;
-        // Every call builds a fresh instance through u, so concurrent calls never share input. The
+        // Every call builds a fresh instance through create, so concurrent calls never share input. The
         // body then runs immediately.
-        return ((StreamLambda) u((c_2) obj2, cachedSeries)).x(SharedSQLiteStatement.a);
+        return ((StreamLambda) create(cachedSeries, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 u(c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StreamLambda streamLambda = new StreamLambda(this.repository, continuation);
         streamLambda.input = obj;
         return streamLambda;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u7.a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         CachedSeries cachedSeries = (CachedSeries) this.input;
-        // x never returns the suspension marker. The toEpisode result is returned directly.
+        // invokeSuspend never returns the suspension marker. The toEpisode result is returned directly.
         return SeriesRepository.toEpisode(cachedSeries);
     }
 }

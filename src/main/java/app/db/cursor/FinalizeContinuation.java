@@ -1,5 +1,6 @@
 package app.db.cursor;
 
+import kotlin.jvm.internal.Ref;
 import com.dradevex.DradeVexApp;
 import com.dradevex.recording.RecordingService;
 
@@ -12,8 +13,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * between suspension points.
  */
 public final class FinalizeContinuation extends ContinuationImpl {
-    public O7.v_2 status;
-    public O7.r_2 report;
+    public Ref.ObjectRef status;
+    public Ref.BooleanRef report;
     public Object stateA;
     public Serializable key;
     public Serializable value;
