@@ -39,6 +39,6 @@ public final class DeleteResult {
     @Override
     public final String toString() {
         final StringBuilder getResult = new StringBuilder("RecordingDeletion(removed=").append(this.removed).append(", freedBytes=");
-        return android.support.v4.media.session.StringHelpers.appendLongAndBuild(this.freedBytes, ")", getResult);
+        return android.support.v4.media.session.a_2.g(this.freedBytes, ")", getResult);
     }
 }

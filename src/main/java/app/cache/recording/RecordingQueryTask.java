@@ -57,7 +57,7 @@ public final class RecordingQueryTask implements Callable {
             // Same row mapping as the other list kinds, but the finally block below leaves the
             // query unreleased, so this one task can be called more than once.
             case 0: {
-                PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
+                PlaylistCacheDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 // The query runs before the try, so the finally block covers only a cursor that
                 // was actually obtained.
@@ -115,7 +115,7 @@ public final class RecordingQueryTask implements Callable {
             }
             // List shape, with the query released after this single call.
             case 1: {
-                PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
+                PlaylistCacheDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false);
                 try {
@@ -157,7 +157,7 @@ public final class RecordingQueryTask implements Callable {
             }
             // Single-row shape. Only the first row is read and any further rows are ignored.
             case 2: {
-                PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
+                PlaylistCacheDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false);
                 try {
@@ -200,7 +200,7 @@ public final class RecordingQueryTask implements Callable {
             }
             // Same single-row shape as kind 2, so it differs only in the query passed in.
             case 3: {
-                PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
+                PlaylistCacheDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false);
                 try {
@@ -242,7 +242,7 @@ public final class RecordingQueryTask implements Callable {
             }
             // List shape, identical to kind 1.
             case 4: {
-                PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
+                PlaylistCacheDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false);
                 try {
@@ -282,7 +282,7 @@ public final class RecordingQueryTask implements Callable {
             }
             // List shape, identical to kind 1.
             case 5: {
-                PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
+                PlaylistCacheDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false);
                 try {
@@ -322,7 +322,7 @@ public final class RecordingQueryTask implements Callable {
             }
             // List shape, identical to kind 1.
             case 6: {
-                PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
+                PlaylistCacheDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false);
                 try {
@@ -363,7 +363,7 @@ public final class RecordingQueryTask implements Callable {
             // Integer list shape. No column names are checked, so nothing here throws for a
             // renamed column.
             case 7: {
-                PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
+                PlaylistCacheDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false);
                 try {
@@ -383,7 +383,7 @@ public final class RecordingQueryTask implements Callable {
             }
             // List shape, identical to kind 1.
             case 8: {
-                PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
+                PlaylistCacheDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false);
                 try {
@@ -424,7 +424,7 @@ public final class RecordingQueryTask implements Callable {
             // Catches every queryKind not listed above and maps rows as a Recording list,
             // identical to kind 1.
             default: {
-                PlaylistCacheDatabase_Impl database = this.dao.playlistDatabase;
+                PlaylistCacheDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false);
                 try {
