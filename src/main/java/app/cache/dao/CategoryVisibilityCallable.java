@@ -44,7 +44,7 @@ public final class CategoryVisibilityCallable implements Callable {
                 final String _sql =
                       _stringBuilder.toString();
       final SupportSQLiteStatement _stmt =
-          ((PlaylistCacheDatabase_Impl) this.dao.__db).compileStatement(_sql);
+          ((PlaylistCacheDatabase_Impl) this.dao.database).compileStatement(_sql);
       int _argIndex = 1;
       for (String _item : _inputList) {
         _stmt.bindString(_argIndex, _item);
@@ -57,16 +57,16 @@ public final class CategoryVisibilityCallable implements Callable {
       _argIndex = 2 + _inputSize;
       _stmt.bindString(_argIndex, this.contentType);
       CacheDatabase dao = this.dao;
-      PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.__db;
-      // r() is reached only when the statement succeeds; l() sits in finally so it runs either
+      PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.database;
+      // setTransactionSuccessful() is reached only when the statement succeeds; endTransaction() sits in finally so it runs either
       // way.
-      $database.c();
+      $database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        $database.r();
+        $database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        $database.l();
+        $database.endTransaction();
       }
 
             }
@@ -81,7 +81,7 @@ public final class CategoryVisibilityCallable implements Callable {
                 final String _sql =
                       _stringBuilder.toString();
       final SupportSQLiteStatement _stmt =
-          ((PlaylistCacheDatabase_Impl) this.dao.__db).compileStatement(_sql);
+          ((PlaylistCacheDatabase_Impl) this.dao.database).compileStatement(_sql);
       int _argIndex = 1;
       _stmt.bindString(_argIndex, this.credentialId);
       _argIndex = 2;
@@ -92,15 +92,15 @@ public final class CategoryVisibilityCallable implements Callable {
         _argIndex++;
       }
       CacheDatabase dao = this.dao;
-      PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.__db;
-      $database.c();
+      PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.database;
+      $database.beginTransaction();
       try {
         // Returns the statement's row count, while the delete branch returns the fixed Unit.INSTANCE.
         final Integer _result = _stmt.executeUpdateDelete();
-        $database.r();
+        $database.setTransactionSuccessful();
         return _result;
       } finally {
-        $database.l();
+        $database.endTransaction();
       }
 
             }

@@ -165,7 +165,7 @@ public final class DeleteTask implements Callable {
                 List ids = (List) this.argument;
                 StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(")").toString();
-                WatchProgressDao watchProgressDao = (WatchProgressDao) this.dao;
+                ListCacheDao watchProgressDao = (ListCacheDao) this.dao;
                 SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) watchProgressDao.database).compileStatement(sql);
                 statement.bindString(1, this.credentialId);
                 Iterator it = ids.iterator();

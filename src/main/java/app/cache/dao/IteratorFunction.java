@@ -20,7 +20,7 @@ public final class IteratorFunction implements Function1 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         int mode = this.mode;
         Continuation continuation = (Continuation) obj;
         switch (mode) {

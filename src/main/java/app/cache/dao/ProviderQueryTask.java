@@ -34,17 +34,17 @@ public final class ProviderQueryTask implements Callable {
             case 0: {
                 VodStreamDao vodStreamDao = this.dao;
                 SharedSQLiteStatement statement = (StreamSource) vodStreamDao.singleKeyStatement;
-                CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
+                PlaylistCacheDatabase_Impl database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
                 roomStatements.bindString(1, this.key);
                 // The statement is released in the outer finally even if beginTransaction or the
                 // update throws.
                 try {
                     database.beginTransaction();
-                    // If executeUpdate throws, setTransactionSuccessful is skipped, so
+                    // If executeUpdateDelete throws, setTransactionSuccessful is skipped, so
                     // endTransaction rolls the update back.
                     try {
-                        roomStatements.executeUpdate();
+                        roomStatements.executeUpdateDelete();
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -57,7 +57,7 @@ public final class ProviderQueryTask implements Callable {
             case 1: {
                 VodStreamDao vodStreamDao = this.dao;
                 SharedSQLiteStatement statement = (StreamSource) vodStreamDao.tripleKeyStatement;
-                CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
+                PlaylistCacheDatabase_Impl database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
                 String str = this.key;
                 roomStatements.bindString(1, str);
@@ -66,7 +66,7 @@ public final class ProviderQueryTask implements Callable {
                 try {
                     database.beginTransaction();
                     try {
-                        roomStatements.executeUpdate();
+                        roomStatements.executeUpdateDelete();
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -79,7 +79,7 @@ public final class ProviderQueryTask implements Callable {
             default: {
                 VodStreamDao vodStreamDao = this.dao;
                 SharedSQLiteStatement statement = (StreamSource) vodStreamDao.quadKeyStatement;
-                CacheDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
+                PlaylistCacheDatabase_Impl database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 SupportSQLiteStatement roomStatements = statement.acquire();
                 String str = this.key;
                 roomStatements.bindString(1, str);
@@ -89,7 +89,7 @@ public final class ProviderQueryTask implements Callable {
                 try {
                     database.beginTransaction();
                     try {
-                        roomStatements.executeUpdate();
+                        roomStatements.executeUpdateDelete();
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

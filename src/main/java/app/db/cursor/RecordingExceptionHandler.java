@@ -51,10 +51,10 @@ public final class RecordingExceptionHandler extends AbstractCoroutineContextEle
             }
             // Without the application class the failure is only logged.
             if (app == null) return;
-            CompletableJob job = SupervisorKt.SupervisorJob$default(null, 1, null);
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // EntityUpserter receives the app and this recording's id.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())), null, null, new EntityUpserter(app, id, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EntityUpserter(app, id, null));
         }
     }
 }

@@ -52,7 +52,7 @@ public abstract class RecordingFiles {
             } else {
                 hashList = ArraysKt.toList(hash);
             }
-            hashSuffix = A7.s_2.b1(hashList, "", null, null, new ConfigAction(10), 30);
+            hashSuffix = kotlin.collections.CollectionsKt.joinToString(hashList, "", "", "", -1, "...", new ConfigAction(10));
         }
         return android.support.v4.media.session.a_2.g(timestamp, ".ts",
                 new StringBuilder().append(storagePath).append("/").append(safeName).append("_").append(streamId)
