@@ -1,11 +1,11 @@
 package app.cache.dao;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.data.dto.CategoryDto;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class RepositorySuspendState extends ContinuationImpl {
     public Object captured;
-    public CategoryDto job;
+    public Mutex job;
     public int state;
     public final PlaylistCacheRepository repository;
     public Object value;
