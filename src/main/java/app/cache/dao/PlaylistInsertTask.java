@@ -8,11 +8,11 @@ import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 import java.util.concurrent.Callable;
 
 /**
- * Writes one playlist row through holder.insertStatement. All fields are final and set once in the
+ * Writes one playlist row through holder.detailStatement. All fields are final and set once in the
  * constructor, and call returns affectedRows.
  */
 public final class PlaylistInsertTask implements Callable {
-    public final CategoryCredentialDao holder;
+    public final ProviderRepository holder;
     public final String credentialId;
     public final boolean isActive;
     public final long createdAt;
@@ -32,7 +32,7 @@ public final class PlaylistInsertTask implements Callable {
     public final String playlistUrl;
     public final String playlistUser;
 
-    public PlaylistInsertTask(CategoryCredentialDao holder, String credentialId, String playlistName, String playlistUrl, String playlistUser, String playlistPassword, String playlistServer, String playlistAgent, String playlistTitle, String playlistIcon, Double playlistRating, String playlistGenre, String playlistNote, String playlistTag, boolean isActive, String playlistSource, long createdAt, String playlistKey, int playlistVersion) {
+    public PlaylistInsertTask(ProviderRepository holder, String credentialId, String playlistName, String playlistUrl, String playlistUser, String playlistPassword, String playlistServer, String playlistAgent, String playlistTitle, String playlistIcon, Double playlistRating, String playlistGenre, String playlistNote, String playlistTag, boolean isActive, String playlistSource, long createdAt, String playlistKey, int playlistVersion) {
         this.holder = holder;
         this.credentialId = credentialId;
         this.playlistName = playlistName;
@@ -56,7 +56,7 @@ public final class PlaylistInsertTask implements Callable {
 
     @Override
     public final Object call() {
-        SharedSQLiteStatement sharedStatement = (WriteStatement) this.holder.insertStatement;
+        SharedSQLiteStatement sharedStatement = (WriteStatement) this.holder.detailStatement;
         RoomDatabase database = (PlaylistCacheDatabase_Impl) this.holder.database;
         // Positions follow constructor order, from credentialId at 1 to playlistVersion at 18.
         // Icon is at 9 and rating at 10 here, the reverse of PlaylistUpdateTask.

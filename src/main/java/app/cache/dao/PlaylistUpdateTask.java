@@ -8,11 +8,11 @@ import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 import java.util.concurrent.Callable;
 
 /**
- * Writes one playlist row through holder.updateStatement. The flow matches PlaylistInsertTask, but
+ * Writes one playlist row through holder.infoStatement. The flow matches PlaylistInsertTask, but
  * with 16 positions and no isActive or playlistSource.
  */
 public final class PlaylistUpdateTask implements Callable {
-    public final CategoryCredentialDao holder;
+    public final ProviderRepository holder;
     public final String credentialId;
     public final long createdAt;
     public final String playlistAgent;
@@ -30,7 +30,7 @@ public final class PlaylistUpdateTask implements Callable {
     public final String playlistUrl;
     public final String playlistUser;
 
-    public PlaylistUpdateTask(CategoryCredentialDao holder, String credentialId, String playlistName, String playlistUrl, String playlistUser, String playlistPassword, String playlistServer, String playlistAgent, String playlistTitle, Double playlistRating, String playlistIcon, String playlistGenre, String playlistNote, Integer playlistTag, long createdAt, String playlistKey, int playlistVersion) {
+    public PlaylistUpdateTask(ProviderRepository holder, String credentialId, String playlistName, String playlistUrl, String playlistUser, String playlistPassword, String playlistServer, String playlistAgent, String playlistTitle, Double playlistRating, String playlistIcon, String playlistGenre, String playlistNote, Integer playlistTag, long createdAt, String playlistKey, int playlistVersion) {
         this.holder = holder;
         this.credentialId = credentialId;
         this.playlistName = playlistName;
@@ -52,7 +52,7 @@ public final class PlaylistUpdateTask implements Callable {
 
     @Override
     public final Object call() {
-        SharedSQLiteStatement sharedStatement = (WriteStatement) this.holder.updateStatement;
+        SharedSQLiteStatement sharedStatement = (WriteStatement) this.holder.infoStatement;
         RoomDatabase database = (PlaylistCacheDatabase_Impl) this.holder.database;
         // Positions follow constructor order, from credentialId at 1 to playlistVersion at 16.
         // Rating is at 9 and icon is at 10.

@@ -31,15 +31,15 @@ public final class StatementBindCallable implements Callable {
 
     @Override
     public final Object call() {
-        // owner must be a ContentDao when mode is 0 and a SharedStateHolder otherwise, or the cast throws
+        // owner must be a ListCacheDao when mode is 0 and a SharedStateHolder otherwise, or the cast throws
         // ClassCastException.
         switch (mode) {
             case 0: {
-                ContentDao dao = (ContentDao) owner;
-                final CategoryUpdateStatement _stmtRunner =
-                      dao.localPreferenceIdsStatement;
+                ListCacheDao dao = (ListCacheDao) owner;
+                final WriteStatement _stmtRunner =
+                      dao.seriesStatement;
                 final PlaylistCacheDatabase_Impl _db =
-                      (PlaylistCacheDatabase_Impl) dao.__db;
+                      (PlaylistCacheDatabase_Impl) dao.database;
                 // The branches differ only in DAO and statement. value binds to placeholder 1 as a
                 // string, index to placeholder 2 through w.
                 final SupportSQLiteStatement _stmt = _stmtRunner.acquire();
