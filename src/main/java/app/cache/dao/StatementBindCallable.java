@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * transaction; {@code mode} selects which DAO's statement is used.
  */
 public final class StatementBindCallable implements Callable {
-    /** 0 uses the {@link ContentDao} statement, any other value the {@link SharedStateHolder} one. */
+    /** 0 uses the {@link ListCacheDao} statement, any other value the {@link SharedStateHolder} one. */
     public final int mode;
     /** The DAO whose statement is run. */
     public final Object owner;
