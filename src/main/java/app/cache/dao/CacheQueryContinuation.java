@@ -32,6 +32,6 @@ public final class CacheQueryContinuation extends ContinuationImpl {
         this.result = $result;
         // sign bit marks this call as a resumption
         label |= Integer.MIN_VALUE;
-        return owner.countLiveStreams(this, null, null);
+        return owner.countLiveStreams(null, null, this);
     }
 }

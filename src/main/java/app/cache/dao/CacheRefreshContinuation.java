@@ -37,6 +37,6 @@ public final class CacheRefreshContinuation extends ContinuationImpl {
         this.result = $result;
         // sign bit marks this call as a resumption
         label |= Integer.MIN_VALUE;
-        return PlaylistCacheRepository.collectStreamIdsByType(owner, null, this);
+        return owner.collectStreamIdsByType(null, this);
     }
 }

@@ -30,6 +30,6 @@ public final class CacheSyncContinuation extends ContinuationImpl {
         this.third = $result;
         // sign bit marks this call as a resumption
         result |= Integer.MIN_VALUE;
-        return PlaylistCacheRepository.syncCategory(owner, null, null, null, this);
+        return PlaylistCacheRepository.Companion.syncCategory(owner, null, null, null, this);
     }
 }

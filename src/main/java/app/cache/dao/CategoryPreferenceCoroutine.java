@@ -27,11 +27,11 @@ public final class CategoryPreferenceCoroutine extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CachedVodStream cachedVodStream = (CachedVodStream) obj;
-        return ((CategoryPreferenceCoroutine) u((Continuation) obj2, cachedVodStream)).invokeSuspend(Unit.INSTANCE);
+        return ((CategoryPreferenceCoroutine) create(cachedVodStream, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CategoryPreferenceCoroutine categoryPreferenceCoroutine = new CategoryPreferenceCoroutine(this.repository, this.query, continuation);
         categoryPreferenceCoroutine.credentials = obj;
         return categoryPreferenceCoroutine;
@@ -47,7 +47,7 @@ public final class CategoryPreferenceCoroutine extends SuspendLambda implements 
         // Rethrows if the lambda is resumed with a failure result.
         ResultKt.throwOnFailure(obj);
         CachedVodStream cachedVodStream = (CachedVodStream) this.credentials;
-        List<String> list = PlaylistCacheRepository.CATEGORY_TYPES;
+        List<String> list = PlaylistCacheRepository.Companion.getCATEGORY_TYPES();
         this.repository.getClass();
         return PlaylistCacheRepository.toSeriesItem(cachedVodStream, this.query);
     }

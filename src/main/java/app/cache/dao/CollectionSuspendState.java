@@ -25,6 +25,6 @@ public final class CollectionSuspendState extends ContinuationImpl {
         // Sets the sign bit of state and leaves its low bits unchanged. It then re-enters
         // fetchVodDetailsChunked with this frame, while the delivered result waits in value.
         this.state |= Integer.MIN_VALUE;
-        return this.repository.fetchVodDetailsChunked(this, null, null);
+        return this.repository.fetchVodDetailsChunked(null, null, this);
     }
 }

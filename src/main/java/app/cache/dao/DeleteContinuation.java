@@ -27,6 +27,6 @@ public final class DeleteContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getLiveStreamIdsByCategory(this, null, null);
+        return this.owner.getLiveStreamIdsByCategory(null, null, this);
     }
 }

@@ -27,6 +27,6 @@ public final class DeletePlaylistContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchLiveStreams(this, null, null);
+        return this.owner.fetchLiveStreams(null, null, this);
     }
 }

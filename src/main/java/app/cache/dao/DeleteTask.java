@@ -218,7 +218,7 @@ public final class DeleteTask implements Callable {
                 StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(")").toString();
                 DataHolder dataHolder = (DataHolder) this.dao;
-                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) dataHolder.database).compileStatement(sql);
+                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) dataHolder.primary).compileStatement(sql);
                 statement.bindString(1, this.credentialId);
                 Iterator it = ids.iterator();
                 int i = 2;
@@ -226,7 +226,7 @@ public final class DeleteTask implements Callable {
                     statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
-                RoomDatabase database = (PlaylistCacheDatabase_Impl) dataHolder.database;
+                RoomDatabase database = (PlaylistCacheDatabase_Impl) dataHolder.primary;
                 database.beginTransaction();
                 try {
                     Object deleted = Integer.valueOf(statement.executeUpdateDelete());

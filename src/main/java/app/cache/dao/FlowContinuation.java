@@ -18,6 +18,6 @@ public final class FlowContinuation extends ContinuationImpl {
         // Sets label's top bit and re-enters getVisibleNames with this object in place of the
         // other, null, arguments.
         this.label |= Integer.MIN_VALUE;
-        return PlaylistCacheRepository.getVisibleNames(this.stateMachine, null, null, this);
+        return this.stateMachine.getVisibleNames(null, null, this);
     }
 }

@@ -245,7 +245,7 @@ class PlaylistCacheRepository(
      * Only preferences marked not visible are returned, keyed by composite key; empty without a
      * database.
      */
-    private suspend fun getVisibleNames(credentialId: String, type: String): Set<String> {
+    suspend fun getVisibleNames(credentialId: String, type: String): Set<String> {
         val dao = database?.categoryPreferenceDao() ?: return emptySet()
         return dao.queryCategoryPreferences(credentialId, type)
             .filter { !it.isVisible }
@@ -306,7 +306,7 @@ class PlaylistCacheRepository(
         return PurgeExclusions(liveIds, movieIds, seriesIds)
     }
 
-    private suspend fun excludeHiddenEntries(
+    suspend fun excludeHiddenEntries(
         updates: List<CategoryPrefUpdate>
     ): List<CategoryPrefUpdate> {
         if (updates.isEmpty()) return updates
@@ -1082,7 +1082,7 @@ class PlaylistCacheRepository(
      * Derives the provider's base URL from the stored DNS URL for a given
      * credentialId, or null if no provider exists.
      */
-    internal suspend fun resolveProviderBaseUrl(credentialId: String): String? {
+    suspend fun resolveProviderBaseUrl(credentialId: String): String? {
         val provider = providerDao.findByCredentialId(credentialId)
         val base = provider?.dns?.substringBeforeLast('/')
         if (base == null) Log.w("PlaylistCacheRepository",

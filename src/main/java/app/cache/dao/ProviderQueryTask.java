@@ -1,6 +1,5 @@
 package app.cache.dao;
 
-import app.room.CacheDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

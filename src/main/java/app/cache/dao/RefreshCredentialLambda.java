@@ -25,11 +25,11 @@ public final class RefreshCredentialLambda extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CachedLiveStream cachedLiveStream = (CachedLiveStream) obj;
-        return ((RefreshCredentialLambda) u((Continuation) obj2, cachedLiveStream)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshCredentialLambda) create(cachedLiveStream, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RefreshCredentialLambda lambda = new RefreshCredentialLambda(this.this$0, this.$credentialId, continuation);
         lambda.L$1 = obj;
         return lambda;

@@ -27,6 +27,6 @@ public final class RemoveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchLiveStreamsByCategories(this, null, null);
+        return this.owner.fetchLiveStreamsByCategories(null, null, this);
     }
 }

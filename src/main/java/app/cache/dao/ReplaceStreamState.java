@@ -29,6 +29,6 @@ public final class ReplaceStreamState extends ContinuationImpl {
         this.result = result;
         // Marks the call as a resumption of this continuation.
         this.stateFlags |= -2147483648;
-        return this.owner.loadSeriesInChunks(this, null, null);
+        return this.owner.loadSeriesInChunks(null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class ResumableContinuation extends ContinuationImpl {
         // The sign bit on label marks a resumed call; hasMatchingCategories receives this
         // continuation with null arguments.
         this.label |= 0x80000000;
-        return this.repository.hasMatchingCategories(this, null, null, null);
+        return this.repository.hasMatchingCategories(null, null, null, this);
     }
 }

@@ -29,6 +29,6 @@ public final class SuspendCallStateB extends ContinuationImpl {
         // The sign bit marks this frame as a resume when it is handed back to
         // deleteProviderEntries.
         this.state |= Integer.MIN_VALUE;
-        return this.cache.deleteProviderEntries(this, null, null);
+        return this.cache.deleteProviderEntries(null, null, this);
     }
 }

@@ -30,6 +30,6 @@ public final class SuspendCallStateC extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so insertEpisodesChunked continues from the saved state.
         this.state |= Integer.MIN_VALUE;
-        return this.cache.insertEpisodesChunked(this, null, null);
+        return this.cache.insertEpisodesChunked(null, null, this);
     }
 }

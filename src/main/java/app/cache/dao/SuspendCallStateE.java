@@ -39,6 +39,6 @@ public final class SuspendCallStateE extends ContinuationImpl {
         // The sign bit marks this frame as a resume so excludeHiddenEntries continues where it
         // stopped.
         this.state |= Integer.MIN_VALUE;
-        return PlaylistCacheRepository.excludeHiddenEntries(this.cache, this, null);
+        return this.cache.excludeHiddenEntries(null, this);
     }
 }

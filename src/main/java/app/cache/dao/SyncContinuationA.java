@@ -33,6 +33,6 @@ public final class SyncContinuationA extends ContinuationImpl {
         // Stores the result and sets the sign bit of labelBits, then re-enters syncPlaylist with
         // this object, which holds the spilled state.
         labelBits |= Integer.MIN_VALUE;
-        return PlaylistCacheRepository.syncPlaylist(repository, null, false, this);
+        return repository.syncPlaylist(null, false, this);
     }
 }
