@@ -1,14 +1,15 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Keeps the locals of purgeEpg between re-entries; x() writes only result and the flag in third,
+ * Keeps the locals of purgeEpg between re-entries; invokeSuspend() writes only result and the flag in third,
  * leaving the other fields to the owner.
  */
-public final class CacheRepositoryContinuation extends Continuation {
+public final class CacheRepositoryContinuation extends ContinuationImpl {
 
     public Object repository;
     public Object iterator;
@@ -18,17 +19,17 @@ public final class CacheRepositoryContinuation extends Continuation {
     public Iterator second;
     public int third;
     public Object result;
-    public final PlaylistRepository owner;
+    public final PlaylistCacheRepository owner;
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheRepositoryContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
+    public CacheRepositoryContinuation(PlaylistCacheRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // sign bit marks this call as a resumption
         third |= Integer.MIN_VALUE;

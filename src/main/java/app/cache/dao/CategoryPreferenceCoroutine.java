@@ -13,12 +13,12 @@ import java.util.List;
  * Two-argument suspend lambda: the first argument is a CachedVodStream, the second the
  * continuation. u makes a fresh instance holding the stream in credentials.
  */
-public final class CategoryPreferenceCoroutine extends SuspendLambda implements Function2 {
+public final class CategoryPreferenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object credentials;
     public final String query;
-    public final PlaylistRepository repository;
+    public final PlaylistCacheRepository repository;
 
-    public CategoryPreferenceCoroutine(PlaylistRepository playlistRepository, String str, Continuation continuation) {
+    public CategoryPreferenceCoroutine(PlaylistCacheRepository playlistRepository, String str, Continuation continuation) {
         super(2, continuation);
         this.repository = playlistRepository;
         this.query = str;
@@ -27,11 +27,11 @@ public final class CategoryPreferenceCoroutine extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CachedVodStream cachedVodStream = (CachedVodStream) obj;
-        return ((CategoryPreferenceCoroutine) u((Continuation) obj2, cachedVodStream)).invokeSuspend(Unit.INSTANCE);
+        return ((CategoryPreferenceCoroutine) create(cachedVodStream, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation u(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CategoryPreferenceCoroutine categoryPreferenceCoroutine = new CategoryPreferenceCoroutine(this.repository, this.query, continuation);
         categoryPreferenceCoroutine.credentials = obj;
         return categoryPreferenceCoroutine;
@@ -47,8 +47,8 @@ public final class CategoryPreferenceCoroutine extends SuspendLambda implements 
         // Rethrows if the lambda is resumed with a failure result.
         ResultKt.throwOnFailure(obj);
         CachedVodStream cachedVodStream = (CachedVodStream) this.credentials;
-        List<String> list = PlaylistRepository.CATEGORY_TYPES;
+        List<String> list = PlaylistCacheRepository.Companion.getCATEGORY_TYPES();
         this.repository.getClass();
-        return PlaylistRepository.toSeriesItem(cachedVodStream, this.query);
+        return PlaylistCacheRepository.toSeriesItem(cachedVodStream, this.query);
     }
 }

@@ -62,7 +62,7 @@ public final class DeleteTask implements Callable {
                 StringUtil.appendPlaceholders(builder, size);
                 String sql = builder.append(") AND credentialId = ").append("?").toString();
                 ChannelDao channelDao = (ChannelDao) this.dao;
-                SupportSQLiteStatement statement = channelDao.database.e(sql);
+                SupportSQLiteStatement statement = channelDao.database.compileStatement(sql);
                 Iterator it = ids.iterator();
                 int i = 1;
                 while (it.hasNext()) {
@@ -70,7 +70,7 @@ public final class DeleteTask implements Callable {
                     statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
-                statement.M(this.credentialId, size + 1);
+                statement.bindString(size + 1, this.credentialId);
                 RoomDatabase database = channelDao.database;
                 // statement.executeUpdateDelete() runs between database.beginTransaction() and database.endTransaction(). Because l() is in
                 // finally, it runs even when the delete throws, while r() is reached only when the
@@ -147,7 +147,7 @@ public final class DeleteTask implements Callable {
                     statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
-                statement.M(this.credentialId, size + 1);
+                statement.bindString(size + 1, this.credentialId);
                 RoomDatabase database = (PlaylistCacheDatabase_Impl) providerRepository.database;
                 database.beginTransaction();
                 try {
@@ -165,7 +165,7 @@ public final class DeleteTask implements Callable {
                 List ids = (List) this.argument;
                 StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(")").toString();
-                WatchProgressDao watchProgressDao = (WatchProgressDao) this.dao;
+                ListCacheDao watchProgressDao = (ListCacheDao) this.dao;
                 SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) watchProgressDao.database).compileStatement(sql);
                 statement.bindString(1, this.credentialId);
                 Iterator it = ids.iterator();
@@ -218,7 +218,7 @@ public final class DeleteTask implements Callable {
                 StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(")").toString();
                 DataHolder dataHolder = (DataHolder) this.dao;
-                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) dataHolder.database).compileStatement(sql);
+                SupportSQLiteStatement statement = ((PlaylistCacheDatabase_Impl) dataHolder.primary).compileStatement(sql);
                 statement.bindString(1, this.credentialId);
                 Iterator it = ids.iterator();
                 int i = 2;
@@ -226,7 +226,7 @@ public final class DeleteTask implements Callable {
                     statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
-                RoomDatabase database = (PlaylistCacheDatabase_Impl) dataHolder.database;
+                RoomDatabase database = (PlaylistCacheDatabase_Impl) dataHolder.primary;
                 database.beginTransaction();
                 try {
                     Object deleted = Integer.valueOf(statement.executeUpdateDelete());
@@ -252,7 +252,7 @@ public final class DeleteTask implements Callable {
                     statement.bindLong(i, ((Number) it.next()).intValue());
                     i++;
                 }
-                statement.M(this.credentialId, size + 1);
+                statement.bindString(size + 1, this.credentialId);
                 RoomDatabase database = (PlaylistCacheDatabase_Impl) vodStreamDao.database;
                 database.beginTransaction();
                 try {

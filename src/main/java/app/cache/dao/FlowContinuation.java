@@ -1,7 +1,8 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
-public final class FlowContinuation extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PlaylistCacheRepository stateMachine;
@@ -12,11 +13,11 @@ public final class FlowContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's top bit and re-enters getVisibleNames with this object in place of the
         // other, null, arguments.
         this.label |= Integer.MIN_VALUE;
-        return PlaylistCacheRepository.getVisibleNames(this.stateMachine, null, null, this);
+        return this.stateMachine.getVisibleNames(null, null, this);
     }
 }

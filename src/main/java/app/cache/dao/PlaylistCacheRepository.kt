@@ -1,5 +1,13 @@
 package app.cache.dao
 
+import app.xtream.models.XtreamCategory
+import app.xtream.models.XtreamLiveStream
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import android.content.Context
 import android.os.CancellationSignal
 import android.util.Base64
@@ -8,17 +16,17 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query as dbQuery
 import androidx.room.withTransaction
-import app.cache.dao.PlaylistRepository.Companion.mapCategoryType
 import app.cache.search.TransactionRunner
-import app.client.AppHelpers
 import app.epg.deleteChannelsByCredential
 import app.epg.deleteOrphanedChannels
 import app.epg.deleteProgrammesForChannels
 import app.epg.deleteProgrammesByCredential
 import app.favorites.SeriesRepository
 import app.network2.ParsedCategoryId
-import app.player.CatalogHelpers
+import app.player.isUnbounded
 import app.util.DatabaseTask
+import app.util.buildCompositeKey
+import app.util.parseCategoryId
 import app.util.preferredProviderId
 import app.xtream.models.XtreamVodStream
 import com.dradevex.data.cache.PlaylistCacheDatabase
@@ -40,7 +48,7 @@ class PlaylistCacheRepository(
     @JvmField val trendingCacheDao: CacheDao,
     @JvmField val providerDao: AttributeHolder,
     @JvmField val database: PlaylistCacheDatabase?,
-    @JvmField val context: Context,
+    @JvmField val context: Context?,
     @JvmField val transactionRunner: TransactionRunner,
 ) {
     companion object {
@@ -58,6 +66,124 @@ class PlaylistCacheRepository(
 
         @JvmField
         val STREAM_TYPES = listOf("live", "movie", "series")
+
+        fun mapCategoryType(categoryType: String): String = when (categoryType) {
+            "LIVE_TV" -> "tv"
+            "MOVIES" -> "movies"
+            "SERIES" -> "series"
+            else -> categoryType
+        }
+
+        suspend fun syncCategory(
+            repository: PlaylistCacheRepository,
+            credentialId: String,
+            categoryType: String,
+            exclusions: PurgeExclusions
+        ) {
+            val existingIds = repository.categoryDao
+                .findByCredentialName(categoryType, credentialId)
+                .mapTo(ArrayList()) { it.categoryId }
+            if (existingIds.isEmpty()) return
+
+            when (categoryType) {
+                "LIVE_TV" -> repository.removeStaleIds(credentialId, existingIds, exclusions.liveIds as Set<Int>)
+                "SERIES" -> repository.refreshSeriesIds(credentialId, existingIds, exclusions.seriesIds as Set<Int>)
+                "MOVIES" -> repository.deleteStaleStreams(credentialId, existingIds, exclusions.vodIds as Set<Int>)
+            }
+        }
+
+        suspend fun saveCategory(
+            repository: PlaylistCacheRepository,
+            categoryId: String,
+            categoryType: String,
+            isVisible: Boolean,
+            cache: MutableMap<String, app.cache.dao.LocalCategoryPreference>
+        ) {
+            val db = repository.database ?: return
+            val dao = db.categoryPreferenceDao() ?: return
+            val parsed = parseCategoryId(categoryId)
+            val credentialId = parsed.credentialId.orEmpty().ifEmpty { return }
+            val xtreamId = parsed.bareCategoryId.ifEmpty { return }
+            val key = buildCompositeKey(credentialId, xtreamId)
+            val pref = cache[key] ?: app.cache.dao.LocalCategoryPreference(
+                0,
+                System.currentTimeMillis(),
+                credentialId,
+                xtreamId,
+                mapCategoryType(categoryType),
+                null,
+                "default",
+                true
+            )
+            // A preference set by the user is stamped with the highest possible time
+            val updated = LocalCategoryPreference(pref.sortOrder, Long.MAX_VALUE, pref.credentialId, pref.xtreamId, pref.categoryType, pref.customName, pref.contentSortMode, isVisible)
+            cache[key] = updated
+            CoroutinesRoom.execute(dao.database, true, CacheWriteCallable(4, dao, listOf(updated)))
+        }
+
+        @JvmStatic
+        fun toLiveStreamItem(e: CachedLiveStream, baseUrl: String?): XtreamLiveStream {
+            val iconStored = e.streamIconPath
+            val iconUrl = if (iconStored.isNullOrBlank()) {
+                e.customIconUrl
+            } else if (baseUrl != null && !iconStored.startsWith("http://") && !iconStored.startsWith("https://")) {
+                buildFullIconUrl(iconStored, baseUrl) ?: e.customIconUrl
+            } else {
+                iconStored
+            }
+            return XtreamLiveStream(
+                e.num,
+                e.customName ?: e.name,
+                e.streamType,
+                e.streamId,
+                iconUrl,
+                e.epgChannelId,
+                e.categoryId,
+                e.tvArchive,
+                e.tvArchiveDuration,
+                e.perCategoryNum,
+                e.streamNum,
+                e.credentialId
+            )
+        }
+
+        fun buildFullIconUrl(iconPath: String?, providerBaseUrl: String?): String? {
+            if (iconPath.isNullOrBlank()) return iconPath
+            if (providerBaseUrl.isNullOrBlank()) {
+                android.util.Log.w("PlaylistCacheRepository", "buildFullIconUrl: providerBaseUrl is null/blank but iconPath is non-null — icon URL will not be reconstructed; iconPath=$iconPath")
+                return iconPath
+            }
+            if (iconPath.startsWith("http://") || iconPath.startsWith("https://")) {
+                return iconPath
+            }
+            return providerBaseUrl + iconPath
+        }
+
+        @JvmStatic
+        fun toSeriesItem(e: CachedVodStream, baseUrl: String?): XtreamVodStream {
+            val iconUrl = e.coverUrl
+                ?: e.streamIconPath.let { p ->
+                    if (p.isNullOrBlank()) {
+                        e.customIconUrl
+                    } else if (baseUrl != null && !p.startsWith("http://") && !p.startsWith("https://")) {
+                        buildFullIconUrl(p, baseUrl) ?: e.customIconUrl
+                    } else p
+                }
+            return XtreamVodStream(
+                e.num,
+                e.customName ?: e.name,
+                e.streamType,
+                e.streamId,
+                iconUrl,
+                e.rating,
+                e.rating5Based,
+                e.added,
+                e.categoryId,
+                e.containerExtension,
+                e.credentialId,
+                0
+            )
+        }
     }
 
     private val activeLiveSyncs = ConcurrentHashMap<String, Deferred<Unit>>()
@@ -119,11 +245,11 @@ class PlaylistCacheRepository(
      * Only preferences marked not visible are returned, keyed by composite key; empty without a
      * database.
      */
-    private suspend fun getVisibleNames(credentialId: String, type: String): Set<String> {
+    suspend fun getVisibleNames(credentialId: String, type: String): Set<String> {
         val dao = database?.categoryPreferenceDao() ?: return emptySet()
         return dao.queryCategoryPreferences(credentialId, type)
             .filter { !it.isVisible }
-            .map { AppHelpers.buildCompositeKey(it.credentialId, it.xtreamId) }
+            .map { buildCompositeKey(it.credentialId, it.xtreamId) }
             .toHashSet()
     }
 
@@ -132,7 +258,7 @@ class PlaylistCacheRepository(
         val unmatched = categories.filter { getDisplayName(it) !in knownNames }
         if (unmatched.isEmpty()) return
         // At most LOG_SAMPLE_LIMIT distinct samples are logged.
-        val samples = unmatched.map { c9.n_2.g1(getDisplayName(it)) }
+        val samples = unmatched.map { getDisplayName(it).takeLast(8) }
             .distinct()
             .take(LOG_SAMPLE_LIMIT)
         Log.w(
@@ -145,42 +271,42 @@ class PlaylistCacheRepository(
     private suspend fun getEntriesByName(credentialId: String, type: String): HashMap<String, LocalCategoryPreference> {
         val dao = database?.categoryPreferenceDao() ?: return HashMap()
         return dao.queryCategoryPreferences(credentialId, type)
-            .associateByTo(HashMap()) { AppHelpers.buildCompositeKey(it.credentialId, it.xtreamId) }
+            .associateByTo(HashMap()) { buildCompositeKey(it.credentialId, it.xtreamId) }
     }
 
-    private suspend fun collectStreamIdsByType(credentialId: String): PurgeExclusions {
-        val db = database ?: return PurgeExclusions(emptySet(), emptySet(), emptySet())
+    suspend fun collectStreamIdsByType(credentialId: String): PurgeExclusions {
+        val db = database ?: return PurgeExclusions(emptySet<Int>(), emptySet<Int>(), emptySet<Int>())
         val progressRows = db.watchProgressDao().getRawStreamRefs(credentialId)
         val favoriteRows = db.seriesRepository().queryFavorites(credentialId)
-        val recordingIds: Set<Int> = db.recordingHolder().getDistinctRecordedStreamIds(credentialId).toHashSet()
+        val recordingIds: Set<Int> = db.databaseHolder().getDistinctRecordedStreamIds(credentialId).toHashSet()
         // Live ids start as a copy of the recorded stream ids, so adding progress and favorites
         // never changes recordingIds.
         val liveIds = HashSet(recordingIds)
         // Ids that are not numeric are dropped by toIntOrNull.
         liveIds += progressRows.filter { it.streamType == "live" }.mapNotNull { it.streamId.toIntOrNull() }
-        liveIds += favoriteRows.filter { it.categoryType == "live" }.mapNotNull { it.categoryId.toIntOrNull() }
+        liveIds += favoriteRows.filter { it.contentType == "live" }.mapNotNull { it.contentId.toIntOrNull() }
         val movieIds = HashSet<Int>()
         // Progress rows typed either "vod" or "movie" count as movies.
         movieIds += progressRows.filter { it.streamType == "vod" || it.streamType == "movie" }.mapNotNull { it.streamId.toIntOrNull() }
-        movieIds += favoriteRows.filter { it.categoryType == "movie" }.mapNotNull { it.categoryId.toIntOrNull() }
+        movieIds += favoriteRows.filter { it.contentType == "movie" }.mapNotNull { it.contentId.toIntOrNull() }
 
         val seriesIds = HashSet<Int>()
         seriesIds += progressRows.filter { it.streamType == "series" }.mapNotNull { it.seriesId?.toIntOrNull() }
-        seriesIds += favoriteRows.filter { it.categoryType == "series" }.mapNotNull { it.categoryId.toIntOrNull() }
+        seriesIds += favoriteRows.filter { it.contentType == "series" }.mapNotNull { it.contentId.toIntOrNull() }
         // Episode ids from series progress are resolved to series ids in batches of 900 per query;
         // blank ids are skipped.
         val seriesIdByEpisodeId = progressRows.filter { it.streamType == "series" }.map { it.streamId }
             .filter { it.isNotBlank() }
             .chunked(900)
             .flatMapTo(HashSet()) { chunk ->
-                db.episodeDao().getSeriesIdsForEpisodes(credentialId, chunk)
+                db.seriesEpisodeDao().getSeriesIdsForEpisodes(credentialId, chunk)
             }
         seriesIds += seriesIdByEpisodeId
 
         return PurgeExclusions(liveIds, movieIds, seriesIds)
     }
 
-    private suspend fun excludeHiddenEntries(
+    suspend fun excludeHiddenEntries(
         updates: List<CategoryPrefUpdate>
     ): List<CategoryPrefUpdate> {
         if (updates.isEmpty()) return updates
@@ -191,25 +317,25 @@ class PlaylistCacheRepository(
         val localPrefs = credIds.flatMap { db.categoryPreferenceDao().getByCredential(it) }
         // If two preferences share a key, the later one wins.
         val prefMap = localPrefs.associateBy {
-            "${AppHelpers.buildCompositeKey(it.credentialId, it.xtreamId)}::${it.categoryType}"
+            "${buildCompositeKey(it.credentialId, it.xtreamId)}::${it.categoryType}"
         }
 
         return updates.filter { update ->
-            val key = AppHelpers.parseCategoryId(update.categoryId)
+            val key = parseCategoryId(update.categoryId)
             // Must build the same key shape as prefMap: composite key, "::", then the mapped
             // content type.
-            val compositeKey = "${AppHelpers.buildCompositeKey(key.credentialId, key.bareCategoryId)}::${mapCategoryType(update.contentType)}"
+            val compositeKey = "${buildCompositeKey(key.credentialId, key.bareCategoryId)}::${mapCategoryType(update.contentType)}"
             val localPref = prefMap[compositeKey]
             // Keep an update when no local preference exists, or when the preference is not
             // unbounded and the server timestamp is missing (zero or below) or not older than the
             // local sync time.
-            localPref == null || (!CatalogHelpers.isUnbounded(localPref) && (update.serverUpdatedAt <= 0L || localPref.lastSynced <= update.serverUpdatedAt))
+            localPref == null || (!localPref.isUnbounded && (update.serverUpdatedAt <= 0L || localPref.lastSynced <= update.serverUpdatedAt))
         }
     }
 
     // Category ids decoded once and reused by getDisplayName.
     @JvmField val decodedNames = ConcurrentHashMap<String, ParsedCategoryId>()
-    fun getSeasons(credentialId: String, seriesId: Int): Flow<List<SeriesRowsCallable>> {
+    fun getSeasons(credentialId: String, seriesId: Int): Flow<List<CachedSeason>> {
         return seriesDao.getSeasons(credentialId, seriesId)
     }
 
@@ -254,7 +380,7 @@ class PlaylistCacheRepository(
     suspend fun getVodInfo(vodId: Int, credentialId: String?): XtreamVodStream? {
         val cached = vodStreamDao.getByStreamId(vodId, credentialId)
         // Returns null when the stream is not cached.
-        return cached?.toSeriesItem(null)
+        return cached?.let { toSeriesItem(it, null) }
     }
 
     suspend fun getSeriesById(seriesId: Int): CachedSeries? {
@@ -280,7 +406,7 @@ class PlaylistCacheRepository(
         // Keys are normalized ids, so callers must normalize before lookup. When two ids normalize
         // alike, the later row wins.
         return db.categoryPreferenceDao()?.queryCategoryPreferences(credentialId, mapCategoryType(categoryType))
-            ?.associateBy { it.xtreamId.normalizeCategoryId() }
+            ?.associateBy { parseCategoryId(it.xtreamId).bareCategoryId }
             ?: emptyMap()
     }
 
@@ -327,17 +453,17 @@ class PlaylistCacheRepository(
         seriesId: Int,
         seasonNum: Int,
         episodeNum: Int
-    ): SeriesRowsCallable? {
+    ): CachedEpisode? {
         return seriesDao.getNextEpisode(credentialId, seriesId, seasonNum, episodeNum)
     }
 
     fun getDisplayName(category: CachedCategory): String {
-        return category.customName.ifEmpty {
+        return category.customCategoryName.orEmpty().ifEmpty {
             // A non-empty custom name wins. Otherwise the decoded id is cached per categoryId. If
             // two threads decode at once, only one result is kept.
             decodedNames.getOrPut(category.categoryId) {
-                category.categoryId.parseCategoryId()
-            }.parsedName
+                parseCategoryId(category.categoryId)
+            }.bareCategoryId
         }
     }
 
@@ -361,7 +487,7 @@ class PlaylistCacheRepository(
         categories.forEach { category -> decodedNames.remove(category.categoryId) }
     }
 
-    fun observeProviders(): Flow<List<IptvProvider>> {
+    fun observeProviders(): Flow<List<CachedProvider>> {
         return providerDao.getAllProviders().map { providers -> providers.toList() }
     }
 
@@ -456,6 +582,46 @@ class PlaylistCacheRepository(
     }
 
     /**
+     * The incoming live stream with the user's fields (name, icon, visibility, order, category) of
+     * the cached row. Without the provider's base URL the cached icon path stays. The cached row
+     * itself comes back when nothing the provider sends has changed.
+     */
+    private fun preserveLiveStreamUserFields(existing: CachedLiveStream, incoming: CachedLiveStream, providerBaseUrl: String?): CachedLiveStream {
+        val iconPath = if (providerBaseUrl == null) existing.streamIconPath else incoming.streamIconPath
+        val merged = CachedLiveStream(
+            incoming.credentialId, incoming.streamId, incoming.num, incoming.name, incoming.streamType,
+            incoming.categoryId, iconPath, incoming.epgChannelId, incoming.tvArchive, incoming.tvArchiveDuration,
+            incoming.perCategoryNum, incoming.streamNum, existing.customName, existing.customIconUrl,
+            existing.isVisible, existing.sortOrder, existing.userCategoryId, incoming.added, existing.lastUpdated,
+        )
+        if (merged == existing) return existing
+        return CachedLiveStream(
+            merged.credentialId, merged.streamId, merged.num, merged.name, merged.streamType,
+            merged.categoryId, merged.streamIconPath, merged.epgChannelId, merged.tvArchive, merged.tvArchiveDuration,
+            merged.perCategoryNum, merged.streamNum, merged.customName, merged.customIconUrl,
+            merged.isVisible, merged.sortOrder, merged.userCategoryId, merged.added, incoming.lastUpdated,
+        )
+    }
+
+    /** As preserveLiveStreamUserFields for VOD; the cover URL and TMDB id the user or a lookup set stay too. */
+    private fun preserveVodStreamUserFields(existing: CachedVodStream, incoming: CachedVodStream, providerBaseUrl: String?): CachedVodStream {
+        val iconPath = if (providerBaseUrl == null) existing.streamIconPath else incoming.streamIconPath
+        val merged = CachedVodStream(
+            incoming.credentialId, incoming.streamId, incoming.num, incoming.name, incoming.streamType,
+            incoming.categoryId, incoming.containerExtension, iconPath, incoming.rating, incoming.rating5Based,
+            incoming.added, existing.customName, existing.customIconUrl, existing.coverUrl, existing.isVisible,
+            existing.sortOrder, existing.userCategoryId, existing.tmdbId ?: incoming.tmdbId, existing.lastUpdated,
+        )
+        if (merged == existing) return existing
+        return CachedVodStream(
+            merged.credentialId, merged.streamId, merged.num, merged.name, merged.streamType,
+            merged.categoryId, merged.containerExtension, merged.streamIconPath, merged.rating, merged.rating5Based,
+            merged.added, merged.customName, merged.customIconUrl, merged.coverUrl, merged.isVisible,
+            merged.sortOrder, merged.userCategoryId, merged.tmdbId, incoming.lastUpdated,
+        )
+    }
+
+    /**
      * Without a database this quietly does nothing, while the cache methods throw.
      */
     suspend fun renameCategory(categoryId: String, name: String) {
@@ -464,8 +630,8 @@ class PlaylistCacheRepository(
         }
     }
 
-    suspend fun insertCategoryEntry(entry: CategoryEntry) {
-        categoryDao.insert(entry)
+    suspend fun insertCategoryEntry(entry: CachedCategory) {
+        categoryDao.insertCategories(listOf(entry))
     }
 
     suspend fun purgeEpg(credentialId: String, categoryIds: ArrayList<String>, streamIds: Set<Int>) {
@@ -485,7 +651,7 @@ class PlaylistCacheRepository(
         if (visibleIds.isEmpty()) {
             Log.w(
                 "PlaylistCacheRepository",
-                "purgeEpg: skipping for …" + c9.n_2.g1(credentialId) + " — no visible channels (not authoritative)"
+                "purgeEpg: skipping for …" + credentialId.takeLast(8) + " — no visible channels (not authoritative)"
             )
             return
         }
@@ -574,12 +740,8 @@ class PlaylistCacheRepository(
         return CacheWriteStats(insertedCount, updatedCount, skippedCount)
     }
 
-    /**
-     * These lateinit maps must be assigned before any method reads them, or Kotlin throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var decryptedPasswordCache: ConcurrentHashMap<String, CachedPassword>
-    private lateinit var preparedStreamCache: ConcurrentHashMap<String, Any>
+    private val decryptedPasswordCache = ConcurrentHashMap<String, CachedPassword>()
+    private val preparedStreamCache = ConcurrentHashMap<String, Any>()
 
     @JvmName("purgeEpgStreams")
     suspend fun purgeEpg(credentialId: String, ids: ArrayList<Int>, existingIds: Set<Int>) {
@@ -589,6 +751,13 @@ class PlaylistCacheRepository(
         /**
          * Nothing is inserted when every current ID is still in existingIds.
          */
+        if (removed.isEmpty()) return
+        insertStreamsChunked(credentialId, removed)
+    }
+
+    /** Deletes the live streams of the given categories whose IDs are not in [keep]. */
+    suspend fun removeStaleIds(credentialId: String, categoryIds: Collection<*>, keep: Set<Int>) {
+        val removed = loadLiveStreamIdsByCategories(credentialId, categoryIds.toList()).filterNot { it in keep }
         if (removed.isEmpty()) return
         insertStreamsChunked(credentialId, removed)
     }
@@ -603,7 +772,7 @@ class PlaylistCacheRepository(
         existingIds: Set<Int>
     ) {
         val currentIds = seriesDao.getSeriesIdsByCategories(credentialId, categoryIds)
-        val removed = currentIds.filterNot { it in existingIds }
+        val removed = currentIds.filterNot { it in existingIds }.mapTo(ArrayList()) { it.toString() }
         if (removed.isEmpty()) return
 
         // Episodes, then seasons, then series are deleted. An empty removal list returns before
@@ -650,15 +819,6 @@ class PlaylistCacheRepository(
         for (batch in removed.chunked(900)) {
             vodDetailDao.deleteByKeys(credentialId, batch)
         }
-    }
-
-    /** Load stream IDs belonging to visible categories in chunks */
-    suspend fun loadVodStreamIdsByCategories(credentialId: String, categoryIds: List<*>): List<Int> {
-        val allIds = mutableListOf<Int>()
-        for (chunk in categoryIds.map { it.toString() }.chunked(900)) {
-            allIds += vodStreamDao.findStreamIdMap(credentialId, chunk)
-        }
-        return allIds
     }
 
     /** Ids of the live streams filed under the given categories, loaded in chunks of 900. */
@@ -734,13 +894,13 @@ class PlaylistCacheRepository(
         isVisible: Boolean
     ) {
         // With no database set, the preference is silently not saved.
-        val dao = database?.localStreamPreferenceDao() ?: return
+        val dao = database?.streamPreferenceDao() ?: return
         val now = Long.MAX_VALUE
 
         val existing = dao.getPreference(credentialId, streamId, streamType)
         val entity = if (existing != null) {
             // Copying the existing row keeps every field except isVisible and updatedAt.
-            existing.copy(isVisible = isVisible, updatedAt = now)
+            LocalStreamPreference.copyWith(existing, isVisible, now, 0)
         } else {
             LocalStreamPreference(
                 credentialId,
@@ -787,7 +947,7 @@ class PlaylistCacheRepository(
             // Only payloads longer than 12 bytes are decrypted. For example, "E:" followed by 8
             // Base64 characters decodes to 6 bytes and is returned as is.
             payload != null && payload.size > 12 -> withContext(Dispatchers.IO) {
-                app.crypto.CredentialCrypto.decryptStored(ctx, url)
+                CredentialDecryptor(ctx, url).decrypt()
             }
             else -> url
         }
@@ -809,17 +969,17 @@ class PlaylistCacheRepository(
         } else {
             // Sync runs under the per-credential lock and finishes before the caches for that
             // credential are evicted.
-            withCredentialLock(credentialId) { syncCredential(credentialId, true) }
+            withCredentialLock(credentialId) { syncPlaylist(credentialId, true) }
         }
         evictFromCaches(credentialId)
-        c9.n_2.g1(credentialId)
+        credentialId.takeLast(8)
     }
 
     // ── DB helpers ───────────────────────────────────────────────────────────
     suspend fun insertCategoriesChunked(
         providerId: String,
         category: String,
-        items: List<XtCategoryName>,
+        items: List<XtreamCategory>,
     ) {
         // Inserts go in batches of 500. For example, 1,200 items make calls of 500, 500 and 200,
         // and an empty list makes no call.
@@ -847,15 +1007,17 @@ class PlaylistCacheRepository(
         trendingCacheDao.deleteEntries(ids)
     }
 
-    suspend fun insertStreamsChunked(providerId: String, streams: List<XtStream>) {
-        streams.chunked(500).forEach { chunk ->
-            liveStreamDao.insertStreams(chunk, providerId)
+    /** Deletes the live streams of one provider by id, 500 ids per call. */
+    suspend fun insertStreamsChunked(providerId: String, streamIds: List<Int>) {
+        streamIds.chunked(500).forEach { chunk ->
+            liveStreamDao.deleteByIds(providerId, chunk)
         }
     }
 
-    suspend fun insertEpisodesChunked(providerId: String, episodes: List<XtEpisode>) {
-        episodes.chunked(500).forEach { chunk ->
-            vodStreamDao.insertEpisodes(chunk, providerId)
+    /** Deletes the VOD streams of one provider by id, 500 ids per call. */
+    suspend fun insertEpisodesChunked(providerId: String, streamIds: List<Int>) {
+        streamIds.chunked(500).forEach { chunk ->
+            vodStreamDao.deleteByIds(providerId, chunk)
         }
     }
 
@@ -872,7 +1034,7 @@ class PlaylistCacheRepository(
         }
         return transactionRunner.runInTransaction {
             categoryDao.resetUnlistedToVisible(providerId, category, knownCategoryIds)
-        }.first
+        }
     }
 
     // ── Icon URL resolution ───────────────────────────────────────────────────
@@ -899,7 +1061,7 @@ class PlaylistCacheRepository(
                 return providerId
             }
         }
-        val providerIds = getVodStreamsById(streamId).map { it.providerId }
+        val providerIds = vodStreamDao.getAllByStreamId(streamId).map { it.credentialId }
         return preferredProviderId(providerId, providerIds)
     }
 
@@ -908,7 +1070,8 @@ class PlaylistCacheRepository(
      * in-memory sync guards.
      */
     suspend fun evictFromCaches(providerId: String) {
-        providerDao.clearCache(providerId)
+        decryptedPasswordCache.remove(providerId)
+        providerBaseUrlCache.remove(providerId)
         // This only drops the map entries, so a later sync for this provider is not blocked by a
         // stale guard. A Deferred that is still running is not cancelled here.
         activeVodSyncs.remove(providerId)
@@ -919,8 +1082,8 @@ class PlaylistCacheRepository(
      * Derives the provider's base URL from the stored DNS URL for a given
      * credentialId, or null if no provider exists.
      */
-    internal suspend fun resolveProviderBaseUrl(credentialId: String): String? {
-        val provider = getProviderById(credentialId)
+    suspend fun resolveProviderBaseUrl(credentialId: String): String? {
+        val provider = providerDao.findByCredentialId(credentialId)
         val base = provider?.dns?.substringBeforeLast('/')
         if (base == null) Log.w("PlaylistCacheRepository",
             "resolveProviderBaseUrl: no provider found for credentialId=${credentialId.take(8)}… " +
@@ -947,12 +1110,202 @@ class PlaylistCacheRepository(
         return providerDao.selectCredentialIds()
     }
 
-    suspend fun loadProviders(): List<CredentialEntity> {
+    suspend fun loadProviders(): List<CachedProvider> {
         return providerDao.selectProviders()
-            .map { provider -> provider.copy(secret = resolveSecret(provider.credentialId, provider.secret)) }
+            .map { provider -> CachedProvider.`copy$default`(provider, resolveStreamUrl(provider.credentialId, provider.password), 0, 32) }
     }
 
     suspend fun removeProviders(credentialIds: List<String>) {
         categoryDao.removeProviders(credentialIds)
+    }
+
+    suspend fun replaceSeriesItems(key: String): Any? {
+        val providers = loadProviders()
+        val activeIds = providers.map { it.credentialId }
+        return seriesDao.findEpisodeFile(key, activeIds)
+    }
+
+    /** Stores the sort mode the user picked for one category. */
+    suspend fun clearSeriesCache(categoryId: String, contentType: String, sortMode: String) {
+        categoryDao.database.writeWith(categoryDao.keyedStatement, sortMode, categoryId, contentType)
+    }
+
+    suspend fun findEpisodeDetail(credentialId: String, episodeId: String?): CachedEpisode? {
+        if (episodeId.isNullOrBlank()) return null
+        return seriesDao.seriesEpisodeDao.findEpisode(credentialId, episodeId)
+    }
+
+    suspend fun deleteEpisodes(episodeIds: List<String>) {
+        transactionRunner.runInTransaction {
+            seriesDao.seriesEpisodeDao.deleteAllEpisodesForContentType(episodeIds)
+        }
+    }
+
+    suspend fun observeSeriesEpisodes(seriesId: Int, credentialId: String): List<CachedEpisode> {
+        val episodeDao = seriesDao.seriesEpisodeDao
+        val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
+        val statement = RoomSQLiteQuery.acquire(sql, 2).apply {
+            bindString(1, credentialId)
+        }
+        // Binds the series id and creates the cancellation signal for the query
+        val signal = B.f_2.i(statement, 2, seriesId.toLong())
+        return CoroutinesRoom.execute(episodeDao.database, false, signal, MovieQueryCallable(episodeDao, statement, 6)) as List<CachedEpisode>
+    }
+
+    suspend fun refreshSeriesEntry(provider: CachedProvider) {
+        val encPassword = provider.password
+        val decrypted = if (context != null) {
+            withContext(Dispatchers.IO) {
+                CredentialDecryptor(context, encPassword).decrypt()
+            }
+        } else encPassword
+        CoroutinesRoom.execute(providerDao.database, true, CacheWriteCallable(9, providerDao, CachedProvider.`copy$default`(provider, decrypted, 0, 32)))
+        activeLiveSyncs.remove(provider.credentialId)
+    }
+
+    fun watchSeriesEpisodes(credentialId: String, seriesId: Int): Flow<List<CachedEpisode>> {
+        val episodeDao = seriesDao.seriesEpisodeDao
+        val sql = "SELECT * FROM series_episodes WHERE credentialId = ? AND seriesId = ? ORDER BY seasonNumber ASC, episodeNum ASC"
+        val statement = RoomSQLiteQuery.acquire(sql, 2).apply {
+            bindString(1, credentialId)
+            bindLong(2, seriesId.toLong())
+        }
+        return CoroutinesRoom.createFlow(episodeDao.database, false, arrayOf("series_episodes"), MovieQueryCallable(episodeDao, statement, 0)) as Flow<List<CachedEpisode>>
+    }
+
+    suspend fun refreshEpisodes(providers: List<CachedProvider>) {
+        val decrypted = providers.map { provider ->
+            val encPassword = provider.password
+            val pwd = if (context != null) {
+                withContext(Dispatchers.IO) {
+                    CredentialDecryptor(context, encPassword).decrypt()
+                }
+            } else encPassword
+            CachedProvider.`copy$default`(provider, pwd, 0, 32)
+        }
+        CoroutinesRoom.execute(providerDao.database, true, CacheWriteCallable(8, providerDao, decrypted))
+        providers.forEach { activeLiveSyncs.remove(it.credentialId) }
+    }
+
+    suspend fun getLiveStream(streamId: Int): CachedLiveStream? {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE streamId = ?", 1)
+        // Binds the stream id and creates the cancellation signal for the query
+        val signal = B.f_2.i(statement, 1, streamId.toLong())
+        return (CoroutinesRoom.execute(liveStreamDao.database, false, signal, QueryTask(liveStreamDao, statement, 10)) as List<CachedLiveStream>).firstOrNull()
+    }
+
+    // One lock per credential, taken by withCredentialLock.
+    val credentialLocks = ConcurrentHashMap<String, Mutex>()
+
+    suspend fun <T> withCredentialLock(credentialId: String, block: suspend () -> T): T {
+        val lock = credentialLocks.computeIfAbsent(credentialId) { Mutex() }
+        lock.withLock {
+            return block()
+        }
+    }
+
+    val memoryCache = ConcurrentHashMap<Any, Any>()
+
+    suspend fun findProvider(credentialId: String) = providerDao.findByCredentialId(credentialId)?.let { provider ->
+        val resolvedPassword = resolveStreamUrl(provider.credentialId, provider.password)
+        CachedProvider.`copy$default`(provider, resolvedPassword, 0, 32)
+    }
+
+    suspend fun findProvidersByCredentialIds(credentialIds: List<String>): List<CachedProvider> = providerDao.findByCredentialIds(credentialIds).map { provider ->
+        val resolvedPassword = resolveStreamUrl(provider.credentialId, provider.password)
+        CachedProvider.`copy$default`(provider, resolvedPassword, 0, 32)
+    }
+
+    fun observeSeries(credentialId: String, seriesId: Int) = seriesDao.observeById(credentialId, seriesId)
+
+    fun observeCategories(contentType: String): Flow<List<CachedCategory>> = combine(
+        categoryDao.observeByType(contentType).conflate().distinctUntilChanged(),
+        observeProviders().conflate().distinctUntilChanged(),
+    ) { categories, providers ->
+        val knownCredentialIds = providers.mapTo(HashSet()) { it.credentialId }
+        // A category whose credentialId has no matching provider is dropped.
+        categories.filter { category -> category.credentialId in knownCredentialIds }
+    }.conflate().distinctUntilChanged().flowOn(Dispatchers.Default)
+
+    /** Ids of the visible categories of one credential and content type. */
+    suspend fun loadVisibleCategoryIds(credentialId: String, contentType: String): List<String> = categoryDao.visibleCategoryIds(
+        credentialId,
+        contentType,
+    )
+
+    suspend fun fetchStreamsInChunks(
+        sourceIds: ArrayList<String>,
+        credentialId: String,
+    ): List<Any> {
+        val results = mutableListOf<Any>()
+        // Each query gets at most 900 ids, so 2000 ids become three queries (900, 900, 200).
+        // Results are appended in chunk order, and an empty list returns empty without querying.
+        for (chunk in sourceIds.chunked(900)) {
+            results.addAll(vodStreamDao.findStreamsForCredential(credentialId, chunk.mapNotNull { it.toIntOrNull() }))
+        }
+        return results
+    }
+
+    /** Load stream IDs belonging to visible categories in chunks */
+    suspend fun loadVodStreamIdsByCategories(
+        credentialId: String,
+        visibleCategoryIds: List<String>,
+    ): List<Int> {
+        val allIds = mutableListOf<Int>()
+        // Chunked at 900 like fetchStreamsInChunks. Ids from all chunks are concatenated as
+        // returned, with no deduplication.
+        for (chunk in visibleCategoryIds.chunked(900)) {
+            allIds += vodStreamDao.findStreamIdMap(credentialId, chunk)
+        }
+        return allIds
+    }
+
+    /** Loads entries for the given ids in chunks of 900. */
+    suspend fun loadSeriesInChunks(
+        credentialId: String,
+        visibleSeriesIds: List<String>,
+    ): List<Any> {
+        val results = mutableListOf<Any>()
+        for (chunk in visibleSeriesIds.chunked(900)) {
+            results.addAll(seriesDao.findSeriesForCredential(credentialId, chunk.mapNotNull { it.toIntOrNull() }))
+        }
+        return results
+    }
+
+    suspend fun loadVodStreamsByIds(streamIds: List<Int>): List<Any> = vodStreamDao.findByIds(streamIds)
+
+    suspend fun hasSeriesEpisode(seriesId: Int, credentialId: String): Boolean {
+        val db = database
+        // Without a database, or when it is not open, falls back to loading the episode list and
+        // checking that it is non-empty.
+        return if (db != null && db.isOpen) {
+            val episodeDao = db.seriesEpisodeDao()
+            episodeDao.findById(credentialId, seriesId) != null
+        } else {
+            observeSeriesEpisodes(seriesId = seriesId, credentialId = credentialId).isNotEmpty()
+        }
+    }
+
+    suspend fun hasCategories(): Boolean = categoryDao.count() > 0
+
+    suspend fun hasTrendingCache(): Boolean = trendingCacheDao.count() > 0
+
+    suspend fun hasMatchingCategories(
+        credentialId: String,
+        contentType: String,
+        prefs: List<CategoryPrefUpdate>,
+    ): Boolean {
+        val deviceNames = prefs
+            .filter { it.isVisible }
+            .map { parseCategoryId(it.categoryId).bareCategoryId }
+            .toHashSet()
+        // With no visible preferences, answers false without querying categoryDao.
+        if (deviceNames.isEmpty()) return false
+        val preferredNames = categoryDao.findByCredentialName(contentType, credentialId)
+            .map { parseCategoryId(it.categoryId).bareCategoryId }
+            .toHashSet()
+        // Both sides are reduced to the bare category id, so matching ignores the credential
+        // prefix.
+        return deviceNames.any(preferredNames::contains)
     }
 }
