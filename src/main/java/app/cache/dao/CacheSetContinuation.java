@@ -1,32 +1,33 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Set;
 
 /**
- * Keeps the locals of removeStaleIds between re-entries; x() writes result and sets the flag in
+ * Keeps the locals of removeStaleIds between re-entries; invokeSuspend() writes result and sets the flag in
  * the int field contentType.
  */
-public final class CacheSetContinuation extends Continuation {
+public final class CacheSetContinuation extends ContinuationImpl {
 
-    public PlaylistRepository repository;
+    public PlaylistCacheRepository repository;
     public Set name;
     public Collection items;
     public String collection;
     public Object result;
     public int contentType;
-    public final PlaylistRepository owner;
+    public final PlaylistCacheRepository owner;
 
     // ── constructor ──────────────────────────────────────────────────────
 
-    public CacheSetContinuation(PlaylistRepository playlistRepository, Continuation continuation) {
+    public CacheSetContinuation(PlaylistCacheRepository playlistRepository, Continuation continuation) {
         super(continuation);
         this.owner = playlistRepository;
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // sign bit marks this call as a resumption
         contentType |= Integer.MIN_VALUE;

@@ -15,12 +15,12 @@ import java.util.concurrent.Callable;
 public final class CategoryVisibilityCallable implements Callable {
     /** 0 deletes the categories, any other value makes them visible. */
     public final int mode;
-    public final CacheStore dao;
+    public final CacheDatabase dao;
     public final List categoryIds;
     public final String credentialId;
     public final String contentType;
 
-    public CategoryVisibilityCallable(CacheStore dao, List categoryIds,
+    public CategoryVisibilityCallable(CacheDatabase dao, List categoryIds,
             String credentialId, String contentType, int mode) {
         this.mode = mode;
         this.dao = dao;
@@ -44,29 +44,29 @@ public final class CategoryVisibilityCallable implements Callable {
                 final String _sql =
                       _stringBuilder.toString();
       final SupportSQLiteStatement _stmt =
-          ((PlaylistCacheDatabase_Impl) this.dao.__db).compileStatement(_sql);
+          ((PlaylistCacheDatabase_Impl) this.dao.database).compileStatement(_sql);
       int _argIndex = 1;
       for (String _item : _inputList) {
-        _stmt.M(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
         _argIndex++;
       }
       // Set from the list size, not the loop counter, so the positions stay tied to the
       // placeholders written above.
       _argIndex = 1 + _inputSize;
-      _stmt.M(this.credentialId, _argIndex);
+      _stmt.bindString(_argIndex, this.credentialId);
       _argIndex = 2 + _inputSize;
-      _stmt.M(this.contentType, _argIndex);
-      CacheStore dao = this.dao;
-      PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.__db;
-      // r() is reached only when the statement succeeds; l() sits in finally so it runs either
+      _stmt.bindString(_argIndex, this.contentType);
+      CacheDatabase dao = this.dao;
+      PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.database;
+      // setTransactionSuccessful() is reached only when the statement succeeds; endTransaction() sits in finally so it runs either
       // way.
-      $database.c();
+      $database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        $database.r();
+        $database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        $database.l();
+        $database.endTransaction();
       }
 
             }
@@ -81,26 +81,26 @@ public final class CategoryVisibilityCallable implements Callable {
                 final String _sql =
                       _stringBuilder.toString();
       final SupportSQLiteStatement _stmt =
-          ((PlaylistCacheDatabase_Impl) this.dao.__db).compileStatement(_sql);
+          ((PlaylistCacheDatabase_Impl) this.dao.database).compileStatement(_sql);
       int _argIndex = 1;
-      _stmt.M(this.credentialId, _argIndex);
+      _stmt.bindString(_argIndex, this.credentialId);
       _argIndex = 2;
-      _stmt.M(this.contentType, _argIndex);
+      _stmt.bindString(_argIndex, this.contentType);
       _argIndex = 3;
       for (String _item : _inputList) {
-        _stmt.M(_item, _argIndex);
+        _stmt.bindString(_argIndex, _item);
         _argIndex++;
       }
-      CacheStore dao = this.dao;
-      PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.__db;
-      $database.c();
+      CacheDatabase dao = this.dao;
+      PlaylistCacheDatabase_Impl $database = (PlaylistCacheDatabase_Impl) dao.database;
+      $database.beginTransaction();
       try {
         // Returns the statement's row count, while the delete branch returns the fixed Unit.INSTANCE.
         final Integer _result = _stmt.executeUpdateDelete();
-        $database.r();
+        $database.setTransactionSuccessful();
         return _result;
       } finally {
-        $database.l();
+        $database.endTransaction();
       }
 
             }

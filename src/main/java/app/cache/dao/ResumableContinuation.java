@@ -1,9 +1,10 @@
 package app.cache.dao;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.HashSet;
 
-public final class ResumableContinuation extends Continuation {
+public final class ResumableContinuation extends ContinuationImpl {
     public HashSet set;
     public Object result;
     public int label;
@@ -15,11 +16,11 @@ public final class ResumableContinuation extends Continuation {
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit on label marks a resumed call; hasMatchingCategories receives this
         // continuation with null arguments.
         this.label |= 0x80000000;
-        return this.repository.hasMatchingCategories(this, null, null, null);
+        return this.repository.hasMatchingCategories(null, null, null, this);
     }
 }
