@@ -55,7 +55,7 @@ class SettingsViewModel(
     val settingsRepository: SettingsRepository get() = userPrefs
     internal val syncScheduler = SyncScheduler(appContext)
     private val remoteSync by lazy { SupabaseRemoteSync(playerApp) }
-    private val playlistRepo by lazy { PlaylistCacheRepository(playerApp) }
+    private val playlistRepo by lazy { playerApp.playlistCacheRepository }
     private val preferenceSync by lazy { playerApp.preferenceSyncRepository }
     internal val visibilityMutex = Mutex()
     private val syncMutex = Mutex()
