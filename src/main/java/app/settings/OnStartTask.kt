@@ -25,7 +25,7 @@ suspend fun OnStartTask(mainActivity: MainActivity) {
             if (auth.currentSessionOrNull() == null) return
             // Only refresh while the activity is visible.
             if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
-            app.realtimePreferencesSync.refresh()
+            app.realtimePreferencesSync.syncAllProviders()
         } catch (e: CancellationException) {
             // Rethrown so cancellation is not logged as a failure.
             throw e
