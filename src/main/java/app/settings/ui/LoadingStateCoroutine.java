@@ -15,11 +15,11 @@ import app.settings.SyncSettings;
  * Seeds two local states from the SyncSettings currently held in $state.
  */
 public final class LoadingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final c0.V_2 $MutableState;
-    public final c0.V_2 $MutableState1;
-    public final c0.V_2 $state;
+    public final androidx.compose.runtime.MutableState $MutableState;
+    public final androidx.compose.runtime.MutableState $MutableState1;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public LoadingStateCoroutine(c0.V_2 mutableState, c0.V_2 mutableState2, c0.V_2 mutableState3, Continuation continuation) {
+    public LoadingStateCoroutine(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.$MutableState = mutableState;
         this.$MutableState1 = mutableState2;
@@ -33,7 +33,7 @@ public final class LoadingStateCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadingStateCoroutine loadingStateCoroutine = (LoadingStateCoroutine) create((g9.B_2) obj, (Continuation) obj2);
+        LoadingStateCoroutine loadingStateCoroutine = (LoadingStateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loadingStateCoroutine.invokeSuspend(unit);
         return unit;
@@ -44,14 +44,14 @@ public final class LoadingStateCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = IptvSettingsKt.intervalHours;
-        c0.Y0_2 mutableState = this.$state;
+        androidx.compose.runtime.State mutableState = this.$state;
         // syncOnStartupEnabled is a boxed Boolean and is copied as it is, null included.
         Boolean z = ((SyncSettings) mutableState.getValue()).syncOnStartupEnabled;
-        c0.V_2 mutableState2 = this.$MutableState;
+        androidx.compose.runtime.MutableState mutableState2 = this.$MutableState;
         mutableState2.setValue(z);
         // Each field is read fresh from $state, and the float is boxed before it is stored.
         float f = ((SyncSettings) mutableState.getValue()).syncIntervalHours;
-        c0.V_2 mutableState3 = this.$MutableState1;
+        androidx.compose.runtime.MutableState mutableState3 = this.$MutableState1;
         mutableState3.setValue(new Float(f));
         return Unit.INSTANCE;
     }

@@ -12,16 +12,16 @@ public final class ProviderRefreshSuspend extends SuspendLambda implements Funct
     /**
      * u passes this to every fresh instance, so each run targets the same requester.
      */
-    public final v0.x_2 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public ProviderRefreshSuspend(v0.x_2 focusRequester, Continuation continuation) {
+    public ProviderRefreshSuspend(androidx.compose.ui.focus.FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
         this.focusRequester = focusRequester;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        g9.B_2 scope = (g9.B_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         ProviderRefreshSuspend lambda = (ProviderRefreshSuspend) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
@@ -37,8 +37,8 @@ public final class ProviderRefreshSuspend extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        v0.x_2 companion = v0.x_2.b;
-        focusRequester.a();
+        androidx.compose.ui.focus.FocusRequester.Companion companion = androidx.compose.ui.focus.FocusRequester.Companion;
+        app.compose.interop.ComposeInterop.requestFocus(focusRequester);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class PruneHiddenCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        g9.B_2 scope = (g9.B_2) scopeArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         PruneHiddenCoroutine coroutine = (PruneHiddenCoroutine) create(scope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once and returns Unit, since the body never suspends.
@@ -47,7 +47,7 @@ public final class PruneHiddenCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
 
         // Prune cache to only keep currently visible items
-        this.$cache.keySet().retainAll((Collection) A7.s_2.F1(this.$visibleKeys));
+        this.$cache.keySet().retainAll((Collection) kotlin.collections.CollectionsKt.toSet((Iterable) this.$visibleKeys));
 
         return Unit.INSTANCE;
     }

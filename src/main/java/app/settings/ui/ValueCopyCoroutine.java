@@ -12,11 +12,11 @@ import kotlin.Unit;
  * runs to completion in one step.
  */
 public final class ValueCopyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final c0.V_2 key;
-    public final c0.V_2 source;
-    public final c0.V_2 target;
+    public final androidx.compose.runtime.MutableState key;
+    public final androidx.compose.runtime.MutableState source;
+    public final androidx.compose.runtime.MutableState target;
 
-    public ValueCopyCoroutine(c0.V_2 source, c0.V_2 key, c0.V_2 target, Continuation continuation) {
+    public ValueCopyCoroutine(androidx.compose.runtime.MutableState source, androidx.compose.runtime.MutableState key, androidx.compose.runtime.MutableState target, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.key = key;
@@ -24,14 +24,14 @@ public final class ValueCopyCoroutine extends SuspendLambda implements Function2
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        ValueCopyCoroutine valueCopyCoroutine = (ValueCopyCoroutine) create((g9.B_2) obj, (Continuation) obj2);
+        ValueCopyCoroutine valueCopyCoroutine = (ValueCopyCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         valueCopyCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
-        c0.V_2 mutableState = this.source;
+        androidx.compose.runtime.MutableState mutableState = this.source;
         // Each launch gets a fresh instance sharing the same three states.
         return new ValueCopyCoroutine(mutableState, this.key, this.target, continuation);
     }
