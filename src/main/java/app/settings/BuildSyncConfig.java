@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
  * Four-argument suspend lambda that combines host, username and password into XtreamCredentials.
  * The fourth argument is the completion continuation.
  */
-public final class BuildSyncConfig extends SuspendLambda implements Function4 {
+public final class BuildSyncConfig extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public String host;
     public String username;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.player.SyncStatus;
+import androidx.work.WorkInfo;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument suspend lambda that checks a SyncStatus. It never suspends and returns a Boolean
+ * Two-argument suspend lambda that checks a work state. It never suspends and returns a Boolean
  * directly.
  */
 public final class SyncStatusCheck extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -19,7 +19,7 @@ public final class SyncStatusCheck extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object statusArg, Object completion) {
-        SyncStatus syncStatus = (SyncStatus) statusArg;
+        WorkInfo.State syncStatus = (WorkInfo.State) statusArg;
         return ((SyncStatusCheck) create(syncStatus, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -36,9 +36,9 @@ public final class SyncStatusCheck extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        SyncStatus status = (SyncStatus) this.status;
+        WorkInfo.State status = (WorkInfo.State) this.status;
         // True once the status is terminal
-        return Boolean.valueOf(status == SyncStatus.SUCCEEDED || status == SyncStatus.FAILED || status == SyncStatus.CANCELLED);
+        return Boolean.valueOf(status == WorkInfo.State.SUCCEEDED || status == WorkInfo.State.FAILED || status == WorkInfo.State.CANCELLED);
     }
 
     public SyncStatusCheck(int arity, Continuation continuation) {
