@@ -81,11 +81,11 @@ public final class GroupItemContent implements N7.p_2 {
             boolean collapsed = Intrinsics.areEqual(expandedStates.get(credentialId), Boolean.FALSE);
             boolean expanded = !collapsed;
             List categories = group.fullCategories;
-            GroupVisibility visibility;
+            VisibilityMode visibility;
             // An empty group counts as ALL_VISIBLE, never ALL_HIDDEN. Example: 3 categories with 1
             // hidden give MIXED, and with 3 hidden give ALL_HIDDEN.
             if (categories.isEmpty()) {
-                visibility = GroupVisibility.ALL_VISIBLE;
+                visibility = VisibilityMode.ALL_VISIBLE;
             } else {
                 int hiddenCount;
                 if (categories.isEmpty()) {
@@ -102,11 +102,11 @@ public final class GroupItemContent implements N7.p_2 {
                     }
                 }
                 if (hiddenCount == 0) {
-                    visibility = GroupVisibility.ALL_VISIBLE;
+                    visibility = VisibilityMode.ALL_VISIBLE;
                 } else if (hiddenCount == categories.size()) {
-                    visibility = GroupVisibility.ALL_HIDDEN;
+                    visibility = VisibilityMode.ALL_HIDDEN;
                 } else {
-                    visibility = GroupVisibility.MIXED;
+                    visibility = VisibilityMode.MIXED;
                 }
             }
             Map providerPositions = this.providerPositions;

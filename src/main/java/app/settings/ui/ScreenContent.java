@@ -20,13 +20,13 @@ public final class ScreenContent implements Function2 {
     public final Function0 onSelect;
     public final Function0 onReset;
     public final Function0 onClose;
-    public final v0.x_2 focusPolicy;
-    public final v0.x_2 focusOrder;
-    public final q0.m_2 scrollState;
+    public final androidx.compose.ui.focus.FocusRequester focusPolicy;
+    public final androidx.compose.ui.focus.FocusRequester focusOrder;
+    public final androidx.compose.ui.Modifier scrollState;
 
     public ScreenContent(String title, int titleRes, boolean enabled, VisibilityMode state, boolean showBadge, boolean showIcon,
                          Function0 onBack, Function0 onSave, Function0 onSelect, Function0 onReset, Function0 onClose,
-                         v0.x_2 focusPolicy, v0.x_2 focusOrder, q0.m_2 scrollState, int flags) {
+                         androidx.compose.ui.focus.FocusRequester focusPolicy, androidx.compose.ui.focus.FocusRequester focusOrder, androidx.compose.ui.Modifier scrollState, int flags) {
         this.title = title;
         this.titleRes = titleRes;
         this.enabled = enabled;
@@ -45,9 +45,9 @@ public final class ScreenContent implements Function2 {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        c0.q_2 composer = (c0.q_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).intValue();
-        int changed = c0.r_2.N(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // All fields are forwarded in constructor order, so renderHeader's parameter order must
         // match.
         TabbedContent.renderHeader(title, titleRes, enabled, state, showBadge, showIcon, onBack, onSave, onSelect, onReset,
