@@ -36,7 +36,7 @@ import app.sync6.SyncScheduler
 import app.ui.AppProvider
 import app.network2.NetworkUrls
 import app.player.CatalogHelpers
-import app.player.logStreamReconnect
+import app.player.CatalogHelpers.logStreamReconnect
 import app.diagnostics.StreamDiagnostics
 import app.util.UrlLambdas
 import app.util.resumePointFor

@@ -78,6 +78,7 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import app.theme.LocalDimens as LocalDimensions
+import com.dradevex.R
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.PaddingValues
@@ -116,9 +117,7 @@ import app.states.rememberIsOnline
 import app.sync3.SortComparator
 import app.theme.LocalDimens
 import app.trending.TrendingOrderComparator
-import app.vector.IconHolder
 import app.xtream.models.XtreamVodStream
-import D0.f_2
 import android.os.Build
 import android.os.Trace
 import androidx.compose.runtime.MutableState
@@ -159,14 +158,15 @@ import app.selection.SelectionEndLambda
 import app.selection.SelectionLayout
 import app.selection.SelectionResult
 import app.selection.SelectionStartLambda
-import app.serializers.TextLayoutResult
-import app.util.Coroutines
+import androidx.compose.ui.text.TextLayoutResult
 import app.util.DurationMath
-import app.util.LazyFactory
-import app.util.Log2
+import app.logging.Log2
 import app.util.PairInt
-import app.work.WorkContinuationImpl
-import app.work.WorkManagerImpl
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
 import java.util.Collections
 
 object CatalogHelpers {
@@ -188,9 +188,6 @@ object CatalogHelpers {
             "mp4"
         }
     }
-}
-
-var cachedIcon: ImageVector? = null
 
 var cachedIcon2: ImageVector? = null
 
@@ -323,18 +320,18 @@ fun storageKeyFor(supabaseUrl: String): String {
 }
 
 /** Counts the tracks of [trackSelection] that are currently excluded. */
-fun createFallbackOptions(trackSelection: G2.s_2): H2.h_2 {
+fun createFallbackOptions(trackSelection: androidx.media3.exoplayer.trackselection.ExoTrackSelection): androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions {
     // One monotonic timestamp is used for every track, so all exclusion checks refer to the same
     // instant and ignore wall-clock changes.
     val nowMs = SystemClock.elapsedRealtime()
     val numberOfTracks = trackSelection.length()
     var numberOfExcludedTracks = 0
     for (i in 0 until numberOfTracks) {
-        if (trackSelection.b(i, nowMs)) {
+        if (trackSelection.isTrackExcluded(i, nowMs)) {
             numberOfExcludedTracks++
         }
     }
-    return H2.h_2(1, 0, numberOfTracks, numberOfExcludedTracks)
+    return androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions(1, 0, numberOfTracks, numberOfExcludedTracks)
 }
 
 fun dotProduct(a: FloatArray, b: FloatArray): Float {
@@ -552,7 +549,6 @@ fun ProviderSettingsContent(
     }
 }
 
-public object CatalogHelpers {
     @JvmField
     var cachedIcon: ImageVector? = null
 
@@ -871,7 +867,6 @@ public object CatalogHelpers {
         7001 -> "video_frame_processing_failed"
         else -> "unspecified"
     }
-}
 
 
 // ---------------------------------------------------------------------------
@@ -1226,9 +1221,8 @@ fun sortWithKeys(list: ArrayList<Any>, env: MutableMap<String, Any>): List<Any> 
     return list.sortedWith(SortComparator(10, third))
 }
 
-object CatalogHelpers {
     @JvmField
-    var cachedValue: f_2? = null
+    var cachedValue: ImageVector? = null
 
     /**
      * Describes a player failure by the first stuck-player or timeout exception
@@ -1344,17 +1338,16 @@ object CatalogHelpers {
         )
     }
 
-}
 
 @JvmField
-var PREVIOUS_ICON: D0.f_2? = null
+var PREVIOUS_ICON: ImageVector? = null
 
 @JvmField
-var SKIP_NEXT_ICON: D0.f_2? = null
+var SKIP_NEXT_ICON: ImageVector? = null
 
 @Composable
 fun SeriesDetailScreen(
-    navController: y3.v_2,
+    navController: androidx.navigation.NavHostController,
     seriesId: String,
     credentialId: String,
     modifier: Modifier = Modifier
@@ -1603,30 +1596,30 @@ fun adjustSelectionToBoundaries(layout: B2.a_2, boundaryFunction: V.i_2): V.B_2 
 
 // Helpers that await a flag with a timeout, deserialise stream lists, compute selection handles,
 // update touch buffers and enqueue work.
-abstract class CatalogHelpers {
-    open fun enqueue(request: WorkRequest) {
+    fun enqueue(workManager: WorkManager, request: WorkRequest) {
         val requests = Collections.singletonList(request)
-        val manager = this as WorkManagerImpl
+        val manager = workManager as WorkManagerImpl
         if (requests.isEmpty()) {
             throw IllegalArgumentException("enqueue needs at least one WorkRequest.")
         }
-        // Plain enqueue passes no name and the fixed policy value 2.
-        WorkContinuationImpl(manager, null, 2, requests, null).enqueue()
+        // Plain enqueue passes no name and the KEEP policy.
+        WorkContinuationImpl(manager, null, ExistingWorkPolicy.KEEP, requests, null).enqueue()
     }
 
-    open fun enqueueUnique(name: String, policy: Int, request: WorkRequest) {
+    fun enqueueUnique(workManager: WorkManager, name: String, policy: ExistingWorkPolicy, request: WorkRequest) {
         val requests = Collections.singletonList(request)
-        val manager = this as WorkManagerImpl
+        val manager = workManager as WorkManagerImpl
         WorkContinuationImpl(manager, name, policy, requests, null).enqueue()
     }
 
-    open fun beginUniqueWork(
+    fun beginUniqueWork(
+        workManager: WorkManager,
         name: String,
-        policy: Int,
+        policy: ExistingWorkPolicy,
         request: WorkRequest,
     ): WorkContinuationImpl {
         val requests = Collections.singletonList(request)
-        val manager = this as WorkManagerImpl
+        val manager = workManager as WorkManagerImpl
         if (requests.isEmpty()) {
             throw IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.")
         }
@@ -1639,7 +1632,6 @@ abstract class CatalogHelpers {
         )
     }
 
-    companion object {
         /**
          * Runs the flag check for [index] on [pair] with a time limit of [delay].
          * Returns false when no result is produced.
@@ -1648,7 +1640,7 @@ abstract class CatalogHelpers {
         suspend fun awaitFlag(pair: PairInt, index: Int, delay: Long): Boolean {
             // A timeout yields null, which is reported as false, the same as a false flag.
             val block = PageLoadCoroutine(pair, index, null)
-            val result = Coroutines.runWithTimeoutOrNull(delay, block) as Boolean?
+            val result = kotlinx.coroutines.withTimeoutOrNull(delay, block) as Boolean?
             return result ?: false
         }
         /**
@@ -1704,9 +1696,9 @@ abstract class CatalogHelpers {
             val offset = if (rtl) start else end
             // Both lazies are built with NONE and read only on the branches that need them, so
             // their lambdas may never run. They are local, so no locking is needed.
-            val lineOfOffset = LazyFactory.create(LazyThreadSafetyMode.NONE, SelectionStartLambda(offset, 0, selection))
+            val lineOfOffset = lazy(LazyThreadSafetyMode.NONE, SelectionStartLambda(offset, 0, selection))
             val otherOffset = if (rtl) end else start
-            val fallback = LazyFactory.create(
+            val fallback = lazy(
                 LazyThreadSafetyMode.NONE,
                 SelectionEndLambda(selection, offset, otherOffset, state, lineOfOffset),
             )
@@ -1867,5 +1859,4 @@ abstract class CatalogHelpers {
                 if (i < count - 1) sb.append(",")
             }
         }
-    }
 }
