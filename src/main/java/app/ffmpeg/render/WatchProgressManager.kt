@@ -3,12 +3,10 @@ package app.ffmpeg.render
 import android.app.Application
 import android.util.Log
 import app.cache.dao.PlaylistCacheRepository
-import app.format.seriesNameOf
-import app.player2.ViewModelAction
+import com.dradevex.DradeVexApp
 import app.prefs.UserPrefsRepo
-import app.session.SessionStore
 import app.sync6.SyncScheduler
-import app.util.DebugFlags
+import app.network2.FocusLogger
 import app.network2.NetworkUrls
 import app.watchprogress.WatchProgressRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,21 +23,24 @@ class WatchProgressManager(
     internal val watchRepository: WatchProgressRepository,
     private val userPreferencesRepository: UserPrefsRepo,
     internal val syncScheduler: SyncScheduler,
-    private val sessionStore: SessionStore,
-    private val streamRegistry: ViewModelAction,
     internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
+    // The player's manager: the app's cache, watch-progress store, preferences and sync scheduler.
+    constructor(app: DradeVexApp) : this(
+        app, app.playlistCacheRepository, app.watchProgressRepository, app.imageLoader, SyncScheduler(app)
+    )
+
     private val mutex = Mutex()
     internal val writeSequence = AtomicLong(0L)
     // Capture time of the last persisted write per stream; older captures are skipped.
     internal val lastWritten =
-        SizeLimitedMap<String, Long>(32, 0.75f, true, 0)
+        SizeLimitedMap(32, 0.75f, true, 0) as MutableMap<String, Long>
     /**
      * This lock guards progressByStream, while the mutex guards lastWritten. The two maps are
      * never protected by the same guard.
      */
     private val lock = Any()
-    private val progressByStream = SizeLimitedMap<String, WatchSessionState>(32, 0.75f, true, 1)
+    private val progressByStream = SizeLimitedMap(32, 0.75f, true, 1) as MutableMap<String, WatchSessionState>
 
     suspend fun writeProgressIfNewer(
         streamId: String,
@@ -82,7 +83,7 @@ class WatchProgressManager(
             // Only existing entries are updated, and an unknown stream is never inserted. A new
             // position also clears the seeked flag.
             progressByStream[streamId]?.let { state ->
-                progressByStream[streamId] = state.copy(lastKnownPositionMs = positionMs, seeked = false)
+                progressByStream[streamId] = WatchSessionState.`copy$default`(state, positionMs, false, 8)
             }
         }
     }
@@ -99,63 +100,59 @@ class WatchProgressManager(
         if (type == "vod") {
             // A non-numeric stream id is looked up as 0.
             val vodStreamId = streamId.toIntOrNull() ?: 0
-            val vodCredentialId = supabaseApi.resolveVodCredential(vodStreamId, activeCredentialId)
-            val vodInfo = if (vodCredentialId != null) supabaseApi.fetchVodInfo(vodStreamId, vodCredentialId) else null
+            val vodCredentialId = supabaseApi.resolveVodProviderId(vodStreamId, activeCredentialId)
+            val vodInfo = if (vodCredentialId != null) supabaseApi.getVodDetails(vodStreamId, vodCredentialId) else null
             val vodStream = when {
                 vodCredentialId == null -> null
                 vodCredentialId.isBlank() -> null
-                else -> supabaseApi.vodStreamDao.findStream(vodStreamId, vodCredentialId)
+                else -> supabaseApi.vodStreamDao.findByStreamId(vodStreamId, vodCredentialId)
             }
-            val thumbnailUrl = vodInfo?.coverUrl
+            val thumbnailUrl = vodInfo?.coverBig
                 ?: vodStream?.coverUrl
-                ?: vodStream?.posterPath?.let { NetworkUrls.buildImageUrl(it) }
-            val coverUrl = vodStream?.posterPath?.let { NetworkUrls.buildImageUrl(it) }
+                ?: vodStream?.streamIconPath?.let { NetworkUrls.buildImageUrl(it) }
+            val coverUrl = vodStream?.streamIconPath?.let { NetworkUrls.buildImageUrl(it) }
             return StreamMeta(
-                thumbnailUrl = thumbnailUrl,
-                coverUrl = coverUrl,
-                tmdbId = vodStream?.tmdbId,
-                credentialId = vodCredentialId ?: activeCredentialId,
-                parentSeriesId = null,
-                seasonNumber = null,
-                episodeNumber = null,
-                seriesIdStr = null,
-                releaseDate = vodInfo?.releaseDate
+                /* thumbnailUrl = */ thumbnailUrl,
+                /* backdropPath = */ coverUrl,
+                /* tmdbId = */ vodStream?.tmdbId,
+                /* credentialId = */ vodCredentialId ?: activeCredentialId,
+                /* seriesIdStr = */ null,
+                /* seasonNum = */ null,
+                /* episodeNum = */ null,
+                /* nextEpisodeStreamId = */ null,
+                /* seriesName = */ null,
+                /* vodName = */ vodInfo?.name ?: vodStream?.name,
+                /* nextEpisodeTitle = */ null,
+                /* durationSecs = */ null,
+                0
             )
         }
-        val episode = supabaseApi.findEpisode(streamId, activeCredentialId)
+        val episode = supabaseApi.seriesDao.findEpisodeFile(activeCredentialId, listOf(streamId))
         // An episode with a blank credential is treated as no match, so it produces no series
         // lookup and no episode detail.
         val episodeCredentialId = episode?.credentialId?.takeUnless { it.isBlank() }
         val matchedEpisode = if (episodeCredentialId != null) episode else null
         val series = if (matchedEpisode != null && episodeCredentialId != null) {
-            supabaseApi.findSeries(matchedEpisode.seriesId, episodeCredentialId)
+            supabaseApi.getSeries(matchedEpisode.seriesId, episodeCredentialId)
         } else {
             null
         }
-        val thumbnailUrl = series?.coverUrl ?: series?.posterPath?.let { NetworkUrls.buildImageUrl(it) }
-        val coverUrl = series?.posterPath?.let { NetworkUrls.buildImageUrl(it) }
-        val episodeDetail = if (matchedEpisode != null && episodeCredentialId != null) {
-            supabaseApi.findEpisodeDetail(
-                episodeCredentialId,
-                matchedEpisode.seriesId,
-                matchedEpisode.seasonNumber,
-                matchedEpisode.episodeNumber
-            )
-        } else {
-            null
-        }
+        val thumbnailUrl = series?.coverUrl ?: series?.coverPath?.let { NetworkUrls.buildImageUrl(it) }
+        val coverUrl = series?.coverPath?.let { NetworkUrls.buildImageUrl(it) }
         return StreamMeta(
-            thumbnailUrl = thumbnailUrl,
-            coverUrl = coverUrl,
-            tmdbId = series?.tmdbId,
-            credentialId = episodeCredentialId ?: activeCredentialId,
-            parentSeriesId = matchedEpisode?.seriesId?.toString(),
-            seasonNumber = matchedEpisode?.seasonNumber,
-            episodeNumber = matchedEpisode?.episodeNumber,
-            seriesIdStr = episodeDetail?.seriesIdText,
-            genre = series?.genre,
-            seriesName = episodeDetail?.let { seriesNameOf(it) },
-            durationSecs = matchedEpisode?.durationSecs
+            /* thumbnailUrl = */ thumbnailUrl,
+            /* backdropPath = */ coverUrl,
+            /* tmdbId = */ series?.tmdbId,
+            /* credentialId = */ episodeCredentialId ?: activeCredentialId,
+            /* seriesIdStr = */ matchedEpisode?.seriesId?.toString(),
+            /* seasonNum = */ matchedEpisode?.seasonNumber,
+            /* episodeNum = */ matchedEpisode?.episodeNum,
+            /* nextEpisodeStreamId = */ null,
+            /* seriesName = */ series?.let { it.customName ?: it.name },
+            /* vodName = */ null,
+            /* nextEpisodeTitle = */ null,
+            /* durationSecs = */ matchedEpisode?.durationSecs,
+            0
         )
     }
 
@@ -171,7 +168,7 @@ class WatchProgressManager(
                 seriesId,
                 seriesName,
                 meta.thumbnailUrl,
-                meta.parentSeriesId,
+                meta.seriesIdStr,
                 meta.tmdbId
             )
         }
@@ -179,16 +176,14 @@ class WatchProgressManager(
 
     fun resetPosition(streamId: String) {
         synchronized(lock) {
-            progressByStream[streamId]?.let { state ->
-                progressByStream[streamId] = state.copy(observedDurationMs = null)
-            }
+            progressByStream.remove(streamId)
         }
     }
 
     suspend fun saveProgressOnExit(streamId: String, type: String, recordingKey: String, positionMs: Long, durationMs: Long, captureMs: Long, isFinished: Boolean) {
         mutex.withLock {
             if (type != "vod" && type != "series") return
-            if (DebugFlags.enabled) Log.i("WatchProgressManager", "💾 saveWatchProgressOnExit: streamId=$streamId type=$type pos=${positionMs}ms dur=${durationMs}ms")
+            if (FocusLogger.enabled) Log.i("WatchProgressManager", "💾 saveWatchProgressOnExit: streamId=$streamId type=$type pos=${positionMs}ms dur=${durationMs}ms")
             val previousCapture = lastWritten[streamId] ?: 0L
             if (captureMs < previousCapture) {
                 Log.w("WatchProgressManager", "↩️ Skipping stale teardown save: streamId=$streamId capture=$captureMs < lastWritten=$previousCapture (pos=${positionMs}ms)")
@@ -206,10 +201,10 @@ class WatchProgressManager(
             lastWritten[streamId] = captureMs
             // A sync is scheduled only when a row was actually written.
             if (!writeResult.wrote) {
-                if (DebugFlags.enabled) Log.i("WatchProgressManager", "⏸️ No watch-progress write for $streamId — skipping immediate Supabase sync")
+                if (FocusLogger.enabled) Log.i("WatchProgressManager", "⏸️ No watch-progress write for $streamId — skipping immediate Supabase sync")
                 return
             }
-            if (DebugFlags.enabled) Log.i("WatchProgressManager", "🔄 Triggering immediate Supabase sync after saveWatchProgressOnExit")
+            if (FocusLogger.enabled) Log.i("WatchProgressManager", "🔄 Triggering immediate Supabase sync after saveWatchProgressOnExit")
             syncScheduler.scheduleWatchProgressSync(application)
         }
     }
