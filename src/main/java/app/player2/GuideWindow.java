@@ -10,9 +10,9 @@ public final class GuideWindow {
     public final List<String> epgChannelIds;
     public final int currentRowIndex;
     public final Map<String, List<app.epg.ChannelProgram>> programs;
-    public final List streamIds;
-    public final List credentialIds;
-    public final List tvArchiveFlags;
+    public final List<String> streamIds;
+    public final List<String> credentialIds;
+    public final List<Boolean> tvArchiveFlags;
     public final List tvArchiveDurations;
     public final boolean isLoading;
     public final boolean isLoadingEarlier;

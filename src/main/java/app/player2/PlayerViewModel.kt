@@ -26,8 +26,8 @@ import app.catalog.VodItem
 import app.controller.GuideSearchController
 import app.cleanup.PlaybackRecoveryManager
 import app.playback.PlayerController
-import app.data.ContentRepository
-import app.data.Credential
+import app.cache.dao.CachedProvider
+import app.cache.dao.PlaylistCacheRepository
 import app.data.NowPlayingTracker
 import app.diagnostics.StreamDiagnostics
 import app.epg.ChannelProgram
@@ -36,10 +36,10 @@ import app.guide.GuideCell
 import app.guide.layoutPrograms
 import app.logging.ReconnectLog
 import app.prefs.ProviderKind
-import app.preferences.UserPreferences
+import app.prefs.PlayerPreferences
 import app.network2.NetworkUrls
 import app.ffmpeg.render.WatchProgressManager
-import app.recording.RecordingEntity
+import app.cache.recording.Recording
 import app.navigation.entry.RecordingScheduler
 import app.session.PlaybackNotifier
 import app.settings.StreamOptions
@@ -80,7 +80,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PlayerViewModel(application: Application) : AndroidViewModel(application), PlayerActions {
+class PlayerViewModel(application: Application) : AndroidViewModel(application) {
 
     val app = getApplication<DradeVexApp>()
 
@@ -90,44 +90,40 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     @JvmField val uiState = MutableStateFlow(
         PlayerUiState(
-            ContentType.LIVE_TV, "live", emptyList(), emptyList(), emptyMap(), emptyMap(), emptyList(), null,
-            null, false, false, 0, 3, false, false, null, false, false, null, null, emptyList(), null, emptyList(),
-            null, emptyList(), "", -1, true, emptyList(), OverlayType.NONE, 0, 0, 0, 0, false, null, null, true,
-            false, 0, 0, 1.0f, ProviderKind.FIT, true, 10, null, 0, false, -1, -1, emptyMap(), null, null,
+            ContentType.LIVE_TV, "live", emptyList<Any?>(), emptyList<Any?>(), emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(), emptyList<Any?>(), null,
+            null, false, false, 0, 3, false, false, null, false, false, null, null, emptyList<Any?>(), null, emptyList<Any?>(),
+            null, emptyList<Any?>(), "", -1, true, emptyList<Any?>(), OverlayType.NONE, 0, 0, 0, 0, false, null, null, true,
+            false, 0, 0, 1.0f, ProviderKind.FIT, true, 10, null, 0, false, -1, -1, emptyMap<Any?, Any?>(), null, null,
             false, 0, false, 0, false, 0, false, null, null, false
         )
     )
     val uiStateFlow: StateFlow<PlayerUiState> = uiState.asStateFlow()
 
-    val _playbackInfo = MutableStateFlow(StreamInfo())
-    val playbackInfo: StateFlow<StreamInfo> = _playbackInfo.asStateFlow()
-
     val _playerHolder = MutableStateFlow<ExoPlayer?>(null)
     val playerFlow: StateFlow<ExoPlayer?> = _playerHolder.asStateFlow()
 
-    internal val userPreferencesRepository = app.userPreferencesRepository
+    internal val userPreferencesRepository = app.imageLoader
 
     val nowPlaying = NowPlayingTracker().apply {
         playerFlow = this@PlayerViewModel.playerFlow
         uiStateFlow = this@PlayerViewModel.uiStateFlow
         val state = MutableStateFlow(
-            NowPlayingState(
-                null, false, null, false, LoadStatus.LOADING, false, emptyList(), null, emptyList(), null,
-                emptyList(), "", emptyList(), false, 0, 0, false, 0, false, 0, false, 0
+            PlayerPlaybackState(
+                null, false, null, false, PlaybackState.LOADING, false, emptyList<Any?>(), null, emptyList<Any?>(), null,
+                emptyList<Any?>(), "", emptyList<Any?>(), false, 0, 0, false, 0, false, 0, false, 0
             )
         )
         mutableState = state
         this.state = state.asStateFlow()
-        // Until preferences emit, the default UserPreferences value is used.
-        preferences = userPreferencesRepository.preferences.stateIn(
-            viewModelScope, SharingStarted.WhileSubscribed(), UserPreferences()
+        // Until preferences emit, the stored defaults are used.
+        preferences = userPreferencesRepository.playerPreferences.stateIn(
+            viewModelScope, SharingStarted.WhileSubscribed(),
+            PlayerPreferences(-1f, 10, "", 1.0f, ProviderKind.FIT, true, 10, 0, 0L)
         )
     }
 
-    val contentRepository: ContentRepository = app.contentRepository
-    val libraryRepository = app.libraryRepository
-    val watchHistoryRepository = app.watchHistoryRepository
-    val localDataSourceFactory = app.localDataSourceFactory
+    val contentRepository: PlaylistCacheRepository = app.playlistCacheRepository
+    val watchHistoryRepository = app.watchProgressRepository
 
     private val epgRepository: EpgRepository = app.epgRepository
 
@@ -179,10 +175,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     val seriesCredentialId = AtomicReference("")
     /**
-     * The credential id is read when each URL is built, not when the builder is made.
+     * The session credentials are read when each URL is built, not when the builder is made.
      */
-    val streamUrlBuilder = StreamUrlBuilder(contentRepository, localDataSourceFactory, uiStateFlow) {
-        currentCredentialId
+    val streamUrlBuilder = StreamUrlBuilder(contentRepository, app.xtreamApiService, uiStateFlow) {
+        Triple(credentialHost, credentialUsername, credentialPassword)
     }
 
     @Volatile var currentStreamUrl: String? = null
@@ -201,6 +197,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     @Volatile var currentCredentialId = ""
     @Volatile var currentLiveStreamId = 0
     @Volatile var catchupSource: CatchupProviderPin? = null
+    // The programme a catch-up plays, replayed at the new offset when an unseekable stream moves.
+    @Volatile var catchupProgram: ChannelProgram? = null
     var timeshiftOffsetMs = 0L
     @Volatile var liveReturnRef: LiveChannelRef? = null
     val reconnectAttempts = AtomicInteger(0)
@@ -256,7 +254,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             selectSource(ContentType.LIVE_TV)
         }
         viewModelScope.launch {
-            userPreferencesRepository.preferences.collect { prefs ->
+            userPreferencesRepository.playerPreferences.collect { prefs ->
                 uiState.update { it.copy(playbackSpeed = prefs.playbackSpeed) }
             }
         }
@@ -324,37 +322,38 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     internal fun buildRecording(
         program: ChannelProgram,
-        streamType: String,
+        streamUrl: String,
         streamId: Int,
         credentialId: String,
-        directory: String,
-        startOverride: Long?,
-        endOverride: Long?
-    ): RecordingEntity {
-        val start = startOverride ?: program.startTime
-        val end = endOverride ?: program.endTime
+        dir: String,
+        startEpochMs: Long?,
+        endEpochMs: Long?
+    ): Recording {
+        val start = startEpochMs ?: program.startTime
+        val end = endEpochMs ?: program.endTime
         val span = end - start
         // An end before the start gives a duration of 0, not a negative one.
         val duration = if (span < 0L) 0L else span
         // Every character outside A–Z, a–z, 0–9, '_' and '-' becomes '_'. For example, "News: 9pm"
         // starting at 1000 gives "<dir>/News__9pm_1000.ts".
         val safeTitle = INVALID_CHARS_REGEX.replace(program.title, "_")
-        val filePath = StringBuilder().append(directory).append("/").append(safeTitle).append("_")
+        val filePath = StringBuilder().append(dir).append("/").append(safeTitle).append("_")
             .append(start).append(".ts").toString()
         // A blank credential id is stored as null.
         val credential = if (!credentialId.isBlank()) credentialId else null
-        return RecordingEntity(
-            streamId = streamId,
-            title = program.title,
-            filePath = filePath,
-            startTimeMs = start,
-            endTimeMs = end,
-            durationMs = duration,
-            programTitle = program.title,
-            programDescription = program.description,
-            posterUrl = null,
-            credentialId = credential,
-            streamType = streamType
+        return Recording(
+            /* streamId = */ streamId,
+            /* streamName = */ program.title,
+            /* filePath = */ filePath,
+            /* startTime = */ start,
+            /* endTime = */ end,
+            /* durationMs = */ duration,
+            /* epgProgramTitle = */ program.title,
+            /* epgChannelId = */ program.channelId,
+            /* thumbnailUrl = */ null,
+            /* credentialId = */ credential,
+            /* streamUrl = */ streamUrl,
+            0
         )
     }
 
@@ -379,16 +378,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 "collectSortedStreams error for " + section.name + " categoryId=" + categoryId,
                 e
             )
-            // streamListReady is set on error so the UI stops waiting for a list.
-            uiState.update { it.copy(isStreamsLoading = false, streamListReady = true) }
+            // isStreamsLoading is cleared on error so the UI stops waiting for a list.
+            uiState.update { it.copy(isStreamsLoading = false) }
             showError(friendlyErrorMessage(e.message))
         }
     }
 
     internal fun exitCatchupWithError(message: String) {
         catchupSource = null
+        catchupProgram = null
         resetTimeshift()
-        uiState.update { it.copy(isCatchupMode = false, catchupWindow = null, catchupProgram = null) }
+        uiState.update { it.copy(isCatchupMode = false, catchupWindow = null) }
         showError(message)
     }
 
@@ -433,8 +433,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             // Only ordinals 1 and 2 have a filter preference; every other section uses a constant
             // false.
             val filterFlow: Flow<Boolean> = when (section.ordinal) {
-                1 -> userPreferencesRepository.moviesFilterEnabled
-                2 -> userPreferencesRepository.seriesFilterEnabled
+                1 -> userPreferencesRepository.moviesHistoryEnabled
+                2 -> userPreferencesRepository.seriesHistoryEnabled
                 else -> flowOf(false)
             }
             // Combining with the filter flow re-emits the category list whenever the section's
@@ -455,16 +455,16 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
     }
 
-    internal suspend fun scheduleRecording(recording: RecordingEntity): Boolean {
-        val id = app.recordingDao().insert(recording)
+    internal suspend fun scheduleRecording(recording: Recording): Boolean {
+        val id = app.recordingsRepository.scheduleRecording(recording)
         // An insert id of -1 means no row was added and is treated as a slot that is already
         // taken.
         if (id == -1L) {
-            Log.w("PlayerViewModel", "Recording already scheduled for this time slot: '" + recording.title + "'")
+            Log.w("PlayerViewModel", "Recording already scheduled for this time slot: '" + recording.streamName + "'")
             uiState.update { it.copy(recordingScheduleError = app.getString(2131755426)) }
             return false
         }
-        recordingScheduler.schedule(id, recording.startTimeMs, recording.endTimeMs, app.recordingDao())
+        recordingScheduler.scheduleRecording(id, recording.startTime, recording.endTime, app.recordingsRepository)
         return true
     }
 
@@ -476,22 +476,22 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         if (ref.streamId == 0) {
             return TuneResult(error = app.getString(2131755427))
         }
-        val credential: Credential?
+        val credential: CachedProvider?
         if (ref.streamId == currentLiveStreamId) {
             credential = resolveCredential(ref.streamId, ref.credentialId)
         } else {
             val credentialId = if (ref.credentialId.isBlank()) null else ref.credentialId
-            credential = if (credentialId != null) contentRepository.getCredential(credentialId) else null
+            credential = if (credentialId != null) contentRepository.findProvider(credentialId) else null
             if (credential == null) {
                 return TuneResult(error = "This channel's provider is not available. Please re-sync.")
             }
         }
         // The values from setCredentials are used only when no credential was resolved, which can
         // happen only on the current-channel path.
-        val host = credential?.host ?: credentialHost
+        val host = credential?.dns ?: credentialHost
         val username = credential?.username ?: credentialUsername
         val password = credential?.password ?: credentialPassword
-        val credentialId = credential?.id ?: (if (ref.credentialId.isBlank()) null else ref.credentialId)
+        val credentialId = credential?.credentialId ?: (if (ref.credentialId.isBlank()) null else ref.credentialId)
         val result = streamUrlBuilder.buildStreamUrl(
             "live", ref.streamId.toString(), host, username, password, credentialId
         )
@@ -551,15 +551,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         if (!switchStream(url)) {
             Log.e("PlayerViewModel", "\u274c startCatchupPlayback: tune rejected for stream $streamId")
             catchupSource = null
+            catchupProgram = null
             resetTimeshift()
-            uiState.update { it.copy(isCatchupMode = false, catchupWindow = null, catchupProgram = null) }
+            uiState.update { it.copy(isCatchupMode = false, catchupWindow = null) }
         } else {
             // The channel-change check has to be made before currentLiveStreamId is overwritten on
             // the next line.
             val channelChanged = streamId != currentLiveStreamId
             currentLiveStreamId = streamId
             currentCredentialId = credentialId
-            uiState.update { it.copy(catchupFromGuide = fromGuide) }
             // The tune callback fires only for a real channel change with a known guide row; -1
             // suppresses it.
             if (channelIndex >= 0 && channelChanged) {
@@ -624,7 +624,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                     timeshiftOffsetMs += if (deltaMs > 0L) 60000L else -60000L
                     timeshiftJob?.cancel()
                     timeshiftJob = viewModelScope.launch {
-                        val program = uiState.value.catchupProgram
+                        val program = catchupProgram
                         val window = uiState.value.catchupWindow
                         if (program != null && window != null) {
                             playCatchup(program, window.startMs + timeshiftOffsetMs, window.endMs)
@@ -764,9 +764,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // The generation bump makes delayed jobs started for this stream do nothing.
         playbackGeneration.incrementAndGet()
         isSwitchingStream.set(false)
-        app.sessionBridge.setPlayer(null)
-        (app.sessionBridge.notifier as PlaybackNotifier).cancel()
+        PlaybackService.instance = null
+        PlaybackNotifier(app).cancel()
         catchupSource = null
+        catchupProgram = null
         resetTimeshift()
         uiState.update {
             it.copy(
@@ -777,7 +778,6 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 isTerminalError = false,
                 isCatchupMode = false,
                 catchupWindow = null,
-                catchupProgram = null
             )
         }
     }
@@ -937,6 +937,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // The player is stopped only if it has not been released.
         _playerHolder.value?.takeUnless { it.isReleased }?.stop()
         catchupSource = null
+        catchupProgram = null
         resetTimeshift()
         uiState.update {
             it.copy(
@@ -949,14 +950,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 showResolutionErrorDialog = decoderFailure,
                 isCatchupMode = false,
                 catchupWindow = null,
-                catchupProgram = null,
                 showShutter = false
             )
         }
     }
 
     fun startSleepTimer(index: Int, endMs: Long) {
-        uiState.update { it.copy(sleepTimerEndMs = endMs, sleepTimerIndex = index) }
+        uiState.update { it.copy(sleepTimerRemainingMs = endMs - System.currentTimeMillis(), sleepTimerMinutes = index) }
         sleepTimerJob = viewModelScope.launch {
             // If endMs has already passed, delay returns at once and playback stops immediately.
             delay(endMs - System.currentTimeMillis())
@@ -1071,11 +1071,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 errorMessage = null,
                 isTerminalError = false,
                 showResolutionErrorDialog = false,
-                availableSubtitles = emptyList(),
+                availableSubtitles = emptyList<Any?>(),
                 selectedSubtitleTrack = null,
-                availableAudioTracks = emptyList(),
+                availableAudioTracks = emptyList<Any?>(),
                 selectedAudioTrack = null,
-                availableVideoTracks = emptyList(),
+                availableVideoTracks = emptyList<Any?>(),
                 showShutter = true
             )
         }
@@ -1148,7 +1148,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     fun toggleFavorite(credentialId: String, streamId: String?, streamType: String?, name: String, iconUrl: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            libraryRepository.toggleFavorite(credentialId, streamId, streamType, name, iconUrl)
+            FavoriteToggler(this@PlayerViewModel, credentialId, streamType ?: "", streamId ?: "", name, iconUrl)()
         }
     }
 
@@ -1293,7 +1293,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         streamsJob?.cancel()
         // The category is remembered per section before the list is cleared.
         lastCategoryBySection[uiState.value.selectedType] = categoryId
-        uiState.update { it.copy(streams = emptyList(), selectedCategoryId = categoryId, isStreamsLoading = true) }
+        uiState.update { it.copy(streams = emptyList<Any?>(), selectedCategoryId = categoryId, isStreamsLoading = true) }
         streamsJob = viewModelScope.launch {
             collectSortedStreams(
                 contentRepository.observeStreams(categoryId, null), categoryId, uiState.value.selectedType
@@ -1324,7 +1324,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 it.copy(
                     selectedType = section,
                     categories = categories,
-                    streams = emptyList(),
+                    streams = emptyList<Any?>(),
                     selectedCategoryId = "iptv_settings",
                     isCategoriesLoading = false
                 )
@@ -1333,8 +1333,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             uiState.update {
                 it.copy(
                     selectedType = section,
-                    categories = emptyList(),
-                    streams = emptyList(),
+                    categories = emptyList<Any?>(),
+                    streams = emptyList<Any?>(),
                     selectedCategoryId = null,
                     isCategoriesLoading = false,
                     isStreamsLoading = false,
@@ -1436,6 +1436,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             isLiveStream.set(isLiveStreamUrl(url))
             val mediaId = StreamDiagnostics.streamIdFromUrl(url)
             catchupSource = null
+            catchupProgram = null
             resetTimeshift()
             uiState.update {
                 it.copy(
@@ -1447,14 +1448,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                     errorMessage = null,
                     isTerminalError = false,
                     showResolutionErrorDialog = false,
-                    availableSubtitles = emptyList(),
+                    availableSubtitles = emptyList<Any?>(),
                     selectedSubtitleTrack = null,
-                    availableAudioTracks = emptyList(),
+                    availableAudioTracks = emptyList<Any?>(),
                     selectedAudioTrack = null,
-                    availableVideoTracks = emptyList(),
+                    availableVideoTracks = emptyList<Any?>(),
                     isCatchupMode = false,
                     catchupWindow = null,
-                    catchupProgram = null,
                     showShutter = true
                 )
             }
@@ -1464,17 +1464,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
         // Any successful tune or staged tune through this method ends catchup.
         catchupSource = null
+        catchupProgram = null
         resetTimeshift()
-        uiState.update { it.copy(isCatchupMode = false, catchupWindow = null, catchupProgram = null) }
+        uiState.update { it.copy(isCatchupMode = false, catchupWindow = null) }
     }
 
-    suspend fun resolveCredential(streamId: Int, credentialId: String): Credential? {
+    suspend fun resolveCredential(streamId: Int, credentialId: String): CachedProvider? {
         val id = if (!credentialId.isBlank()) credentialId else null
         if (id != null) {
-            val credential = contentRepository.getCredential(id)
+            val credential = contentRepository.findProvider(id)
             if (credential != null) return credential
         }
-        return streamUrlBuilder.findCredential(
+        return streamUrlBuilder.channelEpgResolver(
             streamId.toString(), if (credentialId.isBlank()) null else credentialId
         )
     }
@@ -1625,6 +1626,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             ?: LiveChannelRef(streamId = currentLiveStreamId, credentialId = currentCredentialId, url = currentStreamUrl)
         clearLiveReturn()
         closeGuide()
+        catchupProgram = program
         viewModelScope.launch(Dispatchers.IO) {
             val result = buildLiveUrl(ref)
             val url = result.url
@@ -1775,7 +1777,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             PlayerHttpConfig("okhttp/4", mapOf("Icy-MetaData" to "1", "Connection" to "")),
             PlayerHttpConfig("ExoPlayer/1 (Android)", mapOf("Icy-MetaData" to "1", "Connection" to "close")),
             PlayerHttpConfig("VLC/3 LibVLC/3", mapOf("Icy-MetaData" to "1", "Connection" to "")),
-            PlayerHttpConfig("Mozilla/5.0 (Linux; Android) AppleWebKit/537.36", emptyMap())
+            PlayerHttpConfig("Mozilla/5.0 (Linux; Android) AppleWebKit/537.36", emptyMap<Any?, Any?>())
         )
         val VERBOSE_PLAYER_LOGS = lazy { false }
         val VERBOSE_GUIDE_LOGS = lazy { false }

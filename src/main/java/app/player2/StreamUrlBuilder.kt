@@ -1,17 +1,20 @@
 package app.player2
 
+import app.cache.dao.CachedProvider
+import app.cache.dao.PlaylistCacheRepository
 import app.catalog.StreamType
 import app.core.XtreamApiService
 import app.epg2.AppUtils
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 class StreamUrlBuilder(
     internal val playlistRepository: PlaylistCacheRepository,
     private val metadataProvider: XtreamApiService,
-    flow: j9.Y_2<*>,
+    flow: StateFlow<*>,
     private val streamInfoProvider: PersistBlock
 ) {
     companion object {
@@ -50,7 +53,7 @@ class StreamUrlBuilder(
         var resolvedUsername = username
         var resolvedPassword = password
         withContext(Dispatchers.IO) {
-            ChannelEpgResolver(streamId, this@StreamUrlBuilder, credentialId).resolve()
+            channelEpgResolver(streamId, credentialId)
         }?.let {
             // Each field is replaced only when the resolver supplies a non-null value; the rest
             // keep the passed-in credentials.
@@ -58,7 +61,7 @@ class StreamUrlBuilder(
             it.username?.let { usernameValue -> resolvedUsername = usernameValue }
             it.password?.let { passwordValue -> resolvedPassword = passwordValue }
         }
-        return metadataProvider.buildStreamUrl(resolvedDns, resolvedUsername, resolvedPassword, sid, streamType = StreamType.LIVE)
+        return XtreamApiService.generateStreamUrl(resolvedDns, resolvedUsername, resolvedPassword, sid, streamType = StreamType.LIVE)
     }
 
     internal suspend fun buildSeriesUrl(
@@ -69,7 +72,7 @@ class StreamUrlBuilder(
         credentialId: String
     ): String {
         val (series, district) = withContext(Dispatchers.IO) {
-            FetchStreamInfo(credentialId, this@StreamUrlBuilder, streamId).fetch()
+            FetchStreamInfo(credentialId, this@StreamUrlBuilder, streamId)()
         }
         // Falls back to "mp4" when no series info is found.
         val extension = series?.containerExtension ?: "mp4"
@@ -98,7 +101,7 @@ class StreamUrlBuilder(
         // A non-numeric stream id becomes 0 here instead of aborting.
         val sid = streamId.toIntOrNull() ?: 0
         val (streams, preferredId, credentialsCached) = withContext(Dispatchers.IO) {
-            EpisodeListLoader(this@StreamUrlBuilder, sid, credentialId).load()
+            EpisodeListLoader(this@StreamUrlBuilder, sid, credentialId)()
         }
         var resolvedDns = dns
         var resolvedUsername = username
@@ -109,7 +112,26 @@ class StreamUrlBuilder(
         // Extension priority: the stream from preferredId, then the first stream, then "mp4".
         val primaryStream = streams.firstOrNull { it.credentialId == preferredId }
         var ext = primaryStream?.containerExtension ?: streams.firstOrNull()?.containerExtension ?: "mp4"
-        return metadataProvider.buildStreamUrl(resolvedDns, resolvedUsername, resolvedPassword, sid, ext, StreamType.VOD)
+        return XtreamApiService.generateStreamUrl(resolvedDns, resolvedUsername, resolvedPassword, sid, ext, StreamType.MOVIE)
+    }
+
+    /**
+     * The stream URL for a tune of [type]: live channels, movies ("vod"/"movie") and series
+     * episodes, each with the provider of [credentialId] where the cache knows a better one.
+     * Any other type has no URL.
+     */
+    internal suspend fun buildStreamUrl(
+        type: String,
+        streamId: String,
+        dns: String,
+        username: String,
+        password: String,
+        credentialId: String?
+    ): String? = when (type) {
+        "live" -> resolveLiveChannel(streamId, dns, username, password, credentialId ?: "")
+        "vod", "movie" -> resolveVod(streamId, dns, username, password, credentialId ?: "")
+        "series" -> buildSeriesUrl(streamId, dns, username, password, credentialId ?: "")
+        else -> null
     }
 
     /**

@@ -1,0 +1,77 @@
+package app.tracking
+
+import android.app.Application
+import app.cache.dao.PlaylistCacheRepository
+import app.ffmpeg.render.WatchProgressManager
+import app.prefs.UserPrefsRepo
+import app.watchprogress.WatchProgressRepository
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The player's progress saves: each save goes through [manager] (which drops captures older than
+ * the last one written); [entries] keeps the last progress of each stream until it is written,
+ * so [flush] can write what a cleared view model left behind.
+ */
+class PlaybackProgressTracker(
+    private val app: Application,
+    private val contentRepository: PlaylistCacheRepository,
+    private val watchRepository: WatchProgressRepository,
+    private val preferences: UserPrefsRepo,
+    private val manager: WatchProgressManager,
+    private val scope: CoroutineScope,
+    private val currentStreamId: () -> String?,
+) {
+    data class Entry(
+        val type: String,
+        val title: String,
+        val positionMs: Long,
+        val durationMs: Long,
+        val capturedAtMs: Long,
+        val finished: Boolean,
+        val seekedManually: Boolean = false,
+    )
+
+    val lock = Any()
+    val entries = HashMap<String, Entry>()
+    val saveCounter = AtomicLong(0L)
+
+    suspend fun save(
+        streamId: String,
+        type: String,
+        title: String,
+        positionMs: Long,
+        durationMs: Long,
+        saveId: Long,
+        force: Boolean,
+        markFinal: Boolean,
+    ) {
+        // A save overtaken by a later one is dropped unless forced; the later one carries newer
+        // progress.
+        if (!force && saveId != saveCounter.get()) return
+        val capturedAt = System.currentTimeMillis()
+        val entry = synchronized(lock) {
+            val seeked = entries[streamId]?.seekedManually ?: false
+            Entry(type, title, positionMs, durationMs, capturedAt, markFinal, seeked).also { entries[streamId] = it }
+        }
+        write(streamId, entry)
+    }
+
+    /** Writes every progress still waiting in [entries]. */
+    suspend fun flush() {
+        val pending = synchronized(lock) { entries.toMap() }
+        for ((streamId, entry) in pending) {
+            write(streamId, entry)
+        }
+    }
+
+    private suspend fun write(streamId: String, entry: Entry) {
+        manager.saveProgressOnExit(
+            streamId, entry.type, entry.title, entry.positionMs, entry.durationMs, entry.capturedAtMs, entry.finished
+        )
+        synchronized(lock) {
+            // Only the entry just written leaves; one saved meanwhile stays for the next write.
+            if (entries[streamId]?.capturedAtMs == entry.capturedAtMs) entries.remove(streamId)
+        }
+    }
+}
