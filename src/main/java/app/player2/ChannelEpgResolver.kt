@@ -4,7 +4,7 @@ import app.cache.dao.CachedProvider
 
 suspend fun StreamUrlBuilder.channelEpgResolver(
     channelId: String,
-    epgId: String,
+    epgId: String?,
 ): CachedProvider? {
     // Returns null if the channel id is not numeric or no credential matches.
     val parsedChannelId = channelId.toIntOrNull() ?: return null

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class FeaturedMovieObserver(private val viewModel: PlayerViewModel, private val profileId: String, private val limit: Int, private val movieId: VodDetailUiModel) {
     suspend fun observe() {
         try {
-            viewModel.channelRepository.observeMovie(profileId, limit).distinctUntilChanged().collect(PlaybackStateUpdater(viewModel, profileId, limit, movieId))
+            viewModel.contentRepository.observeVodDetails(profileId, limit).distinctUntilChanged().collect(PlaybackStateUpdater(viewModel, profileId, limit, movieId))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class FeaturedSeriesObserver(private val viewModel: PlayerViewModel, private val genre: String, private val count: Int) {
     suspend fun observe() {
         try {
-            viewModel.channelRepository.observeSeries(genre, count).distinctUntilChanged().collect(PlaybackStateUpdater2(viewModel, 2))
+            viewModel.contentRepository.observeSeries(genre, count).distinctUntilChanged().collect(PlaybackStateUpdater2(viewModel, 2))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -26,7 +26,7 @@ internal suspend fun observeCategoryStreams(
     categoryId: String,
 ) {
     val _guideState = viewModel.guideState
-    val playlistCacheRepository = viewModel.repository
+    val playlistCacheRepository = viewModel.contentRepository
     val uiState = viewModel.uiState
 
     // Build paging flow based on type

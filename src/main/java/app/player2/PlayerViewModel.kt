@@ -22,7 +22,6 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.bandwidth.BandwidthSamplers
 import app.catalog.Category
-import app.catalog.VodItem
 import app.controller.GuideSearchController
 import app.cleanup.PlaybackRecoveryManager
 import app.playback.PlayerController
@@ -46,6 +45,7 @@ import app.settings.StreamOptions
 import app.timing.PositionSnapshot
 import app.tracking.PlaybackProgressTracker
 import app.episodes.ResumeInfo
+import app.xtream.models.EpisodeModel
 import com.dradevex.DradeVexApp
 import com.dradevex.player.PlaybackService
 import java.time.Instant
@@ -358,7 +358,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     internal suspend fun collectSortedStreams(
-        streams: Flow<List<StreamItem>>,
+        streams: Flow<List<*>>,
         categoryId: String,
         section: ContentType
     ) {
@@ -1266,24 +1266,22 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun selectEpisode(index: Int, episode: SeriesEpisode) {
+    fun selectEpisode(index: Int, episode: EpisodeModel) {
         // The previous lookup is cancelled and the details cleared first, so a late result for an
         // earlier episode cannot overwrite this one.
         episodeJob?.cancel()
         uiState.update { it.copy(featuredSeries = null, featuredSeriesPlaceholder = episode) }
-        val episodeId = episode.id ?: ""
+        val episodeId = episode.episodeId?.toString() ?: ""
         episodeJob = viewModelScope.launch {
-            val details = contentRepository.getEpisodeDetails(episodeId, index)
-            uiState.update { it.copy(featuredSeries = details) }
+            FeaturedSeriesObserver(this@PlayerViewModel, episodeId, index).observe()
         }
     }
 
-    fun selectVod(index: Int, credentialId: String, vod: VodItem) {
+    fun selectVod(index: Int, credentialId: String, vod: VodDetailUiModel) {
         vodDetailsJob?.cancel()
         uiState.update { it.copy(featuredMovie = null, featuredMoviePlaceholder = vod) }
         vodDetailsJob = viewModelScope.launch {
-            val details = contentRepository.getVodDetails(credentialId, index)
-            uiState.update { it.copy(featuredMovie = details) }
+            FeaturedMovieObserver(this@PlayerViewModel, credentialId, index, vod).observe()
         }
     }
 
@@ -1295,9 +1293,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         lastCategoryBySection[uiState.value.selectedType] = categoryId
         uiState.update { it.copy(streams = emptyList<Any?>(), selectedCategoryId = categoryId, isStreamsLoading = true) }
         streamsJob = viewModelScope.launch {
-            collectSortedStreams(
-                contentRepository.observeStreams(categoryId, null), categoryId, uiState.value.selectedType
-            )
+            observeCategoryStreams(viewModelScope, this@PlayerViewModel, uiState.value.selectedType, categoryId)
         }
     }
 

@@ -24,7 +24,7 @@ internal suspend fun PlayerViewModel.runStartCatchupPlayback(
         } else {
             // A blank id skips the lookup and yields null, which the next check turns into the
             // re-sync error.
-            streamId.takeIf { it.isNotBlank() }?.let { channelRepository.getProviderForStream(it) }
+            streamId.takeIf { it.isNotBlank() }?.let { contentRepository.getProviderForStream(it) }
         }
         // Only plain-stream launches require a provider; catchup goes on with a null source and
         // pins the stored credentials.
