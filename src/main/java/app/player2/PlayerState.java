@@ -55,12 +55,12 @@ public final class PlayerState {
         // playWhenReady and muted both start from Boolean.FALSE. listState starts at 0 and
         // searchQuery at an empty string.
         Boolean bool = Boolean.FALSE;
-        playWhenReady = c0.r_2.C(bool);
-        controlMode = c0.r_2.C(PlayerControl.PLAY_PAUSE);
-        listState = new androidx.compose.runtime.MutableIntState(0);
-        searchQuery = c0.r_2.C("");
-        errorMessage = c0.r_2.C(null);
-        muted = c0.r_2.C(bool);
+        playWhenReady = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
+        controlMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(PlayerControl.PLAY_PAUSE, null, 2, null);
+        listState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+        searchQuery = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+        errorMessage = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        muted = androidx.compose.runtime.SnapshotStateKt.mutableStateOf$default(bool, null, 2, null);
         // Every callback is non-null from construction, and the setters below replace them.
         onPlay = new ProviderFactory(15);
         onSeek = new ValueDecoder(14);
