@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
 import androidx.compose.foundation.background
@@ -43,6 +45,7 @@ import app.ui.CardStyle
 import app.ui.VodPosterProvider
 import app.theme.LocalDimens as LocalSpacing
 import app.xtream.models.XtreamVodStream
+import com.dradevex.R
 import io.ktor.util.reflect.TypeInfo
 import java.util.Locale
 import kotlin.reflect.KClass
@@ -50,11 +53,9 @@ import kotlin.reflect.KType
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.PARAMETRIZED_SERIALIZERS_CACHE
-import kotlinx.serialization.PARAMETRIZED_SERIALIZERS_CACHE_NULLABLE
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.SERIALIZERS_CACHE
-import kotlinx.serialization.SERIALIZERS_CACHE_NULLABLE
+import kotlinx.serialization.findCachedSerializer
+import kotlinx.serialization.findParametrizedCachedSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.isInterface
 import kotlinx.serialization.internal.kclass
@@ -224,15 +225,15 @@ fun SerializersModule.createTypeFromProjection(
             getContextual(rootClass)
         }
         if (!isNullable) {
-            SERIALIZERS_CACHE.get(rootClass)
+            findCachedSerializer(rootClass, false)
         } else {
-            SERIALIZERS_CACHE_NULLABLE.get(rootClass)
+            findCachedSerializer(rootClass, true)
         }
     } else {
         val result = if (!isNullable) {
-            PARAMETRIZED_SERIALIZERS_CACHE.get(rootClass, typeArguments)
+            findParametrizedCachedSerializer(rootClass, typeArguments, false)
         } else {
-            PARAMETRIZED_SERIALIZERS_CACHE_NULLABLE.get(rootClass, typeArguments)
+            findParametrizedCachedSerializer(rootClass, typeArguments, true)
         }
         // A failed cache result counts as a miss, so lookup goes on to build the serializer below.
         result.getOrNull()
