@@ -17,7 +17,7 @@ internal class HttpFallbackRebuild(private val coordinator: PlaybackRecoveryMana
         // Does nothing if no player is active once the wait ends.
         delay(1500)
         val viewModel = (coordinator.controller as PlayerController).viewModel
-        val player = viewModel.activePlayer.value
+        val player = viewModel.playerFlow.value
         if (player == null) {
             Log.w("PlayerViewModel", "⏭ rebuildPlayerWithHttpConfigFallback: no active player, skipping")
             return
@@ -33,8 +33,8 @@ internal class HttpFallbackRebuild(private val coordinator: PlaybackRecoveryMana
                 "extraHeaders=${newConfig.extraHeaders}"
         Log.w("PlayerViewModel", "⚠️ HTTP 406 — reusing player with config: $configDesc (attempt ${newIndex + 1}/${PlayerViewModel.HTTP_CONFIGS.size})")
 
-        // Any prefetch is cancelled before playback is set up again with the new config.
-        viewModel.cancelPrefetch()
+        // Any pending fallback is cancelled before playback is set up again with the new config.
+        viewModel.cancelFallback()
 
         // The setup job replaces whatever job guideJob held before.
         viewModel.guideJob = viewModel.viewModelScope.launch {

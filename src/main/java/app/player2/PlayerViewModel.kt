@@ -143,7 +143,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     // Jobs
     // -------------------------------------------------------------------------
 
-    private var guideJob: Job? = null
+    internal var guideJob: Job? = null
     internal var categoryJob: Job? = null
     private var reconnectCheckJob: Job? = null
     private var stallWatchJob: Job? = null
@@ -1634,6 +1634,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 startCatchupPlayback(url, ref.streamId, ref.credentialId, -1, true)
             }
         }
+    }
+
+    /**
+     * Plays [url] again on the existing [player] through [config] (the HTTP fallback rebuild);
+     * [userAgent] is the config's agent as the rebuild logged it.
+     */
+    internal fun setupPlayerAndPlayback(player: ExoPlayer, config: PlayerHttpConfig, userAgent: String, url: String) {
+        if (player.isReleased) return
+        httpConfig = config
+        player.setMediaSource(buildMediaSource(url, config))
+        player.prepare()
+        player.playWhenReady = true
     }
 
     fun cancelFallback() {
