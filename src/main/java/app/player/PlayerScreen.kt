@@ -81,7 +81,7 @@ fun PlayerScreen(
     LaunchedEffect(streamId, credentialId) {
         val credential = viewModel.resolveCredential(streamId.toIntOrNull() ?: 0, credentialId)
         if (credential != null) {
-            credentials.value = ServerCredentials(credential.host, credential.username, credential.password)
+            credentials.value = ServerCredentials(credential.dns, credential.username, credential.password)
         }
     }
 

@@ -39,7 +39,7 @@ fun PlayerViewModel.categorySelectionAction(categoryId: String) {
         if (categoryId.startsWith("redict::history::")) {
             categoryJob?.cancel()
             lastRecoverableStreamError.set(null)
-            _guideState.value = PagedStreamsState()
+            pagedStreams.value = PagedStreamsState(null, null, null, 7)
 
             val cachedContentType = uiState.value.selectedType
 

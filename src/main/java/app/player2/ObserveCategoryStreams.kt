@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 /**
- * Publishes a paged flow for the category to guideState, then observes up to a capped number of
+ * Publishes a paged flow for the category to pagedStreams, then observes up to a capped number of
  * the category's visible rows so they can be sorted. Types other than LIVE_TV, MOVIES and SERIES get
  * empty paging state and only have their loading flags cleared.
  */
@@ -25,7 +25,7 @@ internal suspend fun observeCategoryStreams(
     type: ContentType,
     categoryId: String,
 ) {
-    val _guideState = viewModel.guideState
+    val _guideState = viewModel.pagedStreams
     val playlistCacheRepository = viewModel.contentRepository
     val uiState = viewModel.uiState
 
@@ -42,7 +42,7 @@ internal suspend fun observeCategoryStreams(
             val pages = flow {
                 emitAll(repo.pagedLiveStreams(credentialId, bareCategoryId, categoryId))
             }
-            PagedStreamsState(liveStreams = pages.cachedIn(viewModelScope))
+            PagedStreamsState(null, null, pages.cachedIn(viewModelScope), 0)
         }
         ContentType.MOVIES -> {
             val repo = playlistCacheRepository
@@ -52,7 +52,7 @@ internal suspend fun observeCategoryStreams(
             val pages = flow {
                 emitAll(repo.pagedVodStreams(credentialId, bareCategoryId, categoryId))
             }
-            PagedStreamsState(vodStreams = pages.cachedIn(viewModelScope))
+            PagedStreamsState(pages.cachedIn(viewModelScope), null, null, 0)
         }
         ContentType.SERIES -> {
             val seriesRepository = playlistCacheRepository.seriesRepository
@@ -62,9 +62,9 @@ internal suspend fun observeCategoryStreams(
             val pages = flow {
                 emitAll(seriesRepository.pagedSeries(credentialId, bareCategoryId, categoryId))
             }
-            PagedStreamsState(seriesStreams = pages.cachedIn(viewModelScope))
+            PagedStreamsState(null, pages.cachedIn(viewModelScope), null, 0)
         }
-        else -> PagedStreamsState()
+        else -> PagedStreamsState(null, null, null, 7)
     }
     // The paged state is published before the row query is built, so it does not depend on the
     // sorting pass below.

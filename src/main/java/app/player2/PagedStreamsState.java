@@ -1,15 +1,15 @@
 package app.player2;
 
 public final class PagedStreamsState {
-	public final j9.h_2 vodStreams;
-	public final j9.h_2 seriesStreams;
-	public final j9.h_2 liveStreams;
+	public final kotlinx.coroutines.flow.Flow vodStreams;
+	public final kotlinx.coroutines.flow.Flow seriesStreams;
+	public final kotlinx.coroutines.flow.Flow liveStreams;
 
 	/**
 	 * Bits in i clear fields: 1 drops vod, 2 drops series and 4 drops live. For example, i = 5
 	 * keeps only seriesStreams, whatever flows were passed.
 	 */
-	public PagedStreamsState(j9.X vodFlow, j9.X seriesFlow, j9.X liveFlow, int i) {
+	public PagedStreamsState(kotlinx.coroutines.flow.Flow vodFlow, kotlinx.coroutines.flow.Flow seriesFlow, kotlinx.coroutines.flow.Flow liveFlow, int i) {
 		vodStreams = (i & 1) != 0 ? null : vodFlow;
         seriesStreams = (i & 2) != 0 ? null : seriesFlow;
         liveStreams = (i & 4) != 0 ? null : liveFlow;
@@ -29,11 +29,11 @@ public final class PagedStreamsState {
 
 	@Override
 	public final int hashCode() {
-		j9.h_2 vod = vodStreams;
+		kotlinx.coroutines.flow.Flow vod = vodStreams;
 		// Null fields hash as 0, which matches the null-tolerant equality above.
 		int vodHash = vod == null ? 0 : vod.hashCode();
 		int hash = (vodHash * 31) + (seriesStreams == null ? 0 : seriesStreams.hashCode());
-		j9.h_2 live = liveStreams;
+		kotlinx.coroutines.flow.Flow live = liveStreams;
 		return (hash * 31) + (live != null ? live.hashCode() : 0);
 	}
 

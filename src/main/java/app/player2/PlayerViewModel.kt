@@ -137,6 +137,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val guideSearch = GuideSearchController(epgRepository, viewModelScope, contentRepository)
 
     internal val _guideState = MutableStateFlow(GuideWindow())
+    // The paged rows of the selected category, one flow per content type.
+    @JvmField val pagedStreams = MutableStateFlow(PagedStreamsState(null, null, null, 7))
     val guideState: StateFlow<GuideWindow> = _guideState.asStateFlow()
 
     // -------------------------------------------------------------------------
