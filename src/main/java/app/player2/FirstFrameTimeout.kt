@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Software stream timeout barrier.
  * Waits 12 s for the first video frame. If no stall is flagged, the token still matches and the
- * state is still loading, logs the timeout and hands over to [handleCodecFailure]. The
+ * shutter still hides the picture, logs the timeout and hands over to [handleCodecFailure]. The
  * expectedToken makes stale coroutines from superseded tunes do nothing.
  */
 internal suspend fun PlayerViewModel.firstFrameTimeout(expectedToken: Int, streamId: String?) {
@@ -15,7 +15,7 @@ internal suspend fun PlayerViewModel.firstFrameTimeout(expectedToken: Int, strea
     // timeout with nothing to do.
     if (!isStalled.get() &&
         expectedToken == playbackGeneration.get() &&
-        uiState.value.isLoading
+        uiState.value.showShutter
     ) {
         // Only short all-digit ids are logged
         val sid = streamId?.trim()?.takeIf { id -> id.length in 1..12 && id.all { it.isDigit() } } ?: "-"

@@ -1,11 +1,10 @@
 package app.player2;
 
 import app.cache.dao.CachedVodDetail;
-import app.client.AppHelpers;
 import app.network2.NetworkUrls;
 import app.ui.CoroutineErrorHandler;
 
-public final class PlaybackStateUpdater implements j9.i_2 {
+public final class PlaybackStateUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final PlayerViewModel programHolder;
     public final String $screensHash;
     public final int $vodId;
@@ -19,7 +18,7 @@ public final class PlaybackStateUpdater implements j9.i_2 {
     }
 
     @Override
-    public final Object r(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         Object obj2;
         PlayerUiState playerUiState;
         VodDetailUiModel vodDetailUiModel;
@@ -68,10 +67,10 @@ public final class PlaybackStateUpdater implements j9.i_2 {
             // The key joins hash and id. For example, "abc" and 42 give "abc:42".
             String key = screensHash + ":" + this.$vodId;
             if (viewModel.pendingDetailRequests.add(key)) {
-                CoroutineErrorHandler handler = new CoroutineErrorHandler(g9.y_2.q, 2);
-                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.U_2.h(viewModel);
-                n9.d_2 io = kotlinx.coroutines.Dispatchers.getIO();
-                kotlin.coroutines.CoroutineContext context = AppHelpers.plusElement(io, handler);
+                CoroutineErrorHandler handler = new CoroutineErrorHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key, 2);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                kotlinx.coroutines.CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
+                kotlin.coroutines.CoroutineContext context = io.plus(handler);
                 // The fetch gets the same key it was registered under, so it can match its pending
                 // entry.
                 kotlinx.coroutines.BuildersKt.launch(scope, context, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDetailAction(this.$vodId, null, viewModel, screensHash, key));

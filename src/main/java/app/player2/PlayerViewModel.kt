@@ -129,8 +129,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     val recordingScheduler = RecordingScheduler(app, 3)
 
+    val watchProgressManager = WatchProgressManager(app)
+
     val progressTracker = PlaybackProgressTracker(
-        app, contentRepository, watchHistoryRepository, userPreferencesRepository, WatchProgressManager(app),
+        app, contentRepository, watchHistoryRepository, userPreferencesRepository, watchProgressManager,
         viewModelScope
     ) { uiState.value.selectedStreamId }
 
@@ -226,6 +228,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val surfaceAttached = AtomicBoolean(false)
     val pendingSeekTarget = AtomicReference<Long?>(null)
     val failedHosts: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
+    // Keys (credential:vodId) of VOD detail fetches under way, so each starts at most once.
+    @JvmField val pendingDetailRequests: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     val autoRetry = AutoRetryController(
         uiState, viewModelScope, userPreferencesRepository, app, { System.currentTimeMillis() },

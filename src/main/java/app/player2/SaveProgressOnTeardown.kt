@@ -19,15 +19,15 @@ internal class SaveProgressOnTeardown(
      */
     suspend operator fun invoke() {
         try {
-            viewModel.epgSyncManager.saveProgressOnExitAndRelease(
-                userId = userId,
-                contentId = contentId,
-                sourceKey = sourceKey,
-                positionMs = positionMs,
-                durationMs = durationMs,
-                lastUpdated = lastUpdated,
-                finished = finished,
-                isLive = live,
+            viewModel.watchProgressManager.saveProgressOnExitAndRelease(
+                /* streamId = */ userId,
+                /* type = */ contentId,
+                /* recordingKey = */ sourceKey,
+                positionMs,
+                durationMs,
+                /* captureMs = */ lastUpdated,
+                /* isFinished = */ finished,
+                /* releaseSlot = */ live,
             )
         } catch (coroutineEx: CancellationException) {
             // Rethrown so cancelling the save is not logged as a failure.
