@@ -85,7 +85,7 @@ public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
             case 4:
                 changed.getClass();
                 int flags4 = c0.r_2.N(number | 1);
-                ComposeUiHelpersKt.renderTimeRange((ChannelProgram) target, (q0.p_2) argument, composer, flags4);
+                ComposeUiHelpersKt.renderTimeRange((ChannelProgram) target, (androidx.compose.ui.Modifier) argument, composer, flags4);
                 return unit;
             case 5:
                 changed.getClass();

@@ -1,4 +1,5 @@
 @file:JvmName("ComposeUiHelpersKt")
+@file:JvmMultifileClass
 
 package app.ui.util
 
