@@ -32,7 +32,7 @@ internal suspend fun PlayerViewModel.catchupTimerLoop(durationMs: Long) {
                 }
                 uiState.update { it.copy(sleepTimerRemainingMs = null, sleepTimerMinutes = 0, sleepTimerEndedNotice = true) }
                 seekToTime(0, 0L)
-                viewModelScope.launch { PlayerStateReset(this@catchupTimerLoop) }
+                viewModelScope.launch { PlayerStateReset(this@catchupTimerLoop)() }
                 return
             } else if (min != lastMinute) {
                 uiState.update { it.copy(sleepTimerRemainingMs = remainingMs) }

@@ -7,7 +7,7 @@ import app.xtream.models.EpisodeModel;
  * kind decides how each collected value is read: 0 as a series category string, 1 as player
  * preferences, any other value as an episode.
  */
-public final class PlaybackStateUpdater2 implements j9.i_2 {
+public final class PlaybackStateUpdater2 implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final PlayerViewModel manager;
 
@@ -17,7 +17,7 @@ public final class PlaybackStateUpdater2 implements j9.i_2 {
     }
 
     @Override
-    public final Object r(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;

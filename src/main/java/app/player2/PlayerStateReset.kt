@@ -3,7 +3,7 @@ package app.player2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
-private class PlayerStateReset(
+internal class PlayerStateReset(
     private val viewModel: PlayerViewModel,
 ) {
     /**

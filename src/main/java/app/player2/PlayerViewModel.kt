@@ -36,6 +36,8 @@ import app.guide.layoutPrograms
 import app.logging.ReconnectLog
 import app.prefs.ProviderKind
 import app.prefs.PlayerPreferences
+import app.prefs.PreferenceKeys
+import androidx.datastore.preferences.core.edit
 import app.network2.NetworkUrls
 import app.ffmpeg.render.WatchProgressManager
 import app.cache.recording.Recording
@@ -160,7 +162,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     private var episodeJob: Job? = null
     private var vodDetailsJob: Job? = null
     private var streamsJob: Job? = null
-    private var sleepTimerJob: Job? = null
+    // The sleep timer's countdown.
+    @JvmField internal var progressJob: Job? = null
     private var unusedJob: Job? = null
 
     // -------------------------------------------------------------------------
@@ -218,6 +221,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     var resumeInfo: ResumeInfo? = null
     val lastCategoryBySection = ConcurrentHashMap<ContentType, String>()
     var lastAspectRatio = Float.NaN
+    // The series category last opened, for returning to it.
+    @JvmField val lastSeriesCategory = AtomicReference<String?>(null)
+    // Sleep timer: the deadline last read from the preferences and the minutes chosen.
+    @JvmField var lastSeekPosition = 0L
+    @JvmField var selectedIndex = 0
 
     val httpFallback = PlaybackRecoveryManager(
         uiState, viewModelScope, PlayerController(this), RECOVERABLE_ERROR_CODES,
@@ -260,9 +268,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             selectSource(ContentType.LIVE_TV)
         }
         viewModelScope.launch {
-            userPreferencesRepository.playerPreferences.collect { prefs ->
-                uiState.update { it.copy(playbackSpeed = prefs.playbackSpeed) }
-            }
+            userPreferencesRepository.playerPreferences.collect(PlaybackStateUpdater2(this@PlayerViewModel, 1))
         }
         viewModelScope.launch {
             playerFlow.collect { applyPlaybackSpeed() }
@@ -963,11 +969,30 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun startSleepTimer(index: Int, endMs: Long) {
         uiState.update { it.copy(sleepTimerRemainingMs = endMs - System.currentTimeMillis(), sleepTimerMinutes = index) }
-        sleepTimerJob = viewModelScope.launch {
+        progressJob = viewModelScope.launch {
             // If endMs has already passed, delay returns at once and playback stops immediately.
             delay(endMs - System.currentTimeMillis())
             stopPlayback()
         }
+    }
+
+    /** Stores the sleep timer ([minutes], [deadlineMs]; 0 and 0 clear it) in the preferences. */
+    fun seekToTime(minutes: Int, deadlineMs: Long) {
+        viewModelScope.launch {
+            userPreferencesRepository.dataStore.edit {
+                it[PreferenceKeys.SLEEP_TIMER_MINUTES] = minutes
+                it[PreferenceKeys.SLEEP_TIMER_DEADLINE_MS] = deadlineMs
+            }
+        }
+    }
+
+    /** Runs the sleep timer of [minutes] with [remainingMs] left (a restored or new timer). */
+    fun setSeekPosition(minutes: Int, remainingMs: Long) {
+        progressJob?.cancel()
+        uiState.update {
+            it.copy(sleepTimerRemainingMs = remainingMs, sleepTimerMinutes = minutes, sleepTimerEndedNotice = false)
+        }
+        progressJob = viewModelScope.launch { catchupTimerLoop(remainingMs) }
     }
 
     suspend fun fetchGuidePrograms(window: GuideWindow, startMs: Long, endMs: Long): Map<String, List<ChannelProgram>>? {
