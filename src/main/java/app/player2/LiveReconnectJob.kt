@@ -1,6 +1,9 @@
 package app.player2
 
 import android.util.Log
+import app.ffmpeg.render.FfmpegVideoRenderer
+import app.network2.NetworkUrls
+import com.dradevex.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
@@ -21,11 +24,11 @@ internal class LiveReconnectJob(
             val liveHandle = viewModel._playerHolder.value ?: return
             if (!viewModel.isLiveStream.get()) return
             if (!liveHandle.isReleased) {
-                retryUrl.redactSecrets()
+                NetworkUrls.redactSecrets(retryUrl)
                 try {
                     liveHandle.setMediaItem(viewModel.buildMediaItem(retryUrl))
                     liveHandle.prepare()
-                    if (viewModel.isSwitchingChannel.get() && FfmpegVideoRenderer.forceSoftwareDecode) {
+                    if (viewModel.isSwitchingStream.get() && FfmpegVideoRenderer.forceSoftwareDecode) {
                         viewModel.searchChannels(viewModel.uiState.value.selectedStreamId)
                     }
                 } catch (cancellation: CancellationException) {

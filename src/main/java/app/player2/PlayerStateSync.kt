@@ -27,7 +27,8 @@ internal class PlayerStateSync(
             return
         }
         player.initializeAsync()
-        val streamTitle = isRelease.value
+        // With no stream id there is nothing to start.
+        val streamTitle = isRelease.value ?: return
         val host = lastOpenPickerScreenName.value.host
         val username = lastOpenPickerScreenName.value.username
         val password = lastOpenPickerScreenName.value.password
@@ -42,7 +43,7 @@ internal class PlayerStateSync(
             password = password,
             forceTune = isRelease.value != explicitId,
             credentialId = kotlin.takeIf { it.isNotBlank() },
-            title = credentialBindingRepo.value,
+            title = credentialBindingRepo.value ?: "",
         )
     }
 }
