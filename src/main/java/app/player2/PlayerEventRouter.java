@@ -186,12 +186,12 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
             case 2: {
                 PlayerViewModel viewModel = (PlayerViewModel) target;
                 PlayerHttpConfig trackSelectionController = viewModel.trackSelectionController;
-                Iterable trackGroups = tracks.a;
+                Iterable trackGroups = tracks.getGroups();
 
                 ArrayList collection = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(trackGroups, 10));
                 Iterator iterator = trackGroups.iterator();
                 // groupIndex counts every group, not only matching ones, so a track's groupIndex
-                // is its position in tracks.a.
+                // is its position in tracks.getGroups().
                 int groupIndex = 0;
                 while (iterator.hasNext()) {
                     Object itemObject = iterator.next();
@@ -202,21 +202,21 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    c2.o0_2 group = (c2.o0_2) itemObject;
+                    androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) itemObject;
                     Object groupTracks = kotlin.collections.CollectionsKt.emptyList();
                     // Groups of any other type add kotlin.collections.CollectionsKt.emptyList(), so collection gets exactly one entry
                     // per group.
-                    if (group.b.c == 3) {
-                        kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, group.a);
+                    if (group.getMediaTrackGroup().type == 3) {
+                        kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, group.length);
                         ArrayList subtitleTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
                         groupTracks = subtitleTracks;
                         Iterator progressionIterator = indices.iterator();
                         while (progressionIterator.hasNext()) {
                             int trackIndex = ((kotlin.collections.IntIterator) progressionIterator).nextInt();
-                            c2.p_2 format = group.a(trackIndex);
-                            String language = format.d;
-                            String label = format.b;
-                            // The label falls back from format.b to the language, then to a
+                            androidx.media3.common.Format format = group.getTrackFormat(trackIndex);
+                            String language = format.language;
+                            String label = format.label;
+                            // The label falls back from format.label to the language, then to a
                             // numbered string. The number is 1-based, so the third unlabeled track
                             // with no language gets 3.
                             if (label == null) {
@@ -268,20 +268,20 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    c2.o0_2 group2 = (c2.o0_2) itemObject2;
+                    androidx.media3.common.Tracks.Group group2 = (androidx.media3.common.Tracks.Group) itemObject2;
                     Object groupTracks2;
-                    if (group2.b.c != 1) {
+                    if (group2.getMediaTrackGroup().type != 1) {
                         groupTracks2 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
-                        kotlin.ranges.IntRange indices2 = kotlin.ranges.RangesKt.until(0, group2.a);
+                        kotlin.ranges.IntRange indices2 = kotlin.ranges.RangesKt.until(0, group2.length);
                         ArrayList audioTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices2, 10));
                         groupTracks2 = audioTracks;
                         Iterator progressionIterator2 = indices2.iterator();
                         while (progressionIterator2.hasNext()) {
                             int trackIndex2 = ((kotlin.collections.IntIterator) progressionIterator2).nextInt();
-                            c2.p_2 format2 = group2.a(trackIndex2);
-                            String language2 = format2.d;
-                            String label2 = format2.b;
+                            androidx.media3.common.Format format2 = group2.getTrackFormat(trackIndex2);
+                            String language2 = format2.language;
+                            String label2 = format2.label;
                             if (label2 == null) {
                                 if (language2 == null) {
                                     label2 = trackSelectionController.context.getString(2131755400, trackIndex2 + 1);
@@ -291,7 +291,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                             }
                             // A null mime becomes "unknown". That value is not in the list below,
                             // so such tracks never trigger the warning.
-                            String mimeType = format2.n;
+                            String mimeType = format2.sampleMimeType;
                             if (mimeType == null) {
                                 mimeType = "unknown";
                             }
@@ -343,19 +343,19 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    c2.o0_2 group3 = (c2.o0_2) itemObject3;
+                    androidx.media3.common.Tracks.Group group3 = (androidx.media3.common.Tracks.Group) itemObject3;
                     Object groupTracks3;
-                    if (group3.b.c != 2) {
+                    if (group3.getMediaTrackGroup().type != 2) {
                         groupTracks3 = kotlin.collections.CollectionsKt.emptyList();
                     } else {
-                        kotlin.ranges.IntRange indices3 = kotlin.ranges.RangesKt.until(0, group3.a);
+                        kotlin.ranges.IntRange indices3 = kotlin.ranges.RangesKt.until(0, group3.length);
                         ArrayList videoTracks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices3, 10));
                         groupTracks3 = videoTracks;
                         Iterator progressionIterator3 = indices3.iterator();
                         while (progressionIterator3.hasNext()) {
                             int trackIndex3 = ((kotlin.collections.IntIterator) progressionIterator3).nextInt();
-                            c2.p_2 format3 = group3.a(trackIndex3);
-                            int height = format3.v;
+                            androidx.media3.common.Format format3 = group3.getTrackFormat(trackIndex3);
+                            int height = format3.height;
                             String label3 = PlayerHttpConfig.resolutionLabel(height);
                             // An empty resolutionLabel gets a generic string for display, but
                             // highestResolution only ever takes non-empty labels straight from
@@ -363,15 +363,15 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                             if (label3.length() == 0) {
                                 label3 = trackSelectionController.context.getString(2131755402);
                             }
-                            // Only tracks with group3.b() true and e set at their index qualify.
+                            // Only tracks with group3.isSelected() true and e set at their index qualify.
                             // The length check keeps the first qualifying label.
-                            if (group3.b() && group3.e[trackIndex3] && highestResolution.length() == 0) {
+                            if (group3.isSelected() && group3.isTrackSelected(trackIndex3) && highestResolution.length() == 0) {
                                 String currentLabel = PlayerHttpConfig.resolutionLabel(height);
                                 if (currentLabel.length() > 0) {
                                     highestResolution = currentLabel;
                                 }
                             }
-                            videoTracks.add(new VideoQualityTrack(groupIndexC, trackIndex3, format3.u, format3.v, label3));
+                            videoTracks.add(new VideoQualityTrack(groupIndexC, trackIndex3, format3.width, format3.height, label3));
                         }
                     }
                     collection3.add(groupTracks3);
@@ -389,42 +389,42 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 // Runs only when a player, its F2 parameters and the H overrides all exist.
                 // Otherwise the quality selection stays as it was.
                 if (exoPlayer != null) {
-                    c2.n0_2 parameters = ((androidx.media3.exoplayer.ExoPlayer) exoPlayer).getTrackSelectionParameters();
+                    androidx.media3.common.TrackSelectionParameters parameters = ((androidx.media3.exoplayer.ExoPlayer) exoPlayer).getTrackSelectionParameters();
                     if (parameters != null) {
-                        c5.P_2 overrides = parameters.H;
+                        com.google.common.collect.ImmutableMap overrides = parameters.overrides;
                         if (overrides != null) {
-                            kotlin.ranges.IntRange indices4 = kotlin.ranges.RangesKt.until(0, tracks.a.size());
+                            kotlin.ranges.IntRange indices4 = kotlin.ranges.RangesKt.until(0, tracks.getGroups().size());
                             ArrayList selectedPairs = new ArrayList<>();
                             Iterator progressionIterator4 = indices4.iterator();
                             List groupList;
                             while (true) {
                                 boolean hasNext = progressionIterator4.hasNext();
-                                groupList = tracks.a;
+                                groupList = tracks.getGroups();
                                 if (!hasNext) {
                                     break;
                                 }
                                 int groupIndexD = ((kotlin.collections.IntIterator) progressionIterator4).nextInt();
-                                c2.o0_2 group4 = (c2.o0_2) groupList.get(groupIndexD);
-                                z7.k_2 pair;
+                                androidx.media3.common.Tracks.Group group4 = (androidx.media3.common.Tracks.Group) groupList.get(groupIndexD);
+                                kotlin.Pair pair;
                                 // For each video group with b() true, the first track with e set
                                 // is paired with that group's index. Groups without such a track
                                 // add nothing.
-                                if (group4.b.c == 2 && group4.b()) {
-                                    Iterator trackIterator = kotlin.ranges.RangesKt.until(0, group4.a).iterator();
+                                if (group4.getMediaTrackGroup().type == 2 && group4.isSelected()) {
+                                    Iterator trackIterator = kotlin.ranges.RangesKt.until(0, group4.length).iterator();
                                     Object selectedTrack;
                                     do {
                                         if (!trackIterator.hasNext()) {
                                             selectedTrack = null;
                                             break;
                                         }
-                                        selectedTrack = ((A7.G_2) trackIterator).next();
-                                    } while (!group4.e[((Number) selectedTrack).intValue()]);
+                                        selectedTrack = ((kotlin.collections.IntIterator) trackIterator).next();
+                                    } while (!group4.isTrackSelected(((Number) selectedTrack).intValue()));
                                     Number number = (Integer) selectedTrack;
                                     if (number != null) {
                                         int trackIndex4 = number.intValue();
                                         Integer integer = groupIndexD;
                                         Integer integer1 = trackIndex4;
-                                        pair = new z7.k_2(integer, integer1);
+                                        pair = new kotlin.Pair(integer, integer1);
                                     } else {
                                         pair = null;
                                     }
@@ -435,15 +435,15 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                     selectedPairs.add(pair);
                                 }
                             }
-                            z7.k_2 pair = (z7.k_2) A7.s_2.W0(selectedPairs);
-                            c2.o0_2 group5 = pair != null ? (c2.o0_2) groupList.get(((Number) pair.q).intValue()) : null;
+                            kotlin.Pair pair = (kotlin.Pair) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) selectedPairs);
+                            androidx.media3.common.Tracks.Group group5 = pair != null ? (androidx.media3.common.Tracks.Group) groupList.get(((Number) pair.getFirst()).intValue()) : null;
                             // The override test looks up the chosen group's b key. With no pair it
                             // is false.
-                            boolean containsKey = group5 != null && overrides.containsKey(group5.b);
+                            boolean containsKey = group5 != null && overrides.containsKey(group5.getMediaTrackGroup());
                             kotlinx.coroutines.flow.MutableStateFlow i2b = viewModel.uiState;
                             int selectedIndex;
                             if (pair != null) {
-                                int selectedGroupIndex = ((Number) pair.q).intValue();
+                                int selectedGroupIndex = ((Number) pair.getFirst()).intValue();
                                 int selectedTrackIndex = ((Number) pair.r).intValue();
                                 // Position of the matching (groupIndex, trackIndex) in the
                                 // videoQualities of viewModel.uiState, or -1 when there is no
@@ -483,41 +483,41 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 }
 
                 // Track the format of the first selected video track.
-                c5.M_2 groups4 = tracks.a;
+                com.google.common.collect.ImmutableList groups4 = tracks.getGroups();
                 // Independent of the override block: the first video group with b() true, and its
                 // first track with e set, give the format. When there is none, nothing below runs.
                 kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, groups4.size());
                 ArrayList allGroups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator7 = range.iterator();
                 while (iterator7.hasNext()) {
-                    allGroups.add((c2.o0_2) groups4.get(((kotlin.collections.IntIterator) iterator7).nextInt()));
+                    allGroups.add((androidx.media3.common.Tracks.Group) groups4.get(((kotlin.collections.IntIterator) iterator7).nextInt()));
                 }
                 Iterator iterator8 = allGroups.iterator();
                 Object foundGroup;
-                c2.o0_2 candidateGroup;
+                androidx.media3.common.Tracks.Group candidateGroup;
                 do {
                     if (!iterator8.hasNext()) {
                         foundGroup = null;
                         break;
                     }
                     foundGroup = iterator8.next();
-                    candidateGroup = (c2.o0_2) foundGroup;
-                } while (candidateGroup.b.c != 2 || !candidateGroup.b());
-                c2.o0_2 videoGroup = (c2.o0_2) foundGroup;
-                c2.p_2 selectedVideoFormat;
+                    candidateGroup = (androidx.media3.common.Tracks.Group) foundGroup;
+                } while (candidateGroup.getMediaTrackGroup().type != 2 || !candidateGroup.isSelected());
+                androidx.media3.common.Tracks.Group videoGroup = (androidx.media3.common.Tracks.Group) foundGroup;
+                androidx.media3.common.Format selectedVideoFormat;
                 if (videoGroup != null) {
-                    Iterator iterator9 = kotlin.ranges.RangesKt.until(0, videoGroup.a).iterator();
+                    Iterator iterator9 = kotlin.ranges.RangesKt.until(0, videoGroup.length).iterator();
                     Object foundTrack;
                     do {
                         if (!iterator9.hasNext()) {
                             foundTrack = null;
                             break;
                         }
-                        foundTrack = ((A7.G_2) iterator9).next();
-                    } while (!videoGroup.e[((Number) foundTrack).intValue()]);
+                        foundTrack = ((kotlin.collections.IntIterator) iterator9).next();
+                    } while (!videoGroup.isTrackSelected(((Number) foundTrack).intValue()));
                     Integer integer3 = (Integer) foundTrack;
                     if (integer3 != null) {
-                        selectedVideoFormat = videoGroup.a(integer3);
+                        selectedVideoFormat = videoGroup.getTrackFormat(integer3);
                     } else {
                         selectedVideoFormat = null;
                     }
@@ -650,11 +650,11 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                         }
                         // Keep at most 50 hosts: drop the oldest entries first.
                         if (cache.size() >= 50) {
-                            // At 50 or more entries, the count handed to w1 is size - 49. At 50
+                            // At 50 or more entries, the count handed to take is size - 49. At 50
                             // entries that is 1 key removed, so the map holds 50 again after the
                             // new host is put.
                             Set keys = cache.keySet();
-                            Iterator iterator2 = A7.s_2.w1((Iterable) keys, cache.size() - 49).iterator();
+                            Iterator iterator2 = kotlin.collections.CollectionsKt.take((Iterable) keys, cache.size() - 49).iterator();
                             while (iterator2.hasNext()) {
                                 cache.remove((String) iterator2.next());
                             }
@@ -677,7 +677,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 break;
             case 2:
                 // Only positive width and height reach the state. Any other size event is dropped.
-                if (videoSize.a > 0 && videoSize.b > 0) {
+                if (videoSize.width > 0 && videoSize.height > 0) {
                     PlayerViewModel viewModel = (PlayerViewModel) target;
                     kotlinx.coroutines.flow.MutableStateFlow uiState;
                     Object currentState;
@@ -686,7 +686,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     } while (!uiState.compareAndSet(currentState = uiState.getValue(),
                             PlayerUiState.copy((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false, 0,
                             0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0,
-                            false, null, null, 0, 0, 0, 0, false, null, null, false, false, videoSize.a, videoSize.b, 0.0F, null,
+                            false, null, null, 0, 0, 0, 0, false, null, null, false, false, videoSize.width, videoSize.height, 0.0F, null,
                             false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null,
                             false, -1, -385, 1)));
                 }
@@ -724,13 +724,13 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 Integer httpStatus;
                 // The HTTP status is looked up only for code 2004, and it appears in the first log
                 // line only in that case.
-                if (error.q == 2004) {
+                if (error.errorCode == 2004) {
                     httpStatus = PlayerViewModel.httpStatusOf(error);
                 } else {
                     httpStatus = null;
                 }
                 String credentialId = (String) ((PlayerViewModel) target).credentialId.get();
-                int code = error.q;
+                int code = error.errorCode;
                 PlayerViewModel viewModel = (PlayerViewModel) target;
                 // A player with x0 set after c3 is treated as absent, so every reading from it
                 // falls back to its default.
@@ -747,7 +747,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 } else {
                     readStats = null;
                 }
-                c2.p_2 videoFormat = viewModel.trackSelectionController.currentVideoFormat;
+                androidx.media3.common.Format videoFormat = viewModel.trackSelectionController.currentVideoFormat;
                 Integer playbackState;
                 if (player != null) {
                     playbackState = ((androidx.media3.exoplayer.ExoPlayer) player).getPlaybackState();
@@ -785,9 +785,9 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     totalBytes = null;
                 }
                 Long bytesDelta = readStats != null ? Long.valueOf(readStats.bytesDelta()) : null;
-                String mime = videoFormat != null ? videoFormat.n : null;
-                int width = videoFormat != null ? videoFormat.u : 0;
-                int height = videoFormat != null ? videoFormat.v : 0;
+                String mime = videoFormat != null ? videoFormat.sampleMimeType : null;
+                int width = videoFormat != null ? videoFormat.width : 0;
+                int height = videoFormat != null ? videoFormat.height : 0;
                 String route = DecoderRouting.softwareVideoActive ? "software_ffmpeg" : "platform";
                 String cause;
                 switch (code) {
@@ -864,7 +864,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 // retry, fall back or report.
                 if (recoveryJob != null && recoveryJob.b()) {
                     Log.w("PlayerViewModel",
-                            "Player error while recovery is in flight \u2014 ignoring duplicate (code=" + error.q
+                            "Player error while recovery is in flight \u2014 ignoring duplicate (code=" + error.errorCode
                             + " " + CatalogHelpers.describeCause(error.getCause()) + ")");
                     break;
                 }
@@ -882,7 +882,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // only with a status in RETRYABLE_HTTP_STATUSES. Any other code leaves the
                     // block.
                     if (url != null) {
-                        int retryCode = error.q;
+                        int retryCode = error.errorCode;
                         if (retryCode != 1002) {
                             if (retryCode == 1003) {
                                 Throwable stuckCause = error.getCause();
@@ -919,7 +919,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                 }
                             }
                         }
-                        if (error.q == 1003) {
+                        if (error.errorCode == 1003) {
                             Throwable stuckCause = error.getCause();
                             int depth = 0;
                             while (true) {
@@ -948,7 +948,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                         // Only live streams reconnect here. A retryable VOD error, or a live one
                         // whose tryReconnect returns false, falls through to the decoder check.
                         if (((PlayerViewModel) target).isLiveStream.get()
-                                && PlayerViewModel.tryReconnect((PlayerViewModel) target, url, "player_error_" + error.q)) {
+                                && PlayerViewModel.tryReconnect((PlayerViewModel) target, url, "player_error_" + error.errorCode)) {
                             break;
                         }
                     }
@@ -958,13 +958,13 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 boolean videoDecoderError;
                 decoderCheck: {
                     // 4004 and 4005 always count as video decoder errors. 4001 and 4003 count only
-                    // when some cause is a DecoderInitializationException or a w2.l_2 whose mime
+                    // when some cause is a DecoderInitializationException or a MediaCodecDecoderException whose mime
                     // passes the "video/" test. 4002, 7001 and every other code never do.
-                    causeScan: switch (error.q) {
+                    causeScan: switch (error.errorCode) {
                         case 4001:
                         case 4003: {
-                            b9.k_2 causes = b9.m_2.T(error.getCause(), new app.serializers.B_2(18));
-                            Iterator causeIterator = (causes instanceof b9.e_2 ? ((b9.e_2) causes).b() : new b9.r_2(causes))
+                            kotlin.sequences.Sequence causes = kotlin.sequences.SequencesKt.generateSequence(error.getCause(), new app.serializers.B_2(18));
+                            Iterator causeIterator = kotlin.sequences.SequencesKt.take(causes, 10)
                                     .iterator();
                             boolean isVideo;
                             do {
@@ -973,16 +973,16 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                 }
                                 Throwable throwable = (Throwable) causeIterator.next();
                                 if (throwable instanceof MediaCodecRenderer.DecoderInitializationException) {
-                                    String decoderMime = ((MediaCodecRenderer.DecoderInitializationException) throwable).q;
+                                    String decoderMime = ((MediaCodecRenderer.DecoderInitializationException) throwable).mimeType;
                                     if (decoderMime == null) {
                                         decoderMime = "";
                                     }
                                     isVideo = kotlin.text.StringsKt.startsWith(decoderMime, "video/", false);
                                 } else {
-                                    if (throwable instanceof w2.l_2) {
-                                        MediaCodecInfo codecInfo = ((w2.l_2) throwable).q;
+                                    if (throwable instanceof androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException) {
+                                        MediaCodecInfo codecInfo = ((androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException) throwable).codecInfo;
                                         if (codecInfo != null) {
-                                            String codecMime = codecInfo.b;
+                                            String codecMime = codecInfo.mimeType;
                                             if (codecMime != null && kotlin.text.StringsKt.startsWith(codecMime, "video/", false)) {
                                                 isVideo = true;
                                                 // A continue in a do-while jumps to the loop
@@ -1018,10 +1018,10 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                             // swallowed: handled becomes true and no message is reported.
                             if (!fallbackViewModel.decoderFallbackDisabled.get()) {
                                 PlayerHttpConfig trackSelectionController = fallbackViewModel.trackSelectionController;
-                                c2.p_2 currentFormat = trackSelectionController.currentVideoFormat;
+                                androidx.media3.common.Format currentFormat = trackSelectionController.currentVideoFormat;
                                 boolean softwareSupported;
                                 if (currentFormat != null) {
-                                    w2.h_2 selector = w2.r_2.p;
+                                    androidx.media3.exoplayer.mediacodec.MediaCodecSelector selector = androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT;
                                     Context context = trackSelectionController.context;
                                     // Software decoding counts as supported only when the low
                                     // three bits of supportFlags equal 4 or 3. With no current
@@ -1067,20 +1067,20 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                             fallbackPlayer = null;
                                         }
                                     }
-                                    c2.F_2 mediaItem;
+                                    androidx.media3.common.MediaItem mediaItem;
                                     if (fallbackPlayer != null) {
                                         mediaItem = ((androidx.media3.common.Player) fallbackPlayer).getCurrentMediaItem();
                                     } else {
                                         mediaItem = null;
                                     }
                                     if (fallbackPlayer != null && mediaItem != null) {
-                                        String formatMime = currentFormat != null ? currentFormat.n : null;
+                                        String formatMime = currentFormat != null ? currentFormat.sampleMimeType : null;
                                         fallbackViewModel.getNetworkFactory();
                                         if (NetworkFactory.canDecodeInSoftware(formatMime)) {
-                                            int fallbackCode = error.q;
-                                            String fallbackMime = currentFormat != null ? currentFormat.n : null;
-                                            int fallbackWidth = currentFormat != null ? currentFormat.u : 0;
-                                            int fallbackHeight = currentFormat != null ? currentFormat.v : 0;
+                                            int fallbackCode = error.errorCode;
+                                            String fallbackMime = currentFormat != null ? currentFormat.sampleMimeType : null;
+                                            int fallbackWidth = currentFormat != null ? currentFormat.width : 0;
+                                            int fallbackHeight = currentFormat != null ? currentFormat.height : 0;
                                             String fallbackStreamId = CatalogHelpers.sanitizeStreamId(streamId);
                                             String fallbackReason = CatalogHelpers.errorCodeName(fallbackCode);
                                             String safeFallbackMime = CatalogHelpers.sanitize(fallbackMime);
@@ -1113,7 +1113,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                                 }
                                                 // RTSP and HLS sources are reused rather than rebuilt.
                                                 if (sourceUrl != null && (!kotlin.text.StringsKt.startsWith(sourceUrl, "rtsp://", true)
-                                                        && !c9.u_2.l0(c9.n_2.d1(sourceUrl, '?'), ".m3u8", true))) {
+                                                        && !kotlin.text.StringsKt.endsWith(kotlin.text.StringsKt.substringBefore$default(sourceUrl, '?', (String) null, 2, (Object) null), ".m3u8", true))) {
                                                     try {
                                                         freshSource = fallbackViewModel.buildMediaSource(sourceUrl, fallbackViewModel.httpConfig);
                                                     } catch (Exception buildError) {
@@ -1214,7 +1214,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 String message = ((PlayerViewModel) target).liveTvController.errorMessageFor(error, url);
                 if (message != null) {
                     androidx.lifecycle.a_2 owner = (PlayerViewModel) target;
-                    int messageCode = error.q;
+                    int messageCode = error.errorCode;
                     // For 1003 and 1004 the text from errorMessageFor is replaced by a fixed
                     // string resource. The code passed to handleStreamFailure still comes from the
                     // switch below.
@@ -1223,7 +1223,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     }
                     PlayerViewModel failingViewModel = (PlayerViewModel) target;
                     String errorCode;
-                    switch (error.q) {
+                    switch (error.errorCode) {
                         case 1002:
                             errorCode = "behind_live_window";
                             break;
@@ -1405,13 +1405,13 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 kotlinx.coroutines.flow.MutableStateFlow uiState;
                 Object currentState;
                 PlayerUiState it;
-                c5.x0_2 cues;
+                com.google.common.collect.ImmutableList cues;
                 // cueGroup.a is published unchanged, and the state is re-read on every pass.
                 do {
                     uiState = viewModel.uiState;
                     currentState = uiState.getValue();
                     it = (PlayerUiState) currentState;
-                    cues = cueGroup.a;
+                    cues = cueGroup.cues;
                 } while (!uiState.compareAndSet(currentState, PlayerUiState.copy(it, null, null, null, null, null, null, null, null, null, false, false, 0, 0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0, false, cues, null, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0F, null, false, 0, null, 0, false, 0, 0, null, null, false, 0, false, 0, false, 0, false, null, null, false, -268435457, -1, 1)));
                 break;
             }
