@@ -9,8 +9,6 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
 
 import codec.CodecSupport;
-import codec.DecoderRouting;
-import completion.PlaybackEndListener;
 import app.player.CatalogHelpers;
 import j$.util.concurrent.ConcurrentHashMap;
 import recovery.StreamRecovery;
@@ -27,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Routes one set of player listener callbacks to a target chosen by kind. Kind 0 casts target to a
- * View, kind 1 to PlaybackEndListener and kind 2 to PlayerViewModel. Any other kind is handled
+ * View, kind 1 to the playback-end callback (a Function0) and kind 2 to PlayerViewModel. Any other kind is handled
  * only in onEvents, which casts it to Q0.d0_2. Callbacks with empty bodies ignore every kind.
  */
 public final class PlayerEventRouter implements androidx.media3.common.Player.Listener {
@@ -61,7 +59,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 break;
             case 1:
                 if (playbackState == 4) {
-                    ((PlaybackEndListener) target).onPlaybackEnded();
+                    ((kotlin.jvm.functions.Function0) target).invoke();
                 }
                 break;
             case 2: {
@@ -788,7 +786,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 String mime = videoFormat != null ? videoFormat.sampleMimeType : null;
                 int width = videoFormat != null ? videoFormat.width : 0;
                 int height = videoFormat != null ? videoFormat.height : 0;
-                String route = DecoderRouting.softwareVideoActive ? "software_ffmpeg" : "platform";
+                String route = app.ffmpeg.render.FfmpegVideoRenderer.forceSoftwareDecode ? "software_ffmpeg" : "platform";
                 String cause;
                 switch (code) {
                     case 1003:
@@ -1304,7 +1302,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 // against repeats, so the listener can be called on several event batches and
                 // again from D on state 4.
                 if (mediaPlayer.W() == 3 && duration > 0L && mediaPlayer.h1() >= duration - 1000L) {
-                    ((PlaybackEndListener) target).onPlaybackEnded();
+                    ((kotlin.jvm.functions.Function0) target).invoke();
                 }
                 break;
             }
