@@ -19,14 +19,14 @@ class FetchRecordedPositionTask(
                 val detail = when {
                     // A blank credential skips the lookup and yields null.
                     credId.isBlank() -> null
-                    else -> manager.supabaseApi.dao.findVodDetail(streamIdInt, credId)
+                    else -> manager.supabaseApi.getVodDetails(streamIdInt, credId)
                 }
                 detail?.tmdbId
             }
             "series" -> {
                 // A missing or non-numeric series id returns null before any call is made.
                 val seriesIdInt = progress.seriesIdStr?.toIntOrNull() ?: return null
-                val seriesInfo = manager.supabaseApi.getSeriesInfo(seriesIdInt, credId)
+                val seriesInfo = manager.supabaseApi.getSeries(seriesIdInt, credId)
                 seriesInfo?.tmdbId
             }
             else -> null

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class RecordPositionSaver(
+internal class RecordPositionSaver(
     val playback: RecordedPlayback,
     val recordId: String,
     val startPosition: Long,
@@ -17,7 +17,7 @@ class RecordPositionSaver(
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 means not started; 1 means waiting on v.d.
+     * 0 means not started; 1 means waiting on saveProgress.
      */
     var label: Int = 0
 
@@ -27,7 +27,7 @@ class RecordPositionSaver(
         val label = this.label
         var e: Throwable
         run l1@{
-            // Resumption path: label 1 takes the result of v.d, and any other value is an invalid
+            // Resumption path: label 1 takes the result of saveProgress, and any other value is an invalid
             // resume.
             if (label != 0) {
                 if (label == 1) {
@@ -52,7 +52,9 @@ class RecordPositionSaver(
                     // The label is set before the call, so a suspended call resumes in the label-1
                     // branch.
                     this.label = 1
-                    if (v.d(w, x, y, this) == coroutineSuspended) {
+                    @Suppress("UNCHECKED_CAST")
+                    val save = v::saveProgress as Function4<String, Long, Long, Continuation<Any?>, Any?>
+                    if (save(w, x, y, this) == coroutineSuspended) {
                         return coroutineSuspended
                     }
                     return@l1
@@ -63,7 +65,7 @@ class RecordPositionSaver(
                 }
             }
             // Failures other than cancellation are only logged.
-            v3.c0_2.v("Saving recorded position failed: ", e.message, "RecordedPlayback")
+            app.logging.Log2.warn("Saving recorded position failed: ", e.message, "RecordedPlayback")
         }
         return Unit
     }

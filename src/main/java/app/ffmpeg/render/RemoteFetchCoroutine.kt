@@ -6,4 +6,4 @@ package app.ffmpeg.render
 internal suspend fun WatchProgressManager.remoteFetchCoroutine(
     requestKey: String,
     requestType: String
-): app.watchprogress.model.ProgressRecord? = fetchProgressRecord(requestKey, requestType)
+): StreamMeta? = fetchProgressRecord(requestKey, requestType)
