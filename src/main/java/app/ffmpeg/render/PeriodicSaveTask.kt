@@ -21,7 +21,7 @@ class PeriodicSaveTask(
             val watchRepo = manager.watchRepository
             // A missing credential is looked up under the empty key.
             val repoKey = progress.credentialId ?: ""
-            val existing = watchRepo.watchProgressDao.findProgress(repoKey, recordingKey, seriesKey)
+            val existing = watchRepo.watchProgressDao.getWatchProgress(repoKey, recordingKey, seriesKey)
             // Completion is read before saving, so the series sync fires only when this save newly
             // completes the content.
             var wasCompleted = existing?.isCompleted == true
@@ -37,23 +37,15 @@ class PeriodicSaveTask(
                 // A null or blank name falls back to the stream id.
                 progress.vodName?.takeIf { it.isNotBlank() } ?: streamId
             }
-            val result = watchRepo.saveProgress(
-                recordingKey = recordingKey,
-                seriesKey = seriesKey,
+            // A save while playing: the row's series, artwork and ids come from the stream's metadata.
+            val result = watchRepo.savePeriodicProgress(
+                streamId = recordingKey,
+                streamType = seriesKey,
+                meta = progress,
                 positionMs = positionMs,
                 durationMs = durationMs,
-                vodName = vodName,
-                thumbnailUrl = progress.thumbnailUrl,
-                backdropPath = progress.backdropPath,
-                categoryId = episodeNumber,
-                seriesId = progress.seriesIdStr,
-                seasonNum = progress.seasonNum,
-                episodeNum = progress.episodeNum,
-                credentialId = progress.credentialId,
-                nextEpisodeStreamId = progress.nextEpisodeStreamId,
-                startPositionMs = manager.durationMillis(progress),
-                lastKnownPositionMs = manager.getCachedPosition(recordingKey),
-                lastKnownDurationMs = manager.getCachedDuration(recordingKey)
+                title = vodName,
+                episodeNumber = episodeNumber,
             )
             // If nothing was written, the cached position and series record are left untouched.
             if (!result.wrote) return
