@@ -131,7 +131,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     val recordingScheduler = RecordingScheduler(app, 3)
 
-    val watchProgressManager = WatchProgressManager(app)
+    val watchProgressManager = WatchProgressManager(app).apply { playerProvider = { _playerHolder.value } }
 
     val progressTracker = PlaybackProgressTracker(
         app, contentRepository, watchHistoryRepository, userPreferencesRepository, watchProgressManager,

@@ -23,7 +23,7 @@ class PeriodicMetadataResolver(
         if (contentType != "vod" && contentType != "series") return
         var resolvedMeta: StreamMeta? = try {
             withContext(manager.ioDispatcher) {
-                manager.resolveStreamMeta(contentId, contentType)
+                manager.fetchProgressRecord(contentId, contentType)
             }
         } catch (e: CancellationException) {
             // Rethrown so the generic catch below never swallows coroutine cancellation.
@@ -33,7 +33,7 @@ class PeriodicMetadataResolver(
             // A failed lookup is not fatal; it is retried on every later tick until it succeeds.
             null
         }
-        var resolvedIndex: Int? = resolvedMeta?.index
+        var resolvedIndex: Int? = resolvedMeta?.episodeNum
 
         // -1 means no baseline yet; the first completed save sets it without notifying.
         var lastSavedPosition = -1L
@@ -68,7 +68,7 @@ class PeriodicMetadataResolver(
             val mediaAvailable = activePlayer.currentMediaItem?.mediaId == contentId &&
                 activePlayer.playbackState != 1 &&
                 activePlayer.playbackState != 4 &&
-                !activePlayer.M1()
+                !activePlayer.isCurrentMediaItemLive
             if (!mediaAvailable) {
                 consecutiveNullPlayerCount = 0
                 continue
@@ -91,7 +91,7 @@ class PeriodicMetadataResolver(
             consecutiveNullPlayerCount = 0
             val meta = resolvedMeta ?: try {
                 withContext(manager.ioDispatcher) {
-                    manager.resolveStreamMeta(contentId, contentType)
+                    manager.fetchProgressRecord(contentId, contentType)
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -105,7 +105,7 @@ class PeriodicMetadataResolver(
 
             // A new generation is taken before every write and passed to writeProgressIfNewer with
             // it.
-            val generation = manager.saveGeneration.incrementAndGet()
+            val generation = manager.writeSequence.incrementAndGet()
             // The index is resolved once, then reused through resolvedIndex.
             val index = resolvedIndex ?: withContext(Dispatchers.IO) {
                 manager.resolveIndex(contentType, meta, contentId)
@@ -113,7 +113,7 @@ class PeriodicMetadataResolver(
 
             var currentMeta: StreamMeta = meta
             // Series metadata without a match is re-resolved a limited number of times
-            if (contentType == "series" && manager.fetchProgressRecord(meta) == null &&
+            if (contentType == "series" && meta.seriesIdStr == null &&
                 seriesRetryCount < 3
             ) {
                 // The counter is never reset, so there are at most three refreshes for the whole
@@ -121,7 +121,7 @@ class PeriodicMetadataResolver(
                 seriesRetryCount++
                 val refreshed = try {
                     withContext(manager.ioDispatcher) {
-                        manager.resolveStreamMeta(contentId, contentType)
+                        manager.fetchProgressRecord(contentId, contentType)
                     }
                 } catch (e: CancellationException) {
                     throw e
@@ -138,7 +138,7 @@ class PeriodicMetadataResolver(
             manager.writeProgressIfNewer(
                 contentId,
                 contentType,
-                seriesId,
+                seriesId ?: "",
                 currentPosition,
                 totalDuration,
                 currentMeta,
@@ -162,7 +162,7 @@ class PeriodicMetadataResolver(
             val shouldNotify = hasMoved &&
                 (abs(currentPosition - lastSavedPosition) >= 30000L || now - lastTimeUpdate >= 120000L)
             if (isProgressing && shouldNotify) {
-                manager.syncScheduler.schedule(manager.context)
+                manager.syncScheduler.scheduleWatchProgressSync(manager.application)
                 hasMoved = false
                 lastSavedPosition = currentPosition
                 lastTimeUpdate = now

@@ -21,26 +21,16 @@ internal suspend fun WatchProgressManager.seriesSyncCoroutine(
         request.vodName?.takeIf { it.isNotBlank() } ?: title
     }
 
-    // Cached position and duration are passed along with force; result.wrote reports whether a
-    // record was saved.
+    // The row's series, artwork and ids come from the stream's metadata; result.wrote reports whether
+    // a record was saved.
     val result = repo.saveProgress(
-        contentId = requestKey,
-        contentType = requestType,
-        position = startMs,
-        duration = endMs,
+        streamId = requestKey,
+        streamType = requestType,
+        positionMs = startMs,
+        durationMs = endMs,
+        meta = request,
         title = resolvedTitle,
-        logoPath = request.thumbnailUrl,
-        backdropPath = request.backdropPath,
-        tmdbId = request.tmdbId,
-        seriesId = request.seriesIdStr,
-        seasonNumber = request.seasonNum,
-        episodeNumber = request.episodeNum,
-        ultraCredentialId = request.credentialId,
-        nextStreamId = request.nextEpisodeStreamId,
-        totalEpisodes = totalEpisodesFor(request),
-        existingPosition = getCachedPosition(requestKey),
-        existingDuration = getCachedDuration(requestKey),
-        force = force
+        finished = force
     )
 
     // Only a written record updates the cached position and the series record

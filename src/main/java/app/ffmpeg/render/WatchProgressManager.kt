@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicLong
 
 class WatchProgressManager(
-    private val application: Application,
+    internal val application: Application,
     internal val supabaseApi: PlaylistCacheRepository,
     internal val watchRepository: WatchProgressRepository,
     private val userPreferencesRepository: UserPrefsRepo,
@@ -31,6 +31,8 @@ class WatchProgressManager(
     )
 
     private val mutex = Mutex()
+    // The player whose position the periodic save reads; the view model hands its player in.
+    @Volatile var playerProvider: () -> Any? = { null }
     internal val writeSequence = AtomicLong(0L)
     // Capture time of the last persisted write per stream; older captures are skipped.
     internal val lastWritten =
@@ -216,6 +218,13 @@ class WatchProgressManager(
         } finally {
             if (releaseSlot) resetPosition(streamId)
         }
+    }
+
+    /** The episode number of a series stream: from its metadata, else from the cached episode. */
+    suspend fun resolveIndex(type: String, meta: StreamMeta, streamId: String): Int? {
+        if (type != "series") return null
+        meta.episodeNum?.let { return it }
+        return supabaseApi.seriesDao.findEpisodeFile(meta.credentialId ?: "", listOf(streamId))?.episodeNum
     }
 
     fun getCachedDuration(streamId: String): Long? {
