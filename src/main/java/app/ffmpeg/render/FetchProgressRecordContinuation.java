@@ -21,10 +21,10 @@ public final class FetchProgressRecordContinuation extends kotlin.coroutines.jvm
    @Override
    public final Object invokeSuspend(Object value) {
       this.result = value;
-      // Sets the sign bit of label, then re-enters the static fetchProgressRecord with this
+      // Sets the sign bit of label, then re-enters fetchProgressRecord with this
       // object. Its fields carry the state to resume from.
       this.label |= Integer.MIN_VALUE;
-      value = WatchProgressManager.fetchProgressRecord(this.owner, null, null, this);
+      value = this.owner.fetchProgressRecord(null, null, this);
       return value;
    }
 }

@@ -6,7 +6,7 @@ public final class SaveProgressOnExitContinuation extends kotlin.coroutines.jvm.
    public String L$1;
    public Object L$2;
    public String L$3;
-   public q9.a_2 L$4;
+   public kotlinx.coroutines.sync.Mutex L$4;
    public long J$0;
    public long J$1;
    public long J$2;

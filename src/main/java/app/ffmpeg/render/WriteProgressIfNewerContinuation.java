@@ -8,7 +8,7 @@ public final class WriteProgressIfNewerContinuation extends kotlin.coroutines.jv
    public String L$3;
    public StreamMeta L$4;
    public Integer L$5;
-   public q9.c_2 L$6;
+   public kotlinx.coroutines.sync.MutexImpl L$6;
    public long J$0;
    public long J$1;
    public long J$2;
@@ -24,10 +24,10 @@ public final class WriteProgressIfNewerContinuation extends kotlin.coroutines.jv
    @Override
    public final Object invokeSuspend(Object value) {
       this.result = value;
-      // Sets the sign bit of label, then re-enters the static writeProgressIfNewer with this
+      // Sets the sign bit of label, then re-enters writeProgressIfNewer with this
       // object. Its L$ and J$ fields carry the state to resume from.
       this.label |= Integer.MIN_VALUE;
-      value = WatchProgressManager.writeProgressIfNewer(this.outer, null, null, null, 0L, 0L, null, null, 0L, this);
+      value = this.outer.writeProgressIfNewer(null, null, null, 0L, 0L, null, null, 0L, this);
       return value;
    }
 }
