@@ -17,12 +17,12 @@ public final class PlaybackCommand implements kotlin.jvm.functions.Function2 {
     public final boolean isAudio;
     public final kotlin.jvm.functions.Function0 onCompleted;
     public final SettingsViewModel dataSource;
-    public final q0.p_2 cacheFactory;
+    public final androidx.compose.ui.Modifier cacheFactory;
 
     public PlaybackCommand(String url, String title, String artist, long startPositionMs,
                            String imageUrl, String referer, boolean isAudio,
                            kotlin.jvm.functions.Function0 onCompleted, SettingsViewModel dataSource,
-                           q0.p_2 cacheFactory, int flags, int kind) {
+                           androidx.compose.ui.Modifier cacheFactory, int flags, int kind) {
         this.kind = kind;
         this.url = url;
         this.title = title;
@@ -44,9 +44,9 @@ public final class PlaybackCommand implements kotlin.jvm.functions.Function2 {
             case 0: {
                 c0.q_2 composer = (c0.q_2) o;
                 ((Integer) o2).getClass();
-                int i = c0.r_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // The argument order must match playerContent's parameter list; the composer and
-                // the value from c0.r_2.N(1) go last.
+                // the value from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) go last.
                 AppHelpers.playerContent(this.url, this.title, this.artist, this.startPositionMs,
                         this.imageUrl, this.referer, this.isAudio, this.onCompleted,
                         this.dataSource, this.cacheFactory, composer, i);
@@ -55,7 +55,7 @@ public final class PlaybackCommand implements kotlin.jvm.functions.Function2 {
             default: {
                 c0.q_2 composer = (c0.q_2) o;
                 ((Integer) o2).getClass();
-                int i = c0.r_2.N(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.playerContent(this.url, this.title, this.artist, this.startPositionMs,
                         this.imageUrl, this.referer, this.isAudio, this.onCompleted,
                         this.dataSource, this.cacheFactory, composer, i);

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 public final class PlaybackLaunchLambda implements Function2 {
     public final int sessionId;
     public final int position;
-    public final q0.p_2 source;
+    public final androidx.compose.ui.Modifier source;
 
-    public PlaybackLaunchLambda(int sessionId, int position, int flags, q0.p_2 source) {
+    public PlaybackLaunchLambda(int sessionId, int position, int flags, androidx.compose.ui.Modifier source) {
         this.sessionId = sessionId;
         this.position = position;
         this.source = source;
@@ -28,7 +28,7 @@ public final class PlaybackLaunchLambda implements Function2 {
         CloseUtils.launch(
                 sessionId,
                 position,
-                c0.r_2.N(385),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385),
                 composer,
                 source);
         return unit;

@@ -28,7 +28,7 @@ public final class PlayerEffectHandler implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((c0.G_2) obj, "$this$DisposableEffect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
         ExoPlayer player = (ExoPlayer) playerRef.getValue();
         int errorRetryDelaySeconds;
         // Retry listening needs all three conditions: enabled, visible, and retryEnabled in the

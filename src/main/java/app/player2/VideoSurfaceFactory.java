@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 /**
- * Kind 0 builds the video view from a Context. Any other kind expects a c0.G_2 and returns an
+ * Kind 0 builds the video view from a Context. Any other kind expects a androidx.compose.runtime.DisposableEffectScope and returns an
  * H.e0_2 built from the same callback and state.
  */
 public final class VideoSurfaceFactory implements kotlin.jvm.functions.Function1 {
@@ -39,7 +39,7 @@ public final class VideoSurfaceFactory implements kotlin.jvm.functions.Function1
 				return group;
 			}
 			default:
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((c0.G_2) obj, "$this$DisposableEffect");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
 				return new H.e0_2(8, surfaceCallback, surfaceState);
 		}
 	}

@@ -59,12 +59,12 @@ public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
                 // This only forces a NullPointerException when changed is null; branch 2 is the
                 // only one that uses its value.
                 changed.getClass();
-                int flags = c0.r_2.N(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ((ItemContentProvider) target).Content(number, argument, composer, flags);
                 return unit;
             case 1:
                 changed.getClass();
-                int flags2 = c0.r_2.N(1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ((CountCheckBlock) target).Content(number, argument, composer, flags2);
                 return unit;
             case 2:
@@ -79,54 +79,54 @@ public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
                 return unit;
             case 3:
                 changed.getClass();
-                int flags3 = c0.r_2.N(number | 1);
+                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 CloseUtils.Render((XtreamLiveStream) target, (LiveStreamActions) argument, composer, flags3);
                 return unit;
             case 4:
                 changed.getClass();
-                int flags4 = c0.r_2.N(number | 1);
+                int flags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 ComposeUiHelpersKt.renderTimeRange((ChannelProgram) target, (androidx.compose.ui.Modifier) argument, composer, flags4);
                 return unit;
             case 5:
                 changed.getClass();
-                int flags5 = c0.r_2.N(number | 1);
-                k0.d_2 defaultContent = ContentDefaults.content;
-                SlotRendererKt.render((LayoutContent) target, (q0.p_2) argument, composer, flags5);
+                int flags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
+                androidx.compose.runtime.internal.ComposableLambdaImpl defaultContent = ContentDefaults.content;
+                SlotRendererKt.render((LayoutContent) target, (androidx.compose.ui.Modifier) argument, composer, flags5);
                 return unit;
             case 6:
                 changed.getClass();
-                int flags6 = c0.r_2.N(number | 1);
-                c0.r_2.a((c0.n0_2) target, (k0.d_2) argument, composer, flags6);
+                int flags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider((androidx.compose.runtime.ProvidedValue) target, (androidx.compose.runtime.internal.ComposableLambdaImpl) argument, composer, flags6);
                 return unit;
             case 7:
                 changed.intValue();
-                int flags7 = c0.r_2.N(number | 1);
-                c0.r_2.b((c0.n0_2[]) target, (kotlin.jvm.functions.Function2) argument, composer, flags7);
+                int flags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider((androidx.compose.runtime.ProvidedValue[]) target, (kotlin.jvm.functions.Function2) argument, composer, flags7);
                 return unit;
             case 8:
                 changed.getClass();
-                int flags8 = c0.r_2.N(number | 1);
+                int flags8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 RecordingsScreenKt.RecordingStatusChip((Recording) target, (q0.m_2) argument, composer, flags8);
                 return unit;
             case 9:
                 changed.getClass();
-                int flags9 = c0.r_2.N(number | 1);
-                RecordingsScreenKt.RecordingCard((Recording) target, (q0.p_2) argument, composer, flags9);
+                int flags9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
+                RecordingsScreenKt.RecordingCard((Recording) target, (androidx.compose.ui.Modifier) argument, composer, flags9);
                 return unit;
             case 10:
                 changed.getClass();
                 // The argument order differs here: target is the modifier and goes last, and the
                 // argument lambda goes second.
-                CatalogHelpers.actionButton(c0.r_2.N(number | 1), (kotlin.jvm.functions.Function0) argument, composer, (q0.p_2) target);
+                CatalogHelpers.actionButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1), (kotlin.jvm.functions.Function0) argument, composer, (androidx.compose.ui.Modifier) target);
                 return unit;
             case 11:
                 changed.intValue();
-                int flags10 = c0.r_2.N(number) | 1;
-                ((k0.d_2) target).h(argument, composer, flags10);
+                int flags10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number) | 1;
+                ((androidx.compose.runtime.internal.ComposableLambdaImpl) target).h(argument, composer, flags10);
                 return unit;
             default:
                 changed.intValue();
-                int flags11 = c0.r_2.N(number | 1);
+                int flags11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 ((PlaybackRepository) target).invoke(argument, composer, flags11);
                 return unit;
         }
@@ -146,9 +146,9 @@ public final class DelegatingLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Always type 5: target is the layout content and argument the modifier.
      */
-    public DelegatingLambda(LayoutContent content, q0.p_2 modifier, int number) {
+    public DelegatingLambda(LayoutContent content, androidx.compose.ui.Modifier modifier, int number) {
         this.type = 5;
-        k0.d_2 defaultContent = ContentDefaults.content;
+        androidx.compose.runtime.internal.ComposableLambdaImpl defaultContent = ContentDefaults.content;
         this.target = content;
         this.argument = modifier;
         this.number = number;

@@ -13,8 +13,8 @@ public final class ItemMeasurePass extends androidx.media3.common.Player {
     public final boolean reverseLayout;
     public final int pageIndexOffset;
     public final int spacing;
-    public final q0.f_2 measureScope;
-    public final q0.g_2 alignment;
+    public final androidx.compose.ui.Alignment.Horizontal measureScope;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
     public final int arrangement;
     public final int crossAxisFlags;
     public final long constraints;
@@ -24,7 +24,7 @@ public final class ItemMeasurePass extends androidx.media3.common.Player {
      * itemContent is stored twice, as itemProvider and lazyMeasureItems, so both fields always
      * refer to the same object.
      */
-    public ItemMeasurePass(long mainAxisAvailableSize, boolean reverseLayout, ItemContentProvider itemsProvider, LazyLayoutInfo itemContent, int beforeContentPadding, int afterContentPadding, q0.f_2 horizontalAlignment, q0.g_2 verticalAlignment, int constraints, int crossAxisFlags, long pageSize, ItemRepository itemRepository) {
+    public ItemMeasurePass(long mainAxisAvailableSize, boolean reverseLayout, ItemContentProvider itemsProvider, LazyLayoutInfo itemContent, int beforeContentPadding, int afterContentPadding, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, int constraints, int crossAxisFlags, long pageSize, ItemRepository itemRepository) {
         super(2);
         this.reverseLayout = reverseLayout;
         this.itemProvider = itemContent;

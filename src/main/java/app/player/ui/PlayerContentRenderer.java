@@ -11,8 +11,8 @@ import app.subtitles.model.MediaUtilKt;
  * Restart lambda that replays one MediaRowItem call with the arguments captured at construction.
  */
 public final class PlayerContentRenderer implements kotlin.jvm.functions.Function2 {
-    public final q0.f_2 contentAlignment;
-    public final q0.g_2 contentExit;
+    public final androidx.compose.ui.Alignment.Horizontal contentAlignment;
+    public final androidx.compose.ui.Alignment.Vertical contentExit;
     public final PlaybackController controller;
     public final ItemCallback controllerChanged;
     public final boolean enableMediaItem;
@@ -20,7 +20,7 @@ public final class PlayerContentRenderer implements kotlin.jvm.functions.Functio
     public final ContentInsets items;
     public final int logValue;
     public final boolean mediaController;
-    public final q0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ScrollSettings observedEvents;
     public final ItemRepository onBackground;
     public final ItemListener onDispose;
@@ -31,7 +31,7 @@ public final class PlayerContentRenderer implements kotlin.jvm.functions.Functio
      * Field names do not describe their contents; the constructor order is the mapping, e.g.
      * onBackground holds the ItemRepository and logValue the first flag word.
      */
-    public PlayerContentRenderer(q0.p_2 modifier, ItemRepository itemRepository, ContentInsets contentInsets, boolean enableMediaItem, ScrollSettings scrollSettings, boolean mediaController, PlaybackController playbackController, q0.f_2 alignment, ItemCallback itemCallback, q0.g_2 arrangement, ItemListener itemListener, kotlin.jvm.functions.Function1 enterAction, int changed, int changed1, int defaults) {
+    public PlayerContentRenderer(androidx.compose.ui.Modifier modifier, ItemRepository itemRepository, ContentInsets contentInsets, boolean enableMediaItem, ScrollSettings scrollSettings, boolean mediaController, PlaybackController playbackController, androidx.compose.ui.Alignment.Horizontal alignment, ItemCallback itemCallback, androidx.compose.ui.Alignment.Vertical arrangement, ItemListener itemListener, kotlin.jvm.functions.Function1 enterAction, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.onBackground = itemRepository;
         this.items = contentInsets;
@@ -55,8 +55,8 @@ public final class PlayerContentRenderer implements kotlin.jvm.functions.Functio
         ((Integer) changedArg).getClass();
         // The incoming argument is only null-checked. Only the first flag word gets bit 0 set;
         // sync goes through N unchanged, and volume is passed raw.
-        int changed = c0.r_2.N(this.logValue | 1);
-        int changed1 = c0.r_2.N(this.sync);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.logValue | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.sync);
         MediaUtilKt.MediaRowItem(this.modifier, this.onBackground, this.items, this.enableMediaItem, this.observedEvents, this.mediaController, this.controller, this.contentAlignment, this.controllerChanged, this.contentExit, this.onDispose, this.enterAction, composer, changed, changed1, this.volume);
         return kotlin.Unit.INSTANCE;
     }

@@ -23,21 +23,21 @@ public final class PropertyGetterReference extends O7.q_2 implements S7.r_2 {
 
     @Override
     public final Object get() {
-        // Cases 0 to 5 require the receiver r to be a c0.Y0_2; the default only needs r to be
+        // Cases 0 to 5 require the receiver r to be a androidx.compose.runtime.State; the default only needs r to be
         // non-null.
         switch (this.type) {
             case 0:
-                return ((c0.Y0_2) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.r).getValue();
             case 1:
-                return ((c0.Y0_2) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.r).getValue();
             case 2:
-                return ((c0.Y0_2) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.r).getValue();
             case 3:
-                return ((c0.Y0_2) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.r).getValue();
             case 4:
-                return ((c0.Y0_2) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.r).getValue();
             case 5:
-                return ((c0.Y0_2) this.r).getValue();
+                return ((androidx.compose.runtime.State) this.r).getValue();
             default:
                 return this.r.getClass().getSimpleName();
         }
