@@ -108,7 +108,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 // state is set before deletion begins.
                 mutationState.k(null, ProviderMutationUiState.copy((ProviderMutationUiState) mutationState.getValue(), true, null));
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.U_2.h(viewModel);
-                n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteProviderTask(null, credentialId, viewModel));
                 return kotlin.Unit.INSTANCE;
             }

@@ -532,7 +532,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                     // Storing the key first means the next event compares against this format.
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(formatKey, trackSelectionController.lastVideoFormatKey)) {
                         trackSelectionController.lastVideoFormatKey = formatKey;
-                        n9.e_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         kotlinx.coroutines.BuildersKt.launch(trackSelectionController.scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleTrackSource(trackSelectionController, selectedVideoFormat, null));
                     }
                 }

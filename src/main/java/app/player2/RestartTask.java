@@ -21,7 +21,7 @@ public final class RestartTask implements kotlin.jvm.functions.Function0 {
             case 0: {
                 // getClass() throws on a null builder before anything is scheduled.
                 exoPlayerBuilder.getClass();
-                n9.e_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 h9.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // A fresh action is created on every call, so repeated calls never share one.
                 ReleaseLockAction releaseLockAction = new ReleaseLockAction(exoPlayerBuilder, null);
@@ -30,7 +30,7 @@ public final class RestartTask implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 exoPlayerBuilder.getClass();
-                n9.e_2 defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
                 h9.d_2 dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
                 ReleaseLockAction releaseLockAction2 = new ReleaseLockAction(exoPlayerBuilder, null);
                 kotlinx.coroutines.BuildersKt.launch(exoPlayerBuilder.dataSourceFactory, dispatcher2, kotlinx.coroutines.CoroutineStart.DEFAULT, releaseLockAction2);

@@ -23,7 +23,7 @@ public final class SeekRangeJob implements kotlin.jvm.functions.Function2 {
         switch (this.variant) {
             case 0: {
                 exoPlayerBuilder.getClass();
-                n9.e_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 h9.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // The size is captured per call, so each change gets its own action with its own
                 // numbers.
@@ -33,7 +33,7 @@ public final class SeekRangeJob implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 exoPlayerBuilder.getClass();
-                n9.e_2 defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
                 h9.d_2 dispatcher2 = kotlinx.coroutines.Dispatchers.getMain();
                 NotifySizeChangedAction notifySizeChangedAction2 = new NotifySizeChangedAction(exoPlayerBuilder, width, height, null);
                 kotlinx.coroutines.BuildersKt.launch(exoPlayerBuilder.dataSourceFactory, dispatcher2, kotlinx.coroutines.CoroutineStart.DEFAULT, notifySizeChangedAction2);
