@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
 import android.content.Context
@@ -255,6 +257,7 @@ fun <T> buildCharTreeLevel(
     }
 }
 
+@JvmStatic
 fun <T> firstTen(items: List<T>): List<T> =
     items.sortedWith(compareBy({ primarySortKey(it) }, { secondarySortKey(it) })).take(10)
 
@@ -371,7 +374,7 @@ fun serializerForCollection(values: Collection<*>, module: SerializersModule): K
 }
 
 val TrendingItem.cacheKey: String
-    get() = (if (mediaType == "movie") "movie_" else "tv_") + id
+    get() = (if (mediaType == "movie") "movie_" else "tv_") + tmdbId
 
 fun sessionManagerOf(context: Context): a4.r_2 = a4.r_2.r0(context)
 
@@ -425,8 +428,8 @@ fun serializerFor(value: Any?, module: SerializersModule): KSerializer<Any> = wh
     else -> value::class.serializer() as KSerializer<Any>
 }
 
-val LocalCategoryPreference.isUnbounded: Boolean
-    get() = rangeEndMs == Long.MAX_VALUE
+@JvmStatic
+fun isUnbounded(preference: LocalCategoryPreference): Boolean = preference.lastSynced == Long.MAX_VALUE
 
 fun invariantProjection(type: KType): KTypeProjection = KTypeProjection(KVariance.INVARIANT, type)
 
@@ -440,13 +443,14 @@ fun lazySoftProperty(initialValue: b8.c_2?, initializer: (() -> Any?)?): u0_2 {
 fun logStreamReconnect(attempt: Int, maxAttempts: Int, streamId: String?, reason: String) {
     Log.w(
         "PlayerError",
-        "stream_reconnect streamId=" + redactStreamId(streamId) + " attempt=" + attempt + "/" + maxAttempts +
+        "stream_reconnect streamId=" + sanitizeStreamId(streamId) + " attempt=" + attempt + "/" + maxAttempts +
             " reason=" + reason
     )
 }
 
+@JvmStatic
 fun logStreamRecovered(streamId: String?, attempts: Int) {
-    Log.i("PlayerError", "stream_recovered streamId=" + redactStreamId(streamId) + " attempts=" + attempts)
+    Log.i("PlayerError", "stream_recovered streamId=" + sanitizeStreamId(streamId) + " attempts=" + attempts)
 }
 
 @Composable
@@ -552,10 +556,22 @@ fun ProviderSettingsContent(
     @JvmField
     var cachedIcon: ImageVector? = null
 
+    /** A stream id as logs may show it: a short all-digit id, else "-". */
+    @JvmStatic
+    fun sanitizeStreamId(streamId: String?): String =
+        streamId?.trim()?.takeIf { it.length in 1..12 && it.all { ch -> ch.isDigit() } } ?: "-"
+
+    /** A free-text token (mode, MIME type, route, reason) as logs may show it: letters, digits and _.-/ only, at most 64. */
+    @JvmStatic
+    fun sanitize(value: String?): String {
+        val kept = value?.filter { it.isLetterOrDigit() || it in "_.-/" }?.take(64)
+        return if (kept.isNullOrEmpty()) "-" else kept
+    }
+
     fun logStreamRecovery(streamId: String?, kind: String, playbackPositionMs: Long, liveStartMs: Long) {
         // Ids and kinds are sanitized before they go into the log line.
-        val sid = sanitizeNumber(streamId)
-        val safeType = sanitizeIdentifier(kind)
+        val sid = sanitizeStreamId(streamId)
+        val safeType = sanitize(kind)
         val captured = playbackPositionMs
         val fresh = liveStartMs
         // exact is true only when the captured position equals the live start.
@@ -583,9 +599,10 @@ fun ProviderSettingsContent(
         }
     }
 
+    @JvmStatic
     fun logSoftwareFallbackFailure(streamId: String?, failure: String?) {
-        val sid = sanitizeNumber(streamId)
-        val reason = sanitizeIdentifier(failure)
+        val sid = sanitizeStreamId(streamId)
+        val reason = sanitize(failure)
         Log.e("PlayerError", "stream_software_fallback P676 software_fallback_failed streamId=$sid reason=$reason")
     }
 
@@ -851,6 +868,7 @@ fun ProviderSettingsContent(
      * Returns a stable name for a playback error [code], or `"unspecified"`
      * for any value not in the known set.
      */
+    @JvmStatic
     fun errorCodeName(code: Int): String = when (code) {
         1002 -> "behind_live_window"
         1003 -> "stuck_player"
@@ -1228,6 +1246,7 @@ fun sortWithKeys(list: ArrayList<Any>, env: MutableMap<String, Any>): List<Any> 
      * Describes a player failure by the first stuck-player or timeout exception
      * found in its cause chain.
      */
+    @JvmStatic
     fun describeError(throwable: Throwable?): String {
         // Only the first 10 links of the cause chain are looked at, so a cyclic
         // chain cannot loop forever.
@@ -1271,6 +1290,7 @@ fun sortWithKeys(list: ArrayList<Any>, env: MutableMap<String, Any>): List<Any> 
     fun readStateObject(state: MutableState<PlayerUiState?>): PlayerUiState? = state.value
 
     /** Returns the current value of [state]. */
+    @JvmStatic
     fun readStateBoolean(state: MutableState<Boolean>): Boolean = state.value
 
     /**

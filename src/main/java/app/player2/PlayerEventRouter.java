@@ -760,7 +760,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 } else {
                     mode = "buffering";
                 }
-                String stuck = CatalogHelpers.describeCause(error.getCause());
+                String stuck = CatalogHelpers.describeError(error.getCause());
                 long position = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getCurrentPosition() : 0L;
                 long buffered = player != null ? ((androidx.media3.exoplayer.ExoPlayer) player).getBufferedPosition() : 0L;
                 // Any negative value, this one included, prints as "-" in the detail line.
@@ -863,7 +863,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                 if (recoveryJob != null && recoveryJob.b()) {
                     Log.w("PlayerViewModel",
                             "Player error while recovery is in flight \u2014 ignoring duplicate (code=" + error.errorCode
-                            + " " + CatalogHelpers.describeCause(error.getCause()) + ")");
+                            + " " + CatalogHelpers.describeError(error.getCause()) + ")");
                     break;
                 }
                 // Once playback is inactive and an error message is set, later errors stop here,
@@ -1049,7 +1049,7 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                     // If handleDecoderFailure returns false, execution still falls
                                     // through to handled = true.
                                     if (fallbackViewModel.handleDecoderFailure(streamId)) {
-                                        CatalogHelpers.logFallbackFailure(streamId, "software_attempt_failed");
+                                        CatalogHelpers.logSoftwareFallbackFailure(streamId, "software_attempt_failed");
                                         handled = true;
                                         break decision;
                                     }
@@ -1186,14 +1186,14 @@ public final class PlayerEventRouter implements androidx.media3.common.Player.Li
                                             if (failure instanceof CancellationException) {
                                                 throw (CancellationException) failure;
                                             }
-                                            CatalogHelpers.logFallbackFailure(streamId, "reprepare_failed");
+                                            CatalogHelpers.logSoftwareFallbackFailure(streamId, "reprepare_failed");
                                             fallbackViewModel.handleDecoderFailure(streamId);
                                         } else {
-                                            CatalogHelpers.logFallbackFailure(streamId, "renderer_switch_unavailable");
+                                            CatalogHelpers.logSoftwareFallbackFailure(streamId, "renderer_switch_unavailable");
                                             fallbackViewModel.handleDecoderFailure(streamId);
                                         }
                                     } else {
-                                        CatalogHelpers.logFallbackFailure(streamId, "renderer_switch_unavailable");
+                                        CatalogHelpers.logSoftwareFallbackFailure(streamId, "renderer_switch_unavailable");
                                         fallbackViewModel.handleDecoderFailure(streamId);
                                     }
                                 }
