@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.player
 
 import android.content.Context
@@ -78,6 +80,7 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import app.theme.LocalDimens as LocalDimensions
+import com.dradevex.R
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.PaddingValues
@@ -116,9 +119,7 @@ import app.states.rememberIsOnline
 import app.sync3.SortComparator
 import app.theme.LocalDimens
 import app.trending.TrendingOrderComparator
-import app.vector.IconHolder
 import app.xtream.models.XtreamVodStream
-import D0.f_2
 import android.os.Build
 import android.os.Trace
 import androidx.compose.runtime.MutableState
@@ -159,14 +160,15 @@ import app.selection.SelectionEndLambda
 import app.selection.SelectionLayout
 import app.selection.SelectionResult
 import app.selection.SelectionStartLambda
-import app.serializers.TextLayoutResult
-import app.util.Coroutines
+import androidx.compose.ui.text.TextLayoutResult
 import app.util.DurationMath
-import app.util.LazyFactory
-import app.util.Log2
+import app.logging.Log2
 import app.util.PairInt
-import app.work.WorkContinuationImpl
-import app.work.WorkManagerImpl
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
 import java.util.Collections
 
 object CatalogHelpers {
@@ -188,9 +190,6 @@ object CatalogHelpers {
             "mp4"
         }
     }
-}
-
-var cachedIcon: ImageVector? = null
 
 var cachedIcon2: ImageVector? = null
 
@@ -258,6 +257,7 @@ fun <T> buildCharTreeLevel(
     }
 }
 
+@JvmStatic
 fun <T> firstTen(items: List<T>): List<T> =
     items.sortedWith(compareBy({ primarySortKey(it) }, { secondarySortKey(it) })).take(10)
 
@@ -323,18 +323,18 @@ fun storageKeyFor(supabaseUrl: String): String {
 }
 
 /** Counts the tracks of [trackSelection] that are currently excluded. */
-fun createFallbackOptions(trackSelection: G2.s_2): H2.h_2 {
+fun createFallbackOptions(trackSelection: androidx.media3.exoplayer.trackselection.ExoTrackSelection): androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions {
     // One monotonic timestamp is used for every track, so all exclusion checks refer to the same
     // instant and ignore wall-clock changes.
     val nowMs = SystemClock.elapsedRealtime()
     val numberOfTracks = trackSelection.length()
     var numberOfExcludedTracks = 0
     for (i in 0 until numberOfTracks) {
-        if (trackSelection.b(i, nowMs)) {
+        if (trackSelection.isTrackExcluded(i, nowMs)) {
             numberOfExcludedTracks++
         }
     }
-    return H2.h_2(1, 0, numberOfTracks, numberOfExcludedTracks)
+    return androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions(1, 0, numberOfTracks, numberOfExcludedTracks)
 }
 
 fun dotProduct(a: FloatArray, b: FloatArray): Float {
@@ -374,7 +374,7 @@ fun serializerForCollection(values: Collection<*>, module: SerializersModule): K
 }
 
 val TrendingItem.cacheKey: String
-    get() = (if (mediaType == "movie") "movie_" else "tv_") + id
+    get() = (if (mediaType == "movie") "movie_" else "tv_") + tmdbId
 
 fun sessionManagerOf(context: Context): a4.r_2 = a4.r_2.r0(context)
 
@@ -443,13 +443,14 @@ fun lazySoftProperty(initialValue: b8.c_2?, initializer: (() -> Any?)?): u0_2 {
 fun logStreamReconnect(attempt: Int, maxAttempts: Int, streamId: String?, reason: String) {
     Log.w(
         "PlayerError",
-        "stream_reconnect streamId=" + redactStreamId(streamId) + " attempt=" + attempt + "/" + maxAttempts +
+        "stream_reconnect streamId=" + sanitizeStreamId(streamId) + " attempt=" + attempt + "/" + maxAttempts +
             " reason=" + reason
     )
 }
 
+@JvmStatic
 fun logStreamRecovered(streamId: String?, attempts: Int) {
-    Log.i("PlayerError", "stream_recovered streamId=" + redactStreamId(streamId) + " attempts=" + attempts)
+    Log.i("PlayerError", "stream_recovered streamId=" + sanitizeStreamId(streamId) + " attempts=" + attempts)
 }
 
 @Composable
@@ -552,14 +553,25 @@ fun ProviderSettingsContent(
     }
 }
 
-public object CatalogHelpers {
     @JvmField
     var cachedIcon: ImageVector? = null
 
+    /** A stream id as logs may show it: a short all-digit id, else "-". */
+    @JvmStatic
+    fun sanitizeStreamId(streamId: String?): String =
+        streamId?.trim()?.takeIf { it.length in 1..12 && it.all { ch -> ch.isDigit() } } ?: "-"
+
+    /** A free-text token (mode, MIME type, route, reason) as logs may show it: letters, digits and _.-/ only, at most 64. */
+    @JvmStatic
+    fun sanitize(value: String?): String {
+        val kept = value?.filter { it.isLetterOrDigit() || it in "_.-/" }?.take(64)
+        return if (kept.isNullOrEmpty()) "-" else kept
+    }
+
     fun logStreamRecovery(streamId: String?, kind: String, playbackPositionMs: Long, liveStartMs: Long) {
         // Ids and kinds are sanitized before they go into the log line.
-        val sid = sanitizeNumber(streamId)
-        val safeType = sanitizeIdentifier(kind)
+        val sid = sanitizeStreamId(streamId)
+        val safeType = sanitize(kind)
         val captured = playbackPositionMs
         val fresh = liveStartMs
         // exact is true only when the captured position equals the live start.
@@ -587,9 +599,10 @@ public object CatalogHelpers {
         }
     }
 
+    @JvmStatic
     fun logSoftwareFallbackFailure(streamId: String?, failure: String?) {
-        val sid = sanitizeNumber(streamId)
-        val reason = sanitizeIdentifier(failure)
+        val sid = sanitizeStreamId(streamId)
+        val reason = sanitize(failure)
         Log.e("PlayerError", "stream_software_fallback P676 software_fallback_failed streamId=$sid reason=$reason")
     }
 
@@ -855,6 +868,7 @@ public object CatalogHelpers {
      * Returns a stable name for a playback error [code], or `"unspecified"`
      * for any value not in the known set.
      */
+    @JvmStatic
     fun errorCodeName(code: Int): String = when (code) {
         1002 -> "behind_live_window"
         1003 -> "stuck_player"
@@ -871,7 +885,6 @@ public object CatalogHelpers {
         7001 -> "video_frame_processing_failed"
         else -> "unspecified"
     }
-}
 
 
 // ---------------------------------------------------------------------------
@@ -1226,14 +1239,14 @@ fun sortWithKeys(list: ArrayList<Any>, env: MutableMap<String, Any>): List<Any> 
     return list.sortedWith(SortComparator(10, third))
 }
 
-object CatalogHelpers {
     @JvmField
-    var cachedValue: f_2? = null
+    var cachedValue: ImageVector? = null
 
     /**
      * Describes a player failure by the first stuck-player or timeout exception
      * found in its cause chain.
      */
+    @JvmStatic
     fun describeError(throwable: Throwable?): String {
         // Only the first 10 links of the cause chain are looked at, so a cyclic
         // chain cannot loop forever.
@@ -1277,6 +1290,7 @@ object CatalogHelpers {
     fun readStateObject(state: MutableState<PlayerUiState?>): PlayerUiState? = state.value
 
     /** Returns the current value of [state]. */
+    @JvmStatic
     fun readStateBoolean(state: MutableState<Boolean>): Boolean = state.value
 
     /**
@@ -1344,17 +1358,16 @@ object CatalogHelpers {
         )
     }
 
-}
 
 @JvmField
-var PREVIOUS_ICON: D0.f_2? = null
+var PREVIOUS_ICON: ImageVector? = null
 
 @JvmField
-var SKIP_NEXT_ICON: D0.f_2? = null
+var SKIP_NEXT_ICON: ImageVector? = null
 
 @Composable
 fun SeriesDetailScreen(
-    navController: y3.v_2,
+    navController: androidx.navigation.NavHostController,
     seriesId: String,
     credentialId: String,
     modifier: Modifier = Modifier
@@ -1603,30 +1616,30 @@ fun adjustSelectionToBoundaries(layout: B2.a_2, boundaryFunction: V.i_2): V.B_2 
 
 // Helpers that await a flag with a timeout, deserialise stream lists, compute selection handles,
 // update touch buffers and enqueue work.
-abstract class CatalogHelpers {
-    open fun enqueue(request: WorkRequest) {
+    fun enqueue(workManager: WorkManager, request: WorkRequest) {
         val requests = Collections.singletonList(request)
-        val manager = this as WorkManagerImpl
+        val manager = workManager as WorkManagerImpl
         if (requests.isEmpty()) {
             throw IllegalArgumentException("enqueue needs at least one WorkRequest.")
         }
-        // Plain enqueue passes no name and the fixed policy value 2.
-        WorkContinuationImpl(manager, null, 2, requests, null).enqueue()
+        // Plain enqueue passes no name and the KEEP policy.
+        WorkContinuationImpl(manager, null, ExistingWorkPolicy.KEEP, requests, null).enqueue()
     }
 
-    open fun enqueueUnique(name: String, policy: Int, request: WorkRequest) {
+    fun enqueueUnique(workManager: WorkManager, name: String, policy: ExistingWorkPolicy, request: WorkRequest) {
         val requests = Collections.singletonList(request)
-        val manager = this as WorkManagerImpl
+        val manager = workManager as WorkManagerImpl
         WorkContinuationImpl(manager, name, policy, requests, null).enqueue()
     }
 
-    open fun beginUniqueWork(
+    fun beginUniqueWork(
+        workManager: WorkManager,
         name: String,
-        policy: Int,
+        policy: ExistingWorkPolicy,
         request: WorkRequest,
     ): WorkContinuationImpl {
         val requests = Collections.singletonList(request)
-        val manager = this as WorkManagerImpl
+        val manager = workManager as WorkManagerImpl
         if (requests.isEmpty()) {
             throw IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.")
         }
@@ -1639,7 +1652,6 @@ abstract class CatalogHelpers {
         )
     }
 
-    companion object {
         /**
          * Runs the flag check for [index] on [pair] with a time limit of [delay].
          * Returns false when no result is produced.
@@ -1648,7 +1660,7 @@ abstract class CatalogHelpers {
         suspend fun awaitFlag(pair: PairInt, index: Int, delay: Long): Boolean {
             // A timeout yields null, which is reported as false, the same as a false flag.
             val block = PageLoadCoroutine(pair, index, null)
-            val result = Coroutines.runWithTimeoutOrNull(delay, block) as Boolean?
+            val result = kotlinx.coroutines.withTimeoutOrNull(delay, block) as Boolean?
             return result ?: false
         }
         /**
@@ -1704,9 +1716,9 @@ abstract class CatalogHelpers {
             val offset = if (rtl) start else end
             // Both lazies are built with NONE and read only on the branches that need them, so
             // their lambdas may never run. They are local, so no locking is needed.
-            val lineOfOffset = LazyFactory.create(LazyThreadSafetyMode.NONE, SelectionStartLambda(offset, 0, selection))
+            val lineOfOffset = lazy(LazyThreadSafetyMode.NONE, SelectionStartLambda(offset, 0, selection))
             val otherOffset = if (rtl) end else start
-            val fallback = LazyFactory.create(
+            val fallback = lazy(
                 LazyThreadSafetyMode.NONE,
                 SelectionEndLambda(selection, offset, otherOffset, state, lineOfOffset),
             )
@@ -1867,5 +1879,4 @@ abstract class CatalogHelpers {
                 if (i < count - 1) sb.append(",")
             }
         }
-    }
 }

@@ -22,12 +22,11 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.DefaultExtractorsFactory
 import app.bandwidth.BandwidthSamplers
 import app.catalog.Category
-import app.catalog.VodItem
 import app.controller.GuideSearchController
 import app.cleanup.PlaybackRecoveryManager
 import app.playback.PlayerController
-import app.data.ContentRepository
-import app.data.Credential
+import app.cache.dao.CachedProvider
+import app.cache.dao.PlaylistCacheRepository
 import app.data.NowPlayingTracker
 import app.diagnostics.StreamDiagnostics
 import app.epg.ChannelProgram
@@ -36,16 +35,19 @@ import app.guide.GuideCell
 import app.guide.layoutPrograms
 import app.logging.ReconnectLog
 import app.prefs.ProviderKind
-import app.preferences.UserPreferences
+import app.prefs.PlayerPreferences
+import app.prefs.PreferenceKeys
+import androidx.datastore.preferences.core.edit
 import app.network2.NetworkUrls
 import app.ffmpeg.render.WatchProgressManager
-import app.recording.RecordingEntity
+import app.cache.recording.Recording
 import app.navigation.entry.RecordingScheduler
 import app.session.PlaybackNotifier
 import app.settings.StreamOptions
 import app.timing.PositionSnapshot
 import app.tracking.PlaybackProgressTracker
 import app.episodes.ResumeInfo
+import app.xtream.models.EpisodeModel
 import com.dradevex.DradeVexApp
 import com.dradevex.player.PlaybackService
 import java.time.Instant
@@ -80,7 +82,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PlayerViewModel(application: Application) : AndroidViewModel(application), PlayerActions {
+class PlayerViewModel(application: Application) : AndroidViewModel(application) {
 
     val app = getApplication<DradeVexApp>()
 
@@ -90,64 +92,64 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     @JvmField val uiState = MutableStateFlow(
         PlayerUiState(
-            ContentType.LIVE_TV, "live", emptyList(), emptyList(), emptyMap(), emptyMap(), emptyList(), null,
-            null, false, false, 0, 3, false, false, null, false, false, null, null, emptyList(), null, emptyList(),
-            null, emptyList(), "", -1, true, emptyList(), OverlayType.NONE, 0, 0, 0, 0, false, null, null, true,
-            false, 0, 0, 1.0f, ProviderKind.FIT, true, 10, null, 0, false, -1, -1, emptyMap(), null, null,
+            ContentType.LIVE_TV, "live", emptyList<Any?>(), emptyList<Any?>(), emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>(), emptyList<Any?>(), null,
+            null, false, false, 0, 3, false, false, null, false, false, null, null, emptyList<Any?>(), null, emptyList<Any?>(),
+            null, emptyList<Any?>(), "", -1, true, emptyList<Any?>(), OverlayType.NONE, 0, 0, 0, 0, false, null, null, true,
+            false, 0, 0, 1.0f, ProviderKind.FIT, true, 10, null, 0, false, -1, -1, emptyMap<Any?, Any?>(), null, null,
             false, 0, false, 0, false, 0, false, null, null, false
         )
     )
     val uiStateFlow: StateFlow<PlayerUiState> = uiState.asStateFlow()
 
-    val _playbackInfo = MutableStateFlow(StreamInfo())
-    val playbackInfo: StateFlow<StreamInfo> = _playbackInfo.asStateFlow()
-
     val _playerHolder = MutableStateFlow<ExoPlayer?>(null)
     val playerFlow: StateFlow<ExoPlayer?> = _playerHolder.asStateFlow()
 
-    internal val userPreferencesRepository = app.userPreferencesRepository
+    internal val userPreferencesRepository = app.imageLoader
 
     val nowPlaying = NowPlayingTracker().apply {
         playerFlow = this@PlayerViewModel.playerFlow
         uiStateFlow = this@PlayerViewModel.uiStateFlow
         val state = MutableStateFlow(
-            NowPlayingState(
-                null, false, null, false, LoadStatus.LOADING, false, emptyList(), null, emptyList(), null,
-                emptyList(), "", emptyList(), false, 0, 0, false, 0, false, 0, false, 0
+            PlayerPlaybackState(
+                null, false, null, false, PlaybackState.LOADING, false, emptyList<Any?>(), null, emptyList<Any?>(), null,
+                emptyList<Any?>(), "", emptyList<Any?>(), false, 0, 0, false, 0, false, 0, false, 0
             )
         )
         mutableState = state
         this.state = state.asStateFlow()
-        // Until preferences emit, the default UserPreferences value is used.
-        preferences = userPreferencesRepository.preferences.stateIn(
-            viewModelScope, SharingStarted.WhileSubscribed(), UserPreferences()
+        // Until preferences emit, the stored defaults are used.
+        preferences = userPreferencesRepository.playerPreferences.stateIn(
+            viewModelScope, SharingStarted.WhileSubscribed(),
+            PlayerPreferences(-1f, 10, "", 1.0f, ProviderKind.FIT, true, 10, 0, 0L)
         )
     }
 
-    val contentRepository: ContentRepository = app.contentRepository
-    val libraryRepository = app.libraryRepository
-    val watchHistoryRepository = app.watchHistoryRepository
-    val localDataSourceFactory = app.localDataSourceFactory
+    val contentRepository: PlaylistCacheRepository = app.playlistCacheRepository
+    val watchHistoryRepository = app.watchProgressRepository
 
     private val epgRepository: EpgRepository = app.epgRepository
 
     val recordingScheduler = RecordingScheduler(app, 3)
 
+    val watchProgressManager = WatchProgressManager(app).apply { playerProvider = { _playerHolder.value } }
+
     val progressTracker = PlaybackProgressTracker(
-        app, contentRepository, watchHistoryRepository, userPreferencesRepository, WatchProgressManager(app),
+        app, contentRepository, watchHistoryRepository, userPreferencesRepository, watchProgressManager,
         viewModelScope
     ) { uiState.value.selectedStreamId }
 
     val guideSearch = GuideSearchController(epgRepository, viewModelScope, contentRepository)
 
     internal val _guideState = MutableStateFlow(GuideWindow())
+    // The paged rows of the selected category, one flow per content type.
+    @JvmField val pagedStreams = MutableStateFlow(PagedStreamsState(null, null, null, 7))
     val guideState: StateFlow<GuideWindow> = _guideState.asStateFlow()
 
     // -------------------------------------------------------------------------
     // Jobs
     // -------------------------------------------------------------------------
 
-    private var guideJob: Job? = null
+    internal var guideJob: Job? = null
     internal var categoryJob: Job? = null
     private var reconnectCheckJob: Job? = null
     private var stallWatchJob: Job? = null
@@ -160,7 +162,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     private var episodeJob: Job? = null
     private var vodDetailsJob: Job? = null
     private var streamsJob: Job? = null
-    private var sleepTimerJob: Job? = null
+    // The sleep timer's countdown.
+    @JvmField internal var progressJob: Job? = null
     private var unusedJob: Job? = null
 
     // -------------------------------------------------------------------------
@@ -179,10 +182,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     val seriesCredentialId = AtomicReference("")
     /**
-     * The credential id is read when each URL is built, not when the builder is made.
+     * The session credentials are read when each URL is built, not when the builder is made.
      */
-    val streamUrlBuilder = StreamUrlBuilder(contentRepository, localDataSourceFactory, uiStateFlow) {
-        currentCredentialId
+    val streamUrlBuilder = StreamUrlBuilder(contentRepository, app.xtreamApiService, uiStateFlow) {
+        Triple(credentialHost, credentialUsername, credentialPassword)
     }
 
     @Volatile var currentStreamUrl: String? = null
@@ -201,6 +204,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     @Volatile var currentCredentialId = ""
     @Volatile var currentLiveStreamId = 0
     @Volatile var catchupSource: CatchupProviderPin? = null
+    // The programme a catch-up plays, replayed at the new offset when an unseekable stream moves.
+    @Volatile var catchupProgram: ChannelProgram? = null
     var timeshiftOffsetMs = 0L
     @Volatile var liveReturnRef: LiveChannelRef? = null
     val reconnectAttempts = AtomicInteger(0)
@@ -216,6 +221,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     var resumeInfo: ResumeInfo? = null
     val lastCategoryBySection = ConcurrentHashMap<ContentType, String>()
     var lastAspectRatio = Float.NaN
+    // The series category last opened, for returning to it.
+    @JvmField val lastSeriesCategory = AtomicReference<String?>(null)
+    // Sleep timer: the deadline last read from the preferences and the minutes chosen.
+    @JvmField var lastSeekPosition = 0L
+    @JvmField var selectedIndex = 0
 
     val httpFallback = PlaybackRecoveryManager(
         uiState, viewModelScope, PlayerController(this), RECOVERABLE_ERROR_CODES,
@@ -226,6 +236,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
     val surfaceAttached = AtomicBoolean(false)
     val pendingSeekTarget = AtomicReference<Long?>(null)
     val failedHosts: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
+    // Keys (credential:vodId) of VOD detail fetches under way, so each starts at most once.
+    @JvmField val pendingDetailRequests: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     val autoRetry = AutoRetryController(
         uiState, viewModelScope, userPreferencesRepository, app, { System.currentTimeMillis() },
@@ -256,9 +268,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             selectSource(ContentType.LIVE_TV)
         }
         viewModelScope.launch {
-            userPreferencesRepository.preferences.collect { prefs ->
-                uiState.update { it.copy(playbackSpeed = prefs.playbackSpeed) }
-            }
+            userPreferencesRepository.playerPreferences.collect(PlaybackStateUpdater2(this@PlayerViewModel, 1))
         }
         viewModelScope.launch {
             playerFlow.collect { applyPlaybackSpeed() }
@@ -324,42 +334,43 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     internal fun buildRecording(
         program: ChannelProgram,
-        streamType: String,
+        streamUrl: String,
         streamId: Int,
         credentialId: String,
-        directory: String,
-        startOverride: Long?,
-        endOverride: Long?
-    ): RecordingEntity {
-        val start = startOverride ?: program.startTime
-        val end = endOverride ?: program.endTime
+        dir: String,
+        startEpochMs: Long?,
+        endEpochMs: Long?
+    ): Recording {
+        val start = startEpochMs ?: program.startTime
+        val end = endEpochMs ?: program.endTime
         val span = end - start
         // An end before the start gives a duration of 0, not a negative one.
         val duration = if (span < 0L) 0L else span
         // Every character outside A–Z, a–z, 0–9, '_' and '-' becomes '_'. For example, "News: 9pm"
         // starting at 1000 gives "<dir>/News__9pm_1000.ts".
         val safeTitle = INVALID_CHARS_REGEX.replace(program.title, "_")
-        val filePath = StringBuilder().append(directory).append("/").append(safeTitle).append("_")
+        val filePath = StringBuilder().append(dir).append("/").append(safeTitle).append("_")
             .append(start).append(".ts").toString()
         // A blank credential id is stored as null.
         val credential = if (!credentialId.isBlank()) credentialId else null
-        return RecordingEntity(
-            streamId = streamId,
-            title = program.title,
-            filePath = filePath,
-            startTimeMs = start,
-            endTimeMs = end,
-            durationMs = duration,
-            programTitle = program.title,
-            programDescription = program.description,
-            posterUrl = null,
-            credentialId = credential,
-            streamType = streamType
+        return Recording(
+            /* streamId = */ streamId,
+            /* streamName = */ program.title,
+            /* filePath = */ filePath,
+            /* startTime = */ start,
+            /* endTime = */ end,
+            /* durationMs = */ duration,
+            /* epgProgramTitle = */ program.title,
+            /* epgChannelId = */ program.channelId,
+            /* thumbnailUrl = */ null,
+            /* credentialId = */ credential,
+            /* streamUrl = */ streamUrl,
+            0
         )
     }
 
     internal suspend fun collectSortedStreams(
-        streams: Flow<List<StreamItem>>,
+        streams: Flow<List<*>>,
         categoryId: String,
         section: ContentType
     ) {
@@ -379,16 +390,17 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 "collectSortedStreams error for " + section.name + " categoryId=" + categoryId,
                 e
             )
-            // streamListReady is set on error so the UI stops waiting for a list.
-            uiState.update { it.copy(isStreamsLoading = false, streamListReady = true) }
+            // isStreamsLoading is cleared on error so the UI stops waiting for a list.
+            uiState.update { it.copy(isStreamsLoading = false) }
             showError(friendlyErrorMessage(e.message))
         }
     }
 
     internal fun exitCatchupWithError(message: String) {
         catchupSource = null
+        catchupProgram = null
         resetTimeshift()
-        uiState.update { it.copy(isCatchupMode = false, catchupWindow = null, catchupProgram = null) }
+        uiState.update { it.copy(isCatchupMode = false, catchupWindow = null) }
         showError(message)
     }
 
@@ -433,8 +445,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             // Only ordinals 1 and 2 have a filter preference; every other section uses a constant
             // false.
             val filterFlow: Flow<Boolean> = when (section.ordinal) {
-                1 -> userPreferencesRepository.moviesFilterEnabled
-                2 -> userPreferencesRepository.seriesFilterEnabled
+                1 -> userPreferencesRepository.moviesHistoryEnabled
+                2 -> userPreferencesRepository.seriesHistoryEnabled
                 else -> flowOf(false)
             }
             // Combining with the filter flow re-emits the category list whenever the section's
@@ -455,16 +467,16 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
     }
 
-    internal suspend fun scheduleRecording(recording: RecordingEntity): Boolean {
-        val id = app.recordingDao().insert(recording)
+    internal suspend fun scheduleRecording(recording: Recording): Boolean {
+        val id = app.recordingsRepository.scheduleRecording(recording)
         // An insert id of -1 means no row was added and is treated as a slot that is already
         // taken.
         if (id == -1L) {
-            Log.w("PlayerViewModel", "Recording already scheduled for this time slot: '" + recording.title + "'")
+            Log.w("PlayerViewModel", "Recording already scheduled for this time slot: '" + recording.streamName + "'")
             uiState.update { it.copy(recordingScheduleError = app.getString(2131755426)) }
             return false
         }
-        recordingScheduler.schedule(id, recording.startTimeMs, recording.endTimeMs, app.recordingDao())
+        recordingScheduler.scheduleRecording(id, recording.startTime, recording.endTime, app.recordingsRepository)
         return true
     }
 
@@ -476,22 +488,22 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         if (ref.streamId == 0) {
             return TuneResult(error = app.getString(2131755427))
         }
-        val credential: Credential?
+        val credential: CachedProvider?
         if (ref.streamId == currentLiveStreamId) {
             credential = resolveCredential(ref.streamId, ref.credentialId)
         } else {
             val credentialId = if (ref.credentialId.isBlank()) null else ref.credentialId
-            credential = if (credentialId != null) contentRepository.getCredential(credentialId) else null
+            credential = if (credentialId != null) contentRepository.findProvider(credentialId) else null
             if (credential == null) {
                 return TuneResult(error = "This channel's provider is not available. Please re-sync.")
             }
         }
         // The values from setCredentials are used only when no credential was resolved, which can
         // happen only on the current-channel path.
-        val host = credential?.host ?: credentialHost
+        val host = credential?.dns ?: credentialHost
         val username = credential?.username ?: credentialUsername
         val password = credential?.password ?: credentialPassword
-        val credentialId = credential?.id ?: (if (ref.credentialId.isBlank()) null else ref.credentialId)
+        val credentialId = credential?.credentialId ?: (if (ref.credentialId.isBlank()) null else ref.credentialId)
         val result = streamUrlBuilder.buildStreamUrl(
             "live", ref.streamId.toString(), host, username, password, credentialId
         )
@@ -551,15 +563,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         if (!switchStream(url)) {
             Log.e("PlayerViewModel", "\u274c startCatchupPlayback: tune rejected for stream $streamId")
             catchupSource = null
+            catchupProgram = null
             resetTimeshift()
-            uiState.update { it.copy(isCatchupMode = false, catchupWindow = null, catchupProgram = null) }
+            uiState.update { it.copy(isCatchupMode = false, catchupWindow = null) }
         } else {
             // The channel-change check has to be made before currentLiveStreamId is overwritten on
             // the next line.
             val channelChanged = streamId != currentLiveStreamId
             currentLiveStreamId = streamId
             currentCredentialId = credentialId
-            uiState.update { it.copy(catchupFromGuide = fromGuide) }
             // The tune callback fires only for a real channel change with a known guide row; -1
             // suppresses it.
             if (channelIndex >= 0 && channelChanged) {
@@ -624,7 +636,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                     timeshiftOffsetMs += if (deltaMs > 0L) 60000L else -60000L
                     timeshiftJob?.cancel()
                     timeshiftJob = viewModelScope.launch {
-                        val program = uiState.value.catchupProgram
+                        val program = catchupProgram
                         val window = uiState.value.catchupWindow
                         if (program != null && window != null) {
                             playCatchup(program, window.startMs + timeshiftOffsetMs, window.endMs)
@@ -764,9 +776,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // The generation bump makes delayed jobs started for this stream do nothing.
         playbackGeneration.incrementAndGet()
         isSwitchingStream.set(false)
-        app.sessionBridge.setPlayer(null)
-        (app.sessionBridge.notifier as PlaybackNotifier).cancel()
+        PlaybackService.instance = null
+        PlaybackNotifier(app).cancel()
         catchupSource = null
+        catchupProgram = null
         resetTimeshift()
         uiState.update {
             it.copy(
@@ -777,7 +790,6 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 isTerminalError = false,
                 isCatchupMode = false,
                 catchupWindow = null,
-                catchupProgram = null
             )
         }
     }
@@ -937,6 +949,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         // The player is stopped only if it has not been released.
         _playerHolder.value?.takeUnless { it.isReleased }?.stop()
         catchupSource = null
+        catchupProgram = null
         resetTimeshift()
         uiState.update {
             it.copy(
@@ -949,19 +962,37 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 showResolutionErrorDialog = decoderFailure,
                 isCatchupMode = false,
                 catchupWindow = null,
-                catchupProgram = null,
                 showShutter = false
             )
         }
     }
 
     fun startSleepTimer(index: Int, endMs: Long) {
-        uiState.update { it.copy(sleepTimerEndMs = endMs, sleepTimerIndex = index) }
-        sleepTimerJob = viewModelScope.launch {
+        uiState.update { it.copy(sleepTimerRemainingMs = endMs - System.currentTimeMillis(), sleepTimerMinutes = index) }
+        progressJob = viewModelScope.launch {
             // If endMs has already passed, delay returns at once and playback stops immediately.
             delay(endMs - System.currentTimeMillis())
             stopPlayback()
         }
+    }
+
+    /** Stores the sleep timer ([minutes], [deadlineMs]; 0 and 0 clear it) in the preferences. */
+    fun seekToTime(minutes: Int, deadlineMs: Long) {
+        viewModelScope.launch {
+            userPreferencesRepository.dataStore.edit {
+                it[PreferenceKeys.SLEEP_TIMER_MINUTES] = minutes
+                it[PreferenceKeys.SLEEP_TIMER_DEADLINE_MS] = deadlineMs
+            }
+        }
+    }
+
+    /** Runs the sleep timer of [minutes] with [remainingMs] left (a restored or new timer). */
+    fun setSeekPosition(minutes: Int, remainingMs: Long) {
+        progressJob?.cancel()
+        uiState.update {
+            it.copy(sleepTimerRemainingMs = remainingMs, sleepTimerMinutes = minutes, sleepTimerEndedNotice = false)
+        }
+        progressJob = viewModelScope.launch { catchupTimerLoop(remainingMs) }
     }
 
     suspend fun fetchGuidePrograms(window: GuideWindow, startMs: Long, endMs: Long): Map<String, List<ChannelProgram>>? {
@@ -1071,11 +1102,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 errorMessage = null,
                 isTerminalError = false,
                 showResolutionErrorDialog = false,
-                availableSubtitles = emptyList(),
+                availableSubtitles = emptyList<Any?>(),
                 selectedSubtitleTrack = null,
-                availableAudioTracks = emptyList(),
+                availableAudioTracks = emptyList<Any?>(),
                 selectedAudioTrack = null,
-                availableVideoTracks = emptyList(),
+                availableVideoTracks = emptyList<Any?>(),
                 showShutter = true
             )
         }
@@ -1148,7 +1179,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
 
     fun toggleFavorite(credentialId: String, streamId: String?, streamType: String?, name: String, iconUrl: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            libraryRepository.toggleFavorite(credentialId, streamId, streamType, name, iconUrl)
+            FavoriteToggler(this@PlayerViewModel, credentialId, streamType ?: "", streamId ?: "", name, iconUrl)()
         }
     }
 
@@ -1266,24 +1297,22 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
     }
 
-    fun selectEpisode(index: Int, episode: SeriesEpisode) {
+    fun selectEpisode(index: Int, episode: EpisodeModel) {
         // The previous lookup is cancelled and the details cleared first, so a late result for an
         // earlier episode cannot overwrite this one.
         episodeJob?.cancel()
         uiState.update { it.copy(featuredSeries = null, featuredSeriesPlaceholder = episode) }
-        val episodeId = episode.id ?: ""
+        val episodeId = episode.episodeId?.toString() ?: ""
         episodeJob = viewModelScope.launch {
-            val details = contentRepository.getEpisodeDetails(episodeId, index)
-            uiState.update { it.copy(featuredSeries = details) }
+            FeaturedSeriesObserver(this@PlayerViewModel, episodeId, index).observe()
         }
     }
 
-    fun selectVod(index: Int, credentialId: String, vod: VodItem) {
+    fun selectVod(index: Int, credentialId: String, vod: VodDetailUiModel) {
         vodDetailsJob?.cancel()
         uiState.update { it.copy(featuredMovie = null, featuredMoviePlaceholder = vod) }
         vodDetailsJob = viewModelScope.launch {
-            val details = contentRepository.getVodDetails(credentialId, index)
-            uiState.update { it.copy(featuredMovie = details) }
+            FeaturedMovieObserver(this@PlayerViewModel, credentialId, index, vod).observe()
         }
     }
 
@@ -1293,11 +1322,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         streamsJob?.cancel()
         // The category is remembered per section before the list is cleared.
         lastCategoryBySection[uiState.value.selectedType] = categoryId
-        uiState.update { it.copy(streams = emptyList(), selectedCategoryId = categoryId, isStreamsLoading = true) }
+        uiState.update { it.copy(streams = emptyList<Any?>(), selectedCategoryId = categoryId, isStreamsLoading = true) }
         streamsJob = viewModelScope.launch {
-            collectSortedStreams(
-                contentRepository.observeStreams(categoryId, null), categoryId, uiState.value.selectedType
-            )
+            observeCategoryStreams(viewModelScope, this@PlayerViewModel, uiState.value.selectedType, categoryId)
         }
     }
 
@@ -1324,7 +1351,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 it.copy(
                     selectedType = section,
                     categories = categories,
-                    streams = emptyList(),
+                    streams = emptyList<Any?>(),
                     selectedCategoryId = "iptv_settings",
                     isCategoriesLoading = false
                 )
@@ -1333,8 +1360,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             uiState.update {
                 it.copy(
                     selectedType = section,
-                    categories = emptyList(),
-                    streams = emptyList(),
+                    categories = emptyList<Any?>(),
+                    streams = emptyList<Any?>(),
                     selectedCategoryId = null,
                     isCategoriesLoading = false,
                     isStreamsLoading = false,
@@ -1436,6 +1463,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             isLiveStream.set(isLiveStreamUrl(url))
             val mediaId = StreamDiagnostics.streamIdFromUrl(url)
             catchupSource = null
+            catchupProgram = null
             resetTimeshift()
             uiState.update {
                 it.copy(
@@ -1447,14 +1475,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                     errorMessage = null,
                     isTerminalError = false,
                     showResolutionErrorDialog = false,
-                    availableSubtitles = emptyList(),
+                    availableSubtitles = emptyList<Any?>(),
                     selectedSubtitleTrack = null,
-                    availableAudioTracks = emptyList(),
+                    availableAudioTracks = emptyList<Any?>(),
                     selectedAudioTrack = null,
-                    availableVideoTracks = emptyList(),
+                    availableVideoTracks = emptyList<Any?>(),
                     isCatchupMode = false,
                     catchupWindow = null,
-                    catchupProgram = null,
                     showShutter = true
                 )
             }
@@ -1464,17 +1491,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
         }
         // Any successful tune or staged tune through this method ends catchup.
         catchupSource = null
+        catchupProgram = null
         resetTimeshift()
-        uiState.update { it.copy(isCatchupMode = false, catchupWindow = null, catchupProgram = null) }
+        uiState.update { it.copy(isCatchupMode = false, catchupWindow = null) }
     }
 
-    suspend fun resolveCredential(streamId: Int, credentialId: String): Credential? {
+    suspend fun resolveCredential(streamId: Int, credentialId: String): CachedProvider? {
         val id = if (!credentialId.isBlank()) credentialId else null
         if (id != null) {
-            val credential = contentRepository.getCredential(id)
+            val credential = contentRepository.findProvider(id)
             if (credential != null) return credential
         }
-        return streamUrlBuilder.findCredential(
+        return streamUrlBuilder.channelEpgResolver(
             streamId.toString(), if (credentialId.isBlank()) null else credentialId
         )
     }
@@ -1625,6 +1653,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             ?: LiveChannelRef(streamId = currentLiveStreamId, credentialId = currentCredentialId, url = currentStreamUrl)
         clearLiveReturn()
         closeGuide()
+        catchupProgram = program
         viewModelScope.launch(Dispatchers.IO) {
             val result = buildLiveUrl(ref)
             val url = result.url
@@ -1636,6 +1665,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
                 startCatchupPlayback(url, ref.streamId, ref.credentialId, -1, true)
             }
         }
+    }
+
+    /**
+     * Plays [url] again on the existing [player] through [config] (the HTTP fallback rebuild);
+     * [userAgent] is the config's agent as the rebuild logged it.
+     */
+    internal fun setupPlayerAndPlayback(player: ExoPlayer, config: PlayerHttpConfig, userAgent: String, url: String) {
+        if (player.isReleased) return
+        httpConfig = config
+        player.setMediaSource(buildMediaSource(url, config))
+        player.prepare()
+        player.playWhenReady = true
     }
 
     fun cancelFallback() {
@@ -1775,7 +1816,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
             PlayerHttpConfig("okhttp/4", mapOf("Icy-MetaData" to "1", "Connection" to "")),
             PlayerHttpConfig("ExoPlayer/1 (Android)", mapOf("Icy-MetaData" to "1", "Connection" to "close")),
             PlayerHttpConfig("VLC/3 LibVLC/3", mapOf("Icy-MetaData" to "1", "Connection" to "")),
-            PlayerHttpConfig("Mozilla/5.0 (Linux; Android) AppleWebKit/537.36", emptyMap())
+            PlayerHttpConfig("Mozilla/5.0 (Linux; Android) AppleWebKit/537.36", emptyMap<Any?, Any?>())
         )
         val VERBOSE_PLAYER_LOGS = lazy { false }
         val VERBOSE_GUIDE_LOGS = lazy { false }
