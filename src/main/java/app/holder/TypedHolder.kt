@@ -1,23 +1,99 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.holder
 
-import M1.Y_2
-import M1.a0_2
+import androidx.datastore.core.UnInitialized
 
-import Q0.y0_2
+import androidx.compose.ui.node.DepthSortedSet
 
-import V7.b0_2
-import V7.e0_2
+import kotlin.reflect.jvm.internal.DescriptorKProperty0
+import kotlin.reflect.jvm.internal.DescriptorKProperty1
 
 import android.graphics.Region
+import android.os.IInterface
 import android.os.Parcel
+import android.os.Parcelable
 import android.widget.TextView
 
-
-
-import `j$`.util.DesugarCollections
-
-import j9.d0_2
-import j9.q0_2
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.retain.ManagedRetainedValuesStore
+import androidx.compose.runtime.retain.RetainObserver
+import androidx.compose.ui.input.pointer.InternalPointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputEvent
+import androidx.compose.ui.input.pointer.PointerInputEventData
+import androidx.compose.ui.input.pointer.PositionCalculator
+import androidx.compose.ui.input.pointer.util.DefaultVelocityTracker
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
+import androidx.compose.ui.internal.throwIllegalStateException
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.unit.Velocity
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
+import androidx.work.Data
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.BaseGmsClient
+import com.google.android.gms.tasks.TaskCompletionSource
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
+import kotlin.jvm.internal.Intrinsics
+import kotlin.reflect.KType
+import kotlin.reflect.jvm.internal.DescriptorKFunction
+import kotlin.reflect.jvm.internal.DescriptorKMutableProperty0
+import kotlin.reflect.jvm.internal.DescriptorKMutableProperty1
+import kotlin.reflect.jvm.internal.DescriptorKMutableProperty2
+import kotlin.reflect.jvm.internal.DescriptorKProperty2
+import kotlin.reflect.jvm.internal.KCallableOverriddenStorage
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorVisitor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorFunctionDescriptor
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import okhttp3.Route
+import org.slf4j.LoggerFactory
+import org.slf4j.helpers.Reporter
+import org.slf4j.helpers.Util
+import org.slf4j.spi.SLF4JServiceProvider
+import java.util.Collections
+import java.util.concurrent.ThreadFactory
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -45,55 +121,55 @@ open class TypedHolder(
     val kind: Int,
     @JvmField
     var value: Any?
-) : M8.f_2, K4.f_2, P8.n_2, l0.d_2, b8.t_2, b8.m_2, h7.f_2, Z6.g_2, MediaSession.Callback {
+) : ClassDataFinder, RemoteCall<Any?, Any?>, SimpleLock, RetainObserver, FunctionDescriptor.CopyBuilder<FunctionDescriptor>, DeclarationDescriptorVisitor<Any?, Any?>, ContentTypeMatcher, Logger, MediaSession.Callback {
 
     constructor(kind: Int) : this(kind, null) {
         value = when (kind) {
-            2 -> DesugarCollections.synchronizedMap(s.e_2(0))
-            3 -> L0.b_2()
+            2 -> Collections.synchronizedMap(ArrayMap<Any?, Any?>(0))
+            3 -> DefaultVelocityTracker()
             5 -> AtomicInteger(0)
-            6 -> d0_2.c(a0_2.b)
+            6 -> MutableStateFlow<androidx.datastore.core.State<*>>(UnInitialized)
             10 -> LinkedHashSet<Any?>()
-            13 -> y0_2(Q0.k_2.a)
+            13 -> DepthSortedSet(Owner.enableExtraAssertions)
             14 -> {
-                val store = l0.c_2()
-                if (!store.r) {
-                    if (store.s) {
-                        m0.a_2.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                val store = ManagedRetainedValuesStore()
+                if (!(libraryField(ManagedRetainedValuesStore::class.java, store, "isDisposed") as Boolean)) {
+                    if (libraryField(ManagedRetainedValuesStore::class.java, store, "isContentComposed") as Boolean) {
+                        androidx.compose.runtime.retain.impl.throwIllegalStateException("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
-                    store.a()
-                    store.s = true
+                    store.disableRetainingExitedValues()
+                    setLibraryField(ManagedRetainedValuesStore::class.java, store, "isContentComposed", true)
                 }
                 store
             }
             20 -> null
-            24 -> c0.r_2.C(false)
+            24 -> mutableStateOf(false)
             26 -> Region()
             27 -> HashMap<String, Any?>()
             28 -> {
-                aa.d_2.a
-                val name = P6.c_2::class.java.name
-                val logger = aa.d_2.b().a().a(name)
-                if (aa.d_2.d) {
-                    var securityManager: ca.g_2? = ca.h_2.a_3
+                libraryField(LoggerFactory::class.java, null, "INITIALIZATION_STATE")
+                val name = HttpClient::class.java.name
+                val logger = (libraryCall(LoggerFactory::class.java, null, "getProvider") as SLF4JServiceProvider).loggerFactory.getLogger(name)
+                if (libraryField(LoggerFactory::class.java, null, "DETECT_LOGGER_NAME_MISMATCH") as Boolean) {
+                    var securityManager: SecurityManager? = libraryField(Util::class.java, null, "SECURITY_MANAGER") as SecurityManager?
                     if (securityManager == null) {
-                        if (ca.h_2.b) {
+                        if (libraryField(Util::class.java, null, "SECURITY_MANAGER_CREATION_ALREADY_ATTEMPTED") as Boolean) {
                             securityManager = null
                         } else {
                             securityManager = null
                             try {
-                                securityManager = ca.g_2()
+                                securityManager = libraryNew("org.slf4j.helpers.Util\$ClassContextSecurityManager") as SecurityManager
                             } catch (e: SecurityException) {
                                 // the security policy may refuse a new manager
                             }
-                            ca.h_2.a_3 = securityManager
-                            ca.h_2.b = true
+                            setLibraryField(Util::class.java, null, "SECURITY_MANAGER", securityManager)
+                            setLibraryField(Util::class.java, null, "SECURITY_MANAGER_CREATION_ALREADY_ATTEMPTED", true)
                         }
                     }
                     var callerClass: Class<*>? = null
                     if (securityManager != null) {
-                        val classContext = securityManager.getClassContext()
-                        val utilName = ca.h_2::class.java.name
+                        @Suppress("UNCHECKED_CAST") val classContext = libraryCall(SecurityManager::class.java, securityManager, "getClassContext") as Array<Class<*>>
+                        val utilName = Util::class.java.name
                         var index = 0
                         while (index < classContext.size && utilName != classContext[index].name) {
                             index++
@@ -105,34 +181,34 @@ open class TypedHolder(
                             throw IllegalStateException("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen")
                         }
                     }
-                    if (callerClass != null && !callerClass.isAssignableFrom(P6.c_2::class.java)) {
-                        ca.e_2.d("Detected logger name mismatch. Given name: \"" + logger.getName()
+                    if (callerClass != null && !callerClass.isAssignableFrom(HttpClient::class.java)) {
+                        Reporter.warn("Detected logger name mismatch. Given name: \"" + logger.getName()
                                 + "\"; computed name: \"" + callerClass.name + "\".")
-                        ca.e_2.d("See https://www.slf4j.org/codes.html#loggerNameMismatch for an explanation")
+                        Reporter.warn("See https://www.slf4j.org/codes.html#loggerNameMismatch for an explanation")
                     }
                 }
                 logger
             }
             29 -> HashSet<Any?>()
-            else -> s.r_2(null)
+            else -> LongSparseArray<Any?>()
         }
     }
 
-    constructor(json: G9.t_2) : this(11, json)
+    constructor(json: Json) : this(11, json)
 
-    constructor(container: V7.G_2) : this(23, container)
+    constructor(container: KDeclarationContainerImpl) : this(23, container)
 
-    constructor(textView: TextView) : this(19, T1.g_2(textView))
+    constructor(textView: TextView) : this(19, EmojiTextViewHelper(textView))
 
-    constructor(source: p.n_2) : this(18, app.subtitles.model.G_2(source))
+    constructor(source: androidx.compose.ui.layout.LayoutCoordinates) : this(18, androidx.compose.ui.input.pointer.HitPathTracker(source))
 
-    constructor(threadFactory: K9.a_2) : this(8, ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory))
+    constructor(threadFactory: ThreadFactory) : this(8, ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory))
 
     @Suppress("UNCHECKED_CAST")
-    override fun A(classId: z8.b_2): M8.e_2? {
-        for (descriptor in b8.w_2.i(value as b8.H_2, classId.a) as ArrayList<b8.E_2>) {
-            if (descriptor is N8.c_2) {
-                val found = descriptor.y.A(classId)
+    override fun findClassData(classId: ClassId): ClassData? {
+        for (descriptor in PackageFragmentProviderKt.packageFragments(value as PackageFragmentProvider, classId.packageFqName)) {
+            if (descriptor is DeserializedPackageFragment) {
+                val found = descriptor.classDataFinder.findClassData(classId)
                 if (found != null) {
                     return found
                 }
@@ -141,27 +217,27 @@ open class TypedHolder(
         return null
     }
 
-    override fun B(message: String) {
-        (value as aa.b_2).c(message)
+    override fun log(message: String) {
+        (value as org.slf4j.Logger).info(message)
     }
 
-    override fun C(): b8.t_2 {
+    override fun setSignatureChange(): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun D(): b8.t_2 {
+    override fun setPreserveSourceElement(): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun E(client: Any?, completion: Any?) {
+    override fun accept(client: Any?, completion: TaskCompletionSource<Any?>) {
         try {
-            val remoteClient: L4.e_2 = client as N4.d_2
-            val taskSource = completion as a5.d_2
-            val service: V4.a_2 = remoteClient.t() as N4.a_2
+            val remoteClient: BaseGmsClient<*> = client as BaseGmsClient<*>
+            val taskSource = completion
+            val service: IInterface = remoteClient.getService() as IInterface
             val parcel = Parcel.obtain()
-            parcel.writeInterfaceToken(service.g)
-            V4.b_2.a
-            val request = this.value as L4.m_2?
+            parcel.writeInterfaceToken(service.asBinder().interfaceDescriptor!!)
+            libraryField(com.google.android.gms.internal.common.zzc::class.java, null, "zza")
+            val request = this.value as Parcelable?
             if (request == null) {
                 parcel.writeInt(0)
             } else {
@@ -169,77 +245,77 @@ open class TypedHolder(
                 request.writeToParcel(parcel, 0)
             }
             try {
-                service.f.transact(1, parcel, null, 1)
+                service.asBinder().transact(1, parcel, null, 1)
             } finally {
                 parcel.recycle()
             }
-            taskSource.a.f(null)
+            taskSource.setResult(null)
         } catch (th: Throwable) {
             throw th
         }
     }
 
-    override fun F(descriptor: b8.u_2, data: Any?): Any? {
-        return V7.I_2(value as V7.G_2, descriptor)
+    override fun visitFunctionDescriptor(descriptor: FunctionDescriptor, data: Any?): Any? {
+        return DescriptorKFunction(value as KDeclarationContainerImpl, descriptor)
     }
 
-    override fun G(type: Q8.w_2): b8.t_2 {
+    override fun setReturnType(type: KotlinType): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun H(descriptor: b8.y_2?): b8.t_2 {
+    override fun setDispatchReceiverParameter(descriptor: ReceiverParameterDescriptor?): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun I(): b8.t_2 {
+    override fun setDropOriginalInContainingParts(): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun J(descriptor: e8.I_2, data: Any?): Any? {
-        return F(descriptor, data)
+    override fun visitPropertyGetterDescriptor(descriptor: PropertyGetterDescriptor, data: Any?): Any? {
+        return visitFunctionDescriptor(descriptor, data)
     }
 
-    fun addNode(node: Q0.G_2) {
-        if (!node.H()) {
-            N0.a_2.b("DepthSortedSet.add called on an unattached node")
+    fun addNode(node: LayoutNode) {
+        if (!node.isAttached) {
+            throwIllegalStateException("DepthSortedSet.add called on an unattached node")
         }
-        (value as y0_2).add(node)
+        (value as DepthSortedSet).add(node)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun build(): Z3.g_2 {
-        val data = Z3.g_2(value as HashMap<String, Any?>)
-        Z3.g_2.d(data)
+    fun buildData(): Data {
+        val data = Data(value as HashMap<String, Any?>)
+        Data.toByteArrayInternalV1(data)
         return data
     }
 
-    fun calculateVelocity(maximumVelocity: Long): Long {
-        val tracker = this.value as L0.b_2
-        if (!(n1.q_2.b(maximumVelocity) > 0.0f) || !(n1.q_2.c(maximumVelocity) > 0.0f)) {
-            N0.a_2.b("maximumVelocity should be a positive value. You specified=" + n1.q_2.f(maximumVelocity))
+    fun calculateVelocity(maximumVelocity: Velocity): Velocity {
+        val tracker = this.value as DefaultVelocityTracker
+        if (!(maximumVelocity.x > 0.0f) || !(maximumVelocity.y > 0.0f)) {
+            throwIllegalStateException("maximumVelocity should be a positive value. You specified=" + maximumVelocity.toString())
         }
-        return R9.d_2.k((tracker.b as L0.e_2).b(n1.q_2.b(maximumVelocity)), (tracker.c as L0.e_2).b(n1.q_2.c(maximumVelocity)))
+        return Velocity((libraryField(DefaultVelocityTracker::class.java, tracker, "xVelocityTracker") as VelocityTracker1D).calculateVelocity(maximumVelocity.x), (libraryField(DefaultVelocityTracker::class.java, tracker, "yVelocityTracker") as VelocityTracker1D).calculateVelocity(maximumVelocity.y))
     }
 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun removeRoute(route: J9.E_2) {
+    fun removeRoute(route: Route) {
         (value as LinkedHashSet<Any?>).remove(route)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> decode(type: S7.v_2, value: String): T {
-        val json: G9.d_2 = this.value as G9.t_2
-        return json.b(Y3.a_2.e0(json.b, type) as B9.a_2, value) as T
+    fun <T : Any> decode(type: KType, value: String): T {
+        val json: Json = this.value as Json
+        return json.decodeFromString(json.serializersModule.serializer(type) as KSerializer<Any?>, value) as T
     }
 
-    fun encode(type: S7.v_2, value: List<*>): String {
-        val json: G9.d_2 = this.value as G9.t_2
-        return json.d(Y3.a_2.e0(json.b, type) as B9.a_2, value)
+    fun encode(type: KType, value: List<*>): String {
+        val json: Json = this.value as Json
+        return json.encodeToString(json.serializersModule.serializer(type) as KSerializer<Any?>, value)
     }
 
-    fun getState(): Y_2 {
-        return (value as q0_2).value as Y_2
+    fun getState(): androidx.datastore.core.State<*> {
+        return (value as MutableStateFlow<*>).value as androidx.datastore.core.State<*>
     }
 
     override fun onAddMediaItems(session: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> {
@@ -265,47 +341,47 @@ open class TypedHolder(
         return Futures.immediateFuture(SessionResult(-6))
     }
 
-    fun produce(event: app.subtitles.model.G_2, positionCalculator: R0.w_2): B2.a_2 {
-        val pointers = event.r as ArrayList<*>
+    fun produce(event: PointerInputEvent, positionCalculator: PositionCalculator): InternalPointerEvent {
+        val pointers = event.pointers
         val size = pointers.size
-        val changes = s.r_2(size)
+        val changes = LongSparseArray<PointerInputChange>(size)
         val count = pointers.size
         for (index in 0 until count) {
-            val pointer = pointers[index] as z_2
-            val id = pointer.a
-            val previousPointers = this.value as s.r_2
-            val previous = previousPointers.d(id) as x_2?
+            val pointer = pointers[index] as PointerInputEventData
+            val id = pointer.id
+            @Suppress("UNCHECKED_CAST") val previousPointers = this.value as LongSparseArray<Any?>
+            val previous = previousPointers.get(id.value)
             val previousUptime: Long
             val previousDown: Boolean
-            val previousPosition: Long
+            val previousPosition: androidx.compose.ui.geometry.Offset
             if (previous == null) {
-                previousUptime = pointer.b
-                previousPosition = pointer.d
+                previousUptime = pointer.uptime
+                previousPosition = pointer.position
                 previousDown = false
             } else {
-                previousPosition = positionCalculator.L(previous.b)
-                previousUptime = previous.a
-                previousDown = previous.c
+                previousPosition = positionCalculator.screenToLocal(libraryCall(previous.javaClass, previous, "getPositionOnScreen-F1C5BW0") as androidx.compose.ui.geometry.Offset)
+                previousUptime = libraryCall(previous.javaClass, previous, "getUptime") as Long
+                previousDown = libraryCall(previous.javaClass, previous, "getDown") as Boolean
             }
-            val historical = pointer.i
-            val scrollDelta = pointer.j
-            val originalEventPosition = pointer.k
-            val pointerId = pointer.a
-            val uptime = pointer.b
-            val position = pointer.d
-            val down = pointer.e
-            val pressure = pointer.f
-            val type = pointer.g
-            changes.g(pointerId, w_2(pointerId, uptime, position, down, pressure, previousUptime, previousPosition, previousDown, type, historical, scrollDelta, originalEventPosition))
-            val currentId = pointer.a
-            val isDown = pointer.e
+            val historical = pointer.historical
+            val scrollDelta = pointer.scrollDelta
+            val originalEventPosition = pointer.originalEventPosition
+            val pointerId = pointer.id
+            val uptime = pointer.uptime
+            val position = pointer.position
+            val down = pointer.down
+            val pressure = pointer.pressure
+            val type = pointer.type
+            changes.put(pointerId.value, PointerInputChange(pointerId, uptime, position, down, pressure, previousUptime, previousPosition, previousDown, false, type, historical, scrollDelta, originalEventPosition))
+            val currentId = pointer.id
+            val isDown = pointer.down
             if (isDown) {
-                previousPointers.g(currentId, x_2(pointer.b, pointer.c, isDown))
+                previousPointers.put(currentId.value, pointerInputData(pointer.uptime, pointer.positionOnScreen, isDown))
             } else {
-                previousPointers.h(currentId)
+                previousPointers.remove(currentId.value)
             }
         }
-        return B2.a_2(changes, event)
+        return InternalPointerEvent(changes, event)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -387,165 +463,225 @@ open class TypedHolder(
         }
     }
 
-    fun removeNode(node: Q0.G_2): Boolean {
-        if (!node.H()) {
-            N0.a_2.b("DepthSortedSet.remove called on an unattached node")
+    fun removeNode(node: LayoutNode): Boolean {
+        if (!node.isAttached) {
+            throwIllegalStateException("DepthSortedSet.remove called on an unattached node")
         }
-        return (value as y0_2).remove(node)
+        return (value as DepthSortedSet).remove(node)
     }
 
-    fun updateState(newState: Y_2) {
-        var stateFlow: q0_2
+    fun updateState(newState: androidx.datastore.core.State<*>) {
+        var stateFlow: MutableStateFlow<androidx.datastore.core.State<*>>
         var current: Any?
-        var next: Y_2
+        var next: androidx.datastore.core.State<*>
         do {
-            stateFlow = value as q0_2
+            @Suppress("UNCHECKED_CAST")
+            stateFlow = value as MutableStateFlow<androidx.datastore.core.State<*>>
             current = stateFlow.value
-            val state = current as Y_2
-            next = if (state is M1.Q_2 || state == a0_2.b) {
+            val state = current as androidx.datastore.core.State<*>
+            next = if (state is ReadException<*> || state == UnInitialized) {
                 newState
             } else when (state) {
                 // only a newer state replaces the current one
-                is M1.c_2 -> if (newState.a <= state.a) state else newState
-                is M1.O_2 -> state
-                else -> throw A8.J_2()
+                is androidx.datastore.core.Data<*> -> if (newState.version <= state.version) state else newState
+                is Final<*> -> state
+                else -> throw NoWhenBranchMatchedException()
             }
-        } while (!stateFlow.i(current, next))
+        } while (!stateFlow.compareAndSet(current, next))
     }
 
-    override fun a(contentType: h7.e_2): Boolean {
-        return contentType.o(value as h7.e_2)
+    override fun contains(contentType: ContentType): Boolean {
+        return contentType.match(value as ContentType)
     }
 
-    override fun b(descriptor: e8.w_2?, data: Any?): Any? {
+    override fun visitPackageViewDescriptor(descriptor: PackageViewDescriptor?, data: Any?): Any? {
         return null
     }
 
-    override fun c(descriptor: e8.B_2?, data: Any?): Any? {
+    override fun visitPackageFragmentDescriptor(descriptor: PackageFragmentDescriptor?, data: Any?): Any? {
         return null
     }
 
-    override fun d() {
+    override fun unlock() {
         (value as ReentrantLock).unlock()
     }
 
-    override fun e(): b8.u_2 {
-        return value as S8.c_2
+    override fun build(): FunctionDescriptor {
+        return value as ErrorFunctionDescriptor
     }
 
-    override fun f(): b8.t_2 {
+    override fun setHiddenToOvercomeSignatureClash(): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun g(additionalAnnotations: c8.h_2): b8.t_2 {
+    override fun setAdditionalAnnotations(additionalAnnotations: Annotations): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun h(name: z8.e_2): b8.t_2 {
+    override fun setName(name: Name): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun i(descriptor: e8.f_2?, data: Any?): Any? {
+    override fun visitTypeAliasDescriptor(descriptor: TypeAliasDescriptor?, data: Any?): Any? {
         return null
     }
 
-    override fun j(descriptor: e8.H_2, data: Any?): Any? {
-        val accessorCount = (if (descriptor.J != null) 1 else 0) + (if (descriptor.K != null) 1 else 0)
-        val isVar = descriptor.v
-        val container = this.value as V7.G_2
+    override fun visitPropertyDescriptor(descriptor: PropertyDescriptor, data: Any?): Any? {
+        val accessorCount = (if (descriptor.dispatchReceiverParameter != null) 1 else 0) + (if (descriptor.extensionReceiverParameter != null) 1 else 0)
+        val isVar = descriptor.isVar
+        val container = this.value as KDeclarationContainerImpl
         if (isVar) {
             if (accessorCount == 0) {
-                return V7.K_2(container, descriptor)
+                return DescriptorKMutableProperty0<Any?>(container, descriptor, KCallableOverriddenStorage.EMPTY)
             }
             if (accessorCount == 1) {
-                return V7.M_2(container, descriptor)
+                return DescriptorKMutableProperty1<Any?, Any?>(container, descriptor, KCallableOverriddenStorage.EMPTY)
             }
             if (accessorCount == 2) {
-                return V7.O_2(container, descriptor)
+                return DescriptorKMutableProperty2<Any?, Any?, Any?>(container, descriptor, KCallableOverriddenStorage.EMPTY)
             }
         } else {
             if (accessorCount == 0) {
-                return b0_2(container, descriptor)
+                return DescriptorKProperty0<Any?>(container, descriptor, KCallableOverriddenStorage.EMPTY)
             }
             if (accessorCount == 1) {
-                return e0_2(container, descriptor)
+                return DescriptorKProperty1<Any?, Any?>(container, descriptor, KCallableOverriddenStorage.EMPTY)
             }
             if (accessorCount == 2) {
-                return V7.h0_2(container, descriptor)
+                return DescriptorKProperty2<Any?, Any?, Any?>(container, descriptor, KCallableOverriddenStorage.EMPTY)
             }
         }
-        throw M7.a_2("Unsupported property: $descriptor")
+        throw KotlinReflectionInternalError("Unsupported property: $descriptor")
     }
 
-    override fun k(list: List<*>?): b8.t_2 {
+    override fun setValueParameters(list: List<ValueParameterDescriptor>): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun l(visibility: b8.o_2): b8.t_2 {
+    override fun setVisibility(visibility: DescriptorVisibility): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun m(descriptor: e8.u_2?, data: Any?): Any? {
+    override fun visitReceiverParameterDescriptor(descriptor: ReceiverParameterDescriptor?, data: Any?): Any? {
         return null
     }
 
-    override fun n(descriptor: e8.z_2?, data: Any?): Any? {
+    override fun visitClassDescriptor(descriptor: ClassDescriptor?, data: Any?): Any? {
         return null
     }
 
-    override fun o(): b8.t_2 {
+    override fun setHiddenForResolutionEverywhereBesideSupercalls(): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun p(descriptor: e8.J_2, data: Any?): Any? {
-        return F(descriptor, data)
+    override fun visitPropertySetterDescriptor(descriptor: PropertySetterDescriptor, data: Any?): Any? {
+        return visitFunctionDescriptor(descriptor, data)
     }
 
-    override fun q() {
+    override fun lock() {
         (value as ReentrantLock).lock()
     }
 
-    override fun r(): b8.t_2 {
+    override fun setModality(modality: Modality): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun s(descriptor: e8.y_2?, data: Any?): Any? {
+    override fun visitModuleDeclaration(descriptor: ModuleDescriptor?, data: Any?): Any? {
         return null
     }
 
-    override fun t(kind: Int): b8.t_2 {
-        M8.a_2.F("kind", kind)
+    override fun setKind(kind: CallableMemberDescriptor.Kind): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
+        Intrinsics.checkNotNullParameter(kind, "kind")
         return this
     }
 
     override fun toString(): String {
         return when (kind) {
-            13 -> (value as y0_2).toString()
+            13 -> (value as DepthSortedSet).toString()
             else -> super.toString()
         }
     }
 
-    override fun u(descriptor: e8.i_2, data: Any?): Any? {
-        return F(descriptor, data)
+    override fun visitConstructorDescriptor(descriptor: ConstructorDescriptor, data: Any?): Any? {
+        return visitFunctionDescriptor(descriptor, data)
     }
 
-    override fun v(descriptor: e8.Q_2?, data: Any?): Any? {
+    override fun visitValueParameterDescriptor(descriptor: ValueParameterDescriptor?, data: Any?): Any? {
         return null
     }
 
-    override fun w(descriptor: e8.h_2?, data: Any?): Any? {
+    override fun visitTypeParameterDescriptor(descriptor: TypeParameterDescriptor?, data: Any?): Any? {
         return null
     }
 
-    override fun x(): b8.t_2 {
+    override fun setOriginal(original: CallableMemberDescriptor?): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun y(descriptor: e8.u_2?): b8.t_2 {
+    override fun setExtensionReceiverParameter(descriptor: ReceiverParameterDescriptor?): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
     }
 
-    override fun z(owner: b8.e_2): b8.t_2 {
+    override fun setOwner(owner: DeclarationDescriptor): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
         return this
+    }
+
+    // The rest of FunctionDescriptor.CopyBuilder: like the setters above, each keeps the builder.
+    override fun setCopyOverrides(copyOverrides: Boolean): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
+        return this
+    }
+
+    override fun setTypeParameters(parameters: List<TypeParameterDescriptor>): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
+        return this
+    }
+
+    override fun setSubstitution(substitution: TypeSubstitution): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
+        return this
+    }
+
+    override fun <V> putUserData(userDataKey: CallableDescriptor.UserDataKey<V>, value: V): FunctionDescriptor.CopyBuilder<FunctionDescriptor> {
+        return this
+    }
+
+    // RetainObserver: the retained store (kind 14) is disposed once it is retired or unused.
+    override fun onRetained() {
+    }
+
+    override fun onEnteredComposition() {
+    }
+
+    override fun onExitedComposition() {
+    }
+
+    override fun onRetired() {
+        (value as ManagedRetainedValuesStore).dispose()
+    }
+
+    override fun onUnused() {
+        (value as ManagedRetainedValuesStore).dispose()
+    }
+
+    private companion object {
+        /** Reads the field [name] of [target] (or the static one when null) that [owner] hides. */
+        fun libraryField(owner: Class<*>, target: Any?, name: String): Any? =
+            owner.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+        /** Writes the field [name] of [target] (or the static one when null) that [owner] hides. */
+        fun setLibraryField(owner: Class<*>, target: Any?, name: String, value: Any?) =
+            owner.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+
+        /** Calls the no-argument method [name] of [target] (static when null) that [owner] hides. */
+        fun libraryCall(owner: Class<*>, target: Any?, name: String): Any? =
+            owner.getDeclaredMethod(name).apply { isAccessible = true }.invoke(target)
+
+        /** Creates the library-private class [className] through its no-argument constructor. */
+        fun libraryNew(className: String): Any =
+            Class.forName(className).getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+
+        /** PointerInputChangeEventProducer.PointerInputData (private there): a down pointer's last sample. */
+        fun pointerInputData(uptime: Long, positionOnScreen: androidx.compose.ui.geometry.Offset, down: Boolean): Any =
+            Class.forName("androidx.compose.ui.input.pointer.PointerInputChangeEventProducer\$PointerInputData")
+                .getDeclaredConstructor(Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, kotlin.jvm.internal.DefaultConstructorMarker::class.java)
+                .apply { isAccessible = true }.newInstance(uptime, positionOnScreen.packedValue, down, null)
     }
 }
