@@ -27,7 +27,13 @@ import app.sync6.SyncScheduler;
 
 import app.entitlements.Entitlements;
 
-import app.ui.util.DateUtils;
+import androidx.core.content.ContextCompat;
+import androidx.datastore.core.DataStore;
+import coil.disk.DiskCache;
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.engine.okhttp.OkHttp;
+import kotlin.io.FilesKt;
+import okio.Path;
 
 import app.logging.Log2;
 
@@ -73,7 +79,7 @@ public final class AppProvider implements Function0 {
                 if (preloadService != null) {
                     return preloadService;
                 }
-                Intrinsics.i("playlistPreloadService");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistPreloadService");
                 throw null;
             case 2:
                 DradeVexApp dradeVexApp = this.app;
@@ -82,18 +88,18 @@ public final class AppProvider implements Function0 {
                 kotlinx.coroutines.BuildersKt.launch$default(dradeVexApp.applicationScope, null, null, new ObserveStateCoroutine(dradeVexApp, null), 3, null);
                 return Unit.INSTANCE;
             case 3:
-                this.app.getNavigationStateManager().setState("TV", "");
+                this.app.getNavigationStateManager().putItemId("TV", "");
                 return Unit.INSTANCE;
             case 4:
                 int i10 = DradeVexApp.FLAG_NONE;
                 DradeVexApp dradeVexApp2 = this.app;
                 // Delegate index 0 must stay the user preferences store. The indexes below are 1
                 // for search history, 2 for account owner and 3 for residue.
-                return new UserPrefsRepo((M1.h_2) DataStores.userPreferencesStore.a(DataStores.dataStoreDelegates[0], dradeVexApp2), dradeVexApp2);
+                return new UserPrefsRepo((DataStore) DataStores.userPreferencesStore.getValue(dradeVexApp2, DataStores.dataStoreDelegates[0]), dradeVexApp2);
             case 5:
                 int i11 = DradeVexApp.FLAG_NONE;
-                T6.a_2 instance = T6.a_2.a;
-                return DateUtils.runWith(instance, new AppCallback(this.app, 5));
+                OkHttp instance = OkHttp.INSTANCE;
+                return HttpClientKt.HttpClient(instance, new AppCallback(this.app, 5));
             case 6:
                 int i12 = DradeVexApp.FLAG_NONE;
                 return AppUtils.collectAllowedRoots(this.app);
@@ -104,31 +110,31 @@ public final class AppProvider implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 int i14 = DradeVexApp.FLAG_NONE;
-                return new ContentRepositoryImpl((M1.h_2) DataStores.searchHistoryStore.a(DataStores.dataStoreDelegates[1], this.app));
+                return new ContentRepositoryImpl((DataStore) DataStores.searchHistoryStore.getValue(this.app, DataStores.dataStoreDelegates[1]));
             case 9:
                 int i15 = DradeVexApp.FLAG_NONE;
-                r4.a_2 builder = new r4.a_2();
+                DiskCache.Builder builder = new DiskCache.Builder();
                 DradeVexApp dradeVexApp4 = this.app;
                 // The image cache lives in coil_cache under cacheDir, which the system may clear
                 // when storage runs low.
                 File cacheDir = dradeVexApp4.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-                File cacheFile = J7.a_2.c0(cacheDir, "coil_cache");
-                String separator = X9.y_2.r;
-                builder.a = N8.d_2.o(cacheFile);
-                builder.c = 0.02d;
-                return builder.a();
+                File cacheFile = FilesKt.resolve(cacheDir, "coil_cache");
+                String separator = Path.DIRECTORY_SEPARATOR;
+                builder.directory(Path.Companion.get(cacheFile));
+                builder.maxSizePercent(0.02d);
+                return builder.build();
             case 10:
                 return this.app.pendingItems;
             case 11:
                 int i16 = DradeVexApp.FLAG_NONE;
-                return new AccountOwnerStore((M1.h_2) DataStores.accountOwnerStore.a(DataStores.dataStoreDelegates[2], this.app));
+                return new AccountOwnerStore((DataStore) DataStores.accountOwnerStore.getValue(this.app, DataStores.dataStoreDelegates[2]));
             case 12:
                 int i17 = DradeVexApp.FLAG_NONE;
                 return new ActivityStatePrefs(this.app);
             case 13:
                 int i18 = DradeVexApp.FLAG_NONE;
-                return new RecordedMediaResidueStore((M1.h_2) DataStores.recordedMediaResidueStore.a(DataStores.dataStoreDelegates[3], this.app));
+                return new RecordedMediaResidueStore((DataStore) DataStores.recordedMediaResidueStore.getValue(this.app, DataStores.dataStoreDelegates[3]));
             case 14:
                 int i19 = DradeVexApp.FLAG_NONE;
                 DradeVexApp dradeVexApp5 = this.app;
@@ -148,9 +154,9 @@ public final class AppProvider implements Function0 {
                 try {
                     Intent intent = new Intent(context, (Class<?>) PlaybackService.class);
                     // Below API 26 a plain startService is used; from 26 the start goes through
-                    // F1.g_2.q.
+                    // ContextCompat.startForegroundService.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        F1.g_2.q(context, intent);
+                        ContextCompat.startForegroundService(context, intent);
                     } else {
                         context.startService(intent);
                     }
@@ -171,21 +177,21 @@ public final class AppProvider implements Function0 {
                 return Unit.INSTANCE;
             case 18:
                 int i23 = DradeVexApp.FLAG_NONE;
-                T6.a_2 instance2 = T6.a_2.a;
-                return DateUtils.runWith(instance2, new AppCallback(this.app, 4));
+                OkHttp instance2 = OkHttp.INSTANCE;
+                return HttpClientKt.HttpClient(instance2, new AppCallback(this.app, 4));
             case 19:
                 new SyncScheduler(this.app).cancelAllSyncWork();
                 return Unit.INSTANCE;
             case 20:
                 // Modes 20, 22 and 23 return the same value: cloudActive from the entitlements
                 // state at call time. Mode 21 returns the isPremium field itself.
-                return ((Entitlements) this.app.getEntitlementsRepository().state.getValue()).cloudActive;
+                return ((Entitlements) this.app.getEntitlementsRepository().getStateFlow().getValue()).cloudActive;
             case 21:
-                return this.app.getEntitlementsRepository().isPremium;
+                return this.app.getEntitlementsRepository().isPremium();
             case 22:
-                return ((Entitlements) this.app.getEntitlementsRepository().state.getValue()).cloudActive;
+                return ((Entitlements) this.app.getEntitlementsRepository().getStateFlow().getValue()).cloudActive;
             case 23:
-                return ((Entitlements) this.app.getEntitlementsRepository().state.getValue()).cloudActive;
+                return ((Entitlements) this.app.getEntitlementsRepository().getStateFlow().getValue()).cloudActive;
             default:
                 // The echo window is set relative to now. With clock 1000 and echoWindowMs 5000,
                 // watchHistoryEchoUntil becomes 6000. Any earlier deadline is overwritten, not
