@@ -30,6 +30,12 @@ import app.sync6.SyncScheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import coil.Coil;
+import io.github.jan.supabase.SupabaseClient;
+import kotlin.reflect.KClass;
 
 import com.dradevex.DradeVexApp;
 import com.dradevex.data.cache.PlaylistCacheDatabase;
@@ -37,7 +43,7 @@ import com.dradevex.data.cache.PlaylistCacheDatabase;
 /**
  * Builds view models by mode: 0 for auth, 1 for EPG, and any other mode for the player.
  */
-public final class AppViewModelFactory implements androidx.lifecycle.c0_2 {
+public final class AppViewModelFactory implements ViewModelProvider.Factory {
     public final DradeVexApp app;
     public final int mode;
 
@@ -47,7 +53,7 @@ public final class AppViewModelFactory implements androidx.lifecycle.c0_2 {
     }
 
     @Override
-    public final androidx.lifecycle.a0_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (this.mode) {
             // Mode 0 ignores modelClass and always returns an AuthViewModel, whatever class was
             // requested.
@@ -55,11 +61,11 @@ public final class AppViewModelFactory implements androidx.lifecycle.c0_2 {
                 Intrinsics.checkNotNullParameter(cls, "modelClass");
                 DradeVexApp dradeVexApp = this.app;
                 SyncScheduler syncScheduler = new SyncScheduler(dradeVexApp);
-                q6.b_2 supabaseClient = dradeVexApp.getSupabaseClient();
+                SupabaseClient supabaseClient = dradeVexApp.getSupabaseClient();
                 RemoteSyncService remoteSyncService = dradeVexApp.remoteSyncService;
                 // A missing remoteSyncService fails here, before any repository is built.
                 if (remoteSyncService == null) {
-                    Intrinsics.i("remoteSyncService");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteSyncService");
                     throw null;
                 }
                 AuthRepository authRepository = new AuthRepository(supabaseClient, remoteSyncService, new ResetSessionAction(dradeVexApp, null));
@@ -75,7 +81,7 @@ public final class AppViewModelFactory implements androidx.lifecycle.c0_2 {
                 EntitlementsRepository entitlementsRepository2 = dradeVexApp.getEntitlementsRepository();
                 RecordedMediaCleaner recordedMediaCleaner = (RecordedMediaCleaner) dradeVexApp.recordedMediaCleaner.getValue();
                 RecordedMediaResidueStore recordedMediaResidueStore = (RecordedMediaResidueStore) dradeVexApp.recordedMediaResidueStore.getValue();
-                ImageCacheCleaner imageCacheCleaner = new ImageCacheCleaner(o4.a_2.a(dradeVexApp));
+                ImageCacheCleaner imageCacheCleaner = new ImageCacheCleaner(Coil.imageLoader(dradeVexApp));
                 // The two AppProviders supply the playlist cache repository (mode 0) and the
                 // preload service (mode 1), each resolved only when invoked.
                 PlaybackRecoveryManager playbackRecoveryManager = new PlaybackRecoveryManager(database, userPrefsRepo, contentRepository, syncScheduler, xtreamApiService, realtimePreferencesSync, entitlementsRepository2, recordedMediaCleaner, recordedMediaResidueStore, imageCacheCleaner, new AppProvider(dradeVexApp, 0), new AppProvider(dradeVexApp, 1));
@@ -101,20 +107,20 @@ public final class AppViewModelFactory implements androidx.lifecycle.c0_2 {
     }
 
     /**
-     * Delegates regardless of mode; mode only takes effect in a(Class).
+     * Delegates regardless of mode; mode only takes effect in create(Class).
      */
     @Override
-    public final androidx.lifecycle.a0_2 b(S7.c_2 modelClass, Z1.e_2 extras) {
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
         int i9 = this.mode;
-        return android.support.v4.media.session.a_2.a(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     /**
-     * Delegates regardless of mode, like b().
+     * Delegates regardless of mode, like create(KClass, CreationExtras).
      */
     @Override
-    public final androidx.lifecycle.a0_2 c(Class cls, Z1.c_2 extras) {
+    public final ViewModel create(Class cls, CreationExtras extras) {
         int i9 = this.mode;
-        return android.support.v4.media.session.a_2.b(this, cls, extras);
+        return ViewModelProvider.Factory.super.create(cls, extras);
     }
 }

@@ -94,7 +94,7 @@ class AuthViewModel internal constructor(
     private val _infoMessage = MutableStateFlow<String?>(null)
     val infoMessage: StateFlow<String?> = _infoMessage.asStateFlow()
 
-    val accountState = accountSettings.state
+    val accountState = accountSettings.stateFlow
 
     private val _deviceLimitUserId = MutableStateFlow<String?>(null)
     val deviceLimitUserId: StateFlow<String?> = _deviceLimitUserId.asStateFlow()

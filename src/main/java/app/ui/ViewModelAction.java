@@ -35,7 +35,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import v.E0_2;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.TargetBasedAnimation;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 /**
  * Callback whose four slots mean something different for each $kind. The second and third
@@ -100,14 +109,14 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     authViewModel.getClass();
                     Intrinsics.checkNotNullParameter(email, "email");
                     Intrinsics.checkNotNullParameter(password, "password");
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(authViewModel), null, null, new SignUpContinuation(authViewModel, email, password, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(authViewModel), null, null, new SignUpContinuation(authViewModel, email, password, null), 3, null);
                 } else {
                     String email2 = (String) emailState.getValue();
                     String password2 = (String) passwordState.getValue();
                     authViewModel.getClass();
                     Intrinsics.checkNotNullParameter(email2, "email");
                     Intrinsics.checkNotNullParameter(password2, "password");
-                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.U_2.h(authViewModel), null, null, new SignIn(authViewModel, email2, password2, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(authViewModel), null, null, new SignIn(authViewModel, email2, password2, null), 3, null);
                 }
                 return unit;
             case 1:
@@ -126,15 +135,15 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                         ProviderRepository providerRepository = (ProviderRepository) seriesRepository.seriesDao;
                         String legacyCategoryId = credentialId + "::" + sourceCategoryId;
                         providerRepository.getClass();
-                        TreeMap queryPool = K3.z_2.y;
-                        K3.z_2 query = S7.F_2.j("SELECT * FROM series WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC", 5);
+                        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE (userCategoryId = ? OR userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?) OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC", 5);
                         // Bind positions are 1-based and must follow the order of the ? marks. The
-                        // count passed to j must equal the number of placeholders.
-                        query.M(categoryId, 1);
-                        query.M(sourceCategoryId, 2);
-                        query.M(categoryId, 3);
-                        query.M(legacyCategoryId, 4);
-                        query.M(credentialId, 5);
+                        // count passed to acquire must equal the number of placeholders.
+                        query.bindString(1, categoryId);
+                        query.bindString(2, sourceCategoryId);
+                        query.bindString(3, categoryId);
+                        query.bindString(4, legacyCategoryId);
+                        query.bindString(5, credentialId);
                         String[] tables = {"series"};
                         PlaylistCacheDatabase_Impl database = (PlaylistCacheDatabase_Impl) providerRepository.database;
                         return new CursorPagingSource(query, database, tables, 5);
@@ -146,21 +155,21 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 if (!kotlin.text.StringsKt.isBlank(credentialId)) {
                     ProviderRepository providerRepository2 = (ProviderRepository) seriesRepository.seriesDao;
                     providerRepository2.getClass();
-                    TreeMap queryPool2 = K3.z_2.y;
-                    K3.z_2 query2 = S7.F_2.j("SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC", 3);
-                    query2.M(categoryId, 1);
-                    query2.M(categoryId, 2);
-                    query2.M(credentialId, 3);
+                    TreeMap queryPool2 = RoomSQLiteQuery.queryPool;
+                    RoomSQLiteQuery query2 = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND credentialId = ? AND isVisible = 1 ORDER BY sortOrder ASC", 3);
+                    query2.bindString(1, categoryId);
+                    query2.bindString(2, categoryId);
+                    query2.bindString(3, credentialId);
                     String[] tables2 = {"series"};
                     PlaylistCacheDatabase_Impl database2 = (PlaylistCacheDatabase_Impl) providerRepository2.database;
                     pagingSource = new CursorPagingSource(query2, database2, tables2, 4);
                 } else {
                     ProviderRepository providerRepository3 = (ProviderRepository) seriesRepository.seriesDao;
                     providerRepository3.getClass();
-                    TreeMap queryPool3 = K3.z_2.y;
-                    K3.z_2 query3 = S7.F_2.j("SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC", 2);
-                    query3.M(categoryId, 1);
-                    query3.M(categoryId, 2);
+                    TreeMap queryPool3 = RoomSQLiteQuery.queryPool;
+                    RoomSQLiteQuery query3 = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE (userCategoryId = ? OR (userCategoryId IS NULL AND categoryId = ?)) AND isVisible = 1 ORDER BY sortOrder ASC", 2);
+                    query3.bindString(1, categoryId);
+                    query3.bindString(2, categoryId);
                     String[] tables3 = {"series"};
                     PlaylistCacheDatabase_Impl database3 = (PlaylistCacheDatabase_Impl) providerRepository3.database;
                     pagingSource = new CursorPagingSource(query3, database3, tables3, 3);
@@ -170,7 +179,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 Boolean bool = Boolean.FALSE;
                 NavigationViewModel navigationViewModel = (NavigationViewModel) tmp0;
                 navigationViewModel.isSidebarOpen.setValue(bool);
-                c0.e0_2 selectedItemState = navigationViewModel.selectedItemState;
+                MutableState selectedItemState = navigationViewModel.selectedItemState;
                 String selectedValue = (String) selectedItemState.getValue();
                 // A pending selection takes priority over the route in tmp1. It is cleared before
                 // the launch, so each selection is used once.
@@ -192,23 +201,23 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 String movieId = (String) tmp3;
                 CategoryEntity movieFavorite = new CategoryEntity(movieOwnerId, movieId, "movie", movieName, imageUrl);
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) tmp0;
-                CoroutineScope movieScope = androidx.lifecycle.U_2.h(movieDetailViewModel);
+                CoroutineScope movieScope = ViewModelKt.getViewModelScope(movieDetailViewModel);
                 Object defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
-                // Unlike the other kinds, this launch gives an explicit context, n9.d_2.s.
-                kotlinx.coroutines.BuildersKt.launch$default(movieScope, n9.d_2.s, null, new ToggleFavoriteCoroutine(movieDetailViewModel, movieFavorite, null), 2, null);
+                // Unlike the other kinds, this launch gives an explicit context, DefaultIoScheduler.INSTANCE.
+                kotlinx.coroutines.BuildersKt.launch$default(movieScope, DefaultIoScheduler.INSTANCE, null, new ToggleFavoriteCoroutine(movieDetailViewModel, movieFavorite, null), 2, null);
                 return unit;
             case 4:
                 int selectedIndex = ((Number) ((MutableState) tmp1).getValue()).intValue();
-                ((MutableIntState) tmp2).f(selectedIndex);
+                ((MutableIntState) tmp2).setIntValue(selectedIndex);
                 PlayerViewModel playerViewModel = (PlayerViewModel) tmp0;
-                j9.q0_2 uiState;
+                MutableStateFlow uiState;
                 Object currentState;
                 // Retry until the state update is applied atomically.
                 do {
                     // Each retry copies from the latest value, so concurrent changes to other
                     // fields survive; only the overlay is forced to CHANNEL_LIST.
                     uiState = playerViewModel.uiState;
-                } while (!uiState.i(currentState = uiState.getValue(),
+                } while (!uiState.compareAndSet(currentState = uiState.getValue(),
                         PlayerUiState.copy$default((PlayerUiState) currentState, null, null, null, null, null, null, null, null, null, false, false, 0,
                         0, false, false, null, false, false, null, null, null, null, null, null, null, null, 0,
                         false, null, OverlayType.CHANNEL_LIST, 0, 0, 0, 0, false, null, null, false, false, 0, 0, 0.0f,
@@ -245,7 +254,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 // Unlike the movie case, the cover has no fallback and may be null.
                 CategoryEntity seriesFavorite = new CategoryEntity(seriesOwnerId, seriesId, "series", seriesName, seriesCover);
                 SeriesDetailViewModel seriesDetailViewModel = (SeriesDetailViewModel) tmp0;
-                CoroutineScope seriesScope = androidx.lifecycle.U_2.h(seriesDetailViewModel);
+                CoroutineScope seriesScope = ViewModelKt.getViewModelScope(seriesDetailViewModel);
                 ToggleSeriesFavoriteCoroutine toggleSeriesFavorite = new ToggleSeriesFavoriteCoroutine(seriesDetailViewModel, seriesFavorite, null);
                 // Runs on the view model's ioDispatcher.
                 kotlinx.coroutines.BuildersKt.launch$default(seriesScope, seriesDetailViewModel.ioDispatcher, null, toggleSeriesFavorite, 2, null);
@@ -262,26 +271,48 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 }
                 return unit;
             default:
-                v.E_2 animationState = (v.E_2) tmp1;
-                Float currentInitial = animationState.q;
+                InfiniteTransition.TransitionAnimationState animationState = (InfiniteTransition.TransitionAnimationState) tmp1;
+                Float currentInitial = (Float) animationState.getInitialValue$animation_core();
                 Float initialValue = (Float) tmp0;
                 boolean initialUnchanged = initialValue.equals(currentInitial);
                 Float targetValue = (Float) tmp3;
                 // Float.equals is used, so NaN matches NaN and 0.0 differs from -0.0. The
                 // animation is rebuilt only when the initial or target value actually changes.
-                if (!initialUnchanged || !targetValue.equals(animationState.r)) {
-                    animationState.q = initialValue;
-                    animationState.r = targetValue;
-                    v.D_2 animationSpec = (v.D_2) tmp2;
-                    E0_2 converter = v.d_2.j;
-                    animationState.t = new v.p0_2(animationSpec, converter, initialValue, targetValue, null);
-                    v.H_2 transition = animationState.x;
+                if (!initialUnchanged || !targetValue.equals(animationState.getTargetValue$animation_core())) {
+                    animationState.setInitialValue$animation_core(initialValue);
+                    animationState.setTargetValue$animation_core(targetValue);
+                    InfiniteRepeatableSpec animationSpec = (InfiniteRepeatableSpec) tmp2;
+                    TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+                    animationState.setAnimation$animation_core(new TargetBasedAnimation(animationSpec, converter, initialValue, targetValue, null));
+                    InfiniteTransition transition = (InfiniteTransition) hidden(animationState, "this$0");
                     Boolean refreshNeeded = Boolean.TRUE;
-                    transition.b.setValue(refreshNeeded);
-                    animationState.u = false;
-                    animationState.v_3 = true;
+                    InfiniteTransition.access$setRefreshChildNeeded(transition, refreshNeeded);
+                    animationState.setFinished$animation_core(false);
+                    setHidden(animationState, "startOnTheNextFrame", true);
                 }
                 return unit;
+        }
+    }
+
+    /** Reads the field [name] of [target] that its library keeps private. */
+    private static Object hidden(Object target, String name) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes the field [name] of [target] that its library keeps private. */
+    private static void setHidden(Object target, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
