@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package app.ui4
 
-import android.support.v4.media.session.c_2
+import androidx.activity.compose.BackHandler
 import android.text.InputFilter
 import android.text.method.TransformationMethod
 import androidx.compose.animation.core.AnimationSpec
@@ -93,33 +95,32 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.R
-import app.annotations.LazyAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
 import app.cache.dao.CacheWriteCallable
 import app.cache.dao.DeleteTask
 import app.cache.dao.LocalStreamPreferencesDao
 import app.cache.dao.SharedStateHolder
-import app.catalog.CategoryRecord
 import app.catalog.PageCursor
 import app.components.MessageOverlay
 import app.compose.core.DragCallback
 import app.compose.core.SslProviders
-import app.declarations.AnnotationsOwner
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
 import app.episodes.PollOnceCoroutine
-import app.format.FormatValue
-import app.format.WriteFormatsCommand
+import kotlinx.datetime.internal.format.AlternativesParsingFormatStructure
 import app.geometry.OffsetMath
 import app.gesture.MoveSpeed
 import app.gesture.PointerOutcome
 import app.gesture.PointerWaits
 import app.gesture.TimeoutBlock
-import app.holder.CacheMapFactory
-import app.holder.EventPass
-import app.holder.InputPredicates
-import app.holder.PointerEvent
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.positionChange
 import app.http.call.ByteArrayHttpCall
-import app.http.call.HttpClientCall
-import app.icons.getFavoriteBorderIcon
-import app.icons.getSearchIcon
+import io.ktor.client.call.HttpClientCall
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Search
 import app.navigation.NavigationViewModel
 import app.parsing.ParsedValue
 import app.parsing.ParserRegistry
@@ -129,9 +130,8 @@ import app.prefs.RemoteButton
 import app.prefs.RemoteButtonMap
 import app.prefs.RemoteKeyDefaults
 import app.prefs.RemoteTrigger
-import app.reflect.TypeDescriptors
-import app.serializers.LayoutConstants
-import app.serializers.LayoutRange
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import androidx.compose.ui.text.TextRange
 import app.settings.SettingsViewModel
 import app.settings.ui.RemoteTriggerOption
 import app.theme.LocalDimens
@@ -141,31 +141,31 @@ import app.theme.LocalDimens as LocalTvDimens
 import app.theme.currentDimens as dimens
 import app.ui.AppViewModelFactory
 import app.ui.ValueForwardingLambda
-import app.ui.compose.SettingsComponents
+import app.ui.compose.SectionHeader
+import androidx.room.CoroutinesRoom
 import app.ui.util.DateUtils
 import app.ui3.ActionItem
 import app.ui.CardStyle
 import app.ui3.KeyEventHandler4
 import app.xtream.models.EpisodeModel
 import app.xtream.models.XtreamCategory
-import c0.r_2
-import catalog.CatalogIds
-import catalog.ContentType
-import catalog.PlayerState
+import app.player2.ContentType
+import app.player2.PlayerViewModel
 import catalog.SeriesRow
 import com.dradevex.DradeVexApp
-import common.ErrorView
-import common.LoadingGrid
-import common.MessageView
-import common.OfflineView
-import common.isOnline
+import app.states.EmptyState
+import app.states.ErrorState
+import app.states.LoadingGrid
+import app.states.OfflineState
+import app.states.rememberIsOnline
 import components.LoadingIndicator
 import dialogs.CategoryInfo
-import grid.FocusGrid
-import grid.GridToolbar
-import header.ShowChrome
-import header.buildFormats
+import app.grid.MediaGrid
+import app.grid.GridHeader
+import app.detail.DetailHero
+import app.detail.formatDetails
 import io.github.jan.supabase.postgrest.query.filter.PostgrestFilterBuilder
+import io.ktor.http.HttpMessageBuilder
 import io.ktor.utils.io.readRemaining
 import java.lang.reflect.Method
 import java.util.Collections
@@ -194,8 +194,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStati
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.builtIns
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.module
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -210,16 +209,14 @@ import kotlinx.datetime.internal.format.ConcatenatedFormatStructure
 import kotlinx.datetime.internal.format.ConstantFormatStructure
 import kotlinx.datetime.internal.format.OptionalFormatStructure
 import kotlinx.io.readByteArray
-import model.Category
-import model.Series
+import app.cache.dao.CachedCategory
+import app.cache.search.Series
 import ui.CategoryOptionsDialog
 import util.resolveCategoryId
-import v0.x_2
-import viewmodel.MediaViewModel
 import viewmodel.SeriesItem
-import widgets.FocusTracker
-import widgets.HeaderType
-import widgets.KeyRepeatGuard
+import app.components.GridStateCache
+import app.components.MediaKind
+import app.components.GridItemTracker
 import widgets.TitleFormatter
 
 // Pointer-wait coroutines, state readers, a back-handling composable,
@@ -285,33 +282,33 @@ abstract class ActionHelpers {
             // The removed second range shifts or trims the first. For example, with first [5,10):
             // removing [2,4) gives [3,8), removing [6,8) gives [5,8), removing [8,12) gives [5,8),
             // removing [3,7) gives [3,6), and removing [1,12) leaves an empty range at 1.
-            var newStart = LayoutRange.startOf(firstRange)
-            var newEnd = LayoutRange.endOf(firstRange)
-            if (LayoutRange.startOf(secondRange) < LayoutRange.endOf(firstRange) &&
-                    LayoutRange.startOf(firstRange) < LayoutRange.endOf(secondRange)) {
+            var newStart = TextRange(firstRange).start
+            var newEnd = TextRange(firstRange).end
+            if (TextRange(secondRange).start < TextRange(firstRange).end &&
+                    TextRange(firstRange).start < TextRange(secondRange).end) {
                 when {
-                    LayoutRange.startOf(secondRange) <= LayoutRange.startOf(firstRange) &&
-                            LayoutRange.endOf(firstRange) <= LayoutRange.endOf(secondRange) -> {
-                        newStart = LayoutRange.startOf(secondRange); newEnd = newStart
+                    TextRange(secondRange).start <= TextRange(firstRange).start &&
+                            TextRange(firstRange).end <= TextRange(secondRange).end -> {
+                        newStart = TextRange(secondRange).start; newEnd = newStart
                     }
-                    LayoutRange.startOf(firstRange) <= LayoutRange.startOf(secondRange) &&
-                            LayoutRange.endOf(secondRange) <= LayoutRange.endOf(firstRange) -> {
-                        newEnd -= LayoutRange.lengthOf(secondRange)
+                    TextRange(firstRange).start <= TextRange(secondRange).start &&
+                            TextRange(secondRange).end <= TextRange(firstRange).end -> {
+                        newEnd -= TextRange(secondRange).length
                     }
                     else -> {
-                        if (newStart >= LayoutRange.endOf(secondRange) || LayoutRange.startOf(secondRange) > newStart) {
-                            newEnd = LayoutRange.startOf(secondRange)
+                        if (newStart >= TextRange(secondRange).end || TextRange(secondRange).start > newStart) {
+                            newEnd = TextRange(secondRange).start
                         } else {
-                            newStart = LayoutRange.startOf(secondRange)
-                            newEnd -= LayoutRange.lengthOf(secondRange)
+                            newStart = TextRange(secondRange).start
+                            newEnd -= TextRange(secondRange).length
                         }
                     }
                 }
-            } else if (newEnd > LayoutRange.startOf(secondRange)) {
-                newStart -= LayoutRange.lengthOf(secondRange)
-                newEnd -= LayoutRange.lengthOf(secondRange)
+            } else if (newEnd > TextRange(secondRange).start) {
+                newStart -= TextRange(secondRange).length
+                newEnd -= TextRange(secondRange).length
             }
-            return LayoutConstants.pack(newStart, newEnd)
+            return TextRange(newStart, newEnd).packedValue
         }
 
         @Composable
@@ -321,22 +318,22 @@ abstract class ActionHelpers {
             // other needs it not to be. A null state counts as not true.
             val loading = !enabled && viewModel.currentScreenState()?.loading?.value != true &&
                 viewModel.currentScreenState()?.expanded?.value != true
-            c_2.b(loading, onDismiss)
+            BackHandler(loading, onDismiss)
             val minLines = !enabled && viewModel.currentScreenState()?.loading?.value == true &&
                 viewModel.currentScreenState()?.expanded?.value != true
             // The lambda is keyed on viewModel and errorState, so it is rebuilt when either
             // changes.
             val onError: () -> Unit = remember(viewModel, errorState) { { viewModel.handleErrorAction(errorState) } }
-            c_2.b(minLines, onError)
+            BackHandler(minLines, onError)
         }
 
         // Waits until every change of a main-pass event satisfies the release check.
         @JvmStatic
-        suspend fun awaitRelease(receiver: CacheMapFactory): PointerEvent {
+        suspend fun awaitRelease(receiver: AwaitPointerEventScope): PointerEvent {
             // If an event has no changes, all() is true and that event is returned at once.
-            var event = receiver.awaitPointerEvent(EventPass.Main)
-            while (!event.changes.all { InputPredicates.isReleased(it) }) {
-                event = receiver.awaitPointerEvent(EventPass.Main)
+            var event = receiver.awaitPointerEvent(PointerEventPass.Main)
+            while (!event.changes.all { it.changedToUp() }) {
+                event = receiver.awaitPointerEvent(PointerEventPass.Main)
             }
             return event
         }
@@ -348,20 +345,20 @@ abstract class ActionHelpers {
             method.name + method.parameterTypes.joinToString("",
                 prefix = "(",
                 postfix = ")"
-            ) { TypeDescriptors.descriptorFor(it) } + TypeDescriptors.descriptorFor(method.getReturnType())
+            ) { ReflectClassUtilKt.getDesc(it) } + ReflectClassUtilKt.getDesc(method.getReturnType())
 
         @JvmStatic
-        fun writeFormats(record: CategoryRecord, otherFormats: Array<out CategoryRecord.() -> Unit>, onComplete: CategoryRecord.() -> Unit) {
+        fun <T : AbstractDateTimeFormatBuilder<*, T>> writeFormats(record: T, otherFormats: Array<out T.() -> Unit>, onComplete: T.() -> Unit) {
             // Each block runs on its own fork, so the blocks cannot see each other's changes or
             // alter record. The output keeps the order of otherFormats.
-            val formats = otherFormats.map { rec -> FormatValue(record.fork().apply(rec).state().value) }
-            val last = FormatValue( record.fork().apply(onComplete).state().value )
+            val formats = otherFormats.map { rec -> record.createEmpty().apply(rec).actualBuilder.build() }
+            val last = record.createEmpty().apply(onComplete).actualBuilder.build()
             // One command carries both the onComplete value and the other formats.
-            record.state().send(WriteFormatsCommand(last, formats))
+            record.actualBuilder.add(AlternativesParsingFormatStructure(last, formats))
         }
 
         @JvmStatic
-        suspend fun awaitDragOrCancel(receiver: CacheMapFactory, handler: SslProviders, firstEvent: PointerEvent) {
+        suspend fun awaitDragOrCancel(receiver: AwaitPointerEventScope, handler: SslProviders, firstEvent: PointerEvent) {
             try {
                 // first() throws if the event has no changes.
                 var drag = firstEvent.changes.first()
@@ -393,7 +390,7 @@ abstract class ActionHelpers {
         }
 
         @JvmStatic
-        suspend fun awaitDragOrTimeout(receiver: CacheMapFactory, handler: SslProviders, firstEvent: PointerEvent, labelRes: Int) {
+        suspend fun awaitDragOrTimeout(receiver: AwaitPointerEventScope, handler: SslProviders, firstEvent: PointerEvent, labelRes: Int) {
             try {
                 val drag = firstEvent.changes.first()
                 val timeoutMs = drag.timeoutMs
@@ -538,7 +535,7 @@ abstract class ActionHelpers {
               oldParameter.declaresDefaultValue(),
               oldParameter.isCrossinline,
               oldParameter.isNoinline,
-              if (oldParameter.varargElementType != null) newOwner.module.builtIns.getArrayElementType(newType) else null,
+              if (oldParameter.varargElementType != null) DescriptorUtilsKt.getBuiltIns(DescriptorUtilsKt.getModule(newOwner)).getArrayElementType(newType) else null,
               oldParameter.source,
             )
           }
@@ -708,24 +705,24 @@ abstract class ActionHelpers {
             val path = PathBuilder().apply {
               moveTo(21f, 3f)
               lineTo(3f, 3f)
-              relativeCurveTo(-1.1f, 0f, -2.0f, 0.9f, -2.0f, 2.0f)
-              relativeVerticalTo(12.0f)
-              relativeCurveTo(0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-              relativeHorizontalTo(5.0f)
-              relativeVerticalTo(2.0f)
-              relativeHorizontalTo(8.0f)
-              relativeVerticalTo(-2.0f)
-              relativeHorizontalTo(5.0f)
-              relativeCurveTo(1.1f, 0f, 1.99f, -0.9f, 1.99f, -2.0f)
+              curveToRelative(-1.1f, 0f, -2.0f, 0.9f, -2.0f, 2.0f)
+              verticalLineToRelative(12.0f)
+              curveToRelative(0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+              horizontalLineToRelative(5.0f)
+              verticalLineToRelative(2.0f)
+              horizontalLineToRelative(8.0f)
+              verticalLineToRelative(-2.0f)
+              horizontalLineToRelative(5.0f)
+              curveToRelative(1.1f, 0f, 1.99f, -0.9f, 1.99f, -2.0f)
               lineTo(23f, 5f)
-              relativeCurveTo(0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+              curveToRelative(0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
               close()
               // The second subpath is the screen rectangle from (3,5) to (21,17) inside the outer frame.
               moveTo(21f, 17f)
               lineTo(3f, 17f)
               lineTo(3f, 5f)
-              relativeHorizontalTo(18.0f)
-              relativeVerticalTo(12.0f)
+              horizontalLineToRelative(18.0f)
+              verticalLineToRelative(12.0f)
               close()
             }
             builder.addPath(path.nodes, fill = SolidColor(Color.Black))
@@ -733,13 +730,13 @@ abstract class ActionHelpers {
           }
 
         @JvmStatic
-        fun hasFqName(holder: c8.h_2, fqName: z8.c_2): Boolean = holder.o(fqName) != null
+        fun hasFqName(holder: Annotations, fqName: FqName): Boolean = holder.findAnnotation(fqName) != null
 
         /**
          * A null value skips the write entirely.
          */
         @JvmStatic
-        fun h7.s_2.putIfNotNull(key: String?, value: String?) { if (value != null) a().o1(key, value.toString()) }
+        fun HttpMessageBuilder.putIfNotNull(key: String, value: String?) { if (value != null) headers.append(key, value.toString()) }
 
         /**
          * t = 0 gives a and t = 1 gives b; t is not clamped, so lerp(0f, 10f, 1.5f) = 15f.
@@ -860,9 +857,9 @@ abstract class ActionHelpers {
         ) {
             // The delete always runs before the write, so an empty list leaves both keys with no stored
             // items.
-            Q4.a_2.t(dao.database, DeleteTask(dao, firstKey, secondKey, 2))
+            CoroutinesRoom.execute(dao.database, true, DeleteTask(dao, firstKey, secondKey, 2))
             if (items.isNotEmpty()) {
-                Q4.a_2.t(dao.database, CacheWriteCallable(6, dao, items))
+                CoroutinesRoom.execute(dao.database, true, CacheWriteCallable(6, dao, items))
             }
         }
 
@@ -926,23 +923,23 @@ abstract class ActionHelpers {
                     Text(
                         text = stringResource(2131755560),
                         modifier = Modifier.padding(bottom = LocalDimensions.current.titleSpacing),
-                        color = MaterialTheme.colorScheme.o,
-                        fontWeight = FontWeight.x,
-                        style = MaterialTheme.typography.g
+                        color = MaterialTheme.colorScheme.onBackground,
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.titleLarge
                     )
                     Text(
                         text = h2.f_2.H(
                             stringResource(2131755550),
                             "action only, so pick a free key or move the action that currently owns it."
                         ),
-                        color = MaterialTheme.colorScheme.s,
-                        style = MaterialTheme.typography.k
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        style = MaterialTheme.typography.bodyMedium
                     )
                     if (captureActive) {
                         MessageOverlay(
                             stringResource(2131755560),
                             stringResource(2131755549),
-                            v0.d_2.i(modifier, remember { g6.k_2(8) })
+                            modifier.focusProperties(remember { g6.k_2(8) })
                         )
                     }
                     // Keeps one callback per view model, so recomposition does not hand the list a new
@@ -969,8 +966,8 @@ abstract class ActionHelpers {
         }
 
         @JvmStatic
-        fun SharedStateHolder.createAnnotations(annotationsOwner: AnnotationsOwner): LazyAnnotations =
-            LazyAnnotations(this, annotationsOwner, false)
+        fun SharedStateHolder.createAnnotations(annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations =
+            LazyJavaAnnotations(this, annotationsOwner, false)
 
         @JvmStatic
         @Composable
@@ -1075,12 +1072,12 @@ abstract class ActionHelpers {
                 if (onFavorite != null) add(ActionItem(
                     key = "favorite",
                     label = stringResource(if (isFavorite) R.string.remove_from_favorites else R.string.add_to_favorites),
-                    icon = if (isFavorite) getSearchIcon() else getFavoriteBorderIcon()
+                    icon = if (isFavorite) Icons.Filled.Search else Icons.Filled.FavoriteBorder
                 ))
                 if (onRemove != null) add(ActionItem(
                     key = "remove",
                     label = stringResource(R.string.remove_from_favorites),
-                    icon = getFavoriteBorderIcon()
+                    icon = Icons.Filled.FavoriteBorder
                 ))
             }.let { finishBuffer(it) }
 
@@ -1148,7 +1145,7 @@ abstract class ActionHelpers {
         @JvmStatic
         @Composable
         fun showPlaceholder(modifier: Modifier = Modifier) {
-            SettingsComponents.SettingsSection(
+            SectionHeader(
                 title = stringResource(R.string.no_data),
                 modifier = Modifier
             ) {}
@@ -1188,7 +1185,7 @@ abstract class ActionHelpers {
             onChange: (String, RemoteButtonMap) -> Unit,
             modifier: Modifier = Modifier
         ) {
-            SettingsComponents.SettingsSection(
+            SectionHeader(
                 title = stringResource(R.string.action_delete),
                 modifier = Modifier
             ) {
@@ -1223,7 +1220,7 @@ abstract class ActionHelpers {
             onToggle: () -> Unit,
             modifier: Modifier = Modifier
         ) {
-            SettingsComponents.SettingsSection(
+            SectionHeader(
                 title = stringResource(R.string.favorite),
                 modifier = Modifier
             ) {
@@ -1265,9 +1262,9 @@ abstract class ActionHelpers {
             val scope = rememberCoroutineScope()
 
             val menuItems = listOf(
-                "Search" to getSearchIcon(),
+                "Search" to Icons.Filled.Search,
                 "Home" to Icons.Filled.Home,
-                "Trending" to getFavoriteBorderIcon(),
+                "Trending" to Icons.Filled.FavoriteBorder,
                 "TV" to Icons.Filled.LiveTv,
                 "Series" to getTvIcon(),
                 "Movies" to Icons.Filled.Movie,
@@ -1460,19 +1457,19 @@ abstract class ActionHelpers {
             onInfo: () -> Unit,
             onFavorite: () -> Unit,
             onTrailer: () -> Unit,
-            navController: x_2,
+            navController: FocusRequester,
             onDetails: () -> Unit,
             onCancel: (() -> Unit)? = null,
             onItemClick: (Boolean) -> Unit,
             modifier: Modifier = Modifier,
         ) {
-            val isExpanded = remember { r_2.C(false) }
+            val isExpanded = remember { mutableStateOf(false) }
             val expandedState = isExpanded.value
 
             // Keyed on onTrailer so a new callback rebuilds the poller instead of keeping the old
             // lambda; it shares the isExpanded state.
             val poll = remember(onTrailer) { PollOnceCoroutine(onTrailer, isExpanded, null) }
-            r_2.f(poll, expandedState)
+            LaunchedEffect(expandedState, poll)
 
             val ratingStr = remember(episode.rating) {
                 // Locale.US keeps a dot as the decimal separator, e.g. 8 becomes "8.0"; a null rating
@@ -1480,7 +1477,7 @@ abstract class ActionHelpers {
                 episode.rating?.let { String.format(Locale.US, "%.1f", it.toDouble()) }
             }
             // No icon once rating reaches maxRating.
-            val starIcon = if (rating < maxRating) x_2.c else null
+            val starIcon = if (rating < maxRating) FocusRequester.Cancel else null
 
             val keyHandler = remember(onCancel) { KeyEventHandler4(6, onCancel) }
             val mod = modifier.onKeyEvent(keyHandler)
@@ -1519,7 +1516,7 @@ abstract class ActionHelpers {
         @JvmStatic
         @Composable
         fun renderSeries(
-            state: PlayerState,
+            state: PlayerUiState,
             pagingItems: LazyPagingItems<*>?,
             columns: Int,
             onSeriesFocused: (Any) -> Unit,
@@ -1543,9 +1540,9 @@ abstract class ActionHelpers {
             // The paged grid keeps its own focused index and key guard, separate from the loaded-rows
             // grid, so switching branches never reuses the other grid's state.
             val pagedFocusedIndex = remember { mutableIntStateOf(-1) }
-            val keyGuard = remember { KeyRepeatGuard() }
-            val pagedKeyGuard = remember { KeyRepeatGuard() }
-            val focusTracker = remember { FocusTracker() }
+            val keyGuard = remember { GridItemTracker() }
+            val pagedKeyGuard = remember { GridItemTracker() }
+            val focusTracker = remember { GridStateCache() }
             // Keyed on the category, so the paged focus tracker is cleared whenever the category
             // changes or this page leaves composition.
             DisposableEffect(state.selectedCategoryId) {
@@ -1566,23 +1563,23 @@ abstract class ActionHelpers {
                     val rating = item.rating?.let { r -> String.format("%.1f", r.toDouble()) } ?: item.ratingText
                     val year = item.releaseDate
                     val genre = item.genre
-                    val formats = buildFormats(rating, genre, year)
-                    ShowChrome(
+                    val formats = formatDetails(year, rating, genre)
+                    DetailHero(
                         title = title,
-                        backdropUrl = backdrop,
-                        formatLine = formats,
+                        imageUrl = backdrop,
+                        subtitle = formats,
                         modifier = Modifier.fillMaxWidth().padding(bottom = LocalSpacing.current.itemSpacing),
                         description = item.plot,
                         pad = false,
-                        type = HeaderType.SERIES,
+                        mediaKind = MediaKind.SERIES,
                     )
                 }
 
                 // Every placeholder box is focusable through this requester, so D-pad focus has a
                 // target when no grid is shown.
                 val placeholderFocus = remember { FocusRequester() }
-                val online = isOnline()
-                val isSeriesRoot = state.selectedCategoryId == CatalogIds.rootId(ContentType.SERIES)
+                val online = rememberIsOnline()
+                val isSeriesRoot = state.selectedCategoryId == ContentType.SERIES.categoryKey()
                 val categoryId = state.selectedCategoryId
 
                 // Each placeholder reports no content from a SideEffect, which runs after every
@@ -1593,7 +1590,7 @@ abstract class ActionHelpers {
                         Modifier.fillMaxSize().focusRequester(placeholderFocus).focusable(),
                         contentAlignment = Alignment.Center,
                     ) {
-                        MessageView(stringResource(2131755361), stringResource(2131755506), Modifier.fillMaxSize())
+                        EmptyState(stringResource(2131755361), stringResource(2131755506), Modifier.fillMaxSize())
                     }
                 } else if (isSeriesRoot && pagingItems == null) {
                     // The series root lists the series rows already loaded in the state.
@@ -1621,7 +1618,7 @@ abstract class ActionHelpers {
                             Modifier.fillMaxSize().focusRequester(placeholderFocus).focusable(),
                             contentAlignment = Alignment.Center,
                         ) {
-                            MessageView(stringResource(2131755503), stringResource(2131755502), Modifier.fillMaxSize())
+                            EmptyState(stringResource(2131755503), stringResource(2131755502), Modifier.fillMaxSize())
                         }
                     } else {
                         // Keyed on the category, so each category starts at the top of the grid.
@@ -1642,10 +1639,10 @@ abstract class ActionHelpers {
                             )
                         }
                         val spacing = LocalSpacing.current
-                        GridToolbar(Modifier.align(Alignment.End).padding(bottom = spacing.large))
+                        GridHeader(Modifier.align(Alignment.End).padding(bottom = spacing.large))
                         // focusRestorer returns focus to the last focused tile when the grid regains
                         // focus.
-                        FocusGrid(
+                        MediaGrid(
                             GridCells.Fixed(columns),
                             Modifier.fillMaxSize().focusRequester(gridFocus).focusRestorer(),
                             gridState,
@@ -1674,14 +1671,14 @@ abstract class ActionHelpers {
                             // Both views retry the paging source; only the message depends on
                             // connectivity.
                             if (online) {
-                                ErrorView(
+                                ErrorState(
                                     stringResource(2131755495),
                                     stringResource(2131755374),
                                     { pagingItems.retry() },
                                     Modifier.fillMaxSize(),
                                 )
                             } else {
-                                OfflineView({ pagingItems.retry() }, Modifier.fillMaxSize())
+                                OfflineState({ pagingItems.retry() }, Modifier.fillMaxSize())
                             }
                         }
                     } else if (pagingItems.itemCount == 0) {
@@ -1691,7 +1688,7 @@ abstract class ActionHelpers {
                             Modifier.fillMaxSize().focusRequester(placeholderFocus).focusable(),
                             contentAlignment = Alignment.Center,
                         ) {
-                            MessageView(stringResource(2131755504), stringResource(2131755507), Modifier.fillMaxSize())
+                            EmptyState(stringResource(2131755504), stringResource(2131755507), Modifier.fillMaxSize())
                         }
                     } else {
                         val rows = state.items
@@ -1719,8 +1716,8 @@ abstract class ActionHelpers {
                             )
                         }
                         val spacing = LocalSpacing.current
-                        GridToolbar(Modifier.align(Alignment.End).padding(bottom = spacing.large))
-                        FocusGrid(
+                        GridHeader(Modifier.align(Alignment.End).padding(bottom = spacing.large))
+                        MediaGrid(
                             GridCells.Fixed(columns),
                             Modifier.fillMaxSize().focusRequester(gridFocus).focusRestorer(),
                             gridState,
@@ -1751,7 +1748,7 @@ abstract class ActionHelpers {
                             )
                         } else {
                             // With no paging items the retry does nothing.
-                            OfflineView({ pagingItems?.retry() }, Modifier.fillMaxSize())
+                            OfflineState({ pagingItems?.retry() }, Modifier.fillMaxSize())
                         }
                     }
                 }
@@ -1781,7 +1778,7 @@ abstract class ActionHelpers {
                 ShowInitError(null)
                 return
             }
-            val mediaViewModel: MediaViewModel = viewModel(factory = AppViewModelFactory(context))
+            val mediaViewModel: PlayerViewModel = viewModel(factory = AppViewModelFactory(context))
             val settingsState = settingsViewModel.settings.collectAsState()
             val uiState by mediaViewModel.uiState.collectAsState()
             val pagingFlow = mediaViewModel.pagingState.collectAsState().value.flow
@@ -1803,7 +1800,7 @@ abstract class ActionHelpers {
             }
             var resumeCount by remember { mutableStateOf(0) }
             var categoriesFocused by remember { mutableStateOf(false) }
-            var categoryForOptions by remember { mutableStateOf<Category?>(null) }
+            var categoryForOptions by remember { mutableStateOf<CachedCategory?>(null) }
             val scope = rememberCoroutineScope()
 
             // Credentials are passed to the view model again each time they change.
@@ -1869,7 +1866,7 @@ abstract class ActionHelpers {
                 savedCategoryId = currentCategoryId
             }
             val initialCategoryId = remember(savedCategoryId, categories) {
-                resolveCategoryId(savedCategoryId, MediaViewModel.allCategoryId(contentType), categories)
+                resolveCategoryId(savedCategoryId, contentType.categoryKey(), categories)
             }
             val initialCategoryIndex = remember(initialCategoryId, categories) {
                 if (initialCategoryId != null) {
@@ -1978,7 +1975,7 @@ abstract class ActionHelpers {
 
             // The "all" category is counted from uiState.items. Other categories count paging items in
             // the focus effect below.
-            val isAllCategory = uiState.selectedCategoryId == MediaViewModel.allCategoryId(ContentType.SERIES)
+            val isAllCategory = uiState.selectedCategoryId == ContentType.SERIES.categoryKey()
             val allItemsCount = if (isAllCategory) uiState.items.size else 0
 
             // Moves focus to the first item once the content of a newly chosen category is there.
