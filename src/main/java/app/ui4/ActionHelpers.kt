@@ -151,14 +151,13 @@ import app.xtream.models.EpisodeModel
 import app.xtream.models.XtreamCategory
 import app.player2.ContentType
 import app.player2.PlayerViewModel
-import catalog.SeriesRow
 import com.dradevex.DradeVexApp
 import app.states.EmptyState
 import app.states.ErrorState
 import app.states.LoadingGrid
 import app.states.OfflineState
 import app.states.rememberIsOnline
-import components.LoadingIndicator
+import app.states.LoadingState
 import dialogs.CategoryInfo
 import app.grid.MediaGrid
 import app.grid.GridHeader
@@ -217,7 +216,7 @@ import viewmodel.SeriesItem
 import app.components.GridStateCache
 import app.components.MediaKind
 import app.components.GridItemTracker
-import widgets.TitleFormatter
+import app.text.cleanTitle
 
 // Pointer-wait coroutines, state readers, a back-handling composable,
 // a method signature helper and the format writer.
@@ -1021,7 +1020,7 @@ abstract class ActionHelpers {
 
             // Actions are added in a fixed order (details, favorite, remove), and only for callbacks
             // that are set. Their keys must match the strings dispatched in onClick.
-            val actions = createBuffer().apply {
+            val actions = createBuffer<ActionItem>().apply {
                 if (onDetails != null) {
                     val label = stringResource(R.string.details)
                     // The icon is built on the first call and then reused from the object field for
@@ -1079,7 +1078,7 @@ abstract class ActionHelpers {
                     label = stringResource(R.string.remove_from_favorites),
                     icon = Icons.Filled.FavoriteBorder
                 ))
-            }.let { finishBuffer(it) }
+            }.let { it.finishBuffer() }
 
             // One focus requester per action index, rebuilt when the number of actions changes.
             val focusRequesters = remember(actions.size) {
@@ -1480,7 +1479,7 @@ abstract class ActionHelpers {
             val starIcon = if (rating < maxRating) FocusRequester.Cancel else null
 
             val keyHandler = remember(onCancel) { KeyEventHandler4(6, onCancel) }
-            val mod = modifier.onKeyEvent(keyHandler)
+            @Suppress("UNCHECKED_CAST") val mod = modifier.onKeyEvent(keyHandler as (androidx.compose.ui.input.key.KeyEvent) -> Boolean)
 
             // Rebuilt only when onItemClick changes; it also receives isExpanded.
             val onClick = remember(onItemClick) { ValueForwardingLambda(onItemClick, isExpanded, 10) }
@@ -1555,7 +1554,7 @@ abstract class ActionHelpers {
                 // neither, no header is drawn.
                 val item = selectedSeries ?: state.featuredSeries
                 if (item != null) {
-                    val title = TitleFormatter.resolveName(item.name, null)
+                    val title = cleanTitle(item.name, null)
                     // With no cover, the first non-null, non-empty entry of genres is used.
                     val backdrop = item.cover ?: item.genres?.firstOrNull { !it.isNullOrEmpty() }
                     // One decimal in the default locale, e.g. 7.25 gives "7.3" and 8 gives "8.0"; with
@@ -1595,10 +1594,10 @@ abstract class ActionHelpers {
                 } else if (isSeriesRoot && pagingItems == null) {
                     // The series root lists the series rows already loaded in the state.
                     val rows = state.items
-                    // Recomputed only when the items list reference changes; only SeriesRow entries
+                    // Recomputed only when the items list reference changes; only SeriesItem entries
                     // become tiles.
                     val seriesList = remember(rows) {
-                        state.items.filterIsInstance<SeriesRow>().map { it.series }
+                        state.items.filterIsInstance<SeriesItem>().map { it.series }
                     }
                     if (state.isLoading) {
                         SideEffect { onHasContent(false) }
@@ -1694,7 +1693,7 @@ abstract class ActionHelpers {
                         val rows = state.items
                         // Only its emptiness is used, as a restart key for the restore effect below.
                         val seriesList = remember(rows) {
-                            state.items.filterIsInstance<SeriesRow>().map { it.series }
+                            state.items.filterIsInstance<SeriesItem>().map { it.series }
                         }
                         val gridState = remember(state.selectedCategoryId) { LazyGridState() }
                         val tileFocus = remember { LinkedHashMap<Any?, FocusRequester>() }
@@ -2031,7 +2030,7 @@ abstract class ActionHelpers {
                                 modifier = Modifier.fillMaxSize(),
                                 contentAlignment = Alignment.Center,
                             ) {
-                                LoadingIndicator()
+                                LoadingState()
                             }
                         } else if (uiState.categories.isEmpty()) {
                             Text(

@@ -1,0 +1,7 @@
+package dialogs
+
+/** The category the options dialog is opened for. */
+data class CategoryInfo(
+    val categoryId: String,
+    val categoryName: String,
+)
