@@ -1,35 +1,38 @@
 package app.compose.ui;
 
-import app.cache.dao.CategoryStore;
-import app.compose.core.LogWrapper;
 import app.holder.TypedHolder;
 import app.player2.PlayerViewModel;
 import app.progress.ProgressDefaults;
 import app.search.SearchFilter;
 import app.serializers.SerializerDefaults;
 import app.theme.tokens.ThemeDefaults;
-import app.theme.tokens.TypographyTokens;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.tokens.TypographyTokens;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.activity.ImmLeaksCleaner;
+import androidx.media3.common.util.LibraryLoader;
+import app.compose.interop.ComposeInterop;
+import io.ktor.client.plugins.logging.Logger;
+import io.ktor.client.plugins.logging.MessageLengthLimitingLogger;
+import io.ktor.util.Platform;
+import io.ktor.util.PlatformUtils;
+import io.ktor.util.PlatformUtilsJvmKt;
+import io.ktor.utils.io.ByteChannel;
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.media3.decoder.ffmpeg.FfmpegLibrary;
-import androidx.media3.decoder.ffmpeg.e_2;
 import androidx.media3.decoder.vp9.VpxLibrary;
 
-import core.Unit;
-import decoders.NativeDecoderLibrary;
-import environment.JvmEnvironment;
-import errors.DefaultProviderException;
-import functions.Function0;
-import imm.FocusTracker;
-import imm.NoOpFocusTracker;
-import imm.ReflectiveFocusTracker;
-import platform.PlatformRegistry;
-import runtime.RuntimeErrors;
-import runtime.RuntimeHelpers;
+import androidx.media3.decoder.av1.Gav1Library;
 import runtime.StateHolder;
 import statelocals.LocalState;
-import unit.TextStyleHolder;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -40,7 +43,7 @@ import java.util.concurrent.CancellationException;
 // Each id selects the default value created for one provider.
 public final class ProviderFactory implements Function0 {
     /**
-     * Fixed at construction; every create() call on one instance takes the same branch.
+     * Fixed at construction; every invoke() call on one instance takes the same branch.
      */
     public final int classId;
 
@@ -49,7 +52,7 @@ public final class ProviderFactory implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Ids outside 0..28, negative ones included, fall to the default and get a fresh mutable
         // state holding null, the same as ids 12 and 24.
         switch (this.classId) {
@@ -58,13 +61,13 @@ public final class ProviderFactory implements Function0 {
             case 1:
                 return new DefaultStateHolder();
             case 2:
-                return new CatalogFlowSource(PlaybackRepository.liveMode, PlaybackRepository.autoPlayNext, PlaybackRepository.tunerAvailable, PlaybackRepository.repositoryScope, PlaybackRepository.parentalLock);
+                return new Shapes(ShapeDefaults.INSTANCE.getExtraSmall(), ShapeDefaults.INSTANCE.getSmall(), ShapeDefaults.INSTANCE.getMedium(), ShapeDefaults.INSTANCE.getLarge(), ShapeDefaults.INSTANCE.getExtraLarge());
             case 3:
-                return new TextStyleHolder(0);
+                return ComposeInterop.boxDp(0);
             case 4:
                 return ThemeDefaults.INSTANCE;
             case 5:
-                return new TypographyStyles(TypographyTokens.style1, TypographyTokens.style2, TypographyTokens.style3, TypographyTokens.style4, TypographyTokens.style5, TypographyTokens.style6, TypographyTokens.style7, TypographyTokens.style8, TypographyTokens.style9, TypographyTokens.style10, TypographyTokens.style11, TypographyTokens.style12, TypographyTokens.style13, TypographyTokens.style14, TypographyTokens.style15);
+                return new Typography(TypographyTokens.INSTANCE.getDisplayLarge(), TypographyTokens.INSTANCE.getDisplayMedium(), TypographyTokens.INSTANCE.getDisplaySmall(), TypographyTokens.INSTANCE.getHeadlineLarge(), TypographyTokens.INSTANCE.getHeadlineMedium(), TypographyTokens.INSTANCE.getHeadlineSmall(), TypographyTokens.INSTANCE.getTitleLarge(), TypographyTokens.INSTANCE.getTitleMedium(), TypographyTokens.INSTANCE.getTitleSmall(), TypographyTokens.INSTANCE.getBodyLarge(), TypographyTokens.INSTANCE.getBodyMedium(), TypographyTokens.INSTANCE.getBodySmall(), TypographyTokens.INSTANCE.getLabelLarge(), TypographyTokens.INSTANCE.getLabelMedium(), TypographyTokens.INSTANCE.getLabelSmall());
             case 6: {
                 TypedHolder typedHolder = new TypedHolder(28);
                 Class<?> cls;
@@ -73,17 +76,16 @@ public final class ProviderFactory implements Function0 {
                     // no platform check runs.
                     cls = Class.forName("android.util.Log");
                 } catch (ClassNotFoundException e) {
-                    return new LogWrapper(typedHolder);
+                    return new MessageLengthLimitingLogger(4000, 3000, typedHolder);
                 }
-                LogWrapper logWrapper;
-                // Platforms other than JvmEnvironment get the plain wrapper even when
+                Logger logWrapper;
+                // Platforms other than Platform.Jvm get the plain wrapper even when
                 // android.util.Log exists.
-                if (!(PlatformRegistry.get().current() instanceof JvmEnvironment)) {
-                    logWrapper = new LogWrapper(typedHolder);
+                if (!(PlatformUtilsJvmKt.getPlatform(PlatformUtils.INSTANCE) instanceof Platform.Jvm)) {
+                    logWrapper = new MessageLengthLimitingLogger(4000, 3000, typedHolder);
                 } else {
                     // Logs through android.util.Log.i when it can be looked up.
-                    CategoryStore categoryStore = new CategoryStore();
-                    categoryStore.delegate = typedHolder;
+                    Logger categoryStore = (Logger) libraryNew("io.ktor.client.plugins.logging.LogcatLogger", new Class<?>[]{Class.class, Logger.class}, cls, typedHolder);
                     // Stays null if the lookup throws anything, since every Throwable is
                     // swallowed; the store then gets a null infoMethod.
                     Object method = null;
@@ -91,8 +93,8 @@ public final class ProviderFactory implements Function0 {
                         method = cls.getDeclaredMethod("i", String.class, String.class);
                     } catch (Throwable ignored) {
                     }
-                    categoryStore.infoMethod = method;
-                    logWrapper = new LogWrapper(categoryStore);
+                    setHidden(categoryStore, "method", method);
+                    logWrapper = new MessageLengthLimitingLogger(4000, 3000, categoryStore);
                 }
                 return logWrapper;
             }
@@ -102,15 +104,15 @@ public final class ProviderFactory implements Function0 {
             case 8:
                 return SerializerDefaults.INSTANCE;
             case 9:
-                return RuntimeHelpers.mutableStateOf(0);
+                return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
                 // Id 10 has no usable default: reading the local without providing a value reports
                 // the message and then throws.
-                RuntimeErrors.reportNullDefaultProvider("Unexpected call to default provider");
-                throw new DefaultProviderException();
+                ComposerKt.composeRuntimeError("Unexpected call to default provider");
+                throw new KotlinNothingValueException();
             case 11: {
                 // Uses the hidden InputMethodManager fields when the platform has them.
-                FocusTracker focusTracker;
+                ImmLeaksCleaner.Cleaner focusTracker;
                 try {
                     // All three fields must exist. One missing field gives the no-op tracker.
                     // setAccessible failures are not NoSuchFieldException, so they propagate.
@@ -122,16 +124,16 @@ public final class ProviderFactory implements Function0 {
                     handlerField.setAccessible(true);
                     // The handler field is passed first, ahead of the two view fields, which is a
                     // different order from the lookups.
-                    focusTracker = new ReflectiveFocusTracker(handlerField, servedViewField, nextServedViewField);
+                    focusTracker = new ImmLeaksCleaner.ValidCleaner(handlerField, servedViewField, nextServedViewField);
                 } catch (NoSuchFieldException e) {
-                    focusTracker = NoOpFocusTracker.INSTANCE;
+                    focusTracker = ImmLeaksCleaner.FailedInitialization.INSTANCE;
                 }
                 return focusTracker;
             }
             case 12:
-                return RuntimeHelpers.mutableStateOf(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return new io.ktor.utils.io.m_2(false);
+                return new ByteChannel(false);
             case 14:
                 return new LinkedHashMap<>();
             case 15:
@@ -154,7 +156,7 @@ public final class ProviderFactory implements Function0 {
                 try {
                     // Reading a static field of the library class makes its static initializer run
                     // before the reflective call.
-                    e_2 loader = FfmpegLibrary.a;
+                    LibraryLoader loader = (LibraryLoader) hidden(FfmpegLibrary.class, "LOADER");
                     // A missing method, an exception thrown inside it, or a non-Boolean result all
                     // leave the answer false. Errors such as a failed native link are not
                     // Exceptions and propagate.
@@ -176,7 +178,7 @@ public final class ProviderFactory implements Function0 {
                 Set set = PlayerViewModel.codecSet;
                 boolean supported = false;
                 try {
-                    e_2 loader = VpxLibrary.a;
+                    LibraryLoader loader = (LibraryLoader) hidden(VpxLibrary.class, "LOADER");
                     Object result = VpxLibrary.class.getMethod("isAvailable").invoke(null);
                     if (result instanceof Boolean) {
                         supported = (Boolean) result;
@@ -189,12 +191,12 @@ public final class ProviderFactory implements Function0 {
                 return supported;
             }
             case 21: {
-                // Same probe as id 19, against NativeDecoderLibrary.
+                // Same probe as id 19, against Gav1Library.
                 Set set = PlayerViewModel.codecSet;
                 boolean supported = false;
                 try {
-                    e_2 loader = NativeDecoderLibrary.loader;
-                    Object result = NativeDecoderLibrary.class.getMethod("isAvailable").invoke(null);
+                    LibraryLoader loader = (LibraryLoader) hidden(Gav1Library.class, "LOADER");
+                    Object result = Gav1Library.class.getMethod("isAvailable").invoke(null);
                     if (result instanceof Boolean) {
                         supported = (Boolean) result;
                     }
@@ -206,22 +208,55 @@ public final class ProviderFactory implements Function0 {
                 return supported;
             }
             case 22:
-                return RuntimeHelpers.mutableStateOf("All");
+                return SnapshotStateKt.mutableStateOf("All", SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return RuntimeHelpers.mutableStateOf(SearchFilter.ALL);
+                return SnapshotStateKt.mutableStateOf(SearchFilter.ALL, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return RuntimeHelpers.mutableStateOf(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 25:
                 // Ids 25 and 26 each return a new list per call, so no two providers share one.
                 return new ArrayList<>();
             case 26:
                 return new ArrayList<>();
             case 27:
-                return RuntimeHelpers.mutableStateOf(0);
+                return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
             case 28:
-                return RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return RuntimeHelpers.mutableStateOf(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        }
+    }
+
+    /** Reads the static field [name] that [owner] keeps private. */
+    private static Object hidden(Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes the field [name] of [target] that its library keeps private. */
+    private static void setHidden(Object target, String name, Object value) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Creates an instance of the library-private class [className]. */
+    private static Object libraryNew(String className, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName(className).getDeclaredConstructor(types);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
