@@ -1,11 +1,14 @@
 package app.state;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.Arrays;
 
 /**
  * Holds no fields; all instances behave alike, and INSTANCE is the shared one.
  */
-public final class EmptyState implements J4.b_2 {
+public final class EmptyState implements Api.ApiOptions {
     public static final app.state.EmptyState INSTANCE;
 
     static {
@@ -23,8 +26,8 @@ public final class EmptyState implements J4.b_2 {
         }
         // Every comparison here takes the same constant arguments, so the result is the same for
         // any pair of EmptyState instances.
-        return L4.u_2.e(null, null) && L4.u_2.e(null, null) && L4.u_2.e(null, null) && L4.u_2.e(null, null)
-                && L4.u_2.e(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null)
+                && Objects.equal(null, null);
     }
 
     @Override
