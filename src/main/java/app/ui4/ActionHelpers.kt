@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_TYPE_PARAMETER_BOUND")
 
 package app.ui4
 
@@ -99,19 +99,22 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
 import app.cache.dao.CacheWriteCallable
 import app.cache.dao.DeleteTask
 import app.cache.dao.LocalStreamPreferencesDao
-import app.cache.dao.SharedStateHolder
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import app.catalog.PageCursor
 import app.components.MessageOverlay
 import app.compose.core.DragCallback
-import app.compose.core.SslProviders
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.DownResolution
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.foundation.gestures.pointerSlop
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.positionChanged
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
 import app.episodes.PollOnceCoroutine
 import kotlinx.datetime.internal.format.AlternativesParsingFormatStructure
-import app.geometry.OffsetMath
-import app.gesture.MoveSpeed
-import app.gesture.PointerOutcome
-import app.gesture.PointerWaits
-import app.gesture.TimeoutBlock
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEvent
@@ -328,11 +331,11 @@ abstract class ActionHelpers {
 
         // Waits until every change of a main-pass event satisfies the release check.
         @JvmStatic
-        suspend fun awaitRelease(receiver: AwaitPointerEventScope): PointerEvent {
+        suspend fun AwaitPointerEventScope.awaitRelease(): PointerEvent {
             // If an event has no changes, all() is true and that event is returned at once.
-            var event = receiver.awaitPointerEvent(PointerEventPass.Main)
+            var event = awaitPointerEvent(PointerEventPass.Main)
             while (!event.changes.all { it.changedToUp() }) {
-                event = receiver.awaitPointerEvent(PointerEventPass.Main)
+                event = awaitPointerEvent(PointerEventPass.Main)
             }
             return event
         }
@@ -353,31 +356,31 @@ abstract class ActionHelpers {
             val formats = otherFormats.map { rec -> record.createEmpty().apply(rec).actualBuilder.build() }
             val last = record.createEmpty().apply(onComplete).actualBuilder.build()
             // One command carries both the onComplete value and the other formats.
-            record.actualBuilder.add(AlternativesParsingFormatStructure(last, formats))
+            @Suppress("UNCHECKED_CAST") (record.actualBuilder as kotlinx.datetime.internal.format.AppendableFormatStructure<Any?>).add(AlternativesParsingFormatStructure(last as kotlinx.datetime.internal.format.FormatStructure<Any?>, formats as List<kotlinx.datetime.internal.format.FormatStructure<Any?>>))
         }
 
         @JvmStatic
-        suspend fun awaitDragOrCancel(receiver: AwaitPointerEventScope, handler: SslProviders, firstEvent: PointerEvent) {
+        suspend fun AwaitPointerEventScope.awaitDragOrCancel(handler: TextDragObserver, firstEvent: PointerEvent) {
             try {
                 // first() throws if the event has no changes.
                 var drag = firstEvent.changes.first()
                 // If no move arrives within the timeout, the method returns without calling any
                 // handler method.
-                val candidateFlag = PointerWaits.awaitFirstMove(receiver, drag.timeoutMs) ?: return
-                val result = OffsetMath.distance(OffsetMath.minus(drag.eventTime, candidateFlag.eventTime))
-                val aScroll = PointerWaits.slopFor(receiver.viewConfiguration(), drag.slop)
+                val candidateFlag = awaitLongPressOrCancellation(drag.id) ?: return
+                val result = (drag.position - candidateFlag.position).getDistance()
+                val aScroll = viewConfiguration.pointerSlop(drag.type)
                 // The drag starts only when the measured distance is below the slop.
                 if (result < aScroll) {
-                    handler.onStart(candidateFlag.eventTime, MoveSpeed.Normal)
-                    val peekedEventFlag = PointerWaits.awaitDrag(receiver, candidateFlag.timeoutMs, DragCallback(
+                    handler.onStart(candidateFlag.position, SelectionAdjustment.Word)
+                    val peekedEventFlag = drag(candidateFlag.id, DragCallback(
                         handler,
                         1
                     ))
                     if (peekedEventFlag) {
                         // Matching pending changes are consumed before onEnd, and only on the
                         // success path.
-                        for (value in receiver.state.pending.items) if (InputPredicates.shouldConsume(value)) value.consume()
-                        handler.onEnd(); return
+                        for (value in currentEvent.changes) if (value.positionChanged()) value.consume()
+                        handler.onStop(); return
                     }; handler.onCancel()
                 }
             } catch (e: CancellationException) {
@@ -389,39 +392,47 @@ abstract class ActionHelpers {
         }
 
         @JvmStatic
-        suspend fun awaitDragOrTimeout(receiver: AwaitPointerEventScope, handler: SslProviders, firstEvent: PointerEvent, labelRes: Int) {
+        suspend fun AwaitPointerEventScope.awaitDragOrTimeout(handler: TextDragObserver, firstEvent: PointerEvent, labelRes: Int) {
             try {
                 val drag = firstEvent.changes.first()
-                val timeoutMs = drag.timeoutMs
+                val timeoutMs = drag.id
                 // A labelRes above 2 selects the fast speed.
-                handler.onStart(drag.eventTime, if (labelRes > 2) MoveSpeed.Fast else MoveSpeed.Normal)
+                handler.onStart(drag.position, if (labelRes > 2) SelectionAdjustment.Paragraph else SelectionAdjustment.Word)
                 val movedInterface = LongRef()
                 // Both halves hold NaN bits: no drag offset recorded yet.
                 movedInterface.element = 9205357640488583168L
-                val timeout = receiver.viewConfiguration().timeoutMillis()
+                val timeout = viewConfiguration.longPressTimeoutMillis
                 // A null result is treated as a timeout. Like Drag, it goes on to the drag wait,
                 // but no onDrag is reported.
-                val outcome = (receiver.awaitEvent(timeout, TimeoutBlock(timeoutMs, movedInterface, null)) as PointerOutcome?)
-                    ?: PointerOutcome.Timeout
+                val outcome = (withTimeoutOrNull(timeout, downResolutionBlock(timeoutMs, movedInterface)) as DownResolution?)
+                    ?: DownResolution.Timeout
                 when (outcome) {
-                    PointerOutcome.Cancel -> { handler.onCancel(); return }
-                    PointerOutcome.Up -> { handler.onEnd(); return }
-                    PointerOutcome.Drag -> { handler.onDrag(movedInterface.element) }
+                    DownResolution.Cancel -> { handler.onCancel(); return }
+                    DownResolution.Up -> { handler.onStop(); return }
+                    DownResolution.Drag -> { handler.onDrag(Offset(movedInterface.element)) }
                     else -> {}
                 }
-                val scrollToPosition = PointerWaits.awaitDrag(receiver, timeoutMs, DragCallback(
+                val scrollToPosition = drag(timeoutMs, DragCallback(
                     handler,
                     2
                 ))
                 if (scrollToPosition) {
-                    for (value in receiver.state.pending.items) if (InputPredicates.shouldConsume(value)) value.consume()
-                    handler.onEnd(); return
+                    for (value in currentEvent.changes) if (value.positionChanged()) value.consume()
+                    handler.onStop(); return
                 }; handler.onCancel()
             } catch (e: CancellationException) {
                 handler.onCancel()
                 throw e
             }
         }
+
+        /** SelectionGestures' press-resolution block (library-private there): Up, Drag (offset in [overSlop]) or Cancel. */
+        @Suppress("UNCHECKED_CAST")
+        private fun downResolutionBlock(pointerId: PointerId, overSlop: LongRef): suspend AwaitPointerEventScope.() -> DownResolution =
+            Class.forName("androidx.compose.foundation.text.selection.SelectionGesturesKt\$touchSelectionSubsequentPress\$downResolution\$1")
+                .getDeclaredConstructor(Long::class.javaPrimitiveType, LongRef::class.java, kotlin.coroutines.Continuation::class.java)
+                .apply { isAccessible = true }
+                .newInstance(pointerId.value, overSlop, null) as suspend AwaitPointerEventScope.() -> DownResolution
 
         @JvmStatic
         fun <Target, ActualSelf : AbstractDateTimeFormatBuilder<Target, ActualSelf>> AbstractDateTimeFormatBuilder<Target, ActualSelf>.addTextElement(
@@ -562,7 +573,7 @@ abstract class ActionHelpers {
                 result,
                 null,
                 index,
-                Annotations.EMPTY,
+                Annotations.Companion.EMPTY,
                 Name.identifier(parameterName),
                 typeParameter.defaultType,
                 false,
@@ -965,7 +976,7 @@ abstract class ActionHelpers {
         }
 
         @JvmStatic
-        fun SharedStateHolder.createAnnotations(annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations =
+        fun LazyJavaResolverContext.createAnnotations(annotationsOwner: JavaAnnotationOwner): LazyJavaAnnotations =
             LazyJavaAnnotations(this, annotationsOwner, false)
 
         @JvmStatic
