@@ -3,12 +3,12 @@ package app.ui;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds state for wipeAccountScopeIfNeeded between steps, including a saved value and a q9.c_2
+ * Holds state for wipeAccountScopeIfNeeded between steps, including a saved value and a MutexImpl
  * mutex.
  */
 public final class ViewModelSuspendContinuation extends ContinuationImpl {
     public Object savedValue;
-    public q9.c_2 mutex;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public Object result;
     public int label;
     public final AuthViewModel viewModel;
