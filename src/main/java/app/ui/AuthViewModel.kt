@@ -270,7 +270,7 @@ class AuthViewModel internal constructor(
     }
 
     /** Reconcile the account scope under [wipeTransitionMutex] when a user is signed in. */
-    internal suspend fun wipeAccountScopeIfNeeded(): WipeOutcome {
+    suspend fun wipeAccountScopeIfNeeded(): WipeOutcome {
         // Clears any earlier blocked flag. A new attempt starts unblocked until the owner read
         // fails again.
         _wipeInProgress.value = false

@@ -286,7 +286,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     animationState.setAnimation$animation_core(new TargetBasedAnimation(animationSpec, converter, initialValue, targetValue, null));
                     InfiniteTransition transition = (InfiniteTransition) hidden(animationState, "this$0");
                     Boolean refreshNeeded = Boolean.TRUE;
-                    InfiniteTransition.access$setRefreshChildNeeded(transition, refreshNeeded);
+                    ((MutableState) hidden(transition, "refreshChildNeeded$delegate")).setValue(refreshNeeded);
                     animationState.setFinished$animation_core(false);
                     setHidden(animationState, "startOnTheNextFrame", true);
                 }

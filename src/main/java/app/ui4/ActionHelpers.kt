@@ -122,7 +122,9 @@ import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.positionChange
 import app.http.call.ByteArrayHttpCall
 import io.ktor.client.call.HttpClientCall
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Search
 import app.navigation.NavigationViewModel
 import app.parsing.ParsedValue
@@ -1276,11 +1278,11 @@ abstract class ActionHelpers {
                 "Home" to Icons.Filled.Home,
                 "Trending" to Icons.Filled.FavoriteBorder,
                 "TV" to Icons.Filled.LiveTv,
-                "Series" to getTvIcon(),
+                "Series" to tvIcon,
                 "Movies" to Icons.Filled.Movie,
                 "Recordings" to Icons.Filled.VideoLibrary,
-                "Favorites" to getFavoritesIcon(),
-                "Settings" to getSettingsIcon(),
+                "Favorites" to Icons.Filled.Favorite,
+                "Settings" to Icons.Filled.Settings,
             )
 
             // Recomputed only when a hide flag changes. Otherwise the list filtered on first use is kept.
@@ -1785,10 +1787,10 @@ abstract class ActionHelpers {
             // this point can run and only the init error is shown.
             val context = LocalContext.current.applicationContext as? DradeVexApp
             if (context == null) {
-                ShowInitError(null)
+                showInitError()
                 return
             }
-            val mediaViewModel: PlayerViewModel = viewModel(factory = AppViewModelFactory(context))
+            val mediaViewModel: PlayerViewModel = viewModel(factory = AppViewModelFactory(context, 2))
             val settingsState = settingsViewModel.settings.collectAsState()
             val uiState by mediaViewModel.uiState.collectAsState()
             val pagingFlow = mediaViewModel.pagingState.collectAsState().value.flow
