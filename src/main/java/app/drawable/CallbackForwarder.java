@@ -5,12 +5,13 @@ import android.os.Handler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w0.i_2;
-import w0.j;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import app.compose.interop.ComposeInterop;
 
 /**
  * Forwards Drawable callbacks according to mode. Mode 0 expects target to be a DrawablePainter,
- * mode 1 an X3.d_2, and any other mode a Drawable.Callback or null. A target of the wrong type
+ * mode 1 an AnimatedVectorDrawableCompat, and any other mode a Drawable.Callback or null. A target of the wrong type
  * fails with ClassCastException on the first callback.
  */
 public final class CallbackForwarder implements Drawable.Callback {
@@ -46,12 +47,12 @@ public final class CallbackForwarder implements Drawable.Callback {
                 Object obj = MainHandlerHolder.mainHandler;
                 Drawable drawable2 = drawablePainter.drawable;
                 // Packed intrinsic size, or the unspecified size when the drawable has none
-                long alpha = (drawable2.getIntrinsicWidth() < 0 || drawable2.getIntrinsicHeight() < 0) ? 9205357640488583168L : j.c(drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
-                i_2 intrinsicSize = new i_2(alpha);
+                long alpha = (drawable2.getIntrinsicWidth() < 0 || drawable2.getIntrinsicHeight() < 0) ? 9205357640488583168L : SizeKt.Size(drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
+                Object intrinsicSize = ComposeInterop.boxSize(alpha);
                 drawablePainter.size.setValue(intrinsicSize);
                 return;
             case 1:
-                ((X3.d_2) this.target).invalidateSelf();
+                ((AnimatedVectorDrawableCompat) this.target).invalidateSelf();
                 return;
             // In the delegating mode invalidation is not forwarded; only scheduling and
             // unscheduling are.
@@ -69,7 +70,7 @@ public final class CallbackForwarder implements Drawable.Callback {
                 ((Handler) ((kotlin.Lazy) MainHandlerHolder.mainHandler).getValue()).postAtTime(runnable, when);
                 return;
             case 1:
-                ((X3.d_2) this.target).scheduleSelf(runnable, when);
+                ((AnimatedVectorDrawableCompat) this.target).scheduleSelf(runnable, when);
                 return;
             default:
                 Drawable.Callback callback = (Drawable.Callback) this.target;
@@ -90,7 +91,7 @@ public final class CallbackForwarder implements Drawable.Callback {
                 ((Handler) ((kotlin.Lazy) MainHandlerHolder.mainHandler).getValue()).removeCallbacks(runnable);
                 return;
             case 1:
-                ((X3.d_2) this.target).unscheduleSelf(runnable);
+                ((AnimatedVectorDrawableCompat) this.target).unscheduleSelf(runnable);
                 return;
             default:
                 Drawable.Callback callback = (Drawable.Callback) this.target;
