@@ -1,6 +1,10 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,25 +66,25 @@ public final class StateUpdater implements Function1 {
                 this.valueState.setValue(it3);
                 return Unit.INSTANCE;
             case 5:
-                Y0.z_2 semanticsScope = (Y0.z_2) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 // The label follows the current mode each time this runs, so switching between
                 // register and sign-in changes it on the next pass.
-                Y0.w_2.b(semanticsScope, ModeHelpers.isRegisterMode(this.valueState) ? "Create Account" : "Sign In");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, ModeHelpers.isRegisterMode(this.valueState) ? "Create Account" : "Sign In");
                 return Unit.INSTANCE;
             case 6:
-                ((Function1) this.valueState.getValue()).e((w0.d_2) obj);
+                ((Function1) this.valueState.getValue()).invoke((Offset) obj);
                 return Unit.INSTANCE;
             case 7:
-                O0.w_2 bounds = (O0.w_2) obj;
+                LayoutCoordinates bounds = (LayoutCoordinates) obj;
                 this.valueState.setValue(bounds);
                 return Unit.INSTANCE;
             case 8:
-                O0.w_2 bounds2 = (O0.w_2) obj;
+                LayoutCoordinates bounds2 = (LayoutCoordinates) obj;
                 this.valueState.setValue(bounds2);
                 return Unit.INSTANCE;
             case 9:
-                O0.w_2 bounds3 = (O0.w_2) obj;
+                LayoutCoordinates bounds3 = (LayoutCoordinates) obj;
                 this.valueState.setValue(bounds3);
                 return Unit.INSTANCE;
             case 10:
@@ -155,7 +159,7 @@ public final class StateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(focusProperties, "$this$focusProperties");
                 // valueState must hold a Boolean for this variant; any other stored type throws
                 // ClassCastException here.
-                focusProperties.f((Boolean) this.valueState.getValue());
+                focusProperties.setCanFocus((Boolean) this.valueState.getValue());
                 return Unit.INSTANCE;
             case 24:
                 androidx.compose.ui.focus.FocusState state3 = (androidx.compose.ui.focus.FocusState) obj;
