@@ -1214,13 +1214,13 @@ abstract class ActionHelpers {
 
         @JvmStatic
         suspend fun readResponseBytes(call: HttpClientCall): ByteArrayHttpCall {
-            val channel = call.e().d()
+            val channel = call.response.rawContent
             // The whole remaining body is read into memory before wrapping, so memory use grows with
             // the response size.
             val packet = channel.readRemaining()
             val bs = packet.readByteArray()
 
-            return ByteArrayHttpCall(call.q, call.d(), call.e(), bs)
+            return ByteArrayHttpCall(call.client, call.request, call.response, bs)
         }
 
         @JvmStatic
