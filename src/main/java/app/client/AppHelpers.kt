@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.client
 
 import android.content.Context
@@ -5,113 +8,158 @@ import android.content.res.Configuration
 import android.os.CancellationSignal
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
-import accessibility.NodeInfoWrapper
-import animation.Transitions
-import animation.VisibilityAnimations
-import animspec.Specs
-import awaiting.StartObserver
-import buffers.InputBuffer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.layout.LazyLayoutInfo
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalColorScheme
+import app.compose.interop.onSurface
+import app.compose.interop.onSurfaceVariant
+import app.compose.interop.primary
+import app.compose.interop.scrim
+import app.compose.interop.surfaceVariant
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.Metadata
+import androidx.media3.common.util.Assertions
+import androidx.media3.extractor.metadata.MetadataInputBuffer
+import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
+import androidx.room.CoroutinesRoom
+import app.compose.interop.animatedVisibility
+import app.compose.interop.asyncImage
+import app.compose.interop.background
+import app.compose.interop.box
+import app.compose.interop.collectAsState
+import app.compose.interop.launchedEffect
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.layout.Constraints
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import kotlinx.coroutines.CoroutineScope
+import app.compose.interop.copyAlpha
+import app.compose.interop.height
+import app.compose.interop.rememberComposableLambda
+import app.compose.interop.spacedBy
+import app.compose.interop.spacer
+import app.compose.interop.stringResource
+import app.compose.interop.surface
+import app.compose.interop.text
+import app.compose.interop.textButton
+import app.compose.interop.updaterReconcile
+import app.compose.interop.updaterSet
+import app.compose.interop.width
 import builders.BuilderAppends
-import builtins.KnownClasses
-import builtins.KnownNames
-import cache.CacheEntry
 import callbacks.BannerContent
 import callbacks.BannerRestart
-import callbacks.FocusChangeHandler
-import checks.Conditions
-import client.Client
-import client.ClientBuilder
-import client.ClientDefaults
-import client.ClientOptions
-import client.ClientSettings
+import app.ui3.FocusChangeHandler
 import com.dradevex.DradeVexApp
-import compose.ComposeHelpers
-import controls.Buttons
-import descriptors.ClassDecl
-import descriptors.DeclVisibility
-import descriptors.SourceVisibility
-import descriptors.TypeParamDecl
-import descriptors.Visibilities
 import app.theme.Dimens as Dimensions
 import app.theme.LocalDimens
-import dispatch.WorkDispatcher
-import draw.DrawModifiers
-import engine.EngineConfig
-import engine.EngineConfigBuilder
-import errors.Failures
-import factories.ContextFactory
-import factories.PresetFactory
-import features.CoreFeature
-import features.OptionalFeature
-import features.PresetFeature
-import focus.FocusHandle
-import focus.FocusModifiers
-import fonts.FontResolver
-import fonts.FontWeightValue
-import foundation.FoundationModifiers
-import geometry.OffsetBox
-import gestures.Axis
-import graphics.Colors
-import graphics.Shapes
+import com.google.common.math.MathPreconditions
 import groups.GroupHelpers
 import handlers.IndexedLambda
-import hooks.CancelHook
-import host.ObservableHost
-import http.ParamSource
-import http.ParamValues
-import http.ParamsBuilder
-import http.ParamsImpl
-import http.UrlCodec
-import images.PictureRequest
-import images.PictureRequestBuilder
-import javavis.JavaVisibilities
-import lambdaholder.ComposableLambdas
-import lambdas.ContextCombiner
-import layout.Arrangements
-import layout.BoxLayouts
-import layout.BoxScopeImpl
-import layout.ColumnPolicies
-import layout.LayoutHelpers
-import layout.RowPolicies
-import layout.SizeModifiers
-import layout.WeightElement
-import lazylist.ListItemInfo
-import lazylist.ListLayoutInfo
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.SupabaseClientBuilder
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.AuthConfig
+import io.github.jan.supabase.postgrest.Postgrest
+import io.github.jan.supabase.realtime.Realtime
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine
+import kotlinx.coroutines.CoroutineDispatcher
+import okhttp3.OkHttpClient
+import factories.PresetFactory
+import network.FeatureFactory
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilderImpl
+import io.ktor.http.ParametersImpl
+import io.ktor.http.decodeURLQueryComponent
+import io.ktor.http.encodeURLParameter
+import io.ktor.util.StringValuesBuilder
+import coil.request.ImageRequest
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.UnsignedTypes
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.classId
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.fqNameSafe
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.representativeUpperBound
 import material.Palette
 import material.PaletteLocals
-import material.Surfaces
-import material.Texts
-import material.Themes
-import material.TypographyLocals
-import material.TypographySet
-import media.DecodedEntries
-import modifier.Alignments
-import modifier.BlankModifier
-import modifier.ModifierFactory
-import modifier.UiModifier
-import network.ConnectivityCallbackBlock
-import network.ConnectivityMonitor
-import network.FeatureFactory
+import app.network2.ConnectivityHolder
+import app.network2.NetworkStatusFlow
+import kotlinx.coroutines.channels.ProducerScope
 import nodes.NodeUpdates
-import owners.TaggedOwner
-import persistence.DatabaseBase
-import persistence.QueryFlowBlock
-import persistence.QueryTask
-import persistence.TransactionContext
-import persistence.TransactionTask
-import platform.AndroidLocals
-import platform.TestTags
-import platform.UiLocals
-import resolve.DescriptorChecks
-import resolve.InlineChecks
-import resolveutil.DescriptorNames
-import runtime.ComposerMarkers
-import runtime.RuntimeHelpers
-import runtime.UiComposer
-import runtime.ValueState
 import screens.BadgeContent
 import screens.BannerStatus
-import screens.ContainerRestart
+import app.ui3.RowBlock
 import screens.DegradedStatus
 import screens.FittedTextLayout
 import screens.FittedTextRestart
@@ -124,22 +172,11 @@ import screens.StatusBannerRestart
 import screens.StatusHoldEffect
 import screens.TitleSemantics
 import screens.UnreachableStatus
-import semantics.GridInfo
-import semantics.SemanticsKeys
-import semantics.SemanticsModifiers
-import semantics.SemanticsNodeRef
-import shapes.RoundedShapes
 import shared.SharedHelpers
 import status.ServerStatus
-import textstyle.TextMeasuring
-import textstyle.TextStyleSpec
 import throwing.Throws
-import typeutil.TypeParamUtils
-import types.TypeRef
-import uinode.UiNodeSetters
-import units.DensityScale
-import units.Direction
-import values.ValuesBuilder
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import java.math.RoundingMode
 import java.nio.ByteBuffer
 import java.util.Locale
@@ -168,14 +205,14 @@ import kotlinx.coroutines.withContext
 
 abstract class AppHelpers {
 
-    fun decode(input: InputBuffer): DecodedEntries? {
+    fun decode(input: MetadataInputBuffer): Metadata? {
         val buffer = input.data!!
         // Only whole, array-backed buffers starting at offset zero are accepted.
-        Conditions.requireArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
+        Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
         return decodeBuffer(input, buffer)
     }
 
-    abstract fun decodeBuffer(input: InputBuffer, buffer: ByteBuffer): DecodedEntries?
+    abstract fun decodeBuffer(input: MetadataInputBuffer, buffer: ByteBuffer): Metadata?
 
     companion object {
         // Room outline: binds two text arguments of a query and gives the cancellation signal it runs with.
@@ -193,10 +230,10 @@ abstract class AppHelpers {
         var sharedFlag: Boolean? = null
 
         @JvmField
-        var primaryEntry: CacheEntry? = null
+        var primaryEntry: Any? = null
 
         @JvmField
-        var secondaryEntry: CacheEntry? = null
+        var secondaryEntry: Any? = null
 
         // Floor of log2; the rounding mode is fixed to exact, so the value must be a power of two.
         @JvmStatic
@@ -207,7 +244,7 @@ abstract class AppHelpers {
             }
             when (mode) {
                 RoundingMode.UNNECESSARY ->
-                    Conditions.requireExact((value > 0) and (((value - 1) and value) == 0))
+                    MathPreconditions.checkRoundingUnnecessary((value > 0) and (((value - 1) and value) == 0))
                 RoundingMode.DOWN, RoundingMode.FLOOR -> {
                 }
                 RoundingMode.UP, RoundingMode.CEILING -> return 32 - Integer.numberOfLeadingZeros(value - 1)
@@ -237,8 +274,8 @@ abstract class AppHelpers {
 
         // Picks the packed size component along the given axis.
         @JvmStatic
-        fun mainAxisSize(layoutInfo: ViewportInfo, orientation: Axis): Int {
-            return (if (orientation == Axis.Vertical) layoutInfo.viewportSize and 0xffffffffL else layoutInfo.viewportSize shr 32).toInt()
+        fun mainAxisSize(layoutInfo: LazyLayoutInfo, orientation: Orientation): Int {
+            return (if (orientation == Orientation.Vertical) layoutInfo.viewportSize.packedValue and 0xffffffffL else layoutInfo.viewportSize.packedValue shr 32).toInt()
         }
 
         @JvmStatic
@@ -246,19 +283,19 @@ abstract class AppHelpers {
             if (context === EmptyCoroutineContext) {
                 return element
             }
-            return context.fold(element as CoroutineContext, ContextCombiner(4, 0.toByte())) as CoroutineContext
+            return element.plus(context)
         }
 
         @JvmStatic
-        fun requiresMangling(type: TypeRef): Boolean {
-            val declaration = type.typeConstructor().declarationDescriptor()
-            if (declaration == null || (!InlineChecks.isInline(declaration) || !InlineChecks.isUserInline(declaration) ||
-                    DescriptorNames.fqNameSafe(declaration as ClassDecl) == KnownNames.result) &&
-                !InlineChecks.isNullableInline(type)
+        fun requiresMangling(type: KotlinType): Boolean {
+            val declaration = type.constructor.declarationDescriptor
+            if (declaration == null || (!InlineClassesUtilsKt.isInlineClass(declaration) || !InlineClassesUtilsKt.isValueClass(declaration) ||
+                    (declaration as ClassDescriptor).fqNameSafe == StandardNames.RESULT_FQ_NAME) &&
+                !InlineClassesUtilsKt.needsMfvcFlattening(type)
             ) {
-                val classifier = type.typeConstructor().declarationDescriptor()
-                val typeParameter = if (classifier is TypeParamDecl) classifier else null
-                if (typeParameter == null || !requiresMangling(TypeParamUtils.upperBound(typeParameter))) {
+                val classifier = type.constructor.declarationDescriptor
+                val typeParameter = if (classifier is TypeParameterDescriptor) classifier else null
+                if (typeParameter == null || !requiresMangling(typeParameter.representativeUpperBound)) {
                     return false
                 }
             }
@@ -266,27 +303,27 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun setCollectionInfo(nodeInfo: NodeInfoWrapper, node: SemanticsNodeRef) {
-            val config = node.config()
-            val infoKey = SemanticsKeys.collectionInfo
+        fun setCollectionInfo(nodeInfo: AccessibilityNodeInfoCompat, node: SemanticsNode) {
+            val config = node.config
+            val infoKey = SemanticsProperties.CollectionInfo
             val infoValue = config.props.get(infoKey)
-            val collectionInfo = infoValue as GridInfo?
-            val info = nodeInfo.info
+            val collectionInfo = infoValue as CollectionInfo?
+            val info = nodeInfo.unwrap()
             if (collectionInfo != null) {
                 info.setCollectionInfo(AccessibilityNodeInfo.CollectionInfo.obtain(collectionInfo.rowCount, collectionInfo.columnCount, false, 0))
                 return
             }
             val selectable = ArrayList<Any>()
-            val groupConfig = node.config()
-            val groupKey = SemanticsKeys.selectableGroup
+            val groupConfig = node.config
+            val groupKey = SemanticsProperties.SelectableGroup
             val groupValue = groupConfig.props.get(groupKey)
             if (groupValue != null) {
-                val children = SemanticsNodeRef.childrenOf(4, node)
+                val children = node.replacedChildren
                 val size = children.size
                 for (index in 0 until size) {
-                    val child = children[index] as SemanticsNodeRef
-                    val childConfig = child.config()
-                    val selectedKey = SemanticsKeys.selected
+                    val child = children[index] as SemanticsNode
+                    val childConfig = child.config
+                    val selectedKey = SemanticsProperties.Selected
                     if (childConfig.props.containsKey(selectedKey)) {
                         selectable.add(child)
                     }
@@ -300,38 +337,38 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun setCollectionItemInfo(nodeInfo: NodeInfoWrapper, node: SemanticsNodeRef) {
-            val config = node.config()
-            val itemKey = SemanticsKeys.collectionItemInfo
+        fun setCollectionItemInfo(nodeInfo: AccessibilityNodeInfoCompat, node: SemanticsNode) {
+            val config = node.config
+            val itemKey = SemanticsProperties.CollectionItemInfo
             val itemValue = config.props.get(itemKey)
             if (itemValue != null) {
                 throw ClassCastException()
             }
-            val parent = node.parent()
+            val parent = node.parent
             if (parent != null) {
-                val parentConfig = parent.config()
-                val groupKey = SemanticsKeys.selectableGroup
+                val parentConfig = parent.config
+                val groupKey = SemanticsProperties.SelectableGroup
                 val groupValue = parentConfig.props.get(groupKey)
                 if (groupValue != null) {
-                    val infoConfig = parent.config()
-                    val infoKey = SemanticsKeys.collectionInfo
+                    val infoConfig = parent.config
+                    val infoKey = SemanticsProperties.CollectionInfo
                     val infoValue = infoConfig.props.get(infoKey)
-                    val collectionInfo = infoValue as GridInfo?
+                    val collectionInfo = infoValue as CollectionInfo?
                     if (collectionInfo == null || collectionInfo.rowCount >= 0 && collectionInfo.columnCount >= 0) {
-                        val nodeConfig = node.config()
-                        val selectedKey = SemanticsKeys.selected
+                        val nodeConfig = node.config
+                        val selectedKey = SemanticsProperties.Selected
                         if (nodeConfig.props.containsKey(selectedKey)) {
                             val selectable = ArrayList<Any>()
-                            val children = SemanticsNodeRef.childrenOf(4, parent)
+                            val children = parent.replacedChildren
                             val size = children.size
                             var before = 0
                             for (index in 0 until size) {
-                                val child = children[index] as SemanticsNodeRef
-                                val childConfig = child.config()
-                                val childSelectedKey = SemanticsKeys.selected
+                                val child = children[index] as SemanticsNode
+                                val childConfig = child.config
+                                val childSelectedKey = SemanticsProperties.Selected
                                 if (childConfig.props.containsKey(childSelectedKey)) {
                                     selectable.add(child)
-                                    if (child.layoutNode.placeOrder() < node.layoutNode.placeOrder()) {
+                                    if (child.layoutNode.placeOrder < node.layoutNode.placeOrder) {
                                         before++
                                     }
                                 }
@@ -340,12 +377,12 @@ abstract class AppHelpers {
                                 val horizontal = isHorizontallyStacked(selectable)
                                 val rowIndex = if (horizontal) 0 else before
                                 val columnIndex = if (horizontal) before else 0
-                                val selectedConfig = node.config()
-                                val stateKey = SemanticsKeys.selected
+                                val selectedConfig = node.config
+                                val stateKey = SemanticsProperties.Selected
                                 val selectedValue = selectedConfig.props.get(stateKey)
                                 val info = AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex,
                                     1, columnIndex, 1, false, (selectedValue ?: java.lang.Boolean.FALSE) as Boolean)
-                                nodeInfo.info.setCollectionItemInfo(info)
+                                nodeInfo.unwrap().setCollectionItemInfo(info)
                             }
                         }
                     }
@@ -354,10 +391,10 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun toDeclVisibility(visibility: SourceVisibility): DeclVisibility {
-            val mapped = JavaVisibilities.mapping.get(visibility) as DeclVisibility?
+        fun toDeclVisibility(visibility: Visibility): DescriptorVisibility {
+            val mapped = JavaDescriptorVisibilities.toDescriptorVisibility(visibility) as DescriptorVisibility?
             if (mapped == null) {
-                return Visibilities.wrap(visibility)
+                return DescriptorVisibilities.toDescriptorVisibility(visibility)
             }
             return mapped
         }
@@ -436,17 +473,17 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun averageItemSize(layoutInfo: ListLayoutInfo): Int {
-            val items = layoutInfo.visibleItems as List<*>
+        fun averageItemSize(layoutInfo: LazyListLayoutInfo): Int {
+            val items = layoutInfo.visibleItemsInfo as List<*>
             if (items.isEmpty()) {
                 return 0
             }
             val size = items.size
             var total = 0
             for (index in 0 until size) {
-                total += (items[index] as ListItemInfo).size
+                total += (items[index] as LazyListItemInfo).size
             }
-            return total / items.size + layoutInfo.spacing
+            return total / items.size + layoutInfo.mainAxisItemSpacing
         }
 
         @JvmStatic
@@ -517,18 +554,18 @@ abstract class AppHelpers {
             imageUrl: String?,
             cardWidth: Float,
             imageHeight: Float,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             subtitle: String?,
             progress: Float?,
             badge: String?,
             dimmed: Boolean,
-            focusRequester: FocusHandle?,
-            onFocusChanged: ((Boolean) -> Unit)?,
-            previousFocus: FocusHandle?,
-            nextFocus: FocusHandle?,
+            focusRequester: FocusRequester?,
+            onFocusChanged: (() -> Unit)?,
+            previousFocus: FocusRequester?,
+            nextFocus: FocusRequester?,
             onClick: (() -> Unit)?,
             testTag: String?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -544,11 +581,11 @@ abstract class AppHelpers {
             var dirty1 = if ((changed and 0x30) == 0) dirtyTitle or (if (composer.changed(imageUrl)) 32 else 16) else dirtyTitle
             val unchanged128 = 128
             if ((changed and 0x180) == 0) {
-                dirty1 = dirty1 or (if (composer.changedFloat(cardWidth)) 256 else 128)
+                dirty1 = dirty1 or (if (composer.changed(cardWidth)) 256 else 128)
             }
             val unchanged1024 = 1024
             if ((changed and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (composer.changedFloat(imageHeight)) 2048 else 1024)
+                dirty1 = dirty1 or (if (composer.changed(imageHeight)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty1 = dirty1 or (if (composer.changed(modifier)) 16384 else 8192)
@@ -576,7 +613,7 @@ abstract class AppHelpers {
             if (dimmedDefault != 0) {
                 dirty1 = dirty1 or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirty1 = dirty1 or (if (composer.changedBoolean(dimmed)) 67108864 else 33554432)
+                dirty1 = dirty1 or (if (composer.changed(dimmed)) 67108864 else 33554432)
             }
             val dirty = if ((changed and 0x30000000) == 0) dirty1 or (if (composer.changed(focusRequester)) 536870912 else 268435456) else dirty1
             var dirtyB: Int
@@ -602,15 +639,15 @@ abstract class AppHelpers {
             val progressValue: Float?
             val badgeValue: String?
             var dimmedValue = dimmed
-            val nextValue: FocusHandle?
-            if ((dirty and 0x12492493) == 306783378 && (0x12493 and dirtyC) == 74898 && composer.isSkipping()) {
+            val nextValue: FocusRequester?
+            if ((dirty and 0x12492493) == 306783378 && (0x12493 and dirtyC) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
                 subtitleValue = subtitle
                 progressValue = progress
                 badgeValue = badge
                 nextValue = nextFocus
             } else {
-                val emptyModifier = BlankModifier.instance
+                val emptyModifier = Modifier
                 if (subtitleDefault != 0) {
                     subtitleValue = null
                 } else {
@@ -623,32 +660,32 @@ abstract class AppHelpers {
                 }
                 badgeValue = if (badgeDefault != 0) null else badge
                 dimmedValue = if (dimmedDefault != 0) false else dimmedValue
-                val nextResolved: FocusHandle?
+                val nextResolved: FocusRequester?
                 if (nextDefault != 0) {
                     nextResolved = null
                 } else {
                     nextResolved = nextFocus
                 }
                 val dimensLocal = LocalDimens
-                val cardShape = RoundedShapes.of((composer.consume(dimensLocal) as Dimensions).cardCorner)
-                val configuration = composer.consume(AndroidLocals.configuration) as Configuration
-                val context = composer.consume(AndroidLocals.context) as Context
-                val density = composer.consume(UiLocals.density) as DensityScale
-                val widthPx = density.roundToPx(cardWidth)
-                val heightPx = density.roundToPx(imageHeight)
+                val cardShape = RoundedCornerShape((composer.consume(dimensLocal) as Dimensions).cardCorner)
+                val configuration = composer.consume(LocalConfiguration) as Configuration
+                val context = composer.consume(LocalContext) as Context
+                val density = composer.consume(LocalDensity) as Density
+                val widthPx = with(density) { Dp(cardWidth).roundToPx() }
+                val heightPx = with(density) { Dp(imageHeight).roundToPx() }
                 composer.startReplaceGroup(1156774485)
-                val requestChanged = ((dirty and 0x70) == 32) or composer.changedInt(widthPx) or composer.changedInt(heightPx)
+                val requestChanged = ((dirty and 0x70) == 32) or composer.changed(widthPx) or composer.changed(heightPx)
                 var requestValue = composer.rememberedValue()
-                val empty = ComposerMarkers.empty
+                val empty = Composer.Empty
                 if (requestChanged || requestValue === empty) {
-                    val requestBuilder = PictureRequestBuilder(context)
-                    requestBuilder.data = imageUrl
+                    val requestBuilder = ImageRequest.Builder(context)
+                    requestBuilder.data(imageUrl)
                     requestBuilder.size(widthPx, heightPx)
                     requestValue = requestBuilder.build()
                     composer.updateRememberedValue(requestValue)
                 }
-                val request = requestValue as PictureRequest
-                composer.endGroup(false)
+                val request = requestValue as ImageRequest
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(1156781419)
                 val labelChanged = ((dirty and 0x70000) == 131072) or composer.changed(configuration)
                 var labelValue = composer.rememberedValue()
@@ -665,19 +702,19 @@ abstract class AppHelpers {
                 val label = labelValue as String?
                 var focusedValue = GroupHelpers.endAndRemember(composer, false, 1156783986)
                 if (focusedValue === empty) {
-                    focusedValue = RuntimeHelpers.mutableState(java.lang.Boolean.FALSE)
+                    focusedValue = mutableStateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(focusedValue)
                 }
-                val focused = focusedValue as ValueState
-                composer.endGroup(false)
+                val focused = focusedValue as MutableState<Any?>
+                composer.endReplaceGroup()
                 val hasClick = if (onClick == null) 0 else 1
                 val alpha = if (dimmedValue) 0.5f else 1.0f
-                val cardModifier = SizeModifiers.width(modifier, cardWidth).then(if (testTag != null) TestTags.tag(emptyModifier, testTag) else emptyModifier)
-                val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0)
-                val keyHash = composer.compoundKeyHash
-                val locals = composer.currentLocals()
-                val materialized = ModifierFactory.materialize(composer, cardModifier)
-                val factory = UiNodeSetters.constructor
+                val cardModifier = width(modifier!!, cardWidth).then(if (testTag != null) emptyModifier.testTag(testTag) else emptyModifier)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val keyHash = composer.compositeKeyHashCode
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(cardModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 if (composer.inserting) {
@@ -685,21 +722,21 @@ abstract class AppHelpers {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = UiNodeSetters.setMeasurePolicy
-                RuntimeHelpers.updateNode(setPolicy, composer, columnPolicy)
-                val setLocals = UiNodeSetters.setLocals
-                RuntimeHelpers.updateNode(setLocals, composer, locals)
-                val setHash = UiNodeSetters.setKeyHash
-                RuntimeHelpers.setKeyHash(composer, hash, setHash)
-                val applyDeferred = UiNodeSetters.applyDeferred
-                RuntimeHelpers.applyNode(composer, applyDeferred)
-                val setModifier = UiNodeSetters.setModifier
-                RuntimeHelpers.updateNode(setModifier, composer, materialized)
-                val imageBox = DrawModifiers.clip(SizeModifiers.height(SizeModifiers.fillWidth(emptyModifier, 1.0f), imageHeight), cardShape)
-                val placeholderColor = Themes.colors(composer).placeholder
-                val rectangle = Shapes.rectangle
-                val imageModifier = FoundationModifiers.background(imageBox, placeholderColor, rectangle)
-                    .then(if (focusRequester != null) FocusModifiers.requester(emptyModifier, focusRequester) else emptyModifier)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                updaterSet(composer, columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(composer, locals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                updaterSet(composer, hash, setHash)
+                val applyDeferred = ComposeUiNode.ApplyOnDeferredCompositeKeyHash
+                updaterReconcile(composer, applyDeferred)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(composer, materialized, setModifier)
+                val imageBox = height(emptyModifier.fillMaxWidth(1.0f), imageHeight).clip(cardShape)
+                val placeholderColor = surfaceVariant(composer.consume(LocalColorScheme))
+                val rectangle = RectangleShape
+                val imageModifier = background(imageBox, placeholderColor, rectangle)
+                    .then(if (focusRequester != null) emptyModifier.focusRequester(focusRequester) else emptyModifier)
                 composer.startReplaceGroup(1478638310)
                 val focusCallbackChanged = if ((dirtyC and 0xe) == 4) 1 else 0
                 var focusHandler = composer.rememberedValue()
@@ -707,7 +744,7 @@ abstract class AppHelpers {
                     focusHandler = FocusChangeHandler(onFocusChanged, focused, 2)
                     composer.updateRememberedValue(focusHandler)
                 }
-                val withFocusHandler = GroupHelpers.endThenModify(composer, false, imageModifier, focusHandler as (Any?) -> Unit, 1478644248)
+                val withFocusHandler = GroupHelpers.endThenModify(composer, false, imageModifier, focusHandler as (FocusState) -> Unit, 1478644248)
                 val neighborsChanged = (if ((dirtyC and 0x70) == 32) 1 else 0) or (if ((dirtyC and 0x380) == 256) 1 else 0)
                 var neighbors = composer.rememberedValue()
                 if (neighborsChanged == 0 && neighbors !== empty) {
@@ -717,11 +754,11 @@ abstract class AppHelpers {
                     neighbors = FocusNeighbors(previousFocus, nextValue, 0)
                     composer.updateRememberedValue(neighbors)
                 }
-                val neighborsBlock = neighbors as (Any?) -> Unit
-                composer.endGroup(false)
-                val withNeighbors = FocusModifiers.onFocus(withFocusHandler, neighborsBlock)
+                val neighborsBlock = neighbors as FocusProperties.() -> Unit
+                composer.endReplaceGroup()
+                val withNeighbors = withFocusHandler.focusProperties(neighborsBlock)
                 composer.startReplaceGroup(1478651461)
-                val clickModifier: UiModifier
+                val clickModifier: Modifier
                 if (hasClick != 0) {
                     composer.startReplaceGroup(1478655411)
                     val clickChanged = (if ((dirty and 0xe000000) == 67108864) 1 else 0) or (if ((dirtyC and 0x1c00) == 2048) 1 else 0)
@@ -731,8 +768,8 @@ abstract class AppHelpers {
                         composer.updateRememberedValue(click)
                     }
                     val clickBlock = click as () -> Unit
-                    composer.endGroup(false)
-                    val clickable = FoundationModifiers.clickable(emptyModifier, null, clickBlock)
+                    composer.endReplaceGroup()
+                    val clickable = emptyModifier.clickable(onClick = clickBlock)
                     composer.startReplaceGroup(1478661564)
                     val titleChanged = if ((dirty and 0xe) == 4) 1 else 0
                     var semantics = composer.rememberedValue()
@@ -740,88 +777,88 @@ abstract class AppHelpers {
                         semantics = TitleSemantics(title, 0)
                         composer.updateRememberedValue(semantics)
                     }
-                    val semanticsBlock = semantics as (Any?) -> Unit
-                    composer.endGroup(false)
-                    clickModifier = SemanticsModifiers.semantics(clickable, false, semanticsBlock)
+                    val semanticsBlock = semantics as SemanticsPropertyReceiver.() -> Unit
+                    composer.endReplaceGroup()
+                    clickModifier = clickable.semantics(false, semanticsBlock)
                 } else {
-                    clickModifier = FoundationModifiers.focusable(emptyModifier, false, null, 3)
+                    clickModifier = emptyModifier.focusable()
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val decorated = FocusDecorations.focusBorder(withNeighbors.then(clickModifier), focused.value as Boolean?, cardShape, 0.0f, composer, 1572864, 92)
-                val boxAlignment = Alignments.boxStart
-                val boxPolicy = BoxLayouts.policy(boxAlignment, false)
-                val boxKeyHash = composer.compoundKeyHash
+                val boxAlignment = Alignment.TopStart
+                val boxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                val boxKeyHash = composer.compositeKeyHashCode
                 val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                val boxLocals = composer.currentLocals()
-                val boxMaterialized = ModifierFactory.materialize(composer, decorated)
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxMaterialized = composer.materialize(decorated)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.updateNode(setPolicy, composer, boxPolicy)
-                RuntimeHelpers.updateNode(setLocals, composer, boxLocals)
+                updaterSet(composer, boxPolicy, setPolicy)
+                updaterSet(composer, boxLocals, setLocals)
                 NodeUpdates.applyKeyHash(boxHash, composer, setHash, composer, applyDeferred)
-                RuntimeHelpers.updateNode(setModifier, composer, boxMaterialized)
-                val boxScope = BoxScopeImpl.instance
-                val fillAll = SizeModifiers.fillAll
-                android.support.v4.media.session.c_2.a(request, null, fillAll, composer, 1573296, 952)
+                updaterSet(composer, boxMaterialized, setModifier)
+                val boxScope = BoxScopeInstance
+                val fillAll = Modifier.fillMaxSize()
+                asyncImage(request, null, fillAll, composer, 1573296, 952)
                 composer.startReplaceGroup(-1963994338)
                 if (dimmedValue) {
-                    BoxLayouts.emptyBox(FoundationModifiers.background(fillAll, Colors.withAlpha(0.5f, Themes.colors(composer).scrim), rectangle), composer, 0)
+                    box(background(fillAll, copyAlpha(0.5f, scrim(composer.consume(LocalColorScheme))), rectangle), composer, 0)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1963985620)
                 if (badgeValue != null) {
-                    val badgeColor = Colors.withAlpha(0.88f, Themes.colors(composer).badgeBackground)
-                    val badgeShape = RoundedShapes.of((composer.consume(dimensLocal) as Dimensions).badgeCorner)
-                    Surfaces.surface(LayoutHelpers.padding(boxScope.align(emptyModifier, boxAlignment), (composer.consume(dimensLocal) as Dimensions).spacing), badgeShape, badgeColor, 0L, 0.0f, 0.0f,
-                        ComposableLambdas.remember(-1032306097, BadgeContent(badgeValue, 0), composer), composer, 12582912, 120)
+                    val badgeColor = copyAlpha(0.88f, primary(composer.consume(LocalColorScheme)))
+                    val badgeShape = RoundedCornerShape((composer.consume(dimensLocal) as Dimensions).badgeCorner)
+                    surface(with(boxScope) { emptyModifier.align(boxAlignment) }.padding((composer.consume(dimensLocal) as Dimensions).spacing), badgeShape, badgeColor, 0L, 0.0f, 0.0f,
+                        rememberComposableLambda(-1032306097, BadgeContent(badgeValue, 0), composer), composer, 12582912, 120)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1963957784)
                 if (progressValue != null) {
-                    val trackModifier = FoundationModifiers.background(SizeModifiers.height(SizeModifiers.fillWidth(boxScope.align(emptyModifier, Alignments.bottomStart), 1.0f), (composer.consume(dimensLocal) as Dimensions).progressHeight),
-                        Colors.withAlpha(0.72f, Themes.colors(composer).scrim), rectangle)
-                    val trackPolicy = BoxLayouts.policy(boxAlignment, false)
-                    val trackKeyHash = composer.compoundKeyHash
+                    val trackModifier = background(with(boxScope) { emptyModifier.align(Alignment.BottomStart) }.fillMaxWidth(1.0f).height((composer.consume(dimensLocal) as Dimensions).progressHeight),
+                        copyAlpha(0.72f, scrim(composer.consume(LocalColorScheme))), rectangle)
+                    val trackPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
+                    val trackKeyHash = composer.compositeKeyHashCode
                     val trackHash = (trackKeyHash xor (trackKeyHash ushr 32)).toInt()
-                    val trackLocals = composer.currentLocals()
-                    val trackMaterialized = ModifierFactory.materialize(composer, trackModifier)
+                    val trackLocals = composer.currentCompositionLocalMap
+                    val trackMaterialized = composer.materialize(trackModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeHelpers.updateNode(setPolicy, composer, trackPolicy)
-                    RuntimeHelpers.updateNode(setLocals, composer, trackLocals)
+                    updaterSet(composer, trackPolicy, setPolicy)
+                    updaterSet(composer, trackLocals, setLocals)
                     NodeUpdates.applyKeyHash(trackHash, composer, setHash, composer, applyDeferred)
-                    RuntimeHelpers.updateNode(setModifier, composer, trackMaterialized)
-                    BoxLayouts.emptyBox(FoundationModifiers.background(SizeModifiers.height(SizeModifiers.fillWidth(emptyModifier, progressValue.coerceIn(0.0f, 1.0f)), (composer.consume(dimensLocal) as Dimensions).progressHeight), Themes.colors(composer).accent, rectangle),
+                    updaterSet(composer, trackMaterialized, setModifier)
+                    box(background(emptyModifier.fillMaxWidth(progressValue.coerceIn(0.0f, 1.0f)).height((composer.consume(dimensLocal) as Dimensions).progressHeight), primary(composer.consume(LocalColorScheme)), rectangle),
                         composer, 0)
-                    composer.endGroup(true)
+                    composer.endNode()
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
-                LayoutHelpers.spacer(composer, SizeModifiers.height(emptyModifier, (composer.consume(dimensLocal) as Dimensions).spacing))
-                val titleColor = Colors.withAlpha(alpha, Themes.colors(composer).onSurface)
-                val titleStyle = Themes.typography(composer).titleStyle
-                Texts.text(title, SizeModifiers.fillWidth(emptyModifier, 1.0f), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, (dirty and 0xe) or 0x30,
+                composer.endReplaceGroup()
+                composer.endNode()
+                spacer(emptyModifier.height((composer.consume(dimensLocal) as Dimensions).spacing), composer, 0)
+                val titleColor = copyAlpha(alpha, onSurface(composer.consume(LocalColorScheme)))
+                val titleStyle = composer.consume(LocalTypography).titleSmall
+                text(title, emptyModifier.fillMaxWidth(1.0f), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, (dirty and 0xe) or 0x30,
                     24960, 110584)
                 composer.startReplaceGroup(1478764248)
                 if (label != null) {
-                    val labelColor = Colors.withAlpha(alpha, Themes.colors(composer).onSurfaceVariant)
-                    val labelStyle = Themes.typography(composer).labelStyle
-                    Texts.text(label, SizeModifiers.fillWidth(emptyModifier, 1.0f), labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 48, 24960, 110584)
+                    val labelColor = copyAlpha(alpha, onSurfaceVariant(composer.consume(LocalColorScheme)))
+                    val labelStyle = composer.consume(LocalTypography).labelSmall
+                    text(label, emptyModifier.fillMaxWidth(1.0f), labelColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 48, 24960, 110584)
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = MediaCardRestart(title, imageUrl, cardWidth, imageHeight, modifier, subtitleValue, progressValue, badgeValue, dimmedValue, focusRequester, onFocusChanged, previousFocus, nextValue, onClick, testTag, changed, changed1, defaults)
+                scope.updateScope(MediaCardRestart(title, imageUrl, cardWidth, imageHeight, modifier, subtitleValue, progressValue, badgeValue, dimmedValue, focusRequester, onFocusChanged, previousFocus, nextValue, onClick, testTag, changed, changed1, defaults))
             }
         }
 
@@ -829,14 +866,14 @@ abstract class AppHelpers {
         @JvmStatic
         fun fittedText(
             text: String,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             color: Long,
-            style: TextStyleSpec,
-            weight: FontWeightValue?,
+            style: TextStyle,
+            weight: FontWeight?,
             maxLines: Int,
             minFontSize: Long,
             scaleStep: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -848,7 +885,7 @@ abstract class AppHelpers {
                 dirty = changed
             }
             val modifierDefault = defaults and 2
-            var modifierValue: UiModifier?
+            var modifierValue: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
                 modifierValue = modifier
@@ -859,13 +896,13 @@ abstract class AppHelpers {
                 modifierValue = modifier
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedLong(color)) 256 else 128)
+                dirty = dirty or (if (composer.changed(color)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(style)) 2048 else 1024)
             }
             val weightDefault = defaults and 0x10
-            var weightValue: FontWeightValue?
+            var weightValue: FontWeight?
             if (weightDefault != 0) {
                 dirty = dirty or 0x6000
                 weightValue = weight
@@ -876,45 +913,45 @@ abstract class AppHelpers {
                 weightValue = weight
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInt(maxLines)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(maxLines)) 131072 else 65536)
             }
-            val dirtyAll = (if ((0x180000 and changed) == 0) dirty or (if (composer.changedInt(2)) 1048576 else 524288) else dirty) or 0x6c00000
+            val dirtyAll = (if ((0x180000 and changed) == 0) dirty or (if (composer.changed(2)) 1048576 else 524288) else dirty) or 0x6c00000
             var minSize = minFontSize
             var step = scaleStep
-            if ((0x2492493 and dirtyAll) == 38347922 && composer.isSkipping()) {
+            if ((0x2492493 and dirtyAll) == 38347922 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 } else {
                     if (modifierDefault != 0) {
-                        modifierValue = BlankModifier.instance
+                        modifierValue = Modifier
                     }
                     if (weightDefault != 0) {
                         weightValue = null
                     }
-                    minSize = Colors.unspecified
+                    minSize = TextUnit.Unspecified.packedValue
                     step = 1.5f
                 }
                 composer.endDefaults()
-                val fontResolver = composer.consume(UiLocals.fontResolver) as FontResolver
-                val densityLocal = UiLocals.density
-                val density = composer.consume(densityLocal) as DensityScale
-                val direction = composer.consume(UiLocals.layoutDirection) as Direction
-                val measurerChanged = composer.changed(fontResolver) or composer.changed(density) or composer.changedInt(direction.ordinal) or composer.changedInt(8)
+                val fontResolver = composer.consume(LocalFontFamilyResolver) as FontFamily.Resolver
+                val densityLocal = LocalDensity
+                val density = composer.consume(densityLocal) as Density
+                val direction = composer.consume(LocalLayoutDirection) as LayoutDirection
+                val measurerChanged = composer.changed(fontResolver) or composer.changed(density) or composer.changed(direction.ordinal) or composer.changed(8)
                 var measurerValue = composer.rememberedValue()
-                val empty = ComposerMarkers.empty
+                val empty = Composer.Empty
                 if (measurerChanged || measurerValue === empty) {
-                    measurerValue = TextMeasuring(fontResolver, density, direction)
+                    measurerValue = TextMeasurer(fontResolver, density, direction)
                     composer.updateRememberedValue(measurerValue)
                 }
-                val measurer = measurerValue as TextMeasuring
-                val stepPx = (composer.consume(densityLocal) as DensityScale).toPixels(step)
-                val resolvedStyle = TextStyleSpec.copyOf(style, 0L, 0L, weightValue ?: style.span.weight, null, 0L, 0L, null, 16777211)
+                val measurer = measurerValue as TextMeasurer
+                val stepPx = with(composer.consume(densityLocal) as Density) { Dp(step).toPx() }
+                val resolvedStyle = style.copy(fontWeight = weightValue ?: style.spanStyle.fontWeight)
                 composer.startReplaceGroup(-1543177199)
                 val layoutChanged = composer.changed(measurer) or ((dirtyAll and 0xe) == 4) or composer.changed(resolvedStyle) or ((dirtyAll and 0x380000) == 1048576) or
-                    ((dirtyAll and 0x70000) == 131072) or ((dirtyAll and 0x1c00000) == 8388608) or composer.changedFloat(stepPx)
+                    ((dirtyAll and 0x70000) == 131072) or ((dirtyAll and 0x1c00000) == 8388608) or composer.changed(stepPx)
                 var layoutValue = composer.rememberedValue()
                 val appliedMin: Long
                 if (!layoutChanged && layoutValue !== empty) {
@@ -925,24 +962,24 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(layout)
                     layoutValue = layout
                 }
-                val layoutBlock = layoutValue as (Any?) -> Any?
-                composer.endGroup(false)
-                Texts.text(text, DrawModifiers.layout(modifierValue, layoutBlock), color, 0L, null, weightValue, 0L, null, 0L, 2, false, maxLines, 0, style, composer,
+                val layoutBlock = layoutValue as MeasureScope.(Measurable, Constraints) -> MeasureResult
+                composer.endReplaceGroup()
+                text(text, modifierValue!!.layout(layoutBlock), color, 0L, null, weightValue, 0L, null, 0L, 2, false, maxLines, 0, style, composer,
                     (dirtyAll and 0x38e) or ((dirtyAll shl 6) and 0x380000), ((dirtyAll shr 12) and 0x380) or ((dirtyAll shr 3) and 0xe000) or ((dirtyAll shl 12) and 0x1c00000), 110520)
                 minSize = appliedMin
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = FittedTextRestart(text, modifierValue, color, style, weightValue, maxLines, minSize, step, changed, defaults)
+                scope.updateScope(FittedTextRestart(text, modifierValue, color, style, weightValue, maxLines, minSize, step, changed, defaults))
             }
         }
 
         // Banner row describing the connection status, with an action button where it helps.
         @JvmStatic
-        fun statusBanner(status: BannerStatus?, onAction: (() -> Unit)?, composer: UiComposer, changed: Int) {
+        fun statusBanner(status: BannerStatus?, onAction: (() -> Unit)?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1732161174)
             val dirty = changed or (if (composer.changed(status)) 4 else 2) or (if (composer.changedInstance(onAction)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val message: String
@@ -953,86 +990,86 @@ abstract class AppHelpers {
                 } else {
                     if (status != UnreachableStatus) {
                         composer.startReplaceGroup(1723541300)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         throw NoWhenBranchMatchedException()
                     }
                     message = SharedHelpers.groupedString(composer, 1723547680, 2131755127, composer, false)
                 }
-                val emptyModifier = BlankModifier.instance
+                val emptyModifier = Modifier
                 composer.startReplaceGroup(1723554057)
                 var rowFocus = composer.rememberedValue()
-                val empty = ComposerMarkers.empty
+                val empty = Composer.Empty
                 if (rowFocus === empty) {
                     rowFocus = IndexedLambda(22)
                     composer.updateRememberedValue(rowFocus)
                 }
-                val rowFocusBlock = rowFocus as (Any?) -> Unit
-                composer.endGroup(false)
-                val base = FocusModifiers.onFocus(emptyModifier, rowFocusBlock)
+                val rowFocusBlock = rowFocus as FocusProperties.() -> Unit
+                composer.endReplaceGroup()
+                val base = emptyModifier.focusProperties(rowFocusBlock)
                 val paletteLocal = PaletteLocals.local
-                val background = FoundationModifiers.background(base, (composer.consume(paletteLocal) as Palette).bannerBackground, Shapes.rectangle)
+                val background = background(base, (composer.consume(paletteLocal) as Palette).bannerBackground, RectangleShape)
                 val dimensLocal = LocalDimens
-                val padded = LayoutHelpers.symmetricPadding(background, (composer.consume(dimensLocal) as Dimensions).horizontalPadding, (composer.consume(dimensLocal) as Dimensions).spacing)
-                val rowAlignment = Alignments.rowCenter
-                val startArrangement = Arrangements.start
-                val rowPolicy = RowPolicies.measurePolicy(Arrangements.spaced((composer.consume(dimensLocal) as Dimensions).itemGap), rowAlignment, composer, 48)
-                val keyHash = composer.compoundKeyHash
+                val padded = background.padding((composer.consume(dimensLocal) as Dimensions).horizontalPadding, (composer.consume(dimensLocal) as Dimensions).spacing)
+                val rowAlignment = Alignment.CenterVertically
+                val startArrangement = Arrangement.Start
+                val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy((composer.consume(dimensLocal) as Dimensions).itemGap), rowAlignment, composer, 48)
+                val keyHash = composer.compositeKeyHashCode
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composer.currentLocals()
-                val materialized = ModifierFactory.materialize(composer, padded)
-                val factory = UiNodeSetters.constructor
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(padded)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                RuntimeHelpers.updateNode(UiNodeSetters.setMeasurePolicy, composer, rowPolicy)
-                RuntimeHelpers.updateNode(UiNodeSetters.setLocals, composer, locals)
-                RuntimeHelpers.setKeyHash(composer, hash, UiNodeSetters.setKeyHash)
-                RuntimeHelpers.applyNode(composer, UiNodeSetters.applyDeferred)
-                RuntimeHelpers.updateNode(UiNodeSetters.setModifier, composer, materialized)
+                updaterSet(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterSet(composer, hash, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeferredCompositeKeyHash)
+                updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                 val unreachable = status is UnreachableStatus
                 val textColor: Long
                 if (unreachable) {
                     composer.startReplaceGroup(451352975)
                     textColor = (composer.consume(paletteLocal) as Palette).warningText
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(451421764)
                     textColor = (composer.consume(paletteLocal) as Palette).bannerText
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                val textStyle = (composer.consume(TypographyLocals.local) as TypographySet).bodyStyle
+                val textStyle = (composer.consume(LocalTypography) as Typography).bodyMedium
                 if (!(1.0f > 0.0)) {
-                    Failures.illegalArgument("invalid weight; must be greater than zero")
+                    throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                Texts.text(message, WeightElement(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064)
+                text(message, LayoutWeightElement(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064)
                 composer.startReplaceGroup(1815683939)
                 if (unreachable || status is OfflineStatus) {
-                    val actionLabel = ComposeHelpers.string(2131755114, composer)
+                    val actionLabel = stringResource(2131755114, composer, 0)
                     composer.startReplaceGroup(1815697896)
                     var actionFocus = composer.rememberedValue()
                     if (actionFocus === empty) {
                         actionFocus = IndexedLambda(23)
                         composer.updateRememberedValue(actionFocus)
                     }
-                    val actionFocusBlock = actionFocus as (Any?) -> Unit
-                    composer.endGroup(false)
-                    Buttons.textButton(actionLabel, onAction, FocusModifiers.onFocus(emptyModifier, actionFocusBlock), null, composer, dirty and 0x70, 8)
+                    val actionFocusBlock = actionFocus as FocusProperties.() -> Unit
+                    composer.endReplaceGroup()
+                    textButton(actionLabel, onAction, emptyModifier.focusProperties(actionFocusBlock), null, composer, dirty and 0x70, 8)
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = BannerRestart(status, onAction, changed, 13)
+                scope.updateScope(BannerRestart(status, onAction, changed, 13))
             }
         }
 
         // Shows the status banner while offline, degraded or unreachable, keeping the last status during the exit animation.
         @JvmStatic
-        fun connectionBanner(status: ServerStatus?, connected: Boolean, onRetry: () -> Unit, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+        fun connectionBanner(status: ServerStatus?, connected: Boolean, onRetry: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1446806213)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1041,7 +1078,7 @@ abstract class AppHelpers {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(connected)) 32 else 16)
+                dirty = dirty or (if (composer.changed(connected)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onRetry)) 256 else 128)
@@ -1049,7 +1086,7 @@ abstract class AppHelpers {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val bannerStatus: BannerStatus?
@@ -1064,13 +1101,13 @@ abstract class AppHelpers {
                 }
                 composer.startReplaceGroup(-947527255)
                 var lastValue = composer.rememberedValue()
-                val empty = ComposerMarkers.empty
+                val empty = Composer.Empty
                 if (lastValue === empty) {
-                    lastValue = RuntimeHelpers.mutableState(null)
+                    lastValue = mutableStateOf(null)
                     composer.updateRememberedValue(lastValue)
                 }
-                val lastStatus = lastValue as ValueState
-                composer.endGroup(false)
+                val lastStatus = lastValue as MutableState<Any?>
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-947524751)
                 val statusChanged = composer.changedInstance(bannerStatus)
                 var effect = composer.rememberedValue()
@@ -1078,91 +1115,91 @@ abstract class AppHelpers {
                     effect = StatusHoldEffect(bannerStatus, lastStatus, null)
                     composer.updateRememberedValue(effect)
                 }
-                val effectBlock = effect as (Any?, Any?) -> Any?
-                composer.endGroup(false)
-                RuntimeHelpers.launchEffect(effectBlock, composer, bannerStatus)
+                val effectBlock = effect as suspend CoroutineScope.() -> Unit
+                composer.endReplaceGroup()
+                launchedEffect(bannerStatus, effectBlock, composer, 0)
                 val shown: BannerStatus? = if (bannerStatus == null) lastStatus.value as BannerStatus? else bannerStatus
-                VisibilityAnimations.animatedVisibility(bannerStatus != null, modifier, Transitions.enter(Specs.tween(150, null, 6), 2), Transitions.exit(Specs.tween(150, null, 6), 2),
-                    null, ComposableLambdas.remember(-920494749, BannerContent(1, shown, onRetry), composer), composer, ((dirty shr 6) and 0x70) or 0x30d80, 16)
+                animatedVisibility(bannerStatus != null, modifier, fadeIn(tween(150)), fadeOut(tween(150)),
+                    null, rememberComposableLambda(-920494749, BannerContent(1, shown, onRetry), composer), composer, ((dirty shr 6) and 0x70) or 0x30d80, 16)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = StatusBannerRestart(status, connected, onRetry, modifier, changed, 4)
+                scope.updateScope(StatusBannerRestart(status, connected, onRetry, modifier, changed, 4))
             }
         }
 
         // Collects server status and network connectivity and feeds them to the banner.
         @JvmStatic
-        fun connectionBannerHost(changed: Int, onRetry: () -> Unit, composer: UiComposer, modifier: UiModifier?) {
+        fun connectionBannerHost(changed: Int, onRetry: () -> Unit, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(1346351090)
             val dirty = (if (composer.changedInstance(onRetry)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(AndroidLocals.context) as Context
+                val context = composer.consume(LocalContext) as Context
                 val applicationContext = context.applicationContext
-                val statusState = ComposeHelpers.collect((applicationContext as DradeVexApp).serverStatus, composer)
+                val statusState = collectAsState((applicationContext as DradeVexApp).serverStatus, composer)
                 composer.startReplaceGroup(-1251167535)
                 val contextChanged = composer.changed(context)
                 var monitorValue = composer.rememberedValue()
-                val empty = ComposerMarkers.empty
+                val empty = Composer.Empty
                 if (contextChanged || monitorValue === empty) {
-                    monitorValue = ConnectivityMonitor(context)
+                    monitorValue = ConnectivityHolder(context)
                     composer.updateRememberedValue(monitorValue)
                 }
-                val monitor = monitorValue as ConnectivityMonitor
-                composer.endGroup(false)
+                val monitor = monitorValue as ConnectivityHolder
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1251165209)
                 val monitorChanged = composer.changed(monitor)
                 var flowValue = composer.rememberedValue()
                 if (monitorChanged || flowValue === empty) {
-                    val block = ConnectivityCallbackBlock(monitor, null)
+                    val block: suspend ProducerScope<Boolean>.() -> Unit = { NetworkStatusFlow(monitor).observe(this) }
                     flowValue = callbackFlow(block).conflate().distinctUntilChanged()
                     composer.updateRememberedValue(flowValue)
                 }
                 val connectivity = flowValue as Flow<Boolean>
-                composer.endGroup(false)
-                val connectedState = ComposeHelpers.collectWithInitial(connectivity, java.lang.Boolean.TRUE, composer, 48)
+                composer.endReplaceGroup()
+                val connectedState = collectAsState(connectivity, java.lang.Boolean.TRUE, composer, 48)
                 connectionBanner(statusState.value as ServerStatus?, connectedState.value as Boolean, onRetry, modifier, composer, (dirty shl 6) and 0x1f80)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = ContainerRestart(onRetry, modifier, changed, 1)
+                scope.updateScope(RowBlock(onRetry, modifier, changed, 1))
             }
         }
 
         @JvmStatic
-        fun appendAll(target: ValuesBuilder, builder: ValuesBuilder) {
+        fun appendAll(target: StringValuesBuilder, builder: StringValuesBuilder) {
             for (entry in builder.entries() as Set<Map.Entry<*, *>>) {
                 target.appendAll(entry.key as String, entry.value as List<String>)
             }
         }
 
         @JvmStatic
-        fun appendEncoded(target: ParamsBuilder, source: ParamValues) {
+        fun appendEncoded(target: StringValuesBuilder, source: Parameters) {
             for (name in source.names() as Set<String>) {
                 val values: Iterable<String> = source.getAll(name) ?: emptyList()
-                val encodedName = UrlCodec.encodeParameter(name, false)
-                val encodedValues = values.map { UrlCodec.encodeParameter(it, true) }
+                val encodedName = name.encodeURLParameter(false)
+                val encodedValues = values.map { it.encodeURLParameter(true) }
                 target.appendAll(encodedName, encodedValues)
             }
         }
 
         // Suspends until the host reaches the started state.
         @JvmStatic
-        suspend fun awaitStarted(host: ObservableHost) {
-            if (host.currentState() >= androidx.lifecycle.p_2.STARTED) {
+        suspend fun awaitStarted(host: Lifecycle) {
+            if (host.currentState >= Lifecycle.State.STARTED) {
                 return
             }
             var observer: Any? = null
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    val startObserver = StartObserver(continuation)
+                    val startObserver = object : DefaultLifecycleObserver { override fun onStart(owner: LifecycleOwner) { continuation.resume(Unit) } }
                     observer = startObserver
                     host.addObserver(startObserver)
                 }
             } finally {
-                val registered = observer as androidx.lifecycle.v_2?
+                val registered = observer as DefaultLifecycleObserver?
                 if (registered != null) {
                     host.removeObserver(registered)
                 }
@@ -1184,21 +1221,21 @@ abstract class AppHelpers {
                     while (index < lastIndex) {
                         index++
                         val current = nodes[index]
-                        val currentNode = current as SemanticsNodeRef
-                        val previousNode = previous as SemanticsNodeRef
-                        val dx = Math.abs(java.lang.Float.intBitsToFloat((previousNode.bounds().position() shr 32).toInt()) -
-                            java.lang.Float.intBitsToFloat((currentNode.bounds().position() shr 32).toInt()))
-                        val dy = Math.abs(java.lang.Float.intBitsToFloat((previousNode.bounds().position() and 0xffffffffL).toInt()) -
-                            java.lang.Float.intBitsToFloat((currentNode.bounds().position() and 0xffffffffL).toInt()))
+                        val currentNode = current as SemanticsNode
+                        val previousNode = previous as SemanticsNode
+                        val dx = Math.abs(java.lang.Float.intBitsToFloat((previousNode.boundsInRoot.center.packedValue shr 32).toInt()) -
+                            java.lang.Float.intBitsToFloat((currentNode.boundsInRoot.center.packedValue shr 32).toInt()))
+                        val dy = Math.abs(java.lang.Float.intBitsToFloat((previousNode.boundsInRoot.center.packedValue and 0xffffffffL).toInt()) -
+                            java.lang.Float.intBitsToFloat((currentNode.boundsInRoot.center.packedValue and 0xffffffffL).toInt()))
                         val packed = (java.lang.Float.floatToRawIntBits(dx).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(dy).toLong() and 0xffffffffL)
-                        collected.add(OffsetBox(packed))
+                        collected.add(Offset(packed))
                         previous = current
                     }
                     deltas = collected
                 }
                 val total: Long
                 if (deltas.size == 1) {
-                    total = (deltas.first() as OffsetBox).packed
+                    total = (deltas.first() as Offset).packedValue
                 } else {
                     if (deltas.isEmpty()) {
                         Throws.unsupported("Empty collection can't be reduced.")
@@ -1208,16 +1245,16 @@ abstract class AppHelpers {
                     if (1 <= lastIndex) {
                         var index = 1
                         while (true) {
-                            val next = (deltas[index] as OffsetBox).packed
-                            val sum = OffsetBox.sum((accumulated as OffsetBox).packed, next)
-                            accumulated = OffsetBox(sum)
+                            val next = (deltas[index] as Offset).packedValue
+                            val sum = (Offset((accumulated as Offset).packedValue) + Offset(next)).packedValue
+                            accumulated = Offset(sum)
                             if (index == lastIndex) {
                                 break
                             }
                             index++
                         }
                     }
-                    total = (accumulated as OffsetBox).packed
+                    total = (accumulated as Offset).packedValue
                 }
                 val horizontal = java.lang.Float.intBitsToFloat((total shr 32).toInt())
                 if (!(java.lang.Float.intBitsToFloat((0xffffffffL and total).toInt()) < horizontal)) {
@@ -1250,48 +1287,35 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun <R> createFlow(db: DatabaseBase, inTransaction: Boolean, tableNames: Array<String>, callable: Callable<R>): Flow<R> {
-            val block = QueryFlowBlock(inTransaction, db, tableNames, callable, null)
-            return flow(block)
+        fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, callable: Callable<R>): Flow<R> {
+            return CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable)
         }
 
         @JvmStatic
-        fun buildClient(context: Context, dispatcher: WorkDispatcher): Client {
-            val builder = ClientBuilder()
-            val engineDefaults = EngineConfig.defaults
-            val engineBuilder = EngineConfigBuilder()
-            engineBuilder.factory = IndexedLambda(11)
-            engineBuilder.capacity = 10
+        fun buildClient(context: Context, dispatcher: CoroutineDispatcher): SupabaseClient {
+            // The cloud's address and key come from the setting (CloudSettings).
+            val builder = SupabaseClientBuilder(app.sync3.CloudSettings.supabaseUrl, app.sync3.CloudSettings.supabaseKey)
+            val engineBuilder = OkHttpConfig()
+            engineBuilder.config(IndexedLambda(11) as OkHttpClient.Builder.() -> Unit)
+            engineBuilder.clientCacheSize = 10
             engineBuilder.dispatcher = dispatcher
-            builder.engine = EngineConfig(engineBuilder)
-            builder.install(CoreFeature.key, ContextFactory(context, 0))
-            builder.install(PresetFeature.key, PresetFactory(20))
-            builder.install(OptionalFeature.key, FeatureFactory(9))
-            // The cloud's address comes from the setting (CloudSettings); only the part after the
-            // scheme separator is kept.
-            val host = app.sync3.CloudSettings.supabaseUrl.split("//").last()
-            val codec = ClientDefaults.codec
-            val engine = builder.engine
-            val components = builder.components
-            val requestTimeout = builder.requestTimeout
-            val enabled = builder.enabled
-            val settings = ClientSettings(enabled, engine, components, requestTimeout)
-            val properties = builder.properties
-            val hooks = builder.hooks
-            val options = ClientOptions(host, codec, settings, hooks, properties)
-            return Client(options)
+            builder.httpEngine = OkHttpEngine(engineBuilder)
+            builder.install(Auth, app.sync3.ContextAction(context, 0) as AuthConfig.() -> Unit)
+            builder.install(Postgrest, PresetFactory(20) as Postgrest.Config.() -> Unit)
+            builder.install(Realtime, FeatureFactory(9) as Realtime.Config.() -> Unit)
+            return builder.build()
         }
 
         @JvmStatic
-        fun rebuildParameters(parameters: ParamSource): ParamValues {
-            val builder = ParamsBuilder(1)
+        fun rebuildParameters(parameters: Parameters): Parameters {
+            val builder = ParametersBuilderImpl(1)
             for (name in parameters.names() as Set<String>) {
                 val values: Iterable<String> = parameters.getAll(name) ?: emptyList()
-                val decodedName = UrlCodec.decodeComponent(0, 0, 15, name)
-                val decodedValues = values.map { UrlCodec.decodeComponent(0, 0, 11, it) }
+                val decodedName = name.decodeURLQueryComponent()
+                val decodedValues = values.map { it.decodeURLQueryComponent(plusIsSpace = true) }
                 builder.appendAll(decodedName, decodedValues)
             }
-            return ParamsImpl(builder.valueMap as Map<String, List<String>>)
+            return ParametersImpl(builder.values as Map<String, List<String>>)
         }
 
         // Integer division rounding toward positive infinity.
@@ -1307,7 +1331,7 @@ abstract class AppHelpers {
                 val sign = ((dividend xor divisor) shr 31) or 1
                 when (mode) {
                     RoundingMode.UNNECESSARY -> {
-                        Conditions.requireExact(remainder == 0)
+                        MathPreconditions.checkRoundingUnnecessary(remainder == 0)
                         return quotient
                     }
                     RoundingMode.DOWN -> return quotient
@@ -1365,26 +1389,25 @@ abstract class AppHelpers {
         // Runs the query on the transaction or query dispatcher; cancelling the caller cancels the query.
         @JvmStatic
         @OptIn(DelicateCoroutinesApi::class)
-        suspend fun <R> executeCancellable(db: DatabaseBase, signal: CancellationSignal?, callable: Callable<R>): R {
-            if (db.isOpen() && db.openHelper().writableDatabase().inTransaction()) {
+        suspend fun <R> executeCancellable(db: RoomDatabase, signal: CancellationSignal?, callable: Callable<R>): R {
+            if (db.isOpen && db.openHelper.writableDatabase.inTransaction()) {
                 return callable.call()
             }
-            val transaction = coroutineContext[TransactionContext.KEY]
-            val context = if (transaction != null) transaction.dispatcher else com.google.crypto.tink.shaded.protobuf.o0_2.B(db)
+            val transaction = coroutineContext[TransactionElement.Key]
+            val context = if (transaction != null) transaction.transactionDispatcher else db.queryContext
             return suspendCancellableCoroutine { continuation ->
-                val job = GlobalScope.launch(context, block = QueryTask(callable, continuation, null))
-                continuation.invokeOnCancellation(CancelHook(1, signal, job))
+                val job = GlobalScope.launch(context) { try { continuation.resume(callable.call()) } catch (e: Throwable) { continuation.resumeWithException(e) } }
+                continuation.invokeOnCancellation { signal?.cancel(); job.cancel() }
             }
         }
 
         @JvmStatic
-        suspend fun <R> execute(db: DatabaseBase, callable: Callable<R>): R {
-            if (db.isOpen() && db.openHelper().writableDatabase().inTransaction()) {
+        suspend fun <R> execute(db: RoomDatabase, callable: Callable<R>): R {
+            if (db.isOpen && db.openHelper.writableDatabase.inTransaction()) {
                 return callable.call()
             }
-            val transaction = coroutineContext[TransactionContext.KEY]
-            return withContext(if (transaction != null) transaction.dispatcher else com.google.crypto.tink.shaded.protobuf.o0_2.G(db),
-                TransactionTask(callable, null))
+            val transaction = coroutineContext[TransactionElement.Key]
+            return withContext(if (transaction != null) transaction.transactionDispatcher else db.transactionContext) { callable.call() }
         }
 
         @JvmStatic
@@ -1397,12 +1420,12 @@ abstract class AppHelpers {
 
         // Walks up the view tree looking for an owner stored in the view tag.
         @JvmStatic
-        fun findTaggedOwner(view: View): TaggedOwner? {
+        fun findTaggedOwner(view: View): LifecycleOwner? {
             var current: View? = view
             while (current != null) {
                 val tag = current.getTag(2131362106)
-                val owner: TaggedOwner?
-                if (tag is TaggedOwner) {
+                val owner: LifecycleOwner?
+                if (tag is LifecycleOwner) {
                     owner = tag
                 } else {
                     owner = null
@@ -1410,7 +1433,7 @@ abstract class AppHelpers {
                 if (owner != null) {
                     return owner
                 }
-                val parent = com.google.crypto.tink.shaded.protobuf.o0_2.A(current)
+                val parent = current.parent
                 if (parent is View) {
                     current = parent
                     continue
@@ -1422,8 +1445,8 @@ abstract class AppHelpers {
 
         // Android typeface style: 0 normal, 1 bold, 2 italic, 3 bold italic.
         @JvmStatic
-        fun typefaceStyle(fontStyle: Int, weight: FontWeightValue): Int {
-            val isBold = weight.compareWeight(FontWeightValue.bold) >= 0
+        fun typefaceStyle(fontStyle: Int, weight: FontWeight): Int {
+            val isBold = weight.compareTo(FontWeight.Bold) >= 0
             val isItalic = fontStyle == 1
             if (isItalic && isBold) {
                 return 3
@@ -1438,12 +1461,12 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun isListedInlineClass(descriptor: ClassDecl): Boolean {
-            val inlineNames = KnownClasses.inlineNames
-            if (DescriptorChecks.isInline(descriptor)) {
-                val listed = KnownClasses.inlineNames
-                val classId = DescriptorNames.classIdOrNull(descriptor)
-                if ((listed as Set<Any?>).contains(classId?.asFqName())) {
+        fun isListedInlineClass(descriptor: ClassDescriptor): Boolean {
+            val inlineNames = UnsignedTypes.unsignedTypeNames
+            if (InlineClassesUtilsKt.isInlineClass(descriptor)) {
+                val listed = UnsignedTypes.unsignedTypeNames
+                val classId = descriptor.classId
+                if ((listed as Set<Any?>).contains(classId?.shortClassName)) {
                     return true
                 }
             }

@@ -5,6 +5,8 @@
 // composables call these in place of the mangled members; each wrapper calls the real member.
 package app.compose.interop
 
+import androidx.compose.foundation.background as backgroundModifier
+import androidx.compose.runtime.collectAsState as collectFlowAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -362,6 +364,81 @@ fun boxIntOffset(packedValue: Long): Any = androidx.compose.ui.unit.IntOffset(pa
 /** IntSize's box-impl (packed long). */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun boxIntSize(packedValue: Long): Any = androidx.compose.ui.unit.IntSize(packedValue)
+
+// Invokes a composable body that gives a value, with the caller's composer.
+@Suppress("UNCHECKED_CAST")
+private fun <T> invokeComposableValue(composer: Composer, body: @Composable () -> T): T =
+    (body as (Composer, Int) -> T).invoke(composer, 1)
+
+/** coil AsyncImage for a poster (model, description, modifier); defaults bit 6 = contentScale (else Crop). */
+fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
+    invokeComposable(composer) {
+        coil.compose.AsyncImage(
+            model = model, contentDescription = contentDescription, modifier = modifier,
+            contentScale = if (isDefault(defaults, 6)) androidx.compose.ui.layout.ContentScale.Fit else androidx.compose.ui.layout.ContentScale.Crop,
+        )
+    }
+
+/** BackgroundKt.background-bw27NRU: the colour as its packed long. */
+fun background(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+    modifier.backgroundModifier(Color(color.toULong()), shape)
+
+/** BoxKt.Box(Modifier, Composer, int): an empty box. */
+fun box(modifier: Modifier, composer: Composer, changed: Int) = invokeComposable(composer) { androidx.compose.foundation.layout.Box(modifier) }
+
+/** SpacerKt.Spacer. */
+fun spacer(modifier: Modifier, composer: Composer, changed: Int) = invokeComposable(composer) { androidx.compose.foundation.layout.Spacer(modifier) }
+
+/** material3 Surface-T9BRK9s (modifier, shape, color, contentColor, tonalElevation, shadowElevation, content); defaults bit 3 = contentColor. */
+@Suppress("UNCHECKED_CAST")
+fun surface(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+            content: Any, composer: Composer, changed: Int, defaults: Int) = invokeComposable(composer) {
+    androidx.compose.material3.Surface(
+        modifier = modifier, shape = shape, color = Color(color.toULong()),
+        contentColor = if (isDefault(defaults, 3)) androidx.compose.material3.contentColorFor(Color(color.toULong())) else Color(contentColor.toULong()),
+        tonalElevation = Dp(tonalElevation), shadowElevation = Dp(shadowElevation),
+        content = content as @Composable () -> Unit,
+    )
+}
+
+/** ComposableLambdaKt.rememberComposableLambda (tracked). */
+fun rememberComposableLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
+    invokeComposableValue(composer) { androidx.compose.runtime.internal.rememberComposableLambda(key, true, block) }
+
+/** StringResources_androidKt.stringResource(id). */
+fun stringResource(id: Int, composer: Composer, changed: Int): String =
+    invokeComposableValue(composer) { androidx.compose.ui.res.stringResource(id) }
+
+/** SnapshotStateKt.collectAsState of a StateFlow. */
+fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer): androidx.compose.runtime.State<T> =
+    invokeComposableValue(composer) { flow.collectFlowAsState() }
+
+/** SnapshotStateKt.collectAsState of a Flow with its initial value. */
+fun <T> collectAsState(flow: kotlinx.coroutines.flow.Flow<T>, initial: T, composer: Composer, changed: Int): androidx.compose.runtime.State<T> =
+    invokeComposableValue(composer) { flow.collectFlowAsState(initial) }
+
+/** EffectsKt.LaunchedEffect(key, block). */
+fun launchedEffect(key: Any?, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer) { androidx.compose.runtime.LaunchedEffect(key, block) }
+
+/** AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+@Suppress("UNCHECKED_CAST")
+fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: androidx.compose.animation.EnterTransition, exit: androidx.compose.animation.ExitTransition,
+                       label: String?, content: Any, composer: Composer, changed: Int, defaults: Int) = invokeComposable(composer) {
+    androidx.compose.animation.AnimatedVisibility(
+        visible = visible, modifier = modifier ?: Modifier, enter = enter, exit = exit, label = label ?: "AnimatedVisibility",
+        content = content as @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
+    )
+}
+
+/** material3 TextButton with a text label; defaults bit 3 = colors. */
+fun textButton(label: String, onClick: (() -> Unit)?, modifier: Modifier, colors: androidx.compose.material3.ButtonColors?, composer: Composer, changed: Int, defaults: Int) =
+    invokeComposable(composer) {
+        androidx.compose.material3.TextButton(
+            onClick = onClick ?: {}, modifier = modifier,
+            colors = if (isDefault(defaults, 3) || colors == null) androidx.compose.material3.ButtonDefaults.textButtonColors() else colors,
+        ) { Text(label) }
+    }
 
 // ---- part cache
 /** CanvasDrawScope.DrawParams.size (Size as its packed long). */
