@@ -18,14 +18,11 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
-import androidx.compose.foundation.lazy.layout.LazyLayoutInfo
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalColorScheme
 import app.compose.interop.onSurface
@@ -83,12 +80,14 @@ import app.compose.interop.asyncImage
 import app.compose.interop.background
 import app.compose.interop.box
 import app.compose.interop.collectAsState
+import app.compose.interop.columnMeasurePolicy
+import app.compose.interop.rowMeasurePolicy
 import app.compose.interop.launchedEffect
 import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusProperties
-import androidx.compose.ui.layout.Constraints
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
@@ -147,10 +146,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 import kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.classId
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.fqNameSafe
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.representativeUpperBound
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 import material.Palette
 import material.PaletteLocals
 import app.network2.ConnectivityHolder
@@ -274,7 +272,7 @@ abstract class AppHelpers {
 
         // Picks the packed size component along the given axis.
         @JvmStatic
-        fun mainAxisSize(layoutInfo: LazyLayoutInfo, orientation: Orientation): Int {
+        fun mainAxisSize(layoutInfo: LazyListLayoutInfo, orientation: Orientation): Int {
             return (if (orientation == Orientation.Vertical) layoutInfo.viewportSize.packedValue and 0xffffffffL else layoutInfo.viewportSize.packedValue shr 32).toInt()
         }
 
@@ -290,12 +288,12 @@ abstract class AppHelpers {
         fun requiresMangling(type: KotlinType): Boolean {
             val declaration = type.constructor.declarationDescriptor
             if (declaration == null || (!InlineClassesUtilsKt.isInlineClass(declaration) || !InlineClassesUtilsKt.isValueClass(declaration) ||
-                    (declaration as ClassDescriptor).fqNameSafe == StandardNames.RESULT_FQ_NAME) &&
+                    DescriptorUtilsKt.getFqNameSafe(declaration as ClassDescriptor) == StandardNames.RESULT_FQ_NAME) &&
                 !InlineClassesUtilsKt.needsMfvcFlattening(type)
             ) {
                 val classifier = type.constructor.declarationDescriptor
                 val typeParameter = if (classifier is TypeParameterDescriptor) classifier else null
-                if (typeParameter == null || !requiresMangling(typeParameter.representativeUpperBound)) {
+                if (typeParameter == null || !requiresMangling(TypeUtilsKt.getRepresentativeUpperBound(typeParameter))) {
                     return false
                 }
             }
@@ -728,7 +726,7 @@ abstract class AppHelpers {
                 updaterSet(composer, locals, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 updaterSet(composer, hash, setHash)
-                val applyDeferred = ComposeUiNode.ApplyOnDeferredCompositeKeyHash
+                val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 updaterReconcile(composer, applyDeferred)
                 val setModifier = ComposeUiNode.SetModifier
                 updaterSet(composer, materialized, setModifier)
@@ -1027,7 +1025,7 @@ abstract class AppHelpers {
                 updaterSet(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 updaterSet(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
                 updaterSet(composer, hash, ComposeUiNode.SetCompositeKeyHash)
-                updaterReconcile(composer, ComposeUiNode.ApplyOnDeferredCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 updaterSet(composer, materialized, ComposeUiNode.SetModifier)
                 val unreachable = status is UnreachableStatus
                 val textColor: Long
@@ -1164,7 +1162,7 @@ abstract class AppHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(RowBlock(onRetry, modifier, changed, 1))
+                scope.updateScope(RowBlock(onRetry, modifier, changed, 1) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1394,7 +1392,7 @@ abstract class AppHelpers {
                 return callable.call()
             }
             val transaction = coroutineContext[TransactionElement.Key]
-            val context = if (transaction != null) transaction.transactionDispatcher else db.queryContext
+            val context = if (transaction != null) transaction.transactionDispatcher else db.getQueryContext()
             return suspendCancellableCoroutine { continuation ->
                 val job = GlobalScope.launch(context) { try { continuation.resume(callable.call()) } catch (e: Throwable) { continuation.resumeWithException(e) } }
                 continuation.invokeOnCancellation { signal?.cancel(); job.cancel() }
@@ -1465,7 +1463,7 @@ abstract class AppHelpers {
             val inlineNames = UnsignedTypes.unsignedTypeNames
             if (InlineClassesUtilsKt.isInlineClass(descriptor)) {
                 val listed = UnsignedTypes.unsignedTypeNames
-                val classId = descriptor.classId
+                val classId = DescriptorUtilsKt.getClassId(descriptor)
                 if ((listed as Set<Any?>).contains(classId?.shortClassName)) {
                     return true
                 }

@@ -440,6 +440,16 @@ fun textButton(label: String, onClick: (() -> Unit)?, modifier: Modifier, colors
         ) { Text(label) }
     }
 
+/** ColumnKt.columnMeasurePolicy. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+    invokeComposableValue(composer) { androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment) }
+
+/** RowKt.rowMeasurePolicy. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+    invokeComposableValue(composer) { androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment) }
+
 // ---- part cache
 /** CanvasDrawScope.DrawParams.size (Size as its packed long). */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

@@ -29,4 +29,13 @@ public final class a_2 {
         sb.append(suffix);
         return sb;
     }
+    /** prefix + value + suffix. */
+    public static String i(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** prefix + first + middle + second + suffix. */
+    public static String j(String prefix, int first, String middle, int second, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
 }
