@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sync
 
 import android.app.Application
@@ -12,7 +14,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.node.invalidateDraw
 import androidx.datastore.preferences.core.Preferences
-import app.auth.AuthEvent
+import app.ui.state.AuthEvent
+import app.ui.AuthViewModel
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import io.github.jan.supabase.auth.auth
 import app.cache.dao.CachedCategory
 import app.cache.dao.CachedProvider
 import app.cache.dao.CachedTrendingItem
@@ -24,45 +33,39 @@ import app.cache.search.Episode
 import app.cache.search.Movie
 import app.cache.search.MovieResult
 import app.cache.search.SeriesResult
-import app.core.EntitlementState
-import app.core.FilterHolder
-import app.effects.EffectSpecs
-import app.effects.PlayerFlow
-import app.effects.PlayerHolderClear
-import app.effects.PlayerHolderEffect
-import app.effects.state.PlayerState
-import app.list.StreamHolder
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.compose.material.ripple.DefaultTweenSpec
+import androidx.compose.material.ripple.RippleNode
+import androidx.compose.material.ripple.StateLayer
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import app.media.MediaMapper
-import app.motion.AnimateOffsetBlock
-import app.nodes.FocusTrackingNode
-import app.nodes.StateHolder
-import app.paging.CacheStore
-import app.paging.EpgDao
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
+import androidx.compose.material3.IndicatorLineNode
+import androidx.paging.PageEvent
+import androidx.paging.PagingData
+import androidx.paging.PagingDataPresenter
+import app.epg.EpgDao
 import app.paging.EpgRepo
-import app.paging.PagingEvent
-import app.paging.PagingEventBlock
 import app.paging.ProgramEntry
-import app.paging.holder.CollectorHolder
 import app.player2.CategoryProviderGroup
-import app.player2.CategoryTab
+import app.settings.ui.CategoryTab
 import app.player2.ContentType
 import app.player2.HistoryKeys
 import app.player2.PlayerViewModel
 import app.prefs.RankOrder
 import app.search.SearchResultGroup
 import app.search.SearchViewModel
-import app.sync2.Serializer
-import app.session.LoginState
-import app.session.SessionStatus
-import app.session.SignedIn
+import app.settings.DataStores
+import io.github.jan.supabase.auth.status.SessionStatus
 import app.settings.ui.StreamManagerHolder
 import app.settings.ui.StreamManagerUiState
 import app.sync3.SupabaseRemoteSync
 import app.sync4.SyncSummary
-import app.targets.EntitlementTarget
+import androidx.work.impl.model.WorkSpec
 import app.trending.TrendingRepository
 import app.trending.TrendingSnapshot
-import app.util.Log2
+import app.logging.Log2
 import app.xtream.models.XtreamCategory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -105,8 +108,8 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 // start is still outstanding.
                 val arr = target as ArrayList<Interaction>
                 when (itm) {
-                    is DiscItem -> arr.add(itm)
-                    is DiscRemove -> arr.remove(itm.start)
+                    is FocusInteraction.Focus -> arr.add(itm)
+                    is FocusInteraction.Unfocus -> arr.remove(itm.focus)
                 }
                 (source as MutableState<Boolean>).value = arr.isNotEmpty()
             }
@@ -116,10 +119,10 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 val vm = source as AuthViewModel
                 var userId: String? = null
                 // userId stays null when there is no current session, so null means signed out.
-                if (vm.sessionSource.currentSession() != null) {
-                    val session = vm.sessionSource.currentSession()
+                if (vm.authRepository.supabaseClient.auth.currentSessionOrNull() != null) {
+                    val session = vm.authRepository.supabaseClient.auth.currentSessionOrNull()
                     if (session != null) {
-                        userId = session.userId
+                        userId = session.user?.id
                     }
                 }
                 (target as FlowCollector<String?>).emit(userId)
@@ -137,7 +140,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                         val raw = v as? String
                         if (raw != null) {
                             summary = try {
-                                Serializer.json.decodeFromString(SyncSummary.serializer(), raw)
+                                DataStores.json.decodeFromString(SyncSummary.Companion.serializer(), raw) as SyncSummary
                             } catch (e: Exception) {
                                 Log2.log(
                                     "Discarding an unreadable last-sync summary: ",
@@ -154,7 +157,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 }
                 // Keyed by summary id. If two keys hold the same id, the later one in map order
                 // wins.
-                val summaries = listOfSummary.associateBy { s -> s.id }
+                val summaries = listOfSummary.associateBy { s -> s.credentialId }
                 (target as FlowCollector<Map<*, *>>).emit(summaries)
             }
 
@@ -164,16 +167,16 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
             }
 
             4 -> {
-                val targetValue = value as PagingEvent
+                val targetValue = value as PageEvent<Any?>
                 val logTag = "Paging"
                 if (Build.ID != null && Log.isLoggable(logTag, Log.VERBOSE)) {
                     val message = "Collected $targetValue"
                 }
-                val collector = target as CollectorHolder
+                val collector = target as PagingDataPresenter<Any?>
                 // The paging event is handled in the collector's own context.
                 withContext(
-                    collector.context,
-                    PagingEventBlock(targetValue, collector, source as CacheStore, null)
+                    collector.mainContext,
+                    PagingEventBlock(targetValue, collector, source as PagingData<Any?>, null)
                 )
             }
 
@@ -202,9 +205,9 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 // The flag remembers whether the last status was SignedIn. Only a SignedIn to
                 // LoginState change signals an invalid session, and repeated LoginState emits
                 // nothing. Other statuses leave the flag as it is.
-                if (status is SignedIn) {
+                if (status is SessionStatus.Authenticated) {
                     br.element = true
-                } else if (status is LoginState) {
+                } else if (status is SessionStatus.NotAuthenticated) {
                     if (br.element) {
                         Log.w("SupabaseRemoteSync", "session lost while signed in — emitting sessionInvalidFlow")
                         (source as SupabaseRemoteSync).sessionInvalid.tryEmit(Unit)
@@ -240,7 +243,7 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                     animatable.value.y != targetOffset.y
                 ) {
                     (source as CoroutineScope).launch(
-                        block = AnimateOffsetBlock(animatable, targetOffset, null)
+                        block = { animatable.animateTo(targetOffset, MagnifierSpringSpec) }
                     )
                 } else {
                     animatable.snapTo(targetOffset)
@@ -249,11 +252,11 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
 
             10 -> {
                 val ysr = value as Interaction
-                val xls = target as PlayerFlow
+                val xls = target as RippleNode
                 // These presses are queued until the node has a size, then drawn as ripples. They
                 // never reach the state layer.
-                if (ysr is BooleanParser) {
-                    if (xls.hasSize) xls.addRipple(ysr) else xls.pendingPresses.add(ysr)
+                if (ysr is PressInteraction) {
+                    if (xls.hasValidSize) xls.handlePressInteraction(ysr) else xls.pendingInteractions.add(ysr)
                     return
                 }
 
@@ -261,88 +264,84 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
                 // at alpha 0.
                 var xs1 = xls.stateLayer
                 if (xs1 == null) {
-                    val yS1 = xls.alphaSource
+                    val yS1 = xls.rippleAlpha
                     val yS2 = xls.bounded
-                    xs1 = PlayerState()
-                    xs1.bounded = yS2
-                    xs1.alphaSource = yS1
-                    xs1.animatedAlpha = Animatable(0.0f)
-                    xs1.interactions = ArrayList()
+                    xs1 = StateLayer(yS2, yS1)
                     xls.invalidateDraw()
                     xls.stateLayer = xs1
                 }
                 val arr = xs1.interactions as ArrayList<Interaction>
                 when (ysr) {
-                    is ContentTypeKey -> arr.add(ysr)
-                    is CompletionItem -> arr.remove(ysr.start)
-                    is DiscItem -> arr.add(ysr)
-                    is DiscRemove -> arr.remove(ysr.start)
-                    is KeyItem -> arr.add(ysr)
-                    is KeyRemove -> arr.remove(ysr.start)
-                    is ScoredItem -> arr.remove(ysr.start)
+                    is HoverInteraction.Enter -> arr.add(ysr)
+                    is HoverInteraction.Exit -> arr.remove(ysr.enter)
+                    is FocusInteraction.Focus -> arr.add(ysr)
+                    is FocusInteraction.Unfocus -> arr.remove(ysr.focus)
+                    is DragInteraction.Start -> arr.add(ysr)
+                    is DragInteraction.Stop -> arr.remove(ysr.start)
+                    is DragInteraction.Cancel -> arr.remove(ysr.start)
                     else -> return
                 }
 
                 // Only the newest outstanding interaction decides the layer. Nothing is launched
                 // when it matches the one already shown.
                 val last = arr.lastOrNull()
-                if (xs1.current != last) {
+                if (xs1.currentInteraction != last) {
                     val scope = source as CoroutineScope
                     if (last != null) {
-                        (xs1.alphaSource as StateHolder).current()
+                        xs1.rippleAlpha.invoke()
                         val value2: Float =
-                            if (last is ContentTypeKey) 0.08f
-                            else if (last is DiscItem) 0.1f
-                            else if (last is KeyItem) 0.16f
+                            if (last is HoverInteraction.Enter) 0.08f
+                            else if (last is FocusInteraction.Focus) 0.1f
+                            else if (last is DragInteraction.Start) 0.16f
                             else 0.0f
-                        var spec: TweenSpec<Float> = EffectSpecs.defaultTween
-                        if (last !is ContentTypeKey) {
-                            if (last is DiscItem) {
+                        var spec: TweenSpec<Float> = DefaultTweenSpec
+                        if (last !is HoverInteraction.Enter) {
+                            if (last is FocusInteraction.Focus) {
                                 // DiscItem and KeyItem use a 45 ms linear tween with no delay.
                                 // ContentTypeKey keeps the default tween.
                                 spec = TweenSpec(45, 0, LinearEasing)
-                            } else if (last is KeyItem) {
+                            } else if (last is DragInteraction.Start) {
                                 spec = TweenSpec(45, 0, LinearEasing)
                             }
                         }
-                        scope.launch(block = PlayerHolderEffect(xs1, value2, spec, null))
+                        scope.launch { xs1.animatedAlpha.animateTo(value2, spec) }
                     } else {
-                        val previous = xs1.current
-                        var spec: TweenSpec<Float> = EffectSpecs.defaultTween
-                        if (previous !is ContentTypeKey && previous !is DiscItem && previous is KeyItem) {
+                        val previous = xs1.currentInteraction
+                        var spec: TweenSpec<Float> = DefaultTweenSpec
+                        if (previous !is HoverInteraction.Enter && previous !is FocusInteraction.Focus && previous is DragInteraction.Start) {
                             // Only a KeyItem that just ended gets the 150 ms linear fade-out.
                             // Everything else uses the default tween.
                             spec = TweenSpec(150, 0, LinearEasing)
                         }
-                        scope.launch(block = PlayerHolderClear(xs1, spec, null))
+                        scope.launch { xs1.animatedAlpha.animateTo(0.0f, spec) }
                     }
                     // Updated after launching, so the next event compares against this
                     // interaction.
-                    xs1.current = last
+                    xs1.currentInteraction = last
                 }
             }
 
             11 -> {
                 val yXXS = value as Interaction
                 val arX = target as ArrayList<Interaction>
-                if (yXXS is DiscItem) {
+                if (yXXS is FocusInteraction.Focus) {
                     arX.add(yXXS)
-                } else if (yXXS is DiscRemove) {
-                    arX.remove(yXXS.start)
+                } else if (yXXS is FocusInteraction.Unfocus) {
+                    arX.remove(yXXS.focus)
                 }
                 val flag = arX.isNotEmpty()
-                val xSXX = source as FocusTrackingNode
+                val xSXX = source as IndicatorLineNode
                 // The node is only notified when the focus flag actually flips.
-                if (flag != xSXX.isFocused) {
-                    xSXX.isFocused = flag
-                    xSXX.onFocusChanged()
+                if (flag != xSXX.focused) {
+                    xSXX.focused = flag
+                    xSXX.invalidateIndicator()
                 }
             }
 
             12 -> {
-                val yXX = value as EntitlementState
-                val g1v = source as EntitlementTarget
-                (target as FilterHolder).deliver(g1v, yXX)
+                val yXX = value as ConstraintsState
+                val g1v = source as WorkSpec
+                (target as OnConstraintsStateChangedListener).onConstraintsStateChanged(g1v, yXX)
             }
 
             13 -> {
@@ -504,8 +503,8 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
 
             15 -> {
                 // Load the next page once the last item becomes visible
-                val newHContent = value as StreamHolder
-                val last = newHContent.visibleItems.lastOrNull()
+                val newHContent = value as LazyListLayoutInfo
+                val last = newHContent.visibleItemsInfo.lastOrNull()
                 if (last != null) {
                     val G1T = source as MutableState<StreamManagerUiState>
                     val lastIndex = G1T.value.streams.size - 1
@@ -541,4 +540,17 @@ class TaskCollector(val kind: Int, val target: Any?, val source: Any?) : FlowCol
             }
         }
     }
+}
+
+/**
+ * The paging library's block that applies one event in the presenter's main context
+ * (PagingDataPresenter.collectFrom's inner lambda). It has no name a source can write, so its
+ * class is reached by its JVM name.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun PagingEventBlock(event: Any?, presenter: Any?, pagingData: Any?, continuation: Any?): suspend CoroutineScope.() -> Unit {
+    val blockClass = Class.forName("androidx.paging.PagingDataPresenter\$collectFrom\$2\$1\$2")
+    val constructor = blockClass.declaredConstructors.single()
+    constructor.isAccessible = true
+    return constructor.newInstance(event, presenter, pagingData, continuation) as suspend CoroutineScope.() -> Unit
 }
