@@ -21,12 +21,12 @@ class FetchMoviesStep(
         request = request,
         forceRefresh = false,
         loadExisting = PlaylistRequestLambda(repository, providerId, request, null, 2),
-        loadRemote = MapStreamsContinuation(repository, null),
+        loadRemote = { items -> mapStreams(repository, items.filterIsInstance<app.catalog.CatalogVodStreamDto>()) },
         availabilitySet = SwitchLambda(27),
-        loadAvail = LoadCatalogContinuation(repository, providerId, null),
-        loadEpisodes = FetchLiveContinuation(repository, providerId, null),
-        sync = SyncEpisodesContinuation(repository, providerId, null),
-        seed = SyncVodStreamsContinuation(repository, providerId, null),
-        save = SaveCatalogContinuation(repository, providerId, null)
+        loadAvail = { ids -> loadCatalog(repository, providerId, ids) },
+        loadEpisodes = { ids -> fetchLive(repository, providerId, ids) },
+        sync = { ids -> syncEpisodes(repository, providerId, ids) },
+        seed = { ids -> syncVodStreams(repository, providerId, ids) },
+        save = { ids -> saveCatalog(repository, providerId, ids) }
     )
 }

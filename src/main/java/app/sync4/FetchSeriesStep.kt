@@ -21,12 +21,12 @@ class FetchSeriesStep(
         request = request,
         forceRefresh = false,
         loadExisting = PlaylistRequestLambda(repository, providerId, request, null, 1),
-        loadRemote = StreamEntityMapper(repository, null),
+        loadRemote = { items -> streamEntityMapper(repository, items.filterIsInstance<app.catalog.CatalogSeriesDto>()) },
         availabilitySet = SwitchLambda(26),
-        loadAvail = UserStreamsFetch(repository, providerId, null),
-        loadEpisodes = UserStreamsLookup(repository, providerId, null),
-        sync = FetchCatalogContinuation(repository, providerId, null),
-        seed = FetchSeriesContinuation(repository, providerId, null),
-        save = SaveSeriesContinuation(repository, providerId, null)
+        loadAvail = { ids -> userStreamsFetch(repository, providerId, ids) },
+        loadEpisodes = { ids -> userStreamsLookup(repository, providerId, ids) },
+        sync = { ids -> fetchCatalog(repository, providerId, ids) },
+        seed = { ids -> fetchSeries(repository, providerId, ids) },
+        save = { ids -> saveSeries(repository, providerId, ids) }
     )
 }

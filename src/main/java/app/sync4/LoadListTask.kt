@@ -4,5 +4,5 @@ class LoadListTask(private val repository: PlaylistSyncRepository, private val k
     /**
      * A null result from the repository is replaced by an empty list.
      */
-    suspend operator fun invoke(items: List<Any>?) = A7.s_2.F1(repository.playlistCacheRepository.getLiveStreamIdsByCategory(key, items) ?: emptyList())
+    suspend operator fun invoke(items: List<Any>?) = (repository.playlistCacheRepository.getLiveStreamIdsByCategory(key, items.orEmpty().map { it.toString() }) ?: emptyList()).toSet()
 }

@@ -9,5 +9,5 @@ class MapEntriesTask(private val repository: PlaylistSyncRepository) {
      * items passes an empty list.
      */
     suspend operator fun invoke(items: List<CatalogLiveStreamDto>) =
-        repository.playlistCacheRepository.cacheLiveStreamsDirect(items.map { CachedLiveStream(it.credentialId, it.streamId, it.num, it.name, it.streamType, it.categoryId, it.streamIcon, it.epgChannelId, it.tvArchive, it.tvArchiveDuration, it.perCategoryNum, null, it.customName, it.customIconUrl, it.isVisible, 0, null, it.added, it.lastUpdated) })
+        repository.playlistCacheRepository.cacheLiveStreamsDirect(items.mapTo(ArrayList()) { CachedLiveStream(it.credentialId, it.streamId, it.num, it.name, it.streamType, it.categoryId, it.streamIcon, it.epgChannelId, it.tvArchive, it.tvArchiveDuration, it.perCategoryNum, null, it.customName, it.customIconUrl, it.isVisible, 0, null, it.added, it.lastUpdated) })
 }

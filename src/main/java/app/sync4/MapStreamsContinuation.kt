@@ -9,27 +9,27 @@ internal suspend fun mapStreams(database: PlaylistSyncRepository, list: List<Cat
     // Presized to the input, giving one cached row per DTO in input order.
     val streams = ArrayList<CachedVodStream>(list.size)
     for (stream in list) {
-        // pinnedOrder and castOverridesJson never come from the DTO: always 0 and null here.
+        // sortOrder and userCategoryId never come from the DTO: always 0 and null here.
         streams.add(CachedVodStream(
-            credentialId = stream.credentialId,
-            streamId = stream.streamId,
-            num = stream.num,
-            name = stream.name,
-            streamType = stream.streamType,
-            categoryId = stream.categoryId,
-            containerExtension = stream.containerExtension,
-            streamIcon = stream.streamIcon,
-            rating = stream.rating,
-            rating5Based = stream.rating5Based,
-            added = stream.added,
-            customName = stream.customName,
-            customIconUrl = stream.customIconUrl,
-            coverUrl = stream.coverUrl,
-            isVisible = stream.isVisible,
-            pinnedOrder = 0,
-            castOverridesJson = null,
-            tmdbId = stream.tmdbId,
-            lastUpdated = stream.lastUpdated
+            stream.credentialId,
+            stream.streamId,
+            stream.num,
+            stream.name,
+            stream.streamType,
+            stream.categoryId,
+            stream.containerExtension,
+            stream.streamIcon,
+            stream.rating,
+            stream.rating5Based,
+            stream.added,
+            stream.customName,
+            stream.customIconUrl,
+            stream.coverUrl,
+            stream.isVisible,
+            0,
+            null,
+            stream.tmdbId,
+            stream.lastUpdated
         ))
     }
     // An empty input still reaches cacheVodStreamsDirect with an empty list.

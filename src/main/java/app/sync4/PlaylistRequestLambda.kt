@@ -1,25 +1,39 @@
 package app.sync4
 
-class PlaylistRequestLambda(private val mode: Int, private val repository: PlaylistSyncRepository, private val owner: String, private val source: LicenseResponse) {
+import kotlin.coroutines.Continuation
+
+/**
+ * The page fetch of one content type's sync loop (R8 lambda group; [mode] picks the table). It is
+ * called with the page cursor and the visible category ids, and asks only for rows updated after
+ * the plan's watermark.
+ */
+class PlaylistRequestLambda(
+    private val repository: PlaylistSyncRepository,
+    private val owner: String,
+    private val source: CatalogDeltaPlan,
+    private val continuation: Continuation<*>?,
+    private val mode: Int,
+) : suspend (Any?, List<Any?>) -> Any? {
     /**
      * Mode 0 fetches live streams and mode 1 fetches series. Any other value, including negatives,
-     * falls through to VOD streams. The access token is read on every call.
+     * falls through to VOD streams. The watermark is read on every call.
      */
-    suspend operator fun invoke(id: String, items: List<Any>): Any? = when (mode) {
+    @Suppress("UNCHECKED_CAST")
+    override suspend operator fun invoke(id: Any?, items: List<Any?>): Any? = when (mode) {
         0 -> {
             val catalogService = repository.catalogService
-            val accessToken = source.accessToken
-            catalogService.fetchLiveStreams(owner, id, accessToken, items)
+            val since = source.since
+            catalogService.fetchLiveStreams(owner, id as String?, since, items as List<String>)
         }
         1 -> {
             val catalogService = repository.catalogService
-            val accessToken = source.accessToken
-            catalogService.fetchSeries(owner, id, accessToken, items)
+            val since = source.since
+            catalogService.fetchSeries(owner, id as String?, since, items as List<String>)
         }
         else -> {
             val catalogService = repository.catalogService
-            val accessToken = source.accessToken
-            catalogService.fetchVodStreams(owner, id, accessToken, items)
+            val since = source.since
+            catalogService.fetchVodStreams(owner, id as String?, since, items as List<String>)
         }
     }
 }

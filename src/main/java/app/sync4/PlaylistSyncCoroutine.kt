@@ -2,9 +2,10 @@ package app.sync4
 
 import android.util.Log
 import app.catalog.Failure
-import app.catalog.PageResult
+import app.catalog.CatalogResult
 import app.catalog.Success
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.yield
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.yield
 internal suspend fun syncPlaylist(
     syncTag: String,
     timedOut: Ref.BooleanRef,
-    gate: i9.j,
+    gate: SendChannel<List<Any?>>,
     doneFlag: Ref.BooleanRef,
     fetcher: suspend (Any?, List<Any?>) -> Any?,
     types: List<Any?>,
@@ -32,7 +33,7 @@ internal suspend fun syncPlaylist(
             fetcher(cursor, types)
         }
         while (true) {
-            val page = fetched as PageResult?
+            val page = fetched as CatalogResult?
             // A timed-out fetch defers the type without marking it done.
             if (page == null) {
                 Log.w(
@@ -46,22 +47,22 @@ internal suspend fun syncPlaylist(
             // A Failure ends the loop with an exception and leaves doneFlag false.
             if (page is Failure) throw Exception(page.error.message ?: "Content fetch error")
             if (page !is Success) throw NoWhenBranchMatchedException()
-            val pageData = page.data
+            val pageData = page.data as app.catalog.CatalogResponse<*>
             // Empty pages are not passed to the gate, but paging still continues.
             if (pageData.items.isNotEmpty())
-                gate.D(pageData.items)
-            if (!pageData.paging.hasNextPage) {
+                gate.send(pageData.items)
+            if (!pageData.meta.hasMore) {
                 // Last page reached.
                 doneFlag.element = true
                 break
             }
-            cursor = pageData.paging.nextCursor
+            cursor = pageData.meta.lastId
             yield()
             fetched = withTimeoutOrNull(30_000) { fetcher(cursor, types) }
         }
     } finally {
         // This runs on every exit (last page, timeout, failure or cancellation), so the gate is
         // always closed.
-        gate.a(null)
+        gate.close(null)
     }
 }

@@ -5,22 +5,23 @@ import app.cache.dao.LocalStreamPreference
 import app.settings.SyncResult
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class SyncWithTimeoutStep(
-    private val timeoutScope: q9.i_2,
+    private val timeoutScope: Semaphore,
     private val source: CachedProvider,
     private val repository: PlaylistSyncRepository,
     private val filters: List<LocalStreamPreference>,
     private val refresh: Boolean
 ) {
     suspend operator fun invoke(): SyncResult? {
-        timeoutScope.a()
+        timeoutScope.acquire()
         // The finally calls c() on every exit, including timeout and cancellation.
         try {
             val providerName = source.name
-            val credentialToken = c9.n_2.f1(source.credentialId, 8)
+            val credentialToken = source.credentialId.take(8)
             // One bundle is shared by the sync, the timeout fallback and the cancel report.
             val bundle = CatalogSnapshot()
             // 960,000 ms is 16 minutes; a timeout or a null result both fall back to
@@ -39,7 +40,7 @@ class SyncWithTimeoutStep(
                 throw exception
             }
         } finally {
-            (timeoutScope as q9.h_2).c()
+            timeoutScope.release()
         }
     }
 }
