@@ -64,7 +64,7 @@ public final class DedupingLogger extends Logger2 {
 	}
 
 	@Override
-	public final void log(Severity severity, String message, String tag, Exception e) {
+	public final void log(Severity severity, String message, String tag, Throwable e) {
 		// If sanitizing throws, message keeps its original value, because it is reassigned only
 		// after every step has succeeded.
 		try {

@@ -147,6 +147,13 @@ class PlaylistSyncRepository(
         }
     }
 
+    /** Syncs the catalog of one provider now and publishes the result under [credentialId]. */
+    suspend fun refresh(credentialId: String, forceRefresh: Boolean): SyncResult = withContext(dispatcher) {
+        val result = syncProvider(CatalogSnapshot(), credentialId, emptyList(), forceRefresh)
+        publishSyncResult(credentialId, result)
+        result
+    }
+
     /**
      * Fetches every category of [contentType] into the cache and gives the ids of the visible
      * ones, which bound the item fetch.

@@ -1,6 +1,6 @@
 package app.sync4
 
-internal suspend fun refreshStreamsJob(repository: PlaylistSyncRepository, userId: String): Any? {
+suspend fun refreshStreamsJob(repository: PlaylistSyncRepository, userId: String): Any? {
     // The true flag is fixed here; callers cannot pass another value.
     return repository.refresh(userId, true)
 }

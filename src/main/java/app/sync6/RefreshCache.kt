@@ -1,7 +1,7 @@
 package app.sync6
 
 import app.cache.dao.CachedProvider
-import app.sync4.RefreshStreamsJob
+import app.sync4.refreshStreamsJob
 import com.dradevex.DradeVexApp
 import kotlinx.coroutines.withContext
 
@@ -11,6 +11,6 @@ class RefreshCache(
 ) {
     suspend operator fun invoke() =
         withContext(app.playlistSyncRepository.dispatcher) {
-            RefreshStreamsJob(app.playlistSyncRepository, credential.credentialId)()
+            refreshStreamsJob(app.playlistSyncRepository, credential.credentialId)
         }
 }
