@@ -1,13 +1,11 @@
 package app.sync3;
 
 import app.cache.dao.CachedProvider;
-import app.channels.ChannelKey;
 import app.core.EncoderUtils;
 import app.epg.ChannelProgram;
 import app.media.MediaTrack;
 import app.player2.TrackInfoComparator;
 import app.prefs.WatchPushQuarantineEntry;
-import app.sort.SortItem;
 import app.trending.StreamVariant;
 import app.trending.TrendingOrderComparator;
 
@@ -24,7 +22,7 @@ public final class SortComparator implements Comparator {
     public final Object delegate;
 
     /**
-     * Pair kind with its delegate: PrimaryComparator for 0, 3 and 6; SortComparator for 1, 2, 4,
+     * Pair kind with its delegate: a Comparator for 0, 3 and 6; SortComparator for 1, 2, 4,
      * 5, 7, 10 and 13; Map for 8; TrendingOrderComparator for 9; kotlin.jvm.functions.Function1 for 11;
      * TrackInfoComparator for 14 and higher.
      */
@@ -38,7 +36,7 @@ public final class SortComparator implements Comparator {
         // Any kind above 14 takes the default branch rather than failing.
         switch (this.kind) {
             case 0: {
-                int iCompare = ((PrimaryComparator) this.delegate).compare(obj, obj2);
+                int iCompare = ((Comparator) this.delegate).compare(obj, obj2);
                 // Nonzero visible maps to 0 and zero maps to 1, so visible StreamPrefs sort before
                 // hidden ones.
                 return iCompare == 0
@@ -65,7 +63,7 @@ public final class SortComparator implements Comparator {
                 return iCompare == 0 ? EncoderUtils.compareNullable(((StreamPref) obj).key, ((StreamPref) obj2).key) : iCompare;
             }
             case 3: {
-                int iCompare = ((PrimaryComparator) this.delegate).compare(obj, obj2);
+                int iCompare = ((Comparator) this.delegate).compare(obj, obj2);
                 if (iCompare == 0) {
                     Integer visible = ((CategoryPref) obj).visible;
                     // A null visible counts as shown. Only an explicit 0 moves a CategoryPref
@@ -88,7 +86,7 @@ public final class SortComparator implements Comparator {
                 return iCompare == 0 ? EncoderUtils.compareNullable(((CategoryPref) obj).key, ((CategoryPref) obj2).key) : iCompare;
             }
             case 6: {
-                int iCompare = ((PrimaryComparator) this.delegate).compare(obj, obj2);
+                int iCompare = ((Comparator) this.delegate).compare(obj, obj2);
                 return iCompare == 0 ? EncoderUtils.compareNullable(((WatchPushQuarantineEntry) obj).key, ((WatchPushQuarantineEntry) obj2).key) : iCompare;
             }
             case 7: {
@@ -115,23 +113,23 @@ public final class SortComparator implements Comparator {
                 return iCompare == 0 ? EncoderUtils.compareNullable(((StreamVariant) obj).id, ((StreamVariant) obj2).id) : iCompare;
             }
             case 11: {
-                SortItem sortItem = (SortItem) obj;
+                Object sortItem = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(sortItem);
                 kotlin.jvm.functions.Function1 labeler = (kotlin.jvm.functions.Function1) this.delegate;
                 // The labeler's text is the whole comparison, so items with equal labels tie.
-                String label = labeler.e(sortItem).toString();
-                SortItem sortItem2 = (SortItem) obj2;
+                String label = labeler.invoke(sortItem).toString();
+                Object sortItem2 = obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(sortItem2);
-                return EncoderUtils.compareNullable(label, labeler.e(sortItem2).toString());
+                return EncoderUtils.compareNullable(label, labeler.invoke(sortItem2).toString());
             }
             case 12: {
                 int iCompare = ((Comparator) this.delegate).compare(obj, obj2);
                 if (iCompare == 0) {
-                    ChannelKey channelKey = ((ChannelProgram) obj).channelKey;
-                    ChannelKey channelKey2 = ((ChannelProgram) obj2).channelKey;
+                    String channelKey = ((ChannelProgram) obj).channelKey;
+                    String channelKey2 = ((ChannelProgram) obj2).channelKey;
                     // ChannelPrograms still equal under the wrapped comparator are then ordered by
                     // channelKey.
-                    iCompare = ChannelKey.COMPARATOR.compare(channelKey, channelKey2);
+                    iCompare = String.CASE_INSENSITIVE_ORDER.compare(channelKey, channelKey2);
                 }
                 return iCompare;
             }

@@ -4,13 +4,12 @@ import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.coroutines.Coroutines
 import app.network2.FocusLogger
-import app.player.WorkResult
-import app.player.WorkResultRetry
+import app.settings.SyncResult
 import app.providers.toProviderState
 import app.state.ActiveProviderState
-import app.sync4.CheckSyncContinuation
+import app.sync4.checkSync
+import kotlinx.coroutines.coroutineScope
 import app.sync6.RefreshCache
 import com.dradevex.DradeVexApp
 import java.util.concurrent.CancellationException
@@ -31,7 +30,7 @@ class ContentHeartbeatWorker(
     params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
 
-    override suspend fun doWork(): WorkResult {
+    override suspend fun doWork(): Result {
         return try {
             // A context of another type throws here and ends in the retry branch below.
             val app = (applicationContext as DradeVexApp)
@@ -43,7 +42,7 @@ class ContentHeartbeatWorker(
             val providerState = app.activeProviderFlow.toProviderState() as ActiveProviderState
             providerState.awaitReady()
             if (providerState.get() == null) {
-                return WorkResult.success()
+                return Result.success()
             }
 
             val providers = app.playlistCacheRepository.loadProviders()
@@ -54,7 +53,7 @@ class ContentHeartbeatWorker(
 
             // Returning here also skips the watch progress sync below.
             if (activeProviders.isEmpty()) {
-                return WorkResult.success()
+                return Result.success()
             }
 
             for (provider in activeProviders) {
@@ -64,13 +63,12 @@ class ContentHeartbeatWorker(
                 // One provider's error is logged and the loop moves on; it never turns the whole
                 // run into a retry.
                 try {
-                    val status = Coroutines.withSyncCheck(
-                        CheckSyncContinuation(
-                            app.getPreferenceSyncRepository(),
+                    val status = coroutineScope {
+                        checkSync(
+                            app.preferenceSyncRepository,
                             provider.credentialId,
-                            null,
                         )
-                    )
+                    }
                     val preferences = app.preferenceStore
                     // The flag is only ever set here, never cleared.
                     if (status.liveTvEnabled) {
@@ -83,7 +81,7 @@ class ContentHeartbeatWorker(
                     // The refresh runs while holding the lock for this credential id.
                     val syncResult = app.playlistCacheRepository.withCredentialLock(
                         credentialId = provider.credentialId
-                    ) { RefreshCache(app, provider) }
+                    ) { RefreshCache(app, provider)() as SyncResult }
 
                     // Only the first 8 characters of the credential id are logged.
                     val redactedId = provider.credentialId.take(8)
@@ -122,12 +120,12 @@ class ContentHeartbeatWorker(
 
             // Success even when some providers failed; only errors outside the per-provider and
             // progress-sync blocks reach the retry below.
-            WorkResult.success()
+            Result.success()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Log.w(TAG, "Heartbeat error — will retry: ${e.message}")
-            WorkResultRetry()
+            Result.retry()
         }
     }
 
