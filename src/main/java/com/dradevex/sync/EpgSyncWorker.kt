@@ -7,9 +7,10 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.auth.auth
-import app.db.DbUtil
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.prefs.WriteLongPrefLambda
-import app.sync.RecordingStatus
+import app.sync6.SyncStatus
 import com.dradevex.DradeVexApp
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
@@ -21,15 +22,15 @@ class EpgSyncWorker(
     override suspend fun doWork(): Result {
         val app = applicationContext as DradeVexApp
         // Marks the sync as running. Every path out of doWork emits a later status with
-        // welcomeDismissed = false to clear it.
-        app.emitSecondaryEvent(RecordingStatus(welcomeDismissed = true))
+        // isRunning false to clear it.
+        app.emitSecondaryEvent(SyncStatus(1, 0L, true))
 
         val result =
             try {
                 // A null result means there is no active session; finish without a final status update.
                 runSync(app) ?: return Result.success()
             } catch (e: CancellationException) {
-                app.emitSecondaryEvent(RecordingStatus(welcomeDismissed = false))
+                app.emitSecondaryEvent(SyncStatus(1, 0L, false))
                 throw e
             } catch (e: Exception) {
                 Log.e(TAG, "EPG sync failed", e)
@@ -53,11 +54,11 @@ class EpgSyncWorker(
             }
         // Result.retry() carries no output data, so a retry publishes a null message here.
         app.emitSecondaryEvent(
-            RecordingStatus(
+            SyncStatus(
                 System.currentTimeMillis(),
                 result is Result.Success,
                 if (result is Result.Success) "EPG sync complete" else result.outputData.getString("error_message"),
-                welcomeDismissed = false,
+                false,
             ),
         )
         return result
@@ -68,7 +69,7 @@ class EpgSyncWorker(
 
         (app.supabaseClient.auth as Auth).awaitInitialization()
         if ((app.supabaseClient.auth as Auth).currentSessionOrNull() == null) {
-            app.emitSecondaryEvent(RecordingStatus(welcomeDismissed = false))
+            app.emitSecondaryEvent(SyncStatus(1, 0L, false))
             return null
         }
 
@@ -102,7 +103,7 @@ class EpgSyncWorker(
         }
         val imageLoader = app.imageLoader
         // The timestamp is written only after at least one provider synced.
-        DbUtil.edit(imageLoader.store, WriteLongPrefLambda(System.currentTimeMillis()))
+        imageLoader.store.edit(WriteLongPrefLambda(System.currentTimeMillis(), null) as suspend (MutablePreferences) -> Unit)
 
         val programCount = syncResult.totalPrograms
         val providerCount = connected.size

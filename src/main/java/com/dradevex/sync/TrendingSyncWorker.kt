@@ -1,5 +1,6 @@
 package com.dradevex.sync
 
+import app.trending.fetchAndCache
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
@@ -40,8 +41,8 @@ class TrendingSyncWorker(
                 // exception reaches the outer catch.
                 val fetchResults = coroutineScope {
                     listOf(
-                        async { trending.refreshMovieTrending() },
-                        async { trending.refreshTvTrending() },
+                        async { trending.fetchAndCache("movie") },
+                        async { trending.fetchAndCache("tv") },
                     ).awaitAll()
                 }
                 // One failed refresh retries the whole run, so nothing is cached from partial
