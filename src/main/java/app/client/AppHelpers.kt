@@ -176,6 +176,13 @@ import throwing.Throws
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import java.math.RoundingMode
+import java.security.KeyStore
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509ExtendedTrustManager
+import javax.net.ssl.X509TrustManager
 import java.nio.ByteBuffer
 import java.util.Locale
 import java.util.concurrent.Callable
@@ -1406,6 +1413,31 @@ abstract class AppHelpers {
             }
             val transaction = coroutineContext[TransactionElement.Key]
             return withContext(if (transaction != null) transaction.transactionDispatcher else db.transactionContext) { callable.call() }
+        }
+
+        /** Runs [callable] in a transaction of [db] on Room's transaction dispatcher. */
+        @JvmStatic
+        suspend fun <R> executeInTransaction(db: RoomDatabase, callable: Callable<R>): R =
+            CoroutinesRoom.execute(db, true, callable)
+
+        /** Runs [block] in a transaction of [db] on Room's transaction dispatcher. */
+        @JvmStatic
+        suspend fun <R> executeInTransaction(db: RoomDatabase, block: () -> R): R =
+            CoroutinesRoom.execute(db, true, Callable(block))
+
+        /**
+         * The platform's default trust manager, wrapped as the app's trust manager, and a TLS socket
+         * factory that checks server certificates with it.
+         */
+        @JvmStatic
+        fun createDefaultSslContext(): Pair<X509TrustManager, SSLSocketFactory> {
+            val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            factory.init(null as KeyStore?)
+            val platform = factory.trustManagers.filterIsInstance<X509ExtendedTrustManager>().first()
+            val trustManager = app.network2.ExtendedTrustManagerWrapper(platform)
+            val context = SSLContext.getInstance("TLS")
+            context.init(null, arrayOf<TrustManager>(trustManager), null)
+            return trustManager to context.socketFactory
         }
 
         @JvmStatic
