@@ -2,7 +2,14 @@ package app.sync3
 
 import android.util.Log
 import app.catalog.SwitchLambda
-import app.db.cursor.AppHelpers
+import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.PostgresChangeFilter
+import io.github.jan.supabase.realtime.RealtimeChannel
+import io.github.jan.supabase.realtime.channel
+import io.github.jan.supabase.realtime.postgresChangeFlow
+import io.github.jan.supabase.realtime.realtime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.network2.FocusLogger
 import kotlin.jvm.internal.Ref
 
@@ -25,37 +32,33 @@ class PreferenceSyncSubscriber(
      * Stores the scope on repository, reuses or creates the channel, puts it in holder,
      * subscribes, then starts one listener per flow. Returns the same channel.
      */
-    suspend operator fun invoke(scope: SyncCoroutineScope): K6.G_2 {
+    suspend operator fun invoke(scope: CoroutineScope): RealtimeChannel {
         // 记录本次订阅所用的作用域
         repository.activeScope = scope
 
-        val realtimePlugin = AppHelpers.getRealtimePlugin(
-            client = repository.credentials
-        )
+        val realtimePlugin = repository.credentials.realtime
         // 频道名加 "realtime:" 前缀
         val channelId = "realtime:" + "preference-changes"
-        val broadcastConfig = K6.c_2()
-        broadcastConfig.a = false
-        broadcastConfig.b = false
-        val presenceConfig = K6.t_2()
-        presenceConfig.a = ""
-        val realtime = realtimePlugin as K6.T_2
 
-        // 已有同名频道则复用，否则新建并登记
-        val newChannel = if (realtime.k.containsKey(channelId)) {
-            realtime.k[channelId]!! as K6.G_2
-        } else {
-            K6.G_2(realtime, channelId, broadcastConfig, presenceConfig).also { realtime.j_2[channelId] = it }
+        // 已有同名频道则复用，否则新建并登记 (Realtime.channel reuses the registered channel of the topic)
+        val newChannel = realtimePlugin.channel(channelId.substringAfter("realtime:")) {
+            broadcast {
+                acknowledgeBroadcasts = false
+                receiveOwnBroadcasts = false
+            }
+            presence {
+                key = ""
+            }
         }
         // holder is set before subscribing, so callers can reach the channel even if subscribing
         // throws.
         holder.element = newChannel
 
         // ── 建立四个变更流 ──────────────────────────────────────────
-        val firstFlow = K6.G_2.b(newChannel, K6.k_2::class, SwitchLambda(14))
-        val secondFlow = K6.G_2.b(newChannel, K6.k_2::class, SwitchLambda(15))
-        val thirdFlow = K6.G_2.b(newChannel, K6.k_2::class, SwitchLambda(16))
-        val fourthFlow = K6.G_2.b(newChannel, K6.k_2::class, SwitchLambda(17))
+        val firstFlow = newChannel.postgresChangeFlow<PostgresAction>("public", SwitchLambda(14) as PostgresChangeFilter.() -> Unit)
+        val secondFlow = newChannel.postgresChangeFlow<PostgresAction>("public", SwitchLambda(15) as PostgresChangeFilter.() -> Unit)
+        val thirdFlow = newChannel.postgresChangeFlow<PostgresAction>("public", SwitchLambda(16) as PostgresChangeFilter.() -> Unit)
+        val fourthFlow = newChannel.postgresChangeFlow<PostgresAction>("public", SwitchLambda(17) as PostgresChangeFilter.() -> Unit)
 
         // Logs only when FocusLogger is enabled; substringAfterLast drops the "realtime:" prefix,
         // so "preference-changes" is logged.
@@ -63,15 +66,15 @@ class PreferenceSyncSubscriber(
             Log.i("RealtimePreferencesSync", "Subscribing to Realtime channel '${channelId.substringAfterLast(":")}'")
         }
         // 开始订阅
-        newChannel.c()
+        newChannel.subscribe()
 
         // ── 启动事件监听协程 ──────────────────────────────────────────
         // 每个事件流在独立协程中运行，互不阻塞
-        scope.launchJob(SendFirstCoroutine(firstFlow, repository, null))
+        scope.launch { repository.sendFirst(firstFlow) }
         // Each flow gets its own job in scope, so one slow listener does not block the others.
-        scope.launchJob(SendSecondCoroutine(secondFlow, repository, null))
-        scope.launchJob(SendThirdCoroutine(thirdFlow, repository, null))
-        scope.launchJob(SendFourthCoroutine(fourthFlow, repository, null))
+        scope.launch { repository.sendSecond(secondFlow) }
+        scope.launch { repository.sendThird(thirdFlow) }
+        scope.launch { repository.sendFourth(fourthFlow) }
         return newChannel
     }
 }

@@ -7,8 +7,9 @@ import app.cache.dao.ContentItem
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.StreamPreferenceDao
 import app.content.ContentSync
-import app.credentials.CredentialStore
-import app.debug.DebugFlags
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
+import app.network2.FocusLogger
 import app.sync2.DispatchFunction
 import app.prefs.PreferenceRows
 import app.refresh.ContentRefresher
@@ -33,18 +34,22 @@ import kotlinx.coroutines.sync.withLock
  * an echo-suppression window so that our own writes are not re-synced.
  */
 class RealtimePreferencesSync(
-    val credentials: CredentialStore,
-    private val supabasePreferencesSync: SupabasePreferencesSync,
+    val credentials: SupabaseClient,
+    private val supabasePreferencesSync: UserPreferencesRepository,
     private val historyPrefDao: PlaylistCacheRepository?,
     private val favoritePrefDao: PlaylistCacheRepository,
     private val database: PlaylistCacheDatabase,
     private val categoryPrefDao: CategoryPreferenceDao,
     private val streamPrefDao: StreamPreferenceDao,
     val cloudClient: SupabaseRemoteSync,
-    private val cloudSync: CloudSyncService,
+    private val cloudSync: SupabaseRemoteSync,
     private val contentSync: ContentSync?,
     private val contentRefresher: ContentRefresher
 ) {
+
+    /** The scope the realtime listeners of the current subscription run in. */
+    @Volatile
+    var activeScope: CoroutineScope? = null
 
     var favoritesJob: Job? = null
     var categoryJob: Job? = null
@@ -93,7 +98,7 @@ class RealtimePreferencesSync(
     private suspend fun fetchFavorites(credentialId: String, categoryType: String): Pair<Boolean, List<ContentItem>> {
         // 32 to 36 characters fits a UUID written with or without hyphens.
         require(credentialId.length in 32..36) { "Invalid credentialId length: ${credentialId.length} — expected 32-36 (UUID)" }
-        val result = supabasePreferencesSync.fetchFavorites(credentialId, categoryType)
+        val result = supabasePreferencesSync.fetchCategoryPreferences(credentialId, categoryType)
         if (result.isFailure) {
             Log.w("RealtimePreferencesSync", "  […${credentialId.takeLast(4)}/$categoryType] fetch failed: ${result.exceptionOrNull()?.message}")
             // A failed fetch gives syncEnabled false with no items. filterSyncable and the retain
@@ -111,7 +116,7 @@ class RealtimePreferencesSync(
     /** Stream-level prefs of one credential + category type → local stream prefs. */
     suspend fun syncStreamPrefs(credentialId: String, categoryType: String) {
         require(credentialId.length in 32..36) { "Invalid credentialId length: ${credentialId.length} — expected 32-36 (UUID)" }
-        val result = supabasePreferencesSync.fetchStreamPrefs(credentialId, categoryType)
+        val result = supabasePreferencesSync.fetchStreamPreferences(credentialId, categoryType)
         if (result.isFailure) {
             Log.w("RealtimePreferencesSync", "  […${credentialId.takeLast(4)}/$categoryType] fetch failed: ${result.exceptionOrNull()?.message}")
             return
@@ -122,7 +127,7 @@ class RealtimePreferencesSync(
             Log.w("RealtimePreferencesSync", "  […${credentialId.takeLast(4)}/$categoryType] fetch returned no rows — non-authoritative, keeping local stream prefs")
             return
         }
-        val ownerId = supabasePreferencesSync.session.ownerId(credentialId)
+        val ownerId = credentials.auth.currentUserOrNull()?.id
         val (parsedRows, stats) = PreferenceRows.parseStreamRows(rows, System.currentTimeMillis(), ownerId)
         PreferenceRows.logParseStats("RealtimePreferencesSync", credentialId, categoryType, stats)
         val applied = PreferenceRows.upsertStreamPrefs(database, credentialId, categoryType, parsedRows)
@@ -217,7 +222,7 @@ class RealtimePreferencesSync(
     }
 
     suspend fun resyncFavorites() {
-        val result = cloudSync.syncFavorites(true)
+        val result = cloudSync.syncIfDue(true)
         if (result.isFailure) {
             Log.w("RealtimePreferencesSync", "resyncFavorites: sync failed — ${result.exceptionOrNull()?.message}")
         }
@@ -273,19 +278,19 @@ class RealtimePreferencesSync(
      */
     fun resyncWatchHistory() {
         if (!cloudActive()) {
-            if (DebugFlags.verbose) Log.i("RealtimePreferencesSync", "Watch history resync skipped — cloud service inactive")
+            if (FocusLogger.enabled) Log.i("RealtimePreferencesSync", "Watch history resync skipped — cloud service inactive")
             return
         }
         // Either window being active is enough to skip the resync.
         if (clock() < favoritesEchoUntil.get() || clock() < watchHistoryEchoUntil.get()) {
-            if (DebugFlags.verbose) Log.i("RealtimePreferencesSync", "Watch history resync suppressed — echo suppression window is active")
+            if (FocusLogger.enabled) Log.i("RealtimePreferencesSync", "Watch history resync suppressed — echo suppression window is active")
             return
         }
         // Cancels the previous watch-history job, even one still waiting for the mutex, so only
         // the latest request runs.
         watchHistoryJob?.cancel()
         watchHistoryJob = launchSync("WatchHistory") {
-            cloudSync.syncWatchHistory(true)
+            cloudSync.refreshSettings()
         }
     }
 

@@ -3,7 +3,7 @@ package app.sync3
 import kotlinx.coroutines.flow.Flow
 
 /** Collects [event] with the first change handler. */
-private suspend fun RealtimePreferencesSync.sendFirst(event: Flow<*>) {
+internal suspend fun RealtimePreferencesSync.sendFirst(event: Flow<*>) {
     // Suspends until the flow completes; every emission goes to handler index 0.
     event.collect(RealtimeChangeHandler(this, 0))
 }

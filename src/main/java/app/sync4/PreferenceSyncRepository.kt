@@ -219,7 +219,7 @@ class PreferenceSyncRepository(
             username, categoryId, type, is_hidden, parent_id, sort_order, effectiveDeviceId,
         )
         if (result.isSuccess) {
-            realtimeSync?.markLocalWrite()
+            realtimeSync?.extendEchoWindow()
             // The local row takes the server's timestamp, or 0 when the result carries none.
             val updatedAtMs = result.getOrNull() ?: 0L
             cacheDatabase.withTransaction {
@@ -239,7 +239,7 @@ class PreferenceSyncRepository(
         categoryId: String,
         device_id: String,
     ): Result<Unit> = remoteSource.pushCategory(username, categoryId, "live", device_id).also { result ->
-        if (result.isSuccess) realtimeSync?.markLocalWrite()
+        if (result.isSuccess) realtimeSync?.extendEchoWindow()
     }
 
     suspend fun pushStreamPrefs(
@@ -252,7 +252,7 @@ class PreferenceSyncRepository(
         // aligned.
         val result = remoteSource.upsertStreamPreferences(username, type, streamIds, isHidden)
         if (result.isFailure) return result
-        realtimeSync?.markLocalWrite()
+        realtimeSync?.extendEchoWindow()
         // Ids that do not parse as Int are still pushed remotely but get no local cache row. Each
         // id is written in its own transaction.
         for (streamId in streamIds.mapNotNull { it.toIntOrNull() }) {
