@@ -79,16 +79,16 @@ public final class DispatchFunction implements Function2 {
             case 0:
                 KClass licenseResponse = (KClass) obj;
                 List list = (List) obj2;
-                Intrinsics.checkNotNullParameter("clazz", licenseResponse);
-                Intrinsics.checkNotNullParameter("types", list);
+                Intrinsics.checkNotNullParameter(licenseResponse, "clazz");
+                Intrinsics.checkNotNullParameter(list, "types");
                 ArrayList collectTypes = DbUtil.collectTypes(typeSystem, list, true);
                 Intrinsics.checkNotNull(collectTypes);
                 return DbUtil.findSerializer(licenseResponse, collectTypes, new RecordingStatus(1, list));
             case 1:
                 KClass nullableClass = (KClass) obj;
                 List nullableTypes = (List) obj2;
-                Intrinsics.checkNotNullParameter("clazz", nullableClass);
-                Intrinsics.checkNotNullParameter("types", nullableTypes);
+                Intrinsics.checkNotNullParameter(nullableClass, "clazz");
+                Intrinsics.checkNotNullParameter(nullableTypes, "types");
                 ArrayList nullableArguments = DbUtil.collectTypes(typeSystem, nullableTypes, true);
                 Intrinsics.checkNotNull(nullableArguments);
                 Serializer findSerializer = DbUtil.findSerializer(nullableClass, nullableArguments, new RecordingStatus(2, nullableTypes));
@@ -105,8 +105,8 @@ public final class DispatchFunction implements Function2 {
             case 3:
                 String accText = (String) obj;
                 Element textElement = (Element) obj2;
-                Intrinsics.checkNotNullParameter("acc", accText);
-                Intrinsics.checkNotNullParameter("element", textElement);
+                Intrinsics.checkNotNullParameter(accText, "acc");
+                Intrinsics.checkNotNullParameter(textElement, "element");
                 // An empty accumulator yields the element alone, so there is no leading separator:
                 // "" then a gives "a", and "a" then b gives "a, b".
                 if (accText.length() == 0) {
@@ -118,8 +118,8 @@ public final class DispatchFunction implements Function2 {
             case 4:
                 CoroutineContext contextBase = (CoroutineContext) obj;
                 Element added = (Element) obj2;
-                Intrinsics.checkNotNullParameter("acc", contextBase);
-                Intrinsics.checkNotNullParameter("element", added);
+                Intrinsics.checkNotNullParameter(contextBase, "acc");
+                Intrinsics.checkNotNullParameter(added, "element");
                 // Removes any element with the same key first, so the key appears once. If nothing
                 // else remains, the new element is returned on its own.
                 CoroutineContext remaining = contextBase.minusKey(added.getKey());
@@ -127,18 +127,18 @@ public final class DispatchFunction implements Function2 {
                 if (remaining == emptyCoroutineContext) {
                     return added;
                 }
-                Key playlistRowEntity = Key.INSTANCE;
-                // An entry under the Key key is pulled out and kept as the first
-                // argument of the outermost CombinedContext, with the new element placed after it.
+                Key playlistRowEntity = ContinuationInterceptor.Key;
+                // An entry under the ContinuationInterceptor key is pulled out and kept as the
+                // element of the outermost CombinedContext, after the new element.
                 ContinuationInterceptor liveStreamEntity = (ContinuationInterceptor) remaining.get(playlistRowEntity);
                 if (liveStreamEntity == null) {
-                    return new CombinedContext(added, remaining);
+                    return new CombinedContext(remaining, added);
                 }
                 CoroutineContext rest = remaining.minusKey(playlistRowEntity);
                 if (rest == emptyCoroutineContext) {
-                    return new CombinedContext(liveStreamEntity, added);
+                    return new CombinedContext(added, liveStreamEntity);
                 }
-                return new CombinedContext(liveStreamEntity, new CombinedContext(added, rest));
+                return new CombinedContext(new CombinedContext(rest, added), liveStreamEntity);
             case 5:
                 return CollectionsKt.listOf(new Integer[]{((PositionState) obj2).range.start.get(), ((PositionState) obj2).range.end.get()});
             case 6:
@@ -161,8 +161,8 @@ public final class DispatchFunction implements Function2 {
             case 10:
                 String label = (String) obj;
                 Throwable error = (Throwable) obj2;
-                Intrinsics.checkNotNullParameter("label", label);
-                Intrinsics.checkNotNullParameter("error", error);
+                Intrinsics.checkNotNullParameter(label, "label");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Only the exception's simple class name is logged, not its message or stack
                 // trace.
                 Log.w("RealtimePreferencesSync", label + " resync failed: " + error.getClass().getSimpleName());
@@ -170,7 +170,7 @@ public final class DispatchFunction implements Function2 {
             case 11:
                 ((Number) obj).intValue();
                 AudioTrack audioTrack = (AudioTrack) obj2;
-                Intrinsics.checkNotNullParameter("track", audioTrack);
+                Intrinsics.checkNotNullParameter(audioTrack, "track");
                 // Key is "groupIndex:trackIndex", so group 2, track 0 gives "2:0". Modes 19 and 21
                 // build the same form for other track types.
                 return audioTrack.groupIndex + ":" + audioTrack.trackIndex;
@@ -179,22 +179,22 @@ public final class DispatchFunction implements Function2 {
                 // The position argument is ignored, and the key comes from the item alone. Modes
                 // 13 to 15 and 23 work the same way.
                 CacheDatabaseHolder firstItem = (CacheDatabaseHolder) obj2;
-                Intrinsics.checkNotNullParameter("item", firstItem);
+                Intrinsics.checkNotNullParameter(firstItem, "item");
                 return firstItem.key;
             case 13:
                 ((Number) obj).intValue();
                 CacheDatabaseHolder secondItem = (CacheDatabaseHolder) obj2;
-                Intrinsics.checkNotNullParameter("item", secondItem);
+                Intrinsics.checkNotNullParameter(secondItem, "item");
                 return secondItem.key;
             case 14:
                 ((Number) obj).intValue();
                 CacheDatabaseHolder thirdItem = (CacheDatabaseHolder) obj2;
-                Intrinsics.checkNotNullParameter("item", thirdItem);
+                Intrinsics.checkNotNullParameter(thirdItem, "item");
                 return thirdItem.key;
             case 15:
                 ((Number) obj).intValue();
                 CacheDatabaseHolder menuItem = (CacheDatabaseHolder) obj2;
-                Intrinsics.checkNotNullParameter("menuItem", menuItem);
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 return menuItem.key;
             case 16:
                 Composer composer = (Composer) obj;
@@ -205,38 +205,38 @@ public final class DispatchFunction implements Function2 {
             case 17:
                 ((Number) obj).intValue();
                 LiveChannelListItem liveChannelListItem = (LiveChannelListItem) obj2;
-                Intrinsics.checkNotNullParameter("channel", liveChannelListItem);
+                Intrinsics.checkNotNullParameter(liveChannelListItem, "channel");
                 return liveChannelListItem.streamId;
             case 18:
                 ((Number) obj).intValue();
                 GuideChannelRow guideChannelRow = (GuideChannelRow) obj2;
-                Intrinsics.checkNotNullParameter("channel", guideChannelRow);
+                Intrinsics.checkNotNullParameter(guideChannelRow, "channel");
                 return guideChannelRow.streamId;
             case 19:
                 ((Number) obj).intValue();
                 VideoQualityTrack videoQualityTrack = (VideoQualityTrack) obj2;
-                Intrinsics.checkNotNullParameter("track", videoQualityTrack);
+                Intrinsics.checkNotNullParameter(videoQualityTrack, "track");
                 return videoQualityTrack.groupIndex + ":" + videoQualityTrack.trackIndex;
             case 20:
                 ((Number) obj).intValue();
                 String stringItem = (String) obj2;
-                Intrinsics.checkNotNullParameter("item", stringItem);
+                Intrinsics.checkNotNullParameter(stringItem, "item");
                 return stringItem;
             case 21:
                 ((Number) obj).intValue();
                 SubtitleTrack subtitleTrack = (SubtitleTrack) obj2;
-                Intrinsics.checkNotNullParameter("track", subtitleTrack);
+                Intrinsics.checkNotNullParameter(subtitleTrack, "track");
                 return subtitleTrack.groupIndex + ":" + subtitleTrack.trackIndex;
             case 22:
                 ((Number) obj).intValue();
                 StreamVariant streamVariant = (StreamVariant) obj2;
-                Intrinsics.checkNotNullParameter("variant", streamVariant);
+                Intrinsics.checkNotNullParameter(streamVariant, "variant");
                 // The two ids are joined with an underscore, so 5 and 42 give "5_42".
                 return streamVariant.credentialId + "_" + streamVariant.streamId;
             case 23:
                 ((Number) obj).intValue();
                 CacheDatabaseHolder otherMenuItem = (CacheDatabaseHolder) obj2;
-                Intrinsics.checkNotNullParameter("menuItem", otherMenuItem);
+                Intrinsics.checkNotNullParameter(otherMenuItem, "menuItem");
                 return otherMenuItem.key;
             case 24:
                 // Modes 24 to 27 forward the int to ItemSource unchanged.
