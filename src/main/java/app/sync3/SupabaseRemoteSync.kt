@@ -7,7 +7,12 @@ import com.dradevex.DradeVexApp
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.exception.AuthRestException
+import io.github.jan.supabase.exceptions.RestException
 import io.github.jan.supabase.postgrest.from
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.coroutines.withContext
+import java.time.Instant
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 import kotlinx.serialization.KSerializer
@@ -174,6 +179,95 @@ class SupabaseRemoteSync(private val app: DradeVexApp) {
         val serializer = WatchHistorySerializer.INSTANCE as KSerializer<SupabaseWatchHistory>
         val rows = json.decodeFromString(ListSerializer(serializer), page.data)
         return WatchHistoryPullResult(rows, rows.size < WATCH_HISTORY_PAGE_SIZE)
+    }
+
+    /**
+     * Pushes the local watch progress the cloud does not have yet (never pushed, or changed since
+     * its last push) to the account's `watch_history`, one upsert per row on (user_id,
+     * credential_id, stream_id, stream_type), and marks each pushed row synced unless it changed
+     * meanwhile. A row the cloud refuses (4xx) is a permanent failure and keeps its local state; a
+     * network or server error is transient, so the worker retries. Fails without a signed-in user.
+     * [sendManual] tells a push the user started from one the worker runs; it is logged.
+     */
+    suspend fun syncWatchProgress2(sendManual: Boolean): Result<WatchPushTally> =
+        try {
+            val userId = app.supabaseClient.auth.currentUserOrNull()?.id
+                ?: throw IllegalStateException("No signed-in user")
+            var tally = WatchPushTally(emptyList<Any?>(), 0, 0, emptyList<Any?>(), emptyList<Any?>())
+            for (row in unsyncedWatchProgress()) {
+                tally = tally.a(pushWatchProgress(userId, row))
+            }
+            if (sendManual) Log.i(TAG, "Watch progress pushed: ${tally.pushed.size}, failed: ${tally.failedTransient + tally.failedPermanent}")
+            Result.success(tally)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+
+    private suspend fun pushWatchProgress(userId: String, row: WatchProgress): WatchPushTally {
+        val record = buildJsonObject {
+            put("user_id", userId)
+            put("credential_id", row.credentialId)
+            put("stream_id", row.streamId)
+            put("stream_type", row.streamType)
+            put("position_ms", row.positionMs)
+            put("duration_ms", row.durationMs)
+            put("is_completed", row.isCompleted)
+            put("title", row.title)
+            put("thumbnail_url", row.thumbnailUrl)
+            put("tmdb_id", row.tmdbId)
+            put("series_id", row.seriesId)
+            put("season_num", row.seasonNum)
+            put("episode_num", row.episodeNum)
+            put("next_episode_stream_id", row.nextEpisodeStreamId)
+            put("updated_at", Instant.ofEpochMilli(row.updatedAt).toString())
+        }
+        return try {
+            app.supabaseClient.from("watch_history").upsert(listOf(record)) {
+                onConflict = "user_id,credential_id,stream_id,stream_type"
+            }
+            markWatchProgressSynced(row)
+            WatchPushTally(listOf(row), 0, 0, emptyList<Any?>(), emptyList<Any?>())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: RestException) {
+            if (e.statusCode in 400..499) WatchPushTally(emptyList<Any?>(), 0, 1, listOf(row), emptyList<Any?>())
+            else WatchPushTally(emptyList<Any?>(), 1, 0, emptyList<Any?>(), emptyList<Any?>())
+        } catch (e: Exception) {
+            WatchPushTally(emptyList<Any?>(), 1, 0, emptyList<Any?>(), emptyList<Any?>())
+        }
+    }
+
+    /** The local watch progress rows never pushed, or changed after their last push. */
+    private suspend fun unsyncedWatchProgress(): List<WatchProgress> = withContext(Dispatchers.IO) {
+        val rows = ArrayList<WatchProgress>()
+        app.database.openHelper.readableDatabase.query(
+            "SELECT credentialId, streamId, streamType, positionMs, durationMs, isCompleted, title, thumbnailUrl, " +
+                "backdropPath, tmdbId, seriesId, seasonNum, episodeNum, nextEpisodeStreamId, syncedAt, updatedAt " +
+                "FROM watch_progress WHERE syncedAt IS NULL OR syncedAt < updatedAt"
+        ).use { c ->
+            fun int(i: Int): Int? = if (c.isNull(i)) null else c.getInt(i)
+            while (c.moveToNext()) {
+                rows.add(
+                    WatchProgress(
+                        c.getString(0), c.getString(1), c.getString(2), c.getLong(3), c.getLong(4), c.getInt(5) != 0,
+                        c.getString(6), c.getString(7), c.getString(8), int(9), c.getString(10), int(11), int(12),
+                        c.getString(13), if (c.isNull(14)) null else c.getLong(14), c.getLong(15),
+                    )
+                )
+            }
+        }
+        rows
+    }
+
+    /** Marks [row] synced at its updatedAt, unless the row changed after it was read. */
+    private suspend fun markWatchProgressSynced(row: WatchProgress) = withContext(Dispatchers.IO) {
+        app.database.openHelper.writableDatabase.execSQL(
+            "UPDATE watch_progress SET syncedAt = updatedAt " +
+                "WHERE credentialId = ? AND streamId = ? AND streamType = ? AND updatedAt = ?",
+            arrayOf<Any?>(row.credentialId, row.streamId, row.streamType, row.updatedAt),
+        )
     }
 
     private suspend fun accessToken(): String? {
