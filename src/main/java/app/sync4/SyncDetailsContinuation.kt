@@ -4,5 +4,5 @@ package app.sync4
  * checkSync destructures this as a Pair of two Booleans; anything else throws.
  */
 internal suspend fun syncDetails(repository: PreferenceSyncRepository, category: String): java.io.Serializable {
-    return repository.summarizeRows(category)
+    return repository.refreshStreamPrefs(category)
 }

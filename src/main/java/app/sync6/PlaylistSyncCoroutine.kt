@@ -45,9 +45,9 @@ class PlaylistSyncCoroutine(
                 val vodRetention = app.getSettings().vodRetention.first()
                 val seriesRetention = app.getSettings().seriesRetention.first()
                 for (p in providers) {
-                    app.watchProgressRepository.pruneOrphanedProgress(p.id)
-                    app.watchProgressRepository.pruneProgress("vod", vodRetention, p.id)
-                    app.watchProgressRepository.pruneProgress("series", seriesRetention, p.id)
+                    app.watchProgressRepository.pruneOrphanedProgress(p.credentialId)
+                    app.watchProgressRepository.pruneProgress("vod", vodRetention, p.credentialId)
+                    app.watchProgressRepository.pruneProgress("series", seriesRetention, p.credentialId)
                 }
                 // Refreshed after pruning so continue-watching does not show progress that was
                 // just removed.
@@ -65,7 +65,7 @@ class PlaylistSyncCoroutine(
                 val cutoff = retentionCutoffMillis(app.getSettings().seriesRetention.first())
                 for (p in providers) {
                     app.watchProgressRepository.reconcileCompletedSeries(
-                        p.id,
+                        p.credentialId,
                         app.playlistCacheRepository,
                         20,
                         cutoff,
