@@ -3,13 +3,13 @@ package app.sync3;
 /**
  * Resumes refreshSession. Only label and result are saved.
  */
-public final class ClearSessionContinuation extends app.coroutines.impl.Continuation
+public final class ClearSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
 	public final SupabaseRemoteSync owner;
 
-	public ClearSessionContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public ClearSessionContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

@@ -3,13 +3,13 @@ package app.sync3;
 /**
  * Resumes countWatchHistory, which takes this continuation as its first argument, not its last.
  */
-public final class CredentialContinuation extends app.coroutines.impl.Continuation
+public final class CredentialContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
 	public final SupabaseRemoteSync owner;
 
-	public CredentialContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public CredentialContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Holds the locals of mapAndFilterSuspend across suspension points, and label records where it
  * resumes.
  */
-public final class ExchangeCodeContinuation extends app.coroutines.impl.Continuation
+public final class ExchangeCodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;

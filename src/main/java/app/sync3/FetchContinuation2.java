@@ -6,7 +6,7 @@ import java.util.List;
  * Resumes syncWatchProgress. The long, boolean, list and object fields carry its locals across
  * each suspension point.
  */
-public final class FetchContinuation2 extends app.coroutines.impl.Continuation
+public final class FetchContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
@@ -23,7 +23,7 @@ public final class FetchContinuation2 extends app.coroutines.impl.Continuation
 	public final SupabaseRemoteSync owner;
 	public Object item;
 
-	public FetchContinuation2(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public FetchContinuation2(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

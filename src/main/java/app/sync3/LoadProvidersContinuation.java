@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Resumes resolveProviderNames. The navItems and episodes fields survive each suspension.
  */
-public final class LoadProvidersContinuation extends app.coroutines.impl.Continuation
+public final class LoadProvidersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
@@ -15,7 +15,7 @@ public final class LoadProvidersContinuation extends app.coroutines.impl.Continu
 	public final SupabaseRemoteSync owner;
 	public SupabaseRemoteSync remoteSync;
 
-	public LoadProvidersContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public LoadProvidersContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

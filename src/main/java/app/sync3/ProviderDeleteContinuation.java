@@ -3,7 +3,7 @@ package app.sync3;
 /**
  * Resumes removeSession. The key field keeps its string across a suspension.
  */
-public final class ProviderDeleteContinuation extends app.coroutines.impl.Continuation
+public final class ProviderDeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
@@ -11,7 +11,7 @@ public final class ProviderDeleteContinuation extends app.coroutines.impl.Contin
 	public SupabaseRemoteSync remoteSync;
 	public String key;
 
-	public ProviderDeleteContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public ProviderDeleteContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

@@ -7,7 +7,7 @@ import java.util.List;
  * Resumes fetchProviders. The iterator, rows and index fields keep its loop state between
  * suspensions.
  */
-public final class ProviderLoadContinuation extends app.coroutines.impl.Continuation
+public final class ProviderLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
@@ -20,7 +20,7 @@ public final class ProviderLoadContinuation extends app.coroutines.impl.Continua
 	public Object item;
 	public int index;
 
-	public ProviderLoadContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public ProviderLoadContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

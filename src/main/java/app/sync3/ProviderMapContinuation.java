@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Resumes filterExpired. The map and both sets keep its locals across suspensions.
  */
-public final class ProviderMapContinuation extends app.coroutines.impl.Continuation
+public final class ProviderMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
@@ -15,7 +15,7 @@ public final class ProviderMapContinuation extends app.coroutines.impl.Continuat
 	public Set keys;
 	public final SupabaseRemoteSync owner;
 
-	public ProviderMapContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public ProviderMapContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

@@ -3,14 +3,14 @@ package app.sync3;
 /**
  * Resumes recordEmptyResponseStreak, which saves no locals besides the owner.
  */
-public final class RefreshSessionContinuation extends app.coroutines.impl.Continuation
+public final class RefreshSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
 	public final SupabaseRemoteSync owner;
 	public SupabaseRemoteSync remoteSync;
 
-	public RefreshSessionContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public RefreshSessionContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

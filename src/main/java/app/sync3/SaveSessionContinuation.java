@@ -3,13 +3,13 @@ package app.sync3;
 /**
  * Resumes applySettings. Only label and result are saved.
  */
-public final class SaveSessionContinuation extends app.coroutines.impl.Continuation
+public final class SaveSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
 	public final SupabaseRemoteSync owner;
 
-	public SaveSessionContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public SaveSessionContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

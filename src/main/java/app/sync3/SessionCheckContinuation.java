@@ -3,14 +3,14 @@ package app.sync3;
 /**
  * Resumes the static pushEpisodeMetadata, which takes the owner explicitly as its first argument.
  */
-public final class SessionCheckContinuation extends app.coroutines.impl.Continuation
+public final class SessionCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
 	public final SupabaseRemoteSync owner;
 	public SupabaseRemoteSync remoteSync;
 
-	public SessionCheckContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public SessionCheckContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

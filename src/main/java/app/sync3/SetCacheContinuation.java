@@ -6,7 +6,7 @@ import java.util.Set;
  * Resumes collectChangedEntries. The provider and entries fields keep its locals between
  * suspensions.
  */
-public final class SetCacheContinuation extends app.coroutines.impl.Continuation
+public final class SetCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
@@ -15,7 +15,7 @@ public final class SetCacheContinuation extends app.coroutines.impl.Continuation
 	public final SupabaseRemoteSync owner;
 	public SupabaseRemoteSync remoteSync;
 
-	public SetCacheContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public SetCacheContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

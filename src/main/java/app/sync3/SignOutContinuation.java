@@ -4,7 +4,7 @@ package app.sync3;
  * Resumes syncSettings. The settings object and the publishFilter flag survive between
  * suspensions.
  */
-public final class SignOutContinuation extends app.coroutines.impl.Continuation
+public final class SignOutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
@@ -13,7 +13,7 @@ public final class SignOutContinuation extends app.coroutines.impl.Continuation
 	public final SupabaseRemoteSync owner;
 	public SupabaseRemoteSync remoteSync;
 
-	public SignOutContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public SignOutContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Resumes checkServerProviders. The list field keeps its local across a suspension.
  */
-public final class SyncProvidersContinuation extends app.coroutines.impl.Continuation
+public final class SyncProvidersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
@@ -13,7 +13,7 @@ public final class SyncProvidersContinuation extends app.coroutines.impl.Continu
 	public final SupabaseRemoteSync owner;
 	public SupabaseRemoteSync remoteSync;
 
-	public SyncProvidersContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public SyncProvidersContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

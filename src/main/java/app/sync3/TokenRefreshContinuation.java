@@ -3,7 +3,7 @@ package app.sync3;
 /**
  * Resumes removeProvider. The object_id and item fields keep its locals across a suspension.
  */
-public final class TokenRefreshContinuation extends app.coroutines.impl.Continuation
+public final class TokenRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
@@ -12,7 +12,7 @@ public final class TokenRefreshContinuation extends app.coroutines.impl.Continua
 	public final SupabaseRemoteSync owner;
 	public SupabaseRemoteSync remoteSync;
 
-	public TokenRefreshContinuation(SupabaseRemoteSync remoteSync, app.coroutines.impl.Continuation continuation)
+	public TokenRefreshContinuation(SupabaseRemoteSync remoteSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSync;

@@ -6,7 +6,7 @@ import kotlin.Result;
 /**
  * Resumes createProvider on RemoteSyncService. The service fields keep its locals.
  */
-public final class UpdateContinuation extends app.coroutines.impl.Continuation
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public int label;
 	public Object result;
@@ -14,7 +14,7 @@ public final class UpdateContinuation extends app.coroutines.impl.Continuation
 	public RemoteSyncService remoteSyncService;
 	public RemoteSyncService service;
 
-	public UpdateContinuation(RemoteSyncService remoteSyncService, app.coroutines.impl.Continuation continuation)
+	public UpdateContinuation(RemoteSyncService remoteSyncService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
 		this.owner = remoteSyncService;
