@@ -1,19 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
 package app.favorites
 
-import E3.n1_2
-import K.A0_2
-import K.V_2
-import Q8.H_2
-import Q8.L_2
-import Q8.O_2
-import Q8.U_2
-import Q8.W
-import Q8.Z_2
-import R0.N0_2
-import R0.p0_2
 import android.media.LoudnessCodecController
 import android.media.MediaCodec
+import android.os.Bundle
 import android.os.CancellationSignal
+import androidx.collection.MutableIntList
+import androidx.collection.MutableObjectList
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.runtime.AbstractApplier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.composeImmediateRuntimeError
+import androidx.compose.runtime.internal.RememberEventDispatcher
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.media3.common.MediaItem
+import androidx.media3.common.util.Assertions
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
+import androidx.media3.exoplayer.drm.DrmSessionManager
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm
+import androidx.media3.exoplayer.drm.HttpMediaDrmCallback
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController.LoudnessParameterUpdateListener
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.cache.dao.CacheQueryCallable
@@ -25,6 +40,7 @@ import app.cache.dao.DeleteCallable
 import app.cache.dao.DeleteTask
 import app.cache.dao.EntityUpserter
 import app.cache.dao.EpisodeQueryCallable
+import app.cache.dao.ListCacheDao
 import app.cache.dao.ProviderRepository
 import app.cache.dao.SeriesLastUpdated
 import app.cache.dao.SeriesListWriteCallable
@@ -32,21 +48,78 @@ import app.cache.dao.SeriesQueryTask
 import app.cache.dao.SeriesTransactionBlock
 import app.cache.dao.SharedStateHolder
 import app.cache.dao.StreamSource
-import app.cache.dao.WatchProgressDao
 import app.xtream.models.EpisodeModel
-import b8.S_2
-import c2.y_2
+import app.util.HashUtils
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl
-import f1.C_2
-import h8.D_2
+import com.google.common.collect.ImmutableMap
+import com.google.common.primitives.Ints
+import com.google.common.util.concurrent.MoreExecutors
+import com.google.crypto.tink.aead.AesGcmSivKey
+import com.google.crypto.tink.aead.AesGcmSivParameters
+import com.google.crypto.tink.util.Bytes
+import com.google.crypto.tink.util.SecretBytes
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.util.concurrent.Callable
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMapper
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaArrayType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaPrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaWildcardType
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNamesKt
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.SingleModuleClassResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolverKt
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawProjectionComputer
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
 import kotlinx.coroutines.flow.Flow
-import s.w_2
 
 /** Series repository: caching, favorites, and episode lookups for the provider. */
-class SeriesRepository : c0.c_2 {
+class SeriesRepository : Applier<Any?> {
 
     /**
      * These three slots hold different things depending on the constructor. It may be DAOs, a
@@ -61,7 +134,7 @@ class SeriesRepository : c0.c_2 {
     constructor(
             seriesDao: ProviderRepository,
             seriesSeasonDao: SharedStateHolder,
-            seriesEpisodeDao: WatchProgressDao
+            seriesEpisodeDao: ListCacheDao
     ) {
         first = seriesDao
         second = seriesSeasonDao
@@ -76,7 +149,7 @@ class SeriesRepository : c0.c_2 {
         when (kind) {
             9 -> {
                 first = HashSet<MediaCodec>()
-                second = w2.h_2.q
+                second = LoudnessParameterUpdateListener.DEFAULT
             }
             else -> first = Any()
         }
@@ -92,7 +165,7 @@ class SeriesRepository : c0.c_2 {
         third = StreamSource(database, 26)
     }
 
-    constructor(state: C_2, parent: SeriesRepository?) {
+    constructor(state: TypefaceResult, parent: SeriesRepository?) {
         first = state
         second = parent
         third = state.value
@@ -128,52 +201,80 @@ class SeriesRepository : c0.c_2 {
         }
 
         @JvmStatic
-        fun createDrmSession(config: y_2): s2.h_2 {
-            val callback = n1_2(config.b?.toString(), config.f, A0_2(5))
+        fun createDrmSession(config: MediaItem.DrmConfiguration): DefaultDrmSessionManager {
+            val callback = HttpMediaDrmCallback(config.licenseUri?.toString(), config.forceDefaultLicenseUri, DefaultHttpDataSource.Factory())
             // The header map is built once and stored back into headers.q, so later calls reuse
             // it.
-            val headers = config.c
-            var headerEntries = headers.q
+            val headers = config.licenseRequestHeaders
+            var headerEntries = hidden(headers, "entrySet", ImmutableMap::class.java) as Set<*>?
             if (headerEntries == null) {
-                headerEntries = headers.b()
-                headers.q = headerEntries
+                headerEntries = callHidden(headers, "createEntrySet") as Set<*>
+                setHidden(headers, "entrySet", headerEntries, ImmutableMap::class.java)
             }
-            val iterator = headerEntries.t_4()
+            val iterator = headerEntries.iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next() as Map.Entry<*, *>
                 val key = entry.key as String
                 val value = entry.value as String
-                val properties = callback.t as HashMap<String, String>
+                val properties = hidden(callback, "keyRequestProperties") as MutableMap<String, String>
                 // Writes go into the callback's property map under that map's own lock.
                 synchronized(properties) {
                     properties[key] = value
                 }
             }
             val keyRequestParameters = HashMap<Any?, Any?>()
-            val loadErrorPolicy = N8.d_2()
-            val uuid = config.a
-            val multiSession = config.d
-            val playClearUnencrypted = config.e
-            val trackTypes = ca.h_2.b0(config.g)
+            val loadErrorPolicy = DefaultLoadErrorHandlingPolicy()
+            val uuid = config.scheme
+            val multiSession = config.multiSession
+            val playClearUnencrypted = config.playClearContentWithoutKey
+            val trackTypes = Ints.toArray(config.forcedSessionTrackTypes)
             for (trackType in trackTypes) {
-                R9.d_2.x(trackType == 2 || trackType == 1)
+                Assertions.checkArgument(trackType == 2 || trackType == 1)
             }
-            val sessionManager = s2.h_2(
+            // The library's own constructor, with the framework DRM provider and the default
+            // session keep-alive that its builder passes.
+            val sessionManager = newHidden(
+                    DefaultDrmSessionManager::class.java,
                     uuid,
+                    FrameworkMediaDrm.DEFAULT_PROVIDER,
                     callback,
                     keyRequestParameters,
                     multiSession,
                     trackTypes.clone(),
                     playClearUnencrypted,
-                    loadErrorPolicy
-            )
+                    loadErrorPolicy,
+                    DefaultDrmSessionManager.DEFAULT_SESSION_KEEPALIVE_MS
+            ) as DefaultDrmSessionManager
             // The key set id is copied, so later changes to config.h do not reach the manager. It
             // is assigned only after checking that B is empty.
-            val keySetId = config.h?.copyOf()
-            R9.d_2.J(sessionManager.B.isEmpty())
-            sessionManager.K = keySetId
+            val keySetId = config.keySetId
+            Assertions.checkState((hidden(sessionManager, "sessions") as List<*>).isEmpty())
+            setHidden(sessionManager, "offlineLicenseKeySetId", keySetId)
             return sessionManager
         }
+
+        /** Reads the field [name] of [target] (declared in [owner]) that its library keeps private. */
+        private fun hidden(target: Any?, name: String, owner: Class<*> = target!!.javaClass): Any? =
+                owner.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+        /** Writes the field [name] of [target] (declared in [owner]) that its library keeps private. */
+        private fun setHidden(target: Any, name: String, value: Any?, owner: Class<*> = target.javaClass) =
+                owner.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+
+        /** Calls [name] on [target] (or a superclass), a library member that is internal or private there. */
+        private fun callHidden(target: Any, name: String, vararg args: Any?): Any? {
+            var type: Class<*>? = target.javaClass
+            while (type != null) {
+                val method = type.declaredMethods.firstOrNull { it.name == name && it.parameterCount == args.size }
+                if (method != null) return method.apply { isAccessible = true }.invoke(target, *args)
+                type = type.superclass
+            }
+            throw NoSuchMethodException(name)
+        }
+
+        /** Builds [type] through its constructor hidden by its library, the one taking as many arguments. */
+        private fun newHidden(type: Class<*>, vararg args: Any?): Any =
+                type.declaredConstructors.first { it.parameterCount == args.size }.apply { isAccessible = true }.newInstance(*args)
     }
 
     /**
@@ -182,7 +283,7 @@ class SeriesRepository : c0.c_2 {
      * the result is true regardless of parent.
      */
     fun isStable(): Boolean {
-        if ((first as C_2).value === third) {
+        if ((first as TypefaceResult).value === third) {
             val parent = second as SeriesRepository?
             if (parent == null || !parent.isStable()) {
                 return false
@@ -210,18 +311,19 @@ class SeriesRepository : c0.c_2 {
                 val dao = first as ProviderRepository
                 val sql = StringBuilder()
                 sql.append("SELECT credentialId, seriesId, lastUpdated FROM series WHERE credentialId = ? AND seriesId IN (")
-                val count = M8.a_2.q(chunk, sql, ")")
+                val count = HashUtils.appendPlaceholders(chunk, sql, ")")
                 // count + 1 accounts for the credentialId placeholder ahead of the id list. That
                 // is also why id binding starts at index 2.
-                val query = S7.F_2.j(sql.toString(), count + 1)
-                query.M(credId, 1)
+                val query = RoomSQLiteQuery.acquire(sql.toString(), count + 1)
+                query.bindString(1, credId)
                 var index = 2
                 for (seriesId in chunk) {
-                    query.w(index, seriesId)
+                    query.bindLong(index, seriesId.toLong())
                     index++
                 }
-                val found = Q4.a_2.s(
-                        dao.db as PlaylistCacheDatabase_Impl,
+                val found = CoroutinesRoom.execute(
+                        dao.database,
+                        false,
                         CancellationSignal(),
                         SeriesQueryTask(dao, query, 3)
                 )
@@ -235,67 +337,67 @@ class SeriesRepository : c0.c_2 {
     }
 
     /** Replays the recorded operations onto [applier] and clears the buffers. */
-    fun applyChanges(applier: E5.G2_2, tracker: I5.t_2) {
+    fun applyChanges(applier: AbstractApplier<Any?>, tracker: RememberEventDispatcher) {
         // The int stream and the object stream are read back in exactly the order the recorder
         // methods below wrote them. Each opcode consumes a fixed number of ints and objects, so
         // adding or reordering operands in one recorder needs the same change here, or every later
         // op is misread.
-        val ops = first as w_2
-        val size = ops.b
-        val reused = s.E_2()
+        val ops = first as MutableIntList
+        val size = ops.size
+        val reused = MutableObjectList<Any?>()
         var opIndex = 0
         var objectIndex = 0
-        val objects = second as s.E_2
+        val objects = second as MutableObjectList<Any?>
         try {
             try {
                 while (opIndex < size) {
-                    when (ops.c(opIndex++)) {
-                        0 -> applier.r()
-                        1 -> applier.c(objects.f(objectIndex++))
-                        2 -> applier.h(ops.c(opIndex++), ops.c(opIndex++))
-                        3 -> applier.g(ops.c(opIndex++), ops.c(opIndex++), ops.c(opIndex++))
-                        4 -> applier.l()
-                        5 -> applier.a(ops.c(opIndex++), objects.f(objectIndex++))
+                    when (ops.get(opIndex++)) {
+                        0 -> applier.up()
+                        1 -> applier.down(objects.get(objectIndex++))
+                        2 -> applier.remove(ops.get(opIndex++), ops.get(opIndex++))
+                        3 -> applier.move(ops.get(opIndex++), ops.get(opIndex++), ops.get(opIndex++))
+                        4 -> applier.clear()
+                        5 -> applier.insertBottomUp(ops.get(opIndex++), objects.get(objectIndex++))
                         // The operands are read and dropped without calling the applier. They are
                         // still consumed so that both cursors stay aligned for the next op.
                         6 -> {
-                            ops.c(opIndex++)
-                            objects.f(objectIndex++) as Q0.G_2
+                            ops.get(opIndex++)
+                            objects.get(objectIndex++) as LayoutNode
                         }
                         7 -> {
-                            val block = objects.f(objectIndex++) as Any?.(Any?) -> Unit
-                            val value = objects.f(objectIndex++)
-                            block(applier.o(), value)
+                            val block = objects.get(objectIndex++) as Any?.(Any?) -> Unit
+                            val value = objects.get(objectIndex++)
+                            block(applier.current, value)
                         }
                         // The current node is recorded in reused before applier.d() runs. The
                         // check and call on it happen first, while it is still current.
                         8 -> {
-                            val current = applier.s
-                            if (current is c0.h_2 && (tracker.f as e0.e_2).m(current)) {
-                                current.f()
+                            val current = applier.current
+                            if (current is ComposeNodeLifecycleCallback && (hidden(tracker, "leaving") as MutableVector<Any?>).remove(current)) {
+                                current.onDeactivate()
                             }
-                            reused.a(current)
-                            applier.d()
+                            reused.add(current)
+                            applier.reuse()
                         }
                     }
                 }
                 // Every recorded object must have been consumed. A leftover means the two streams
                 // fell out of step while writing.
-                if (objectIndex != objects.b) {
-                    c0.s_2.a("Applier operation size mismatch")
+                if (objectIndex != objects.size) {
+                    composeImmediateRuntimeError("Applier operation size mismatch")
                 }
                 // Both buffers are cleared only after a full successful replay. On failure they
                 // are left intact and passed to the wrapped exception with the index of the
                 // failing opcode (opIndex - 1, since it was already advanced).
-                objects.d()
-                ops.b = 0
+                objects.clear()
+                ops.clear()
             } catch (e: Exception) {
-                throw c0.j(objects, reused, ops, opIndex - 1, e)
+                throw newHidden(Class.forName("androidx.compose.runtime.ComposePausableCompositionException"), objects, reused, ops, opIndex - 1, e) as Throwable
             }
         } finally {
             // This runs on success and on failure alike, so the applier is always closed out even
             // when replay throws.
-            applier.f()
+            applier.onEndChanges()
         }
     }
 
@@ -309,7 +411,7 @@ class SeriesRepository : c0.c_2 {
 
     suspend fun deleteSeries(id: String) {
         val dao = first as ProviderRepository
-        Q4.a_2.t(dao.db as PlaylistCacheDatabase_Impl, CacheWriteCallable(dao, id, 2))
+        CoroutinesRoom.execute(dao.database, true, CacheWriteCallable(dao, id, 2))
     }
 
     /** Handles an editor action given as an ImeAction value. */
@@ -323,21 +425,21 @@ class SeriesRepository : c0.c_2 {
             else -> throw IllegalStateException("invalid ImeAction")
         }
         if (imeAction == 6) {
-            val focusManager = third as v0.l_2?
+            val focusManager = third as FocusManager?
                     ?: throw UninitializedPropertyAccessException("lateinit property focusManager has not been initialized")
-            (focusManager as v0.o_2).g(1, true)
+            focusManager.moveFocus(FocusDirection.Next)
             return true
         }
         if (imeAction == 5) {
-            val focusManager = third as v0.l_2?
+            val focusManager = third as FocusManager?
                     ?: throw UninitializedPropertyAccessException("lateinit property focusManager has not been initialized")
-            (focusManager as v0.o_2).g(2, true)
+            focusManager.moveFocus(FocusDirection.Previous)
             return true
         }
         if (imeAction == 7) {
-            val controller = first as N0_2?
+            val controller = first as SoftwareKeyboardController?
             if (controller != null) {
-                (controller as p0_2).a()
+                controller.hide()
                 return true
             }
         }
@@ -354,7 +456,15 @@ class SeriesRepository : c0.c_2 {
         }
         // The previous controller is closed and cleared before a new one is created, so at most
         // one is held.
-        val controller = c1.g_2.a(sessionId, w2.g_2(this))
+        val updateListener = second as LoudnessParameterUpdateListener
+        val controller = LoudnessCodecController.create(
+                sessionId,
+                MoreExecutors.directExecutor(),
+                object : LoudnessCodecController.OnLoudnessCodecUpdateListener {
+                    override fun onLoudnessCodecUpdate(codec: MediaCodec, parameters: Bundle): Bundle =
+                            updateListener.onLoudnessParameterUpdate(parameters)
+                }
+        )
         third = controller
         val iterator = (first as HashSet<MediaCodec>).iterator()
         while (iterator.hasNext()) {
@@ -366,104 +476,104 @@ class SeriesRepository : c0.c_2 {
         }
     }
 
-    fun convertArrayType(arrayType: h8.h_2, attr: p8.a_2, isVararg: Boolean): Q8.Y_2 {
-        val componentType = arrayType.b
-        val primitiveComponent = componentType as? h8.y_2
-        val primitiveType: Y7.k_2? =
-                if (primitiveComponent != null && primitiveComponent.a != Void.TYPE) {
-                    H8.c_2.d(primitiveComponent.a.name).g()
+    fun convertArrayType(arrayType: ReflectJavaArrayType, attr: JavaTypeAttributes, isVararg: Boolean): KotlinType {
+        val componentType = arrayType.componentType
+        val primitiveComponent = componentType as? ReflectJavaPrimitiveType
+        val primitiveType: PrimitiveType? =
+                if (primitiveComponent != null && primitiveComponent.reflectType != Void.TYPE) {
+                    JvmPrimitiveType.get((primitiveComponent.reflectType as Class<*>).name).primitiveType
                 } else {
                     null
                 }
-        val context = first as SharedStateHolder
-        val annotations = n8.c_2(context, arrayType, true)
-        val components = context.state as n8.a_2
-        val isForAnnotationParameter = attr.d
+        val context = first as LazyJavaResolverContext
+        val annotations = LazyJavaAnnotations(context, arrayType, true)
+        val components = context.components
+        val isForAnnotationParameter = attr.isForAnnotationParameter
         if (primitiveType != null) {
-            val arrayKotlinType = components.o.t.q(primitiveType)
-            val annotated = S7.F_2.f0(
+            val arrayKotlinType = components.module.builtIns.getPrimitiveArrayKotlinType(primitiveType)
+            val annotated = TypeUtilsKt.replaceAnnotations(
                     arrayKotlinType,
-                    c8.i_2(arrayOf<c8.h_2>(arrayKotlinType.h(), annotations))
+                    CompositeAnnotations(*arrayOf<Annotations>(arrayKotlinType.annotations, annotations))
             )
-            val simpleType = annotated as Q8.A
+            val simpleType = annotated as SimpleType
             // Annotation parameters get the plain non-null primitive array type. Elsewhere it is
             // flexible between not-null and nullable.
             if (isForAnnotationParameter) {
                 return simpleType
             }
-            return Q8.c_2.e(simpleType, simpleType.T_3(true))
+            return KotlinTypeFactory.flexibleType(simpleType, simpleType.makeNullableAsSpecified(true))
         }
-        val componentKotlinType = convertType(componentType, d2.h_2.w0(U_2.COMMON, isForAnnotationParameter, null, 6))
+        val componentKotlinType = convertType(componentType, JavaTypeAttributesKt.toAttributes(TypeUsage.COMMON, false, isForAnnotationParameter, null))
         if (isForAnnotationParameter) {
             // For an annotation parameter, vararg arrays use out variance and all others stay
             // invariant.
-            val projectionKind = if (isVararg) Z_2.OUT_VARIANCE else Z_2.INVARIANT
-            return components.o.t.i(projectionKind, componentKotlinType, annotations)
+            val projectionKind = if (isVararg) Variance.OUT_VARIANCE else Variance.INVARIANT
+            return components.module.builtIns.getArrayType(projectionKind, componentKotlinType, annotations)
         }
         // Outside annotation parameters this is flexible from an invariant array to a nullable
         // out-projected array.
-        return Q8.c_2.e(
-                components.o.t.i(Z_2.INVARIANT, componentKotlinType, annotations),
-                components.o.t.i(Z_2.OUT_VARIANCE, componentKotlinType, annotations).T_3(true)
+        return KotlinTypeFactory.flexibleType(
+                components.module.builtIns.getArrayType(Variance.INVARIANT, componentKotlinType, annotations),
+                components.module.builtIns.getArrayType(Variance.OUT_VARIANCE, componentKotlinType, annotations).makeNullableAsSpecified(true)
         )
     }
 
-    fun convertType(javaType: q8.d_2?, attr: p8.a_2): Q8.w_2 {
-        val context = first as SharedStateHolder
-        if (javaType is h8.y_2) {
-            var primitiveType: Y7.k_2? = null
-            val type = javaType.a
+    fun convertType(javaType: JavaType?, attr: JavaTypeAttributes): KotlinType {
+        val context = first as LazyJavaResolverContext
+        if (javaType is ReflectJavaPrimitiveType) {
+            var primitiveType: PrimitiveType? = null
+            val type = javaType.reflectType as Class<*>
             if (type != Void.TYPE) {
-                primitiveType = H8.c_2.d(type.name).g()
+                primitiveType = JvmPrimitiveType.get(type.name).primitiveType
             }
             if (primitiveType != null) {
-                return (context.state as n8.a_2).o.t.s(primitiveType)
+                return context.components.module.builtIns.getPrimitiveKotlinType(primitiveType)
             }
-            return (context.state as n8.a_2).o.t.w()
+            return context.components.module.builtIns.unitType
         }
-        if (javaType is h8.p_2) {
+        if (javaType is ReflectJavaClassifierType) {
             // A flexible type (non-null lower bound, nullable upper bound) is used unless the type
             // is for an annotation parameter or a supertype. Raw types always take the flexible
             // path.
-            val useFlexible = !attr.d && attr.a != U_2.SUPERTYPE
-            val isRaw = javaType.e()
-            val reflectType = javaType.a
+            val useFlexible = !attr.isForAnnotationParameter && attr.howThisTypeIsUsed != TypeUsage.SUPERTYPE
+            val isRaw = javaType.isRaw
+            val reflectType = javaType.reflectType
             if (!isRaw && !useFlexible) {
                 return convertClassType(javaType, attr, null)
-                        ?: S8.l_2.c(S8.k_2.UNRESOLVED_JAVA_CLASS, reflectType.toString())
+                        ?: ErrorUtils.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, reflectType.toString())
             }
             val lower = convertClassType(
                     javaType,
-                    p8.a_2.a(attr, p8.b_2.FLEXIBLE_LOWER_BOUND, false, null, null, 61),
+                    attr.withFlexibility(JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND),
                     null
-            ) ?: return S8.l_2.c(S8.k_2.UNRESOLVED_JAVA_CLASS, reflectType.toString())
+            ) ?: return ErrorUtils.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, reflectType.toString())
             // The upper bound is converted with the lower bound passed in, so convertClassType can
             // reuse it marked nullable instead of rebuilding it.
             val upper = convertClassType(
                     javaType,
-                    p8.a_2.a(attr, p8.b_2.FLEXIBLE_UPPER_BOUND, false, null, null, 61),
+                    attr.withFlexibility(JavaTypeFlexibility.FLEXIBLE_UPPER_BOUND),
                     lower
-            ) ?: return S8.l_2.c(S8.k_2.UNRESOLVED_JAVA_CLASS, reflectType.toString())
+            ) ?: return ErrorUtils.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, reflectType.toString())
             if (isRaw) {
-                return p8.g_2(lower, upper)
+                return RawTypeImpl(lower, upper)
             }
-            return Q8.c_2.e(lower, upper)
+            return KotlinTypeFactory.flexibleType(lower, upper)
         }
-        if (javaType is h8.h_2) {
+        if (javaType is ReflectJavaArrayType) {
             return convertArrayType(javaType, attr, false)
         }
-        if (javaType is D_2) {
-            val bound = javaType.c()
+        if (javaType is ReflectJavaWildcardType) {
+            val bound = javaType.bound
             if (bound != null) {
                 return convertType(bound, attr)
             }
-            return (context.state as n8.a_2).o.t.o()
+            return context.components.module.builtIns.defaultBound
         }
         if (javaType != null) {
             throw UnsupportedOperationException("Unsupported type: $javaType")
         }
         // A null type converts the same way as a wildcard with no bound.
-        return (context.state as n8.a_2).o.t.o()
+        return context.components.module.builtIns.defaultBound
     }
 
     /** Writes [series] in chunks of 500 and counts new, changed and unchanged rows. */
@@ -476,7 +586,7 @@ class SeriesRepository : c0.c_2 {
             // would make every row look already cached, so the counts depend on this order.
             val lastUpdatedBySeries = fetchLastUpdatedBySeries(chunk)
             val dao = first as ProviderRepository
-            Q4.a_2.t(dao.db as PlaylistCacheDatabase_Impl, SeriesListWriteCallable(10, dao, chunk))
+            CoroutinesRoom.execute(dao.database, true, SeriesListWriteCallable(10, dao, chunk))
             // A row counts as changed only if it was already cached and either its cached
             // lastUpdated is 0 or negative, or it differs from the incoming value. Equal positive
             // timestamps count as unchanged.
@@ -494,7 +604,7 @@ class SeriesRepository : c0.c_2 {
             unchangedCount += chunk.size - missing - updated
             if (changed.isNotEmpty()) {
                 val writeDao = first as ProviderRepository
-                S4.e_2.j0(writeDao.db as PlaylistCacheDatabase_Impl, SeriesTransactionBlock(writeDao, changed, 0))
+                writeDao.database.runInTransaction(SeriesTransactionBlock(writeDao, changed, 0))
             }
         }
         return CacheWriteStats(newCount, changedCount, unchangedCount)
@@ -504,26 +614,26 @@ class SeriesRepository : c0.c_2 {
      * This is opcode 5: two ints (5, index) plus one object. applyChanges reads it in the same
      * shape.
      */
-    override fun a(index: Int, instance: Any?) {
-        val ops = first as w_2
-        ops.a(5)
-        ops.a(index)
-        (second as s.E_2).a(instance)
+    override fun insertBottomUp(index: Int, instance: Any?) {
+        val ops = first as MutableIntList
+        ops.add(5)
+        ops.add(index)
+        (second as MutableObjectList<Any?>).add(instance)
     }
 
     @Throws(GeneralSecurityException::class)
-    fun buildKey(): k5.p_2 {
-        val parameters = first as k5.q_2?
+    fun buildKey(): AesGcmSivKey {
+        val parameters = first as AesGcmSivParameters?
         if (parameters != null) {
-            val keyMaterial = second as x1.e_2?
+            val keyMaterial = second as SecretBytes?
             if (keyMaterial != null) {
-                val keySize = (keyMaterial.r as y5.a_2).a.size
+                val keySize = (hidden(keyMaterial, "bytes") as Bytes).toByteArray().size
                 // The key material's byte length must equal the size the parameters declare.
-                if (parameters.b != keySize) {
+                if (parameters.keySizeBytes != keySize) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
-                val noPrefix = k5.j.k
-                val variant = parameters.c
+                val noPrefix = AesGcmSivParameters.Variant.NO_PREFIX
+                val variant = parameters.variant
                 // An ID requirement (third) must be present exactly when the variant is not the
                 // no-prefix one. Either mismatch is rejected before anything is built.
                 if (variant != noPrefix && (third as Int?) == null) {
@@ -532,17 +642,17 @@ class SeriesRepository : c0.c_2 {
                 if (variant == noPrefix && (third as Int?) != null) {
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
-                if (variant == noPrefix) {
-                    y5.a_2.a(ByteArray(0))
-                } else if (variant == k5.j.j) {
-                    y5.a_2.a(ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array())
+                val outputPrefix = if (variant == noPrefix) {
+                    Bytes.copyFrom(ByteArray(0))
+                } else if (variant == AesGcmSivParameters.Variant.CRUNCHY) {
+                    Bytes.copyFrom(ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array())
                 } else {
-                    if (variant != k5.j.i) {
-                        throw IllegalStateException("Unknown AesGcmSivParameters.Variant: " + (first as k5.q_2).c)
+                    if (variant != AesGcmSivParameters.Variant.TINK) {
+                        throw IllegalStateException("Unknown AesGcmSivParameters.Variant: " + (first as AesGcmSivParameters).variant)
                     }
-                    y5.a_2.a(ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array())
+                    Bytes.copyFrom(ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array())
                 }
-                return k5.p_2()
+                return newHidden(AesGcmSivKey::class.java, parameters, keyMaterial, outputPrefix, third as Int?) as AesGcmSivKey
             }
         }
         // Missing parameters or missing key material both end here.
@@ -552,229 +662,241 @@ class SeriesRepository : c0.c_2 {
     /**
      * This is opcode 1: one int plus one object.
      */
-    override fun c(instance: Any?) {
-        (first as w_2).a(1)
-        (second as s.E_2).a(instance)
+    override fun down(instance: Any?) {
+        (first as MutableIntList).add(1)
+        (second as MutableObjectList<Any?>).add(instance)
     }
 
     /**
      * This is opcode 8, with no operands.
      */
-    override fun d() {
-        (first as w_2).a(8)
+    override fun reuse() {
+        (first as MutableIntList).add(8)
     }
 
     /**
      * This is opcode 6: two ints plus one object. Replay skips it but still consumes all three.
      */
-    override fun e(index: Int, instance: Any?) {
-        val ops = first as w_2
-        ops.a(6)
-        ops.a(index)
-        (second as s.E_2).a(instance)
+    override fun insertTopDown(index: Int, instance: Any?) {
+        val ops = first as MutableIntList
+        ops.add(6)
+        ops.add(index)
+        (second as MutableObjectList<Any?>).add(instance)
     }
 
     /**
      * This records nothing, so no opcode corresponds to it in applyChanges.
      */
-    override fun f() {}
+    override fun onEndChanges() {}
+
+    /**
+     * This is opcode 4, with no operands; applyChanges replays it as clear().
+     */
+    override fun clear() {
+        (first as MutableIntList).add(4)
+    }
+
+    /** The recorder keeps no node of its own; replay reads the current node from the real applier. */
+    override val current: Any?
+        get() = null
 
     /**
      * This is opcode 3 with three int operands, in the order from, to, count.
      */
-    override fun g(from: Int, to: Int, count: Int) {
-        val ops = first as w_2
-        ops.a(3)
-        ops.a(from)
-        ops.a(to)
-        ops.a(count)
+    override fun move(from: Int, to: Int, count: Int) {
+        val ops = first as MutableIntList
+        ops.add(3)
+        ops.add(from)
+        ops.add(to)
+        ops.add(count)
     }
 
     /**
      * This is opcode 2 with two int operands, in the order index, count.
      */
-    override fun h(index: Int, count: Int) {
-        val ops = first as w_2
-        ops.a(2)
-        ops.a(index)
-        ops.a(count)
+    override fun remove(index: Int, count: Int) {
+        val ops = first as MutableIntList
+        ops.add(2)
+        ops.add(index)
+        ops.add(count)
     }
 
     /**
      * This is opcode 7: one int plus two objects, block first and value second. Replay pops them
      * in that order.
      */
-    override fun i(block: Any?.(Any?) -> Unit, value: Any?) {
-        (first as w_2).a(7)
-        val objects = second as s.E_2
-        objects.a(block)
-        objects.a(value)
+    override fun apply(block: Any?.(Any?) -> Unit, value: Any?) {
+        (first as MutableIntList).add(7)
+        val objects = second as MutableObjectList<Any?>
+        objects.add(block)
+        objects.add(value)
     }
 
-    fun convertClassType(javaType: h8.p_2, attr: p8.a_2, lowerBound: Q8.A?): Q8.A? {
-        val context = first as SharedStateHolder
-        val attributes: H_2 = lowerBound?.z() ?: Q8.c_2.B(n8.c_2(context, javaType, false))
-        val classifier = javaType.b
-                ?: throw UnsupportedOperationException("Type not found: " + javaType.a)
-        val howThisTypeIsUsed = attr.a
-        val flexibility = attr.b
-        val isForAnnotationParameter = attr.d
-        val typeConstructor: L_2?
-        if (classifier is h8.n_2) {
-            val fqName = classifier.c()
+    fun convertClassType(javaType: ReflectJavaClassifierType, attr: JavaTypeAttributes, lowerBound: SimpleType?): SimpleType? {
+        val context = first as LazyJavaResolverContext
+        val attributes: TypeAttributes = lowerBound?.attributes ?: TypeAttributesKt.toDefaultAttributes(LazyJavaAnnotations(context, javaType, false))
+        val classifier = javaType.classifier
+                ?: throw UnsupportedOperationException("Type not found: " + javaType.reflectType)
+        val howThisTypeIsUsed = attr.howThisTypeIsUsed
+        val flexibility = attr.flexibility
+        val isForAnnotationParameter = attr.isForAnnotationParameter
+        val typeConstructor: TypeConstructor?
+        if (classifier is ReflectJavaClass) {
+            val fqName = classifier.fqName
                     ?: throw AssertionError("Class type should have a FQ name: $classifier")
-            var descriptor: b8.e_2?
-            if (isForAnnotationParameter && fqName == p8.c_2.a) {
-                val reflectionTypes = (context.state as n8.a_2).p
-                val property = Y7.n_2.e[0]
-                val className = z8.e_2.h(m2.a_2.n(property.name))
-                val found = ((reflectionTypes.b as z7.h_2).value as J8.o_2).c(className, j8.c_2.FROM_REFLECTION)
-                descriptor = found as? b8.e_2
+            var descriptor: ClassDescriptor?
+            if (isForAnnotationParameter && fqName == hidden(null, "JAVA_LANG_CLASS_FQ_NAME", JavaTypeResolverKt::class.java)) {
+                val reflectionTypes = context.components.reflectionTypes
+                val property = (hidden(null, "\$\$delegatedProperties", ReflectionTypes::class.java) as Array<kotlin.reflect.KProperty<*>>)[0]
+                val className = Name.identifier(CapitalizeDecapitalizeKt.capitalizeAsciiOnly(property.name))
+                val found = ((hidden(reflectionTypes, "kotlinReflectScope\$delegate") as Lazy<*>).value as MemberScope).getContributedClassifier(className, NoLookupLocation.FROM_REFLECTION)
+                descriptor = found as? ClassDescriptor
                 if (descriptor == null) {
-                    descriptor = reflectionTypes.a.r(z8.b_2(Y7.p_2.i, className), listOf(1))
+                    descriptor = (hidden(reflectionTypes, "notFoundClasses") as NotFoundClasses).getClass(ClassId(StandardNames.KOTLIN_REFLECT_FQ_NAME, className), listOf(1))
                 }
             } else {
-                descriptor = a8.e_2.c(fqName, (context.state as n8.a_2).o.t)
+                descriptor = JavaToKotlinClassMapper.INSTANCE.mapJavaToKotlin(fqName, context.components.module.builtIns, null)
                 if (descriptor != null) {
-                    val mutableToReadOnly = a8.d_2.k
-                    if (mutableToReadOnly.containsKey(C8.e_2.g(descriptor))) {
+                    val mutableToReadOnly = hidden(JavaToKotlinClassMap.INSTANCE, "readOnlyToMutable") as Map<*, FqName>
+                    if (mutableToReadOnly.containsKey(DescriptorUtils.getFqName(descriptor))) {
                         // For lower bounds and supertypes the mapped descriptor is always swapped.
                         // Otherwise it is swapped only when the last argument is a bounded
                         // wildcard whose bound, per J0, is Object and whose read-only
                         // counterpart's last parameter is not out.
-                        if (flexibility != p8.b_2.FLEXIBLE_LOWER_BOUND && howThisTypeIsUsed != U_2.SUPERTYPE) {
-                            val lastArgument = A7.s_2.e1(javaType.c()) as? D_2
-                            if (lastArgument != null && lastArgument.c() != null) {
-                                val upperBounds = lastArgument.a.upperBounds
-                                if (A7.n_2.J0(upperBounds) == Any::class.java) {
-                                    val readOnlyFqName = mutableToReadOnly[C8.e_2.g(descriptor)] as z8.c_2?
+                        if (flexibility != JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND && howThisTypeIsUsed != TypeUsage.SUPERTYPE) {
+                            val lastArgument = javaType.typeArguments.lastOrNull() as? ReflectJavaWildcardType
+                            if (lastArgument != null && lastArgument.bound != null) {
+                                val upperBounds = (lastArgument.reflectType as java.lang.reflect.WildcardType).upperBounds
+                                if (upperBounds.firstOrNull() == Any::class.java) {
+                                    val readOnlyFqName = mutableToReadOnly[DescriptorUtils.getFqName(descriptor)] as FqName?
                                             ?: throw IllegalArgumentException("Given class $descriptor is not a read-only collection")
-                                    val readOnlyParameters = G8.e_2.e(descriptor).j(readOnlyFqName).O().t()
-                                    val lastParameter = A7.s_2.e1(readOnlyParameters) as S_2?
+                                    val readOnlyParameters = DescriptorUtilsKt.getBuiltIns(descriptor).getBuiltInClassByFqName(readOnlyFqName).typeConstructor.parameters
+                                    val lastParameter = readOnlyParameters.lastOrNull() as TypeParameterDescriptor?
                                     if (lastParameter != null) {
-                                        val variance = lastParameter.w0()
-                                        if (variance != null && variance != Z_2.OUT_VARIANCE) {
-                                            descriptor = a8.e_2.b(descriptor)
+                                        val variance = lastParameter.variance
+                                        if (variance != null && variance != Variance.OUT_VARIANCE) {
+                                            descriptor = JavaToKotlinClassMapper.INSTANCE.convertReadOnlyToMutable(descriptor)
                                         }
                                     }
                                 }
                             }
                         } else {
-                            descriptor = a8.e_2.b(descriptor)
+                            descriptor = JavaToKotlinClassMapper.INSTANCE.convertReadOnlyToMutable(descriptor)
                         }
                     }
                 }
             }
             if (descriptor == null) {
-                val finder = (context.state as n8.a_2).k
-                val resolver = finder.r as O5.d_2?
+                val finder = context.components.moduleClassResolver as SingleModuleClassResolver
+                val resolver = hidden(finder, "resolver") as kotlin.reflect.jvm.internal.impl.resolve.jvm.JavaDescriptorResolver?
                         ?: throw UninitializedPropertyAccessException("lateinit property resolver has not been initialized")
-                descriptor = resolver.N(classifier)
+                descriptor = resolver.resolveClass(classifier)
             }
-            typeConstructor = descriptor?.O()
-                    ?: throw UnsupportedOperationException("Type not found: " + javaType.a)
+            typeConstructor = descriptor?.typeConstructor
+                    ?: throw UnsupportedOperationException("Type not found: " + javaType.reflectType)
         } else {
-            if (classifier !is h8.B_2) {
+            if (classifier !is ReflectJavaTypeParameter) {
                 throw IllegalStateException("Unknown classifier kind: $classifier")
             }
-            typeConstructor = (second as n8.e_2).a(classifier)?.O()
+            typeConstructor = (second as TypeParameterResolver).resolveTypeParameter(classifier)?.typeConstructor
         }
         if (typeConstructor == null) {
             return null
         }
         // Lower bounds, annotation parameters and supertypes are never nullable.
-        val isNullable = !(flexibility == p8.b_2.FLEXIBLE_LOWER_BOUND ||
+        val isNullable = !(flexibility == JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND ||
                 isForAnnotationParameter ||
-                howThisTypeIsUsed == U_2.SUPERTYPE)
+                howThisTypeIsUsed == TypeUsage.SUPERTYPE)
         // For the upper bound of a non-raw type with the same constructor, the lower bound is
         // reused as nullable. This keeps the flexible pair's arguments identical.
-        if (lowerBound != null && lowerBound.A() == typeConstructor && !javaType.e() && isNullable) {
-            return lowerBound.T_3(true)
+        if (lowerBound != null && lowerBound.constructor == typeConstructor && !javaType.isRaw && isNullable) {
+            return lowerBound.makeNullableAsSpecified(true)
         }
         // A type is treated as raw if it is marked raw, or if it has no arguments while its
         // constructor declares parameters.
-        val isRaw = javaType.e() || (javaType.c().isEmpty() && typeConstructor.t().isNotEmpty())
-        val parameters = typeConstructor.t()
-        val arguments: List<O_2>
+        val isRaw = javaType.isRaw || (javaType.typeArguments.isEmpty() && typeConstructor.parameters.isNotEmpty())
+        val parameters = typeConstructor.parameters
+        val arguments: List<TypeProjection>
         if (isRaw) {
-            val projections = ArrayList<O_2>(parameters.size)
+            val projections = ArrayList<TypeProjection>(parameters.size)
             for (item in parameters) {
-                val parameter = item as S_2
-                val projection: O_2 = if (S7.F_2.T(parameter, null, attr.e)) {
-                    W.k(parameter, attr)
+                val parameter = item as TypeParameterDescriptor
+                val projection: TypeProjection = if (TypeUtilsKt.hasTypeParameterRecursiveBounds(parameter, null, attr.visitedTypeParameters)) {
+                    TypeUtils.makeStarProjection(parameter, attr)
                 } else {
-                    val erasedUpperBound = Q8.y_2(
-                            (context.state as n8.a_2).a,
-                            V5.I_2(this, parameter, attr, typeConstructor, javaType, 1)
+                    val eraser = third as TypeParameterUpperBoundEraser
+                    val erasedUpperBound = LazyWrappedType(
+                            context.components.storageManager,
+                            { eraser.getErasedUpperBound(parameter, attr.markIsRaw(javaType.isRaw).withDefaultType(typeConstructor.declarationDescriptor?.defaultType)) }
                     )
-                    p8.d_2.a(
+                    RawProjectionComputer().computeProjection(
                             parameter,
-                            p8.a_2.a(attr, null, javaType.e(), null, null, 59),
-                            third as E5.D2_2,
+                            attr.markIsRaw(javaType.isRaw),
+                            eraser,
                             erasedUpperBound
                     )
                 }
                 projections.add(projection)
             }
             arguments = projections
-        } else if (parameters.size == javaType.c().size) {
-            val projections = ArrayList<O_2>()
-            for (item in A7.s_2.G1(javaType.c())) {
-                val indexed = item as A7.E_2
-                val argument = indexed.b as q8.d_2?
-                val parameter = parameters[indexed.a] as S_2
-                val argumentAttr = d2.h_2.w0(U_2.COMMON, false, null, 7)
-                val projection: O_2
-                if (argument is D_2) {
-                    val bound = argument.c()
-                    val upperBounds = argument.a.upperBounds
-                    // If J0 of the wildcard's upper bounds is not Object, the projection is out.
-                    // Otherwise it is in.
-                    val variance = if (A7.n_2.J0(upperBounds) != Any::class.java) {
-                        Z_2.OUT_VARIANCE
+        } else if (parameters.size == javaType.typeArguments.size) {
+            val projections = ArrayList<TypeProjection>()
+            for (item in javaType.typeArguments.withIndex()) {
+                val indexed = item as IndexedValue<*>
+                val argument = indexed.value as JavaType?
+                val parameter = parameters[indexed.index] as TypeParameterDescriptor
+                val argumentAttr = JavaTypeAttributesKt.toAttributes(TypeUsage.COMMON, false, false, null)
+                val projection: TypeProjection
+                if (argument is ReflectJavaWildcardType) {
+                    val bound = argument.bound
+                    val upperBounds = (argument.reflectType as java.lang.reflect.WildcardType).upperBounds
+                    // If the first of the wildcard's upper bounds is not Object, the projection is
+                    // out. Otherwise it is in.
+                    val variance = if (upperBounds.firstOrNull() != Any::class.java) {
+                        Variance.OUT_VARIANCE
                     } else {
-                        Z_2.IN_VARIANCE
+                        Variance.IN_VARIANCE
                     }
                     // A wildcard projection is kept only when the parameter is invariant or
-                    // already has the same variance. Otherwise W.k decides it.
-                    if (bound != null && (parameter.w0() == Z_2.INVARIANT || variance == parameter.w0())) {
-                        if (argument.c() == null) {
+                    // already has the same variance. Otherwise makeStarProjection decides it.
+                    if (bound != null && (parameter.variance == Variance.INVARIANT || variance == parameter.variance)) {
+                        if (argument.bound == null) {
                             throw IllegalArgumentException("Nullability annotations on unbounded wildcards aren't supported")
                         }
-                        val nullabilityAnnotation = n8.c_2(context, argument, false).firstOrNull { annotation ->
-                            k8.q_2.b.any { (annotation as c8.b_2).a() == it }
-                        } as c8.b_2?
-                        var boundType = convertType(bound, d2.h_2.w0(U_2.COMMON, false, null, 7))
+                        val nullabilityAnnotation = LazyJavaAnnotations(context, argument, false).firstOrNull { annotation ->
+                            (hidden(null, "NULLABILITY_ANNOTATIONS", JvmAnnotationNamesKt::class.java) as Set<FqName>).any { (annotation as AnnotationDescriptor).fqName == it }
+                        } as AnnotationDescriptor?
+                        var boundType = convertType(bound, JavaTypeAttributesKt.toAttributes(TypeUsage.COMMON, false, false, null))
                         if (nullabilityAnnotation != null) {
-                            val annotations = A7.s_2.k1(boundType.h(), nullabilityAnnotation)
-                            boundType = S7.F_2.f0(
+                            val annotations = boundType.annotations.plus(nullabilityAnnotation)
+                            boundType = TypeUtilsKt.replaceAnnotations(
                                     boundType,
-                                    if (annotations.isEmpty()) c8.g_2.a else c8.i_2(0, annotations)
+                                    if (annotations.isEmpty()) Annotations.Companion.EMPTY else AnnotationsImpl(annotations)
                             )
                         }
-                        projection = S7.F_2.B(boundType, variance, parameter)
+                        projection = TypeUtilsKt.createProjection(boundType, variance, parameter)
                     } else {
-                        projection = W.k(parameter, argumentAttr)
+                        projection = TypeUtils.makeStarProjection(parameter, argumentAttr)
                     }
                 } else {
-                    projection = Q8.F_2(convertType(argument, argumentAttr), Z_2.INVARIANT)
+                    projection = TypeProjectionImpl(Variance.INVARIANT, convertType(argument, argumentAttr))
                 }
                 projections.add(projection)
             }
-            arguments = A7.s_2.B1(projections)
+            arguments = projections.toList()
         } else {
             // When the argument count does not match the parameter count, every parameter gets an
             // error type instead of a partial mapping.
-            val projections = ArrayList<O_2>(parameters.size)
+            val projections = ArrayList<TypeProjection>(parameters.size)
             for (item in parameters) {
-                val parameter = item as S_2
+                val parameter = item as TypeParameterDescriptor
                 projections.add(
-                        Q8.F_2(S8.l_2.c(S8.k_2.MISSED_TYPE_ARGUMENT_FOR_TYPE_PARAMETER, parameter.name.d()))
+                        TypeProjectionImpl(ErrorUtils.createErrorType(ErrorTypeKind.MISSED_TYPE_ARGUMENT_FOR_TYPE_PARAMETER, parameter.name.asString()))
                 )
             }
-            arguments = A7.s_2.B1(projections)
+            arguments = projections.toList()
         }
-        return Q8.c_2.t(attributes, typeConstructor, arguments, isNullable)
+        return KotlinTypeFactory.simpleType(attributes, typeConstructor, arguments, isNullable)
     }
 
     suspend fun countSeriesInCategories(credentialId: String, categoryIds: List<String>): Int {
@@ -783,16 +905,17 @@ class SeriesRepository : c0.c_2 {
             val dao = first as ProviderRepository
             val sql = StringBuilder()
             sql.append("SELECT COUNT(*) FROM series WHERE credentialId = ? AND categoryId IN (")
-            val count = M8.a_2.q(chunk, sql, ")")
-            val query = S7.F_2.j(sql.toString(), count + 1)
-            query.M(credentialId, 1)
+            val count = HashUtils.appendPlaceholders(chunk, sql, ")")
+            val query = RoomSQLiteQuery.acquire(sql.toString(), count + 1)
+            query.bindString(1, credentialId)
             var index = 2
             for (categoryId in chunk) {
-                query.M(categoryId, index)
+                query.bindString(index, categoryId)
                 index++
             }
-            val result = Q4.a_2.s(
-                    dao.db as PlaylistCacheDatabase_Impl,
+            val result = CoroutinesRoom.execute(
+                        dao.database,
+                        false,
                     CancellationSignal(),
                     SeriesQueryTask(dao, query, 10)
             )
@@ -807,29 +930,29 @@ class SeriesRepository : c0.c_2 {
     suspend fun deleteEpisodesBatch(credentialId: String, seriesIds: List<String>) {
         // Each 500-id chunk is submitted as its own write call.
         for (chunk in seriesIds.chunked(500)) {
-            val dao = third as WatchProgressDao
-            Q4.a_2.t(dao.db as PlaylistCacheDatabase_Impl, DeleteCallable(dao, chunk, credentialId, 4))
+            val dao = third as ListCacheDao
+            CoroutinesRoom.execute(dao.database, true, DeleteCallable(dao, chunk, credentialId, 4))
         }
     }
 
     suspend fun deleteSeasonsBatch(credentialId: String, seriesIds: ArrayList<String>) {
         for (chunk in seriesIds.chunked(500)) {
             val dao = second as SharedStateHolder
-            Q4.a_2.t(dao.state as PlaylistCacheDatabase_Impl, DeleteCallable(dao, chunk, credentialId, 5))
+            CoroutinesRoom.execute(dao.database, true, DeleteCallable(dao, chunk, credentialId, 5))
         }
     }
 
     suspend fun deleteSeriesBatch(credentialId: String, seriesIds: List<String>) {
         for (chunk in seriesIds.chunked(500)) {
             val dao = first as ProviderRepository
-            Q4.a_2.t(dao.db as PlaylistCacheDatabase_Impl, DeleteCallable(dao, chunk, credentialId, 3))
+            CoroutinesRoom.execute(dao.database, true, DeleteCallable(dao, chunk, credentialId, 3))
         }
     }
 
-    fun getSessionFor(mediaItem: c2.F_2): s2.q_2 {
+    fun getSessionFor(mediaItem: MediaItem): DrmSessionManager {
         // Media items without a DRM config never touch the cache or the lock.
-        val drmConfig = mediaItem.b.c ?: return s2.q_2.o
-        val sessionManager: s2.h_2
+        val drmConfig = mediaItem.localConfiguration!!.drmConfiguration ?: return DrmSessionManager.DRM_UNSUPPORTED
+        val sessionManager: DefaultDrmSessionManager
         // second and third are read and replaced under the same lock, so a caller never sees a new
         // config paired with the old session. The session is rebuilt only when the config is not
         // equal to the cached one.
@@ -838,7 +961,7 @@ class SeriesRepository : c0.c_2 {
                 second = drmConfig
                 third = createDrmSession(drmConfig)
             }
-            sessionManager = third as s2.h_2
+            sessionManager = third as DefaultDrmSessionManager
         }
         return sessionManager
     }
@@ -942,15 +1065,15 @@ class SeriesRepository : c0.c_2 {
     /**
      * This is opcode 0, with no operands.
      */
-    override fun r() {
-        (first as w_2).a(0)
+    override fun up() {
+        (first as MutableIntList).add(0)
     }
 
     suspend fun findEpisodeFile(credentialId: String, ids: List<String>): CachedEpisode? {
         // Ids are tried in the given order and the first episode found wins. An empty list returns
         // null.
-        for (id in ids.filter { !c9.n_2.I0(it) }) {
-            val episode = (third as WatchProgressDao).findEpisode(credentialId, id)
+        for (id in ids.filter { !it.isBlank() }) {
+            val episode = (third as ListCacheDao).findEpisode(credentialId, id)
             if (episode != null) {
                 return episode
             }
@@ -961,19 +1084,20 @@ class SeriesRepository : c0.c_2 {
     suspend fun getEpisodesByIds(credentialId: String, ids: List<String>): List<CachedEpisode> {
         val result = ArrayList<CachedEpisode>()
         for (chunk in ids.chunked(900)) {
-            val dao = third as WatchProgressDao
+            val dao = third as ListCacheDao
             val sql = StringBuilder()
             sql.append("SELECT * FROM series_episodes WHERE credentialId = ? AND episodeId IN (")
-            val count = M8.a_2.q(chunk, sql, ")")
-            val query = S7.F_2.j(sql.toString(), count + 1)
-            query.M(credentialId, 1)
+            val count = HashUtils.appendPlaceholders(chunk, sql, ")")
+            val query = RoomSQLiteQuery.acquire(sql.toString(), count + 1)
+            query.bindString(1, credentialId)
             var index = 2
             for (episodeId in chunk) {
-                query.M(episodeId, index)
+                query.bindString(index, episodeId)
                 index++
             }
-            val rows = Q4.a_2.s(
-                    dao.db as PlaylistCacheDatabase_Impl,
+            val rows = CoroutinesRoom.execute(
+                        dao.database,
+                        false,
                     CancellationSignal(),
                     EpisodeQueryCallable(dao, query, 2)
             )
@@ -982,8 +1106,8 @@ class SeriesRepository : c0.c_2 {
         return result
     }
 
-    fun getKeyboardActions(): V_2 {
-        return second as V_2?
+    fun getKeyboardActions(): KeyboardActions {
+        return second as KeyboardActions?
                 ?: throw UninitializedPropertyAccessException("lateinit property keyboardActions has not been initialized")
     }
 
@@ -1002,16 +1126,17 @@ class SeriesRepository : c0.c_2 {
             val dao = first as ProviderRepository
             val sql = StringBuilder()
             sql.append("SELECT seriesId FROM series WHERE credentialId = ? AND categoryId IN (")
-            val count = M8.a_2.q(chunk, sql, ")")
-            val query = S7.F_2.j(sql.toString(), count + 1)
-            query.M(credentialId, 1)
+            val count = HashUtils.appendPlaceholders(chunk, sql, ")")
+            val query = RoomSQLiteQuery.acquire(sql.toString(), count + 1)
+            query.bindString(1, credentialId)
             var index = 2
             for (categoryId in chunk) {
-                query.M(categoryId, index)
+                query.bindString(index, categoryId)
                 index++
             }
-            val rows = Q4.a_2.s(
-                    dao.db as PlaylistCacheDatabase_Impl,
+            val rows = CoroutinesRoom.execute(
+                        dao.database,
+                        false,
                     CancellationSignal(),
                     SeriesQueryTask(dao, query, 9)
             )
@@ -1024,14 +1149,16 @@ class SeriesRepository : c0.c_2 {
         val dao = first as ProviderRepository
         // The bind order follows the SQL, categoryId first and then credentialId. This matches the
         // parameter order of this method, which is the reverse of the neighbouring methods.
-        val query = S7.F_2.j("SELECT seriesId FROM series WHERE categoryId = ? AND credentialId = ?", 2)
+        val query = RoomSQLiteQuery.acquire("SELECT seriesId FROM series WHERE categoryId = ? AND credentialId = ?", 2)
         val signal = B.f_2.k(query, 1, categoryId, 2, credentialId)
-        return Q4.a_2.s(dao.db as PlaylistCacheDatabase_Impl, signal, SeriesQueryTask(dao, query, 15))
+        return CoroutinesRoom.execute(
+                        dao.database,
+                        false, signal, SeriesQueryTask(dao, query, 15))
     }
 
     suspend fun deleteSeriesByCredential(credentialId: String) {
         val dao = first as ProviderRepository
-        Q4.a_2.t(dao.db as PlaylistCacheDatabase_Impl, CacheWriteCallable(dao, credentialId, 1))
+        CoroutinesRoom.execute(dao.database, true, CacheWriteCallable(dao, credentialId, 1))
     }
 
     suspend fun isEpisodeFlagged(seriesId: Int, credentialId: String): Boolean {

@@ -20,6 +20,6 @@ public final class ConnectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.fetchCredentialIdsByType(this, null, null);
+        return owner.fetchCredentialIdsByType(null, null, this);
     }
 }

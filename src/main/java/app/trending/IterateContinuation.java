@@ -27,6 +27,6 @@ public final class IterateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.groupMatchesByProvider(this, null, null);
+        return owner.groupMatchesByProvider(null, null, this);
     }
 }

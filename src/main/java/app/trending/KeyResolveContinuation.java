@@ -24,7 +24,7 @@ public final class KeyResolveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return TrendingRepository.fetchAllMatches2(this.this$0, null, this);
+        return this.this$0.fetchAllMatches2(null, this);
     }
     public KeyResolveContinuation(TrendingRepository trendingRepository, ContinuationImpl continuation) {
         super(continuation);

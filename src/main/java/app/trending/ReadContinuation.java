@@ -28,6 +28,6 @@ public final class ReadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = Integer.MIN_VALUE | this.label;
-        return TrendingRepository.buildMatches(owner, null, null, null, this);
+        return owner.buildMatches(null, null, null, this);
     }
 }

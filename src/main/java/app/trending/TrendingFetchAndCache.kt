@@ -1,58 +1,61 @@
 package app.trending
 
+import androidx.room.withTransaction
+import app.cache.dao.CachedTrendingItem
 import app.player.CatalogHelpers
 import app.settings.SyncResult
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun TrendingRepository.fetchAndCache(mediaType: String): SyncResult {
     // Reports success, so an inactive service leaves the cached trending in place without counting
     // as a failed sync.
-    if (!sourceFactory.isActive()) {
+    if (!entitlements.stateFlow.value.cloudActive) {
         android.util.Log.w("TrendingRepository", "fetchAndCache($mediaType): cloud service inactive — skipping (cached trending preserved)")
-        return SyncResult(true, "CloudInactive")
+        return SyncResult(true, "CloudInactive", 0, 0, 0, 0, 0, 0, 0L, emptyList<Any>(), false)
     }
     // With no session it fails closed and does not query.
     if (database.auth.currentSessionOrNull() == null) {
         android.util.Log.w("TrendingRepository", "fetchAndCache($mediaType): no Supabase session — skipping (fail closed, LES-042)")
-        return SyncResult(false, "NoSupabaseSession")
+        return SyncResult(false, "NoSupabaseSession", 0, 0, 0, 0, 0, 0, 0L, emptyList<Any>(), false)
     }
     val rows = try {
         val response = database.from("tmdb_trending_cache").select(
             columns = Columns.list("media_type", "tmdb_id", "rank", "title", "poster_path", "backdrop_path")
         ) { filter { eq("media_type", mediaType) } }
-        response.decodeList<TrendingResponse>()
+        response.decodeList<SupabaseTrendingItem>()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
         android.util.Log.w("TrendingRepository", "fetchAndCache($mediaType): Supabase trending fetch failed — ${e::class.simpleName}")
-        return SyncResult(false, e::class.simpleName)
+        return SyncResult(false, e::class.simpleName, 0, 0, 0, 0, 0, 0, 0L, emptyList<Any>(), false)
     }
     val trendingItems = withContext(Dispatchers.Default) { rows.map { it.toTrendingItem() } }
     trendingItems.size
     // Null means the match fetch failed; an empty list is handled separately below.
-    val trendingMatches = fetchAllMatches2(mediaType) ?: return SyncResult(false, "TrendingMatchesFetchFailed")
+    val trendingMatches = fetchAllMatches2(mediaType) ?: return SyncResult(false, "TrendingMatchesFetchFailed", 0, 0, 0, 0, 0, 0, 0L, emptyList<Any>(), false)
     if (trendingMatches.isEmpty()) {
         // An empty match set keeps the cached trending rows.
         android.util.Log.w("TrendingRepository", "fetchAndCache($mediaType): trending_matches empty — preserving cached trending (LES-042)")
-        return SyncResult(true, inserted = 0)
+        return SyncResult(true, null, 0, 0, 0, 0, 0, 0, 0L, emptyList<Any>(), false)
     }
 
     val resolvedList = buildMatches(trendingItems, trendingMatches, mediaType)
     resolvedList.size; trendingItems.size; trendingMatches.size
 
     // Returns before any cached entries are touched.
-    if (resolvedList.isEmpty()) return SyncResult(true, inserted = 0)
+    if (resolvedList.isEmpty()) return SyncResult(true, null, 0, 0, 0, 0, 0, 0, 0L, emptyList<Any>(), false)
 
     // LES-066/LES-091 guard: when far fewer items resolved than are cached
     // for this mediaType, keep the existing trending_cache rows instead of
     // overwriting them.
-    val cached = providerSource.credentialDao.getTrendingItems(mediaType)
-    val cachedStreams = cached.map { CatalogHelpers.deserialiseStreams(it, providerConverter) }
+    val cached = getCachedTrending().filter { it.mediaType == mediaType }
+    val cachedStreams = cached.map { CatalogHelpers.deserialiseStreams(it, converter) }
     val known = knownCredentialIds()
     val filtered = filterExistingCredentials(cachedStreams, known)
     // The cache is kept when fewer than half of the filtered cached count resolved: with 10
@@ -60,14 +63,27 @@ suspend fun TrendingRepository.fetchAndCache(mediaType: String): SyncResult {
     // the update.
     if (filtered.size > 0 && resolvedList.size * 2 < filtered.size) {
         android.util.Log.w("TrendingRepository", "fetchAndCache($mediaType): resolved ${resolvedList.size} < 50% of cached ${filtered.size} — preserving cached trending (LES-066/LES-091)")
-        return SyncResult(true, inserted = 0)
+        return SyncResult(true, null, 0, 0, 0, 0, 0, 0, 0L, emptyList<Any>(), false)
     }
 
-    val trendingEntries = withContext(Dispatchers.Default) { resolvedList.map { it.toTrendingEntry() } }
-    val toDelete = withContext(Dispatchers.Default) {
-        trendingEntries.map { CatalogHelpers.serialiseStreams(it, providerConverter) }
+    // Each item's variants are packed into one JSON string per cache row.
+    val trendingEntries = withContext(
+        Dispatchers.Default,
+        VariantMappingSuspend(resolvedList, this, null) as suspend CoroutineScope.() -> List<CachedTrendingItem>
+    )
+    // The rows of this media type are replaced as a whole: the old ones go, the new ones come in,
+    // in one transaction.
+    val dao = providerSource.trendingCacheDao
+    dao.database.withTransaction {
+        val delete = dao.keyStatement.acquire()
+        try {
+            delete.bindString(1, mediaType)
+            delete.executeUpdateDelete()
+        } finally {
+            dao.keyStatement.release(delete)
+        }
+        dao.insertAdapter.insert(trendingEntries)
     }
-    providerSource.deleteProviderEntries(mediaType, toDelete)
-    return SyncResult(success = true, inserted = trendingEntries.size)
+    return SyncResult(true, null, trendingEntries.size, 0, 0, 0, 0, 0, 0L, emptyList<Any>(), false)
 
 }

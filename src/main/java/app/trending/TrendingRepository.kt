@@ -7,7 +7,11 @@ import app.cache.dao.CachedProvider
 import app.cache.dao.PlaylistCacheRepository
 import app.cache.dao.PlaylistCacheProvider
 import app.catalog.RawCredential
+import app.catalog.SupabasePrefCache
+import app.entitlements.EntitlementsRepository
+import app.settings.SyncResult
 import app.player.CatalogHelpers
+import app.player.sortWithKeys
 import android.util.Log
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.from
@@ -24,13 +28,14 @@ import java.util.concurrent.CancellationException
  * server-side matches and credentials and the local playlist cache for streams.
  */
 class TrendingRepository(
-    private val database: SupabaseClient,
-    private val providerSource: PlaylistCacheRepository,
-    private val credentialLookup: CredentialStore
+    internal val database: SupabaseClient,
+    internal val providerSource: PlaylistCacheRepository,
+    private val credentialLookup: SupabasePrefCache,
+    internal val entitlements: EntitlementsRepository
 ) {
     /** Supplies the trending entries; replaceable via [setSourceFactory]. */
     @Volatile
-    private var sourceFactory: () -> TrendingSource = { TrendingSourceFactory() }
+    private var sourceFactory: () -> TrendingSource = { TrendingSourceFactory(database) }
 
     fun setSourceFactory(factory: () -> TrendingSource) {
         sourceFactory = factory
@@ -46,7 +51,7 @@ class TrendingRepository(
 
     @Volatile private var credentialCacheTimestamp = 0L
     private val credentialCacheLock = Mutex()
-    private val converter = PlaylistCacheProvider()
+    internal val converter = PlaylistCacheProvider
 
     private val refreshLock = Mutex()
 
@@ -56,9 +61,9 @@ class TrendingRepository(
         val movies = cached
             .filter { it.mediaType == "movie" }
             .sortedBy { it.rank }
-            .map { CatalogHelpers.toTrendingItem(it, converter) }
+            .map { CatalogHelpers.deserialiseStreams(it, converter) }
         val existingCredentialIds = knownCredentialIds()
-        return filterExistingCredentials(movies, existingCredentialIds).unwrap()
+        return filterExistingCredentials(movies, existingCredentialIds)
     }
 
     suspend fun getTvTrendingMatches(): List<TrendingItem> {
@@ -67,9 +72,9 @@ class TrendingRepository(
         val series = cached
             .filter { it.mediaType == "tv" }
             .sortedBy { it.rank }
-            .map { CatalogHelpers.toTrendingItem(it, converter) }
+            .map { CatalogHelpers.deserialiseStreams(it, converter) }
         val existingCredentialIds = knownCredentialIds()
-        return filterExistingCredentials(series, existingCredentialIds).unwrap()
+        return filterExistingCredentials(series, existingCredentialIds)
     }
 
     /**
@@ -104,11 +109,11 @@ class TrendingRepository(
         }
     }
 
-    private suspend fun computeCredentialsByProviderId(): Map<String, List<String>> {
+    suspend fun computeCredentialsByProviderId(): Map<String, List<String>> {
         val providers = providerSource.loadProviders()
         val localIds = HashSet<String>()
         for (p in providers) {
-            localIds.add(p.id)
+            localIds.add(p.credentialId)
         }
         // (providerId, credentialId) pairs: from the server when it has any,
         // otherwise looked up for each local provider.
@@ -119,7 +124,7 @@ class TrendingRepository(
             serverPairs.filter { localIds.isEmpty() || it.second in localIds }
         } else {
             providers.mapNotNull { p ->
-                credentialLookup.serverProviderId(p.id)?.let { providerId -> providerId to p.id }
+                credentialLookup.resolveProviderId(p.credentialId)?.let { providerId -> providerId to p.credentialId }
             }
         }
         if (pairs.isEmpty()) {
@@ -137,7 +142,7 @@ class TrendingRepository(
                 .select(Columns.list("id", "provider_id"))
                 .decodeList<RawCredential>()
             rows.mapNotNull { w ->
-                val credId = w.id?.takeIf { !it.isBlank() }
+                val credId = w.credentialId?.takeIf { !it.isBlank() }
                 val provId = w.providerId?.takeIf { !it.isBlank() }
                 if (credId != null && provId != null) provId to credId else null
             }
@@ -160,16 +165,22 @@ class TrendingRepository(
     suspend fun fetchMatchesFor(mediaType: String): List<TrendingItem> =
         withContext(Dispatchers.IO) {
             // A failed fetch yields no items, and the trending source is then never loaded.
-            val matches = fetchAllMatches(mediaType) ?: return@withContext emptyList()
+            val matches = fetchAllMatches2(mediaType) ?: return@withContext emptyList()
             // The factory is called on every fetch, so a factory set through setSourceFactory
             // applies to later calls.
             val entries = sourceFactory().load(mediaType)
-            resolveTrendingItems(entries, matches, mediaType)
+            buildMatches(entries, matches, mediaType)
         }
+
+    /** Fetches the movie trending from the cloud, matches it to the user's streams and caches it. */
+    suspend fun refreshMovieTrending(): SyncResult = fetchAndCache("movie")
+
+    /** Fetches the TV trending from the cloud, matches it to the user's streams and caches it. */
+    suspend fun refreshTvTrending(): SyncResult = fetchAndCache("tv")
 
     /** Every cached trending row, ordered by media type and rank. */
     suspend fun getCachedTrending(): List<CachedTrendingItem> =
-        providerSource.trendingDao.getAll()
+        providerSource.trendingCacheDao.getAll()
 
     /** Category ids the playlist cache reports for the matched credentials in this media type's catalog. */
     suspend fun fetchCredentialIdsByType(
@@ -194,7 +205,7 @@ class TrendingRepository(
         val list = ids.distinct()
         // An empty id list returns at once without querying the cache.
         return if (list.isEmpty()) emptyMap()
-        else providerSource.findProvidersByCredentialIds(list).associateBy { it.id }
+        else providerSource.findProvidersByCredentialIds(list).associateBy { it.credentialId }
     }
 
     /**
@@ -204,7 +215,7 @@ class TrendingRepository(
     suspend fun groupMatchesByProvider(
         type: String,
         rows: List<ResolvedMatch>
-    ): Map<Int, List<StreamSource>> {
+    ): Map<Int, List<StreamVariant>> {
         // (credentialId, streamId) → tmdbId
         val tmdbIdByStream = LinkedHashMap<Pair<String, Int>, Int>()
         for (row in rows) {
@@ -254,39 +265,39 @@ class TrendingRepository(
     fun vodSources(
         vodRows: List<CachedVodStream>,
         providerMap: Map<String, CachedProvider>
-    ): List<StreamSource> {
+    ): List<StreamVariant> {
         // Disabled rows are dropped before ordering. A credential with no provider record is
         // labelled "Unknown Provider".
         val sources = vodRows
-            .filter { it.enabled }
+            .filter { it.isVisible }
             .map { row ->
-                StreamSource(
+                StreamVariant(
                     row.streamId.toString(),
                     row.credentialId,
                     providerMap[row.credentialId]?.name ?: "Unknown Provider",
                     row.name
                 )
             }
-        return CatalogHelpers.orderByProvider(sources, providerMap)
+        return sortWithKeys(ArrayList<Any>(sources), HashMap<String, Any>(providerMap)) as List<StreamVariant>
     }
 
     fun seriesSources(
         seriesRows: List<CachedSeries>,
         providerMap: Map<String, CachedProvider>
-    ): List<StreamSource> {
+    ): List<StreamVariant> {
         // Disabled rows are dropped before ordering. A credential with no provider record is
         // labelled "Unknown Provider".
         val sources = seriesRows
-            .filter { it.enabled }
+            .filter { it.isVisible }
             .map { row ->
-                StreamSource(
+                StreamVariant(
                     row.seriesId.toString(),
                     row.credentialId,
                     providerMap[row.credentialId]?.name ?: "Unknown Provider",
                     row.name
                 )
             }
-        return CatalogHelpers.orderByProvider(sources, providerMap)
+        return sortWithKeys(ArrayList<Any>(sources), HashMap<String, Any>(providerMap)) as List<StreamVariant>
     }
 
     /**
@@ -322,19 +333,19 @@ class TrendingRepository(
         if (existingCredentialIds.isEmpty()) return items
 
         return items.mapNotNull { trend ->
-            val kept = trend.streamIds.filter { it.credentialId in existingCredentialIds }
+            val kept = (trend.streamIds as List<StreamVariant>).filter { it.credentialId in existingCredentialIds }
             when {
                 kept.isEmpty()                -> null
                 // Items with nothing dropped are returned as the same instance, not copied.
                 kept.size == trend.streamIds.size -> trend
-                else                          -> trend.copy(streamIds = kept)
+                else                          -> TrendingItem(trend.tmdbId, trend.mediaType, trend.rank, trend.title, trend.posterPath, trend.backdropPath, kept)
             }
         }
     }
 
-    private suspend fun resolveTrendingItems(
-        entries: List<TrendingEntry>,
-        matches: List<TrendingMatch>,
+    suspend fun buildMatches(
+        entries: List<TrendingItem>,
+        matches: List<SupabaseTrendingMatch>,
         mediaType: String
     ): List<TrendingItem> {
         val credentialsByProvider = loadCredentialProviderMap()
@@ -377,9 +388,9 @@ class TrendingRepository(
         }
     }
 
-    private suspend fun fetchAllMatches(mediaType: String): List<TrendingMatch>? =
+    suspend fun fetchAllMatches2(mediaType: String): List<SupabaseTrendingMatch>? =
         runCatching {
-            val kept = mutableListOf<TrendingMatch>()
+            val kept = mutableListOf<SupabaseTrendingMatch>()
             var offset = 0L
             while (true) {
                 val page = database.from("trending_matches")
@@ -400,7 +411,7 @@ class TrendingRepository(
                         // is PAGE_SIZE rows.
                         range(offset, offset + PAGE_SIZE - 1L)
                     }
-                    .decodeList<TrendingMatch>()
+                    .decodeList<SupabaseTrendingMatch>()
                 kept += page
                 // A short page is the last one. When the total is an exact multiple of PAGE_SIZE,
                 // one extra empty page is fetched before the loop stops.

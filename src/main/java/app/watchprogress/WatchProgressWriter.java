@@ -55,7 +55,7 @@ public final class WatchProgressWriter implements Callable {
 
    @Override
    public final Object call() {
-      SharedSQLiteStatement statementHolder = this.dao.insertAdapter;
+      SharedSQLiteStatement statementHolder = this.dao.statement24;
       RoomDatabase database = this.dao.database;
       SupportSQLiteStatement statement = statementHolder.acquire();
       String credential = this.credentialId;
