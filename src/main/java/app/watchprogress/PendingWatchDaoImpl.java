@@ -10,26 +10,28 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.CancellationSignal;
 
-import app.client.AppHelpers;
-import app.db.RoomSqlQuery;
-import app.ui.composables.UiHelpers;
-import app.media.clock.ClockLogger;
-import app.media.clock.PlaybackClock;
-import app.media.format.FormatBuilder;
-import app.media.format.MediaFormat;
-import app.media.output.ExtractorOutputFactory;
-import app.media.sample.SampleBuffer;
-import app.media.sample.SampleConsumer;
-import app.media.setup.TrackSetup;
-import app.network.ActiveListener;
-import app.network.NetworkCallbackListener;
-import app.network.NetworkState;
-import app.slots.SlotCollection;
+import android.net.ConnectivityManager.NetworkCallback;
+
+import androidx.collection.SimpleArrayMap;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.SectionPayloadReader;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import app.cache.dao.CacheWriteCallable;
 import app.text.TextFormatter;
-import app.util.ArgumentRange;
-import app.util.ConnectivityProbe;
-import app.util.KeyedListStore;
-import app.util.Releasable;
+import coil.network.NetworkObserver;
+import coil.util.SystemCallbacks;
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.DisposableHandle;
 
 import com.dradevex.data.cache.PlaylistCacheDatabase_Impl;
 
@@ -48,7 +50,7 @@ import java.util.TreeMap;
  * sample output with a format, message templating, the pending
  * watch delete query, or removal from a keyed list.
  */
-public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityProbe, Releasable {
+public final class PendingWatchDaoImpl implements SectionPayloadReader, NetworkObserver, DisposableHandle {
 
     public Object database;
 
@@ -56,7 +58,7 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
 
     public Object sink;
 
-    public PendingWatchDaoImpl(Object database, Serializable state, Object sink) {
+    public PendingWatchDaoImpl(Object database, Object state, Object sink) {
         this.database = database;
         this.state = state;
         this.sink = sink;
@@ -89,32 +91,22 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
             i++;
         }
 
-        // hasNetwork is written only while the listener reference still holds a listener. Once it
-        // is cleared, the flag is left as it is and notifyChanged runs instead.
-        NetworkState networkState = (NetworkState) pendingWatchDaoImpl.state;
-        ActiveListener activeListener = (ActiveListener) networkState.listenerRef.get();
-        Unit unit;
-        if (activeListener != null) {
-            networkState.hasNetwork = anyValidated;
-            unit = Unit.INSTANCE;
-        } else unit = null;
-        if (unit == null) networkState.notifyChanged();
+        // The online flag is taken only while the image loader is still alive; once it is gone the
+        // callbacks shut down instead.
+        SystemCallbacks networkState = (SystemCallbacks) pendingWatchDaoImpl.state;
+        networkState.onConnectivityChange(anyValidated);
     }
 
     @Override
-    public void emitSample(SampleBuffer sampleBuffer) {
-        ((PlaybackClock) this.state).getClass();
-        String logTag = ClockLogger.TAG;
+    public void consume(ParsableByteArray sampleBuffer) {
+        Assertions.checkStateNotNull(this.state);
+        Util.castNonNull(this.sink);
 
-        PlaybackClock playbackClock = (PlaybackClock) this.state;
-        long currentTimeUs;
-        // lastTimeUs and offsetUs are read under the clock's lock, so the pair stays consistent.
-        // Until a time exists, the first time is used.
-        synchronized (playbackClock) {
-            long lastTimeUs = playbackClock.lastTimeUs;
-            currentTimeUs = lastTimeUs != -9223372036854775807L ? lastTimeUs + playbackClock.offsetUs : playbackClock.getFirstTimeUs();
-        }
-        long positionUs = ((PlaybackClock) this.state).getPositionUs();
+        TimestampAdjuster playbackClock = (TimestampAdjuster) this.state;
+        // The last adjusted time is read under the adjuster's lock; until a time exists, the first
+        // sample time is used.
+        long currentTimeUs = playbackClock.getLastAdjustedTimestampUs();
+        long positionUs = ((TimestampAdjuster) this.state).getTimestampOffsetUs();
 
         // If either time equals the sentinel, no sample is written and the format is left as it
         // is.
@@ -122,33 +114,32 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
             return;
         }
 
-        MediaFormat format = (MediaFormat) this.database;
+        Format format = (Format) this.database;
         // database holds the last format sent. A new format is built and sent only when the
         // position differs from its subsampleOffsetUs.
         if (positionUs != format.subsampleOffsetUs) {
-            FormatBuilder formatBuilder = format.buildUpon();
-            formatBuilder.subsampleOffsetUs = positionUs;
-            MediaFormat _format = new MediaFormat(formatBuilder);
+            Format.Builder formatBuilder = format.buildUpon();
+            formatBuilder.setSubsampleOffsetUs(positionUs);
+            Format _format = formatBuilder.build();
             this.database = _format;
-            ((L2.J_2) sink).g(_format);
+            ((TrackOutput) sink).format(_format);
         }
 
-        int sampleSize = sampleBuffer.size();
+        int sampleSize = sampleBuffer.bytesLeft();
 
-        ((L2.J_2) sink).f(sampleSize, sampleBuffer);
-        ((L2.J_2) sink).a(currentTimeUs, 1, sampleSize, 0, null);
+        ((TrackOutput) sink).sampleData(sampleBuffer, sampleSize);
+        ((TrackOutput) sink).sampleMetadata(currentTimeUs, 1, sampleSize, 0, null);
     }
 
     @Override
-    public void initialize(PlaybackClock playbackClock, ExtractorOutputFactory factory, TrackSetup trackSetup) {
+    public void init(TimestampAdjuster playbackClock, ExtractorOutput factory, TrackIdGenerator trackSetup) {
         this.state = playbackClock;
 
-        trackSetup.prepare();
-        trackSetup.commit();
-        L2.J_2 trackOutput = factory.createTrackOutput(trackSetup.trackId, 5);
+        trackSetup.generateNewId();
+        TrackOutput trackOutput = factory.track(trackSetup.getTrackId(), 5);
 
         this.sink = trackOutput;
-        trackOutput.g((MediaFormat) this.database);
+        trackOutput.format((Format) this.database);
     }
 
     /**
@@ -236,17 +227,27 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
      * Uses query kind 2, which falls through to the default branch and maps by column position to
      * PendingDeleteKey. The query has no bound arguments.
      */
-    public Object findPendingWatchDeletes(SuspendLambda continuation) {
-        TreeMap treeMap = RoomSqlQuery.queryPool;
-        RoomSqlQuery roomSqlQuery = UiHelpers.obtainQuery("SELECT credentialId, streamId, streamType FROM pending_watch_deletes", 0);
+    public Object findPendingWatchDeletes(Continuation continuation) {
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT credentialId, streamId, streamType FROM pending_watch_deletes", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
 
         int i = 2;
 
         PendingWatchQuery pendingWatchQuery = new PendingWatchQuery(this, roomSqlQuery, i);
 
-        Object executeCancellable = AppHelpers.executeCancellable((PlaylistCacheDatabase_Impl) database, cancellationSignal, pendingWatchQuery, continuation);
+        Object executeCancellable = CoroutinesRoom.execute((PlaylistCacheDatabase_Impl) database, false, cancellationSignal, pendingWatchQuery, continuation);
         return executeCancellable;
+    }
+
+    /** Queues one local delete for the cloud push, replacing a queued one of the same key. */
+    public Object insert(PendingWatchDelete row, Continuation continuation) {
+        return CoroutinesRoom.execute((PlaylistCacheDatabase_Impl) database, true, new CacheWriteCallable(22, this, row), continuation);
+    }
+
+    /** Queues several local deletes in one transaction. */
+    public Object insert(List rows, Continuation continuation) {
+        return CoroutinesRoom.execute((PlaylistCacheDatabase_Impl) database, true, new CacheWriteCallable(23, this, new ArrayList(rows)), continuation);
     }
 
     public void verifyJoins(Map map, Map map2) {
@@ -254,7 +255,7 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
         ArrayList arrayList = new ArrayList();
         Object result = sink;
 
-        java.util.Iterator iterator = ((SlotCollection) result).iterator();
+        java.util.Iterator iterator = ((Iterable) result).iterator();
 
         while (true) {
             boolean _result = iterator.hasNext();
@@ -274,7 +275,7 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
     }
 
     @Override
-    public boolean hasInternet() {
+    public boolean isOnline() {
         ConnectivityManager connectivityManager = (ConnectivityManager) ((PendingWatchDaoImpl) this).database;
 
         Network[] networks = connectivityManager.getAllNetworks();
@@ -296,8 +297,9 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
      * A key with no list does nothing. The list is stored back only while it still has entries; an
      * emptied list is not put back.
      */
-    public void removePendingItem() {
-        KeyedListStore keyedListStore = (KeyedListStore) database;
+    @Override
+    public void dispose() {
+        SimpleArrayMap keyedListStore = (SimpleArrayMap) database;
         java.util.List items = (java.util.List) keyedListStore.get((String) state);
 
         if (items != null) {
@@ -315,25 +317,25 @@ public final class PendingWatchDaoImpl implements SampleConsumer, ConnectivityPr
 
     @Override
     public void shutdown() {
-        ((ConnectivityManager) database).unregisterNetworkCallback((NetworkCallbackListener) sink);
+        ((ConnectivityManager) database).unregisterNetworkCallback((NetworkCallback) sink);
     }
 
     /**
-     * Only database is set here. state and sink stay null until initialize. Both MIME types go
+     * Only database is set here. state and sink stay null until init. Both MIME types go
      * through the same conversion.
      */
     public PendingWatchDaoImpl(String mimeType) {
-        FormatBuilder formatBuilder = new FormatBuilder();
+        Format.Builder formatBuilder = new Format.Builder();
 
-        formatBuilder.sampleMimeType = c2.L_2.p("video/mp2t");
-        formatBuilder.containerMimeType = c2.L_2.p(mimeType);
+        formatBuilder.setSampleMimeType(MimeTypes.normalizeMimeType("video/mp2t"));
+        formatBuilder.setContainerMimeType(MimeTypes.normalizeMimeType(mimeType));
 
-        MediaFormat _format = new MediaFormat(formatBuilder);
+        Format _format = formatBuilder.build();
 
         this.database = _format;
     }
 
-    public PendingWatchDaoImpl(ArgumentRange argumentRange, List[] possibleNextIds, Method lambda) {
+    public PendingWatchDaoImpl(IntRange argumentRange, List[] possibleNextIds, Method lambda) {
         Intrinsics.checkNotNullParameter(argumentRange, "argumentRange");
         this.database = argumentRange;
         this.state = possibleNextIds;

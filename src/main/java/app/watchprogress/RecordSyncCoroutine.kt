@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.watchprogress
 
 import app.cache.dao.CacheCountCallable
@@ -7,7 +9,7 @@ import app.cache.dao.CacheCountCallable
  * deletion.
  */
 internal suspend fun WatchProgressRepository.recordSync(xtreamId: List<WatchProgress>, syncedAt: Long): List<WatchProgress> {
-    val pendingDeletes = pendingWatchDeleteDao.findPendingWatchDeletes()
+    val pendingDeletes = pendingWatchDeleteDao.findPendingWatchDeletes() as List<PendingDeleteKey>
     // A pending delete with a blank streamType matches every stream type for that credential and
     // stream. Other pending deletes match the full triple. Matching remote rows are skipped so a
     // local delete is not undone.
@@ -29,7 +31,7 @@ internal suspend fun WatchProgressRepository.recordSync(xtreamId: List<WatchProg
     val locals = needsInsert.groupBy { it.credentialId to it.streamType }
         .flatMap { (pair, group) ->
             group.map { it.streamId }.chunked(900)
-                .flatMap { chunked -> watchProgressDao.getWatchProgressForStreams(pair.first, pair.second, chunked) }
+                .flatMap { chunked -> watchProgressDao.getProgressForStreams(pair.first, pair.second, chunked) as List<WatchProgress> }
         }
     val localMap = locals.associateBy { Triple(it.credentialId, it.streamId, it.streamType) }
     // With syncedAt 1000 and a remote row at 1500, the effective time is 1000. It is written over
@@ -76,7 +78,7 @@ internal suspend fun WatchProgressRepository.recordSync(xtreamId: List<WatchProg
         val seriesId = item.seriesId ?: continue
         val seasonNum = item.seasonNum ?: continue
         val episodeNum = item.episodeNum ?: continue
-        syncSeriesEpisodes(seriesId, item.credentialId, seasonNum, episodeNum)
+        sweepEarlierEpisodes(seriesId, item.credentialId, seasonNum, episodeNum)
     }
     // Runs once per credential with a non-deleted remote row, even if nothing was written.
     for (credentialId in needsInsert.map { it.credentialId }.distinct()) {

@@ -1,6 +1,6 @@
 package app.watchprogress;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import android.os.CancellationSignal;
 
@@ -73,7 +73,7 @@ public final class WatchProgressDao {
      * Looks up the row for a credential, stream and type, and LIMIT 1 caps the match at one row.
      * The result is whatever QueryRunner.execute returns for the given continuation.
      */
-    public final Object getProgress(String credentialId, String streamId, String streamType, ContinuationImpl continuation) {
+    public final Object getProgress(String credentialId, String streamId, String streamType, Continuation continuation) {
         TreeMap pool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM watch_progress WHERE credentialId = ? AND streamId = ? AND streamType = ? LIMIT 1", 3);
@@ -85,7 +85,7 @@ public final class WatchProgressDao {
         return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
-    public final Object getProgressForStreams(ContinuationImpl continuation, String credentialId, String streamType, List streamIds) {
+    public final Object getProgressForStreams(String credentialId, String streamType, List streamIds, Continuation continuation) {
         StringBuilder builder = TextFormatter.newBuilder("SELECT * FROM watch_progress WHERE credentialId = ? AND streamType = ? AND streamId IN (");
         // The query declares count + 2 arguments and binds ids from index 3, so count has to equal
         // the number of ids. With three ids there are five arguments: credentialId at 1,
