@@ -2,6 +2,8 @@ package app.catalog
 
 import android.util.Log
 import app.cache.dao.CategoryPreferenceDao
+import app.cache.dao.LocalStreamPreference
+import app.cache.dao.getByCredential
 import app.cache.dao.StreamPreferenceDao
 import app.cleanup.CodedIllegalStateException
 import io.github.jan.supabase.SupabaseClient
@@ -187,7 +189,7 @@ class SupabasePrefCache(
             val lockedNow = System.currentTimeMillis()
             val recheck = streamPrefsCache[cacheKey]
             if (recheck != null && lockedNow - recheck.fetchedAt < CACHE_TTL_MS) return@withLock recheck.map
-            val rows = streamPrefDao.queryByCredentialAndType(uuid, mediaType)
+            val rows = streamPrefDao.queryByCredentialAndType(uuid, mediaType) as List<LocalStreamPreference>
             // A duplicate streamId keeps the last row.
             val map = rows.associateBy({ it.streamId.toString() }) {
                 RawStreamPref(
@@ -210,7 +212,7 @@ class SupabasePrefCache(
     private suspend fun loadLocalCategoryPrefs(
         uuid: String,
     ): Map<String, Map<String, RawCategoryPref>> {
-        val rows = categoryPrefDao.queryByCredential(uuid)
+        val rows = categoryPrefDao.getByCredential(uuid)
         return rows
             .groupBy { it.categoryType.lowercase() }
             .mapValues { (_, typePrefs) ->

@@ -1,6 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.serializers
 
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.TextUnit
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.navigation.NavOptionsBuilder
 import app.models.Signal
 import app.player2.NoOpAction
 import com.dradevex.recording.RecordingService
@@ -22,16 +51,16 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
                 // Needs at least nine entries. Slots 0, 1, 2, 6 and 7 are required and throw when
                 // null. In the other slots, false or null gives null.
                 val list = p0 as List<Any?>
-                b1.v_2(
-                    list[0]?.let { app.serializers.F_2.q.r(it) as m1.k_2? }!!.a,
-                    list[1]?.let { app.serializers.F_2.r.r(it) as m1.m_2? }!!.a,
-                    list[2]?.let { app.serializers.F_2.v.r(it) as n1.o_2? }!!.a,
-                    list[3].let { if (it == false || it == null) null else (app.serializers.F_2.l.r as (Any?) -> Any?).invoke(it) as m1.q_2? },
-                    list[4].let { if (it == false || it == null) null else (app.serializers.G_2.a.r as (Any?) -> Any?).invoke(it) as b1.x_2? },
-                    list[5].let { if (it == false || it == null) null else (app.serializers.F_2.A.r as (Any?) -> Any?).invoke(it) as m1.i_2? },
-                    list[6].let { if (it == false || it == null) null else (app.serializers.G_2.c.r as (Any?) -> Any?).invoke(it) as m1.e_2? }!!.a,
-                    list[7]?.let { app.serializers.F_2.s.r(it) as m1.d_2? }!!.a,
-                    list[8].let { if (it == false || it == null) null else (app.serializers.G_2.d.r as (Any?) -> Any?).invoke(it) as m1.s_2? }
+                ParagraphStyle(
+                    list[0]?.let { TextAlign.Saver.restore(it) as TextAlign? }!!,
+                    list[1]?.let { TextDirection.Saver.restore(it) as TextDirection? }!!,
+                    list[2]?.let { TextUnit.Saver.restore(it) as TextUnit? }!!,
+                    list[3].let { if (it == false || it == null) null else TextIndent.Saver.restore(it) as TextIndent? },
+                    list[4].let { if (it == false || it == null) null else PlatformParagraphStyle.Saver.restore(it) as PlatformParagraphStyle? },
+                    list[5].let { if (it == false || it == null) null else LineHeightStyle.Saver.restore(it) as LineHeightStyle? },
+                    list[6].let { if (it == false || it == null) null else LineBreak.Saver.restore(it) as LineBreak? }!!,
+                    list[7]?.let { Hyphens.Saver.restore(it) as Hyphens? }!!,
+                    list[8].let { if (it == false || it == null) null else TextMotion.Saver.restore(it) as TextMotion? }
                 )
             }
 
@@ -39,22 +68,21 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
                 // Slot 5 is never read, and null is passed in its place. In slots 0 and 11, false
                 // stands for the default value.
                 val list = p0 as List<Any?>
-                app.serializers.H_2(
-                    list[0]?.let { if (it == false) x0.r_2(x0.r_2.g) else x0.r_2(x0.z_2.c(it as Int)) }!!.a,
-                    list[1]?.let { app.serializers.F_2.v.r(it) as n1.o_2? }!!.a,
-                    list[2].let { if (it == false || it == null) null else (app.serializers.F_2.m.r as (Any?) -> Any?).invoke(it) as f1.s_2? },
-                    list[3].let { if (it == false || it == null) null else (app.serializers.F_2.t.r as (Any?) -> Any?).invoke(it) as f1.o_2? },
-                    list[4].let { if (it == false || it == null) null else (app.serializers.F_2.u.r as (Any?) -> Any?).invoke(it) as f1.p_2? },
+                SpanStyle(
+                    list[0]?.let { if (it == false) Color.Unspecified else Color(it as Int) }!!,
+                    list[1]?.let { TextUnit.Saver.restore(it) as TextUnit? }!!,
+                    list[2].let { if (it == false || it == null) null else FontWeight.Saver.restore(it) as FontWeight? },
+                    list[3].let { if (it == false || it == null) null else FontStyle.Saver.restore(it) as FontStyle? },
+                    list[4].let { if (it == false || it == null) null else FontSynthesis.Saver.restore(it) as FontSynthesis? },
                     null,
                     list[6] as String?,
-                    list[7]?.let { app.serializers.F_2.v.r(it) as n1.o_2? }!!.a,
-                    list[8].let { if (it == false || it == null) null else (app.serializers.F_2.n.r as (Any?) -> Any?).invoke(it) as m1.a_2? },
-                    list[9].let { if (it == false || it == null) null else (app.serializers.F_2.k.r as (Any?) -> Any?).invoke(it) as m1.p_2? },
-                    list[10].let { if (it == false || it == null) null else (app.serializers.F_2.y.r as (Any?) -> Any?).invoke(it) as i1.b_2? },
-                    list[11]?.let { if (it == false) x0.r_2(x0.r_2.g) else x0.r_2(x0.z_2.c(it as Int)) }!!.a,
-                    list[12].let { if (it == false || it == null) null else (app.serializers.F_2.j.r as (Any?) -> Any?).invoke(it) as m1.l_2? },
-                    list[13].let { if (it == false || it == null) null else (app.serializers.F_2.o.r as (Any?) -> Any?).invoke(it) as x0.M_2? },
-                    49184
+                    list[7]?.let { TextUnit.Saver.restore(it) as TextUnit? }!!,
+                    list[8].let { if (it == false || it == null) null else BaselineShift.Saver.restore(it) as BaselineShift? },
+                    list[9].let { if (it == false || it == null) null else TextGeometricTransform.Saver.restore(it) as TextGeometricTransform? },
+                    list[10].let { if (it == false || it == null) null else LocaleList.Saver.restore(it) as LocaleList? },
+                    list[11]?.let { if (it == false) Color.Unspecified else Color(it as Int) }!!,
+                    list[12].let { if (it == false || it == null) null else TextDecoration.Saver.restore(it) as TextDecoration? },
+                    list[13].let { if (it == false || it == null) null else Shadow.Saver.restore(it) as Shadow? }
                 )
             }
 
@@ -63,24 +91,24 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
                 val flag = (list[0] as Boolean?)!!
                 // Slot 1 must decode to a non-null value. Only its inner value is kept, paired
                 // with the flag from slot 0.
-                val restored = list[1].let { if (it == false || it == null) null else (app.serializers.G_2.b.r as (Any?) -> Any?).invoke(it) as b1.k_2? }!!
-                b1.x_2(restored.a, flag)
+                val restored = list[1].let { if (it == false || it == null) null else EmojiSupportMatch.Saver.restore(it) as EmojiSupportMatch? }!!
+                PlatformParagraphStyle(restored, flag)
             }
 
-            3 -> b1.k_2(p0 as Int)
+            3 -> EmojiSupportMatch(p0 as Int)
 
-            4 -> m1.e_2(p0 as Int)
+            4 -> LineBreak(p0 as Int)
 
             5 -> {
                 val list = p0 as List<Any?>
                 // Both entries are required, and a null in either one throws.
-                m1.s_2(
-                    list[0].let { if (it == false || it == null) null else (app.serializers.G_2.e.r as (Any?) -> Any?).invoke(it) as m1.r_2? }!!.a,
+                TextMotion(
+                    list[0].let { if (it == false || it == null) null else (hidden("TextMotionLinearitySaver") as Saver<TextMotion.Linearity, Any>).restore(it) as TextMotion.Linearity? }!!,
                     (list[1] as Boolean?)!!
                 )
             }
 
-            6 -> m1.r_2(p0 as Int)
+            6 -> TextMotion.Linearity(p0 as Int)
 
             7 -> {
                 (p0 as v0.q_2).c(v0.x_2.c)
@@ -118,7 +146,7 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
             }
 
             15 -> {
-                (p0 as Y0.z_2).h(Y0.v_2.a, true)
+                (p0 as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
 
@@ -135,22 +163,22 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
 
             20 -> {
                 val info = p0 as MediaCodecInfo
-                "${info.a}(sw=${info.g})"
+                "${info.name}(sw=${info.softwareOnly})"
             }
 
             21 -> {
                 val info = p0 as MediaCodecInfo
-                "${info.a}(sw=${info.g})"
+                "${info.name}(sw=${info.softwareOnly})"
             }
 
             22 -> {
-                p0 as c0.G_2
+                p0 as DisposableEffectScope
                 NoOpAction(2)
             }
 
             // Never returns; every value passed in is thrown, which is why the secondary
             // constructor selects this kind.
-            23 -> throw v3.c0_2.p(p0)
+            23 -> throw p0 as Throwable
 
             24 -> {
                 (p0 as v0.q_2).c(v0.x_2.c)
@@ -163,7 +191,7 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
             }
 
             26 -> {
-                (p0 as y3.z_2).b = true
+                (p0 as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
@@ -177,5 +205,11 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
 
             else -> p0 as String
         }
+    }
+
+    private companion object {
+        /** Reads the saver [name] that the Compose text library keeps private in its Android savers. */
+        fun hidden(name: String): Any? =
+            Class.forName("androidx.compose.ui.text.Savers_androidKt").getDeclaredField(name).apply { isAccessible = true }.get(null)
     }
 }
