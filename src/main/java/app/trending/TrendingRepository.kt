@@ -195,7 +195,7 @@ class TrendingRepository(
         }
         val providerIds = matches.map { it.credentialId }.distinct()
         return providerSource
-            .getCategories(catalogType, providerIds)
+            .getHiddenCategories(catalogType, providerIds)
             .map { it.categoryId }
             .toSet()
     }

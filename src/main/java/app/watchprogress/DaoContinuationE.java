@@ -19,7 +19,7 @@ public final class DaoContinuationE extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks a resumed call, and the method is re-entered with a null first
         // argument.

@@ -16,7 +16,7 @@ public final class DaoContinuationG extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks a resumed call before re-entry.
         this.label |= Integer.MIN_VALUE;

@@ -26,7 +26,7 @@ public final class DaoContinuationI extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks a resumed call, and the method is re-entered with null, 0 and 0L
         // arguments, continuing from this frame.

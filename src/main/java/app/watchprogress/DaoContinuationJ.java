@@ -24,7 +24,7 @@ public final class DaoContinuationJ extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks a resumed call, and the method is re-entered with null and 0L
         // arguments, continuing from this frame.

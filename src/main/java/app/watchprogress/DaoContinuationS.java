@@ -17,7 +17,7 @@ public final class DaoContinuationS extends ContinuationImpl {
     }
 
     @Override
-    public final Object x(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit on label marks a resumed call, and map is re-entered with a null first
         // argument, continuing from this frame.
