@@ -46,6 +46,18 @@ suspend fun WatchProgressDao.getWatchProgress(credentialId: String, streamId: St
     return read(query, 4)
 }
 
+/**
+ * Deletes one stream's row when it is synced and not newer than [updatedAt] (statement 20), so a
+ * local change made since is kept; gives the rows deleted.
+ */
+suspend fun WatchProgressDao.deleteByContentAndOlderThan(credentialId: String, streamId: String, streamType: String, updatedAt: Long): Int =
+    write(statement20) {
+        it.bindString(1, credentialId)
+        it.bindString(2, streamId)
+        it.bindString(3, streamType)
+        it.bindLong(4, updatedAt)
+    }
+
 /** Writes the whole row, replacing the one stored under its key. */
 suspend fun WatchProgressDao.insertOrUpdate(progress: WatchProgress) {
     CoroutinesRoom.execute(database, true, Callable {
@@ -57,6 +69,36 @@ suspend fun WatchProgressDao.insertOrUpdate(progress: WatchProgress) {
             database.endTransaction()
         }
     })
+}
+
+/**
+ * Writes one row through the DAO's 38-value insert (WatchProgressWriter): a null thumbnail,
+ * backdrop, TMDB id, series id, season or episode keeps the stored value, and [hasNextEpisode]
+ * clears the stored up-next episode.
+ */
+suspend fun WatchProgressDao.insertOrUpdate(
+    id: String,
+    contentId: String,
+    contentType: String,
+    position: Long,
+    duration: Long,
+    isCompleted: Boolean,
+    title: String?,
+    posterUrl: String?,
+    backdropUrl: String?,
+    tmdbId: Int?,
+    seriesId: String?,
+    seasonNumber: Int?,
+    episodeNumber: Int?,
+    hasNextEpisode: Boolean,
+    nextEpisodeTitle: String?,
+    syncedAt: Long?,
+    updatedAt: Long,
+) {
+    CoroutinesRoom.execute(database, true, WatchProgressWriter(
+        this, id, contentId, contentType, position, duration, isCompleted, title, posterUrl, backdropUrl,
+        tmdbId, seriesId, seasonNumber, episodeNumber, hasNextEpisode, nextEpisodeTitle, syncedAt, updatedAt,
+    ))
 }
 
 @Suppress("UNCHECKED_CAST")
