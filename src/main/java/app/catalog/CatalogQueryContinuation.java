@@ -2,12 +2,12 @@ package app.catalog;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.sync.Lock;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class CatalogQueryContinuation extends ContinuationImpl {
     public Object savedObject;
     public String savedText;
-    public Lock savedLock;
+    public Mutex savedLock;
     public Object result;
     public int label;
     public final SupabasePrefCache repository;

@@ -18,9 +18,9 @@ public final class CatalogSyncContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label, then re-enters syncCatalog with this object and null in
+        // Sets the sign bit of label, then re-enters fetchProviderId with this object and null in
         // place of the first argument.
         this.label |= 0x80000000;
-        return this.repository.syncCatalog(null, this);
+        return this.repository.fetchProviderId(null, this);
     }
 }

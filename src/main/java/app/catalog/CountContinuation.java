@@ -3,7 +3,7 @@ package app.catalog;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the state of fetchDeletionRows across a suspension. Resuming stores the result, sets the
+ * Keeps the state of fetchDeletionPage across a suspension. Resuming stores the result, sets the
  * sign bit of label and calls it again.
  */
 public final class CountContinuation extends ContinuationImpl {
@@ -20,6 +20,6 @@ public final class CountContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= 0x80000000;
-      return this.repository.fetchDeletionRows(null, null, null, null, this);
+      return this.repository.fetchDeletionPage(null, null, null, null, this);
    }
 }

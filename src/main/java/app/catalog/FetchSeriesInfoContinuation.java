@@ -20,7 +20,7 @@ public final class FetchSeriesInfoContinuation extends ContinuationImpl {
 
     public String secondText;
 
-    public e7.b_2 payload;
+    public io.ktor.client.statement.HttpResponse payload;
 
     public int savedNumber;
 

@@ -3,8 +3,8 @@ package app.catalog;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended listItems call, including the lock and time it saved; x re-enters
- * listItems with null arguments and this object.
+ * Holds the state of a suspended getStreamPrefs call, including the lock and time it saved; it re-enters
+ * getStreamPrefs with null arguments and this object.
  */
 public final class ListItemsContinuation extends ContinuationImpl {
 
@@ -18,7 +18,7 @@ public final class ListItemsContinuation extends ContinuationImpl {
 
     public String secondText;
 
-    public q9.c_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
 
     public long savedTime;
 
@@ -36,6 +36,6 @@ public final class ListItemsContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed so it continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.cache.listItems(null, null, this);
+        return this.cache.getStreamPrefs(null, null, this);
     }
 }

@@ -360,7 +360,7 @@ class SupabaseCatalogService(
         }
     }
 
-    private suspend fun fetchDeletionPage(
+    suspend fun fetchDeletionPage(
         providerId: String,
         sinceIso: String?,
         cursor: DeletionCursor?,

@@ -108,7 +108,7 @@ class SupabasePrefCache(
     /** Shared mutex serializing stream-preference loads in [getStreamPrefs]. */
     private val fetchLock = Mutex()
 
-    private suspend fun fetchProviderId(uuid: String): String? {
+    suspend fun fetchProviderId(uuid: String): String? {
         return try {
             val response = database.from("user_xtream_credentials")
                 .select(columns = Columns.list("provider_id")) {
@@ -134,7 +134,7 @@ class SupabasePrefCache(
      * @param localPrefs Media-type → rawId → [RawCategoryPref] as resolved locally.
      * @param now Cache timestamp for the server rows stored.
      */
-    private suspend fun fetchMissingCategories(
+    suspend fun fetchMissingCategories(
         uuid: String,
         localPrefs: Map<String, Map<String, RawCategoryPref>>,
         now: Long,
@@ -209,7 +209,7 @@ class SupabasePrefCache(
         }
     }
 
-    private suspend fun loadLocalCategoryPrefs(
+    suspend fun loadLocalCategoryPrefs(
         uuid: String,
     ): Map<String, Map<String, RawCategoryPref>> {
         val rows = categoryPrefDao.getByCredential(uuid)
@@ -269,7 +269,7 @@ class SupabasePrefCache(
         return false
     }
 
-    private suspend fun getCategoryPrefsWithCache(uuid: String): Map<String, Map<String, RawCategoryPref>> {
+    suspend fun getCategoryPrefsWithCache(uuid: String): Map<String, Map<String, RawCategoryPref>> {
         val now = System.currentTimeMillis()
         val cached = recentCategoryPrefs[uuid]
         // Re-checked under the per-user lock, so callers that queued behind the first load reuse

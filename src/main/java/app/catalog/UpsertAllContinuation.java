@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Continuation for upsertAll. The service is fixed at construction, and x resumes into that
+ * Continuation for fetchStreamIds. The service is fixed at construction, and x resumes into that
  * service.
  */
 public final class UpsertAllContinuation extends ContinuationImpl {
@@ -32,6 +32,6 @@ public final class UpsertAllContinuation extends ContinuationImpl {
         this.result = obj;
         // The OR sets only bit 31, so label 2 becomes 0x80000002 and the low bits stay intact.
         this.label |= Integer.MIN_VALUE;
-        return this.service.upsertAll(null, null, null, null, null, this);
+        return this.service.fetchStreamIds(null, null, null, null, null, this);
     }
 }

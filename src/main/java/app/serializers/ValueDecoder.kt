@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.TextUnit
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.navigation.NavOptionsBuilder
-import app.models.Signal
+import app.model.Movie
 import app.player2.NoOpAction
 import com.dradevex.recording.RecordingService
 
@@ -133,10 +133,10 @@ class ValueDecoder(val kind: Int) : (Any?) -> Any? {
             }
 
             // Throws when the signal has no id.
-            12 -> (p0 as Signal).id!!
+            12 -> (p0 as Movie).id!!
 
             13 -> {
-                p0 as Signal
+                p0 as Movie
                 "MovieCard"
             }
 
