@@ -58,7 +58,7 @@ public final class NullableIntFromAny implements KSerializer {
             return 1;
         }
         // The StringsKt.toIntOrNull result is returned as is, so text it rejects becomes null.
-        return lowerCase.equals("false") ? 0 : StringsKt.toIntOrNull(StringsKt.trim(primitive.getContent()).toString());
+        return lowerCase.equals("false") ? Integer.valueOf(0) : StringsKt.toIntOrNull(StringsKt.trim(primitive.getContent()).toString());
     }
 
     @Override
