@@ -9,12 +9,12 @@ import java.util.Map;
 
 import util.DbUtil;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
 
 /**
@@ -33,12 +33,12 @@ public final class CacheLoader implements Function2 {
 
     public final Map map;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * changed is accepted but not stored; each call builds fresh flags from changedFlags(1).
      */
-    public CacheLoader(NavController navController, Function1 firstCallback, Function1 secondCallback, Map map, Modifier2 modifier, int changed, int variant) {
+    public CacheLoader(NavController navController, Function1 firstCallback, Function1 secondCallback, Map map, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.firstCallback = firstCallback;
@@ -55,13 +55,13 @@ public final class CacheLoader implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // The incoming changed value is read and ignored; a fixed 1 goes in instead.
-                int changedFlags = ComposerUtils.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DbUtil.collect(this.navController, this.firstCallback, this.secondCallback, this.map, this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer defaultComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int defaultFlags = ComposerUtils.changedFlags(1);
+                int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DbUtil.collect(this.navController, this.firstCallback, this.secondCallback, this.map, this.modifier, defaultComposer, defaultFlags);
                 return Unit.INSTANCE;
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.media.session.a_2;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 
 
@@ -25,7 +25,7 @@ import app.core.SessionHub;
 import app.navigation.AppNavigationKt;
 
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
 
 
@@ -83,11 +83,11 @@ public final class ContentRouter extends SuspendLambda implements Function2<Obje
             String id = detailClicked.id;
             // Only credentialId passes through encodeUrlComponent; id is placed in the route as
             // given.
-            NavController.navigate(this.navController, isMovie ? a_2.l("movieDetail/", id, "?credentialId=", AppNavigationKt.encodeUrlComponent(credentialId)) : a_2.l("seriesDetail/", id, "?credentialId=", AppNavigationKt.encodeUrlComponent(credentialId)));
+            this.navController.navigate(isMovie ? a_2.l("movieDetail/", id, "?credentialId=", AppNavigationKt.encodeUrlComponent(credentialId)) : a_2.l("seriesDetail/", id, "?credentialId=", AppNavigationKt.encodeUrlComponent(credentialId)));
         } else {
             // Only DetailClicked and TextSelected are expected; any other event type throws.
             if (!(event instanceof TextSelected)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             this.textState.setValue(((TextSelected) event).text);
         }

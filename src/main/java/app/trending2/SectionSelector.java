@@ -24,7 +24,7 @@ import app.trending.TrendingItem;
 
 import util.DbUtil;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 

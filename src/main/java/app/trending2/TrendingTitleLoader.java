@@ -14,7 +14,7 @@ import app.core.SessionHub;
 
 
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 
