@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Suspended state for fetchAllMatches2. The call is resumed with a null argument, so the needed
@@ -14,7 +14,7 @@ import refs.ValueRef;
 public final class KeyResolveContinuation extends ContinuationImpl {
     public TrendingRepository cache;
     public List entries;
-    public ValueRef flow;
+    public Ref.ObjectRef flow;
     public String key;
     public Object result;
     public int label;

@@ -3,14 +3,14 @@ package app.trending;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
-import q9.CategoryDto;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the state of loadCredentialProviderMap between its resumptions.
  */
 public final class SuspendContinuation extends ContinuationImpl {
     public TrendingRepository current;
-    public CategoryDto collector;
+    public Mutex collector;
     public int label;
     public long offset;
     public Object result;
