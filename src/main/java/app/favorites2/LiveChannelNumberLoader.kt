@@ -1,16 +1,19 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.favorites2
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.favorites.CategoryEntity
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal suspend fun loadLiveChannelNumbers(
     visibleItems: List<CategoryEntity>,
     serverName: String,
     cachedChannelIds: MutableState<List<String>>,
     cachedNumbers: MutableState<Map<String, Int>?>,
-    parser: RecordingStatus
+    parser: FavoritesViewModel
 ): Pair<List<CategoryEntity>, Map<String, Int>?> {
     val currentLiveIds = visibleItems
         .filter { it.contentType == "live" }
@@ -22,11 +25,11 @@ internal suspend fun loadLiveChannelNumbers(
     // The first visible item's credential replaces serverName whenever the list is non-empty.
     val effectiveServerName = firstItem?.credentialId ?: serverName
     val numbers = runCatching {
-        parser.favorites.loadStreamNumbers(effectiveServerName, currentLiveIds)
+        parser.repository.loadStreamNumbers(effectiveServerName, currentLiveIds)
     }.getOrElse { throwable ->
         if (throwable is CancellationException) throw throwable
         Log.e("FavoritesViewModel", "getLiveChannelNumbers failed: ${throwable.message}")
-        parser.errors.value = "Couldn't load channel numbers. Favorite names may be missing their channel number."
+        (parser._error as MutableStateFlow<String?>).value = "Couldn't load channel numbers. Favorite names may be missing their channel number."
         // The empty map is cached together with the ids, so a failed load is not retried until the
         // ids change.
         emptyMap()
