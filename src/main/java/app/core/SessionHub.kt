@@ -1,122 +1,114 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
-import `j$`.util.DesugarCollections
-import `j$`.util.concurrent.ConcurrentHashMap
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.os.Handler
+import androidx.collection.ArrayMap
+import androidx.datastore.core.Data
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.DataStoreInMemoryCache
+import androidx.datastore.core.InterProcessCoordinator
+import androidx.media3.common.FlagSet
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.text.Cue
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.Log
+import androidx.media3.common.util.ParsableBitArray
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.Subtitle
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionCommand
+import androidx.media3.session.SessionCommands
+import androidx.paging.ViewportHint
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.work.impl.WorkDatabase_Impl
-import annotations.AnnotationRecord
-import arraymaps.SmallMap
-import binaryclass.SubtitleOutput
-import binaryclass.SubtitleSink
-import bitstream.ByteArrayReader
-import callbacks.Function2Alias
-import compaction.ListCompaction
-import completion.Lock2
-import constants.AnnotationArgument
-import constants.AnnotationHolder
-import constants.AnnotationPair
-import constants.AnnotationSource
-import constants.AnnotationValue
-import constants.AnnotationWrapper
-import controllers.ControllerTask
-import cues.CueItem
-import cursors.AppHelpersNamed
-import dbutil.DbUtilAlias
-import descriptorimpl.TypedDescriptor
-import descriptors.CacheRepository
-import descriptors.ColorTokenSet
-import descriptors.NamedRow
-import descriptors.RecordingStatus
-import descriptors.ResolvedClass
-import flags.FlagSetBuilder
-import flows.StateCell
-import futures.FutureSequencer
-import hmac.HmacSpec
-import hmac.MacOption
-import immutable.ArrayFrozenList
-import immutable.FrozenList
-import java.lang.ref.WeakReference
-import java.nio.ByteBuffer
-import java.security.GeneralSecurityException
-import java.security.InvalidAlgorithmParameterException
-import java.util.Arrays
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.locks.ReentrantLock
-import java.util.zip.Inflater
-import keyproto.KeyOutputPrefix
-import keyproto.KeyStatus
-import keyproto.VisibilityMode
-import keyset.ParsedKey
-import keyset.PrefixKey
-import keyset.PrimitiveEntry
-import app.cache.dao.CacheDatabase
-import app.cache.dao.SharedStateHolder
-import loaders.SystemIdInfoDao
-import lookup.AppHelpersRemote
-import maps.MapCopies
-import media.ByteCursor
-import media.FrameSink
-import media.MediaLog
-import media.MediaUtil
-import mutexes.Mutex2
-import naming.ClassKey
-import naming.MemberName
+import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.model.WorkGenerationalId
 import app.navigation.LiveListsSnapshot
 import app.navigation.NavigationState
 import app.navigation.SnapshotHolder
 import app.navigation.StreamSnapshot
-import paging.PagingRequest
-import paging.PagingState
-import player.EventList
-import player.SessionInfo
-import preconditions.Checks
-import querypool.UiHelpersAlias
-import roomdb.DatabaseHandle
-import roomdb.RoomSqlQuery
-import serialization.KeyParserRegistry
-import serialization.ProtoKeyData
-import session.CommandGroup
-import session.CommandUtil
-import session.SessionCommandEntry
-import session.SessionCore
-import session.SessionDispatch
-import session.SessionEntry
-import session.SessionKey
-import session.SessionListener
-import session.SessionRunnable
-import session.StreamType
-import storage.MemoCache
-import storage.MemoFunction
-import storecore.SyncRepository
-import storecore.SyncResult
-import storecore.SyncTask
-import subtitle.CueParser
-import subtitle.DecodeFrame
-import subtitle.DecodeResult
-import subtitle.DecodeSink
-import subtitlesupport.ParserSupport
-import tasks.QueuedTaskRunner
-import visitors.KeyBuilder
-import vobsub.SpuState
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
+import com.google.crypto.tink.PrimitiveSet
+import com.google.crypto.tink.CryptoFormat
+import com.google.crypto.tink.InsecureSecretKeyAccess
+import com.google.crypto.tink.internal.MutableSerializationRegistry
+import com.google.crypto.tink.internal.ProtoKeySerialization
+import com.google.crypto.tink.mac.HmacParameters
+import com.google.crypto.tink.proto.KeyStatusType
+import com.google.crypto.tink.proto.Keyset
+import com.google.crypto.tink.proto.OutputPrefixType
+import java.lang.ref.WeakReference
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
+import java.security.GeneralSecurityException
+import java.security.InvalidAlgorithmParameterException
+import java.util.Arrays
+import java.util.Collections
+import java.util.Deque
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.locks.ReentrantLock
+import java.util.zip.Inflater
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.utils.CollectionsKt
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class SessionHub : CueParser, SubtitleOutput {
+@Suppress("UNCHECKED_CAST")
+class SessionHub : SubtitleParser, KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor {
     // Shared slots; what each one holds depends on the constructor and the role in use.
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
     @JvmField var third: Any? = null
     @JvmField var fourth: Any? = null
 
-    constructor(storage: MemoCache, module: RecordingStatus) {
+    constructor(storage: StorageManager, module: ModuleDescriptor) {
         first = storage
         second = module
-        third = storage.memoize(NamedRow(this, 0))
-        fourth = storage.memoize(NamedRow(this, 1))
+        // NotFoundClasses' own memoized lambdas, from one built over the same storage and module.
+        val notFoundClasses = NotFoundClasses(storage, module)
+        third = hidden(notFoundClasses, "packageFragments")
+        fourth = hidden(notFoundClasses, "classes")
     }
 
-    constructor(session: SessionCore) {
-        second = SmallMap<Any?, Any?>(0)
-        third = SmallMap<Any?, Any?>(0)
+    /** [session] is the MediaSessionImpl (package-private in media3) whose controllers this tracks. */
+    constructor(session: Any) {
+        second = ArrayMap<Any?, Any?>(0)
+        third = ArrayMap<Any?, Any?>(0)
         first = Any()
         fourth = WeakReference(session)
     }
@@ -124,45 +116,45 @@ class SessionHub : CueParser, SubtitleOutput {
     constructor()
 
     fun getThirdList(): List<*> {
-        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).thirdList
+        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).epgChannelIds
     }
 
     fun getEighthList(): List<*> {
-        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).eighthList
+        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).streamIcons
     }
 
     fun getFirstList(): List<*> {
-        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).firstList
+        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).streamIds
     }
 
     fun getFourthList(): List<*> {
-        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).fourthList
+        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).streamNums
     }
 
     fun getSecondList(): List<*> {
-        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).secondList
+        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).streamTitles
     }
 
     fun getSixthList(): List<*> {
-        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).sixthList
+        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).tvArchiveDurations
     }
 
     fun getFifthList(): List<*> {
-        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).fifthList
+        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).tvArchiveFlags
     }
 
-    fun getSessionInfo(sessionKey: SessionKey): SessionInfo? {
+    fun getSessionInfo(sessionKey: MediaSession.ControllerInfo): PlaybackException? {
         synchronized(first!!) {
-            if ((third as SmallMap<Any?, Any?>).get(sessionKey) as SessionEntry? == null) {
+            if ((third as ArrayMap<Any?, Any?>).get(sessionKey) == null) {
                 return null
             }
         }
         return null
     }
 
-    fun getSessionState(sessionKey: SessionKey): StreamType? {
+    fun getSessionState(sessionKey: MediaSession.ControllerInfo): Any? {
         synchronized(first!!) {
-            if ((third as SmallMap<Any?, Any?>).get(sessionKey) as SessionEntry? == null) {
+            if ((third as ArrayMap<Any?, Any?>).get(sessionKey) == null) {
                 return null
             }
         }
@@ -170,46 +162,47 @@ class SessionHub : CueParser, SubtitleOutput {
     }
 
     fun getScrollIndex(screen: String): Int {
-        val index = ((first as StateCell).value as NavigationState).lastScrollIndexPerScreen.get(screen)
+        val index = ((first as MutableStateFlow<*>).value as NavigationState).lastScrollIndexPerScreen.get(screen)
         if (index != null) {
-            return index
+            return index as Int
         }
         return 0
     }
 
-    fun getSessionBuffer(sessionKey: SessionKey): FutureSequencer? {
+    /** The controller's SequencedFutureManager (package-private in media3). */
+    fun getSessionBuffer(sessionKey: MediaSession.ControllerInfo): Any? {
         val entry = synchronized(first!!) {
-            (third as SmallMap<Any?, Any?>).get(sessionKey) as SessionEntry?
+            (third as ArrayMap<Any?, Any?>).get(sessionKey)
         }
         if (entry != null) {
-            return entry.mediaItem
+            return hidden(entry, "sequencedFutureManager")
         }
         return null
     }
 
-    fun getSystemIdInfo(id: SeriesEntity): CredentialEntity? {
-        val queryPool = RoomSqlQuery.POOL
-        val query = UiHelpersAlias.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2)
+    fun getSystemIdInfo(id: WorkGenerationalId): SystemIdInfo? {
+        val queryPool = RoomSQLiteQuery.queryPool
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2)
         val workSpecId = id.workSpecId
         if (workSpecId == null) {
             query.bindNull(1)
         } else {
-            query.bindString(workSpecId, 1)
+            query.bindString(1, workSpecId)
         }
         query.bindLong(2, id.generation.toLong())
-        val database: DatabaseHandle = first as WorkDatabase_Impl
+        val database: RoomDatabase = first as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
-        val cursor = DbUtilAlias.query(database, query, false)
-        val info: CredentialEntity?
+        val cursor = query(database, query, false, null)
+        val info: SystemIdInfo?
         try {
-            val workSpecIdColumn = AppHelpersNamed.getColumnIndexOrThrow(cursor, "work_spec_id")
-            val generationColumn = AppHelpersNamed.getColumnIndexOrThrow(cursor, "generation")
-            val systemIdColumn = AppHelpersNamed.getColumnIndexOrThrow(cursor, "system_id")
+            val workSpecIdColumn = getColumnIndexOrThrow(cursor, "work_spec_id")
+            val generationColumn = getColumnIndexOrThrow(cursor, "generation")
+            val systemIdColumn = getColumnIndexOrThrow(cursor, "system_id")
             info = if (cursor.moveToFirst()) {
                 val specId = if (!cursor.isNull(workSpecIdColumn)) cursor.getString(workSpecIdColumn) else null
                 val generation = cursor.getInt(generationColumn)
                 val systemId = cursor.getInt(systemIdColumn)
-                CredentialEntity(specId, generation, systemId)
+                SystemIdInfo(specId!!, generation, systemId)
             } else {
                 null
             }
@@ -220,46 +213,46 @@ class SessionHub : CueParser, SubtitleOutput {
         return info
     }
 
-    fun insertSystemIdInfo(info: CredentialEntity) {
-        val database: DatabaseHandle = first as WorkDatabase_Impl
+    fun insertSystemIdInfo(info: SystemIdInfo) {
+        val database: RoomDatabase = first as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            (second as SystemIdInfoDao).insert(info)
+            (second as EntityInsertionAdapter<SystemIdInfo>).insert(info)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
         }
     }
 
-    fun hasSession(sessionKey: SessionKey): Boolean {
+    fun hasSession(sessionKey: MediaSession.ControllerInfo): Boolean {
         synchronized(first!!) {
-            return (third as SmallMap<Any?, Any?>).get(sessionKey) != null
+            return (third as ArrayMap<Any?, Any?>).get(sessionKey) != null
         }
     }
 
-    fun supportsCommand(sessionKey: SessionKey, commandCode: Int): Boolean {
+    fun supportsCommand(sessionKey: MediaSession.ControllerInfo, commandCode: Int): Boolean {
         val sessionInfo = synchronized(first!!) {
-            (third as SmallMap<Any?, Any?>).get(sessionKey) as SessionEntry?
+            (third as ArrayMap<Any?, Any?>).get(sessionKey)
         }
-        val sessionImpl = (fourth as WeakReference<*>).get() as SessionCore?
+        val sessionImpl = (fourth as WeakReference<*>).get()
         return sessionInfo != null &&
-            sessionInfo.availableSessionCommands.contains(commandCode) &&
+            (hidden(sessionInfo, "playerCommands") as Player.Commands).contains(commandCode) &&
             sessionImpl != null &&
-            sessionImpl.playerWrapper.availableCommands().contains(commandCode)
+            (callHidden(sessionImpl, "getPlayerWrapper") as Player).availableCommands.contains(commandCode)
     }
 
-    fun containsCommand(sessionKey: SessionKey, commandCode: Int): Boolean {
+    fun containsCommand(sessionKey: MediaSession.ControllerInfo, commandCode: Int): Boolean {
         val sessionInfo = synchronized(first!!) {
-            (third as SmallMap<Any?, Any?>).get(sessionKey) as SessionEntry?
+            (third as ArrayMap<Any?, Any?>).get(sessionKey)
         }
         if (sessionInfo != null) {
-            val commands = sessionInfo.playerCommands
+            val commands = hidden(sessionInfo, "sessionCommands") as SessionCommands
             var found = false
-            Checks.checkArgument("Use contains(Command) for custom command", commandCode != 0)
+            Assertions.checkArgument(commandCode != 0, "Use contains(Command) for custom command")
             val iterator = commands.commands.iterator()
             while (iterator.hasNext()) {
-                if ((iterator.next() as SessionCommandEntry).commandCode == commandCode) {
+                if ((iterator.next() as SessionCommand).commandCode == commandCode) {
                     found = true
                     break
                 }
@@ -269,57 +262,58 @@ class SessionHub : CueParser, SubtitleOutput {
         return false
     }
 
-    fun containsCustomCommand(sessionKey: SessionKey, customCommand: SessionCommandEntry): Boolean {
+    fun containsCustomCommand(sessionKey: MediaSession.ControllerInfo, customCommand: SessionCommand): Boolean {
         val sessionInfo = synchronized(first!!) {
-            (third as SmallMap<Any?, Any?>).get(sessionKey) as SessionEntry?
+            (third as ArrayMap<Any?, Any?>).get(sessionKey)
         }
         if (sessionInfo != null) {
-            val commands = sessionInfo.playerCommands
-            if (commands.commands.contains(customCommand) ||
-                CommandUtil.isPredefinedAction(customCommand.customAction)
-            ) {
+            val commands = hidden(sessionInfo, "sessionCommands") as SessionCommands
+            if (commands.commands.contains(customCommand)) {
                 return true
             }
         }
         return false
     }
 
-    fun setResults(pendingRequest: PagingRequest?, resultCallback: Function2Alias) {
+    /** HintHandler.State.modify: the two flows are paging's private HintFlow. */
+    fun setResults(pendingRequest: ViewportHint.Access?, resultCallback: Function2<Any?, Any?, Unit>) {
         val updateLock = fourth as ReentrantLock
         try {
             updateLock.lock()
             if (pendingRequest != null) {
                 third = pendingRequest
             }
-            resultCallback.invoke(first as PagingState, second as PagingState)
+            resultCallback.invoke(first, second)
         } finally {
             updateLock.unlock()
         }
     }
 
-    fun removeSession(sessionKey: SessionKey) {
+    fun removeSession(sessionKey: MediaSession.ControllerInfo) {
         val oldSession = synchronized(first!!) {
-            val removed = (third as SmallMap<Any?, Any?>).remove(sessionKey) as SessionEntry? ?: return
-            (second as SmallMap<Any?, Any?>).remove(removed.token)
+            val removed = (third as ArrayMap<Any?, Any?>).remove(sessionKey) ?: return
+            (second as ArrayMap<Any?, Any?>).remove(hidden(removed, "controllerKey"))
             removed
         }
-        oldSession.mediaItem.release()
-        val session = (fourth as WeakReference<*>).get() as SessionCore?
-        if (session != null && !session.isReleased()) {
-            MediaUtil.postOrRun(session.applicationHandler, SessionRunnable(session, sessionKey, 0))
+        callHidden(hidden(oldSession, "sequencedFutureManager"), "release")
+        val session = (fourth as WeakReference<*>).get()
+        if (session != null && !(callHidden(session, "isReleased") as Boolean)) {
+            Util.postOrRun(callHidden(session, "getApplicationHandler") as Handler) {
+                if (!(callHidden(session, "isReleased") as Boolean)) callHidden(session, "onDisconnectedOnHandler", sessionKey)
+            }
         }
     }
 
     suspend fun unfinishedJobs() {
-        if ((second as Lock2).isCompleted()) {
+        if ((second as CompletableDeferred<Unit>).isCompleted) {
             return
         }
-        val someService = first as Mutex2
+        val someService = first as Mutex
         someService.lock()
         try {
-            if (!(second as Lock2).isCompleted()) {
+            if (!(second as CompletableDeferred<Unit>).isCompleted) {
                 awaitAndDispatch()
-                (second as Lock2).complete(Unit)
+                (second as CompletableDeferred<Unit>).complete(Unit)
             }
         } finally {
             someService.unlock(null)
@@ -331,142 +325,147 @@ class SessionHub : CueParser, SubtitleOutput {
         holder.current.set(StreamSnapshot(index, firstList, secondList))
     }
 
-    fun putItemId(key: String, itemId: String) {
+    fun putItem(key: String, itemId: String) {
         do {
-            val cell = first as StateCell
+            val cell = first as MutableStateFlow<Any?>
             val current = cell.value
             val state = current as NavigationState
-            val itemIds = MapCopies.toLinkedMap(state.itemIds)
+            val itemIds = LinkedHashMap(state.lastFocusedItemPerScreen)
             itemIds.put(key, itemId)
-        } while (!cell.compareAndSet(current, state.copy(itemIds = itemIds)))
+        } while (!cell.compareAndSet(current, NavigationState.`copy$default`(state, false, itemIds, null, false, 512 or 8192 or 16384)))
     }
 
     fun selectItemId(key: String, itemId: String) {
         do {
-            val cell = first as StateCell
+            val cell = first as MutableStateFlow<Any?>
             val current = cell.value
             val state = current as NavigationState
-            val itemIds = MapCopies.toLinkedMap(state.itemIds)
+            val itemIds = LinkedHashMap(state.lastFocusedItemPerScreen)
             itemIds.put(key, itemId)
-        } while (!cell.compareAndSet(current, state.copy(isActive = true, itemIds = itemIds)))
+        } while (!cell.compareAndSet(current, NavigationState.`copy$default`(state, false, itemIds, null, true, 512 or 8192)))
     }
 
     fun setScrollIndex(screen: String, index: Int) {
         do {
-            val cell = first as StateCell
+            val cell = first as MutableStateFlow<Any?>
             val current = cell.value
             val state = current as NavigationState
-            val scrollIndices = MapCopies.toLinkedMap(state.lastScrollIndexPerScreen)
+            val scrollIndices = LinkedHashMap(state.lastScrollIndexPerScreen)
             scrollIndices.put(screen, index)
-        } while (!cell.compareAndSet(current, state.copy(lastScrollIndexPerScreen = scrollIndices)))
+        } while (!cell.compareAndSet(current, NavigationState.`copy$default`(state, false, null, scrollIndices, false, 512 or 4096 or 16384)))
     }
 
     fun setVisible(visible: Boolean) {
         do {
-            val cell = first as StateCell
+            val cell = first as MutableStateFlow<Any?>
             val current = cell.value
             val state = current as NavigationState
-        } while (!cell.compareAndSet(current, state.copy(isVisible = visible)))
+        } while (!cell.compareAndSet(current, NavigationState.`copy$default`(state, visible, null, null, false, 4096 or 8192 or 16384)))
     }
 
     fun setActive(z4: Boolean) {
         do {
-            val cell = first as StateCell
+            val cell = first as MutableStateFlow<Any?>
             val current = cell.value
             val state = current as NavigationState
-        } while (!cell.compareAndSet(current, state.copy(isActive = z4)))
+        } while (!cell.compareAndSet(current, NavigationState.`copy$default`(state, false, null, null, z4, 512 or 4096 or 8192)))
     }
 
-    override fun parse(data: ByteArray, offset: Int, length: Int): DecodeResult {
-        return ParserSupport.toDecodeResult(this, data, length)
+    override fun parseToLegacySubtitle(data: ByteArray, offset: Int, length: Int): Subtitle {
+        return super.parseToLegacySubtitle(data, offset, length)
     }
 
     override fun visitEnd() {
         val elements = first as ArrayList<Any?>
-        val collector = fourth as KeyBuilder
-        val annotation = third as MemberName?
+        // BinaryClassAnnotationAndConstantLoaderImpl's loadAnnotation visitor; its fields are synthetic.
+        val collector = fourth!!
+        val annotation = third as Name?
         if (annotation != null) {
-            val property = AppHelpersRemote.findParameter(annotation, collector.classDescriptor as ResolvedClass)
+            val property = DescriptorResolverUtils.getAnnotationParameterByName(annotation, hidden(collector, "\$annotationClass") as ClassDescriptor)
             if (property != null) {
-                val target = collector.arguments as HashMap<Any?, Any?>
-                val values = ListCompaction.compact(elements)
-                val type = (property as TypedDescriptor).type
-                target.put(annotation, AnnotationValue(values, type))
+                val target = hidden(collector, "arguments") as HashMap<Any?, Any?>
+                val values = CollectionsKt.compact(elements)
+                val type = (property as ValueParameterDescriptor).type
+                target.put(annotation, TypedArrayValue(values as List<Nothing>, type))
                 return
             }
-            if ((collector.loader as CacheDatabase).isRepeatableContainer(collector.annotationClassId as ClassKey) &&
-                annotation.asText() == "value"
+            if (callHidden(hidden(collector, "this\$0"), "isImplicitRepeatableContainer", hidden(collector, "\$annotationClassId")) as Boolean &&
+                annotation.asString() == "value"
             ) {
-                val values = ArrayList<AnnotationArgument>()
+                val values = ArrayList<AnnotationValue>()
                 for (element in elements) {
-                    if (element is AnnotationArgument) {
+                    if (element is AnnotationValue) {
                         values.add(element)
                     }
                 }
                 for (value in values) {
-                    val record = value.value as AnnotationRecord
-                    (collector.results as MutableList<Any?>).add(record)
+                    val record = value.value as AnnotationDescriptor
+                    (hidden(collector, "\$result") as MutableList<Any?>).add(record)
                 }
             }
         }
     }
 
-    override fun visitAnnotation(classId: ClassKey): SubtitleSink {
+    override fun visitAnnotation(classId: ClassId): KotlinJvmBinaryClass.AnnotationArgumentVisitor {
         val list = ArrayList<Any?>()
-        val source = CacheRepository.NONE
-        val collector = (second as CacheDatabase).visitorFor(classId, source, list)
-        val holder = SharedStateHolder()
-        holder.visitor = collector
-        holder.owner = this
-        holder.elements = list
-        holder.delegate = collector
+        val source = SourceElement.NO_SOURCE
+        val collector = callHidden(second, "loadAnnotation", classId, source, list) as KotlinJvmBinaryClass.AnnotationArgumentVisitor
+        // visitArray's visitAnnotation object: delegates to the collector and adds the finished annotation.
+        val holder = object : KotlinJvmBinaryClass.AnnotationArgumentVisitor by collector {
+            override fun visitEnd() {
+                collector.visitEnd()
+                (first as ArrayList<Any?>).add(AnnotationValue(list.single() as AnnotationDescriptor))
+            }
+        }
         return holder
     }
 
     override fun reset() {}
 
-    override fun replacementBehavior(): Int {
+    override fun getCueReplacementBehavior(): Int {
         return 2
     }
 
-    override fun visitClassLiteral(value: AnnotationSource) {
-        (first as ArrayList<Any?>).add(AnnotationWrapper(AnnotationHolder(value)))
+    override fun visitClassLiteral(value: ClassLiteralValue) {
+        (first as ArrayList<Any?>).add(KClassValue(KClassValue.Value.NormalClass(value)))
     }
 
     override fun visit(value: Any?) {
-        (first as ArrayList<Any?>).add(CacheDatabase.createConstant(second as CacheDatabase, third as MemberName?, value))
+        (first as ArrayList<Any?>).add(callHidden(second, "createConstant", third as Name?, value))
     }
 
-    override fun parse(data: ByteArray, offset: Int, length: Int, options: DecodeSink, output: FrameSink<DecodeFrame>) {
-        val buffer = first as ByteCursor
-        buffer.reset(offset + length, data)
+    override fun parse(data: ByteArray, offset: Int, length: Int, options: SubtitleParser.OutputOptions, output: Consumer<CuesWithTiming>) {
+        val buffer = first as ParsableByteArray
+        buffer.reset(data, offset + length)
         buffer.setPosition(offset)
         if (fourth as Inflater? == null) {
             fourth = Inflater()
         }
         val inflater = fourth as Inflater
-        val buildInfo = MediaUtil.BUILD_INFO
+        val buildInfo = Util.DEVICE_DEBUG_INFO
         if (buffer.bytesLeft() > 0 && buffer.peekUnsignedByte() == 120) {
-            val inflated = second as ByteCursor
-            if (MediaUtil.inflate(buffer, inflated, inflater)) {
+            val inflated = second as ParsableByteArray
+            if (Util.inflate(buffer, inflated, inflater)) {
                 val inflatedData = inflated.data
-                buffer.reset(inflated.limit, inflatedData)
+                buffer.reset(inflatedData, inflated.limit())
             }
         }
-        val state = third as SpuState
-        state.hasColors = false
-        state.bounds = null
-        state.evenFieldOffset = -1
-        state.oddFieldOffset = -1
+        // VobsubParser.CueBuilder, private in media3: its fields and helpers are read through reflection.
+        val state = third!!
+        val cueBuilder = state.javaClass
+        setHidden(state, "hasColors", false)
+        setHidden(state, "boundingBox", null)
+        setHidden(state, "dataOffset0", -1)
+        setHidden(state, "dataOffset1", -1)
         val size = buffer.bytesLeft()
-        val cue: CueItem?
+        val cue: Cue?
         if (size >= 2 && buffer.readUnsignedShort() == size) {
-            if (state.palette == null) {
-                MediaLog.warn("VobsubParser", "Skipping SPU (no palette)")
-            } else if (!state.hasPlane) {
-                MediaLog.warn("VobsubParser", "Skipping SPU (no plane)")
+            if (hidden(state, "palette") == null) {
+                Log.w("VobsubParser", "Skipping SPU (no palette)")
+            } else if (!(hidden(state, "hasPlane") as Boolean)) {
+                Log.w("VobsubParser", "Skipping SPU (no plane)")
             } else {
-                val base = buffer.position - 2
+                val base = buffer.getPosition() - 2
                 buffer.setPosition(buffer.readUnsignedShort() + base)
                 // Control sequences are chained; each one points to the next until one points to itself.
                 var hasNext: Boolean
@@ -474,53 +473,53 @@ class SessionHub : CueParser, SubtitleOutput {
                     if (buffer.bytesLeft() < 4) {
                         hasNext = false
                     } else {
-                        val start = buffer.position
+                        val start = buffer.getPosition()
                         buffer.skipBytes(2)
                         val next = buffer.readUnsignedShort() + base
-                        hasNext = next != start && next < buffer.limit
-                        val end = if (hasNext) next else buffer.limit
+                        hasNext = next != start && next < buffer.limit()
+                        val end = if (hasNext) next else buffer.limit()
                         var parsing = true
-                        while (buffer.position < end && parsing) {
+                        while (buffer.getPosition() < end && parsing) {
                             val command = buffer.readUnsignedByte()
                             parsing = if (command != 255) {
-                                val colors = state.colors
+                                val colors = hidden(state, "colors") as IntArray
                                 when (command) {
                                     0, 1, 2 -> true
                                     3 -> {
                                         if (buffer.bytesLeft() < 2) {
-                                            MediaLog.warn("VobsubParser", "Incomplete color command")
+                                            Log.w("VobsubParser", "Incomplete color command")
                                             false
                                         } else {
                                             val high = buffer.readUnsignedByte()
                                             val low = buffer.readUnsignedByte()
-                                            colors[3] = SpuState.paletteColor(state.palette, high shr 4)
-                                            colors[2] = SpuState.paletteColor(state.palette, high and 0xf)
-                                            colors[1] = SpuState.paletteColor(state.palette, low shr 4)
-                                            colors[0] = SpuState.paletteColor(state.palette, low and 0xf)
-                                            state.hasColors = true
+                                            colors[3] = callHidden(null, "getColor", hidden(state, "palette"), high shr 4, owner = cueBuilder) as Int
+                                            colors[2] = callHidden(null, "getColor", hidden(state, "palette"), high and 0xf, owner = cueBuilder) as Int
+                                            colors[1] = callHidden(null, "getColor", hidden(state, "palette"), low shr 4, owner = cueBuilder) as Int
+                                            colors[0] = callHidden(null, "getColor", hidden(state, "palette"), low and 0xf, owner = cueBuilder) as Int
+                                            setHidden(state, "hasColors", true)
                                             true
                                         }
                                     }
                                     4 -> {
                                         if (buffer.bytesLeft() < 2) {
-                                            MediaLog.warn("VobsubParser", "Incomplete alpha command")
+                                            Log.w("VobsubParser", "Incomplete alpha command")
                                             false
-                                        } else if (!state.hasColors) {
-                                            MediaLog.warn("VobsubParser", "Ignoring alpha command before color command")
+                                        } else if (!(hidden(state, "hasColors") as Boolean)) {
+                                            Log.w("VobsubParser", "Ignoring alpha command before color command")
                                             false
                                         } else {
                                             val high = buffer.readUnsignedByte()
                                             val low = buffer.readUnsignedByte()
-                                            colors[3] = SpuState.withAlpha(colors[3], high shr 4)
-                                            colors[2] = SpuState.withAlpha(colors[2], high and 0xf)
-                                            colors[1] = SpuState.withAlpha(colors[1], low shr 4)
-                                            colors[0] = SpuState.withAlpha(colors[0], low and 0xf)
+                                            colors[3] = callHidden(null, "setAlpha", colors[3], high shr 4, owner = cueBuilder) as Int
+                                            colors[2] = callHidden(null, "setAlpha", colors[2], high and 0xf, owner = cueBuilder) as Int
+                                            colors[1] = callHidden(null, "setAlpha", colors[1], low shr 4, owner = cueBuilder) as Int
+                                            colors[0] = callHidden(null, "setAlpha", colors[0], low and 0xf, owner = cueBuilder) as Int
                                             true
                                         }
                                     }
                                     5 -> {
                                         if (buffer.bytesLeft() < 6) {
-                                            MediaLog.warn("VobsubParser", "Incomplete area command")
+                                            Log.w("VobsubParser", "Incomplete area command")
                                             false
                                         } else {
                                             val byte0 = buffer.readUnsignedByte()
@@ -529,22 +528,22 @@ class SessionHub : CueParser, SubtitleOutput {
                                             val byte3 = buffer.readUnsignedByte()
                                             val byte4 = buffer.readUnsignedByte()
                                             val byte5 = buffer.readUnsignedByte()
-                                            state.bounds = Rect(
+                                            setHidden(state, "boundingBox", Rect(
                                                 (byte0 shl 4) or (byte1 shr 4),
                                                 (byte3 shl 4) or (byte4 shr 4),
                                                 (((byte1 and 0xf) shl 8) or byte2) + 1,
                                                 (((byte4 and 0xf) shl 8) or byte5) + 1,
-                                            )
+                                            ))
                                             true
                                         }
                                     }
                                     6 -> {
                                         if (buffer.bytesLeft() < 4) {
-                                            MediaLog.warn("VobsubParser", "Incomplete offsets command")
+                                            Log.w("VobsubParser", "Incomplete offsets command")
                                             false
                                         } else {
-                                            state.evenFieldOffset = buffer.readUnsignedShort()
-                                            state.oddFieldOffset = buffer.readUnsignedShort()
+                                            setHidden(state, "dataOffset0", buffer.readUnsignedShort())
+                                            setHidden(state, "dataOffset1", buffer.readUnsignedShort())
                                             true
                                         }
                                     }
@@ -563,29 +562,28 @@ class SessionHub : CueParser, SubtitleOutput {
                     }
                 } while (hasNext)
             }
-            if (state.palette != null && state.hasPlane && state.hasColors) {
-                val bounds = state.bounds
-                if (bounds != null && state.evenFieldOffset != -1 && state.oddFieldOffset != -1 &&
+            if (hidden(state, "palette") != null && hidden(state, "hasPlane") as Boolean && hidden(state, "hasColors") as Boolean) {
+                val bounds = hidden(state, "boundingBox") as Rect?
+                if (bounds != null && hidden(state, "dataOffset0") != -1 && hidden(state, "dataOffset1") != -1 &&
                     bounds.width() >= 2 && bounds.height() >= 2
                 ) {
                     val width = bounds.width()
                     val pixels = IntArray(bounds.height() * width)
-                    val reader = ByteArrayReader()
-                    buffer.setPosition(state.evenFieldOffset)
+                    val reader = ParsableBitArray()
+                    buffer.setPosition(hidden(state, "dataOffset0") as Int)
                     reader.reset(buffer)
-                    state.decodeField(reader, true, bounds, pixels)
-                    buffer.setPosition(state.oddFieldOffset)
+                    callHidden(state, "parseRleData", reader, true, bounds, pixels)
+                    buffer.setPosition(hidden(state, "dataOffset1") as Int)
                     reader.reset(buffer)
-                    state.decodeField(reader, false, bounds, pixels)
+                    callHidden(state, "parseRleData", reader, false, bounds, pixels)
                     val bitmap = Bitmap.createBitmap(pixels, bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888)
-                    val left = bounds.left.toFloat() / state.planeWidth
-                    val top = bounds.top.toFloat() / state.planeHeight
-                    val relativeWidth = bounds.width().toFloat() / state.planeWidth
-                    val relativeHeight = bounds.height().toFloat() / state.planeHeight
-                    cue = CueItem(
-                        null, null, null, bitmap, top, 0, 0, left, 0, Int.MIN_VALUE, -3.4028235E38f,
-                        relativeWidth, relativeHeight, false, -16777216, Int.MIN_VALUE, 0.0f, 0,
-                    )
+                    val left = bounds.left.toFloat() / hidden(state, "planeWidth") as Int
+                    val top = bounds.top.toFloat() / hidden(state, "planeHeight") as Int
+                    val relativeWidth = bounds.width().toFloat() / hidden(state, "planeWidth") as Int
+                    val relativeHeight = bounds.height().toFloat() / hidden(state, "planeHeight") as Int
+                    // Cue's constructor is private; Cue.Builder.build() passes these same values to it.
+                    cue = Cue.Builder().setBitmap(bitmap).setLine(top, 0).setLineAnchor(0).setPosition(left)
+                        .setPositionAnchor(0).setSize(relativeWidth).setBitmapHeight(relativeHeight).build()
                 } else {
                     cue = null
                 }
@@ -595,127 +593,129 @@ class SessionHub : CueParser, SubtitleOutput {
         } else {
             cue = null
         }
-        val cues: ArrayFrozenList
+        val cues: ImmutableList<Cue>
         if (cue != null) {
-            cues = FrozenList.of(cue)
+            cues = ImmutableList.of(cue)
         } else {
-            val emptyIterator = FrozenList.EMPTY_ITERATOR
-            cues = ArrayFrozenList.EMPTY
+            cues = ImmutableList.of()
         }
-        output.accept(DecodeFrame(-9223372036854775807L, 5000000L, cues))
+        output.accept(CuesWithTiming(cues, -9223372036854775807L, 5000000L))
     }
 
-    override fun visitEnum(classId: ClassKey, name: MemberName) {
-        (first as ArrayList<Any?>).add(AnnotationPair(classId, name))
+    override fun visitEnum(classId: ClassId, name: Name) {
+        (first as ArrayList<Any?>).add(EnumValue(classId, name))
     }
 
-    fun registerSession(token: Any?, sessionKey: SessionKey, commands: CommandGroup, playerCommands: EventList) {
+    fun registerSession(token: Any?, sessionKey: MediaSession.ControllerInfo, commands: SessionCommands, playerCommands: Player.Commands) {
         synchronized(first!!) {
             val existingSessionKey = findKey(token)
             if (existingSessionKey == null) {
-                (second as SmallMap<Any?, Any?>).put(token, sessionKey)
-                (third as SmallMap<Any?, Any?>).put(
+                (second as ArrayMap<Any?, Any?>).put(token, sessionKey)
+                (third as ArrayMap<Any?, Any?>).put(
                     sessionKey,
-                    SessionEntry(token, FutureSequencer(), commands, playerCommands),
+                    newHidden(RECORD, token, newHidden("androidx.media3.session.SequencedFutureManager"), commands, playerCommands),
                 )
             } else {
-                val entry = (third as SmallMap<Any?, Any?>).get(existingSessionKey) as SessionEntry
-                entry.playerCommands = commands
-                entry.availableSessionCommands = playerCommands
+                val entry = (third as ArrayMap<Any?, Any?>).get(existingSessionKey)!!
+                setHidden(entry, "sessionCommands", commands)
+                setHidden(entry, "playerCommands", playerCommands)
             }
         }
     }
 
     @Throws(GeneralSecurityException::class)
-    fun addRotationKey(fullPrimitive: Any?, primitive: Any?, keyTemplate: VisibilityMode, isPrimary: Boolean) {
+    fun addRotationKey(fullPrimitive: Any?, primitive: Any?, keyTemplate: Keyset.Key, isPrimary: Boolean) {
         if (second as ConcurrentHashMap<*, *>? == null) {
             throw IllegalStateException("addPrimitive cannot be called after build")
         }
         if (fullPrimitive == null && primitive == null) {
             throw GeneralSecurityException("at least one of the `fullPrimitive` or `primitive` must be set")
         }
-        if (keyTemplate.status() != KeyStatus.ENABLED) {
+        if (keyTemplate.status != KeyStatusType.ENABLED) {
             throw GeneralSecurityException("only ENABLED key is allowed")
         }
         val map = second as ConcurrentHashMap<Any?, Any?>
-        val keyId: Int? = keyTemplate.keyId()
-        val validKeyId: Int? = if (keyTemplate.outputPrefix() == KeyOutputPrefix.RAW) null else keyId
+        val keyId: Int? = keyTemplate.keyId
+        val validKeyId: Int? = if (keyTemplate.outputPrefixType == OutputPrefixType.RAW) null else keyId
         val primitiveIdentifier =
-            KeyParserRegistry.GLOBAL.parseKey(
-                ProtoKeyData.create(
-                    keyTemplate.keyData().typeUrl(),
-                    keyTemplate.keyData().value(),
-                    keyTemplate.keyData().materialType(),
-                    keyTemplate.outputPrefix(),
+            MutableSerializationRegistry.globalInstance().parseKeyWithLegacyFallback(
+                ProtoKeySerialization.create(
+                    keyTemplate.keyData.typeUrl,
+                    keyTemplate.keyData.value,
+                    keyTemplate.keyData.keyMaterialType,
+                    keyTemplate.outputPrefixType,
                     validKeyId,
-                )
+                ),
+                InsecureSecretKeyAccess.get(),
             )
         val outputPrefix: ByteArray =
-            when (keyTemplate.outputPrefix().ordinal) {
+            when (keyTemplate.outputPrefixType.ordinal) {
                 1 ->
                     ByteBuffer.allocate(5)
                         .put(1.toByte())
-                        .putInt(keyTemplate.keyId())
+                        .putInt(keyTemplate.keyId)
                         .array()
 
                 2,
                 4,
                 -> ByteBuffer.allocate(5)
                     .put(0.toByte())
-                    .putInt(keyTemplate.keyId())
+                    .putInt(keyTemplate.keyId)
                     .array()
 
-                3 -> ParsedKey.EMPTY_PREFIX
+                3 -> CryptoFormat.RAW_PREFIX
                 else -> throw GeneralSecurityException("unknown output prefix type")
             }
 
         val primitiveKey =
-            PrimitiveEntry(
+            newHidden(
+                "com.google.crypto.tink.PrimitiveSet\$Entry",
                 fullPrimitive,
                 primitive,
                 outputPrefix,
-                keyTemplate.status(),
-                keyTemplate.outputPrefix(),
-                keyTemplate.keyId(),
-                keyTemplate.keyData().typeUrl(),
+                keyTemplate.status,
+                keyTemplate.outputPrefixType,
+                keyTemplate.keyId,
+                keyTemplate.keyData.typeUrl,
                 primitiveIdentifier,
-            )
+            ) as PrimitiveSet.Entry<*>
         val primitiveList: MutableList<Any?> = ArrayList()
         primitiveList.add(primitiveKey)
         val identifier = primitiveKey.identifier
         val copy: ByteArray? = if (identifier != null) Arrays.copyOf(identifier, identifier.size) else null
-        val rawIdentifier = PrefixKey(copy)
-        val existing = map.put(rawIdentifier, DesugarCollections.unmodifiableList(primitiveList)) as List<Any?>?
+        val rawIdentifier = newHidden("com.google.crypto.tink.PrimitiveSet\$Prefix", copy)
+        val existing = map.put(rawIdentifier, Collections.unmodifiableList(primitiveList)) as List<Any?>?
         if (existing != null) {
             val allKeys: MutableList<Any?> = ArrayList()
             allKeys.addAll(existing)
             allKeys.add(primitiveKey)
-            map.put(rawIdentifier, DesugarCollections.unmodifiableList(allKeys))
+            map.put(rawIdentifier, Collections.unmodifiableList(allKeys))
         }
         if (isPrimary) {
-            if (third as PrimitiveEntry? != null) {
+            if (third as PrimitiveSet.Entry<*>? != null) {
                 throw IllegalStateException("you cannot set two primary primitives")
             }
             third = primitiveKey
         }
     }
 
-    fun registerSessionListener(sessionKey: SessionKey, commandCode: Int, listener: SessionListener) {
+    /** [listener] is a ConnectedControllersManager.AsyncCommand (media3, package-private owner). */
+    fun registerSessionListener(sessionKey: MediaSession.ControllerInfo, commandCode: Int, listener: Any) {
         synchronized(first!!) {
-            val entry = (third as SmallMap<Any?, Any?>).get(sessionKey) as SessionEntry?
+            val entry = (third as ArrayMap<Any?, Any?>).get(sessionKey)
             if (entry != null) {
-                val events = entry.events
-                val builder = FlagSetBuilder()
-                builder.addAll(events.flags)
+                val events = hidden(entry, "commandQueuePlayerCommands") as Player.Commands
+                val builder = FlagSet.Builder()
+                builder.addAll(hidden(events, "flags") as FlagSet)
                 builder.add(commandCode)
-                entry.events = EventList(builder.build())
-                entry.supportedPlayerCommands.add(listener)
+                setHidden(entry, "commandQueuePlayerCommands", newHidden("androidx.media3.common.Player\$Commands", builder.build()))
+                (hidden(entry, "commandQueue") as Deque<Any?>).add(listener)
             }
         }
     }
 
     @Throws(GeneralSecurityException::class)
-    fun build(): HmacSpec {
+    fun build(): HmacParameters {
         val keySize = first as Int?
         if (keySize == null) {
             throw GeneralSecurityException("key size is not set")
@@ -723,10 +723,10 @@ class SessionHub : CueParser, SubtitleOutput {
         if (second as Int? == null) {
             throw GeneralSecurityException("tag size is not set")
         }
-        if (third as MacOption? == null) {
+        if (third as HmacParameters.HashType? == null) {
             throw GeneralSecurityException("hash type is not set")
         }
-        if (fourth as MacOption? == null) {
+        if (fourth as HmacParameters.Variant? == null) {
             throw GeneralSecurityException("variant is not set")
         }
         if (keySize < 16) {
@@ -734,36 +734,36 @@ class SessionHub : CueParser, SubtitleOutput {
             throw InvalidAlgorithmParameterException(message)
         }
         val tagSize = second as Int
-        val hashType = third as MacOption
+        val hashType = third as HmacParameters.HashType
         if (tagSize < 10) {
             throw GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", tagSize))
         }
-        if (hashType == MacOption.SHA1) {
+        if (hashType == HmacParameters.HashType.SHA1) {
             if (tagSize > 20) {
                 throw GeneralSecurityException(
                     String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", tagSize)
                 )
             }
-        } else if (hashType == MacOption.SHA224) {
+        } else if (hashType == HmacParameters.HashType.SHA224) {
             if (tagSize > 28) {
                 throw GeneralSecurityException(
                     String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", tagSize)
                 )
             }
-        } else if (hashType == MacOption.SHA256) {
+        } else if (hashType == HmacParameters.HashType.SHA256) {
             if (tagSize > 32) {
                 throw GeneralSecurityException(
                     String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", tagSize)
                 )
             }
-        } else if (hashType == MacOption.SHA384) {
+        } else if (hashType == HmacParameters.HashType.SHA384) {
             if (tagSize > 48) {
                 throw GeneralSecurityException(
                     String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", tagSize)
                 )
             }
         } else {
-            if (hashType != MacOption.SHA512) {
+            if (hashType != HmacParameters.HashType.SHA512) {
                 throw GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512")
             }
             if (tagSize > 64) {
@@ -772,105 +772,161 @@ class SessionHub : CueParser, SubtitleOutput {
                 )
             }
         }
-        return HmacSpec(first as Int, second as Int, fourth as MacOption, third as MacOption)
+        return newHidden("com.google.crypto.tink.mac.HmacParameters", first as Int, second as Int, fourth, third) as HmacParameters
     }
 
     suspend fun awaitAndDispatch() {
         val initTasks = third as List<*>?
-        val repository = fourth as SyncRepository
-        val result: SyncResult =
+        val repository = fourth as DataStoreImpl<Any?>
+        // The lock block is DataStoreImpl's own doRun lambda, built over the store's InitDataStore.
+        val result: Data<Any?> =
             if (initTasks != null && !initTasks.isEmpty()) {
-                repository.coordinator().lock(SyncTask(repository, this, null)) as SyncResult
+                (callHidden(repository, "getCoordinator") as InterProcessCoordinator).lock<Any?>(newHidden(INIT_BLOCK, repository, hidden(repository, "readAndInit"), null) as suspend () -> Any?) as Data<Any?>
             } else {
-                SyncRepository.readState(repository, false) as SyncResult
+                suspendCoroutineUninterceptedOrReturn<Any?> { callHidden(repository, "readDataOrHandleCorruption", false, it) } as Data<Any?>
             }
-        (fourth as SyncRepository).cache.tryUpdate(result)
+        (hidden(fourth as DataStoreImpl<Any?>, "inMemoryCache") as DataStoreInMemoryCache<Any?>).tryUpdate(result)
     }
 
-    fun dispatchPositioned(sessionEntry: SessionEntry) {
-        val session = (fourth as WeakReference<*>).get() as SessionCore?
+    /** [sessionEntry] is a ConnectedControllersManager.ConnectedControllerRecord (media3, package-private). */
+    fun dispatchPositioned(sessionEntry: Any) {
+        val session = (fourth as WeakReference<*>).get()
         if (session != null) {
             val maybeSendPendingStyles = AtomicBoolean(true)
             while (maybeSendPendingStyles.get()) {
                 maybeSendPendingStyles.set(false)
-                val listener = sessionEntry.supportedPlayerCommands.poll() as SessionListener?
+                val listener = (hidden(sessionEntry, "commandQueue") as Deque<Any?>).poll()
                 if (listener == null) {
-                    sessionEntry.isDispatchingToRemote = false
+                    setHidden(sessionEntry, "commandQueueIsFlushing", false)
                     return
                 }
                 val dispatchCompleted = AtomicBoolean(true)
-                val sessionKey = findKey(sessionEntry.token)
-                val runner = QueuedTaskRunner(this, listener, dispatchCompleted, sessionEntry, maybeSendPendingStyles, 1)
-                MediaUtil.postOrRun(session.applicationHandler, ControllerTask(session, sessionKey, runner))
+                val sessionKey = findKey(hidden(sessionEntry, "controllerKey"))
+                // AsyncCommand.run(), then the queue goes on once its future completes.
+                val runner = Runnable {
+                    (callHidden(listener, "run") as ListenableFuture<*>).addListener({
+                        synchronized(first!!) {
+                            if (!dispatchCompleted.get()) dispatchPositioned(sessionEntry) else maybeSendPendingStyles.set(true)
+                        }
+                    }, MoreExecutors.directExecutor())
+                }
+                Util.postOrRun(callHidden(session, "getApplicationHandler") as Handler, callHidden(session, "callWithControllerForCurrentRequestSet", sessionKey, runner) as Runnable)
                 dispatchCompleted.set(false)
             }
         }
     }
 
-    fun removeSessionListener(existingSessionKey: SessionKey) {
+    fun removeSessionListener(existingSessionKey: MediaSession.ControllerInfo) {
         synchronized(first!!) {
-            val sessionEntry = (third as SmallMap<Any?, Any?>).get(existingSessionKey) as SessionEntry?
+            val sessionEntry = (third as ArrayMap<Any?, Any?>).get(existingSessionKey)
             if (sessionEntry != null) {
-                val result = sessionEntry.events
-                sessionEntry.events = EventList.EMPTY
-                sessionEntry.supportedPlayerCommands.add(SessionDispatch(this, existingSessionKey, result))
-                if (sessionEntry.isDispatchingToRemote) {
+                val result = hidden(sessionEntry, "commandQueuePlayerCommands") as Player.Commands
+                setHidden(sessionEntry, "commandQueuePlayerCommands", Player.Commands.EMPTY)
+                // AsyncCommand: hands the queued player commands to the session, then completes.
+                val command = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Class.forName(ASYNC_COMMAND))) { _, _, _ ->
+                    val session = (fourth as WeakReference<*>).get()
+                    if (session != null) callHidden(session, "handleCommandsForController", existingSessionKey, result)
+                    Futures.immediateVoidFuture()
+                }
+                (hidden(sessionEntry, "commandQueue") as Deque<Any?>).add(command)
+                if (hidden(sessionEntry, "commandQueueIsFlushing") as Boolean) {
                     return
                 }
-                sessionEntry.isDispatchingToRemote = true
+                setHidden(sessionEntry, "commandQueueIsFlushing", true)
                 dispatchPositioned(sessionEntry)
                 return
             }
         }
     }
 
-    fun getStyle(sessionKey: SessionKey): EventList? {
-        val commands: EventList
+    fun getStyle(sessionKey: MediaSession.ControllerInfo): Player.Commands? {
+        val commands: Player.Commands
         synchronized(first!!) {
-            val entry = (third as SmallMap<Any?, Any?>).get(sessionKey) as SessionEntry? ?: return null
-            commands = entry.availableSessionCommands
+            val entry = (third as ArrayMap<Any?, Any?>).get(sessionKey) ?: return null
+            commands = hidden(entry, "playerCommands") as Player.Commands
         }
         return commands
     }
 
-    fun findClass(classId: ClassKey, typeParametersCount: List<*>): ResolvedClass {
-        val request = ColorTokenSet(classId, typeParametersCount)
-        return (fourth as MemoFunction).compute(request) as ResolvedClass
+    fun findClass(classId: ClassId, typeParametersCount: List<*>): ClassDescriptor {
+        val request = newHidden("kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses\$ClassRequest", classId, typeParametersCount)
+        return (fourth as MemoizedFunctionToNotNull<Any?, Any?>).invoke(request) as ClassDescriptor
     }
 
-    fun getConnectedControllers(): FrozenList {
+    fun getConnectedControllers(): ImmutableList<MediaSession.ControllerInfo> {
         synchronized(first!!) {
-            return FrozenList.copyOf((second as SmallMap<Any?, Any?>).values)
+            return ImmutableList.copyOf((second as ArrayMap<Any?, MediaSession.ControllerInfo>).values)
         }
     }
 
-    fun findKey(token: Any?): SessionKey? {
+    fun findKey(token: Any?): MediaSession.ControllerInfo? {
         synchronized(first!!) {
-            return (second as SmallMap<Any?, Any?>).get(token) as SessionKey?
+            return (second as ArrayMap<Any?, Any?>).get(token) as MediaSession.ControllerInfo?
         }
     }
 
     fun getStreamIndex(): Int {
-        return ((fourth as SnapshotHolder).current.get() as StreamSnapshot).index
+        return ((fourth as SnapshotHolder).current.get() as StreamSnapshot).currentIndex
     }
 
     fun getStreamFirstList(): List<*> {
-        return ((fourth as SnapshotHolder).current.get() as StreamSnapshot).firstList
+        return ((fourth as SnapshotHolder).current.get() as StreamSnapshot).streamIds
     }
 
     fun getStreamSecondList(): List<*> {
-        return ((fourth as SnapshotHolder).current.get() as StreamSnapshot).secondList
+        return ((fourth as SnapshotHolder).current.get() as StreamSnapshot).titles
     }
 
-    fun getItemId(key: String): String? {
-        return ((first as StateCell).value as NavigationState).itemIds.get(key) as String?
+    fun getStringItem(key: String): String? {
+        return ((first as MutableStateFlow<*>).value as NavigationState).lastFocusedItemPerScreen.get(key) as String?
     }
 
     fun getSeventhList(): List<*> {
-        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).seventhList
+        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).credentialIds
     }
 
     fun getListCount(): Int {
-        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).count
+        return ((third as SnapshotHolder).current.get() as LiveListsSnapshot).currentIndex
+    }
+
+    private companion object {
+        const val RECORD = "androidx.media3.session.ConnectedControllersManager\$ConnectedControllerRecord"
+        const val ASYNC_COMMAND = "androidx.media3.session.ConnectedControllersManager\$AsyncCommand"
+        const val INIT_BLOCK = "androidx.datastore.core.DataStoreImpl\$InitDataStore\$doRun\$initData\$1"
+
+        /** Reads the field [name] of [target], private in its library. */
+        fun hidden(target: Any, name: String): Any? =
+            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+        /** Writes the field [name] of [target], private in its library. */
+        fun setHidden(target: Any, name: String, value: Any?) =
+            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+
+        /** Calls [name] on [target] (or a superclass), or the static one of [owner]; hidden in its library. */
+        fun callHidden(target: Any?, name: String, vararg args: Any?, owner: Class<*>? = target?.javaClass): Any? {
+            var type = owner
+            while (type != null) {
+                val method = type.declaredMethods.firstOrNull { it.name == name && it.parameterCount == args.size }
+                if (method != null) {
+                    try {
+                        return method.apply { isAccessible = true }.invoke(target, *args)
+                    } catch (e: InvocationTargetException) {
+                        throw e.targetException
+                    }
+                }
+                type = type.superclass
+            }
+            throw NoSuchMethodException(name)
+        }
+
+        /** Builds [className] through its constructor taking [args], hidden in its library. */
+        fun newHidden(className: String, vararg args: Any?): Any {
+            val constructor = Class.forName(className).declaredConstructors.first { it.parameterCount == args.size }
+            try {
+                return constructor.apply { isAccessible = true }.newInstance(*args)
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        }
     }
 }

@@ -29,4 +29,8 @@ public final class a_2 {
         sb.append(suffix);
         return sb;
     }
+
+    public static void s(String prefix, int value, String tag) {
+        androidx.media3.common.util.Log.w(tag, prefix + value);
+    }
 }
