@@ -1,13 +1,94 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.core
 
-import D2.ReadState
 import android.graphics.Bitmap
 import android.graphics.Paint
 import android.os.Build
 import android.os.Bundle
 import android.os.Trace
 import android.text.Layout
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.ParsableBitArray
+import app.compose.core.ScreenLambda
+import app.compose.interop.colorValue
+import app.compose.interop.text
+import app.compose.interop.updaterInit
+import app.compose.interop.updaterReconcile
+import app.compose.interop.updaterSet
+import app.ui3.DeferredDialogContent
+import app.ui3.ParameterizedContent
+import app.ui3.PlayerSectionLambda
+import app.ui3.ScreenContentLambda
+import com.google.common.math.IntMath
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.visibleBounds
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
+import androidx.savedstate.keyOrValueNotFoundError
 import app.player2.CatchupWindow
 import app.epg.ChannelProgram
 import app.favorites.FavoriteTombstone
@@ -17,12 +98,23 @@ import app.theme.LocalDimens
 import app.theme.LocalHiddenParts as LocalHiddenTags
 import app.theme.OverlayBackground
 import app.theme.TextPrimary
+import com.google.common.base.Preconditions
 import com.google.crypto.tink.shaded.protobuf.ByteString
-import com.google.crypto.tink.shaded.protobuf.IntArrayList
 import com.google.crypto.tink.shaded.protobuf.Internal
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.UnknownFieldSetLite
-import com.google.crypto.tink.shaded.protobuf.Utf8
+import io.ktor.client.call.DelegatedCall
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.ParametersImpl
+import io.ktor.http.charset
+import io.ktor.http.contentType
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.charsets.decode
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.nio.charset.Charset
@@ -30,7 +122,40 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.VariableDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt
 import kotlin.reflect.typeOf
+import kotlinx.datetime.format.AbstractDateTimeFormatBuilder
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.io.Source
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Every primitive and string writer ends in encodeValue, which throws unless a subclass overrides
@@ -38,139 +163,139 @@ import kotlin.reflect.typeOf
  * can note the position first.
  */
 abstract class EncoderUtils :
-    E9.d_2,
-    E9.b_2 {
+    Encoder,
+    CompositeEncoder {
 
-    override fun A(index: Int, value: Int, descriptor: D9.g_2) {
+    override fun encodeIntElement(descriptor: SerialDescriptor, index: Int, value: Int) {
         encodeElement(descriptor, index)
-        q(value)
+        encodeInt(value)
     }
 
-    override fun B(enumDescriptor: D9.g_2, index: Int) {
+    override fun encodeEnum(enumDescriptor: SerialDescriptor, index: Int) {
         encodeValue(index)
     }
 
-    override fun C(descriptor: D9.g_2, collectionSize: Int): E9.b_2 = c(descriptor)
+    override fun beginCollection(descriptor: SerialDescriptor, collectionSize: Int): CompositeEncoder = beginStructure(descriptor)
 
-    override fun D(value: String) {
+    override fun encodeString(value: String) {
         encodeValue(value)
     }
 
-    override fun E(descriptor: D9.g_2, index: Int, value: String) {
+    override fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String) {
         encodeElement(descriptor, index)
-        D(value)
+        encodeString(value)
     }
 
-    override fun a(descriptor: D9.g_2) {}
+    override fun endStructure(descriptor: SerialDescriptor) {}
 
     /**
-     * Nested structures and collections reuse this same encoder, and a() does nothing at their
+     * Nested structures and collections reuse this same encoder, and endStructure() does nothing at their
      * end.
      */
-    override fun c(descriptor: D9.g_2): E9.b_2 = this
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder = this
 
-    override fun <T> d(serializer: B9.a_2<T>, value: T) {
-        serializer.e(this, value)
+    override fun <T> encodeSerializableValue(serializer: SerializationStrategy<T>, value: T) {
+        serializer.serialize(this, value)
     }
 
-    override fun e(descriptor: F9.g0_2, index: Int, value: Short) {
+    override fun encodeShortElement(descriptor: SerialDescriptor, index: Int, value: Short) {
         encodeElement(descriptor, index)
-        m(value)
+        encodeShort(value)
     }
 
-    override fun f(descriptor: F9.g0_2, index: Int, value: Double) {
+    override fun encodeDoubleElement(descriptor: SerialDescriptor, index: Int, value: Double) {
         encodeElement(descriptor, index)
-        l(value)
+        encodeDouble(value)
     }
 
-    override fun <T : Any> g(descriptor: D9.g_2, index: Int, serializer: B9.a_2<T>, value: T?) {
+    override fun <T : Any> encodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<T>, value: T?) {
         encodeElement(descriptor, index)
-        B.f_2.a(this, serializer, value)
+        encodeNullableSerializableValue(serializer, value)
     }
 
     /**
-     * Null is rejected here unless overridden. Nullable element values go through B.f_2.a instead.
+     * Null is rejected here unless overridden. Nullable element values go through encodeNullableSerializableValue instead.
      */
-    override fun h() {
-        throw B9.i_2("'null' is not supported by default")
+    override fun encodeNull() {
+        throw SerializationException("'null' is not supported by default")
     }
 
-    override fun i(descriptor: F9.g0_2, index: Int, value: Float) {
+    override fun encodeFloatElement(descriptor: SerialDescriptor, index: Int, value: Float) {
         encodeElement(descriptor, index)
-        u(value)
+        encodeFloat(value)
     }
 
-    open fun encodeElement(descriptor: D9.g_2, index: Int) {}
+    open fun encodeElement(descriptor: SerialDescriptor, index: Int) {}
 
-    override fun <T> k(descriptor: D9.g_2, index: Int, serializer: B9.a_2<T>, value: T) {
+    override fun <T> encodeSerializableElement(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<T>, value: T) {
         encodeElement(descriptor, index)
-        d(serializer, value)
+        encodeSerializableValue(serializer, value)
     }
 
     open fun encodeValue(value: Any) {
-        throw B9.i_2("Non-serializable ${value::class} is not supported by ${this::class} encoder")
+        throw SerializationException("Non-serializable ${value::class} is not supported by ${this::class} encoder")
     }
 
-    override fun l(value: Double) {
+    override fun encodeDouble(value: Double) {
         encodeValue(value)
     }
 
-    override fun m(value: Short) {
+    override fun encodeShort(value: Short) {
         encodeValue(value)
     }
 
-    override fun n(value: Byte) {
+    override fun encodeByte(value: Byte) {
         encodeValue(value)
     }
 
-    override fun o(value: Boolean) {
+    override fun encodeBoolean(value: Boolean) {
         encodeValue(value)
     }
 
-    override fun p(descriptor: F9.g0_2, index: Int): E9.d_2 {
+    override fun encodeInlineElement(descriptor: SerialDescriptor, index: Int): Encoder {
         encodeElement(descriptor, index)
-        return z(descriptor.p(index))
+        return encodeInline(descriptor.getElementDescriptor(index))
     }
 
-    override fun q(value: Int) {
+    override fun encodeInt(value: Int) {
         encodeValue(value)
     }
 
-    override fun r(descriptor: F9.g0_2, index: Int, value: Char) {
+    override fun encodeCharElement(descriptor: SerialDescriptor, index: Int, value: Char) {
         encodeElement(descriptor, index)
-        x(value)
+        encodeChar(value)
     }
 
-    override fun s(descriptor: D9.g_2, index: Int, value: Long) {
+    override fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long) {
         encodeElement(descriptor, index)
-        w(value)
+        encodeLong(value)
     }
 
-    override fun t(descriptor: F9.g0_2, index: Int, value: Byte) {
+    override fun encodeByteElement(descriptor: SerialDescriptor, index: Int, value: Byte) {
         encodeElement(descriptor, index)
-        n(value)
+        encodeByte(value)
     }
 
-    override fun u(value: Float) {
+    override fun encodeFloat(value: Float) {
         encodeValue(value)
     }
 
-    override fun v(descriptor: D9.g_2, index: Int): Boolean = true
+    override fun shouldEncodeElementDefault(descriptor: SerialDescriptor, index: Int): Boolean = true
 
-    override fun w(value: Long) {
+    override fun encodeLong(value: Long) {
         encodeValue(value)
     }
 
-    override fun x(value: Char) {
+    override fun encodeChar(value: Char) {
         encodeValue(value)
     }
 
-    override fun y(descriptor: D9.g_2, index: Int, value: Boolean) {
+    override fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean) {
         encodeElement(descriptor, index)
-        o(value)
+        encodeBoolean(value)
     }
 
-    override fun z(descriptor: D9.g_2): E9.d_2 = this
+    override fun encodeInline(descriptor: SerialDescriptor): Encoder = this
 
     companion object {
         @JvmField
@@ -180,78 +305,71 @@ abstract class EncoderUtils :
         var isTagEnabledMethod: Method? = null
 
         @JvmField
-        var iconCache: D0.f_2? = null
+        var iconCache: ImageVector? = null
 
         @JvmField
-        var playArrowIconCache: D0.f_2? = null
+        var playArrowIconCache: ImageVector? = null
 
         @JvmStatic
-        fun eraseOverrideReturnType(f: b8.u_2, valueParameter: e8.Q_2): s8.k_2 {
-            // Every return maps a parameter type through R9.l_2.W with the same mode. The branches
-            // decide only whether valueParameter's type first passes through S7.F_2.W.
-            val typeMappingMode = Z8.c_2.q
+        fun eraseOverrideReturnType(f: FunctionDescriptor, valueParameter: ValueParameterDescriptor): JvmType {
+            // Every return maps a parameter type through mapToJvmType with the same mode. The branches
+            // decide only whether valueParameter's type first passes through makeNullable.
+            val typeMappingMode = TypeMappingMode.DEFAULT
             // remove(Int) that overrides remove(Object) of a mutable collection keeps the boxed parameter type
-            if ((f as e8.m_2).getName().d() == "remove" &&
-                f.d1().size == 1 &&
-                G8.e_2.k(f).s_4() !is m8.c_2 &&
-                !Y7.i_2.z(f)
+            if ((f as DeclarationDescriptorImpl).name.asString() == "remove" &&
+                f.valueParameters.size == 1 &&
+                DescriptorUtilsKt.getPropertyIfAccessor(f).containingDeclaration !is JavaClassDescriptor &&
+                !KotlinBuiltIns.isBuiltIn(f)
             ) {
-                // The S7.F_2.W path is taken here only when the single parameter maps to an s8.j
+                // The makeNullable path is taken here only when the single parameter maps to a JvmType.Primitive
                 // of INT, and the overridden function's parameter maps to java/lang/Object in a
-                // container matching Y7.o_2.K.a.
-                val parameterType = (f.a_5().d1().first() as e8.S_2).getType()
-                val mappedType = R9.l_2.W(parameterType, s8.q_2.k, typeMappingMode) as s8.k_2
-                val primitiveType = mappedType as? s8.j
-                if (primitiveType?.i == H8.c_2.INT) {
-                    val overridden = k8.e_2.a(f)
+                // container matching StandardNames.FqNames.mutableCollection.
+                val parameterType = (f.original.valueParameters.first() as VariableDescriptorImpl).type
+                val mappedType = MethodSignatureMappingKt.mapToJvmType(parameterType)
+                val primitiveType = mappedType as? JvmType.Primitive
+                if (primitiveType?.jvmPrimitiveType == JvmPrimitiveType.INT) {
+                    val overridden = BuiltinMethodsWithSpecialGenericSignature.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(f)
                     if (overridden != null) {
-                        val overriddenType = (overridden.a_5().d1().first() as e8.S_2).getType()
-                        val overriddenMapped = R9.l_2.W(overriddenType, s8.q_2.k, typeMappingMode) as s8.k_2
-                        val container = overridden.s_4()
-                        if (G8.e_2.h(container) == Y7.o_2.K.a &&
-                            overriddenMapped is s8.i_2 &&
-                            overriddenMapped.i == "java/lang/Object"
+                        val overriddenType = (overridden.original.valueParameters.first() as VariableDescriptorImpl).type
+                        val overriddenMapped = MethodSignatureMappingKt.mapToJvmType(overriddenType)
+                        val container = overridden.containingDeclaration
+                        if (DescriptorUtilsKt.getFqNameUnsafe(container) == StandardNames.FqNames.mutableCollection.toUnsafe() &&
+                            overriddenMapped is JvmType.Object &&
+                            overriddenMapped.internalName == "java/lang/Object"
                         ) {
-                            return R9.l_2.W(
-                                S7.F_2.W((valueParameter as e8.S_2).getType()),
-                                s8.q_2.k,
-                                typeMappingMode
-                            ) as s8.k_2
+                            return MethodSignatureMappingKt.mapToJvmType(TypeUtilsKt.makeNullable((valueParameter as VariableDescriptorImpl).type))
                         }
                     }
                 }
             }
 
             // With zero or several parameters, the type is mapped directly.
-            if (f.d1().size != 1) {
-                return R9.l_2.W((valueParameter as e8.S_2).getType(), s8.q_2.k, typeMappingMode) as s8.k_2
+            if (f.valueParameters.size != 1) {
+                return MethodSignatureMappingKt.mapToJvmType((valueParameter as VariableDescriptorImpl).type)
             }
 
-            val containingClass = f.s_4() as? b8.e_2
-                ?: return R9.l_2.W((valueParameter as e8.S_2).getType(), s8.q_2.k, typeMappingMode) as s8.k_2
+            val containingClass = f.containingDeclaration as? ClassDescriptor
+                ?: return MethodSignatureMappingKt.mapToJvmType((valueParameter as VariableDescriptorImpl).type)
 
-            val parameterClass = (f.d1().first() as e8.S_2).getType().A().r() as? b8.e_2
+            val parameterClass = (f.valueParameters.first() as VariableDescriptorImpl).type.constructor.declarationDescriptor as? ClassDescriptor
 
-            // The S7.F_2.W path also applies when Y7.i_2.t finds something for the container, and
-            // the parameter's class and the container give equal G8.e_2.g results.
+            // The makeNullable path also applies when getPrimitiveType finds something for the container, and
+            // the parameter's class and the container give equal getFqNameSafe results.
             if (parameterClass == null ||
-                Y7.i_2.t(containingClass) == null ||
-                G8.e_2.g(containingClass) != G8.e_2.g(parameterClass)
+                KotlinBuiltIns.getPrimitiveType(containingClass) == null ||
+                DescriptorUtilsKt.getFqNameSafe(containingClass) != DescriptorUtilsKt.getFqNameSafe(parameterClass)
             ) {
-                return R9.l_2.W((valueParameter as e8.S_2).getType(), s8.q_2.k, typeMappingMode) as s8.k_2
+                return MethodSignatureMappingKt.mapToJvmType((valueParameter as VariableDescriptorImpl).type)
             }
 
-            return R9.l_2.W(
-                S7.F_2.W((valueParameter as e8.S_2).getType()),
-                s8.q_2.k,
-                typeMappingMode
-            ) as s8.k_2
+            return MethodSignatureMappingKt.mapToJvmType(TypeUtilsKt.makeNullable((valueParameter as VariableDescriptorImpl).type))
         }
 
         @JvmStatic
-        fun mapLevelToCode(level: u8.B_2?): Int {
+        fun mapLevelToCode(level: ProtoBuf.VersionRequirement.Level?): Int {
             // Switch indices 2, 3 and 4 pass through unchanged; null and every other index give 1.
-            val index = if (level == null) -1 else M8.x_2.`$SwitchMap$u8$B_2`[level.ordinal]
+            // The switch index is the level's place in the enum, counted from 1.
+            val index = if (level == null) -1 else level.ordinal + 1
             return when (index) {
                 2 -> 2
                 3 -> 3
@@ -264,11 +382,11 @@ abstract class EncoderUtils :
         @Throws(InvalidProtocolBufferException::class)
         fun parseMessageField(
             message: Any?,
-            schema: com.google.crypto.tink.shaded.protobuf.b0_2<Any?>,
+            schema: Any,
             bs: ByteArray,
             offset: Int,
             limit: Int,
-            registers: ReadState
+            registers: Any
         ): Int {
             // A first byte of 0..127 is the whole length. A negative byte has its continuation bit
             // set, and readVarint32Slow reads the rest. Example: bytes 03 x y z give length 3; the
@@ -277,18 +395,18 @@ abstract class EncoderUtils :
             var length = bs[offset].toInt()
             if (length < 0) {
                 position = readVarint32Slow(length, bs, position, registers)
-                length = registers.a
+                length = (hidden(registers, "int1") as Int)
             }
             // The length is checked against limit rather than the array end, so the nested message
             // cannot extend past the bytes the caller allows. A negative or oversized length
             // throws.
             if (length < 0 || length > limit - position) {
-                throw InvalidProtocolBufferException.g()
+                throw callHidden(null, "truncatedMessage", owner = InvalidProtocolBufferException::class.java) as Throwable
             }
             val end = position + length
-            schema.h(message, bs, position, end, registers)
-            // After merging, registers.c holds the message for the caller.
-            registers.c = message
+            callHidden(schema, "mergeFrom", message, bs, position, end, registers)
+            // After merging, registers.object1 holds the message for the caller.
+            setHidden(registers, "object1", message)
             return end
         }
 
@@ -308,12 +426,12 @@ abstract class EncoderUtils :
         }
 
         @JvmStatic
-        fun encodeInlineString(consumer: s9.x_2, name: String, block: (Any?) -> Unit) {
-            // Only s9.b_2 consumers are accepted. Any other s9.x_2 throws IllegalStateException.
-            if (consumer !is s9.b_2) {
+        fun encodeInlineString(consumer: DateTimeFormatBuilder, name: String, block: (Any?) -> Unit) {
+            // Only AbstractDateTimeFormatBuilder consumers are accepted. Any other DateTimeFormatBuilder throws IllegalStateException.
+            if (consumer !is AbstractDateTimeFormatBuilder<*, *>) {
                 throw IllegalStateException("impossible")
             }
-            consumer.e(name, block)
+            consumer.appendOptionalImpl(name, block as (AbstractDateTimeFormatBuilder<*, *>) -> Unit)
         }
 
         @JvmStatic
@@ -326,13 +444,13 @@ abstract class EncoderUtils :
         }
 
         @JvmStatic
-        fun parseQueryParams(query: String): h7.x_2 {
-            // An empty query returns h7.h_2.c without building anything. Example of a non-empty
+        fun parseQueryParams(query: String): Parameters {
+            // An empty query returns Parameters.Empty without building anything. Example of a non-empty
             // one: a=1&b gives a → [1] and b → [].
             if (query.lastIndex < 0) {
-                return h7.h_2.c
+                return Parameters.Empty
             }
-            val builder = h7.n_2(1)
+            val builder = ParametersBuilder(1)
             val lastIndex = query.lastIndex
             var count = 0
             var equalsIndex = -1
@@ -369,86 +487,86 @@ abstract class EncoderUtils :
                 parseQueryPair(builder, query, start, equalsIndex, query.length)
             }
             @Suppress("UNCHECKED_CAST")
-            return h7.z_2(builder.q_3 as Map<String, List<String>>)
+            return ParametersImpl(hidden(builder, "values") as Map<String, List<String>>)
         }
 
         @JvmStatic
         fun LifecycleBoundContent(
             key1: Boolean?,
-            key2: R0.b_2?,
+            key2: Any?,
             lifecycleOwner: LifecycleOwner?,
             effects: (Any?) -> Any?,
-            composer: c0.q_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.e0(696924721)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(key1)) 4 else 2) or changed else changed
+            composer.startRestartGroup(696924721)
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(key1)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(key2)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(key2)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 // Slot 2 (lifecycleOwner) is marked unchanged without being compared.
                 dirty = dirty or 0x80
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(effects)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(effects)) 2048 else 1024)
             }
             var owner = lifecycleOwner
-            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
-                composer.Y()
-                if ((changed and 1) != 0 && !composer.C()) {
-                    composer.W()
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 } else {
-                    // Unless the low bit of changed is set and composer.C() is false, owner is
-                    // taken from composer.j(X1.i_2.a) rather than from lifecycleOwner.
-                    owner = composer.j(X1.i_2.a) as LifecycleOwner
+                    // Unless the low bit of changed is set and composer.defaultsInvalid is false, owner is
+                    // taken from composer.consume(LocalLifecycleOwner) rather than from lifecycleOwner.
+                    owner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
                 }
                 val effectChanged = dirty and 0x380.inv()
-                composer.q()
-                val invalid = composer.f(key1) or composer.f(key2) or composer.f(owner)
-                var scope = composer.Q()
+                composer.endDefaults()
+                val invalid = composer.changed(key1) or composer.changed(key2) or composer.changed(owner)
+                var scope = composer.rememberedValue()
                 // A new scope is built on first use or when key1, key2 or owner compare different.
                 // owner must be non-null at that point.
-                if (invalid || scope === c0.l_2.a) {
-                    scope = X1.h_2(owner!!.g())
-                    composer.n0(scope)
+                if (invalid || scope === Composer.Empty) {
+                    scope = LifecycleStartStopEffectScope(owner!!.lifecycle)
+                    composer.updateRememberedValue(scope)
                 }
                 // Clearing 0x380 drops slot 2, and the shift by 3 moves effects' bits 10-12 to
                 // 7-9, LifecycleEffect's third slot.
-                LifecycleEffect(owner, scope as X1.h_2, effects, composer, (effectChanged shr 3) and 0x380)
+                LifecycleEffect(owner, scope as LifecycleStartStopEffectScope, effects, composer, (effectChanged shr 3) and 0x380)
             } else {
-                composer.W()
+                composer.skipToGroupEnd()
             }
             val restartOwner = owner
             // restart scope for recomposition
-            composer.t()?.d = V5.p2_2(key1, key2, restartOwner, effects, changed, 1)
+            composer.endRestartGroup()?.updateScope(DeferredDialogContent(key1, key2, restartOwner, effects, changed, 1) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
-        fun readVariableBits(reader: L2.L_2, firstBits: Int, secondBits: Int, thirdBits: Int): Int {
+        fun readVariableBits(reader: ParsableBitArray, firstBits: Int, secondBits: Int, thirdBits: Int): Int {
             // Escape coding. A firstBits field that is all ones adds a secondBits field, and if
             // that one is all ones too, a thirdBits field. With widths (5, 8, 16): 31 then 10
             // gives 41, and 31, 255 then 4 gives 290. The first check is given the condition that
             // no width exceeds 31, which keeps 1 shl width within an Int.
-            R9.d_2.x(Math.max(Math.max(firstBits, secondBits), thirdBits) <= 31)
+            Assertions.checkArgument(Math.max(Math.max(firstBits, secondBits), thirdBits) <= 31)
             val firstMax = (1 shl firstBits) - 1
             val secondMax = (1 shl secondBits) - 1
-            Q4.a_2.k(Q4.a_2.k(firstMax, secondMax), 1 shl thirdBits)
-            // Returns -1 as soon as reader.b() is smaller than the width about to be read. Any
+            IntMath.checkedAdd(IntMath.checkedAdd(firstMax, secondMax), 1 shl thirdBits)
+            // Returns -1 as soon as reader.bitsLeft() is smaller than the width about to be read. Any
             // partial value already read is then discarded.
-            if (reader.b() >= firstBits) {
-                var value = reader.i(firstBits)
+            if (reader.bitsLeft() >= firstBits) {
+                var value = reader.readBits(firstBits)
                 if (value == firstMax) {
-                    if (reader.b() < secondBits) {
+                    if (reader.bitsLeft() < secondBits) {
                         return -1
                     }
-                    val second = reader.i(secondBits)
+                    val second = reader.readBits(secondBits)
                     value += second
                     if (second == secondMax) {
-                        if (reader.b() < thirdBits) {
+                        if (reader.bitsLeft() < thirdBits) {
                             return -1
                         }
-                        return reader.i(thirdBits) + value
+                        return reader.readBits(thirdBits) + value
                     }
                 }
                 return value
@@ -459,49 +577,49 @@ abstract class EncoderUtils :
         @JvmStatic
         fun LifecycleEffect(
             lifecycleOwner: LifecycleOwner?,
-            scope: X1.h_2?,
+            scope: LifecycleStartStopEffectScope?,
             effects: (Any?) -> Any?,
-            composer: c0.q_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.e0(228371534)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(lifecycleOwner)) 4 else 2) or changed else changed
+            composer.startRestartGroup(228371534)
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(lifecycleOwner)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(scope)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(scope)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(effects)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(effects)) 256 else 128)
             }
-            if (composer.T(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // (dirty and 0x380) equal to 256 means effects changed. The effect is rebuilt
                 // then, or when scope or owner compare different.
-                val invalid = composer.h(scope) or ((dirty and 0x380) == 256) or composer.h(lifecycleOwner)
-                var effect = composer.Q()
-                if (invalid || effect === c0.l_2.a) {
-                    effect = K.t_2(lifecycleOwner, scope, effects, 10)
-                    composer.n0(effect)
+                val invalid = composer.changedInstance(scope) or ((dirty and 0x380) == 256) or composer.changedInstance(lifecycleOwner)
+                var effect = composer.rememberedValue()
+                if (invalid || effect === Composer.Empty) {
+                    effect = ScreenLambda(lifecycleOwner, scope, effects, 10)
+                    composer.updateRememberedValue(effect)
                 }
                 @Suppress("UNCHECKED_CAST")
-                c0.r_2.d(lifecycleOwner, scope, effect as (Any?) -> Any?, composer)
+                composed(composer) { DisposableEffect(lifecycleOwner, scope, effect as DisposableEffectScope.() -> DisposableEffectResult) }
             } else {
-                composer.W()
+                composer.skipToGroupEnd()
             }
-            composer.t()?.d = H.A(lifecycleOwner, scope, effects, changed, 6)
+            composer.endRestartGroup()?.updateScope { c, _ -> LifecycleEffect(lifecycleOwner, scope, effects, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
-        fun readPaddingFlags(reader: L2.L_2) {
+        fun readPaddingFlags(reader: ParsableBitArray) {
             // Both flags are read before either is acted on. The stream order is therefore 3, 8,
             // flag, flag, then the optional 5 and 6.
-            reader.t(3)
-            reader.t(8)
-            val firstFlag = reader.h()
-            val secondFlag = reader.h()
+            reader.skipBits(3)
+            reader.skipBits(8)
+            val firstFlag = reader.readBit()
+            val secondFlag = reader.readBit()
             if (firstFlag) {
-                reader.t(5)
+                reader.skipBits(5)
             }
             if (secondFlag) {
-                reader.t(6)
+                reader.skipBits(6)
             }
         }
 
@@ -511,59 +629,59 @@ abstract class EncoderUtils :
             nowMs: Long,
             playbackPositionMs: Long,
             playbackStartMs: Long?,
-            modifier: q0.m_2?,
-            composer: c0.q_2,
+            modifier: Modifier.Companion?,
+            composer: Composer,
             changed: Int
         ) {
-            composer.e0(-1838965495)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(window)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-1838965495)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(window)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.e(nowMs)) 32 else 16)
+                dirty = dirty or (if (composer.changed(nowMs)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.e(playbackPositionMs)) 256 else 128)
+                dirty = dirty or (if (composer.changed(playbackPositionMs)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.f(playbackStartMs)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(playbackStartMs)) 2048 else 1024)
             }
-            val restartModifier: q0.m_2?
-            if (((dirty or 0x6000) and 0x2493) == 9362 && composer.F()) {
-                composer.W()
+            val restartModifier: Modifier.Companion?
+            if (((dirty or 0x6000) and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
-                val baseModifier = q0.m_2.a
+                val baseModifier = Modifier
                 restartModifier = baseModifier
-                composer.c0(-369128110)
-                var formatterSlot = composer.Q()
-                val empty = c0.l_2.a
+                composer.startReplaceGroup(-369128110)
+                var formatterSlot = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (formatterSlot === empty) {
                     // The formatter slot is filled only when empty, so later changes to the
                     // default locale don't replace it.
                     formatterSlot = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
-                    composer.n0(formatterSlot)
+                    composer.updateRememberedValue(formatterSlot)
                 }
                 val formatter = formatterSlot as DateTimeFormatter
-                composer.p(false)
-                composer.c0(-369124664)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-369124664)
                 val startMs = window.startMs
-                val startChanged = composer.e(startMs)
-                var startSlot = composer.Q()
+                val startChanged = composer.changed(startMs)
+                var startSlot = composer.rememberedValue()
                 if (startChanged || startSlot === empty) {
                     startSlot = formatTimeMillis(startMs, formatter)
-                    composer.n0(startSlot)
+                    composer.updateRememberedValue(startSlot)
                 }
                 val startText = startSlot as String
-                composer.p(false)
-                composer.c0(-369121596)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-369121596)
                 val endMs = window.endMs
-                val endChanged = composer.e(endMs)
-                var endSlot = composer.Q()
+                val endChanged = composer.changed(endMs)
+                var endSlot = composer.rememberedValue()
                 if (endChanged || endSlot === empty) {
                     endSlot = formatTimeMillis(endMs, formatter)
-                    composer.n0(endSlot)
+                    composer.updateRememberedValue(endSlot)
                 }
                 val endText = endSlot as String
-                composer.p(false)
+                composer.endReplaceGroup()
                 // A window that ends before it starts counts as zero length, and that also forces
                 // progress to 0.
                 var durationMs = endMs - startMs
@@ -587,132 +705,128 @@ abstract class EncoderUtils :
                 val behindMs = nowMs - (positionStartMs + positionMs)
                 // rounded up to whole minutes
                 val minutesBehind = ((if (behindMs >= 0L) behindMs else 0L) + 59999L) / 60000L
-                val columnModifier = D.Y_2.e(baseModifier, 1.0f)
-                val columnPolicy = D.t_2.a(
-                    D.f_2.g((composer.j(LocalDimens) as Dimens).spacingMedium),
-                    q0.c_2.B,
-                    composer,
-                    0
-                )
-                // Folds the 64-bit composer.T into an Int by xoring its halves. Example:
+                val columnModifier = baseModifier.fillMaxWidth(1.0f)
+                val columnPolicy = composed(composer) { columnMeasurePolicy(Arrangement.spacedBy((composer.consume(LocalDimens) as Dimens).spacingMedium),
+                    Alignment.Start) }
+                // Folds the 64-bit composer.compositeKeyHashCode into an Int by xoring its halves. Example:
                 // 0x0000000100000002 gives 3.
-                val columnHash = composer.T
+                val columnHash = composer.compositeKeyHashCode
                 val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
-                val columnLocals = composer.l()
-                val materializedColumn = q0.a_2.c(composer, columnModifier)
-                val nodeFactory = Q0.f_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                val columnLocals = composer.currentCompositionLocalMap
+                val materializedColumn = composer.materialize(columnModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = Q0.f_2.e
-                c0.r_2.K(setMeasurePolicy, composer, columnPolicy)
-                val setLocals = Q0.f_2.d
-                c0.r_2.K(setLocals, composer, columnLocals)
-                val setCompositeKey = Q0.f_2.f
-                c0.r_2.y(composer, columnKey, setCompositeKey)
-                val applyModifier = Q0.f_2.g
-                c0.r_2.G(composer, applyModifier)
-                val setModifier = Q0.f_2.c
-                c0.r_2.K(setModifier, composer, materializedColumn)
-                val rangeText = d2.h_2.v0(2131755772, arrayOf<Any>(startText, endText), composer)
-                val typographyLocal = Z.l1_2.a
-                val rangeStyle = (composer.j(typographyLocal) as Z.k1).m
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                updaterSet(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(composer, columnLocals, setLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                updaterInit(composer, columnKey, setCompositeKey)
+                val applyModifier = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                updaterReconcile(composer, applyModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(composer, materializedColumn, setModifier)
+                val rangeText = composed(composer) { stringResource(2131755772, *arrayOf<Any>(startText, endText)) }
+                val typographyLocal = LocalTypography
+                val rangeStyle = (composer.consume(typographyLocal) as Typography).labelLarge
                 val textColor = TextPrimary
-                Z.j1_2.b(
-                    rangeText, null, x0.r_2.b(0.8f, textColor), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                text(
+                    rangeText, null, colorValue(textColor.copy(alpha = 0.8f)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                     rangeStyle, composer, 384, 24960, 110586
                 )
-                composer.c0(-2077688725)
-                val progressChanged = composer.c(progress)
-                var progressSlot = composer.Q()
+                composer.startReplaceGroup(-2077688725)
+                val progressChanged = composer.changed(progress)
+                var progressSlot = composer.rememberedValue()
                 if (progressChanged || progressSlot === empty) {
                     // The progress lambda is rebuilt only when the float changes. Otherwise the
                     // same provider is passed again.
                     progressSlot = { progress }
-                    composer.n0(progressSlot)
+                    composer.updateRememberedValue(progressSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val progressProvider = progressSlot as () -> Float
-                composer.p(false)
-                val barModifier = D.Y_2.g(
-                    D.Y_2.e(baseModifier, 1.0f),
-                    (composer.j(LocalDimens) as Dimens).progressBarHeight
+                composer.endReplaceGroup()
+                val barModifier = baseModifier.fillMaxWidth(1.0f).height(
+                    (composer.consume(LocalDimens) as Dimens).progressBarHeight
                 )
-                val colorSchemeLocal = Z.t_2.a
-                Z.t0_2.b(
-                    progressProvider, barModifier, (composer.j(colorSchemeLocal) as Z.s_2).a,
-                    x0.r_2.b(0.3f, textColor), 0, 0.0f, null, composer, 3072
-                )
-                val rowModifier = D.Y_2.e(baseModifier, 1.0f)
-                val rowPolicy = D.T_2.a(D.f_2.e, q0.c_2.z, composer, 6)
-                val rowHash = composer.T
+                val colorSchemeLocal = LocalColorScheme
+                composed(composer) { LinearProgressIndicator(
+                    progressProvider, barModifier, (composer.consume(colorSchemeLocal) as ColorScheme).primary,
+                    textColor.copy(alpha = 0.3f),
+                ) }
+                val rowModifier = baseModifier.fillMaxWidth(1.0f)
+                val rowPolicy = composed(composer) { rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically) }
+                val rowHash = composer.compositeKeyHashCode
                 val rowKey = (rowHash xor (rowHash ushr 32)).toInt()
-                val rowLocals = composer.l()
-                val materializedRow = q0.a_2.c(composer, rowModifier)
-                composer.g0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                val rowLocals = composer.currentCompositionLocalMap
+                val materializedRow = composer.materialize(rowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                c0.r_2.K(setMeasurePolicy, composer, rowPolicy)
-                c0.r_2.K(setLocals, composer, rowLocals)
-                v3.c0_2.s(rowKey, composer, setCompositeKey, composer, applyModifier)
-                c0.r_2.K(setModifier, composer, materializedRow)
+                updaterSet(composer, rowPolicy, setMeasurePolicy)
+                updaterSet(composer, rowLocals, setLocals)
+                updaterInit(composer, rowKey, setCompositeKey)
+                updaterReconcile(composer, applyModifier)
+                updaterSet(composer, materializedRow, setModifier)
                 // Elapsed time and duration go through formatDuration, so an hour or more shows
                 // h:mm:ss.
                 val elapsedText = formatDuration(elapsedMs)
-                val elapsedStyle = (composer.j(typographyLocal) as Z.k1).m
-                val semiBold = f1.s_2.w
-                Z.j1_2.b(
-                    elapsedText, null, textColor, 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0,
+                val elapsedStyle = (composer.consume(typographyLocal) as Typography).labelLarge
+                val semiBold = FontWeight.SemiBold
+                text(
+                    elapsedText, null, colorValue(textColor), 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0,
                     elapsedStyle, composer, 1573248, 0, 131002
                 )
-                val behindText = d2.h_2.v0(2131755764, arrayOf<Any>(minutesBehind), composer)
-                val behindStyle = (composer.j(typographyLocal) as Z.k1).m
-                Z.j1_2.b(
-                    behindText, null, (composer.j(colorSchemeLocal) as Z.s_2).a, 0L, null, semiBold, 0L, null, 0L,
+                val behindText = composed(composer) { stringResource(2131755764, *arrayOf<Any>(minutesBehind)) }
+                val behindStyle = (composer.consume(typographyLocal) as Typography).labelLarge
+                text(
+                    behindText, null, colorValue((composer.consume(colorSchemeLocal) as ColorScheme).primary), 0L, null, semiBold, 0L, null, 0L,
                     0, false, 0, 0, behindStyle, composer, 1572864, 0, 131002
                 )
                 val durationText = formatDuration(durationMs)
-                val durationStyle = (composer.j(typographyLocal) as Z.k1).m
-                Z.j1_2.b(
-                    durationText, null, x0.r_2.b(0.8f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                val durationStyle = (composer.consume(typographyLocal) as Typography).labelLarge
+                text(
+                    durationText, null, colorValue(textColor.copy(alpha = 0.8f)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     durationStyle, composer, 384, 0, 131066
                 )
-                composer.p(true)
-                val hintStyle = (composer.j(typographyLocal) as Z.k1).n
-                Z.j1_2.b(
+                composer.endNode()
+                val hintStyle = (composer.consume(typographyLocal) as Typography).labelMedium
+                text(
                     "◀ ▶ 1 min · Hold ◀ restart · Hold ▶ back to live", null,
-                    x0.r_2.b(0.8f, textColor), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer,
+                    colorValue(textColor.copy(alpha = 0.8f)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, hintStyle, composer,
                     390, 24960, 110586
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            composer.t()?.d = V5.J1_2(window, nowMs, playbackPositionMs, playbackStartMs, restartModifier, changed)
+            composer.endRestartGroup()?.updateScope(PlayerSectionLambda(window, nowMs, playbackPositionMs, playbackStartMs, restartModifier, changed) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
-        fun readRotationBits(reader: L2.L_2) {
+        fun readRotationBits(reader: ParsableBitArray) {
             // Modes 0 and 1 return early. Mode 3 reads the count and nothing more.
-            val mode = reader.i(2)
+            val mode = reader.readBits(2)
             var angleBits = 6
             if (mode == 0) {
-                reader.t(6)
+                reader.skipBits(6)
                 return
             }
             var offsetBits = 5
             // readVariableBits returning -1 gives a count of 0, so mode 2 then reads no entries.
             val count = readVariableBits(reader, 5, 8, 16) + 1
             if (mode == 1) {
-                reader.t(count * 7)
+                reader.skipBits(count * 7)
                 return
             }
             if (mode == 2) {
-                val fineStep = reader.h()
+                val fineStep = reader.readBit()
                 // A set flag selects step 1 with a 7-bit offset field and an 8-bit angle field.
                 // Otherwise the step is 5 with 5 and 6 bits, so the angle is field × step, e.g. 36
                 // × 5 = 180.
@@ -726,24 +840,24 @@ abstract class EncoderUtils :
                 var index = 0
                 while (index < count) {
                     val angle: Int
-                    if (reader.h()) {
-                        reader.t(7)
+                    if (reader.readBit()) {
+                        reader.skipBits(7)
                         angle = 0
                     } else {
                         // The offset field is read only when the 2-bit value before it is 3,
                         // because && short-circuits.
-                        if (reader.i(2) == 3 && reader.i(offsetBits) * step != 0) {
-                            reader.s()
+                        if (reader.readBits(2) == 3 && reader.readBits(offsetBits) * step != 0) {
+                            reader.skipBit()
                         }
-                        angle = reader.i(angleBits) * step
+                        angle = reader.readBits(angleBits) * step
                         if (angle != 0 && angle != 180) {
-                            reader.s()
+                            reader.skipBit()
                         }
-                        reader.s()
+                        reader.skipBit()
                     }
                     // An entry with an angle other than 0 or 180 and a set flag counts as two.
                     // index may then pass count by one, and the loop still ends.
-                    if (angle != 0 && angle != 180 && reader.h()) {
+                    if (angle != 0 && angle != 180 && reader.readBit()) {
                         index++
                     }
                     index++
@@ -756,102 +870,98 @@ abstract class EncoderUtils :
             title: String,
             channelNumber: Int?,
             isCatchup: Boolean,
-            modifier: q0.m_2?,
-            composer: c0.q_2,
+            modifier: Modifier.Companion?,
+            composer: Composer,
             changed: Int
         ) {
-            composer.e0(-677419270)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-677419270)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(channelNumber)) 32 else 16)
+                dirty = dirty or (if (composer.changed(channelNumber)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(true)) 256 else 128)
+                dirty = dirty or (if (composer.changed(true)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(isCatchup)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(isCatchup)) 2048 else 1024)
             }
-            val restartModifier: q0.m_2?
-            if (((dirty or 0x6000) and 0x2493) == 9362 && composer.F()) {
-                composer.W()
+            val restartModifier: Modifier.Companion?
+            if (((dirty or 0x6000) and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
-                val baseModifier = q0.m_2.a
+                val baseModifier = Modifier
                 restartModifier = baseModifier
-                val rowModifier = D.Y_2.e(baseModifier, 1.0f)
-                val alignment = q0.c_2.A
-                val rowPolicy = D.T_2.a(
-                    D.f_2.g((composer.j(LocalDimens) as Dimens).spacingSmall),
-                    alignment,
-                    composer,
-                    48
-                )
-                val rowHash = composer.T
+                val rowModifier = baseModifier.fillMaxWidth(1.0f)
+                val alignment = Alignment.Top
+                val rowPolicy = composed(composer) { rowMeasurePolicy(Arrangement.spacedBy((composer.consume(LocalDimens) as Dimens).spacingSmall),
+                    alignment) }
+                val rowHash = composer.compositeKeyHashCode
                 val rowKey = (rowHash xor (rowHash ushr 32)).toInt()
-                val rowLocals = composer.l()
-                val materializedRow = q0.a_2.c(composer, rowModifier)
-                val nodeFactory = Q0.f_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                val rowLocals = composer.currentCompositionLocalMap
+                val materializedRow = composer.materialize(rowModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                c0.r_2.K(Q0.f_2.e, composer, rowPolicy)
-                c0.r_2.K(Q0.f_2.d, composer, rowLocals)
-                c0.r_2.y(composer, rowKey, Q0.f_2.f)
-                c0.r_2.G(composer, Q0.f_2.g)
-                c0.r_2.K(Q0.f_2.c, composer, materializedRow)
-                composer.c0(-1625623575)
+                updaterSet(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterInit(composer, rowKey, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materializedRow, ComposeUiNode.SetModifier)
+                composer.startReplaceGroup(-1625623575)
                 // Without a channel number the group still opens and closes, and only the number
                 // text is left out.
                 if (channelNumber != null) {
                     val numberText = channelNumber.toString()
-                    val numberStyle = (composer.j(Z.l1_2.a) as Z.k1).g
-                    Z.j1_2.b(
-                        numberText, null, (composer.j(Z.t_2.a) as Z.s_2).a, 0L, null, f1.s_2.x, 0L, null, 0L, 0,
+                    val numberStyle = (composer.consume(LocalTypography) as Typography).titleLarge
+                    text(
+                        numberText, null, colorValue((composer.consume(LocalColorScheme) as ColorScheme).primary), 0L, null, FontWeight.Bold, 0L, null, 0L, 0,
                         false, 0, 0, numberStyle, composer, 1572864, 0, 131002
                     )
                 }
-                composer.p(false)
-                composer.c0(-1625610389)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1625610389)
                 @Suppress("UNCHECKED_CAST")
-                val cleanedTitle = removeHiddenParts(title, composer.j(LocalHiddenTags) as List<String>)
+                val cleanedTitle = removeHiddenParts(title, composer.consume(LocalHiddenTags) as List<String>)
                 // A title that is blank after removeHiddenParts falls back to a string resource,
                 // so the row never shows an empty title.
-                val displayTitle = if (cleanedTitle.isBlank()) d2.h_2.u0(2131755103, composer) else cleanedTitle
-                composer.p(false)
-                val typographyLocal = Z.l1_2.a
-                val titleStyle = (composer.j(typographyLocal) as Z.k1).f
+                val displayTitle = if (cleanedTitle.isBlank()) composed(composer) { stringResource(2131755103) } else cleanedTitle
+                composer.endReplaceGroup()
+                val typographyLocal = LocalTypography
+                val titleStyle = (composer.consume(typographyLocal) as Typography).headlineSmall
                 val textColor = TextPrimary
-                val bold = f1.s_2.x
+                val bold = FontWeight.Bold
                 if (!(1.0f > 0.0)) {
-                    E.a_2.a("invalid weight; must be greater than zero")
+                    throwIllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                Z.j1_2.b(
-                    displayTitle, D.G_2(1.0f, false), textColor, 0L, null, bold, 0L, null, 0L, 2, false, 1, 0,
+                text(
+                    displayTitle, LayoutWeightElement(1.0f, false), colorValue(textColor), 0L, null, bold, 0L, null, 0L, 2, false, 1, 0,
                     titleStyle, composer, 1573248, 24960, 110520
                 )
-                composer.c0(-1625599451)
+                composer.startReplaceGroup(-1625599451)
                 if (isCatchup) {
-                    val badgeStyle = (composer.j(typographyLocal) as Z.k1).m
-                    Z.j1_2.b(
-                        "CATCH-UP", null, (composer.j(Z.t_2.a) as Z.s_2).a, 0L, null, f1.s_2.w, 0L, null, 0L, 0,
+                    val badgeStyle = (composer.consume(typographyLocal) as Typography).labelLarge
+                    text(
+                        "CATCH-UP", null, colorValue((composer.consume(LocalColorScheme) as ColorScheme).primary), 0L, null, FontWeight.SemiBold, 0L, null, 0L, 0,
                         false, 0, 0, badgeStyle, composer, 1572870, 0, 131002
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            composer.t()?.d = V5.K0_2(title, channelNumber, isCatchup, restartModifier, changed, 1)
+            composer.endRestartGroup()?.updateScope(ScreenContentLambda(title, channelNumber, isCatchup, restartModifier, changed, 1) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
         fun findTrimmedEnd(text: String, start: Int, end: Int): Int {
-            // Walks back from end while the preceding char satisfies M_2.F, never below start.
+            // Walks back from end while the preceding char is whitespace, never below start.
             // Returns end when nothing matches and start when everything does.
             var index = end
-            while (index > start && app.epg2.M_2.F(text[index - 1])) {
+            while (index > start && text[index - 1].isWhitespace()) {
                 index--
             }
             return index
@@ -864,143 +974,150 @@ abstract class EncoderUtils :
             currentProgram: ChannelProgram?,
             nextProgram: ChannelProgram?,
             isCatchup: Boolean,
-            modifier: q0.p_2,
+            modifier: Modifier,
             catchupWindow: CatchupWindow?,
             playbackStartMs: Long?,
             positionProvider: () -> Long,
-            composer: c0.q_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.e0(-1380130962)
+            composer.startRestartGroup(-1380130962)
             // Each parameter owns three bits of this mask, slot i starting at bit 3i+1. The higher
             // value (4, 32, 2048, 16384 …) marks the argument as changed and the lower (2, 16,
             // 1024, 8192 …) as unchanged. Slot 2 is never filled, so currentProgram sits at bits
             // 10-12, nextProgram at 13-15, isCatchup at 16-18, modifier at 19-21, catchupWindow at
             // 22-24, playbackStartMs at 25-27 and positionProvider at 28-30.
-            val dirty = changed or (if (composer.f(title)) 4 else 2) or
-                (if (composer.f(channelNumber)) 32 else 16) or
-                (if (composer.f(currentProgram)) 2048 else 1024) or
-                (if (composer.f(nextProgram)) 16384 else 8192) or
-                (if (composer.g(isCatchup)) 131072 else 65536) or
-                (if (composer.f(modifier)) 1048576 else 524288) or
-                (if (composer.f(catchupWindow)) 8388608 else 4194304) or
-                (if (composer.f(playbackStartMs)) 67108864 else 33554432) or
-                (if (composer.h(positionProvider)) 536870912 else 268435456)
+            val dirty = changed or (if (composer.changed(title)) 4 else 2) or
+                (if (composer.changed(channelNumber)) 32 else 16) or
+                (if (composer.changed(currentProgram)) 2048 else 1024) or
+                (if (composer.changed(nextProgram)) 16384 else 8192) or
+                (if (composer.changed(isCatchup)) 131072 else 65536) or
+                (if (composer.changed(modifier)) 1048576 else 524288) or
+                (if (composer.changed(catchupWindow)) 8388608 else 4194304) or
+                (if (composer.changed(playbackStartMs)) 67108864 else 33554432) or
+                (if (composer.changedInstance(positionProvider)) 536870912 else 268435456)
             // 0x12492492 is the "unchanged" bit of every slot. Only when all ten slots read that
-            // way, and composer.F() holds, is the body left out.
-            if ((dirty and 0x12492493) == 306783378 && composer.F()) {
-                composer.W()
+            // way, and composer.skipping holds, is the body left out.
+            if ((dirty and 0x12492493) == 306783378 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val empty = c0.l_2.a
-                composer.c0(-537576643)
+                val empty = Composer.Empty
+                composer.startReplaceGroup(-537576643)
                 // programBits equal to 2048 means currentProgram changed. That change, or the
                 // first run, is the only time the clock is read again. Otherwise the remembered
                 // time is kept.
                 val programBits = dirty and 0x1c00
                 val programChanged = programBits == 2048
-                var nowSlot = composer.Q()
+                var nowSlot = composer.rememberedValue()
                 if (programChanged || nowSlot === empty) {
                     val currentTimeMillis = System.currentTimeMillis()
-                    nowSlot = c0.c0_2(currentTimeMillis)
-                    composer.n0(nowSlot)
+                    nowSlot = ParcelableSnapshotMutableLongState(currentTimeMillis)
+                    composer.updateRememberedValue(nowSlot)
                 }
-                val nowState = nowSlot as c0.c0_2
-                composer.p(false)
-                composer.c0(-537567426)
+                val nowState = nowSlot as ParcelableSnapshotMutableLongState
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-537567426)
                 val windowBits = 0x1c00000 and dirty
                 // The remembered position is sampled from positionProvider only on first use, or
                 // when playbackStartMs (bits 25-27) or catchupWindow (bits 22-24) reads as
                 // changed.
                 val positionKeysChanged = ((dirty and 0xe000000) == 67108864) or (windowBits == 8388608)
-                var positionSlot = composer.Q()
+                var positionSlot = composer.rememberedValue()
                 if (positionKeysChanged || positionSlot === empty) {
                     val position = positionProvider()
-                    positionSlot = c0.c0_2(position)
-                    composer.n0(positionSlot)
+                    positionSlot = ParcelableSnapshotMutableLongState(position)
+                    composer.updateRememberedValue(positionSlot)
                 }
-                val positionState = positionSlot as c0.c0_2
-                composer.p(false)
-                val currentPositionProvider = c0.r_2.I(positionProvider, composer)
-                composer.c0(-537559500)
+                val positionState = positionSlot as ParcelableSnapshotMutableLongState
+                composer.endReplaceGroup()
+                val currentPositionProvider = composed(composer) { rememberUpdatedState(positionProvider) }
+                composer.startReplaceGroup(-537559500)
                 // The effect is rebuilt when the program or window changed, or when any of the
                 // three state holders differs from the stored one.
-                val effectChanged = (programBits == 2048) or (windowBits == 8388608) or composer.f(nowState) or
-                    composer.f(positionState) or composer.f(currentPositionProvider)
-                var effectSlot = composer.Q()
+                val effectChanged = (programBits == 2048) or (windowBits == 8388608) or composer.changed(nowState) or
+                    composer.changed(positionState) or composer.changed(currentPositionProvider)
+                var effectSlot = composer.rememberedValue()
                 if (effectChanged || effectSlot === empty) {
-                    val effect = V5.K1_2(currentProgram, catchupWindow, nowState, currentPositionProvider, positionState, null)
-                    composer.n0(effect)
+                    // Refreshes the clock and the playback position once a second while a program or
+                    // catch-up window is shown.
+                    val effect: suspend CoroutineScope.() -> Unit = {
+                        while (currentProgram != null || catchupWindow != null) {
+                            nowState.longValue = System.currentTimeMillis()
+                            positionState.longValue = currentPositionProvider.value()
+                            delay(1000L)
+                        }
+                    }
+                    composer.updateRememberedValue(effect)
                     effectSlot = effect
                 }
                 @Suppress("UNCHECKED_CAST")
                 val effectBlock = effectSlot as Function2<Any?, Any?, Any?>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // Shifting by 9 moves currentProgram (bits 10-12) and nextProgram (13-15) to bits
                 // 1-6. Those are ProgramTimeRow's first two slots, and 0x7e keeps only them.
                 val programFlags = dirty shr 9
-                c0.r_2.h(currentProgram, catchupWindow, playbackStartMs, effectBlock, composer)
-                val description = d2.h_2.u0(2131755388, composer)
-                val taggedModifier = R0.J_2.A(D.Y_2.e(modifier, 0.42f), "player_live_info")
-                composer.c0(-537543686)
-                val descriptionChanged = composer.f(description)
-                var semanticsSlot = composer.Q()
+                composed(composer) { LaunchedEffect(currentProgram, catchupWindow, playbackStartMs, effectBlock as suspend CoroutineScope.() -> Unit) }
+                val description = composed(composer) { stringResource(2131755388) }
+                val taggedModifier = modifier.fillMaxWidth(0.42f).testTag("player_live_info")
+                composer.startReplaceGroup(-537543686)
+                val descriptionChanged = composer.changed(description)
+                var semanticsSlot = composer.rememberedValue()
                 if (descriptionChanged || semanticsSlot === empty) {
-                    semanticsSlot = V5.q_2(description, 1)
-                    composer.n0(semanticsSlot)
+                    semanticsSlot = { receiver: SemanticsPropertyReceiver -> receiver.contentDescription = description }
+                    composer.updateRememberedValue(semanticsSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val semantics = semanticsSlot as (Any?) -> Any?
-                composer.p(false)
-                val backgroundModifier = x.z_2.e(
-                    Y0.n_2.a(taggedModifier, false, semantics),
+                val semanticsProperties = semanticsSlot as SemanticsPropertyReceiver.() -> Unit
+                composer.endReplaceGroup()
+                val backgroundModifier = taggedModifier.semantics(false, semanticsProperties).background(
                     OverlayBackground,
-                    (composer.j(Z.A0_2.a) as Z.z0_2).c
+                    (composer.consume(LocalShapes) as Shapes).medium
                 )
                 val dimensLocal = LocalDimens
-                val paddedModifier = D.a_2.p(
-                    backgroundModifier,
-                    (composer.j(dimensLocal) as Dimens).paddingExtraLarge,
-                    (composer.j(dimensLocal) as Dimens).paddingLarge
+                val paddedModifier = backgroundModifier.padding(
+                    (composer.consume(dimensLocal) as Dimens).paddingExtraLarge,
+                    (composer.consume(dimensLocal) as Dimens).paddingLarge
                 )
-                val boxPolicy = D.n_2.d(q0.c_2.q, false)
-                val boxHash = composer.T
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val boxHash = composer.compositeKeyHashCode
                 val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
-                val boxLocals = composer.l()
-                val materializedBox = q0.a_2.c(composer, paddedModifier)
-                val nodeFactory = Q0.f_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                val boxLocals = composer.currentCompositionLocalMap
+                val materializedBox = composer.materialize(paddedModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = Q0.f_2.e
-                c0.r_2.K(setMeasurePolicy, composer, boxPolicy)
-                val setLocals = Q0.f_2.d
-                c0.r_2.K(setLocals, composer, boxLocals)
-                val setCompositeKey = Q0.f_2.f
-                c0.r_2.y(composer, boxKey, setCompositeKey)
-                val applyModifier = Q0.f_2.g
-                c0.r_2.G(composer, applyModifier)
-                val setModifier = Q0.f_2.c
-                c0.r_2.K(setModifier, composer, materializedBox)
-                val columnArrangement = D.f_2.g((composer.j(dimensLocal) as Dimens).spacingMedium)
-                val columnModifier = q0.m_2.a
-                val columnPolicy = D.t_2.a(columnArrangement, q0.c_2.B, composer, 0)
-                val columnHash = composer.T
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                updaterSet(composer, boxPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(composer, boxLocals, setLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                updaterInit(composer, boxKey, setCompositeKey)
+                val applyModifier = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                updaterReconcile(composer, applyModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(composer, materializedBox, setModifier)
+                val columnArrangement = Arrangement.spacedBy((composer.consume(dimensLocal) as Dimens).spacingMedium)
+                val columnModifier = Modifier
+                val columnPolicy = composed(composer) { columnMeasurePolicy(columnArrangement, Alignment.Start) }
+                val columnHash = composer.compositeKeyHashCode
                 val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
-                val columnLocals = composer.l()
-                val materializedColumn = q0.a_2.c(composer, columnModifier)
-                composer.g0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                val columnLocals = composer.currentCompositionLocalMap
+                val materializedColumn = composer.materialize(columnModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                c0.r_2.K(setMeasurePolicy, composer, columnPolicy)
-                c0.r_2.K(setLocals, composer, columnLocals)
-                v3.c0_2.s(columnKey, composer, setCompositeKey, composer, applyModifier)
-                c0.r_2.K(setModifier, composer, materializedColumn)
+                updaterSet(composer, columnPolicy, setMeasurePolicy)
+                updaterSet(composer, columnLocals, setLocals)
+                updaterInit(composer, columnKey, setCompositeKey)
+                updaterReconcile(composer, applyModifier)
+                updaterSet(composer, materializedColumn, setModifier)
                 // (dirty and 0x3fe) keeps title and channelNumber in slots 0 and 1. isCatchup's
                 // bits 16-18, shifted down six, land on bits 10-12, which is PlayerTitleRow's
                 // fourth slot.
@@ -1011,39 +1128,39 @@ abstract class EncoderUtils :
                 // A catch-up window takes precedence over the current program. With neither, only
                 // an empty group is emitted and no time row is shown.
                 if (catchupWindow != null) {
-                    composer.c0(338116195)
+                    composer.startReplaceGroup(338116195)
                     // catchupWindow's bits 22-24, shifted right by 21, become bits 1-3.
                     // playbackStartMs's bits 25-27, shifted by 15, become bits 10-12. The nowMs
                     // and position slots are passed as 0, so ProgressTimeLabels compares those
                     // values itself.
                     ProgressTimeLabels(
-                        catchupWindow, nowState.e(), positionState.e(), playbackStartMs, null, composer,
+                        catchupWindow, nowState.longValue, positionState.longValue, playbackStartMs, null, composer,
                         ((dirty shr 21) and 0xe) or ((dirty shr 15) and 0x1c00)
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (currentProgram != null) {
-                    composer.c0(338402728)
-                    ProgramTimeRow(currentProgram, nextProgram, nowState.e(), null, composer, programFlags and 0x7e)
-                    composer.p(false)
+                    composer.startReplaceGroup(338402728)
+                    ProgramTimeRow(currentProgram, nextProgram, nowState.longValue, null, composer, programFlags and 0x7e)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.c0(338590123)
-                    composer.p(false)
+                    composer.startReplaceGroup(338590123)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
-            composer.t()?.d = V5.G1_2(
+            composer.endRestartGroup()?.updateScope(ParameterizedContent(
                 title, channelNumber, currentProgram, nextProgram, isCatchup, modifier, catchupWindow,
                 playbackStartMs, positionProvider, changed
-            )
+            ) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
         fun findTrimmedStart(text: String, start: Int, end: Int): Int {
-            // Walks forward from start while the char satisfies M_2.F, never past end. Returns end
+            // Walks forward from start while the char is whitespace, never past end. Returns end
             // when every char matches.
             var index = start
-            while (index < end && app.epg2.M_2.F(text[index])) {
+            while (index < end && text[index].isWhitespace()) {
                 index++
             }
             return index
@@ -1054,55 +1171,55 @@ abstract class EncoderUtils :
             program: ChannelProgram,
             nextProgram: ChannelProgram?,
             nowMs: Long,
-            modifier: q0.m_2?,
-            composer: c0.q_2,
+            modifier: Modifier.Companion?,
+            composer: Composer,
             changed: Int
         ) {
-            composer.e0(-1144128732)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(program)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-1144128732)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(program)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(nextProgram)) 32 else 16)
+                dirty = dirty or (if (composer.changed(nextProgram)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.e(nowMs)) 256 else 128)
+                dirty = dirty or (if (composer.changed(nowMs)) 256 else 128)
             }
-            val restartModifier: q0.m_2?
-            if (((dirty or 0xc00) and 0x493) == 1170 && composer.F()) {
-                composer.W()
+            val restartModifier: Modifier.Companion?
+            if (((dirty or 0xc00) and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
-                val baseModifier = q0.m_2.a
+                val baseModifier = Modifier
                 restartModifier = baseModifier
-                composer.c0(1484815439)
-                var formatterSlot = composer.Q()
-                val empty = c0.l_2.a
+                composer.startReplaceGroup(1484815439)
+                var formatterSlot = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (formatterSlot === empty) {
                     formatterSlot = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
-                    composer.n0(formatterSlot)
+                    composer.updateRememberedValue(formatterSlot)
                 }
                 val formatter = formatterSlot as DateTimeFormatter
-                composer.p(false)
+                composer.endReplaceGroup()
                 val startKey = program.startTime
-                composer.c0(1484818891)
-                val startChanged = composer.e(startKey)
-                var startSlot = composer.Q()
+                composer.startReplaceGroup(1484818891)
+                val startChanged = composer.changed(startKey)
+                var startSlot = composer.rememberedValue()
                 val startMs = program.startTime
                 if (startChanged || startSlot === empty) {
                     startSlot = formatTimeMillis(startMs, formatter)
-                    composer.n0(startSlot)
+                    composer.updateRememberedValue(startSlot)
                 }
                 val startText = startSlot as String
-                composer.p(false)
-                composer.c0(1484822151)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1484822151)
                 val endMs = program.endTime
-                val endChanged = composer.e(endMs)
-                var endSlot = composer.Q()
+                val endChanged = composer.changed(endMs)
+                var endSlot = composer.rememberedValue()
                 if (endChanged || endSlot === empty) {
                     endSlot = formatTimeMillis(endMs, formatter)
-                    composer.n0(endSlot)
+                    composer.updateRememberedValue(endSlot)
                 }
                 val endText = endSlot as String
-                composer.p(false)
+                composer.endReplaceGroup()
                 val progress: Float
                 // A zero or negative program length shows no progress. Example: 20:00-21:00 at
                 // 20:15 gives 0.25, shown as 25.
@@ -1112,295 +1229,293 @@ abstract class EncoderUtils :
                     val durationMs = endMs - startMs
                     progress = ((nowMs - startMs).coerceIn(0L, durationMs).toFloat() / durationMs).coerceIn(0.0f, 1.0f)
                 }
-                val columnModifier = D.Y_2.e(baseModifier, 1.0f)
+                val columnModifier = baseModifier.fillMaxWidth(1.0f)
                 val dimensLocal = LocalDimens
-                val columnPolicy = D.t_2.a(
-                    D.f_2.g((composer.j(dimensLocal) as Dimens).spacingMedium),
-                    q0.c_2.B,
-                    composer,
-                    0
-                )
-                val columnHash = composer.T
+                val columnPolicy = composed(composer) { columnMeasurePolicy(Arrangement.spacedBy((composer.consume(dimensLocal) as Dimens).spacingMedium),
+                    Alignment.Start) }
+                val columnHash = composer.compositeKeyHashCode
                 val columnKey = (columnHash xor (columnHash ushr 32)).toInt()
-                val columnLocals = composer.l()
-                val materializedColumn = q0.a_2.c(composer, columnModifier)
-                val nodeFactory = Q0.f_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                val columnLocals = composer.currentCompositionLocalMap
+                val materializedColumn = composer.materialize(columnModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = Q0.f_2.e
-                c0.r_2.K(setMeasurePolicy, composer, columnPolicy)
-                val setLocals = Q0.f_2.d
-                c0.r_2.K(setLocals, composer, columnLocals)
-                val setCompositeKey = Q0.f_2.f
-                c0.r_2.y(composer, columnKey, setCompositeKey)
-                val applyModifier = Q0.f_2.g
-                c0.r_2.G(composer, applyModifier)
-                val setModifier = Q0.f_2.c
-                c0.r_2.K(setModifier, composer, materializedColumn)
-                val typographyLocal = Z.l1_2.a
-                val titleStyle = (composer.j(typographyLocal) as Z.k1).h
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                updaterSet(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(composer, columnLocals, setLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                updaterInit(composer, columnKey, setCompositeKey)
+                val applyModifier = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                updaterReconcile(composer, applyModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(composer, materializedColumn, setModifier)
+                val typographyLocal = LocalTypography
+                val titleStyle = (composer.consume(typographyLocal) as Typography).titleMedium
                 val textColor = TextPrimary
-                val semiBold = f1.s_2.w
+                val semiBold = FontWeight.SemiBold
                 val programTitle = program.title
                 val clampedProgress = progress
-                Z.j1_2.b(
-                    programTitle, null, textColor, 0L, null, semiBold, 0L, null, 0L, 2, false, 2, 0, titleStyle,
+                text(
+                    programTitle, null, colorValue(textColor), 0L, null, semiBold, 0L, null, 0L, 2, false, 2, 0, titleStyle,
                     composer, 1573248, 24960, 110522
                 )
-                val rangeText = d2.h_2.v0(2131755259, arrayOf<Any>(startText, endText), composer)
-                val rangeStyle = (composer.j(typographyLocal) as Z.k1).m
-                Z.j1_2.b(
-                    rangeText, null, x0.r_2.b(0.8f, textColor), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                val rangeText = composed(composer) { stringResource(2131755259, *arrayOf<Any>(startText, endText)) }
+                val rangeStyle = (composer.consume(typographyLocal) as Typography).labelLarge
+                text(
+                    rangeText, null, colorValue(textColor.copy(alpha = 0.8f)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                     rangeStyle, composer, 384, 24960, 110586
                 )
-                composer.c0(808401416)
-                val progressChanged = composer.c(clampedProgress)
-                var progressSlot = composer.Q()
+                composer.startReplaceGroup(808401416)
+                val progressChanged = composer.changed(clampedProgress)
+                var progressSlot = composer.rememberedValue()
                 if (progressChanged || progressSlot === empty) {
                     progressSlot = { clampedProgress }
-                    composer.n0(progressSlot)
+                    composer.updateRememberedValue(progressSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val progressProvider = progressSlot as () -> Float
-                composer.p(false)
-                Z.t0_2.b(
+                composer.endReplaceGroup()
+                composed(composer) { LinearProgressIndicator(
                     progressProvider,
-                    D.Y_2.g(D.Y_2.e(baseModifier, 1.0f), (composer.j(dimensLocal) as Dimens).progressBarHeight),
-                    (composer.j(Z.t_2.a) as Z.s_2).a,
-                    x0.r_2.b(0.3f, textColor),
-                    0, 0.0f, null, composer, 3072
-                )
-                val rowModifier = D.Y_2.e(baseModifier, 1.0f)
-                val rowPolicy = D.T_2.a(D.f_2.e, q0.c_2.z, composer, 6)
-                val rowHash = composer.T
+                    baseModifier.fillMaxWidth(1.0f).height((composer.consume(dimensLocal) as Dimens).progressBarHeight),
+                    (composer.consume(LocalColorScheme) as ColorScheme).primary,
+                    textColor.copy(alpha = 0.3f),
+                ) }
+                val rowModifier = baseModifier.fillMaxWidth(1.0f)
+                val rowPolicy = composed(composer) { rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically) }
+                val rowHash = composer.compositeKeyHashCode
                 val rowKey = (rowHash xor (rowHash ushr 32)).toInt()
-                val rowLocals = composer.l()
-                val materializedRow = q0.a_2.c(composer, rowModifier)
-                composer.g0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                val rowLocals = composer.currentCompositionLocalMap
+                val materializedRow = composer.materialize(rowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                c0.r_2.K(setMeasurePolicy, composer, rowPolicy)
-                c0.r_2.K(setLocals, composer, rowLocals)
-                v3.c0_2.s(rowKey, composer, setCompositeKey, composer, applyModifier)
-                c0.r_2.K(setModifier, composer, materializedRow)
-                Z.j1_2.b(
-                    d2.h_2.v0(
+                updaterSet(composer, rowPolicy, setMeasurePolicy)
+                updaterSet(composer, rowLocals, setLocals)
+                updaterInit(composer, rowKey, setCompositeKey)
+                updaterReconcile(composer, applyModifier)
+                updaterSet(composer, materializedRow, setModifier)
+                text(
+                    composed(composer) { stringResource(
                         2131755769,
-                        arrayOf<Any>((clampedProgress.coerceIn(0.0f, 1.0f) * 100.0f).toInt()),
-                        composer
-                    ),
-                    null, textColor, 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0,
-                    (composer.j(typographyLocal) as Z.k1).m, composer, 1573248, 0, 131002
+                        *arrayOf<Any>((clampedProgress.coerceIn(0.0f, 1.0f) * 100.0f).toInt()),
+                    ) },
+                    null, colorValue(textColor), 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0,
+                    (composer.consume(typographyLocal) as Typography).labelLarge, composer, 1573248, 0, 131002
                 )
                 // Example: 45 min 1 s left shows 46, and past the end shows 0.
                 val remainingMs = endMs - nowMs
                 // rounded up to whole minutes
-                val remainingText = d2.h_2.v0(
+                val remainingText = composed(composer) { stringResource(
                     2131755765,
-                    arrayOf<Any>(((if (remainingMs < 0L) 0L else remainingMs) + 59999L) / 60000L),
-                    composer
-                )
-                val remainingStyle = (composer.j(typographyLocal) as Z.k1).m
-                Z.j1_2.b(
-                    remainingText, null, x0.r_2.b(0.8f, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    *arrayOf<Any>(((if (remainingMs < 0L) 0L else remainingMs) + 59999L) / 60000L),
+                ) }
+                val remainingStyle = (composer.consume(typographyLocal) as Typography).labelLarge
+                text(
+                    remainingText, null, colorValue(textColor.copy(alpha = 0.8f)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     remainingStyle, composer, 384, 0, 131066
                 )
-                composer.p(true)
-                composer.c0(808432680)
+                composer.endNode()
+                composer.startReplaceGroup(808432680)
                 // Without a next program the group still opens and closes, and only the text is
                 // left out.
                 if (nextProgram != null) {
-                    val nextText = d2.h_2.v0(2131755766, arrayOf<Any>(nextProgram.title), composer)
-                    val nextStyle = (composer.j(typographyLocal) as Z.k1).m
-                    Z.j1_2.b(
-                        nextText, null, x0.r_2.b(0.8f, textColor), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    val nextText = composed(composer) { stringResource(2131755766, *arrayOf<Any>(nextProgram.title)) }
+                    val nextStyle = (composer.consume(typographyLocal) as Typography).labelLarge
+                    text(
+                        nextText, null, colorValue(textColor.copy(alpha = 0.8f)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         nextStyle, composer, 384, 24960, 110586
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            composer.t()?.d = V5.I1(program, nextProgram, nowMs, restartModifier, changed)
+            composer.endRestartGroup()?.updateScope { c, _ -> ProgramTimeRow(program, nextProgram, nowMs, restartModifier, c, updateChangedFlags(changed or 1)) }
         }
 
         @JvmStatic
-        fun wrapWithContent(call: Q6.c_2, content: io.ktor.utils.io.p_2): a7.c_2 {
-            val responseHeaders = call.e().a()
-            val client = call.q
-            val contentProvider = A7.p_2(27, content)
-            return a7.c_2(client, contentProvider, call, responseHeaders)
+        fun wrapWithContent(call: HttpClientCall, content: ByteReadChannel): DelegatedCall {
+            val responseHeaders = call.response.headers
+            val client = call.client
+            val contentProvider = { _: HttpResponse -> content }
+            return DelegatedCall(client, call, contentProvider, responseHeaders)
         }
 
         @JvmStatic
         fun FocusableClickable(
             changed: Int,
             onClick: () -> Unit,
-            composer: c0.q_2,
-            modifier: q0.p_2?,
-            focusRequester: v0.x_2,
+            composer: Composer,
+            modifier: Modifier?,
+            focusRequester: FocusRequester,
             selected: Boolean
         ) {
-            composer.e0(1014376348)
-            var dirty = if ((changed and 6) == 0) (if (composer.g(selected)) 4 else 2) or changed else changed
+            composer.startRestartGroup(1014376348)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(selected)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(focusRequester)) 32 else 16)
+                dirty = dirty or (if (composer.changed(focusRequester)) 32 else 16)
             }
             // Or-ing 0xc00 marks the modifier slot unchanged, so it never blocks keeping the
             // previous output.
-            val flags = (if ((changed and 0x180) == 0) dirty or (if (composer.h(onClick)) 256 else 128) else dirty) or 0xc00
-            val restartModifier: q0.p_2?
-            if ((flags and 0x493) == 1170 && composer.F()) {
-                composer.W()
+            val flags = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onClick)) 256 else 128) else dirty) or 0xc00
+            val restartModifier: Modifier?
+            if ((flags and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
-                val baseModifier = q0.m_2.a
-                composer.c0(-1943192349)
-                var focusedSlot = composer.Q()
-                val empty = c0.l_2.a
+                val baseModifier = Modifier
+                composer.startReplaceGroup(-1943192349)
+                var focusedSlot = composer.rememberedValue()
+                val empty = Composer.Empty
                 // focused starts false and is created only once. The focus-change handler below is
                 // built once around this same holder.
                 if (focusedSlot === empty) {
-                    focusedSlot = c0.r_2.C(false)
-                    composer.n0(focusedSlot)
+                    focusedSlot = mutableStateOf<Any?>(false)
+                    composer.updateRememberedValue(focusedSlot)
                 }
-                val focused = focusedSlot as c0.V_2
-                composer.p(false)
-                val background: Long
+                val focused = focusedSlot as MutableState<Any?>
+                composer.endReplaceGroup()
+                val background: Color
                 // Background and label colour each pick one of four scheme entries from focused ×
                 // selected.
-                if (focused.getValue() as Boolean) {
-                    composer.c0(-1943189449)
+                if (focused.value as Boolean) {
+                    composer.startReplaceGroup(-1943189449)
                     if (selected) {
-                        composer.c0(-1943188218)
-                        background = (composer.j(Z.t_2.a) as Z.s_2).w
+                        composer.startReplaceGroup(-1943188218)
+                        background = (composer.consume(LocalColorScheme) as ColorScheme).error
                     } else {
-                        composer.c0(-1943187031)
-                        background = (composer.j(Z.t_2.a) as Z.s_2).j
+                        composer.startReplaceGroup(-1943187031)
+                        background = (composer.consume(LocalColorScheme) as ColorScheme).tertiary
                     }
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.c0(-1943186135)
+                    composer.startReplaceGroup(-1943186135)
                     if (selected) {
-                        composer.c0(-1943184910)
-                        background = (composer.j(Z.t_2.a) as Z.s_2).l
+                        composer.startReplaceGroup(-1943184910)
+                        background = (composer.consume(LocalColorScheme) as ColorScheme).tertiaryContainer
                     } else {
-                        composer.c0(-1943183345)
-                        background = (composer.j(Z.t_2.a) as Z.s_2).y
+                        composer.startReplaceGroup(-1943183345)
+                        background = (composer.consume(LocalColorScheme) as ColorScheme).errorContainer
                     }
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
-                val labelColor: Long
-                if (focused.getValue() as Boolean) {
-                    composer.c0(-1943181061)
+                val labelColor: Color
+                if (focused.value as Boolean) {
+                    composer.startReplaceGroup(-1943181061)
                     if (selected) {
-                        composer.c0(-1943179832)
-                        labelColor = (composer.j(Z.t_2.a) as Z.s_2).x
+                        composer.startReplaceGroup(-1943179832)
+                        labelColor = (composer.consume(LocalColorScheme) as ColorScheme).onError
                     } else {
-                        composer.c0(-1943178581)
-                        labelColor = (composer.j(Z.t_2.a) as Z.s_2).k
+                        composer.startReplaceGroup(-1943178581)
+                        labelColor = (composer.consume(LocalColorScheme) as ColorScheme).onTertiary
                     }
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.c0(-1943177619)
+                    composer.startReplaceGroup(-1943177619)
                     if (selected) {
-                        composer.c0(-1943176396)
-                        labelColor = (composer.j(Z.t_2.a) as Z.s_2).m
+                        composer.startReplaceGroup(-1943176396)
+                        labelColor = (composer.consume(LocalColorScheme) as ColorScheme).onTertiaryContainer
                     } else {
-                        composer.c0(-1943174767)
-                        labelColor = (composer.j(Z.t_2.a) as Z.s_2).z
+                        composer.startReplaceGroup(-1943174767)
+                        labelColor = (composer.consume(LocalColorScheme) as ColorScheme).onErrorContainer
                     }
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 val dimensLocal = LocalDimens
-                val backgroundModifier = x.z_2.e(
-                    baseModifier,
+                val backgroundModifier = baseModifier.background(
                     background,
-                    J.e_2.a((composer.j(dimensLocal) as Dimens).cornerRadius)
+                    RoundedCornerShape((composer.consume(dimensLocal) as Dimens).cornerRadius)
                 )
-                val borderWidth: Float
-                if (focused.getValue() as Boolean) {
-                    composer.c0(-1943165263)
-                    borderWidth = (composer.j(dimensLocal) as Dimens).focusedBorderWidth
+                val borderWidth: Dp
+                if (focused.value as Boolean) {
+                    composer.startReplaceGroup(-1943165263)
+                    borderWidth = (composer.consume(dimensLocal) as Dimens).focusedBorderWidth
                 } else {
-                    composer.c0(-1943164016)
-                    borderWidth = (composer.j(dimensLocal) as Dimens).borderWidth
+                    composer.startReplaceGroup(-1943164016)
+                    borderWidth = (composer.consume(dimensLocal) as Dimens).borderWidth
                 }
-                composer.p(false)
-                val borderModifier = v0.d_2.k(
-                    x.z_2.h(
-                        backgroundModifier,
+                composer.endReplaceGroup()
+                val borderModifier = backgroundModifier.border(
                         borderWidth,
-                        (composer.j(Z.t_2.a) as Z.s_2).a,
-                        J.e_2.a((composer.j(dimensLocal) as Dimens).cornerRadius)
-                    ),
+                        (composer.consume(LocalColorScheme) as ColorScheme).primary,
+                        RoundedCornerShape((composer.consume(dimensLocal) as Dimens).cornerRadius)
+                    ).focusRequester(
                     focusRequester
                 )
-                composer.c0(-1943156247)
-                var focusChangeSlot = composer.Q()
+                composer.startReplaceGroup(-1943156247)
+                var focusChangeSlot = composer.rememberedValue()
                 if (focusChangeSlot === empty) {
-                    focusChangeSlot = C5.L_2(25, focused)
-                    composer.n0(focusChangeSlot)
+                    focusChangeSlot = { state: FocusState -> focused.value = state.isFocused }
+                    composer.updateRememberedValue(focusChangeSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val focusModifier = B.f_2.u(
-                    composer, false, borderModifier, focusChangeSlot as (Any?) -> Any?, -1943153934
-                )
+                composer.endReplaceGroup()
+                val focusModifier = borderModifier.onFocusChanged(focusChangeSlot as (FocusState) -> Unit)
+                composer.startReplaceGroup(-1943153934)
                 val onClickBits = flags and 0x380
                 // onClickBits equal to 256 means onClick changed. The key handler and click action
                 // are rebuilt then, or on first use.
                 val keyHandlerChanged = onClickBits == 256
-                var keySlot = composer.Q()
+                var keySlot = composer.rememberedValue()
                 if (keyHandlerChanged || keySlot === empty) {
-                    keySlot = V5.o3_2(0, onClick)
-                    composer.n0(keySlot)
+                    // Center and Enter click the same as a touch.
+                    keySlot = { event: KeyEvent ->
+                        if (event.type == KeyEventType.KeyUp && (event.key == Key.DirectionCenter || event.key == Key.Enter)) {
+                            onClick()
+                            true
+                        } else {
+                            false
+                        }
+                    }
+                    composer.updateRememberedValue(keySlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val keyHandler = keySlot as (Any?) -> Any?
-                composer.p(false)
-                val keyModifier = I0.c_2.d(focusModifier, keyHandler)
-                composer.c0(-1943144690)
+                composer.endReplaceGroup()
+                val keyModifier = focusModifier.onKeyEvent(keyHandler as (KeyEvent) -> Boolean)
+                composer.startReplaceGroup(-1943144690)
                 val clickActionChanged = onClickBits == 256
-                var clickSlot = composer.Q()
+                var clickSlot = composer.rememberedValue()
                 if (clickActionChanged || clickSlot === empty) {
-                    clickSlot = C5.b0_2(5, onClick)
-                    composer.n0(clickSlot)
+                    clickSlot = { onClick() }
+                    composer.updateRememberedValue(clickSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickAction = clickSlot as () -> Any?
-                composer.p(false)
-                val contentModifier = D.a_2.p(
-                    x.z_2.o(x.z_2.k(keyModifier, false, null, clickAction, 15), false, null, 3),
-                    (composer.j(dimensLocal) as Dimens).spacingMedium,
-                    (composer.j(dimensLocal) as Dimens).paddingSmall
+                composer.endReplaceGroup()
+                val contentModifier = keyModifier.clickable(onClick = clickAction as () -> Unit).focusable().padding(
+                    (composer.consume(dimensLocal) as Dimens).spacingMedium,
+                    (composer.consume(dimensLocal) as Dimens).paddingSmall
                 )
-                val boxPolicy = D.n_2.d(q0.c_2.q, false)
-                val boxHash = composer.T
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val boxHash = composer.compositeKeyHashCode
                 val boxKey = (boxHash xor (boxHash ushr 32)).toInt()
-                val boxLocals = composer.l()
-                val materializedBox = q0.a_2.c(composer, contentModifier)
-                val nodeFactory = Q0.f_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                val boxLocals = composer.currentCompositionLocalMap
+                val materializedBox = composer.materialize(contentModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                c0.r_2.K(Q0.f_2.e, composer, boxPolicy)
-                c0.r_2.K(Q0.f_2.d, composer, boxLocals)
-                c0.r_2.y(composer, boxKey, Q0.f_2.f)
-                c0.r_2.G(composer, Q0.f_2.g)
-                c0.r_2.K(Q0.f_2.c, composer, materializedBox)
+                updaterSet(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(composer, boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                updaterInit(composer, boxKey, ComposeUiNode.SetCompositeKeyHash)
+                updaterReconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                updaterSet(composer, materializedBox, ComposeUiNode.SetModifier)
                 val labelGroup: Int
                 val labelRes: Int
                 // The label resource and its group key both follow selected.
@@ -1411,40 +1526,42 @@ abstract class EncoderUtils :
                     labelGroup = -1604429970
                     labelRes = 2131755737
                 }
-                val label = M8.a_2.v(composer, labelGroup, labelRes, composer, false)
-                val labelStyle = (composer.j(Z.l1_2.a) as Z.k1).n
+                composer.startReplaceGroup(labelGroup)
+                val label = composed(composer) { stringResource(labelRes) }
+                composer.endReplaceGroup()
+                val labelStyle = (composer.consume(LocalTypography) as Typography).labelMedium
                 restartModifier = baseModifier
-                Z.j1_2.b(
-                    label, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
+                text(
+                    label, null, colorValue(labelColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
                     0, 0, 131066
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            composer.t()?.d = V5.K0_2(selected, focusRequester, onClick, restartModifier, changed, 3)
+            composer.endRestartGroup()?.updateScope(ScreenContentLambda(selected, focusRequester, onClick, restartModifier, changed, 3) as (Composer, Int) -> Unit)
         }
 
         @JvmStatic
-        fun encodeInlineChain(consumer: s9.x_2, blocks: Array<(Any?) -> Unit>, block: (Any?) -> Unit) {
-            if (consumer !is s9.b_2) {
+        fun encodeInlineChain(consumer: DateTimeFormatBuilder, blocks: Array<(Any?) -> Unit>, block: (Any?) -> Unit) {
+            if (consumer !is AbstractDateTimeFormatBuilder<*, *>) {
                 throw IllegalStateException("impossible")
             }
-            // The array is copied, so later changes to the caller's array don't reach consumer.n.
+            // The array is copied, so later changes to the caller's array don't reach appendAlternativeParsingImpl.
             val blocksCopy = blocks.copyOf()
-            consumer.n(blocksCopy, block)
+            consumer.appendAlternativeParsingImpl(*blocksCopy as Array<(AbstractDateTimeFormatBuilder<*, *>) -> Unit>, mainFormat = block as (AbstractDateTimeFormatBuilder<*, *>) -> Unit)
         }
 
         @JvmStatic
-        fun parseQueryPair(builder: h7.n_2, query: String, start: Int, equalsIndex: Int, end: Int) {
+        fun parseQueryPair(builder: ParametersBuilder, query: String, start: Int, equalsIndex: Int, end: Int) {
             // Without '=', a non-empty name is added with an empty value list. With '=', the name
             // comes from before it and the value from after it. Both are trimmed at each end where
-            // M_2.F holds, and the value may be empty. A segment whose name trims to nothing, such
+            // isWhitespace holds, and the value may be empty. A segment whose name trims to nothing, such
             // as =x, is dropped.
             if (equalsIndex == -1) {
                 val nameStart = findTrimmedStart(query, start, end)
                 val nameEnd = findTrimmedEnd(query, nameStart, end)
                 if (nameEnd > nameStart) {
                     val name = query.substring(nameStart, nameEnd)
-                    builder.D0(name, emptyList<String>())
+                    builder.appendAll(name, emptyList<String>())
                     return
                 }
             } else {
@@ -1454,7 +1571,7 @@ abstract class EncoderUtils :
                     val name = query.substring(nameStart, nameEnd)
                     val valueStart = findTrimmedStart(query, equalsIndex + 1, end)
                     val value = query.substring(valueStart, findTrimmedEnd(query, valueStart, end))
-                    builder.o1(name, value)
+                    builder.append(name, value)
                 }
             }
         }
@@ -1467,42 +1584,42 @@ abstract class EncoderUtils :
         }
 
         @JvmStatic
-        suspend fun readBodyText(response: e7.b_2, fallbackCharset: Charset): String {
-            val contentType = ca.h_2.s(response)
+        suspend fun readBodyText(response: HttpResponse, fallbackCharset: Charset): String {
+            val contentType = response.contentType()
             // A charset from the Content-Type wins; fallbackCharset decodes only when there is
             // none.
-            val charset = if (contentType != null) app.epg2.M_2.o(contentType) else null
+            val charset = if (contentType != null) contentType.charset() else null
             val decoder = (charset ?: fallbackCharset).newDecoder()
-            val call = response.b()
-            val sourceClass = y9.i_2::class
+            val call = response.call
+            val sourceClass = Source::class
             // If typeOf fails, the lookup gets a null type alongside the class.
             val sourceType = try {
-                typeOf<y9.i_2>()
+                typeOf<Source>()
             } catch (e: Throwable) {
                 null
             }
-            val source = call.a(t7.a_2(sourceClass, sourceType)) as y9.i_2
-            return u7.b_2.a(decoder, source, Int.MAX_VALUE)
+            val source = call.bodyNullable(TypeInfo(sourceClass, sourceType)) as Source
+            return decoder.decode(source, Int.MAX_VALUE)
         }
 
         @JvmStatic
-        fun appendChar(consumer: s9.x_2, value: Char) {
-            consumer.c(value.toString())
+        fun appendChar(consumer: DateTimeFormatBuilder, value: Char) {
+            consumer.chars(value.toString())
         }
 
         @JvmStatic
         fun toByteExact(value: Long): Byte {
             // Only 0..255 satisfy (value shr 8) == 0; negatives fail because the shift keeps the
             // sign. 200 becomes byte -56.
-            R9.d_2.v(value, "out of range: %s", (value shr 8) == 0L)
+            Preconditions.checkArgument((value shr 8) == 0L, "out of range: %s", value)
             return value.toByte()
         }
 
         @JvmStatic
-        fun fromFunctions(vararg functions: (Any?) -> Any?): C7.a_2 {
+        fun fromFunctions(vararg functions: (Any?) -> Comparable<*>?): Comparator<Any?> {
             // An empty argument list throws IllegalArgumentException.
             require(functions.isNotEmpty())
-            return C7.a_2(0, functions)
+            return compareBy(*functions)
         }
 
         @JvmStatic
@@ -1516,38 +1633,38 @@ abstract class EncoderUtils :
             }
 
         @JvmStatic
-        fun createErrorScope(message: String, types: Collection<Q8.w_2>): J8.o_2 {
-            val scopes = R9.d_2.d0(types.map { it.Y0() })
-            val scope: J8.o_2 =
-                when (scopes.q) {
-                    0 -> J8.n_2.b
-                    1 -> scopes.get(0) as J8.o_2
+        fun createErrorScope(message: String, types: Collection<KotlinType>): MemberScope {
+            val scopes = ScopeUtilsKt.listOfNonEmptyScopes(types.map { it.memberScope })
+            val scope: MemberScope =
+                when (scopes.size) {
+                    0 -> MemberScope.Empty.INSTANCE
+                    1 -> scopes.get(0) as MemberScope
                     else -> {
                         @Suppress("UNCHECKED_CAST")
-                        J8.a_2(message, (scopes as Collection<J8.o_2>).toTypedArray())
+                        newHidden(ChainedMemberScope::class.java, message, (scopes as Collection<MemberScope>).toTypedArray()) as MemberScope
                     }
                 }
-            return if (scopes.q <= 1) scope else J8.k_2(scope)
+            return if (scopes.size <= 1) scope else newHidden(TypeIntersectionScope::class.java, message, scope) as MemberScope
         }
 
         @JvmStatic
         @Throws(InvalidProtocolBufferException::class)
-        fun readBytesField(bs: ByteArray, offset: Int, registers: ReadState): Int {
+        fun readBytesField(bs: ByteArray, offset: Int, registers: Any): Int {
             val position = readVarint32(bs, offset, registers)
-            val length = registers.a
+            val length = (hidden(registers, "int1") as Int)
             if (length < 0) {
-                throw InvalidProtocolBufferException.e()
+                throw callHidden(null, "negativeSize", owner = InvalidProtocolBufferException::class.java) as Throwable
             }
             // The length is bounded by the array end, not by a caller limit.
             if (length > bs.size - position) {
-                throw InvalidProtocolBufferException.g()
+                throw callHidden(null, "truncatedMessage", owner = InvalidProtocolBufferException::class.java) as Throwable
             }
-            // Zero length stores ByteString.r and returns position without advancing.
+            // Zero length stores ByteString.EMPTY and returns position without advancing.
             if (length == 0) {
-                registers.c = ByteString.r
+                setHidden(registers, "object1", ByteString.EMPTY)
                 return position
             }
-            registers.c = ByteString.j(bs, position, length)
+            setHidden(registers, "object1", ByteString.copyFrom(bs, position, length))
             return position + length
         }
 
@@ -1578,31 +1695,31 @@ abstract class EncoderUtils :
         @JvmStatic
         @Throws(InvalidProtocolBufferException::class)
         fun parseRepeatedMessage(
-            schema: com.google.crypto.tink.shaded.protobuf.b0_2<Any?>,
+            schema: Any,
             tag: Int,
             bs: ByteArray,
             offset: Int,
             limit: Int,
-            list: com.google.crypto.tink.shaded.protobuf.y_2<Any?>,
-            registers: ReadState
+            list: Internal.ProtobufList<Any?>,
+            registers: Any
         ): Int {
             // The caller has already consumed the first element's tag. Each later element is taken
             // only while the next tag equals tag. On a different tag the loop stops and returns
             // the position before that tag, so the caller reads it again.
-            val first = schema.d()
+            val first = callHidden(schema, "newInstance")
             var position = parseMessageField(first, schema, bs, offset, limit, registers)
-            schema.b(first)
-            registers.c = first
+            callHidden(schema, "makeImmutable", first)
+            setHidden(registers, "object1", first)
             list.add(first)
             while (position < limit) {
                 val next = readVarint32(bs, position, registers)
-                if (tag != registers.a) {
+                if (tag != (hidden(registers, "int1") as Int)) {
                     break
                 }
-                val message = schema.d()
+                val message = callHidden(schema, "newInstance")
                 position = parseMessageField(message, schema, bs, next, limit, registers)
-                schema.b(message)
-                registers.c = message
+                callHidden(schema, "makeImmutable", message)
+                setHidden(registers, "object1", message)
                 list.add(message)
             }
             return position
@@ -1610,35 +1727,35 @@ abstract class EncoderUtils :
 
         @JvmStatic
         @Throws(InvalidProtocolBufferException::class)
-        fun readStringField(bs: ByteArray, offset: Int, registers: ReadState): Int {
+        fun readStringField(bs: ByteArray, offset: Int, registers: Any): Int {
             val position = readVarint32(bs, offset, registers)
-            val length = registers.a
+            val length = (hidden(registers, "int1") as Int)
             // A negative length throws. Zero gives an empty String without touching the bytes.
             if (length < 0) {
-                throw InvalidProtocolBufferException.e()
+                throw callHidden(null, "negativeSize", owner = InvalidProtocolBufferException::class.java) as Throwable
             }
             if (length == 0) {
-                registers.c = ""
+                setHidden(registers, "object1", "")
                 return position
             }
-            registers.c = String(bs, position, length, Internal.a)
+            setHidden(registers, "object1", String(bs, position, length, hidden(null, "UTF_8", Internal::class.java) as Charset))
             return position + length
         }
 
         @JvmStatic
         @Throws(InvalidProtocolBufferException::class)
-        fun readUtf8Field(bs: ByteArray, offset: Int, registers: ReadState): Int {
+        fun readUtf8Field(bs: ByteArray, offset: Int, registers: Any): Int {
             val position = readVarint32(bs, offset, registers)
-            val length = registers.a
+            val length = (hidden(registers, "int1") as Int)
             // A negative length throws. Zero gives an empty String without touching the bytes.
             if (length < 0) {
-                throw InvalidProtocolBufferException.e()
+                throw callHidden(null, "negativeSize", owner = InvalidProtocolBufferException::class.java) as Throwable
             }
             if (length == 0) {
-                registers.c = ""
+                setHidden(registers, "object1", "")
                 return position
             }
-            registers.c = Utf8.a.p(bs, position, length)
+            setHidden(registers, "object1", callHidden(null, "decodeUtf8", bs, position, length, owner = Class.forName("com.google.crypto.tink.shaded.protobuf.Utf8")))
             return position + length
         }
 
@@ -1650,11 +1767,11 @@ abstract class EncoderUtils :
             offset: Int,
             limit: Int,
             fields: UnknownFieldSetLite,
-            registers: ReadState
+            registers: Any
         ): Int {
             // A field number of 0 (tag ushr 3) is rejected before the wire type is looked at.
             if (tag ushr 3 == 0) {
-                throw InvalidProtocolBufferException.a()
+                throw callHidden(null, "invalidTag", owner = InvalidProtocolBufferException::class.java) as Throwable
             }
             // low three bits hold the wire type
             when (tag and 7) {
@@ -1662,36 +1779,36 @@ abstract class EncoderUtils :
                 // consumed by the type-3 loop, never here.
                 0 -> {
                     val position = readVarint64(bs, offset, registers)
-                    fields.d(tag, registers.b)
+                    callHidden(fields, "storeField", tag, (hidden(registers, "long1") as Long))
                     return position
                 }
 
                 1 -> {
-                    fields.d(tag, readLittleEndianLong(offset, bs))
+                    callHidden(fields, "storeField", tag, readLittleEndianLong(offset, bs))
                     return offset + 8
                 }
 
                 // Same length rules as readBytesField: negative throws, beyond the array end
-                // throws, and empty stores ByteString.r.
+                // throws, and empty stores ByteString.EMPTY.
                 2 -> {
                     val position = readVarint32(bs, offset, registers)
-                    val length = registers.a
+                    val length = (hidden(registers, "int1") as Int)
                     if (length < 0) {
-                        throw InvalidProtocolBufferException.e()
+                        throw callHidden(null, "negativeSize", owner = InvalidProtocolBufferException::class.java) as Throwable
                     }
                     if (length > bs.size - position) {
-                        throw InvalidProtocolBufferException.g()
+                        throw callHidden(null, "truncatedMessage", owner = InvalidProtocolBufferException::class.java) as Throwable
                     }
                     if (length == 0) {
-                        fields.d(tag, ByteString.r)
+                        callHidden(fields, "storeField", tag, ByteString.EMPTY)
                     } else {
-                        fields.d(tag, ByteString.j(bs, position, length))
+                        callHidden(fields, "storeField", tag, ByteString.copyFrom(bs, position, length))
                     }
                     return position + length
                 }
 
                 3 -> {
-                    val group = UnknownFieldSetLite.c()
+                    val group = callHidden(null, "newInstance", owner = UnknownFieldSetLite::class.java) as UnknownFieldSetLite
                     // The end tag keeps the field number and sets the wire type to 4. Tag 0x0B
                     // (field 1, type 3) expects 0x0C.
                     val endTag = (tag and 7.inv()) or 4
@@ -1701,55 +1818,55 @@ abstract class EncoderUtils :
                     // without meeting the end tag throws.
                     while (position < limit) {
                         position = readVarint32(bs, position, registers)
-                        lastTag = registers.a
+                        lastTag = (hidden(registers, "int1") as Int)
                         if (lastTag == endTag) {
                             break
                         }
                         position = parseUnknownField(lastTag, bs, position, limit, group, registers)
                     }
                     if (position > limit || lastTag != endTag) {
-                        throw InvalidProtocolBufferException.f()
+                        throw callHidden(null, "parseFailure", owner = InvalidProtocolBufferException::class.java) as Throwable
                     }
-                    fields.d(tag, group)
+                    callHidden(fields, "storeField", tag, group)
                     return position
                 }
 
                 5 -> {
-                    fields.d(tag, readLittleEndianInt(offset, bs))
+                    callHidden(fields, "storeField", tag, readLittleEndianInt(offset, bs))
                     return offset + 4
                 }
 
-                else -> throw InvalidProtocolBufferException.a()
+                else -> throw callHidden(null, "invalidTag", owner = InvalidProtocolBufferException::class.java) as Throwable
             }
         }
 
         @JvmStatic
-        fun readVarint32Slow(firstByte: Int, bs: ByteArray, offset: Int, registers: ReadState): Int {
+        fun readVarint32Slow(firstByte: Int, bs: ByteArray, offset: Int, registers: Any): Int {
             // Each byte adds 7 bits, lowest group first. Example: 96 01 gives 0x16 or (1 shl 7) =
             // 150.
             var result = firstByte and 0x7f
             var position = offset
             var current = bs[position++].toInt()
             if (current >= 0) {
-                registers.a = result or (current shl 7)
+                setHidden(registers, "int1", result or (current shl 7))
                 return position
             }
             result = result or ((current and 0x7f) shl 7)
             current = bs[position++].toInt()
             if (current >= 0) {
-                registers.a = result or (current shl 14)
+                setHidden(registers, "int1", result or (current shl 14))
                 return position
             }
             result = result or ((current and 0x7f) shl 14)
             current = bs[position++].toInt()
             if (current >= 0) {
-                registers.a = result or (current shl 21)
+                setHidden(registers, "int1", result or (current shl 21))
                 return position
             }
             result = result or ((current and 0x7f) shl 21)
             current = bs[position++].toInt()
             if (current >= 0) {
-                registers.a = result or (current shl 28)
+                setHidden(registers, "int1", result or (current shl 28))
                 return position
             }
             // The fifth byte's low four bits fill bits 28-31. Its higher bits shift out of the
@@ -1758,17 +1875,17 @@ abstract class EncoderUtils :
             // skip the remaining bytes of an over-long varint
             while (bs[position++] < 0) {
             }
-            registers.a = result
+            setHidden(registers, "int1", result)
             return position
         }
 
         @JvmStatic
-        fun readVarint32(bs: ByteArray, offset: Int, registers: ReadState): Int {
+        fun readVarint32(bs: ByteArray, offset: Int, registers: Any): Int {
             // Values 0..127 are one-byte varints and skip the slow path.
             val position = offset + 1
             val first = bs[offset].toInt()
             if (first >= 0) {
-                registers.a = first
+                setHidden(registers, "int1", first)
                 return position
             }
             return readVarint32Slow(first, bs, position, registers)
@@ -1780,33 +1897,33 @@ abstract class EncoderUtils :
             bs: ByteArray,
             offset: Int,
             limit: Int,
-            list: com.google.crypto.tink.shaded.protobuf.y_2<*>,
-            registers: ReadState
+            list: Internal.ProtobufList<*>,
+            registers: Any
         ): Int {
             // Reads consecutive varint values, each preceded by the same tag; the first tag is
             // already consumed. As in parseRepeatedMessage, a different tag is left unread. list
             // must be an IntArrayList, or the cast throws ClassCastException.
-            val intList = list as IntArrayList
+            val intList = Class.forName("com.google.crypto.tink.shaded.protobuf.IntArrayList").cast(list)
             var position = readVarint32(bs, offset, registers)
-            intList.h(registers.a)
+            callHidden(intList, "addInt", (hidden(registers, "int1") as Int))
             while (position < limit) {
                 val next = readVarint32(bs, position, registers)
-                if (tag != registers.a) {
+                if (tag != (hidden(registers, "int1") as Int)) {
                     break
                 }
                 position = readVarint32(bs, next, registers)
-                intList.h(registers.a)
+                callHidden(intList, "addInt", (hidden(registers, "int1") as Int))
             }
             return position
         }
 
         @JvmStatic
-        fun readVarint64(bs: ByteArray, offset: Int, registers: ReadState): Int {
+        fun readVarint64(bs: ByteArray, offset: Int, registers: Any): Int {
             // Unlike the 32-bit reader, this keeps reading until a byte has its high bit clear,
             // adding 7 bits per byte.
             val first = bs[offset].toLong()
             if (first >= 0L) {
-                registers.b = first
+                setHidden(registers, "long1", first)
                 return offset + 1
             }
             var position = offset + 2
@@ -1819,52 +1936,52 @@ abstract class EncoderUtils :
                 result = result or ((current.toInt() and 0x7f).toLong() shl shift)
                 position++
             }
-            registers.b = result
+            setHidden(registers, "long1", result)
             return position
         }
 
         /**
-         * Null and unmapped values fall to b8.p_2.a, the same result as PRIVATE.
+         * Null and unmapped values fall to DescriptorVisibilities.PRIVATE, the same result as PRIVATE.
          */
         @JvmStatic
-        fun visibilityToDescriptor(visibility: u8.h0_2?): b8.o_2 =
-            when (if (visibility == null) -1 else M8.x_2.`$SwitchMap$u8$h0_2`[visibility.ordinal]) {
+        fun visibilityToDescriptor(visibility: ProtoBuf.Visibility?): DescriptorVisibility =
+            when (visibility) {
                 // INTERNAL
-                1 -> b8.p_2.d
+                ProtoBuf.Visibility.INTERNAL -> DescriptorVisibilities.INTERNAL
 
                 // PRIVATE
-                2 -> b8.p_2.a
+                ProtoBuf.Visibility.PRIVATE -> DescriptorVisibilities.PRIVATE
 
                 // PRIVATE_TO_THIS
-                3 -> b8.p_2.b
+                ProtoBuf.Visibility.PRIVATE_TO_THIS -> DescriptorVisibilities.PRIVATE_TO_THIS
 
                 // PROTECTED
-                4 -> b8.p_2.c
+                ProtoBuf.Visibility.PROTECTED -> DescriptorVisibilities.PROTECTED
 
                 // PUBLIC
-                5 -> b8.p_2.e
+                ProtoBuf.Visibility.PUBLIC -> DescriptorVisibilities.PUBLIC
 
                 // LOCAL
-                6 -> b8.p_2.f
+                ProtoBuf.Visibility.LOCAL -> DescriptorVisibilities.LOCAL
 
-                else -> b8.p_2.a
+                else -> DescriptorVisibilities.PRIVATE
             }
 
         @JvmStatic
         fun isInconsistentOverride(
-            superDescriptor: b8.b_2,
-            subDescriptor: b8.b_2
+            superDescriptor: CallableDescriptor,
+            subDescriptor: CallableDescriptor
         ): Boolean {
-            if (subDescriptor is m8.e_2 && superDescriptor is b8.u_2) {
-                subDescriptor.d1().size
-                superDescriptor.d1().size
-                val subParameters = subDescriptor.j2_3().d1()
-                val superParameters = superDescriptor.a_5().d1()
-                // True as soon as one paired parameter maps to s8.j on one side and not the other.
-                // zip stops at the shorter list, and a sub that is not m8.e_2 always gives false.
+            if (subDescriptor is JavaMethodDescriptor && superDescriptor is FunctionDescriptor) {
+                subDescriptor.valueParameters.size
+                superDescriptor.valueParameters.size
+                val subParameters = subDescriptor.original.valueParameters
+                val superParameters = superDescriptor.original.valueParameters
+                // True as soon as one paired parameter maps to JvmType.Primitive on one side and not the other.
+                // zip stops at the shorter list, and a sub that is not JavaMethodDescriptor always gives false.
                 for ((subParameter, superParameter) in subParameters.zip(superParameters)) {
-                    val subIsPrimitive = eraseOverrideReturnType(subDescriptor as b8.u_2, subParameter as e8.Q_2) is s8.j
-                    if (subIsPrimitive != (eraseOverrideReturnType(superDescriptor, superParameter as e8.Q_2) is s8.j)) {
+                    val subIsPrimitive = eraseOverrideReturnType(subDescriptor as FunctionDescriptor, subParameter as ValueParameterDescriptor) is JvmType.Primitive
+                    if (subIsPrimitive != (eraseOverrideReturnType(superDescriptor, superParameter as ValueParameterDescriptor) is JvmType.Primitive)) {
                         return true
                     }
                 }
@@ -1949,7 +2066,7 @@ abstract class EncoderUtils :
                 val alignmentIndex = if (paragraphAlignment == null) {
                     -1
                 } else {
-                    e1.d_2.`$SwitchMap$android$text$Layout$Alignment`[paragraphAlignment.ordinal]
+                    if (paragraphAlignment == Layout.Alignment.ALIGN_CENTER) 1 else 0
                 }
                 val leftShift: Float
                 val freeSpace: Float
@@ -1979,7 +2096,7 @@ abstract class EncoderUtils :
                     val ellipsizedWidth = paint.measureText("…") + ellipsisX
                     val paragraphAlignment = layout.getParagraphAlignment(line)
                     val alignmentIndex = if (paragraphAlignment != null) {
-                        e1.d_2.`$SwitchMap$android$text$Layout$Alignment`[paragraphAlignment.ordinal]
+                        if (paragraphAlignment == Layout.Alignment.ALIGN_CENTER) 1 else 0
                     } else {
                         -1
                     }
@@ -2003,13 +2120,13 @@ abstract class EncoderUtils :
             val value = bundle.getInt(key, Int.MIN_VALUE)
             // MIN_VALUE is a real value unless the MAX_VALUE default comes back too
             if (value == Int.MIN_VALUE && bundle.getInt(key, Int.MAX_VALUE) == Int.MAX_VALUE) {
-                m2.a_2.A(key)
+                keyOrValueNotFoundError(key)
             }
             return value
         }
 
         @JvmStatic
-        val PlayArrowIcon: D0.f_2
+        val PlayArrowIcon: ImageVector
             get() {
                 // Built on first read and kept in playArrowIconCache, so later reads return the
                 // same instance.
@@ -2017,28 +2134,28 @@ abstract class EncoderUtils :
                 if (cached != null) {
                     return cached
                 }
-                val builder = D0.e_2("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = x0.Q_2(x0.r_2.b)
+                val builder = ImageVector.Builder("Filled.PlayArrow", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
+                val fill = SolidColor(Color.Black)
                 val pathNodes = arrayListOf(
-                    D0.o_2(8.0f, 5.0f),
-                    D0.A(14.0f),
-                    D0.v_2(11.0f, -7.0f),
-                    D0.k_2.c
+                    PathNode.MoveTo(8.0f, 5.0f),
+                    PathNode.RelativeVerticalTo(14.0f),
+                    PathNode.RelativeLineTo(11.0f, -7.0f),
+                    PathNode.Close
                 )
-                D0.e_2.a(builder, pathNodes, fill)
-                val icon = builder.b()
+                builder.addPath(pathNodes, fill = fill)
+                val icon = builder.build()
                 playArrowIconCache = icon
                 return icon
             }
 
         @JvmStatic
-        fun getClientEngineConfig(response: e7.b_2): d7.b_2 {
-            return response.b().d()
+        fun getClientEngineConfig(response: HttpResponse): HttpClientEngineConfig {
+            return response.call.client.engineConfig
         }
 
         @JvmStatic
         fun getRequiredBundle(key: String, bundle: Bundle): Bundle {
-            return bundle.getBundle(key) ?: m2.a_2.A(key)
+            return bundle.getBundle(key) ?: keyOrValueNotFoundError(key)
         }
 
         @JvmStatic
@@ -2046,11 +2163,11 @@ abstract class EncoderUtils :
             val itemClass = Bundle::class.java
             val parcelableArrayList: ArrayList<*>? =
                 if (Build.VERSION.SDK_INT >= 34) {
-                    A1.a_2.a(bundle, key, itemClass)
+                    bundle.getParcelableArrayList(key, itemClass)
                 } else {
                     bundle.getParcelableArrayList<Bundle>(key)
                 }
-            return parcelableArrayList ?: m2.a_2.A(key)
+            return parcelableArrayList ?: keyOrValueNotFoundError(key)
         }
 
         @JvmStatic
@@ -2061,7 +2178,7 @@ abstract class EncoderUtils :
                 // An exception thrown inside isTagEnabled is unwrapped and rethrown, never turned
                 // into false.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    return W3.a_2.a()
+                    return Trace.isEnabled()
                 }
                 return try {
                     var method = isTagEnabledMethod
@@ -2096,19 +2213,19 @@ abstract class EncoderUtils :
         }
 
         @JvmStatic
-        fun isPointInBounds(manager: V.k0_2, isStartHandle: Boolean): Boolean {
-            val state = manager.d
+        fun isPointInBounds(manager: TextFieldSelectionManager, isStartHandle: Boolean): Boolean {
+            val state = manager.state
             if (state != null) {
-                val coordinates = state.c()
+                val coordinates = state.layoutCoordinates
                 if (coordinates != null) {
-                    val bounds = android.support.v4.media.session.c_2.N(coordinates)
-                    val position = manager.l(isStartHandle)
+                    val bounds = coordinates.visibleBounds()
+                    val position = manager.getHandlePosition(isStartHandle).packedValue
                     // x is read from the high 32 bits and y from the low 32, the packFloatPair
                     // layout. The bounds test includes all four edges.
                     val pointX = Float.fromBits((position shr 32).toInt())
-                    if (bounds.a <= pointX && pointX <= bounds.c) {
+                    if (bounds.left <= pointX && pointX <= bounds.right) {
                         val pointY = Float.fromBits((position and 0xffffffffL).toInt())
-                        if (bounds.b <= pointY && pointY <= bounds.d) {
+                        if (bounds.top <= pointY && pointY <= bounds.bottom) {
                             return true
                         }
                     }
@@ -2116,5 +2233,50 @@ abstract class EncoderUtils :
             }
             return false
         }
+
+        /** Runs the composable [body] in [composer]'s composition, as compiled composables call each other. */
+        private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
+            (body as (Composer, Int) -> T).invoke(composer, 1)
+
+        /** Reads the field [name] of [target] (or a superclass), or the static one of [owner]; hidden in its library. */
+        private fun hidden(target: Any?, name: String, owner: Class<*> = target!!.javaClass): Any? {
+            var type: Class<*>? = owner
+            while (type != null) {
+                val field = type.declaredFields.firstOrNull { it.name == name }
+                if (field != null) return field.apply { isAccessible = true }.get(target)
+                type = type.superclass
+            }
+            throw NoSuchFieldException(name)
+        }
+
+        /** Writes the field [name] of [target], hidden in its library. */
+        private fun setHidden(target: Any, name: String, value: Any?) =
+            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+
+        /** Calls [name] on [target] (or a superclass), or the static one of [owner]; hidden in its library. */
+        private fun callHidden(target: Any?, name: String, vararg args: Any?, owner: Class<*>? = target?.javaClass): Any? {
+            var type = owner
+            while (type != null) {
+                val method = type.declaredMethods.firstOrNull { method ->
+                    method.name == name && method.parameterCount == args.size &&
+                        method.parameterTypes.zip(args).all { (param, arg) ->
+                            if (arg == null) !param.isPrimitive else param.kotlin.javaObjectType.isInstance(arg)
+                        }
+                }
+                if (method != null) {
+                    try {
+                        return method.apply { isAccessible = true }.invoke(target, *args)
+                    } catch (e: InvocationTargetException) {
+                        throw e.targetException
+                    }
+                }
+                type = type.superclass
+            }
+            throw NoSuchMethodException(name)
+        }
+
+        /** Builds a [type] through its constructor taking [args], private in its library. */
+        private fun newHidden(type: Class<*>, vararg args: Any?): Any =
+            type.declaredConstructors.first { it.parameterCount == args.size }.apply { isAccessible = true }.newInstance(*args)
     }
 }
