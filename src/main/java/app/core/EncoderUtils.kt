@@ -491,7 +491,7 @@ abstract class EncoderUtils :
         }
 
         @JvmStatic
-        fun LifecycleBoundContent(
+        fun observeLifecycle(
             key1: Boolean?,
             key2: Any?,
             lifecycleOwner: LifecycleOwner?,
@@ -866,7 +866,7 @@ abstract class EncoderUtils :
         }
 
         @JvmStatic
-        fun PlayerTitleRow(
+        fun TitleBadge(
             title: String,
             channelNumber: Int?,
             isCatchup: Boolean,
@@ -1119,9 +1119,9 @@ abstract class EncoderUtils :
                 updaterReconcile(composer, applyModifier)
                 updaterSet(composer, materializedColumn, setModifier)
                 // (dirty and 0x3fe) keeps title and channelNumber in slots 0 and 1. isCatchup's
-                // bits 16-18, shifted down six, land on bits 10-12, which is PlayerTitleRow's
+                // bits 16-18, shifted down six, land on bits 10-12, which is TitleBadge's
                 // fourth slot.
-                PlayerTitleRow(
+                TitleBadge(
                     title, channelNumber, isCatchup, null, composer,
                     (dirty and 0x3fe) or ((dirty shr 6) and 0x1c00)
                 )
@@ -1350,7 +1350,7 @@ abstract class EncoderUtils :
         }
 
         @JvmStatic
-        fun FocusableClickable(
+        fun FocusableButton(
             changed: Int,
             onClick: () -> Unit,
             composer: Composer,
