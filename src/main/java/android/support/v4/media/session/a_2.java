@@ -38,4 +38,8 @@ public final class a_2 {
     public static String j(String prefix, int first, String middle, int second, String suffix) {
         return prefix + first + middle + second + suffix;
     }
+
+    public static void s(String prefix, int value, String tag) {
+        androidx.media3.common.util.Log.w(tag, prefix + value);
+    }
 }
